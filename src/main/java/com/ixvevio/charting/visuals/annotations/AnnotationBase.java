@@ -1,0 +1,1310 @@
+package com.ixvevio.charting.visuals.annotations;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import com.ixvevio.charting.visuals.layout.CanvasLayout;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.a41;
+import unnamed.ay2;
+import unnamed.b13;
+import unnamed.b33;
+import unnamed.b43;
+import unnamed.by2;
+import unnamed.cg;
+import unnamed.ck7;
+import unnamed.cy2;
+import unnamed.d53;
+import unnamed.dg;
+import unnamed.dw4;
+import unnamed.e53;
+import unnamed.ew4;
+import unnamed.fg;
+import unnamed.fw4;
+import unnamed.g03;
+import unnamed.g11;
+import unnamed.g57;
+import unnamed.gg;
+import unnamed.gy2;
+import unnamed.h57;
+import unnamed.iy2;
+import unnamed.jo0;
+import unnamed.jy2;
+import unnamed.k13;
+import unnamed.k57;
+import unnamed.kd8;
+import unnamed.m53;
+import unnamed.mr0;
+import unnamed.n58;
+import unnamed.ng1;
+import unnamed.nv;
+import unnamed.p13;
+import unnamed.p43;
+import unnamed.p53;
+import unnamed.q43;
+import unnamed.q53;
+import unnamed.qm4;
+import unnamed.rw7;
+import unnamed.rx4;
+import unnamed.s43;
+import unnamed.s91;
+import unnamed.sx4;
+import unnamed.td8;
+import unnamed.tx4;
+import unnamed.uy;
+import unnamed.vf1;
+import unnamed.vx2;
+import unnamed.wz2;
+import unnamed.x33;
+import unnamed.xx2;
+import unnamed.yx2;
+import unnamed.zo6;
+import unnamed.zx2;
+import unnamed.zy;
+
+/**
+ * Abstract chart annotation anchored by two data points, (x1, y1) and (x2, y2), held as Comparable
+ * values. O2 converts them to surface pixels in M. A refresh runs only while the view is attached
+ * to a window (L) and the services in H are attached. Subclasses provide the ay2 through H1.
+ */
+public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q43, k13, e53, zx2 {
+    public b43 G;
+    public iy2 J;
+    public iy2 K;
+    public boolean L;
+    public ay2 O;
+    public yx2 P;
+    public boolean Q;
+    public final h57 a = new h57(false);
+    /**
+     * Selecting adds the annotation to the adorner layer before the s2 hook runs. Deselecting
+     * removes it before the t2 hook runs.
+     */
+    public final h57 b = new ew4(new ew4.a() {
+        @Override
+        public void a(final boolean oldValue, final boolean isSelected) {
+            final AnnotationBase base = AnnotationBase.this;
+            if (isSelected) {
+                final vx2 adornerLayer = base.getAdornerLayer();
+                if (adornerLayer != null) {
+                    base.K0(adornerLayer);
+                }
+                base.s2();
+            }
+            else {
+                final vx2 adornerLayer = base.getAdornerLayer();
+                if (adornerLayer != null) {
+                    base.v1(adornerLayer);
+                }
+                base.t2();
+            }
+        }
+    }, false);
+    /**
+     * Unhiding recomputes M first, because positions may have changed while hidden, then lays out
+     * and refreshes. Nothing happens while detached.
+     */
+    public final h57 c = new ew4(new ew4.a() {
+        @Override
+        public void a(final boolean oldValue, final boolean isHidden) {
+            final AnnotationBase base = AnnotationBase.this;
+            if (base.isAttached()) {
+                if (isHidden) {
+                    base.T1();
+                }
+                else {
+                    final jy2 xAxis = base.getXAxis();
+                    final wz2 xCalculator = (xAxis != null) ? xAxis.s4() : null;
+                    final jy2 yAxis = base.getYAxis();
+                    final wz2 yCalculator = (yAxis != null) ? yAxis.s4() : null;
+                    final cy2 surface = base.getSurface();
+                    if (xCalculator != null && yCalculator != null && surface != null) {
+                        base.S2(base.M, surface, xCalculator, yCalculator);
+                    }
+                    base.W1();
+                    base.U2();
+                    base.G2();
+                }
+            }
+        }
+    }, false);
+    /**
+     * The new axis is resolved even while detached, in which case it is null. Re-registration
+     * between axis surfaces happens only when the annotation lives on the x-axis surface. J is
+     * updated after the surface switch.
+     */
+    public final g57<String> d = new dw4<>(new dw4.a() {
+        @Override
+        public void a(final Object oldValue, final Object newValue) {
+            final AnnotationBase base = AnnotationBase.this;
+            final iy2 newAxis = base.B1((String) newValue);
+            final gg annotationSurface = base.getAnnotationSurface();
+            if (base.isAttached() && annotationSurface == gg.XAxis) {
+                final iy2 oldAxis = base.B1((String) oldValue);
+                final q53 oldSurface = (oldAxis != null) ? oldAxis.s1() : null;
+                if (oldSurface != null) {
+                    oldSurface.e3(base);
+                }
+                final q53 newSurface = (newAxis != null) ? newAxis.s1() : null;
+                if (newSurface != null) {
+                    newSurface.i(base);
+                }
+            }
+            base.J = newAxis;
+            base.B2();
+            base.G2();
+        }
+    }, "DefaultAxisId");
+    /**
+     * The same pattern as the x-axis id, applied to the y axis and the y-axis surface.
+     */
+    public final g57<String> e = new dw4<>(new dw4.a() {
+        @Override
+        public void a(final Object oldValue, final Object newValue) {
+            final AnnotationBase base = AnnotationBase.this;
+            final iy2 newAxis = base.G1((String) newValue);
+            final gg annotationSurface = base.getAnnotationSurface();
+            if (base.isAttached() && annotationSurface == gg.YAxis) {
+                final iy2 oldAxis = base.G1((String) oldValue);
+                final q53 oldSurface = (oldAxis != null) ? oldAxis.s1() : null;
+                if (oldSurface != null) {
+                    oldSurface.e3(base);
+                }
+                final q53 newSurface = (newAxis != null) ? newAxis.s1() : null;
+                if (newSurface != null) {
+                    newSurface.i(base);
+                }
+            }
+            base.K = newAxis;
+            base.E2();
+            base.G2();
+        }
+    }, "DefaultAxisId");
+    /**
+     * This listener is shared by the four coordinates and the coordinate mode, so any of them
+     * triggers a refresh.
+     */
+    public final b33 f = new b33() {
+        @Override
+        public void a() {
+            AnnotationBase.this.G2();
+        }
+    };
+    public final g57<Comparable> g = new qm4<>(f, null);
+    public final g57<Comparable> h = new qm4<>(f, null);
+    public final g57<Comparable> s = new qm4<>(f, null);
+    public final g57<Comparable> v = new qm4<>(f, null);
+    /**
+     * While attached, a surface change unregisters the annotation from the old surface before
+     * registering it with the new one. While detached, only the value changes.
+     */
+    public final g57<gg> w = new dw4<>(new dw4.a() {
+        @Override
+        public void a(final Object oldValue, final Object newValue) {
+            if (AnnotationBase.this.isAttached()) {
+                final AnnotationBase base = AnnotationBase.this;
+                final q53 oldSurface = base.M((gg) oldValue);
+                if (oldSurface != null) {
+                    oldSurface.e3(base);
+                }
+                final q53 newSurface = base.M((gg) newValue);
+                if (newSurface != null) {
+                    newSurface.i(base);
+                }
+                base.G2();
+            }
+        }
+    }, gg.AboveChart);
+    public final g57<cg> x = new qm4<>(f, cg.Absolute);
+    public final g57<vf1> y;
+    public final g57<vf1> z;
+    public final g57<x33> A;
+    public final g57<by2> B;
+    public final k57 C;
+    public final Runnable D;
+    public final Runnable E;
+    public final Runnable F;
+    public final nv H;
+    public final AtomicInteger I;
+    public final dg M = new dg();
+    /**
+     * The size is -2 by -2, which is LayoutParams.WRAP_CONTENT. The z-index listener writes into
+     * these same params and requests a layout.
+     */
+    public final CanvasLayout.LayoutParams N = new CanvasLayout.LayoutParams(-2, -2);
+
+    public AnnotationBase(final Context context) {
+        super(context);
+        final vf1 xyDirection = vf1.XyDirection;
+        this.y = new g57<vf1>(xyDirection);
+        this.z = new g57<vf1>(xyDirection);
+        this.A = new qm4<x33>(new b33() {
+            @Override
+            public void a() {
+                final AnnotationBase base = AnnotationBase.this;
+                if (base.isSelected()) {
+                    final p53 adornerLayer = base.getAdornerLayer();
+                    if (adornerLayer != null) {
+                        adornerLayer.postInvalidate();
+                    }
+                }
+            }
+        });
+        this.B = new g57<by2>(new s91(-65536, 0.4f, 20.0f));
+        this.C = new fw4(new fw4.a() {
+            @Override
+            public void a(final int oldValue, final int newValue) {
+                AnnotationBase.this.N.e = newValue;
+                AnnotationBase.this.requestLayout();
+            }
+        }, 0);
+        this.D = new ng1.b(this);
+        this.E = new ng1.d(this);
+        this.F = new ng1.a(this);
+        this.H = new nv();
+        this.I = new AtomicInteger();
+        // m0 runs last because it registers this object and installs N, both of which need every
+        // field initialised.
+        this.m0();
+    }
+
+    public AnnotationBase(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        final vf1 xyDirection = vf1.XyDirection;
+        this.y = new g57<vf1>(xyDirection);
+        this.z = new g57<vf1>(xyDirection);
+        this.A = new qm4<x33>(new b33() {
+            @Override
+            public void a() {
+                final AnnotationBase base = AnnotationBase.this;
+                if (base.isSelected()) {
+                    final p53 adornerLayer = base.getAdornerLayer();
+                    if (adornerLayer != null) {
+                        adornerLayer.postInvalidate();
+                    }
+                }
+            }
+        });
+        this.B = new g57<by2>(new s91(-65536, 0.4f, 20.0f));
+        this.C = new fw4(new fw4.a() {
+            @Override
+            public void a(final int oldValue, final int newValue) {
+                AnnotationBase.this.N.e = newValue;
+                AnnotationBase.this.requestLayout();
+            }
+        }, 0);
+        this.D = new ng1.b(this);
+        this.E = new ng1.d(this);
+        this.F = new ng1.a(this);
+        this.H = new nv();
+        this.I = new AtomicInteger();
+        this.m0();
+    }
+
+    public AnnotationBase(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        final vf1 xyDirection = vf1.XyDirection;
+        this.y = new g57<vf1>(xyDirection);
+        this.z = new g57<vf1>(xyDirection);
+        this.A = new qm4<x33>(new b33() {
+            @Override
+            public void a() {
+                final AnnotationBase base = AnnotationBase.this;
+                if (base.isSelected()) {
+                    final p53 adornerLayer = base.getAdornerLayer();
+                    if (adornerLayer != null) {
+                        adornerLayer.postInvalidate();
+                    }
+                }
+            }
+        });
+        this.B = new g57<by2>(new s91(-65536, 0.4f, 20.0f));
+        this.C = new fw4(new fw4.a() {
+            @Override
+            public void a(final int oldValue, final int newValue) {
+                AnnotationBase.this.N.e = newValue;
+                AnnotationBase.this.requestLayout();
+            }
+        }, 0);
+        this.D = new ng1.b(this);
+        this.E = new ng1.d(this);
+        this.F = new ng1.a(this);
+        this.H = new nv();
+        this.I = new AtomicInteger();
+        this.m0();
+    }
+
+    // Bit 2 of the corner index selects the x of the second point, bit 1 the y of the second point.
+    public void A1(final int corner, final PointF pointF) {
+        // Example: corner 1 gives (a.x, b.y), the same corner that H2 writes through setX1 and
+        // setY2.
+        pointF.set((((corner & 0x2) == 0x0) ? M.a : M.b).x, (((corner & 0x1) == 0x0) ? M.a : M.b).y);
+    }
+
+    public final iy2 B1(final String axisId) {
+        if (!H.isAttached()) {
+            return null;
+        }
+        final zy xAxes = G.getXAxes();
+        return (xAxes != null) ? xAxes.getAxisById(axisId) : null;
+    }
+
+    public void B2() {
+    }
+
+    public void E2() {
+    }
+
+    public final iy2 G1(final String axisId) {
+        if (!H.isAttached()) {
+            return null;
+        }
+        final zy yAxes = G.getYAxes();
+        return (yAxes != null) ? yAxes.getAxisById(axisId) : null;
+    }
+
+    /**
+     * Before onAttachedToWindow or before the services attach, this is a silent no-op. Null
+     * calculators are passed on, and L2 ignores them.
+     */
+    public final void G2() {
+        if (this.getIsSuspended()) {
+            zo6.b().e("Annotation", "IsSuspended=true. Ignoring refresh() call");
+            return;
+        }
+        if (L && H.isAttached()) {
+            final jy2 xAxis = this.getXAxis();
+            final jy2 yAxis = this.getYAxis();
+            this.L2((xAxis != null) ? xAxis.s4() : null, (yAxis != null) ? yAxis.s4() : null);
+        }
+    }
+
+    // Corner indices: 0 = (x1, y1), 1 = (x1, y2), 2 = (x2, y1), 3 = (x2, y2).
+    public void H2(final Comparable x, final Comparable y, final int corner) {
+        switch (corner) {
+            case 0: {
+                setX1(x);
+                setY1(y);
+                break;
+            }
+            case 1: {
+                setX1(x);
+                setY2(y);
+                break;
+            }
+            case 2: {
+                setX2(x);
+                setY1(y);
+                break;
+            }
+            case 3: {
+                setX2(x);
+                setY2(y);
+                break;
+            }
+        }
+    }
+
+    /**
+     * The range is half-open: value == size is outside, and NaN always fails both comparisons.
+     */
+    public boolean I1(final float value, final int size) {
+        return value >= 0.0f && value < size;
+    }
+
+    @Override
+    public void J2(final iy2 xAxis, final iy2 yAxis) {
+        this.J = xAxis;
+        this.K = yAxis;
+        // Both axes must be non-null, because their calculators are read immediately.
+        this.O2(xAxis.s4(), yAxis.s4());
+    }
+
+    public void K0(final vx2 adornerLayer) {
+        adornerLayer.g0(this);
+    }
+
+    /**
+     * A null value yields NaN, which I1 and the visibility test treat as outside. In relative mode
+     * for this direction, the value is a fraction of the size: 0.25 with a width of 800 gives 200
+     * px. Otherwise the axis calculator maps the data value to a pixel.
+     */
+    public float K2(final Comparable value, final int size, final wz2 calculator, final vf1 direction) {
+        if (value == null) {
+            return Float.NaN;
+        }
+        final cg coordinateMode = this.getCoordinateMode();
+        if (coordinateMode == cg.Relative || (coordinateMode == cg.RelativeX && direction == vf1.XDirection) || (coordinateMode == cg.RelativeY && direction == vf1.YDirection)) {
+            return (float) (mr0.s(value) * size);
+        }
+        return calculator.J(mr0.s(value));
+    }
+
+    @Override
+    public void L() {
+        J = B1(getXAxisId());
+    }
+
+    public void L2(final wz2 xCalculator, final wz2 yCalculator) {
+        if (xCalculator != null && yCalculator != null) {
+            this.O2(xCalculator, yCalculator);
+        }
+    }
+
+    /**
+     * The cases rely on the declaration order of gg. Until attachTo has set G and j has set Q, no
+     * surface exists and this returns null.
+     */
+    public final cy2 M(final gg surfaceType) {
+        if (G != null && Q) {
+            switch (surfaceType.ordinal()) {
+                case 0: {
+                    return G.getAnnotationOverlaySurface();
+                }
+                case 1: {
+                    return G.getAnnotationUnderlaySurface();
+                }
+                case 2: {
+                    final iy2 xAxis = this.getXAxis();
+                    return (xAxis != null) ? xAxis.s1() : null;
+                }
+                case 3: {
+                    final iy2 yAxis = this.getYAxis();
+                    return (yAxis != null) ? yAxis.s1() : null;
+                }
+                default: {
+                    throw new IllegalArgumentException(String.format("Cannot get an annotation surface for %s", surfaceType.name()));
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final m53 O0() {
+        return new rw7(this);
+    }
+
+    public final boolean O1() {
+        return c.a();
+    }
+
+    /**
+     * M is cleared before recomputing so stale points never survive. A visible annotation is laid
+     * out and W1 is posted only when it is not hidden; an annotation fully beyond one edge goes
+     * through T1 instead.
+     */
+    public void O2(final wz2 xCalculator, final wz2 yCalculator) {
+        final cy2 surface = this.getSurface();
+        if (surface == null) {
+            return;
+        }
+        final dg coordinates = this.M;
+        coordinates.clear();
+        this.S2(coordinates, surface, xCalculator, yCalculator);
+        if (O.e(coordinates, surface)) {
+            if (!this.O1()) {
+                this.U2();
+                this.W1();
+            }
+        }
+        else {
+            this.T1();
+        }
+    }
+
+    public boolean R1(final float x, final float y) {
+        return n58.c(this, x, y);
+    }
+
+    public void R2() {
+        final p53 adornerLayer = this.getAdornerLayer();
+        if (adornerLayer != null) {
+            adornerLayer.postInvalidate();
+        }
+    }
+
+    public boolean S1(final float x, final float y, final b13 layer) {
+        return n58.d(this, x, y, layer);
+    }
+
+    /**
+     * Both calculators are dereferenced at the end, so they must be non-null here, even though V2
+     * itself tolerates a null x calculator.
+     */
+    public void S2(final dg coordinates, final cy2 surface, final wz2 xCalculator, final wz2 yCalculator) {
+        coordinates.d.set(surface.getLayoutRect());
+        final Comparable x1 = this.g.a();
+        final Comparable y1 = this.h.a();
+        final Comparable x2 = this.s.a();
+        final Comparable y2 = this.v.a();
+        this.V2(coordinates.a, x1, y1, surface, xCalculator, yCalculator);
+        this.V2(coordinates.b, x2, y2, surface, xCalculator, yCalculator);
+        coordinates.c.set(xCalculator.D(), yCalculator.D());
+    }
+
+    @Override
+    public void T(final d53 theme) {
+        A.d(theme.m());
+    }
+
+    public void T1() {
+        ng1.c(D);
+    }
+
+    public void U2() {
+        O.b(this.M, N);
+        this.R2();
+    }
+
+    /**
+     * The result is always (horizontal px, vertical px). When the x calculator is not horizontal,
+     * as with swapped axes, the two values are exchanged.
+     */
+    public void V2(final PointF pointF, final Comparable first, final Comparable second, final cy2 surface, final wz2 xCalculator, final wz2 yCalculator) {
+        final float firstCoordinate = this.n(first, surface, xCalculator);
+        final float secondCoordinate = this.n(second, surface, yCalculator);
+        if (xCalculator == null || xCalculator.C()) {
+            pointF.set(firstCoordinate, secondCoordinate);
+        }
+        else {
+            pointF.set(secondCoordinate, firstCoordinate);
+        }
+    }
+
+    @Override
+    public void W() {
+        ng1.c(F);
+    }
+
+    public void W1() {
+        ng1.c(E);
+    }
+
+    /**
+     * Dragging is ignored unless the annotation is editable. The suspender is disposed in finally
+     * so the suspend count cannot stay raised after an exception. Both axes must resolve, or this
+     * throws.
+     */
+    public final void X1(final float dx, final float dy) {
+        if (!a.a()) {
+            return;
+        }
+        final g03 suspender = this.O0();
+        try {
+            final wz2 xCalculator = this.getXAxis().s4();
+            final wz2 yCalculator = this.getYAxis().s4();
+            final cy2 surface = this.getSurface();
+            this.S2(M, surface, xCalculator, yCalculator);
+            O.f(M, dx, dy, surface);
+        }
+        finally {
+            suspender.dispose();
+        }
+    }
+
+    @Override
+    public void a(final iy2 axis, final uy oldRange, final uy newRange) {
+    }
+
+    /**
+     * Resizing is ignored unless the annotation is editable, and it is batched under a suspender
+     * in the same way as X1.
+     */
+    public final void a2(final float x, final float y, final int corner) {
+        if (!getIsEditable()) {
+            return;
+        }
+        final g03 suspender = this.O0();
+        try {
+            O.a(x, y, corner);
+        }
+        finally {
+            suspender.dispose();
+        }
+    }
+
+    /**
+     * The order matters. H must attach before G is read, because B1, G1 and M depend on it. Q is
+     * recomputed before getSurface. O is set by i before any layout. T1 runs before registering
+     * with the surface.
+     */
+    @Override
+    public void attachTo(final p43 services) {
+        new j().f(this);
+        H.attachTo(services);
+        G = services.b(b43.class);
+        i(H.b(s43.class));
+        final d53 theme = ck7.c(G.getTheme());
+        if (theme != null) {
+            this.T(theme);
+        }
+        final q53 surface = this.getSurface();
+        if (surface != null) {
+            this.T1();
+            surface.i(this);
+        }
+        if (this.isSelected()) {
+            final vx2 adornerLayer = this.getAdornerLayer();
+            if (adornerLayer != null) {
+                K0(adornerLayer);
+            }
+        }
+    }
+
+    @Override
+    public void b(final m53 suspender) {
+        if (suspender.i3()) {
+            this.G2();
+        }
+    }
+
+    /**
+     * When the x axis is not horizontal, the screen y feeds the x value and the screen x feeds the
+     * y value, mirroring V2.
+     */
+    public void b2(final float x, final float y, final int corner, final iy2 xAxis, final iy2 yAxis) {
+        final Comparable xValue;
+        final Comparable yValue;
+        if (xAxis.V()) {
+            xValue = x1(x, xAxis);
+            yValue = x1(y, yAxis);
+        }
+        else {
+            xValue = x1(y, xAxis);
+            yValue = x1(x, yAxis);
+        }
+        this.H2(xValue, yValue, corner);
+    }
+
+    /**
+     * The handler stored in P drives d and h until the gesture ends.
+     */
+    @Override
+    public boolean c(final float x, final float y, final vx2 adornerLayer) {
+        final yx2 handler = O.d(x, y, adornerLayer);
+        P = handler;
+        final boolean started = handler != null;
+        if (started) {
+            handler.b(x, y);
+            this.p2();
+        }
+        return started;
+    }
+
+    @Override
+    public final boolean d(final float x, final float y) {
+        final yx2 handler = P;
+        if (handler != null) {
+            handler.c(x, y);
+            this.g2(x, y);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * This runs in the reverse order of attachTo. The adorner layer is looked up before G is
+     * cleared, because getAdornerLayer returns null once G is null.
+     */
+    @Override
+    public void detach() {
+        if (isSelected()) {
+            final vx2 adornerLayer = this.getAdornerLayer();
+            if (adornerLayer != null) {
+                v1(adornerLayer);
+            }
+        }
+        final q53 surface = this.getSurface();
+        if (surface != null) {
+            surface.e3(this);
+        }
+        i(null);
+        G = null;
+        H.detach();
+    }
+
+    @Override
+    public boolean dispatchGenericPointerEvent(final MotionEvent motionEvent) {
+        // Events outside the R1 hit area are not dispatched to this view.
+        return this.R1(motionEvent.getX(), motionEvent.getY()) && super.dispatchGenericPointerEvent(motionEvent);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(final MotionEvent motionEvent) {
+        return this.R1(motionEvent.getX(), motionEvent.getY()) && super.dispatchTouchEvent(motionEvent);
+    }
+
+    @Override
+    public void e(final jo0<iy2> args) {
+        K = G1(getYAxisId());
+    }
+
+    @Override
+    public void f(final Canvas canvas) {
+        O.c(canvas);
+    }
+
+    public final void g2(final float x, final float y) {
+    }
+
+    public final vx2 getAdornerLayer() {
+        final b43 surface = G;
+        return (surface != null) ? surface.getAdornerLayer() : null;
+    }
+
+    public final by2 getAnnotationSelectionDrawable() {
+        return B.a();
+    }
+
+    @Override
+    public final gg getAnnotationSurface() {
+        return w.a();
+    }
+
+    public final cg getCoordinateMode() {
+        return x.a();
+    }
+
+    public final vf1 getDragDirections() {
+        return y.a();
+    }
+
+    @Override
+    public final boolean getIsEditable() {
+        return a.a();
+    }
+
+    public final boolean getIsSuspended() {
+        return rw7.D4(this);
+    }
+
+    public final b43 getParentSurface() {
+        return G;
+    }
+
+    public final vf1 getResizeDirections() {
+        return z.a();
+    }
+
+    public final x33 getResizingGrip() {
+        return A.a();
+    }
+
+    @Override
+    public final p43 getServices() {
+        return H;
+    }
+
+    public final cy2 getSurface() {
+        return this.M(getAnnotationSurface());
+    }
+
+    @Override
+    public final AtomicInteger getUpdateSuspenderCount() {
+        return I;
+    }
+
+    public final Comparable getX1() {
+        return g.a();
+    }
+
+    public final Comparable getX2() {
+        return s.a();
+    }
+
+    public iy2 getXAxis() {
+        final iy2 xAxis = J;
+        // When no axis is cached, this falls back to a lookup by id, which returns null while
+        // detached.
+        return (xAxis == null) ? this.B1(d.a()) : xAxis;
+    }
+
+    @Override
+    public final String getXAxisId() {
+        return d.a();
+    }
+
+    public final Comparable getY1() {
+        return h.a();
+    }
+
+    public final Comparable getY2() {
+        return v.a();
+    }
+
+    public iy2 getYAxis() {
+        final iy2 yAxis = K;
+        return (yAxis == null) ? this.G1(e.a()) : yAxis;
+    }
+
+    @Override
+    public final String getYAxisId() {
+        return e.a();
+    }
+
+    public final int getZIndex() {
+        return C.a();
+    }
+
+    /**
+     * P is cleared in finally, so a throwing handler cannot leave a stale gesture for the next c
+     * call.
+     */
+    @Override
+    public final void h() {
+        try {
+            final yx2 handler = P;
+            if (handler != null) {
+                handler.a();
+                this.l2();
+            }
+        }
+        finally {
+            P = null;
+        }
+    }
+
+    @Override
+    public void i(final s43 provider) {
+        if (provider != null) {
+            O = this.H1(provider.a());
+        }
+        else {
+            O = null;
+        }
+    }
+
+    @Override
+    public final boolean isAttached() {
+        return H.isAttached();
+    }
+
+    @Override
+    public final boolean isSelected() {
+        return b.a();
+    }
+
+    @Override
+    public final boolean k() {
+        // Selection is attempted only when the annotation is editable and attached to a parent
+        // surface.
+        return this.getIsEditable() && G != null && G.getAnnotations().trySelectAnnotation(this);
+    }
+
+    public final void l2() {
+    }
+
+    public final void m0() {
+        H.a(xx2.class, this);
+        H.a(zx2.class, this);
+        this.setLayoutParams(N);
+        new j().f(this);
+    }
+
+    /**
+     * With no calculator the coordinate is 0. A horizontal calculator measures against the layout
+     * width; otherwise the layout height is used.
+     */
+    public final float n(final Comparable value, final cy2 surface, final wz2 calculator) {
+        if (calculator == null) {
+            return 0.0f;
+        }
+        final vf1 direction;
+        final int size;
+        if (calculator.C()) {
+            direction = vf1.XDirection;
+            size = surface.getLayoutWidth();
+        }
+        else {
+            direction = vf1.YDirection;
+            size = surface.getLayoutHeight();
+        }
+        return this.K2(value, size, calculator, direction);
+    }
+
+    @Override
+    public void o() {
+        K = G1(getYAxisId());
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // L must be set before G2, because G2 checks it.
+        L = true;
+        this.G2();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        // L is cleared first, so any refresh triggered during super's detach is ignored.
+        L = false;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public boolean onTouchEvent(final MotionEvent motionEvent) {
+        return this.k() || super.onTouchEvent(motionEvent);
+    }
+
+    public final void p2() {
+    }
+
+    public void s2() {
+    }
+
+    public final void setAnnotationSelectionDrawable(final by2 drawable) {
+        B.c(drawable);
+    }
+
+    public final void setAnnotationSurface(final gg surfaceType) {
+        w.c(surfaceType);
+    }
+
+    public final void setCoordinateMode(final cg mode) {
+        x.c(mode);
+    }
+
+    public final void setDragDirections(final vf1 directions) {
+        y.c(directions);
+    }
+
+    public final void setIsEditable(final boolean isEditable) {
+        a.c(isEditable);
+    }
+
+    public final void setIsHidden(final boolean isHidden) {
+        c.c(isHidden);
+    }
+
+    public void setOnAnnotationDragListener(final rx4 listener) {
+    }
+
+    public void setOnAnnotationIsHiddenChangeListener(final sx4 listener) {
+    }
+
+    public void setOnAnnotationSelectionChangeListener(final tx4 listener) {
+    }
+
+    public final void setResizeDirections(final vf1 directions) {
+        z.c(directions);
+    }
+
+    public final void setResizingGrip(final x33 grip) {
+        A.c(grip);
+    }
+
+    @Override
+    public final void setSelected(final boolean selected) {
+        b.c(selected);
+    }
+
+    public final void setX1(final Comparable value) {
+        g.c(value);
+    }
+
+    public final void setX2(final Comparable value) {
+        s.c(value);
+    }
+
+    public final void setXAxisId(final String axisId) {
+        d.c(axisId);
+    }
+
+    public final void setY1(final Comparable value) {
+        h.c(value);
+    }
+
+    public final void setY2(final Comparable value) {
+        v.c(value);
+    }
+
+    public final void setYAxisId(final String axisId) {
+        e.c(axisId);
+    }
+
+    public final void setZIndex(final int zIndex) {
+        C.c(zIndex);
+    }
+
+    @Override
+    public void t(final jo0<iy2> args) {
+        J = B1(getXAxisId());
+    }
+
+    public void t2() {
+    }
+
+    public void v1(final vx2 adornerLayer) {
+        adornerLayer.h(this);
+    }
+
+    /**
+     * This is the inverse of K2. In relative mode a pixel becomes a fraction (200 px on an 800 px
+     * width gives 0.25); otherwise the axis converts the pixel to a data value.
+     */
+    public Comparable x1(final float position, final iy2 axis) {
+        final vf1 direction = axis.V() ? vf1.XDirection : vf1.YDirection;
+        final cg coordinateMode = this.getCoordinateMode();
+        if (coordinateMode == cg.Relative || (coordinateMode == cg.RelativeX && direction == vf1.XDirection) || (coordinateMode == cg.RelativeY && direction == vf1.YDirection)) {
+            return y1(position, axis);
+        }
+        return axis.P(position);
+    }
+
+    public Comparable y1(final float position, final iy2 axis) {
+        final p13 surface = getSurface();
+        // The division is in float, so a zero layout size gives Infinity or NaN rather than an
+        // exception. The result is boxed as a Double.
+        return (double) (position / (axis.V() ? surface.getLayoutWidth() : surface.getLayoutHeight()));
+    }
+
+    public abstract ay2 H1(final g11 context);
+
+    // Marks the annotation as ready to resolve its surfaces once the required dependencies are available.
+    public static final class j extends a41 {
+        public j() {
+        }
+
+        public void f(final Object target) {
+            // Q gates M, and M returns null while Q is false.
+            if (target instanceof AnnotationBase) {
+                ((AnnotationBase) target).Q = this.d() && this.c(a41.b);
+            }
+        }
+    }
+
+    /**
+     * A base adorner for two-point annotations. When clipToBounds is set, drawing is clipped to
+     * the surface's layout rect.
+     */
+    public abstract static class a<T extends AnnotationBase> extends fg<T> {
+        public final Path b = new Path();
+        public final boolean c;
+
+        public a(final T annotation, final boolean clipToBounds) {
+            super(annotation);
+            this.c = clipToBounds;
+        }
+
+        @Override
+        public void a(final float x, final float y, final int corner) {
+            final T annotation = a;
+            annotation.b2(x, y, corner, annotation.getXAxis(), a.getYAxis());
+        }
+
+        @Override
+        public final void c(final Canvas canvas) {
+            final dg coordinates = a.M;
+            // The clip is limited to this save/restore pair, so clipping never leaks into later
+            // drawing on the same canvas.
+            if (c) {
+                canvas.save();
+                canvas.clipRect(coordinates.d);
+                this.i(canvas, coordinates);
+                canvas.restore();
+            }
+            else {
+                this.i(canvas, coordinates);
+            }
+        }
+
+        @Override
+        public yx2 d(final float x, final float y, final vx2 adornerLayer) {
+            // M holds surface-relative pixels, while x and y arrive in adorner coordinates. Grips
+            // are therefore tested after subtracting the layout rect's origin. A grip hit takes
+            // priority over a body hit. Returning null leaves P unset, and c then reports that no
+            // gesture started.
+            final dg coordinates = a.M;
+            final Rect layoutRect = coordinates.d;
+            final int offsetX = -layoutRect.left;
+            final int offsetY = -layoutRect.top;
+            final int gripIndex = l(offsetX + x, offsetY + y, coordinates);
+            if (gripIndex != -1) {
+                return h(gripIndex, offsetX, offsetY);
+            }
+            if (a.S1(x, y, adornerLayer)) {
+                return g();
+            }
+            return null;
+        }
+
+        // Returns false when both points lie beyond the same edge of the surface.
+        @Override
+        public boolean e(final dg coordinates, final cy2 surface) {
+            final float x = coordinates.a.x;
+            final float y = coordinates.a.y;
+            final float x2 = coordinates.b.x;
+            final float y2 = coordinates.b.y;
+            final int layoutWidth = surface.getLayoutWidth();
+            final int layoutHeight = surface.getLayoutHeight();
+            final boolean leftOf = x < 0.0f && x2 < 0.0f;
+            final boolean rightOf = x > layoutWidth && x2 > layoutWidth;
+            final boolean above = y < 0.0f && y2 < 0.0f;
+            final boolean below = y > layoutHeight && y2 > layoutHeight;
+            // Example: points (-5, 10) and (-1, 20) are both left of the surface, so the result is
+            // false. If only one point is outside, the result is true, even when no part lies
+            // within the surface.
+            return !leftOf && !rightOf && !above && !below;
+        }
+
+        @Override
+        public void f(final dg coordinates, final float dx, final float dy, final cy2 surface) {
+            this.m(coordinates, dx, dy, surface);
+        }
+
+        public yx2 g() {
+            return new kd8(a);
+        }
+
+        public yx2 h(final int gripIndex, final int offsetX, final int offsetY) {
+            return new td8(a, gripIndex);
+        }
+
+        public void i(final Canvas canvas, final dg coordinates) {
+            k(canvas, coordinates);
+            this.j(canvas, coordinates);
+        }
+
+        public void j(final Canvas canvas, final dg coordinates) {
+            final Rect layoutRect = coordinates.d;
+            final float left = layoutRect.left;
+            final float top = layoutRect.top;
+            // The layout rect's origin is added because the grips are drawn on the adorner canvas,
+            // not in surface-relative space.
+            final float x1 = coordinates.a.x + left;
+            final float x2 = coordinates.b.x + left;
+            final float y1 = coordinates.a.y + top;
+            final float y2 = coordinates.b.y + top;
+            final x33 resizingGrip = a.getResizingGrip();
+            resizingGrip.b(canvas, x1, y1);
+            resizingGrip.b(canvas, x2, y1);
+            resizingGrip.b(canvas, x2, y2);
+            resizingGrip.b(canvas, x1, y2);
+        }
+
+        public final void k(final Canvas canvas, final dg coordinates) {
+            // The drawable is drawn and the shared Path is rewound even if building the path
+            // fails. Without the rewind, successive draws would accumulate rectangles.
+            try {
+                this.o(b, coordinates);
+            }
+            finally {
+                a.getAnnotationSelectionDrawable().a(canvas, b);
+                b.rewind();
+            }
+        }
+
+        public int l(final float x, final float y, final dg coordinates) {
+            final float x1 = coordinates.a.x;
+            final float x2 = coordinates.b.x;
+            final float y1 = coordinates.a.y;
+            final float y2 = coordinates.b.y;
+            final x33 resizingGrip = a.getResizingGrip();
+            // The order of these checks decides which grip wins when grips overlap, for example on
+            // a zero-width annotation. The returned indices follow H2's corner numbering, so 2
+            // means (x2, y1).
+            if (resizingGrip.a(x, y, x1, y1)) {
+                return 0;
+            }
+            if (resizingGrip.a(x, y, x2, y1)) {
+                return 2;
+            }
+            if (resizingGrip.a(x, y, x2, y2)) {
+                return 3;
+            }
+            if (resizingGrip.a(x, y, x1, y2)) {
+                return 1;
+            }
+            return -1;
+        }
+
+        // Moves both points by the offset, pulling it back so the annotation stays within the surface.
+        public void m(final dg coordinates, float dx, float dy, final cy2 surface) {
+            final float x1 = coordinates.a.x;
+            final float x2 = coordinates.b.x;
+            final float y1 = coordinates.a.y;
+            final float y2 = coordinates.b.y;
+            float newX1 = x1 + dx;
+            float newX2 = x2 + dx;
+            float newY1 = y1 + dy;
+            float newY2 = y2 + dy;
+            int layoutHeight = surface.getLayoutHeight();
+            int layoutWidth = surface.getLayoutWidth();
+            // The pull-back runs only when a moved point leaves the half-open range [0, size) or
+            // is NaN. Example with width 800: x1=700, x2=750, dx=200 gives 900 and 950. minX 900
+            // exceeds 800, so dx becomes 200-(900-799)=99 and the points land at 799 and 849. With
+            // x1=10, x2=50, dx=-100, maxX is -50, dx becomes -50 and the points land at -40 and 0.
+            if (!this.n(newX1, layoutWidth) || !this.n(newY1, layoutHeight) || !this.n(newX2, layoutWidth) || !this.n(newY2, layoutHeight)) {
+                if (Float.isNaN(newX1)) {
+                    newX1 = 0.0f;
+                }
+                if (Float.isNaN(newX2)) {
+                    // A NaN second point takes the first point's value, so the extent on that axis
+                    // is zero and the bounds checks still work.
+                    newX2 = newX1;
+                }
+                if (Float.isNaN(newY1)) {
+                    newY1 = 0.0f;
+                }
+                if (Float.isNaN(newY2)) {
+                    newY2 = newY1;
+                }
+                final float maxX = Math.max(newX1, newX2);
+                final float minX = Math.min(newX1, newX2);
+                if (maxX < 0.0f) {
+                    dx -= maxX;
+                }
+                if (minX > layoutWidth) {
+                    // The limit drops to size-1 because I1 treats size itself as outside. The
+                    // nearest point is placed on the last valid pixel.
+                    layoutWidth--;
+                    dx -= minX - layoutWidth;
+                }
+                final float maxY = Math.max(newY1, newY2);
+                final float minY = Math.min(newY1, newY2);
+                if (maxY < 0.0f) {
+                    dy -= maxY;
+                }
+                if (minY > layoutHeight) {
+                    layoutHeight--;
+                    dy -= minY - layoutHeight;
+                }
+            }
+            final float movedX1 = x1 + dx;
+            final float movedX2 = dx + x2;
+            final float movedY1 = y1 + dy;
+            final float movedY2 = y2 + dy;
+            final iy2 xAxis = a.getXAxis();
+            final iy2 yAxis = a.getYAxis();
+            // Corner 0 writes (x1, y1) and corner 3 writes (x2, y2), matching the a and b points
+            // read at the top. G2 returns early while suspended, and X1 holds a suspender around
+            // this call.
+            a.b2(movedX1, movedY1, 0, xAxis, yAxis);
+            a.b2(movedX2, movedY2, 3, xAxis, yAxis);
+        }
+
+        public final boolean n(final float value, final int size) {
+            return a.I1(value, size);
+        }
+
+        public void o(final Path path, final dg coordinates) {
+            // A new RectF is allocated on each call and filled by n58.a before being added to the
+            // path.
+            final RectF rect = new RectF();
+            final T annotation = a;
+            n58.a(annotation, annotation.getAdornerLayer(), rect);
+            path.addRect(rect, Path.Direction.CW);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixvevio.charting.visuals.renderableSeries.tooltips;
+
+import android.text.SpannableStringBuilder;
+
+import unnamed.PrimitiveConcat;
+import unnamed.TooltipArgs;
+
+/**
+ * HL series tooltip; updateText builds its text from the plain TooltipArgs.
+ */
+public class HlSeriesTooltip extends SeriesTooltipBase<TooltipArgs> {
+   protected HlSeriesTooltip() {
+      super(null, null);
+   }
+
+   @Override
+   public final void updateText(TooltipArgs args) {
+      PrimitiveConcat.requireNullObject(args);
+      new SpannableStringBuilder();
+      throw null;
+   }
+}

@@ -1,0 +1,13 @@
+package ru.ralvoza.finance.activity.main
+
+import androidx.appcompat.app.AlertDialog
+import unnamed.ErrorDisplayHelper
+
+/**
+ * Button listener that only closes the dialog and does nothing else.
+ */
+internal class DismissDialogListener : ErrorDisplayHelper.ButtonClickListener {
+    override fun onClick(dialog: AlertDialog) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,11 @@
+package ru.ralvoza.finance.core.fragments.di
+
+/**
+ * Provide FormComponent for forms
+ */
+interface FormComponentProvider {
+    /**
+     * Lets forms obtain their FormComponent from a host that implements this.
+     */
+    fun getFormComponent(): FormComponent
+}

@@ -1,0 +1,1159 @@
+package ru.ralvoza.finance.core.fragments.fragment
+
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.ViewCompat
+import androidx.core.view.children
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import androidx.fragment.app.commit
+import androidx.recyclerview.widget.LinearLayoutManager
+import ru.ralvoza.finance.core.fragments.base.MviFragment
+import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
+import ru.ralvoza.finance.core.view.dynamic.edit.EditView
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnFormAction
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnPartialUpdateAction
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnRequestAction
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnUpdateAction
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.UploadFileAction
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.Variable
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.CollapsedAnimation
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
+import ru.ralvoza.line.activity.MainActivity
+import unnamed.ActionContext
+import unnamed.ActionContextInitializer
+import unnamed.ActionIntent
+import unnamed.ActionRunner
+import unnamed.ActivityCallbackHost
+import unnamed.AndroidUtils
+import unnamed.AttachStateHelper
+import unnamed.AttachStateListener
+import unnamed.BackActionClickListener
+import unnamed.BaseFormInitializer
+import unnamed.BodyAdapterInitializer
+import unnamed.CancelLoadingClickListener
+import unnamed.CommonUtils
+import unnamed.ContainerView
+import unnamed.DeferredStartRunnable
+import unnamed.DefaultElementViewFactory
+import unnamed.DelayedActionRunnable
+import unnamed.DynamicFormView
+import unnamed.ElementMapperInitializer
+import unnamed.ElementModel
+import unnamed.ElementViewFactory
+import unnamed.ErrorCallback
+import unnamed.ErrorFieldView
+import unnamed.ErrorNews
+import unnamed.ExternalActionCallback
+import unnamed.ExternalActionHandler
+import unnamed.FieldChangedIntent
+import unnamed.FileUploadTask
+import unnamed.FooterAdapterInitializer
+import unnamed.FormActivityCallback
+import unnamed.FormBinding
+import unnamed.FormBindingInflater
+import unnamed.FormCache
+import unnamed.FormColor
+import unnamed.FormComponentHolder
+import unnamed.FormDependencies
+import unnamed.FormElementListener
+import unnamed.FormElementMapper
+import unnamed.FormElementsAdapter
+import unnamed.FormElementsView
+import unnamed.FormExtensions
+import unnamed.FormHost
+import unnamed.FormItemAnimator
+import unnamed.FormLabel
+import unnamed.FormLoaderView
+import unnamed.FormLoadingView
+import unnamed.FormNews
+import unnamed.FormResultView
+import unnamed.FormReturnHandler
+import unnamed.FormRouter
+import unnamed.FormScrollListener
+import unnamed.FormServiceBinder
+import unnamed.FormServiceConnection
+import unnamed.FormStateMapper
+import unnamed.FormStore
+import unnamed.FormStoreCallback
+import unnamed.FormViewListener
+import unnamed.FormViewState
+import unnamed.FragmentArgumentDelegate
+import unnamed.FrameLayoutChangeListener
+import unnamed.HeaderAdapterInitializer
+import unnamed.HostNews
+import unnamed.ImageStorage
+import unnamed.InsertElementsRunnable
+import unnamed.LazyCacheInitializer
+import unnamed.LifecycleIntent
+import unnamed.LoaderHideEndAction
+import unnamed.LoaderSettings
+import unnamed.Logging
+import unnamed.Mapper
+import unnamed.MessageDisplay
+import unnamed.NavigationItem
+import unnamed.NavigationItemClickListener
+import unnamed.NavigationItemData
+import unnamed.NavigatorProvider
+import unnamed.OrientationChangedIntent
+import unnamed.R
+import unnamed.ResourceColors
+import unnamed.RestoreItemAnimatorsRunnable
+import unnamed.ReturnResultListener
+import unnamed.ReturnSubscribeData
+import unnamed.ScreenNavigator
+import unnamed.ScreenOrientation
+import unnamed.Screens
+import unnamed.ScrollEventsTracker
+import unnamed.ScrollPosition
+import unnamed.ScrollToElementNews
+import unnamed.ScrollToElementRunnable
+import unnamed.ScrollToViewNews
+import unnamed.ShimmerLoadingType
+import unnamed.ShowFormIntent
+import unnamed.StateMapperInitializer
+import unnamed.Store
+import unnamed.StoreErrorCallback
+import unnamed.ToolbarState
+import unnamed.UpdateElementsIntent
+import unnamed.VariableWriter
+import unnamed.ViewCreatedIntent
+import unnamed.ViewFactoryInitializer
+import unnamed.loadImage
+
+/**
+ * Hosts one dynamic form. It turns each FormViewState into views and sends user input, lifecycle
+ * events and actions to the FormStore as intents. Results for the calling form are published
+ * through the activity's fragment manager.
+ */
+class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore, FormLabel>(),
+    DynamicFormView,
+    FormElementsView,
+    FormResultView,
+    FormLoadingView,
+    FormReturnHandler {
+
+    var formTitle: String? = null
+
+    var statusText: String? = null
+
+    var isScrollEnabled = false
+
+    var boundService: FormServiceBinder? = null
+
+    var uploadTask: FileUploadTask? = null
+
+    var loaderView: FormLoaderView? = null
+
+    var pendingHandler: Handler? = null
+
+    var returnAction: DynamicAction? = null
+
+    lateinit var dependencies: FormDependencies
+
+    var backgroundHandled = false
+
+    var lastImageUrl: String? = null
+
+    var state = ToolbarState(null, false, true, 0, null)
+
+    val lazyCache = lazy(LazyCacheInitializer(this))
+
+    val emptyHolder: FormBindingInflater = FormBindingInflater.INSTANCE
+
+    val baseFormLazy: Lazy<BaseForm?> = lazy(BaseFormInitializer(this))
+
+    val attachStateHelper = AttachStateHelper(this)
+
+    val viewFactoryLazy: Lazy<ElementViewFactory> = lazy(ViewFactoryInitializer(this))
+
+    val frameItemListener = FormElementListener(this)
+
+    val paginationLazy: Lazy<FormElementMapper> = lazy(ElementMapperInitializer(this))
+
+    val navigationLazy: Lazy<FormStateMapper> = lazy(StateMapperInitializer(this))
+
+    override var baseFormArguments: BaseFormArguments by FragmentArgumentDelegate(23)
+
+    val storeCallback = FormStoreCallback(this, 2)
+
+    val actionListener = FormElementListener(this)
+
+    val pendingElements = ArrayList<Any?>()
+
+    val serviceConnection = FormServiceConnection(this, 0)
+
+    val itemListener = FormElementListener(this)
+
+    val eventsLazy: Lazy<ActionContext> = lazy(ActionContextInitializer(this))
+
+    val mainAdapter: Lazy<FormElementsAdapter> = lazy(HeaderAdapterInitializer(this))
+
+    val bottomAdapter: Lazy<FormElementsAdapter> = lazy(BodyAdapterInitializer(this))
+
+    val navbarAdapter: Lazy<FormElementsAdapter> = lazy(FooterAdapterInitializer(this))
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    val delayedHandlers = LinkedHashMap<String, Handler>()
+
+    val scrollDispatcher = ScrollEventsTracker(11, false)
+
+    val scrollListener = FormScrollListener(3, this)
+
+    val scrollEventListener = FormElementListener(this)
+
+    override fun onFieldChanged(key: String, value: String, state: Boolean?) {
+        store.dispatch(FieldChangedIntent(key, value, state))
+    }
+
+    fun getViewFactory(): ElementViewFactory = viewFactoryLazy.value
+
+    /**
+     * Null unless the base form is a StepForm with flow settings.
+     */
+    fun getFlowId(): String? {
+        return (getBaseForm() as? StepForm)
+            ?.settings
+            ?.flow
+            ?.flowId
+    }
+
+    /**
+     * The fade-out runs only when the loader is a visible View, and the end action completes the
+     * hiding. The refresh spinner is stopped in every case.
+     */
+    fun hideLoader() {
+        loaderView?.apply {
+            if (this is View && visibility == View.VISIBLE) {
+                animate()?.alpha(0f)?.withEndAction(LoaderHideEndAction(11, this, this@FormFragment))
+            }
+        }
+        binding?.refreshLayout?.isRefreshing = false
+    }
+
+    /**
+     * Keeps one main-thread handler per id. A new action for an id replaces any pending one. For
+     * example, two calls with id "a" and a localDelayMs of 1000 run only the second action, 1000
+     * ms after that call. Only localDelayMs delays the post; globalDelayMs is passed on to the
+     * runnable.
+     */
+    fun scheduleDelayedAction(
+        id: String,
+        globalDelayMs: Long,
+        localDelayMs: Long,
+        action: DynamicAction?
+    ) {
+        if (action != null) {
+            delayedHandlers
+                .getOrPut(id) { Handler(Looper.getMainLooper()) }
+                .apply {
+                    removeCallbacksAndMessages(null)
+                    postDelayed(
+                        DelayedActionRunnable(this@FormFragment, action, id, globalDelayMs, localDelayMs, 0),
+                        localDelayMs
+                    )
+                }
+        } else {
+            // A null action cancels what is pending for the id without creating a handler.
+            delayedHandlers[id]?.removeCallbacksAndMessages(null)
+        }
+    }
+
+    /**
+     * A null secure flag counts as false, and null names or values become empty strings. Secure
+     * variables go to the separate writer.
+     */
+    override fun applyVariables(variables: List<Variable>) {
+        variables.forEach { variable ->
+            val isDecrypt = variable.secure ?: false
+            val variableName = variable.name.orEmpty()
+            val variableValue = variable.value.orEmpty()
+            with(dependencies) {
+                when (isDecrypt) {
+                    true -> secureVariableWriter
+                    false -> variableWriter
+                } as VariableWriter
+            }.invoke(variableName, variableValue)
+        }
+    }
+
+    /**
+     * An empty body is only logged and reported, and rendering still goes on.
+     */
+    fun renderFormData(formParams: FormViewState) {
+        if (formParams.bodyItems.isEmpty()) {
+            val reporter = Logging.reporter
+            val isNull = getBaseForm() == null
+            val form = getBaseForm()
+            reporter.log("BaseForm is null  " + isNull + " type " + form?.type)
+            val error = "Draw error: body is empty , analyticId = " + getBaseForm()?.analyticId +
+                " ,id = " + getBaseForm()?.id
+            Logging.reporter.report(Exception(error))
+        }
+        formTitle = formParams.formTitle
+        // updateState runs only when edgeToEdge actually changes, which avoids re-layout on every
+        // render.
+        val edgeState = state.copy(edgeToEdge = formParams.edgeToEdge)
+        if (edgeState != state) {
+            updateState(edgeState)
+        }
+        val navigation = formParams.navigationBar
+        if (navigation != null) {
+            val items = (navigation.items as Iterable<*>).mapIndexed { index, item ->
+                val data = item as NavigationItemData
+                val normal = data.normal
+                val selected = data.selected
+                NavigationItem(
+                    index,
+                    data.title,
+                    data.badge,
+                    data.key,
+                    normal.icon,
+                    selected.icon,
+                    normal.color,
+                    selected.color,
+                    NavigationItemClickListener(data, index)
+                )
+            }
+            binding?.navigationBar?.let {
+                it.visibility = View.VISIBLE
+                it.setItems(items, navigation.selectedId)
+            }
+        }
+        // A null flag keeps the previous value.
+        statusBarFlag = formParams.statusBarFlag ?: statusBarFlag
+        applyStatusBarFlag()
+        // A missing color gives 0, which is fully transparent ARGB.
+        val statusBarColor = formParams.statusBarColor?.let { FormColor.parse(requireContext(), it) } ?: 0
+        binding?.statusBarSpacer?.setBackgroundColor(statusBarColor)
+        if (formParams.fullRedraw) {
+            val helper = attachStateHelper
+            val attachedView = helper.view
+            if (attachedView != null) {
+                attachedView.removeOnAttachStateChangeListener(helper.listener as AttachStateListener)
+                helper.reset(attachedView)
+            }
+        }
+        val topPanel = formParams.topPanel
+        statusText = topPanel.text
+        val imageUrl = formParams.backgroundImageUrl
+        // The image is loaded only when the URL changes. The lists turn transparent so the image
+        // shows through them.
+        if (imageUrl != null) {
+            if (lastImageUrl != imageUrl) {
+                binding?.backgroundImage?.let {
+                    loadImage(it, imageUrl, dependencies.imageStorage as ImageStorage)
+                    it.scaleType = formParams.backgroundScaleType
+                }
+                binding?.backgroundImage?.visibility = View.VISIBLE
+                binding?.headerList?.setBackgroundColor(Color.TRANSPARENT)
+                binding?.bodyList?.setBackgroundColor(Color.TRANSPARENT)
+                binding?.footerList?.setBackgroundColor(Color.TRANSPARENT)
+                lastImageUrl = imageUrl
+            }
+        } else {
+            // Without an image the background defaults to white. lastImageUrl is cleared so that a
+            // later image URL loads again.
+            val backgroundColor = formParams.backgroundColor?.let { FormColor.parse(requireContext(), it) } ?: Color.WHITE
+            binding?.rootLayout?.setBackgroundColor(backgroundColor)
+            binding?.headerList?.setBackgroundColor(backgroundColor)
+            binding?.bodyList?.setBackgroundColor(backgroundColor)
+            binding?.footerList?.setBackgroundColor(backgroundColor)
+            binding?.backgroundImage?.visibility = View.GONE
+            lastImageUrl = null
+        }
+        val headerSettings = formParams.collapsedHeader
+        val headerState = state.copy(collapsedHeader = headerSettings)
+        if (headerState != state) {
+            updateState(headerState)
+            if (headerSettings != null) {
+                val header = binding?.collapsedHeader
+                if (header != null) {
+                    val topModel = headerSettings.topElement as ElementModel?
+                    val bottomModel = headerSettings.bottomElement as ElementModel?
+                    if (header.topViewModel != topModel || header.bottomViewModel != bottomModel) {
+                        val topView = if (topModel != null) {
+                            (getViewFactory() as DefaultElementViewFactory).createView(topModel)
+                        } else {
+                            null
+                        }
+                        val bottomView = if (bottomModel != null) {
+                            (getViewFactory() as DefaultElementViewFactory).createView(bottomModel)
+                        } else {
+                            null
+                        }
+                        // Views of both header parts keyed by their tags, used by the collapse animation
+                        val animatedViews = LinkedHashMap<String, View>()
+                        // The children are flattened before the root is added, so the root comes
+                        // last. Entries are keyed by tag, and a later view with the same tag
+                        // overwrites an earlier one. Untagged views share the key "", so only the
+                        // last of them is kept. Bottom views are added after top views, so a
+                        // bottom view wins a duplicate tag.
+                        val topViews: List<View> = if (topView == null) {
+                            emptyList()
+                        } else {
+                            val list = ArrayList<View>()
+                            if (topView is ViewGroup) {
+                                for (child in topView.children) {
+                                    list.addAll(CommonUtils.flattenViews(child))
+                                }
+                            }
+                            list.add(topView)
+                            list
+                        }
+                        for (item in topViews) {
+                            animatedViews[item.tag?.toString() ?: ""] = item
+                        }
+                        val bottomViews: List<View> = if (bottomView == null) {
+                            emptyList()
+                        } else {
+                            val list = ArrayList<View>()
+                            if (bottomView is ViewGroup) {
+                                for (child in bottomView.children) {
+                                    list.addAll(CommonUtils.flattenViews(child))
+                                }
+                            }
+                            list.add(bottomView)
+                            list
+                        }
+                        for (item in bottomViews) {
+                            animatedViews[item.tag?.toString() ?: ""] = item
+                        }
+                        binding?.collapsedHeader?.setAnimationSettings(
+                            headerSettings.animation as CollapsedAnimation,
+                            animatedViews
+                        )
+                        binding?.collapsedHeader?.setCollapsedHeaderHeight(headerSettings.collapsedHeight)
+                        binding?.collapsedHeader?.let {
+                            val storage = dependencies.imageStorage as ImageStorage
+                            loadImage(
+                                it.binding.backgroundImage as ImageView,
+                                headerSettings.backgroundUrl as String,
+                                storage
+                            )
+                        }
+                        header.topViewModel = topModel
+                        header.bottomViewModel = bottomModel
+                        binding?.collapsedHeader?.let {
+                            val headerBinding = it.binding
+                            (headerBinding.topContainer as FrameLayout).removeAllViews()
+                            (headerBinding.topContainer as FrameLayout).addView(topView)
+                        }
+                        binding?.collapsedHeader?.let {
+                            val headerBinding = it.binding
+                            (headerBinding.bottomContainer as FrameLayout).removeAllViews()
+                            (headerBinding.bottomContainer as FrameLayout).addView(bottomView)
+                        }
+                    }
+                }
+            }
+        }
+        updateState(state.copy(title = formParams.toolbarTitle, showToolbar = formParams.showToolbar))
+        val context = requireContext()
+        binding?.topPanel?.visibility = if (topPanel.text != null) View.VISIBLE else View.GONE
+        binding?.topPanel?.let {
+            val panelColor = topPanel.color?.let { color -> FormColor.parse(context, color) }
+                ?: ResourceColors.get(context, R.color.transparent)
+            it.setBackgroundColor(panelColor)
+        }
+        binding?.frameContainer?.let { container ->
+            val frameSettings = formParams.frameContainer
+            // Frame items are set at once only after a completed layout. Otherwise they wait for
+            // the next layout change.
+            if (ViewCompat.isLaidOut(container) && !container.isLayoutRequested) {
+                binding?.frameContainer?.let {
+                    it.setCardElevation(0f)
+                    val items = frameSettings?.items?.filterNotNull() ?: emptyList()
+                    it.setItems(frameItemListener, items)
+                }
+            } else {
+                container.addOnLayoutChangeListener(FrameLayoutChangeListener(0, this, frameSettings))
+            }
+        }
+        // The same submit order is kept every time: header, footer, then body.
+        mainAdapter.value.submitItems(formParams.headerItems, null)
+        navbarAdapter.value.submitItems(formParams.footerItems, null)
+        bottomAdapter.value.submitItems(formParams.bodyItems, null)
+        activity
+        binding?.refreshLayout?.let {
+            val refreshAction = formParams.refreshAction
+            // Pull-to-refresh is enabled only when the form gives a refresh action.
+            it.isEnabled = refreshAction != null
+            it.setOnRefreshListener(FormViewListener(4, this, refreshAction))
+        }
+        val backAction = formParams.backAction
+        // This is kept for onReturn, and a null back action also removes the back icon.
+        returnAction = backAction
+        binding?.toolbar?.let {
+            if (backAction != null) {
+                it.setLeftIcon(R.drawable.ic_back2)
+                it.setOnLeftClickListener(BackActionClickListener(this, backAction))
+            } else {
+                it.setLeftIcon(null)
+            }
+        }
+        scrollDispatcher.events = formParams.scrollEvents
+        scrollDispatcher.listener = scrollEventListener
+        isScrollEnabled = formParams.trackScroll
+        // A cancelable load is skipped entirely while pull-to-refresh is spinning; this return
+        // ends the render. The cancel button is made visible only after showLoader, because
+        // showLoader hides it every time.
+        if (formParams.loadingCancelable) {
+            if (binding?.refreshLayout?.isRefreshing == true) return
+            showLoader()
+            loaderView?.cancelButton?.visibility = View.VISIBLE
+        } else if (formParams.loading) {
+            showLoader()
+        } else {
+            hideLoader()
+        }
+    }
+
+    fun scrollToField(
+        errorCode: String,
+        elementKey: String,
+        page: ScrollPosition,
+        recalculateForm: Boolean
+    ) {
+        // The scroll target depends on whether the form is in a container. The position is -1 when
+        // no body item has the key. The post makes the scroll run after the pending layout.
+        val scrollView: ViewGroup? =
+            if (baseFormArguments.inContainer) binding?.scrollContainer
+            else binding?.bodyList
+        val position = bottomAdapter.value.items().indexOfFirst {
+            (it as ElementModel?)?.descriptor()?.id == elementKey
+        }
+        scrollView?.post(
+            ScrollToElementRunnable(scrollView, errorCode, recalculateForm, position, page, this, elementKey, 0)
+        )
+    }
+
+    /**
+     * Field-level error details mark each tagged field. Without details, a single message is shown
+     * instead. The loader is hidden in both cases.
+     */
+    override fun handleNews(news: FormNews) {
+        when (news) {
+            is ErrorNews -> {
+                val throwable = news.error
+                val formError = throwable as? BaseFormError
+                if (formError != null && !formError.details.isNullOrEmpty()) {
+                    for (errorData in formError.details ?: emptyList()) {
+                        // Fields are found by a tag equal to the error's field name, and errors
+                        // with no matching view are skipped.
+                        val field = view?.findViewWithTag<View>(errorData.field) as? ErrorFieldView
+                        if (field != null) {
+                            val errorMessage = errorData.message ?: ""
+                            val editView = field as EditView
+                            editView.setError(errorMessage)
+                            editView.setErrorState()
+                        }
+                    }
+                } else {
+                    val deps = dependencies
+                    val message = formError?.description ?: throwable.message ?: ""
+                    (deps.messageDisplay as MessageDisplay).showError(this, message, null)
+                }
+                hideLoader()
+            }
+            is ScrollToViewNews -> {
+                binding?.bodyList?.let { container ->
+                    val target = container.findViewWithTag<View>(news.tag)
+                    val targetLocation = IntArray(2)
+                    val containerLocation = IntArray(2)
+                    target.getLocationOnScreen(targetLocation)
+                    container.getLocationOnScreen(containerLocation)
+                    // Worked example: the container top is at 100 and its height is 800, so its
+                    // bottom is at 900. The target top is at 700 and its height is 50, so its
+                    // bottom is at 750. That gives spaceBelow = 150 and a default offset of 600,
+                    // which scrolls the target to the container top.
+                    val targetBottom = target.height + targetLocation[1]
+                    val spaceBelow = container.height + containerLocation[1] - targetBottom
+                    var offset = targetLocation[1] - containerLocation[1]
+                    val threshold = news.bottomThreshold
+                    // If the threshold (in dp) fits below the target, the view is already visible
+                    // enough and no scroll happens.
+                    if (threshold != null && spaceBelow >= AndroidUtils.dpToPx(requireContext(), threshold)) {
+                        return
+                    }
+                    binding?.bodyList?.let { recyclerView ->
+                        val topOffset = news.topOffset
+                        if (topOffset != null) {
+                            // A given topOffset replaces the measured distance with a fixed dp
+                            // distance, so the scroll no longer depends on where the target sits.
+                            offset = AndroidUtils.dpToPx(requireContext(), topOffset)
+                        }
+                        recyclerView.smoothScrollBy(0, offset, null, 500)
+                    }
+                }
+            }
+            is ScrollToElementNews -> scrollToField(news.code, news.elementKey, news.position, news.recalculate)
+            is HostNews -> {
+                val host = parentFragment as? FormHost
+                host?.onHostNews(news.key, news.title, news.payload, news.flag, news.items, news.tag, news.options)
+            }
+        }
+    }
+
+    /**
+     * With a collapsed header, the toolbar is hidden and the status spacer collapses to 0.
+     * Otherwise the toolbar is shown unless the form is in a modal flow or showToolbar is false.
+     * Top padding is applied only when the form is not edge-to-edge and has no header.
+     */
+    fun updateState(state: ToolbarState) {
+        this.state = state
+        val header = state.collapsedHeader
+        val bar = state.statusBarHeight
+        if (header != null) {
+            binding?.collapsedHeader?.visibility = View.VISIBLE
+            binding?.toolbar?.visibility = View.GONE
+            binding?.statusBarSpacer?.visibility = View.GONE
+            binding?.statusBarSpacer?.updateLayoutParams<ViewGroup.LayoutParams> {
+                height = 0
+            }
+        } else {
+            binding?.collapsedHeader?.visibility = View.GONE
+            binding?.toolbar?.visibility =
+                if (!baseFormArguments.inModalFlow && state.showToolbar) View.VISIBLE else View.GONE
+            binding?.toolbar?.setTitle(state.title)
+            binding?.statusBarSpacer?.visibility = View.VISIBLE
+            binding?.statusBarSpacer?.updateLayoutParams<ViewGroup.LayoutParams> {
+                height = bar
+            }
+        }
+        binding?.statusBarSpacer?.height
+        val topPadding = if (!state.edgeToEdge && header == null) bar else 0
+        binding?.coordinator?.updatePadding(top = topPadding)
+    }
+
+    override fun showError(t: Throwable, callback: ErrorCallback?) {
+        val deps = dependencies
+        val message = t.message ?: ""
+        (deps.messageDisplay as MessageDisplay).showError(this, message, callback)
+    }
+
+    /**
+     * Does nothing during pull-to-refresh. The cancel button is hidden each time, and the fade-in
+     * starts only from a non-visible state.
+     */
+    fun showLoader() {
+        if (binding?.refreshLayout?.isRefreshing == true) return
+        loaderView?.cancelButton?.visibility = View.INVISIBLE
+        loaderView?.apply {
+            if (this is View) {
+                if (visibility != View.VISIBLE) {
+                    alpha = 0f
+                    visibility = View.VISIBLE
+                    animate()?.alpha(1f)
+                }
+            }
+        }
+    }
+
+    override fun getFormTitle(): String? {
+        return formTitle
+    }
+
+    /**
+     * backgroundHandled is the inverse of block. So after setLoadingFinished(false), onReturn does
+     * nothing until a later call with true.
+     */
+    override fun setLoadingFinished(block: Boolean) {
+        if (block) hideLoader() else showLoader()
+        backgroundHandled = !block
+    }
+
+    override fun collectFieldValues(saveValues: List<String>?): Map<String, Any?> {
+        return store.collectFields(saveValues)
+    }
+
+    override fun performAction(action: DynamicAction) {
+        store.dispatch(ActionIntent(action, FormExtensions.relations(action)))
+    }
+
+    override fun updateElements(
+        header: List<Any>,
+        body: List<Any>,
+        footer: List<Any>,
+        element: BottomNavBarElement?,
+        event: Event?,
+        formColor: FormColor?
+    ) {
+        store.dispatch(UpdateElementsIntent(header, body, footer, element, event, formColor))
+    }
+
+    /**
+     * The result key is the current base form's hashCode plus a suffix. Only a listener registered
+     * under the same key receives it. This throws if there is no base form.
+     */
+    override fun returnForm(form: BaseForm, action: UpdateAction?) {
+        val key = "${getBaseForm()!!.hashCode()}_ON_RETURN_FORM"
+        activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
+            putParcelable("form", form)
+            putParcelable("reloadAction", action)
+        })
+        NavigatorProvider.of(this).back()
+    }
+
+    override fun render(data: FormViewState) {
+        // The item animators are detached so that a full replacement does not animate every row.
+        // The frame container is hidden until it is laid out again. The animators are put back 400
+        // ms later, and onDestroyView cancels that post if the view goes first.
+        if (data.fullRedraw) {
+            val bodyAnimator = binding?.bodyList?.itemAnimator
+            val headerAnimator = binding?.headerList?.itemAnimator
+            val footerAnimator = binding?.footerList?.itemAnimator
+            binding?.bodyList?.itemAnimator = null
+            binding?.headerList?.itemAnimator = null
+            binding?.footerList?.itemAnimator = null
+            binding?.frameContainer?.visibility = View.GONE
+            renderFormData(data)
+            mainHandler.postDelayed(
+                RestoreItemAnimatorsRunnable(this, bodyAnimator, headerAnimator, footerAnimator, 2),
+                400L
+            )
+        } else {
+            renderFormData(data)
+        }
+    }
+
+    override fun returnRequestAction(action: ReturnRequestAction) {
+        val key = "${getBaseForm()!!.hashCode()}_ON_RETURN_REQUEST_ACTION"
+        // The argument's resultFields come first, then the action's own fields. The values
+        // collected for both are sent under "fields".
+        val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
+        activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
+            putParcelable("action", action)
+            AndroidUtils.putMap(this, "fields", collectFieldValues(fields))
+        })
+        NavigatorProvider.of(this).back()
+    }
+
+    /**
+     * The data is also stored in the arguments so that onCreate can register the same six
+     * listeners again after the fragment is recreated. The number given to each
+     * ReturnResultListener selects which result type it handles.
+     */
+    override fun subscribeToReturn(eventTypeClasses: ReturnSubscribeData) {
+        arguments?.putSerializable("RETURN_SUBSCRIBE_DATA_ARGUMENT", eventTypeClasses)
+        with(eventTypeClasses) {
+            activity?.supportFragmentManager?.setFragmentResultListener(
+                returnUpdateFormSubscribeKey,
+                this@FormFragment,
+                ReturnResultListener(this@FormFragment, 0)
+            )
+            activity?.supportFragmentManager?.setFragmentResultListener(
+                returnUpdateActionSubscribeKey,
+                this@FormFragment,
+                ReturnResultListener(this@FormFragment, 1)
+            )
+            activity?.supportFragmentManager?.setFragmentResultListener(
+                returnRequestActionSubscribeKey,
+                this@FormFragment,
+                ReturnResultListener(this@FormFragment, 2)
+            )
+            activity?.supportFragmentManager?.setFragmentResultListener(
+                returnFormSubscribeKey,
+                this@FormFragment,
+                ReturnResultListener(this@FormFragment, 3)
+            )
+            activity?.supportFragmentManager?.setFragmentResultListener(
+                returnFormActionSubscribeKey,
+                this@FormFragment,
+                ReturnResultListener(this@FormFragment, 4)
+            )
+            activity?.supportFragmentManager?.setFragmentResultListener(
+                returnPartialUpdateSubscribeKey,
+                this@FormFragment,
+                ReturnResultListener(this@FormFragment, 5)
+            )
+        }
+    }
+
+    override fun returnPartialUpdate(action: ReturnPartialUpdateAction) {
+        val key = "${getBaseForm()!!.hashCode()}_ON_RETURN_PARTIAL_UPDATE"
+        val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
+        activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
+            putParcelable("action", action)
+            AndroidUtils.putMap(this, "fields", collectFieldValues(fields))
+        })
+        NavigatorProvider.of(this).back()
+    }
+
+    /**
+     * Any earlier upload is cancelled before the new one replaces it.
+     */
+    override fun uploadFile(action: UploadFileAction) {
+        uploadTask?.let {
+            it.cancelled = true
+            it.request.cancel()
+        }
+        uploadTask = FileUploadTask(
+            requireActivity(),
+            NavigatorProvider.of(this),
+            action
+        )
+    }
+
+    /**
+     * A back action from the last render takes precedence over the form's onReturn event. Nothing
+     * runs while backgroundHandled is set.
+     */
+    override fun onReturn() {
+        if (!backgroundHandled) {
+            val action = returnAction ?: getBaseForm()!!.events?.onReturn
+            action?.let { ActionRunner.run(getActionContext(), it) }
+        }
+    }
+
+    override fun returnUpdateForm(updatedForm: BaseForm, action: UpdateAction?) {
+        val key = "${getBaseForm()!!.hashCode()}_ON_RETURN_UPDATE_FORM"
+        activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
+            putParcelable("form", updatedForm)
+            putParcelable("reloadAction", action)
+        })
+        NavigatorProvider.of(this).back()
+    }
+
+    /**
+     * With navigate false, the result is published but this screen stays.
+     */
+    override fun returnFormAction(action: ReturnFormAction, navigate: Boolean) {
+        val key = "${getBaseForm()!!.hashCode()}_ON_RETURN_FORM_ACTION"
+        val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
+        activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
+            putParcelable("action", action)
+            AndroidUtils.putMap(this, "fields", collectFieldValues(fields))
+        })
+        if (navigate) {
+            NavigatorProvider.of(this).back()
+        }
+    }
+
+    override fun returnUpdateAction(action: ReturnUpdateAction) {
+        val key = "${getBaseForm()!!.hashCode()}_ON_RETURN_UPDATE_ACTION"
+        val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
+        activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
+            putParcelable("action", action)
+            AndroidUtils.putMap(this, "fields", collectFieldValues(fields))
+        })
+        NavigatorProvider.of(this).back()
+    }
+
+    /**
+     * dependencies is set only when the activity is a FormComponentHolder. It is lateinit, so
+     * reading it without that throws.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val holder = activity as? FormComponentHolder
+        if (holder != null) {
+            dependencies = (holder as MainActivity).formComponent.dependencies as FormDependencies
+        }
+    }
+
+    /**
+     * Cancels the upload and all delayed actions so that nothing runs for a destroyed fragment.
+     */
+    override fun onDestroy() {
+        uploadTask?.let {
+            it.cancelled = true
+            it.request.cancel()
+        }
+        delayedHandlers.forEach {
+            it.value.removeCallbacksAndMessages(null)
+        }
+        super.onDestroy()
+    }
+
+    /**
+     * The store is told first. Then the current field values are published under the _ON_DESTROY
+     * key. Pending main-thread posts are removed so that none of them touch the destroyed binding.
+     * The service is unbound only if it was bound.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        store.dispatch(LifecycleIntent.VIEW_DESTROYED)
+        val destroyFormResultKey = "${getBaseForm()!!.hashCode()}_ON_DESTROY"
+        activity?.supportFragmentManager?.setFragmentResult(destroyFormResultKey, Bundle().apply {
+            AndroidUtils.putMap(this, "fields", collectFieldValues(baseFormArguments.resultFields))
+        })
+        mainHandler.removeCallbacksAndMessages(null)
+        if (boundService != null) {
+            requireActivity().unbindService(serviceConnection)
+            boundService = null
+        }
+        loaderView = null
+        lastImageUrl = null
+    }
+
+    /**
+     * Child fragments left from an earlier view are removed before the base setup runs, each in
+     * its own transaction.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        childFragmentManager.fragments.forEach {
+            childFragmentManager.commit {
+                remove(it)
+            }
+        }
+        super.onViewCreated(view, savedInstanceState)
+        CommonUtils.setupFragment(this)
+        if (!baseFormArguments.inModalFlow) {
+            ViewCompat.setOnApplyWindowInsetsListener(view, FormViewListener(5, this, view))
+        }
+        store.dispatch(ViewCreatedIntent.INSTANCE)
+        (activity as? ActivityCallbackHost)?.let {
+            (it as MainActivity).registerCallback(FormActivityCallback(this, view, 1), viewLifecycleOwner)
+        }
+
+        // In a container, the toolbar and header list move into the root layout and the body list
+        // moves into the scroll container. They are chained top to bottom: toolbar, header,
+        // content, bottom bar.
+        if (baseFormArguments.inContainer) {
+            binding?.apply {
+                refreshLayout.removeAllViews()
+                contentFrame.removeAllViews()
+                coordinator.removeAllViews()
+                coordinator.visibility = View.GONE
+                val constraintLayout = rootLayout
+                constraintLayout.addView(this@FormFragment.binding?.toolbar)
+                constraintLayout.addView(this@FormFragment.binding?.headerList)
+                val contentLayout = scrollContainer
+                this@FormFragment.binding?.bodyList?.let { contentLayout.addView(it) }
+                ConstraintSet().also { constraints ->
+                    constraints.f(constraintLayout)
+                    constraints.connect(
+                        toolbar.id, ConstraintSet.TOP,
+                        ConstraintSet.PARENT_ID, ConstraintSet.TOP
+                    )
+                    constraints.connect(
+                        headerList.id, ConstraintSet.TOP,
+                        toolbar.id, ConstraintSet.BOTTOM
+                    )
+                    constraints.connect(
+                        contentLayout.id, ConstraintSet.TOP,
+                        headerList.id, ConstraintSet.BOTTOM
+                    )
+                    constraints.connect(
+                        contentLayout.id, ConstraintSet.BOTTOM,
+                        bottomBar.id, ConstraintSet.TOP
+                    )
+                    constraints.k(contentLayout.id).e.n0 = true
+                    constraints.u(contentLayout.id, 0f)
+
+                    constraints.b(constraintLayout)
+                }
+            }
+        }
+        // The loader comes from the configured factory, with a default as fallback. It is added at
+        // MATCH_PARENT in both dimensions. It starts INVISIBLE so that the first showLoader fades
+        // it in.
+        val loader = (dependencies.loaderSettings as LoaderSettings).factory
+            ?.invoke(requireContext()) as FormLoaderView?
+            ?: DefaultFormLoaderView(requireContext())
+        loaderView = loader
+        loader.cancelButton?.setOnClickListener(CancelLoadingClickListener(7, this))
+        loaderView?.apply {
+            if (this is View) {
+                visibility = View.INVISIBLE
+                binding?.rootLayout?.addView(this, -1, -1)
+            }
+        }
+
+        binding?.headerList?.apply {
+            overScrollMode = View.OVER_SCROLL_NEVER
+            (itemAnimator as? FormItemAnimator)?.apply {
+                changeAnimationsEnabled = false
+            }
+            layoutManager = LinearLayoutManager(context)
+            adapter = mainAdapter.value
+        }
+        binding?.bodyList?.apply {
+            (itemAnimator as? FormItemAnimator)?.apply {
+                changeAnimationsEnabled = false
+            }
+            // Fixed size is used only outside a container. Inside one, the body list sits in a
+            // scroll container and its size follows its content.
+            setHasFixedSize(!baseFormArguments.inContainer)
+            layoutManager = LinearLayoutManager(context)
+            adapter = bottomAdapter.value
+        }
+        binding?.footerList?.apply {
+            overScrollMode = View.OVER_SCROLL_NEVER
+            (itemAnimator as? FormItemAnimator)?.apply {
+                changeAnimationsEnabled = false
+            }
+            layoutManager = LinearLayoutManager(context)
+            adapter = navbarAdapter.value
+        }
+
+        val uiConfig = dependencies.loaderSettings as LoaderSettings
+        loaderView?.setLoaderColor(uiConfig.loaderColor?.let { FormColor.parse(requireContext(), it) })
+        loaderView?.setCancelColor(uiConfig.cancelColor?.let { FormColor.parse(requireContext(), it) })
+        // A step form takes focus so that its view can receive key events.
+        if (getBaseForm() is StepForm) {
+            view.isFocusableInTouchMode = true
+            view.requestFocus()
+        }
+        binding?.bodyList?.i(scrollListener)
+    }
+
+    override fun createStore(): Store {
+        val handler = mainHandler
+        val router = FormRouter(NavigatorProvider.of(this))
+        val form = getBaseForm()
+        // A cached form shows shimmers and blocks actions until fresh data arrives.
+        val shimmerType = if (baseFormArguments.cachedForm) {
+            ShimmerLoadingType.SHOW_AND_NEED_BLOCK_ACTIONS
+        } else {
+            ShimmerLoadingType.NO_SHIMMERS
+        }
+        val mapper = paginationLazy.value
+        val reloadAction = baseFormArguments.reloadAction
+        val errorCallback = dependencies.errorCallback as StoreErrorCallback
+        return FormStore(handler, router, form, shimmerType, mapper, reloadAction, storeCallback, errorCallback)
+    }
+
+    /**
+     * Drops this form from the shared cache when its store is cleared.
+     */
+    override fun onStoreCleared() {
+        val deps = dependencies
+        val baseFormKey = baseFormArguments.baseFormKey
+        val formCache = deps.formCache as FormCache
+        formCache.forms.remove(baseFormKey)
+    }
+
+    override fun stateMapper(): Mapper = navigationLazy.value
+
+    /**
+     * Portrait is the default; only a StepForm that allows rotation gets ANY.
+     */
+    override fun screenOrientation(): ScreenOrientation {
+        val stepForm = getBaseForm() as? StepForm
+        return if (stepForm?.screenRotationSupported == true) ScreenOrientation.ANY else ScreenOrientation.PORTRAIT
+    }
+
+    override fun getFormId(): String? = getBaseForm()!!.id
+
+    /**
+     * A null form is ignored.
+     */
+    override fun showForm(form: BaseForm?, action: UpdateAction?, shimmerLoadingType: ShimmerLoadingType) {
+        val formStore: Store = store
+        if (form == null) return
+        formStore.dispatch(ShowFormIntent(form, action, shimmerLoadingType))
+    }
+
+    override fun bindingInflater(): Mapper = emptyHolder
+
+    override fun insertElements(
+        position: Int,
+        targetElement: String,
+        elements: List<Any?>,
+        replace: Boolean,
+        animate: Boolean
+    ) {
+        // Runs after the current view pass. If the view is gone, the insert is dropped.
+        view?.post(InsertElementsRunnable(this, targetElement, replace, animate, elements, position, 0))
+    }
+
+    /**
+     * The external handler is finished before the store is told, and the follow-up action runs
+     * last.
+     */
+    override fun onExternalActionFinished(action: DynamicAction?) {
+        val deps = dependencies
+        val actionContext = getActionContext()
+        (deps.externalActionHandler as ExternalActionHandler).finish(actionContext)
+        store.dispatch(LifecycleIntent.EXTERNAL_ACTION_FINISHED)
+        action?.let(::performAction)
+    }
+
+    fun getBaseForm(): BaseForm? = baseFormLazy.value
+
+    override fun requestExternalAction(action: DynamicAction?, needIndex: Boolean) {
+        val deps = dependencies
+        val actionContext = getActionContext()
+        val callback = ExternalActionCallback(action, this)
+        (deps.externalActionHandler as ExternalActionHandler).start(needIndex, actionContext, callback)
+    }
+
+    fun getActionContext(): ActionContext = eventsLazy.value
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            store.dispatch(OrientationChangedIntent(ScreenOrientation.LANDSCAPE))
+        } else {
+            store.dispatch(OrientationChangedIntent(ScreenOrientation.PORTRAIT))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val savedParam = arguments?.getSerializable("RETURN_SUBSCRIBE_DATA_ARGUMENT")
+        (savedParam as? ReturnSubscribeData)?.let {
+            subscribeToReturn(it)
+        }
+    }
+
+    /**
+     * Without a base form the app goes back to the initial screen. The store starts at once only
+     * for a StepForm that has an analyticId or a non-empty body. For any other form, stepForm is
+     * null, so analyticId is null and isNullOrEmpty is true, and the start is deferred by a
+     * main-thread post.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (getBaseForm() == null) {
+            (activity as? ScreenNavigator)?.let {
+                (it as MainActivity).navigateTo(Screens.initial())
+            }
+            return
+        }
+        val stepForm = getBaseForm() as? StepForm
+        val isBodyEmpty = stepForm?.body.isNullOrEmpty()
+        if (stepForm?.analyticId == null && isBodyEmpty) {
+            mainHandler.post(DeferredStartRunnable(this, 0))
+            return
+        }
+        store.start()
+    }
+
+    companion object {
+
+        /**
+         * Depth-first order with the parent before its children. Only ContainerView children are
+         * descended into.
+         */
+        @JvmStatic
+        fun collectViews(view: View): ArrayList<View> {
+            val list = ArrayList<View>()
+            list.add(view)
+            if (view is ContainerView) {
+                for (child in view.containerViews as List<View>) {
+                    list.addAll(collectViews(child))
+                }
+            }
+            return list
+        }
+    }
+}

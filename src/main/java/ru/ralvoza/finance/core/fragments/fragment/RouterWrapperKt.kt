@@ -1,0 +1,1 @@
+package ru.ralvoza.finance.core.fragments.fragment

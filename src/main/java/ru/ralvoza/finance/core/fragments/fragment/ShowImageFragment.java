@@ -1,0 +1,191 @@
+package ru.ralvoza.finance.core.fragments.fragment;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bumptech.glide.Glide;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import java.io.Serializable;
+import java.util.List;
+
+import unnamed.AuthHeadersHolder;
+import unnamed.ClickRouter;
+import unnamed.CompatUtils;
+import unnamed.GlideRequestBuilder;
+import unnamed.GlideRequests;
+import unnamed.HeadersBuilder;
+import unnamed.ImageOptions;
+import unnamed.LayoutIds;
+import unnamed.NullChecks;
+import unnamed.Orientation;
+import unnamed.ParameterizedRequest;
+import unnamed.ShowImageBinding;
+import unnamed.StyleIds;
+import unnamed.ValuePair;
+import unnamed.ViewIds;
+import unnamed.ViewLookup;
+
+public final class ShowImageFragment extends DialogFragment {
+
+  public ShowImageBinding viewBinding;
+
+  /**
+   * Frees rotation while the image shows and binds close and image views; throws
+   * NullPointerException naming the first missing view.
+   */
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    NullChecks.checkParameter("inflater", inflater);
+    Activity activity = getActivity();
+    if (activity != null) {
+      // 4 is SCREEN_ORIENTATION_SENSOR, letting the screen rotate freely while viewing.
+      activity.setRequestedOrientation(4);
+    }
+    View inflate = inflater.inflate(LayoutIds.fragment_show_image, container, false);
+    // idx is updated before each lookup so the exception below reports the view that was not
+    // found.
+    int idx = ViewIds.close;
+    ImageView leftIconBtn = (ImageView) ViewLookup.findChildViewById(idx, inflate);
+    if (leftIconBtn != null) {
+      idx = ViewIds.image;
+      PhotoView leftIcon = (PhotoView) ViewLookup.findChildViewById(idx, inflate);
+      if (leftIcon != null) {
+        this.viewBinding = new ShowImageBinding((FrameLayout) inflate, leftIconBtn, leftIcon);
+
+        leftIconBtn.setOnClickListener(new ClickRouter(23, this));
+
+        ShowImageBinding showImageBinding = this.viewBinding;
+        NullChecks.checkNotNull(showImageBinding);
+        FrameLayout root = (FrameLayout) showImageBinding.root;
+        NullChecks.checkExpression("viewBinding!!.root", root);
+
+        ShowImageBinding vb = this.viewBinding;
+        if (vb != null) {
+
+          PhotoView photoView = (PhotoView) vb.image;
+
+          if (photoView != null) {
+            Bundle arguments = getArguments();
+            String url = null;
+            if (arguments != null) {
+              url = arguments.getString("url");
+            }
+
+            AuthHeadersHolder headers;
+            // On API 33+ headers come through CompatUtils; older releases read "authHeaders"
+            // directly and keep it only if it is an AuthHeadersHolder, otherwise null.
+            if (Build.VERSION.SDK_INT >= 33) {
+              headers = null;
+              Bundle arguments3 = getArguments();
+              if (arguments3 != null) {
+                headers = (AuthHeadersHolder) CompatUtils.getAuthHeaders(arguments3);
+              }
+            } else {
+              headers = null;
+              Bundle arguments2 = getArguments();
+              Serializable serializable = null;
+              if (arguments2 != null) {
+                serializable = arguments2.getSerializable("authHeaders");
+              }
+              if (serializable instanceof AuthHeadersHolder) {
+                headers = (AuthHeadersHolder) serializable;
+              }
+            }
+
+            // Without a "url" argument nothing is loaded, but the dialog and close button still
+            // show.
+            if (url != null) {
+              HeadersBuilder hb = new HeadersBuilder();
+              // Missing holder or a null header list yields a request with no extra headers.
+              if (headers != null) {
+                List<ValuePair> authHeaders = headers.getAuthHeaders();
+                if (authHeaders != null) {
+                  for (ValuePair valuePair : authHeaders) {
+                    String name = (String) valuePair.component1();
+                    String value = (String) valuePair.component2();
+                    hb.addHeader(name, value);
+                  }
+                }
+              }
+
+              // URL and built headers travel together so Glide sends the headers with the image
+              // request.
+              ParameterizedRequest request = new ParameterizedRequest(url, hb.build());
+
+              GlideRequestBuilder photoViewRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequests) Glide.with(photoView.getContext())).asDrawable()).load(request);
+              NullChecks.checkExpression("with(it.context).run {\n \u2026ideUrl)\n                }", photoViewRequest);
+              photoViewRequest.applyOptions(ImageOptions.create()).into(photoView);
+            }
+          }
+        }
+        // Root is returned even when no image load was started.
+        return root;
+      }
+    }
+
+    String str = inflate.getResources().getResourceName(idx);
+    throw new NullPointerException("Missing required view with ID: ".concat(str));
+  }
+
+  /**
+   * Restores the activity orientation from the "orientation" argument; missing or non-Orientation
+   * values fall back to PORTRAIT.
+   */
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    Bundle arguments = getArguments();
+    Orientation orientation = null;
+    Serializable serializable;
+    if (arguments != null) {
+      serializable = arguments.getSerializable("orientation");
+    } else {
+      serializable = null;
+    }
+
+    if (serializable instanceof Orientation) {
+      orientation = (Orientation) serializable;
+    }
+    if (orientation == null) {
+      orientation = Orientation.PORTRAIT;
+    }
+    Activity fragmentActivity = getActivity();
+    if (fragmentActivity != null) {
+      NullChecks.checkParameter("orientation", orientation);
+      int i;
+      // ANY maps to 4 (sensor), PORTRAIT to 1, LANDSCAPE to 0; any other value leaves the
+      // orientation unchanged.
+      switch (orientation) {
+        case ANY:
+          i = 4;
+          break;
+        case PORTRAIT:
+          fragmentActivity.setRequestedOrientation(1);
+          return;
+        case LANDSCAPE:
+          i = 0;
+          break;
+        default:
+          return;
+      }
+
+      fragmentActivity.setRequestedOrientation(i);
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // 0 is STYLE_NORMAL; only the theme is replaced.
+    setStyle(0, StyleIds.DialogTheme);
+  }
+}

@@ -1,0 +1,107 @@
+package ru.ralvoza.finance.core.fragments.fragment.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.CoreUtils;
+import unnamed.IndexedOutlineProvider;
+import unnamed.MouseButton;
+
+/**
+ * Draws a filled triangle inside the current clip bounds; the apex moves with the mode's ordinal:
+ * 0 puts it top-left, 1 at half the clip width, 2 top-right.
+ */
+public final class ContextPopupArrowView extends View {
+    public MouseButton mode;
+    public final Paint paint;
+    public final Path path;
+    public final Rect clipRect;
+    public final IndexedOutlineProvider outlineProvider;
+
+    public ContextPopupArrowView(Context context) {
+        this(context, null, 6, 0);
+    }
+
+    public ContextPopupArrowView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4, 0);
+    }
+
+    public ContextPopupArrowView(Context context, AttributeSet attributeSet, int n) {
+        super(context, attributeSet, n);
+        CoreUtils.checkNotNullParameter("context", (Object)context);
+        this.mode = MouseButton.MIDDLE;
+        this.path = new Path();
+        this.clipRect = new Rect();
+
+        // Flag 1 is Paint.ANTI_ALIAS_FLAG; colour -1 is opaque white.
+        final Paint paint = new Paint(1);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(-1);
+
+        this.paint = paint;
+        this.outlineProvider = new IndexedOutlineProvider(1, this);
+    }
+
+    // Default-arguments bridge: bit 2 of the mask drops the attribute set.
+    public ContextPopupArrowView(Context context, AttributeSet attributeSet, int mask, int unused) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, 0);
+    }
+
+    public final MouseButton getMode() {
+        return this.mode;
+    }
+
+    public final void setMode(MouseButton mode) {
+        CoreUtils.checkNotNullParameter("value", (Object)mode);
+        this.mode = mode;
+        // Redraw so the triangle for the new mode replaces the old one.
+        this.invalidate();
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        CoreUtils.checkNotNullParameter("canvas", (Object)canvas);
+        // Corners come from the clip bounds, not getWidth/getHeight, so the shape fills whatever
+        // area is currently clipped.
+        canvas.getClipBounds(this.clipRect);
+        // Only these three ordinals rebuild the path; any other ordinal draws the path left from
+        // the previous draw, which is empty if none was built.
+        switch (this.mode.ordinal()) {
+            case 0: {
+                this.path.reset();
+                this.path.moveTo((float)this.clipRect.left, (float)this.clipRect.bottom);
+                this.path.lineTo((float)this.clipRect.left, (float)this.clipRect.top);
+                this.path.lineTo((float)this.clipRect.right, (float)this.clipRect.bottom);
+                this.path.close();
+                break;
+            }
+            case 1: {
+                this.path.reset();
+                this.path.moveTo((float)this.clipRect.left, (float)this.clipRect.bottom);
+                // For example, a clip width of 24 puts the apex at x = 12.
+                this.path.lineTo(this.clipRect.width() / 2.0f, (float)this.clipRect.top);
+                this.path.lineTo((float)this.clipRect.right, (float)this.clipRect.bottom);
+                this.path.close();
+                break;
+            }
+            case 2: {
+                this.path.reset();
+                this.path.moveTo((float)this.clipRect.left, (float)this.clipRect.bottom);
+                this.path.lineTo((float)this.clipRect.right, (float)this.clipRect.top);
+                this.path.lineTo((float)this.clipRect.right, (float)this.clipRect.bottom);
+                this.path.close();
+                break;
+            }
+            default:
+                break;
+        }
+        canvas.drawPath(this.path, this.paint);
+        this.setOutlineProvider(this.outlineProvider);
+        super.onDraw(canvas);
+    }
+}

@@ -1,0 +1,172 @@
+package ru.ralvoza.finance.core.fragments.fragment.view
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.ContextThemeWrapper
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.abs
+import ru.ralvoza.line.activity.MainActivity
+import unnamed.ActivityHost
+import unnamed.ChartHost
+import unnamed.DescendantWalker
+import unnamed.FilteredSequence
+import unnamed.FilteredViewIterator
+import unnamed.SimpleGestureListener
+import unnamed.TouchTracker
+import unnamed.VerticalScrollPredicate
+import unnamed.VerticalScrollable
+import unnamed.ViewIteratorFactory
+import unnamed.ViewTreeUtils
+
+/**
+ * RecyclerView that stops intercepting touches that start over a ChartHost descendant (horizontal)
+ * or a VerticalScrollable descendant. A tap outside a focused EditText can also hide the keyboard
+ * and clear its focus.
+ */
+class InterceptRecyclerView  @JvmOverloads constructor(context: Context,
+                                                       attrs: AttributeSet? = null,
+                                                       defStyle: Int = 0
+) : RecyclerView(context, attrs, defStyle) {
+
+    private val touchTracker = TouchTracker(23, false)
+
+    private val gestureDetector = GestureDetector(context, SimpleGestureListener(0))
+
+    private var isInterceptingX = false
+    private var isInterceptingY = false
+
+
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        val eventX = event.rawX.toInt()
+        val eventY = event.rawY.toInt()
+
+        // Обработка уничтожения фокуса от EditText при нажатии
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                // Only one ContextThemeWrapper layer is unwrapped; with deeper wrapping the
+                // activity is null and focus is left alone.
+                val activity = (this.context as? Activity) ?: (this.context as? ContextThemeWrapper)?.baseContext as? Activity
+
+                val focusedView = activity?.currentFocus
+
+                if (focusedView is EditText) {
+                    val outRect = Rect()
+                    val loc = IntArray(2)
+                    focusedView.getLocationOnScreen(loc)
+                    // rawX/rawY are screen coordinates, so the field's bounds are built from
+                    // getLocationOnScreen to match.
+                    outRect.set(loc[0], loc[1], loc[0] + focusedView.width, loc[1] + focusedView.height)
+
+                    // Проверьте, нажата ли точка внутри Rect
+                    if (!outRect.contains(eventX, eventY)) {
+                        // Focus is cleared only while pendingRestore is true; otherwise a tap
+                        // outside keeps the field focused.
+                        val activityMainPaused = (activity as? ActivityHost)?.let { ((it as MainActivity).pendingRestore) } ?: false
+                        if (activityMainPaused) {
+
+                            val currentFocus = activity?.currentFocus
+                            if (currentFocus != null) {
+                                val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                                imm?.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+                            }
+
+                            focusedView.clearFocus()
+                        }
+                    }
+                }
+            }
+        }
+
+        // The event is always passed on, so this focus handling never consumes a tap.
+        return super.dispatchTouchEvent(event)
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        // super runs first so RecyclerView keeps its own touch state even when its answer is
+        // overridden below.
+        var superResult = super.onInterceptTouchEvent(ev)
+        if (ev == null) return superResult
+        val gestureResult = gestureDetector.onTouchEvent(ev)
+        // check touched x/y
+        when (ev.actionMasked) {
+            // Each gesture resets the direction and re-decides both flags from the down point.
+            MotionEvent.ACTION_DOWN -> {
+                touchTracker.startX = ev.rawX
+                touchTracker.startY = ev.rawY
+                touchTracker.isX = null
+                isInterceptingX = isTouchOnHorizontalView(ev)
+                isInterceptingY = isTouchOnVerticalView(ev)
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val deltaX = (touchTracker.startX as Float?)?.minus(ev.rawX) ?: 0.0F
+                val deltaY = (touchTracker.startY as Float?)?.minus(ev.rawY) ?: 0.0F
+                // Uses total displacement since down. Start (100,200), now (130,210): |dx|=30 >
+                // |dy|=10, so horizontal. Equal values count as vertical.
+                touchTracker.isX = abs(deltaX) > abs(deltaY)
+                // Within a gesture the flags can only turn off. Once the finger leaves the region
+                // they stay off until the next down.
+                if (isInterceptingX) isInterceptingX = isTouchOnHorizontalView(ev)
+                if (isInterceptingY) isInterceptingY = isTouchOnVerticalView(ev)
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                isInterceptingX = false
+                if (isInterceptingY) isInterceptingY = isTouchOnVerticalView(ev)
+            }
+        }
+
+        // Returning false leaves the touch with the child, even while this list reports dragging.
+        if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING && isInterceptingY)
+        //scrollState 1 SCROLL_STATE_DRAGGING изменяется пока палец на View и двигается
+            superResult = false
+        else if (scrollState == SCROLL_STATE_DRAGGING && (!gestureResult&&isInterceptingX)) {
+            superResult = false
+        }
+        else if ((touchTracker.isX as Boolean?) == true && isInterceptingX)
+            superResult = false
+        return superResult
+    }
+
+
+    /**
+     * Compares screen coordinates, so a chart at any depth matches. Returns on the first hit.
+     */
+    fun isTouchOnHorizontalView(ev: MotionEvent): Boolean {
+        // Проверка, что палец коснулся View
+        val iterator = ViewIteratorFactory.iteratorOf(ViewTreeUtils.descendants(this).walker as DescendantWalker)
+        while (iterator.hasNext()) {
+            val child = iterator.next() as View
+            if (child is ChartHost) {
+                val childLocation = IntArray(2)
+                child.getLocationOnScreen(childLocation)
+                if (Rect(childLocation[0], childLocation[1], childLocation[0] + child.width, childLocation[1] + child.height).contains(ev.rawX.toInt(), ev.rawY.toInt())) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun isTouchOnVerticalView(ev: MotionEvent): Boolean {
+        // Проверка, что палец коснулся
+        val viewRect = Rect()
+        val iterator = FilteredViewIterator(FilteredSequence(ViewTreeUtils.descendants(this), true, VerticalScrollPredicate.INSTANCE))
+        while (iterator.hasNext()) {
+            val scrollable = iterator.next() as VerticalScrollable
+            (scrollable as View).getHitRect(viewRect)
+            // Hit rects are in each view's parent coordinates; ev.x/ev.y are local to this
+            // RecyclerView.
+            if (viewRect.contains(ev.x.toInt(), ev.y.toInt())) {
+                return true
+            }
+        }
+        return false
+    }
+
+}

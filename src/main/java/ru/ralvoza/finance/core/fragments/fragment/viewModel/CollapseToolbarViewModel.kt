@@ -1,0 +1,20 @@
+package ru.ralvoza.finance.core.fragments.fragment.viewModel
+
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.CollapsedAnimation
+import unnamed.DynamicElement
+
+/**
+ * Содержит данные для отображения "свернутого" тулбара на экране.
+ * [backgroundImage] - изображение на фоне
+ * [height] - высота тулбара
+ * [top] - верхний элемент
+ * [bottom] - нижний элемент
+ * [animation] - параметры анимации при сворачивании
+ */
+class CollapseToolbarViewModel(
+    val backgroundImage: String?,
+    val height: Int,
+    val top: DynamicElement? = null,
+    val bottom: DynamicElement? = null,
+    val animation: CollapsedAnimation? = null
+)

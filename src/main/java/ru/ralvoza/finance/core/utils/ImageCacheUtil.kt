@@ -1,0 +1,169 @@
+package ru.ralvoza.finance.core.utils
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Parcel
+import android.os.Parcelable
+import com.bumptech.glide.load.engine.GlideException
+import com.google.gson.JsonSyntaxException
+import unnamed.Logger
+import unnamed.RequestCallable
+import unnamed.bg1
+import unnamed.c64
+import unnamed.ct2
+import unnamed.ff7
+import unnamed.if_
+import unnamed.j71
+import unnamed.lt7
+import unnamed.mt4
+import unnamed.ru6
+import unnamed.tp2
+import unnamed.wc6
+import unnamed.xn6
+
+object ImageCacheUtil {
+    fun preloadImages(
+        requestCallable: RequestCallable,
+        context: Context,
+        imageListUrl: String,
+        preloadImageUrlBase: String
+    ) {
+        // The request is subscribed on one scheduler and its result is observed on another.
+        val end = requestCallable.request(imageListUrl, "GET", emptyMap(), null)
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+
+        end.subscribe({
+            val content = it.string()
+            // If the list is not valid JSON, parseCacheUrls has already logged it and nothing is
+            // preloaded.
+            val urls = parseCacheUrls(content, context) ?: return@subscribe
+            mt4.fromIterable(urls)
+                .switchMap {
+                    // Each inner observable emits no items. It only completes, either when its
+                    // image loads or when it gives up.
+                    return@switchMap mt4.create<CacheUrl> { emitter ->
+                        var errorCount = 0
+
+                        // The retry reuses this same listener, so errorCount counts every attempt
+                        // for one url.
+                        val listener = object : PreloadListener {
+                            override fun onSuccess(url: String) {
+                                "Preload resource ready ${url}"
+                                emitter.onComplete()
+                            }
+
+                            override fun onError(url: String, e: GlideException?) {
+                                "Preload resource failed ${url} + ${e.toString()}"
+                                // With the limit of 3, one url gets 4 attempts: failures 1 to 3
+                                // each retry, and the 4th completes.
+                                errorCount++
+                                if (errorCount > 3) {
+                                    "Preload errors to much, skip url ${url}"
+                                    emitter.onComplete()
+                                } else {
+                                    // повторная попытка загрузки того же изображения
+                                    loadImage(context, it.url, it.timestamp, this, preloadImageUrlBase)
+                                }
+                            }
+                        }
+
+                        loadImage(context, it.url, it.timestamp, listener, preloadImageUrlBase)
+                    }
+                }
+                .subscribe()
+
+        }, {
+            // Request failures are only logged, and no preload starts.
+            Logger.e(it)
+        })
+    }
+
+    private fun parseCacheUrls(content: String?, context: Context): ArrayList<CacheUrl>? {
+        // Malformed JSON becomes null here instead of an exception reaching the subscriber.
+        val urls: ArrayList<CacheUrl>? = try {
+            val type = object : lt7<ArrayList<CacheUrl>>() {}.d()
+            ct2.a().k(content, type)
+        } catch (e: JsonSyntaxException) {
+            Logger.e(e)
+            null
+        }
+        return urls
+    }
+
+    private fun loadImage(
+        context: Context,
+        url: String,
+        timestamp: Long,
+        listener: PreloadListener,
+        baseUrl: String
+    ) {
+        // The key is built from "img" and the entry's timestamp, so a changed timestamp yields a
+        // distinct key for the same url.
+        tp2.a(context)
+            .w(baseUrl + url)
+            .i0(c64("img", timestamp, 0))
+            .f(bg1.a)
+            .J0(object : wc6<Drawable> {
+                override fun b(
+                    e: GlideException?,
+                    model: Any?,
+                    target: ff7<Drawable>,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    // Both callbacks report the model's string form, not the url passed in, and
+                    // both return true.
+                    listener.onError(model.toString(), e)
+                    return true
+                }
+
+                override fun a(
+                    drawable: Drawable,
+                    model: Any?,
+                    target: ff7<Drawable>,
+                    dataSource: j71,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    listener.onSuccess(model.toString())
+                    return true
+                }
+            })
+            .S0()
+    }
+
+    class CacheUrl(
+        @ru6("url") val url: String,
+        @ru6("timestamp") val timestamp: Long
+    ) : Parcelable {
+        /**
+         * Write order must match the read in createFromParcel: url first, then timestamp.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(url)
+            parcel.writeLong(timestamp)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<CacheUrl> {
+                override fun createFromParcel(parcel: Parcel): CacheUrl {
+                    // readString is forced non-null, so a parcel without a url throws here.
+                    return CacheUrl(parcel.readString()!!, parcel.readLong())
+                }
+
+                override fun newArray(size: Int): Array<CacheUrl?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+    }
+
+    interface PreloadListener {
+        fun onSuccess(url: String)
+        fun onError(url: String, e: GlideException?)
+    }
+}

@@ -1,0 +1,41 @@
+package ru.ralvoza.finance.core.utils.html;
+
+import android.os.Parcel;
+import android.text.TextPaint;
+import android.text.style.ForegroundColorSpan;
+
+import unnamed.CoreUtils;
+
+/**
+ * The colour can change after the span is attached. The superclass keeps its constructor colour,
+ * but drawing uses this field.
+ */
+public final class MutableForegroundColorSpan extends ForegroundColorSpan {
+    private int foregroundColor;
+
+    public MutableForegroundColorSpan(final int foregroundColor) {
+        super(foregroundColor);
+        this.foregroundColor = foregroundColor;
+    }
+
+    public int getForegroundColor() {
+        return this.foregroundColor;
+    }
+
+    public final void setForegroundColor(final int foregroundColor) {
+        // This does not trigger a redraw.
+        this.foregroundColor = foregroundColor;
+    }
+
+    public void updateDrawState(final TextPaint textPaint) {
+        CoreUtils.checkNotNullParameter("ds", (Object)textPaint);
+        textPaint.setColor(this.foregroundColor);
+    }
+
+    public void writeToParcel(final Parcel parcel, final int n) {
+        CoreUtils.checkNotNullParameter("dest", (Object)parcel);
+        super.writeToParcel(parcel, n);
+        // The current colour is written after the superclass data.
+        parcel.writeInt(this.foregroundColor);
+    }
+}

@@ -1,0 +1,50 @@
+package ru.ralvoza.finance.core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import com.pdfview.PDFView;
+
+import unnamed.CoreUtils;
+
+/**
+ * Stacks a spinner and a PDF view in one frame.
+ */
+public final class PdfView extends FrameLayout {
+    public final PDFView innerView;
+
+    public PdfView(Context context) {
+        this(context, (AttributeSet)null, 6, 0);
+    }
+
+    public PdfView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 4, 0);
+    }
+
+    public PdfView(Context context, AttributeSet attributeSet, int n) {
+        super(context, attributeSet, n);
+        CoreUtils.checkNotNullParameter("context", (Object)context);
+        // The inner view gets no attribute set, so XML attributes on this view never reach it.
+        this.innerView = new PDFView(context, (AttributeSet)null);
+        final ProgressBar progressBar = new ProgressBar(context);
+        // -2 is WRAP_CONTENT, and gravity 1 centres the spinner horizontally.
+        final ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(-2, -2);
+        ((FrameLayout.LayoutParams)layoutParams).gravity = 1;
+        this.addView((View)progressBar, layoutParams);
+        // Added second, so it draws over the spinner. -1 makes it full width.
+        this.addView((View)this.innerView, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(-1, -2));
+    }
+
+    // Default-arguments bridge: bit 2 of the mask drops the attribute set.
+    public PdfView(Context context, AttributeSet attributeSet, int mask, int unused) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, 0);
+    }
+
+    public final PDFView getInnerView() {
+        return this.innerView;
+    }
+}

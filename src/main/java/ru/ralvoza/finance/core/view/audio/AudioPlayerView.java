@@ -1,0 +1,132 @@
+package ru.ralvoza.finance.core.view.audio;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import ru.ralvoza.finance.core.view.text.TextView;
+
+import unnamed.AudioPlayerBinding;
+import unnamed.ClickRouter;
+import unnamed.DimensionUtils;
+import unnamed.DrawableIds;
+import unnamed.PlayToggleCallback;
+import unnamed.PopupLayoutIds;
+import unnamed.SeekBarListener;
+import unnamed.SeekCallback;
+import unnamed.Strings;
+import unnamed.ViewExtensions;
+import unnamed.ViewIds4;
+
+/**
+ * Player row with play button, title, position text and seek bar. Both callbacks stay null until
+ * their setters are called.
+ */
+public final class AudioPlayerView extends FrameLayout {
+  public final AudioPlayerBinding binding;
+  public PlayToggleCallback playToggleCallback;
+  public SeekCallback seekCallback;
+  public static final int DEFAULT_POSITION = 0;
+
+  public AudioPlayerView(Context context) {
+    // Mask 6 has bit 2 set, so attrs becomes null; defStyle is 0 either way.
+    this(context, null, 6, 0);
+  }
+
+  public AudioPlayerView(Context context, AttributeSet attrs) {
+    // Mask 4 lacks bit 2, so the given attrs are kept.
+    this(context, attrs, 4, 0);
+  }
+
+  public AudioPlayerView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    // Inflated without attaching, then added here, so the layout root is this FrameLayout's only
+    // child.
+    View view = LayoutInflater.from(context).inflate(PopupLayoutIds.view_audio_player, this, false);
+    addView(view);
+    // id is reassigned before each lookup so the exception below names the first view that was not
+    // found.
+    int id = ViewIds4.playView;
+    ImageView playView = (ImageView) DimensionUtils.findChildViewById(id, view);
+    if (playView != null) {
+      id = ViewIds4.positionView;
+      TextView positionView = (TextView) DimensionUtils.findChildViewById(id, view);
+      if (positionView != null) {
+        id = ViewIds4.seekBarView;
+        SeekBar seekBarView = (AppCompatSeekBar) DimensionUtils.findChildViewById(id, view);
+        if (seekBarView != null) {
+          id = ViewIds4.titleView;
+          TextView titleView = (TextView) DimensionUtils.findChildViewById(id, view);
+          if (titleView != null) {
+            binding = new AudioPlayerBinding((ConstraintLayout) view, playView, positionView, seekBarView, titleView, 1);
+            playView.setOnClickListener(new ClickRouter(0, this));
+            seekBarView.setOnSeekBarChangeListener(new SeekBarListener(this));
+            return;
+          }
+        }
+      }
+    }
+    // Reached only when a lookup returned null; id still holds that view's ID.
+    String resourceName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /** Applies the defaults selected by the mask before delegating. */
+  public AudioPlayerView(Context context, AttributeSet attrs, int mask, int unused) {
+    // Bit 2 of the mask drops attrs; defStyle is always 0 and the last argument is ignored.
+    this(context, (mask & 2) != 0 ? null : attrs, 0);
+  }
+
+  public final void setTitle(String title) {
+    TextView titleView = (TextView) binding.titleView;
+    ViewExtensions.bindText(titleView, title);
+  }
+
+  public final void setBufferedPercent(int percent) {
+    ProgressBar seekBar = (AppCompatSeekBar) binding.seekBarView;
+    // Scales the percentage to the bar's max, e.g. max 180000 and 50 percent gives 90000.
+    seekBar.setSecondaryProgress(seekBar.getMax() * percent / 100);
+  }
+
+  public final void setPlaying(boolean playing) {
+    ((ImageView) binding.playView).setImageResource(playing ? DrawableIds.ic_audio_pause : DrawableIds.ic_audio_play);
+  }
+
+  @SuppressLint("SetTextI18n")
+  public final void setLengthAndPosition(int length, int position) {
+    DateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+    // Shows "position / length". A position of zero or less drops the position and its separator.
+    // A length of zero or less leaves the length part empty.
+    String lengthText = length > 0 ? format.format(new Date(length)) : "";
+    String positionText = position > 0 ? Strings.concat(format.format(new Date(position)), " / ") : "";
+    ((TextView) binding.positionView).setText(positionText.concat(lengthText));
+    ProgressBar seekBar = (AppCompatSeekBar) binding.seekBarView;
+    // Max is set before progress so the new position is not clamped to an older, smaller max.
+    if (seekBar.getMax() != length) {
+      seekBar.setMax(length);
+    }
+    seekBar.setProgress(position);
+  }
+
+  public final void setOnPlayToggleCallback(PlayToggleCallback callback) {
+    this.playToggleCallback = callback;
+  }
+
+  public final void setOnSeekCallback(SeekCallback callback) {
+    this.seekCallback = callback;
+  }
+}

@@ -1,0 +1,124 @@
+package ru.ralvoza.finance.core.view.calendar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.time.DayOfWeek;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import unnamed.CalendarDayAdapter;
+import unnamed.ViewIds4;
+import unnamed.DimensionUtils;
+import unnamed.DayViewHolder;
+import unnamed.CompatUtils3;
+import unnamed.FilteredViewIterator;
+import unnamed.DescendantSequence;
+import unnamed.PopupLayoutIds;
+import unnamed.SequenceBuilder;
+import unnamed.CommonHelper;
+import unnamed.TextViewFilter;
+import unnamed.ViewWrapper;
+import unnamed.AesCipher;
+import unnamed.LinearLayoutView;
+import unnamed.ListUtilsKt;
+import unnamed.ChildView;
+
+/**
+ * Hosts a calendar view and a row of weekday titles above it. If either required child is missing
+ * from the inflated layout, construction fails with a NullPointerException.
+ */
+public final class CalendarView extends LinearLayout implements ChildView {
+
+  public final ViewWrapper binding;
+  public final ArrayList<DayOfWeek> daysOfWeek;
+
+  public final CalendarDayAdapter dayBinder;
+  public final AesCipher monthHeaderBinder;
+  public Long rangeStart;
+  public Long rangeEnd;
+
+  public CalendarView(Context context) {
+    // Flag 6 has bit 2 set, so the four-argument constructor passes null attributes. That
+    // constructor always passes defStyleAttr 0 on.
+    this(context, null, 6, 0);
+  }
+
+  public CalendarView(Context context, AttributeSet attrs) {
+    // Flag 4 leaves bit 2 clear, so attrs are kept.
+    this(context, attrs, 4, 0);
+  }
+
+  public CalendarView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    // The layout is inflated directly into this view.
+    LayoutInflater.from(context).inflate(PopupLayoutIds.view_calendar, this);
+    var view = this;
+
+    // id is overwritten before each lookup. On failure it names the first required view that was
+    // not found.
+    int id = ViewIds4.calendarView;
+    com.kizitonwose.calendar.view.CalendarView optionalView = (com.kizitonwose.calendar.view.CalendarView) DimensionUtils.findOptionalView(
+        id, this);
+
+    if (optionalView != null) {
+      id = ViewIds4.titlesContainer;
+      View optionalView1 = DimensionUtils.findOptionalView(id, this);
+      if (optionalView1 != null) {
+        LinearLayout titlesContainer = (LinearLayout) optionalView1;
+        this.binding = new ViewWrapper(view, optionalView, new LinearLayoutView(titlesContainer), 1);
+        this.daysOfWeek = DayViewHolder.createDaysOfWeek();
+        this.dayBinder = new CalendarDayAdapter();
+        this.monthHeaderBinder = new AesCipher(16, false);
+        setOrientation(VERTICAL);
+
+        // Fill the title row with capitalized short Russian weekday names.
+        DescendantSequence select = SequenceBuilder.filter(CompatUtils3.asContainerAdapter(titlesContainer), TextViewFilter.INSTANCE);
+        FilteredViewIterator iterator = new FilteredViewIterator(select);
+
+        for(int index = 0; iterator.hasNext(); ++index) {
+          Object text = iterator.next();
+          // Only true if the int counter overflows past Integer.MAX_VALUE.
+          if (index < 0) {
+            ListUtilsKt.throwIndexOverflow();
+          }
+          TextView textView = (TextView) text;
+          // The title row must not hold more TextViews than daysOfWeek has entries, or get(index)
+          // throws.
+          String capitalizedWeek = daysOfWeek.get(index)
+              .getDisplayName(TextStyle.SHORT, new Locale("ru"));
+
+          // Skipping empty names keeps charAt(0) from throwing.
+          if(capitalizedWeek.length() > 0) {
+            String substring = capitalizedWeek.substring(1);
+            capitalizedWeek = CompatUtils3.titlecaseChar(capitalizedWeek.charAt(0)) + substring;
+          }
+
+            textView.setText(capitalizedWeek);
+        }
+
+        // The cast expects binding.secondaryView to be the calendar found above.
+        com.kizitonwose.calendar.view.CalendarView caledar = (com.kizitonwose.calendar.view.CalendarView) this.binding.secondaryView;
+        caledar.setDayBinder(this.dayBinder);
+        caledar.setMonthHeaderBinder(this.monthHeaderBinder);
+        caledar.setMonthFooterBinder(new CommonHelper(27));
+
+        return;
+      }
+    }
+
+    String resourceName = getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public CalendarView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+    // Bit 2 of the flag drops the attributes. defStyleAttr is then reset to 0, and defStyleRes is
+    // ignored.
+    this(context, (defStyleAttr & 2) != 0 ? null : attributeSet, 0);
+  }
+}

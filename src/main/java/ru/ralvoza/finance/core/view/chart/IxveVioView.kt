@@ -1,0 +1,811 @@
+package ru.ralvoza.finance.core.view.chart
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.graphics.PointF
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.util.Log
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixvevio.charting.visuals.IxveVioSurface
+import com.ixvevio.charting.visuals.annotations.CustomAnnotation
+import com.ixvevio.charting.visuals.annotations.LineAnnotation
+import com.ixvevio.charting.visuals.annotations.TextAnnotation
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Arrays
+import java.util.Date
+import java.util.Locale
+import java.util.Objects
+import unnamed.AnnotationCoordinates
+import unnamed.AppUtils2
+import unnamed.AxisBoundAnnotation
+import unnamed.AxisBuilder
+import unnamed.AxisLayoutController
+import unnamed.AxisTicksProvider
+import unnamed.ChartAxisBase
+import unnamed.ChartDateAxis
+import unnamed.ChartFont
+import unnamed.ChartHost
+import unnamed.ChartModifierGroup
+import unnamed.ChartModifierItem
+import unnamed.ChartNumericAxis
+import unnamed.ChartObjectPool
+import unnamed.ChartRolloverModifier
+import unnamed.ChartStroke
+import unnamed.ChartTextStyle
+import unnamed.ChartTouchListener
+import unnamed.ClipBehavior
+import unnamed.ClipTarget
+import unnamed.ColorResources2
+import unnamed.ContextColors
+import unnamed.DateAxisBuilder
+import unnamed.DateFormatLabelProvider
+import unnamed.DateIntervals
+import unnamed.DefaultSeriesExtension
+import unnamed.DimenIds
+import unnamed.DisplayHelper
+import unnamed.DoubleRange
+import unnamed.DrawableIds
+import unnamed.DrawableLoader
+import unnamed.FontIds
+import unnamed.FontLoader2
+import unnamed.FontStyle2
+import unnamed.FrameLayoutTooltipAdapter
+import unnamed.GradientStroke
+import unnamed.HorizontalAnchor
+import unnamed.LabeledAxis
+import unnamed.LayoutIds
+import unnamed.LinearGradientDrawable
+import unnamed.ModifierCollection
+import unnamed.MountainAreaRenderer
+import unnamed.NumericAxisBuilder
+import unnamed.PinchZoomChartModifier
+import unnamed.Placement
+import unnamed.PointSelectionModifier
+import unnamed.RenderSeries
+import unnamed.ScaledValueLabelProvider
+import unnamed.IxveVioViewBinding
+import unnamed.IxveVioViewModel
+import unnamed.ScrollDirection
+import unnamed.SeriesCallback
+import unnamed.SeriesFactory
+import unnamed.Side
+import unnamed.SolidStroke
+import unnamed.SplineBuffer
+import unnamed.SplineInterpolator
+import unnamed.SplinePools
+import unnamed.SplineSegment
+import unnamed.SplineSeriesRenderer
+import unnamed.Strings
+import unnamed.SurfaceSetupRunnable
+import unnamed.SurfaceTask
+import unnamed.TooltipRowAdapter
+import unnamed.TooltipViews
+import unnamed.TypeChecks
+import unnamed.TypefaceStorage
+import unnamed.TypefaceStorageImpl
+import unnamed.UpdateSuspension
+import unnamed.VerticalAnchor
+import unnamed.ViewAnimator
+import unnamed.ViewIds
+import unnamed.ViewUtils
+import unnamed.XyValuesSeries
+import unnamed.ZoomPanChartModifier
+
+class IxveVioView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0,
+) : FrameLayout(context, attrs, defStyle), ChartHost {
+
+    @JvmField
+    var viewModel: IxveVioViewModel? = null
+
+    @JvmField
+    var pendingWidth: Float? = null
+
+    var typefaceStorage: TypefaceStorage? = null
+
+    @JvmField
+    val binding: IxveVioViewBinding
+
+    init {
+        val view = LayoutInflater.from(context).inflate(LayoutIds.view_ixvevio, this, false)
+        addView(view)
+        // Each required child view must exist in the inflated layout. A missing one throws with
+        // the resource name of its id.
+        val pointTooltipCard = ViewUtils.findChildViewById(ViewIds.pointTooltipCard, view) as CardView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.pointTooltipCard))
+        val pointTooltipList = ViewUtils.findChildViewById(ViewIds.pointTooltipList, view) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.pointTooltipList))
+        val resizeButton = ViewUtils.findChildViewById(ViewIds.resizeButton, view) as CardView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.resizeButton))
+        // The root of the inflated layout must be a ConstraintLayout, otherwise this cast throws.
+        val root = view as ConstraintLayout
+        val surface = ViewUtils.findChildViewById(ViewIds.surface, view) as IxveVioSurface?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.surface))
+        val tooltip = ViewUtils.findChildViewById(ViewIds.tooltip, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tooltip))
+        val tooltipText = ViewUtils.findChildViewById(ViewIds.tooltipText, view) as AppCompatTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tooltipText))
+        val topButtons = ViewUtils.findChildViewById(ViewIds.topButtons, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.topButtons))
+        binding = IxveVioViewBinding(
+            root,
+            pointTooltipCard,
+            pointTooltipList,
+            resizeButton,
+            surface,
+            tooltip,
+            tooltipText,
+            topButtons,
+        )
+    }
+
+    /**
+     * The delegate is lazy so that the shared instance is read only on first use, after the init
+     * block below has created it. The instance is built from the first view's context and reused
+     * by later views.
+     */
+    private val ixveVioBuilder: DisplayHelper by lazy { DisplayHelper.instance }
+
+    init {
+        if (DisplayHelper.instance == null) {
+            DisplayHelper.instance = DisplayHelper(context)
+        }
+    }
+
+    /** Builds the x-axis tick labels and the marker annotations of the chart points. */
+    fun createTickAnnotations(
+        context: Context,
+        typeface: Typeface?,
+        textColor: Int,
+        textSize: Int,
+        viewModel: IxveVioViewModel,
+    ): ArrayList<Any> {
+        val annotations = ArrayList<Any>()
+        val builder = ixveVioBuilder
+        val xAxisDateFormat = viewModel.xAxisDateFormat
+        val xAxisTicks = viewModel.xAxisTicks
+        val displayMetrics = context.resources.displayMetrics
+        val fontSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat(), displayMetrics)
+        val fontStyle = FontStyle2(typeface, fontSize, textColor, true)
+        val dateFormat: DateFormat = SimpleDateFormat(xAxisDateFormat, Locale.getDefault())
+        // The sublist always covers every tick.
+        val ticks = xAxisTicks.subList(0, Math.max(xAxisTicks.size, 0))
+        val tickAnnotations = ticks.map { tick ->
+            val x = tick.toLong()
+            // The leading space offsets the label text from the tick position.
+            val text = Strings.concat(" ", dateFormat.format(Date(x)))
+            val annotation = TextAnnotation(builder.context)
+            annotation.setText(text)
+            annotation.setX1(x)
+            // With RelativeY, Y is a fraction of the surface height while X stays a date value in
+            // milliseconds.
+            annotation.setY1(0.99)
+            annotation.setCoordinateMode(AnnotationCoordinates.RelativeY)
+            annotation.setFontStyle(fontStyle)
+            annotation.setVerticalAnchorPoint(VerticalAnchor.Bottom)
+            annotation
+        }
+        annotations.addAll(tickAnnotations)
+
+        // Each marker line ends at the smallest data value, or at 0.0 when there is no data.
+        val xAxisCellTicks = viewModel.chartDataValues.minOrNull() ?: 0.0
+        val pointAnnotations = ArrayList<Any>()
+        for (chartPoint in viewModel.chartPoints) {
+            val color = AppUtils2.resolveColor(context, chartPoint.color)
+                ?: ContextColors.getColor(context, ColorResources2.accent_blue)
+            val annotationStroke = SolidStroke(color, true, 1.0F, null)
+
+            // Vertical line from the point down to the lowest value
+            val line = LineAnnotation(context)
+            line.setStroke(annotationStroke)
+            val lineX = chartPoint.x
+            line.setX1(lineX)
+            val lineHeight = chartPoint.y
+            line.setY1(lineHeight)
+            line.setX2(lineX)
+            line.setY2(xAxisCellTicks)
+            pointAnnotations.add(line)
+
+            // Round marker with a plus or minus icon on the point
+            val marker = CustomAnnotation(context)
+            val circle = View(context)
+            val icon = ImageView(context)
+            val container: ViewGroup = FrameLayout(context)
+            circle.layoutParams = FrameLayout.LayoutParams(
+                ViewUtils.dpToPx(context, 12),
+                ViewUtils.dpToPx(context, 12),
+            )
+            val background = GradientDrawable()
+            // A 6dp radius on a 12dp square makes the background a circle.
+            background.cornerRadius = ViewUtils.dpToPx(context, 6).toFloat()
+            // -1 as an ARGB int fills the circle with opaque white. The stroke width is 3px.
+            background.setColor(-1)
+            background.setStroke(3, color)
+            circle.background = background
+            icon.setImageDrawable(
+                DrawableLoader.getDrawable(
+                    context,
+                    if (chartPoint.isPositive) DrawableIds.ic_plus else DrawableIds.ic_minus,
+                )
+            )
+            // -2 is WRAP_CONTENT.
+            icon.layoutParams = FrameLayout.LayoutParams(-2, -2)
+            val iconParams = icon.layoutParams as FrameLayout.LayoutParams
+            iconParams.gravity = Gravity.CENTER
+            icon.layoutParams = iconParams
+            container.addView(circle)
+            container.addView(icon)
+            marker.setContentView(container)
+            marker.setX1(lineX)
+            marker.setY1(lineHeight)
+            // The marker sits on the data point itself, unlike the tick labels, which use a
+            // relative Y.
+            marker.setCoordinateMode(AnnotationCoordinates.Absolute)
+            marker.setVerticalAnchorPoint(VerticalAnchor.Center)
+            marker.setHorizontalAnchorPoint(HorizontalAnchor.Center)
+            pointAnnotations.add(marker)
+        }
+        annotations.addAll(pointAnnotations)
+        return annotations
+    }
+
+    fun createTextStyle(font: ChartFont?): ChartTextStyle {
+        val storage = typefaceStorage
+        val typeface: Typeface?
+        if (storage != null) {
+            val fontName = font?.fontName
+            // The cast throws if a different TypefaceStorage implementation is assigned. A null
+            // font name or an unresolved typeface falls back to the bundled font.
+            typeface = (storage as TypefaceStorageImpl).getTypeface(context, fontName)
+                ?: FontLoader2.getFont(context, FontIds.gotham_ssm_book)
+        } else {
+            typeface = FontLoader2.getFont(context, FontIds.gotham_ssm_book)
+        }
+        val lineColor = ContextColors.getColor(context, ColorResources2.primary_black_150)
+        val fontColor = font?.color
+        val textColor = if (fontColor != null) {
+            AppUtils2.resolveColor(context, fontColor)
+                ?: ContextColors.getColor(context, ColorResources2.dark_black_300)
+        } else {
+            ContextColors.getColor(context, ColorResources2.dark_black_300)
+        }
+        // The size is in sp and is converted to pixels where the style is used. It is 8 when no
+        // font is given.
+        val textSize = font?.size ?: 8
+        val textStyle = ChartTextStyle()
+        textStyle.typeface = typeface
+        textStyle.textColor = textColor
+        textStyle.lineColor = lineColor
+        textStyle.textSize = textSize
+        return textStyle
+    }
+
+    fun createSeriesFill(
+        viewModel: IxveVioViewModel,
+        chartMinRange: Float?,
+        chartMaxRange: Float?,
+    ): ChartStroke {
+        val stroke: ChartStroke
+        // The two-colour stroke is used only when both ranges and chartAfterLineColor are set.
+        // chartMaxRange is checked for null but not otherwise read.
+        if (chartMinRange != null && chartMaxRange != null && viewModel.chartAfterLineColor != null) {
+            // An unresolved colour falls back to 0, which is fully transparent.
+            val color = AppUtils2.resolveColor(context, viewModel.chartColor) ?: 0
+            val chartAfterLineColor = viewModel.chartAfterLineColor
+            val color2 = if (chartAfterLineColor != null) {
+                AppUtils2.resolveColor(context, chartAfterLineColor) ?: 0
+            } else {
+                0
+            }
+            // The line changes its colour at the relative x position of the range start
+            val minCoordinate = chartMinRange / width
+            val brush = LinearGradientDrawable(
+                1.0F,
+                1.0F,
+                intArrayOf(color, color2),
+                floatArrayOf(minCoordinate, minCoordinate),
+            )
+            val chartIcon = ViewUtils.dpToPxFloat(viewModel.chartLineSize, context)
+            stroke = GradientStroke(brush, chartIcon)
+        } else {
+            val width = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                viewModel.chartLineSize,
+                ixveVioBuilder.displayMetrics,
+            )
+            // -16776961 is 0xFF0000FF, opaque blue in ARGB, used when chartColor does not resolve.
+            val color = AppUtils2.resolveColor(context, viewModel.chartColor) ?: -16776961
+            stroke = SolidStroke(color, true, width, null)
+        }
+        return stroke
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    fun setViewModel(viewModel: IxveVioViewModel) {
+        // Passing the same model again does nothing. Passing an equal but new model rebuilds the
+        // whole chart.
+        if (this.viewModel == viewModel) return
+        this.viewModel = viewModel
+
+        val surface = binding.surface
+        val context = surface.context
+        val topButtons = binding.topButtons
+        topButtons.visibility = View.VISIBLE
+        val pointTooltipList = binding.pointTooltipList
+        pointTooltipList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        val pointTooltipAdapter = TooltipRowAdapter()
+        pointTooltipList.adapter = pointTooltipAdapter
+        val resizeButton = binding.resizeButton
+        resizeButton.visibility = if (viewModel.isResizeButtonVisible) View.VISIBLE else View.GONE
+        resizeButton.setOnClickListener { viewModel.onResizeClicked?.invoke() }
+
+        // Old buttons are removed first so that buttons from a previous model do not pile up.
+        topButtons.removeAllViews()
+        for (chartButton in viewModel.chartButtons) {
+            val button = IxveVioRoundButton(context)
+            button.setViewModel(viewModel.buttonsState, chartButton)
+            topButtons.addView(button)
+        }
+
+        val textStyle = createTextStyle(viewModel.xAxisFont)
+        ViewUtils.dpToPxFloat(viewModel.borderThickness, context)
+        val lineColor = textStyle.lineColor
+        surface.setRenderableSeriesAreaBorderStyle(SolidStroke(lineColor, true, 0.0F, null))
+
+        val range = viewModel.visibleRange
+        val rangeStart = range?.start?.toDouble()
+        val rangeEnd = range?.end?.toDouble()
+        val visibleRange = if (rangeStart != null && rangeEnd != null) {
+            DoubleRange(rangeStart, rangeEnd)
+        } else {
+            null
+        }
+
+        // X axis
+        val builder = ixveVioBuilder
+        val xAxisTicks = viewModel.xAxisTicks
+        val xAxisDateFormat = viewModel.xAxisDateFormat
+        val borderStrokeStyle = SolidStroke(lineColor, false, 2.0F, null)
+        val fontSize = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_SP,
+            textStyle.textSize.toFloat(),
+            context.resources.displayMetrics,
+        )
+        val typeface = textStyle.typeface as Typeface?
+        val textColor = textStyle.textColor
+        val xAxisFontStyle = FontStyle2(typeface, fontSize, textColor, true)
+        val builderContext = builder.context
+        val dateAxis = ChartDateAxis(builderContext)
+        val xAxisBuilder: AxisBuilder = DateAxisBuilder(dateAxis, builderContext.resources.displayMetrics)
+        val minimalZoomConstrain = DateIntervals.multiply(1000, 1.0)
+        if (dateAxis.minimalZoomConstrain !== minimalZoomConstrain) {
+            dateAxis.minimalZoomConstrain = TypeChecks.requireInstance(
+                minimalZoomConstrain,
+                Long::class.javaObjectType,
+                "Expected an instance of the %s type as MinimalZoomConstrain.",
+            ) as Comparable<*>
+            dateAxis.notifyPropertyChanged(true)
+        }
+        val drawDatesUnderChart = viewModel.drawDatesUnderChart
+        // When the axis draws the dates itself, tick annotations are skipped above.
+        dateAxis.drawDatesProperty.setValue(drawDatesUnderChart)
+        val xAxisBase = (xAxisBuilder.withAxisColor(lineColor) as DateAxisBuilder).axis as ChartAxisBase
+        xAxisBase.gridLineStyleProperty.setValue(borderStrokeStyle)
+        (xAxisBase as LabeledAxis).tickLabelStyleProperty.setValue(xAxisFontStyle)
+        xAxisBase.drawMajorBandsProperty.setValue(false)
+        xAxisBase.drawMinorGridLinesProperty.setValue(false)
+        xAxisBase.drawMajorGridLinesProperty.setValue(false)
+        val xAxis = xAxisBase as ChartDateAxis
+        xAxis.setLabelProvider(DateFormatLabelProvider(xAxisDateFormat))
+        xAxis.setTickProvider(AxisTicksProvider(xAxisTicks))
+        if (visibleRange != null) {
+            // A duration of 0 applies the visible range without animation.
+            xAxis.animateVisibleRange(visibleRange, 0L)
+        }
+
+        val showXAxis = viewModel.showXAxis
+        // Date labels are drawn as annotations only when the axis does not draw them itself and
+        // the x axis is shown. onAttachedToWindow applies the same rule.
+        val tickAnnotations: Collection<Any> = if (!drawDatesUnderChart && showXAxis) {
+            createTickAnnotations(context, textStyle.typeface as Typeface?, textStyle.textColor, textStyle.textSize, viewModel)
+        } else {
+            emptyList()
+        }
+        // The list is copied into a mutable list so the optional top line can be appended later.
+        val annotations = tickAnnotations.toMutableList()
+
+        // Series renderer
+        val renderableSeriesProvider: RenderSeries
+        if (viewModel.smooth) {
+            val splineBuffer = SplineBuffer()
+            val interpolator = SplineInterpolator(splineBuffer)
+            val interpolatorPool = ChartObjectPool(5, SplineInterpolator::class.java)
+            PointF()
+            PointF()
+            PointF()
+            PointF()
+            PointF()
+            PointF()
+            val pointPool = ChartObjectPool(3)
+            val segmentPool = ChartObjectPool(4, SplineSegment::class.java)
+            PointF()
+            PointF()
+            PointF()
+            PointF()
+            PointF()
+            PointF()
+            val pools = SplinePools(interpolatorPool, pointPool, segmentPool)
+            val seriesFactory = SeriesFactory(1)
+            renderableSeriesProvider = SplineSeriesRenderer(interpolator, pools, seriesFactory)
+            renderableSeriesProvider.addSeriesExtension(DefaultSeriesExtension(1))
+        } else {
+            // seriesProperties must be a LinkedHashMap, otherwise this cast throws.
+            renderableSeriesProvider = MountainAreaRenderer(viewModel.seriesProperties as LinkedHashMap<*, *>)
+        }
+
+        val gradientColors = viewModel.chartAreaGradientColor
+        // Color.parseColor throws IllegalArgumentException for a colour string it cannot parse.
+        val startColor = Color.parseColor(gradientColors.startColor)
+        val endColor = Color.parseColor(gradientColors.endColor)
+        renderableSeriesProvider.areaStyleProperty.setValue(LinearGradientDrawable(0.0F, startColor, endColor))
+
+        // Data series
+        val dataSeries = XyValuesSeries(Long::class.javaObjectType)
+        if (!Objects.equals(dataSeries.seriesName, "Line Series")) {
+            dataSeries.seriesName = "Line Series"
+            dataSeries.notifyDataChanged(Int.MIN_VALUE)
+        }
+        val chartDataValues = viewModel.chartDataValues
+        val chartDataValuesMin = chartDataValues.minOrNull() ?: 0.0
+        val chartDataValuesMax = chartDataValues.maxOrNull() ?: 0.0
+        val minMaxDiff = chartDataValuesMax - chartDataValuesMin
+        // Small value spreads are scaled up so that the axis labels stay readable
+        val signValue = if (minMaxDiff < .01) 100 else if (minMaxDiff < .1) 10 else 1
+        val chartDataKeys = viewModel.chartDataKeys
+        val scaledValues = chartDataValues.map { it * signValue }
+        val xValues = dataSeries.xValues
+        val lock = dataSeries.lock
+        // Both arrays are filled while the series lock is held, so the x and y values change
+        // together. The finally block releases the lock even if addRange throws.
+        lock.lock()
+        try {
+            xValues.size
+            xValues.addRange(chartDataKeys)
+            dataSeries.yValues.addRange(scaledValues)
+            dataSeries.notifyDataChanged(1)
+            dataSeries.xValuesInfo.update(xValues)
+        } finally {
+            lock.unlock()
+        }
+        renderableSeriesProvider.setDataSeries(dataSeries)
+
+        val lineStroke = createSeriesFill(viewModel, null, null)
+        // The keys are x rendered as a string. When two points share an x, the later point's rows
+        // win.
+        val tooltipRows = viewModel.chartPoints.associate { chartPoint ->
+            chartPoint.x.toString() to chartPoint.tooltipRows
+        }
+        val valuesByKey = LinkedHashMap<Long, Double>()
+        // Keys are paired with values by index, so chartDataValues must have at least as many
+        // entries as chartDataKeys or this throws. A repeated key keeps the last value. Unlike the
+        // series, the values stored here are not scaled.
+        chartDataKeys.forEachIndexed { index, key ->
+            valuesByKey[key.toLong()] = chartDataValues[index]
+        }
+
+        // Tooltips
+        val tooltipCallback = ViewAnimator(10, this, viewModel)
+        val pointTooltipController = FrameLayoutTooltipAdapter(binding.pointTooltipCard, pointTooltipAdapter, tooltipRows)
+        val tooltip = binding.tooltip
+        val tooltipText = binding.tooltipText
+        val tooltipCurrency = viewModel.tooltipCurrency
+        val tooltipDateFormat = viewModel.tooltipDateFormat
+        val tooltipViews = TooltipViews()
+        tooltipViews.tooltip = tooltip
+        tooltipViews.tooltipText = tooltipText
+        tooltipViews.dateFormat = tooltipDateFormat
+        tooltipViews.currency = tooltipCurrency
+        renderableSeriesProvider.addSeriesExtension(
+            PointSelectionModifier(
+                pointTooltipController,
+                tooltipViews,
+                valuesByKey,
+                viewModel.rolloverStyleContext,
+                tooltipCallback,
+                viewModel.hideInfoTooltip,
+            )
+        )
+        renderableSeriesProvider.setStrokeStyle(lineStroke)
+
+        // Y axis: the range grows so that 67px of the chart height stay free around the series
+        val padding = viewModel.padding
+        val topPadding = padding?.top ?: 0
+        val bottomPadding = padding?.bottom ?: 0
+        val chartHeight = viewModel.height - (topPadding + bottomPadding)
+        // The y range is read after the data has been added, so it reflects the scaled values.
+        val yMax = dataSeries.getYRange().getMax() as Double?
+        val yMin = dataSeries.getYRange().getMin() as Double?
+        val yRangeSize = if (yMax == yMin) {
+            1.0
+        } else {
+            (dataSeries.getYRange().getMax() as Number).toDouble() -
+                (dataSeries.getYRange().getMin() as Number).toDouble()
+        }
+        val heightValue = chartHeight.toDouble()
+        // The y range cancels out, so growRatio = H / (H - 67) - 1 = 67 / (H - 67), where H is
+        // chartHeight. For H = 400 that gives 67 / 333 ≈ 0.2012. It is positive only while
+        // chartHeight exceeds 67.
+        val growRatio = heightValue / yRangeSize / ((heightValue - 67.0) / yRangeSize) - 1
+        // The two factors are 42/67 and 25/67 and add up to 1. The free 67px are split into 42px
+        // above the series and 25px below it. For H = 400: growMax ≈ 0.1261 and growMin ≈ 0.0751.
+        val growMax = 0.6268656716417911 * growRatio
+        val growMin = growRatio * 0.373134328358209
+        val growBy = growMin to growMax
+        val yAxisBuilderSource = ixveVioBuilder
+        val growByMin = growBy.first
+        val growByMax = growBy.second
+        val yAxisAlignment = viewModel.yAxisAlignment
+        val yGridStroke = SolidStroke(lineColor, false, 1.0F, null)
+        val side = when (yAxisAlignment) {
+            Side.LEFT -> Placement.Left
+            Side.RIGHT -> Placement.Right
+        }
+        val yAxisBuilder: AxisBuilder = yAxisBuilderSource.newNumericAxis().withAxisColor(lineColor) as NumericAxisBuilder
+        val growByRange = DoubleRange(growByMin, growByMax)
+        val yAxisBase = yAxisBuilder.axis as ChartAxisBase
+        if (yAxisBase.growBy !== growByRange) {
+            yAxisBase.growBy = growByRange
+            yAxisBase.notifyPropertyChanged(true)
+        }
+        yAxisBase.gridLineStyleProperty.setValue(yGridStroke)
+        val labeledYAxis = yAxisBase as LabeledAxis
+        val oldAlignment = labeledYAxis.axisAlignment
+        // Changing the side moves the axis out of the axis group of its old side into the group of
+        // the new one. The suspension is disposed on both the normal and the failing path. A
+        // failure during disposal is attached as suppressed to the original error.
+        if (oldAlignment != side) {
+            labeledYAxis.axisAlignment = side
+            val parentSurface = labeledYAxis.parentSurface
+            if (parentSurface != null) {
+                val axisLayoutManager = parentSurface.getLayoutManager()
+                if (axisLayoutManager != null) {
+                    val layoutController = axisLayoutManager as AxisLayoutController
+                    // Moves the axis from the group of its old side to the group of the new one
+                    try {
+                        val suspension = UpdateSuspension(labeledYAxis)
+                        try {
+                            val isPrimaryAxis = labeledYAxis.isPrimaryAxis
+                            val oldGroup = layoutController.getAxisGroup(oldAlignment, false, isPrimaryAxis)
+                            if (oldGroup != null) {
+                                @Suppress("UNCHECKED_CAST")
+                                (oldGroup.axes as ArrayList<Any?>).remove(labeledYAxis)
+                            }
+                            val newGroup = layoutController.getAxisGroup(side, false, isPrimaryAxis)
+                            newGroup?.add(labeledYAxis)
+                            val surfaceAnnotations = layoutController.surface.getAnnotations()
+                            for (index in 0 until surfaceAnnotations.size) {
+                                val annotation = surfaceAnnotations.get(index) as AxisBoundAnnotation
+                                val axisId = labeledYAxis.axisId
+                                if (!Objects.equals(axisId, annotation.getXAxisId())) {
+                                    Objects.equals(axisId, annotation.getYAxisId())
+                                }
+                            }
+                        } catch (throwable: Throwable) {
+                            try {
+                                suspension.dispose()
+                            } catch (disposeError: Throwable) {
+                                throwable.addSuppressed(disposeError)
+                            }
+                            throw throwable
+                        }
+                        suspension.dispose()
+                    } catch (e: Exception) {
+                        Log.e("Exception", null, e)
+                    }
+                    labeledYAxis.requestAxisLayout()
+                }
+            }
+            labeledYAxis.onAxisAlignmentChanged()
+            labeledYAxis.notifyPropertyChanged(true)
+        }
+        yAxisBase.drawMajorBandsProperty.setValue(false)
+        yAxisBase.drawMinorGridLinesProperty.setValue(false)
+        // Only the major grid lines follow showGridLines. Bands and minor lines are always off.
+        yAxisBase.drawMajorGridLinesProperty.setValue(viewModel.showGridLines)
+        val yAxis = yAxisBase as ChartNumericAxis
+        val yFontSize = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_SP,
+            10.0F,
+            context.resources.displayMetrics,
+        )
+        val yAxisFontStyle = FontStyle2(typeface, yFontSize, textColor, true)
+        val labelProvider = ScaledValueLabelProvider(signValue)
+        yAxis.tickLabelStyleProperty.setValue(yAxisFontStyle)
+        yAxis.setLabelProvider(labelProvider)
+        yAxis.dataRangeProvider = SeriesCallback(21, renderableSeriesProvider)
+        xAxis.setVisibility(if (showXAxis) View.VISIBLE else View.GONE)
+        yAxis.setVisibility(if (viewModel.showYAxis) View.VISIBLE else View.GONE)
+
+        // Rollover
+        val rolloverModifier = ChartRolloverModifier(viewModel.rolloverStyleContext)
+        rolloverModifier.useInterpolationProperty.setValue(true)
+        if (rolloverModifier.showAxisLabels) {
+            rolloverModifier.showAxisLabels = false
+            if (rolloverModifier.state.isAttached) {
+                rolloverModifier.axisLabels.setVisible(false)
+            }
+        }
+        if (!rolloverModifier.receiveHandledEvents) {
+            rolloverModifier.receiveHandledEvents = true
+        }
+
+        // Pan and zoom directions
+        val canMoveY = viewModel.canMoveY
+        val canMoveX = viewModel.canMoveX
+        // Only X gives X and only Y gives Y. Both or neither give XY; with neither, the modifier
+        // is disabled anyway.
+        val moveDirection = if (!canMoveX || !canMoveY) {
+            if (canMoveX) {
+                ScrollDirection.XDirection
+            } else if (canMoveY) {
+                ScrollDirection.YDirection
+            } else {
+                ScrollDirection.XyDirection
+            }
+        } else {
+            ScrollDirection.XyDirection
+        }
+        val canZoomY = viewModel.canZoomY
+        val canZoomX = viewModel.canZoomX
+        val zoomDirection = if (!canZoomX || !canZoomY) {
+            if (canZoomX) {
+                ScrollDirection.XDirection
+            } else if (canZoomY) {
+                ScrollDirection.YDirection
+            } else {
+                ScrollDirection.XyDirection
+            }
+        } else {
+            ScrollDirection.XyDirection
+        }
+        val isMoveEnabled = canMoveX || canMoveY
+        val isZoomEnabled = canZoomX || canZoomY
+
+        val modifierGroup = ChartModifierGroup()
+        modifierGroup.modifierName = ""
+        val childModifiers = ModifierCollection(Arrays.asList(*emptyArray<ChartModifierItem>()))
+        val currentModifiers = modifierGroup.childModifiers
+        if (currentModifiers !== childModifiers) {
+            currentModifiers?.detach()
+            modifierGroup.childModifiers = childModifiers
+            // The new collection is attached at once only when the group is already on a surface.
+            if (modifierGroup.state.isAttached) {
+                childModifiers.attachTo(modifierGroup.surface.getServices(), false)
+            }
+        }
+        val zoomPanModifier = ZoomPanChartModifier()
+        zoomPanModifier.direction = ScrollDirection.XyDirection
+        zoomPanModifier.clipModeX = ClipBehavior.None
+        // The Y settings copy the X values, so the X values must be assigned first.
+        zoomPanModifier.clipModeY = zoomPanModifier.clipModeX
+        zoomPanModifier.clipTargetX = ClipTarget.MaximumRange
+        zoomPanModifier.clipTargetY = zoomPanModifier.clipTargetX
+        // This replaces the XY direction set above with the direction derived from canMoveX and
+        // canMoveY.
+        zoomPanModifier.direction = moveDirection
+        zoomPanModifier.receiveHandledEvents = true
+        zoomPanModifier.setIsEnabled(isMoveEnabled)
+        modifierGroup.childModifiers.add(zoomPanModifier)
+        val pinchZoomModifier = PinchZoomChartModifier()
+        pinchZoomModifier.direction = zoomDirection
+        pinchZoomModifier.setIsEnabled(isZoomEnabled)
+        modifierGroup.childModifiers.add(pinchZoomModifier)
+
+        surface.setOnTouchListener(
+            ChartTouchListener(viewModel, visibleRange, xAxis, this, renderableSeriesProvider, lineStroke)
+        )
+
+        val backgroundColorName = viewModel.baseData.backgroundColor
+        // A missing or unresolved background colour falls back to transparent.
+        val backgroundColor = backgroundColorName?.let { AppUtils2.resolveColor(context, it) }
+            ?: ContextColors.getColor(context, ColorResources2.transparent)
+
+        // Optional line along the top edge of the chart
+        val topLineColor = viewModel.topLineColor
+        if (topLineColor != null) {
+            val topLineAnnotations: Collection<Any>
+            val lineAnnotations = ArrayList<Any>()
+            val color = AppUtils2.resolveColor(this.context, topLineColor)
+            // If the colour does not resolve, no top line is drawn.
+            if (color != null) {
+                val topLineStroke = SolidStroke(color, true, 4.0F, null)
+                val topLine = LineAnnotation(ixveVioBuilder.context)
+                // In relative coordinates the line spans the full width, from 0 to 1, at y = 1.
+                topLine.setX1(0)
+                topLine.setX2(1)
+                topLine.setY1(1)
+                topLine.setY2(1)
+                topLine.setCoordinateMode(AnnotationCoordinates.Relative)
+                topLine.setStroke(topLineStroke)
+                lineAnnotations.add(topLine)
+                topLineAnnotations = lineAnnotations
+            } else {
+                topLineAnnotations = emptyList()
+            }
+            annotations.addAll(topLineAnnotations)
+        }
+
+        // Series, axes, annotations and modifiers reach the surface only here, in a single call.
+        UpdateSuspension.using(
+            surface,
+            SurfaceSetupRunnable(
+                surface,
+                this,
+                renderableSeriesProvider,
+                backgroundColor,
+                annotations,
+                yAxis,
+                xAxis,
+                rolloverModifier,
+                modifierGroup,
+            ),
+        )
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        val surface = binding.surface
+        val context = surface.context
+        // A null font is allowed here and yields the default style. Without a model, nothing is
+        // added.
+        val textStyle = createTextStyle(viewModel?.xAxisFont)
+        val data = viewModel ?: return
+        if (!data.drawDatesUnderChart && data.showXAxis) {
+            val annotations = createTickAnnotations(
+                context,
+                textStyle.typeface as Typeface?,
+                textStyle.textColor,
+                textStyle.textSize,
+                data,
+            )
+            UpdateSuspension.using(surface, SurfaceTask(this, surface, annotations, 15))
+        }
+    }
+
+    /**
+     * height is in dp. The hood height from resources is already in pixels and is subtracted after
+     * conversion. For example, 200dp at density 2 is 400px, minus a 48px hood, giving 352px. New
+     * layout params replace any previous ones on the surface.
+     */
+    fun setHeight(height: Int, isConstrainedLayoutHood: Boolean) {
+        val layoutHeight = height
+
+        val hoodHeight = if (isConstrainedLayoutHood)
+            context.resources.getDimension(DimenIds.sci_chart_top_layout_height) else 0.0f
+
+        val surface: View = binding.surface
+        surface.layoutParams = FrameLayout.LayoutParams(
+            LayoutParams.MATCH_PARENT,
+            (ViewUtils.dpToPx(context, layoutHeight) - hoodHeight).toInt()
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package ru.ralvoza.finance.core.view.containers.horizontalScrollContainer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.i;
+
+import java.util.List;
+
+import unnamed.AdapterWrapper;
+import unnamed.AlignmentLayoutManager;
+import unnamed.AlignmentSwitchMap;
+import unnamed.AnimatedItemManager;
+import unnamed.Alignment4;
+import unnamed.ContainerView;
+import unnamed.ExhaustiveException;
+import unnamed.FlingDetector;
+import unnamed.FlingListener;
+import unnamed.HorizontalScrollListener;
+import unnamed.Rv;
+import unnamed.SnapHelperBase;
+import unnamed.Sf0;
+import unnamed.sD;
+import unnamed.uD;
+
+/**
+ * Контейнер горизонтальной прокрутки дочерних {@link RecyclerView.ViewHolder}.
+ */
+public final class HorizontalScrollContainerView extends RecyclerView implements ContainerView {
+
+    public final HorizontalScrollListener gestureDetector;
+    public final FlingDetector flingDetector;
+
+    public i itemTouch;
+    public SnapHelperBase scrollListener;
+    public View emptyView;
+    public AdapterWrapper adapterWrapper;
+
+    public Integer pendingPosition;
+    public boolean hasPendingScroll;
+    public boolean isSnapEnabled;
+    public sD gestureListener;
+    public uD selectionCallback;
+    public uD touchCallback;
+    public androidx.recyclerview.widget.d itemDecoration;
+
+    /**
+     * Basic constructors
+     */
+    public HorizontalScrollContainerView(@NonNull Context context) {
+        this(context, null, 0);
+    }
+
+    public HorizontalScrollContainerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HorizontalScrollContainerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleRes) {
+        super(context, attrs, defStyleRes);
+
+        gestureDetector = new HorizontalScrollListener(this, context);
+        flingDetector = new FlingDetector(context, new FlingListener(this, context));
+
+        // Horizontal and not reversed, so position 0 is at the start edge.
+        setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+
+        // Подавляем анимации RecyclerView, чтобы например ImageView не мигал при изменении данных
+        Sf0 animator = getItemAnimator();
+        AnimatedItemManager androidAnimator = null;
+        if (animator instanceof AnimatedItemManager) {
+            androidAnimator = (AnimatedItemManager) animator;
+        }
+        if (androidAnimator != null) {
+            androidAnimator.animationsPending = false;
+        }
+    }
+
+    /**
+     * Создаёт объект с режимом, выбранным по выравниванию контейнера
+     */
+    public final androidx.recyclerview.widget.d createLayoutManager(Alignment4 alignment) {
+        int byAlignmentInt;
+        if (alignment != null) {
+            byAlignmentInt = AlignmentSwitchMap.$SwitchMap$unnamed$Alignment4[alignment.ordinal()];
+        } else {
+            byAlignmentInt = -1;
+        }
+        int selected;
+        switch (byAlignmentInt) {
+            case -1:
+                selected = 0;
+                break;
+            case 1:
+                selected = 1;
+                break;
+            case 2:
+                selected = 0;
+                break;
+            case 3:
+                selected = 2;
+                break;
+            default:
+                // Thrown for any constant that has no entry in the switch map.
+                throw new ExhaustiveException();
+        }
+        return new AlignmentLayoutManager(getContext(), selected);
+    }
+
+    @NonNull
+    @Override
+    public List<View> getContainerViews() {
+        // Returns a fixed shared value and does not read this view's children.
+        return Rv.INSTANCE;
+    }
+
+}

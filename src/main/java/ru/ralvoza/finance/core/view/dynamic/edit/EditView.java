@@ -1,0 +1,425 @@
+package ru.ralvoza.finance.core.view.dynamic.edit;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.text.Editable;
+import android.text.method.BaseKeyListener;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.Map;
+
+import unnamed.AffinityCalculationStrategy;
+import unnamed.BinaryInvoker;
+import unnamed.ClipHelper;
+import unnamed.CommonUtils;
+import unnamed.ContextColors;
+import unnamed.EditTextWatcher;
+import unnamed.EditableField;
+import unnamed.EditorActionListener;
+import unnamed.EmptyList;
+import unnamed.HtmlTagStyler;
+import unnamed.Intrinsics;
+import unnamed.ItemState;
+import unnamed.LD;
+import unnamed.LayoutIds;
+import unnamed.MaskedTextChangedListener;
+import unnamed.MultiTypeTextWatcher;
+import unnamed.StyleableIds;
+import unnamed.TextFormatter;
+import unnamed.UrlResolver;
+import unnamed.ValueHolder;
+import unnamed.ViewIds5;
+
+/**
+ * Compound input field made of a top hint, the edit text, a password toggle, a state icon, an
+ * error line and a bottom hint. State changes are routed through clipHelper.
+ */
+public final class EditView extends ConstraintLayout implements EditableField, ValueHolder {
+    public static final int DEFAULT_FLAGS = 0;
+    public boolean canHideError;
+    public boolean directControl;
+    public Integer errorDrawable;
+    public BaseKeyListener keyListener;
+    public MaskedTextChangedListener maskWatcher;
+    public boolean moveInputHintToTopHint;
+    public boolean topHintHideable;
+    public EditTextWatcher editTextWatcher;
+    public boolean editTextWatcherEnabled;
+    public CharSequence inputHint = "";
+    public String topHintText = "";
+    public final ClipHelper clipHelper;
+    public Integer successDrawable;
+    public final EditText inputView;
+    public final CheckBox passwordToggle;
+    public final TextView errorView;
+    public final AppCompatImageView stateIconView;
+    public final TextView bottomHintView;
+    public final TextView topHintView;
+    public ItemState currentState;
+
+    public static final void applyTopHint(EditView view, CharSequence sequence) {
+        view.setTopHint(sequence);
+    }
+
+    // Shows the state icon only when a drawable is given; -1 keeps the current image.
+    public static final void showStateIcon(EditView view, Integer drawableRes) {
+        // Calling getClass on view makes a null view fail right here with a NullPointerException.
+        view.getClass();
+        int visibility = drawableRes != null ? 0 : 8;
+        AppCompatImageView iconView = view.stateIconView;
+        iconView.setVisibility(visibility);
+        if (drawableRes != null) {
+            int intValue = drawableRes.intValue();
+            if (intValue != -1) {
+                iconView.setImageResource(intValue);
+            }
+        }
+    }
+
+    public final void setErrorState() {
+        ClipHelper helper = this.clipHelper;
+        if (helper != null) {
+            helper.setState(ItemState.ERROR);
+        }
+    }
+
+    private final void setSuccessDrawable(Integer num) {
+        this.successDrawable = num;
+    }
+
+    /**
+     * A non-empty hint is parsed as HTML. A null or empty hint is set as is.
+     */
+    private final void setTopHint(CharSequence charSequence) {
+        if (charSequence != null && charSequence.length() != 0) {
+            Map headerScales = HtmlTagStyler.headerScales;
+            Context context = getContext();
+            Intrinsics.m("context", context);
+            charSequence = CommonUtils.htmlToCharSequence(context, charSequence.toString());
+        }
+        this.topHintView.setText(charSequence);
+    }
+
+    @Override
+    public Object getValue() {
+        return getText();
+    }
+
+    public final void setAutofillType(String autofillType) {
+        // Autofill hints exist only from API 26, so older devices skip this entirely. A null type
+        // marks the field as not important for autofill (2); any other value marks it important
+        // (1).
+        if (Build.VERSION.SDK_INT >= 26) {
+            android.widget.EditText editText = this.inputView;
+            int importance = autofillType != null ? 1 : 2;
+            editText.setImportantForAutofill(importance);
+            editText.setAutofillHints(autofillType);
+        }
+    }
+
+    public final void setBottomHintText(String text) {
+        Intrinsics.n("text", text);
+        CharSequence sequence;
+        // Empty text is set unparsed and also hides the bottom hint view.
+        if (text.length() > 0) {
+            Map headerScales = HtmlTagStyler.headerScales;
+            Context context = getContext();
+            Intrinsics.m("context", context);
+            sequence = CommonUtils.htmlToCharSequence(context, text);
+        } else {
+            sequence = text;
+        }
+        this.bottomHintView.setText(sequence);
+        setBottomHintVisible(text.length() > 0);
+    }
+
+    public final void setError(String str) {
+        if (str == null) {
+            // A null error clears the text. Showing or hiding the error line is left to
+            // setErrorVisible.
+            str = "";
+        }
+        this.errorView.setText(str);
+    }
+
+    public final void setErrorDrawable(Integer num) {
+        this.errorDrawable = num;
+    }
+
+    public final void setGravity(int gravity) {
+        // Flag 16 (CENTER_VERTICAL) is always added, so callers control only horizontal gravity.
+        this.inputView.setGravity(gravity | 16);
+    }
+
+    public final void setInputHint(CharSequence charSequence) {
+        // The raw hint, before HTML conversion, is kept in inputHint, and null is stored as "".
+        this.inputHint = charSequence == null ? "" : charSequence;
+        if (charSequence != null && charSequence.length() != 0) {
+            Map headerScales = HtmlTagStyler.headerScales;
+            Context context = getContext();
+            Intrinsics.m("context", context);
+            charSequence = CommonUtils.htmlToCharSequence(context, charSequence.toString());
+        }
+        this.inputView.setHint(charSequence);
+    }
+
+    public final void setInputTextColor(int color) {
+        this.inputView.setTextColor(color);
+    }
+
+    public final void setInputTextSize(float size) {
+        // Unit 0 means pixels, which matches the getDimensionPixelSize value the constructor
+        // passes in.
+        this.inputView.setTextSize(0, size);
+    }
+
+    @Override // android.view.View
+    public void setOnKeyListener(View.OnKeyListener onKeyListener) {
+        this.inputView.setOnKeyListener(onKeyListener);
+    }
+
+    public final void setPasswordToggleButtonTint(int color) {
+        this.passwordToggle.setButtonTintList(ColorStateList.valueOf(color));
+    }
+
+    public final void setSuccessState() {
+        ClipHelper helper = this.clipHelper;
+        if (helper != null) {
+            helper.setState(ItemState.SUCCESS);
+        }
+    }
+
+    public final void setText(CharSequence charSequence) {
+        EditText editText = this.inputView;
+        // When an Editable exists, it is cleared and appended to in place instead of being
+        // replaced. setText is used only when there is no Editable yet.
+        if (Intrinsics.g(editText.getText(), charSequence)) {
+            return;
+        }
+        if (editText.getText() == null) {
+            editText.setText(charSequence);
+            return;
+        }
+        Editable text = editText.getText();
+        if (text != null) {
+            text.clear();
+        }
+        Editable text2 = editText.getText();
+        if (text2 != null) {
+            text2.append(charSequence);
+        }
+    }
+
+    public final void setTopHintHideable(boolean hideable) {
+        this.topHintHideable = hideable;
+    }
+
+    public final void setTopHintText(String text) {
+        Intrinsics.n("text", text);
+        this.topHintText = text;
+        // The current state is pushed to clipHelper again before visibility changes. Empty text
+        // hides the top hint.
+        setCurrentState(this.currentState);
+        setTopHintVisible(text.length() > 0);
+    }
+
+    public final void setTypeFace(Typeface typeFace) {
+        Intrinsics.n("typeFace", typeFace);
+        this.inputView.setTypeface(typeFace);
+    }
+
+    public final void updateEndPadding() {
+        // The end padding reserves room for whichever of the toggle and state icon are visible,
+        // summing their layout widths. For example, a 48 px toggle plus a 24 px icon gives 72.
+        // Both views need fixed widths, because WRAP_CONTENT (-2) or MATCH_PARENT (-1) would add
+        // negative numbers.
+        int width = this.passwordToggle.getVisibility() == 0 ? this.passwordToggle.getLayoutParams().width : 0;
+        int width2 = this.stateIconView.getVisibility() == 0 ? width + this.stateIconView.getLayoutParams().width : width;
+        EditText editText = this.inputView;
+        editText.setPadding(editText.getPaddingLeft(), editText.getPaddingTop(), width2, editText.getPaddingBottom());
+    }
+
+    public final boolean getCanHideError() {
+        return this.canHideError;
+    }
+
+    public final ItemState getCurrentState() {
+        return this.currentState;
+    }
+
+    public final boolean getDirectControl() {
+        return this.directControl;
+    }
+
+    public final EditTextWatcher getEditTextWatcher() {
+        return this.editTextWatcher;
+    }
+
+    public final boolean getEditTextWatcherEnabled() {
+        return this.editTextWatcherEnabled;
+    }
+
+    public final boolean getMoveInputHintToTopHint() {
+        return this.moveInputHintToTopHint;
+    }
+
+    public final int getSelectionStart() {
+        return this.inputView.getSelectionStart();
+    }
+
+    public final String getText() {
+        return String.valueOf(this.inputView.getText());
+    }
+
+    public final void setBottomHintVisible(boolean visible) {
+        this.bottomHintView.setVisibility(visible ? 0 : 8);
+    }
+
+    public final void setCanHideError(boolean canHideError) {
+        this.canHideError = canHideError;
+    }
+
+    public final void setCurrentState(ItemState value) {
+        Intrinsics.n("state", value);
+        ClipHelper helper = this.clipHelper;
+        if (helper != null) {
+            helper.setState(value);
+        }
+    }
+
+    public final void setDirectControl(boolean directControl) {
+        this.directControl = directControl;
+    }
+
+    public final void setEditTextWatcher(EditTextWatcher editTextWatcher) {
+        this.editTextWatcher = editTextWatcher;
+    }
+
+    public final void setEditTextWatcherEnabled(boolean enabled) {
+        this.editTextWatcherEnabled = enabled;
+    }
+
+    public final void setErrorVisible(boolean visible) {
+        // When hidden, the error line is GONE only if canHideError is set. Otherwise it is
+        // INVISIBLE and keeps its space, so the layout does not shift.
+        this.errorView.setVisibility(visible ? 0 : this.canHideError ? 8 : 4);
+    }
+
+    public final void setMask(String mask, LD listener) {
+        // The previous mask watcher is always removed first, so repeated calls do not stack
+        // watchers. A null mask only removes it.
+        this.inputView.removeTextChangedListener(this.maskWatcher);
+        if (mask != null) {
+            EmptyList emptyList = EmptyList.INSTANCE;
+            MaskedTextChangedListener maskedTextChangedListener = new MaskedTextChangedListener(mask, emptyList, emptyList, AffinityCalculationStrategy.WHOLE_STRING, this.inputView, new UrlResolver(5, listener, this));
+            this.inputView.addTextChangedListener(maskedTextChangedListener);
+            this.inputView.setOnFocusChangeListener(maskedTextChangedListener);
+            this.maskWatcher = maskedTextChangedListener;
+            // The hint is replaced with text derived from the new mask, overriding any earlier
+            // input hint.
+            this.inputView.setHint(TextFormatter.format(maskedTextChangedListener.a(maskedTextChangedListener.a, maskedTextChangedListener.c).b, ""));
+        }
+    }
+
+    public final void setMoveInputHintToTopHint(boolean move) {
+        this.moveInputHintToTopHint = move;
+    }
+
+    public final void setSelectionChangedListener(BinaryInvoker binaryInvoker) {
+        this.inputView.setSelectionChangedListener(binaryInvoker);
+    }
+
+    public final void setSelectionStart(int selection) {
+        // The position is clamped to [0, text length]. With text "abc", 10 becomes 3 and -2
+        // becomes 0.
+        this.inputView.setSelection(Math.max(0, Math.min(selection, getText().length())));
+    }
+
+    public final void setTopHintColor(int colorRes) {
+        // Takes a color resource id, unlike setInputTextColor, which takes a color value.
+        this.topHintView.setTextColor(ContextColors.getColor(getContext(), colorRes));
+    }
+
+    public final void setTopHintVisible(boolean visible) {
+        this.topHintView.setVisibility(visible ? 0 : 8);
+    }
+
+    public EditView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public EditView(Context context) {
+        this(context, null, 0);
+    }
+
+    public EditView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.currentState = ItemState.DEFAULT;
+        this.topHintHideable = true;
+        View.inflate(context, LayoutIds.view_edit_field, this);
+        View viewFindViewById = findViewById(ViewIds5.inputHint);
+        Intrinsics.m("findViewById(R.id.inputHint)", viewFindViewById);
+        this.topHintView = (TextView) viewFindViewById;
+        View viewFindViewById2 = findViewById(ViewIds5.input);
+        Intrinsics.m("findViewById(R.id.input)", viewFindViewById2);
+        this.inputView = (EditText) viewFindViewById2;
+        View viewFindViewById3 = findViewById(ViewIds5.passwordToggle);
+        Intrinsics.m("findViewById(R.id.passwordToggle)", viewFindViewById3);
+        this.passwordToggle = (CheckBox) viewFindViewById3;
+        View viewFindViewById4 = findViewById(ViewIds5.inputBottomHint);
+        Intrinsics.m("findViewById(R.id.inputBottomHint)", viewFindViewById4);
+        this.bottomHintView = (TextView) viewFindViewById4;
+        View viewFindViewById5 = findViewById(ViewIds5.passwordCheckStateIcon);
+        Intrinsics.m("findViewById(R.id.passwordCheckStateIcon)", viewFindViewById5);
+        this.stateIconView = (AppCompatImageView) viewFindViewById5;
+        View viewFindViewById6 = findViewById(ViewIds5.inputError);
+        Intrinsics.m("findViewById(R.id.inputError)", viewFindViewById6);
+        this.errorView = (TextView) viewFindViewById6;
+        TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attrs, StyleableIds.EditView, defStyleAttr, 0);
+        Intrinsics.m("context.obtainStyledAttr\u2026ditView, defStyleAttr, 0)", typedArrayObtainStyledAttributes);
+        String string = typedArrayObtainStyledAttributes.getString(StyleableIds.EditView_hintText);
+        // hintText feeds both the top hint and the in-field hint.
+        setTopHint(string);
+        setInputHint(string);
+        int resourceId = typedArrayObtainStyledAttributes.getResourceId(StyleableIds.EditView_inputSuccessDrawable, -1);
+        Integer numValueOf = Integer.valueOf(resourceId);
+        // getResourceId returns the -1 default when the attribute is absent. Any non-positive id
+        // is treated as unset and stored as null.
+        if (resourceId <= 0) {
+            numValueOf = null;
+        }
+        setSuccessDrawable(numValueOf);
+        int resourceId2 = typedArrayObtainStyledAttributes.getResourceId(StyleableIds.EditView_inputErrorDrawable, -1);
+        Integer numValueOf2 = Integer.valueOf(resourceId2);
+        if (resourceId2 <= 0) {
+            numValueOf2 = null;
+        }
+        this.errorDrawable = numValueOf2;
+        // A missing errorText reads as null, which setError turns into "".
+        setError(typedArrayObtainStyledAttributes.getString(StyleableIds.EditView_errorText));
+        setTopHintHideable(typedArrayObtainStyledAttributes.getBoolean(StyleableIds.EditView_hideableTopHint, true));
+        // The default of 14 is returned as is, so it means 14 pixels, not 14 sp.
+        setInputTextSize(typedArrayObtainStyledAttributes.getDimensionPixelSize(StyleableIds.EditView_inputTextSize, 14));
+        // Recycled after the last attribute read; the array must not be used after this.
+        typedArrayObtainStyledAttributes.recycle();
+        this.inputView.setOnEditorActionListener(new EditorActionListener(this));
+        // clipHelper is assigned only here, after inflation and attribute setup. Until this line
+        // the final field reads as null, which the null checks in the state setters cover.
+        this.clipHelper = new ClipHelper(19, this);
+        this.inputView.addTextChangedListener(new MultiTypeTextWatcher(this, 0));
+        ClipHelper helper = this.clipHelper;
+        if (helper != null) {
+            // Pushes the initial DEFAULT state once clipHelper and the text watcher are in place.
+            helper.setState(this.currentState);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package ru.ralvoza.finance.core.view.dynamic.edit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.ralvoza.finance.core.view.shimmer.DynamicShimmerFrameLayout;
+
+import unnamed.DayViewHolder;
+import unnamed.DimensionUtils;
+import unnamed.ImageLoader;
+import unnamed.Intrinsics;
+import unnamed.LayoutIds;
+import unnamed.ShimmerConfig;
+import unnamed.ViewIds5;
+import unnamed.ViewWrapper;
+
+/**
+ * Chart placeholder that shows a shimmer layout until an image URL is supplied, then loads that
+ * image instead.
+ */
+public final class IxveVioShimmerView extends ConstraintLayout {
+    public final ViewWrapper binding;
+
+    /**
+     * Flags 6 has bit 2 set, so the attribute set is dropped; defStyleAttr becomes 0.
+     */
+    public IxveVioShimmerView(Context context) {
+        this(context, null, 6, 0);
+    }
+
+    public final void setImage(String imageUrl, ImageLoader imageLoader) {
+        Intrinsics.n("imageStorage", imageLoader);
+        ViewWrapper wrapper = binding;
+        View shimmerLayout = (ConstraintLayout) wrapper.container;
+        Intrinsics.m("binding.shimmerLayout", shimmerLayout);
+        // Null imageUrl shows the shimmer layout. A non-null URL hides it and loads the image into
+        // the second wrapped view.
+        shimmerLayout.setVisibility(imageUrl == null ? 0 : 8);
+        if (imageUrl != null) {
+            DayViewHolder.loadImageWithPlaceholder((ImageView) wrapper.secondaryView, imageUrl, imageLoader, null, 8);
+        }
+    }
+
+    public final void setShimmer(ShimmerConfig shimmer) {
+        Intrinsics.n("shimmer", shimmer);
+        ((DynamicShimmerFrameLayout) binding.primaryView).applyShimmer(shimmer);
+    }
+
+    /**
+     * Flags 4 leaves bit 2 clear, so attrs are kept.
+     */
+    public IxveVioShimmerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 4, 0);
+    }
+
+    public IxveVioShimmerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Inflated with attachToRoot false, so root is the layout's own root view. The binding
+        // relies on that root being a DynamicShimmerFrameLayout.
+        View root = LayoutInflater.from(context).inflate(LayoutIds.sci_chart_shimmer, this, false);
+        addView(root);
+        // Children are checked in a fixed order, and viewId always holds the id last tried. The
+        // error message therefore names the first missing view. The bottom shimmer and the five
+        // line views are only checked for presence.
+        int viewId = ViewIds5.shimmer_bottom;
+        if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+            viewId = ViewIds5.shimmerImage;
+            ImageView imageView = (ImageView) DimensionUtils.findViewOrNull(viewId, root);
+            if (imageView != null) {
+                viewId = ViewIds5.shimmerLayout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) DimensionUtils.findViewOrNull(viewId, root);
+                if (constraintLayout != null) {
+                    viewId = ViewIds5.shimmer_line1;
+                    if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+                        viewId = ViewIds5.shimmer_line2;
+                        if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+                            viewId = ViewIds5.shimmer_line3;
+                            if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+                                viewId = ViewIds5.shimmer_line4;
+                                if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+                                    viewId = ViewIds5.shimmer_line5;
+                                    if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+                                        binding = new ViewWrapper((DynamicShimmerFrameLayout) root, imageView, constraintLayout, 0);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Bit 2 of flags discards attrs. defStyleAttr is always 0 and defStyleRes is ignored.
+     */
+    public IxveVioShimmerView(Context context, AttributeSet attrs, int flags, int defStyleRes) {
+        this(context, (flags & 2) != 0 ? null : attrs, 0);
+    }
+}

@@ -1,0 +1,64 @@
+package ru.ralvoza.finance.core.view.dynamic.navBar;
+
+import android.graphics.Bitmap;
+
+import unnamed.Checks;
+import unnamed.JL;
+import unnamed.NavigationBarItem;
+import unnamed.ValuePair;
+
+/**
+ * Applies one item's look to its tab view. Position 0 selects the active state; any other value
+ * selects the inactive one.
+ */
+public final class NavItemBitmapUpdater implements Runnable {
+    public final int position;
+    public final NavigationBarItemView itemView;
+    public final NavigationBarView navBarView;
+    public final NavigationBarItem item;
+
+    public NavItemBitmapUpdater(NavigationBarItemView viewVar, NavigationBarView viewVar2, NavigationBarItem itemVar, int i) {
+        this.position = i;
+        this.itemView = viewVar;
+        this.navBarView = viewVar2;
+        this.item = itemVar;
+    }
+
+    @Override
+    public final void run() {
+        Bitmap bitmap = null;
+        switch (this.position) {
+            case 0:
+                NavigationBarItemView view = this.itemView;
+                JL.n("$view", view);
+                JL.n("this$0", this.navBarView);
+                JL.n("$item", this.item);
+                // Cache entries are keyed by item index and hold the active bitmap first and the
+                // inactive one second. If there is no entry, the bitmap stays null and the icon is
+                // cleared.
+                ValuePair pairVar = (ValuePair) this.navBarView.cache.get(this.item.index);
+                if (pairVar != null) {
+                    bitmap = (Bitmap) pairVar.getFirst();
+                }
+                view.imageView.setImageBitmap(bitmap);
+                Checks.applyText(view.textView, this.item.activeTitleText);
+                // The badge is applied the same way in both states, so only the icon and title
+                // differ.
+                this.navBarView.setBadge(this.item.badgeText, this.item.badgeColor, this.item.badgeTextColor, view);
+                return;
+            default:
+                NavigationBarItemView view2 = this.itemView;
+                JL.n("$navItemView", view2);
+                JL.n("this$0", this.navBarView);
+                JL.n("$item", this.item);
+                ValuePair pairVar2 = (ValuePair) this.navBarView.cache.get(this.item.index);
+                if (pairVar2 != null) {
+                    bitmap = (Bitmap) pairVar2.getSecond();
+                }
+                view2.imageView.setImageBitmap(bitmap);
+                Checks.applyText(view2.textView, this.item.inactiveTitleText);
+                this.navBarView.setBadge(this.item.badgeText, this.item.badgeColor, this.item.badgeTextColor, view2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ru.ralvoza.finance.core.view.dynamic.navBar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import unnamed.Checks;
+import unnamed.JL;
+import unnamed.Layouts;
+import unnamed.ViewIds5;
+
+/**
+ * A single navigation bar tab. The icon, title and counter views are looked up once here and kept
+ * as final fields.
+ */
+final class NavigationBarItemView extends FrameLayout {
+    public final ImageView imageView;
+    public final TextView textView;
+    public final ImageView counterView;
+
+    public NavigationBarItemView(Context context, AttributeSet attributeSet) {
+        JL.n("context", context);
+        this(context, attributeSet, 0);
+    }
+
+    public NavigationBarItemView(Context context, AttributeSet attributeSet, int i) {
+        JL.n("context", context);
+        super(context, attributeSet, i);
+        // Because the root is not null, View.inflate attaches the layout to this view and returns
+        // this view. The lookups below therefore search this item's own children.
+        View inflate = View.inflate(context, Layouts.navigation_bar_item_layout, this);
+        View findViewById = inflate.findViewById(ViewIds5.navbarImageView);
+        JL.m("view.findViewById(R.id.navbarImageView)", findViewById);
+        this.imageView = (ImageView) findViewById;
+        View findViewById2 = inflate.findViewById(ViewIds5.navbarTextView);
+        JL.m("view.findViewById(R.id.navbarTextView)", findViewById2);
+        this.textView = (TextView) findViewById2;
+        View findViewById3 = inflate.findViewById(ViewIds5.tabCounter);
+        JL.m("view.findViewById(R.id.tabCounter)", findViewById3);
+        this.counterView = (ImageView) findViewById3;
+        Checks.prepareView(this);
+    }
+}

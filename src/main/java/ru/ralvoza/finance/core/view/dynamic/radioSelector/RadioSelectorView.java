@@ -1,0 +1,110 @@
+package ru.ralvoza.finance.core.view.dynamic.radioSelector;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.RadioSelectorItem;
+
+import unnamed.DimensionUtils;
+import unnamed.Disposable2;
+import unnamed.Disposable5;
+import unnamed.DynamicValueView;
+import unnamed.JL;
+import unnamed.Layouts;
+import unnamed.ViewIds5;
+import unnamed.ViewWrapper;
+import unnamed.uD;
+
+/**
+ * A dynamic form field whose value is the key of the selected item, shown as a titled list.
+ */
+public final class RadioSelectorView extends ConstraintLayout implements DynamicValueView {
+    public static final int DEFAULT_INDEX = 0;
+    public final ViewWrapper binding;
+    public Disposable2 disposable;
+    public uD onSelectedItemChanged;
+    public RadioSelectorItem selectedItem;
+
+    public RadioSelectorView(Context context) {
+        JL.n("context", context);
+        this(context, null, 0);
+    }
+
+    public RadioSelectorView(Context context, AttributeSet attributeSet) {
+        JL.n("context", context);
+        this(context, attributeSet, 0);
+    }
+
+    public RadioSelectorView(Context context, AttributeSet attributeSet, int i) {
+        JL.n("context", context);
+        super(context, attributeSet, i);
+        // Inflated without attaching and then added, so the layout root becomes this view's child.
+        View inflate = LayoutInflater.from(context).inflate(Layouts.view_radio_selector, this, false);
+        addView(inflate);
+        // i2 always holds the id currently being looked up, so the exception below names whichever
+        // required view was missing.
+        int i2 = ViewIds5.selectorList;
+        RecyclerView recyclerView = (RecyclerView) DimensionUtils.findChildViewById(i2, inflate);
+        if (recyclerView != null) {
+            i2 = ViewIds5.selectorTitle;
+            TextView textView = (TextView) DimensionUtils.findChildViewById(i2, inflate);
+            if (textView != null) {
+                this.binding = new ViewWrapper((ConstraintLayout) inflate, recyclerView, textView, 6);
+                // A placeholder item, so getValue has an item to read before any selection is
+                // supplied.
+                this.selectedItem = new RadioSelectorItem(null, null, null, 7, null);
+                return;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public Object getValue() {
+        return this.selectedItem.getKey();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // Super runs first. Then any held subscription is disposed when the view leaves the
+        // window.
+        RadioSelectorView.super.onDetachedFromWindow();
+        Disposable5 disposable5 = this.disposable;
+        if (disposable5 != null) {
+            disposable5.dispose();
+        }
+    }
+
+    public final uD getOnSelectedItemChanged() {
+        return this.onSelectedItemChanged;
+    }
+
+    public final void setOnSelectedItemChanged(uD function1) {
+        this.onSelectedItemChanged = function1;
+    }
+
+    public final void setupAdapter(h adapter) {
+        JL.n("adapter", adapter);
+        ((RecyclerView) this.binding.primaryView).setAdapter(adapter);
+    }
+
+    /**
+     * A null argument is ignored and the previous selection is kept.
+     */
+    public final void setupSelectedItem(RadioSelectorItem radioSelectorItem) {
+        if (radioSelectorItem != null) {
+            this.selectedItem = radioSelectorItem;
+        }
+    }
+
+    public final void setupTitle(String str) {
+        ((TextView) this.binding.secondaryView).setText(str);
+    }
+}

@@ -1,0 +1,231 @@
+package ru.ralvoza.finance.core.view.pin;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+
+import ru.ralvoza.finance.core.view.text.TextView;
+
+import unnamed.AnimIds;
+import unnamed.Checks;
+import unnamed.ConsumerAdapter;
+import unnamed.ContentState;
+import unnamed.DayViewHolder;
+import unnamed.DelayedTaskSender;
+import unnamed.DeleteIconLoadedCallback;
+import unnamed.DimensionUtils;
+import unnamed.Disposable5;
+import unnamed.ErrorTimerCallback;
+import unnamed.KeyboardCancelListener;
+import unnamed.KeyboardDeleteListener;
+import unnamed.NullChecks;
+import unnamed.Observable3;
+import unnamed.PinChangeListener;
+import unnamed.PinCompleteListener;
+import unnamed.PinInputBinding;
+import unnamed.PopupLayoutIds;
+import unnamed.SimpleAction;
+import unnamed.ValueAction;
+import unnamed.ViewIds4;
+
+/**
+ * PIN entry screen made of a title, a subtitle, dot indicator, keyboard and error label. The
+ * binding's views are required; actions are optional and may be null.
+ */
+public final class PinInputView extends FrameLayout {
+    public final PinInputBinding binding;
+    public ValueAction onChanged;
+    public ValueAction onComplete;
+    public SimpleAction onCancel;
+    public SimpleAction onFingerprintClick;
+    public Disposable5 errorResetTimer;
+
+    public PinInputView(Context context) {
+        this(context, null, 6, 0);
+        NullChecks.checkParameter("context", context);
+    }
+
+    public PinInputView(Context context, AttributeSet attrs) {
+        this(context, attrs, 4, 0);
+        NullChecks.checkParameter("context", context);
+    }
+
+    /**
+     * Bit 2 of mask drops attrs. defaultMarker is ignored, and defStyleAttr is always 0. The
+     * callers above pass 6, which drops attrs, or 4, which keeps them.
+     */
+    public PinInputView(Context context, AttributeSet attrs, int mask, int defaultMarker) {
+        this(context, (mask & 2) != 0 ? null : attrs, 0);
+    }
+
+    public PinInputView(final Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        int id;
+        NullChecks.checkParameter("context", context);
+        LayoutInflater mInflater = LayoutInflater.from(context);
+        // Inflated without attaching and then added, so the layout root becomes this view's only
+        // child.
+        View rootView = mInflater.inflate(PopupLayoutIds.view_pin_input, this, false);
+        addView(rootView);
+
+        // id always holds the view being looked up. When a lookup fails, the error below names
+        // exactly that view, and later lookups are never tried.
+        id = ViewIds4.pinError;
+        TextView pinErrorView = (TextView) DimensionUtils.findView(id, rootView);
+        if (pinErrorView != null) {
+            id = ViewIds4.pinIndicator;
+            PinIndicatorView pinIndicatorView = (PinIndicatorView) DimensionUtils.findView(id, rootView);
+            if (pinIndicatorView != null) {
+                id = ViewIds4.pinKeyboard;
+                PinKeyboardView pinKeyboardView = (PinKeyboardView) DimensionUtils.findView(id, rootView);
+                if (pinKeyboardView != null) {
+                    id = ViewIds4.pinSubtitle;
+                    TextView pinSubtitleView = (TextView) DimensionUtils.findView(id, rootView);
+                    if (pinSubtitleView != null) {
+                        id = ViewIds4.pinTitle;
+                        TextView pinTitleView = (TextView) DimensionUtils.findView(id, rootView);
+                        if (pinTitleView != null) {
+                            binding = new PinInputBinding((ConstraintLayout) rootView, pinErrorView, pinIndicatorView, pinKeyboardView, pinSubtitleView, pinTitleView);
+                            // Listeners are attached only after binding is assigned, so callbacks
+                            // on this view can always reach it.
+                            pinIndicatorView.setOnChangeListener(new PinChangeListener(this));
+                            pinIndicatorView.setOnEnterCompleteListener(new PinCompleteListener(this));
+                            pinKeyboardView.deleteListeners.add(new KeyboardDeleteListener(this));
+                            pinKeyboardView.cancelListeners.add(new KeyboardCancelListener(this));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the five required views is absent from the inflated layout.
+        String name = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    public final SimpleAction getOnCancel() {
+        return onCancel;
+    }
+
+    public final ValueAction getOnComplete() {
+        return onComplete;
+    }
+
+    public final SimpleAction getOnFingerprintClick() {
+        return onFingerprintClick;
+    }
+
+    public final ValueAction getOnPinChanged() {
+        return onChanged;
+    }
+
+    public final void setButtonBackgroundColor(@ColorInt @Nullable Integer backgroundColor) {
+        ((PinKeyboardView) binding.pinKeyboard).setButtonBackgroundColor(backgroundColor);
+    }
+
+    public final void setButtonFont(@Nullable Typeface typeFace, @Nullable Integer textSizePixels) {
+        ((PinKeyboardView) binding.pinKeyboard).setFont(typeFace, textSizePixels);
+    }
+
+    public final void setButtonTextColor(@ColorInt @Nullable Integer textColor) {
+        ((PinKeyboardView) binding.pinKeyboard).setButtonTextColor(textColor);
+    }
+
+    public final void setCancel(String cancel) {
+        NullChecks.checkParameter("cancel", cancel);
+        ((PinKeyboardView) binding.pinKeyboard).setButtonLeftText(cancel);
+    }
+
+    /**
+     * The tint is passed with the load callback rather than applied here.
+     */
+    public final void setDeleteIcon(String iconUrl, Integer tint) {
+        NullChecks.checkParameter("iconUrl", iconUrl);
+        DayViewHolder.loadImage(this, iconUrl, null, new DeleteIconLoadedCallback(this, tint), 4);
+    }
+
+    /**
+     * Argument order is inactive first, then active, matching PinIndicatorDot.setTint.
+     */
+    public final void setDotTint(@Nullable @ColorInt Integer inactive, @Nullable @ColorInt Integer active) {
+        ((PinIndicatorView) binding.pinIndicator).setDotTint(inactive, active);
+    }
+
+    /**
+     * A null error hides and clears the label and leaves the dots untouched. A non-null error
+     * turns every dot to ERROR, shakes the indicator and schedules a reset.
+     */
+    public final void setError(String error) {
+        TextView pinErrorView = binding.pinError;
+        NullChecks.checkExpression("binding.pinError", pinErrorView);
+        DimensionUtils.setVisible(pinErrorView, error != null);
+
+        TextView pinErrorView2 = binding.pinError;
+        NullChecks.checkExpression("binding.pinError", pinErrorView2);
+        Checks.setTextSafe(pinErrorView2, error);
+        if (error == null) {
+            return;
+        }
+
+        PinIndicatorView pinIndicatorView = (PinIndicatorView) binding.pinIndicator;
+        Iterator it = pinIndicatorView.dots.iterator();
+        while (it.hasNext()) {
+            ((PinIndicatorDot) it.next()).setState(ContentState.ERROR);
+        }
+        pinIndicatorView.animate = true;
+        pinIndicatorView.startAnimation(AnimationUtils.loadAnimation(pinIndicatorView.getContext(), AnimIds.shake_shake_shake));
+
+        // Any reset still pending is disposed first, so repeated errors keep only one pending
+        // reset.
+        Disposable5 timer = errorResetTimer;
+        if (timer != null) {
+            timer.dispose();
+        }
+        // The reset runs 50 ms after the error is shown.
+        errorResetTimer = new DelayedTaskSender(Observable3.timer(50, TimeUnit.MILLISECONDS))
+                .subscribe(new ConsumerAdapter(22, new ErrorTimerCallback(this)));
+    }
+
+    public final void setOnCancel(SimpleAction onCancel) {
+        this.onCancel = onCancel;
+    }
+
+    public final void setOnComplete(ValueAction complete) {
+        onComplete = complete;
+    }
+
+    public final void setOnFingerprintClick(SimpleAction onFingerprintClick) {
+        this.onFingerprintClick = onFingerprintClick;
+    }
+
+    public final void setOnPinChanged(ValueAction onPinChanged) {
+        onChanged = onPinChanged;
+    }
+
+    /**
+     * Unlike setTitle, a null subtitle is accepted.
+     */
+    public final void setSubtitle(String subtitle) {
+        TextView pinSubtitleView = binding.pinSubtitle;
+        NullChecks.checkExpression("binding.pinSubtitle", pinSubtitleView);
+        Checks.setTextSafe(pinSubtitleView, subtitle);
+    }
+
+    public final void setTitle(String title) {
+        NullChecks.checkParameter("title", title);
+        TextView pinTitleView = binding.pinTitle;
+        NullChecks.checkExpression("binding.pinTitle", pinTitleView);
+        Checks.setTextSafe(pinTitleView, title);
+    }
+}

@@ -1,0 +1,44 @@
+package ru.ralvoza.finance.core.view.text;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.Intrinsics;
+import unnamed.StyleResources;
+
+public final class GothamSsm13TextView extends TextView {
+    public final int textAppearanceResId;
+
+    @Override
+    public Integer getTextAppearanceResId() {
+        return this.textAppearanceResId;
+    }
+
+    public GothamSsm13TextView(Context context) {
+        this(requireContext(context), null, 6, 0);
+    }
+
+    public GothamSsm13TextView(Context context, AttributeSet attrs) {
+        this(requireContext(context), attrs, 4, 0);
+    }
+
+    public GothamSsm13TextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(requireContext(context), attrs, defStyleAttr);
+        // The style id is set before applyTextStyle. Until this line the final field is 0,
+        // including during the superclass constructor.
+        this.textAppearanceResId = StyleResources.GothamSsm13;
+        this.applyTextStyle();
+    }
+
+    // bit 2 of defaultsMask replaces attrs with null
+    public GothamSsm13TextView(Context context, AttributeSet attrs, int defaultsMask, int reserved) {
+        // Mask 6 (6 & 2 = 2) discards attrs, while mask 4 (4 & 2 = 0) keeps them. defStyleAttr is
+        // always 0 and reserved is unused.
+        this(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
+    }
+
+    private static Context requireContext(Context context) {
+        Intrinsics.checkParameterNotNull("context", context);
+        return context;
+    }
+}

@@ -1,0 +1,44 @@
+package ru.ralvoza.finance.core.view.text;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.Intrinsics;
+import unnamed.StyleResources;
+
+public final class GothamSsmBook18TextView extends TextView {
+    public final int textAppearanceResId;
+
+    @Override
+    public Integer getTextAppearanceResId() {
+        return this.textAppearanceResId;
+    }
+
+    public GothamSsmBook18TextView(Context context) {
+        this(requireContext(context), null, 6, 0);
+    }
+
+    public GothamSsmBook18TextView(Context context, AttributeSet attrs) {
+        this(requireContext(context), attrs, 4, 0);
+    }
+
+    public GothamSsmBook18TextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(requireContext(context), attrs, defStyleAttr);
+        // This is assigned ahead of applyTextStyle. While the superclass constructor runs the
+        // field is 0, so the getter returns 0 then.
+        this.textAppearanceResId = StyleResources.GothamSsmBook18;
+        this.applyTextStyle();
+    }
+
+    // bit 2 of defaultsMask replaces attrs with null
+    public GothamSsmBook18TextView(Context context, AttributeSet attrs, int defaultsMask, int reserved) {
+        // Only the 2 bit is tested: mask 6 nulls attrs and mask 4 keeps them. defStyleAttr is
+        // always 0 and reserved is unused.
+        this(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
+    }
+
+    private static Context requireContext(Context context) {
+        Intrinsics.checkParameterNotNull("context", context);
+        return context;
+    }
+}

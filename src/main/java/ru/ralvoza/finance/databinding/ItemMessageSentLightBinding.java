@@ -1,0 +1,88 @@
+package ru.ralvoza.finance.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import ru.ralvoza.financeapp.R;
+
+/**
+ * Same fields and lookup order as ItemMessageSentDarkBinding, with sendingMsg first and no
+ * senderName.
+ */
+public final class ItemMessageSentLightBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressBar sendingMsg;
+
+  @NonNull
+  public final TextView textMessageBody;
+
+  @NonNull
+  public final TextView textMessageDate;
+
+  @NonNull
+  public final TextView textMessageTime;
+
+  public ItemMessageSentLightBinding(@NonNull LinearLayout rootView,
+      @NonNull ProgressBar sendingMsg, @NonNull TextView textMessageBody,
+      @NonNull TextView textMessageDate, @NonNull TextView textMessageTime) {
+    this.rootView = rootView;
+    this.sendingMsg = sendingMsg;
+    this.textMessageBody = textMessageBody;
+    this.textMessageDate = textMessageDate;
+    this.textMessageTime = textMessageTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMessageSentLightBinding bind(@NonNull View rootView) {
+    // Keeps the last id tried, so the exception after the block can name the missing view.
+    int id;
+    // The first null lookup ends the block, so with several views absent only the earliest in this
+    // order is reported.
+    missingId: {
+      id = R.id.sending_msg;
+      ProgressBar sendingMsg = (ProgressBar) rootView.findViewById(id);
+      if (sendingMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.text_message_body;
+      TextView textMessageBody = (TextView) rootView.findViewById(id);
+      if (textMessageBody == null) {
+        break missingId;
+      }
+
+      id = R.id.text_message_date;
+      TextView textMessageDate = (TextView) rootView.findViewById(id);
+      if (textMessageDate == null) {
+        break missingId;
+      }
+
+      id = R.id.text_message_time;
+      TextView textMessageTime = (TextView) rootView.findViewById(id);
+      if (textMessageTime == null) {
+        break missingId;
+      }
+
+      // A root of another type throws ClassCastException here, only after all four views were
+      // found.
+      return new ItemMessageSentLightBinding((LinearLayout) rootView, sendingMsg, textMessageBody,
+          textMessageDate, textMessageTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

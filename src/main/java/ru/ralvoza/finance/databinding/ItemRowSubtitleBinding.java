@@ -1,0 +1,52 @@
+package ru.ralvoza.finance.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.media.R;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds a subtitle row. The text id comes from the imported androidx.media.R.
+ */
+public final class ItemRowSubtitleBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public ItemRowSubtitleBinding(@NonNull FrameLayout rootView, @NonNull TextView subtitleText) {
+    this.rootView = rootView;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * If no text child exists, the exception names that id. A root that is not a FrameLayout throws
+   * ClassCastException, even when the child is present.
+   */
+  @NonNull
+  public static ItemRowSubtitleBinding bind(@NonNull View rootView) {
+    // id holds the view looked up last, reported if it is missing.
+    int id;
+    missingId: {
+      id = R.id.text;
+      TextView subtitleText = (TextView) rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      return new ItemRowSubtitleBinding((FrameLayout) rootView, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package ru.ralvoza.finance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import ru.ralvoza.financeapp.R;
+
+/**
+ * Holds the views of a select-input row that carries a badge. The root must be a LinearLayout.
+ */
+public final class SelectItemsInputViewBadgeBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView iconRight;
+
+  @NonNull
+  public final TextView itemTitle;
+
+  @NonNull
+  public final TextView itemValue;
+
+  @NonNull
+  public final ImageView tabCounter;
+
+  public SelectItemsInputViewBadgeBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView iconRight, @NonNull TextView itemTitle, @NonNull TextView itemValue,
+      @NonNull ImageView tabCounter) {
+    this.rootView = rootView;
+    this.iconRight = iconRight;
+    this.itemTitle = itemTitle;
+    this.itemValue = itemValue;
+    this.tabCounter = tabCounter;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Checks the four children in order and throws NullPointerException naming the first absent id.
+   * A view of the wrong class under an id throws ClassCastException instead.
+   */
+  @NonNull
+  public static SelectItemsInputViewBadgeBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.iconRight;
+      ImageView iconRight = rootView.findViewById(id);
+      if (iconRight == null) {
+        break missingId;
+      }
+
+      id = R.id.itemTitle;
+      TextView itemTitle = rootView.findViewById(id);
+      if (itemTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.itemValue;
+      TextView itemValue = rootView.findViewById(id);
+      if (itemValue == null) {
+        break missingId;
+      }
+
+      // tabCounter is bound as an ImageView, so the layout must use an ImageView or a subclass for
+      // this id.
+      id = R.id.tabCounter;
+      ImageView tabCounter = rootView.findViewById(id);
+      if (tabCounter == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if rootView is not a LinearLayout. It is reached only
+      // after all lookups succeed.
+      return new SelectItemsInputViewBadgeBinding((LinearLayout) rootView, iconRight, itemTitle,
+          itemValue, tabCounter);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

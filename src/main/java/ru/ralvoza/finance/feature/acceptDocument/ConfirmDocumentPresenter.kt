@@ -1,0 +1,269 @@
+package ru.ralvoza.finance.feature.acceptDocument
+
+import android.app.Activity
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.helpers.utils.FileOpener
+import ru.ralvoza.finance.network.exceptions.AuthException
+import ru.ralvoza.finance.network.exceptions.CommonDocsException
+import ru.ralvoza.finance.network.exceptions.OpenIiaException
+import ru.ralvoza.finance.network.exceptions.ServerException
+import ru.ralvoza.finance.network.model.GetDocumentResponse
+import ru.ralvoza.finance.network.model.SmsDocumentData
+import unnamed.DisposableUtils
+import unnamed.DocumentApproveRequest
+import unnamed.DocumentOpenIiaRequest
+import unnamed.DocumentRepoSignRequest
+import unnamed.RxTransformers
+import unnamed.SessionStore
+import unnamed.SmsConfirmRequest
+import unnamed.if_
+import unnamed.wh1
+import unnamed.xn6
+
+@InjectViewState
+class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
+
+    var openIiaSubscription: wh1? = null
+    var approveSubscription: wh1? = null
+    var smsConfirmSubscription: wh1? = null
+    var signSubscription: wh1? = null
+    var pushSubscription: wh1? = null
+
+    /**
+     * The previous request is disposed first so a repeated call never leaves two results racing to
+     * the view.
+     */
+    fun enablePushNotifications(isSmsConfirmed: Boolean) {
+        DisposableUtils.disposeSafely(pushSubscription)
+        viewState.showProgress()
+        viewState.setSmsConfirmed(isSmsConfirmed)
+        pushSubscription = QuestionnaireCache.getPushEnableStatus()
+            .compose(RxTransformers.instance().transformers().handleErrors())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe({
+                viewState.hideProgress()
+                viewState.onRequestSuccess(it.result)
+            }, {
+                viewState.hideProgress()
+                // Auth failures go to the view before handleError, which would otherwise show them
+                // as a plain error.
+                if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                else handleError(it, false)
+            })
+    }
+
+    /**
+     * A person_id of -1 means no request is made and no progress is shown.
+     */
+    fun signRepoDocument(isSmsConfirmed: Boolean, person_id: Long, ) {
+        if (person_id != -1L) {
+            DisposableUtils.disposeSafely(signSubscription)
+            viewState.showProgress()
+            viewState.setSmsConfirmed(isSmsConfirmed)
+
+            // This shares signSubscription with loadDocument, so starting one cancels the other.
+            signSubscription = QuestionnaireCache.signDocumentRepo(DocumentRepoSignRequest(person_id))
+                .compose(RxTransformers.instance().transformers().handleErrors())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe({
+                    viewState.hideProgress()
+                    viewState.onRequestSuccess(it.result)
+                }, {
+                    viewState.hideProgress()
+                    if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                    else handleError(it, false)
+                })
+        }
+    }
+
+    /**
+     * Only these seven fields reach the view; the document text is handled by the caller.
+     */
+    fun applyResponse(response: GetDocumentResponse) {
+        val smsDocumentData = SmsDocumentData()
+        smsDocumentData.id = response.id
+        smsDocumentData.cpId = response.cpId
+        smsDocumentData.secondCpId = response.secondCpId
+        smsDocumentData.intAccountNum = response.intAccountNum
+        smsDocumentData.issuerShortName = response.issuerShortName
+        smsDocumentData.assetType = response.assetType
+        smsDocumentData.quantity = response.quantity
+        viewState.setSmsDocumentData(smsDocumentData)
+    }
+
+    fun confirmSmsDocument(
+        isSmsConfirmed: Boolean,
+        docId: Long?,
+        personId: Long,
+        smsConfirm: String,
+        pepKeyId: String?
+    ) {
+        // Only -1 is skipped; a null docId still sends a request with no document id.
+        if (docId == null || docId != -1L) {
+            viewState.showProgress()
+            viewState.setSmsConfirmed(isSmsConfirmed)
+            val body = SmsConfirmRequest(personId, docId, pepKeyId, smsConfirm)
+            DisposableUtils.disposeSafely(smsConfirmSubscription)
+            smsConfirmSubscription = QuestionnaireCache.confirmSms(body)
+                .compose(RxTransformers.instance().transformers().handleErrors())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe({
+                    viewState.hideProgress()
+                    val id = it.documentId
+                    val text = it.text
+                    // A reply without an id or text hides progress but shows nothing.
+                    if (id != null && text != null) {
+                        viewState.showDocumentText(id, text)
+                    }
+                }, {
+                    viewState.hideProgress()
+                    if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                    else handleError(it, true)
+                })
+        }
+    }
+
+    fun loadDocument(
+        isSmsConfirmed: Boolean, docId: Long, login: String?, activity: Activity?
+    ) {
+        // Both a real docId and a login are needed, or the call does nothing.
+        if (docId != -1L && login != null) {
+            DisposableUtils.disposeSafely(signSubscription)
+            viewState.showProgress()
+            viewState.setSmsConfirmed(isSmsConfirmed)
+
+            signSubscription = QuestionnaireCache.getDocument(docId.toInt(), login)
+                .compose(RxTransformers.instance().transformers().handleErrors())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe({ response ->
+                    viewState.hideProgress()
+                    // Each branch calls applyResponse before showing the file, so the SMS data is
+                    // set on the view first.
+                    when (response.fileType) {
+                        "txt" -> {
+                            applyResponse(response)
+                            response.text?.let { viewState.showDocumentText(docId, it) }
+                        }
+                        "pdf" -> {
+                            applyResponse(response)
+                            response.text?.let {
+                                // The saved PDF is named after the response id.
+                                val pdfFile = FileOpener.savePdf(activity, "${response.id}", it)
+                                viewState.showPdf(pdfFile)
+                            }
+                        }
+                        else -> {
+                            applyResponse(response)
+                            response.text?.let {
+                                val file = FileOpener.saveFile(activity, "${response.id}", response.fileType, it)
+                                // If saving fails and returns null, no file is opened and only the
+                                // progress is hidden.
+                                file?.let { viewState.openFile(file, response.fileType) }
+                            }
+                        }
+                    }
+
+                    // Status 3 is set on every successful load, even when the text was null and
+                    // nothing was shown.
+                    SessionStore.setDocumentStatus(3)
+                }, {
+                    viewState.hideProgress()
+                    if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                    else if (it is CommonDocsException) {
+                        // Only code 400306 resets the status to 1 and passes true to the alert;
+                        // other document errors show a different message without it.
+                        if (it.code == 400306) {
+                            SessionStore.setDocumentStatus(1)
+                            viewState.showAlert(activity?.getString(R.string.invest_iia_user_new) ?: "", true)
+                        } else {
+                            viewState.showAlert(activity?.getString(R.string.invest_iia_doc_new) ?: "")
+                        }
+                    } else handleError(it, false)
+                })
+        }
+    }
+
+    fun approveDocument(isSmsConfirmed: Boolean, contractId: Long) {
+        if (contractId != -1L) {
+            DisposableUtils.disposeSafely(approveSubscription)
+            viewState.showProgress()
+            viewState.setSmsConfirmed(isSmsConfirmed)
+            approveSubscription = QuestionnaireCache.approveDocument(DocumentApproveRequest(contractId))
+                .compose(RxTransformers.instance().transformers().handleErrors())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe({
+                    viewState.hideProgress()
+                    viewState.onRequestSuccess(it.result)
+                }, {
+                    viewState.hideProgress()
+                    if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                    else handleError(it, true)
+                })
+        }
+    }
+
+    fun openIia(isSmsConfirmed: Boolean, contractId: Long) {
+        if (contractId != -1L) {
+            DisposableUtils.disposeSafely(openIiaSubscription)
+            viewState.showProgress()
+            viewState.setSmsConfirmed(isSmsConfirmed)
+            openIiaSubscription = QuestionnaireCache.openIia(DocumentOpenIiaRequest(contractId))
+                .compose(RxTransformers.instance().transformers().handleErrors())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe({
+                    viewState.hideProgress()
+                    viewState.showDocumentText(it.assignmentId.toLong(), it.assignmentText)
+                }, {
+                    viewState.hideProgress()
+                    if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                    else handleError(it, true)
+                })
+        }
+    }
+
+    /**
+     * OpenIiaException is checked first. On a sign step any ServerException shows the generic sign
+     * error, so code 42210 gets an alert only on other steps.
+     */
+    fun handleError(t: Throwable, isSignStep: Boolean) {
+        if (t is OpenIiaException) {
+            viewState.showOpenIiaError(t.message ?: "")
+        } else if (t is ServerException) {
+            when {
+                isSignStep -> {
+                    t.printStackTrace()
+                    viewState.showErrorRes(R.string.error_sign)
+                }
+                t.code == 42210 -> {
+                    viewState.showAlert(t.message ?: "")
+                }
+                else -> {
+                    viewState.showError(t.message ?: "")
+                }
+            }
+        } else {
+            viewState.showError(t.message ?: "")
+        }
+    }
+
+    /**
+     * All five requests are disposed here so none posts to the view after the presenter is gone.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        DisposableUtils.disposeSafely(pushSubscription)
+        DisposableUtils.disposeSafely(signSubscription)
+        openIiaSubscription?.dispose()
+        approveSubscription?.dispose()
+        smsConfirmSubscription?.dispose()
+    }
+}

@@ -1,0 +1,370 @@
+package ru.ralvoza.finance.feature.assets.presentation
+
+import java.util.concurrent.TimeUnit
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.App
+import ru.ralvoza.finance.database.AppDatabase
+import ru.ralvoza.finance.feature.assets.data.AssetsSource
+import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
+import unnamed.AssetRepository
+import unnamed.AssetType
+import unnamed.AssetsView
+import unnamed.QuoteBonds
+import unnamed.QuoteEquities
+import unnamed.QuoteNotes
+import unnamed.QuotePifs
+import unnamed.RetrofitClient
+import unnamed.RxFunctions
+import unnamed.if_
+import unnamed.mt4
+import unnamed.wh1
+import unnamed.xn6
+
+@InjectViewState
+class AssetsPresenter : MvpPresenter<AssetsView>() {
+
+    private val api = RetrofitClient.getClient()
+    private val database: AppDatabase = App.instance
+    private val assetRepository: AssetRepository
+
+    private var loadDisposable: wh1? = null
+    private var pageDisposable: wh1? = null
+    private var pollDisposable: wh1? = null
+
+    private var loaded: Boolean = false
+    var loadedCount: Int = 0
+    var totalCount: Int = 0
+
+    init {
+        val dao = database.getAccountDao()
+        val assetsSource = AssetsSource(api, dao)
+        assetRepository = AssetRepository(assetsSource)
+    }
+
+    fun loadAssets(assetType: AssetType) {
+        // Cancelling the earlier load keeps a late response for a previously selected type from
+        // replacing the current list.
+        loadDisposable?.dispose()
+        viewState.showLoading()
+
+        val rxSingle = when (assetType) {
+            // The first load always requests offset 0 with 20 items, the same size loadPageAt uses
+            // by default.
+            AssetType.EQUITY -> assetRepository.getEquities(0.toString(), 20.toString()
+            )
+            AssetType.BOND -> assetRepository.getBonds(0.toString(), 20.toString()
+            )
+            AssetType.NOTE -> assetRepository.getNotes(0.toString(), 20.toString()
+            )
+            AssetType.ATON_PIF -> assetRepository.getPifs(0.toString(), 20.toString()
+            )
+            else -> throw IllegalStateException("Undefined asset type: $assetType")
+        }
+        loadDisposable = rxSingle
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .compose(api.getTransformers().singleApiTransformer())
+            .subscribe(
+                { response ->
+                    viewState.hideLoading()
+                    val pageList = mapToAssets(assetType, response)
+                    // The first response after a view is created replaces the list; later
+                    // responses update the shown items in place. destroyView resets this flag.
+                    if (!loaded) {
+                        loadedCount = pageList.first.size
+                        showFirstPage(pageList.first, pageList.second)
+                        loaded = true
+                    } else {
+                        viewState.updateAssets(pageList.first)
+                    }
+                    // After the first load, polling reloads the first page (offset 0).
+                    schedulePolling(assetType, 0)
+                },
+                { error ->
+                    viewState.hideLoading()
+                    // On failure the list is cleared and hasMore is passed as true.
+                    viewState.setAssets(emptyList(), true)
+                    viewState.showError(error.message ?: "")
+                }
+            )
+    }
+
+    fun loadPageAt(
+        assetType: AssetType,
+        offset: Int,
+        pageSize: Int = 20,
+        fromPoll: Boolean = false,
+        restartPolling: Boolean = false
+    ) {
+        // Only one page request is in flight at a time; a newer request, including a poll reload,
+        // cancels the older one.
+        pageDisposable?.dispose()
+        // A poll tick calls this method itself, so disposing the poll here would cancel the timer
+        // that triggered the call; only user-driven page loads stop polling.
+        if (!fromPoll) {
+            pollDisposable?.dispose()
+        }
+
+        val rxSingle = when (assetType) {
+            AssetType.EQUITY -> assetRepository.getEquities(offset.toString(), pageSize.toString())
+            AssetType.BOND -> assetRepository.getBonds(offset.toString(), pageSize.toString())
+            AssetType.NOTE -> assetRepository.getNotes(offset.toString(), pageSize.toString())
+            AssetType.ATON_PIF -> assetRepository.getPifs(offset.toString(), pageSize.toString())
+            else -> throw IllegalStateException("Undefined asset type")
+        }
+
+        pageDisposable = rxSingle
+            // Retries a failed request at most twice
+            .retryWhen { errors -> errors.zipWith(mt4.range(1, 2), RxFunctions.retryZipper()) }
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .compose(api.getTransformers().singleApiTransformer())
+            .subscribe(
+                { response ->
+                    viewState.hideLoading()
+                    val pageList = mapToAssets(assetType, response)
+                    if (fromPoll) {
+                        // Poll results refresh items already shown and leave loadedCount
+                        // unchanged.
+                        viewState.updateAssets(pageList.first)
+                    } else {
+                        if (!pageList.second) {
+                            loadedCount += pageList.first.size
+                        }
+                        // The offset is passed through so the view can place the appended items.
+                        showAssets(pageList.first, pageList.second, offset)
+                    }
+
+                    // Polling restarts when asked, or when no poll is running (the handle is null
+                    // or disposed), so a poll-driven reload keeps the existing timer instead of
+                    // stacking a second one.
+                    if (restartPolling || pollDisposable?.isDisposed != false) {
+                        schedulePolling(assetType, offset)
+                    }
+                },
+                { error ->
+                    pollDisposable?.dispose()
+                    // As in loadAssets, a failure clears the list with hasMore set to true, after
+                    // polling has been stopped.
+                    viewState.setAssets(emptyList(), true)
+                    viewState.hideLoading()
+                    viewState.showError(error.message ?: "")
+                }
+            )
+    }
+
+    fun schedulePolling(assetType: AssetType, offset: Int) {
+        // Any earlier poll is cancelled first, so at most one poll runs, and switching to ATON_PIF
+        // stops polling entirely.
+        pollDisposable?.dispose()
+        if (assetType == AssetType.ATON_PIF) {
+            return
+        }
+
+        // Reloads the shown page every 5 seconds
+        pollDisposable = mt4.interval(5, TimeUnit.SECONDS)
+            .observeOn(if_.a())
+            .subscribe {
+                // Polling does nothing until a first load has counted at least one item;
+                // destroyView resets the count to 0.
+                if (loadedCount > 0) {
+                    // Each tick reloads the same offset fixed when polling was scheduled, with the
+                    // default page size of 20.
+                    loadPageAt(assetType, offset, fromPoll = true)
+                }
+            }
+    }
+
+    /**
+     * The response must be the quote type that matches assetType, or the cast throws
+     * ClassCastException. Arguments are positional, so each type fills only its own fields and
+     * passes null for the rest. The Boolean is hasMore.
+     */
+    private fun mapToAssets(assetType: AssetType, response: Any): Pair<List<BaseQuoteAssetData>, Boolean> {
+        return when (assetType) {
+            AssetType.EQUITY -> {
+                val result = response as QuoteEquities
+                val list = result.items.map { item ->
+                    BaseQuoteAssetData(
+                        item.id,
+                        item.name,
+                        item.ticker,
+                        item.currency,
+                        item.lastPrice,
+                        item.change,
+                        item.changePercent,
+                        item.volume,
+                        item.updatedAt,
+                        item.exchange,
+                        null,
+                        null,
+                        null,
+                        null,
+                        item.openPrice,
+                        item.closePrice,
+                        item.highPrice,
+                        item.lowPrice,
+                        item.bidPrice,
+                        item.askPrice,
+                        item.marketCap,
+                        item.lotSize,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null
+                    )
+                }
+                // A missing hasMore is read as false, meaning no further pages.
+                Pair(list, result.hasMore ?: false)
+            }
+            AssetType.BOND -> {
+                val result = response as QuoteBonds
+                val list = result.items.map { item ->
+                    BaseQuoteAssetData(
+                        item.id,
+                        item.name,
+                        item.ticker,
+                        item.currency,
+                        item.lastPrice,
+                        item.change,
+                        item.changePercent,
+                        item.volume,
+                        item.updatedAt,
+                        item.exchange,
+                        item.accruedInterest,
+                        item.yieldToMaturity,
+                        item.duration,
+                        item.couponRate,
+                        null,
+                        item.closePrice,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        item.lotSize,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null
+                    )
+                }
+                Pair(list, result.hasMore ?: false)
+            }
+            AssetType.NOTE -> {
+                val result = response as QuoteNotes
+                val list = result.items.map { item ->
+                    BaseQuoteAssetData(
+                        item.id,
+                        item.name,
+                        item.ticker,
+                        item.currency,
+                        item.lastPrice,
+                        item.change,
+                        item.changePercent,
+                        item.volume,
+                        item.updatedAt,
+                        item.exchange,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        item.underlyingAsset,
+                        item.barrier,
+                        item.maturityDate,
+                        item.protectionLevel,
+                        null,
+                        null,
+                        null
+                    )
+                }
+                Pair(list, result.hasMore ?: false)
+            }
+            AssetType.ATON_PIF -> {
+                val result = response as QuotePifs
+                val list = result.items.map { item ->
+                    BaseQuoteAssetData(
+                        item.id,
+                        item.name,
+                        item.ticker,
+                        item.currency,
+                        item.lastPrice,
+                        item.change,
+                        item.changePercent,
+                        item.volume,
+                        item.updatedAt,
+                        item.exchange,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        item.closePrice,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        item.lotSize,
+                        null,
+                        null,
+                        null,
+                        null,
+                        item.managementCompany,
+                        item.netAssetValue,
+                        item.fundType
+                    )
+                }
+                Pair(list, result.hasMore ?: false)
+            }
+            else -> throw IllegalStateException("Undefined asset type")
+        }
+    }
+
+    private fun showFirstPage(list: List<BaseQuoteAssetData>, hasMore: Boolean) {
+        viewState.hideLoading()
+        viewState.setAssets(list, hasMore)
+    }
+
+    private fun showAssets(list: List<BaseQuoteAssetData>, hasMore: Boolean, offset: Int) {
+        viewState.appendAssets(list, hasMore, offset)
+    }
+
+    fun onAssetClick(data: BaseQuoteAssetData, type: AssetType, place: String) {
+        viewState.openAsset(data, type, place)
+    }
+
+    fun onRefreshRequested() {
+        viewState.refresh()
+    }
+
+    /**
+     * Resetting these lets the next view get a full setAssets and a fresh count, and cancels every
+     * pending load, page and poll subscription.
+     */
+    override fun destroyView(view: AssetsView?) {
+        super.destroyView(view)
+        loaded = false
+        loadedCount = 0
+        loadDisposable?.dispose()
+        pageDisposable?.dispose()
+        pollDisposable?.dispose()
+    }
+
+    companion object
+}

@@ -1,0 +1,288 @@
+package ru.ralvoza.finance.feature.assets.presentation.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import moxy.presenter.InjectPresenter
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.feature.assetDetails.presentation.atonPif.fragment.PifDetailsFragment
+import ru.ralvoza.finance.feature.assetDetails.presentation.fragment.AssetDetailsFragment
+import ru.ralvoza.finance.feature.assets.presentation.AssetsPresenter
+import ru.ralvoza.finance.feature.base.BaseBindingFragment
+import ru.ralvoza.finance.feature.catalogSearch.presentation.fragment.AssetSearchFragment
+import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
+import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
+import unnamed.AppSnackbar
+import unnamed.AssetSearchType
+import unnamed.AssetTypes
+import unnamed.AssetsAdapter
+import unnamed.AssetsBinding
+import unnamed.AssetsView
+import unnamed.ErrorDisplayHelper
+import unnamed.FragmentNavigator
+import unnamed.RxSchedulers
+import unnamed.RxSubscription
+import unnamed.SnackbarUtils
+import unnamed.ViewAnimations
+import unnamed.ViewClicks
+import unnamed.argument
+import unnamed.hide
+
+class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
+
+    companion object {
+        fun createInstance(assetType: AssetTypes) = AssetsFragment().apply {
+            this.assetType = assetType
+        }
+    }
+
+    private var assetType by argument<AssetTypes>()
+
+    @InjectPresenter
+    lateinit var presenter: AssetsPresenter
+
+    private lateinit var adapter: AssetsAdapter
+    private var subscription: SubscriptionGuard? = null
+    private var snackbar: AppSnackbar? = null
+    private var viewEventsDisposable: RxSubscription? = null
+    private var adapterDisposable: RxSubscription? = null
+
+    private var hasMore = false
+
+    override val viewBinder: (LayoutInflater) -> AssetsBinding = AssetsBinding::inflate
+
+    private fun subscribeToEvents() {
+        // subscribeToEvents can run again on a recreated view, so the old guard and both click
+        // streams are dropped first. Otherwise each click would reach the presenter twice.
+        subscription?.clear()
+        subscription = SubscriptionGuard()
+
+        viewEventsDisposable?.dispose()
+        viewEventsDisposable = ViewClicks.clicks(binding?.g?.root)
+            .observeOn(RxSchedulers.mainThread())
+            .filter { subscription?.canProceed() == true }
+            .subscribe { presenter.onRefreshRequested() }
+
+        adapterDisposable?.dispose()
+        adapterDisposable = adapter.clicks().observeOn(RxSchedulers.mainThread())
+            .filter { subscription?.canProceed() == true }
+            .subscribe {
+                presenter.onAssetClick(
+                    it.first,
+                    it.second, when (it.second) {
+                        AssetTypes.BOND, AssetTypes.EQUITY -> "RATE_LIST"
+                        AssetTypes.ATON_PIF -> "ATON_PIF_QUOTE_DETAILS_REVIEW_TAB"
+                        else -> "ERROR"
+                    }
+                )
+            }
+    }
+
+    override fun openSearch() {
+        FragmentNavigator.navigate(
+            fragment = this,
+            f = AssetSearchFragment.createInstance(
+                assetType = when (assetType) {
+                    AssetTypes.EQUITY -> AssetSearchType.EQUITY
+                    AssetTypes.BOND -> AssetSearchType.BOND
+                    else -> AssetSearchType.ALL
+                }
+            )
+        )
+    }
+
+    override fun showLoading() {
+        with(binding) {
+            this?.i?.isGone = true
+            this?.e?.isGone = true
+            this?.c?.isGone = true
+            this?.d?.root?.hide()
+        }
+        ViewAnimations.animateAlpha(binding?.b, 200L, 0L)
+        binding?.d?.root?.startShimmer()
+    }
+
+    override fun hideLoading() {
+        with(binding) {
+            ViewAnimations.animateVisibility(this?.d?.root, View.GONE, 400L, 0L) {
+                binding?.d?.root?.stopShimmer()
+            }
+            // The 800 ms delay starts `i` fading after the 400 ms hide of `d` has finished.
+            ViewAnimations.animateAlpha(this?.i, 200L, 800L)
+            this?.f?.isRefreshing = false
+        }
+    }
+
+    override fun showError(errorMessage: String) {
+        SnackbarUtils.dismiss(snackbar)
+        // The previous snackbar is dismissed first so only one is shown. Retry reloads the whole
+        // list for the current assetType.
+        snackbar = ErrorDisplayHelper.show(view, snackbar, errorMessage) {
+            presenter.loadAssets(assetType)
+        }
+    }
+
+    override fun showAssets(data: List<BaseQuoteAssetData>, hasMore: Boolean) {
+        ViewAnimations.animateVisibility(binding?.e, View.GONE, 400L, 0L)
+
+        // If `b` is already visible, only `c` is faded in. Otherwise `c` is hidden and `b` fades
+        // in with it.
+        if (binding?.b?.isVisible == true) {
+            ViewAnimations.animateAlpha(binding?.c, 200L, 800L)
+        } else {
+            binding?.c?.hide()
+            ViewAnimations.animateAlpha(binding?.b, 200L, 800L)
+        }
+
+        // Stored before submitting because the scroll listener reads hasMore to decide whether to
+        // request a page.
+        this.hasMore = hasMore
+        adapter.submit(data)
+        // onDestroyView passes the first visible position to setTotalCount, so this restores the
+        // scroll position after the view is recreated.
+        binding?.c?.scrollToPosition(presenter.getTotalCount())
+    }
+
+    override fun showRefreshedAssets(data: List<BaseQuoteAssetData>) {
+        ViewAnimations.animateVisibility(binding?.e, View.GONE, 400L, 0L)
+
+        if (binding?.b?.isVisible == true) {
+            ViewAnimations.animateAlpha(binding?.c, 200L, 800L)
+        } else {
+            binding?.c?.hide()
+            ViewAnimations.animateAlpha(binding?.b, 200L, 800L)
+        }
+
+        adapter.replace(data)
+    }
+
+    override fun appendAssets(data: List<BaseQuoteAssetData>, hasMore: Boolean, page: Int) {
+        this.hasMore = hasMore
+        adapter.append(data)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Remember the first visible position so the list can be restored later
+        val totalCount =
+            (binding?.c?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+        presenter.setTotalCount(totalCount)
+        viewEventsDisposable?.dispose()
+        adapterDisposable?.dispose()
+        subscription?.clear()
+        snackbar?.dismiss()
+        snackbar = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.h?.setTitle(
+            when(assetType) {
+                AssetTypes.EQUITY -> getString(R.string.assets_stocks_text)
+                AssetTypes.BOND -> getString(R.string.assets_bonds_text)
+                AssetTypes.NOTE -> getString(R.string.assets_notes_text)
+                AssetTypes.ATON_PIF -> getString(R.string.assets_aton_pifs_text)
+                else -> ""
+            }
+        )
+        binding?.h?.setOnLeftClickListener {
+            activity?.onBackPressed()
+        }
+        // Because `g` is hidden for ATON_PIF, its refresh click from subscribeToEvents only
+        // matters for other types.
+        binding?.g?.root?.isGone = assetType == AssetTypes.ATON_PIF
+        // The adapter must exist before subscribeToEvents, which reads adapter.clicks() on the
+        // lateinit field.
+        adapter = AssetsAdapter()
+        binding?.c?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
+        binding?.c?.adapter = adapter
+        binding?.c?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // Report the visible range to the presenter once scrolling stops
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val lastVisibleItemPosition =
+                        (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
+                    val firstVisibleItemPosition =
+                        (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
+                    // Null here means the layout manager is not a LinearLayoutManager. With
+                    // nothing visible, both positions are -1 instead.
+                    if (firstVisibleItemPosition != null && lastVisibleItemPosition != null) {
+
+                        // For example, with 50 items and visible range 40..49, setLoadedCount(50)
+                        // is called and the page load below runs with forward = false. With range
+                        // 10..19, it runs with startPosition 10 and forward = true.
+                        if (lastVisibleItemPosition == adapter.itemCount - 1) {
+                            presenter.setLoadedCount(adapter.itemCount)
+                        }
+
+                        if (!hasMore) {
+                            presenter.loadPageAt(
+                                assetType = assetType,
+                                startPosition = firstVisibleItemPosition,
+                                forward = lastVisibleItemPosition != adapter.itemCount - 1,
+                                rewrite = true
+                            )
+                        }
+
+                    }
+                }
+            }
+        })
+        binding?.f?.setOnRefreshListener {
+            // hideLoading clears this flag again.
+            binding?.f?.isRefreshing = true
+            presenter.loadAssets(assetType)
+        }
+        presenter.loadAssets(assetType)
+        subscribeToEvents()
+    }
+
+    override fun onAssetClick(
+        data: BaseQuoteAssetData,
+        assetType: AssetTypes,
+        place: String
+    ) {
+        // A details form takes precedence over type-based navigation. A missing error message is
+        // shown as an empty string.
+        if (data.detailsForm != null) {
+            router.openDetailsForm(
+                form = data.detailsForm!!,
+                onError = {
+                    showError(it.message ?: "")
+                }
+            )
+            return
+        }
+        when (assetType) {
+            AssetTypes.EQUITY,
+            AssetTypes.BOND -> {
+                FragmentNavigator.navigate(
+                    fragment = this,
+                    f = AssetDetailsFragment.createInstance(
+                        assetId = data.isin ?: "",
+                        assetType = assetType,
+                        sourcePlace = place
+                    )
+                )
+            }
+
+            AssetTypes.ATON_PIF -> {
+                FragmentNavigator.navigate(
+                    fragment = this,
+                    f = PifDetailsFragment.newInstance(
+                        pifIsin = data.isin ?: "",
+                        sourcePlace = place
+                    )
+                )
+            }
+
+            else -> { /* no-op */
+            }
+        }
+    }
+
+}

@@ -1,0 +1,96 @@
+package ru.ralvoza.finance.feature.assignment.detail.generic.history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.ralvoza.finance.feature.base.BaseBindingFragment
+import ru.ralvoza.finance.network.model.genericAssignments.Step
+import unnamed.GenericTradeHistoryBinding
+import unnamed.GenericTradeHistoryView
+import unnamed.StepSelectionListener
+import unnamed.TradeHistoryAdapter
+import unnamed.TradeHistoryItem
+
+class GenericTradeHistoryFragment : BaseBindingFragment<GenericTradeHistoryBinding>(),
+    GenericTradeHistoryView {
+
+    @InjectPresenter
+    lateinit var presenter: GenericTradeHistoryPresenter
+
+    private lateinit var adapter: TradeHistoryAdapter
+
+    override fun getViewBinder(): (LayoutInflater) -> GenericTradeHistoryBinding {
+        return GenericTradeHistoryBinding::inflate
+    }
+
+    override fun showHistory(data: List<TradeHistoryItem>, position: Int) {
+        adapter.setItems(data)
+        // Deferred until after the next layout pass, so the last visible position reflects the
+        // items just set rather than the previous list.
+        binding()?.recyclerView?.post {
+            binding()?.recyclerView?.let { rv ->
+                val lm = rv.layoutManager as? LinearLayoutManager ?: return@let
+                val lastVisible = lm.findLastVisibleItemPosition()
+                // Scrolls only when the current step lies below the visible area; an index of -1
+                // (no current step) never triggers a scroll.
+                if (lastVisible < position) {
+                    rv.smoothScrollToPosition(position)
+                }
+            }
+        }
+    }
+
+    override fun onStepSelected(step: Step) {
+        (activity as? StepSelectionListener)?.onStepChosen(step)
+        activity?.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding()?.toolbar?.setOnLeftClickListener {
+            activity?.onBackPressed()
+        }
+        // Must run before the presenter call below, since showHistory writes to the lateinit
+        // adapter.
+        setupRecyclerView()
+        presenter.showHistory()
+    }
+
+    private fun setupRecyclerView() {
+        adapter = TradeHistoryAdapter(presenter::selectItem)
+        binding()?.recyclerView?.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding()?.recyclerView?.adapter = adapter
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): GenericTradeHistoryPresenter {
+        // Missing arguments give an empty list, so the history shows no rows.
+        val steps =
+            arguments?.getParcelableArrayList<Step>(ARG_HISTORY_DATA).orEmpty()
+
+        val currentStepId = arguments?.getString(ARG_CURRENT_STEP_ID).orEmpty()
+
+        return GenericTradeHistoryPresenter(
+            data = steps,
+            currentStepId = currentStepId
+        )
+    }
+
+    companion object {
+        private const val ARG_HISTORY_DATA = "ARG_HISTORY_DATA"
+        private const val ARG_CURRENT_STEP_ID = "ARG_CURRENT_STEP_ID"
+        fun newInstance(data: List<Step>, currentStepId: String): GenericTradeHistoryFragment {
+            return GenericTradeHistoryFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelableArrayList(ARG_HISTORY_DATA, data as ArrayList<Step>)
+                    putString(ARG_CURRENT_STEP_ID, currentStepId)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,696 @@
+package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import java.math.BigDecimal
+import java.math.RoundingMode
+import javax.inject.Inject
+import moxy.ktx.moxyPresenter
+import ru.ralvoza.finance.App
+import ru.ralvoza.finance.core.view.dynamic.edit.EditView
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.output.MoneyOutputMainScreenPresenter
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.MoneyOperationPlatformSearchFragment
+import ru.ralvoza.finance.feature.base.BaseBindingFragment
+import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
+import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
+import ru.ralvoza.finance.view.popup.BottomPopupFragment
+import ru.ralvoza.finance.view.popup.PopupContent
+import ru.ralvoza.finance.view.popup.PopupFooter
+import ru.ralvoza.finance.view.popup.PopupSettings
+import unnamed.AccountSelectionNavigator
+import unnamed.Analytics
+import unnamed.BaseListAdapter
+import unnamed.CurrencySigns
+import unnamed.DateFormatter
+import unnamed.DecimalDigitsKeyListener
+import unnamed.DrawableItemDecoration
+import unnamed.ErrorDisplayHelper
+import unnamed.ErrorSnackbar
+import unnamed.FragmentMoneyOperationMainScreenBinding
+import unnamed.InstanceProvider
+import unnamed.ListItem
+import unnamed.MainSchedulers
+import unnamed.MoneyOperationMainScreenView
+import unnamed.NumberFormatting
+import unnamed.OutputPlatformAdapter
+import unnamed.ProgressAnimator
+import unnamed.SimpleTextWatcher
+import unnamed.StreamDisposable
+import unnamed.StyledDividerDecoration
+import unnamed.TransferPlatformAdapter
+import unnamed.TypefaceCache
+import unnamed.addFragment
+import unnamed.clicks
+import unnamed.dismissDialog
+import unnamed.dismissSnackbar
+import unnamed.hideKeyboard
+import unnamed.nullableArgument
+import unnamed.previousFragmentClass
+import unnamed.replaceFragment
+import unnamed.showPopup
+
+class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperationMainScreenBinding>(),
+        MoneyOperationMainScreenView {
+
+    @Inject
+    lateinit var presenterProvider: InstanceProvider<MoneyOperationMainScreenPresenter>
+
+    private val presenter by moxyPresenter { presenterProvider.get() }
+
+    private var source: String? by nullableArgument()
+
+    @Inject
+    lateinit var operationType: String
+
+    /**
+     * Built lazily because operationType is injected only in onAttach. Only the two assignment
+     * types are accepted; any other value throws on first access, which is setupRecyclerView in
+     * onViewCreated.
+     */
+    private val adapter: BaseListAdapter<*, *> by lazy {
+        when (operationType) {
+            "ASSIGNMENT_OUTPUT" -> OutputPlatformAdapter {
+                (presenter as? MoneyOutputMainScreenPresenter)?.onPlatformClicked(it)
+            }
+            "ASSIGNMENT_TRANSFER" -> TransferPlatformAdapter()
+            else -> throw IllegalArgumentException(
+                    "Unknown operation type of $operationType"
+            )
+        }
+    }
+
+    private val amountWatcher: SimpleTextWatcher by lazy { AmountTextWatcher() }
+
+    override val viewBinder: (LayoutInflater) -> FragmentMoneyOperationMainScreenBinding =
+            FragmentMoneyOperationMainScreenBinding::inflate
+
+    private var rxDisposables: SubscriptionGuard? = null
+    private var rightButtonDisposable: StreamDisposable? = null
+    private var leftButtonDisposable: StreamDisposable? = null
+    private lateinit var progressAnimator: ProgressAnimator
+
+    private var snackbar: ErrorSnackbar? = null
+    private var alertDialog: AlertDialog? = null
+
+    /**
+     * Injection runs here so presenterProvider and operationType are set before the moxy presenter
+     * or the lazy adapter read them.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        App.getInstance().getMoneyOperationComponent()
+                .inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Analytics.trackMainScreenOpened()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dismissSnackbar(snackbar)
+        snackbar = null
+        dismissDialog(alertDialog)
+        alertDialog = null
+        rxDisposables?.reset()
+        rightButtonDisposable?.dispose()
+        leftButtonDisposable?.dispose()
+        // progressAnimator is assigned in onViewCreated, so this assumes the view was created.
+        progressAnimator.hide()
+        // The money operation component is cleared together with the view, and onAttach injects it
+        // again.
+        App.getInstance()
+                .clearMoneyOperationComponent()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        hideKeyboard()
+    }
+
+    override fun onViewCreated(
+            view: View,
+            savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(
+                view,
+                savedInstanceState
+        )
+        getBinding()?.toolbar?.setOnLeftClickListener {
+            // Which close event is tracked depends on the screen this one was opened from. Back
+            // navigation happens in every case.
+            when (previousFragmentClass()) {
+                MoneyOperationPlatformSearchFragment::class.java -> when (operationType) {
+                    "ASSIGNMENT_OUTPUT" -> Analytics.trackSearchClosed("OUTPUT_MAIN_SCREEN")
+                    "ASSIGNMENT_TRANSFER" -> Unit
+                }
+                PlatformSelectionFragment::class.java -> Analytics.trackScreenClosed("OUTPUT_MAIN_SCREEN")
+            }
+            activity?.onBackPressed()
+        }
+        // The progress animator and recycler view are set up before loadData, so progress and item
+        // callbacks have views to act on.
+        progressAnimator = ProgressAnimator(getBinding()?.progressView)
+        setupRecyclerView()
+
+        presenter.loadData()
+        setupAmountInput()
+        setupClickListeners()
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun setupAmountInput() {
+        getBinding()!!.amountEdit.run {
+            setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            val typeface = TypefaceCache.get(context.assets, "fonts/GothamPro-Reg.ttf")
+            if (typeface != null) {
+                setTypeFace(typeface)
+            }
+            setClearButtonEnabled(false)
+            setCurrentState(EditView.State.SELECTED)
+            registerTextChangedListener(amountWatcher)
+            // Input is limited to at most two digits after the decimal separator.
+            setDigitsKeyListener(DecimalDigitsKeyListener(2))
+            setOnFocusChangedCallback { _, hasFocus ->
+                if (hasFocus) {
+                    // The watcher is detached while the text is rewritten, so the reformatting is
+                    // not parsed back as user input. It is reattached once the new text is in
+                    // place.
+                    unregisterTextChangedListener(amountWatcher)
+                    // While focused, the field shows a plain editable number. Zero becomes an
+                    // empty field.
+                    val formattedValue =
+                            if (presenter.currentAmount() == .0) {
+                                ""
+                            } else {
+                                DateFormatter.formatNumber(
+                                        presenter.currentAmount(),
+                                        null,
+                                        NumberFormatting.Mode.SIX_NO_ON_ZERO,
+                                        false,
+                                        false
+                                )
+                            }
+                    // Grouping spaces are removed and the decimal comma becomes a dot, so the
+                    // two-decimal key listener accepts the text. For example, "1 250,5" becomes
+                    // "1250.5".
+                    setText(formattedValue.replace(',', '.')
+                            .replace(" ", ""))
+                    registerTextChangedListener(amountWatcher)
+                } else {
+                    unregisterTextChangedListener(amountWatcher)
+                    // When focus is lost, the stored amount is shown again with its sign through
+                    // the presenter.
+                    presenter.formatAndShowAmount(
+                            presenter.currentAmount(),
+                            presenter.amountSign(),
+                            true
+                    )
+                    registerTextChangedListener(amountWatcher)
+                }
+            }
+            // Only an Enter key-down is consumed, and it just hides the keyboard. Every other key
+            // event returns false and is handled normally.
+            setOnKeyListener { _: View, keyCode: Int, event: KeyEvent ->
+                if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
+                    this@MoneyOperationMainScreenFragment.hideKeyboard()
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+
+    override fun setContinueEnabled(enabled: Boolean) {
+        when (getBinding()?.amountEdit?.currentState) {
+            // The error state always disables the button, whatever enabled value is passed.
+            EditView.State.ERROR -> getBinding()?.continueButton?.isEnabled = false
+            else -> getBinding()?.continueButton?.isEnabled = enabled
+        }
+    }
+
+    override fun setTitle(stringResId: Int) {
+        getBinding()?.toolbar?.setTitle(stringResId)
+    }
+
+    override fun setSubtitle(text: CharSequence) {
+        getBinding()?.toolbar?.run {
+            when (text.isNotEmpty()) {
+                true -> setVisibilitySubtitle(View.VISIBLE)
+                false -> setVisibilitySubtitle(View.GONE)
+            }
+            // Only a String is passed through as the subtitle. Any other CharSequence results in
+            // null.
+            setSubtitle(text as? String)
+        }
+    }
+
+    override fun clearNotice() {
+        getBinding()?.noticeText?.text = ""
+    }
+
+    override fun setInfoText(text: CharSequence) {
+        getBinding()?.infoText?.text = text
+    }
+
+    override fun clearDetails() {
+        getBinding()?.messageText?.text = null
+        getBinding()?.taxText?.text = null
+        getBinding()?.commissionText?.text = null
+        getBinding()?.infoText?.text = null
+    }
+
+    override fun resetAmountState() {
+        getBinding()?.amountEdit?.setCurrentState(EditView.State.SELECTED)
+    }
+
+    override fun hideDetails() {
+        getBinding()?.detailsContainer?.visibility = View.GONE
+        getBinding()?.taxText?.visibility = View.GONE
+        getBinding()?.commissionText?.visibility = View.GONE
+        getBinding()?.infoText?.visibility = View.GONE
+    }
+
+    override fun showDetails() {
+        getBinding()?.detailsContainer?.visibility = View.VISIBLE
+        getBinding()?.taxText?.visibility = when (getBinding()?.taxText?.text.isNullOrEmpty()) {
+            true -> View.VISIBLE
+            false -> View.GONE
+        }
+        getBinding()?.commissionText?.visibility = when (getBinding()?.commissionText?.text.isNullOrEmpty()) {
+            true -> View.GONE
+            false -> View.VISIBLE
+        }
+        getBinding()?.infoText?.visibility = when (getBinding()?.infoText?.text.isNullOrEmpty()) {
+            true -> View.GONE
+            false -> View.VISIBLE
+        }
+    }
+
+    override fun setNotice(text: CharSequence) {
+        getBinding()?.noticeText?.text = text
+    }
+
+    override fun showMessage(message: String) {
+        getBinding()?.messageText?.text = message
+        // Showing a message clears the available-amount line.
+        getBinding()?.availableAmountText?.text = null
+    }
+
+    override fun showWithdrawalHint() {
+        // The hint text depends on whether the withdrawal type is "CASH".
+        getBinding()?.messageText?.text =
+                if (presenter.withdrawalType() == "CASH") getString(2131886823) else getString(2131886819)
+    }
+
+    override fun showAmountError(message: String) {
+        Analytics.trackAmountError(operationType)
+
+        getBinding()!!.amountEdit.run {
+            setError(message)
+            setErrorState()
+        }
+    }
+
+    override fun setRetryHint(text: CharSequence) {
+        getBinding()?.retryHintText?.text = text
+    }
+
+    override fun showAmount(
+            amount: Double,
+            amountSign: String,
+            withSign: Boolean
+    ) {
+        // The amount is stored before setText. When the watcher parses the text set below, it
+        // compares against this value rather than the old one.
+        presenter.setAmount(amount)
+        val formattedAmount =
+                if (withSign) {
+                    DateFormatter.formatAmount(
+                            amount,
+                            amountSign,
+                            when (DateFormatter.isInteger(amount)) {
+                                true -> NumberFormatting.Mode.TWO_NO_ON_ZERO
+                                false -> NumberFormatting.Mode.TWO_OR_MORE
+                            }
+                    )
+                } else {
+                    DateFormatter.formatNumber(
+                            amount,
+                            null,
+                            NumberFormatting.Mode.TWO_NO_ON_ZERO,
+                            false,
+                            false
+                    )
+                }
+        getBinding()?.amountEdit?.setText(formattedAmount)
+    }
+
+    override fun showAvailableAmount(
+            amount: Double,
+            sign: String
+    ) {
+        getBinding()?.availableAmountText?.text = getString(
+                2131886830,
+                DateFormatter.formatAmount(
+                        amount,
+                        sign,
+                        when (DateFormatter.isInteger(amount)) {
+                            true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
+                            false -> NumberFormatting.Mode.TWO_OR_MORE
+                        }
+                )
+        )
+    }
+
+    override fun showErrorDialog(message: String) {
+        alertDialog = ErrorDisplayHelper.showDialog(
+                activity,
+                alertDialog,
+                message
+        )
+    }
+
+    override fun showErrorSnackbar(message: String) {
+        // Any previous snackbar is dismissed before a new one is shown. Its action retries through
+        // the presenter.
+        dismissSnackbar(snackbar)
+        snackbar = ErrorDisplayHelper.showSnackbar(
+                view,
+                snackbar,
+                message
+        ) { presenter.retry() }
+    }
+
+    override fun hideErrorSnackbar() {
+        dismissSnackbar(snackbar)
+        snackbar = null
+    }
+
+    override fun showProgress() {
+        progressAnimator.show()
+    }
+
+    override fun hideProgress() {
+        progressAnimator.hide()
+    }
+
+    override fun showErrorPopup(
+            message: String,
+            code: Int
+    ) {
+        // The operation type is captured once for all popup analytics callbacks.
+        val actionType = operationType
+        val popup = BottomPopupFragment.newInstance(
+                null,
+                PopupSettings.Options(true, true),
+                PopupContent.Message(
+                        getString(2131887041),
+                        message,
+                        icon = 2131231375
+                ),
+                footer = PopupFooter.CustomViews(
+                        listOf(
+                                PopupFooter.Buttons.createButton(
+                                        requireContext(),
+                                        getString(2131886818),
+                                        margins = PopupFooter.Buttons.Companion.Margins(20, 19, 19)
+                                ) to { dialog: BottomPopupFragment ->
+                                    dialog.dismiss()
+                                    (activity as? AccountSelectionNavigator)?.openAccountSelection()
+                                },
+                                PopupFooter.Buttons.createButton(
+                                        requireContext(),
+                                        getString(2131886817),
+                                        2131099673,
+                                        clickEffect = PopupFooter.Buttons.Companion.ClickEffect.CLICK_EFFECT_BLUE_STROKE,
+                                        margins = PopupFooter.Buttons.Companion.Margins(8, 19, 19, 20)
+                                ) to { dialog: BottomPopupFragment ->
+                                    dialog.dismiss()
+                                    // Support chat is added on top of this screen rather than
+                                    // replacing it.
+                                    addFragment(SupportChatFragment())
+                                }
+                        )
+                ),
+                tag = PlatformSelectionFragment::class.java.name + operationType,
+                onCrossTap = {
+                    Analytics.trackScreenClosed("POP_UP_ERROR")
+                    Analytics.trackPopupErrorAction(
+                            code.toString(),
+                            "CROSS_TAP",
+                            actionType
+                    )
+                },
+                onInternalButtonTap = {
+                    Analytics.trackScreenClosed("POP_UP_ERROR")
+                    Analytics.trackPopupErrorAction(
+                            code.toString(),
+                            "INTERNAL_BUTTON",
+                            actionType
+                    )
+                },
+                onBackgroundTap = {
+                    Analytics.trackScreenClosed("POP_UP_ERROR")
+                    Analytics.trackPopupErrorAction(
+                            code.toString(),
+                            "BACKGROUND_TAP",
+                            actionType
+                    )
+                },
+                onSwipe = {
+                    Analytics.trackScreenClosed("POP_UP_ERROR")
+                    Analytics.trackPopupErrorAction(
+                            code.toString(),
+                            "SWIPE",
+                            actionType
+                    )
+                }
+        )
+        showPopup(popup)
+    }
+
+    override fun setRetryLoading(isLoading: Boolean) {
+        getBinding()?.retryButton
+                ?.setLoading(isLoading)
+        getBinding()?.retryButton
+                ?.setActionEnabled(!isLoading)
+    }
+
+    override fun showTaxWithEquivalent(tax: Double, equivalent: Double, amountSign: String) {
+        val vTax = DateFormatter.formatAmount(
+                tax,
+                CurrencySigns.DEFAULT_CURRENCY_SIGN,
+                when (DateFormatter.isInteger(tax)) {
+                    true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
+                    false -> NumberFormatting.Mode.TWO_OR_MORE
+                }
+        )
+        val vEquivalent = DateFormatter.formatAmount(
+                equivalent,
+                amountSign,
+                when (DateFormatter.isInteger(equivalent)) {
+                    true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
+                    false -> NumberFormatting.Mode.TWO_OR_MORE
+                }
+        )
+        getBinding()?.taxText?.text = getString(
+                2131886828,
+                vTax,
+                vEquivalent
+        )
+    }
+
+    override fun hideRetryButton() {
+        getBinding()?.retryButton?.visibility = View.GONE
+        getBinding()?.retryHintText?.visibility = View.GONE
+    }
+
+    override fun showRetryButton() {
+        getBinding()?.retryButton?.visibility = View.VISIBLE
+        getBinding()?.retryHintText?.visibility = View.VISIBLE
+    }
+
+    override fun hideNotice() {
+        getBinding()?.noticeText?.visibility = View.GONE
+    }
+
+    override fun showNotice() {
+        getBinding()?.noticeText?.visibility = View.VISIBLE
+    }
+
+    override fun setAmountHint(textRes: Int) {
+        getBinding()?.amountEdit?.setTopHintText(getString(textRes))
+    }
+
+    override fun showCommission(commission: Double) {
+        val formattedCommission = DateFormatter.formatAmount(
+                commission,
+                CurrencySigns.DEFAULT_CURRENCY_SIGN,
+                when (DateFormatter.isInteger(commission)) {
+                    true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
+                    false -> NumberFormatting.Mode.TWO_OR_MORE
+                }
+        )
+
+        getBinding()?.commissionText?.text = getString(
+                2131886824,
+                formattedCommission
+        )
+    }
+
+    override fun showTax(tax: Double) {
+        val formattedTax = DateFormatter.formatAmount(
+                tax,
+                CurrencySigns.DEFAULT_CURRENCY_SIGN,
+                when (DateFormatter.isInteger(tax)) {
+                    true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
+                    false -> NumberFormatting.Mode.TWO_OR_MORE
+                }
+        )
+        getBinding()?.taxText?.text = getString(
+                2131886827,
+                formattedTax
+        )
+    }
+
+    override fun showBottomHint(
+            amount: Double,
+            amountSign: String
+    ) {
+        val formattedAmount = DateFormatter.formatAmount(
+                amount,
+                amountSign,
+                when (DateFormatter.isInteger(amount)) {
+                    true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
+                    false -> NumberFormatting.Mode.TWO_OR_MORE
+                }
+        )
+        getBinding()?.amountEdit?.setBottomHintText(getString(
+                2131886820,
+                formattedAmount
+        ))
+    }
+
+    override fun showItems(data: List<ListItem>) {
+        // The list type was fixed by operationType when the adapter was created.
+        adapter.setItems(data)
+    }
+
+    override fun navigateTo(fragment: Fragment) {
+        replaceFragment(fragment)
+    }
+
+    private fun setupRecyclerView() {
+        // Transfer and other types use different divider drawables. Only the non-transfer one
+        // passes the extra argument.
+        val drawable = when (operationType) {
+            "ASSIGNMENT_TRANSFER" -> DrawableItemDecoration(
+                    requireContext(),
+                    2131231139
+            )
+            else -> DrawableItemDecoration(
+                    requireContext(),
+                    2131231140,
+                    1
+            )
+        }
+
+        getBinding()!!.recyclerView.run {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            adapter = this@MoneyOperationMainScreenFragment.adapter
+            // Only the transfer list drops its top margin and gets the styled divider. It is added
+            // before the drawable decoration.
+            if (operationType == "ASSIGNMENT_TRANSFER") {
+                layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply { topMargin = 0 }
+                addItemDecoration(StyledDividerDecoration(context, 2131951960))
+            }
+            addItemDecoration(drawable)
+        }
+    }
+
+    private fun setupClickListeners() {
+        // Any previous guard and subscriptions are discarded first. Repeated setup therefore never
+        // leaves duplicate click handlers.
+        rxDisposables?.reset()
+        rxDisposables = SubscriptionGuard()
+
+        rightButtonDisposable?.dispose()
+        rightButtonDisposable = clicks(getBinding()?.retryButton)
+                .filter { rxDisposables?.canProceed() == true }
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe {
+                    Analytics.trackRetryClicked(operationType)
+                    presenter.retry()
+                }
+
+        leftButtonDisposable?.dispose()
+        leftButtonDisposable = clicks(getBinding()?.continueButton)
+                .filter { rxDisposables?.canProceed() == true }
+                .observeOn(MainSchedulers.mainThread())
+                .subscribe { presenter.onContinueClicked(source.orEmpty()) }
+    }
+
+    private inner class AmountTextWatcher : SimpleTextWatcher() {
+
+        override fun afterTextChanged(editable: Editable?) {
+            // Drops spaces and the currency sign, then parses the amount rounded down to two decimals
+            val doubleValue =
+                    editable?.toString()
+                            ?.filterNot {
+                                // Only the first character of the amount sign is stripped, along
+                                // with spaces. For example, "1 250,50 ₽" becomes "1250.50" when
+                                // the sign is "₽".
+                                it == ' ' || it == presenter.amountSign().firstOrNull()
+                            }
+                            ?.replace(',', '.')
+                            .let {
+                                try {
+                                    // Rounds toward zero to two decimals, so "12.349" becomes
+                                    // 12.34. Empty or non-numeric text throws
+                                    // NumberFormatException and is treated as 0.0.
+                                    BigDecimal(it).setScale(2, RoundingMode.DOWN).toDouble()
+                                } catch (e: NumberFormatException) {
+                                    .0
+                                }
+                            }
+            // Compared against the previously stored amount, before setAmount replaces it. The
+            // change callback fires only when the parsed value actually differs, and it receives
+            // whether the new value is positive.
+            if (doubleValue != presenter.currentAmount()) {
+                presenter.onAmountChanged(doubleValue > 0)
+            }
+            // The amount is stored before the dependent updates run. The continue button is
+            // updated last, after validation.
+            presenter.setAmount(doubleValue)
+            presenter.updateCommission()
+            presenter.updateTax()
+            presenter.updateLimit()
+            presenter.validateAmount()
+            presenter.updateContinueButton()
+        }
+    }
+
+    companion object {
+
+        fun create(
+                source: String,
+        ): MoneyOperationMainScreenFragment = MoneyOperationMainScreenFragment().apply {
+            // The source is stored through the nullable argument delegate, not as a plain field.
+            this.source = source
+        }
+    }
+}

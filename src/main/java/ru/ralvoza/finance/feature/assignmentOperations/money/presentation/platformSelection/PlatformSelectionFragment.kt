@@ -1,0 +1,304 @@
+package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Inject
+import moxy.ktx.moxyPresenter
+import ru.ralvoza.finance.App
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.transfer.MoneyTransferFromOperationPresenter
+import ru.ralvoza.finance.feature.base.BaseBindingFragment
+import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
+import ru.ralvoza.finance.view.popup.BottomPopupFragment
+import ru.ralvoza.finance.view.popup.PopupActions
+import ru.ralvoza.finance.view.popup.PopupBehavior
+import ru.ralvoza.finance.view.popup.PopupBody
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.AdapterProvider
+import unnamed.AppLogger
+import unnamed.ErrorDisplayHelper
+import unnamed.ErrorSnackbar
+import unnamed.FragmentNavigator
+import unnamed.FragmentPlatformSelectionBinding
+import unnamed.InstanceProvider
+import unnamed.PlatformItemDecoration
+import unnamed.PlatformSelectionHost
+import unnamed.PlatformSelectionItem
+import unnamed.PlatformSelectionView
+import unnamed.ProgressAnimator
+import unnamed.dismissSnackbar
+import unnamed.nullableArgument
+
+class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionBinding>(), PlatformSelectionView {
+
+    @Inject
+    lateinit var presenterProvider: InstanceProvider<PlatformSelectionPresenterBase<*>>
+
+    /**
+     * Built on first access. For MoneyTransferFromOperationPresenter, the account id and currency
+     * are copied from the arguments before the presenter is returned.
+     */
+    val presenter: PlatformSelectionPresenterBase<*> by moxyPresenter {
+        presenterProvider.get().also {
+            if (it is MoneyTransferFromOperationPresenter) {
+                it.accountId = targetCpId
+
+                // Only this source forces the "IIS" currency code; for any other source,
+                // currencyCode is left as the presenter has it.
+                if (source == "REPLENISH_IIA_ADVERTISING") {
+                    it.currencyCode = "IIS"
+                }
+            }
+        }
+    }
+    /**
+     * A null source is passed to the presenter as an empty string.
+     */
+    private val adapter by lazy {
+        AdapterProvider { position: Int -> presenter.onItemClick(position, source.orEmpty()) }
+    }
+    private var errorSnackbar: ErrorSnackbar? = null
+    private var authDialog: AlertDialog? = null
+    private lateinit var progressAnimator: ProgressAnimator
+
+    private var actionType: String? by nullableArgument()
+
+    private var selectionState: String? by nullableArgument()
+
+    private var source: String? by nullableArgument()
+
+    private var targetCpId: Long? by nullableArgument()
+
+    override val viewBinder: (LayoutInflater) -> FragmentPlatformSelectionBinding = { FragmentPlatformSelectionBinding.inflate(it) }
+
+    companion object {
+
+        fun newInstance(
+                actionType: String?,
+                selectionState: String? = null,
+                source: String?,
+                targetCpId: Long? = null
+        ): PlatformSelectionFragment {
+            // Arguments are assigned before the fragment is attached, because onAttach reads
+            // actionType and selectionState to build the component.
+            return PlatformSelectionFragment().apply {
+                this.actionType = actionType
+                this.selectionState = selectionState
+                this.source = source
+                this.targetCpId = targetCpId
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // With a null actionType nothing is injected, so presenterProvider stays uninitialized and
+        // the first access to presenter throws. A non-null actionType is therefore a precondition
+        // for this screen.
+        if (actionType != null) {
+            App.componentManager().createPlatformSelectionComponent(actionType, selectionState).inject(this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        progressAnimator = ProgressAnimator(binding?.progressBar)
+
+        binding?.toolbar?.apply {
+            setOnLeftClickListener {
+                activity?.onBackPressed()
+            }
+
+            setOnRightClickListener {
+                actionType?.let { presenter.onToolbarRightClick(it, source.orEmpty()) }
+            }
+
+            setVisibilityUnderline(View.VISIBLE)
+            setVisibilitySubtitle(View.GONE)
+        }
+
+        // The "from" and "to" titles need both actionType and selectionState. Any other
+        // combination not covered here falls back to the replenish title.
+        binding?.toolbar?.setTitle(
+                when {
+                    actionType == "ASSIGNMENT_TRANSFER" && selectionState == "FROM_ITEM_SELECTION" -> R.string.stage_from
+                    actionType == "ASSIGNMENT_TRANSFER" && selectionState == "TARGET_ITEM_SELECTION" -> R.string.stage_to
+                    actionType == "ASSIGNMENT_OUTPUT" -> R.string.choose_bank_and_account_for_transfer
+                    else -> R.string.replenish
+                }
+        )
+
+        binding?.swipeRefresh?.setOnRefreshListener { refreshData() }
+
+        initRecycler()
+    }
+
+    private fun initRecycler() {
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+
+        val decoration = PlatformItemDecoration(context)
+        binding?.recyclerView?.addItemDecoration(decoration)
+        binding?.recyclerView?.adapter = adapter
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        errorSnackbar?.dismiss()
+        authDialog?.dismiss()
+        // progressAnimator is assigned in onViewCreated, which always runs before onDestroyView.
+        progressAnimator.stop()
+
+        // The target-selection screen does not release the shared component; it tells the host
+        // activity instead. Every other state releases the component when its view is destroyed.
+        if (selectionState == "TARGET_ITEM_SELECTION") {
+            (activity as? PlatformSelectionHost)?.onTargetSelectionClosed()
+
+        } else {
+            App.componentManager().releasePlatformSelectionComponent()
+        }
+    }
+
+    override fun showData(data: List<PlatformSelectionItem>) {
+        AppLogger.log("showData")
+        // An empty list shows the stub; a non-empty list shows the content and replaces the
+        // adapter items.
+        if (data.isEmpty()) {
+            AppLogger.log("showStub")
+            showStub()
+
+        } else {
+            AppLogger.log("showItems ${data.size}")
+            showContent()
+            adapter.setItems(data)
+        }
+    }
+
+    override fun <P> showError(message: String, onRepeatClick: P.() -> Unit) {
+        AppLogger.log("showError $message")
+        // The current snackbar is passed in and the returned one is kept, so hideError and
+        // onDestroyView act on the latest one.
+        errorSnackbar = ErrorDisplayHelper.showErrorSnackbar(view, errorSnackbar, message) {
+            // Because P is erased, this cast is not checked at runtime and does not filter by
+            // type. The caller's P must match the presenter's actual type.
+            @Suppress("UNCHECKED_CAST")
+            (presenter as? P)?.onRepeatClick()
+        }
+    }
+
+    override fun showAuthError(message: String) {
+        AppLogger.log("showAuthError $message")
+        authDialog = ErrorDisplayHelper.showAuthErrorDialog(activity, authDialog, message)
+    }
+
+    override fun hideError() {
+        dismissSnackbar(errorSnackbar)
+        errorSnackbar = null
+    }
+
+    override fun showToolbarProgress() {
+        binding?.toolbar?.setProgressVisible(true)
+    }
+
+    override fun hideToolbarProgress() {
+        binding?.toolbar?.setProgressVisible(false)
+    }
+
+    override fun hideProgress() {
+        binding?.swipeRefresh?.isRefreshing = false
+        progressAnimator.stop()
+    }
+
+    /**
+     * The list and the stub are hidden here, and hideProgress does not bring them back; showData
+     * restores whichever applies.
+     */
+    override fun showProgress() {
+        binding?.recyclerView?.visibility = View.GONE
+        binding?.stubView?.visibility = View.GONE
+        progressAnimator.start()
+    }
+
+    override fun openFragment(fragment: Fragment) {
+        FragmentNavigator.addFragment(this, fragment)
+    }
+
+    private fun refreshData() {
+        // The pull spinner is cleared at once; reload reports its own progress through the view
+        // callbacks.
+        binding?.swipeRefresh?.isRefreshing = false
+        presenter.reload()
+    }
+
+    private fun showContent() {
+        binding?.recyclerView?.visibility = View.VISIBLE
+        binding?.stubView?.visibility = View.GONE
+    }
+
+    private fun showStub() {
+        binding?.recyclerView?.visibility = View.GONE
+
+        // On the target-selection screen, an empty result opens a bottom popup instead of the
+        // inline stub. The list is hidden in both cases.
+        if (selectionState == "TARGET_ITEM_SELECTION") {
+
+            FragmentNavigator.showDialog(
+                    this,
+                    BottomPopupFragment.Factory.newInstance(
+                            header = null,
+                            popupSettings = PopupBehavior.PopupSettings(
+                                    skipCollapsed = true,
+                                    hideOnDragDown = true
+                            ), popupContent = PopupBody.PopupContent(
+                            title = getString(2131887041),
+                            description = getString(2131886839),
+                            image = 2131231375,
+                            textAlignment = 4
+                    ),
+                            popupActions = PopupActions.ButtonList(
+                                    listOf(
+                                            PopupActions.Button.createView(
+                                                    requireContext(),
+                                                    getString(2131886818),
+                                                    margins = PopupActions.Button.Companion.Margins(20, 19, 19)
+                                            ) to { dialog: BottomPopupFragment ->
+                                                dialog.dismiss()
+                                            },
+                                            PopupActions.Button.createView(
+                                                    requireContext(),
+                                                    getString(2131886817),
+                                                    textColor = 2131099673,
+                                                    clickEffect = PopupActions.Button.Companion.ClickEffect.CLICK_EFFECT_BLUE_STROKE,
+                                                    margins = PopupActions.Button.Companion.Margins(8, 19, 19, 20)
+                                            ) to { dialog: BottomPopupFragment ->
+                                                dialog.dismiss()
+                                                // The support chat replaces this screen instead of
+                                                // being stacked on top of it.
+                                                FragmentNavigator.replaceFragment(this, SupportChatFragment())
+                                            }
+                                    )
+                            ),
+                            stateAlias = PlatformSelectionFragment::class.java.name + actionType
+                    )
+            )
+
+        } else {
+            binding?.stubView?.visibility = View.VISIBLE
+        }
+    }
+
+    // Recreates the component when the stored selection state differs from this screen's one
+    private fun syncAppState() {
+        context?.let { c ->
+            if (App.currentPlatformSelectionComponent(c)?.selectionState() != selectionState) {
+                App.componentManager().createPlatformSelectionComponent(actionType, selectionState)
+            }
+        }
+    }
+}

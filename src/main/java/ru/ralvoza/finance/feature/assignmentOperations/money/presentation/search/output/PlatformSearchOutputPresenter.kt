@@ -1,0 +1,35 @@
+package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.output
+
+import moxy.InjectViewState
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.BaseSearchPresenter
+import unnamed.Analytics2
+import unnamed.PlatformSearchItem
+import unnamed.PlatformSearchState
+import unnamed.mt4
+
+/**
+ * Search list of output items. Choosing an item stores it and opens the money operation main
+ * screen for the same source.
+ */
+@InjectViewState
+class PlatformSearchOutputPresenter : BaseSearchPresenter<PlatformSearchItem.Output>() {
+
+    override fun getSearchItems(): mt4<List<PlatformSearchItem>> {
+        return PlatformSearchState.fetchOutputItems()
+    }
+
+    /**
+     * When getItemAt returns null, the tap does nothing: no selection is stored, no event is
+     * tracked and no screen opens.
+     */
+    override fun onItemSelected(position: Int, source: String) {
+        getItemAt(position)?.let {
+            // The selection goes into the shared PlatformSearchState before navigating. Only
+            // source travels as a fragment argument.
+            PlatformSearchState.selectOutputItem(it)
+            Analytics2.trackEvent("MARKET_LIST_SEARCH")
+            viewState.openFragment(MoneyOperationMainScreenFragment.newInstance(source))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.ralvoza.finance.feature.assignmentOperations.pifs.select
+
+import androidx.appcompat.app.AlertDialog
+import unnamed.ErrorDisplayHelper
+
+/**
+ * OK-button handler that only closes the dialog.
+ */
+class DismissAlertListener : ErrorDisplayHelper.DismissListener {
+
+    override fun onDismissClick(dialog: AlertDialog) {
+        dialog.dismiss()
+    }
+}

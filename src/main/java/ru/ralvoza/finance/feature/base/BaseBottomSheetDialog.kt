@@ -1,0 +1,59 @@
+package ru.ralvoza.finance.feature.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import moxy.MvpBottomSheetDialogFragment
+import unnamed.Navigator
+
+abstract class BaseBottomSheetDialog<T : ViewBinding> : MvpBottomSheetDialogFragment(), Navigator {
+
+    abstract val viewBinder: (LayoutInflater) -> T
+
+    protected var binding: T? = null
+
+    /**
+     * Set only in onCreateDialog, so close() before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var behavior: BottomSheetBehavior<*>
+
+    override fun close() {
+        // Hides the sheet through its behavior.
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    open fun inflateContent(inflater: LayoutInflater): View {
+        return viewBinder(inflater).let {
+            binding = it
+            it.root
+        }
+    }
+
+    open fun onContentViewCreated(contentView: View) {
+
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val contentView = inflateContent(dialog.layoutInflater)
+        dialog.setContentView(contentView)
+        // The parent exists only after setContentView, so this must follow it.
+        // BottomSheetBehavior.from throws if that parent has no bottom sheet behavior.
+        behavior = BottomSheetBehavior.from(
+            contentView.parent as View
+        )
+        // Runs after behavior is set, so overrides may use it.
+        onContentViewCreated(contentView)
+        return dialog
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,93 @@
+package ru.ralvoza.finance.feature.catalog.favoriteAssets
+
+import java.util.concurrent.TimeUnit
+import moxy.InjectViewState
+import ru.ralvoza.finance.feature.common.base.BasePresenter
+import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
+import unnamed.BasePresenterConfig
+import unnamed.ErrorHandler2
+import unnamed.FavoriteAssetsInteractor
+import unnamed.FavoriteAssetsResult
+import unnamed.FavoriteAssetsView
+import unnamed.QuoteType
+import unnamed.if_
+import unnamed.mt4
+import unnamed.wh1
+
+@InjectViewState
+class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAssetsInteractor,
+                              private val errorHandler: ErrorHandler2) : BasePresenter<FavoriteAssetsView>(BasePresenterConfig()) {
+    var page = 0
+    /**
+     * The first successful load after the view is created goes through renderAssets; later ones go
+     * through updateAssets.
+     */
+    private var loaded = false
+    private var refreshDisposable: wh1? = null
+
+    fun updateAssets(result: FavoriteAssetsResult) {
+        if (result.assets.isNotEmpty()) {
+            viewState.showUpdatedAssets(result)
+        } else {
+            viewState.showEmpty()
+        }
+    }
+
+    override fun destroyView(view: FavoriteAssetsView) {
+        super.destroyView(view)
+        // Cleared so a recreated view gets a full render, and polling stops with the view.
+        loaded = false
+        refreshDisposable?.dispose()
+    }
+
+    fun renderAssets(result: FavoriteAssetsResult) {
+        viewState.hideLoading()
+        if (result.assets.isNotEmpty()) {
+            viewState.showAssets(result)
+        } else {
+            viewState.showEmpty()
+        }
+    }
+
+    fun openAsset(data: BaseQuoteAssetData, type: QuoteType, place: String) {
+        viewState.showAssetDetails(data, type, place)
+    }
+
+    fun loadAssets(isUpdate: Boolean = false) {
+        if (isUpdate) {
+            // A tick calls this, disposing its own timer, so each timer fires once and the next 5
+            // s wait starts only after a success.
+            refreshDisposable?.dispose()
+        } else {
+            viewState.showLoading()
+        }
+        handleRequest(favoriteAssetsInteractor
+                .getFavoriteAssets(), errorHandler, {
+            viewState.hideLoading()
+            if (isUpdate) {
+                updateAssets(it)
+            } else if (loaded) {
+                updateAssets(it)
+            } else {
+                loaded = true
+                renderAssets(it)
+            }
+            scheduleRefresh()
+        }, {
+            // No refresh is scheduled on error, so polling stops until loadAssets is called again.
+            viewState.hideLoading()
+            viewState.showError(it?.message ?: "")
+        })
+    }
+
+    // Reloads the favorite assets every 5 seconds on the main thread.
+    fun scheduleRefresh() {
+        refreshDisposable?.dispose()
+        refreshDisposable = mt4.interval(5, TimeUnit.SECONDS)
+                .observeOn(if_.a()).subscribe { loadAssets(true) }
+    }
+
+    fun resetView() {
+        viewState.resetState()
+    }
+}

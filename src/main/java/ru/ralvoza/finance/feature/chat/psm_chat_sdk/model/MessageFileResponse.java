@@ -1,0 +1,19 @@
+package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
+
+import unnamed.tn0;
+
+/**
+ * Holds only the file name; it is nullable and unchecked.
+ */
+public final class MessageFileResponse {
+   @tn0("fileName")
+   private final String fileName;
+
+   public final String getFileName() {
+      return this.fileName;
+   }
+
+   public MessageFileResponse(String fileName) {
+      this.fileName = fileName;
+   }
+}

@@ -1,0 +1,35 @@
+package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
+
+import unnamed.tn0;
+
+/**
+ * One update event. Either insert or update, or both, may be null; callers must check each one.
+ */
+public final class MessagesReceiveResponse {
+   @tn0("size")
+   private final long size;
+
+   @tn0("insert")
+   private final MessageReceiveResult insert;
+
+   @tn0("update")
+   private final MessageReceiveResult update;
+
+   /**
+    * Nothing enforces that exactly one of insert and update is set.
+    */
+   public MessagesReceiveResponse(long size, MessageReceiveResult 
+      insert, MessageReceiveResult update) {
+      this.size = size;
+      this.insert = insert;
+      this.update = update;
+   }
+
+   public final MessageReceiveResult getInsert() {
+      return this.insert;
+   }
+
+   public final MessageReceiveResult getUpdate() {
+      return this.update;
+   }
+}

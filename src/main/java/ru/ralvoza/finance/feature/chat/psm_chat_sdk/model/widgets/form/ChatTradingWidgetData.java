@@ -1,0 +1,58 @@
+package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.JL;
+import unnamed.tn0;
+import unnamed.ChatTradingWidgetDataCreator;
+
+/**
+ * Widget payload with an id, type, message and nested data. No field has a setter, so every getter
+ * returns null until a field is set from outside the constructors.
+ */
+public final class ChatTradingWidgetData implements Parcelable {
+   public static final ChatTradingWidgetDataCreator CREATOR = new ChatTradingWidgetDataCreator();
+   @tn0("data")
+   private ChatTradingWidgetNestedJson data;
+   @tn0("id")
+   private String id;
+   @tn0("message")
+   private String message;
+   @tn0("type")
+   private String type;
+
+   public ChatTradingWidgetData() {
+   }
+
+   public ChatTradingWidgetData(Parcel parcel) {
+      this();
+      JL.n("parcel", parcel);
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   public final ChatTradingWidgetNestedJson getData() {
+      return this.data;
+   }
+
+   public final String getId() {
+      return this.id;
+   }
+
+   public final String getMessage() {
+      return this.message;
+   }
+
+   public final String getType() {
+      return this.type;
+   }
+
+   @Override
+   public void writeToParcel(Parcel parcel, int flags) {
+      JL.n("parcel", parcel);
+   }
+}

@@ -1,0 +1,96 @@
+package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import unnamed.TradingWidgetItemCreator;
+import unnamed.JL;
+import unnamed.tn0;
+
+/**
+ * One form entry that can hold further entries in items. Only enabled and value have setters, and
+ * both start false.
+ */
+public final class ChatTradingWidgetItem implements Parcelable {
+   public static final TradingWidgetItemCreator CREATOR = new TradingWidgetItemCreator();
+   @tn0("action")
+   private String action;
+   @tn0("description")
+   private String description;
+   @tn0("enabled")
+   private boolean enabled;
+   @tn0("items")
+   private final ArrayList<ChatTradingWidgetItem> items = new ArrayList<>();
+   @tn0("id")
+   private String id;
+   @tn0("name")
+   private String name;
+   @tn0("type")
+   private String type;
+   @tn0("value")
+   private boolean value;
+
+   public ChatTradingWidgetItem() {
+   }
+
+   public ChatTradingWidgetItem(Parcel parcel) {
+      this();
+      JL.n("parcel", parcel);
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   public final String getAction() {
+      return this.action;
+   }
+
+   public final String getDescription() {
+      return this.description;
+   }
+
+   public final boolean getEnabled() {
+      return this.enabled;
+   }
+
+   public final String getId() {
+      return this.id;
+   }
+
+   /**
+    * Returns the live list, never a copy. It starts empty, and adding to it changes this item's
+    * children.
+    */
+   public final ArrayList<ChatTradingWidgetItem> getItems() {
+      return this.items;
+   }
+
+   public final String getName() {
+      return this.name;
+   }
+
+   public final String getType() {
+      return this.type;
+   }
+
+   public final boolean getValue() {
+      return this.value;
+   }
+
+   public final void setEnabled(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   public final void setValue(boolean value) {
+      this.value = value;
+   }
+
+   @Override
+   public void writeToParcel(Parcel parcel, int flags) {
+      JL.n("parcel", parcel);
+   }
+}

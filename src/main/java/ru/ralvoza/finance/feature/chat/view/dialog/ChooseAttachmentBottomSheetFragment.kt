@@ -1,0 +1,147 @@
+package ru.ralvoza.finance.feature.chat.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
+
+import unnamed.R
+
+open class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment() {
+    private val layoutRes = R.layout.sheet_fragment_choose_file
+    private val darkLayoutRes = R.layout.sheet_fragment_choose_file_black
+    var themeRes: Int? = null
+    lateinit var behavior: BottomSheetBehavior<*>
+    var dark = false
+    var accountVisible = true
+
+    open fun getLayoutRes(): Int {
+        // The dark layout is used only when dark is true and themeRes is null or 0. For example,
+        // themeRes = 0 with dark = true gives the dark layout, while any non-zero themeRes gives
+        // the light one.
+        return if (themeRes?.let { it != 0 } == true || !dark) layoutRes else darkLayoutRes
+    }
+
+    lateinit var bottomSheetAttachFileCallback: BottomSheetAttachFileCallback
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val bottomSheetDialog: BottomSheetDialog = dialog as BottomSheetDialog
+        val finalThemeRes = themeRes
+        // An explicit themeRes takes precedence over dark. With neither set, the style is left
+        // unchanged.
+        finalThemeRes?.let { setStyle(STYLE_NORMAL, it) } ?: run {
+            if (dark) {
+                setStyle(STYLE_NORMAL, R.style.BottomSheetDialog_Dark)
+            }
+        }
+
+        // Inflating through a themed clone makes the sheet's views resolve attributes from
+        // themeRes, or from ChatDefault when it is null.
+        val layoutInflater =
+            bottomSheetDialog.layoutInflater.cloneInContext(
+                ContextThemeWrapper(
+                    activity,
+                    finalThemeRes ?: R.style.ChatDefault
+                )
+            )
+        val contentView: View = layoutInflater.inflate(getLayoutRes(), null)
+        val documentButton: ImageButton = contentView.findViewById(R.id.document_button)
+        val accountButton: ImageButton = contentView.findViewById(R.id.account_button)
+        val galleryButton: ImageButton = contentView.findViewById(R.id.gallery_button)
+        val cameraButton: ImageButton = contentView.findViewById(R.id.camera_button)
+        val cancelButton: FrameLayout = contentView.findViewById(R.id.cancel_button)
+        val accountLayout: View = contentView.findViewById(R.id.account_layout)
+        // GONE, not INVISIBLE, so the hidden account row takes no space.
+        accountLayout.visibility = if (accountVisible) View.VISIBLE else View.GONE
+
+        cancelButton.setOnClickListener {
+            behavior.state = BottomSheetBehavior.STATE_HIDDEN
+        }
+
+        documentButton.setOnClickListener {
+            documentChosen()
+        }
+
+        accountButton.setOnClickListener {
+            accountChosen()
+        }
+
+        galleryButton.setOnClickListener {
+            galleryChosen()
+        }
+
+        cameraButton.setOnClickListener {
+            cameraChosen()
+        }
+
+        bottomSheetDialog.setContentView(contentView)
+
+        // The parent exists only after setContentView. BottomSheetBehavior.from throws if that
+        // parent carries no BottomSheetBehavior.
+        val parent = contentView.parent as View
+        val bottomSheetBehavior = BottomSheetBehavior.from(parent)
+
+        // Assigned before the dialog is returned, so it is set by the time any button is clicked.
+        behavior = bottomSheetBehavior
+
+        return bottomSheetDialog
+    }
+
+    /**
+     * The callback runs before the sheet hides. bottomSheetAttachFileCallback must be assigned
+     * first, as newInstance does.
+     */
+    fun documentChosen() {
+        bottomSheetAttachFileCallback.onDocumentClick()
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    fun accountChosen() {
+        bottomSheetAttachFileCallback.onAccountClick()
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    fun galleryChosen() {
+        bottomSheetAttachFileCallback.onGalleryClick()
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+    fun cameraChosen() {
+        bottomSheetAttachFileCallback.onCameraClick()
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+    }
+
+
+    interface BottomSheetAttachFileCallback {
+        fun onDocumentClick()
+        fun onAccountClick()
+        fun onGalleryClick()
+        fun onCameraClick()
+    }
+
+    companion object {
+        fun newInstance(
+            bottomSheetAttachFileCallback: BottomSheetAttachFileCallback,
+            themeRes: Int? = null,
+            dark: Boolean = false,
+            accountVisible: Boolean = true,
+        ): ChooseAttachmentBottomSheetFragment {
+            // The values are plain properties, read later by onCreateDialog, so they must be set
+            // before the dialog is created.
+            return ChooseAttachmentBottomSheetFragment().apply {
+                this.bottomSheetAttachFileCallback = bottomSheetAttachFileCallback
+                this.dark = dark
+                this.themeRes = themeRes
+                this.accountVisible = accountVisible
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ru.ralvoza.finance.feature.common.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import unnamed.Intrinsics;
+
+public final class AllClickHandlerLayout extends FrameLayout {
+    public AllClickHandlerLayout(Context context) {
+        super(context);
+        Intrinsics.n("context", context);
+    }
+
+    public AllClickHandlerLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.n("context", context);
+    }
+
+    public AllClickHandlerLayout(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Intrinsics.n("context", context);
+    }
+
+    /**
+     * Children get the event first, but the touch is always reported as consumed. Touches
+     * therefore never fall through to views behind this layout.
+     */
+    @Override // android.view.ViewGroup, android.view.View
+    public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        super.dispatchTouchEvent(motionEvent);
+        return true;
+    }
+}

@@ -1,0 +1,102 @@
+package ru.ralvoza.finance.feature.common.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+import moxy.MvpAppCompatFragment;
+
+import ru.ralvoza.finance.core.fragments.interfaces.WindowState;
+import ru.ralvoza.line.activity.MainActivity;
+
+import unnamed.ActivityHost;
+import unnamed.BindingKey;
+import unnamed.Intrinsics;
+import unnamed.LifecycleEvent;
+import unnamed.Orientation;
+import unnamed.WindowStateHolder;
+import unnamed.WindowStateProvider;
+
+/**
+ * Subclasses supply only getLayoutId. Their layout is wrapped in an AllClickHandlerLayout, so
+ * touches never reach fragments underneath.
+ */
+public abstract class BaseFragment extends MvpAppCompatFragment implements WindowStateHolder, WindowStateProvider {
+    public final boolean showStatusBar = true;
+    public final int windowId = -1;
+
+    public abstract int getLayoutId();
+
+    @Override
+    public WindowState getWindowState() {
+        // Window id -1 and portrait orientation are fixed. Only the status bar flag varies,
+        // through isStatusBarShown.
+        return new WindowState(false, this.windowId, null, isStatusBarShown(), Orientation.PORTRAIT);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            // The list is created on first use, before this fragment is added to it.
+            if (fragmentManager.m == null) {
+                fragmentManager.m = new ArrayList<>();
+            }
+            fragmentManager.m.add(this);
+        }
+        // Registering as an observer makes the ON_START and ON_STOP handlers below run. onDestroy
+        // undoes both registrations.
+        getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        FragmentManager fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            ArrayList listeners = fragmentManager.m;
+            if (listeners != null) {
+                listeners.remove(this);
+            }
+        }
+        getLifecycle().removeObserver(this);
+    }
+
+    @BindingKey(LifecycleEvent.ON_START)
+    public void onMoveToForeground() {
+        // Only an ActivityHost is updated, and the cast requires that host to be a MainActivity.
+        ActivityHost activityHost = (ActivityHost) (!(getActivity() instanceof ActivityHost) ? null : getActivity());
+        if (activityHost != null) {
+            ((MainActivity) activityHost).updateStatusBar();
+        }
+    }
+
+    @BindingKey(LifecycleEvent.ON_STOP)
+    public void onMoveToBackground() {
+        ActivityHost activityHost = (ActivityHost) (!(getActivity() instanceof ActivityHost) ? null : getActivity());
+        if (activityHost != null) {
+            ((MainActivity) activityHost).updateStatusBar();
+        }
+    }
+
+    public boolean isStatusBarShown() {
+        return this.showStatusBar;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.n("inflater", layoutInflater);
+        Context context = layoutInflater.getContext();
+        Intrinsics.m("inflater.context", context);
+        // With attach set to true, inflate returns the AllClickHandlerLayout wrapper rather than
+        // the layout's own root.
+        return layoutInflater.inflate(getLayoutId(), new AllClickHandlerLayout(context), true);
+    }
+}

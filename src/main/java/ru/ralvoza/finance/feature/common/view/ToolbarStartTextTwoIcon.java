@@ -1,0 +1,556 @@
+package ru.ralvoza.finance.feature.common.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import unnamed.CallbackAdapter;
+import unnamed.ChatState;
+import unnamed.ClickListenerAdapter;
+import unnamed.ColorIds;
+import unnamed.ContextColors;
+import unnamed.Disposable5;
+import unnamed.DisposableBag;
+import unnamed.FirstIconClickAdapter;
+import unnamed.JL;
+import unnamed.LayoutIds;
+import unnamed.ObservableMap;
+import unnamed.Observable3;
+import unnamed.SchedulerHolder;
+import unnamed.SecondIconClickAdapter;
+import unnamed.StringIds;
+import unnamed.StyleableIds;
+import unnamed.ToolbarFirstIconClick;
+import unnamed.ToolbarLeftIconClick;
+import unnamed.ToolbarSecondIconClick;
+import unnamed.ValueDispatchOperator;
+import unnamed.ViewClickSource;
+import unnamed.ViewIds3;
+import unnamed.ViewRef;
+import unnamed.sD;
+
+/**
+ * Toolbar with a start-aligned title, an optional back icon, two trailing icons and a ticker
+ * name/date block. It is configured from the ToolbarOneLineView attributes, and after that through
+ * the setters below.
+ */
+public final class ToolbarStartTextTwoIcon extends FrameLayout {
+
+    public static final int DEFAULT_STYLE = 0;
+    public final ChatState stateHolder = new ChatState();
+    public AppCompatTextView titleTextView;
+    public FrameLayout iconBackContainer;
+    public ImageView iconBack;
+    public FrameLayout iconFirstContainer;
+    public ImageView iconFirst;
+    public FrameLayout iconSecondContainer;
+    public ImageView iconSecond;
+    public Space space;
+    public LinearLayout tickerContainer;
+    public Space spaceTicker;
+
+    public TextView tickerName;
+
+    public TextView tickerDate;
+    /**
+     * Holds the click subscriptions made by the three listener setters. It is disposed when the
+     * view is detached.
+     */
+    public final DisposableBag disposables = new DisposableBag(0);
+
+    /**
+     * Every constructor binds this field through initFromAttributes, so the null branch is reached
+     * only if the public field is cleared afterwards.
+     */
+    public final AppCompatTextView getTitleTextView() {
+        AppCompatTextView appCompatTextView = this.titleTextView;
+        if (appCompatTextView == null) {
+            JL.P("titleTextView");
+            throw null;
+        }
+        return appCompatTextView;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Clicks registered before detaching stop reaching their listeners. Nothing here
+        // subscribes again on re-attach, so callers must call the listener setters again.
+        this.disposables.dispose();
+    }
+
+    public ToolbarStartTextTwoIcon(Context context) {
+        super(context);
+        JL.n("context", context);
+        // With null attributes only the layout is inflated and the views are bound. Visibility,
+        // icons and texts keep the layout's defaults.
+        initFromAttributes(null);
+    }
+
+    public final void initFromAttributes(AttributeSet attrs) {
+        TypedArray sa;
+        // Inflation must come first, because every lookup below searches the children it adds to
+        // this view.
+        inflate(getContext(), LayoutIds.toolbar_start_text_two_icon, this);
+        View findViewById = findViewById(ViewIds3.textViewTitleLeft);
+        JL.m("findViewById(R.id.textViewTitleLeft)", findViewById);
+        this.titleTextView = (AppCompatTextView) findViewById;
+        View findViewById2 = findViewById(ViewIds3.iconLeftContainer);
+        JL.m("findViewById(R.id.iconLeftContainer)", findViewById2);
+        this.iconBackContainer = (FrameLayout) findViewById2;
+        View findViewById3 = findViewById(ViewIds3.iconFirstContainer);
+        JL.m("findViewById(R.id.iconFirstContainer)", findViewById3);
+        this.iconFirstContainer = (FrameLayout) findViewById3;
+        View findViewById4 = findViewById(ViewIds3.iconSecondContainer);
+        JL.m("findViewById(R.id.iconSecondContainer)", findViewById4);
+        this.iconSecondContainer = (FrameLayout) findViewById4;
+        View findViewById5 = findViewById(ViewIds3.iconLeft);
+        JL.m("findViewById(R.id.iconLeft)", findViewById5);
+        this.iconBack = (ImageView) findViewById5;
+        View findViewById6 = findViewById(ViewIds3.iconFirst);
+        JL.m("findViewById(R.id.iconFirst)", findViewById6);
+        this.iconFirst = (ImageView) findViewById6;
+        View findViewById7 = findViewById(ViewIds3.iconSecond);
+        JL.m("findViewById(R.id.iconSecond)", findViewById7);
+        this.iconSecond = (ImageView) findViewById7;
+        View findViewById8 = findViewById(ViewIds3.toolbar_start_text_two_icon_space);
+        JL.m("findViewById(R.id.toolba\u2026tart_text_two_icon_space)", findViewById8);
+        this.space = (Space) findViewById8;
+        View findViewById9 = findViewById(ViewIds3.toolbar_ticker_space);
+        JL.m("findViewById(R.id.toolbar_ticker_space)", findViewById9);
+        this.spaceTicker = (Space) findViewById9;
+        View findViewById10 = findViewById(ViewIds3.toolbar_ticker_container);
+        JL.m("findViewById(R.id.toolbar_ticker_container)", findViewById10);
+        this.tickerContainer = (LinearLayout) findViewById10;
+        View findViewById11 = findViewById(ViewIds3.toolbar_ticker_name);
+        JL.m("findViewById(R.id.toolbar_ticker_name)", findViewById11);
+        this.tickerName = (TextView) findViewById11;
+        View findViewById12 = findViewById(ViewIds3.toolbar_ticker_date);
+        JL.m("findViewById(R.id.toolbar_ticker_date)", findViewById12);
+        this.tickerDate = (TextView) findViewById12;
+        // Attribute handling runs only when the view is created with an AttributeSet. The
+        // TypedArray is recycled once, after all reads.
+        if (attrs != null) {
+            sa = getContext().getTheme().obtainStyledAttributes(attrs, StyleableIds.ToolbarOneLineView, 0, 0);
+            JL.m("context.theme.obtainStyl\u2026w,\n          0, 0\n      )", sa);
+            try {
+                // The attribute is read as a resource id, so setTextColor receives a colour
+                // resource id rather than a packed colour value. It falls back to
+                // primary_black_900 when the attribute is absent.
+                setTextColor(sa.getResourceId(StyleableIds.ToolbarOneLineView_titleColor, ColorIds.primary_black_900));
+
+                String titleOneLine = sa.getString(StyleableIds.ToolbarOneLineView_titleTextOneLine);
+                if (titleOneLine != null) {
+                    TextView titleTextView = this.titleTextView;
+                    if (titleTextView == null) {
+                        JL.P("titleTextView");
+                        throw null;
+                    }
+                    titleTextView.setText(titleOneLine);
+                } else {
+                    TextView titleTextView2 = this.titleTextView;
+                    if (titleTextView2 == null) {
+                        JL.P("titleTextView");
+                        throw null;
+                    }
+                    titleTextView2.setText(getContext().getString(StringIds.empty_string));
+                }
+
+                // -1 marks a missing attribute. Any id that is not positive (-1 or 0) is treated
+                // as "no back icon".
+                int iconDrawableBack = sa.getResourceId(StyleableIds.ToolbarOneLineView_iconBack, -1);
+                // Exactly one of iconBackContainer and space ends up visible. The space takes the
+                // back icon's slot when there is no icon, so the title keeps its start offset.
+                if (iconDrawableBack > 0) {
+                    ImageView imageView = this.iconBack;
+                    if (imageView == null) {
+                        JL.P("iconBack");
+                        throw null;
+                    }
+                    imageView.setImageResource(iconDrawableBack);
+                    FrameLayout frameLayout = this.iconBackContainer;
+                    if (frameLayout == null) {
+                        JL.P("iconBackContainer");
+                        throw null;
+                    }
+                    frameLayout.setVisibility(View.VISIBLE);
+                    Space space = this.space;
+                    if (space == null) {
+                        JL.P("space");
+                        throw null;
+                    }
+                    space.setVisibility(View.GONE);
+                } else {
+                    FrameLayout frameLayout2 = this.iconBackContainer;
+                    if (frameLayout2 == null) {
+                        JL.P("iconBackContainer");
+                        throw null;
+                    }
+                    frameLayout2.setVisibility(View.GONE);
+                    Space space2 = this.space;
+                    if (space2 == null) {
+                        JL.P("space");
+                        throw null;
+                    }
+                    space2.setVisibility(View.VISIBLE);
+                }
+
+                int iconDrawableFirst = sa.getResourceId(StyleableIds.ToolbarOneLineView_iconFirst, -1);
+                // When the icon is present, the container's visibility is not changed here, so it
+                // stays as the layout declares. Only the absent case hides it.
+                if (iconDrawableFirst > 0) {
+                    ImageView imageView2 = this.iconFirst;
+                    if (imageView2 == null) {
+                        JL.P("iconFirst");
+                        throw null;
+                    }
+                    imageView2.setImageResource(iconDrawableFirst);
+                } else {
+                    FrameLayout frameLayout3 = this.iconFirstContainer;
+                    if (frameLayout3 == null) {
+                        JL.P("iconFirstContainer");
+                        throw null;
+                    }
+                    frameLayout3.setVisibility(View.GONE);
+                }
+
+                int iconDrawableSecond = sa.getResourceId(StyleableIds.ToolbarOneLineView_iconSecond, -1);
+                if (iconDrawableSecond > 0) {
+                    ImageView imageView3 = this.iconSecond;
+                    if (imageView3 == null) {
+                        JL.P("iconSecond");
+                        throw null;
+                    }
+                    imageView3.setImageResource(iconDrawableSecond);
+                } else {
+                    FrameLayout frameLayout4 = this.iconSecondContainer;
+                    if (frameLayout4 == null) {
+                        JL.P("iconSecondContainer");
+                        throw null;
+                    }
+                    frameLayout4.setVisibility(View.GONE);
+                }
+
+                // The ticker name and date blocks both switch the same pair: spaceTicker is shown
+                // exactly when tickerContainer is hidden.
+                String tickerNameString = sa.getString(StyleableIds.ToolbarOneLineView_tickerName);
+                if (tickerNameString != null) {
+                    Space space3 = this.spaceTicker;
+                    if (space3 == null) {
+                        JL.P("spaceTicker");
+                        throw null;
+                    }
+                    space3.setVisibility(View.GONE);
+                    LinearLayout linearLayout = this.tickerContainer;
+                    if (linearLayout == null) {
+                        JL.P("tickerContainer");
+                        throw null;
+                    }
+                    linearLayout.setVisibility(View.VISIBLE);
+                    TextView textView = this.tickerName;
+                    if (textView == null) {
+                        JL.P("tickerName");
+                        throw null;
+                    }
+                    textView.setText(tickerNameString);
+                } else {
+                    Space space4 = this.spaceTicker;
+                    if (space4 == null) {
+                        JL.P("spaceTicker");
+                        throw null;
+                    }
+                    space4.setVisibility(View.VISIBLE);
+                    LinearLayout linearLayout2 = this.tickerContainer;
+                    if (linearLayout2 == null) {
+                        JL.P("tickerContainer");
+                        throw null;
+                    }
+                    linearLayout2.setVisibility(View.GONE);
+                }
+
+                // This block runs after the name block and writes the same two views, so it
+                // decides their final visibility. For example, a name with no date leaves
+                // tickerContainer GONE and spaceTicker VISIBLE.
+                String tickerDateString = sa.getString(StyleableIds.ToolbarOneLineView_tickerDate);
+                if (tickerDateString != null) {
+                    Space space5 = this.spaceTicker;
+                    if (space5 == null) {
+                        JL.P("spaceTicker");
+                        throw null;
+                    }
+                    space5.setVisibility(View.GONE);
+                    LinearLayout linearLayout3 = this.tickerContainer;
+                    if (linearLayout3 == null) {
+                        JL.P("tickerContainer");
+                        throw null;
+                    }
+                    linearLayout3.setVisibility(View.VISIBLE);
+                    TextView textView2 = this.tickerDate;
+                    if (textView2 == null) {
+                        JL.P("tickerDate");
+                        throw null;
+                    }
+                    textView2.setText(tickerDateString);
+                } else {
+                    Space space6 = this.spaceTicker;
+                    if (space6 == null) {
+                        JL.P("spaceTicker");
+                        throw null;
+                    }
+                    space6.setVisibility(View.VISIBLE);
+                    LinearLayout linearLayout4 = this.tickerContainer;
+                    if (linearLayout4 == null) {
+                        JL.P("tickerContainer");
+                        throw null;
+                    }
+                    linearLayout4.setVisibility(View.GONE);
+                }
+            } catch (Throwable th) {
+            }
+            sa.recycle();
+        }
+    }
+
+    /**
+     * color is a colour resource id, resolved against the title view's own context before it is
+     * applied.
+     */
+    public final void setTextColor(int color) {
+        AppCompatTextView appCompatTextView = this.titleTextView;
+        if (appCompatTextView == null) {
+            JL.P("titleTextView");
+            throw null;
+        }
+        AppCompatTextView appCompatTextView2 = this.titleTextView;
+        if (appCompatTextView2 == null) {
+            JL.P("titleTextView");
+            throw null;
+        }
+        appCompatTextView.setTextColor(ContextColors.a(appCompatTextView2.getContext(), color));
+    }
+
+    public ToolbarStartTextTwoIcon(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        JL.n("context", context);
+        initFromAttributes(attrs);
+    }
+
+    public ToolbarStartTextTwoIcon(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        JL.n("context", context);
+        initFromAttributes(attrs);
+    }
+
+    /**
+     * A null title leaves the current text unchanged.
+     */
+    public final void setTitle(String title) {
+        if (title != null) {
+            TextView textView = this.titleTextView;
+            if (textView == null) {
+                JL.P("titleTextView");
+                throw null;
+            }
+            textView.setText(title);
+            return;
+        }
+    }
+
+    /**
+     * A null icon is ignored, and the container keeps its current visibility. A non-null icon only
+     * shows the container; the space visibility set during attribute init is not touched.
+     */
+    public final void setLeftIcon(Drawable icon) {
+        if (icon != null) {
+            FrameLayout frameLayout = this.iconBackContainer;
+            if (frameLayout == null) {
+                JL.P("iconBackContainer");
+                throw null;
+            }
+            frameLayout.setVisibility(View.VISIBLE);
+            ImageView imageView = this.iconBack;
+            if (imageView == null) {
+                JL.P("iconBack");
+                throw null;
+            }
+            imageView.setImageDrawable(icon);
+        }
+    }
+
+    /**
+     * Unlike setLeftIcon and setSecondIcon, a null icon here hides the first icon's container. A
+     * non-null icon sets the image and then shows the container.
+     */
+    public final void setFirstIcon(Drawable icon) {
+        int i = View.GONE;
+        int i2 = 0;
+        if (icon != null) {
+            ImageView imageView = this.iconFirst;
+            if (imageView == null) {
+                JL.P("iconFirst");
+                throw null;
+            }
+            imageView.setImageDrawable(icon);
+            FrameLayout frameLayout = this.iconFirstContainer;
+            if (frameLayout == null) {
+                JL.P("iconFirstContainer");
+                throw null;
+            }
+            i2 = View.VISIBLE;
+            frameLayout.setVisibility(i2);
+            return;
+        }
+        FrameLayout frameLayout = this.iconFirstContainer;
+        if (frameLayout == null) {
+            JL.P("iconFirstContainer");
+            throw null;
+        }
+        frameLayout.setVisibility(i);
+    }
+
+    /**
+     * A null icon is ignored, so the second container keeps its current visibility and image.
+     */
+    public final void setSecondIcon(Drawable icon) {
+        if (icon != null) {
+            FrameLayout frameLayout = this.iconSecondContainer;
+            if (frameLayout == null) {
+                JL.P("iconSecondContainer");
+                throw null;
+            }
+            frameLayout.setVisibility(View.VISIBLE);
+            ImageView imageView = this.iconSecond;
+            if (imageView == null) {
+                JL.P("iconSecond");
+                throw null;
+            }
+            imageView.setImageDrawable(icon);
+        }
+    }
+
+    /**
+     * Showing a ticker name also shows the container and hides spaceTicker. No setter hides the
+     * container again, so only attribute init leaves it hidden.
+     */
+    public final void setTickerName(String ticker) {
+        JL.n("ticker", ticker);
+        Space space = this.spaceTicker;
+        if (space == null) {
+            JL.P("spaceTicker");
+            throw null;
+        }
+        space.setVisibility(View.GONE);
+        LinearLayout linearLayout = this.tickerContainer;
+        if (linearLayout == null) {
+            JL.P("tickerContainer");
+            throw null;
+        }
+        linearLayout.setVisibility(View.VISIBLE);
+        TextView textView = this.tickerName;
+        if (textView == null) {
+            JL.P("tickerName");
+            throw null;
+        }
+        textView.setText(ticker);
+    }
+
+    /**
+     * Same visibility switch as setTickerName. Setting either the date or the name reveals the
+     * whole ticker container, including the other text view as it currently is.
+     */
+    public final void setTickerDate(String date) {
+        JL.n("date", date);
+        Space space = this.spaceTicker;
+        if (space == null) {
+            JL.P("spaceTicker");
+            throw null;
+        }
+        space.setVisibility(View.GONE);
+        LinearLayout linearLayout = this.tickerContainer;
+        if (linearLayout == null) {
+            JL.P("tickerContainer");
+            throw null;
+        }
+        linearLayout.setVisibility(View.VISIBLE);
+        TextView textView = this.tickerDate;
+        if (textView == null) {
+            JL.P("tickerDate");
+            throw null;
+        }
+        textView.setText(date);
+    }
+
+    /**
+     * Each call builds a new click chain on the back icon's container and adds it to disposables.
+     * Nothing here disposes a chain from an earlier call.
+     */
+    public final void setLeftIconContainerListener(sD clickListener) {
+        JL.n("clickListener", clickListener);
+        FrameLayout frameLayout = this.iconBackContainer;
+        if (frameLayout == null) {
+            JL.P("iconBackContainer");
+            throw null;
+        }
+        // Click stream of the container; the subscription is released in onDetachedFromWindow.
+        ValueDispatchOperator clicks = new ViewClickSource(1, new ViewRef(frameLayout)).g(SchedulerHolder.a());
+        // Each click is mapped through ToolbarLeftIconClick, which is bound to this toolbar,
+        // before it reaches the caller's listener.
+        Observable3 observable = new ObservableMap(clicks, new CallbackAdapter(4, new ToolbarLeftIconClick(this)), 1);
+        Disposable5 disposable = observable.h(new CallbackAdapter(5, new ClickListenerAdapter(clickListener)));
+        this.disposables.a(disposable);
+    }
+
+    public final void setIsEnabledLeftIconContainer(boolean isEnabled) {
+        FrameLayout frameLayout = this.iconBackContainer;
+        if (frameLayout == null) {
+            JL.P("iconBackContainer");
+            throw null;
+        }
+        frameLayout.setEnabled(isEnabled);
+    }
+
+    /**
+     * Same chain as setLeftIconContainerListener, attached to the first icon's container. Repeated
+     * calls add further subscriptions, and these last until detach.
+     */
+    public final void setIconFirstContainerListener(sD clickListener) {
+        JL.n("clickListener", clickListener);
+        FrameLayout frameLayout = this.iconFirstContainer;
+        if (frameLayout == null) {
+            JL.P("iconFirstContainer");
+            throw null;
+        }
+        // The click source is built on the container, not on the ImageView, so the whole container
+        // area is what delivers clicks.
+        ValueDispatchOperator clicks = new ViewClickSource(1, new ViewRef(frameLayout)).g(SchedulerHolder.a());
+        Observable3 observable = new ObservableMap(clicks, new CallbackAdapter(6, new ToolbarFirstIconClick(this)), 1);
+        Disposable5 disposable = observable.h(new CallbackAdapter(7, new FirstIconClickAdapter(clickListener)));
+        this.disposables.a(disposable);
+    }
+
+    /**
+     * Same chain as setLeftIconContainerListener, attached to the second icon's container.
+     * Repeated calls add further subscriptions, and these last until detach.
+     */
+    public final void setIconSecondContainerListener(sD clickListener) {
+        JL.n("clickListener", clickListener);
+        FrameLayout frameLayout = this.iconSecondContainer;
+        if (frameLayout == null) {
+            JL.P("iconSecondContainer");
+            throw null;
+        }
+        ValueDispatchOperator clicks = new ViewClickSource(1, new ViewRef(frameLayout)).g(SchedulerHolder.a());
+        Observable3 observable = new ObservableMap(clicks, new CallbackAdapter(2, new ToolbarSecondIconClick(this)), 1);
+        Disposable5 disposable = observable.h(new CallbackAdapter(3, new SecondIconClickAdapter(clickListener)));
+        this.disposables.a(disposable);
+    }
+}

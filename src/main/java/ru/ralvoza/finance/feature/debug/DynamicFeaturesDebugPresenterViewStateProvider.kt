@@ -1,0 +1,13 @@
+package ru.ralvoza.finance.feature.debug
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import unnamed.DynamicFeaturesDebugViewState
+
+/**
+ * Returns a new DynamicFeaturesDebugViewState on every call.
+ */
+class DynamicFeaturesDebugPresenterViewStateProvider : ViewStateProvider() {
+  override fun getViewState(): MvpViewState<out MvpView>? = DynamicFeaturesDebugViewState()
+}

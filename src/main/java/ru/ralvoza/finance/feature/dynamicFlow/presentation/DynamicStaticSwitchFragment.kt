@@ -1,0 +1,156 @@
+package ru.ralvoza.finance.feature.dynamicFlow.presentation
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
+import ru.ralvoza.finance.App
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.core.fragments.interfaces.ForegroundListener
+import ru.ralvoza.finance.core.fragments.interfaces.FormLoadedListener
+import ru.ralvoza.finance.core.fragments.interfaces.WindowState
+import ru.ralvoza.finance.core.fragments.interfaces.WindowStateProvider
+import ru.ralvoza.finance.feature.base.BaseBindingFragment
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
+import ru.ralvoza.finance.navigation.FormNavigation
+import ru.ralvoza.navigation.Router
+import unnamed.Analytics2
+import unnamed.AnimatedFragmentScreen
+import unnamed.DynamicStaticSwitchBinding
+import unnamed.RouterProvider
+import unnamed.fl0
+
+abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSwitchBinding>(), RouterProvider {
+    private val routerHolder = fl0.b.a(Router(App.appContext, Analytics2))
+    private val formLinker = routerHolder.a()
+    /**
+     * Lazy because requireActivity() throws until the fragment is attached. onAttach builds it
+     * first, through getNavigation().
+     */
+    private val navigationDelegate by lazy {
+        FormNavigation(
+            formRepository = App.getComponent(App.appContext).baseFormRepository(),
+            freshFormCache = App.getComponent(App.appContext).freshFormCache(),
+            shimmerFormCache = App.getComponent(App.appContext).shimmerFormCache(),
+            activity = requireActivity(),
+            containerId = R.id.form_container,
+            componentManager = childFragmentManager
+        )
+    }
+    private val router = routerHolder.b()
+    private val viewBinder: (LayoutInflater) -> DynamicStaticSwitchBinding = {
+        DynamicStaticSwitchBinding.inflate(it)
+    }
+
+    override fun getViewBinder(): (LayoutInflater) -> DynamicStaticSwitchBinding = viewBinder
+
+    abstract fun getDynamicAction(): DynamicAction
+
+    abstract fun createFragment(): Fragment
+
+    open fun getAnalyticsId(): String? {
+        return null
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // This call builds the lazy navigation object and injects it before onViewCreated passes
+        // it to formLinker.
+        App.getComponent(context).inject(getNavigation())
+    }
+
+    override fun onDestroyView() {
+        formLinker.b()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        formLinker.a(getNavigation())
+        navigateInitially()
+    }
+
+    fun getNavigation() = navigationDelegate
+
+    override fun getRouter() = router
+
+    open fun navigateInitially() {
+        navigateToForm()
+    }
+
+    open fun onNavigationError() {
+        openFormFragment()
+    }
+
+    /**
+     * Если действие не удалось обработать, открывается статичный фрагмент.
+     */
+    fun navigateToForm() {
+        // If the action cannot be processed, onNavigationError() runs. By default that opens the
+        // static fragment from createFragment().
+        getRouter().processAction(
+            getDynamicAction(),
+            null,
+            getAnalyticsId(),
+            errorAction = { onNavigationError() },
+            defaultRouteProcessing = { fragment ->
+                getRouter().d(
+                    AnimatedFragmentScreen.create(
+                        action = { fragment },
+                        extra = fragment.javaClass.name,
+                        enterAnim = R.anim.custom_slide_in_right,
+                        exitAnim = R.anim.custom_slide_out_left,
+                        popEnterAnim = R.anim.custom_slide_in_right,
+                        popExitAnim = R.anim.custom_slide_out_left
+                    )
+                )
+            }
+        )
+    }
+
+    fun openFormFragment() {
+        // The screen extra is this class's name. In navigateToForm it is the pushed fragment's
+        // class name instead.
+        getRouter().d(
+            AnimatedFragmentScreen.create(
+                action = { createFragment() },
+                extra = javaClass.name,
+                enterAnim = R.anim.custom_slide_in_right,
+                exitAnim = R.anim.custom_slide_out_left,
+                popEnterAnim = R.anim.custom_slide_in_right,
+                popExitAnim = R.anim.custom_slide_out_left
+            )
+        )
+
+        (activity as? FormLoadedListener)?.onFormLoaded(getAnalyticsId())
+    }
+
+    override fun moveToBackground() {
+        // Only an added fragment may use childFragmentManager, because it throws otherwise. When
+        // detached, nothing is forwarded.
+        if (isAdded) {
+            (childFragmentManager.findFragmentById(getFragmentContainerId()) as? ForegroundListener)
+                ?.onMoveToBackground()
+        }
+    }
+
+    override fun moveToForeground() {
+        if (isAdded) {
+            (childFragmentManager.findFragmentById(getFragmentContainerId()) as? ForegroundListener)
+                ?.onMoveToForeground()
+        }
+    }
+
+    /**
+     * Only a visible child in form_container that provides a window state overrides the default.
+     * In every other case super's state is returned.
+     */
+    override fun getWindowState(): WindowState {
+        (childFragmentManager.findFragmentById(R.id.form_container)
+            ?.takeIf { it.isVisible } as? WindowStateProvider)?.getWindowState()
+            ?.let { return it }
+
+        return super.getWindowState()
+    }
+}

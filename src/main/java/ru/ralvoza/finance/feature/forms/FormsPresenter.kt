@@ -1,0 +1,53 @@
+package ru.ralvoza.finance.feature.forms
+
+import android.content.Context
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.R
+import unnamed.DisposableUtils
+import unnamed.FilterController
+import unnamed.FormsView
+import unnamed.PendingTask
+
+/**
+ * Checks the form arguments and drives FormsView through viewState.
+ */
+@InjectViewState
+class FormsPresenter : MvpPresenter<FormsView>() {
+    private val log = FormsPresenter::class.simpleName
+
+    private val appSettings = FilterController.getInstance()
+    private val userPrefs = appSettings.getUserPrefs()
+
+    private var pendingJob: PendingTask? = null
+
+    fun loadForm(
+        context: Context,
+        frdReference: String?,
+        question: String?,
+        variants: ArrayList<String>?
+    ) {
+        // Any null argument or an empty variant list shows the creation error with closeOnConfirm
+        // = true, so pressing OK closes the form.
+        if (question == null || frdReference == null || variants == null || variants.size <= 0) {
+            val errorMessage = context.getString(R.string.forms_creating_error)
+            viewState.showError(errorMessage, true)
+        } else {
+            viewState.showForm()
+        }
+    }
+
+    fun closeForm() {
+        // pendingJob is disposed both here and in onDestroy, so it is released whichever runs
+        // first.
+        DisposableUtils.disposeSafely(pendingJob)
+
+        viewState.close()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        DisposableUtils.disposeSafely(pendingJob)
+    }
+}

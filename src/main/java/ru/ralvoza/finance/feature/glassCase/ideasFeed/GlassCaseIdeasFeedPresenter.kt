@@ -1,0 +1,169 @@
+package ru.ralvoza.finance.feature.glassCase.ideasFeed
+
+import com.google.firebase.firestore.FirebaseFirestore
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.network.model.GlassCaseData
+import unnamed.DisposableUtils
+import unnamed.FeatureToggles
+import unnamed.FilterController
+import unnamed.GlassCaseIdeasFeedView
+import unnamed.IdeasRepository
+import unnamed.RxAndroidSchedulers
+import unnamed.RxDisposable
+import unnamed.RxSchedulers
+
+/**
+ * Drives the ideas feed: loads pages from IdeasRepository and loads bookmarks from Firestore into
+ * the same view.
+ */
+@InjectViewState
+class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
+
+    private val tag = GlassCaseIdeasFeedPresenter::class.simpleName
+
+    private var subscription: RxDisposable? = null
+    /**
+     * Once set to true, nothing in this class sets it back to false, so every later page also ends
+     * with finishLoading.
+     */
+    private var foundOldId: Boolean = false
+
+    private val errorMessage = "Ошибка загрузки BROKER FEED"
+
+    private val subject = IdeasRepository.getInstance()
+
+
+    fun loadPage(offset: Int, showProgress: Boolean, oldId: String?) {
+        // Drops the previous request so an older page cannot arrive after a newer one.
+        DisposableUtils.disposeSafely(subscription)
+
+        if (showProgress) {
+            viewState.showProgress()
+        }
+        viewState.hideEmpty()
+
+        // The first argument is the current time in whole seconds as a decimal string, e.g.
+        // 1700000000123 ms gives "1700000000".
+        subscription = subject
+            .loadIdeas((System.currentTimeMillis() / 1000).toInt().toString(), offset)
+            .subscribeOn(RxSchedulers.io())
+            .observeOn(RxAndroidSchedulers.mainThread())
+            .subscribe(
+                { response ->
+                    if (response.isNotEmpty()) {
+                        // Items before oldId are kept unless clearName or detailText is null or
+                        // empty. The item with oldId and everything after it are never shown.
+                        val itemsForShow = mutableListOf<GlassCaseData>()
+                        //Исключаем неверные записи из списка
+                        for (item in response) {
+                            //Если встречаем уже показанную идею, завершаем вывод списка
+                            if (oldId != null && item.id == oldId) {
+                                foundOldId = true
+                                break
+                            }
+
+                            if (item.clearName.isNullOrEmpty() || item.detailText.isNullOrEmpty()) continue
+
+                            itemsForShow.add(item)
+                        }
+
+                        // An empty response calls no view method at all.
+                        if (foundOldId) {
+                            viewState.hideLoading(showProgress)
+                            //Завершаем загрузку порции данных
+                            viewState.finishLoading()
+                        } else {
+                            viewState.hideLoading(showProgress)
+                            // Every item was filtered out, so the feed is treated as finished.
+                            if (itemsForShow.size == 0)
+                                //Завершаем загрузку, так как список полученных данных пуст
+                                viewState.finishLoading()
+                            else {
+                                //Выводим порцию данных
+                                viewState.showItems(itemsForShow, false)
+                            }
+                        }
+                    }
+                },
+                { throwable ->
+                    //Завершаем загрузку, так как ошибка в данных
+                    viewState.hideLoading(showProgress)
+                    //Завершаем загрузку порции данных
+                    viewState.finishLoading()
+
+                    // The error placeholder appears only for offset 1, the first page. Later pages
+                    // only stop loading.
+                    if (offset == 1)
+                        viewState.showEmpty(errorMessage, true)
+                    tag
+                    if (throwable.message.isNullOrEmpty()) errorMessage else throwable.message
+                }
+            )
+
+        return
+    }
+
+    /**
+     * Always opens the same account-opening URL.
+     */
+    fun openAccount() {
+        viewState.openUrl("https://www.broker.example/cc/openaccount?pcode=116")
+    }
+
+    /**
+     * Each bookmark becomes a GlassCaseData. A field that is missing or not a String becomes null
+     * through as?, and the last argument is the Firestore document id.
+     */
+    fun loadBookmarks() {
+        viewState.showProgress()
+
+        FirebaseFirestore.getInstance()
+            .a(FeatureToggles.provide().getIdeasBookmarksFirestorePath())
+            .x("client_id", FilterController.current().session().clientId())
+            .x("deleted", false)
+            .g()
+
+            .f { snapshot ->
+                val items = mutableListOf<GlassCaseData>()
+
+                for (doc in snapshot.documentChanges) {
+                    items.add(
+                        //Считываем нужные данные в объекты новостей
+                        GlassCaseData(
+                            doc.document.get("id") as? String,
+                            doc.document.get("tag") as? String,
+                            doc.document.get("name") as? String,
+                            doc.document.get("previewPicture") as? String,
+                            doc.document.get("imageUrl") as? String,
+                            doc.document.get("previewText") as? String,
+                            doc.document.get("text") as? String,
+                            doc.document.get("date") as? String,
+                            doc.document.get("author") as? String,
+                            doc.document.get("sourceUrl") as? String,
+                            doc.document.id
+                        )
+                    )
+                }
+
+                // Passes true because showProgress was always called at the start of this method.
+                viewState.hideLoading(true)
+
+                viewState.showItems(items, true)
+            }
+            .d { reason ->
+                reason.printStackTrace()
+
+                viewState.hideLoading(true)
+            }
+    }
+
+    /**
+     * Disposing here stops a pending page from reaching viewState after the presenter is
+     * destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        DisposableUtils.disposeSafely(subscription)
+    }
+}

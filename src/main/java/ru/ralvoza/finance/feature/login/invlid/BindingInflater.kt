@@ -1,0 +1,13 @@
+package ru.ralvoza.finance.feature.login.invlid
+
+import android.view.LayoutInflater
+import unnamed.FragmentInvalidPhoneBinding
+
+/**
+ * Stateless singleton shared as the fragment's view binder. It inflates with no parent view.
+ */
+object BindingInflater : (LayoutInflater) -> FragmentInvalidPhoneBinding {
+  override fun invoke(it: LayoutInflater): FragmentInvalidPhoneBinding {
+    return FragmentInvalidPhoneBinding.inflate(it)
+  }
+}

@@ -1,0 +1,346 @@
+package ru.ralvoza.finance.feature.login.otp
+
+import android.content.Context
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.Editable
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.ProgressBar
+import android.widget.TextView
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.ralvoza.finance.App
+import ru.ralvoza.finance.activity.main.MainActivity
+import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
+import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView
+import ru.ralvoza.finance.core.view.dynamic.smsPin.PinText
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2
+import ru.ralvoza.finance.feature.base.AtonBaseFragment
+import ru.ralvoza.finance.feature.login.invlid.InvalidPhoneFragment
+import ru.ralvoza.finance.feature.login.start.StartFragment
+import unnamed.Analytics2
+import unnamed.ErrorDisplayHelper
+import unnamed.FragmentNavigator
+import unnamed.KeyboardHelper
+import unnamed.SimpleTextWatcher
+import unnamed.TextSpanHelper
+import unnamed.WindowHelper
+import unnamed.WindowInsetsHelper
+
+class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
+
+    private val layoutRes = 2131558775
+
+    private var phoneNumber: String? = null
+    private lateinit var toolbar: ToolbarTwoIconView2
+    private lateinit var title: TextView
+    private lateinit var subtitle: TextView
+    @InjectPresenter
+    lateinit var presenter: SmsPresenter2
+    private lateinit var pinText: PinText
+    private lateinit var retryTitle: TextView
+    private lateinit var retryButton: ActionButtonView
+    private lateinit var progressBar: ProgressBar
+    private var timerRunning = false
+    private var timer: CountDownTimer? = null
+
+    override fun getLayoutId() = layoutRes
+
+    fun showAttemptsState(attempts: Int) {
+        title.setText(2131887397)
+        subtitle.setText(2131887123)
+        retryTitle.text = getAttemptsText(attempts)
+    }
+
+    fun openStartFragment() {
+        val fragment = StartFragment.newInstance(false, true, null, null, null, false, false, null)
+        // The stack is cleared first, so back from the start screen cannot return to this one.
+        FragmentNavigator.clearStack(this)
+        FragmentNavigator.replaceFragment(this, fragment)
+    }
+
+    fun setupClickListeners() {
+        toolbar.setOnLeftClickListener { openStartFragment() }
+
+        retryButton.setOnClickListener { presenter.resendByChannel() }
+    }
+
+    fun setupPinWatcher() {
+        pinText.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun afterTextChanged(s: Editable) {
+                // Submits only at exactly four characters. The setText(null) calls that reset the
+                // field leave it at zero characters, so they never trigger a submit.
+                if (s.length == 4) {
+                    presenter.submitCode(s.toString())
+                }
+            }
+        })
+    }
+
+    @ProvidePresenter
+    fun createPresenter(): SmsPresenter2 {
+        val presenter = App.getAppComponent(context).smsPresenter
+        val arguments = arguments
+        // The presenter's loginOrPhone is only set when the argument is present.
+        arguments?.getString("LOGIN_OR_PHONE")?.let {
+            presenter.loginOrPhone = it
+        }
+        return presenter
+    }
+
+    private fun getAttemptsText(attempts: Int) = resources.getString(
+            when {
+                // Zero and negative counts share one string, exactly one uses another, and
+                // everything above one uses a third.
+                attempts <= 0 -> 2131886733
+                attempts == 1 -> 2131886731
+                else -> 2131886732
+            }
+    )
+
+    override fun closeScreen() {
+        KeyboardHelper.hideKeyboard(this)
+    }
+
+    override fun goToMain() {
+        showProgress()
+
+        activity?.let {
+            MainActivity.startForResult(it, {}, { setLoadingState() })
+        }
+    }
+
+    override fun openInvalidPhone(phone: String) {
+        FragmentNavigator.popBackStack(this, 1)
+        FragmentNavigator.replaceFragment(this, InvalidPhoneFragment.newInstance(phone))
+
+        Analytics2.controller.trackInvalidPhone()
+    }
+
+    override fun updateRetryAttempts(attempts: Int) {
+        if (retryTitle.visibility == View.INVISIBLE) {
+            retryTitle.visibility = View.VISIBLE
+        }
+        retryTitle.text = getAttemptsText(attempts)
+    }
+
+    override fun showPhoneNumber() {
+        if (phoneNumber != null) {
+            val phoneStr = String.format(getString(2131886996), phoneNumber)
+            // Highlights the fixed character range 9 to 21 of the formatted phone text.
+            val styledPhone = TextSpanHelper.highlight(context, phoneStr, 2131100415, 9, 21)
+            subtitle.text = styledPhone
+        } else {
+            subtitle.text = getString(2131886997)
+        }
+    }
+
+    override fun showWrongCode(attempts: Int) {
+        showAttemptsState(attempts)
+        pinText.setText(null)
+    }
+
+    override fun setLoadingState(loading: Boolean) {
+        if (loading) {
+            progressBar.visibility = View.GONE
+        } else {
+            retryTitle.visibility = View.VISIBLE
+            retryButton.visibility = View.VISIBLE
+            progressBar.visibility = View.GONE
+            WindowHelper.setBusy(activity, false)
+        }
+    }
+
+    override fun showRequestError(message: String) {
+        val dialog = ErrorDisplayHelper.show(
+                activity,
+                null,
+                message,
+                getString(2131886183),
+                getString(2131886352),
+                ErrorDisplayHelper.Callback {
+                    pinText.setText(null)
+                    presenter.resendByChannel()
+                    it.dismiss()
+                },
+                ErrorDisplayHelper.Callback {
+                    val sms = fragmentManager
+                    sms?.popBackStack()
+                    it.dismiss()
+                }
+        )
+        // The user can only leave this dialog through one of its two buttons: retry, or go back.
+        dialog?.setCancelable(false)
+    }
+
+    override fun showErrorDialog(message: String, openStartOnDismiss: Boolean) {
+        val dialog = ErrorDisplayHelper.show(
+                activity,
+                null,
+                message,
+                getString(2131886964)
+        )
+
+        // The listener is attached only when a dialog was actually shown and the caller asked to
+        // return to the start screen.
+        if (openStartOnDismiss && dialog != null) {
+            dialog.setOnDismissListener { openStartFragment() }
+        }
+    }
+
+    override fun setCodeEntryEnabled(enabled: Boolean) {
+        retryButton.isEnabled = enabled
+
+        // Whatever the flag, this always shows the zero-attempts state and clears the entered
+        // code.
+        showAttemptsState(0)
+
+        pinText.setText(null)
+    }
+
+    override fun showProgress() {
+        progressBar.visibility = View.VISIBLE
+        retryButton.visibility = View.INVISIBLE
+        retryTitle.visibility = View.INVISIBLE
+        WindowHelper.setBusy(activity, true)
+    }
+
+    /**
+     * Back is always consumed here and leads to the start screen.
+     */
+    override fun onBackPressed(): Boolean {
+        openStartFragment()
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // With this mode the window resizes for the soft keyboard instead of being covered by it.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+
+        WindowHelper.setStatusBar(activity, false, 2131100474)
+
+        arguments?.let {
+            phoneNumber = it.getString("ARG_PHONE_NUMBER")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val content = view.findViewById<View>(androidx.biometric.R.id.content)
+        WindowInsetsHelper.applySystemInsets(content)
+
+        bindViews(view)
+
+        showPhoneNumber()
+
+        setupPinWatcher()
+        setupClickListeners()
+
+        showKeyboard()
+
+        startCountdown()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // The timer writes to retryTitle, so it is cancelled together with the view that holds it.
+        cancelTimer()
+        WindowHelper.setBusy(activity, false)
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // The presenter's attempt count is reset every time the fragment stops.
+        presenter.resetAttemptCount()
+    }
+
+    private fun cancelTimer() {
+        // Clearing the flag lets the next startCountdown, for example after the view is recreated,
+        // build a new timer.
+        timerRunning = false
+        timer?.cancel()
+    }
+
+    override fun startCountdown() {
+        retryTitle.visibility = View.VISIBLE
+        retryButton.visibility = View.INVISIBLE
+
+        // A call while the timer is already running only resets the visibility. It never starts a
+        // second timer.
+        if (timerRunning) return
+
+        timerRunning = true
+
+        // Counts down 60 seconds, ticking once a second. The retry button stays hidden until
+        // onFinish shows it.
+        timer = object : CountDownTimer(60000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+
+                // Ticks that arrive while the fragment has no context are skipped rather than
+                // touching resources.
+                context?.let {
+
+                    // Seconds under ten get a leading zero, so the count always shows two digits:
+                    // 42000 ms gives "42" and 9500 ms gives "09".
+                    val message: String = if (millisUntilFinished >= 10000)
+                        it.getString(2131886999, (millisUntilFinished / 1000).toString())
+                    else
+                        it.getString(2131886999, 0.toString() + millisUntilFinished / 1000)
+
+                    // The highlight runs from a fixed character 35 to the end of the message, so
+                    // it depends on the length of the formatted string's prefix.
+                    val startIndex = 35
+                    val endIndex = message.length
+                    val styledMessage = TextSpanHelper.highlight(it, message, 2131100415, startIndex, endIndex)
+
+                    retryTitle.text = styledMessage
+                }
+            }
+
+            override fun onFinish() {
+                timerRunning = false
+
+                retryTitle.visibility = View.INVISIBLE
+                retryButton.visibility = View.VISIBLE
+            }
+        }.start()
+    }
+
+    private fun showKeyboard() {
+        pinText.requestFocus()
+
+        val view = context
+        view?.let {
+            val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(pinText, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
+
+    private fun bindViews(view: View) {
+        toolbar = view.findViewById(2131363154)
+        title = view.findViewById(2131363153)
+        subtitle = view.findViewById(2131363151)
+        pinText = view.findViewById(2131363139)
+        retryTitle = view.findViewById(2131363143)
+        retryButton = view.findViewById(2131363142)
+        progressBar = view.findViewById(2131363140)
+    }
+
+    companion object {
+
+        fun newInstance(loginOrPhone: String, phoneNumber: String?): SmsFragment2 {
+            val args = Bundle().apply {
+                putSerializable("LOGIN_OR_PHONE", loginOrPhone)
+                putString("ARG_PHONE_NUMBER", phoneNumber)
+            }
+            return SmsFragment2().apply {
+                arguments = args
+            }
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package ru.ralvoza.finance.feature.login.otp
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.network.exceptions.ServerException
+import ru.ralvoza.finance.network.model.Token
+import unnamed.Analytics2
+import unnamed.AccountAnalytics
+import unnamed.if_
+import unnamed.ApiErrors
+import unnamed.AuthApi
+import unnamed.tt0
+import unnamed.CrashLogger
+import unnamed.wh1
+import unnamed.DisposableUtils
+import unnamed.ErrorHandler2
+import unnamed.FilterController
+import unnamed.PhoneCodeRequest
+import unnamed.ProductAnalytics
+import unnamed.xn6
+import unnamed.SmsCodeRequest
+import unnamed.Tracker
+import unnamed.TokenStorage
+
+/**
+ * Drives the one-time-code step; the channel, "TR" or "PHONE", comes from loginOrPhone, and three
+ * code attempts are assumed.
+ */
+@InjectViewState
+class SmsPresenter2(private val controller: FilterController,
+                    private val storage: TokenStorage,
+                    private val api: AuthApi,
+                    private val apiErrors: ApiErrors,
+                    private val errorHandler: ErrorHandler2) : MvpPresenter<SmsView>(){
+
+    private val disposables = tt0()
+
+    private val tracker = Tracker.getInstance()
+
+    /**
+     * Set this before submitCode or resendByChannel, since both pick the channel from it and a
+     * successful validation saves it.
+     */
+    private var loginOrPhone: String? = null
+    /**
+     * Counts wrong-code answers (40122) and is cleared only by resetAttemptCount. Remaining is 3 -
+     * attemptCount, so after two wrong codes 1 is left.
+     */
+    private var attemptCount = 0
+
+    companion object { val TAG: String = SmsPresenter2::class.java.simpleName }
+
+    fun setLoginOrPhone(loginOrPhone: String) {
+        this.loginOrPhone = loginOrPhone
+    }
+
+    fun validateSmsTr(token: Token, smsCode: String): wh1 = api.validateTrCode(token.accessToken, SmsCodeRequest(smsCode))
+            .compose(errorHandler.singleTransformer())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe( { token ->
+                controller.authToken = token
+                storage.saveAutoLoginToken(token.autoLoginToken, token.autoLoginTokenExpiresIn)
+                storage.saveLoginOrPhone(loginOrPhone)
+                storage.saveFailureId(token.failureId)
+
+                // The metric id is stored only when present, but the analytics calls below still
+                // receive null, and the tracker gets "" instead.
+                token.metricId?.let {
+                    storage.saveMetricId(token.metricId)
+                }
+
+                AccountAnalytics.setMetricId(token.metricId)
+                ProductAnalytics.setMetricId(token.metricId)
+                tracker.setMetricId(token.metricId ?: "")
+
+                AccountAnalytics.setFailureId(token.failureId)
+                AccountAnalytics.setAuthMetricId(token.metricId)
+
+                Analytics2.trackLoginMethod("TR")
+                viewState.setLoggedIn(true)
+                viewState.navigateNext()
+            }, { e ->
+                CrashLogger.log(Exception(e.message))
+                viewState.hideProgress()
+                handleError(e)
+            })
+
+    fun validateSmsPhone(token: Token, smsCode: String): wh1 = api.validatePhoneCode(token.accessToken, SmsCodeRequest(smsCode))
+            .compose(errorHandler.singleTransformer())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe( { token ->
+                controller.authToken = token
+                storage.saveAutoLoginToken(token.autoLoginToken, token.autoLoginTokenExpiresIn)
+                storage.saveLoginOrPhone(loginOrPhone)
+                storage.saveFailureId(token.failureId)
+
+                token.metricId?.let {
+                    storage.saveMetricId(token.metricId)
+                }
+
+                AccountAnalytics.setMetricId(token.metricId)
+                ProductAnalytics.setMetricId(token.metricId)
+                tracker.setMetricId(token.metricId ?: "")
+
+                AccountAnalytics.setFailureId(token.failureId)
+                AccountAnalytics.setAuthMetricId(token.metricId)
+
+                Analytics2.trackLoginMethod("PHONE")
+                viewState.setLoggedIn(true)
+                viewState.navigateNext()
+            }, { e ->
+                e.printStackTrace()
+                viewState.hideProgress()
+                handleError(e)
+            })
+
+    fun resendCodeTr() {
+        // Without a session token nothing is sent. The session-timeout message is shown with the
+        // true flag, as in the other entry points.
+        val sessionToken = controller.sessionToken ?: run {
+            val message = apiErrors.getMessage(ApiErrors.SESSION_TIMEOUT)
+            viewState.showError(message, true)
+            return
+        }
+
+        viewState.showProgress()
+
+        disposables.a(api.resendTrCode(sessionToken.header())
+            .compose(errorHandler.singleTransformer())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe( { token ->
+                viewState.hideProgress()
+                viewState.onCodeSent()
+                viewState.startResendTimer()
+                // Zero means no wrong code yet, so the remaining-attempts hint appears only after
+                // a failed try.
+                if (attemptCount != 0) {
+                    viewState.showAttemptsLeft(3 - attemptCount)
+                }
+                // The returned token replaces the session token used by the next resend.
+                controller.sessionToken = token
+            }, { e ->
+                CrashLogger.log(Exception(e.message))
+
+                viewState.hideProgress()
+                viewState.showError(e.message ?: "", false)
+            })
+        )
+    }
+
+    fun resendCodePhone() {
+        // An auth token is required here, but the request carries only loginOrPhone.
+        controller.authToken ?: run {
+            val message = apiErrors.getMessage(ApiErrors.SESSION_TIMEOUT)
+            viewState.showError(message, true)
+            return
+        }
+
+        viewState.showProgress()
+
+        disposables.a(api.resendPhoneCode(PhoneCodeRequest(loginOrPhone))
+                .compose(errorHandler.singleTransformer())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe( { token ->
+                    controller.sessionToken = token
+
+                    viewState.hideProgress()
+                    viewState.onCodeSent()
+                    viewState.startResendTimer()
+                    if (attemptCount != 0) {
+                        viewState.showAttemptsLeft(3 - attemptCount)
+                    }
+                }, { e ->
+                    viewState.hideProgress()
+                    viewState.showError(e.message ?: "", false)
+                }))
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    fun submitCode(code: String) {
+        // Validation uses the auth token, not the session token that resendCodeTr sends.
+        val sessionToken = controller.authToken ?: run {
+            val message = apiErrors.getMessage(ApiErrors.SESSION_TIMEOUT)
+            viewState.showError(message, true)
+            return
+        }
+
+        viewState.showProgress()
+
+        // Any channel other than TR or PHONE sends nothing.
+        when(DisposableUtils.channelOf(loginOrPhone)) {
+            "TR" -> {
+                disposables.a(validateSmsTr(sessionToken, code))
+            }
+            "PHONE" -> {
+                disposables.a(validateSmsPhone(sessionToken, code))
+            }
+            "UNKNOWN" -> {
+            }
+        }
+    }
+
+    fun resendByChannel() {
+        val channel = DisposableUtils.channelOf(loginOrPhone)
+        // Both analytics receive the channel before any resend, including UNKNOWN.
+        ProductAnalytics.setLoginChannel(channel)
+        AccountAnalytics.setLoginChannel(channel)
+
+        when(DisposableUtils.channelOf(loginOrPhone)) {
+            "TR" -> {
+                resendCodeTr()
+            }
+            "PHONE" -> {
+                resendCodePhone()
+            }
+            "UNKNOWN" -> {
+            }
+        }
+    }
+
+    fun resetAttemptCount() {
+        this.attemptCount = 0
+    }
+
+    // Server error codes with their own view reaction; anything else is shown as a plain error.
+    fun handleError(e: Throwable) {
+
+        var handled = false
+
+        if (e is ServerException) {
+            when (e.code) {
+                // Wrong code. Each one lowers the remaining count, so the first shows 2.
+                40122 -> {
+                    attemptCount++
+                    viewState.showAttemptsRemaining(3 - attemptCount)
+                    handled = true
+                }
+                40162 -> {
+                    viewState.hideCodeError()
+                    viewState.showError(e.message ?: "", true)
+                    handled = true
+                }
+                401124 -> {
+                    viewState.hideCodeError()
+                    // Input stays disabled from here on within this presenter.
+                    viewState.setInputEnabled(false)
+                    viewState.showError(e.message ?: "", true)
+                    handled = true
+                }
+                401125 -> {
+                    viewState.hideCodeError()
+                    // Returns to phone entry prefilled with the current value, or empty when
+                    // unset.
+                    viewState.showPhoneInput(loginOrPhone ?: "")
+                    handled = true
+                }
+                50026 -> {
+                    viewState.hideCodeError()
+                    viewState.showMessage(e.message ?: "")
+                    handled = true
+                }
+            }
+        }
+
+        // Other server codes and non-server errors fall through to a plain error with the false
+        // flag.
+        if (!handled) {
+            viewState.showError(e.message ?: "", false)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package ru.ralvoza.finance.feature.more
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import moxy.ktx.moxyPresenter
+import ru.ralvoza.finance.App
+import ru.ralvoza.finance.feature.dynamicFlow.presentation.DynamicStaticSwitchFragment
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction
+import unnamed.MoreContainerView
+import unnamed.PresenterProvider
+import unnamed.jf2
+
+class MoreDynamicContainerFragment: DynamicStaticSwitchFragment(), MoreContainerView {
+
+    lateinit var presenterProvider: PresenterProvider<MoreContainerPresenter>
+
+    private val presenter by moxyPresenter { presenterProvider.get() }
+
+    override val analyticsId: String
+        get() = "MoreContainerFragment"
+
+    override fun onDynamicShown() {}
+
+    /**
+     * Injection has to finish before the presenter delegate is first read. The moxyPresenter
+     * factory calls get() on the lateinit presenterProvider.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        App.get(context).inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs only on first creation. After recreation the shown content is restored, and
+        // calling showContent again would repeat the initial navigation.
+        if (savedInstanceState == null) {
+            presenter.showContent()
+        }
+    }
+
+    override val dynamicAction: DynamicAction
+        get() = FormAction("flowRest/v0/newFlow/ru.ralvoza.line.questionnaire.flow.MoreScreen")
+
+    override fun showForm() {
+        navigateInitially()
+    }
+
+    override val onNavigationError: Fragment
+        get() = Fragment()
+
+    override fun onStaticShown() {}
+
+    fun navigateTo(target: Fragment) {
+        router
+            .d(jf2 { target })
+    }
+
+    companion object
+}

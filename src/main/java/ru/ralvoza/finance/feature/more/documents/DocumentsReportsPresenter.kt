@@ -1,0 +1,48 @@
+package ru.ralvoza.finance.feature.more.documents
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
+import unnamed.DocumentsReportsView
+import unnamed.PortfolioHolder
+import unnamed.PortfolioRequest
+import unnamed.RxTransformers
+import unnamed.SessionStore
+import unnamed.if_
+import unnamed.wh1
+import unnamed.xn6
+
+@InjectViewState
+class DocumentsReportsPresenter : MvpPresenter<DocumentsReportsView>() {
+
+    private var subscription: wh1? = null
+
+    fun loadReports() {
+        // The previous request is disposed first, so repeated loadReports calls never leave two
+        // subscriptions delivering to the view.
+        subscription?.dispose()
+        subscription = QuestionnaireCache.reportsFor(PortfolioRequest(PortfolioData.forPortfolio(PortfolioHolder.currentId()), arrayOf("REPORTS")))
+            .compose(RxTransformers.single().handle().transformer())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe(
+                { unsigned ->
+                    SessionStore.saveReportId(unsigned.id)
+                    // The icon is made visible before its image is requested. unsigned.id is saved
+                    // for the session and also passed as the image resource id.
+                    viewState.showIcon()
+                    viewState.loadIcon(unsigned.id)
+                },
+                {}
+            )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing here stops a request still in flight from calling viewState after the
+        // presenter is destroyed.
+        subscription?.dispose()
+    }
+
+}

@@ -1,0 +1,348 @@
+package ru.ralvoza.finance.feature.more.documents.detail.request_documents
+
+import moxy.InjectViewState
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.feature.common.base.BasePresenter
+import ru.ralvoza.finance.network.exceptions.AuthException
+import ru.ralvoza.finance.network.model.Account
+import ru.ralvoza.finance.network.model.GetDocumentsAccountsResponse
+import unnamed.AccountServicesInteractor
+import unnamed.DisposableStore
+import unnamed.DocumentRequest
+import unnamed.DocumentRequestBody
+import unnamed.EmptyResponse
+import unnamed.ErrorHandler
+import unnamed.FilterController
+import unnamed.Logger
+import unnamed.RequestDocumentsDetailView
+import unnamed.RequestType
+import unnamed.RxTransformers
+import unnamed.if_
+import unnamed.wh1
+import unnamed.xn6
+
+@InjectViewState
+class RequestDocumentsDetailPresenter(
+        private val interactor: AccountServicesInteractor,
+        private val errorHandler: ErrorHandler
+) : BasePresenter<RequestDocumentsDetailView>(DisposableStore()) {
+
+    /**
+     * Read once when the presenter is built; a session with no client id yields an empty string,
+     * which is passed to the view as is.
+     */
+    private val clientId =
+            FilterController.session().user().clientId() ?: ""
+
+    /**
+     * Each flow keeps its own subscription, so reloading accounts never cancels a pending document
+     * or report request.
+     */
+    private var accountsDisposable: wh1? = null
+    private var requestDisposable: wh1? = null
+    private var reportDisposable: wh1? = null
+
+    private var documentType = ""
+    
+        // Two days before now, used when the response has no restriction timestamp
+        private val defaultTimestamp = System.currentTimeMillis() - 172800000
+
+    override fun attachView(view: RequestDocumentsDetailView) {
+        super.attachView(view)
+        // setDocumentType must run before the view attaches. Any other value, including the
+        // initial empty string, loads nothing.
+        when (documentType) {
+            "REESTR",
+            "FORTS",
+            "STOCK" ->
+                loadAccounts()
+            "AGREEMENT" ->
+                loadAgreementAccounts()
+            "IIS" ->
+                loadIisRefAccounts()
+        }
+    }
+
+    /**
+     * Only AuthException reaches the view here; other failures are logged and left to
+     * errorHandler.
+     */
+    fun loadDocuments() {
+        launch(interactor.fetchReport(false),
+                errorHandler,
+                { requestResult ->
+                    viewState.showDocument(requestResult.document().url())
+                },
+                {
+                    Logger.log(Exception(it.message))
+                    if (it is AuthException) {
+                        viewState.showAuthError(it.message ?: "")
+                    }
+                }
+        )
+    }
+
+    fun loadAccounts() {
+        viewState.showProgress()
+        viewState.resetState()
+        // All three account loaders share this field, so a newer load drops the callbacks of an
+        // older one.
+        if (accountsDisposable != null) {
+            accountsDisposable!!.dispose()
+        }
+        accountsDisposable = QuestionnaireCache.getInstance().getDocumentsAccounts(toRequestType(documentType))
+                .compose(RxTransformers.schedulers().errors().build())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe(
+                        ::acceptAccounts,
+                        ::acceptAccountsError
+                )
+    }
+
+    /**
+     * When the response has no restriction timestamp, the fallback is defaultTimestamp. That value
+     * is fixed when the presenter is built, not when the response arrives.
+     */
+    private fun acceptAccounts(response: GetDocumentsAccountsResponse) {
+        viewState.hideProgress()
+
+        val accounts = response.accounts
+        // Null and empty lists are treated alike. This flow passes true to showError, while the
+        // agreement and IIS flows pass false for the same case.
+        if (accounts.isNullOrEmpty()) {
+            viewState.showError(getString(R.string.stub_no_data), true)
+        } else {
+            viewState.showAccounts(
+                    clientId,
+                    accounts,
+                    response.restrictionTimestamp ?: defaultTimestamp
+            )
+        }
+    }
+
+    private fun acceptAccountsError(throwable: Throwable) {
+        Logger.log(Exception(throwable.message))
+        viewState.hideProgress()
+        if (throwable is AuthException) {
+            viewState.showAuthError(throwable.message ?: "")
+        } else {
+            viewState.showError(throwable.message ?: getString(R.string.stub_no_data), true)
+        }
+    }
+
+    fun loadAgreementAccounts() {
+        if (accountsDisposable != null) {
+            accountsDisposable!!.dispose()
+        }
+        accountsDisposable = QuestionnaireCache.getInstance().getDocumentsAccounts(toRequestType("AGREEMENT"))
+                .compose(RxTransformers.schedulers().errors().build())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe(
+                        ::acceptAgreement,
+                        ::acceptAgreementError
+                )
+    }
+
+    private fun acceptAgreement(response: GetDocumentsAccountsResponse) {
+        viewState.hideProgress()
+        val accounts = response.accounts ?: emptyList()
+        // A single account goes straight to showAccount. Several are listed with defaultTimestamp,
+        // and any restriction timestamp in the response is not used.
+        when {
+            accounts.isEmpty() ->
+                viewState.showError(getString(R.string.stub_no_data), false)
+            accounts.size == 1 ->
+                viewState.showAccount(clientId, accounts[0])
+            else ->
+                viewState.showAccounts(clientId, accounts, defaultTimestamp)
+        }
+    }
+
+    private fun acceptAgreementError(throwable: Throwable) {
+        Logger.log(Exception(throwable.message))
+        viewState.hideProgress()
+        if (throwable is AuthException) {
+            viewState.showAuthError(throwable.message ?: "")
+        } else {
+            viewState.showError(throwable.message ?: getString(R.string.stub_no_data), true)
+        }
+    }
+
+    fun loadIisRefAccounts() {
+        viewState.showProgress()
+        viewState.resetState()
+        if (accountsDisposable != null) {
+            accountsDisposable!!.dispose()
+        }
+        accountsDisposable = QuestionnaireCache.getInstance().getDocumentsAccounts(toRequestType("IIS_REF"))
+                .compose(RxTransformers.schedulers().errors().build())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe(
+                        ::acceptIis,
+                        ::acceptIisError
+                )
+    }
+
+    private fun acceptIis(response: GetDocumentsAccountsResponse) {
+        viewState.hideProgress()
+        val accounts = response.accounts ?: emptyList()
+        when {
+            // IIS has its own empty-data message. Its errors still fall back to the generic one.
+            accounts.isEmpty() ->
+                viewState.showError(getString(R.string.stub_no_data_iis), false)
+            accounts.size == 1 ->
+                viewState.showAccount(clientId, accounts[0])
+            else ->
+                viewState.showAccounts(clientId, accounts, defaultTimestamp)
+        }
+    }
+
+    private fun acceptIisError(throwable: Throwable) {
+        Logger.log(Exception(throwable.message))
+        viewState.hideProgress()
+        if (throwable is AuthException) {
+            viewState.showAuthError(throwable.message ?: "")
+        } else {
+            viewState.showError(throwable.message ?: getString(R.string.stub_no_data), true)
+        }
+    }
+
+    /**
+     * Unmapped strings become UNKNOWN. "IIS" is not a key; loadIisRefAccounts passes "IIS_REF".
+     */
+    fun toRequestType(type: String): RequestType =
+            when (type) {
+                "REESTR" -> RequestType.REGISTRY
+                "IIS_REF" -> RequestType.IIA_REFUND
+                "AGREEMENT" -> RequestType.CONTRACT_AGREEMENT
+                "FORTS" -> RequestType.FORTS
+                "STOCK" -> RequestType.STOCK
+                else -> RequestType.UNKNOWN
+            }
+
+    fun setDocumentType(type: String) {
+        this.documentType = type
+    }
+
+    fun requestDocument(type: String, account: Account?, documentId: String?, dateFrom: Long?, dateTo: Long?) {
+        // A null account returns silently, without progress or a view update.
+        if (account == null) {
+            return
+        }
+
+        viewState.showProgress()
+        viewState.resetState()
+        // Only AGREEMENT requests carry the account type.
+        val documentRequest = DocumentRequest(
+                type, documentId, account.cpId, dateFrom, dateTo,
+                when (type) {
+                    "AGREEMENT" -> account.type
+                    else -> null
+                }
+        )
+        val body = DocumentRequestBody(
+                listOf(documentRequest)
+        )
+
+        // Disposing the previous request stops its callbacks, so a stale result cannot hide the
+        // new progress.
+        requestDisposable?.dispose()
+        requestDisposable = QuestionnaireCache.getInstance().requestDocuments(body)
+                .compose(RxTransformers.schedulers().errors().build())
+                .observeOn(if_.a())
+                .subscribe(
+                        ::acceptRequest,
+                        ::acceptRequestError
+                )
+    }
+
+    private fun acceptRequest(response: EmptyResponse?) {
+        viewState.hideProgress()
+        // null tells the view this came from a single-document request; requestReport passes
+        // "IIS".
+        viewState.onRequestSent(null)
+    }
+
+    private fun acceptRequestError(throwable: Throwable) {
+        Logger.log(Exception(throwable.message))
+        viewState.hideProgress()
+        val message = throwable.message ?: ""
+        if (throwable is AuthException) {
+            viewState.showAuthError(message)
+        } else {
+            // The distinct codes let the view tell a single-document failure (2) from a report
+            // failure (3).
+            viewState.showRequestError(message, ERROR_REQUEST_DEFAULT)
+        }
+    }
+
+    fun requestReport(account: Account?, dateFrom: Long?, dateTo: Long?) {
+        if (account == null) {
+            return
+        }
+
+        viewState.showProgress()
+        viewState.resetState()
+
+        // One body carries three requests for the same account: the stock report and the IIS
+        // refund use the date range, and the agreement uses none. Success or failure applies to
+        // all three together.
+        val reportRequest = DocumentRequest(
+                "REPORT", "STOCK", account.cpId, dateFrom, dateTo
+        )
+        val agreementRequest = DocumentRequest(
+                "AGREEMENT", null, account.cpId, null, null, account.type
+        )
+        val iisRequest = DocumentRequest(
+                "IIS_REF", null, account.cpId, dateFrom, dateTo, account.type
+        )
+
+        val body = DocumentRequestBody(
+                listOf(reportRequest, agreementRequest, iisRequest)
+        )
+        reportDisposable?.dispose()
+        reportDisposable = QuestionnaireCache.getInstance().requestDocuments(body)
+                .compose(RxTransformers.schedulers().errors().build())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe(
+                        ::acceptReport,
+                        ::acceptReportError
+                )
+    }
+
+    private fun acceptReport(response: EmptyResponse?) {
+        viewState.hideProgress()
+        viewState.onRequestSent("IIS")
+    }
+
+    private fun acceptReportError(throwable: Throwable) {
+        Logger.log(Exception(throwable.message))
+        viewState.hideProgress()
+        val message = throwable.message ?: ""
+        if (throwable is AuthException) {
+            viewState.showAuthError(message)
+        } else {
+            viewState.showRequestError(message, ERROR_REQUEST_REPORT)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The three subscription fields are released here, so no callback arrives after the
+        // presenter is gone.
+        accountsDisposable?.dispose()
+        requestDisposable?.dispose()
+        reportDisposable?.dispose()
+    }
+
+    companion object {
+        private const val ERROR_REQUEST_DEFAULT = 2
+        private const val ERROR_REQUEST_REPORT = 3
+    }
+
+}

@@ -1,0 +1,15 @@
+package ru.ralvoza.finance.feature.more.documents.detail.request_documents
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import unnamed.RequestDocumentsDetailViewState
+
+/**
+ * Hands Moxy a new RequestDocumentsDetailViewState on every call.
+ */
+class `RequestDocumentsDetailPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return RequestDocumentsDetailViewState()
+    }
+}

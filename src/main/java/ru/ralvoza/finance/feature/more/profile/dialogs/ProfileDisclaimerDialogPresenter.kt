@@ -1,0 +1,103 @@
+package ru.ralvoza.finance.feature.more.profile.dialogs
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.network.exceptions.AuthException
+import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireChangeRequest
+import unnamed.ErrorLogger
+import unnamed.ProfileDisclaimerView
+import unnamed.RxTransformers
+import unnamed.if_
+import unnamed.wh1
+import unnamed.xn6
+
+/**
+ * Runs the submit and load requests for the disclaimer dialog and reports progress, results and
+ * errors to the view.
+ */
+@InjectViewState
+class ProfileDisclaimerDialogPresenter : MvpPresenter<ProfileDisclaimerView>() {
+
+    private var submitDisposable: wh1? = null
+    private var loadDisposable: wh1? = null
+
+    fun submitChangeRequest(
+        juridicalStatus: String,
+        relationType: String,
+    ) {
+        val changeRequest = QuestionnaireChangeRequest().apply {
+            this.juridicalStatus = juridicalStatus
+            this.relationType = relationType
+            // The confirm path sends the existing values back, with formIsChanged false.
+            this.formIsChanged = false
+        }
+
+        // Any earlier error dialog is closed before the new request starts.
+        viewState.dismissErrorDialog()
+        viewState.showProgress()
+
+        // A submit still in flight is disposed, so only the latest result reaches the view.
+        submitDisposable?.dispose()
+        submitDisposable = QuestionnaireCache.getQuestionnairesDetails()
+            .flatMap {
+                QuestionnaireCache.changeQuestionnaire(changeRequest)
+            }
+            .compose(RxTransformers.instance().network().errorHandling())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe(
+                {
+                    viewState.hideProgress()
+                    viewState.onChangeRequestSuccess()
+                },
+                { e: Throwable ->
+                    ErrorLogger.log(Exception(e.message))
+                    viewState.hideProgress()
+                    // Auth errors go to the tracked error dialog, which the view can dismiss
+                    // later. Other errors go to an info message. A null message shows as empty
+                    // text.
+                    if (e is AuthException) {
+                        viewState.showErrorDialog(e.message ?: "")
+                    } else {
+                        viewState.showInfoDialog(e.message ?: "")
+                    }
+                }
+            )
+    }
+
+    fun loadDisclaimer() {
+        viewState.dismissErrorDialog()
+        viewState.showProgress()
+
+        // A load still in flight is disposed, so only the latest status reaches the view.
+        loadDisposable?.dispose()
+        loadDisposable = QuestionnaireCache.getQuestionnaireStatus()
+            .compose(RxTransformers.instance().network().errorHandling())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe(
+                { pair ->
+                    viewState.hideProgress()
+                    viewState.onDisclaimerAccepted(pair.juridicalStatus, pair.relationType)
+                },
+                { e ->
+                    ErrorLogger.log(Exception(e.message))
+                    viewState.hideProgress()
+                    if (e is AuthException) {
+                        viewState.showErrorDialog(e.message ?: "")
+                    } else {
+                        viewState.showInfoDialog(e.message ?: "")
+                    }
+                }
+            )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing both subscriptions stops callbacks after the presenter is destroyed.
+        loadDisposable?.dispose()
+        submitDisposable?.dispose()
+    }
+
+}

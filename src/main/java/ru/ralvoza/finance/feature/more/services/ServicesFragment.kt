@@ -1,0 +1,275 @@
+package ru.ralvoza.finance.feature.more.services
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import javax.inject.Inject
+import moxy.ktx.MoxyKtxDelegate
+import ru.ralvoza.finance.App
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.feature.base.BaseBindingFragment
+import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
+import ru.ralvoza.finance.feature.more.services.services.ServicesDetailFragment
+import ru.ralvoza.finance.feature.quikxAddition.presentation.QuikxFragment
+import ru.ralvoza.finance.feature.sign.doc.SignDocType
+import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment
+import ru.ralvoza.finance.view.popup.BottomPopupFragment
+import ru.ralvoza.finance.view.popup.PopupContent
+import ru.ralvoza.finance.view.popup.PopupSettings
+import ru.ralvoza.finance.view.popup.PopupDialog
+import ru.ralvoza.finance.view.popup.PopupButtons
+import unnamed.AccountAnalytics
+import unnamed.UiSchedulers
+import unnamed.Analytics2
+import unnamed.ErrorDisplayHelper
+import unnamed.InstanceSource
+import unnamed.ProductAnalytics
+import unnamed.ProgressAnimator
+import unnamed.ServiceItem
+import unnamed.ServiceType
+import unnamed.ServicesAdapter
+import unnamed.ServicesBinding
+import unnamed.ServicesView
+import unnamed.ShimmerAnimator
+import unnamed.DisposableResource
+import unnamed.PopupStyles
+import unnamed.hide
+import unnamed.navigate
+import unnamed.showDialog
+
+class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
+
+    @Inject
+    lateinit var presenterProvider: InstanceSource<ServicesPresenter>
+    /**
+     * The lambda is used only when the delegate needs a new presenter for this tag.
+     */
+    private val presenter: ServicesPresenter by MoxyKtxDelegate(
+        mvpDelegate,
+        ServicesPresenter::class.java.name + ".presenter"
+    ) { presenterProvider.get() }
+
+    private var errorDialog: AlertDialog? = null
+    private var adapter: ServicesAdapter? = null
+    private var subscription: DisposableResource? = null
+    private var rxHolder: SubscriptionGuard? = null
+    private lateinit var progressAnimator: ProgressAnimator
+
+    override val viewBinder: (LayoutInflater) -> ServicesBinding = ServicesBinding::inflate
+
+    /**
+     * The click stream belongs to this view's adapter, so it is disposed with the view and
+     * recreated in onViewCreated.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        subscription?.dispose()
+        rxHolder?.release()
+    }
+
+    /**
+     * setupListeners runs first because loadServices may call showProgress or hideProgress, which
+     * need the lateinit progressAnimator.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupListeners()
+        setupRecycler()
+        subscribeToClicks()
+        presenter.loadServices()
+    }
+
+    private fun setupListeners() {
+        progressAnimator = ProgressAnimator(views?.progressView)
+        // The stub button and pull-to-refresh both repeat the same load as the first display.
+        views?.stub?.setActionButtonCallback { presenter.loadServices() }
+        views?.refresh?.setOnRefreshListener {
+            presenter.loadServices()
+        }
+    }
+
+    private fun setupRecycler() {
+        adapter = ServicesAdapter()
+        views?.recycler?.apply {
+            layoutManager = LinearLayoutManager(this@ServicesFragment.context)
+            adapter = this@ServicesFragment.adapter
+        }
+    }
+
+    /**
+     * A previous guard and subscription are released before new ones are made, so calling this
+     * again never leaves two streams delivering each click twice.
+     */
+    private fun subscribeToClicks() {
+        rxHolder?.release()
+        rxHolder = SubscriptionGuard()
+        subscription?.dispose()
+        // The stream comes from the adapter, so setupRecycler must run first; with no adapter the
+        // subscription stays null and taps are ignored.
+        subscription = adapter?.clicks()
+            ?.observeOn(UiSchedulers.mainThread())
+            ?.filter { rxHolder?.isActive() == true }
+            ?.subscribe { (item, name) -> openService(item, name) }
+    }
+
+    /**
+     * Injection must finish here, before the presenter delegate is first read in onViewCreated, or
+     * the lateinit provider is unset.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        App.component(context).inject(this)
+    }
+
+    /**
+     * Both analytics events are sent before routing. QUIKX goes through the presenter, which
+     * answers with openQuikx or showStatusPopup. Other types navigate directly.
+     */
+    private fun openService(item: ServiceType, name: String) {
+        AccountAnalytics.instance.trackServiceTap(item.name)
+        ProductAnalytics.instance.trackServiceOpen(item.name)
+        when (item) {
+            ServiceType.QUIKX -> presenter.loadQuikx()
+            else -> navigate(ServicesDetailFragment.newInstance(item.name, item.id, name))
+        }
+    }
+
+    override fun showServices(servicesList: List<ServiceItem>) {
+        adapter?.submit(servicesList)
+    }
+
+    override fun showSkeleton() {
+        ShimmerAnimator.show(views?.shimmer?.root)
+    }
+
+    /**
+     * Pull-to-refresh starts the same load, so its spinner is stopped along with the progress
+     * view.
+     */
+    override fun hideProgress() {
+        progressAnimator.hide()
+        views?.refresh?.isRefreshing = false
+    }
+
+    override fun showProgress() {
+        progressAnimator.show()
+    }
+
+    override fun hideStub() {
+        views?.stub?.visibility = View.GONE
+    }
+
+    override fun showStubError(error: String, code: Int) {
+        views?.stub?.hide()
+    }
+
+    /**
+     * A signing document needs both the id and the link; if either is missing, the general screen
+     * opens instead.
+     */
+    override fun openQuikx(id: Long?, link: String?) {
+        if (id == null || link == null) {
+            navigate(QuikxFragment.newInstance())
+        } else {
+            Analytics2.instance.trackServicesList("SERVICES_LIST")
+            navigate(SignDocumentFragment.newInstance(SignDocType.QuikxApplication(id, link)))
+        }
+    }
+
+    /**
+     * The returned dialog is kept so that the next error call receives it.
+     */
+    override fun showError(error: String) { errorDialog = ErrorDisplayHelper.instance.showError(activity, errorDialog, error) }
+
+    /**
+     * Only the two codes below show a popup; any other code is ignored. Button ids 1 and 2 mark
+     * the positive and negative actions.
+     */
+    override fun showStatusPopup(code: Int) {
+        when (code) {
+            400317 -> {
+                Analytics2.instance.trackAlreadyAdded()
+                val pharosAppLink = getString(R.string.quikx_server)
+
+                val message = getString(R.string.popup_quikx_already_added_content).format(pharosAppLink)
+                // the server name is highlighted inside the formatted message
+                val pharosLinkStart = message.indexOf(pharosAppLink)
+                // The end index is exclusive, so a server name of length 6 found at index 10 gives
+                // the span 10 to 16.
+                val pharosLinkEnd = pharosAppLink.length + pharosLinkStart
+
+                showDialog(
+                    PopupDialog.instance.create(
+                        activity = requireActivity(),
+                        contentMessage = message,
+                        styleHighlightedSpan = arrayOf(
+                            PopupStyles.Span(
+                                pharosLinkStart,
+                                pharosLinkEnd,
+                                R.string.quikx_already_access_span
+                            )
+                        ),
+                        idTitle = R.string.quikx_already_access_title,
+                        contentPicture = null,
+                        buttonPositive = R.string.popup_button_title_ok,
+                        buttonPositiveId = 1,
+                        idButtonNegative = R.string.popup_button_title_move_to_support_chat,
+                        buttonNegativeId = 2,
+                        tagDialog = "ALREADY_HAS_ACCESS_TO_QUIKX",
+                        viewContentPicture = null,
+                        onCrossClickCallBack = { Analytics2.instance.trackAlreadyAddedClose("CROSS_TAP") },
+                        onButtonClickCallBack = { Analytics2.instance.trackAlreadyAddedClose("INTERNAL_BUTTON") },
+                        onSideClickCallback = { Analytics2.instance.trackAlreadyAddedClose("BACKGROUND_TAP")  },
+                        onSwipeClickCallback = { Analytics2.instance.trackAlreadyAddedClose("SWIPE") }
+                    ),
+                )
+            }
+            400318 -> {
+                Analytics2.instance.trackApplicationInProcessing()
+                showDialog(
+                    BottomPopupFragment.factory.create(
+                        tagDialog = "QUIKX_APPLICATION_IN_PROCESSING",
+                        options = PopupSettings.Options(isClosable = true, isSuppressible = true),
+                        header = PopupContent.Header(
+                            title = getString(R.string.popup_quikx_pending_application_title),
+                            subtitle = getString(R.string.quikx_application_in_processing_subtitle),
+                        ),
+                        buttons = PopupButtons.Buttons(
+                            listOf(
+                                PopupButtons.Buttons.button(
+                                    context = requireContext(),
+                                    text = getString(R.string.popup_button_title_ok),
+                                    padding = PopupButtons.Buttons.Companion.Padding(
+                                        leftPx = 20,
+                                        topPx = 19,
+                                        rightPx = 19,
+                                    ),
+                                ) to 1,
+                                PopupButtons.Buttons.button(
+                                    context = requireContext(),
+                                    text = getString(R.string.popup_button_title_move_to_support_chat),
+                                    textColor = R.color.accent_blue,
+                                    effect = PopupButtons.Buttons.Companion.ClickEffect.CLICK_EFFECT_BLUE_STROKE,
+                                    padding = PopupButtons.Buttons.Companion.Padding(
+                                        leftPx = 8,
+                                        topPx = 19,
+                                        rightPx = 19,
+                                        bottomPx = 20,
+                                    ),
+                                ) to 2,
+                            )
+                        ),
+                        onCrossClickCallBack = { Analytics2.instance.trackApplicationInProcessingClose("CROSS_TAP") },
+                        onButtonClickCallBack = { Analytics2.instance.trackApplicationInProcessingClose("INTERNAL_BUTTON")  },
+                        onSideClickCallback = { Analytics2.instance.trackApplicationInProcessingClose("BACKGROUND_TAP")  },
+                        onSwipeClickCallback = { Analytics2.instance.trackApplicationInProcessingClose("SWIPE")  }
+                    )
+                )
+            }
+            else -> { /* DO NOTHING */ }
+        }
+    }
+
+}

@@ -1,0 +1,126 @@
+package ru.ralvoza.finance.feature.more.services.services
+
+import android.content.Context
+import moxy.InjectViewState
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.feature.common.base.BasePresenter
+import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
+import ru.ralvoza.finance.network.exceptions.AuthException
+import unnamed.AccountServiceItem
+import unnamed.AccountServicesInteractor
+import unnamed.AccountServicesRequest
+import unnamed.AccountType
+import unnamed.AndroidSchedulers
+import unnamed.CrashReporter
+import unnamed.DefaultErrorMapper
+import unnamed.Disposable
+import unnamed.ErrorHandler2
+import unnamed.PortfolioHolder
+import unnamed.RxTransformers
+import unnamed.Schedulers
+import unnamed.ServiceStatus
+import unnamed.ServicesDetailView
+
+@InjectViewState
+class ServicesDetailPresenter(private val interactor: AccountServicesInteractor,
+                              private val errorHandler: ErrorHandler2) : BasePresenter<ServicesDetailView>(DefaultErrorMapper()) {
+
+    private var listDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listDisposable?.dispose()
+    }
+
+    fun loadAccountServices(cpId: Long?, context: Context?, hideEmploymentArea: Boolean) {
+        // If either cpId or context is null, nothing is loaded and no progress is shown.
+        if (cpId != null && context != null) {
+            viewState.showLoading(hideEmploymentArea)
+            viewState.clearErrors()
+            // A copy, so removing entries below leaves PortfolioHolder.accounts untouched. The
+            // request is built from the full copy before any filtering.
+            val allAccountsList = ArrayList(PortfolioHolder.accounts)
+            val request = AccountServicesRequest(cpId, extractCpIds(allAccountsList))
+            listDisposable?.dispose()
+            listDisposable = QuestionnaireCache.getAccountServices(request)
+                    .subscribeOn(Schedulers.io())
+                    .compose(RxTransformers.instance().transformers().singleSchedulers())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            { response ->
+                                viewState.hideProgress()
+
+                                val subscribedAccounts: MutableList<AccountServiceItem> = mutableListOf()
+                                val statuses = response.statuses
+                                // Without statuses, progress is hidden but neither accounts nor
+                                // the message are shown.
+                                if (statuses != null) {
+                                    // An explicit iterator allows accounts to be removed while the
+                                    // list is walked.
+                                    val itr = allAccountsList.iterator()
+                                    while (itr.hasNext()) {
+                                        val account = itr.next()
+                                        val responseAccount = findAccountStatus(statuses, account.cpId)
+                                        // DU accounts are never listed as subscribed, but the
+                                        // removal check below still applies to them.
+                                        if (account.accountType != AccountType.DU) {
+                                            //добавим счета, где услуга подключена или подключается
+                                            if (responseAccount?.status == "EXIST" || responseAccount?.status == "IN_PROGRESS") {
+                                                val text = when (account.accountType) {
+                                                    AccountType.BIS -> context.getString(R.string.bis_text, account.cpId)
+                                                    AccountType.IIS -> context.getString(R.string.iis_text, account.cpId)
+                                                    else -> context.getString(R.string.fut_text, account.cpId)
+                                                }
+                                                subscribedAccounts.add(AccountServiceItem(text, responseAccount?.status))
+                                            }
+                                        }
+                                        //оставляем только доступные счета, где услуга не подключена
+                                        if (responseAccount?.available == false || responseAccount?.status != "NOT_EXIST") {
+                                            itr.remove()
+                                        }
+                                    }
+                                    viewState.showAccounts(allAccountsList, subscribedAccounts)
+                                    val message = response.message
+                                    if (message != null) {
+                                        viewState.showMessage(message)
+                                    }
+                                }
+                            }) { e ->
+                        viewState.hideProgress()
+                        when (e) {
+                            is AuthException -> viewState.showAuthError(e.message ?: "")
+                            else -> viewState.showError(e.message ?: "")
+                        }
+                    }
+
+        }
+    }
+
+    /**
+     * The first status with a matching id wins. Returns null when the account is absent.
+     */
+    private fun findAccountStatus(statuses: List<ServiceStatus>, cpId: Long): ServiceStatus? {
+        return statuses.find { it.id == cpId }
+    }
+
+    private fun extractCpIds(accounts: ArrayList<PortfolioData>): List<Long> {
+        return accounts.map { it -> it.cpId }
+    }
+
+    fun loadServiceDetails() {
+        execute(interactor.fetchDetails(false), errorHandler,
+                { result ->
+                    viewState.showDetails(result.details.text)
+                }
+        ) { error ->
+            CrashReporter.report(Exception(error?.message))
+            // error may be null, in which case the view gets an empty message.
+            when (error) {
+                is AuthException -> viewState.showAuthError(error.message ?: "")
+                else -> viewState.showError(error?.message ?: "")
+            }
+        }
+
+    }
+}

@@ -1,0 +1,694 @@
+package ru.ralvoza.finance.feature.more.settings
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+
+import javax.inject.Inject
+
+import moxy.ktx.MoxyKtxDelegate
+
+import ru.ralvoza.finance.App
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.activity.login.LoginActivity
+import ru.ralvoza.finance.caches.SessionStore
+import ru.ralvoza.finance.feature.acceptDocument.ConfirmDocumentFragment
+import ru.ralvoza.finance.feature.assignment.detail.report.Report2Fragment
+import ru.ralvoza.finance.feature.base.BaseBindingFragment
+import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
+import ru.ralvoza.finance.feature.more.profile.dialogs.ProfileDisclaimerDialogFragment
+import ru.ralvoza.finance.feature.questionnaire.QuestionnaireChangeSelectorFragment
+import ru.ralvoza.finance.network.model.Profile
+import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse
+
+import unnamed.AccountAnalytics
+import unnamed.AccountsCache
+import unnamed.Analytics2
+import unnamed.ApiErrors
+import unnamed.DisposableUtils
+import unnamed.ErrorDisplayHelper
+import unnamed.FilterController
+import unnamed.FragmentProfileSettingsBinding
+import unnamed.NetworkUtils
+import unnamed.OperationsCache
+import unnamed.PortfolioHolder
+import unnamed.ProductAnalytics
+import unnamed.ProfileEventBus
+import unnamed.ProfileSettingsView
+import unnamed.ProgressAnimator
+import unnamed.RxView
+import unnamed.ScreenRouter
+import unnamed.SecureStorage
+import unnamed.SettingsCache
+import unnamed.Snackbar
+import unnamed.UiBlocker
+import unnamed.UserDataStore
+import unnamed.argument
+import unnamed.kq5
+import unnamed.openFragment
+import unnamed.openFullScreenFragment
+import unnamed.showDialogFragment
+import unnamed.tt0
+import unnamed.wh1
+import unnamed.xn6
+
+class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBinding>(),
+    ProfileSettingsView,
+    ProfileDisclaimerDialogFragment.DisclaimerDialogCallback {
+
+    @Inject
+    lateinit var presenterProvider: kq5<ProfileSettingsPresenter>
+
+    private val presenterDelegate: MoxyKtxDelegate<ProfileSettingsPresenter> =
+        MoxyKtxDelegate(
+            mvpDelegate,
+            ProfileSettingsPresenter::class.java.name + ".presenter",
+            { presenterProvider.get() }
+        )
+
+    private val presenter: ProfileSettingsPresenter by presenterDelegate
+
+    private lateinit var progressAnimator: ProgressAnimator
+
+    private var profile: Profile? = null
+    private var questionnaireSummary: QuestionnairesSummaryResponse? = null
+    private var disposeBag: SubscriptionGuard? = null
+    private var subscriptions: tt0? = null
+
+    private var snackbar: Snackbar? = null
+    private var errorDialog: AlertDialog? = null
+    private var pushTimestamp = 0L
+    private var timerSubscription: wh1? = null
+
+    companion object {
+        fun newInstance(pushExpiredQuestionnaire: Boolean = false) =
+            ProfileSettingsFragment().apply {
+                this.pushExpiredQuestionnaire = pushExpiredQuestionnaire
+            }
+    }
+
+    private var controller: FilterController = FilterController.getInstance()
+    private var storage: SecureStorage = controller.secureStorage
+    private var pushExpiredQuestionnaire: Boolean by argument()
+
+    override val viewBinder: (LayoutInflater) -> FragmentProfileSettingsBinding =
+        { FragmentProfileSettingsBinding.inflate(it) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // presenterProvider must be injected here, before the presenter delegate is first read in
+        // onViewCreated.
+        App.component(context).inject(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        subscriptions?.dispose()
+        disposeBag?.clear()
+        timerSubscription?.dispose()
+
+        snackbar?.let {
+            it.dismiss()
+            snackbar = null
+        }
+
+        // The UI block is released here so a load still running when the view goes away cannot
+        // leave the activity blocked.
+        progressAnimator.stop()
+        UiBlocker.setBlocked(activity, false)
+    }
+
+    override fun uncheckSmsSwitch() {
+        getBinding()?.smsSetting?.switchView?.isChecked = false
+    }
+
+    override fun openQuestionnaireChange(text: String?, phone: String?) {
+        // Nothing opens unless both text and phone are present.
+        if (text != null && phone != null) {
+            openFragment(
+                QuestionnaireChangeSelectorFragment.newInstance(
+                    null, null, null, text, phone, null, null
+                )
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        AccountAnalytics.trackSettingsOpen()
+        initViews()
+
+        subscribeToSessionEvents()
+        setupRefreshListener()
+
+        // The profile is reloaded when either cached value is missing, or while the questionnaire
+        // is still IN_PROGRESS so its status can change. Otherwise the fields kept from the
+        // previous view are redrawn without a request.
+        if ((profile == null || questionnaireSummary == null) && context != null) {
+            presenter.loadProfile(requireContext())
+        } else if (questionnaireSummary?.statusCode == "IN_PROGRESS" && context != null) {
+            presenter.loadProfile(requireContext())
+        } else {
+            showProfile(profile)
+
+            val summary = questionnaireSummary
+            if (summary != null && context != null) {
+                presenter.showQuestionnaireStatus(summary, requireContext())
+            }
+        }
+
+        val backStackListener = FragmentManager.OnBackStackChangedListener {
+            refreshSwitches()
+        }
+        // Returning from another screen re-reads all switches, since their settings may have
+        // changed there.
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
+
+        refreshSwitches()
+    }
+
+    private fun initViews() {
+        progressAnimator = ProgressAnimator(getBinding()?.progressView)
+
+        getBinding()?.questionnaireCard?.setOnClickListener { presenter.goToQuestionnaire() }
+        getBinding()?.logoutButton?.setOnClickListener { showLogoutDialog() }
+    }
+
+    private fun subscribeToSessionEvents() {
+        // Earlier subscriptions are released before new ones are created, so a recreated view does
+        // not handle each event twice.
+        disposeBag?.clear()
+        disposeBag = SubscriptionGuard()
+
+        subscriptions?.dispose()
+        subscriptions = tt0()
+
+        subscriptions!!.a(
+            ProfileEventBus.textInfoEvents()
+                .subscribe { eventState ->
+                    if (eventState == 1 && context != null) {
+                        presenter.loadUpdatedTextInfo(requireContext())
+                        // Only state 1 triggers a reload. Setting the event to -1 once handled
+                        // consumes the request so it is acted on once.
+                        ProfileEventBus.setTextInfoEvent(-1)
+                    }
+                }
+        )
+
+        subscriptions?.a(
+            ProfileEventBus.questionnaireEvents()
+                .subscribe { eventState ->
+                    if (eventState == 1 && context != null) {
+                        presenter.loadQuestionnaireSummary(requireContext())
+                        ProfileEventBus.setQuestionnaireEvent(-1)
+                    }
+                }
+        )
+    }
+
+    private fun setupRefreshListener() {
+        getBinding()?.swipeRefresh?.setOnRefreshListener {
+            // When the fragment is detached, no load starts, so the spinner is stopped here
+            // instead of staying on.
+            if (context != null) {
+                presenter.loadQuestionnaireSummary(requireContext(), true)
+            } else {
+                getBinding()?.swipeRefresh?.isRefreshing = false
+            }
+        }
+    }
+
+    /**
+     * The flag selects which indicator is used. True shows an inline spinner on the questionnaire
+     * card and disables it. False shows the full-screen progress and blocks the UI. hideProgress
+     * must be called with the same flag to undo it.
+     */
+    override fun showProgress(show: Boolean) {
+        if (show) {
+            getBinding()?.questionnaireCard?.isEnabled = false
+            getBinding()?.questionnaireProgress?.visibility = View.VISIBLE
+            getBinding()?.questionnaireBadge?.visibility = View.GONE
+        } else {
+            progressAnimator.start()
+            UiBlocker.setBlocked(activity, true)
+        }
+    }
+
+    override fun hideProgress(show: Boolean) {
+        if (show) {
+            getBinding()?.questionnaireCard?.isEnabled = true
+            getBinding()?.questionnaireProgress?.visibility = View.GONE
+            getBinding()?.questionnaireBadge?.visibility = View.VISIBLE
+        } else {
+            progressAnimator.stop()
+            UiBlocker.setBlocked(activity, false)
+        }
+        // The pull-to-refresh spinner is cleared in both modes, so every load path ends it here.
+        getBinding()?.swipeRefresh?.isRefreshing = false
+    }
+
+    override fun onProfileLoaded(profile: Profile) {
+        this.profile = profile
+        showProfile(this.profile)
+    }
+
+    private fun showProfile(profile: Profile?) {
+        // A missing profile or name shows a fallback title.
+        getBinding()?.titleText?.text = profile?.fio ?: getString(2131886530)
+        val level = profile?.riskGroupName
+        // A null or empty risk group name shows the fallback string instead of a blank line.
+        if (level.isNullOrEmpty()) {
+            getBinding()?.riskGroupText?.text = getString(2131887060)
+        } else {
+            getBinding()?.riskGroupText?.text = level
+        }
+    }
+
+    override fun showQuestionnaireSummary(
+        statusCode: String?,
+        statusName: String?,
+        summary: QuestionnairesSummaryResponse?,
+    ) {
+        questionnaireSummary = summary
+
+        // The badge is hidden while the questionnaire is IN_PROGRESS and shown for any other or
+        // missing status.
+        getBinding()?.questionnaireBadge?.visibility = if (summary?.statusCode == "IN_PROGRESS") {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+
+        if (!statusCode.isNullOrEmpty()) {
+            getBinding()?.titleText?.text = statusCode
+            getBinding()?.titleText?.visibility = View.VISIBLE
+        } else {
+            getBinding()?.titleText?.visibility = View.GONE
+        }
+
+        if (!statusName.isNullOrEmpty()) {
+            getBinding()?.subtitleText?.text = statusName
+            getBinding()?.subtitleText?.visibility = View.VISIBLE
+        } else {
+            getBinding()?.subtitleText?.visibility = View.GONE
+        }
+
+        val ctx = context
+        if (ctx != null) {
+            // Only an explicit true statusFlag gives the blue styling. Null or false falls back to
+            // gray with a dimmed subtitle.
+            if (summary != null && summary.statusFlag == true) {
+                getBinding()?.questionnaireCard?.background =
+                    ContextCompat.getDrawable(ctx, R.drawable.background_stroke_blue_rect8)
+                getBinding()?.titleText?.setTextColor(ContextCompat.getColor(ctx, 2131100474))
+                getBinding()?.subtitleText?.setTextColor(ContextCompat.getColor(ctx, 2131100474))
+                getBinding()?.questionnaireBadge?.setBackgroundResource(R.drawable.nonselected_blue_badge)
+                getBinding()?.subtitleText?.alpha = 1.0f
+            } else {
+                getBinding()?.questionnaireCard?.background =
+                    ContextCompat.getDrawable(ctx, R.drawable.background_stroke_lightgray_rect8)
+                getBinding()?.titleText?.setTextColor(ContextCompat.getColor(ctx, 2131100415))
+                getBinding()?.subtitleText?.setTextColor(ContextCompat.getColor(ctx, 2131099859))
+                getBinding()?.questionnaireBadge?.setBackgroundResource(R.drawable.nonselected_badge)
+                getBinding()?.subtitleText?.alpha = 0.4f
+            }
+        }
+
+        // Opened from the expired-questionnaire push, the questionnaire is opened each time a
+        // summary is shown.
+        if (pushExpiredQuestionnaire) {
+            presenter.goToQuestionnaire()
+        }
+    }
+
+    override fun onQuestionnaireClick() {
+        val summary = questionnaireSummary
+        val ctx = context
+        // Clicks are ignored until a summary with a status code has loaded.
+        if (ctx == null || summary == null || summary.statusCode == null) {
+            return
+        }
+
+        AccountAnalytics.trackQuestionnaireClick()
+        ProductAnalytics.trackQuestionnaireOpen()
+
+        // SIGN_REQUIRED signs, READY_TO_SIGN opens the report, and IN_PROGRESS does nothing. Any
+        // other status starts an update.
+        when (summary.statusCode) {
+            "SIGN_REQUIRED" -> {
+                presenter.signQuestionnaire(ctx)
+            }
+
+            "READY_TO_SIGN" -> {
+                openFragment(Report2Fragment.newInstance(null, summary))
+            }
+
+            "IN_PROGRESS" -> {
+            }
+
+            else -> {
+                presenter.startQuestionnaireUpdate()
+            }
+        }
+    }
+
+    private fun showLogoutDialog() {
+        ErrorDisplayHelper.showDialog(
+            activity,
+            null,
+            getString(R.string.go_to_login_app_dialog),
+            getString(R.string.ok),
+            getString(2131886931),
+            object : ErrorDisplayHelper.ButtonListener {
+                override fun onClick(dialog: AlertDialog) {
+                    presenter.logout()
+                    ProductAnalytics.trackEvent("EXIT")
+                }
+            },
+            DismissOnlyListener()
+        )
+    }
+
+    override fun onLoggedOut() {
+        // Session and cached user data are cleared before LoginActivity starts. finish() then
+        // removes this activity so back does not return to the logged-in screen.
+        DisposableUtils.clearSession(controller, storage, App.instance)
+        SessionStore.clearAll()
+        clearUserData()
+
+        activity?.let {
+            it.startActivity(Intent(it, LoginActivity::class.java))
+            it.finish()
+        }
+    }
+
+    private fun clearUserData() {
+        PortfolioHolder.clear()
+        ScreenRouter.reset()
+        AccountsCache.clear()
+        OperationsCache.clear()
+        SettingsCache.clear()
+        ProfileEventBus.clear()
+        UserDataStore.clear()
+    }
+
+    override fun showFingerprintUnavailable() {
+        val currentActivity = activity ?: return
+        ErrorDisplayHelper.showDialog(
+            currentActivity,
+            null,
+            getString(2131887392),
+            getString(R.string.ok),
+            null,
+            object : ErrorDisplayHelper.ButtonListener {
+                override fun onClick(dialog: AlertDialog) {
+                    // The switch is reset to the presenter's actual state, because the user's
+                    // toggle did not take effect.
+                    getBinding()?.fingerprintSetting?.switchView?.isChecked = presenter.isFingerprintEnabled()
+                    dialog.dismiss()
+                }
+            }
+        )?.setCancelable(false)
+    }
+
+    override fun showFingerprintSettingsDialog() {
+        ErrorDisplayHelper.showDialog(
+            activity,
+            getString(2131886584),
+            getString(R.string.fingerprint_not_one_body),
+            getString(R.string.setting),
+            getString(R.string.cancel),
+            object : ErrorDisplayHelper.ButtonListener {
+                override fun onClick(dialog: AlertDialog) {
+                    openSettingsScreen()
+                    dialog.dismiss()
+                }
+            },
+            FingerprintDismissListener()
+        )?.setOnDismissListener {
+            getBinding()?.fingerprintSetting?.switchView?.isChecked = presenter.isFingerprintEnabled()
+        }
+    }
+
+    private fun openSettingsScreen() {
+        startActivity(Intent(Settings.ACTION_SETTINGS))
+    }
+
+    override fun showError(message: String) {
+        activity?.let {
+            errorDialog = ErrorDisplayHelper.showErrorDialog(it, errorDialog, message)
+        }
+    }
+
+    override fun hideError() {
+        snackbar?.let {
+            it.dismiss()
+            snackbar = null
+        }
+    }
+
+    override fun showInfoDialog(title: String?, message: String?) {
+        if (message != null) {
+            errorDialog = null
+            errorDialog = ErrorDisplayHelper.showDialog(
+                activity,
+                title,
+                message,
+                getString(R.string.ok),
+                null,
+                SimpleDismissListener()
+            )
+        }
+    }
+
+    override fun showMessage(message: String) {
+        activity?.let {
+            ErrorDisplayHelper.showDialog(
+                it,
+                null,
+                message,
+                getString(R.string.ok)
+            )
+        }
+    }
+
+    override fun showSnackbar(error: String, duration: Int) {
+        // The current snackbar is passed in along with the new error.
+        snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, error) {}
+    }
+
+    override fun showDisclaimer(title: String, positiveLabel: String?, textPositive: String?) {
+        // The disclaimer is shown only when both the label and its text are present.
+        if (positiveLabel == null || textPositive == null) return
+
+        showDialogFragment(
+            ProfileDisclaimerDialogFragment.newInstance(
+                title,
+                positiveLabel,
+                textPositive,
+                questionnaireSummary?.juridicalStatus,
+                questionnaireSummary?.relationType,
+                this
+            )
+        )
+    }
+
+    override fun openPushOtpRules() {
+        openFullScreenFragment(
+            ConfirmDocumentFragment.newInstance("ACCEPTANCE_PUSH_OTP_RULES")
+        )
+    }
+
+    override fun openQuestionnaireChangeSelector(
+        fio: String?,
+        fullName: String?,
+        description: String?,
+        text: String,
+        phone: String,
+        positiveAction: String?,
+        negativeAction: String?,
+    ) {
+        openFragment(
+            QuestionnaireChangeSelectorFragment.newInstance(
+                fio, fullName, description, text, phone, positiveAction, negativeAction
+            )
+        )
+    }
+
+    // Measures the time spent on this screen for analytics.
+    fun subscribeToTimer() {
+        // The previous timer is disposed so only one subscription writes pushTimestamp, which
+        // holds the last elapsed tick reported on exit.
+        timerSubscription?.dispose()
+        timerSubscription = RxView.elapsedTicks()
+            .observeOn(xn6.a())
+            .subscribe {
+                pushTimestamp = it
+            }
+    }
+
+    override fun onScreenChanged() {
+        val fragmentManager = parentFragment?.childFragmentManager
+        val fragments = fragmentManager?.fragments
+
+        if (!fragments.isNullOrEmpty()) {
+            val targetFragment = fragments.last()
+            // Timing only applies while this fragment is the last child of the parent's fragment
+            // manager. With no parent or no children, nothing happens.
+            if (targetFragment is ProfileSettingsFragment) {
+                subscribeToTimer()
+            } else {
+                // Another screen is now on top, so the visit ends as a transition.
+                trackScreenExit("TRANSITION")
+            }
+        }
+    }
+
+    override fun onAppForeground() {
+        val fragmentManager = parentFragment?.childFragmentManager
+        val fragments = fragmentManager?.fragments
+
+        if (!fragments.isNullOrEmpty()) {
+            val targetFragment = fragments.last()
+            if (targetFragment is ProfileSettingsFragment) {
+                subscribeToTimer()
+            }
+        }
+    }
+
+    override fun onAppBackground() {
+        val fragmentManager = parentFragment?.childFragmentManager
+        val fragments = fragmentManager?.fragments
+
+        if (!fragments.isNullOrEmpty()) {
+            val targetFragment = fragments.last()
+            if (targetFragment is ProfileSettingsFragment) {
+                trackScreenExit("BACKGROUND_STATE")
+            }
+        }
+    }
+
+    fun trackScreenExit(closeType: String) {
+        // Reporting is tied to a live timer. Disposing it below makes repeated exit calls no-ops
+        // until subscribeToTimer runs again, so each visit is reported once.
+        if (timerSubscription == null || timerSubscription!!.isDisposed) return
+
+        timerSubscription?.dispose()
+        Analytics2.trackScreenTime("PROFILE_MAIN", pushTimestamp, closeType)
+    }
+
+    override fun refreshSwitches() {
+        bindPushSwitch()
+        bindFingerprintSwitch()
+        bindNotificationSwitch()
+        bindSmsSwitch()
+    }
+
+    fun uncheckNotificationSwitch() {
+        getBinding()?.notificationSetting?.switchView?.isChecked = false
+    }
+
+    override fun updateNotificationSwitches() {
+        val notificationSwitch = getBinding()?.notificationSetting?.switchView
+        // This applies the same consent-and-enabled rule as the initial binding.
+        notificationSwitch?.isChecked =
+            presenter.hasNotificationConsent() && presenter.isNotificationEnabled()
+
+        val smsSwitch = getBinding()?.smsSetting?.switchView
+        smsSwitch?.isChecked = presenter.hasSmsConsent() && presenter.isSmsEnabled()
+    }
+
+    override fun uncheckFingerprintSwitch() {
+        getBinding()?.fingerprintSetting?.switchView?.isChecked = false
+    }
+
+    private fun bindPushSwitch() {
+        val pushSwitch = getBinding()?.pushSetting?.switchView
+        pushSwitch?.run {
+            // The listener is detached before isChecked is set so that syncing the switch to
+            // stored state does not fire analytics or a presenter call. It is reattached
+            // afterwards for user toggles only. The same pattern repeats for every switch, because
+            // refreshSwitches runs on each back-stack change.
+            setOnCheckedChangeListener(null)
+            isChecked = presenter.isPushEnabled()
+            setOnCheckedChangeListener { _, checked ->
+                AccountAnalytics.trackPushSwitch(checked)
+                presenter.setPushEnabled(this@ProfileSettingsFragment, checked)
+            }
+        }
+    }
+
+    private fun bindFingerprintSwitch() {
+        val fingerprintSwitch = getBinding()?.fingerprintSetting?.switchView
+        fingerprintSwitch?.run {
+            setOnCheckedChangeListener(null)
+            // This switch mirrors whether credentials are stored, not a separate fingerprint flag.
+            isChecked = presenter.hasStoredCredentials()
+            setOnCheckedChangeListener { _, checked ->
+                AccountAnalytics.trackFingerprintSwitch(checked)
+                presenter.enablePinProtection(this@ProfileSettingsFragment, checked)
+            }
+        }
+    }
+
+    private fun bindNotificationSwitch() {
+        val notificationSwitch = getBinding()?.notificationSetting?.switchView
+        notificationSwitch?.run {
+            setOnCheckedChangeListener(null)
+            // The switch is on only when consent exists and the setting is enabled. Either one
+            // missing shows it off.
+            isChecked = presenter.hasNotificationConsent() && presenter.isNotificationEnabled()
+
+            setOnCheckedChangeListener { _, isChecked ->
+                when {
+                    // Without a network the change is not sent. A message is shown and the switch
+                    // is turned back off.
+                    !NetworkUtils.isNetworkAvailable(activity) -> {
+                        val message = resources.getString(ApiErrors.NO_CONNECTION)
+                        showMessage(message)
+                        uncheckNotificationSwitch()
+                    }
+
+                    else -> presenter.setNotificationsEnabled(isChecked)
+                }
+            }
+        }
+    }
+
+    private fun bindSmsSwitch() {
+        val smsSwitch = getBinding()?.smsSetting?.switchView
+        smsSwitch?.let { switch ->
+            switch.setOnCheckedChangeListener(null)
+            switch.isChecked = presenter.hasSmsConsent() && presenter.isSmsEnabled()
+
+            switch.setOnCheckedChangeListener { _, isChecked ->
+                presenter.setSmsEnabled(isChecked)
+            }
+        }
+    }
+
+    private class SimpleDismissListener : ErrorDisplayHelper.ButtonListener {
+        override fun onClick(dialog: AlertDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    private class DismissOnlyListener : ErrorDisplayHelper.ButtonListener {
+        override fun onClick(dialog: AlertDialog) {
+            dialog.dismiss()
+        }
+    }
+
+    private class FingerprintDismissListener : ErrorDisplayHelper.ButtonListener {
+        override fun onClick(dialog: AlertDialog) {
+            dialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package ru.ralvoza.finance.feature.more.tariffs.details
+
+import moxy.InjectViewState
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.network.exceptions.AuthException
+import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff
+import unnamed.Analytics2
+import unnamed.ErrorReporter
+import unnamed.RxTransformers
+import unnamed.TariffDetails
+import unnamed.TariffRequest
+import unnamed.TariffsDetailsPresenter
+import unnamed.disposeOnDestroy
+import unnamed.if_
+import unnamed.xn6
+
+@InjectViewState
+class SelectTariffPresenter(
+    private val params: SelectTariffParams,
+) : TariffsDetailsPresenter() {
+
+    /**
+     * Null text fields become empty strings, a missing type falls back to TP1, and disclaimer is
+     * always null.
+     */
+    private fun createTariffMapper() = { model: TariffDetails ->
+        TariffsDetailsContract.Tariff(
+            model.title.orEmpty(),
+            model.subtitle.orEmpty(),
+            model.description.orEmpty(),
+            null,
+            model.icon.orEmpty(),
+            model.type ?: Tariff.Type.TP1,
+            toRows(model.periods.year),
+            toRows(model.periods.month),
+            model.code,
+        )
+    }
+
+    private fun requestTariffs() {
+        viewState.showLoading()
+        QuestionnaireCache.instance.loadTariff(TariffRequest(params.tariffCode))
+            .compose(RxTransformers.singles().schedulers().transformer())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe({
+                viewState.hideLoading()
+                // The response holds one tariff, wrapped in a list to fit showTariffs.
+                viewState.showTariffs(
+                    listOf(it).map(createTariffMapper())
+                )
+                // Returns -1 when params.tariffs has no entry with the requested code; that -1
+                // goes straight to selectTariff.
+                val tariffIndex = params.tariffs.indexOfFirst { tariff -> tariff.code == params.tariffCode }
+                viewState.selectTariff(tariffIndex)
+            }, {
+                // Logged before branching, so auth errors are reported too.
+                ErrorReporter.instance.log(Exception(it.message))
+                when (it) {
+                    is AuthException -> {
+                        // Auth errors offer no retry; every other error retries by calling
+                        // requestTariffs again.
+                        viewState.hideLoading()
+                        viewState.showAuthError(it.message.orEmpty())
+                    }
+                    else -> viewState.showErrorWithRetry(it.message.orEmpty(), true) { presenter: SelectTariffPresenter ->
+                        presenter.requestTariffs()
+                    }
+                }
+            }).disposeOnDestroy(this)
+    }
+
+    /**
+     * Moxy calls this once per presenter, so the request is not repeated when the view reattaches.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        viewState.clearSelection()
+        viewState.setCtaEnabled(true)
+        requestTariffs()
+    }
+
+    override fun onTariffClick(position: Int) {
+        // Position indexes params.tariffs, not the list shown by showTariffs.
+        val tariff = params.tariffs[position]
+        Analytics2.instance.logTariffSelected(tariff.code)
+        // Currencies take precedence over the cpId picker; with neither, the click only logs
+        // analytics.
+        if (tariff.currencies.isNotEmpty()) {
+            viewState.showCurrencyPicker(
+                ArrayList(tariff.currencies),
+                params.cpIds,
+                params.selectedCpId,
+                tariff.code,
+                tariff.info.title,
+                tariff.info.changeDisclaimer
+            )
+        } else if (params.cpIds != null) {
+            viewState.showCpIdPicker(
+                params.cpIds,
+                params.selectedCpId,
+                tariff.code,
+                tariff.info.title,
+                null
+            )
+        }
+    }
+
+    override fun onTariffAction(position: Int) {
+        val tariff = params.tariffs[position]
+        if (tariff.available) {
+            viewState.clearSelection()
+            viewState.setCtaEnabled(true)
+            // Opens the request with params.tariffCode, not the tapped tariff's code.
+            viewState.openTariffRequest(params.tariffCode, params.source)
+        } else {
+            viewState.setCtaEnabled(false)
+            viewState.showUnavailable(tariff.reason, tariff.code, params.source)
+        }
+    }
+}

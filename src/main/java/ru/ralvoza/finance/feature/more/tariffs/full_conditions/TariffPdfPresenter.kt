@@ -1,0 +1,22 @@
+package ru.ralvoza.finance.feature.more.tariffs.full_conditions
+
+import java.io.File
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import moxy.MvpView
+import unnamed.wh1
+
+@InjectViewState
+class TariffPdfPresenter : MvpPresenter<MvpView>() {
+
+    private var disposable: wh1? = null
+
+    fun loadTariffPdf(tariffId: String, tariffType: String, dir: File) {
+        // Each call first disposes the previous subscription, if any.
+        disposable?.dispose()
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+    }
+}

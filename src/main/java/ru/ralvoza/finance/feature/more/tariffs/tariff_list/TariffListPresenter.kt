@@ -1,0 +1,75 @@
+package ru.ralvoza.finance.feature.more.tariffs.tariff_list
+
+import moxy.InjectViewState
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.network.exceptions.AuthException
+import unnamed.AppComponent
+import unnamed.BasePresenter
+import unnamed.ErrorReporter
+import unnamed.RxAndroidSchedulers
+import unnamed.RxDisposable
+import unnamed.RxSchedulers
+import unnamed.TariffListView
+import unnamed.TariffRequest
+import unnamed.disposeOnDestroy
+
+@InjectViewState
+class TariffListPresenter(private val cpIds: List<Long>) : BasePresenter<TariffListView>() {
+
+    private var loadDisposable: RxDisposable? = null
+
+    fun loadTariffs() {
+        with (viewState) {
+            showLoading()
+        }
+        // A newer load, for example from swipe-to-refresh, cancels the one in flight, so only the
+        // latest result reaches the view.
+        loadDisposable?.dispose()
+        loadDisposable =
+            QuestionnaireCache
+                .getTariffs(TariffRequest(cpIds))
+                .compose(AppComponent.get().transformerProvider().networkTransformer())
+                .subscribeOn(RxSchedulers.background())
+                .observeOn(RxAndroidSchedulers.mainThread())
+                .subscribe({
+                    with (viewState) {
+                        hideLoading()
+                    }
+                    // A null or empty list is shown as a request error with a retry, not as an
+                    // empty screen.
+                    if (it.tariffsList.isNullOrEmpty()) {
+                        with (viewState) {
+                            showError(
+                                getStringFromRes(R.string.error_request),
+                                retryAction = LoadTariffsAction
+                            )
+                        }
+                    } else {
+                        with (viewState) {
+                            showDisclaimer(it.disclaimer)
+                            showTariffs(it.tariffsList)
+                        }
+                    }
+                }, {
+                    // Only the message is reported. The original exception is not attached as the
+                    // cause.
+                    ErrorReporter.report(Exception(it.message))
+                    with (viewState) {
+                        hideLoading()
+                    }
+                    // Auth failures go to the auth handler without a retry action. Other failures
+                    // offer a reload.
+                    if (it is AuthException) {
+                        with (viewState) {
+                            onAuthError(it.message.orEmpty())
+                        }
+                    } else {
+                        with (viewState) {
+                            showRequestError(it.message.orEmpty(), LoadTariffsAction)
+                        }
+                    }
+                })
+                .disposeOnDestroy(this)
+    }
+}

@@ -1,0 +1,115 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.actions
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
+
+import unnamed.ActionType2
+import unnamed.ParcelCreatorSwitch2
+import unnamed.tn0
+
+data class PopupAction(
+    @tn0("header")
+    val header: List<BaseElement>? = null,
+
+    @tn0("elements")
+    val elements: List<BaseElement>? = null,
+
+    @tn0("onCloseNextAction")
+    val onCloseNextAction: DynamicAction? = null,
+
+    @tn0("analytics")
+    override val analytics: Analytics? = null,
+
+    @tn0("margin")
+    val margin: Int? = null,
+
+    @tn0("cornerRadius")
+    val cornerRadius: Int? = null,
+
+    @tn0("isDefaultHeader")
+    val isDefaultHeader: Boolean? = null,
+
+    @tn0("backgroundColor")
+    val backgroundColor: String? = null,
+
+    @tn0("events")
+    val events: Event? = null
+): DynamicAction(ActionType2.POPUP) {
+    /**
+     * The layout must match the reading side field by field. A 0/1 prefix marks null or present
+     * for header, elements, analytics, margin, cornerRadius, isDefaultHeader and events.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
+        if (header == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(header.size)
+            // Each item is written with its class name, so the list may mix BaseElement subtypes.
+            header.forEach { writeParcelable(it, flags) }
+        }
+
+        if (elements == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(elements.size)
+            elements.forEach { writeParcelable(it, flags) }
+        }
+
+        // No presence flag here, because writeParcelable records null itself. Otherwise it stores
+        // the class name, so any DynamicAction subtype comes back as itself.
+        writeParcelable(onCloseNextAction, flags)
+
+        if (analytics == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            analytics.writeToParcel(parcel, flags)
+        }
+
+        if (margin == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(margin)
+        }
+
+        if (cornerRadius == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            writeInt(cornerRadius)
+        }
+
+        if (isDefaultHeader == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            // false gives 1,0, true gives 1,1 and null gives 0.
+            writeInt(if (isDefaultHeader) 1 else 0)
+        }
+
+        // writeString encodes null itself, so no flag is needed.
+        writeString(backgroundColor)
+
+        if (events == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            events.writeToParcel(parcel, flags)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<PopupAction> = ParcelCreatorSwitch2(23)
+    }
+}

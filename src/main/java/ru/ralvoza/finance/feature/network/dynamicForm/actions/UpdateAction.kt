@@ -1,0 +1,79 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.actions
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
+
+import unnamed.ActionType
+import unnamed.CalculatedParamsSource
+import unnamed.ParcelWriteHelper
+import unnamed.ParcelableTypeCreator
+import unnamed.tn0
+
+data class UpdateAction(
+	@tn0("url")
+	override val url: String? = null,
+	@tn0("method")
+	override val method: String? = null,
+	@tn0("fields")
+	override val fields: List<String>? = null,
+	@tn0("prevFormFields")
+	override val prevFormFields: List<String>? = null,
+	@tn0("params")
+	override val params: Map<String, Any?>? = null,
+	@tn0("calculatedParams")
+	override val calculatedParams: Map<String, String>? = null,
+	@tn0("analytics")
+	override val analytics: Analytics? = null
+) : DynamicAction(ActionType.UPDATE), CalculatedParamsSource {
+
+	override fun describeContents() = 0
+
+	/**
+	 * Write order is the wire format and must match the reader behind CREATOR; each absent map or
+	 * analytics is written as a single 0.
+	 */
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeString(url)
+		parcel.writeString(method)
+		parcel.writeStringList(fields)
+		parcel.writeStringList(prevFormFields)
+		if (params == null) {
+			parcel.writeInt(0)
+		} else {
+			// Entries follow the helper's header as key then value; writeValue tags each value's
+			// type, so mixed value types survive.
+			val iterator = ParcelWriteHelper.writeMapHeader(parcel, 1, params)
+			while (iterator.hasNext()) {
+				val entry = iterator.next() as Map.Entry<*, *>
+				parcel.writeString(entry.key as String?)
+				parcel.writeValue(entry.value)
+			}
+		}
+		if (calculatedParams == null) {
+			parcel.writeInt(0)
+		} else {
+			val iterator = ParcelWriteHelper.writeMapHeader(parcel, 1, calculatedParams)
+			while (iterator.hasNext()) {
+				val entry = iterator.next() as Map.Entry<*, *>
+				parcel.writeString(entry.key as String?)
+				// Unlike params, these values are plain strings, so the reader must use readString
+				// rather than readValue.
+				parcel.writeString(entry.value as String?)
+			}
+		}
+		if (analytics == null) {
+			parcel.writeInt(0)
+		} else {
+			parcel.writeInt(1)
+			analytics.writeToParcel(parcel, flags)
+		}
+	}
+
+	companion object {
+
+		@JvmField
+		val CREATOR: Parcelable.Creator<UpdateAction> = ParcelableTypeCreator(28)
+	}
+}

@@ -1,0 +1,60 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.actions
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
+
+import unnamed.ActionType
+import unnamed.ParcelCreator
+import unnamed.ParcelWriteHelper
+import unnamed.tn0
+
+/**
+ * params has no default and no tn0 annotation, so every construction must pass it explicitly, null
+ * included.
+ */
+data class UploadFileAction(
+	@tn0("uploadUrl")
+	val uploadUrl: String? = null,
+	val params: Map<String, Any?>?,
+	@tn0("idParamName")
+	val idParamName: String? = null,
+	@tn0("successAction")
+	val successAction: DynamicAction? = null,
+	@tn0("analytics")
+	override val analytics: Analytics? = null
+) : DynamicAction(ActionType.UPLOAD_FILE) {
+
+	override fun describeContents() = 0
+
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeString(uploadUrl)
+		if (params == null) {
+			parcel.writeInt(0)
+		} else {
+			val iterator = ParcelWriteHelper.writeMapHeader(parcel, 1, params)
+			while (iterator.hasNext()) {
+				val entry = iterator.next() as Map.Entry<*, *>
+				parcel.writeString(entry.key as String?)
+				parcel.writeValue(entry.value)
+			}
+		}
+		parcel.writeString(idParamName)
+		// writeParcelable stores the concrete class name with the body, so any DynamicAction
+		// subtype, or null, can be restored.
+		parcel.writeParcelable(successAction, flags)
+		if (analytics == null) {
+			parcel.writeInt(0)
+		} else {
+			parcel.writeInt(1)
+			analytics.writeToParcel(parcel, flags)
+		}
+	}
+
+	companion object {
+
+		@JvmField
+		val CREATOR: Parcelable.Creator<UploadFileAction> = ParcelCreator(0)
+	}
+}

@@ -1,0 +1,38 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.actions
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import unnamed.ParcelCreator
+import unnamed.ParcelWriteHelper
+import unnamed.tn0
+
+data class Variable(
+	@tn0("name")
+	val name: String? = null,
+	@tn0("value")
+	val value: String? = null,
+	@tn0("secure")
+	val secure: Boolean? = null
+) : Parcelable {
+
+	override fun describeContents() = 0
+
+	override fun writeToParcel(parcel: Parcel, flags: Int) {
+		parcel.writeString(name)
+		parcel.writeString(value)
+		// A nullable Boolean has three states: 0 marks null, otherwise the helper gets marker 1
+		// with the value, keeping null distinct from false.
+		if (secure == null) {
+			parcel.writeInt(0)
+		} else {
+			ParcelWriteHelper.writeFlaggedBoolean(parcel, 1, secure)
+		}
+	}
+
+	companion object {
+
+		@JvmField
+		val CREATOR: Parcelable.Creator<Variable> = ParcelCreator(1)
+	}
+}

@@ -1,0 +1,65 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.DefaultArgsMarker;
+import unnamed.Intrinsics;
+import unnamed.ParcelCreatorSwitch;
+import unnamed.SerializedName;
+
+/**
+ * Alignment of an element, with separate h and v values. Both may be null.
+ */
+public final class Gravity implements Parcelable {
+
+    public static final Parcelable.Creator<Gravity> CREATOR = new ParcelCreatorSwitch(26);
+
+    @SerializedName(value="h")
+    private final String h;
+
+    @SerializedName(value="v")
+    private final String v;
+
+    public final String getH() {
+        return this.h;
+    }
+
+    public final String getV() {
+        return this.v;
+    }
+
+    public Gravity() {
+        // 3 sets both bits, so v and h are null.
+        this(null, null, 3, null);
+    }
+
+    /**
+     * The first argument goes to v and the second to h, which is the reverse of the field and
+     * getter order.
+     */
+    public Gravity(String str, String str2) {
+        this.v = str;
+        this.h = str2;
+    }
+
+    /**
+     * Bit 1 of i drops the v argument and bit 2 drops the h argument.
+     */
+    public Gravity(String str, String str2, int i, DefaultArgsMarker defaultArgsMarker) {
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullArgument("out", parcel);
+        // v is written before h, and CREATOR must read them in the same order.
+        parcel.writeString(this.v);
+        parcel.writeString(this.h);
+    }
+}

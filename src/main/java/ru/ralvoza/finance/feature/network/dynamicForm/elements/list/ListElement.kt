@@ -1,0 +1,210 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.list
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.RequestAction
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
+
+import unnamed.ContainerElement
+import unnamed.MultiTypeCreator
+import unnamed.tn0
+import unnamed.vj
+
+/**
+ * Список, с поддержкой разных состояний и дочерних элементов
+ * @param padding Поля для контейнера
+ * @param items Список дочерних элементов
+ * @param emptyItems Список дочерних элементов при пустом списке
+ * @param loadingItems Список дочерних элементов при загрузке списка
+ * @param nextPageAction Действие для загрузки следующей страницы
+ * @param id Идентификатор
+ * @param gravity Расположение элемента
+ * @param type Тип элемента
+ */
+data class ListElement(
+    @tn0("id")
+    override val id: String? = null,
+
+    @tn0("type")
+    override val type: String? = null,
+
+    @tn0("backgroundColor")
+    override val backgroundColor: String? = null,
+
+    @tn0("visibility")
+    override val visibility: String? = null,
+
+    @tn0("style")
+    override val style: String? = null,
+
+    @tn0("margin")
+    override val margin: ElementIndent? = null,
+
+    @tn0("alpha")
+    override val alpha: Float? = null,
+
+    @tn0("calculatedFields")
+    override val calculatedFields: Map<String, String>? = null,
+
+    @tn0("calculatedEvents")
+    override val calculatedEvents: Map<String, String>? = null,
+
+    @tn0("gravity")
+    override val gravity: Gravity? = null,
+
+    @tn0("padding")
+    val padding: ElementIndent? = null,
+
+    @tn0("items")
+    val items: List<BaseElement>? = null,
+
+    @tn0("emptyItems")
+    val emptyItems: List<BaseElement>? = null,
+
+    @tn0("loadingItems")
+    val loadingItems: List<BaseElement>? = null,
+
+    @tn0("nextPageAction")
+    val nextPageAction: RequestAction? = null
+) : BaseElement(id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields),
+    ContainerElement, Parcelable {
+
+    /**
+     * Returns items while they hold at least one element, otherwise loadingItems, so an empty
+     * items list shows the loading children (or null when loadingItems is null). emptyItems is
+     * never returned here.
+     */
+    override val elements: List<BaseElement>?
+        get() = if (!items.isNullOrEmpty()) {
+            items
+        } else {
+            loadingItems
+        }
+
+    /**
+     * Only items is replaced. Every other field, including emptyItems and loadingItems, is carried
+     * over by copy, and a null argument leaves items null.
+     */
+    override fun copyContainerWithNewElements(elements: List<BaseElement>?): BaseElement =
+        copy(items = elements?.let { vj.Y(it) })
+
+    /**
+     * The write order of fields is the wire format. Whatever reads this parcel must consume the
+     * same fields in exactly this order, or every later value shifts.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // These strings need no presence flag because Parcel.writeString records null itself.
+        parcel.writeString(id)
+        parcel.writeString(type)
+        parcel.writeString(backgroundColor)
+        parcel.writeString(visibility)
+        parcel.writeString(style)
+        // Nullable values are prefixed with a presence flag (0 = null, 1 = present)
+        val margin = this.margin
+        if (margin == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            margin.writeToParcel(parcel, flags)
+        }
+        val alpha = this.alpha
+        if (alpha == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeFloat(alpha)
+        }
+        val calculatedFields = this.calculatedFields
+        if (calculatedFields == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // Maps are written as their size followed by key and value pairs in iteration order.
+            // For example, two entries give 1, 2, k1, v1, k2, v2.
+            parcel.writeInt(calculatedFields.size)
+            for ((key, value) in calculatedFields) {
+                parcel.writeString(key)
+                parcel.writeString(value)
+            }
+        }
+        val calculatedEvents = this.calculatedEvents
+        if (calculatedEvents == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(calculatedEvents.size)
+            for ((key, value) in calculatedEvents) {
+                parcel.writeString(key)
+                parcel.writeString(value)
+            }
+        }
+        val gravity = this.gravity
+        if (gravity == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            gravity.writeToParcel(parcel, flags)
+        }
+        val padding = this.padding
+        if (padding == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            padding.writeToParcel(parcel, flags)
+        }
+        val items = this.items
+        if (items == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(items.size)
+            for (item in items) {
+                // Every child element must also be Parcelable, or this cast throws
+                // ClassCastException partway through the write.
+                parcel.writeParcelable(item as Parcelable, flags)
+            }
+        }
+        val emptyItems = this.emptyItems
+        if (emptyItems == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(emptyItems.size)
+            for (item in emptyItems) {
+                parcel.writeParcelable(item as Parcelable, flags)
+            }
+        }
+        val loadingItems = this.loadingItems
+        if (loadingItems == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(loadingItems.size)
+            for (item in loadingItems) {
+                parcel.writeParcelable(item as Parcelable, flags)
+            }
+        }
+        val nextPageAction = this.nextPageAction
+        if (nextPageAction == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            nextPageAction.writeToParcel(parcel, flags)
+        }
+    }
+
+    /**
+     * Returns 0 because nothing written here is a file descriptor.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = MultiTypeCreator(13)
+    }
+}

@@ -1,0 +1,87 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.pin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.DefaultArgsMarker;
+import unnamed.HashUtils;
+import unnamed.JsonKey;
+import unnamed.NullChecks;
+import unnamed.ParcelCreatorSwitch2;
+
+/**
+ * Styling for PIN pad buttons, read from JSON. Every field is optional.
+ */
+public final class PinInputButtonStyle implements Parcelable {
+
+    @JsonKey("backgroundButtonColor")
+    private final String backgroundButtonColor;
+
+    @JsonKey("font")
+    private final String font;
+
+    @JsonKey("size")
+    private final Integer size;
+
+    @JsonKey("textButtonColor")
+    private final String textButtonColor;
+    public static final Parcelable.Creator<PinInputButtonStyle> CREATOR = new ParcelCreatorSwitch2(19);
+
+    public PinInputButtonStyle() {
+        // 15 is 0b1111, one bit per argument, so all four fields start as null.
+        this(null, null, null, null, 15, null);
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        NullChecks.checkParameter("out", parcel);
+        // The parcel order is backgroundButtonColor, textButtonColor, font, size. It follows the
+        // constructor, not the field declarations, and the reader must use the same order.
+        parcel.writeString(backgroundButtonColor);
+        parcel.writeString(textButtonColor);
+        parcel.writeString(font);
+        Integer size = this.size;
+        if (size == null) {
+            parcel.writeInt(0);
+        } else {
+            // A null size is written as a lone 0 flag. Otherwise the flag is 1, followed by the
+            // int.
+            HashUtils.writeIntThenInt(parcel, 1, size);
+        }
+    }
+
+    public PinInputButtonStyle(String backgroundButtonColor, String textButtonColor, String font, Integer size) {
+        this.backgroundButtonColor = backgroundButtonColor;
+        this.textButtonColor = textButtonColor;
+        this.font = font;
+        this.size = size;
+    }
+
+    // Each set bit in mask replaces the matching argument with null.
+    public PinInputButtonStyle(String backgroundButtonColor, String textButtonColor, String font, Integer size,
+            int mask, DefaultArgsMarker marker) {
+        this((mask & 1) != 0 ? null : backgroundButtonColor, (mask & 2) != 0 ? null : textButtonColor,
+                (mask & 4) != 0 ? null : font, (mask & 8) != 0 ? null : size);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final String getBackgroundButtonColor() {
+        return backgroundButtonColor;
+    }
+
+    public final String getFont() {
+        return font;
+    }
+
+    public final Integer getSize() {
+        return size;
+    }
+
+    public final String getTextButtonColor() {
+        return textButtonColor;
+    }
+}

@@ -1,0 +1,137 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
+
+import unnamed.ParcelCreator
+import unnamed.tn0
+
+data class RadioSelectorElement(
+    @tn0("id")
+    override val id: String? = null,
+    @tn0("type")
+    override val type: String? = null,
+    @tn0("backgroundColor")
+    override val backgroundColor: String? = null,
+    @tn0("visibility")
+    override val visibility: String? = null,
+    @tn0("style")
+    override val style: String? = null,
+    @tn0("margin")
+    override val margin: ElementIndent? = null,
+    @tn0("alpha")
+    override val alpha: Float? = null,
+    @tn0("calculatedFields")
+    override val calculatedFields: Map<String, String>? = null,
+    @tn0("calculatedEvents")
+    override val calculatedEvents: Map<String, String>? = null,
+    @tn0("gravity")
+    override val gravity: Gravity? = null,
+    @tn0("itemIndex")
+    val itemIndex: Int? = null,
+    @tn0("items")
+    val items: List<RadioSelectorItem>? = null,
+    @tn0("label")
+    val label: String? = null,
+    @tn0("action")
+    val action: DynamicAction? = null,
+): BaseElement(
+    id = id,
+    gravity = gravity,
+    type = type,
+    backgroundColor = backgroundColor,
+    visibility = visibility,
+    style = style,
+    margin = margin,
+    alpha = alpha,
+    calculatedFields = calculatedFields,
+), Parcelable
+{
+    // Nullable values are preceded by a marker: 0 for null, 1 for present.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Parcel is sequential, so the order of writes here is the format. The reading side must
+        // consume the same fields, markers and counts in the same order. Inserting a field shifts
+        // every later value.
+        parcel.writeString(id)
+        parcel.writeString(type)
+        parcel.writeString(backgroundColor)
+        parcel.writeString(visibility)
+        parcel.writeString(style)
+        if (margin == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            margin.writeToParcel(parcel, flags)
+        }
+        if (alpha == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeFloat(alpha)
+        }
+        if (calculatedFields == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // Count, then key/value pairs: {"a" to "b"} after its marker writes 1, "a", "b". An
+            // empty map writes marker 1 and count 0.
+            parcel.writeInt(calculatedFields.size)
+            for ((fieldKey, fieldValue) in calculatedFields) {
+                parcel.writeString(fieldKey)
+                parcel.writeString(fieldValue)
+            }
+        }
+        if (calculatedEvents == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(calculatedEvents.size)
+            for ((eventKey, eventValue) in calculatedEvents) {
+                parcel.writeString(eventKey)
+                parcel.writeString(eventValue)
+            }
+        }
+        if (gravity == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            gravity.writeToParcel(parcel, flags)
+        }
+        if (itemIndex == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(itemIndex)
+        }
+        if (items == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // Items follow the count with no per-item marker, so each item's own layout decides
+            // where the next one begins.
+            parcel.writeInt(items.size)
+            for (item in items) {
+                item.writeToParcel(parcel, flags)
+            }
+        }
+        // writeString encodes null itself, which is why strings carry no 0/1 marker.
+        parcel.writeString(label)
+        // writeParcelable stores the concrete class name, so action may be null or any Parcelable
+        // subtype.
+        parcel.writeParcelable(action, flags)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<RadioSelectorElement> = ParcelCreator(1)
+    }
+}

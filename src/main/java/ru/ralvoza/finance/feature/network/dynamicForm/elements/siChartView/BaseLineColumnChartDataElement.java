@@ -1,0 +1,108 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.HashUtils;
+import unnamed.JsonKey;
+import unnamed.NullChecks;
+import unnamed.ParcelCreatorSwitch1;
+
+/**
+ * Column chart variant with separate positive and negative colors and per-column min/max points.
+ */
+public final class BaseLineColumnChartDataElement extends ColumnChartDataElement {
+
+    @JsonKey("baseLine")
+    private final Double baseLine;
+
+    @JsonKey("items")
+    private final List<ColumnBaselineChartDataPoint> items;
+
+    @JsonKey("negativeBodyColor")
+    private final String negativeBodyColor;
+
+    @JsonKey("negativeHeaderColor")
+    private final String negativeHeaderColor;
+
+    @JsonKey("positiveBodyColor")
+    private final String positiveBodyColor;
+
+    @JsonKey("positiveHeaderColor")
+    private final String positiveHeaderColor;
+    public static final Parcelable.Creator<BaseLineColumnChartDataElement> CREATOR = new ParcelCreatorSwitch1(2);
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        NullChecks.checkParameter("out", parcel);
+        // A null baseLine is written as a lone 0 flag. Otherwise the flag is 1, followed by the
+        // double.
+        Double baseLine = this.baseLine;
+        if (baseLine == null) {
+            parcel.writeInt(0);
+        } else {
+            HashUtils.writeIntThenDouble(parcel, 1, baseLine);
+        }
+        parcel.writeString(positiveBodyColor);
+        parcel.writeString(positiveHeaderColor);
+        parcel.writeString(negativeBodyColor);
+        parcel.writeString(negativeHeaderColor);
+        List<ColumnBaselineChartDataPoint> items = this.items;
+        if (items == null) {
+            parcel.writeInt(0);
+        } else {
+            // Points use their own writeToParcel rather than writeParcelable, so no class name is
+            // stored and the reader must know their type. A null element throws
+            // NullPointerException here.
+            Iterator iterator = HashUtils.writeListHeader(parcel, 1, items);
+            while (iterator.hasNext()) {
+                ((ColumnBaselineChartDataPoint) iterator.next()).writeToParcel(parcel, flags);
+            }
+        }
+    }
+
+    public BaseLineColumnChartDataElement(Double baseLine, String positiveBodyColor, String positiveHeaderColor,
+            String negativeBodyColor, String negativeHeaderColor, List<ColumnBaselineChartDataPoint> items) {
+        // "BASELINE_COLUMN" must match the label registered for this class in
+        // ColumnChartDataElement. chartType is never parcelled; this constant supplies it.
+        super("BASELINE_COLUMN", null);
+        this.baseLine = baseLine;
+        this.positiveBodyColor = positiveBodyColor;
+        this.positiveHeaderColor = positiveHeaderColor;
+        this.negativeBodyColor = negativeBodyColor;
+        this.negativeHeaderColor = negativeHeaderColor;
+        this.items = items;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final Double getBaseLine() {
+        return baseLine;
+    }
+
+    public final List<ColumnBaselineChartDataPoint> getItems() {
+        return items;
+    }
+
+    public final String getNegativeBodyColor() {
+        return negativeBodyColor;
+    }
+
+    public final String getNegativeHeaderColor() {
+        return negativeHeaderColor;
+    }
+
+    public final String getPositiveBodyColor() {
+        return positiveBodyColor;
+    }
+
+    public final String getPositiveHeaderColor() {
+        return positiveHeaderColor;
+    }
+}

@@ -1,0 +1,48 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.JsonKey;
+import unnamed.NullChecks;
+import unnamed.ParcelCreatorSwitch1;
+
+/**
+ * The two colors of a chart area gradient, kept as the strings received from JSON.
+ */
+public final class ChartAreaGradientColor implements Parcelable {
+
+    @JsonKey("end")
+    private final String end;
+
+    @JsonKey("start")
+    private final String start;
+    public static final Parcelable.Creator<ChartAreaGradientColor> CREATOR = new ParcelCreatorSwitch1(10);
+
+    public ChartAreaGradientColor(String start, String end) {
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final String getEnd() {
+        return end;
+    }
+
+    public final String getStart() {
+        return start;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        NullChecks.checkParameter("out", parcel);
+        // The order is start, then end, the reverse of the field declarations. The reader must
+        // follow this order.
+        parcel.writeString(start);
+        parcel.writeString(end);
+    }
+}

@@ -1,0 +1,57 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.JsonKey;
+import unnamed.NullChecks;
+import unnamed.ParcelCreatorSwitch1;
+
+/**
+ * One point of a chart series: a key, a numeric value and an optional tooltip.
+ */
+public final class ChartDataPoint implements Parcelable {
+
+    @JsonKey("key")
+    private final long key;
+
+    @JsonKey("tooltipText")
+    private final String tooltipText;
+
+    @JsonKey("value")
+    private final double value;
+    public static final Parcelable.Creator<ChartDataPoint> CREATOR = new ParcelCreatorSwitch1(11);
+
+    public ChartDataPoint(long key, double value, String tooltipText) {
+        this.key = key;
+        this.value = value;
+        this.tooltipText = tooltipText;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final long getKey() {
+        return key;
+    }
+
+    public final String getTooltipText() {
+        return tooltipText;
+    }
+
+    public final double getValue() {
+        return value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        NullChecks.checkParameter("out", parcel);
+        // key and value are primitives, so they carry no null flag. Only tooltipText may be null.
+        // The reader must follow the order key, value, tooltipText.
+        parcel.writeLong(key);
+        parcel.writeDouble(value);
+        parcel.writeString(tooltipText);
+    }
+}

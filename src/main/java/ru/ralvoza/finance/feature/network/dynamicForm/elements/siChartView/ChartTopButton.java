@@ -1,0 +1,68 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+
+import unnamed.HashUtils;
+import unnamed.JsonKey;
+import unnamed.NullChecks;
+import unnamed.ParcelCreatorSwitch1;
+
+/**
+ * Selectable button above a chart, with an optional action.
+ */
+public final class ChartTopButton implements Parcelable {
+
+    @JsonKey("action")
+    private final DynamicAction action;
+
+    @JsonKey("isSelected")
+    private final Boolean isSelected;
+
+    @JsonKey("text")
+    private final String text;
+    public static final Parcelable.Creator<ChartTopButton> CREATOR = new ParcelCreatorSwitch1(12);
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        NullChecks.checkParameter("out", parcel);
+        parcel.writeString(text);
+        // isSelected has three states. null is written as a lone 0 flag; true or false is written
+        // as 1 followed by the boolean.
+        Boolean isSelected = this.isSelected;
+        if (isSelected == null) {
+            parcel.writeInt(0);
+        } else {
+            HashUtils.writeIntThenBoolean(parcel, 1, isSelected);
+        }
+        parcel.writeParcelable(action, flags);
+    }
+
+    public ChartTopButton(String text, Boolean isSelected, DynamicAction action) {
+        this.text = text;
+        this.isSelected = isSelected;
+        this.action = action;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final DynamicAction getAction() {
+        return action;
+    }
+
+    public final String getText() {
+        return text;
+    }
+
+    /**
+     * Returns the boxed value. A caller that unboxes a null gets NullPointerException.
+     */
+    public final Boolean isSelected() {
+        return isSelected;
+    }
+}

@@ -1,0 +1,57 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.JsonKey;
+import unnamed.NullChecks;
+import unnamed.ParcelCreatorSwitch1;
+
+/**
+ * The min/max range of the column at columnIndex.
+ */
+public final class ColumnBaselineChartDataPoint implements Parcelable {
+
+    @JsonKey("columnIndex")
+    private final int columnIndex;
+
+    @JsonKey("maxValue")
+    private final double maxValue;
+
+    @JsonKey("minValue")
+    private final double minValue;
+    public static final Parcelable.Creator<ColumnBaselineChartDataPoint> CREATOR = new ParcelCreatorSwitch1(17);
+
+    public ColumnBaselineChartDataPoint(int columnIndex, double maxValue, double minValue) {
+        this.columnIndex = columnIndex;
+        this.maxValue = maxValue;
+        this.minValue = minValue;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final int getColumnIndex() {
+        return columnIndex;
+    }
+
+    public final double getMaxValue() {
+        return maxValue;
+    }
+
+    public final double getMinValue() {
+        return minValue;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        NullChecks.checkParameter("out", parcel);
+        // The order is columnIndex, maxValue, minValue. Both values are plain doubles with no
+        // marker, so reading them in the other order would silently swap them.
+        parcel.writeInt(columnIndex);
+        parcel.writeDouble(maxValue);
+        parcel.writeDouble(minValue);
+    }
+}

@@ -1,0 +1,48 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.JsonKey;
+import unnamed.NullChecks;
+import unnamed.ParcelCreatorSwitch1;
+
+/**
+ * The single value of the column at columnIndex.
+ */
+public final class ColumnChartDataPoint implements Parcelable {
+
+    @JsonKey("columnIndex")
+    private final int columnIndex;
+
+    @JsonKey("value")
+    private final double value;
+    public static final Parcelable.Creator<ColumnChartDataPoint> CREATOR = new ParcelCreatorSwitch1(18);
+
+    public ColumnChartDataPoint(int columnIndex, double value) {
+        this.columnIndex = columnIndex;
+        this.value = value;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final int getColumnIndex() {
+        return columnIndex;
+    }
+
+    public final double getValue() {
+        return value;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        NullChecks.checkParameter("out", parcel);
+        // Both fields are primitives with no null flag. columnIndex is written first and must be
+        // read first.
+        parcel.writeInt(columnIndex);
+        parcel.writeDouble(value);
+    }
+}

@@ -1,0 +1,66 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.JL;
+import unnamed.ParcelCreator;
+import unnamed.tn0;
+
+/**
+ * Colors and border width for one button state. All four values are always present in the parcel.
+ */
+public final class IxveVioRoundButtonState implements Parcelable {
+    public static final Parcelable.Creator<IxveVioRoundButtonState> CREATOR = new ParcelCreator(24);
+
+    @tn0("backgroundColor")
+    private final String backgroundColor;
+    @tn0("textColor")
+    private final String textColor;
+    @tn0("borderColor")
+    private final String borderColor;
+    @tn0("borderSize")
+    private final int borderSize;
+
+    public IxveVioRoundButtonState(String backgroundColor, String textColor, String borderColor, int i) {
+        JL.n("backgroundColor", backgroundColor);
+        JL.n("textColor", textColor);
+        JL.n("borderColor", borderColor);
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
+        this.borderColor = borderColor;
+        this.borderSize = i;
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    public final String getBackgroundColor() {
+        return this.backgroundColor;
+    }
+
+    public final String getBorderColor() {
+        return this.borderColor;
+    }
+
+    public final int getBorderSize() {
+        return this.borderSize;
+    }
+
+    public final String getTextColor() {
+        return this.textColor;
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parc, int flags) {
+        JL.n("out", parc);
+        // There are no presence markers here. The three colors pass through JL.n at construction,
+        // and borderSize is a primitive int, so all four are written in this fixed order.
+        parc.writeString(this.backgroundColor);
+        parc.writeString(this.textColor);
+        parc.writeString(this.borderColor);
+        parc.writeInt(this.borderSize);
+    }
+}

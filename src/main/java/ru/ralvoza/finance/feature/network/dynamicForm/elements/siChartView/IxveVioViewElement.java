@@ -1,0 +1,820 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementShimmer;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
+
+import unnamed.DefaultArgsMarker;
+import unnamed.JsonField;
+import unnamed.ParcelCreator;
+import unnamed.ParcelWriter;
+import unnamed.ShimmerAware;
+import unnamed.ShimmerType;
+
+public final class IxveVioViewElement extends BaseElement implements ShimmerAware, Parcelable {
+
+    /**
+     * The creator must read fields in exactly the order and encoding writeToParcel uses. Adding,
+     * removing or moving a field means changing both together.
+     */
+    public static final Parcelable.Creator<IxveVioViewElement> CREATOR = new ParcelCreator(26);
+
+    @JsonField("id")
+    private final String id;
+
+    @JsonField("type")
+    private final String type;
+
+    @JsonField("backgroundColor")
+    private final String backgroundColor;
+
+    @JsonField("visibility")
+    private final String visibility;
+
+    @JsonField("style")
+    private final String style;
+
+    @JsonField("margin")
+    private final ElementIndent margin;
+
+    @JsonField("alpha")
+    private final Float alpha;
+
+    @JsonField("calculatedFields")
+    private final Map<String, String> calculatedFields;
+
+    @JsonField("calculatedEvents")
+    private final Map<String, String> calculatedEvents;
+
+    @JsonField("gravity")
+    private final Gravity gravity;
+
+    @JsonField("padding")
+    private final ElementIndent padding;
+
+    @JsonField("height")
+    private final Integer height;
+
+    @JsonField("chartTopButtons")
+    private final List<ChartTopButton> chartTopButtons;
+
+    @JsonField("chartButtonStates")
+    private final IxveVioRoundButtonStates chartButtonStates;
+
+    @JsonField("chartColor")
+    private final String chartColor;
+
+    @JsonField("chartAfterLineColor")
+    private final String chartAfterLineColor;
+
+    @JsonField("chartAreaGradientColor")
+    private final ChartAreaGradientColor chartAreaGradientColor;
+
+    @JsonField("chartData")
+    private final List<ChartDataPoint> chartData;
+
+    @JsonField("pressingBehaviorContext")
+    private final PressingBehaviorContext pressingBehaviorContext;
+
+    @JsonField("axisThickness")
+    private final Float axisThickness;
+
+    @JsonField("xAxisDateFormat")
+    private final String xAxisDateFormat;
+
+    @JsonField("xAxisTicks")
+    private final List<Long> xAxisTicks;
+
+    @JsonField("chartLineSize")
+    private final Float chartLineSize;
+
+    @JsonField("showYAxis")
+    private final Boolean showYAxis;
+
+    @JsonField("showXAxis")
+    private final Boolean showXAxis;
+
+    @JsonField("canMoveX")
+    private final Boolean canMoveX;
+
+    @JsonField("canMoveY")
+    private final Boolean canMoveY;
+
+    @JsonField("canZoomX")
+    private final Boolean canZoomX;
+
+    @JsonField("canZoomY")
+    private final Boolean canZoomY;
+
+    @JsonField("visibleRange")
+    private final VisibleRange visibleRange;
+
+    @JsonField("tooltipDateFormat")
+    private final String tooltipDateFormat;
+
+    @JsonField("currency")
+    private final String currency;
+
+    @JsonField("resizeAction")
+    private final DynamicAction resizeAction;
+
+    @JsonField("chartPoints")
+    private final List<IxveVioPointData> chartPoints;
+
+    @JsonField("yAxisAlignment")
+    private final String yAxisAlignment;
+
+    @JsonField("drawMajorGridLines")
+    private final Boolean drawMajorGridLines;
+
+    @JsonField("compressXAxis")
+    private final Boolean compressXAxis;
+
+    @JsonField("rolloverStyle")
+    private final RolloverStyleElement rolloverStyle;
+
+    @JsonField("drawDatesUnderChart")
+    private final Boolean drawDatesUnderChart;
+
+    @JsonField("shimmer")
+    private final ElementShimmer shimmer;
+
+    /**
+     * The JSON key is "xDataFont", not the field name. Renaming the field leaves the key alone,
+     * but changing the annotation stops existing payloads from filling this field.
+     */
+    @JsonField("xDataFont")
+    private final IxveVioAxisFont xAxisFont;
+
+    /**
+     * The JSON key "dateLineColor" differs from the field name, so keep the annotation as is when
+     * renaming.
+     */
+    @JsonField("dateLineColor")
+    private final String xAxisLineColor;
+
+    @JsonField("vibrateOnScroll")
+    private final Boolean vibrateOnScroll;
+
+    @JsonField("shimmerImage")
+    private final String shimmerImage;
+
+    @JsonField("smooth")
+    private final Boolean smooth;
+
+    /**
+     * Stores every argument as given, with no checks or defaults. A null from a missing JSON key
+     * stays null.
+     */
+    public IxveVioViewElement(
+            final String id,
+            final String type,
+            final String backgroundColor,
+            final String visibility,
+            final String style,
+            final ElementIndent margin,
+            final Float alpha,
+            final Map<String, String> calculatedFields,
+            final Map<String, String> calculatedEvents,
+            final Gravity gravity,
+            final ElementIndent padding,
+            final Integer height,
+            final List<ChartTopButton> chartTopButtons,
+            final IxveVioRoundButtonStates chartButtonStates,
+            final String chartColor,
+            final String chartAfterLineColor,
+            final ChartAreaGradientColor chartAreaGradientColor,
+            final List<ChartDataPoint> chartData,
+            final PressingBehaviorContext pressingBehaviorContext,
+            final Float axisThickness,
+            final String xAxisDateFormat,
+            final List<Long> xAxisTicks,
+            final Float chartLineSize,
+            final Boolean showYAxis,
+            final Boolean showXAxis,
+            final Boolean canMoveX,
+            final Boolean canMoveY,
+            final Boolean canZoomX,
+            final Boolean canZoomY,
+            final VisibleRange visibleRange,
+            final String tooltipDateFormat,
+            final String currency,
+            final DynamicAction resizeAction,
+            final List<IxveVioPointData> chartPoints,
+            final String yAxisAlignment,
+            final Boolean drawMajorGridLines,
+            final Boolean compressXAxis,
+            final RolloverStyleElement rolloverStyle,
+            final Boolean drawDatesUnderChart,
+            final ElementShimmer shimmer,
+            final IxveVioAxisFont xAxisFont,
+            final String xAxisLineColor,
+            final Boolean vibrateOnScroll,
+            final String shimmerImage,
+            final Boolean smooth
+    ) {
+        // The base receives id, gravity, calculatedFields and the common style values, but not
+        // calculatedEvents, padding or any chart field. Its argument order differs from this
+        // constructor's, with gravity in second place.
+        super(
+                id,
+                gravity,
+                type,
+                backgroundColor,
+                visibility,
+                style,
+                margin,
+                alpha,
+                calculatedFields,
+                null,
+                null,
+                1536,
+                null
+        );
+
+        // Base-level values are also kept in this class's own fields. The overridden getters and
+        // writeToParcel read these fields.
+        this.id = id;
+        this.type = type;
+        this.backgroundColor = backgroundColor;
+        this.visibility = visibility;
+        this.style = style;
+        this.margin = margin;
+        this.alpha = alpha;
+        this.calculatedFields = calculatedFields;
+        this.calculatedEvents = calculatedEvents;
+        this.gravity = gravity;
+        this.padding = padding;
+        this.height = height;
+        this.chartTopButtons = chartTopButtons;
+        this.chartButtonStates = chartButtonStates;
+        this.chartColor = chartColor;
+        this.chartAfterLineColor = chartAfterLineColor;
+        this.chartAreaGradientColor = chartAreaGradientColor;
+        this.chartData = chartData;
+        this.pressingBehaviorContext = pressingBehaviorContext;
+        this.axisThickness = axisThickness;
+        this.xAxisDateFormat = xAxisDateFormat;
+        this.xAxisTicks = xAxisTicks;
+        this.chartLineSize = chartLineSize;
+        this.showYAxis = showYAxis;
+        this.showXAxis = showXAxis;
+        this.canMoveX = canMoveX;
+        this.canMoveY = canMoveY;
+        this.canZoomX = canZoomX;
+        this.canZoomY = canZoomY;
+        this.visibleRange = visibleRange;
+        this.tooltipDateFormat = tooltipDateFormat;
+        this.currency = currency;
+        this.resizeAction = resizeAction;
+        this.chartPoints = chartPoints;
+        this.yAxisAlignment = yAxisAlignment;
+        this.drawMajorGridLines = drawMajorGridLines;
+        this.compressXAxis = compressXAxis;
+        this.rolloverStyle = rolloverStyle;
+        this.drawDatesUnderChart = drawDatesUnderChart;
+        this.shimmer = shimmer;
+        this.xAxisFont = xAxisFont;
+        this.xAxisLineColor = xAxisLineColor;
+        this.vibrateOnScroll = vibrateOnScroll;
+        this.shimmerImage = shimmerImage;
+        this.smooth = smooth;
+    }
+
+    // Bits set in the two masks replace the matching arguments with null.
+    public IxveVioViewElement(
+            final String id,
+            final String type,
+            final String backgroundColor,
+            final String visibility,
+            final String style,
+            final ElementIndent margin,
+            final Float alpha,
+            final Map calculatedFields,
+            final Map calculatedEvents,
+            final Gravity gravity,
+            final ElementIndent padding,
+            final Integer height,
+            final List chartTopButtons,
+            final IxveVioRoundButtonStates chartButtonStates,
+            final String chartColor,
+            final String chartAfterLineColor,
+            final ChartAreaGradientColor chartAreaGradientColor,
+            final List chartData,
+            final PressingBehaviorContext pressingBehaviorContext,
+            final Float axisThickness,
+            final String xAxisDateFormat,
+            final List xAxisTicks,
+            final Float chartLineSize,
+            final Boolean showYAxis,
+            final Boolean showXAxis,
+            final Boolean canMoveX,
+            final Boolean canMoveY,
+            final Boolean canZoomX,
+            final Boolean canZoomY,
+            final VisibleRange visibleRange,
+            final String tooltipDateFormat,
+            final String currency,
+            final DynamicAction resizeAction,
+            final List chartPoints,
+            final String yAxisAlignment,
+            final Boolean drawMajorGridLines,
+            final Boolean compressXAxis,
+            final RolloverStyleElement rolloverStyle,
+            final Boolean drawDatesUnderChart,
+            final ElementShimmer shimmer,
+            final IxveVioAxisFont xAxisFont,
+            final String xAxisLineColor,
+            final Boolean vibrateOnScroll,
+            final String shimmerImage,
+            final Boolean smooth,
+            final int defaultsMask,
+            final int defaultsMask2,
+            final DefaultArgsMarker marker
+    ) {
+        // Only the tested bits have an effect. id, type, height through visibleRange, resizeAction
+        // and chartPoints always pass through unchanged. For example, defaultsMask 0x44 nulls
+        // backgroundColor and alpha, and defaultsMask2 0x1004 nulls yAxisAlignment and smooth.
+        // 0x80000000 is the int sign bit, so any negative defaultsMask nulls currency.
+        this(id, type, (defaultsMask & 4) != 0 ? null : backgroundColor, (defaultsMask & 8) != 0 ? null : visibility,
+                (defaultsMask & 0x10) != 0 ? null : style, (defaultsMask & 0x20) != 0 ? null : margin,
+                (defaultsMask & 0x40) != 0 ? null : alpha, (defaultsMask & 0x80) != 0 ? null : calculatedFields,
+                (defaultsMask & 0x100) != 0 ? null : calculatedEvents, (defaultsMask & 0x200) != 0 ? null : gravity,
+                (defaultsMask & 0x400) != 0 ? null : padding,
+                height, chartTopButtons, chartButtonStates, chartColor, chartAfterLineColor, chartAreaGradientColor,
+                chartData, pressingBehaviorContext, axisThickness, xAxisDateFormat, xAxisTicks, chartLineSize,
+                showYAxis, showXAxis, canMoveX, canMoveY, canZoomX, canZoomY, visibleRange,
+                (0x40000000 & defaultsMask) != 0 ? null : tooltipDateFormat,
+                (defaultsMask & 0x80000000) != 0 ? null : currency, resizeAction, chartPoints,
+                (defaultsMask2 & 4) != 0 ? null : yAxisAlignment, (defaultsMask2 & 8) != 0 ? null : drawMajorGridLines,
+                (defaultsMask2 & 0x10) != 0 ? null : compressXAxis, (defaultsMask2 & 0x20) != 0 ? null : rolloverStyle,
+                (defaultsMask2 & 0x40) != 0 ? null : drawDatesUnderChart, (defaultsMask2 & 0x80) != 0 ? null : shimmer,
+                (defaultsMask2 & 0x100) != 0 ? null : xAxisFont, (defaultsMask2 & 0x200) != 0 ? null : xAxisLineColor,
+                (defaultsMask2 & 0x400) != 0 ? null : vibrateOnScroll,
+                (defaultsMask2 & 0x800) != 0 ? null : shimmerImage, (defaultsMask2 & 0x1000) != 0 ? null : smooth);
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public String getType() {
+        return this.type;
+    }
+
+    @Override
+    public String getBackgroundColor() {
+        return this.backgroundColor;
+    }
+
+    @Override
+    public String getVisibility() {
+        return this.visibility;
+    }
+
+    @Override
+    public String getStyle() {
+        return this.style;
+    }
+
+    @Override
+    public ElementIndent getMargin() {
+        return this.margin;
+    }
+
+    @Override
+    public Float getAlpha() {
+        return this.alpha;
+    }
+
+    @Override
+    public Map<String, String> getCalculatedFields() {
+        return this.calculatedFields;
+    }
+
+    @Override
+    public Map<String, String> getCalculatedEvents() {
+        return this.calculatedEvents;
+    }
+
+    @Override
+    public Gravity getGravity() {
+        return this.gravity;
+    }
+
+    public final ElementIndent getPadding() {
+        return this.padding;
+    }
+
+    public final Integer getHeight() {
+        return this.height;
+    }
+
+    public final List<ChartTopButton> getChartTopButtons() {
+        return this.chartTopButtons;
+    }
+
+    public final IxveVioRoundButtonStates getChartButtonStates() {
+        return this.chartButtonStates;
+    }
+
+    public final String getChartColor() {
+        return this.chartColor;
+    }
+
+    public final String getChartAfterLineColor() {
+        return this.chartAfterLineColor;
+    }
+
+    public final ChartAreaGradientColor getChartAreaGradientColor() {
+        return this.chartAreaGradientColor;
+    }
+
+    public final List<ChartDataPoint> getChartData() {
+        return this.chartData;
+    }
+
+    public final PressingBehaviorContext getPressingBehaviorContext() {
+        return this.pressingBehaviorContext;
+    }
+
+    public final Float getAxisThickness() {
+        return this.axisThickness;
+    }
+
+    public final String getXAxisDateFormat() {
+        return this.xAxisDateFormat;
+    }
+
+    public final List<Long> getXAxisTicks() {
+        return this.xAxisTicks;
+    }
+
+    public final Float getChartLineSize() {
+        return this.chartLineSize;
+    }
+
+    public final Boolean getShowYAxis() {
+        return this.showYAxis;
+    }
+
+    public final Boolean getShowXAxis() {
+        return this.showXAxis;
+    }
+
+    public final Boolean getCanMoveX() {
+        return this.canMoveX;
+    }
+
+    public final Boolean getCanMoveY() {
+        return this.canMoveY;
+    }
+
+    public final Boolean getCanZoomX() {
+        return this.canZoomX;
+    }
+
+    public final Boolean getCanZoomY() {
+        return this.canZoomY;
+    }
+
+    public final VisibleRange getVisibleRange() {
+        return this.visibleRange;
+    }
+
+    public final String getTooltipDateFormat() {
+        return this.tooltipDateFormat;
+    }
+
+    public final String getCurrency() {
+        return this.currency;
+    }
+
+    public final DynamicAction getResizeAction() {
+        return this.resizeAction;
+    }
+
+    public final List<IxveVioPointData> getChartPoints() {
+        return this.chartPoints;
+    }
+
+    public final String getYAxisAlignment() {
+        return this.yAxisAlignment;
+    }
+
+    public final Boolean getDrawMajorGridLines() {
+        return this.drawMajorGridLines;
+    }
+
+    public final Boolean getCompressXAxis() {
+        return this.compressXAxis;
+    }
+
+    public final RolloverStyleElement getRolloverStyle() {
+        return this.rolloverStyle;
+    }
+
+    public final Boolean getDrawDatesUnderChart() {
+        return this.drawDatesUnderChart;
+    }
+
+    @Override
+    public ElementShimmer getShimmer() {
+        return this.shimmer;
+    }
+
+    public final IxveVioAxisFont getXAxisFont() {
+        return this.xAxisFont;
+    }
+
+    public final String getXAxisLineColor() {
+        return this.xAxisLineColor;
+    }
+
+    public final Boolean getVibrateOnScroll() {
+        return this.vibrateOnScroll;
+    }
+
+    public final String getShimmerImage() {
+        return this.shimmerImage;
+    }
+
+    public final Boolean getSmooth() {
+        return this.smooth;
+    }
+
+    /**
+     * Fixed for every instance, whatever shimmer or shimmerImage hold.
+     */
+    @Override
+    public ShimmerType shimmerType() {
+        return ShimmerType.SCI_CHART;
+    }
+
+    /**
+     * No file descriptors are written, so no content flags are reported.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // Each nullable value is preceded by a presence flag (0 = null).
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // Strings go straight through writeString, which records null itself, so they carry no
+        // separate presence flag.
+        out.writeString(this.id);
+        out.writeString(this.type);
+        out.writeString(this.backgroundColor);
+        out.writeString(this.visibility);
+        out.writeString(this.style);
+        if (this.margin == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            // Nested objects write their fields inline with no class name, so the reader has to
+            // rebuild the exact declared type.
+            this.margin.writeToParcel(out, flags);
+        }
+
+        if (this.alpha == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedFloat(out, 1, this.alpha);
+        }
+
+        if (this.calculatedFields == null) {
+            out.writeInt(0);
+        } else {
+            // Entries follow as key then value strings, in the map's iteration order.
+            Iterator iterator = ParcelWriter.writeMapHeader(out, 1, this.calculatedFields);
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                out.writeString((String) entry.getKey());
+                out.writeString((String) entry.getValue());
+            }
+        }
+
+        if (this.calculatedEvents == null) {
+            out.writeInt(0);
+        } else {
+            Iterator iterator = ParcelWriter.writeMapHeader(out, 1, this.calculatedEvents);
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                out.writeString((String) entry.getKey());
+                out.writeString((String) entry.getValue());
+            }
+        }
+
+        if (this.gravity == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            this.gravity.writeToParcel(out, flags);
+        }
+
+        if (this.padding == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            this.padding.writeToParcel(out, flags);
+        }
+
+        if (this.height == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedInt(out, 1, this.height);
+        }
+
+        if (this.chartTopButtons == null) {
+            out.writeInt(0);
+        } else {
+            // An empty list takes this branch too, not the null one.
+            Iterator iterator = ParcelWriter.writeListHeader(out, 1, this.chartTopButtons);
+            while (iterator.hasNext()) {
+                ((ChartTopButton) iterator.next()).writeToParcel(out, flags);
+            }
+        }
+
+        if (this.chartButtonStates == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            this.chartButtonStates.writeToParcel(out, flags);
+        }
+
+        out.writeString(this.chartColor);
+        out.writeString(this.chartAfterLineColor);
+        if (this.chartAreaGradientColor == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            this.chartAreaGradientColor.writeToParcel(out, flags);
+        }
+
+        if (this.chartData == null) {
+            out.writeInt(0);
+        } else {
+            Iterator iterator = ParcelWriter.writeListHeader(out, 1, this.chartData);
+            while (iterator.hasNext()) {
+                ((ChartDataPoint) iterator.next()).writeToParcel(out, flags);
+            }
+        }
+
+        if (this.pressingBehaviorContext == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            this.pressingBehaviorContext.writeToParcel(out, flags);
+        }
+
+        if (this.axisThickness == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedFloat(out, 1, this.axisThickness);
+        }
+
+        out.writeString(this.xAxisDateFormat);
+        if (this.xAxisTicks == null) {
+            out.writeInt(0);
+        } else {
+            Iterator iterator = ParcelWriter.writeListHeader(out, 1, this.xAxisTicks);
+            while (iterator.hasNext()) {
+                // Each tick is unboxed to a long, so a null element throws NullPointerException
+                // here instead of being written.
+                out.writeLong(((Number) iterator.next()).longValue());
+            }
+        }
+
+        if (this.chartLineSize == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedFloat(out, 1, this.chartLineSize);
+        }
+
+        if (this.showYAxis == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.showYAxis);
+        }
+
+        if (this.showXAxis == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.showXAxis);
+        }
+
+        if (this.canMoveX == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.canMoveX);
+        }
+
+        if (this.canMoveY == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.canMoveY);
+        }
+
+        if (this.canZoomX == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.canZoomX);
+        }
+
+        if (this.canZoomY == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.canZoomY);
+        }
+
+        if (this.visibleRange == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            this.visibleRange.writeToParcel(out, flags);
+        }
+
+        out.writeString(this.tooltipDateFormat);
+        out.writeString(this.currency);
+        // Unlike the other nested objects, the action goes through writeParcelable, which records
+        // its class name (or a null marker). This lets a concrete DynamicAction subtype be
+        // restored.
+        out.writeParcelable(this.resizeAction, flags);
+        if (this.chartPoints == null) {
+            out.writeInt(0);
+        } else {
+            Iterator iterator = ParcelWriter.writeListHeader(out, 1, this.chartPoints);
+            while (iterator.hasNext()) {
+                ((IxveVioPointData) iterator.next()).writeToParcel(out, flags);
+            }
+        }
+
+        out.writeString(this.yAxisAlignment);
+        if (this.drawMajorGridLines == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.drawMajorGridLines);
+        }
+
+        if (this.compressXAxis == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.compressXAxis);
+        }
+
+        if (this.rolloverStyle == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            this.rolloverStyle.writeToParcel(out, flags);
+        }
+
+        if (this.drawDatesUnderChart == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.drawDatesUnderChart);
+        }
+
+        if (this.shimmer == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            this.shimmer.writeToParcel(out, flags);
+        }
+
+        if (this.xAxisFont == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            this.xAxisFont.writeToParcel(out, flags);
+        }
+
+        out.writeString(this.xAxisLineColor);
+        if (this.vibrateOnScroll == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.vibrateOnScroll);
+        }
+
+        out.writeString(this.shimmerImage);
+        if (this.smooth == null) {
+            out.writeInt(0);
+        } else {
+            ParcelWriter.writeFlaggedBoolean(out, 1, this.smooth);
+        }
+
+    }
+}

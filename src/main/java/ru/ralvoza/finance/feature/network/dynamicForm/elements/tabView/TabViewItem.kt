@@ -1,0 +1,29 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
+
+import unnamed.JsonField
+
+/**
+ * Every field is nullable with a default, so any JSON key may be absent; key's values must be
+ * types Parcel can write.
+ */
+@Parcelize
+data class TabViewItem(
+    @JsonField("key")
+    val key: Map<String, Any>? = null,
+    @JsonField("value")
+    val value: String? = null,
+    @JsonField("unselectedText")
+    val unselectedText: String? = null,
+    @JsonField("selectedText")
+    val selectedText: String? = null,
+    @JsonField("elements")
+    val elements: List<BaseElement>? = null,
+    @JsonField("tabAction")
+    val tabAction: DynamicAction? = null
+) : Parcelable

@@ -1,0 +1,37 @@
+package ru.ralvoza.finance.feature.network.dynamicForm.forms
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import unnamed.ParcelCreator
+import unnamed.SerializedName
+
+data class ScrollEventContainer(@SerializedName("scrollEvents") val scrollEvents: List<ScrollEvent>? = null) :
+    Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        if (scrollEvents == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(scrollEvents.size)
+            for (item in scrollEvents) {
+                // Items go inline without writeParcelable's class name, so the reader must rebuild
+                // each one using ScrollEvent's own field layout.
+                item.writeToParcel(parcel, flags)
+            }
+        }
+    }
+
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ScrollEventContainer> =
+            ParcelCreator(28)
+    }
+
+
+}

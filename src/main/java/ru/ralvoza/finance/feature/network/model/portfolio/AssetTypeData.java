@@ -1,0 +1,62 @@
+package ru.ralvoza.finance.feature.network.model.portfolio;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.AssetTypeDataCreator;
+import unnamed.JL;
+import unnamed.tn0;
+
+/**
+ * Parcelable holder for an asset type's code and name; either may be null.
+ */
+public final class AssetTypeData implements Parcelable {
+    public static final AssetTypeDataCreator CREATOR = new AssetTypeDataCreator();
+
+    @tn0("code")
+    private String code;
+
+    @tn0("name")
+    private String name;
+
+    public AssetTypeData() {
+    }
+
+    /**
+     * Reads code, then name, the same order writeToParcel writes them. Reordering either side
+     * swaps the two fields.
+     */
+    public AssetTypeData(Parcel parcel) {
+        JL.n("parcel", parcel);
+        this.code = parcel.readString();
+        this.name = parcel.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setCode(String code) {
+        this.code = code;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        JL.n("parcel", parcel);
+        parcel.writeString(this.code);
+        parcel.writeString(this.name);
+    }
+}

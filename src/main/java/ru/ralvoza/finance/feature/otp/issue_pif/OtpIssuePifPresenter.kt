@@ -1,0 +1,324 @@
+package ru.ralvoza.finance.feature.otp.issue_pif
+
+import android.content.Context
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.network.exceptions.AuthException
+import ru.ralvoza.finance.network.exceptions.CommonDocsException
+import ru.ralvoza.finance.network.exceptions.ServerException
+import ru.ralvoza.finance.network.model.questionnaire.ResponseSignNewPif
+import unnamed.DocumentDataRequest
+import unnamed.DocumentRequest
+import unnamed.DocumentResponse
+import unnamed.EmptyResponse
+import unnamed.OperationRequest
+import unnamed.RequestParams
+import unnamed.RxTransformers
+import unnamed.SessionStore
+import unnamed.SignNewPifRequest
+import unnamed.SmsCodeRequest
+import unnamed.if_
+import unnamed.wh1
+import unnamed.xn6
+
+@InjectViewState
+class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
+    /**
+     * Each request kind keeps its own handle, and starting a request disposes only the handle of
+     * the same kind.
+     */
+    private var operationSubscription: wh1? = null
+    private var signPifSubscription: wh1? = null
+    private var codeSubscription: wh1? = null
+    private var documentSubscription: wh1? = null
+    private var smsSubscription: wh1? = null
+
+    fun submitOperation(
+        code: String,
+        assignmentId: Long?,
+        assignmentText: String?,
+        operationId: String,
+        pifId: Long?,
+        operationType: String,
+        isPush: Boolean,
+        mainTypeOperation: String
+    ) {
+        viewState.showProgress()
+        viewState.clearMessages()
+
+        val channel = channelName(isPush)
+        val operationRequest: OperationRequest
+        // Only these operation types send the assignment id as a request parameter. For any other
+        // type the id is left out, even when it is present.
+        if (assignmentId != null &&
+            (operationType == "PIF_BUY_IIA_RUR" ||
+                    operationType == "PIF_BUY_BIS_RUR" ||
+                    operationType == "PIF_SELL_IIA_RUR" ||
+                    operationType == "PIF_SELL_BIS_RUR" ||
+                    operationType == "PIF_EXCHANGE_BIS" ||
+                    operationType == "PIF_EXCHANGE_IIA" ||
+                    operationType == "IPIF_BUY_CUR" ||
+                    operationType == "IPIF_SELL_CUR")
+        ) {
+            val params = RequestParams()
+            params.setValue(assignmentId.toString())
+            operationRequest = OperationRequest(operationId, code, operationType, channel, params)
+        } else {
+            operationRequest = OperationRequest(operationId, code, operationType, channel)
+        }
+
+        // The previous confirmation is disposed first, so a repeated submit never has two requests
+        // delivering results to the view.
+        operationSubscription?.dispose()
+        operationSubscription = QuestionnaireCache.api.confirmOperation(operationRequest)
+            .compose(RxTransformers.forSingle<EmptyResponse>().withLoading()
+                .singleTransformer<OtpIssuePifView, EmptyResponse>())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe(
+                {
+                    // после подтверждения операции подписываем поручение
+                    if (assignmentId != null && assignmentId != -1L && assignmentText != null) {
+                        // Signing starts only after the confirmation succeeds. A -1 id or missing
+                        // text means there is nothing to sign, so nothing further happens.
+                        signNewPif(assignmentId, assignmentText, operationId, pifId, mainTypeOperation)
+                    }
+                },
+                { error ->
+                    viewState.hideProgress()
+                    viewState.showFailure()
+                    if (error is ServerException) {
+                        handleError(error)
+                    } else {
+                        viewState.showError(error.message ?: "")
+                    }
+                }
+            )
+    }
+
+    fun sendSmsCode(sms: String, documentType: String, userId: Long, operationId: Long) {
+        smsSubscription?.dispose()
+        viewState.showProgress()
+        viewState.clearMessages()
+
+        val smsRequest = SmsCodeRequest(userId, documentType, operationId, sms)
+
+        smsSubscription = QuestionnaireCache.api.verifySmsCode(smsRequest)
+            .compose(RxTransformers.forSingle<EmptyResponse>().withLoading()
+                .singleTransformer<OtpIssuePifView, EmptyResponse>())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe(
+                {
+                    viewState.showSmsCodeInput()
+                },
+                {
+                    viewState.hideProgress()
+                    if (it is AuthException) {
+                        viewState.showAuthError(it.message ?: "")
+                    }
+                    else if (it is ServerException) {
+                        handleError(it)
+                        // A server error is both mapped by its code and passed raw to the
+                        // server-error display.
+                        viewState.showServerError(it.message ?: "")
+                    } else {
+                        viewState.showError(it.message ?: "")
+                        viewState.showServerError(it.message ?: "")
+                    }
+                }
+            )
+    }
+
+    /**
+     * All pending requests are dropped once the view detaches, so no late result reaches the view.
+     */
+    override fun detachView(view: OtpIssuePifView) {
+        super.detachView(view)
+        operationSubscription?.dispose()
+        signPifSubscription?.dispose()
+        codeSubscription?.dispose()
+        documentSubscription?.dispose()
+        smsSubscription?.dispose()
+    }
+
+    private fun channelName(isPush: Boolean): String {
+        // Any value other than true selects SMS.
+        return if (isPush) "PUSH" else "SMS"
+    }
+
+    fun requestCode(operationType: String, isPush: Boolean, pifId: Long) {
+        viewState.showProgress()
+        viewState.clearMessages()
+
+        val channel = channelName(isPush)
+        val documentRequest: DocumentRequest
+        // -1 means no PIF is involved, so the request carries no parameters.
+        if (pifId == -1L) {
+            documentRequest = DocumentRequest(operationType, channel)
+        } else {
+            val params = RequestParams()
+            params.setValue(pifId.toString())
+            documentRequest = DocumentRequest(operationType, channel, params)
+        }
+
+        codeSubscription?.dispose()
+        codeSubscription = QuestionnaireCache.api.requestCodeForOperation(documentRequest)
+            .compose(RxTransformers.forSingle<DocumentResponse>().withLoading()
+                .singleTransformer<OtpIssuePifView, DocumentResponse>())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe(
+                { documentResponse ->
+                    if (!isPush) {
+                        viewState.hideProgress()
+                        documentResponse.url?.let { viewState.openDocument(it) }
+                    }
+                    documentResponse.message?.let { viewState.showSmsHint(it) }
+                },
+                { error ->
+                    if (isPush) {
+                        if (error is ServerException) {
+                            if (error.code == 40162) {
+                                viewState.showCodeError(error.message ?: "")
+                            } else {
+                                viewState.showPushError()
+                            }
+                        } else {
+                            viewState.showPushError()
+                        }
+                    } else {
+                        viewState.hideProgress()
+                        handleError(error)
+                    }
+                }
+            )
+    }
+
+    /**
+     * The dialog is shown before the limit screen is closed.
+     */
+    private fun showLimitError(error: String) {
+        viewState.showLimitDialog(error)
+        viewState.closeLimitScreen()
+    }
+
+    private fun showInfoMessage(error: String) {
+        viewState.showInfoDialog(error)
+    }
+
+    fun requestDocument(operationId: Long, documentType: String) {
+        documentSubscription?.dispose()
+        viewState.showProgress()
+        viewState.clearMessages()
+
+        val documentRequest = DocumentDataRequest(operationId, documentType)
+        documentSubscription = QuestionnaireCache.api.requestDocument(documentRequest)
+            .compose(RxTransformers.forSingle<DocumentResponse>().withLoading()
+                .singleTransformer<OtpIssuePifView, DocumentResponse>())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe(
+                {
+                    viewState.hideProgress()
+                    viewState.onDocumentReceived()
+                    it.url?.let { url ->
+                        viewState.openDocument(url)
+                    }
+                },
+                {
+                    viewState.hideProgress()
+                    if (it is AuthException) {
+                        viewState.showAuthError(it.message ?: "")
+                    }
+                    else if (it is ServerException) {
+                        handleError(it)
+                        viewState.showServerError(it.message ?: "")
+                    } else {
+                        viewState.showError(it.message ?: "")
+                        viewState.showServerError(it.message ?: "")
+                    }
+                }
+            )
+    }
+
+    private fun signNewPif(
+        assignmentId: Long,
+        assignmentText: String,
+        operationId: String,
+        pifId: Long?,
+        mainTypeOperation: String
+    ) {
+        viewState.showProgress()
+        viewState.clearMessages()
+        val signNewPifRequest = SignNewPifRequest(assignmentId, assignmentText, pifId, mainTypeOperation)
+
+        signPifSubscription?.dispose()
+        signPifSubscription = QuestionnaireCache.api
+            .signNewPifRequest(signNewPifRequest, operationId)
+            .compose(
+                RxTransformers.forSingle<ResponseSignNewPif>().withLoading()
+                    .singleTransformer<OtpIssuePifView, ResponseSignNewPif>()
+            )
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe(
+                {
+                    viewState.hideProgress()
+                    if (it.comment.isNullOrEmpty()) {
+                        // A null or empty comment is sent as empty text, so the view always
+                        // receives a non-null string.
+                        viewState.showSignComment("")
+                    } else {
+                        viewState.showSignComment(it.comment)
+                    }
+                },
+                {
+                    viewState.hideProgress()
+                    handleError(it)
+                }
+            )
+    }
+
+    /**
+     * Every call in this class passes no context, so both resource lookups fall back to empty
+     * text. A ServerException is routed by its code. A CommonDocsException with 400306 gets its
+     * own result dialog. Anything else shows its message, or empty text when there is none.
+     */
+    private fun handleError(e: Throwable, context: Context? = null) {
+        if (e is ServerException) {
+            when (e.code) {
+                40162 -> viewState.showCodeError(e.message ?: "")
+                40122 -> viewState.showAuthError(e.message ?: "")
+                40020 -> viewState.showAuthError(e.message ?: "")
+                50052 -> viewState.showAuthError(e.message ?: "")
+                50026 -> showLimitError(e.message ?: "")
+                50040 -> showInfoMessage(e.message ?: "")
+                // These codes all show their message as a plain dialog.
+                40063, 50042, 50043, 401137 -> viewState.showDialog(e.message ?: "")
+                else -> viewState.showError(e.message ?: "")
+            }
+        } else if (e is CommonDocsException) {
+            if (e.code == 400306) {
+                // The counter is set to 1 before the result dialog is shown.
+                SessionStore.setCounter(1)
+                viewState.showResultDialog(
+                    context?.getString(R.string.stable_forecast_error) ?: "",
+                    true
+                )
+            } else {
+                viewState.showDialog(
+                    e.message ?: context?.getString(R.string.common_error_message) ?: ""
+                )
+            }
+        } else {
+            viewState.showError(e.message ?: "")
+        }
+    }
+
+    companion object {
+        val TAG: String = OtpIssuePifPresenter::class.java.simpleName
+    }
+}

@@ -1,0 +1,103 @@
+package ru.ralvoza.finance.feature.portfolio.actives.details.derivatives
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.network.exceptions.AuthException
+import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
+import unnamed.AndroidSchedulers
+import unnamed.Disposable
+import unnamed.DerivativesDetailsView
+import unnamed.PnlItem
+import unnamed.RxTransformers
+import unnamed.Schedulers
+
+@InjectViewState
+class DerivativesDetailsPresenter : MvpPresenter<DerivativesDetailsView>() {
+
+    private var disposable: Disposable? = null
+
+    fun loadDetails(assetId: Long, item: AssetDataItemV2?, showProgress: Boolean = false) {
+        val currency =
+            item?.portfolioCurrency?.code
+        val positionType =
+            item?.positionType
+        val isin = item?.isin
+        // Missing currency, position type or ISIN ends the call silently, before any loading
+        // indicator or view change.
+        if (currency == null || positionType == null || isin == null) return
+        if (showProgress) {
+            viewState.showLoading()
+        }
+        // Cancels any request still in flight, so an older response cannot overwrite the result of
+        // this newer call.
+        disposable?.dispose()
+        disposable = QuestionnaireCache.loadDerivativeDetails(
+            assetId = assetId.toString(),
+            isin = isin,
+            currencyCode = currency,
+            positionType = positionType
+        )
+            .compose(RxTransformers.singles().defaults().applySchedulers())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ details ->
+                viewState.hideLoading()
+                viewState.hideError()
+                // Previous details are cleared before repopulating, so a reload never leaves stale
+                // rows.
+                viewState.clearDetails()
+                viewState.showContent()
+
+                val asset = details.asset
+                viewState.setTitle(asset?.shortTicker.orEmpty(), asset?.updatedDate)
+
+                val totalPnl = asset?.totalPnl ?: 0.0
+                val totalPnlCurrency = asset?.totalPnlCurrency?.symbol.orEmpty()
+                viewState.setTotalPnl(totalPnl, totalPnlCurrency)
+                // The period label is always "ALL"; no other period is requested here.
+                viewState.setPeriod("ALL")
+
+                val moneyValue = asset?.moneyValue ?: 0.0
+                viewState.setMoneyValue(moneyValue, asset?.assetCurrency?.symbol.orEmpty())
+                viewState.setCost(asset?.cost ?: 0.0)
+
+                val amount = asset?.amount ?: 0.0
+                val amountMeasure = asset?.amountMeasure.orEmpty()
+                viewState.setAmount(amount, amountMeasure)
+
+                viewState.setPrice(asset?.price ?: 0.0)
+
+                // Rows are added only for values that are present, in the order income,
+                // unrealized, total. A missing total still shows 0.0 in the header but gets no
+                // row.
+                val pnlItems = ArrayList<PnlItem>()
+                asset?.incomePnl?.let { value ->
+                    pnlItems.add(PnlItem(value.toDouble(), asset.incomePnlCurrency?.symbol.orEmpty(), "INCOME_PNL"))
+                }
+                asset?.upnl?.let { value ->
+                    pnlItems.add(PnlItem(value.toDouble(), asset.upnlCurrency?.symbol.orEmpty(), "U_PNL"))
+                }
+                asset?.totalPnl?.let { value ->
+                    pnlItems.add(PnlItem(value.toDouble(), asset.totalPnlCurrency?.symbol.orEmpty(), "TOTAL_PNL"))
+                }
+                viewState.setPnlItems(ArrayList(pnlItems), asset?.openDate, asset?.updatedDate)
+            }, { throwable ->
+                viewState.hideLoading()
+                viewState.hideError()
+                // Auth failures go to a separate view method; every other error shows its message,
+                // or an empty string if it has none.
+                if (throwable is AuthException) {
+                    viewState.showAuthError(throwable.message.orEmpty())
+                } else {
+                    viewState.showError(throwable.message.orEmpty())
+                }
+            })
+    }
+
+    override fun onDestroy() {
+        // Disposed before super so a late callback cannot reach a destroyed view.
+        disposable?.dispose()
+        super.onDestroy()
+    }
+}

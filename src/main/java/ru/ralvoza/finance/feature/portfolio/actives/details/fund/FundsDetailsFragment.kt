@@ -1,0 +1,623 @@
+package ru.ralvoza.finance.feature.portfolio.actives.details.fund
+
+import android.content.Context
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
+import java.util.Locale
+import moxy.presenter.InjectPresenter
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2
+import ru.ralvoza.finance.feature.base.AtonBaseFragment
+import ru.ralvoza.finance.feature.chat.view.EmptyDataStubView
+import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
+import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
+import ru.ralvoza.finance.feature.portfolio.actives.details.ActiveDetailBottomSheetFragment
+import ru.ralvoza.finance.network.model.AssignmentAccount
+import ru.ralvoza.finance.network.model.PifItemDTO
+import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
+import ru.ralvoza.finance.network.model.assets.v2.AssetDetailsV2
+import ru.ralvoza.finance.view.PeriodSelectorView
+import ru.ralvoza.finance.view.dialogs.help.HelpFragment
+import ru.ralvoza.finance.view.popup.BottomPopupFragment
+import ru.ralvoza.finance.view.popup.buttons.PopupButton
+import ru.ralvoza.finance.view.popup.buttons.PopupButtons
+import ru.ralvoza.finance.view.popup.PopupContent
+import ru.ralvoza.finance.view.popup.content.PopupTextStyle
+import ru.ralvoza.finance.widgets.ChartView2
+import unnamed.AccountAnalytics
+import unnamed.AssetDetailItem
+import unnamed.AssetDetailsAdapter
+import unnamed.AssetDetailsItemDecoration
+import unnamed.AssetHeader
+import unnamed.AssetType
+import unnamed.ChartData
+import unnamed.ChartPeriodStorage
+import unnamed.ErrorDisplayHelper
+import unnamed.FragmentArgs
+import unnamed.FragmentNavigator
+import unnamed.FundsDetailsView
+import unnamed.IntentFactory
+import unnamed.MessageSnackbar
+import unnamed.Period
+import unnamed.ProductAnalytics
+import unnamed.ProgressAnimator
+import unnamed.Trend
+import unnamed.ViewAnimations
+import unnamed.ViewUtils
+import unnamed.ai6
+import unnamed.if_
+import unnamed.wh1
+
+/**
+ * Fund asset details screen. Arguments are set only through create. PIF assets hide the chart and
+ * per-unit figures, and buy, sell and exchange actions go through pifData built in showPifData.
+ */
+class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
+
+    override val layoutId: Int = 2131558564
+
+    @InjectPresenter
+    lateinit var presenter: FundsDetailsPresenter
+
+    private var selectedAccount: PortfolioData? by FragmentArgs.nullableArgument()
+    private var cpId: Long by FragmentArgs.argument()
+    private var assetData: AssetDataItemV2? by FragmentArgs.nullableArgument()
+
+    private lateinit var toolbar: ToolbarTwoIconView2
+    private lateinit var stubView: EmptyDataStubView
+    private lateinit var progressAnimator: ProgressAnimator
+    private lateinit var mainProgressAnimator: ProgressAnimator
+    private lateinit var shimmer: ShimmerFrameLayout
+    private lateinit var rootContainer: LinearLayout
+    private lateinit var mainContainer: LinearLayout
+    private lateinit var chartView: ChartView2
+    private lateinit var currentPriceView: TextView
+    private lateinit var assetTypeTagView: TextView
+    private lateinit var currentPeriodView: TextView
+    private lateinit var periodSelectorView: PeriodSelectorView
+    private lateinit var assetDetailRecyclerView: RecyclerView
+    private lateinit var balancePriceView: TextView
+    private lateinit var balancePriceDescriptionView: TextView
+    private lateinit var dynamicMoneyView: TextView
+    private lateinit var totalCountView: TextView
+    private lateinit var totalMoneyDescriptionView: TextView
+    private lateinit var totalMoneyView: TextView
+    private lateinit var pnlMoneyView: TextView
+    private lateinit var pnlDescriptionView: TextView
+    private lateinit var pnlPercentsView: TextView
+
+    private lateinit var sellButton: ActionButtonView
+    private lateinit var purchaseButton: ActionButtonView
+    private lateinit var exchangeButton: ActionButtonView
+    private var pifData: PifItemDTO? = null
+
+    /**
+     * Starts at YEAR and follows the period selector. Retry uses the latest value.
+     */
+    private var period: Period = Period.YEAR
+    private val adapter = AssetDetailsAdapter()
+    private var dialog: AlertDialog? = null
+    private var snackbar: MessageSnackbar? = null
+
+    private var exchangeDisposable: wh1? = null
+    private var purchaseDisposable: wh1? = null
+    private var sellDisposable: wh1? = null
+    private var compositeDisposable: SubscriptionGuard? = null
+
+    override fun attachChildFragment(fragment: Fragment) {
+        FragmentNavigator.addChildFragment(this, fragment)
+    }
+
+    override fun setToolbarTitles(title: String, subtitle: String, date: String) {
+        toolbar.subtitle = date
+        toolbar.title = title
+        toolbar.ticker = subtitle
+        // The title's ellipsis state is known only after layout. The listener removes itself first
+        // so it runs once per call, not on every later layout pass.
+        toolbar.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                toolbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                // The title layout can still be null at this point; the icon is then skipped.
+                val layout = toolbar.titleView.layout ?: return
+                // An ellipsized title gets an extra icon that opens the full asset name
+                if (layout.lineCount > 0 && layout.getEllipsisCount(layout.lineCount - 1) > 0) {
+                    context?.let {
+                        toolbar.additionalIcon = ContextCompat.getDrawable(it, 2131231314)
+                        toolbar.setOnAdditionalButtonClickListener { showDetailBottomSheet() }
+                        toolbar.additionalTitleHorizontalMargins = ViewUtils.dpToPx(requireContext(), 28)
+                    }
+                }
+            }
+        })
+    }
+
+    override fun setCurrentPrice(currentPrice: SpannableStringBuilder, assetType: String?) {
+        currentPriceView.text = currentPrice
+        // Compared after upper-casing, so "short" and "Short" also show the tag. Any other value,
+        // including null, hides it.
+        if (assetType?.toUpperCase(Locale.getDefault()) == "SHORT") {
+            assetTypeTagView.setBackgroundResource(2131231629)
+            assetTypeTagView.text = assetType.toUpperCase(Locale.getDefault())
+            assetTypeTagView.visibility = View.VISIBLE
+            return
+        }
+        assetTypeTagView.visibility = View.GONE
+    }
+
+    override fun setPeriodText(period: String) {
+        currentPeriodView.text = period
+    }
+
+    override fun showChart(chartInfo: ChartData.Info) {
+        // A chart without a reference value is drawn against 0.0.
+        chartView.setData(chartInfo, chartInfo.referenceValue ?: 0.0, false, true, false)
+    }
+
+    override fun setDynamicMoney(dynamicMoney: String, dynamicPercents: String, dynamicColorRes: Int, dynamicColor: Int) {
+        // Two spaces separate amount and percent, e.g. "+1 200 ₽  +3.4%".
+        dynamicMoneyView.text = String.format("%s  %s", dynamicMoney, dynamicPercents)
+        dynamicMoneyView.setTextColor(dynamicColor)
+    }
+
+    override fun showDetailItems(detailsItems: List<AssetDetailItem>) {
+        // The list is still handed to the adapter when empty, so rows from an earlier load are
+        // cleared while the list is hidden.
+        assetDetailRecyclerView.visibility = if (detailsItems.isEmpty()) View.GONE else View.VISIBLE
+        adapter.setItems(detailsItems)
+    }
+
+    override fun showHeader(header: AssetHeader) {
+        balancePriceView.text = header.balancePrice
+        totalMoneyView.text = header.totalMoney
+        totalCountView.text = header.totalCount
+        // Missing P&L values show as blank text, not the string "null".
+        pnlMoneyView.text = header.pnlMoney ?: ""
+        pnlPercentsView.text = header.pnlPercents ?: ""
+
+        // Any trend other than positive or negative, including null, uses the neutral color.
+        when (header.trend) {
+            Trend.POSITIVE -> {
+                context?.let {
+                    pnlMoneyView.setTextColor(ContextCompat.getColor(it, 2131099698))
+                    pnlPercentsView.setTextColor(ContextCompat.getColor(it, 2131099698))
+                }
+            }
+
+            Trend.NEGATIVE -> {
+                context?.let {
+                    pnlMoneyView.setTextColor(ContextCompat.getColor(it, 2131100434))
+                    pnlPercentsView.setTextColor(ContextCompat.getColor(it, 2131100434))
+                }
+            }
+
+            else -> {
+                context?.let {
+                    pnlMoneyView.setTextColor(ContextCompat.getColor(it, 2131100419))
+                    pnlPercentsView.setTextColor(ContextCompat.getColor(it, 2131100419))
+                }
+            }
+        }
+    }
+
+    override fun showMessageDialog(messageId: Int) {
+        ErrorDisplayHelper.showAlertDialog(activity, null, getString(messageId), getString(R.string.ok))
+    }
+
+    override fun showDisclaimerPopup(actionPifType: String?, disclaimerText: String, pifItemDTO: PifItemDTO) {
+        // No title; only the disclaimer text is shown.
+        val params = PopupContent("", disclaimerText, textStyle = PopupTextStyle(textAlignment = 5))
+        val bottomSheet = BottomPopupFragment.create(
+            content = params,
+            actions = PopupButtons(
+                listOf(
+                    Pair(
+                        PopupButton.create(
+                            requireContext(),
+                            getString(R.string.ok),
+                            padding = PopupButton.Companion.Padding(20, 19, 19)
+                        ),
+                        { dialog: BottomPopupFragment ->
+                            dialog.dismiss()
+                            // The popup is dismissed before the action starts, and the same action
+                            // type, DTO and cpId are passed on.
+                            presenter.openPifActionFragment(actionPifType, pifItemDTO, cpId)
+                        }
+                    ),
+                    Pair(
+                        PopupButton.create(
+                            requireContext(),
+                            getString(2131887029),
+                            2131099673,
+                            background = PopupButton.Companion.Background.CLICK_EFFECT_BLUE_STROKE,
+                            padding = PopupButton.Companion.Padding(8, 19, 19, 20)
+                        ),
+                        { dialog: BottomPopupFragment ->
+                            dialog.dismiss()
+                            startActivity(IntentFactory.create("tariffs", requireContext()))
+                        }
+                    )
+                )
+            )
+        )
+        FragmentNavigator.showDialog(this, bottomSheet)
+    }
+
+    override fun showRetryMessageAlt(message: String) {
+        // Retry reloads the chart for the currently stored period. Passing the previous snackbar
+        // lets the helper reuse or replace it rather than stack a second one.
+        snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) {
+            presenter.onPeriodSelected(assetData, period)
+        }
+    }
+
+    override fun showRetryMessage(message: String, onOkAction: (Context) -> Unit) {
+        // The tap can arrive after the fragment has detached. The action is then skipped instead
+        // of being run without a Context.
+        snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) { context?.let { onOkAction(it) } }
+    }
+
+    override fun hideRetryMessage() {
+        ViewUtils.dismissSafely(snackbar)
+        // Cleared so the next retry message starts from no snackbar.
+        snackbar = null
+    }
+
+    override fun showToast(message: String) {
+        dialog = ErrorDisplayHelper.showErrorDialog(activity, dialog, message)
+    }
+
+    override fun showProgress() {
+        progressAnimator.show()
+    }
+
+    override fun hideProgress() {
+        progressAnimator.hide()
+    }
+
+    override fun showEmptyStub(message: String) {
+        stubView.setupEmptyText(message)
+        // The shimmer, main container and stub share the same 200 ms timing values, so they
+        // cross-fade together.
+        ViewAnimations.fadeOut(shimmer, View.GONE, 200L, 800L) { shimmer.d() }
+        ViewAnimations.fadeOut(mainContainer, View.GONE, 200L, 800L)
+        ViewAnimations.fadeIn(stubView, 200L, 800L)
+    }
+
+    private fun showDetailBottomSheet() {
+        // With no fragment manager, for example while detached, the sheet is not shown.
+        fragmentManager?.let { fm ->
+            ActiveDetailBottomSheetFragment.newInstance(
+                getString(2131886189),
+                assetData?.getLabel(),
+                null,
+                -1,
+                fm
+            ).show(fm, ActiveDetailBottomSheetFragment.TAG)
+        }
+    }
+
+    override fun hideMainProgress() {
+        mainProgressAnimator.hide()
+    }
+
+    override fun showMainProgress() {
+        mainProgressAnimator.show()
+    }
+
+    override fun hideLoadingPlaceholder() {
+        ViewAnimations.fadeIn(mainContainer, 200L, 800L)
+        ViewAnimations.fadeOut(shimmer, View.GONE, 200L, 800L) { shimmer.d() }
+        context?.let {
+            ViewAnimations.animateBackgroundColor(
+                rootContainer, ContextCompat.getColor(it, 2131100474),
+                ContextCompat.getColor(it, 2131100408), 200L, 800L
+            )
+        }
+    }
+
+    override fun showMainContainer() {
+        ViewAnimations.fadeOut(stubView, View.GONE, 200L, 800L)
+        ViewAnimations.fadeIn(mainContainer, 200L, 800L)
+    }
+
+    override fun showPifData(pifItem: AssetDetailsV2) {
+        // Copied to a local because a delegated property cannot be smart-cast after the null
+        // check.
+        val selectedAccount = selectedAccount
+        // Trade buttons appear only when an account was passed in and the presenter accepts the
+        // asset fields. Otherwise buy and sell are hidden.
+        if (selectedAccount != null && presenter.hasRequiredAssetFields(pifItem)) {
+            // A null capability flag counts as false, so the button is hidden.
+            purchaseButton.visibility = if (pifItem.canBuy == true) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            sellButton.visibility = if (pifItem.canSell == true) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            exchangeButton.visibility = if (pifItem.canExchange == true) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            val assetAccount = AssignmentAccount(
+                selectedAccount.cpId,
+                selectedAccount.accountSystemId ?: -1,
+                selectedAccount.accountTypeString
+            )
+            // pifData is what every action button sends. Until it is set, taps on buy, sell or
+            // exchange are ignored.
+            pifData = PifItemDTO().apply {
+                name = pifItem.asset?.issuer
+                code = pifItem.asset?.shortTicker
+                pifCurrency = pifItem.asset?.assetCurrency?.code
+                // A missing amount becomes 0.0 and a missing asset id becomes -1, so the DTO never
+                // holds null for these.
+                count = pifItem.asset?.amount ?: 0.0
+                pifId = pifItem.asset?.assetId ?: -1
+                account = assetAccount
+            }
+        } else {
+            purchaseButton.visibility = View.GONE
+            sellButton.visibility = View.GONE
+        }
+    }
+
+    private fun setupStub(view: View) {
+        mainProgressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(2131362579))
+        stubView = view.findViewById(R.id.funds_details_stub)
+        stubView.setActionButtonCallback {
+            // The true flag marks this as a reload from the stub's action button; the first load
+            // in onViewCreated omits it.
+            presenter.loadFundDetails(context, cpId, assetData, true)
+        }
+    }
+
+    private fun setupRecycler(root: View) {
+        assetDetailRecyclerView = root.findViewById(R.id.assetDetailRecyclerView)
+        assetDetailRecyclerView.layoutManager = LinearLayoutManager(context)
+        assetDetailRecyclerView.adapter = adapter
+        assetDetailRecyclerView.addItemDecoration(AssetDetailsItemDecoration(context))
+    }
+
+    private fun bindViews(root: View) {
+        currentPriceView = root.findViewById(R.id.asset_current_price)
+        assetTypeTagView = root.findViewById(R.id.asset_type_tag)
+        dynamicMoneyView = root.findViewById(2131362036)
+        currentPeriodView = root.findViewById(2131362037)
+        assetTypeTagView.setOnClickListener {
+            AccountAnalytics.logAssetTypeTagClick()
+            ProductAnalytics.logAssetTypeTagClick()
+        }
+    }
+
+    private fun bindPriceViews(root: View) {
+        balancePriceView = root.findViewById(R.id.asset_details_price)
+        balancePriceDescriptionView = root.findViewById(2131362032)
+        totalCountView = root.findViewById(2131362030)
+        totalMoneyView = root.findViewById(2131362028)
+        totalMoneyDescriptionView = root.findViewById(2131362029)
+        pnlMoneyView = root.findViewById(R.id.asset_details_pl_first)
+        pnlPercentsView = root.findViewById(R.id.asset_details_pl_second)
+        pnlDescriptionView = root.findViewById(2131362026)
+
+        // PIF assets show no percent P&L or unit count, and the labels are swapped to their PIF
+        // variants.
+        if (assetData?.getAssetType() == AssetType.PIF) {
+            pnlPercentsView.visibility = View.GONE
+            totalCountView.visibility = View.GONE
+            balancePriceDescriptionView.setText(2131886252)
+            totalMoneyDescriptionView.setText(2131886261)
+            pnlDescriptionView.setText(2131886262)
+        }
+    }
+
+    private fun bindActionButtons(root: View) {
+        sellButton = root.findViewById(2131362035)
+        purchaseButton = root.findViewById(2131362034)
+        exchangeButton = root.findViewById(2131362024)
+        bindActionClicks()
+    }
+
+    private fun bindContainers(root: View) {
+        rootContainer = root.findViewById(2131361961)
+        mainContainer = root.findViewById(2131362480)
+        shimmer = root.findViewById(2131362482)
+    }
+
+    private fun bindProgress(root: View) {
+        progressAnimator = ProgressAnimator(root.findViewById<ProgressBar>(2131362033))
+    }
+
+    private fun bindChart(root: View) {
+        chartView = root.findViewById(R.id.asset_chart)
+        // periodSelectorView is assigned only in the non-PIF branch, so for PIF assets it stays
+        // uninitialized and must not be read anywhere else.
+        if (assetData?.getAssetType() == AssetType.PIF) {
+            chartView.visibility = View.GONE
+        } else {
+            chartView.visibility = View.VISIBLE
+            dynamicMoneyView.visibility = View.VISIBLE
+            currentPeriodView.visibility = View.VISIBLE
+            periodSelectorView = chartView.periodSelector
+            periodSelectorView.hideFirstItem()
+            periodSelectorView.setExtraVisible(true)
+            // The chosen period is stored so a later retry re-requests the same period, not the
+            // default.
+            periodSelectorView.setListener { period ->
+                ProductAnalytics.logPeriodSelected(period, AssetType.PIF)
+                AccountAnalytics.logPeriodSelected(period, AssetType.PIF)
+                this.period = period
+                assetData?.let { presenter.onPeriodSelected(it, period) }
+            }
+        }
+    }
+
+    private fun setupToolbar(root: View) {
+        toolbar = root.findViewById(R.id.toolbar)
+        toolbar.setOnLeftClickListener {
+            activity?.onBackPressed()
+        }
+
+        context?.let {
+            toolbar.setRightIcon(ContextCompat.getDrawable(it, 2131231315))
+            toolbar.setOnRightClickListener {
+                HelpFragment.newInstance("portfolio.asset.disclaimer")
+                    .also { fragment -> FragmentNavigator.openFragment(this, fragment) }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The shared chart period is reset to this screen's default, YEAR, each time the fragment
+        // is created.
+        ChartPeriodStorage.getInstance().setPeriod(period)
+    }
+
+    /**
+     * Binding order matters. bindViews must run before bindChart, which changes the visibility of
+     * dynamicMoneyView and currentPeriodView. Every view must be bound before loadFundDetails,
+     * whose callbacks write into these lateinit fields.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupStub(view)
+        bindContainers(view)
+        bindViews(view)
+        bindChart(view)
+        bindPriceViews(view)
+        setupRecycler(view)
+        setupToolbar(view)
+        bindProgress(view)
+        bindActionButtons(view)
+        presenter.loadFundDetails(context, cpId, assetData)
+        // Only ATON_PIF assets request chart data on open. Other types load details here and fetch
+        // chart data only when a period is picked.
+        if (assetData?.getAssetType() == AssetType.ATON_PIF) {
+            presenter.onPeriodSelected(assetData, period)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        AccountAnalytics.logScreenClosed(assetData?.getAssetTypeString())
+        // Dismissed and cleared so the snackbar does not outlive the view it was attached to.
+        if (snackbar != null) {
+            snackbar?.dismiss()
+            snackbar = null
+        }
+        progressAnimator.hide()
+        // Dropping the guard and click subscriptions stops taps from reaching the presenter after
+        // the view is gone.
+        compositeDisposable?.clear()
+        sellDisposable?.dispose()
+        purchaseDisposable?.dispose()
+    }
+
+    private fun bindActionClicks() {
+        // Rebinding clears the previous guard and disposes the old click subscriptions, so each
+        // button keeps exactly one live subscription.
+        compositeDisposable?.clear()
+        compositeDisposable = SubscriptionGuard()
+
+        purchaseDisposable?.dispose()
+        purchaseDisposable = ai6.a(purchaseButton)
+            .observeOn(if_.a())
+            .filter { compositeDisposable?.isReady() == true }
+            .subscribe {
+                pifData?.let {
+                    // The action code sent for this button is "BUY". The sell button sends
+                    // "RETIREMENT" and exchange sends "EXCHANGE", and the same code goes to both
+                    // analytics loggers.
+                    presenter.onPifActionSelected(
+                        "BUY",
+                        it,
+                        cpId,
+                        context
+                    )
+                    AccountAnalytics.logPifAction(
+                        "BUY",
+                        assetData?.getAssetTypeString()
+                    )
+                    ProductAnalytics.logPifAction("BUY", assetData?.getAssetTypeString())
+                }
+            }
+
+        sellDisposable?.dispose()
+        sellDisposable = ai6.a(sellButton)
+            .observeOn(if_.a())
+            .filter { compositeDisposable?.isReady() == true }
+            .subscribe {
+                pifData?.let {
+                    presenter.onPifActionSelected(
+                        "RETIREMENT",
+                        it,
+                        cpId,
+                        context
+                    )
+                    AccountAnalytics.logPifAction(
+                        "RETIREMENT",
+                        assetData?.getAssetTypeString()
+                    )
+                    ProductAnalytics.logPifAction(
+                        "RETIREMENT",
+                        assetData?.getAssetTypeString()
+                    )
+                }
+            }
+
+        exchangeDisposable?.dispose()
+        exchangeDisposable = ai6.a(exchangeButton)
+            .observeOn(if_.a())
+            .filter { compositeDisposable?.isReady() == true }
+            .subscribe {
+                pifData?.let {
+                    presenter.onPifActionSelected(
+                        "EXCHANGE",
+                        it,
+                        cpId,
+                        context
+                    )
+                    AccountAnalytics.logPifAction(
+                        "EXCHANGE",
+                        assetData?.getAssetTypeString()
+                    )
+                    ProductAnalytics.logPifAction(
+                        "EXCHANGE",
+                        assetData?.getAssetTypeString()
+                    )
+                }
+            }
+    }
+
+    companion object {
+        /**
+         * Factory that fills the fragment arguments; a null account hides the trade buttons later.
+         */
+        fun create(
+            data: PortfolioData?,
+            cpId: Long?,
+            assetData: AssetDataItemV2?
+        ) = FundsDetailsFragment().also {
+            it.selectedAccount = data
+            // cpId is a non-null argument, so a missing id is stored as -1.
+            it.cpId = cpId ?: -1
+            it.assetData = assetData
+        }
+    }
+}

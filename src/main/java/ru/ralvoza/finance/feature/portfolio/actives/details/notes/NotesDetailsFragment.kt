@@ -1,0 +1,152 @@
+package ru.ralvoza.finance.feature.portfolio.actives.details.notes
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import moxy.presenter.InjectPresenter
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.feature.base.BaseBindingFragment
+import ru.ralvoza.finance.feature.portfolio.actives.details.ActiveDetailBottomSheetFragment
+import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
+import ru.ralvoza.finance.view.dialogs.help.HelpFragment
+import unnamed.AppSnackbar
+import unnamed.ArgumentDelegates
+import unnamed.DepthPageTransformer
+import unnamed.ErrorDisplayHelper
+import unnamed.FragmentNavigator
+import unnamed.NotesDetailsBinding
+import unnamed.NotesDetailsView
+import unnamed.ViewUtils
+
+class NotesDetailsFragment :
+    BaseBindingFragment<NotesDetailsBinding>(),
+    NotesDetailsView {
+
+    companion object Factory {
+        fun newInstance(id: Long?, data: AssetDataItemV2?) =
+            NotesDetailsFragment().apply {
+                // A null id is stored as -1, since the argument delegate holds a non-null Long.
+                cpId = id ?: -1
+                assetData = data
+            }
+    }
+
+    private var cpId: Long by ArgumentDelegates.argument()
+    private var assetData: AssetDataItemV2? by ArgumentDelegates.nullableArgument()
+
+    @InjectPresenter
+    lateinit var presenter: NotesDetailsPresenter
+
+    override val viewBinder: (LayoutInflater) -> NotesDetailsBinding = { NotesDetailsBinding.inflate(it) }
+
+    private var alertDialog: AlertDialog? = null
+    private var snackbar: AppSnackbar? = null
+
+    private fun setupViews() {
+        binding?.toolbar?.setOnLeftClickListener {
+            activity?.onBackPressed()
+        }
+        binding?.viewPager?.adapter =
+            NotesPagerAdapter(childFragmentManager, requireContext(), cpId, assetData)
+        // The true flag makes the pager draw its pages in reverse order while the transformer
+        // runs.
+        binding?.viewPager?.setPageTransformer(true, DepthPageTransformer())
+        binding?.tabLayout?.setupWithViewPager(binding?.viewPager)
+    }
+
+    override fun showErrorDialog(message: String) {
+        alertDialog = ErrorDisplayHelper.showDialog(activity, alertDialog, message)
+    }
+
+    override fun hideSnackbar() {
+        ViewUtils.dismissSnackbar(snackbar)
+        snackbar = null
+    }
+
+    override fun showRetrySnackbar(message: String) {
+        snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) {
+            // Retry repeats the initial load with the same id and asset data.
+            presenter.loadAssetDetails(context, cpId, assetData)
+        }
+    }
+
+    override fun setHeader(title: String, subtitle: String, date: String) {
+        binding?.toolbar?.apply {
+            setSubtitle(date)
+            setTitle(title)
+            setTicker(subtitle)
+            // The info icon and its disclaimer link are only set while the fragment has a context.
+            this@NotesDetailsFragment.context?.let {
+                setRightIcon(ContextCompat.getDrawable(it, R.drawable.ic_info))
+                setOnRightClickListener {
+                    FragmentNavigator.navigateTo(
+                        this@NotesDetailsFragment,
+                        HelpFragment.create("portfolio.asset.disclaimer")
+                    )
+                }
+            }
+        }
+
+        // Once the title is laid out and turns out truncated, add a button that shows the full asset name
+        binding?.toolbar?.viewTreeObserver?.addOnGlobalLayoutListener(object :
+            ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // Unregisters itself first so the check runs once, on the first layout; otherwise
+                // every later layout pass would add the icon and listener again.
+                binding?.toolbar?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                val layout = binding?.toolbar?.titleView?.layout
+                // A positive ellipsis count on the last line means the title was truncated; the
+                // lineCount check guards against a layout with no lines.
+                if (layout != null && layout.lineCount > 0 &&
+                    layout.getEllipsisCount(layout.lineCount - 1) > 0
+                ) {
+                    context?.let {
+                        binding?.toolbar?.apply {
+                            setAdditionalIcon(ContextCompat.getDrawable(it, R.drawable.ic_help))
+                            setOnAdditionalButtonClickListener {
+                                showActiveDetailSheet()
+                            }
+                            setAdditionalTitleHorizontalMargins(
+                                ViewUtils.dpToPx(
+                                    requireContext(),
+                                    28
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The snackbar belongs to the destroyed view, so it is dismissed and the reference
+        // cleared; the next view gets a fresh one.
+        snackbar?.dismiss()
+        snackbar = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupViews()
+        presenter.loadAssetDetails(requireContext(), cpId, assetData)
+    }
+
+    private fun showActiveDetailSheet() {
+        // Without an attached fragment manager the sheet cannot be shown, so the tap is ignored.
+        val manager = fragmentManager ?: return
+        ActiveDetailBottomSheetFragment.newInstance(
+            getString(R.string.stocks_sheet_items_assets),
+            assetData?.label,
+            null,
+            -1,
+            manager
+        ).show(manager, ActiveDetailBottomSheetFragment.TAG)
+    }
+
+}

@@ -1,0 +1,41 @@
+package ru.ralvoza.finance.feature.portfolio.limits
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.network.exceptions.AuthException
+import unnamed.IIALimitsResponse
+import unnamed.IIALimitsView
+import unnamed.RxTransformers
+import unnamed.if_
+import unnamed.wh1
+import unnamed.xn6
+
+@InjectViewState
+class IIALimitsPresenter : MvpPresenter<IIALimitsView>() {
+
+    private var subscription: wh1? = null
+
+    fun loadLimits(portfolioId: Long) {
+        viewState.showProgress()
+        // Progress is shown before subscribing. Errors pass through the shared error-handler
+        // transformer before the outcome reaches the view.
+        subscription = QuestionnaireCache.getIIALimits(portfolioId)
+            .compose<IIALimitsResponse>(RxTransformers.get().errorHandler().transformer())
+            .subscribeOn(xn6.c())
+            .observeOn(if_.a())
+            .subscribe({ response ->
+                viewState.showLimits(response.getLimits())
+            }, { throwable ->
+                if (throwable is AuthException) {
+                    viewState.showAuthError(throwable.message ?: "")
+                } else {
+                    viewState.showError(throwable.message ?: "")
+                }
+            })
+    }
+
+    companion object {
+        private val TAG = "IIALimits"
+    }
+}

@@ -1,0 +1,30 @@
+package ru.ralvoza.finance.feature.questionnaire
+
+import moxy.InjectViewState
+
+import ru.ralvoza.finance.feature.common.base.BasePresenter
+
+import unnamed.AccountServicesInteractor
+import unnamed.ErrorHandler2
+import unnamed.PresenterConfig
+import unnamed.QuestionnaireChangeSelectorView
+
+@InjectViewState
+class QuestionnaireChangeSelectorPresenter(
+    private val interactor: AccountServicesInteractor,
+    private val errorHandler: ErrorHandler2,
+) : BasePresenter<QuestionnaireChangeSelectorView>(PresenterConfig()) {
+
+    /**
+     * Loads contact info and shows its phone; the view keeps no phone and no click action until
+     * this succeeds.
+     */
+    fun loadSupportPhone() {
+        subscribe(interactor.loadContactInfo(false), errorHandler, {
+            val supportPhone = it.contacts().phone()
+            viewState.showSupportPhone(supportPhone)
+        }, {
+            // Errors are ignored
+        })
+    }
+}

@@ -1,0 +1,16 @@
+package ru.ralvoza.finance.feature.quikxAddition.presentation
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+import unnamed.QuikxAccessViewState
+
+/**
+ * Returns a new QuikxAccessViewState on each call, for Moxy to use with the presenter.
+ */
+class `QuikxAccessPresenter$$ViewStateProvider`: ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return QuikxAccessViewState()
+    }
+}

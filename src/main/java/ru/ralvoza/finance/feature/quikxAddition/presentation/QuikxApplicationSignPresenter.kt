@@ -1,0 +1,89 @@
+package ru.ralvoza.finance.feature.quikxAddition.presentation
+
+import moxy.InjectViewState
+
+import ru.ralvoza.finance.feature.quikxAddition.data.DocumentRepository
+import ru.ralvoza.finance.feature.sign.otp.OtpSignPresenter
+import ru.ralvoza.finance.network.model.GetDocumentResponse
+
+import unnamed.AndroidSchedulers
+import unnamed.DisposableUtils
+import unnamed.DocumentRequest
+import unnamed.DocumentUseCase
+import unnamed.OperationRequest
+import unnamed.PresenterProvider
+import unnamed.RequestParams
+import unnamed.RxTransformers
+import unnamed.Schedulers
+
+@InjectViewState
+class QuikxApplicationSignPresenter(
+    private val document: GetDocumentResponse,
+    private val documentId: Long
+) : OtpSignPresenter() {
+
+    /**
+     * The same product code goes into both the document request and the operation request.
+     */
+    private val productCode = "IQUIKX"
+    private val api = RxTransformers.getInstance()
+    private val repository = DocumentRepository(api)
+    private val documentUseCase = DocumentUseCase(repository)
+
+    /**
+     * Nothing to load, because the document comes in through the constructor.
+     */
+    override fun loadData() = Unit
+
+    override fun createDocumentRequest(): DocumentRequest {
+        return DocumentRequest(productCode).apply {
+            setParams(RequestParams.fromDocument(document))
+        }
+    }
+
+    /**
+     * Params come from the same document as in createDocumentRequest, so the operation describes
+     * the same document.
+     */
+    override fun prepareOperationRequest(request: OperationRequest): OperationRequest {
+        request.setProductCode(productCode)
+        request.setParams(RequestParams.fromDocument(document))
+        return request
+    }
+
+    override fun confirmOtp(operationId: String) {
+        viewState.showProgress()
+
+        val source = documentUseCase.signDocument(documentId, operationId)
+            .compose(api.getTransformers().defaultTransformer())
+            .subscribeOn(Schedulers.c())
+            .observeOn(AndroidSchedulers.a())
+
+        DisposableUtils.disposeOnDestroy(
+            source.subscribe({ operationStatus ->
+                viewState.hideProgress()
+                showOtpPrompt(operationStatus.message())
+            }, { throwable ->
+                viewState.hideProgress()
+                // The retry repeats confirmation with the same operationId.
+                handleError(throwable) { presenter ->
+                    (presenter as QuikxApplicationSignPresenter).confirmOtp(operationId)
+                }
+            }),
+            this
+        )
+    }
+
+    private fun showOtpPrompt(status: String) {
+        viewState.showResult(1, status)
+    }
+
+    class SignPresenterFactory(
+        private val document: GetDocumentResponse,
+        private val documentId: Long
+    ) : PresenterProvider<QuikxApplicationSignPresenter> {
+        override fun create(): QuikxApplicationSignPresenter {
+            return QuikxApplicationSignPresenter(document, documentId)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ru.ralvoza.finance.feature.quotations
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import unnamed.AndroidSchedulers
+import unnamed.Disposable
+import unnamed.QuotationsView
+import unnamed.RxTransformers
+import unnamed.Schedulers
+import unnamed.disposeSafely
+
+@InjectViewState
+class QuotationsContainerPresenter : MvpPresenter<QuotationsView>() {
+    private var subscription: Disposable? = null
+
+    fun loadQuotes() {
+        // Cancels an earlier load so repeated calls do not deliver tickers twice.
+        subscription.disposeSafely()
+        subscription = QuestionnaireCache.instance.quotesBookmarksTickers()
+            .compose(RxTransformers.getInstance().provider().observable())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ data ->
+                viewState.showTickers(data)
+            }, {
+                // errors are ignored
+            })
+    }
+}

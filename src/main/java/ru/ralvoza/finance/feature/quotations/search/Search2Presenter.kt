@@ -1,0 +1,49 @@
+package ru.ralvoza.finance.feature.quotations.search
+
+import moxy.InjectViewState
+import moxy.MvpPresenter
+import ru.ralvoza.finance.caches.QuestionnaireCache
+import ru.ralvoza.finance.network.exceptions.AuthException
+import unnamed.DisposableUtils
+import unnamed.RxTransformers
+import unnamed.SearchAssetsRequest
+import unnamed.SearchAssetsView
+import unnamed.if_
+import unnamed.wh1
+import unnamed.xn6
+
+@InjectViewState
+class Search2Presenter : MvpPresenter<SearchAssetsView>() {
+
+    private var searchSubscription: wh1? = null
+
+    /**
+     * The previous request is disposed first, so only the latest query reaches the view. An older,
+     * slower response cannot overwrite newer results.
+     */
+    fun searchAssets(sequence: String) {
+        DisposableUtils.disposeSafely(searchSubscription)
+        // Any earlier error is hidden before progress shows, so an error and a new search never
+        // show together.
+        viewState.hideError()
+        viewState.showProgress()
+        searchSubscription = QuestionnaireCache.instance.searchAssets(SearchAssetsRequest(sequence))
+                .compose(RxTransformers.getInstance().getTransformerProvider().transformer())
+                .subscribeOn(xn6.c())
+                .observeOn(if_.a())
+                .subscribe({ data ->
+                    viewState.hideProgress()
+                    viewState.showAssets(data.assets)
+                }, { th ->
+                    viewState.hideProgress()
+                    // Auth failures go to a dialog, and all others go to a retryable snackbar. A
+                    // null message becomes an empty string.
+                    if (th is AuthException) {
+                        viewState.showAuthError(th.message ?: "")
+                    } else {
+                        viewState.showError(th.message ?: "")
+                    }
+                })
+    }
+
+}

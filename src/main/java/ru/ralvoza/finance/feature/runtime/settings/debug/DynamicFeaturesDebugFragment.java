@@ -1,0 +1,304 @@
+package ru.ralvoza.finance.feature.runtime.settings.debug;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView;
+
+import unnamed.CommonUtils;
+import unnamed.DebugClickListener;
+import unnamed.DebugPreferencesProvider;
+import unnamed.DimensionUtils;
+import unnamed.FragmentDynamicFeaturesDebugBinding;
+import unnamed.JL;
+import unnamed.LayoutIds;
+import unnamed.ResourceIds4;
+import unnamed.Rs0;
+
+/**
+ * Debug screen for editing a server URL, a path and a JSON string. It also shows three server
+ * paths read from preferences.
+ */
+public final class DynamicFeaturesDebugFragment extends Fragment {
+    /**
+     * Set in onCreateView and cleared in onDestroyView. It is null outside the view lifetime,
+     * which is why most accesses check it first.
+     */
+    public FragmentDynamicFeaturesDebugBinding binding;
+    /**
+     * Holds the soft input mode the window had before onViewCreated replaced it. It is null when
+     * no window was available at that moment, and then nothing is restored.
+     */
+    public Integer savedSoftInputMode;
+
+    public final Rs0 preferences = CommonUtils.newLazy(new DebugPreferencesProvider(this));
+
+    public DynamicFeaturesDebugFragment() {
+        super(LayoutIds.fragment_dynamic_features_debug);
+    }
+
+    /**
+     * Throws ClassCastException if the provided value is not a SharedPreferences.
+     */
+    public final SharedPreferences getPreferences() {
+        Object value = this.preferences.getValue();
+        JL.m("<get-preferences>(...)", value);
+        return (SharedPreferences) value;
+    }
+
+    /**
+     * Refreshes the three previous-path labels from preferences, showing "/" for any key never
+     * stored. Once the view is destroyed, each label lookup yields null and nothing is set.
+     */
+    public final void restoreServerPaths() {
+        FragmentDynamicFeaturesDebugBinding binding = this.binding;
+        TextView textView = binding != null ? binding.textPreviousFeaturesDebug : null;
+        if (textView != null) {
+            textView.setText(getPreferences().getString("serverPath", "/"));
+        }
+        FragmentDynamicFeaturesDebugBinding binding2 = this.binding;
+        TextView textView2 = binding2 != null ? binding2.textPrevious2FeaturesDebug : null;
+        if (textView2 != null) {
+            textView2.setText(getPreferences().getString("serverPath2", "/"));
+        }
+        FragmentDynamicFeaturesDebugBinding binding3 = this.binding;
+        TextView textView3 = binding3 != null ? binding3.textPrevious3FeaturesDebug : null;
+        if (textView3 != null) {
+            textView3.setText(getPreferences().getString("serverPath3", "/"));
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        JL.n("context", context);
+        Context activity = getActivity();
+        if (activity != null) {
+            activity.getApplicationContext();
+        }
+        super.onAttach(context);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        JL.n("inflater", inflater);
+        // Inflated without attaching to the container, because the fragment manager adds the
+        // returned view itself.
+        View root = inflater.inflate(LayoutIds.fragment_dynamic_features_debug, null, false);
+        // Each required view is looked up in turn, and id keeps the last one tried. That way the
+        // exception below names the first view missing from the layout.
+        int id = ResourceIds4.actionCall;
+        ActionButtonView actionCall = (ActionButtonView) DimensionUtils.findChildViewById(id, root);
+        if (actionCall != null) {
+            id = ResourceIds4.actionProcessJson;
+            ActionButtonView actionProcessJson = (ActionButtonView) DimensionUtils.findChildViewById(id, root);
+            if (actionProcessJson != null) {
+                id = ResourceIds4.card_previous2_featuresDebug;
+                MaterialCardView cardPrevious2 = (MaterialCardView) DimensionUtils.findChildViewById(id, root);
+                if (cardPrevious2 != null) {
+                    id = ResourceIds4.card_previous3_featuresDebug;
+                    MaterialCardView cardPrevious3 = (MaterialCardView) DimensionUtils.findChildViewById(id, root);
+                    if (cardPrevious3 != null) {
+                        id = ResourceIds4.card_previous_featuresDebug;
+                        MaterialCardView cardPrevious = (MaterialCardView) DimensionUtils.findChildViewById(id, root);
+                        if (cardPrevious != null) {
+                            id = ResourceIds4.divider;
+                            // The divider must exist in the layout, but it is not kept in the
+                            // binding.
+                            if (DimensionUtils.findChildViewById(id, root) != null) {
+                                id = ResourceIds4.jsonContainer;
+                                EditText jsonContainer = (EditText) DimensionUtils.findChildViewById(id, root);
+                                if (jsonContainer != null) {
+                                    id = ResourceIds4.pathUrl;
+                                    EditText pathUrl = (EditText) DimensionUtils.findChildViewById(id, root);
+                                    if (pathUrl != null) {
+                                        id = ResourceIds4.serverUrl;
+                                        EditText serverUrl = (EditText) DimensionUtils.findChildViewById(id, root);
+                                        if (serverUrl != null) {
+                                            id = ResourceIds4.text_previous2_featuresDebug;
+                                            MaterialTextView textPrevious2 = (MaterialTextView) DimensionUtils.findChildViewById(id, root);
+                                            if (textPrevious2 != null) {
+                                                id = ResourceIds4.text_previous3_featuresDebug;
+                                                MaterialTextView textPrevious3 = (MaterialTextView) DimensionUtils.findChildViewById(id, root);
+                                                if (textPrevious3 != null) {
+                                                    id = ResourceIds4.text_previous_featuresDebug;
+                                                    MaterialTextView textPrevious = (MaterialTextView) DimensionUtils.findChildViewById(id, root);
+                                                    if (textPrevious != null) {
+                                                        // The layout root must be a ScrollView; any other
+                                                        // root type fails this cast.
+                                                        ScrollView scrollView = (ScrollView) root;
+                                                        this.binding = new FragmentDynamicFeaturesDebugBinding(scrollView, actionCall,
+                                                                actionProcessJson, cardPrevious2, cardPrevious3, cardPrevious,
+                                                                jsonContainer, pathUrl, serverUrl, textPrevious2, textPrevious3,
+                                                                textPrevious);
+                                                        JL.m("inflate(inflater).let {\n\u2026        it.root\n        }", scrollView);
+                                                        return scrollView;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        FragmentDynamicFeaturesDebugBinding binding = this.binding;
+        if (binding != null) {
+            ActionButtonView actionCall = binding.actionCall;
+            if (actionCall != null) {
+                actionCall.startProgressAnimation();
+            }
+        }
+        FragmentDynamicFeaturesDebugBinding binding2 = this.binding;
+        if (binding2 != null) {
+            ActionButtonView actionProcessJson = binding2.actionProcessJson;
+            if (actionProcessJson != null) {
+                actionProcessJson.startProgressAnimation();
+            }
+        }
+        JL.p(this);
+        // restore the soft input mode saved in onViewCreated
+        Integer softInputMode = this.savedSoftInputMode;
+        // Skipped when no mode was saved, or when the fragment no longer has an activity with a
+        // window.
+        if (softInputMode != null) {
+            int intValue = softInputMode.intValue();
+            Activity activity = getActivity();
+            if (activity != null) {
+                Window window = activity.getWindow();
+                if (window != null) {
+                    window.setSoftInputMode(intValue);
+                }
+            }
+        }
+        // Dropping the binding lets the destroyed views be released while the fragment instance
+        // itself lives on, for example on the back stack.
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        JL.n("view", view);
+        Activity activity = getActivity();
+        Window window;
+        WindowManager.LayoutParams attributes;
+        Integer softInputMode;
+        // Must run before the mode is forced below. Otherwise the saved value would be the resize
+        // mode itself, and onDestroyView could not put back the original.
+        if (activity != null && (window = activity.getWindow()) != null && (attributes = window.getAttributes()) != null) {
+            softInputMode = attributes.softInputMode;
+        } else {
+            softInputMode = null;
+        }
+        this.savedSoftInputMode = softInputMode;
+        Activity currentActivity = getActivity();
+        if (currentActivity != null) {
+            Window currentWindow = currentActivity.getWindow();
+            if (currentWindow != null) {
+                // 16 = SOFT_INPUT_ADJUST_RESIZE
+                currentWindow.setSoftInputMode(16);
+            }
+        }
+        super.onViewCreated(view, savedInstanceState);
+        // Stored values take precedence; the defaults apply only to keys that have never been
+        // written.
+        String serverUrl = getPreferences().getString("serverUrl", "https://10.0.2.2:3000");
+        String serverPath = getPreferences().getString("serverPath", "/");
+        String serverPath2 = getPreferences().getString("serverPath2", "/");
+        String serverPath3 = getPreferences().getString("serverPath3", "/");
+        FragmentDynamicFeaturesDebugBinding binding = this.binding;
+        TextView textView = binding != null ? binding.textPreviousFeaturesDebug : null;
+        if (textView != null) {
+            textView.setText(serverPath);
+        }
+        FragmentDynamicFeaturesDebugBinding binding2 = this.binding;
+        TextView textView2 = binding2 != null ? binding2.textPrevious2FeaturesDebug : null;
+        if (textView2 != null) {
+            textView2.setText(serverPath2);
+        }
+        FragmentDynamicFeaturesDebugBinding binding3 = this.binding;
+        TextView textView3 = binding3 != null ? binding3.textPrevious3FeaturesDebug : null;
+        if (textView3 != null) {
+            textView3.setText(serverPath3);
+        }
+        FragmentDynamicFeaturesDebugBinding binding4 = this.binding;
+        // The binding was set in onCreateView, which runs before this method, so it is non-null
+        // here.
+        JL.k(binding4);
+        TextView serverUrlView = binding4.serverUrl;
+        serverUrlView.setHint("Server:");
+        serverUrlView.setText(serverUrl);
+        FragmentDynamicFeaturesDebugBinding binding5 = this.binding;
+        JL.k(binding5);
+        TextView pathUrlView = binding5.pathUrl;
+        pathUrlView.setHint("Path:");
+        // The path field always starts at "/", not at the stored serverPath. The stored paths
+        // appear only in the three labels.
+        pathUrlView.setText("/");
+        FragmentDynamicFeaturesDebugBinding binding6 = this.binding;
+        JL.k(binding6);
+        binding6.jsonContainer.setHint("Json string:");
+        FragmentDynamicFeaturesDebugBinding binding7 = this.binding;
+        if (binding7 != null) {
+            View cardPrevious = binding7.cardPreviousFeaturesDebug;
+            if (cardPrevious != null) {
+                // Each listener gets its own index from 0 to 4. The three cards get 0, 1 and 2, in
+                // the order serverPath, serverPath2, serverPath3. The call button gets 3 and the
+                // process-JSON button gets 4.
+                cardPrevious.setOnClickListener(new DebugClickListener(this, 0));
+            }
+        }
+        FragmentDynamicFeaturesDebugBinding binding8 = this.binding;
+        if (binding8 != null) {
+            View cardPrevious2 = binding8.cardPrevious2FeaturesDebug;
+            if (cardPrevious2 != null) {
+                cardPrevious2.setOnClickListener(new DebugClickListener(this, 1));
+            }
+        }
+        FragmentDynamicFeaturesDebugBinding binding9 = this.binding;
+        if (binding9 != null) {
+            View cardPrevious3 = binding9.cardPrevious3FeaturesDebug;
+            if (cardPrevious3 != null) {
+                cardPrevious3.setOnClickListener(new DebugClickListener(this, 2));
+            }
+        }
+        FragmentDynamicFeaturesDebugBinding binding10 = this.binding;
+        if (binding10 != null) {
+            ActionButtonView actionCall = binding10.actionCall;
+            if (actionCall != null) {
+                actionCall.setOnClickListener(new DebugClickListener(this, 3));
+            }
+        }
+        FragmentDynamicFeaturesDebugBinding binding11 = this.binding;
+        if (binding11 != null) {
+            ActionButtonView actionProcessJson = binding11.actionProcessJson;
+            if (actionProcessJson != null) {
+                actionProcessJson.setOnClickListener(new DebugClickListener(this, 4));
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ru.ralvoza.finance.feature.state
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.FieldParamSource
+import unnamed.ValuePair
+import unnamed.empty
+
+@Parcelize
+data class TextWithSwitchElementState(
+    val isOn: Boolean
+) : FieldParamSource, Parcelable {
+
+    /**
+     * Returns a copy with isOn flipped; receiver unchanged.
+     */
+    fun switch(): FieldParamSource = copy(isOn = !isOn)
+
+    override fun isRequiredFieldsFilled(): Boolean = true
+
+    /**
+     * Yields isOn, so both on and off are reported as values.
+     */
+    override fun toFieldParam(): Any? {
+        return isOn
+    }
+
+    override fun toCustomIdFieldParam(customId: String): List<ValuePair> {
+        return customId.empty()
+    }
+}

@@ -1,0 +1,38 @@
+package ru.ralvoza.finance.feature.state.frameContainer
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.TouchableElementState
+import unnamed.UiElementState
+import unnamed.emptyResult
+
+data class FrameContainerState(
+    val touched: Boolean,
+): UiElementState, Parcelable, TouchableElementState {
+    /**
+     * Always counts as filled and, with null from toFieldParam, adds nothing to the submitted
+     * data.
+     */
+    override fun isRequiredFieldsFilled(): Boolean {
+        return true
+    }
+
+    override fun toCustomIdFieldParam(customId: String) = customId.emptyResult()
+    override fun toFieldParam(): Any? = null
+    override fun onTouched(isTouched: Boolean): UiElementState = copy(touched = isTouched)
+
+    /**
+     * The touch flag travels as an int, 1 or 0; createFromParcel reads any nonzero value as true.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(if (touched) 1 else 0)
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<FrameContainerState> {
+        override fun createFromParcel(source: Parcel) = FrameContainerState(source.readInt() != 0)
+
+        override fun newArray(size: Int) = arrayOfNulls<FrameContainerState>(size)
+    }
+}

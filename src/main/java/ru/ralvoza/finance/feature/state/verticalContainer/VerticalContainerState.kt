@@ -1,0 +1,29 @@
+package ru.ralvoza.finance.feature.state.verticalContainer
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.CustomIdParamSource
+import unnamed.FieldParamSource
+import unnamed.ValuePair
+import unnamed.ViewUtils
+
+@Parcelize
+data class VerticalContainerState(
+    val touched: Boolean
+) : FieldParamSource, Parcelable, CustomIdParamSource {
+
+    /**
+     * Always true; the container itself never fails a required-field check.
+     */
+    override fun isRequiredFieldsFilled(): Boolean = true
+
+    override fun toFieldParam(): Any? = null
+
+    /**
+     * Returns a new copy rather than changing this instance.
+     */
+    override fun onTouched(touched: Boolean): FieldParamSource = copy(touched = touched)
+
+    override fun toCustomIdFieldParam(id: String): List<ValuePair> = ViewUtils.emptyResult(id)
+
+}

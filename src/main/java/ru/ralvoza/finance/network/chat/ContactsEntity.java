@@ -1,0 +1,121 @@
+package ru.ralvoza.finance.network.chat;
+
+import unnamed.HashUtils;
+import unnamed.JL;
+import unnamed.PrimitiveConcat;
+import unnamed.tn0;
+
+/**
+ * Immutable set of seven contact fields. All seven take part in equals, hashCode and toString, so
+ * a new field must be added to all three.
+ */
+public final class ContactsEntity {
+    @tn0("address")
+    private final String address;
+    @tn0("locationDescription")
+    private final String locationDescription;
+    @tn0("location")
+    private final ContactsLocationEntity location;
+    @tn0("voiceTradingPhone")
+    private final String voiceTradingPhone;
+    @tn0("chatTradingPhone")
+    private final String chatTradingPhone;
+    @tn0("supportPhone")
+    private final String supportPhone;
+    @tn0("supportEmail")
+    private final String supportEmail;
+
+    /**
+     * Each argument passes through JL.n with its own name, in declaration order, before any field
+     * is assigned.
+     */
+    public ContactsEntity(String address, String locationDescription, ContactsLocationEntity location, String voiceTradingPhone, String chatTradingPhone, String supportPhone, String supportEmail) {
+        JL.n("address", address);
+        JL.n("locationDescription", locationDescription);
+        JL.n("location", location);
+        JL.n("voiceTradingPhone", voiceTradingPhone);
+        JL.n("chatTradingPhone", chatTradingPhone);
+        JL.n("supportPhone", supportPhone);
+        JL.n("supportEmail", supportEmail);
+        this.address = address;
+        this.locationDescription = locationDescription;
+        this.location = location;
+        this.voiceTradingPhone = voiceTradingPhone;
+        this.chatTradingPhone = chatTradingPhone;
+        this.supportPhone = supportPhone;
+        this.supportEmail = supportEmail;
+    }
+
+    /**
+     * Only the chat trading and support phones have getters; the other fields show up only through
+     * equals, hashCode and toString.
+     */
+    public final String getChatTradingPhone() {
+        return this.chatTradingPhone;
+    }
+
+    public final String getSupportPhone() {
+        return this.supportPhone;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContactsEntity)) {
+            return false;
+        }
+        ContactsEntity contactsEntity = (ContactsEntity) obj;
+        if (!JL.g(this.address, contactsEntity.address)) {
+            return false;
+        }
+        if (!JL.g(this.locationDescription, contactsEntity.locationDescription)) {
+            return false;
+        }
+        if (!JL.g(this.location, contactsEntity.location)) {
+            return false;
+        }
+        if (!JL.g(this.voiceTradingPhone, contactsEntity.voiceTradingPhone)) {
+            return false;
+        }
+        if (!JL.g(this.chatTradingPhone, contactsEntity.chatTradingPhone)) {
+            return false;
+        }
+        if (!JL.g(this.supportPhone, contactsEntity.supportPhone)) {
+            return false;
+        }
+        if (!JL.g(this.supportEmail, contactsEntity.supportEmail)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields fold in declaration order with factor 31, address first and supportEmail last.
+        // Reordering them changes every hash but not equality.
+        return this.supportEmail.hashCode() + HashUtils.hashCombine(this.supportPhone, HashUtils.hashCombine(this.chatTradingPhone, HashUtils.hashCombine(this.voiceTradingPhone, (this.location.hashCode() + HashUtils.hashCombine(this.locationDescription, this.address.hashCode() * 31, 31)) * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        String address = this.address;
+        String locationDescription = this.locationDescription;
+        ContactsLocationEntity location = this.location;
+        String voiceTradingPhone = this.voiceTradingPhone;
+        String chatTradingPhone = this.chatTradingPhone;
+        String supportPhone = this.supportPhone;
+        String supportEmail = this.supportEmail;
+        // Output reads ContactsEntity(address=..., locationDescription=..., location=...,
+        // voiceTradingPhone=..., chatTradingPhone=..., supportPhone=..., supportEmail=...). The
+        // appends must keep this order so each label sits next to its value.
+        StringBuilder builder = PrimitiveConcat.newBuilderFiveStrings("ContactsEntity(address=", address, ", locationDescription=", locationDescription, ", location=");
+        builder.append(location);
+        builder.append(", voiceTradingPhone=");
+        builder.append(voiceTradingPhone);
+        builder.append(", chatTradingPhone=");
+        PrimitiveConcat.appendFourStrings(builder, chatTradingPhone, ", supportPhone=", supportPhone, ", supportEmail=");
+        return HashUtils.finishString(builder, supportEmail, ")");
+    }
+}

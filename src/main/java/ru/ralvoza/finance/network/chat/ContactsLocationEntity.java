@@ -1,0 +1,56 @@
+package ru.ralvoza.finance.network.chat;
+
+import java.util.List;
+
+import unnamed.JL;
+import unnamed.tn0;
+
+/**
+ * Pairs one point with its list of maps; both take part in equals and hashCode.
+ */
+public final class ContactsLocationEntity {
+    @tn0("point")
+    private final PointEntity point;
+    @tn0("maps")
+    private final List<MapEntity> maps;
+
+    public ContactsLocationEntity(PointEntity point, List<MapEntity> maps) {
+        JL.n("point", point);
+        JL.n("maps", maps);
+        this.point = point;
+        this.maps = maps;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContactsLocationEntity)) {
+            return false;
+        }
+        ContactsLocationEntity contactsLocationEntity = (ContactsLocationEntity) obj;
+        if (!JL.g(this.point, contactsLocationEntity.point)) {
+            return false;
+        }
+        // List equality depends on order, so the same maps in a different order make the entities
+        // unequal.
+        if (!JL.g(this.maps, contactsLocationEntity.maps)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The point hash times 31, plus the maps list hash.
+        return this.maps.hashCode() + (this.point.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        PointEntity point = this.point;
+        List<MapEntity> maps = this.maps;
+        return "ContactsLocationEntity(point=" + point + ", maps=" + maps + ")";
+    }
+}

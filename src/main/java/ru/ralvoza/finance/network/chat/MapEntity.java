@@ -1,0 +1,53 @@
+package ru.ralvoza.finance.network.chat;
+
+import unnamed.JL;
+import unnamed.PrimitiveConcat;
+import unnamed.tn0;
+
+/**
+ * A named map link; name and url together define equality.
+ */
+public final class MapEntity {
+    @tn0("name")
+    private final String name;
+    @tn0("url")
+    private final String url;
+
+    @Override
+    public final String toString() {
+        // Output looks like MapEntity(name=..., url=...).
+        return PrimitiveConcat.concatFiveStrings("MapEntity(name=", this.name, ", url=", this.url, ")");
+    }
+
+    public MapEntity(String name, String url) {
+        JL.n("name", name);
+        JL.n("url", url);
+        this.name = name;
+        this.url = url;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MapEntity)) {
+            return false;
+        }
+        MapEntity mapEntity = (MapEntity) obj;
+        if (!JL.g(this.name, mapEntity.name)) {
+            return false;
+        }
+        if (!JL.g(this.url, mapEntity.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The name hash times 31, plus the url hash; these are the same two fields equals
+        // compares.
+        return this.url.hashCode() + (this.name.hashCode() * 31);
+    }
+}

@@ -1,0 +1,116 @@
+package ru.ralvoza.finance.network.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import unnamed.ParcelCreatorFactory;
+import unnamed.tn0;
+
+/**
+ * The parcel layout is name, portfolioPercents, cost, pl, plPercents, then tabOnly as one byte.
+ * The Parcel constructor must read the same sequence.
+ */
+public class Asset
+implements Parcelable {
+    @tn0(value="name")
+    public String name;
+    @tn0(value="portfolioPercents")
+    public double portfolioPercents;
+    @tn0(value="cost")
+    public double cost;
+    @tn0(value="pl")
+    public double pl;
+    @tn0(value="plPercents")
+    public double plPercents;
+    @tn0(value="types")
+    public List<Integer> types;
+    @tn0(value="tabOnly")
+    public boolean tabOnly;
+    public static final Parcelable.Creator<Asset> CREATOR;
+    public static final int ASSET = 0;
+    public static final int CURRENCY = 1;
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.name);
+        parcel.writeDouble(this.portfolioPercents);
+        parcel.writeDouble(this.cost);
+        parcel.writeDouble(this.pl);
+        parcel.writeDouble(this.plPercents);
+        // tabOnly is written as 1 or 0; the reader treats any non-zero byte as true.
+        parcel.writeByte(this.tabOnly ? (byte)1 : 0);
+    }
+
+    public Asset(Parcel parcel) {
+        this.name = parcel.readString();
+        this.portfolioPercents = parcel.readDouble();
+        this.cost = parcel.readDouble();
+        this.pl = parcel.readDouble();
+        this.plPercents = parcel.readDouble();
+        this.tabOnly = parcel.readByte() != 0;
+    }
+
+    static {
+        CREATOR = new ParcelCreatorFactory(6);
+    }
+
+    /**
+     * The parcel layout is three doubles, the online byte, the asset list, then date. Both methods
+     * must keep this order.
+     */
+    public static class Assets
+    implements Parcelable {
+        @tn0(value="estimation")
+        public double estimation;
+        @tn0(value="finResYtd")
+        public double finResYtd;
+        @tn0(value="twrYtd")
+        public double twrYtd;
+        @tn0(value="online")
+        public boolean online;
+        @tn0(value="assets")
+        public List<Asset> assets;
+        @tn0(value="date")
+        public String date;
+        public static final Parcelable.Creator<Assets> CREATOR;
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeDouble(this.estimation);
+            parcel.writeDouble(this.finResYtd);
+            parcel.writeDouble(this.twrYtd);
+            parcel.writeByte(this.online ? (byte)1 : 0);
+            // A null list is written as a -1 count, and createTypedArrayList reads it back as
+            // null.
+            parcel.writeTypedList(this.assets);
+            parcel.writeString(this.date);
+        }
+
+        public Assets(Parcel parcel) {
+            this.estimation = parcel.readDouble();
+            this.finResYtd = parcel.readDouble();
+            this.twrYtd = parcel.readDouble();
+            this.online = parcel.readByte() != 0;
+            // Items are rebuilt with Asset.CREATOR, so they must have been written by
+            // Asset.writeToParcel.
+            this.assets = parcel.createTypedArrayList(Asset.CREATOR);
+            this.date = parcel.readString();
+        }
+
+        static {
+            CREATOR = new AssetsParcelCreator();
+        }
+    }
+}

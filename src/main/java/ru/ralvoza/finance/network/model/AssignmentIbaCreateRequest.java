@@ -1,0 +1,24 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class AssignmentIbaCreateRequest {
+    @tn0(value="cpId")
+    private final Long cpId;
+
+    public AssignmentIbaCreateRequest() {
+        this(null, 1, null);
+    }
+
+    public AssignmentIbaCreateRequest(Long cpId) {
+        this.cpId = cpId;
+    }
+
+    /**
+     * Mask bit 1 replaces cpId with null; the no-arg constructor passes 1.
+     */
+    public AssignmentIbaCreateRequest(Long cpId, int mask, Qp marker) {
+        this((mask & 1) != 0 ? null : cpId);
+    }
+}

@@ -1,0 +1,19 @@
+package ru.ralvoza.finance.network.model;
+
+import java.util.List;
+
+import unnamed.JsonKey;
+import unnamed.RuntimeChecks;
+
+public final class AssignmentIbaSignRequest {
+    @JsonKey("assignments")
+    private final List<AssignmentSign> assignments;
+
+    /**
+     * The list is stored as given, not copied, so later changes by the caller reach this request.
+     */
+    public AssignmentIbaSignRequest(List<AssignmentSign> assignments) {
+        RuntimeChecks.checkParameter("assignments", assignments);
+        this.assignments = assignments;
+    }
+}

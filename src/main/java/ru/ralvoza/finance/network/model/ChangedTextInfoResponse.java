@@ -1,0 +1,65 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.DefaultArgsMarker;
+import unnamed.JsonKey;
+import unnamed.PrimitiveConcat;
+import unnamed.RuntimeChecks;
+
+public final class ChangedTextInfoResponse {
+    @JsonKey("text")
+    private String text;
+    @JsonKey("phone")
+    private String phone;
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return PrimitiveConcat.concat("ChangedTextInfoResponse(text=", this.text, ", phone=", this.phone, ")");
+    }
+
+    /**
+     * Mask 3 sets both bits, so text and phone both start null.
+     */
+    public ChangedTextInfoResponse() {
+        this(null, null, 3, null);
+    }
+
+    public ChangedTextInfoResponse(String text, String phone) {
+        this.text = text;
+        this.phone = phone;
+    }
+
+    // Each set bit in mask replaces the matching argument with null.
+    public ChangedTextInfoResponse(String text, String phone, int mask, DefaultArgsMarker marker) {
+        this((mask & 1) != 0 ? null : text, (mask & 2) != 0 ? null : phone);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The class is final, so the instanceof test cannot let a subclass make equality
+        // one-sided.
+        if (!(obj instanceof ChangedTextInfoResponse)) {
+            return false;
+        }
+        ChangedTextInfoResponse changedTextInfoResponse = (ChangedTextInfoResponse) obj;
+        if (!RuntimeChecks.areEqual(this.text, changedTextInfoResponse.text)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.phone, changedTextInfoResponse.phone)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // The hash is 31 * hash(text) + hash(phone), with a null field counting as 0. Both fields
+        // null gives 0.
+        String text = this.text;
+        int hashCode = (text == null ? 0 : text.hashCode()) * 31;
+        String phone = this.phone;
+        return hashCode + (phone != null ? phone.hashCode() : 0);
+    }
+}

@@ -1,0 +1,101 @@
+package ru.ralvoza.finance.network.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ChatWidgetDataCreator;
+import unnamed.JsonKey;
+import unnamed.RuntimeChecks;
+
+/**
+ * Apart from illustration, no field here has a setter or is assigned by a constructor, so those
+ * getters return null unless the fields are filled another way.
+ */
+public final class ChatWidgetData implements Parcelable {
+    public static final ChatWidgetDataCreator CREATOR = new ChatWidgetDataCreator();
+    @JsonKey("data")
+    private String data;
+    @JsonKey("description")
+    private String description;
+    @JsonKey("id")
+    private String id;
+    /**
+     * A boxed Boolean has three states: null, true and false. Check for null before unboxing.
+     */
+    @JsonKey("illustration")
+    private Boolean illustration;
+    /**
+     * instance_id and msg_id use the same snake_case keys as ChatUpdateWidgetData.
+     */
+    @JsonKey("instance_id")
+    private String instanceId;
+    @JsonKey("msg_id")
+    private String msgId;
+    @JsonKey("name")
+    private String name;
+    @JsonKey("status")
+    private String status;
+    @JsonKey("type")
+    private String type;
+
+    public ChatWidgetData() {
+    }
+
+    public ChatWidgetData(Parcel parcel) {
+        this();
+        RuntimeChecks.checkParameter("parcel", parcel);
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    public final String getData() {
+        return this.data;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final Boolean getIllustration() {
+        return this.illustration;
+    }
+
+    public final String getInstanceId() {
+        return this.instanceId;
+    }
+
+    public final String getMsgId() {
+        return this.msgId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    /**
+     * illustration is the only field with a setter.
+     */
+    public final void setIllustration(Boolean illustration) {
+        this.illustration = illustration;
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        RuntimeChecks.checkParameter("parcel", parcel);
+    }
+}

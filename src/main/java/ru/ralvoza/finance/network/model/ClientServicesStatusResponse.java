@@ -1,0 +1,39 @@
+package ru.ralvoza.finance.network.model;
+
+import java.util.List;
+
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class ClientServicesStatusResponse {
+
+	// массив статусов
+	@tn0("statuses")
+	@SuppressWarnings("unused")
+	private final List<ClientStatus> listStatuses;
+
+	// текст
+	@tn0("disclaimer")
+	@SuppressWarnings("unused")
+	private final String disclaimer;
+
+	/**
+	 * Mask 3 nulls both arguments, so a default instance has neither a statuses list nor a
+	 * disclaimer.
+	 */
+	public ClientServicesStatusResponse() {
+		this(null, null, 3, null);
+	}
+
+	public ClientServicesStatusResponse(List<ClientStatus> listStatuses, String disclaimer) {
+		this.listStatuses = listStatuses;
+		this.disclaimer = disclaimer;
+	}
+
+	// биты mask отмечают аргументы, которые заменяются на null
+	public ClientServicesStatusResponse(List<ClientStatus> listStatuses, String disclaimer, int mask, Qp marker) {
+		// Bit 1 replaces listStatuses and bit 2 replaces disclaimer. The marker is never read.
+		this((mask & 1) != 0 ? null : listStatuses, (mask & 2) != 0 ? null : disclaimer);
+	}
+
+}

@@ -1,0 +1,41 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class ClientStatus {
+
+	// идентификатор счета
+	@tn0("cpId")
+	@SuppressWarnings("unused")
+	private final Long cpId;
+
+	// статус
+	@tn0("status")
+	@SuppressWarnings("unused")
+	private final String status;
+
+	/**
+	 * Boxed Boolean, so permission can be null as well as true or false.
+	 */
+	@tn0("permission")
+	@SuppressWarnings("unused")
+	private final Boolean permission;
+
+	public ClientStatus() {
+		// Mask 7 sets bits 1, 2 and 4, so cpId, status and permission all start null.
+		this(null, null, null, 7, null);
+	}
+
+	public ClientStatus(Long cpId, String status, Boolean permission) {
+		this.cpId = cpId;
+		this.status = status;
+		this.permission = permission;
+	}
+
+	// биты mask отмечают аргументы, которые заменяются на null
+	public ClientStatus(Long cpId, String status, Boolean permission, int mask, Qp marker) {
+		this((mask & 1) != 0 ? null : cpId, (mask & 2) != 0 ? null : status, (mask & 4) != 0 ? null : permission);
+	}
+
+}

@@ -1,0 +1,82 @@
+package ru.ralvoza.finance.network.model
+
+import unnamed.tn0
+
+class DocumentTemplateInfo(
+    @tn0("bankIdentifier") private var bankIdentifier: String? = null,
+    @tn0("bankName") private var bankName: String? = null,
+    @tn0("bankCity") private var bankCity: String? = null,
+    @tn0("bankCorrespondentAccount") private var bankCorrespondentAccount: String? = null,
+    @tn0("userSettlementAccount") private var userSettlementAccount: String? = null,
+    @tn0("userName") private var userName: String? = null,
+    @tn0("userTaxAccount") private var userTaxAccount: String? = null,
+    @tn0("userAddress") private var userAddress: String? = null,
+    @tn0("userPersonalAccount") private var userPersonalAccount: String? = null,
+    @tn0("userCardNumber") private var userCardNumber: String? = null,
+    @tn0("purposeOfPayment") private var purposeOfPayment: String? = null,
+    @tn0("bankSwiftNumber") private var bankSwiftNumber: String? = null,
+    @tn0("correspondentBankName") private var correspondentBankName: String? = null,
+    @tn0("correspondentBankSwiftNumber") private var correspondentBankSwiftNumber: String? = null
+) {
+    // Empty strings of the compared instance count as null
+    override fun equals(other: Any?): Boolean {
+        // Identity short-circuit. Without it, an instance holding "" in any field would compare
+        // unequal to itself, because the checks below map only the other side's "" to null.
+        if (this === other) return true
+        // Requires an exact runtime class match. A null other also fails here, so the cast below
+        // cannot throw.
+        if (DocumentTemplateInfo::class.java != other?.javaClass) return false
+        other as DocumentTemplateInfo
+        // Only the other side's "" becomes null; this side is compared as stored. So a "" here
+        // never matches another instance, while a null here matches either null or "" there.
+        if (bankIdentifier != other.bankIdentifier.takeUnless { it == "" }) return false
+        if (bankName != other.bankName.takeUnless { it == "" }) return false
+        if (bankCity != other.bankCity.takeUnless { it == "" }) return false
+        if (bankCorrespondentAccount != other.bankCorrespondentAccount.takeUnless { it == "" }) return false
+        if (userSettlementAccount != other.userSettlementAccount.takeUnless { it == "" }) return false
+        if (userName != other.userName.takeUnless { it == "" }) return false
+        if (userTaxAccount != other.userTaxAccount.takeUnless { it == "" }) return false
+        if (userAddress != other.userAddress.takeUnless { it == "" }) return false
+        if (userPersonalAccount != other.userPersonalAccount.takeUnless { it == "" }) return false
+        if (userCardNumber != other.userCardNumber.takeUnless { it == "" }) return false
+        if (purposeOfPayment != other.purposeOfPayment.takeUnless { it == "" }) return false
+        if (bankSwiftNumber != other.bankSwiftNumber.takeUnless { it == "" }) return false
+        if (correspondentBankName != other.correspondentBankName.takeUnless { it == "" }) return false
+        if (correspondentBankSwiftNumber != other.correspondentBankSwiftNumber.takeUnless { it == "" }) return false
+        return true
+    }
+
+    override fun toString(): String =
+        "DocumentTemplateInfo(bankIdentifier=$bankIdentifier, bankName=$bankName, bankCity=$bankCity, " +
+            "bankCorrespondentAccount=$bankCorrespondentAccount, userSettlementAccount=$userSettlementAccount, " +
+            "userName=$userName, userTaxAccount=$userTaxAccount, userAddress=$userAddress, " +
+            "userPersonalAccount=$userPersonalAccount, userCardNumber=$userCardNumber, " +
+            "purposeOfPayment=$purposeOfPayment, bankSwiftNumber=$bankSwiftNumber, " +
+            "correspondentBankName=$correspondentBankName, " +
+            "correspondentBankSwiftNumber=$correspondentBankSwiftNumber)"
+
+    /**
+     * Fields are folded in the same order that equals checks them, multiplying by 31 at each step,
+     * and Int overflow wraps silently. "".hashCode() is 0, the same as null, so a field holding ""
+     * in one instance and null in the other adds the same amount to the hash, as equals needs when
+     * it treats them as equal.
+     */
+    override fun hashCode(): Int {
+        // A null field contributes 0, so an instance with every field null hashes to 0.
+        var result = bankIdentifier?.hashCode() ?: 0
+        result = 31 * result + (bankName?.hashCode() ?: 0)
+        result = 31 * result + (bankCity?.hashCode() ?: 0)
+        result = 31 * result + (bankCorrespondentAccount?.hashCode() ?: 0)
+        result = 31 * result + (userSettlementAccount?.hashCode() ?: 0)
+        result = 31 * result + (userName?.hashCode() ?: 0)
+        result = 31 * result + (userTaxAccount?.hashCode() ?: 0)
+        result = 31 * result + (userAddress?.hashCode() ?: 0)
+        result = 31 * result + (userPersonalAccount?.hashCode() ?: 0)
+        result = 31 * result + (userCardNumber?.hashCode() ?: 0)
+        result = 31 * result + (purposeOfPayment?.hashCode() ?: 0)
+        result = 31 * result + (bankSwiftNumber?.hashCode() ?: 0)
+        result = 31 * result + (correspondentBankName?.hashCode() ?: 0)
+        result = 31 * result + (correspondentBankSwiftNumber?.hashCode() ?: 0)
+        return result
+    }
+}

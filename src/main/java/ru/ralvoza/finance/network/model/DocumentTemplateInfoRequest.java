@@ -1,0 +1,62 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.JL;
+import unnamed.PrimitiveConcat;
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class DocumentTemplateInfoRequest {
+
+	// идентификатор шаблона
+	@tn0("id")
+	@SuppressWarnings("unused")
+	private final String id;
+
+	// группа шаблона
+	@tn0("type")
+	@SuppressWarnings("unused")
+	private final String type;
+
+	@SuppressWarnings("unused")
+	public DocumentTemplateInfoRequest() {
+		// Mask 3 nulls both id and type.
+		this(null, null, 3, null);
+	}
+
+	public DocumentTemplateInfoRequest(String id, String type) {
+		this.id = id;
+		this.type = type;
+	}
+
+	// биты mask отмечают аргументы, которые заменяются на null
+	public DocumentTemplateInfoRequest(String id, String type, int mask, Qp marker) {
+		this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : type);
+	}
+
+	@Override
+	public final String toString() {
+		return PrimitiveConcat.concat5("DocumentTemplateInfoRequest(id=", id, ", type=", type, ")");
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		// The instanceof check also rejects null, so equals(null) is false.
+		if (!(o instanceof DocumentTemplateInfoRequest)) {
+			return false;
+		}
+		DocumentTemplateInfoRequest request = (DocumentTemplateInfoRequest) o;
+		return JL.g(id, request.id) && JL.g(type, request.type);
+	}
+
+	@Override
+	public final int hashCode() {
+		// The hash is hash(id) * 31 + hash(type), with null counting as 0. For id "a" and a null
+		// type this gives 97 * 31 + 0 = 3007.
+		int result = (id == null ? 0 : id.hashCode()) * 31;
+		return result + (type != null ? type.hashCode() : 0);
+	}
+
+}

@@ -1,0 +1,53 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.JL;
+import unnamed.PrimitiveConcat;
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class DocumentTemplateListRequest {
+
+	// группа шаблонов
+	@tn0("type")
+	@SuppressWarnings("unused")
+	private final String type;
+
+	@SuppressWarnings("unused")
+	public DocumentTemplateListRequest() {
+		// Mask 1 nulls the only argument, so type starts null.
+		this(null, 1, null);
+	}
+
+	public DocumentTemplateListRequest(String type) {
+		this.type = type;
+	}
+
+	// биты mask отмечают аргументы, которые заменяются на null
+	public DocumentTemplateListRequest(String type, int mask, Qp marker) {
+		this((mask & 1) != 0 ? null : type);
+	}
+
+	@Override
+	public final String toString() {
+		return PrimitiveConcat.concat3("DocumentTemplateListRequest(type=", type, ")");
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof DocumentTemplateListRequest)) {
+			return false;
+		}
+		DocumentTemplateListRequest request = (DocumentTemplateListRequest) o;
+		return JL.g(type, request.type);
+	}
+
+	@Override
+	public final int hashCode() {
+		// A null type hashes to 0. Otherwise the hash is the string's own hash.
+		return type == null ? 0 : type.hashCode();
+	}
+
+}

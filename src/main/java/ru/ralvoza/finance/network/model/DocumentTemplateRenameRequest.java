@@ -1,0 +1,72 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.HashUtils;
+import unnamed.JL;
+import unnamed.PrimitiveConcat;
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class DocumentTemplateRenameRequest {
+
+	// идентификатор шаблона
+	@tn0("id")
+	@SuppressWarnings("unused")
+	private final String id;
+
+	// имя для шаблона
+	@tn0("name")
+	@SuppressWarnings("unused")
+	private String name;
+
+	// группа шаблона
+	@tn0("type")
+	@SuppressWarnings("unused")
+	private final String type;
+
+	@SuppressWarnings("unused")
+	public DocumentTemplateRenameRequest() {
+		// Mask 7 sets bits 1, 2 and 4, so id, name and type all start null.
+		this(null, null, null, 7, null);
+	}
+
+	public DocumentTemplateRenameRequest(String id, String name, String type) {
+		this.id = id;
+		this.name = name;
+		this.type = type;
+	}
+
+	// биты mask отмечают аргументы, которые заменяются на null
+	public DocumentTemplateRenameRequest(String id, String name, String type, int mask, Qp marker) {
+		this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : type);
+	}
+
+	@Override
+	public final String toString() {
+		return HashUtils.appendAndBuild(
+				PrimitiveConcat.builder5("DocumentTemplateRenameRequest(id=", id, ", name=", name, ", type="),
+				type, ")");
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof DocumentTemplateRenameRequest)) {
+			return false;
+		}
+		DocumentTemplateRenameRequest request = (DocumentTemplateRenameRequest) o;
+		// All three fields take part, so a request with only a different name is not equal.
+		return JL.g(id, request.id) && JL.g(name, request.name) && JL.g(type, request.type);
+	}
+
+	@Override
+	public final int hashCode() {
+		// The hash is (hash(id) * 31 + hash(name)) * 31 + hash(type), with null counting as 0.
+		// With only type "a" set, the result is 97.
+		int result = (id == null ? 0 : id.hashCode()) * 31;
+		result = (result + (name == null ? 0 : name.hashCode())) * 31;
+		return result + (type != null ? type.hashCode() : 0);
+	}
+
+}

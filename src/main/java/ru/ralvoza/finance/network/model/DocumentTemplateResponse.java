@@ -1,0 +1,62 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.JL;
+import unnamed.PrimitiveConcat;
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class DocumentTemplateResponse {
+
+	// идентификатор шаблона
+	@tn0("id")
+	@SuppressWarnings("unused")
+	private final String id;
+
+	// имя шаблона
+	@tn0("name")
+	@SuppressWarnings("unused")
+	private String name;
+
+	@SuppressWarnings("unused")
+	public DocumentTemplateResponse() {
+		// Mask 3 nulls both id and name.
+		this(null, null, 3, null);
+	}
+
+	public DocumentTemplateResponse(String id, String name) {
+		this.id = id;
+		this.name = name;
+	}
+
+	// биты mask отмечают аргументы, которые заменяются на null
+	public DocumentTemplateResponse(String id, String name, int mask, Qp marker) {
+		this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name);
+	}
+
+	@Override
+	public final String toString() {
+		return PrimitiveConcat.concat5("DocumentTemplateResponse(id=", id, ", name=", name, ")");
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof DocumentTemplateResponse)) {
+			return false;
+		}
+		DocumentTemplateResponse response = (DocumentTemplateResponse) o;
+		// Both id and name must match for two responses to be equal.
+		return JL.g(id, response.id) && JL.g(name, response.name);
+	}
+
+	@Override
+	public final int hashCode() {
+		// The hash is hash(id) * 31 + hash(name), with null counting as 0. With only name "a" set,
+		// the result is 97.
+		int result = (id == null ? 0 : id.hashCode()) * 31;
+		return result + (name != null ? name.hashCode() : 0);
+	}
+
+}

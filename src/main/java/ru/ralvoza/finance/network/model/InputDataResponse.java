@@ -1,0 +1,58 @@
+package ru.ralvoza.finance.network.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import unnamed.InputDataResponseCreator;
+import unnamed.tn0;
+
+/**
+ * Holds the places and accounts lists; each stays null until set or read.
+ */
+public final class InputDataResponse implements Parcelable {
+
+    @tn0("places")
+    private List<Place> places;
+
+    @tn0("accounts")
+    private List<AccountAssignment> accounts;
+
+    public InputDataResponse() {
+    }
+
+    public InputDataResponse(Parcel in) {
+        accounts = in.createTypedArrayList(AccountAssignment.CREATOR);
+    }
+
+    public List<Place> getPlaces() {
+        return places;
+    }
+
+    public void setPlaces(List<Place> places) {
+        this.places = places;
+    }
+
+    public List<AccountAssignment> getAccounts() {
+        return accounts;
+    }
+
+    public void setAccounts(List<AccountAssignment> accounts) {
+        this.accounts = accounts;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // writeTypedList writes a count and then each element; the Parcel constructor reads them
+        // back with AccountAssignment.CREATOR.
+        dest.writeTypedList(accounts);
+    }
+
+    public static final InputDataResponseCreator CREATOR = new InputDataResponseCreator();
+}

@@ -1,0 +1,35 @@
+package ru.ralvoza.finance.network.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.ParcelCreatorSwitch2
+import unnamed.tn0
+
+data class OutputDocumentCreateResponse(
+    @tn0("assignmentId")
+    var assignmentId: Long = 0,
+    @tn0("assignmentText")
+    var assignmentText: String = "",
+    @tn0("commission")
+    var commission: Double = 0.0
+): Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Written as long, string, double; whatever CREATOR builds must read them back in this order.
+     */
+    override fun writeToParcel(out: Parcel, index: Int) {
+        out.writeLong(assignmentId)
+        out.writeString(assignmentText)
+        out.writeDouble(commission)
+    }
+
+    companion object {
+
+        @JvmField val CREATOR: Parcelable.Creator<OutputDocumentCreateResponse> = ParcelCreatorSwitch2(6)
+    }
+
+}

@@ -1,0 +1,11 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.SerializedName;
+
+/**
+ * Wraps a single PifItemDTO sent under the data key.
+ */
+public final class PifExchangeSourceResponse {
+    @SerializedName("data")
+    private PifItemDTO data;
+}

@@ -1,0 +1,11 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.SerializedName;
+
+/**
+ * Holds only the assignmentId field, which defaults to 0.
+ */
+public class PifRetirementResponse {
+    @SerializedName("assignmentId")
+    public long assignmentId;
+}

@@ -1,0 +1,17 @@
+package ru.ralvoza.finance.network.model;
+
+import java.util.List;
+
+import unnamed.SerializedName;
+
+/**
+ * Has the same three groups as QuotesBookmarksData, holding ticker strings only.
+ */
+public class QuotesBookmarksTickers {
+    @SerializedName("bonds")
+    public List<String> bonds;
+    @SerializedName("equities")
+    public List<String> equities;
+    @SerializedName("pifs")
+    public List<String> pifs;
+}

@@ -1,0 +1,25 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class TradeCancelAssignmentSignRequest {
+    @tn0("assignmentId")
+    private long assignmentId;
+
+    /**
+     * Mask 1 sets the first bit, so assignmentId becomes -1, not 0; the 0L is discarded.
+     */
+    public TradeCancelAssignmentSignRequest() {
+        this(0L, 1, null);
+    }
+
+    public TradeCancelAssignmentSignRequest(long assignmentId) {
+        this.assignmentId = assignmentId;
+    }
+
+    // A set first bit of mask replaces assignmentId with -1
+    public TradeCancelAssignmentSignRequest(long assignmentId, int mask, Qp marker) {
+        this((mask & 1) != 0 ? -1L : assignmentId);
+    }
+}

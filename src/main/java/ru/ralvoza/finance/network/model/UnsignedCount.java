@@ -1,0 +1,11 @@
+package ru.ralvoza.finance.network.model;
+
+import unnamed.SerializedName;
+
+/**
+ * A single count, public and mutable, which stays 0 until assigned.
+ */
+public class UnsignedCount {
+    @SerializedName("count")
+    public int count;
+}

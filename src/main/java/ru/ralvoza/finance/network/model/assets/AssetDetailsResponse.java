@@ -1,0 +1,27 @@
+package ru.ralvoza.finance.network.model.assets;
+
+import unnamed.NullChecks;
+import unnamed.SerializedName;
+
+public final class AssetDetailsResponse {
+    @SerializedName("asset")
+    private final AssetDetails asset;
+    @SerializedName("canBuy")
+    private final boolean canBuy;
+    @SerializedName("canSell")
+    private final boolean canSell;
+    @SerializedName("canExchange")
+    private final boolean canExchange;
+
+    /**
+     * asset must be non-null. The three permission flags are primitive booleans, so they can never
+     * be null.
+     */
+    public AssetDetailsResponse(AssetDetails asset, boolean canBuy, boolean canSell, boolean canExchange) {
+        NullChecks.checkParameter("asset", asset);
+        this.asset = asset;
+        this.canBuy = canBuy;
+        this.canSell = canSell;
+        this.canExchange = canExchange;
+    }
+}

@@ -1,0 +1,18 @@
+package ru.ralvoza.finance.network.model.help;
+
+import unnamed.JL;
+import unnamed.tn0;
+
+/**
+ * Holds one text value, set once in the constructor, with no accessors.
+ */
+public final class HelpMessageData {
+
+    @tn0("text")
+    private final String text;
+
+    public HelpMessageData(String text) {
+        JL.n("text", text);
+        this.text = text;
+    }
+}

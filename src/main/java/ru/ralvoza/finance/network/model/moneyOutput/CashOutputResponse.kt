@@ -1,0 +1,37 @@
+package ru.ralvoza.finance.network.model.moneyOutput
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.ParcelCreatorSwitch1
+import unnamed.SerializedName
+
+data class CashOutputResponse(
+    @SerializedName("assignmentId") val assignmentId: Long? = null,
+    @SerializedName("assignmentText") val assignmentText: String? = null,
+    @SerializedName("warningCash") val warningCash: String? = null,
+    @SerializedName("amountExceedBalanceWarning") val warningData: String? = null
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CashOutputResponse> = ParcelCreatorSwitch1(9)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Nullable values are prefixed with a presence flag (0 = null, 1 = present)
+        if (assignmentId == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeLong(assignmentId)
+        }
+        // Fields go in declaration order; the reader must take them in this same order, or every
+        // later value shifts.
+        dest.writeString(assignmentText)
+        dest.writeString(warningCash)
+        dest.writeString(warningData)
+    }
+}

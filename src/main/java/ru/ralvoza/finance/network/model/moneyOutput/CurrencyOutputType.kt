@@ -1,0 +1,35 @@
+package ru.ralvoza.finance.network.model.moneyOutput
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.ParcelCreatorSwitch1
+import unnamed.SerializedName
+
+data class CurrencyOutputType(
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("available") val available: Boolean? = null,
+    @SerializedName("warningCash") val warningCash: String? = null
+) : Parcelable {
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<CurrencyOutputType> = ParcelCreatorSwitch1(23)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // The reader must take values in this exact order.
+        dest.writeString(code)
+        // Nullable values are prefixed with a presence flag (0 = null, 1 = present)
+        if (available == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            // The Boolean goes as an Int after its flag, so null, false and true become 0, then 1
+            // 0, then 1 1.
+            dest.writeInt(if (available) 1 else 0)
+        }
+        dest.writeString(warningCash)
+    }
+}

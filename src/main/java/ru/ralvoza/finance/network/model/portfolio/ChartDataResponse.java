@@ -1,0 +1,70 @@
+package ru.ralvoza.finance.network.model.portfolio;
+
+import java.util.ArrayList;
+
+import unnamed.JL;
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class ChartDataResponse {
+
+    @tn0("yield")
+    private final ChartDataYield yield;
+
+    public ChartDataResponse(ChartDataYield yield) {
+        JL.n("yield", yield);
+        this.yield = yield;
+    }
+
+    /**
+     * All four values are primitives, so none of them can be null.
+     */
+    public static final class ChartDataItem {
+
+        @tn0("date")
+        private final long date;
+
+        @tn0("nav")
+        private final double nav;
+
+        @tn0("mwr")
+        private final double mwr;
+
+        @tn0("pnl")
+        private final double pnl;
+
+        public ChartDataItem(long date, double nav, double mwr, double pnl) {
+            this.date = date;
+            this.nav = nav;
+            this.mwr = mwr;
+            this.pnl = pnl;
+        }
+    }
+
+    public static final class ChartDataYield {
+
+        @tn0("lifeTimeMoneyPnl")
+        private final Double lifeTimeMoneyPnl;
+
+        @tn0("lifeTimeMWR")
+        private final Double lifeTimeMwr;
+
+        @tn0("items")
+        private final ArrayList<ChartDataItem> items;
+
+        // Bit 4 of mask replaces items with an empty list
+        public ChartDataYield(Double lifeTimeMoneyPnl, Double lifeTimeMwr, ArrayList items, int mask, Qp marker) {
+            // Only bit 4 is read and any other bits are ignored. The two Double values pass
+            // through as given, null included.
+            this(lifeTimeMoneyPnl, lifeTimeMwr, (mask & 4) != 0 ? new ArrayList() : items);
+        }
+
+        public ChartDataYield(Double lifeTimeMoneyPnl, Double lifeTimeMwr, ArrayList<ChartDataItem> items) {
+            // items goes through JL.n, while both Double totals may be null.
+            JL.n("items", items);
+            this.lifeTimeMoneyPnl = lifeTimeMoneyPnl;
+            this.lifeTimeMwr = lifeTimeMwr;
+            this.items = items;
+        }
+    }
+}

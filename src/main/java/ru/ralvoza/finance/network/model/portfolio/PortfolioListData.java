@@ -1,0 +1,17 @@
+package ru.ralvoza.finance.network.model.portfolio;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
+
+import unnamed.tn0;
+
+public final class PortfolioListData {
+
+    /**
+     * Starts as an empty list rather than null.
+     */
+    @tn0("portfolios")
+    private List<PortfolioData> portfolios = new ArrayList();
+}

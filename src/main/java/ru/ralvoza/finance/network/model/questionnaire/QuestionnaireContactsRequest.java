@@ -1,0 +1,72 @@
+package ru.ralvoza.finance.network.model.questionnaire;
+
+import unnamed.JL;
+import unnamed.Qp;
+import unnamed.tn0;
+
+/**
+ * Every field may be null, and nothing here checks that any contact is present.
+ */
+public final class QuestionnaireContactsRequest {
+
+    @tn0("mobile")
+    private final QuestionnaireMobile mobile;
+
+    @tn0("home")
+    private final QuestionnaireHome home;
+
+    @tn0("business")
+    private final QuestionnaireBusiness business;
+
+    @tn0("email")
+    private final String email;
+
+    public QuestionnaireContactsRequest() {
+        // 15 is 1|2|4|8, so all four fields come out null. The null arguments passed alongside it
+        // are never read.
+        this(null, null, null, null, 15, null);
+    }
+
+    public QuestionnaireContactsRequest(QuestionnaireMobile mobile, QuestionnaireHome home, QuestionnaireBusiness business, String email) {
+        this.mobile = mobile;
+        this.home = home;
+        this.business = business;
+        this.email = email;
+    }
+
+    @Override
+    public final String toString() {
+        return "QuestionnaireContactsRequest(" + "mobile=" + this.mobile + ", " + "home=" + this.home + ", " + "business=" + this.business + ", " + "email=" + this.email + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // Null fields hash as 0, so a request with every field empty hashes to 0. Hashing uses the
+        // same four fields in the same order as equals, so keep the two in step.
+        int result = mobile == null ? 0 : mobile.hashCode();
+        result = (result * 31) + (home == null ? 0 : home.hashCode());
+        result = (result * 31) + (business == null ? 0 : business.hashCode());
+        result = (result * 31) + (email == null ? 0 : email.hashCode());
+        return result;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        // The class is final, so instanceof cannot let a subclass break symmetry.
+        if (!(obj instanceof QuestionnaireContactsRequest)) return false;
+        QuestionnaireContactsRequest other = (QuestionnaireContactsRequest) obj;
+        if (!JL.g(mobile, other.mobile)) return false;
+        if (!JL.g(home, other.home)) return false;
+        if (!JL.g(business, other.business)) return false;
+        if (!JL.g(email, other.email)) return false;
+        return true;
+    }
+
+    // Each set bit in mask replaces the matching argument with its default, null.
+    public QuestionnaireContactsRequest(QuestionnaireMobile mobile, QuestionnaireHome home, QuestionnaireBusiness business, String email, int mask, Qp marker) {
+        // Bit 1 is mobile, 2 home, 4 business and 8 email. Mask 5 keeps home and email only.
+        // marker is never read.
+        this((mask & 1) != 0 ? null : mobile, (mask & 2) != 0 ? null : home, (mask & 4) != 0 ? null : business, (mask & 8) != 0 ? null : email);
+    }
+}

@@ -1,0 +1,60 @@
+package ru.ralvoza.finance.network.model.quikx;
+
+import unnamed.JL;
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class CreateQuikxApplicationResponse {
+    @tn0("docId")
+    private Long docId;
+    
+    @tn0("docType")
+    private String docType;
+
+    /**
+     * The mask bits take priority over the arguments: bit 1 forces docId to null and bit 2 forces
+     * docType to null. With mask 1, only docType survives.
+     */
+    public CreateQuikxApplicationResponse(Long docId, String docType, int mask, Qp marker) {
+        docId = (mask & 1) != 0 ? null : docId;
+        docType = (mask & 2) != 0 ? null : docType;
+        this.docId = docId;
+        this.docType = docType;
+    }
+
+    public CreateQuikxApplicationResponse(Long docId, String docType) {
+        this.docId = docId;
+        this.docType = docType;
+    }
+
+        public CreateQuikxApplicationResponse() {
+        // Passing 3 clears both bits' fields, so a no-arg instance has null docId and docType.
+        this(null, null, 3, null);
+    }
+
+    @Override 
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof CreateQuikxApplicationResponse))
+            return false;
+        CreateQuikxApplicationResponse other = (CreateQuikxApplicationResponse) obj;
+        if (!JL.g(docId, other.docId))
+            return false;
+        if (!JL.g(docType, other.docType))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The result is docId's hash times 31 plus docType's hash, with 0 standing in for null.
+        // All null gives 0.
+        int result = docId == null ? 0 : docId.hashCode();
+        result = result * 31 + (docType == null ? 0 : docType.hashCode());
+        return result;
+    }    @Override 
+    public String toString() {
+        return "CreateQuikxApplicationResponse(docId=" + docId + ", docType=" + docType + ")";
+    }
+}

@@ -1,0 +1,51 @@
+package ru.ralvoza.finance.network.model.quikx;
+
+import java.util.List;
+
+import unnamed.JL;
+import unnamed.Qp;
+import unnamed.Rv;
+import unnamed.tn0;
+
+public final class GetQuikxPasswordRequirementsResponse {
+    @tn0("requirements")
+    private List<String> requirements;
+
+    public GetQuikxPasswordRequirementsResponse(List list, int mask, Qp marker) {
+        // Bit 1 of mask replaces the given list with Rv.INSTANCE. The no-arg constructor passes
+        // mask 1, so it never hands a null list on.
+        this((mask & 1) != 0 ? Rv.INSTANCE : list);
+    }
+
+    public GetQuikxPasswordRequirementsResponse(List<String> requirements) {
+        JL.n("requirements", requirements);
+        this.requirements = requirements;
+    }
+
+        public GetQuikxPasswordRequirementsResponse() {
+        this(null, 1, null);
+    }
+
+    @Override 
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof GetQuikxPasswordRequirementsResponse))
+            return false;
+        GetQuikxPasswordRequirementsResponse other = (GetQuikxPasswordRequirementsResponse) obj;
+        if (!JL.g(requirements, other.requirements))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // requirements is dereferenced without a null check, so every constructor path must leave
+        // it non-null.
+        int result = requirements.hashCode();
+        return result;
+    }    @Override 
+    public String toString() {
+        return "GetQuikxPasswordRequirementsResponse(requirements=" + requirements + ")";
+    }
+}

@@ -1,0 +1,50 @@
+package ru.ralvoza.finance.network.model.quikx;
+
+import unnamed.JL;
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class QuikxApplicationCancelRequestBody {
+    @tn0("docId")
+    private Long docId;
+
+    /**
+     * Bit 1 of mask discards the given docId, leaving it null.
+     */
+    public QuikxApplicationCancelRequestBody(Long docId, int mask, Qp marker) {
+        if ((mask & 1) != 0)
+            docId = null;
+        this.docId = docId;
+    }
+
+    public QuikxApplicationCancelRequestBody(Long docId) {
+        this.docId = docId;
+    }
+
+        public QuikxApplicationCancelRequestBody() {
+        // Mask 1 means the no-arg body starts with a null docId.
+        this(null, 1, null);
+    }
+
+    @Override 
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof QuikxApplicationCancelRequestBody))
+            return false;
+        QuikxApplicationCancelRequestBody other = (QuikxApplicationCancelRequestBody) obj;
+        if (!JL.g(docId, other.docId))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null docId hashes as 0, so it matches the default-constructed body.
+        int result = docId == null ? 0 : docId.hashCode();
+        return result;
+    }    @Override 
+    public String toString() {
+        return "QuikxApplicationCancelRequestBody(docId=" + docId + ")";
+    }
+}

@@ -1,0 +1,50 @@
+package ru.ralvoza.finance.network.model.quikx;
+
+import unnamed.JL;
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class QuikxSignApplicationRequestBody {
+    @tn0("docId")
+    private Long docId;
+
+    /**
+     * Setting bit 1 of mask overrides the supplied docId with null.
+     */
+    public QuikxSignApplicationRequestBody(Long docId, int mask, Qp marker) {
+        if ((mask & 1) != 0)
+            docId = null;
+        this.docId = docId;
+    }
+
+    public QuikxSignApplicationRequestBody(Long docId) {
+        this.docId = docId;
+    }
+
+        public QuikxSignApplicationRequestBody() {
+        // With mask 1, the no-arg body begins with a null docId.
+        this(null, 1, null);
+    }
+
+    @Override 
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof QuikxSignApplicationRequestBody))
+            return false;
+        QuikxSignApplicationRequestBody other = (QuikxSignApplicationRequestBody) obj;
+        if (!JL.g(docId, other.docId))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is docId's hash, or 0 when docId is absent.
+        int result = docId == null ? 0 : docId.hashCode();
+        return result;
+    }    @Override 
+    public String toString() {
+        return "QuikxSignApplicationRequestBody(docId=" + docId + ")";
+    }
+}

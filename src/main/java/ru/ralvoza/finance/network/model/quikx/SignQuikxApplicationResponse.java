@@ -1,0 +1,25 @@
+package ru.ralvoza.finance.network.model.quikx;
+
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class SignQuikxApplicationResponse {
+    @tn0("login")
+    private String login;
+
+    /**
+     * Bit 1 of mask discards login. The no-arg constructor passes 1, so login starts null.
+     */
+    public SignQuikxApplicationResponse(String login, int mask, Qp marker) {
+        login = (mask & 1) != 0 ? null : login;
+        this.login = login;
+    }
+
+    public SignQuikxApplicationResponse(String login) {
+        this.login = login;
+    }
+
+        public SignQuikxApplicationResponse() {
+        this(null, 1, null);
+    }
+}

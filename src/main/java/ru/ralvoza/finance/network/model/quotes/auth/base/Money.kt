@@ -1,0 +1,31 @@
+package ru.ralvoza.finance.network.model.quotes.auth.base
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.MultiTypeCreator
+import unnamed.tn0
+
+data class Money(
+        @tn0("code") val code: String?,
+        @tn0("symbol") val symbol: String?
+) : Parcelable {
+
+    /**
+     * CREATOR must read code, then symbol, in this order.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        with(out) {
+            writeString(code)
+            writeString(symbol)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Money> = MultiTypeCreator(23)
+    }
+}

@@ -1,0 +1,31 @@
+package ru.ralvoza.finance.network.model.quotes.auth.base
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.MultiTypeCreator
+import unnamed.tn0
+
+data class NoteCouponPeriodData(
+    @tn0("value") val value: String?,
+    @tn0("title") val title: String?
+) : Parcelable {
+
+    /**
+     * CREATOR must read value, then title, in the order written here.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        with(out) {
+            writeString(value)
+            writeString(title)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<NoteCouponPeriodData> = MultiTypeCreator(28)
+    }
+}

@@ -1,0 +1,36 @@
+package ru.ralvoza.finance.network.model.quotes.auth.base;
+
+import unnamed.JL;
+import unnamed.tn0;
+
+public final class QuoteDetails {
+    @tn0("quote")
+    private final QuoteDetailsData quote;
+
+    public QuoteDetails(QuoteDetailsData quoteDetailsData) {
+        quote = quoteDetailsData;
+    }
+
+    @Override 
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof QuoteDetails))
+            return false;
+        QuoteDetails other = (QuoteDetails) obj;
+        if (!JL.g(quote, other.quote))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is the nested quote's hash, or 0 when quote is null. It changes only when
+        // QuoteDetailsData's hash does.
+        int result = quote == null ? 0 : quote.hashCode();
+        return result;
+    }    @Override 
+    public String toString() {
+        return "QuoteDetails(quote=" + quote + ")";
+    }
+}

@@ -1,0 +1,179 @@
+package ru.ralvoza.finance.network.model.quotes.auth.equity;
+
+import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
+
+import unnamed.JL;
+import unnamed.tn0;
+
+/**
+ * Same layout as EquityAuthData, plus assetId and without detailsForm. The two classes never
+ * compare equal to each other, even when the shared fields match.
+ */
+public final class EquityAuthDetailsData {
+
+    @tn0("isin")
+    private final String isin;
+    @tn0("assetType")
+    private final String assetType;
+    @tn0("assetId")
+    private final Long assetId;
+    @tn0("issuer")
+    private final String issuer;
+    @tn0("updateDate")
+    private final Long updateDate;
+    @tn0("favorite")
+    private final Boolean favorite;
+    @tn0("currency")
+    private final Money currency;
+    @tn0("iconUrl")
+    private final String iconUrl;
+    @tn0("priceMeasure")
+    private final String priceMeasure;
+    @tn0("ticker")
+    private final String ticker;
+    @tn0("shortTicker")
+    private final String shortTicker;
+    @tn0("price")
+    private final Double price;
+    @tn0("openPrice")
+    private final Double openPrice;
+    @tn0("maxPrice")
+    private final Double maxPrice;
+    @tn0("minPrice")
+    private final Double minPrice;
+    @tn0("value")
+    private final Long value;
+    @tn0("closePrice")
+    private final Double closePrice;
+    @tn0("priceChange")
+    private final Double priceChange;
+
+    /**
+     * Stores the values as given, with no null checks. Parameter order matches the field order,
+     * and that order also drives equals, hashCode and toString.
+     */
+    public EquityAuthDetailsData(String isin, String assetType, Long assetId, String issuer, Long updateDate, Boolean favorite, Money currency, String iconUrl, String priceMeasure, String ticker, String shortTicker, Double price, Double openPrice, Double maxPrice, Double minPrice, Long value, Double closePrice, Double priceChange) {
+        this.isin = isin;
+        this.assetType = assetType;
+        this.assetId = assetId;
+        this.issuer = issuer;
+        this.updateDate = updateDate;
+        this.favorite = favorite;
+        this.currency = currency;
+        this.iconUrl = iconUrl;
+        this.priceMeasure = priceMeasure;
+        this.ticker = ticker;
+        this.shortTicker = shortTicker;
+        this.price = price;
+        this.openPrice = openPrice;
+        this.maxPrice = maxPrice;
+        this.minPrice = minPrice;
+        this.value = value;
+        this.closePrice = closePrice;
+        this.priceChange = priceChange;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EquityAuthDetailsData)) {
+            return false;
+        }
+        EquityAuthDetailsData equityAuthDetailsData = (EquityAuthDetailsData) obj;
+        if (!JL.g(this.isin, equityAuthDetailsData.isin)) {
+            return false;
+        }
+        if (!JL.g(this.assetType, equityAuthDetailsData.assetType)) {
+            return false;
+        }
+        // assetId is checked third, between assetType and issuer, following declaration order.
+        if (!JL.g(this.assetId, equityAuthDetailsData.assetId)) {
+            return false;
+        }
+        if (!JL.g(this.issuer, equityAuthDetailsData.issuer)) {
+            return false;
+        }
+        if (!JL.g(this.updateDate, equityAuthDetailsData.updateDate)) {
+            return false;
+        }
+        if (!JL.g(this.favorite, equityAuthDetailsData.favorite)) {
+            return false;
+        }
+        if (!JL.g(this.currency, equityAuthDetailsData.currency)) {
+            return false;
+        }
+        if (!JL.g(this.iconUrl, equityAuthDetailsData.iconUrl)) {
+            return false;
+        }
+        if (!JL.g(this.priceMeasure, equityAuthDetailsData.priceMeasure)) {
+            return false;
+        }
+        if (!JL.g(this.ticker, equityAuthDetailsData.ticker)) {
+            return false;
+        }
+        if (!JL.g(this.shortTicker, equityAuthDetailsData.shortTicker)) {
+            return false;
+        }
+        if (!JL.g(this.price, equityAuthDetailsData.price)) {
+            return false;
+        }
+        if (!JL.g(this.openPrice, equityAuthDetailsData.openPrice)) {
+            return false;
+        }
+        if (!JL.g(this.maxPrice, equityAuthDetailsData.maxPrice)) {
+            return false;
+        }
+        if (!JL.g(this.minPrice, equityAuthDetailsData.minPrice)) {
+            return false;
+        }
+        if (!JL.g(this.value, equityAuthDetailsData.value)) {
+            return false;
+        }
+        if (!JL.g(this.closePrice, equityAuthDetailsData.closePrice)) {
+            return false;
+        }
+        return JL.g(this.priceChange, equityAuthDetailsData.priceChange);
+    }
+
+    /**
+     * The first three fields are folded into prefixHash, and the rest continue the same
+     * 31-multiplier chain. Changing that split would change the hash values. A null field adds 0.
+     */
+    @Override
+    public final int hashCode() {
+        String isin = this.isin;
+        int isinHash = (isin == null ? 0 : isin.hashCode()) * 31;
+        String assetType = this.assetType;
+        // Example: hashes a, b and c for isin, assetType and assetId give prefixHash = (a*31 +
+        // b)*31 + c.
+        int prefixHash = ((isinHash + (assetType == null ? 0 : assetType.hashCode())) * 31) + (this.assetId == null ? 0 : this.assetId.hashCode());
+        String issuer = this.issuer;
+
+        return ((((((((((((((prefixHash * 31
+                + (issuer == null ? 0 : issuer.hashCode())) * 31
+                + (this.updateDate == null ? 0 : this.updateDate.hashCode())) * 31
+                + (this.favorite == null ? 0 : this.favorite.hashCode())) * 31
+                + (this.currency == null ? 0 : this.currency.hashCode())) * 31
+                + (this.iconUrl == null ? 0 : this.iconUrl.hashCode())) * 31
+                + (this.priceMeasure == null ? 0 : this.priceMeasure.hashCode())) * 31
+                + (this.ticker == null ? 0 : this.ticker.hashCode())) * 31
+                + (this.shortTicker == null ? 0 : this.shortTicker.hashCode())) * 31
+                + (this.price == null ? 0 : this.price.hashCode())) * 31
+                + (this.openPrice == null ? 0 : this.openPrice.hashCode())) * 31
+                + (this.maxPrice == null ? 0 : this.maxPrice.hashCode())) * 31
+                + (this.minPrice == null ? 0 : this.minPrice.hashCode())) * 31
+                + (this.value == null ? 0 : this.value.hashCode())) * 31
+                + (this.closePrice == null ? 0 : this.closePrice.hashCode())) * 31
+                + (this.priceChange == null ? 0 : this.priceChange.hashCode());
+    }
+
+    /**
+     * Lists all 18 fields, including assetId, in declaration order.
+     */
+    @Override
+    public final String toString() {
+        return "EquityAuthDetailsData(isin=" + this.isin + ", assetType=" + this.assetType + ", assetId=" + this.assetId + ", issuer=" + this.issuer + ", updateDate=" + this.updateDate + ", favorite=" + this.favorite + ", currency=" + this.currency + ", iconUrl=" + this.iconUrl + ", priceMeasure=" + this.priceMeasure + ", ticker=" + this.ticker + ", shortTicker=" + this.shortTicker + ", price=" + this.price + ", openPrice=" + this.openPrice + ", maxPrice=" + this.maxPrice + ", minPrice=" + this.minPrice + ", value=" + this.value + ", closePrice=" + this.closePrice + ", priceChange=" + this.priceChange + ")";
+    }
+}

@@ -1,0 +1,41 @@
+package ru.ralvoza.finance.network.model.quotes.auth.favorites;
+
+import unnamed.JL;
+import unnamed.PrimitiveConcat;
+import unnamed.tn0;
+
+/**
+ * Immutable request body for one quote, keyed by isin and assetType. Both may be null, and null
+ * fields still take part in equals and hashCode.
+ */
+public final class QuoteAddToFavoritesRequestBody {
+   @tn0("isin")
+   private final String isin;
+   @tn0("assetType")
+   private final String assetType;
+
+   public QuoteAddToFavoritesRequestBody(String isin, String assetType) {
+      this.isin = isin;
+      this.assetType = assetType;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (this == o) return true;
+      if (!(o instanceof QuoteAddToFavoritesRequestBody)) return false;
+      QuoteAddToFavoritesRequestBody that = (QuoteAddToFavoritesRequestBody) o;
+      return JL.g(isin, that.isin) && JL.g(assetType, that.assetType);
+   }
+
+   @Override
+   public int hashCode() {
+      // Field order matters: isin "A" with a null assetType hashes to 65*31 = 2015, while the
+      // swapped pair hashes to 65.
+      return (isin == null ? 0 : isin.hashCode()) * 31 + (assetType != null ? assetType.hashCode() : 0);
+   }
+
+   @Override
+   public String toString() {
+      return PrimitiveConcat.k("QuoteAddToFavoritesRequestBody(isin=", isin, ", assetType=", assetType, ")");
+   }
+}

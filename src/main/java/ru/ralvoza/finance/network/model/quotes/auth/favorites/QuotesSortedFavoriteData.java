@@ -1,0 +1,51 @@
+package ru.ralvoza.finance.network.model.quotes.auth.favorites;
+
+import java.util.List;
+
+import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData;
+
+import unnamed.JL;
+import unnamed.PrimitiveConcat;
+import unnamed.tn0;
+
+/**
+ * One favorites group: its assetType, title and quotes. The list is stored as given, not copied.
+ */
+public final class QuotesSortedFavoriteData {
+   @tn0("assetType")
+   private final String assetType;
+   @tn0("title")
+   private final String title;
+   @tn0("quotes")
+   private final List<BaseQuoteAssetData> quotes;
+
+   public QuotesSortedFavoriteData(String assetType, String title, List<BaseQuoteAssetData> quotes) {
+      this.assetType = assetType;
+      this.title = title;
+      // Because the caller's list is kept by reference, later changes to it also change equals and
+      // hashCode here.
+      this.quotes = quotes;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (this == o) return true;
+      if (!(o instanceof QuotesSortedFavoriteData)) return false;
+      QuotesSortedFavoriteData that = (QuotesSortedFavoriteData) o;
+      return JL.g(assetType, that.assetType) && JL.g(title, that.title) && JL.g(quotes, that.quotes);
+   }
+
+   @Override
+   public int hashCode() {
+      // Folds fields in declaration order as (a*31 + t)*31 + q. With only assetType "A" set this
+      // gives 62465, and null fields add 0.
+      int result = (assetType == null ? 0 : assetType.hashCode()) * 31;
+      result = (result + (title == null ? 0 : title.hashCode())) * 31;
+      return result + (quotes != null ? quotes.hashCode() : 0);
+   }
+
+   @Override
+   public String toString() {
+      return PrimitiveConcat.p("QuotesSortedFavoriteData(assetType=", assetType, ", title=", title, ", quotes=").append(quotes).append(")").toString();
+   }
+}

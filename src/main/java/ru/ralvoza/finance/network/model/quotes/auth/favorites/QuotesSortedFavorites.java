@@ -1,0 +1,51 @@
+package ru.ralvoza.finance.network.model.quotes.auth.favorites;
+
+import java.util.List;
+
+import unnamed.JL;
+import unnamed.Qp;
+import unnamed.Rv;
+import unnamed.tn0;
+
+public final class QuotesSortedFavorites {
+   @tn0("groups")
+   private List<QuotesSortedFavoriteData> groups;
+
+   /**
+    * Passes mask 1, so groups always ends up as Rv.INSTANCE.
+    */
+   public QuotesSortedFavorites() {
+      this(null, 1, null);
+   }
+
+   public QuotesSortedFavorites(List<QuotesSortedFavoriteData> groups) {
+      JL.n("groups", groups);
+      this.groups = groups;
+   }
+
+   /**
+    * When bit 1 of mask is set, list is ignored and Rv.INSTANCE is used instead. marker is never
+    * read.
+    */
+   public QuotesSortedFavorites(List list, int mask, Qp marker) {
+      this((mask & 1) != 0 ? Rv.INSTANCE : list);
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (this == o) return true;
+      if (!(o instanceof QuotesSortedFavorites)) return false;
+      QuotesSortedFavorites that = (QuotesSortedFavorites) o;
+      return JL.g(groups, that.groups);
+   }
+
+   @Override
+   public int hashCode() {
+      return groups.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "QuotesSortedFavorites(groups=" + groups + ")";
+   }
+}

@@ -1,0 +1,39 @@
+package ru.ralvoza.finance.network.model.quotes.auth.history;
+
+import unnamed.JL;
+import unnamed.tn0;
+
+/**
+ * One price point. Both timestamp and price are boxed, so either may be null.
+ */
+public final class QuoteHistoryTimestamps {
+   @tn0("timestamp")
+   private final Long timestamp;
+   @tn0("price")
+   private final Double price;
+
+   public QuoteHistoryTimestamps(Long timestamp, Double price) {
+      this.timestamp = timestamp;
+      this.price = price;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (this == o) return true;
+      if (!(o instanceof QuoteHistoryTimestamps)) return false;
+      QuoteHistoryTimestamps that = (QuoteHistoryTimestamps) o;
+      return JL.g(timestamp, that.timestamp) && JL.g(price, that.price);
+   }
+
+   @Override
+   public int hashCode() {
+      // Timestamp 5 with a null price hashes to 5*31 = 155. Swapping which field is multiplied
+      // would change the result.
+      return (timestamp == null ? 0 : timestamp.hashCode()) * 31 + (price != null ? price.hashCode() : 0);
+   }
+
+   @Override
+   public String toString() {
+      return "QuoteHistoryTimestamps(timestamp=" + timestamp + ", price=" + price + ")";
+   }
+}

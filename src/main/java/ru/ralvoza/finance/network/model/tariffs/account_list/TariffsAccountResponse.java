@@ -1,0 +1,60 @@
+package ru.ralvoza.finance.network.model.tariffs.account_list;
+
+import java.util.List;
+
+import unnamed.JL;
+import unnamed.Qp;
+import unnamed.Rv;
+import unnamed.tn0;
+
+public final class TariffsAccountResponse {
+    @tn0("tariffs")
+    private final List<TariffsAccount> tariffsAccounts;
+
+    /**
+     * Mask 1 makes the list argument take its default.
+     */
+    public TariffsAccountResponse() {
+        this(null, 1, null);
+    }
+
+    public TariffsAccountResponse(List<TariffsAccount> tariffsAccounts) {
+        JL.n("tariffsAccounts", tariffsAccounts);
+        this.tariffsAccounts = tariffsAccounts;
+    }
+
+    /**
+     * Only bit 0 of mask is read. When it is set, tariffsAccounts becomes Rv.INSTANCE.
+     */
+    public TariffsAccountResponse(List tariffsAccounts, int mask, Qp defaultArgsMarker) {
+        this((mask & 1) != 0 ? Rv.INSTANCE : tariffsAccounts);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TariffsAccountResponse)) {
+            return false;
+        }
+        TariffsAccountResponse response = (TariffsAccountResponse) obj;
+        if (!JL.g(this.tariffsAccounts, response.tariffsAccounts)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The list is dereferenced without a null test, so tariffsAccounts must never be null.
+     */
+    @Override
+    public final int hashCode() {
+        return this.tariffsAccounts.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "TariffsAccountResponse(tariffsAccounts=" + this.tariffsAccounts + ")";
+    }
+}

@@ -1,0 +1,30 @@
+package ru.ralvoza.finance.network.model.tariffs.account_tariff_change;
+
+import java.util.List;
+
+import unnamed.JL;
+import unnamed.Qp;
+import unnamed.Rv;
+import unnamed.tn0;
+
+public final class TariffAccountListResponse {
+    @tn0("accounts")
+    private final List<TariffChangeAccounts> accounts;
+
+    public TariffAccountListResponse() {
+        this(null, 1, null);
+    }
+
+    public TariffAccountListResponse(List<TariffChangeAccounts> accounts) {
+        JL.n("accounts", accounts);
+        this.accounts = accounts;
+    }
+
+    /**
+     * With bit 0 set, accounts becomes Rv.INSTANCE. The no-argument constructor passes mask 1 to
+     * get this.
+     */
+    public TariffAccountListResponse(List accounts, int mask, Qp defaultArgsMarker) {
+        this((mask & 1) != 0 ? Rv.INSTANCE : accounts);
+    }
+}

@@ -1,0 +1,38 @@
+package ru.ralvoza.finance.network.model.tariffs.details_tariff;
+
+import java.util.List;
+
+import unnamed.JL;
+import unnamed.Qp;
+import unnamed.Rv;
+import unnamed.tn0;
+
+/**
+ * A titled group of rows. rows is the only field with a non-null default.
+ */
+public final class TariffItem {
+    @tn0("title")
+    private final String title;
+    @tn0("subtitle")
+    private final String subtitle;
+    @tn0("rows")
+    private final List<TariffItemRow> rows;
+
+    public TariffItem() {
+        this(null, null, null, 7, null);
+    }
+
+    public TariffItem(String title, String subtitle, List<TariffItemRow> rows) {
+        JL.n("rows", rows);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.rows = rows;
+    }
+
+    /**
+     * Title and subtitle default to null. Bit 2 (4) puts Rv.INSTANCE in place of rows.
+     */
+    public TariffItem(String title, String subtitle, List rows, int mask, Qp defaultArgsMarker) {
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : subtitle, (mask & 4) != 0 ? Rv.INSTANCE : rows);
+    }
+}

@@ -1,0 +1,31 @@
+package ru.ralvoza.finance.network.model.tariffs.details_tariff;
+
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class TariffItemRow {
+    @tn0("title")
+    private final String title;
+    @tn0("value")
+    private final String value;
+    @tn0("type")
+    private final String type;
+
+    public TariffItemRow() {
+        this(null, null, null, 7, null);
+    }
+
+    public TariffItemRow(String title, String value, String type) {
+        this.title = title;
+        this.value = value;
+        this.type = type;
+    }
+
+    /**
+     * Mask bits 1, 2 and 4 null title, value and type in turn. Mask 7 from the no-argument form
+     * gives an all-null row.
+     */
+    public TariffItemRow(String title, String value, String type, int mask, Qp defaultArgsMarker) {
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : value, (mask & 4) != 0 ? null : type);
+    }
+}

@@ -1,0 +1,30 @@
+package ru.ralvoza.finance.network.model.tariffs.sign_tariff;
+
+import java.util.List;
+
+import unnamed.JL;
+import unnamed.tn0;
+
+/**
+ * Body for signing a tariff change. docId is a primitive long, so it always holds a number; the
+ * list and code are references.
+ */
+public final class TariffChangeApplicationSignRequest {
+
+    @tn0("docId")
+    private final long docId;
+
+    @tn0("cpIds")
+    private final List<Long> cpIds;
+
+    @tn0("tariffCode")
+    private final String tariffCode;
+
+    public TariffChangeApplicationSignRequest(long docId, List<Long> cpIds, String tariffCode) {
+        JL.n("cpIds", cpIds);
+        JL.n("tariffCode", tariffCode);
+        this.docId = docId;
+        this.cpIds = cpIds;
+        this.tariffCode = tariffCode;
+    }
+}

@@ -1,0 +1,25 @@
+package ru.ralvoza.finance.network.model.tariffs.tariff_list;
+
+import unnamed.Qp;
+import unnamed.tn0;
+
+public final class TariffListRequest {
+
+    /**
+     * Because cpId is a boxed Long it can be null. The no-arg constructor (mask 1) leaves it null.
+     */
+    @tn0("cpId")
+    private final Long cpId;
+
+    public TariffListRequest() {
+        this(null, 1, null);
+    }
+
+    public TariffListRequest(Long cpId) {
+        this.cpId = cpId;
+    }
+
+    public TariffListRequest(Long cpId, int mask, Qp marker) {
+        this((mask & 1) != 0 ? null : cpId);
+    }
+}

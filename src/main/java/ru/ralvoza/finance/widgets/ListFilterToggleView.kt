@@ -1,0 +1,45 @@
+package ru.ralvoza.finance.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.widget.LinearLayoutCompat
+import unnamed.ListFilterToggleViewBinding
+import unnamed.StyleableAttrs
+
+class ListFilterToggleView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : LinearLayoutCompat(context, attrs, defStyleAttr) {
+
+    private val binding: ListFilterToggleViewBinding
+    private var onSelectedListener: (() -> Unit)? = null
+
+    /**
+     * Replaces any earlier listener; only one is kept.
+     */
+    fun setOnSelectedListener(l: () -> Unit) {
+        onSelectedListener = l
+    }
+
+    init {
+        binding = ListFilterToggleViewBinding.inflate(LayoutInflater.from(context), this, true)
+        setBackgroundResource(2131230915)
+
+        val ta =
+            context.theme.obtainStyledAttributes(attrs, StyleableAttrs.ListFilterToggleView, defStyleAttr, 0)
+
+        //устанавливаем текст
+        binding.textView.text = ta.getString(0) ?: ""
+
+        //слушаем нажатия на кнопку
+        setOnClickListener {
+            // A click only ever selects this view, never deselects it; the listener runs after the
+            // state is set.
+            isSelected = true
+            onSelectedListener?.invoke()
+        }
+    }
+
+}

@@ -1,0 +1,194 @@
+package ru.ralvoza.finance.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.HapticFeedbackConstants
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import java.util.LinkedList
+import unnamed.KeyboardBinding
+import unnamed.StyleableAttrs
+
+class PinKeyboardView :
+    FrameLayout {
+
+    /**
+     * Inflated in the property initializer, which runs before any constructor body, so
+     * readAttributes and initViews can use the binding.
+     */
+    private val binding = KeyboardBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Listeners run in the order they were added. Adding the same one twice makes it run twice.
+     */
+    private val keyListeners = LinkedList<(Char) -> Unit>()
+    private val deleteListeners = LinkedList<() -> Unit>()
+    private val leftButtonListeners = LinkedList<() -> Unit>()
+    private val rightButtonListeners = LinkedList<() -> Unit>()
+
+    /**
+     * One listener is shared by all ten digit buttons.
+     */
+    val keyClickListener = View.OnClickListener {
+        dispatchKeyClick(it)
+    }
+
+    private var rightButtonDrawable: Int = -1
+    private var leftButtonText: String? = null
+
+    constructor(context: Context) : super(context) {
+        initViews()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        readAttributes(attrs)
+        initViews()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        readAttributes(attrs)
+        initViews()
+    }
+
+    // Each key button passes the first character of its text
+    private fun dispatchKeyClick(view: View) {
+        // A click from a view that is not a TextView is ignored and gives no haptic feedback.
+        if (view !is TextView) return
+        performHaptic()
+        for (listener in keyListeners) {
+            // Each key's text must be non-empty.
+            listener.invoke(view.text[0])
+        }
+    }
+
+    private fun dispatchDeleteClick() {
+        performHaptic()
+        for (listener in deleteListeners) {
+            listener.invoke()
+        }
+    }
+
+    /**
+     * The left and right buttons give no haptic feedback, unlike the digit and delete buttons.
+     */
+    private fun dispatchLeftClick() {
+        for (listener in leftButtonListeners) {
+            listener.invoke()
+        }
+    }
+
+    private fun dispatchRightClick() {
+        for (listener in rightButtonListeners) {
+            listener.invoke()
+        }
+    }
+
+    fun addDeleteListener(onKeyClickListener: () -> Unit) {
+        deleteListeners.add(onKeyClickListener)
+    }
+
+    /**
+     * Removes only the first entry equal to the given listener.
+     */
+    fun removeDeleteListener(onKeyClickListener: () -> Unit) {
+        deleteListeners.remove(onKeyClickListener)
+    }
+
+    fun addKeyListener(onKeyClickListener: (Char) -> Unit) {
+        keyListeners.add(onKeyClickListener)
+    }
+
+    fun removeKeyListener(onKeyClickListener: (Char) -> Unit) {
+        keyListeners.remove(onKeyClickListener)
+    }
+
+    fun addLeftButtonListener(onKeyClickListener: () -> Unit) {
+        leftButtonListeners.add(onKeyClickListener)
+    }
+
+    fun addRightButtonListener(onKeyClickListener: () -> Unit) {
+        rightButtonListeners.add(onKeyClickListener)
+    }
+
+    private fun readAttributes(attrs: AttributeSet?) {
+        context.theme.run {
+            // Without attributes, leftButtonText stays null and rightButtonDrawable stays -1.
+            if (attrs == null) return
+            val typedArray = obtainStyledAttributes(
+                attrs,
+                StyleableAttrs.PinKeyboardView, 0, 0
+            )
+            // Indexes follow the order of the styleable attribute array.
+            leftButtonText =
+                typedArray.getString(2)
+            rightButtonDrawable =
+                typedArray.getResourceId(
+                    1,
+                    rightButtonDrawable
+                )
+        }
+    }
+
+    private fun initViews() {
+        binding.run {
+            keyButton1.setOnClickListener(keyClickListener)
+            keyButton2.setOnClickListener(keyClickListener)
+            keyButton3.setOnClickListener(keyClickListener)
+            keyButton4.setOnClickListener(keyClickListener)
+            keyButton5.setOnClickListener(keyClickListener)
+            keyButton6.setOnClickListener(keyClickListener)
+            keyButton7.setOnClickListener(keyClickListener)
+            keyButton8.setOnClickListener(keyClickListener)
+            keyButton9.setOnClickListener(keyClickListener)
+            keyButton0.setOnClickListener(keyClickListener)
+            buttonDelete.setOnClickListener { dispatchDeleteClick() }
+            buttonLeft.setOnClickListener { dispatchLeftClick() }
+            buttonRight.setOnClickListener { dispatchRightClick() }
+        }
+        // A null text leaves the left button empty.
+        setButtonLeftText(leftButtonText)
+        // Only a positive resource id replaces the right icon. With the default of -1, the icon
+        // from the layout stays.
+        if (rightButtonDrawable > 0) setButtonRightDrawable(rightButtonDrawable)
+        // The layout preview shows the right button, which hides the delete button.
+        if (isInEditMode) setRightButtonVisibility(true)
+    }
+
+    private fun performHaptic() {
+        performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+    }
+
+    fun setButtonLeftText(string: String?) {
+        binding.buttonLeft.text = string
+    }
+
+    fun setButtonLeftText(@StringRes stringRes: Int) {
+        binding.buttonLeft.setText(stringRes)
+    }
+
+    fun setButtonRightDrawable(@DrawableRes drawableRes: Int) {
+        binding.buttonRight.setImageResource(drawableRes)
+    }
+
+    /**
+     * The delete and right buttons share one slot. Showing one hides the other, but hiding one
+     * does not show the other.
+     */
+    fun setDeleteButtonVisibility(visible: Boolean) {
+        binding.buttonDelete.visibility = if (visible) VISIBLE else GONE
+        if (visible) binding.buttonRight.visibility = GONE
+    }
+
+    fun setRightButtonVisibility(visible: Boolean) {
+        binding.buttonRight.visibility = if (visible) VISIBLE else GONE
+        if (visible) binding.buttonDelete.visibility = GONE
+    }
+}

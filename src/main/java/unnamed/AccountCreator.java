@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.ralvoza.finance.network.model.Account;
+
+/**
+ * Parcelable creator for Account. newArray returns an array of nulls of the requested size.
+ */
+public final class AccountCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        Checks.checkNotNullParameter("parcel", parcel);
+        return new Account(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new Account[i];
+    }
+}

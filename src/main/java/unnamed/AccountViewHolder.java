@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Looks up the row's views once, at construction, so binding does not repeat findViewById.
+ */
+public final class AccountViewHolder extends androidx.recyclerview.widget.p {
+
+    public final TextView title;		// R.id.chat_widget_account_title
+    public final CheckBox checkBox;	// R.id.chat_widget_check_box
+    public final TextView subtitle;	// R.id.chat_widget_account_subtitle
+    public final ImageView statusIcon;	// R.id.chat_widget_status_icon
+    
+    /**
+     * Every id must exist in the row layout with the matching view type. A missing id fails the
+     * null check, and a different view type throws ClassCastException.
+     */
+    public AccountViewHolder(View view) {
+        super(view);
+        View selectedAccountView = view.findViewById(R.id.chat_widget_selected_account);
+        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.…_widget_selected_account)", selectedAccountView);
+        LinearLayout selectedAccount = (LinearLayout) selectedAccountView;
+        View titleView = view.findViewById(R.id.chat_widget_account_title);
+        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.…hat_widget_account_title)", titleView);
+        this.title = (TextView) titleView;
+        View checkBoxView = view.findViewById(R.id.chat_widget_check_box);
+        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.chat_widget_check_box)", checkBoxView);
+        this.checkBox = (CheckBox) checkBoxView;
+        View subtitleView = view.findViewById(R.id.chat_widget_account_subtitle);
+        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.…_widget_account_subtitle)", subtitleView);
+        this.subtitle = (TextView) subtitleView;
+        View statusIconView = view.findViewById(R.id.chat_widget_status_icon);
+        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.….chat_widget_status_icon)", statusIconView);
+        this.statusIcon = (ImageView) statusIconView;
+    }
+}

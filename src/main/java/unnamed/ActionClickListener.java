@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralvoza.finance.core.view.bars.navigation.NavigationBarView;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
+import ru.ralvoza.finance.feature.chat.common.view.EmptyDataStubView;
+import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
+import ru.ralvoza.finance.feature.common.view.ToolbarTwoIconView;
+
+/**
+ * One listener class shared by many click sites, chosen by listenerType. Every branch null-checks
+ * and then invokes the same callback once.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int listenerType;
+    public final Function0 callback;
+
+    /**
+     * Callback comes first and the type second. The type is never validated.
+     */
+    public ActionClickListener(Function0 function0, int i) {
+        this.listenerType = i;
+        this.callback = function0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function0 function0 = this.callback;
+        // Branches differ only in the parameter name used in the null-check message and the static
+        // field they read. The read value is never used.
+        switch (this.listenerType) {
+            case 0: {
+                // A null callback throws here instead of being skipped.
+                Intrinsics.checkNotNullParameter("$onRightIconClicked", function0);
+                function0.invoke();
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter("$onLeftIconClicked", function0);
+                function0.invoke();
+                return;
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter("$onRightIconClicked", function0);
+                function0.invoke();
+                return;
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter("$onLeftIconClicked", function0);
+                function0.invoke();
+                return;
+            }
+            case 4: {
+                // The companion is read but not used. Only the callback runs.
+                DocumentReaderCompanion companion = DocumentReaderActivity.Companion;
+                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                function0.invoke();
+                return;
+            }
+            case 5: {
+                int initTrigger = EmptyDataStubView.initTrigger;
+                Intrinsics.checkNotNullParameter("$action", function0);
+                function0.invoke();
+                return;
+            }
+            case 6: {
+                int initTrigger = NavigationBarView.initTrigger;
+                Intrinsics.checkNotNullParameter("$listener", function0);
+                function0.invoke();
+                return;
+            }
+            case 7: {
+                int initTrigger = NavigationBarView.initTrigger;
+                Intrinsics.checkNotNullParameter("$listener", function0);
+                function0.invoke();
+                return;
+            }
+            case 8: {
+                int initTrigger = NavigationBarView.initTrigger;
+                Intrinsics.checkNotNullParameter("$listener", function0);
+                function0.invoke();
+                return;
+            }
+            case 9: {
+                int initTrigger = NavigationBarView.initTrigger;
+                Intrinsics.checkNotNullParameter("$listener", function0);
+                function0.invoke();
+                return;
+            }
+            case 10: {
+                int initTrigger = NavigationBarView.initTrigger;
+                Intrinsics.checkNotNullParameter("$listener", function0);
+                function0.invoke();
+                return;
+            }
+            case 11: {
+                int initTrigger = ToolbarTwoIconView.initTrigger;
+                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                function0.invoke();
+                return;
+            }
+            case 12: {
+                int initTrigger = ToolbarTwoIconView.initTrigger;
+                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                function0.invoke();
+                return;
+            }
+            case 13: {
+                int initTrigger = ToolbarTwoIconView.initTrigger;
+                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                function0.invoke();
+                return;
+            }
+            case 14: {
+                int initTrigger = ToolbarTwoIconView.initTrigger;
+                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                function0.invoke();
+                return;
+            }
+            case 15: {
+                int initTrigger = ToolbarTwoIconView2.initTrigger;
+                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                function0.invoke();
+                return;
+            }
+            case 16: {
+                int initTrigger = ToolbarTwoIconView2.initTrigger;
+                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                function0.invoke();
+                return;
+            }
+            case 17: {
+                int initTrigger = ToolbarTwoIconView2.initTrigger;
+                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                function0.invoke();
+                return;
+            }
+            // Any type outside 0 to 17, including negatives, lands here and still invokes the
+            // callback.
+            default: {
+                int initTrigger = ToolbarTwoIconView2.initTrigger;
+                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                function0.invoke();
+                return;
+            }
+        }
+    }
+}

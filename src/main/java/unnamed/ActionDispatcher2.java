@@ -1,0 +1,29 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+
+/**
+ * A zero-argument callback that passes the stored onSuccess action to the mapper's dispatchAction.
+ * invoke then returns oy0.a.
+ */
+public final class ActionDispatcher2 extends LambdaBase implements sD {
+
+    final PinInputElementMapper this$0;
+    final DynamicAction onSuccess;
+
+    public ActionDispatcher2(PinInputElementMapper mapper, DynamicAction onSuccess) {
+        super(0);
+        this.this$0 = mapper;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return oy0.a;
+    }
+
+    public final void invoke_2() {
+        this$0.dispatchAction(onSuccess);
+    }
+}

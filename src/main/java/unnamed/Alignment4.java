@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The Companion instance is created once, when the enum class initializes.
+ */
+public enum Alignment4 {
+    LEFT,
+    CENTER,
+    RIGHT;
+
+    public static final AlignmentCompanion Companion;
+
+    static {
+        Companion = new AlignmentCompanion();
+    }
+}

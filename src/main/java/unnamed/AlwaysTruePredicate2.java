@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class AlwaysTruePredicate2 extends LambdaBase implements uD {
+    public static final AlwaysTruePredicate2 INSTANCE = new AlwaysTruePredicate2();
+
+    public AlwaysTruePredicate2() {
+        super(1);
+    }
+
+    /**
+     * Ignores its argument, including null, and returns TRUE for every element.
+     */
+    public final Boolean invoke(ElementHost p0) {
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((ElementHost) o);
+    }
+}

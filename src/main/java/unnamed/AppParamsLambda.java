@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Map;
+
+import ru.ralvoza.line.activity.MainActivity;
+
+public final class AppParamsLambda extends LambdaBase implements NullaryFunction {
+    final MainActivity activity;
+
+
+    public AppParamsLambda(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+
+    /**
+     * Returns the stored variables merged with the app params.
+     */
+    @Override
+    public final Map<Object, Object> invoke() {
+        Map variables = activity.getVariableStorage().getAll();
+        AppParamsStorage appParamsStorage = activity.appParamsStorage;
+
+        // appParamsStorage must be set before invoke. If it is unset, the call always ends in an
+        // exception.
+        if (appParamsStorage == null) {
+            RuntimeChecks.throwUninitialized("appParamsStorage");
+            throw null;
+        }
+        return ErrorPlugins.merge(variables, appParamsStorage.getParams());
+    }
+}

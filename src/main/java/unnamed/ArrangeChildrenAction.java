@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import ru.ralvoza.finance.core.view.containers.verticalContainer.VerticalContainerView;
+
+public final class ArrangeChildrenAction extends LambdaBase implements Function0 {
+    final VerticalContainerView container;
+    final boolean isShowShimmer;
+    final HorizontalAlignment2 hAlignment;
+    final List<ComponentProvider> viewModels;
+    final VerticalAlignment2 vAlignment;
+
+    public ArrangeChildrenAction(VerticalContainerView container,
+	    List<? extends ComponentProvider> viewModels,
+	    HorizontalAlignment2 hAlignment,
+	    VerticalAlignment2 vAlignment,
+	    boolean isShowShimmer) {
+	super(0);
+	this.container = container;
+	this.viewModels = (List<ComponentProvider>) viewModels;
+	this.hAlignment = hAlignment;
+	this.vAlignment = vAlignment;
+	this.isShowShimmer = isShowShimmer;
+    }
+
+    @Override
+    public Object invoke() {
+	this.invoke_2();
+	Unit unit = Unit.INSTANCE;
+	return unit;
+    }
+
+    public final void invoke_2() {
+	final VerticalContainerView container = this.container;
+	final List<ComponentProvider> viewModels = this.viewModels;
+	List childrenWithoutInfo = VerticalContainerView.extractViewList(container);
+	HorizontalAlignment2 hAlignment = this.hAlignment;
+	VerticalAlignment2 vAlignment = this.vAlignment;
+	androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
+	ConstraintLayout contentLayout = container.contentLayout;
+	constraintSet.f(contentLayout);
+	int i = 0;
+	for (Object item : childrenWithoutInfo) {
+	    int j = i + 1;
+	    if (i < 0) {
+		ListUtilsKt.throwIndexOverflow();
+		throw null;
+	    }
+	    View it1 = (View) item;
+	    int id = it1.getId();
+	    int width = it1.getLayoutParams().width < 0 ? 0 : it1.getLayoutParams().width;
+	    constraintSet.k(id).e.c = width;
+	    if (it1.getLayoutParams().width == -2) {
+		constraintSet.k(it1.getId()).e.Y = 1;
+	    }
+	    if (it1 instanceof ExpandableView) {
+		int heightId = it1.getId();
+		// a match-parent height becomes a zero (match-constraint) height
+		int height = it1.getLayoutParams().height == -1 ? 0 : it1.getLayoutParams().height;
+		constraintSet.k(heightId).e.d_2 = height;
+	    } else {
+		int heightId = it1.getId();
+		int height = it1.getLayoutParams().height < 0 ? 0 : it1.getLayoutParams().height;
+		constraintSet.k(heightId).e.d_2 = height;
+		if (it1.getLayoutParams().height == -2) {
+		    constraintSet.k(it1.getId()).e.Z = 1;
+		}
+	    }
+	    if (i == 0) {
+		if (childrenWithoutInfo.size() == 1) {
+		    constraintSet.g(it1.getId(), 3, 0, 3);
+		    constraintSet.g(it1.getId(), 4, 0, 4);
+		}
+		if (vAlignment == VerticalAlignment2.TOP) {
+		    constraintSet.u(it1.getId(), 0.0f);
+		} else if (vAlignment == VerticalAlignment2.BOTTOM) {
+		    constraintSet.u(it1.getId(), 1.0f);
+		}
+	    }
+	    constraintSet.g(it1.getId(), 6, 0, 6);
+	    constraintSet.g(it1.getId(), 7, 0, 7);
+	    if (hAlignment == HorizontalAlignment2.LEFT) {
+		constraintSet.s(it1.getId(), 0.0f);
+	    } else if (hAlignment == HorizontalAlignment2.RIGHT) {
+		constraintSet.s(it1.getId(), 1.0f);
+	    }
+	    i = j;
+	}
+	if (childrenWithoutInfo.size() > 1) {
+	    Iterable children = (Iterable) childrenWithoutInfo;
+	    ArrayList ids = new ArrayList<>(CollectionSizeUtils.sizeOf(children));
+	    for (View child : (Iterable<View>) children) {
+		ids.add(Integer.valueOf(child.getId()));
+	    }
+	    int[] array = ListConversions.toIntArray(ids);
+	    if (array.length < 2) {
+		throw new IllegalArgumentException("must have 2 or more widgets in a chain");
+	    }
+	    // vertical chain: first top to parent, neighbours linked both ways, last bottom to parent
+	    constraintSet.k(array[0]).e.X = 2;
+	    constraintSet.h(array[0], 3, 0, 3, 0);
+	    for (int k = 1; k < array.length; k++) {
+		int previous = k - 1;
+		constraintSet.h(array[k], 3, array[previous], 4, 0);
+		constraintSet.h(array[previous], 4, array[k], 3, 0);
+	    }
+	    constraintSet.h(array[array.length - 1], 4, 0, 4, 0);
+	}
+	LinearLayoutChainConstraintApplier.apply(childrenWithoutInfo, viewModels, constraintSet);
+	constraintSet.b(contentLayout);
+	Iterator<View> iterator = CompatUtils3.asContainerAdapter(this.container.contentLayout).iterator();
+	final boolean showShimmer = this.isShowShimmer;
+	while (iterator.hasNext()) {
+	    View child = iterator.next();
+	    child.setVisibility(showShimmer ? 4 : 0);
+	}
+    }
+}

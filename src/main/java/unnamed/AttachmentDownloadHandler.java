@@ -1,0 +1,30 @@
+package unnamed;
+
+import okhttp3.ResponseBody;
+
+public final class AttachmentDownloadHandler extends WO implements uD {
+
+    final Attachment $attachment;
+    final AttachedFileViewHolder this$0;
+
+    public AttachmentDownloadHandler(AttachedFileViewHolder attachedFileViewHolder, Attachment attachment) {
+        super(1);
+        this.this$0 = attachedFileViewHolder;
+        this.$attachment = attachment;
+    }
+
+    /**
+     * Saves the downloaded body under the attachment's file name. The cast requires the attachment
+     * to be a FileAttachmentResult.
+     */
+    public final j30 invoke(ResponseBody responseBody) {
+        JL.n("responseBody", responseBody);
+        FileSaveTask fileSaveTask = new FileSaveTask(this.this$0.itemView.getContext(), ((FileAttachmentResult) this.$attachment).fileInfo.fileName, responseBody, 2);
+        return new M20(fileSaveTask);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((ResponseBody) o);
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.util.List;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.audio.AudioPlayerElement;
+
+public final class AudioPlayerElementMapper implements ElementMapper, ElementDelegate {
+    public final ElementMapperCallback handler;
+
+    public AudioPlayerElementMapper(ElementMapperCallback elementMapperCallback) {
+        Intrinsics.n("elementMapperCallbackHandler", elementMapperCallback);
+        this.handler = elementMapperCallback;
+    }
+
+    @Override // unnamed.ElementMapper
+    public final List mapElement(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+        return ViewUtils.buildVisibleElements(this, formId, baseElement, baseData, baseParams, stateUpdater);
+    }
+
+    @Override // unnamed.ElementDelegate
+    public final ChangeResult createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+        Intrinsics.n("formId", formId);
+        Intrinsics.n("model", model);
+        Intrinsics.n("baseParams", baseParams);
+        Intrinsics.n("stateUpdater", stateUpdater);
+        AudioPlayerState state = new AudioPlayerState(-1, -1, 0, false);
+        if (model instanceof AudioPlayerElement) {
+            String id = model.getId();
+            AudioPlayerElement audioPlayerElement = (AudioPlayerElement) model;
+            String url = audioPlayerElement.getUrl();
+            if (id != null && url != null && url.length() != 0) {
+                String title = audioPlayerElement.getTitle();
+                if (title == null) {
+                    title = "";
+                }
+                CallbackWrapper callbackWrapper = new CallbackWrapper(12, stateUpdater, id);
+                AuthStorage authStorage = (AuthStorage) this.handler;
+                authStorage.getClass();
+                authStorage.pinHandler.loadAudio(id, url, title, callbackWrapper);
+            }
+        }
+        return state;
+    }
+
+    @Override // unnamed.ElementDelegate
+    public final String getType() {
+        return ElementType.AUDIO_PLAYER.getType();
+    }
+
+    @Override // unnamed.ElementDelegate
+    public final ChangeResult restoreState(String formId, BaseElement element, BaseParams baseParams, ChangeResult previousState) {
+        AppUtils2.requireNonNullArgs(formId, element, baseParams, previousState);
+        return previousState;
+    }
+
+    @Override // unnamed.ElementDelegate
+    public final List buildViews(String formId, BaseElement element, BaseData data, BaseParams params, ChangeResult state, StateUpdater stateUpdater) {
+        HorizontalGravity horizontalGravity;
+        Alignment3 alignment;
+        AudioPlayerElement audioPlayerElement = (AudioPlayerElement) element;
+        AudioPlayerState playerState = (AudioPlayerState) state;
+        Intrinsics.n("formId", formId);
+        Intrinsics.n("element", audioPlayerElement);
+        Intrinsics.n("baseParams", params);
+        Intrinsics.n("stateUpdater", stateUpdater);
+        EmptyList emptyList = EmptyList.INSTANCE;
+        if (playerState != null) {
+            HorizontalGravity[] horizontalGravities = HorizontalGravity.values();
+            int length = horizontalGravities.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    horizontalGravity = null;
+                    break;
+                }
+                HorizontalGravity candidate = horizontalGravities[i];
+                String name = candidate.name();
+                Gravity gravity = audioPlayerElement.getGravity();
+                if (StringUtils2.equals(name, gravity != null ? gravity.getH() : null, true)) {
+                    horizontalGravity = candidate;
+                    break;
+                }
+                i++;
+            }
+            if (horizontalGravity == null) {
+                horizontalGravity = HorizontalGravity.LEFT;
+            }
+            Alignment3[] alignments = Alignment3.values();
+            int alignmentCount = alignments.length;
+            int j = 0;
+            while (true) {
+                if (j >= alignmentCount) {
+                    alignment = null;
+                    break;
+                }
+                Alignment3 candidateAlignment = alignments[j];
+                String alignmentName = candidateAlignment.name();
+                Gravity verticalGravity = audioPlayerElement.getGravity();
+                if (StringUtils2.equals(alignmentName, verticalGravity != null ? verticalGravity.getV() : null, true)) {
+                    alignment = candidateAlignment;
+                    break;
+                }
+                j++;
+            }
+            if (alignment == null) {
+                alignment = Alignment3.TOP;
+            }
+            Alignment3 verticalAlignment = alignment;
+            String url = audioPlayerElement.getUrl();
+            if (url != null && url.length() != 0) {
+                String playUrl = audioPlayerElement.getUrl();
+                if (playUrl == null) {
+                    playUrl = "";
+                }
+                String title = audioPlayerElement.getTitle();
+                String titleText = title != null ? title : "";
+                AudioStateListener stateListener = new AudioStateListener(data, playerState, this);
+                ActionHandler actionHandler = new ActionHandler(playerState, stateListener);
+                AudioActionListener actionListener = new AudioActionListener(this, data);
+                ActionHandler actionHandler2 = new ActionHandler(playerState, actionListener);
+                return ViewHelper.singletonOf(new AudioPlayerItem(data, horizontalGravity, verticalAlignment, playUrl, titleText, playerState.duration, playerState.position, playerState.progress, playerState.playing, actionHandler, actionHandler2));
+            }
+        } else {
+            Exception exception = new Exception(StringConcat.concat("Element state is null, id:", audioPlayerElement.getId(), ", type:", audioPlayerElement.getType()));
+            AppLogger.delegate.log(exception);
+        }
+        return emptyList;
+    }
+}

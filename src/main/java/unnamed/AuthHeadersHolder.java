@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class AuthHeadersHolder implements Serializable {
+    private final List<KeyValuePair> authHeaders;
+
+    public AuthHeadersHolder(List<KeyValuePair> authHeaders) {
+        JL.n("authHeaders", authHeaders);
+        // The list is stored by reference. Java serialization needs the list and every
+        // KeyValuePair to be serializable.
+        this.authHeaders = authHeaders;
+    }
+
+    public final List<KeyValuePair> getAuthHeaders() {
+        return this.authHeaders;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AxisSource extends Clearable {
+
+  SeriesCollection getAxis();
+}

@@ -1,0 +1,211 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.badgeButton.BadgeButtonElement;
+
+/**
+ * Implementation of the [ElementMapper] that maps [BadgeButtonElement] to [BadgeButtonViewModel]
+ *
+ * @property callbackHandler Additional callbacks for the [ElementMapper].
+ */
+public final class BadgeButtonMapper implements ElementMapper {
+    public final ElementMapperCallback callbackHandler;
+
+    /**
+     * Constructs a new [BadgeButtonMapper].
+     *
+     * @param callbackHandler Callbacks handler for elements mapper.
+     */
+    public BadgeButtonMapper(ElementMapperCallback callbackHandler) {
+        JL.n("elementMapperCallbackHandler", callbackHandler);
+        this.callbackHandler = callbackHandler;
+    }
+
+    @Override
+    public final java.util.List map(String formId, BaseElement element, BaseData data, BaseParams baseParams, StateUpdater stateUpdater) {
+        return ViewUtils.buildVisibleElements(this, formId, element, data, baseParams, stateUpdater);
+    }
+
+    /**
+     * Caption and badge caption may come from scripts in calculatedFields. A missing script, a
+     * null result or a failing script falls back to the element's static text. The returned list
+     * always holds exactly one view model.
+     */
+    @SuppressWarnings({"RedundantNullCheck", "UnnecessaryLocalVariable"})
+    @Override
+    public final List mapBadgeButton(String formId, BaseElement element, BaseData data, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
+        BadgeButtonElement element1 = (BadgeButtonElement) element;
+        // The cast runs first, so an element of another type throws ClassCastException before any
+        // other step.
+        JL.n("formId", formId);
+        JL.n("element", element1);
+        JL.n("baseParams", baseParams);
+        JL.n("stateUpdater", stateUpdater);
+        String tmpCaption;
+        {
+            Map<String, String> calculatedFields = element1.getCalculatedFields();
+            // The calculatedFields map may itself be null, which is treated like a missing
+            // "caption" script.
+            tmpCaption = calculatedFields != null ? (String) calculatedFields.get("caption") : null;
+            Map variables = baseParams.b;
+            Map params = baseParams.a;
+            String result;
+            if (tmpCaption != null) {
+                try {
+                    // evaluate the script for the expected result type
+                    JavaType javaType = ClassNames.a(String.class);
+                    if (javaType.equals(ClassNames.a(String.class))) {
+                        result = ScriptEvaluator.e(tmpCaption, params, variables);
+                    } else {
+                        if (javaType.equals(ClassNames.a(int.class))) {
+                            Object value = ScriptEvaluator.d(tmpCaption, params, variables);
+                            result = (String) value;
+                        } else {
+                            if (javaType.equals(ClassNames.a(boolean.class))) {
+                                Object value = ScriptEvaluator.b(tmpCaption, params, variables);
+                                result = (String) value;
+                            } else {
+                                if (javaType.equals(ClassNames.a(double.class))) {
+                                    Object value = ScriptEvaluator.c(tmpCaption, params, variables);
+                                    result = (String) value;
+                                } else {
+                                    result = null;
+                                }
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    String message = HashUtils.l("Failed to run script:", tmpCaption, ", with params ", params);
+                    Exception exception = new Exception(message);
+                    AppLogger.delegate.a(exception);
+                    result = null;
+                }
+            } else {
+                result = null;
+            }
+            tmpCaption = result;
+        }
+        String caption = tmpCaption == null ? element1.getCaption() : tmpCaption;
+        String tmpBadgeCaption;
+        {
+            Map<String, String> calculatedFields = element1.getCalculatedFields();
+            // Same evaluation as the caption, keyed by "badgeCaption", with getBadgeCaption() as
+            // the fallback.
+            tmpBadgeCaption = calculatedFields != null ? calculatedFields.get("badgeCaption") : null;
+            Map variables = baseParams.b;
+            Map params = baseParams.a;
+            String result;
+            if (tmpBadgeCaption != null) {
+                try {
+                    // evaluate the script for the expected result type
+                    JavaType javaType = ClassNames.a(String.class);
+                    if (javaType.equals(ClassNames.a(String.class))) {
+                        result = ScriptEvaluator.e(tmpBadgeCaption, params, variables);
+                    } else {
+                        if (javaType.equals(ClassNames.a(int.class))) {
+                            Object value = ScriptEvaluator.d(tmpBadgeCaption, params, variables);
+                            result = (String) value;
+                        } else {
+                            if (javaType.equals(ClassNames.a(boolean.class))) {
+                                Object value = ScriptEvaluator.b(tmpBadgeCaption, params, variables);
+                                result = (String) value;
+                            } else {
+                                if (javaType.equals(ClassNames.a(double.class))) {
+                                    Object value = ScriptEvaluator.c(tmpBadgeCaption, params, variables);
+                                    result = (String) value;
+                                } else {
+                                    result = null;
+                                }
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    String message = HashUtils.l("Failed to run script:", tmpBadgeCaption, ", with params ", params);
+                    Exception exception = new Exception(message);
+                    AppLogger.delegate.a(exception);
+                    result = null;
+                }
+            } else {
+                result = null;
+            }
+            tmpBadgeCaption = result;
+        }
+        tmpBadgeCaption = tmpBadgeCaption == null ? element1.getBadgeCaption() : tmpBadgeCaption;
+        // Takes the first enum constant whose name matches the horizontal gravity. With no match,
+        // LEFT is used.
+        HorizontalGravity[] horizontalValues = HorizontalGravity.values();
+        HorizontalGravity matchedHorizontal = null;
+        int i = 0;
+        int j = horizontalValues.length;
+        while (true) {
+            if (i >= j) {
+                break;
+            }
+            HorizontalGravity candidate = horizontalValues[i];
+            i++;
+            String name = candidate.name();
+            Gravity tmpGravity = element1.getGravity();
+            String gravityValue = tmpGravity != null ? tmpGravity.getH() : null;
+            if (StringUtils2.T(name, gravityValue, true)) {
+                matchedHorizontal = candidate;
+                break;
+            }
+        }
+        HorizontalGravity horizontalGravity = matchedHorizontal == null ? HorizontalGravity.LEFT : matchedHorizontal;
+        // Same lookup for the vertical gravity, with TOP as the default.
+        Alignment3[] verticalValues = Alignment3.values();
+        Alignment3 matchedVertical = null;
+        i = 0;
+        j = verticalValues.length;
+        while (true) {
+            if (i >= j) {
+                break;
+            }
+            Alignment3 candidate = verticalValues[i];
+            i++;
+            String name = candidate.name();
+            Gravity tmpGravity = element1.getGravity();
+            String gravityValue = tmpGravity != null ? tmpGravity.getV() : null;
+            if (StringUtils2.T(name, gravityValue, true)) {
+                matchedVertical = candidate;
+                break;
+            }
+        }
+        Alignment3 verticalGravity = matchedVertical == null ? Alignment3.TOP : matchedVertical;
+
+        String icon = element1.getIcon();
+        String badgeColor = element1.getBadgeColor();
+        String badgeTextColor = element1.getBadgeTextColor();
+        Integer tmpPad = element1.getTextPadding();
+        // A missing padding becomes 0.
+        int textPadding = tmpPad != null ? tmpPad.intValue() : 0;
+        ActionHandler actionHandler;
+        {
+            DynamicAction tmpAction = element1.getAction();
+            ActionHandler onButtonClick;
+            // Without an action no click handler is built, and the view model receives null.
+            if (tmpAction != null) {
+                DynamicAction action = tmpAction;
+                // The callback receives both the element and this mapper.
+                ActionCallback delegate = new ActionCallback(element1, this);
+                ActionHandler handler = new ActionHandler(action, delegate);
+                onButtonClick = handler;
+            } else {
+                onButtonClick = null;
+            }
+            actionHandler = onButtonClick;
+        }
+        BadgeButtonViewModel badgeButtonViewModel = new BadgeButtonViewModel(data, horizontalGravity, verticalGravity, caption, icon, badgeColor, badgeTextColor, tmpBadgeCaption, textPadding, actionHandler);
+        return ViewHelper.singletonOf(badgeButtonViewModel);
+    }
+
+    @Override
+    public final String getType() {
+        return ElementType.BADGE_BUTTON.getType();
+    }
+}

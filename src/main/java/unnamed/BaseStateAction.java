@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class BaseStateAction extends LambdaBase implements NoArgFunction {
+    final StateUpdater $stateUpdater;
+    final BaseData $baseData;
+
+    public BaseStateAction(StateUpdater stateUpdater, BaseData baseData) {
+        super(0);
+        this.$stateUpdater = stateUpdater;
+        this.$baseData = baseData;
+    }
+
+    @Override
+    public Object invoke() {
+        this.invoke_2();
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke_2() {
+        StateUpdater updater = this.$stateUpdater;
+        String key = this.$baseData.key;
+        if (key == null) {
+            key = "";
+        }
+        StateEntry entry = updater.getState(key);
+        GeeksState geeksState = entry instanceof GeeksState ? (GeeksState) entry : null;
+        if (geeksState != null) {
+            geeksState.delayedProcessor.refresh();
+        }
+    }
+}

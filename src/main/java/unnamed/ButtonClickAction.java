@@ -1,0 +1,32 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.ButtonElement;
+
+/**
+ * Click handler that runs the button element's action, if it has one, against the owner's host.
+ */
+public final class ButtonClickAction extends LambdaBase implements Function0 {
+    final ButtonElement element;
+    final BaseStyleProvider owner;
+
+    public ButtonClickAction(ButtonElement element, BaseStyleProvider owner) {
+        super(0);
+        this.element = element;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        runAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void runAction() {
+        DynamicAction action = element.getAction();
+        // An element without an action does nothing when clicked.
+        if (action != null) {
+            ViewUtils.invokeAction(owner.host, action);
+        }
+    }
+}

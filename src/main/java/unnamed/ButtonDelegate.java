@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import okhttp3.internal.Util;
+
+import ru.ralvoza.finance.core.view.dynamic.badgeButton.BadgeButtonView;
+import ru.ralvoza.finance.core.view.dynamic.button.ActionDynamicView;
+
+/**
+ * One binder for two view kinds chosen by variant: 0 builds and binds BadgeButtonView, any other
+ * value builds and binds ActionDynamicView; all switches must agree on that split.
+ */
+public class ButtonDelegate extends ViewBinder2 {
+    public final int variant;
+    public final ImageLoader imageLoader;
+
+    public ButtonDelegate(ImageLoader imageLoader, int variant) {
+        this.variant = variant;
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    public ViewGroup.MarginLayoutParams createLayoutParams(View view, ComponentProvider componentProvider) {
+        // Only variant 1 with a ButtonViewModel gets its own params; any other variant or model
+        // type falls through to the superclass.
+        switch (this.variant) {
+            case 1:
+                NullChecks.checkParameterNotNull("view", view);
+                NullChecks.checkParameterNotNull("viewModel", componentProvider);
+                if (componentProvider instanceof ButtonViewModel) {
+                    ButtonViewModel buttonViewModel = (ButtonViewModel) componentProvider;
+                    Context context = view.getContext();
+                    NullChecks.checkExpressionNotNull("view.context", context);
+                    int width = buttonViewModel.width;
+                    // Negative sizes skip dp conversion, so sentinels such as -1 (MATCH_PARENT)
+                    // reach the layout params unchanged.
+                    if (width >= 0) {
+                        width = DimensionUtils.dpToPx(context, width);
+                    }
+                    Context context2 = view.getContext();
+                    NullChecks.checkExpressionNotNull("view.context", context2);
+                    int height = buttonViewModel.height;
+                    if (height >= 0) {
+                        height = DimensionUtils.dpToPx(context2, height);
+                    }
+                    return CompatUtils2.createMarginParams(width, height, 15, view);
+                }
+                break;
+        }
+        return super.createLayoutParams(view, componentProvider);
+    }
+
+    @Override
+    public final View createView(Context context) {
+        switch (this.variant) {
+            case 0:
+                NullChecks.checkParameterNotNull("context", context);
+                return new BadgeButtonView(context, null, 6, 0);
+            default:
+                NullChecks.checkParameterNotNull("context", context);
+                return new ActionDynamicView(context, null, 6, 0);
+        }
+    }
+
+    @Override
+    public String getViewType() {
+        switch (this.variant) {
+            case 0:
+                return "BadgeButton";
+            default:
+                return "Button";
+        }
+    }
+
+    @Override
+    public final String getViewName() {
+        switch (this.variant) {
+            case 0:
+                return "BadgeButtonView";
+            default:
+                return "ActionDynamicView";
+        }
+    }
+
+    @Override
+    public final void bindView(View view, ComponentProvider componentProvider, View container) {
+        switch (this.variant) {
+            case 0:
+                // The casts require a view from createView and a model of the same variant; a
+                // wrong type throws ClassCastException, while null still reaches the checks below.
+                BadgeButtonView badgeButtonView = (BadgeButtonView) view;
+                BadgeButtonViewModel badgeButtonViewModel = (BadgeButtonViewModel) componentProvider;
+                NullChecks.checkParameterNotNull("view", badgeButtonView);
+                NullChecks.checkParameterNotNull("viewModel", badgeButtonViewModel);
+                String badgeTextColor = badgeButtonViewModel.badgeTextColor;
+                ImageLoader imageLoader = this.imageLoader;
+                badgeButtonView.setData(badgeButtonViewModel.caption, badgeButtonViewModel.icon, badgeButtonViewModel.badgeColor, badgeTextColor, badgeButtonViewModel.badgeCaption, badgeButtonViewModel.textPadding, imageLoader);
+                badgeButtonView.setOnClickListener(new ClickRouter(1, badgeButtonViewModel));
+                return;
+            default:
+                ActionDynamicView actionDynamicView = (ActionDynamicView) view;
+                ButtonViewModel buttonViewModel = (ButtonViewModel) componentProvider;
+                NullChecks.checkParameterNotNull("view", actionDynamicView);
+                NullChecks.checkParameterNotNull("viewModel", buttonViewModel);
+                boolean isEnable = buttonViewModel.isEnable;
+                String color = buttonViewModel.color;
+                Context context = actionDynamicView.getContext();
+                NullChecks.checkExpressionNotNull("context", context);
+                // Enabled buttons use color, falling back to accent_blue_10 when it is absent or
+                // unresolvable. Disabled buttons try disabledColor first.
+                int buttonColor;
+                if (isEnable) {
+                    if (color != null) {
+                        Integer resolvedColor = AppUtils2.resolveColor(context, color);
+                        if (resolvedColor != null) {
+                            buttonColor = resolvedColor.intValue();
+                        } else {
+                            buttonColor = ContextColors.getColor(context, ColorRes.accent_blue_10);
+                        }
+                    } else {
+                        buttonColor = ContextColors.getColor(context, ColorRes.accent_blue_10);
+                    }
+                } else {
+                    String disabledColor = buttonViewModel.disabledColor;
+                    Integer resolvedColor = disabledColor != null ? AppUtils2.resolveColor(context, disabledColor) : null;
+                    if (resolvedColor != null) {
+                        buttonColor = resolvedColor.intValue();
+                    } else {
+                        // With no usable disabledColor, the enabled colour (or its fallback) is
+                        // resolved first, then its alpha is halved.
+                        if (color != null) {
+                            resolvedColor = AppUtils2.resolveColor(context, color);
+                            if (resolvedColor != null) {
+                                buttonColor = resolvedColor.intValue();
+                            } else {
+                                buttonColor = ContextColors.getColor(context, ColorRes.accent_blue_10);
+                            }
+                        } else {
+                            buttonColor = ContextColors.getColor(context, ColorRes.accent_blue_10);
+                        }
+                        // Without an explicit disabled colour, use the normal colour at half its alpha
+                        resolvedColor = AppUtils2.resolveColor(context, PrimitiveConcat.concatFiveStrings("#", Util.toHexString(((buttonColor >> 24) & 255) / 2), Util.toHexString((buttonColor >> 16) & 255), Util.toHexString((buttonColor >> 8) & 255), Util.toHexString(buttonColor & 255)));
+                        // The line above turns an opaque 0xFF3366CC into "#7f3366cc" (255 / 2 =
+                        // 127); if that string does not resolve, the full-alpha accent colour is
+                        // used instead.
+                        buttonColor = resolvedColor != null ? resolvedColor.intValue() : ContextColors.getColor(context, ColorRes.accent_blue_10);
+                    }
+                }
+                actionDynamicView.setButtonColor(buttonColor);
+                // roundCornersInDp is read without a check, so a null value throws
+                // NullPointerException.
+                RoundCornersDp roundCornersDp = buttonViewModel.roundCornersInDp;
+                int topLeftDp = roundCornersDp.topLeft;
+                Context context2 = actionDynamicView.getContext();
+                NullChecks.checkExpressionNotNull("context", context2);
+                float topLeft = DimensionUtils.dpToPx(context2, topLeftDp);
+                context2 = actionDynamicView.getContext();
+                NullChecks.checkExpressionNotNull("context", context2);
+                float bottomLeft = DimensionUtils.dpToPx(context2, roundCornersDp.bottomLeft);
+                context2 = actionDynamicView.getContext();
+                NullChecks.checkExpressionNotNull("context", context2);
+                float topRight = DimensionUtils.dpToPx(context2, roundCornersDp.topRight);
+                context2 = actionDynamicView.getContext();
+                NullChecks.checkExpressionNotNull("context", context2);
+                // Corners are passed in the order top-left, bottom-left, top-right, bottom-right.
+                actionDynamicView.setRoundCorners(topLeft, bottomLeft, topRight, DimensionUtils.dpToPx(context2, roundCornersDp.bottomRight));
+                // A missing or unresolvable border colour leaves 0, which is a fully transparent
+                // ARGB colour; the border width is still applied.
+                int borderColor = 0;
+                String borderColorString = buttonViewModel.borderColor;
+                if (borderColorString != null) {
+                    context2 = actionDynamicView.getContext();
+                    NullChecks.checkExpressionNotNull("context", context2);
+                    Integer resolvedBorderColor = AppUtils2.resolveColor(context2, borderColorString);
+                    if (resolvedBorderColor != null) {
+                        borderColor = resolvedBorderColor.intValue();
+                    }
+                }
+                context2 = actionDynamicView.getContext();
+                NullChecks.checkExpressionNotNull("context", context2);
+                actionDynamicView.setBorder(borderColor, DimensionUtils.dpToPx(context2, buttonViewModel.borderSize));
+                actionDynamicView.setSize(-1, -1);
+                actionDynamicView.setEnabled(isEnable);
+                actionDynamicView.setTextPadding(buttonViewModel.textPadding);
+                actionDynamicView.setTextSizeDp(buttonViewModel.textSize);
+                String image = buttonViewModel.image;
+                // With an image, the caption goes in together with it; without one, the caption is
+                // set as plain text.
+                if (image != null) {
+                    Context context3 = actionDynamicView.getContext();
+                    NullChecks.checkExpressionNotNull("context", context3);
+                    int imageWidth = DimensionUtils.dpToPixelSize(context3, buttonViewModel.imageWidth);
+                    context3 = actionDynamicView.getContext();
+                    NullChecks.checkExpressionNotNull("context", context3);
+                    actionDynamicView.setImage(buttonViewModel.caption, image, imageWidth, DimensionUtils.dpToPixelSize(context3, buttonViewModel.imageHeight), this.imageLoader);
+                } else {
+                    actionDynamicView.setText(buttonViewModel.caption);
+                }
+                Context context4 = actionDynamicView.getContext();
+                NullChecks.checkExpressionNotNull("context", context4);
+                Integer textColor = AppUtils2.resolveColor(context4, buttonViewModel.textColor);
+                // An unresolved text colour falls back to -1, which as ARGB is opaque white.
+                actionDynamicView.setTextColor(textColor != null ? textColor.intValue() : -1);
+                ActionHandler onButtonClick = buttonViewModel.onButtonClick;
+                if (onButtonClick != null) {
+                    actionDynamicView.setOnClickListener(new ActionClickListener2(buttonViewModel, 1));
+                }
+                // These must come after setOnClickListener, which makes the view clickable.
+                // Without a handler, any earlier listener stays attached, but the view is not
+                // clickable.
+                actionDynamicView.setClickable(onButtonClick != null);
+                actionDynamicView.setFocusable(onButtonClick != null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Type 0 maps the File held in data into a ByteBuffer. Any other type hands data back unchanged.
+ * Both types report a local source.
+ */
+public final class ByteBufferFetcher implements DataFetcher {
+    public final int type;
+    public final Object data;
+
+    public ByteBufferFetcher(int type, Object data) {
+        this.type = type;
+        this.data = data;
+    }
+
+    @Override
+    public final void cleanup() {
+        int type = this.type;
+    }
+
+    @Override
+    public final void loadData(Priority2 priority, ResultCallback5 callback) {
+        switch (this.type) {
+            case 0:
+                try {
+                    callback.onSuccess(MappedFiles.fromFile((File) this.data));
+                    return;
+                } catch (IOException e) {
+                    if (Log.isLoggable("ByteBufferFileLoader", 3)) {
+                        Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
+                    }
+                    callback.onError(e);
+                    return;
+                }
+            default:
+                callback.onSuccess(this.data);
+                return;
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        int type = this.type;
+    }
+
+    @Override
+    public final Class getDataClass() {
+        switch (this.type) {
+            case 0:
+                return ByteBuffer.class;
+            default:
+                // For types other than 0 the class comes from data itself, so data must not be
+                // null there.
+                return this.data.getClass();
+        }
+    }
+
+    @Override
+    public final DataSource getDataSource() {
+        switch (this.type) {
+            case 0:
+                return DataSource.LOCAL;
+            default:
+                return DataSource.LOCAL;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class CachingTextFormatter extends TextFormatter {
+    /**
+     * A single static map is shared by every instance.
+     */
+    public static final HashMap cache = new HashMap<>();
+
+    public CachingTextFormatter(String mask, List tokens) {
+        super(mask, tokens);
+    }
+
+    // Works on the reversed text and caret, then reverses the result back.
+    @Override
+    public final TextResult formatText(Wf text) {
+        JL.n("text", text);
+        // Example: text "abc" with caret 1 becomes "cba" with caret 3 - 1 = 2.
+        TextResult result = super.formatText(new Wf(StringUtils.reversed(text.a).toString(), text.a.length() - text.b, text.c));
+        Wf caretString = result.text;
+        String string = caretString.a;
+        // The caret is mapped back the same way, as length minus caret. The formatted text and
+        // suffix are reversed too.
+        return new TextResult(new Wf(StringUtils.reversed(string).toString(), string.length() - caretString.b, caretString.c), StringUtils.reversed(result.formatted).toString(), result.count, result.flag, StringUtils.reversed(result.suffix).toString());
+    }
+
+    @Override
+    public final TextFormatterResult createTextState(Wf text) {
+        JL.n("text", text);
+        return new TextLayoutState(text);
+    }
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.format.DateUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.ArrayList;
+
+public final class CalendarDayAdapter implements ComponentSpec {
+   public uD onDayClick;
+   public Drawable todayBackground;
+   public Drawable rangeStartBackground;
+   public Drawable rangeEdgeBackground;
+   public Drawable weekStartBackground;
+   public Drawable rangeMiddleBackground;
+   public Drawable weekEndBackground;
+   public Drawable rangeEndBackground;
+   public Drawable rangeSingleBackground;
+   public Long minDate;
+   public Long maxDate;
+   public Long rangeStart;
+   public Long rangeEnd;
+   public Long selectedDate;
+   public Float dayTextSize;
+   public Typeface dayTypeface;
+   public Integer defaultTextColor;
+   public Integer todayTextColor;
+   public Integer selectedTextColor;
+   public Integer rangeTextColor;
+   public Integer outOfRangeTextColor;
+   public Integer weekendTextColor;
+   public final ArrayList holders = CanvasUtils.daysOfWeek();
+
+   @Override
+   public final CanvasUtils createViewHolder(View view) {
+      JL.n("view", view);
+      return new CalendarDayBinding(view);
+   }
+
+   @Override
+   public final void bindViewHolder(CanvasUtils container, Object data) {
+      CalendarDayBinding binding = (CalendarDayBinding) container;
+      gf day = (gf) data;
+      JL.n("container", binding);
+      JL.n("data", day);
+      boolean inMonth = day.getPosition() == Zo.MonthDate;
+      TextView dayText = binding.dayText;
+      dayText.setVisibility(inMonth ? 0 : 4);
+      dayText.setText(inMonth ? String.valueOf(day.getDate().getDayOfMonth()) : "");
+      Float textSize = this.dayTextSize;
+      if (textSize != null) {
+         dayText.setTextSize(textSize.floatValue());
+      }
+
+      Typeface typeface = this.dayTypeface;
+      if (typeface != null) {
+         dayText.setTypeface(typeface);
+      }
+
+      ImageView todayIndicator = binding.todayIndicator;
+      todayIndicator.setVisibility(inMonth ? 0 : 4);
+      View holderView = binding.holderView;
+      if (inMonth) {
+         holderView.setOnClickListener(new ClickRouter2(6, this, day));
+      } else {
+         holderView.setOnClickListener(null);
+      }
+
+      if (inMonth) {
+         LocalDate date = day.getDate();
+         long dayMillis = date.toEpochDay() * 24 * 3600 * 1000;
+         boolean today = DateUtils.isToday(dayMillis);
+         boolean firstOfMonth = date.getDayOfMonth() == 1;
+         boolean lastOfMonth = date.getDayOfMonth() == date.getMonth().length(date.isLeapYear());
+         DayOfWeek dayOfWeek = date.getDayOfWeek();
+         ArrayList holders = this.holders;
+         boolean weekStart = dayOfWeek == CollectionUtils.first(holders);
+         boolean weekEnd = dayOfWeek == CollectionUtils.last(holders);
+         Integer textColor;
+         if (today) {
+            textColor = this.todayTextColor;
+         } else {
+            textColor = this.defaultTextColor;
+         }
+
+         todayIndicator.setVisibility(today ? 0 : 8);
+         Long minDate = this.minDate;
+         View selectionView = binding.selectionView;
+         View rangeView = binding.rangeView;
+         if (dayMillis >= (minDate != null ? minDate.longValue() : 0L)) {
+            Long maxDate = this.maxDate;
+            if (dayMillis <= (maxDate != null ? maxDate.longValue() : 0L)) {
+               Long selectedDate = this.selectedDate;
+               if (selectedDate == null || selectedDate.longValue() != dayMillis) {
+                  Long rangeStart = this.rangeStart;
+                  if (rangeStart != null && rangeStart.longValue() == dayMillis) {
+                     Long rangeEnd = this.rangeEnd;
+                     if (rangeEnd == null || rangeEnd.longValue() == dayMillis) {
+                        // range of a single day
+                        Integer selectedColor = this.selectedTextColor;
+                        dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : null);
+                        Integer selectedTint = this.selectedTextColor;
+                        todayIndicator.setImageTintList(selectedTint != null ? ColorStateList.valueOf(selectedTint.intValue()) : null);
+                        rangeView.setBackground(null);
+                        selectionView.setBackground(this.todayBackground);
+                        return;
+                     }
+                  }
+
+                  Drawable rangeDrawable;
+                  if (rangeStart == null || rangeStart.longValue() != dayMillis) {
+                     Long rangeEnd = this.rangeEnd;
+                     if (rangeEnd == null || rangeEnd.longValue() != dayMillis) {
+                        if (dayMillis > (rangeStart != null ? rangeStart.longValue() : 0L)
+                              && dayMillis < (rangeEnd != null ? rangeEnd.longValue() : 0L)) {
+                           dayText.setTextColor(textColor != null ? ColorStateList.valueOf(textColor.intValue()) : null);
+                           Integer tint = this.todayTextColor;
+                           todayIndicator.setImageTintList(tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
+                           // middle of the range, with rounded edges at row starts and ends
+                           rangeView.setBackground(!firstOfMonth && !weekStart
+                                 ? (!lastOfMonth && !weekEnd ? this.rangeMiddleBackground : this.weekEndBackground)
+                                 : this.weekStartBackground);
+                           selectionView.setBackground(null);
+                           return;
+                        }
+
+                        dayText.setTextColor(textColor != null ? ColorStateList.valueOf(textColor.intValue()) : null);
+                        Integer tint = this.todayTextColor;
+                        todayIndicator.setImageTintList(tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
+                        rangeView.setBackground(null);
+                        selectionView.setBackground(null);
+                        return;
+                     }
+
+                     Integer selectedColor = this.selectedTextColor;
+                     dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : null);
+                     Integer selectedTint = this.selectedTextColor;
+                     todayIndicator.setImageTintList(selectedTint != null ? ColorStateList.valueOf(selectedTint.intValue()) : null);
+                     rangeDrawable = !firstOfMonth && !weekStart ? this.rangeEndBackground : this.rangeSingleBackground;
+                  } else {
+                     Integer selectedColor = this.selectedTextColor;
+                     dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : null);
+                     Integer selectedTint = this.selectedTextColor;
+                     todayIndicator.setImageTintList(selectedTint != null ? ColorStateList.valueOf(selectedTint.intValue()) : null);
+                     rangeDrawable = !lastOfMonth && !weekEnd ? this.rangeStartBackground : this.rangeEdgeBackground;
+                  }
+
+                  rangeView.setBackground(rangeDrawable);
+               } else {
+                  Integer selectedColor = this.selectedTextColor;
+                  dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : null);
+                  Integer selectedTint = this.selectedTextColor;
+                  todayIndicator.setImageTintList(selectedTint != null ? ColorStateList.valueOf(selectedTint.intValue()) : null);
+                  rangeView.setBackground(null);
+               }
+
+               selectionView.setBackground(this.todayBackground);
+               return;
+            }
+         }
+
+         // day outside the allowed dates
+         Integer disabledColor = this.weekendTextColor;
+         dayText.setTextColor(disabledColor != null ? ColorStateList.valueOf(disabledColor.intValue()) : null);
+         Integer tint = this.todayTextColor;
+         todayIndicator.setImageTintList(tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
+         rangeView.setBackground(null);
+         selectionView.setBackground(null);
+         holderView.setOnClickListener(null);
+      }
+   }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class CalendarDayBinding extends DayViewHolder {
+    public final ConstraintLayout rootView;
+    public final View continuousBackground;
+    public final TextView dayText;
+    public final View roundBackground;
+    public final ImageView todayIcon;
+
+    /**
+     * Looks up each child by id in order. The first one not found stops the lookup, and i then
+     * holds that id for the error message.
+     */
+    public CalendarDayBinding(View view) {
+
+        JL.n("view", view);
+        int i = ViewIds4.calendarDayText;
+        TextView dayText = (TextView) Sx0.k(i, view);
+        if (dayText != null) {
+            i = ViewIds4.continuousBackgroundView;
+            View continuousBackgroundView = Sx0.k(i, view);
+            if (continuousBackgroundView != null) {
+                i = ViewIds4.roundBackgroundView;
+                View roundBackgroundView = Sx0.k(i, view);
+                if (roundBackgroundView != null) {
+                    i = ViewIds4.todayIcon;
+                    ImageView todayIcon = (ImageView) Sx0.k(i, view);
+                    if (todayIcon != null) {
+                        // The root must be a ConstraintLayout, or the cast fails.
+                        this.rootView = (ConstraintLayout) view;
+                        this.dayText = dayText;
+                        this.continuousBackground = continuousBackgroundView;
+                        this.roundBackground = roundBackgroundView;
+                        this.todayIcon = todayIcon;
+                        return;
+                    }
+                }
+            }
+        }
+
+        // The message names the missing id's resource, so a layout without any of the four
+        // children fails at construction.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

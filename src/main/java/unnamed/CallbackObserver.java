@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CallbackObserver extends AtomicReference<Disposable5> implements Downstream, Disposable5 {
+    private static final long serialVersionUID = 4943102778943297569L;
+    final BiValueCallback onCallback;
+
+    public CallbackObserver(BiValueCallback biValueCallback) {
+        this.onCallback = biValueCallback;
+    }
+
+    @Override // unnamed.Disposable5
+    public void dispose() {
+        DisposableStates.dispose(this);
+    }
+
+    @Override // unnamed.Disposable5
+    public boolean isDisposed() {
+        return get() == DisposableStates.DISPOSED;
+    }
+
+    /**
+     * The observer is marked disposed before the callback runs, so it already reports disposed
+     * during the callback. The value is null on this path.
+     */
+    public void onError(Throwable th) {
+        try {
+            lazySet(DisposableStates.DISPOSED);
+            this.onCallback.accept(null, th);
+        } catch (Throwable th2) {
+            // Fatal errors are rethrown. Any other callback error is reported together with the
+            // original error.
+            Checks.throwIfFatal(th2);
+            ErrorPlugins.onError(new CombinedException(th, th2));
+        }
+    }
+
+    public void onSubscribe(Disposable5 disposable5) {
+        DisposableStates.setOnce(this, disposable5);
+    }
+
+    public void onSuccess(Object obj) {
+        try {
+            // The error argument is null here, so the callback can tell success from failure.
+            lazySet(DisposableStates.DISPOSED);
+            this.onCallback.accept(obj, null);
+        } catch (Throwable th) {
+            Checks.throwIfFatal(th);
+            ErrorPlugins.onError(th);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a CallbackHolder into some other object, defined by the implementation.
+ */
+public interface CallbackTransformer {
+    Object transform(CallbackHolder callbackHolder);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ChannelConnectionHandler extends LambdaBase implements SingleArgFunction {
+    final ChatManager chatManager;
+    final String channelId;
+    final Integer msgCnt;
+    final ObjectHolder disposableMessagesRead;
+
+    public ChannelConnectionHandler(ChatManager chatManager, String channelId, Integer msgCnt, ObjectHolder disposableMessagesRead) {
+        super(1);
+        this.chatManager = chatManager;
+        this.channelId = channelId;
+        this.msgCnt = msgCnt;
+        this.disposableMessagesRead = disposableMessagesRead;
+    }
+
+    @Override // unnamed.SingleArgFunction
+    public Object invoke(Object obj) {
+        invoke((Boolean) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(Boolean bool) {
+        NullChecks.checkNotNull("isConnected", bool);
+        if (bool.booleanValue()) {
+            this.chatManager.loadWidget(this.channelId, this.msgCnt);
+            Disposable5 disposable5 = (Disposable5) this.disposableMessagesRead.element;
+            if (disposable5 != null) {
+                disposable5.dispose();
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ChannelInitErrorHandler extends WO implements uD {
+    final ChannelController controller;
+
+    public ChannelInitErrorHandler(final ChannelController channelController) {
+        this.controller = channelController;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(final Object o) {
+        this.invoke((Throwable)o);
+        return oy0.a;
+    }
+
+    public final void invoke(final Throwable t) {
+        this.controller.logger.f("channels listener init error " + t);
+        final ChannelController controller = this.controller;
+        JL.m("error", t);
+        controller.getClass();
+        ChannelController.logError(t);
+        final ChannelController controller2 = this.controller;
+        final CallbackHolder session = controller2.session;
+        if (session != null) {
+            final ResultListener4 resultListener4 = (ResultListener4)session.b;
+            if (resultListener4 != null) {
+                resultListener4.a(AppUtils.toApiError(controller2.context, t));
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ChartComponent extends TouchTarget, TooltipEventHandler, mI {
+}

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import android.widget.EditText
+
+import ru.ralvoza.finance.feature.chat.TradingChatFragment
+import ru.ralvoza.finance.feature.chat.TradingChatPresenter
+import ru.ralvoza.finance.feature.chat.data.ChannelInfo
+
+/**
+ * action 0 reloads the user info, 1 opens the attachment dialog, and any other value sends the
+ * typed message.
+ */
+class ChatClickListener(
+    @JvmField val fragment: TradingChatFragment,
+    @JvmField val action: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val fragment = fragment
+        val holder = ChatPresenterFactory.holder
+        when (action) {
+            0 -> {
+                // Reload the trading user info
+                (fragment.getViewHolder().progressView as ProgressLoader).show()
+                val context = fragment.context ?: return
+                fragment.run {
+                    ensureDependencies()
+                    getChannelIdOrEmpty()
+                }
+                holder.ready = false
+                fragment.getPresenter2().loadTradingUserInfo(context)
+            }
+            1 -> {
+                val context = fragment.context ?: return
+                val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
+                // The dialog opens only when a network is connected or connecting. Otherwise the
+                // click does nothing.
+                if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
+                    fragment.showAttachmentDialog()
+                }
+            }
+            else -> {
+                // Send the typed message when a network is available
+                val context = fragment.context ?: return
+                val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val networkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
+                // The offline check comes before the field is read, so an offline tap leaves the
+                // typed text in place.
+                if (networkInfo == null || !networkInfo.isConnectedOrConnecting) return
+
+                // From here the field is cleared even when the text is blank or no controller
+                // exists, so that text is lost.
+                val typed = (fragment.getViewHolder().text as EditText).text.toString()
+                (fragment.getViewHolder().text as EditText).text.clear()
+                // Trimming drops spaces and ASCII control characters at both ends, but not Unicode
+                // spaces: "  hi\n" sends "hi".
+                val s = typed.trim { it <= ' ' }
+                if (s.isNotEmpty()) {
+                    fragment.run {
+                        getPresenter2().let { presenter: TradingChatPresenter ->
+                            if (presenter.firstLoad) {
+                                presenter.firstLoad = false
+                            }
+                        }
+                        ensureDependencies()
+                        getChannelIdOrEmpty()
+                    }
+                    // The message goes out only when the holder has callbacks with a controller;
+                    // otherwise it is dropped. channelId is null when channelInfo is null.
+                    val callbacks = holder.callbacks as CallbackHolder?
+                    if (callbacks != null) {
+                        val controller = callbacks.controller as ChannelController?
+                        if (controller != null) {
+                            val info: ChannelInfo? = fragment.channelInfo
+                            (controller as ChannelClient).sendMessage(info?.channelId, s)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

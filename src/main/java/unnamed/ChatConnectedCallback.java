@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class ChatConnectedCallback extends LambdaBase implements Function1 {
+    final ObjectHolder disposableholder;
+    final String channelId;
+    final HashMap<String, String> items;
+    final ChatManager manager;
+    final String callbackUrl;
+
+    public ChatConnectedCallback(ChatManager controller, String str, String str2, HashMap<String, String> hashMap, ObjectHolder disposableHolder) {
+        super(1);
+        this.manager = controller;
+        this.channelId = str;
+        this.callbackUrl = str2;
+        this.items = hashMap;
+        this.disposableholder = disposableHolder;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Boolean) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Boolean bool) {
+        Intrinsics.checkNotNullExpressionValue("isConnected", bool);
+        if (bool.booleanValue()) {
+            this.manager.sendChooseAccount(this.channelId, this.callbackUrl, this.items);
+            Disposable5 disposable5 = (Disposable5) this.disposableholder.element;
+            if (disposable5 != null) {
+                disposable5.dispose();
+            }
+        }
+    }
+}

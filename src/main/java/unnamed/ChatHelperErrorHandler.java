@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ChatHelperErrorHandler extends AbstractLambda implements UnaryFunction {
+    final StateCallback $chatExternalDynamicHelper;
+
+    public ChatHelperErrorHandler(StateCallback stateCallback) {
+        super(1);
+        this.$chatExternalDynamicHelper = stateCallback;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Any error triggers a refresh of the helper; the throwable itself is not inspected.
+     */
+    public final void invoke(Throwable th) {
+        Checks.checkNotNullParameter("it", th);
+        this.$chatExternalDynamicHelper.onRefresh();
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import unnamed.ByteString;
+
+/**
+ * OkHttp calls these on its own thread; each event is posted to the owner's mainHandler, so
+ * ChatManager state changes on that handler's thread in arrival order.
+ */
+public final class ChatSocketListener2 extends WebSocketListener {
+
+    public final ChatManager owner;
+    public final String channelId;
+    public final String query;
+
+    public ChatSocketListener2(final ChatManager owner, final String channelId) {
+        super();
+
+        Checks.checkNotNullParam("channelId", channelId);
+
+        this.owner = owner;
+        this.channelId = channelId;
+
+        // Requests the 200 newest messages of this channel, sorted by timestamp in descending
+        // order.
+        this.query = Texts.concat("entity=com.aton.psm.clientschat.ClientChatMessage&filter=",
+                ChatManager.buildHistoryFilter(channelId, null),
+                "&skip=0&take=200&sort=[{\"selector\":\"timestamp\",\"desc\":true}]");
+    }
+
+    @Override
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        Checks.checkNotNullParam("webSocket", webSocket);
+        Checks.checkNotNullParam("reason", reason);
+
+        ChatManager owner = this.owner;
+
+        ChatStateRunnable runnable = new ChatStateRunnable(owner, 2);
+        owner.mainHandler.post(runnable);
+    }
+
+    @Override
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+
+        Checks.checkNotNullParam("webSocket", webSocket);
+        Checks.checkNotNullParam("reason", reason);
+
+        ChatManager owner = this.owner;
+
+        ChatStateRunnable runnable = new ChatStateRunnable(owner, 3);
+        owner.mainHandler.post(runnable);
+    }
+
+    /**
+     * OkHttp may pass a null response on failure, so only the socket and the error are checked.
+     */
+    @Override
+    public void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
+
+        Checks.checkNotNullParam("webSocket", webSocket);
+        Checks.checkNotNullParam("error", throwable);
+
+        ChatManager manager = this.owner;
+
+        SwitchTask task = new SwitchTask(throwable, manager, this, 13);
+        manager.mainHandler.post(task);
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
+
+        Checks.checkNotNullParam("webSocket", webSocket);
+        Checks.checkNotNullParam("bytes", bytes);
+
+        ChatManager owner = this.owner;
+
+        // The bytes are passed unchanged to the posted task.
+        QueueRunnable runnable = new QueueRunnable(21, owner, bytes);
+
+        owner.mainHandler.post(runnable);
+    }
+
+    @Override
+    public void onOpen(WebSocket webSocket, Response response) {
+
+        Checks.checkNotNullParam("webSocket", webSocket);
+        Checks.checkNotNullParam("response", response);
+
+        ChatManager manager = this.owner;
+
+        SwitchTask task = new SwitchTask(manager, webSocket, this, 14);
+        manager.mainHandler.post(task);
+    }
+
+}

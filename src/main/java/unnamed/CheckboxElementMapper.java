@@ -1,0 +1,286 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.checkbox.CheckboxElement;
+
+public final class CheckboxElementMapper implements ElementMapper, ElementDelegate {
+
+    public final ElementMapperCallback elementMapperCallbackHandler;
+
+    public CheckboxElementMapper(ElementMapperCallback elementMapperCallbackHandler) {
+        JL.n("elementMapperCallbackHandler", elementMapperCallbackHandler);
+        this.elementMapperCallbackHandler = elementMapperCallbackHandler;
+    }
+
+    @Override
+    public final List mapChildren(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+        return ViewUtils.buildVisibleElements(this, formId, element, baseData, baseParams, stateUpdater);
+    }
+
+    @Override
+    public final FieldState createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+        JL.n("formId", formId);
+        JL.n("model", model);
+        JL.n("baseParams", baseParams);
+        JL.n("stateUpdater", stateUpdater);
+
+        if (model instanceof CheckboxElement) {
+            Map<String, String> events = model.getCalculatedEvents();
+            Boolean value = null;
+
+            String script = events != null ? events.get("") : null;
+
+            Map params = baseParams.params;
+            Map extraParams = baseParams.extraParams;
+
+            if (script != null) {
+                try {
+                    TypeRef resultType = TypeRefs.get(Boolean.class);
+                    TypeRef stringType = TypeRefs.get(String.class);
+                    Object result;
+
+                    if (resultType.equals(stringType)) {
+                        result = ScriptEvaluator.evalString(script, params, extraParams);
+                        value = (Boolean) result;
+                    } else if (resultType.equals(TypeRefs.get(Integer.TYPE))) {
+                        result = ScriptEvaluator.evalInt(script, params, extraParams);
+                        value = (Boolean) result;
+                    } else if (resultType.equals(TypeRefs.get(Boolean.TYPE))) {
+                        value = ScriptEvaluator.evalBoolean(script, params, extraParams);
+                    } else if (resultType.equals(TypeRefs.get(Double.TYPE))) {
+                        result = ScriptEvaluator.evalDouble(script, params, extraParams);
+                        value = (Boolean) result;
+                    }
+                } catch (Exception e) {
+                    AppLogger.delegate.report(
+                            new Exception((new StringBuilder()).append("Failed to run script:").append(script)
+                                    .append(", with params ").append(params).toString()));
+                }
+            }
+
+            ToggleButtonState state = null;
+
+            if (value != null) {
+                state = new ToggleButtonState(value.booleanValue());
+            } else {
+                Boolean initial = ((CheckboxElement) model).isOn();
+
+                if (initial != null) {
+                    state = new ToggleButtonState(initial.booleanValue());
+                } else {
+                    state = new ToggleButtonState(false);
+                }
+            }
+
+            return state;
+        } else {
+            return new ToggleButtonState(false);
+        }
+    }
+
+    @Override
+    public final List createFormElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldState fieldParamSource, StateUpdater stateUpdater) {
+        CheckboxElement element = (CheckboxElement) baseElement;
+        ToggleButtonState toggle = (ToggleButtonState) fieldParamSource;
+        JL.n("formId", formId);
+        JL.n("element", element);
+        JL.n("baseParams", baseParams);
+        JL.n("stateUpdater", stateUpdater);
+
+        if (toggle != null) {
+            Boolean value = null;
+
+            Map<String, String> fields = element.getCalculatedFields();
+            String script = fields != null ? fields.get("") : null;
+
+            Map params = baseParams.params;
+            Map extraParams = baseParams.extraParams;
+
+            if (script != null) {
+                try {
+                    TypeRef resultType = TypeRefs.get(Boolean.class);
+                    Object result;
+
+                    if (resultType.equals(TypeRefs.get(String.class))) {
+                        result = ScriptEvaluator.evalString(script, params, extraParams);
+                        value = (Boolean) result;
+                    } else if (resultType.equals(TypeRefs.get(Integer.TYPE))) {
+                        result = ScriptEvaluator.evalInt(script, params, extraParams);
+                        value = (Boolean) result;
+                    } else if (resultType.equals(TypeRefs.get(Boolean.TYPE))) {
+                        value = ScriptEvaluator.evalBoolean(script, params, extraParams);
+                    } else if (resultType.equals(TypeRefs.get(Double.TYPE))) {
+                        result = ScriptEvaluator.evalDouble(script, params, extraParams);
+                        value = (Boolean) result;
+                    }
+                } catch (Exception e) {
+                    AppLogger.delegate.report(
+                            new Exception((new StringBuilder()).append("Failed to run script:").append(script)
+                                    .append(", with params ").append(params).toString()));
+                    value = null;
+                }
+            }
+
+            boolean newValue = false;
+
+            if (value != null) {
+                newValue = value.booleanValue();
+            } else {
+                newValue = toggle.isOn;
+            }
+
+            if (toggle.isOn != newValue) {
+                ToggleButtonState toggled = toggle.toggle();
+                String id = baseData.id;
+                if (id == null) {
+                    id = "";
+                }
+                stateUpdater.update(id, toggled);
+            }
+
+            Map<String, String> calcFields = element.getCalculatedFields();
+
+            String enabledExpr = calcFields != null ? calcFields.get("enabled") : null;
+
+            boolean enabled = true;
+
+            Boolean enabledResult = null;
+
+            if (enabledExpr != null) {
+                try {
+                    TypeRef enabledResultClass = TypeRefs.get(Boolean.class);
+                    Object result;
+
+                    if (enabledResultClass.equals(TypeRefs.get(String.class))) {
+                        result = ScriptEvaluator.evalString(enabledExpr, params, extraParams);
+                        enabledResult = (Boolean) result;
+                    } else if (enabledResultClass.equals(TypeRefs.get(Integer.TYPE))) {
+                        result = ScriptEvaluator.evalInt(enabledExpr, params, extraParams);
+                        enabledResult = (Boolean) result;
+                    } else if (enabledResultClass.equals(TypeRefs.get(Boolean.TYPE))) {
+                        enabledResult = ScriptEvaluator.evalBoolean(enabledExpr, params, extraParams);
+                    } else if (enabledResultClass.equals(TypeRefs.get(Double.TYPE))) {
+                        result = ScriptEvaluator.evalDouble(enabledExpr, params, extraParams);
+                        enabledResult = (Boolean) result;
+                    }
+                } catch (Exception e) {
+                    AppLogger.delegate.report(
+                            new Exception((new StringBuilder()).append("Failed to run script:").append(enabledExpr)
+                                    .append(", with params ").append(params).toString()));
+                    enabledResult = null;
+                }
+            }
+
+            if (enabledResult != null) {
+                enabled = enabledResult.booleanValue();
+            } else {
+                Boolean modelEnabled = element.getEnabled();
+                enabled = modelEnabled != null ? modelEnabled.booleanValue() : true;
+            }
+
+            HorizontalGravity[] horizontalGravities = HorizontalGravity.values();
+            HorizontalGravity horizontalGravity = null;
+            for (HorizontalGravity g : horizontalGravities) {
+                Gravity gravity = element.getGravity();
+                if (StringUtils2.stringEquals(g.name(), gravity != null ? gravity.getH() : null, true)) {
+                    horizontalGravity = g;
+                    break;
+                }
+            }
+
+            if (horizontalGravity == null) {
+                horizontalGravity = HorizontalGravity.LEFT;
+            }
+
+            VerticalGravity[] verticalGravities = VerticalGravity.values();
+            VerticalGravity verticalGravity = null;
+            for (VerticalGravity v : verticalGravities) {
+                Gravity gravity = element.getGravity();
+                if (StringUtils2.stringEquals(v.name(), gravity != null ? gravity.getV() : null, true)) {
+                    verticalGravity = v;
+                    break;
+                }
+            }
+
+            if (verticalGravity == null) {
+                verticalGravity = VerticalGravity.TOP;
+            }
+
+            DynamicAction action = element.getAction();
+            CheckboxToggleCallback toggleCallback = new CheckboxToggleCallback(toggle, stateUpdater, baseData, element, this);
+            ActionHandler actionHandler = new ActionHandler(action, toggleCallback);
+
+            return ViewHelper.singletonOf(new CheckboxViewModel(baseData, horizontalGravity, verticalGravity, newValue, enabled, actionHandler));
+
+        } else {
+            AppLogger.delegate.report(
+                    new Exception((new StringBuilder()).append("Element state is null, id:").append(element.getId())
+                            .append(", type:").append(element.getType()).toString()));
+            return Rv.INSTANCE;
+        }
+    }
+
+    @Override
+    public final String getElementType() {
+        return ElementType.CHECK_BOX.getType();
+    }
+
+    @Override
+    public final FieldState updateState(String formId, BaseElement model, BaseParams baseParams, FieldState oldState) {
+        JL.n("formId", formId);
+
+        FieldState newState = oldState;
+
+        if (model instanceof CheckboxElement) {
+            Map<String, String> events = model.getCalculatedEvents();
+            Boolean value = null;
+
+            String script = events != null ? events.get("") : null;
+
+            Map params = baseParams.params;
+            Map extraParams = baseParams.extraParams;
+
+            if (script != null) {
+                try {
+                    TypeRef resultType = TypeRefs.get(Boolean.class);
+                    TypeRef stringType = TypeRefs.get(String.class);
+                    Object result;
+
+                    if (resultType.equals(stringType)) {
+                        result = ScriptEvaluator.evalString(script, params, extraParams);
+                        value = (Boolean) result;
+                    } else if (resultType.equals(TypeRefs.get(Integer.TYPE))) {
+                        result = ScriptEvaluator.evalInt(script, params, extraParams);
+                        value = (Boolean) result;
+                    } else if (resultType.equals(TypeRefs.get(Boolean.TYPE))) {
+                        value = ScriptEvaluator.evalBoolean(script, params, extraParams);
+                    } else if (resultType.equals(TypeRefs.get(Double.TYPE))) {
+                        result = ScriptEvaluator.evalDouble(script, params, extraParams);
+                        value = (Boolean) result;
+                    }
+                } catch (Exception e) {
+                    AppLogger.delegate.report(
+                            new Exception((new StringBuilder()).append("Failed to run script:").append(script)
+                                    .append(", with params ").append(params).toString()));
+                }
+            }
+
+            if (value != null) {
+                newState = new ToggleButtonState(value.booleanValue());
+            } else {
+                Boolean initial = ((CheckboxElement) model).isOn();
+                newState = new ToggleButtonState(initial != null ? initial.booleanValue() : false);
+            }
+        } else {
+            ComponentProvider.checkElement(formId, model, baseParams, oldState);
+            newState = oldState;
+        }
+
+        return newState;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ChoiceMode {
+    NONE,
+    SINGLE,
+    DOUBLE,
+    LABEL
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Success callback for the chat choose-account request. The response body is never read.
+ */
+public final class ChooseAccountSuccessHandler extends WO implements uD {
+
+    final ChatManager chatManager;
+
+    public ChooseAccountSuccessHandler(ChatManager chatManager) {
+        super(1);
+        this.chatManager = chatManager;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((ResponseBody) o);
+        return oy0.a;
+    }
+
+    public final void invoke(ResponseBody responseBody) {
+        chatManager.logger.info("Send chat choose account success");
+
+        ChatManager chatManager = this.chatManager;
+        // Marks the channel's account as chosen before flagging the whole step completed.
+        chatManager.threadSource.setAccountChosen(chatManager.channelId, true);
+        chatManager.threadSource.setChooseAccountCompleted(true);
+    }
+
+}

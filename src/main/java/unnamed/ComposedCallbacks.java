@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ComposedCallbacks extends EventCallbacks, InteractionCallbacks, TooltipEventHandler, StateCallbacks {
+}

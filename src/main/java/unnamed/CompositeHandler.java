@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CompositeHandler extends Styleable2, AxisSource, Stateful {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ConfigurationChangeRegistry {
+    /**
+     * registers and unregisters configuration-change listeners by instance
+     */
+    public void addOnConfigurationChangedListener(Al listener);
+
+    public void removeOnConfigurationChangedListener(Al listener);
+}

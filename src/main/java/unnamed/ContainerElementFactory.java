@@ -1,0 +1,679 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+
+import java.util.List;
+
+import ru.ralvoza.finance.core.view.containers.frameContainer.FrameContainerView;
+import ru.ralvoza.finance.core.view.containers.horizontalContainer.HorizontalContainerView;
+import ru.ralvoza.finance.core.view.containers.verticalContainer.VerticalContainerView;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+
+/**
+ * Creates and binds container elements; {@code kind} selects the container:
+ * - 0 -> FrameContainerView + FrameContainerViewModel
+ * - 1 -> HorizontalContainerView + HorizontalContainerViewModel
+ * - otherwise -> VerticalContainerView + VerticalContainerViewModel
+ */
+public final class ContainerElementFactory extends AbstractElementFactory implements ElementFactory {
+    /**
+     * kind is fixed at construction and selects the branch in every method. Outside the
+     * constructor, 0 means frame, 1 means horizontal and anything else means vertical.
+     */
+    public final int kind;
+    public final ModelCache viewFactory;
+    public final ElementsFactory elementsFactory;
+    public final ImageLoader imageLoader;
+    public final ChatSessionHolder holder;
+    public final RelativeUrlMapper relativeUrlMapper;
+    public final ItemAdapter itemAdapter;
+
+    public ContainerElementFactory(
+        ModelCache viewFactory,
+        ElementsFactory elementsFactory,
+        ImageLoader imageLoader,
+        RelativeUrlMapper relativeUrlMapper,
+        int kind
+    ) {
+        super();
+        this.kind = kind;
+        // The constructor switches on 1 and 2, while every other method switches on 0 and 1 and
+        // sends the rest to its default. So kind 0 and any kind above 2 take the default branch
+        // here and get FieldContext(1, this). Kind 1 gets FieldContext(7, this) and kind 2 gets
+        // SnapshotRef(14, this). Every branch stores the same collaborators and a fresh
+        // ChatSessionHolder(15).
+        switch (kind) {
+            case 1:
+                ChatSessionHolder chatSessionHolder = new ChatSessionHolder(15);
+                Intrinsics.n("elementsFactory", elementsFactory);
+                Intrinsics.n("relativeUrlMapper", relativeUrlMapper);
+                this.viewFactory = viewFactory;
+                this.elementsFactory = elementsFactory;
+                this.imageLoader = imageLoader;
+                this.holder = chatSessionHolder;
+                this.relativeUrlMapper = relativeUrlMapper;
+                this.itemAdapter = new FieldContext(7, this);
+                return;
+            case 2:
+                ChatSessionHolder chatSessionHolder2 = new ChatSessionHolder(15);
+                Intrinsics.n("elementsFactory", elementsFactory);
+                Intrinsics.n("relativeUrlMapper", relativeUrlMapper);
+                this.viewFactory = viewFactory;
+                this.elementsFactory = elementsFactory;
+                this.imageLoader = imageLoader;
+                this.holder = chatSessionHolder2;
+                this.relativeUrlMapper = relativeUrlMapper;
+                this.itemAdapter = new SnapshotRef(14, this);
+                return;
+            default:
+                ChatSessionHolder chatSessionHolder3 = new ChatSessionHolder(15);
+                Intrinsics.n("elementsFactory", elementsFactory);
+                Intrinsics.n("relativeUrlMapper", relativeUrlMapper);
+                this.viewFactory = viewFactory;
+                this.elementsFactory = elementsFactory;
+                this.imageLoader = imageLoader;
+                this.holder = chatSessionHolder3;
+                this.relativeUrlMapper = relativeUrlMapper;
+                this.itemAdapter = new FieldContext(1, this);
+                return;
+        }
+    }
+
+    /**
+     * Every kind returns the same viewFactory.
+     */
+    @Override
+    public final ModelCache getViewFactory() {
+        switch (this.kind) {
+            case 0:
+                return this.viewFactory;
+            case 1:
+                return this.viewFactory;
+            default:
+                return this.viewFactory;
+        }
+    }
+
+    /**
+     * Paints the background with a fixed precedence. A loading shimmer comes first, then a solid
+     * card color when the gradient source is null, and otherwise a gradient. A model or view of
+     * the wrong type returns without touching the view.
+     */
+    @Override
+    public final void setBackground(View view, ViewModel viewModel) {
+        Drawable gradientDrawable;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.n("view", view);
+                Intrinsics.n("viewModel", viewModel);
+                if (!(viewModel instanceof FrameContainerViewModel) || !(view instanceof FrameContainerView)) {
+                    return;
+                }
+                FrameContainerViewModel frameContainerViewModel2 = (FrameContainerViewModel) viewModel;
+                BaseData baseData = frameContainerViewModel2.baseData;
+                // -1 is 0xFFFFFFFF, opaque white. It is used when backgroundColor is absent or
+                // resolveColor returns null.
+                int i2 = -1;
+                if (baseData.loading != null) {
+                    // The loading test reads baseData, but the shape comes from
+                    // getSecondary().loading, which is null-checked on its own. A null there also
+                    // yields shimmer_full.
+                    LoadingState loadingState = viewModel.getSecondary().loading;
+                    ShimmerShape shimmerShape = loadingState != null ? loadingState.shape : null;
+                    // A null shape maps to -1. The condition below picks shimmer_circle only for
+                    // switch value 2; value 1, -1 and any other value give shimmer_full.
+                    int i3 = shimmerShape == null ? -1 : FrameShimmerSwitchMap.$SwitchMap$unnamed$ShimmerShape[shimmerShape.ordinal()];
+                    FrameContainerView frameContainerView = (FrameContainerView) view;
+                    Drawable drawableB = DrawableLoader.getDrawable(frameContainerView.getContext(), (i3 == 1 || i3 != 2) ? R.drawable.shimmer_full : R.drawable.shimmer_circle);
+                    frameContainerView.setBackground(drawableB);
+                } else if (frameContainerViewModel2.backgroundGradient == null) {
+                    FrameContainerView frameContainerView2 = (FrameContainerView) view;
+                    String str = viewModel.getSecondary().backgroundColor;
+                    if (str != null) {
+                        Context context = frameContainerView2.getContext();
+                        Intrinsics.m("view.context", context);
+                        Integer numResolveColor = AppUtils2.resolveColor(context, str);
+                        if (numResolveColor != null) {
+                            i2 = numResolveColor.intValue();
+                        }
+                    }
+                    frameContainerView2.setCardBackgroundColor(i2);
+                } else {
+                    Context context2 = ((FrameContainerView) view).getContext();
+                    Intrinsics.m("view.context", context2);
+                    gradientDrawable = ViewHelper.createGradientDrawable(context2, (ObjectPool) this.holder.value, frameContainerViewModel2.backgroundGradient);
+                    ((FrameContainerView) view).setBackground(gradientDrawable);
+                }
+                return;
+            case 1:
+                Intrinsics.n("view", view);
+                Intrinsics.n("viewModel", viewModel);
+                // This branch accepts any CardView, not only a HorizontalContainerView. The choice
+                // between solid color and gradient keys on the model's spacing field, which is
+                // also what createGradientDrawable receives.
+                if (!(viewModel instanceof HorizontalContainerViewModel) || !(view instanceof CardView)) {
+                    return;
+                }
+                HorizontalContainerViewModel horizontalContainerViewModel2 = (HorizontalContainerViewModel) viewModel;
+                BaseData baseData2 = horizontalContainerViewModel2.cellData;
+                int i4 = -1;
+                if (baseData2.loading != null) {
+                    LoadingState loadingState2 = viewModel.getSecondary().loading;
+                    ShimmerShape shimmerShape2 = loadingState2 != null ? loadingState2.shape : null;
+                    int i5 = shimmerShape2 == null ? -1 : HorizontalShimmerSwitchMap.$SwitchMap$unnamed$ShimmerShape[shimmerShape2.ordinal()];
+                    CardView cardView = (CardView) view;
+                    Drawable drawableB2 = DrawableLoader.getDrawable(cardView.getContext(), (i5 == 1 || i5 != 2) ? R.drawable.shimmer_full : R.drawable.shimmer_circle);
+                    cardView.setBackground(drawableB2);
+                } else if (horizontalContainerViewModel2.spacing == null) {
+                    CardView cardView2 = (CardView) view;
+                    String str2 = viewModel.getSecondary().backgroundColor;
+                    if (str2 != null) {
+                        Context context3 = cardView2.getContext();
+                        Intrinsics.m("view.context", context3);
+                        Integer numResolveColor2 = AppUtils2.resolveColor(context3, str2);
+                        if (numResolveColor2 != null) {
+                            i4 = numResolveColor2.intValue();
+                        }
+                    }
+                    cardView2.setCardBackgroundColor(i4);
+                } else {
+                    Context context4 = ((CardView) view).getContext();
+                    Intrinsics.m("view.context", context4);
+                    gradientDrawable = ViewHelper.createGradientDrawable(context4, (ObjectPool) this.holder.value, horizontalContainerViewModel2.spacing);
+                    ((CardView) view).setBackground(gradientDrawable);
+                }
+                return;
+            default:
+                Intrinsics.n("view", view);
+                Intrinsics.n("viewModel", viewModel);
+                if (!(viewModel instanceof VerticalContainerViewModel) || !(view instanceof VerticalContainerView)) {
+                    return;
+                }
+                VerticalContainerViewModel verticalContainerViewModel2 = (VerticalContainerViewModel) viewModel;
+                BaseData baseData3 = verticalContainerViewModel2.parentSource;
+                int i6 = -1;
+                if (baseData3.loading != null) {
+                    LoadingState loadingState3 = viewModel.getSecondary().loading;
+                    ShimmerShape shimmerShape3 = loadingState3 != null ? loadingState3.shape : null;
+                    int i7 = shimmerShape3 == null ? -1 : VerticalShimmerSwitchMap.$SwitchMap$unnamed$ShimmerShape[shimmerShape3.ordinal()];
+                    VerticalContainerView verticalContainerView = (VerticalContainerView) view;
+                    Drawable drawableB3 = DrawableLoader.getDrawable(verticalContainerView.getContext(), (i7 == 1 || i7 != 2) ? R.drawable.shimmer_full : R.drawable.shimmer_circle);
+                    verticalContainerView.setBackground(drawableB3);
+                } else if (verticalContainerViewModel2.action == null) {
+                    VerticalContainerView verticalContainerView2 = (VerticalContainerView) view;
+                    String str3 = viewModel.getSecondary().backgroundColor;
+                    if (str3 != null) {
+                        Context context5 = verticalContainerView2.getContext();
+                        Intrinsics.m("view.context", context5);
+                        Integer numResolveColor3 = AppUtils2.resolveColor(context5, str3);
+                        if (numResolveColor3 != null) {
+                            i6 = numResolveColor3.intValue();
+                        }
+                    }
+                    verticalContainerView2.setCardBackgroundColor(i6);
+                } else {
+                    Context context6 = ((VerticalContainerView) view).getContext();
+                    Intrinsics.m("view.context", context6);
+                    gradientDrawable = ViewHelper.createGradientDrawable(context6, (ObjectPool) this.holder.value, verticalContainerViewModel2.action);
+                    ((VerticalContainerView) view).setBackground(gradientDrawable);
+                }
+                return;
+        }
+    }
+
+    /**
+     * Each null side becomes 0 px, and non-null sides go through dpToPx. A view of another type is
+     * left as it is.
+     */
+    @Override
+    public final void setPaddings(View view, ElementPaddings elementPaddings) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.n("view", view);
+                Intrinsics.n("paddings", elementPaddings);
+                FrameContainerView frameContainerView = null;
+                if (view instanceof FrameContainerView) {
+                    frameContainerView = (FrameContainerView) view;
+                }
+                if (frameContainerView != null) {
+                    Integer num = elementPaddings.left;
+                    frameContainerView.setContainerPadding(
+                        num != null ? DimensionUtils.dpToPx(((FrameContainerView) view).getContext(), num) : 0,
+                        elementPaddings.top != null ? DimensionUtils.dpToPx(((FrameContainerView) view).getContext(), elementPaddings.top) : 0,
+                        elementPaddings.right != null ? DimensionUtils.dpToPx(((FrameContainerView) view).getContext(), elementPaddings.right) : 0,
+                        elementPaddings.bottom != null ? DimensionUtils.dpToPx(((FrameContainerView) view).getContext(), elementPaddings.bottom) : 0
+                    );
+                }
+                return;
+            case 1:
+                Intrinsics.n("view", view);
+                Intrinsics.n("paddings", elementPaddings);
+                HorizontalContainerView horizontalContainerView = null;
+                if (view instanceof HorizontalContainerView) {
+                    horizontalContainerView = (HorizontalContainerView) view;
+                }
+                if (horizontalContainerView != null) {
+                    Integer num2 = elementPaddings.left;
+                    horizontalContainerView.setContainerPadding(
+                        num2 != null ? DimensionUtils.dpToPx(((HorizontalContainerView) view).getContext(), num2) : 0,
+                        elementPaddings.top != null ? DimensionUtils.dpToPx(((HorizontalContainerView) view).getContext(), elementPaddings.top) : 0,
+                        elementPaddings.right != null ? DimensionUtils.dpToPx(((HorizontalContainerView) view).getContext(), elementPaddings.right) : 0,
+                        elementPaddings.bottom != null ? DimensionUtils.dpToPx(((HorizontalContainerView) view).getContext(), elementPaddings.bottom) : 0
+                    );
+                }
+                return;
+            default:
+                Intrinsics.n("view", view);
+                Intrinsics.n("paddings", elementPaddings);
+                VerticalContainerView verticalContainerView = null;
+                if (view instanceof VerticalContainerView) {
+                    verticalContainerView = (VerticalContainerView) view;
+                }
+                if (verticalContainerView != null) {
+                    Integer num3 = elementPaddings.left;
+                    verticalContainerView.setContainerPadding(
+                        num3 != null ? DimensionUtils.dpToPx(((VerticalContainerView) view).getContext(), num3) : 0,
+                        elementPaddings.top != null ? DimensionUtils.dpToPx(((VerticalContainerView) view).getContext(), elementPaddings.top) : 0,
+                        elementPaddings.right != null ? DimensionUtils.dpToPx(((VerticalContainerView) view).getContext(), elementPaddings.right) : 0,
+                        elementPaddings.bottom != null ? DimensionUtils.dpToPx(((VerticalContainerView) view).getContext(), elementPaddings.bottom) : 0
+                    );
+                }
+                return;
+        }
+    }
+
+    /**
+     * Non-negative sizes are treated as dp and go through dpToPx. Negative values pass through
+     * unchanged, so -1 and -2 keep their ViewGroup.LayoutParams meaning of MATCH_PARENT and
+     * WRAP_CONTENT. A model of the wrong type yields width -1 and height -2. For example, width -1
+     * stays -1, while width 0 goes through dpToPx.
+     */
+    @Override
+    public final ViewGroup.MarginLayoutParams createLayoutParams(View view, ViewModel viewModel) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.n("view", view);
+                Intrinsics.n("viewModel", viewModel);
+                FrameContainerViewModel frameContainerViewModel = viewModel instanceof FrameContainerViewModel ? (FrameContainerViewModel) viewModel : null;
+                int i = -2;
+                int iI = -1;
+                if (frameContainerViewModel != null) {
+                    Context context = view.getContext();
+                    Intrinsics.m("view.context", context);
+                    int i2 = frameContainerViewModel.width;
+                    iI = i2 >= 0 ? DimensionUtils.dpToPx(context, i2) : i2;
+                }
+                if (frameContainerViewModel != null) {
+                    Context context2 = view.getContext();
+                    Intrinsics.m("view.context", context2);
+                    int i3 = frameContainerViewModel.height;
+                    i = i3 >= 0 ? DimensionUtils.dpToPx(context2, i3) : i3;
+                }
+                return CoroutineBridge.createMarginParams(iI, i, 15, view);
+            case 1:
+                Intrinsics.n("view", view);
+                Intrinsics.n("viewModel", viewModel);
+                HorizontalContainerViewModel horizontalContainerViewModel = viewModel instanceof HorizontalContainerViewModel ? (HorizontalContainerViewModel) viewModel : null;
+                // Here iI2 holds the height and i4 the width. Width is still passed first, as in
+                // the other branches.
+                int iI2 = -2;
+                int i4 = -1;
+                if (horizontalContainerViewModel != null) {
+                    Context context3 = view.getContext();
+                    Intrinsics.m("view.context", context3);
+                    int i5 = horizontalContainerViewModel.height;
+                    iI2 = i5 >= 0 ? DimensionUtils.dpToPx(context3, i5) : i5;
+                }
+                if (horizontalContainerViewModel != null) {
+                    Context context4 = view.getContext();
+                    Intrinsics.m("view.context", context4);
+                    int i6 = horizontalContainerViewModel.width;
+                    i4 = i6 >= 0 ? DimensionUtils.dpToPx(context4, i6) : i6;
+                }
+                return CoroutineBridge.createMarginParams(i4, iI2, 15, view);
+            default:
+                Intrinsics.n("view", view);
+                Intrinsics.n("viewModel", viewModel);
+                VerticalContainerViewModel verticalContainerViewModel = viewModel instanceof VerticalContainerViewModel ? (VerticalContainerViewModel) viewModel : null;
+                int i7 = -2;
+                int iI3 = -1;
+                if (verticalContainerViewModel != null) {
+                    Context context5 = view.getContext();
+                    Intrinsics.m("view.context", context5);
+                    int i8 = verticalContainerViewModel.width;
+                    iI3 = i8 >= 0 ? DimensionUtils.dpToPx(context5, i8) : i8;
+                }
+                if (verticalContainerViewModel != null) {
+                    Context context6 = view.getContext();
+                    Intrinsics.m("view.context", context6);
+                    int i9 = verticalContainerViewModel.height;
+                    i7 = i9 >= 0 ? DimensionUtils.dpToPx(context6, i9) : i9;
+                }
+                return CoroutineBridge.createMarginParams(iI3, i7, 15, view);
+        }
+    }
+
+    @Override
+    public final View createView(Context context) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.n("context", context);
+                return new FrameContainerView(context, null);
+            case 1:
+                Intrinsics.n("context", context);
+                return new HorizontalContainerView(context, null, 6, 0);
+            default:
+                Intrinsics.n("context", context);
+                return new VerticalContainerView(context, null, 6, 0);
+        }
+    }
+
+    @Override
+    public final String getViewType() {
+        switch (this.kind) {
+            case 0:
+                return "FrameContainer";
+            case 1:
+                return "HorizontalContainer";
+            default:
+                return "VerticalContainer";
+        }
+    }
+
+    @Override
+    public final String getViewName() {
+        switch (this.kind) {
+            case 0:
+                return "FrameContainerView";
+            case 1:
+                return "HorizontalContainerView";
+            default:
+                return "VerticalContainerView";
+        }
+    }
+
+    /**
+     * Unlike setBackground, the view and model are cast without a type check, so a mismatched pair
+     * throws ClassCastException. view2 is only forwarded to setBlur.
+     */
+    @Override
+    public final void bindView(View view, ViewModel viewModel, View view2) {
+        switch (this.kind) {
+            case 0:
+                FrameContainerView frameContainerView = (FrameContainerView) view;
+                FrameContainerViewModel frameContainerViewModel = (FrameContainerViewModel) viewModel;
+                Intrinsics.n("view", frameContainerView);
+                Intrinsics.n("viewModel", frameContainerViewModel);
+                BaseData baseData = frameContainerViewModel.baseData;
+                // While loading, the container shows a plain placeholder without decorations.
+                boolean z = baseData.loading != null;
+                List list = frameContainerViewModel.elements;
+                // Null elements become EmptyItemList.INSTANCE; otherwise they pass through
+                // CollectionUtils.toList before reaching the view.
+                frameContainerView.setItems((FieldContext) this.itemAdapter, list != null ? CollectionUtils.toList((Iterable) list) : EmptyItemList.INSTANCE);
+                Integer shadowRadius = frameContainerViewModel.shadowRadius;
+                frameContainerView.setCardElevation((!z && shadowRadius != null) ? DimensionUtils.dpToPx(frameContainerView.getContext(), shadowRadius) : 0.0f);
+                ShapeAppearanceBuilder shapeAppearanceBuilderF = frameContainerView.getShapeAppearanceModel().toBuilder();
+                RoundCornersDp roundCornersDp = frameContainerViewModel.roundCornersInDp;
+                // roundCornersInDp is read only when not loading, so it must be non-null in that
+                // state. While loading, all four corners are 0.
+                shapeAppearanceBuilderF.setTopLeft(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.topLeft));
+                shapeAppearanceBuilderF.setTopRight(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.topRight));
+                shapeAppearanceBuilderF.setBottomRight(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.bottomRight));
+                shapeAppearanceBuilderF.setBottomLeft(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.bottomLeft));
+                frameContainerView.setShapeAppearanceModel(shapeAppearanceBuilderF.build());
+                Integer borderWidth = frameContainerViewModel.borderWidth;
+                frameContainerView.setStrokeWidth((!z && borderWidth != null) ? DimensionUtils.dpToPx(frameContainerView.getContext(), borderWidth) : 0);
+                int i = 0;
+                if (!z) {
+                    String str2 = frameContainerViewModel.borderColor;
+                    if (str2 != null) {
+                        Context context = frameContainerView.getContext();
+                        Intrinsics.m("view.context", context);
+                        Integer numResolveColor = AppUtils2.resolveColor(context, str2);
+                        if (numResolveColor != null) {
+                            i = numResolveColor.intValue();
+                        }
+                    }
+                }
+                // 0 is a fully transparent stroke. It is used while loading, or when borderColor
+                // is missing or does not resolve.
+                frameContainerView.setStrokeColor(i);
+                // resolveUrl is called even while loading, and its result is then discarded. The
+                // auth values are passed in every state.
+                String strResolveUrl = this.relativeUrlMapper.resolveUrl(frameContainerViewModel.backgroundImage);
+                String str = z ? null : strResolveUrl;
+                frameContainerView.setBackgroundImage(str, frameContainerViewModel.backgroundImageScaleType, this.imageLoader, frameContainerViewModel.backgroundImageAuth, frameContainerViewModel.backgroundImageAuthTokens);
+                Number number = baseData.alpha;
+                // A null alpha leaves the view's current alpha as it is. Alpha is applied while
+                // loading too.
+                if (number != null) {
+                    frameContainerView.setAlpha(number.floatValue());
+                }
+                ClickSettings clickSettings = frameContainerViewModel.clickSettings;
+                if (clickSettings != null) {
+                    String str3 = baseData.backgroundColor;
+                    // This is the base color handed to setupTouch. It stays -1 (0xFFFFFFFF, opaque
+                    // white) when backgroundColor is missing or does not resolve.
+                    int iIntValue = -1;
+                    if (str3 != null) {
+                        Context context2 = frameContainerView.getContext();
+                        Intrinsics.m("view.context", context2);
+                        Integer numResolveColor2 = AppUtils2.resolveColor(context2, str3);
+                        if (numResolveColor2 != null) {
+                            iIntValue = numResolveColor2.intValue();
+                        }
+                    }
+                    // Color.parseColor throws IllegalArgumentException on a string it cannot
+                    // parse. The other colors here go through resolveColor, whose result is
+                    // null-checked and falls back to a default.
+                    Integer numValueOf = clickSettings.getColor() != null ? Integer.valueOf(Color.parseColor(clickSettings.getColor())) : null;
+                    if (clickSettings.getColor() != null || clickSettings.getAlpha() != null) {
+                        // Color 0 makes the card ripple fully transparent whenever a custom press
+                        // color or alpha is set, so it does not draw on top of the feedback
+                        // configured by setupTouch.
+                        frameContainerView.setRippleColor(ColorStateList.valueOf(0));
+                    }
+                    frameContainerView.setupTouch(baseData.id, clickSettings.getScale(), clickSettings.getAlpha(), baseData.alpha, Integer.valueOf(iIntValue), numValueOf, (TouchAction) frameContainerViewModel.onTouched.handler);
+                    TouchFeedback touchFeedback = frameContainerView.touchListener;
+                    // touchListener may be null after setupTouch, so touched is applied only when
+                    // it exists.
+                    if (touchFeedback != null) {
+                        touchFeedback.setTouched(frameContainerViewModel.touched);
+                    }
+                }
+                // Blur is applied in every state, loading included.
+                frameContainerView.setBlur(frameContainerViewModel.blur, view2);
+                // A non-null click listener makes an Android view clickable. The setClickable and
+                // setFocusable calls below must stay after this so that they have the final say.
+                if (z) {
+                    frameContainerView.setOnClickListener(null);
+                } else {
+                    frameContainerView.setOnClickListener(new ClickRouter(9, frameContainerViewModel));
+                }
+                CallbackHolder2 callbackHolder2 = frameContainerViewModel.onClickAction;
+                // The view is never clickable while loading. Otherwise it is clickable only when
+                // there is an onClickAction or clickSettings, even though a ClickRouter listener
+                // is installed in both cases.
+                boolean z4 = !z && (callbackHolder2 != null || clickSettings != null);
+                frameContainerView.setClickable(z4);
+                frameContainerView.setFocusable(z4);
+                return;
+            case 1:
+                HorizontalContainerView horizontalContainerView = (HorizontalContainerView) view;
+                HorizontalContainerViewModel horizontalContainerViewModel = (HorizontalContainerViewModel) viewModel;
+                Intrinsics.n("view", horizontalContainerView);
+                Intrinsics.n("viewModel", horizontalContainerViewModel);
+                BaseData baseData2 = horizontalContainerViewModel.cellData;
+                boolean z5 = baseData2.loading != null;
+                // Unlike the frame branch, elements go in as they are, together with both
+                // alignments and the loading flag.
+                horizontalContainerView.setViewModels((FieldContext) this.itemAdapter, horizontalContainerViewModel.elements, horizontalContainerViewModel.hAlignment, horizontalContainerViewModel.vAlignment, z5);
+                // In this branch elevation comes from sortOrder, stroke width from maxLines,
+                // stroke color from description, the background image from name, touched from
+                // wrapContent and blur from interactive.
+                Integer sortOrder = horizontalContainerViewModel.sortOrder;
+                horizontalContainerView.setCardElevation((!z5 && sortOrder != null) ? DimensionUtils.dpToPx(horizontalContainerView.getContext(), sortOrder) : 0.0f);
+                ShapeAppearanceBuilder shapeAppearanceBuilderF2 = horizontalContainerView.getShapeAppearanceModel().toBuilder();
+                RoundCornersDp roundCornersDp2 = horizontalContainerViewModel.style;
+                shapeAppearanceBuilderF2.setTopLeft(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.topLeft));
+                shapeAppearanceBuilderF2.setTopRight(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.topRight));
+                shapeAppearanceBuilderF2.setBottomRight(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.bottomRight));
+                shapeAppearanceBuilderF2.setBottomLeft(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.bottomLeft));
+                horizontalContainerView.setShapeAppearanceModel(shapeAppearanceBuilderF2.build());
+                Integer maxLines = horizontalContainerViewModel.maxLines;
+                horizontalContainerView.setStrokeWidth((!z5 && maxLines != null) ? DimensionUtils.dpToPx(horizontalContainerView.getContext(), maxLines) : 0);
+                // 0 is a fully transparent stroke, used while loading or when description does not
+                // resolve.
+                int strokeColor = 0;
+                if (!z5) {
+                    String str4 = horizontalContainerViewModel.description;
+                    if (str4 != null) {
+                        Context context3 = horizontalContainerView.getContext();
+                        Intrinsics.m("view.context", context3);
+                        Integer numResolveColor3 = AppUtils2.resolveColor(context3, str4);
+                        if (numResolveColor3 != null) {
+                            strokeColor = numResolveColor3.intValue();
+                        }
+                    }
+                }
+                horizontalContainerView.setStrokeColor(strokeColor);
+                String strResolveUrl2 = this.relativeUrlMapper.resolveUrl(horizontalContainerViewModel.name);
+                String imageUrl = z5 ? null : strResolveUrl2;
+                horizontalContainerView.setBackgroundImage(imageUrl, horizontalContainerViewModel.backgroundImageScaleType, this.imageLoader, horizontalContainerViewModel.required, horizontalContainerViewModel.backgroundImageAuthTokens);
+                Number number2 = baseData2.alpha;
+                if (number2 != null) {
+                    horizontalContainerView.setAlpha(number2.floatValue());
+                }
+                ClickSettings clickSettings2 = horizontalContainerViewModel.clickSettings;
+                if (clickSettings2 != null) {
+                    String str5 = baseData2.backgroundColor;
+                    // As in the frame branch, -1 (opaque white) is the fallback base color for
+                    // setupTouch.
+                    int iIntValue2 = -1;
+                    if (str5 != null) {
+                        Context context4 = horizontalContainerView.getContext();
+                        Intrinsics.m("view.context", context4);
+                        Integer numResolveColor4 = AppUtils2.resolveColor(context4, str5);
+                        if (numResolveColor4 != null) {
+                            iIntValue2 = numResolveColor4.intValue();
+                        }
+                    }
+                    Integer numValueOf2 = clickSettings2.getColor() != null ? Integer.valueOf(Color.parseColor(clickSettings2.getColor())) : null;
+                    if (clickSettings2.getColor() != null || clickSettings2.getAlpha() != null) {
+                        horizontalContainerView.setRippleColor(ColorStateList.valueOf(0));
+                    }
+                    horizontalContainerView.setupTouch(baseData2.id, clickSettings2.getScale(), clickSettings2.getAlpha(), baseData2.alpha, Integer.valueOf(iIntValue2), numValueOf2, (TouchAction) horizontalContainerViewModel.colorScheme.handler);
+                    TouchFeedback touchFeedback2 = horizontalContainerView.touchHandler;
+                    if (touchFeedback2 != null) {
+                        touchFeedback2.setTouched(horizontalContainerViewModel.wrapContent);
+                    }
+                }
+                horizontalContainerView.setBlur(horizontalContainerViewModel.interactive, view2);
+                // Keep this ahead of setClickable: a non-null listener would otherwise leave the
+                // view clickable.
+                if (z5) {
+                    horizontalContainerView.setOnClickListener(null);
+                } else {
+                    horizontalContainerView.setOnClickListener(new ClickRouter(11, horizontalContainerViewModel));
+                }
+                CallbackHolder2 callbackHolder22 = horizontalContainerViewModel.footer;
+                // The view is clickable only when not loading and footer or clickSettings is
+                // present.
+                boolean isClickable = !z5 && (callbackHolder22 != null || clickSettings2 != null);
+                horizontalContainerView.setClickable(isClickable);
+                horizontalContainerView.setFocusable(isClickable);
+                return;
+            default:
+                VerticalContainerView verticalContainerView = (VerticalContainerView) view;
+                VerticalContainerViewModel verticalContainerViewModel = (VerticalContainerViewModel) viewModel;
+                Intrinsics.n("view", verticalContainerView);
+                Intrinsics.n("viewModel", verticalContainerViewModel);
+                BaseData baseData3 = verticalContainerViewModel.parentSource;
+                boolean z7 = baseData3.loading != null;
+                // This cast succeeds only when the constructor ran its case 2, the one branch that
+                // stores a SnapshotRef. A kind of 3 or more also reaches this vertical branch but
+                // holds a FieldContext, so the cast throws ClassCastException. Vertical binding
+                // therefore needs kind 2.
+                verticalContainerView.setViewModels((SnapshotRef) this.itemAdapter, verticalContainerViewModel.elements, verticalContainerViewModel.hAlignment, verticalContainerViewModel.vAlignment, z7);
+                // Here elevation comes from maxLines, stroke width from border, stroke color from
+                // contentDescription and blur from enabled.
+                Integer elevation = verticalContainerViewModel.maxLines;
+                verticalContainerView.setCardElevation((!z7 && elevation != null) ? DimensionUtils.dpToPx(verticalContainerView.getContext(), elevation) : 0.0f);
+                ShapeAppearanceBuilder shapeAppearanceBuilderF3 = verticalContainerView.getShapeAppearanceModel().toBuilder();
+                RoundCornersDp roundCornersDp3 = verticalContainerViewModel.roundCornersInDp;
+                shapeAppearanceBuilderF3.setTopLeft(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.topLeft));
+                shapeAppearanceBuilderF3.setTopRight(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.topRight));
+                shapeAppearanceBuilderF3.setBottomRight(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.bottomRight));
+                shapeAppearanceBuilderF3.setBottomLeft(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.bottomLeft));
+                verticalContainerView.setShapeAppearanceModel(shapeAppearanceBuilderF3.build());
+                Integer border = verticalContainerViewModel.border;
+                verticalContainerView.setStrokeWidth((!z7 && border != null) ? DimensionUtils.dpToPx(verticalContainerView.getContext(), border) : 0);
+                // 0 is a fully transparent stroke, used while loading or when contentDescription
+                // does not resolve.
+                int borderColor = 0;
+                if (!z7) {
+                    String str6 = verticalContainerViewModel.contentDescription;
+                    if (str6 != null) {
+                        Context context5 = verticalContainerView.getContext();
+                        Intrinsics.m("view.context", context5);
+                        Integer numResolveColor5 = AppUtils2.resolveColor(context5, str6);
+                        if (numResolveColor5 != null) {
+                            borderColor = numResolveColor5.intValue();
+                        }
+                    }
+                }
+                verticalContainerView.setStrokeColor(borderColor);
+                String strResolveUrl3 = this.relativeUrlMapper.resolveUrl(verticalContainerViewModel.backgroundImageUrl);
+                String backgroundUrl = z7 ? null : strResolveUrl3;
+                verticalContainerView.setBackgroundImage(backgroundUrl, verticalContainerViewModel.backgroundImageScaleType, this.imageLoader, verticalContainerViewModel.backgroundImageVisible, verticalContainerViewModel.backgroundImageAuthTokens);
+                Number number3 = baseData3.alpha;
+                if (number3 != null) {
+                    verticalContainerView.setAlpha(number3.floatValue());
+                }
+                ClickSettings clickSettings3 = verticalContainerViewModel.clickSettings;
+                if (clickSettings3 != null) {
+                    String str7 = baseData3.backgroundColor;
+                    int iIntValue3 = -1;
+                    if (str7 != null) {
+                        Context context6 = verticalContainerView.getContext();
+                        Intrinsics.m("view.context", context6);
+                        Integer numResolveColor6 = AppUtils2.resolveColor(context6, str7);
+                        if (numResolveColor6 != null) {
+                            iIntValue3 = numResolveColor6.intValue();
+                        }
+                    }
+                    // parseColor throws on an unparseable string, as in the other branches.
+                    Integer numValueOf3 = clickSettings3.getColor() != null ? Integer.valueOf(Color.parseColor(clickSettings3.getColor())) : null;
+                    if (clickSettings3.getColor() != null || clickSettings3.getAlpha() != null) {
+                        verticalContainerView.setRippleColor(ColorStateList.valueOf(0));
+                    }
+                    verticalContainerView.setupTouch(baseData3.id, clickSettings3.getScale(), clickSettings3.getAlpha(), baseData3.alpha, Integer.valueOf(iIntValue3), numValueOf3, (TouchAction) verticalContainerViewModel.onTouched.handler);
+                    TouchFeedback touchFeedback3 = verticalContainerView.touchHandler;
+                    if (touchFeedback3 != null) {
+                        touchFeedback3.setTouched(verticalContainerViewModel.wrapContent);
+                    }
+                }
+                verticalContainerView.setBlur(verticalContainerViewModel.enabled, view2);
+                // This must stay before setClickable, because installing a listener makes the view
+                // clickable.
+                if (z7) {
+                    verticalContainerView.setOnClickListener(null);
+                } else {
+                    verticalContainerView.setOnClickListener(new ClickRouter(25, verticalContainerViewModel));
+                }
+                CallbackHolder2 callbackHolder23 = verticalContainerViewModel.overlay;
+                boolean z8 = !z7 && (callbackHolder23 != null || clickSettings3 != null);
+                verticalContainerView.setClickable(z8);
+                verticalContainerView.setFocusable(z8);
+                return;
+        }
+    }
+}

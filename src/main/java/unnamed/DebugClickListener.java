@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction;
+import ru.ralvoza.finance.feature.runtime.settings.debug.DynamicFeaturesDebugFragment;
+
+/**
+ * action selects the button. 0 to 2 copy a remembered path into pathView, 3 stores the URL and
+ * path and builds a GET request, and any other value reads inputView.
+ */
+public final class DebugClickListener implements View.OnClickListener {
+    public final int action;
+    public final DynamicFeaturesDebugFragment fragment;
+
+    public DebugClickListener(DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment, int action) {
+        this.action = action;
+        this.fragment = dynamicFeaturesDebugFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
+                Intrinsics.n("this$0", dynamicFeaturesDebugFragment);
+                DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
+                if (binding != null) {
+                    TextView pathView = binding.pathView;
+                    if (pathView != null) {
+                        // A null binding or view makes the click a no-op. A missing preference is
+                        // shown as "/".
+                        pathView.setText(dynamicFeaturesDebugFragment.getPreferences().getString("serverPath", "/"));
+                    }
+                }
+                return;
+            }
+            case 1: {
+                DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
+                Intrinsics.n("this$0", dynamicFeaturesDebugFragment);
+                DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
+                if (binding != null) {
+                    TextView pathView = binding.pathView;
+                    if (pathView != null) {
+                        pathView.setText(dynamicFeaturesDebugFragment.getPreferences().getString("serverPath2", "/"));
+                    }
+                }
+                return;
+            }
+            case 2: {
+                DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
+                Intrinsics.n("this$0", dynamicFeaturesDebugFragment);
+                DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
+                if (binding != null) {
+                    TextView pathView = binding.pathView;
+                    if (pathView != null) {
+                        pathView.setText(dynamicFeaturesDebugFragment.getPreferences().getString("serverPath3", "/"));
+                    }
+                }
+                return;
+            }
+            case 3: {
+                DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
+                Intrinsics.n("this$0", dynamicFeaturesDebugFragment);
+                DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
+                EditText urlView;
+                Editable urlText;
+                if (binding != null && (urlView = binding.urlView) != null) {
+                    urlText = urlView.getText();
+                } else {
+                    urlText = null;
+                }
+                // String.valueOf turns missing text into the string "null", not an empty string,
+                // and that string is then stored and joined.
+                String url = String.valueOf(urlText);
+                DynamicFeaturesDebugBinding currentBinding = dynamicFeaturesDebugFragment.binding;
+                EditText pathView;
+                Editable pathText;
+                if (currentBinding != null && (pathView = currentBinding.pathView) != null) {
+                    pathText = pathView.getText();
+                } else {
+                    pathText = null;
+                }
+                String path = String.valueOf(pathText);
+                dynamicFeaturesDebugFragment.getPreferences().edit().putString("serverUrl", url).apply();
+                // Stored paths that are missing read as "" here, unlike the "/" that the other
+                // buttons show.
+                String string = dynamicFeaturesDebugFragment.getPreferences().getString("serverPath", "");
+                String string2 = dynamicFeaturesDebugFragment.getPreferences().getString("serverPath2", "");
+                dynamicFeaturesDebugFragment.getPreferences().getString("serverPath3", "");
+                // A new path goes to the front of the remembered paths and the older ones move down.
+                if (!path.equals(string)) {
+                    SharedPreferences.Editor editor;
+                    if (path.equals(string2)) {
+                        dynamicFeaturesDebugFragment.getPreferences().edit().putString("serverPath", path).apply();
+                        editor = dynamicFeaturesDebugFragment.getPreferences().edit().putString("serverPath2", string);
+                    } else {
+                        dynamicFeaturesDebugFragment.getPreferences().edit().putString("serverPath", path).apply();
+                        dynamicFeaturesDebugFragment.getPreferences().edit().putString("serverPath2", string).apply();
+                        editor = dynamicFeaturesDebugFragment.getPreferences().edit().putString("serverPath3", string2);
+                    }
+                    editor.apply();
+                    // Called only when the stored paths have changed.
+                    dynamicFeaturesDebugFragment.restoreServerPaths();
+                }
+                // The URL and path are joined with no separator, so url "x" and path "/y" give
+                // "x/y".
+                String concat = url.concat(path);
+                new FormAction(concat, "GET", null, null, null, null, null, null, null, null, null, null, null, null, 16368, null);
+                Intrinsics.P("router");
+                throw null;
+            }
+            default: {
+                DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
+                Intrinsics.n("this$0", dynamicFeaturesDebugFragment);
+                DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
+                EditText inputView;
+                Editable text;
+                if (binding != null && (inputView = binding.inputView) != null) {
+                    text = inputView.getText();
+                } else {
+                    text = null;
+                }
+                String.valueOf(text);
+                Intrinsics.P("router");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class DelegatedRunnable {
+
+    public final int kind;
+    public final androidx.recyclerview.widget.h target;
+
+    public DelegatedRunnable(androidx.recyclerview.widget.h target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 0 treats the target as a ScrollHost and every other kind as a ReloadHost. The cast
+     * fails if the target is the other type.
+     */
+    public final void execute() {
+        switch (kind) {
+            case 0: {
+                ScrollHost scrollHost = (ScrollHost) this.target;
+                // A null target is rejected before perform runs.
+                RuntimeChecks.checkParameterNotNull("this$0", scrollHost);
+                scrollHost.perform();
+                return;
+            }
+            default: {
+                ReloadHost reloadHost = (ReloadHost) this.target;
+                RuntimeChecks.checkParameterNotNull("this$0", reloadHost);
+                reloadHost.perform();
+                return;
+            }
+        }
+    }
+}

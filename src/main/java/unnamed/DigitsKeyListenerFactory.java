@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.text.method.DigitsKeyListener;
+
+/**
+ * Turns a string of accepted characters into a DigitsKeyListener. INSTANCE holds no state and can
+ * be shared.
+ */
+public final class DigitsKeyListenerFactory extends LambdaBase implements uD {
+    public static final DigitsKeyListenerFactory INSTANCE = new DigitsKeyListenerFactory();
+
+    public DigitsKeyListenerFactory() {
+        super(1);
+    }
+
+    public final DigitsKeyListener invoke(String str) {
+        JL.n("it", str);
+        DigitsKeyListener instance = DigitsKeyListener.getInstance(str);
+        JL.m("getInstance(it)", instance);
+        return instance;
+    }
+
+   @Override
+   public Object invoke(Object obj) {
+      // Non-String arguments throw ClassCastException.
+      return invoke((String) obj);
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.text.method.DigitsKeyListener;
+
+public final class DigitsKeyListenerFactory2 extends LambdaBase implements uD {
+    public static final DigitsKeyListenerFactory2 INSTANCE = new DigitsKeyListenerFactory2();
+
+    public DigitsKeyListenerFactory2() {
+        super(1);
+    }
+
+    /**
+     * str lists the accepted characters; the shared INSTANCE serves every caller, as it holds no
+     * state
+     */
+    public final DigitsKeyListener invoke(String str) {
+        JL.n("it", str);
+        DigitsKeyListener instance = DigitsKeyListener.getInstance(str);
+        JL.m("getInstance(it)", instance);
+        return instance;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((String) o);
+    }
+}

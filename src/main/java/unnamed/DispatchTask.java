@@ -1,0 +1,348 @@
+package unnamed;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.logging.Logger;
+
+import net.sqlcipher.Cursor;
+import net.sqlcipher.SQLException;
+import net.sqlcipher.database.SQLiteConstraintException;
+import net.sqlcipher.database.SQLiteDatabase;
+import net.sqlcipher.database.SQLiteException;
+import net.sqlcipher.database.SQLiteStatement;
+
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+
+/**
+ * Runs one callback chosen by kind. The Object fields are cast per branch, so callers must pass
+ * the types that branch expects or run throws ClassCastException. Any kind outside 0 to 5 runs the
+ * history storage branch.
+ */
+public final class DispatchTask implements Runnable
+{
+		public final int kind;
+		public final Object payload;
+		public final Object element;
+		public final Object extra;
+		public final Object action;
+
+		public DispatchTask(Object global, Object action,
+							Object element, Object extra, int k) {
+			this.kind = k;
+			this.payload = global;
+			this.action = action;
+			this.element = element;
+			this.extra = extra;
+		}
+
+		/**
+		 * Fills the same fields as the other constructor; only the argument order differs.
+		 */
+		public DispatchTask(CharSequence global, InputFieldElement element, Object extra,
+							DynamicAction action, int k) {
+			this.kind = k;
+			this.payload = global;
+			this.element = element;
+			this.extra = extra;
+			this.action = action;
+		}
+
+		@Override
+		public final void run()
+		{
+			// Used when an input field has no minimum symbol count
+			int minSymbolsFallback = 0;
+			Object extra = this.extra;
+			Object element = this.element;
+			Object action = this.action;
+			Object payload = this.payload;
+			switch (kind)
+			{
+				// The action must be a FormActionWithForm, because its form supplies the id and
+				// analytic id.
+				case 0:
+				{
+					FormActionController controller = (FormActionController) payload;
+					ParameterChecks.requireNotNull("this$0", controller);
+					DynamicAction doAction = (DynamicAction) action;
+					ParameterChecks.requireNotNull("$doAction", doAction);
+					FormAction formAction = (FormAction) element;
+					ParameterChecks.requireNotNull("$action", formAction);
+					FormState state = (FormState) extra;
+					ParameterChecks.requireNotNull("$state", state);
+					BaseForm form = ((FormActionWithForm) formAction).form;
+					String id = form.getId();
+					String analyticId = form.getAnalyticId();
+					NoArgFunction onComplete = controller.onComplete;
+					// 96 is the mask of arguments left at their default values
+					DynamicActions.execute((ActionDispatcher) controller.dispatcher, doAction, id, analyticId, state.data,
+							onComplete, null, 96);
+					return;
+				}
+				// The callback gets null on success, an IllegalArgumentException for an
+				// unregistered backend, or the exception caught here.
+				case 1:
+				{
+					TransportTarget target = (TransportTarget) action;
+					ScheduleCallback callback = (ScheduleCallback) element;
+					TransportEvent event = (TransportEvent) extra;
+					EventScheduler scheduler = (EventScheduler) payload;
+					scheduler.getClass();
+					Logger logger = EventScheduler.LOGGER;
+					try {
+						EventBackend backend = scheduler.backendRegistry.findBackend(target.backendName);
+						IllegalArgumentException error;
+						if (backend == null) {
+							String message = "Transport backend '" + target.backendName + "' is not registered";
+							logger.warning(message);
+							error = new IllegalArgumentException(message);
+						} else {
+							// The decorated event, not the original, is what gets persisted, and
+							// only inside the guard's critical section.
+							TransportEvent decorated = ((DecoratingBackend) backend).decorate(event);
+							CriticalSectionGuard guard = scheduler.guard;
+							PersistEventTask task = new PersistEventTask(scheduler, target, decorated, 0);
+							((StoreGuard) guard).runCriticalSection(task);
+							error = null;
+						}
+						callback.onScheduled(error);
+					} catch (Exception exception) {
+						logger.warning("Error scheduling event " + exception.getMessage());
+						callback.onScheduled(exception);
+					}
+					return;
+				}
+				// Restores the item animators (elements from action, header from element, footer
+				// from extra), then shows the content. The binding is re-read for each step, and a
+				// null binding skips that step.
+				case 2:
+				{
+					FormFragmentCompanion companion = FormFragment.Companion;
+					FormFragment fragment = (FormFragment) payload;
+					ParameterChecks.requireNotNull("this$0", fragment);
+					fragment.animationState.setValue(0);
+					FormBinding binding = (FormBinding) fragment.binding;
+					if (binding != null) {
+						RecyclerView elementsList = binding.elementsList;
+						if (elementsList != null) {
+							elementsList.setItemAnimator((ListItemAnimator) action);
+						}
+					}
+					FormBinding headerBinding = (FormBinding) fragment.binding;
+					if (headerBinding != null) {
+						RecyclerView headerList = headerBinding.headerList;
+						if (headerList != null) {
+							headerList.setItemAnimator((ListItemAnimator) element);
+						}
+					}
+					FormBinding footerBinding = (FormBinding) fragment.binding;
+					if (footerBinding != null) {
+						RecyclerView footerList = footerBinding.footerList;
+						if (footerList != null) {
+							footerList.setItemAnimator((ListItemAnimator) extra);
+						}
+					}
+					FormBinding contentBinding = (FormBinding) fragment.binding;
+					View contentView;
+					if (contentBinding != null) {
+						contentView = contentBinding.contentView;
+					} else {
+						contentView = null;
+					}
+					if (contentView != null) {
+						// 0 is View.VISIBLE.
+						contentView.setVisibility(0);
+					}
+					return;
+				}
+				// The action fires only once the text reaches the minimum length. Null text counts
+				// as 0, so with a minimum of 3, "ab" is ignored and "abc" dispatches.
+				case 3:
+				{
+					InputFieldElement inputElement = (InputFieldElement) element;
+					ParameterChecks.requireNotNull("$element", inputElement);
+					InputFieldViewHolder holder = (InputFieldViewHolder) extra;
+					ParameterChecks.requireNotNull("this$0", holder);
+					DynamicAction dynamicAction = (DynamicAction) action;
+					ParameterChecks.requireNotNull("$it", dynamicAction);
+					CharSequence sequence = (CharSequence) payload;
+					int length = sequence != null ? sequence.length() : 0;
+					Integer minActionSymbols = inputElement.getMinActionSymbols();
+					if (length >= (minActionSymbols != null ? minActionSymbols.intValue() : minSymbolsFallback)) {
+						ActionListeners.dispatch(holder.actionListener, dynamicAction);
+					}
+					return;
+				}
+				// Same as kind 2, for the modal form's binding.
+				case 4:
+				{
+					ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
+					ModalFormFragment fragment = (ModalFormFragment) payload;
+					ParameterChecks.requireNotNull("this$0", fragment);
+					fragment.animationState.setValue(0);
+					ModalFormBinding binding = (ModalFormBinding) fragment.binding;
+					if (binding != null) {
+						RecyclerView elementsList = binding.elementsList;
+						if (elementsList != null) {
+							elementsList.setItemAnimator((ListItemAnimator) action);
+						}
+					}
+					ModalFormBinding headerBinding = (ModalFormBinding) fragment.binding;
+					if (headerBinding != null) {
+						RecyclerView headerList = headerBinding.headerList;
+						if (headerList != null) {
+							headerList.setItemAnimator((ListItemAnimator) element);
+						}
+					}
+					ModalFormBinding footerBinding = (ModalFormBinding) fragment.binding;
+					if (footerBinding != null) {
+						RecyclerView footerList = footerBinding.footerList;
+						if (footerList != null) {
+							footerList.setItemAnimator((ListItemAnimator) extra);
+						}
+					}
+					ModalFormBinding contentBinding = (ModalFormBinding) fragment.binding;
+					View contentView;
+					if (contentBinding != null) {
+						contentView = contentBinding.contentView;
+					} else {
+						contentView = null;
+					}
+					if (contentView != null) {
+						contentView.setVisibility(0);
+					}
+					return;
+				}
+				// Same as kind 3, for the modal input holder.
+				case 5:
+				{
+					InputFieldElement inputElement = (InputFieldElement) element;
+					ParameterChecks.requireNotNull("$element", inputElement);
+					ModalInputFieldViewHolder holder = (ModalInputFieldViewHolder) extra;
+					ParameterChecks.requireNotNull("this$0", holder);
+					DynamicAction dynamicAction = (DynamicAction) action;
+					ParameterChecks.requireNotNull("$it", dynamicAction);
+					CharSequence sequence = (CharSequence) payload;
+					int length = sequence != null ? sequence.length() : 0;
+					Integer minActionSymbols = inputElement.getMinActionSymbols();
+					if (length >= (minActionSymbols != null ? minActionSymbols.intValue() : minSymbolsFallback)) {
+						ActionListeners.dispatch(holder.actionListener, dynamicAction);
+					}
+					return;
+				}
+				default:
+				{
+					// Stores the received history messages, then removes the deleted ones
+					ru.mellelor.android.sdk.impl.d storage = (ru.mellelor.android.sdk.impl.d) payload;
+					storage.getClass();
+					SQLiteDatabase writableDatabase;
+					// If the database cannot be opened, the task returns without storing anything
+					// or notifying the listener.
+					try {
+						storage.i();
+						writableDatabase = storage.a.getWritableDatabase(storage.i);
+					} catch (SQLiteException exception) {
+						exception.toString();
+						SdkLogLevel level = SdkLogLevel.VERBOSE;
+						SdkLogSource source = SdkLogSource.SERVER;
+						storage.k.getClass();
+						return;
+					}
+					SQLiteStatement insertStatement = writableDatabase.compileStatement("INSERT OR FAIL INTO history (msg_id, client_side_id, ts, sender_id, sender_name, avatar, type, text, data, quote,can_be_replied,reaction)VALUES (?,?,?,?,?,?,?,?,?,?,?,?)");
+					SQLiteStatement updateStatement = writableDatabase.compileStatement("UPDATE history SET client_side_id=?, ts=?, sender_id=?, sender_name=?, avatar=?, type=?, text=?, data=?, quote=?, can_be_replied=?, reaction=?WHERE msg_id=?");
+					Iterator iterator = ((List) action).iterator();
+					long minTimestamp = Long.MAX_VALUE;
+					HistoryListener listener;
+					Handler handler;
+					// listener and handler are assigned before the exit check so they are set even
+					// for an empty list; the deletes and the final notification use them.
+					while (true) {
+						boolean hasNext = iterator.hasNext();
+						listener = (HistoryListener) element;
+						handler = storage.b;
+						if (!hasNext) {
+							break;
+						}
+						HistoryMessage message = (HistoryMessage) iterator.next();
+						if (message != null) {
+							String messageId = message.serverId;
+							long firstTimestamp = storage.f;
+							long timestamp = message.timestamp;
+							// A message is kept when firstTimestamp is still -1, when it is not
+							// older than firstTimestamp, or when storage.e is set. Others are
+							// skipped and do not affect minTimestamp.
+							if (firstTimestamp == -1L || timestamp >= firstTimestamp || storage.e) {
+								minTimestamp = Math.min(minTimestamp, timestamp);
+								// Runs before the insert; the id of the first stored message with
+								// a later timestamp goes to the listener, or null when none is
+								// later.
+								Cursor cursor = writableDatabase.rawQuery("SELECT * FROM history WHERE ts > ? ORDER BY ts ASC LIMIT 1",
+										new String[]{Long.toString(timestamp)});
+								try {
+									insertStatement.bindString(1, messageId);
+									// Parameter 1 is msg_id, so the other columns start at 2. In
+									// the update they start at 1 and msg_id is the twelfth, in the
+									// WHERE clause.
+									ru.mellelor.android.sdk.impl.d.g(insertStatement, 2, message);
+									insertStatement.executeInsert();
+									String nextMessageId = cursor.moveToNext() ? storage.h(cursor).serverId : null;
+									handler.post(new HistoryUpdateTask(listener, nextMessageId, message));
+								} catch (SQLiteConstraintException exception) {
+									// The message is already stored, so it is updated instead
+									ru.mellelor.android.sdk.impl.d.g(updateStatement, 1, message);
+									updateStatement.bindString(12, messageId);
+									updateStatement.executeUpdateDelete();
+									handler.post(new HistoryUpdateTask(listener, message));
+								} catch (SQLException exception) {
+									SdkLogger logger = SdkLogger.INSTANCE;
+									exception.toString();
+									SdkLogLevel level = SdkLogLevel.VERBOSE;
+									SdkLogSource source = SdkLogSource.SERVER;
+									logger.getClass();
+								} finally {
+									// Cleared in finally so a failed message leaves no bound
+									// values for the next one.
+									insertStatement.clearBindings();
+									updateStatement.clearBindings();
+									cursor.close();
+								}
+							}
+						}
+					}
+					insertStatement.close();
+					updateStatement.close();
+					SQLiteStatement deleteStatement = writableDatabase.compileStatement("DELETE FROM history WHERE msg_id=?");
+					// The listener is told of every id, whether or not a row was deleted.
+					for (String messageId : (Set<String>) extra) {
+						deleteStatement.bindString(1, messageId);
+						deleteStatement.executeUpdateDelete();
+						handler.post(new HistoryNotifyTask(listener, messageId));
+						deleteStatement.clearBindings();
+					}
+					deleteStatement.close();
+					// Set at most once: only while still -1, and only if some message passed the
+					// timestamp check.
+					if (storage.f == -1L && minTimestamp != Long.MAX_VALUE) {
+						storage.f = minTimestamp;
+					}
+					Objects.requireNonNull(listener);
+					// Posted last on the same handler, so it arrives after every per-message
+					// notification.
+					handler.post(new HistoryNotifyTask(listener));
+					writableDatabase.close();
+					return;
+				}
+			}
+		}
+	}

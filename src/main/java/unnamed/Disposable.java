@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method contract. dispose returns a ChangeResult rather than void.
+ */
+public interface Disposable {
+   ChangeResult dispose();
+
+}

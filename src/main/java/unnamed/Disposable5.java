@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Disposable5 {
+
+    void dispose();
+
+    boolean isDisposed();
+}

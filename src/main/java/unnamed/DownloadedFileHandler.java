@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.File;
+
+import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderPresenter;
+
+/**
+ * Passes each downloaded file, with the image flag fixed at construction, to
+ * DocumentReaderPresenter.handleFileResult.
+ */
+public final class DownloadedFileHandler extends LambdaBase implements uD {
+    final DocumentReaderPresenter presenter;
+    final boolean isImage;
+
+    public DownloadedFileHandler(DocumentReaderPresenter presenter, boolean isImage) {
+        super(1);
+        this.presenter = presenter;
+        this.isImage = isImage;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // An argument that is not a File throws ClassCastException.
+        invoke((File) p1);
+        return oy0.a;
+    }
+
+    public final void invoke(File downloadedFile) {
+        JL.m("downloadedFile", downloadedFile);
+        DocumentReaderPresenter.handleFileResult(this.presenter, this.isImage, downloadedFile);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins TooltipEventHandler and InteractionListener and declares nothing of its own.
+ */
+public interface DualCapable extends TooltipEventHandler, InteractionListener {
+}

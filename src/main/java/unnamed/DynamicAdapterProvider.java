@@ -1,0 +1,20 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
+
+public final class DynamicAdapterProvider extends LambdaBase implements NullaryInvoker {
+    final ModalFlowFragment fragment;
+
+    public DynamicAdapterProvider(ModalFlowFragment modalFlowFragment) {
+        super(0);
+        this.fragment = modalFlowFragment;
+    }
+
+    @Override
+    public final DynamicAdapter invoke() {
+        // Builds a new adapter on each call from whatever form is current then. That form must be
+        // a FormFragment, or the cast throws.
+        return new DynamicAdapter(((FormFragment) this.fragment.getCurrentForm()).getFormHandler());
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.horizontalContainer.HorizontalContainerElement;
+
+/**
+ * Zero-argument callback that runs the element's action in the host's context and returns Unit.
+ */
+public final class ElementActionCallback extends Lambda implements Function0 {
+    final HorizontalContainerElement element;
+    final ActionHost host;
+
+    public ElementActionCallback(HorizontalContainerElement horizontalContainerElement, ActionHost actionHost) {
+        super(0);
+        this.element = horizontalContainerElement;
+        this.host = actionHost;
+    }
+
+    @Override
+    public Object invoke() {
+        invokeElementAction();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeElementAction() {
+        DynamicAction action = element.getAction();
+        ActionHost actionHost = host;
+        // An element with no action does nothing.
+        if (action != null) {
+            ViewUtils.invokeAction(actionHost.context, action);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Locale;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+
+public final class ElementClassResolver extends Lambda implements Function1 {
+    public static final ElementClassResolver INSTANCE = new ElementClassResolver();
+
+    public ElementClassResolver() {
+        super(1);
+    }
+
+    /**
+     * Returns the parsed class of the first ElementType whose type equals the JSON text ignoring
+     * case (Locale.ROOT lowercasing), or null when none matches.
+     */
+    public final Class<? extends BaseElement> invoke(JsonValue jsonValue) {
+        Intrinsics.n("e", jsonValue);
+        ElementType elementType = null;
+        for (ElementType elementType2 : ElementType.values()) {
+            String type = elementType2.getType();
+            String eString = jsonValue.asText();
+            Locale locale = Locale.ROOT;
+            String s = type.toLowerCase(locale);
+            Intrinsics.m("this as java.lang.String).toLowerCase(Locale.ROOT)", s);
+            Intrinsics.m("eString", eString);
+            String s2 = eString.toLowerCase(locale);
+            Intrinsics.m("this as java.lang.String).toLowerCase(Locale.ROOT)", s2);
+            // When types repeat, the first constant in declaration order wins.
+            if (s.equals(s2)) {
+                elementType = elementType2;
+                break;
+            }
+        }
+        if (elementType == null) {
+            return null;
+        }
+        return elementType.getParsedClass();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((JsonValue) obj);
+    }
+}

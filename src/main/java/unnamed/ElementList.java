@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stores the list reference it is given. No copy is made, so later changes to that list show here.
+ */
+public final class ElementList extends ContentNode {
+    public final List elements;
+
+    public ElementList(List list) {
+        Intrinsics.n("elements", list);
+        this.elements = list;
+    }
+}

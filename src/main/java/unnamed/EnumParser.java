@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class EnumParser {
+
+    /**
+     * Empty or unknown names map to UNEXPECTED, and null throws. toUpperCase uses the default
+     * locale, so a Turkish locale can turn i into dotted İ and miss a constant.
+     */
+    public static WidgetDirection parse(String value) {
+        WidgetDirection result;
+        try {
+            if (value.length() == 0) {
+                return WidgetDirection.UNEXPECTED;
+            }
+
+            String upper = value.toUpperCase();
+            ArgChecks.requireValue("this as java.lang.String).toUpperCase()", upper);
+            result = WidgetDirection.valueOf(upper);
+        } catch (IllegalArgumentException exception) {
+            result = WidgetDirection.UNEXPECTED;
+        }
+        return result;
+    }
+
+}

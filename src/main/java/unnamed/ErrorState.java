@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ErrorState extends BaseDelegate {
+    public final Throwable error;
+
+    public ErrorState(Throwable error) {
+        super();
+        // error is passed to JL.n under the name "error" before it is stored.
+        JL.n("error", error);
+        this.error = error;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ChatEventBase and serves only as a type.
+ */
+public interface EventCallback extends ChatEventBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface EventListener2 {
+    void onEvent(String event, Bundle params);
+}

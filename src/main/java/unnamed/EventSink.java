@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subtype of ChartAxisHost that adds no members.
+ */
+public interface EventSink extends ChartAxisHost {
+
+}

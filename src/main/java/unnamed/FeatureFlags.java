@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class FeatureFlags {
+    public static final FeatureFlags DEFAULT;
+    public final Set flags;
+    public final LinkedHashMap map;
+
+    static {
+        DEFAULT = new FeatureFlags(EmptySet.INSTANCE, ErrorPlugins.emptyMap());
+    }
+
+    public FeatureFlags(Set flags, EmptyMap entries) {
+        Intrinsics.n("flags", flags);
+        this.flags = flags;
+        LinkedHashMap copy = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
+            copy.put((String) entry.getKey(), (Set) entry.getValue());
+        }
+        this.map = copy;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Маркерный интерфейс, расширяющий {@link ReflectedProperty}.
+ */
+public interface FeatureMarker extends ReflectedProperty {}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.File;
+
+public final class FileDownloadCallback extends LambdaBase implements OneArgLambda {
+    final Observer requestListener;
+    final OneArgLambda onSuccess;
+
+    public FileDownloadCallback(Observer observer, OneArgLambda onSuccess) {
+        super(1);
+        this.requestListener = observer;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((File) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The observer gets the file before onSuccess runs; an exception from onNext skips onSuccess.
+     */
+    public final void invoke(File file) {
+        this.requestListener.onNext(file);
+        this.onSuccess.invoke(file);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class FileSendConnectionCallback extends LambdaBase implements Function1 {
+    final ChatManager chatManager;
+    final String guidFileName;
+    final GetFileCallback getFileCallback;
+    final ObjectHolder disposableSendFile;
+
+    public FileSendConnectionCallback(ChatManager chatManager, String guidFileName, GetFileCallback getFileCallback, ObjectHolder disposableSendFile) {
+        super(1);
+        this.chatManager = chatManager;
+        this.guidFileName = guidFileName;
+        this.getFileCallback = getFileCallback;
+        this.disposableSendFile = disposableSendFile;
+    }
+
+    @Override // unnamed.Function1
+    public Object invoke(Object value) {
+        invoke((Boolean) value);
+        return Unit.a;
+    }
+
+    public final void invoke(Boolean isConnected) {
+        Intrinsics.m("isConnected", isConnected);
+        if (isConnected.booleanValue()) {
+            this.chatManager.loadFile(this.getFileCallback, this.guidFileName);
+            Disposable5 disposable = (Disposable5) this.disposableSendFile.element;
+            if (disposable != null) {
+                disposable.dispose();
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FilterLambda extends LambdaBase implements UnaryFunction {
+    final TradingChatController controller;
+
+    public FilterLambda(TradingChatController controller) {
+        super(1);
+        this.controller = controller;
+    }
+
+    public final Boolean invoke(final FilterItem it) {
+        RuntimeChecks.checkParameterNotNull("it", it);
+        // The item is only null-checked. The result depends solely on whether the controller's
+        // disposables are active.
+        return controller.disposables.isActive();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((FilterItem) o);
+    }
+}

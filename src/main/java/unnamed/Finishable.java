@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single callback for something that can be finished.
+ */
+public interface Finishable {
+   void finish();
+}

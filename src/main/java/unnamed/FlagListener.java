@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FlagListener {
+
+    void onFlagChanged(boolean flag);
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.fragment.flow.FlowFragment;
+
+public final class FlowFragmentLazy extends LambdaBase implements sD {
+    final FlowFragment this$0;
+
+    public FlowFragmentLazy(FlowFragment flowFragment) {
+        super(0);
+        this.this$0 = flowFragment;
+    }
+
+    /**
+     * Each call makes a new adapter from the fragment's form config as it is at that moment.
+     */
+    @Override
+    public final DynamicAdapter invoke() {
+        return new DynamicAdapter(this.this$0.getFormConfig());
+    }
+}

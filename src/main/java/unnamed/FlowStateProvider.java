@@ -1,0 +1,20 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.fragment.flow.FlowFragment;
+
+/**
+ * Reads the fragment's refreshTask each time invoke runs, not once at construction.
+ */
+public final class FlowStateProvider extends LambdaBase implements sD {
+    final /* synthetic */ FlowFragment this$0;
+
+    public FlowStateProvider(FlowFragment flowFragment) {
+        super(0);
+        this.this$0 = flowFragment;
+    }
+
+    @Override
+    public final StateUpdater invoke() {
+        return this.this$0.refreshTask;
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+import ru.ralvoza.finance.core.fragments.base.MviFragment;
+import ru.ralvoza.finance.core.fragments.fragment.ContextPopupFragment;
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import ru.ralvoza.finance.core.fragments.interfaces.WindowState;
+
+/**
+ * Opens a context popup for a form element. kind 0 expects a FormFragment and any other value a
+ * ModalFormFragment. A fragment of the other type fails the cast.
+ */
+public final class FormElementRunnable implements Runnable {
+    public final MviFragment fragment;
+    public final String targetElement;
+    public final boolean isFirst;
+    public final boolean isLast;
+    public final List elements;
+    public final int position;
+    public final int kind;
+
+    public FormElementRunnable(MviFragment fragment, String targetElement, boolean isFirst, boolean isLast,
+                               List elements, int position, int kind) {
+        this.kind = kind;
+
+        this.fragment = fragment;
+        this.targetElement = targetElement;
+        this.isFirst = isFirst;
+        this.isLast = isLast;
+        this.elements = elements;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        // The two branches differ only in the fragment type and in the value passed to
+        // PopupFragmentSupplier.
+        switch (this.kind) {
+            case 0:
+                SwitchProvider companion = FormFragment.Companion;
+                FormFragment this$0 = (FormFragment) this.fragment;
+                Checks.paramNotNull("this$0", this$0);
+                String targetElement = this.targetElement;
+                Checks.paramNotNull("$targetElement", targetElement);
+                List elements = this.elements;
+                Checks.paramNotNull("$elements", elements);
+                View view =  this$0.getView();
+                // The element's view id is targetElement.hashCode(), so views must be given that
+                // id. With no view yet or no match, nothing is shown.
+                View findViewById = view != null ? view.findViewById(targetElement.hashCode()) : null;
+                if (findViewById != null) {
+                    ActionType popupCompanion = ContextPopupFragment.requestKeyFactory;
+                    View requireView =  this$0.requireView();
+                           Checks.valueNotNull("requireView()", requireView);
+                    WindowState windowState = this$0.getWindowState();
+                    boolean isLast = this.isLast;
+                    int position = this.position;
+                    ContextPopupFragment contextPopupFragment = ActionType.createContextPopup(popupCompanion,
+                            requireView, findViewById, this.isFirst, isLast, elements,
+                            position, windowState);
+                            // The binder and the view factory are set before posting, so the popup
+                            // has them when it is created.
+                            contextPopupFragment.elementBinder = (ElementMapperRegistry) this$0.cacheLazy.getValue();
+                    contextPopupFragment.viewFactory = this$0.getDependencyHolder();
+                    FragmentRouter router = AppUtils.getRouter(this$0);
+                    String name = ContextPopupFragment.class.getName();
+                    // The same fade pair serves as both the enter and the exit animations.
+                    int i2 = AnimRes.fade_in;
+                    int i3 = AnimRes.fade_out;
+                    router.postEvent(ServiceProvider.create(name, false, null, i2, i3, i2, i3,
+                    new PopupFragmentSupplier(contextPopupFragment,0), 4));
+                    return;
+                }
+                return;
+            default:
+                ModalFormCompanion modalCompanion = ModalFormFragment.formKeyHelper;
+                ModalFormFragment this$02 = (ModalFormFragment) this.fragment;
+                Checks.paramNotNull("this$0", this$02);
+                String targetElement2 = this.targetElement;
+                Checks.paramNotNull("$targetElement", targetElement2);
+                List elements2 = this.elements;
+                Checks.paramNotNull("$elements", elements2);
+                View view2 = this$02.getView();
+                View findViewById2 = view2 != null ? view2.findViewById(targetElement2.hashCode()) : null;
+                if (findViewById2 != null) {
+                    ActionType popupCompanion2 = ContextPopupFragment.requestKeyFactory;
+                    View requireView2 = this$02.requireView();
+                           Checks.valueNotNull("requireView()", requireView2);
+                    WindowState windowState2 = this$02.getWindowState();
+                    boolean z2 = this.isLast;
+                    int position2 = this.position;
+                    ContextPopupFragment contextPopupFragment2 = ActionType.createContextPopup(popupCompanion2,
+                            requireView2, findViewById2, this.isFirst, z2, elements2,
+                            position2, windowState2);
+                            contextPopupFragment2.elementBinder = (ElementMapperRegistry) this$02.cacheLazy.getValue();
+                    contextPopupFragment2.viewFactory = this$02.getDependencyHolder();
+                    FragmentRouter router2 = AppUtils.getRouter(this$02);
+                    String name2 = ContextPopupFragment.class.getName();
+                    int i4 = AnimRes.fade_in;
+                    int i5 = AnimRes.fade_out;
+                    router2.postEvent(ServiceProvider.create(name2, false, null, i4, i5, i4, i5, new PopupFragmentSupplier(contextPopupFragment2,1), 4));
+                    return;
+                }
+                return;
+        }
+    }
+}

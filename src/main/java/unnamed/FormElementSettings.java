@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import java.util.List;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+
+/**
+ * Immutable settings for one form element. equals and hashCode both cover all 24 fields, so a new
+ * field must be added to both or equal objects may hash differently.
+ */
+public final class FormElementSettings implements SizedElement, LayoutAttributes, Styleable, ObservableProvider, ComponentProvider {
+    public final BaseData cellData;
+    public final Padding background;
+    public final int width;
+    public final int height;
+    public final boolean visible;
+    public final HorizontalGravity hGravity;
+    public final Alignment3 vGravity;
+    public final boolean wrapContent;
+    public final ActionHandler colorScheme;
+    public final HorizontalAlignment hAlignment;
+    public final VerticalPosition vAlignment;
+    public final String name;
+    public final Boolean required;
+    public final List backgroundImageAuthTokens;
+    public final ImageView.ScaleType backgroundImageScaleType;
+    public final ElementAction spacing;
+    public final String description;
+    public final Integer maxLines;
+    public final RoundCornersDp style;
+    public final Integer sortOrder;
+    public final List elements;
+    public final ActionHandler footer;
+    public final ClickSettings clickSettings;
+    public final boolean interactive;
+
+    /**
+     * Only hGravity, vGravity, hAlignment, vAlignment, backgroundImageAuthTokens,
+     * backgroundImageScaleType and elements are checked here. Every other reference may arrive
+     * null.
+     */
+    public FormElementSettings(BaseData cellData, Padding background, int width, int height, boolean visible, HorizontalGravity hGravity, Alignment3 vGravity, boolean wrapContent, ActionHandler colorScheme, HorizontalAlignment hAlignment, VerticalPosition vAlignment, String name, Boolean required, List backgroundImageAuthTokens, ImageView.ScaleType backgroundImageScaleType, ElementAction spacing, String description, Integer maxLines, RoundCornersDp style, Integer sortOrder, List elements, ActionHandler footer, ClickSettings clickSettings, boolean interactive) {
+        RuntimeChecks.checkNotNullParam("hGravity", hGravity);
+        RuntimeChecks.checkNotNullParam("vGravity", vGravity);
+        RuntimeChecks.checkNotNullParam("hAlignment", hAlignment);
+        RuntimeChecks.checkNotNullParam("vAlignment", vAlignment);
+        RuntimeChecks.checkNotNullParam("backgroundImageAuthTokens", backgroundImageAuthTokens);
+        RuntimeChecks.checkNotNullParam("backgroundImageScaleType", backgroundImageScaleType);
+        RuntimeChecks.checkNotNullParam("elements", elements);
+        this.cellData = cellData;
+        this.background = background;
+        this.width = width;
+        this.height = height;
+        this.visible = visible;
+        this.hGravity = hGravity;
+        this.vGravity = vGravity;
+        this.wrapContent = wrapContent;
+        this.colorScheme = colorScheme;
+        this.hAlignment = hAlignment;
+        this.vAlignment = vAlignment;
+        this.name = name;
+        this.required = required;
+        this.backgroundImageAuthTokens = backgroundImageAuthTokens;
+        this.backgroundImageScaleType = backgroundImageScaleType;
+        this.spacing = spacing;
+        this.description = description;
+        this.maxLines = maxLines;
+        this.style = style;
+        this.sortOrder = sortOrder;
+        this.elements = elements;
+        this.footer = footer;
+        this.clickSettings = clickSettings;
+        this.interactive = interactive;
+    }
+
+    /**
+     * The interface getters map to fields by position, not by name: getPrimary returns vGravity,
+     * getSecondary cellData, getTertiary hGravity and getObservable background.
+     */
+    @Override
+    public final Alignment3 getPrimary() {
+        return this.vGravity;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return this.visible;
+    }
+
+    @Override
+    public final Padding getObservable() {
+        return this.background;
+    }
+
+    @Override
+    public final BaseData getSecondary() {
+        return this.cellData;
+    }
+
+    @Override
+    public final HorizontalGravity getTertiary() {
+        return this.hGravity;
+    }
+
+    /**
+     * Enums are compared by identity and everything else through RuntimeChecks.areEqual. The field
+     * order only decides which mismatch returns first.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FormElementSettings)) {
+            return false;
+        }
+        FormElementSettings that = (FormElementSettings) other;
+        BaseData baseData = that.cellData;
+        if (!RuntimeChecks.areEqual(this.cellData, baseData)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.background, that.background)) {
+            return false;
+        }
+        if (this.width != that.width) {
+            return false;
+        }
+        if (this.height != that.height) {
+            return false;
+        }
+        if (this.visible != that.visible) {
+            return false;
+        }
+        if (this.hGravity != that.hGravity) {
+            return false;
+        }
+        if (this.vGravity != that.vGravity) {
+            return false;
+        }
+        if (this.wrapContent != that.wrapContent) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.colorScheme, that.colorScheme)) {
+            return false;
+        }
+        if (this.hAlignment != that.hAlignment) {
+            return false;
+        }
+        if (this.vAlignment != that.vAlignment) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.name, that.name)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.required, that.required)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.backgroundImageAuthTokens, that.backgroundImageAuthTokens)) {
+            return false;
+        }
+        if (this.backgroundImageScaleType != that.backgroundImageScaleType) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.spacing, that.spacing)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.description, that.description)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.maxLines, that.maxLines)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.style, that.style)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.sortOrder, that.sortOrder)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.elements, that.elements)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.footer, that.footer)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.clickSettings, that.clickSettings)) {
+            return false;
+        }
+        return this.interactive == that.interactive;
+    }
+
+    @Override
+    public final int getHeight() {
+        return this.height;
+    }
+
+    @Override
+    public final int getWidth() {
+        return this.width;
+    }
+
+    /**
+     * Uses the usual 31-multiplier chain. Int overflow wraps silently, null fields add 0 and
+     * booleans add 1 or 0. cellData, colorScheme and style are hashed without a null check, so
+     * they must be non-null whenever the object is hashed.
+     */
+    @Override
+    public final int hashCode() {
+        int hashCode = this.cellData.hashCode() * 31;
+        Padding padding = this.background;
+        // Example with cellData hash 1, null background, width 2 and height 3: ((31 + 0) * 31 + 2)
+        // * 31 + 3 = 29856, and times 31 that is 925536. With visible true, visibleHash is then
+        // (925536 + 1) * 31 = 28691647.
+        int c = (((((hashCode + (padding == null ? 0 : padding.hashCode())) * 31) + this.width) * 31) + this.height) * 31;
+        int visibleHash = (c + (this.visible ? 1 : 0)) * 31;
+        int hGravityHash = DataClassHelpers.accumulateHash(this.hGravity, visibleHash, 31);
+        int vGravityHash = DataClassHelpers.accumulateHashOf(this.vGravity, hGravityHash, 31);
+        int result = (vGravityHash + (this.wrapContent ? 1 : 0)) * 31;
+        result = (this.colorScheme.hashCode() + result) * 31;
+        result = (this.hAlignment.hashCode() + result) * 31;
+        result = (this.vAlignment.hashCode() + result) * 31;
+        result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
+        result = DataClassHelpers.accumulateListHash((result + (this.required == null ? 0 : this.required.hashCode())) * 31, 31, this.backgroundImageAuthTokens);
+        result = (this.backgroundImageScaleType.hashCode() + result) * 31;
+        result = (result + (this.spacing == null ? 0 : this.spacing.hashCode())) * 31;
+        result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
+        result = (result + (this.maxLines == null ? 0 : this.maxLines.hashCode())) * 31;
+        result = (this.style.hashCode() + result) * 31;
+        result = DataClassHelpers.accumulateListHash((result + (this.sortOrder == null ? 0 : this.sortOrder.hashCode())) * 31, 31, this.elements);
+        result = (result + (this.footer == null ? 0 : this.footer.hashCode())) * 31;
+        result = (result + (this.clickSettings == null ? 0 : this.clickSettings.hashCode())) * 31;
+        return result + (this.interactive ? 1 : 0);
+    }
+
+    /**
+     * Prints only the prefix "HC_" with cellData.id, so objects that are not equal can print the
+     * same text. It also needs cellData to be non-null.
+     */
+    @Override
+    public final String toString() {
+        return DataClassHelpers.concat("HC_", this.cellData.id);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Fixed set of collaborators for the form screen. All six are required and never reassigned.
+ */
+public final class FormScreenDependencies {
+    public final ChatMessageAdapter adapter;
+    public final BaseFormRepository baseFormRepository;
+    public final CacheProvider internalActions;
+    public final String fileProviderAuthorities;
+    public final MixPanelAnalytics mixPanelAnalytics;
+    public final FormEventListener analyticsManager;
+
+    public FormScreenDependencies(ChatMessageAdapter adapter, BaseFormRepository baseFormRepository, CacheProvider cacheProvider, String str, MixPanelAnalytics mixPanelAnalytics, FormEventListener formEventListener) {
+        // The null-check labels use the field names, not the parameter names. The first null
+        // argument, in this order, is the one reported.
+        ParamChecks.checkNotNull("adapter", adapter);
+        ParamChecks.checkNotNull("baseFormRepository", baseFormRepository);
+        ParamChecks.checkNotNull("internalActions", cacheProvider);
+        ParamChecks.checkNotNull("fileProviderAuthorities", str);
+        ParamChecks.checkNotNull("mixPanelAnalytics", mixPanelAnalytics);
+        ParamChecks.checkNotNull("analyticsManager", formEventListener);
+        this.adapter = adapter;
+        this.baseFormRepository = baseFormRepository;
+        this.internalActions = cacheProvider;
+        this.fileProviderAuthorities = str;
+        this.mixPanelAnalytics = mixPanelAnalytics;
+        this.analyticsManager = formEventListener;
+    }
+}

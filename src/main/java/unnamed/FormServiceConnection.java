@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import java.util.Iterator;
+
+import ru.ralvoza.finance.core.fragments.base.MviFragment;
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+
+/**
+ * kind 0 pairs with a FormFragment and any other value with a ModalFormFragment. A fragment of the
+ * wrong type throws ClassCastException in the callbacks.
+ */
+public final class FormServiceConnection implements ServiceConnection {
+    public final MviFragment fragment;
+    public final int kind;
+
+    public FormServiceConnection(MviFragment mviFragment, int i) {
+        this.kind = i;
+        this.fragment = mviFragment;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        switch (this.kind) {
+            case 0:
+                NullGuard.checkNotNull("componentName", componentName);
+                NullGuard.checkNotNull("service", iBinder);
+                // The bound service must hand back a MediaServiceBinder, or this cast throws.
+                MediaServiceBinder mediaServiceBinder = (MediaServiceBinder) iBinder;
+                FormFragment formFragment = (FormFragment) this.fragment;
+                formFragment.boundService = mediaServiceBinder;
+                // Actions queued while unbound run now, in queue order. The list is then cleared
+                // so they never run twice.
+                Iterator<PendingAction> it = formFragment.pendingList.iterator();
+                while (it.hasNext()) {
+                    it.next().invoke();
+                }
+                formFragment.pendingList.clear();
+                break;
+            default:
+                NullGuard.checkNotNull("componentName", componentName);
+                NullGuard.checkNotNull("service", iBinder);
+                MediaServiceBinder mediaServiceBinder2 = (MediaServiceBinder) iBinder;
+                ModalFormFragment modalFormFragment = (ModalFormFragment) this.fragment;
+                modalFormFragment.boundService = mediaServiceBinder2;
+                Iterator<PendingAction> it2 = modalFormFragment.pendingList.iterator();
+                while (it2.hasNext()) {
+                    it2.next().invoke();
+                }
+                modalFormFragment.pendingList.clear();
+                break;
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        switch (this.kind) {
+            case 0:
+                NullGuard.checkNotNull("componentName", componentName);
+                ((FormFragment) this.fragment).boundService = null;
+                break;
+            default:
+                NullGuard.checkNotNull("componentName", componentName);
+                ((ModalFormFragment) this.fragment).boundService = null;
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
+
+public final class FormStateLookup extends LambdaBase implements NoArgLambda {
+    final ModalFlowFragment fragment;
+
+    public FormStateLookup(ModalFlowFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reads the mapper registry of the fragment's current form; throws ClassCastException if that
+     * form is not a FormFragment.
+     */
+    @Override
+    public final MapperSource invoke() {
+        return (ElementMapperRegistry) ((FormFragment) this.fragment.getCurrentForm()).registryDelegate.getValue();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+
+public final class FormUpdateHandler2 extends LambdaBase implements BinaryInvoker {
+    final FlowFormListener returnFormListener;
+    final UnaryInvoker onRequestSuccess;
+
+    public FormUpdateHandler2(final FlowFormListener returnFormListener, final UnaryInvoker onRequestSuccess) {
+        super(2);
+        this.returnFormListener = returnFormListener;
+        this.onRequestSuccess = onRequestSuccess;
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        this.invoke((BaseForm) o, (UpdateAction) o2);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(final BaseForm baseForm, final UpdateAction action) {
+        NullChecks.checkNotNull("form", baseForm);
+        NullChecks.checkNotNull("reloadAction", action);
+        this.returnFormListener.setUpdating(true);
+        this.returnFormListener.onFormUpdate(baseForm, action);
+        final UnaryInvoker onRequestSuccess = this.onRequestSuccess;
+        if (onRequestSuccess != null) {
+            onRequestSuccess.invoke(baseForm);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+
+public final class FormViewModelProvider extends LambdaBase implements sD {
+    final FormFragment formFragment;
+
+    public FormViewModelProvider(FormFragment formFragment) {
+        super(0);
+        this.formFragment = formFragment;
+    }
+
+    /**
+     * Each call builds a new DynamicAdapter from formFragment.A0(). Nothing is cached.
+     */
+    @Override
+    public final DynamicAdapter invoke() {
+        return new DynamicAdapter(this.formFragment.A0());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import ru.ralvoza.finance.core.view.dynamicContainer.DynamicContainer;
+
+public final class FragmentAddCallback extends LambdaBase implements UnaryFunction {
+    final DynamicContainer dynamicContainer;
+    final Fragment container;
+
+    public FragmentAddCallback(DynamicContainer dynamicContainer, Fragment fragment) {
+        super(1);
+        this.dynamicContainer = dynamicContainer;
+        this.container = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Fragment) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(Fragment fragment) {
+        CommonUtils.checkParameterNotNull("it", fragment);
+        this.dynamicContainer.replaceChildFragment(this.container, fragment);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentHostBase extends FragmentException {
+    public FragmentHostBase(Fragment fragment, String message) {
+        super(fragment, message);
+        JL.n("fragment", fragment);
+    }
+
+    public FragmentHostBase(Fragment fragment, String message, int flags, DefaultArgsMarker defaultArgsMarker) {
+        // When bit 2 of flags is set, the message is replaced with null.
+        this(fragment, (flags & 2) != 0 ? null : message);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A tab that supplies its title, enabled state and fragment.
+ */
+public interface FragmentTab {
+    Fragment createFragment(FragmentClassLoader classLoader);
+
+    String getTitle();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentTagDelegate extends FragmentException {
+    public FragmentTagDelegate(Fragment fragment, String tag) {
+        super(fragment, tag);
+        Intrinsics.n("fragment", fragment);
+    }
+
+    public FragmentTagDelegate(Fragment fragment, String tag, int mask, DefaultArgsMarker defaultArgsMarker) {
+        // When bit 2 of mask is set, tag counts as omitted and null is passed instead.
+        this(fragment, (mask & 2) != 0 ? null : tag);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class GlobalLayoutDisposable extends AtomicReference<GlobalLayoutRegistration> implements Disposable5 {
+   private static final long serialVersionUID = 5718521705281392066L;
+
+   public GlobalLayoutDisposable(GlobalLayoutRegistration globalLayoutRegistration) {
+      super(globalLayoutRegistration);
+   }
+
+   @Override
+   public void dispose() {
+      // getAndSet(null) ensures removal runs at most once, even for repeated or concurrent dispose
+      // calls. The get() check only skips the atomic swap.
+      if (this.get() != null) {
+         GlobalLayoutRegistration globalLayoutRegistration = (GlobalLayoutRegistration)this.getAndSet(
+            null
+         );
+         if (globalLayoutRegistration != null) {
+            try {
+               // Assumes the registration is a GlobalLayoutBinding. Any other type ends up in the
+               // catch block.
+               GlobalLayoutBinding globalLayoutBinding = (GlobalLayoutBinding)globalLayoutRegistration;
+               View view = globalLayoutBinding.rootView;
+               JL.n("$rootView", view);
+               ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = globalLayoutBinding.globalLayoutListener;
+               JL.n("$globalLayoutListener", onGlobalLayoutListener);
+               ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+               viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            } catch (Exception e) {
+               JL.N(e);
+               ErrorPlugins.onError(e);
+            }
+         }
+      }
+   }
+
+   @Override
+   public boolean isDisposed() {
+      return this.get() == null;
+   }
+}

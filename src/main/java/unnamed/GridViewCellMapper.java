@@ -1,0 +1,255 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.grid.GridViewCellElement;
+
+/**
+ * Maps a grid-view-cell element into exactly one GridViewCell that holds its mapped children.
+ */
+public final class GridViewCellMapper implements ElementMapper {
+
+    public final ActionSink elementMapper;
+    public final ElementTransformer transformer;
+
+    public GridViewCellMapper(
+            final ActionSink elementMapperCallbackHandler,
+            final ElementTransformer transformer
+    ) {
+        NullChecks.checkParameter("elementMapperCallbackHandler", elementMapperCallbackHandler);
+        NullChecks.checkParameter("transformer", transformer);
+        elementMapper = elementMapperCallbackHandler;
+        this.transformer = transformer;
+    }
+
+    @Override
+    public final List map(
+            final String s,
+            final BaseElement form,
+            final BaseData baseData,
+            final BaseParams baseParams,
+            final StateUpdater stateUpdater
+    ) {
+        // Mapping goes through the shared defaults, which call back into this mapper.
+        return MapperDefaults.map(this, s, form, baseData, baseParams, stateUpdater);
+    }
+
+    @Override
+    public final String getType() {
+        return ElementType.GRID_VIEW_CELL.getType();
+    }
+
+    @Override
+    public final List createCell(
+            final String s,
+            final BaseElement form,
+            final BaseData baseData,
+            final BaseParams baseParams,
+            final ChangeResult changedElements,
+            final StateUpdater stateUpdater
+    ) {
+        final GridViewCellElement switchViewElement = (GridViewCellElement) form;
+        NullChecks.checkParameter("formId", s);
+        NullChecks.checkParameter("element", switchViewElement);
+        NullChecks.checkParameter("baseParams", baseParams);
+        NullChecks.checkParameter("stateUpdater", stateUpdater);
+        // The percentage is used only when no explicit width is set; an explicit width always
+        // wins.
+        final Integer widthPercent = switchViewElement.getWidth() == null ? switchViewElement.getWidthPercent() : null;
+
+        final HorizontalAlignment2[] values = HorizontalAlignment2.values();
+        HorizontalAlignment2 horizontalAlignment = null;
+        // Takes the first constant whose name matches. With no match, or no alignment given, the
+        // value stays null and falls back to LEFT below.
+        for (int i = 0, length = values.length; i < length; ++i) {
+            if (StringChecks.equalsText(values[i].name(), switchViewElement.getHAlignment(), true)) {
+                horizontalAlignment = values[i];
+                break;
+            }
+        }
+        final VerticalAlignment2[] values2 = VerticalAlignment2.values();
+        VerticalAlignment2 verticalAlignment = null;
+        for (int j = 0, length2 = values2.length; j < length2; ++j) {
+            if (StringChecks.equalsText(values2[j].name(), switchViewElement.getVAlignment(), true)) {
+                verticalAlignment = values2[j];
+                break;
+            }
+        }
+
+        // each side is at least as wide as the border
+        final ElementIndent padding = switchViewElement.getPadding();
+        Integer left;
+        int leftValue = 0;
+        if (padding != null && (left = padding.getLeft()) != null) {
+            leftValue = left;
+        }
+        final Integer borderWidth = switchViewElement.getBorderWidth();
+        // For example, padding 4 with border 6 gives 6. A missing padding and a missing border
+        // give 0.
+        final Integer paddingLeft = Math.max(leftValue, borderWidth != null ? borderWidth : 0);
+
+        final ElementIndent padding2 = switchViewElement.getPadding();
+        Integer top;
+        int topValue = 0;
+        if (padding2 != null && (top = padding2.getTop()) != null) {
+            topValue = top;
+        }
+        final Integer borderWidth2 = switchViewElement.getBorderWidth();
+        final Integer paddingTop = Math.max(topValue, borderWidth2 != null ? borderWidth2 : 0);
+
+        final ElementIndent padding3 = switchViewElement.getPadding();
+        Integer right;
+        int rightValue = 0;
+        if (padding3 != null && (right = padding3.getRight()) != null) {
+            rightValue = right;
+        }
+        final Integer borderWidth3 = switchViewElement.getBorderWidth();
+        final Integer paddingRight = Math.max(rightValue, borderWidth3 != null ? borderWidth3 : 0);
+
+        final ElementIndent padding4 = switchViewElement.getPadding();
+        Integer bottom;
+        int bottomValue = 0;
+        if (padding4 != null && (bottom = padding4.getBottom()) != null) {
+            bottomValue = bottom;
+        }
+        final Integer borderWidth4 = switchViewElement.getBorderWidth();
+        final Integer paddingBottom = Math.max(bottomValue, borderWidth4 != null ? borderWidth4 : 0);
+
+        final Padding cellPadding = new Padding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+
+        final List<BaseElement> elements = switchViewElement.getElements();
+        List children;
+        if (elements != null) {
+            // Each child may map to several elements. The lists are flattened in order, so the
+            // sequence of children is kept. A null element list gives an empty child list.
+            final ArrayList source = IterableHelpers.toArrayList((Iterable) elements);
+            final ArrayList mapped = new ArrayList<>(ListHelpers.capacityFor(source));
+            for (final BaseElement element : (ArrayList<BaseElement>) source) {
+                mapped.add(((ElementMapperRegistry) transformer).createElements(s, element, baseParams, stateUpdater));
+            }
+            children = ListHelpers.flatten(mapped);
+        } else {
+            children = EmptyElementList.INSTANCE;
+        }
+
+        // without an explicit size the cell matches its parent if any child does, else wraps
+        Integer width = switchViewElement.getWidth();
+        Integer height = switchViewElement.getHeight();
+        if (width == null) {
+            final ArrayList sized = new ArrayList<>();
+            for (final Object o : (Iterable) children) {
+                if (o instanceof SizedElement) {
+                    sized.add(o);
+                }
+            }
+            // Only SizedElement children count. With none, or an empty child list, the width stays
+            // -2. One child reporting -1 is enough to give -1.
+            width = -2;
+            for (final Object o : sized) {
+                if (((SizedElement) o).getWidth() == -1) {
+                    width = -1;
+                    break;
+                }
+            }
+        }
+        if (height == null) {
+            final ArrayList sized2 = new ArrayList<>();
+            for (final Object o : (Iterable) children) {
+                if (o instanceof SizedElement) {
+                    sized2.add(o);
+                }
+            }
+            // The same rule as width, applied independently, so width and height can differ.
+            height = -2;
+            for (final Object o : sized2) {
+                if (((SizedElement) o).getHeight() == -1) {
+                    height = -1;
+                    break;
+                }
+            }
+        }
+
+        // One radius is applied to all four corners; a missing radius gives 0 on every corner.
+        final Integer borderRadius = switchViewElement.getBorderRadius();
+        final int firstRadius = borderRadius != null ? borderRadius : 0;
+        final Integer borderRadius2 = switchViewElement.getBorderRadius();
+        final int secondRadius = borderRadius2 != null ? borderRadius2 : 0;
+        final Integer borderRadius3 = switchViewElement.getBorderRadius();
+        final int thirdRadius = borderRadius3 != null ? borderRadius3 : 0;
+        final Integer borderRadius4 = switchViewElement.getBorderRadius();
+        final int fourthRadius = borderRadius4 != null ? borderRadius4 : 0;
+        final RoundCornersDp roundCorners = new RoundCornersDp(firstRadius, secondRadius, thirdRadius, fourthRadius);
+
+        final HGravity[] values3 = HGravity.values();
+        HGravity hGravity = null;
+        for (int k = 0; k < values3.length; ++k) {
+            final String name = values3[k].name();
+            final Gravity gravity = switchViewElement.getGravity();
+            String h;
+            if (gravity != null) {
+                h = gravity.getH();
+            }
+            else {
+                h = null;
+            }
+            if (StringChecks.equalsText(name, h, true)) {
+                hGravity = values3[k];
+                break;
+            }
+        }
+        // A missing gravity object, missing h value or unknown name falls back to LEFT, and the
+        // vertical one to TOP.
+        if (hGravity == null) {
+            hGravity = HGravity.LEFT;
+        }
+        final VGravity[] values4 = VGravity.values();
+        VGravity vGravity = null;
+        for (int l = 0; l < values4.length; ++l) {
+            final String name2 = values4[l].name();
+            final Gravity gravity2 = switchViewElement.getGravity();
+            String v;
+            if (gravity2 != null) {
+                v = gravity2.getV();
+            }
+            else {
+                v = null;
+            }
+            if (StringChecks.equalsText(name2, v, true)) {
+                vGravity = values4[l];
+                break;
+            }
+        }
+        final VGravity vGravity2 = vGravity == null ? VGravity.TOP : vGravity;
+
+        final int cellWidth = width;
+        final int cellHeight = height;
+        final HorizontalAlignment2 left2 = horizontalAlignment != null ? horizontalAlignment : HorizontalAlignment2.LEFT;
+        final VerticalAlignment2 top2 = verticalAlignment != null ? verticalAlignment : VerticalAlignment2.TOP;
+        final String backgroundImage = switchViewElement.getBackgroundImage();
+        final String borderColor = switchViewElement.getBorderColor();
+        // A missing border color is replaced by a fixed fallback color string. The border width
+        // then defaults to 0 separately.
+        final String s3 = borderColor == null ? "#00000000" : borderColor;
+        final Integer n20 = switchViewElement.getBorderWidth();
+        final int borderWidthValue = n20 != null ? n20 : 0;
+        final Integer shadowRadius = switchViewElement.getShadowRadius();
+        final int shadowRadiusValue = shadowRadius != null ? shadowRadius : 0;
+        final DynamicAction action = switchViewElement.getAction();
+        CallbackHolder2 callbackHolderAction;
+        // The callback is attached only when the element defines an action; otherwise the cell
+        // gets null.
+        if (action != null) {
+            final GridCellActionCallback gridCellActionCallback = new GridCellActionCallback(switchViewElement, this);
+            callbackHolderAction = new CallbackHolder2(action, gridCellActionCallback);
+        }
+        else {
+            callbackHolderAction = null;
+        }
+        return ViewHelper.singletonOf(new GridViewCell(baseData, hGravity, vGravity2, cellWidth, cellHeight, cellPadding, widthPercent, left2, top2, backgroundImage, s3, borderWidthValue, roundCorners, shadowRadiusValue, children, callbackHolderAction));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.concurrent.TimeUnit;
+
+public final class HandlerScheduler2 extends Scheduler {
+    public final Handler handler;
+
+    public HandlerScheduler2(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final SubscriptionHandle createWorker() {
+        return new HandlerScheduler(handler, false);
+    }
+
+    @Override
+    public final Disposable5 schedule(Runnable run, long delay, TimeUnit unit) {
+        if (run == null) throw new NullPointerException("run == null");
+        if (unit == null) throw new NullPointerException("unit == null");
+
+        CancellableRunnable scheduled = new CancellableRunnable(handler, run);
+        Message message = Message.obtain(handler, scheduled);
+
+        handler.sendMessageDelayed(message, unit.toMillis(delay));
+        return scheduled;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.ralvoza.finance.core.view.containers.horizontalScrollContainer.HorizontalScrollContainerView;
+
+public final class HorizontalScrollListener extends Xf0 {
+    public final HorizontalScrollContainerView scrollContainer;
+    public final Context context;
+    public HorizontalScrollListener(final HorizontalScrollContainerView scrollContainer, final Context context) {
+        this.scrollContainer = scrollContainer;
+        this.context = context;
+    }
+
+    @Override
+    public final void a(final RecyclerView recyclerView, final int n) {
+        JL.n("recyclerView", recyclerView);
+        final HorizontalScrollContainerView scrollContainer = this.scrollContainer;
+        if (n != 0) {
+            if (n == 1) {
+                final sD gestureListener = scrollContainer.gestureListener;
+                if (gestureListener != null) {
+                    gestureListener.invoke();
+                }
+            }
+        }
+        else {
+            scrollContainer.hasPendingScroll = false;
+            final View emptyView = scrollContainer.emptyView;
+            Object o = null;
+            if (emptyView != null && scrollContainer.getLayoutManager() != null) {
+                o = ((RecyclerView.LayoutParams)emptyView.getLayoutParams()).getViewLayoutPosition();
+            }
+            if (o != null) {
+                final int intValue = (int)o;
+                final uD selectionCallback = scrollContainer.selectionCallback;
+                if (selectionCallback != null) {
+                    selectionCallback.invoke(intValue);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void b(final RecyclerView recyclerView, final int n, final int n2) {
+        JL.n("recyclerView", recyclerView);
+        final HorizontalScrollContainerView scrollContainer = this.scrollContainer;
+        if (scrollContainer.hasPendingScroll) {
+            return;
+        }
+        final Bp0 scrollListener = scrollContainer.scrollListener;
+        View d;
+        if (scrollListener != null) {
+            d = scrollListener.d(scrollContainer.getLayoutManager());
+        }
+        else {
+            d = null;
+        }
+        if (d == null) {
+            return;
+        }
+        if (JL.g(scrollContainer.emptyView, d)) {
+            return;
+        }
+        scrollContainer.emptyView = d;
+        Object o;
+        if (scrollContainer.getLayoutManager() != null) {
+            o = ((RecyclerView.LayoutParams)d.getLayoutParams()).getViewLayoutPosition();
+        }
+        else {
+            o = null;
+        }
+        if (o == null) {
+            return;
+        }
+        final int intValue = (int)o;
+        scrollContainer.pendingPosition = intValue;
+        final Yq adapterWrapper = scrollContainer.adapterWrapper;
+        if (adapterWrapper != null) {
+            final Context context = this.context;
+            JL.n("context", context);
+            adapterWrapper.a(adapterWrapper.a, context);
+        }
+        final uD touchCallback = scrollContainer.touchCallback;
+        if (touchCallback != null) {
+            touchCallback.invoke(intValue);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class IdentityStringFunction extends LambdaBase implements Function1 {
+    public static final IdentityStringFunction INSTANCE = new IdentityStringFunction();
+
+    public IdentityStringFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((String) o);
+    }
+
+    /**
+     * Returns the line unchanged. A null line fails the parameter check instead of passing
+     * through.
+     */
+    public final String invoke(String line) {
+        Intrinsics.checkParameterNotNull("line", line);
+        return line;
+    }
+}

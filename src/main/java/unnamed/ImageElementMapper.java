@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.image.ImageElement;
+
+public final class ImageElementMapper implements ElementMapper, ElementDelegate {
+    public final ElementMapperCallback callbackHandler;
+    public final AuthHeadersProvider elementResolver;
+    public final ActivityController relativeUrlMapper;
+
+    public ImageElementMapper(ElementMapperCallback callbackHandler, AuthHeadersProvider elementResolver, ActivityController relativeUrlMapper) {
+        super();
+        Intrinsics.checkNotNullParameter("elementMapperCallbackHandler", callbackHandler);
+        Intrinsics.checkNotNullParameter("relativeUrlMapper", relativeUrlMapper);
+        this.callbackHandler = callbackHandler;
+        this.elementResolver = elementResolver;
+        this.relativeUrlMapper = relativeUrlMapper;
+    }
+
+    @Override
+    public final List buildElements(String formId, BaseElement model, BaseData field, BaseParams baseParams, StateUpdater stateUpdater) {
+        return ViewUtils.buildVisibleElements(this, formId, model, field, baseParams, stateUpdater);
+    }
+
+    @Override
+    public final FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+        Intrinsics.checkNotNullParameter("formId", formId);
+        Intrinsics.checkNotNullParameter("model", model);
+        Intrinsics.checkNotNullParameter("baseParams", baseParams);
+        Intrinsics.checkNotNullParameter("stateUpdater", stateUpdater);
+        ImageState imageState = new ImageState(false);
+        imageState.calculatedState.update(model, baseParams);
+        return imageState;
+    }
+
+    @Override
+    public final List map(String formId, BaseElement element, BaseData data, BaseParams baseParams, FieldParamSource elementState, StateUpdater stateUpdater) {
+        ImageElement imageElement = (ImageElement) element;
+        ImageState imageState = (ImageState) elementState;
+        Intrinsics.checkNotNullParameter("formId", formId);
+        Intrinsics.checkNotNullParameter("element", imageElement);
+        Intrinsics.checkNotNullParameter("baseParams", baseParams);
+        Intrinsics.checkNotNullParameter("stateUpdater", stateUpdater);
+        if (imageState != null) {
+            SizeMode sizeMode = null;
+            for (SizeMode value : SizeMode.values()) {
+                if (StringUtils2.equals(value.name(), imageElement.getBehavior(), true)) {
+                    sizeMode = value;
+                    break;
+                }
+            }
+            // Without an explicit size the image is only shown in the FillWidth behavior
+            if (imageElement.getWidth() == null && imageElement.getHeight() == null) {
+                String behavior = imageElement.getBehavior();
+                String lowerBehavior;
+                if (behavior != null) {
+                    lowerBehavior = behavior.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerBehavior);
+                } else {
+                    lowerBehavior = null;
+                }
+                String fillWidth = "FillWidth".toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", fillWidth);
+                if (!Intrinsics.areEqual(lowerBehavior, fillWidth)) {
+                    return EmptyList.INSTANCE;
+                }
+            }
+            HorizontalGravity horizontalGravity = null;
+            for (HorizontalGravity value : HorizontalGravity.values()) {
+                String name = value.name();
+                Gravity gravity = imageElement.getGravity();
+                if (StringUtils2.equals(name, gravity != null ? gravity.getH() : null, true)) {
+                    horizontalGravity = value;
+                    break;
+                }
+            }
+            if (horizontalGravity == null) {
+                horizontalGravity = HorizontalGravity.LEFT;
+            }
+            Alignment3 alignment = null;
+            for (Alignment3 value : Alignment3.values()) {
+                String name = value.name();
+                Gravity gravity = imageElement.getGravity();
+                if (StringUtils2.equals(name, gravity != null ? gravity.getV() : null, true)) {
+                    alignment = value;
+                    break;
+                }
+            }
+            if (alignment == null) {
+                alignment = Alignment3.TOP;
+            }
+            List headers = Intrinsics.areEqual(imageElement.getAuth(), Boolean.TRUE) ? ((DeviceHeaders) this.elementResolver).buildHeaders() : EmptyList.INSTANCE;
+            DynamicAction action = imageElement.getAction();
+            ElementIndent padding = imageElement.getPadding();
+            PaddingSpec paddingSpec = padding != null ? ErrorPlugins.toPaddingSpec(padding) : null;
+            if (sizeMode == null) {
+                sizeMode = SizeMode.FixedSize;
+            }
+            String imageUrl = imageElement.getImageUrl();
+            if (imageUrl == null) {
+                imageUrl = "";
+            }
+            String tintColor = imageElement.getTintColor();
+            Float ratio = imageElement.getRatio();
+            Integer heightValue = imageElement.getHeight();
+            int height = heightValue != null ? heightValue.intValue() : -2;
+            Integer widthValue = imageElement.getWidth();
+            int width = widthValue != null ? widthValue.intValue() : -2;
+            Boolean authValue = imageElement.getAuth();
+            boolean auth = authValue != null ? authValue.booleanValue() : false;
+            ActionHandler actionHandler = null;
+            if (action != null) {
+                actionHandler = new ActionHandler(action, new ImageActionRunnable(action, this, imageElement));
+            }
+            ClickSettings clickSettings = imageElement.getClickSettings();
+            TouchStateAction touchStateAction = new TouchStateAction(stateUpdater, data, imageState);
+            ActionHandler touchHandler = new ActionHandler(imageState, touchStateAction);
+            return ViewHelper.singletonOf(new ImageViewModel(data, paddingSpec, horizontalGravity, alignment, imageState.touched, touchHandler, sizeMode, imageUrl, tintColor, ratio, height, width, auth, headers, actionHandler, clickSettings));
+        } else {
+            Exception exception = new Exception(StringConcat.concat("Element state is null, id:", imageElement.getId(), ", type:", imageElement.getType()));
+            LoggerStorage.delegate.report(exception);
+        }
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final String getType() {
+        return ElementType.IMAGE.getType();
+    }
+
+    @Override
+    public final FieldParamSource updateState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource elementState) {
+        Intrinsics.checkNotNullParameter("formId", formId);
+        ImageState previousState = elementState instanceof ImageState ? (ImageState) elementState : null;
+        ImageState imageState = new ImageState(previousState != null ? previousState.touched : false);
+        imageState.calculatedState.update(model, baseParams);
+        return imageState;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ImageSource3 {
+   SOURCE,
+   TRANSFORMED,
+   NONE;
+
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.List;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
+
+public final class ImageState implements FieldParamSource, Touchable {
+
+    public final DynamicHolder calculatedState;
+
+    public final boolean touched;
+    public ImageState(boolean touched) {
+        this(visibleHolder(), touched);
+    }
+    public ImageState(DynamicHolder calculatedStateP, boolean z) {
+        RuntimeChecks.checkNotNull("calculatedState", calculatedStateP);
+        this.calculatedState = calculatedStateP;
+        this.touched = z;
+    }
+
+    private static DynamicHolder visibleHolder() {
+        DynamicHolder holder = new DynamicHolder();
+        holder.delegate = Visibility.VISIBLE;
+        return holder;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImageState)) {
+            return false;
+        }
+        ImageState imageState = (ImageState) obj;
+        return RuntimeChecks.areEqual(this.calculatedState, imageState.calculatedState) && this.touched == imageState.touched;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.calculatedState.hashCode();
+        return (hashCode * 31) + (this.touched ? 1 : 0);
+    }
+
+    @Override
+    public final boolean isRequiredFieldsFilled() {
+        return true;
+    }
+
+    @Override
+    public final FieldParamSource onTouched(boolean z) {
+        DynamicHolder dynamicHolder = this.calculatedState;
+        RuntimeChecks.checkNotNull("calculatedState", dynamicHolder);
+        return new ImageState(dynamicHolder, z);
+    }
+
+    @Override
+    public final List toCustomIdFieldParam(String str) {
+        return ViewUtils.emptyResult(str);
+    }
+
+    @Override
+    public final Object toFieldParam() {
+        String name = ((Visibility) this.calculatedState.delegate).name();
+        return ErrorPlugins.mapOf(new ValuePair("visibility", name));
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ImageState(calculatedState=");
+        sb.append(this.calculatedState);
+        sb.append(", touched=");
+        sb.append(this.touched);
+        sb.append(")");
+        return sb.toString();
+    }
+}

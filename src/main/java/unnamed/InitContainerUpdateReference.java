@@ -1,0 +1,26 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+
+public final class InitContainerUpdateReference extends BoundFunctionReference implements FourArgFunction {
+    public InitContainerUpdateReference(Object obj) {
+        // Arity 4 and this descriptor must match initContainerUpdate(String, long, long,
+        // DynamicAction) on ModalFormFragment.
+        super(4, obj, ModalFormFragment.class, "initContainerUpdate", "initContainerUpdate(Ljava/lang/String;JJLru/ralvoza/finance/feature/network/dynamicForm/actions/DynamicAction;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The longs arrive boxed; any Number is accepted and unwrapped with longValue().
+        invoke((String) obj, ((Number) obj2).longValue(), ((Number) obj3).longValue(), (DynamicAction) obj4);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(String str, long j, long j2, DynamicAction dynamicAction) {
+        JL.n("p0", str);
+        ModalFormFragment modalFormFragment = (ModalFormFragment) this.receiver;
+        ModalFormCompanion companion = ModalFormFragment.formKeyHelper;
+        modalFormFragment.postActionDelayed(str, j, j2, dynamicAction);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class InitErrorLogger extends LambdaBase implements uD {
+    final ChannelController controller;
+
+    public InitErrorLogger(ChannelController channelController) {
+        super(1);
+        this.controller = channelController;
+    }
+
+    /**
+     * Casts the argument to Throwable, so any other type throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object object) {
+        this.invoke((Throwable) object);
+        return oy0.a;
+    }
+
+    public final void invoke(Throwable throwable) {
+        // The message is logged before handleInitError runs, so it is recorded even if that call
+        // throws.
+        this.controller.logger.log("Messages listener init error " + throwable);
+        ChannelController.handleInitError(throwable);
+    }
+}

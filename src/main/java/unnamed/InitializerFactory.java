@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class InitializerFactory extends LambdaBase implements Function1 {
+    public static final InitializerFactory INSTANCE = new InitializerFactory();
+
+    public InitializerFactory() {
+        super(1);
+    }
+
+    /**
+     * Each call builds a new LinkedMapModel; extras is only null-checked, never read.
+     */
+    public final LinkedMapModel invoke(Extras extras) {
+        Intrinsics.checkNotNullParameter("$this$initializer", extras);
+        return new LinkedMapModel();
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        return invoke((Extras) p0);
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.ralvoza.finance.network.model.InputMoneyDocumentResponse;
+
+public final class InputMoneyDocumentResponseCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        JL.n("parcel", parcel);
+        return new InputMoneyDocumentResponse();
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new InputMoneyDocumentResponse[i];
+    }
+}

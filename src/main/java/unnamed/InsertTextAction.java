@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+public final class InsertTextAction extends LambdaBase implements uD {
+    final ElementFactory factory;
+
+    public InsertTextAction(ElementFactory elementFactory) {
+        super(1);
+        this.factory = elementFactory;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Inserts only into a focused EditText; with focus anywhere else, or nowhere, the text is
+     * dropped.
+     */
+    public final void invoke(String str) {
+        JL.n("it", str);
+        EditText editText;
+        AuthStorage awGifManager = (AuthStorage) this.factory.elementMapperCallbackHandler;
+        // Fails fast with NullPointerException if the handler is null.
+        awGifManager.getClass();
+        View findFocus = awGifManager.activity.getCurrentFocus();
+        if (findFocus instanceof EditText) {
+            editText = (EditText) findFocus;
+        } else {
+            editText = null;
+        }
+        if (editText != null) {
+            // Inserts at the selection start and leaves any selected text in place.
+            editText.getText().insert(editText.getSelectionStart(), str);
+        }
+    }
+}

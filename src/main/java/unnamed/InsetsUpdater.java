@@ -1,0 +1,243 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.fragments.fragment.flow.FlowFragment;
+import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
+import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import ru.ralvoza.finance.feature.chat.TradingChatFragment;
+import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+
+/**
+ * Each instance serves one fragment kind chosen by type, and every branch casts fragment to that
+ * kind. A type that does not match the fragment's class fails with ClassCastException. Any type
+ * other than 0 to 4 takes the TradingChatFragment branch.
+ */
+public final class InsetsUpdater {
+    public final int type;
+    public final Fragment fragment;
+    public final View view;
+
+    public InsetsUpdater(final Fragment fragment, final View view, final int type) {
+        this.type = type;
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    /**
+     * Called with the current IME height, whether the IME is shown, and a bottom inset that is
+     * subtracted from the IME height when padding the bottom panel.
+     */
+    public final void onInsetsChanged(final int imeHeight, final boolean imeVisible, final int bottomInset) {
+        final int type = this.type;
+        final Fragment fragment = this.fragment;
+        final View view = this.view;
+        switch (type) {
+            default: {
+                final TradingChatFragmentCompanion companion = TradingChatFragment.Companion;
+                JL.n("this$0", fragment);
+                JL.n("$view", view);
+                ((TradingChatFragment) fragment).minBottomInset = Math.min(((TradingChatFragment) fragment).minBottomInset, imeHeight);
+                final ViewGroup viewGroup = (ViewGroup) view.findViewById(TradingChatIds.linLayEnterMessage);
+                final ChatViewModel viewHolder = ((TradingChatFragment) fragment).getViewHolder();
+                final ViewRendererFactory viewRendererFactory = (ViewRendererFactory) ((TradingChatFragment) fragment).getChatDependencies().inputController.rendererFactory;
+                ((TradingChatFragment) fragment).getChatState();
+                JL.m("enterMessage", viewGroup);
+                viewRendererFactory.bindView(imeVisible, imeHeight - ((TradingChatFragment) fragment).minBottomInset, viewGroup, (RecyclerView) viewHolder.recyclerView);
+                break;
+            }
+            case 4: {
+                final SupportChatFragmentCompanion companion = SupportChatFragment.Companion;
+                JL.n("this$0", fragment);
+                JL.n("$view", view);
+                ((SupportChatFragment) fragment).minImeInset = Math.min(((SupportChatFragment) fragment).minImeInset, imeHeight);
+                final ViewGroup viewGroup = (ViewGroup) view.findViewById(SupportChatIds.linLayEnterMessage);
+                final ViewRendererFactory viewRendererFactory = (ViewRendererFactory) ((ChatBinding) ((SupportChatFragment) fragment).getChatDependencies().chatView).rendererFactory;
+                JL.m("enterMessage", viewGroup);
+                final int insetHeight = imeHeight - ((SupportChatFragment) fragment).minImeInset;
+                final RecyclerView messagesRecyclerView = ((SupportChatFragment) fragment).messagesRecyclerView;
+                // A null messagesRecyclerView never reaches bindView. That path ends in an
+                // exception, because throw null raises NullPointerException.
+                if (messagesRecyclerView != null) {
+                    viewRendererFactory.bindView(imeVisible, insetHeight, viewGroup, messagesRecyclerView);
+                    break;
+                }
+                JL.P("messagesRecyclerView");
+                throw null;
+            }
+            case 3: {
+                final ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
+                JL.n("this$0", fragment);
+                JL.n("$view", view);
+                final ModalViewHolder viewHolder = (ModalViewHolder) ((ModalFormFragment) fragment).binding;
+                if (viewHolder != null) {
+                    final View viewEnterMessage = viewHolder.bottomPanel;
+                    if (viewEnterMessage != null) {
+                        int visibility;
+                        // The bottom panel stays VISIBLE (0) when the fragment asks to keep it
+                        // with the keyboard, or when the IME is hidden. Otherwise it is GONE (8).
+                        if (((ModalFormFragment) fragment).showBottomWithKeyboard || !imeVisible) {
+                            visibility = 0;
+                        }
+                        else {
+                            visibility = 8;
+                        }
+                        viewEnterMessage.setVisibility(visibility);
+                        int max;
+                        // The visibility is read back after being set. A visible panel is padded
+                        // by the IME height minus bottomInset, floored at 0: 900 and 120 give 780,
+                        // and 100 and 120 give 0. A gone panel's bottom padding is reset to 0.
+                        if (viewEnterMessage.getVisibility() == 0) {
+                            max = Math.max(0, imeHeight - bottomInset);
+                        }
+                        else {
+                            max = 0;
+                        }
+                        viewEnterMessage.setPadding(viewEnterMessage.getPaddingLeft(), viewEnterMessage.getPaddingTop(), viewEnterMessage.getPaddingRight(), max);
+                    }
+                }
+                // When the IME hides, focus is cleared only if the activity has a focused view. A
+                // null activity skips this step.
+                if (!imeVisible) {
+                    final Activity activity = ((ModalFormFragment) fragment).getActivity();
+                    View currentFocus = null;
+                    if (activity != null) {
+                        currentFocus = activity.getCurrentFocus();
+                    }
+                    if (currentFocus != null) {
+                        view.clearFocus();
+                    }
+                }
+                break;
+            }
+            case 2: {
+                final ModalFlowFragment modalFlowFragment = (ModalFlowFragment) fragment;
+                JL.n("this$0", modalFlowFragment);
+                JL.n("$view", view);
+                final ModalFlowBinding modalFlowBinding = (ModalFlowBinding) modalFlowFragment.binding;
+                if (modalFlowBinding != null) {
+                    final View viewEnterMessage = modalFlowBinding.bottomPanel;
+                    if (viewEnterMessage != null) {
+                        int visibility;
+                        // Here the keep-visible flag comes from the flow's current form, which
+                        // must be a FormFragment.
+                        if (((FormFragment) modalFlowFragment.getCurrentForm()).keepBottomVisible || !imeVisible) {
+                            visibility = 0;
+                        }
+                        else {
+                            visibility = 8;
+                        }
+                        viewEnterMessage.setVisibility(visibility);
+                        int max;
+                        if (viewEnterMessage.getVisibility() == 0) {
+                            max = Math.max(0, imeHeight - bottomInset);
+                        }
+                        else {
+                            max = 0;
+                        }
+                        viewEnterMessage.setPadding(viewEnterMessage.getPaddingLeft(), viewEnterMessage.getPaddingTop(), viewEnterMessage.getPaddingRight(), max);
+                    }
+                }
+                if (!imeVisible) {
+                    final Activity activity = modalFlowFragment.getActivity();
+                    View currentFocus = null;
+                    if (activity != null) {
+                        currentFocus = activity.getCurrentFocus();
+                    }
+                    if (currentFocus != null) {
+                        view.clearFocus();
+                    }
+                }
+                break;
+            }
+            case 1: {
+                final FormFragmentCompanion companion = FormFragment.Companion;
+                JL.n("this$0", fragment);
+                JL.n("$view", view);
+                final FormViewHolder formViewHolder = (FormViewHolder) ((FormFragment) fragment).binding;
+                if (formViewHolder != null) {
+                    final View viewEnterMessage = formViewHolder.bottomPanel;
+                    if (viewEnterMessage != null) {
+                        int visibility;
+                        if (((FormFragment) fragment).keepBottomVisible || !imeVisible) {
+                            visibility = 0;
+                        }
+                        else {
+                            visibility = 8;
+                        }
+                        viewEnterMessage.setVisibility(visibility);
+                        // Inside a DynamicFormView parent, only visibility changes and the panel's
+                        // bottom padding is left as it was.
+                        if (!(((FormFragment) fragment).getParentFragment() instanceof DynamicFormView)) {
+                            int max;
+                            if (viewEnterMessage.getVisibility() == 0) {
+                                max = Math.max(0, imeHeight - bottomInset);
+                            }
+                            else {
+                                max = 0;
+                            }
+                            viewEnterMessage.setPadding(viewEnterMessage.getPaddingLeft(), viewEnterMessage.getPaddingTop(), viewEnterMessage.getPaddingRight(), max);
+                        }
+                    }
+                }
+                if (!imeVisible) {
+                    final Activity activity = ((FormFragment) fragment).getActivity();
+                    View currentFocus = null;
+                    if (activity != null) {
+                        currentFocus = activity.getCurrentFocus();
+                    }
+                    if (currentFocus != null) {
+                        view.clearFocus();
+                    }
+                }
+                break;
+            }
+            case 0: {
+                final FlowFragment flowFragment = (FlowFragment) fragment;
+                JL.n("this$0", flowFragment);
+                JL.n("$view", view);
+                final FlowBinding flowBinding = (FlowBinding) flowFragment.binding;
+                if (flowBinding != null) {
+                    final View viewEnterMessage = flowBinding.bottomPanel;
+                    if (viewEnterMessage != null) {
+                        int visibility;
+                        // The keep-visible flag is read from the current flow form, cast to
+                        // FormFragment.
+                        if (((FormFragment) flowFragment.getCurrentFlowForm()).keepBottomVisible || !imeVisible) {
+                            visibility = 0;
+                        }
+                        else {
+                            visibility = 8;
+                        }
+                        viewEnterMessage.setVisibility(visibility);
+                        int max;
+                        if (viewEnterMessage.getVisibility() == 0) {
+                            max = Math.max(0, imeHeight - bottomInset);
+                        }
+                        else {
+                            max = 0;
+                        }
+                        viewEnterMessage.setPadding(viewEnterMessage.getPaddingLeft(), viewEnterMessage.getPaddingTop(), viewEnterMessage.getPaddingRight(), max);
+                    }
+                }
+                if (!imeVisible) {
+                    final Activity activity = flowFragment.getActivity();
+                    View currentFocus = null;
+                    if (activity != null) {
+                        currentFocus = activity.getCurrentFocus();
+                    }
+                    if (currentFocus != null) {
+                        view.clearFocus();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

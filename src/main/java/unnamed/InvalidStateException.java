@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no message or cause; only the type signals the failure.
+ */
+public final class InvalidStateException extends RuntimeException { }

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class IsChildViewPredicate extends LambdaBase implements SingleArgFunction {
+    public static final IsChildViewPredicate INSTANCE;
+
+    public IsChildViewPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(final Object obj) {
+        return obj instanceof ChildView;
+    }
+
+    static {
+        INSTANCE = new IsChildViewPredicate();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+public enum ItemState {
+    DEFAULT,
+    SELECTED,
+    ERROR,
+    SUCCESS
+}

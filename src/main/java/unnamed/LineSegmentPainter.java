@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+public abstract class LineSegmentPainter extends CompatUtils3 {
+    public abstract int getLength();
+
+    /**
+     * Draws one segment from (x1, y1) to (x2, y2) with paint, using integer coordinates.
+     */
+    public abstract void drawSegment(Paint paint, int x1, int y1, int x2, int y2);
+}

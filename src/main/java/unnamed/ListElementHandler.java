@@ -1,0 +1,305 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.RequestAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.list.ListElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.spinner.LoadingSpinnerElement;
+
+/**
+ * Renders LIST elements as a holder, then the item elements, then an optional loading spinner.
+ * Rendering can also start the next-page request.
+ */
+public final class ListElementHandler implements ElementHandler, ElementStateHandler {
+
+    public final ElementMapper transformer;
+    public final ElementDelegate requestExecutor;
+
+    public ListElementHandler(ElementMapper transformer, ElementDelegate requestExecutor) {
+        ParamChecks.requireNotNull("transformer", transformer);
+
+        this.transformer = transformer;
+        this.requestExecutor = requestExecutor;
+    }
+
+    @Override
+    public final List render(
+            String formId,
+            BaseElement element,
+            ElementContext elementState,
+            BaseParams baseParams,
+            StateUpdater stateUpdater) {
+        return ElementHandlerDefaults.render(this, formId, element, elementState, baseParams, stateUpdater);
+    }
+
+    @Override
+    public final String getType() {
+        return InputType.LIST.getType();
+    }
+
+    /**
+     * Placeholders replace the items only when items are null or empty and placeholders are
+     * non-empty. A model that is not a ListElement gets an empty state with no next-page action.
+     */
+    @Override
+    public final BaseData createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+        ParamChecks.requireNotNull("formId", formId);
+        ParamChecks.requireNotNull("model", model);
+        ParamChecks.requireNotNull("baseParams", baseParams);
+        ParamChecks.requireNotNull("stateUpdater", stateUpdater);
+
+        HGravity horizontalGravity = null;
+        for (HGravity entry : HGravity.values()) {
+            Gravity gravity = model.getGravity();
+            String horizontalGravityName = gravity != null ? gravity.getH() : null;
+
+            if (StringUtils.equals(entry.name(), horizontalGravityName, true)) {
+                horizontalGravity = entry;
+                break;
+            }
+        }
+
+        if (horizontalGravity == null) {
+            HGravityCompanion companion = HGravity.Companion;
+        }
+
+        VGravity verticalGravity = null;
+        for (VGravity entry : VGravity.values()) {
+            Gravity gravity = model.getGravity();
+            String verticalGravityName = gravity != null ? gravity.getV() : null;
+
+            if (StringUtils.equals(entry.name(), verticalGravityName, true)) {
+                verticalGravity = entry;
+                break;
+            }
+        }
+
+        if (verticalGravity == null) {
+            VGravityCompanion companion = VGravity.Companion;
+        }
+        ListElement listElement = model instanceof ListElement ? (ListElement) model : null;
+
+        ListElementState listState;
+        if (listElement != null) {
+            Collection items = listElement.getItems();
+            Collection loadingItems;
+
+            // Loading placeholders are shown only while there are no real items
+            boolean showLoadingItems = (items == null || items.isEmpty())
+                    && (loadingItems = listElement.getLoadingItems()) != null
+                    && !loadingItems.isEmpty();
+
+            List sourceList = showLoadingItems ? listElement.getLoadingItems() : listElement.getItems();
+            // A null source yields the shared empty list. Otherwise the items are copied into a
+            // new list.
+            List itemsList = sourceList != null ? CollectionUtils.toList((Iterable) sourceList) : (EmptyItemList.INSTANCE);
+            RequestAction nextPageAction = listElement.getNextPageAction();
+
+            listState = new ListElementState(itemsList, nextPageAction, showLoadingItems, false, false);
+        } else {
+            listState = new ListElementState(EmptyItemList.INSTANCE, null, false, false, false);
+        }
+        return listState;
+    }
+
+    /**
+     * Rebuilds the state from the element by the same rules as createState, so flags held in
+     * currentState are replaced. For an element that is not a ListElement, currentState is
+     * returned as it is after the null checks.
+     */
+    @Override
+    public final BaseData updateState(
+            String formId,
+            BaseElement element,
+            BaseParams baseParams,
+            BaseData currentState) {
+
+        ParamChecks.requireNotNull("formId", formId);
+        BaseData listState;
+
+        ListElement listElement = element instanceof ListElement ? (ListElement) element : null;
+        if (listElement != null) {
+            Collection items = listElement.getItems();
+            Collection loadingItems;
+
+            boolean showLoadingItems = (items == null || items.isEmpty())
+                    && (loadingItems = listElement.getLoadingItems()) != null
+                    && !loadingItems.isEmpty();
+
+            List sourceList = showLoadingItems ? listElement.getLoadingItems() : listElement.getItems();
+            List itemsList = sourceList != null ? CollectionUtils.toList((Iterable) sourceList) : (EmptyItemList.INSTANCE);
+            RequestAction nextPageAction = listElement.getNextPageAction();
+
+            listState = new ListElementState(itemsList, nextPageAction, showLoadingItems, false, false);
+        } else {
+            ColorResolver.requireNonNullArgs(formId, element, baseParams, currentState);
+            listState = currentState;
+        }
+        return listState;
+    }
+
+    @Override
+    public final List renderElement(
+            String formId,
+            BaseElement element,
+            ElementContext elementState,
+            BaseParams baseParams,
+            BaseData state,
+            StateUpdater stateUpdater) {
+
+        ListElement listElement = (ListElement) element;
+        ListElementState listState = (ListElementState) state;
+
+        ParamChecks.requireNotNull("formId", formId);
+        ParamChecks.requireNotNull("element", listElement);
+        ParamChecks.requireNotNull("baseParams", baseParams);
+        ParamChecks.requireNotNull("stateUpdater", stateUpdater);
+
+        // A missing state is reported and renders nothing, so one bad element does not stop the
+        // whole form.
+        if (listState == null) {
+            Exception exception = new Exception(
+                    ColorUtils.concat(
+                            "Element state is null, id:",
+                            listElement.getId(),
+                            ", type:",
+                            listElement.getType()
+                    )
+            );
+            Logger2.delegate.report(exception);
+            return EmptyItemList.INSTANCE;
+        }
+
+        ElementIndent padding = listElement.getPadding();
+        ElementPaddings paddingObj = padding != null ? MapUtils.toPaddings(padding) : null;
+
+        ArrayList itemsList = new ArrayList<>();
+        // The registry may expand each item into zero or more elements. They are flattened in
+        // order.
+        for (Object item : (Iterable) listState.items) {
+            ElementMapperRegistry registry = (ElementMapperRegistry) this.transformer;
+            registry.getClass();
+
+            List createdElements = registry.createElements(formId, (BaseElement) item, baseParams, stateUpdater);
+            MutableCollections.addAll(itemsList, (Iterable) createdElements);
+        }
+
+        RequestAction nextPageAction = listState.nextPageAction;
+        List loadingItems;
+        // The spinner is added only when real items are shown, a next-page action exists and the
+        // last page was not empty.
+        if (!listState.showingLoadingItems && nextPageAction != null && !listState.lastPageEmpty) {
+            String elementId = elementState.id;
+            // With a null id, the spinner id is just "_loading_spinner".
+            String spinnerPrefix = elementId == null ? "" : elementId;
+            LoadingSpinnerElement spinner = new LoadingSpinnerElement(spinnerPrefix.concat("_loading_spinner"),
+                    "LoadingSpinner", null, null, null, null, null, null, null, null, null, null, null, 8188, null);
+            ElementMapperRegistry registry = (ElementMapperRegistry) this.transformer;
+            registry.getClass();
+            loadingItems = registry.createElements(formId, spinner, baseParams, stateUpdater);
+        } else {
+            loadingItems = EmptyItemList.INSTANCE;
+        }
+
+        // While placeholders are shown and no request is running, rendering itself starts the
+        // load. The state is updated inside loadNextPage after the request is sent.
+        if (listState.showingLoadingItems && !listState.actionInProgress && nextPageAction != null) {
+            loadNextPage(itemsList, listElement, stateUpdater, elementState, listState);
+        }
+
+        HGravity horizontalGravity = null;
+        for (HGravity gravity : HGravity.values()) {
+            Gravity elementGravity = listElement.getGravity();
+            if (StringUtils.equals(
+                    gravity.name(),
+                    elementGravity != null ? elementGravity.getH() : null,
+                    true)) {
+                horizontalGravity = gravity;
+                break;
+            }
+        }
+        // An unmatched or missing gravity falls back to LEFT and TOP.
+        if (horizontalGravity == null) {
+            horizontalGravity = HGravity.LEFT;
+        }
+
+        VGravity verticalGravity = null;
+        for (VGravity gravity : VGravity.values()) {
+            Gravity elementGravity = listElement.getGravity();
+            if (StringUtils.equals(
+                    gravity.name(),
+                    elementGravity != null ? elementGravity.getV() : null,
+                    true)) {
+                verticalGravity = gravity;
+                break;
+            }
+        }
+        if (verticalGravity == null) {
+            verticalGravity = VGravity.TOP;
+        }
+
+        // In read-only mode the holder gets no next-page action and a no-op callback, so the user
+        // cannot trigger loading.
+        CallbackHolder2 loadMoreCallback = baseParams.readOnly ?
+                new CallbackHolder2(null, UnitAction.INSTANCE) :
+                new CallbackHolder2(
+                        listState.nextPageAction,
+                        new LoadMoreAction(
+                                listState, this, listElement, elementState, stateUpdater, itemsList
+                        )
+                );
+
+        ItemHolder listHolder = new ItemHolder(
+                elementState,
+                paddingObj,
+                horizontalGravity,
+                verticalGravity,
+                itemsList,
+                baseParams.readOnly ? null : listState.nextPageAction,
+                loadMoreCallback
+        );
+
+        // Output order is fixed: holder first, then the items, then the spinner, if any.
+        return CollectionUtils.plus(
+                CollectionUtils.plus(
+                        (Collection) ViewHelper.singletonOf(listHolder),
+                        itemsList
+                ),
+                (Iterable) loadingItems
+        );
+    }
+
+    /**
+     * Sends the next-page request at background priority, then stores a copied state under the
+     * element id. A null id is stored under the empty string.
+     */
+    public final void loadNextPage(
+            List list,
+            ListElement listElement,
+            StateUpdater stateUpdater,
+            ElementContext elementState,
+            ListElementState listState) {
+        RequestAction action = listState.nextPageAction;
+        RequestPriority priority = RequestPriority.Background;
+        List currentItems = list;
+
+        NextPageRequestCallback requestHandler = new NextPageRequestCallback(
+                currentItems,
+                listElement,
+                stateUpdater,
+                elementState,
+                listState
+        );
+
+        ElementDelegate.executeRequest(this.requestExecutor, action, null, null, null, null, null, null, null, null, requestHandler, null, false, null, priority, null, 194558);
+
+        String elementId = elementState.id;
+        stateUpdater.update(elementId != null ? elementId : "", ListElementState.copy(listState, null, true, 15));
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class ListNode {
+
+    public int index;
+    public ListNode next;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LongRequestNotifier extends LambdaBase implements NullaryInvoker {
+    final BooleanHolder2 requestError;
+    final UnaryInvoker onLongRequest;
+
+    public LongRequestNotifier(BooleanHolder2 booleanHolder2, UnaryInvoker onLongRequest) {
+        super(0);
+        this.requestError = booleanHolder2;
+        this.onLongRequest = onLongRequest;
+    }
+
+    @Override
+    public Object invoke() {
+        notifyIfPending();
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Calls the handler with false only when no request error has been recorded. Otherwise nothing
+     * happens.
+     */
+    public final void notifyIfPending() {
+        if (!this.requestError.element) {
+            this.onLongRequest.invoke(Boolean.FALSE);
+        }
+    }
+}

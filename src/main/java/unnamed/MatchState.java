@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two-valued match outcome; there is no third state.
+ */
+public enum MatchState {
+    MATCHED,
+    NOT_MATCHED
+}

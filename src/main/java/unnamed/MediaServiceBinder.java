@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Binder;
+
+import ru.ralvoza.finance.core.fragments.MediaService;
+
+public final class MediaServiceBinder extends Binder implements PinHandler {
+    public final MediaService service;
+
+    public MediaServiceBinder(final MediaService service) {
+        this.service = service;
+    }
+
+    @Override // unnamed.PinHandler
+    public final void addTrack(final String s, final String s2, final String s3, final PlaybackCallback playbackCallback) {
+        NullChecks.checkParameterNotNull("", s);
+        NullChecks.checkParameterNotNull("url", s2);
+        NullChecks.checkParameterNotNull("title", s3);
+        NullChecks.checkParameterNotNull("callback", playbackCallback);
+        this.service.getMediaStore().addTrack(s, s2, s3, playbackCallback);
+    }
+
+    @Override // unnamed.PinHandler
+    public final void prepare(final String s) {
+        int requestCode = MediaService.REQUEST_CODE;
+        this.service.showPlayingNotification(s);
+    }
+
+    @Override // unnamed.PinHandler
+    public final void removeTrack(final String s) {
+        int requestCode = MediaService.REQUEST_CODE;
+        this.service.showPausedNotification(s);
+    }
+
+    @Override // unnamed.PinHandler
+    public final void sendCommand(final int n, final String s) {
+        this.service.getMediaStore().sendCommand(n, s);
+    }
+}

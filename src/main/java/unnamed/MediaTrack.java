@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+public final class MediaTrack {
+    public final PlaybackCallback callback;
+
+    public final MediaPlayer player;
+    public final String title;
+
+    /**
+     * Title and callback must be non-null. The player is not checked.
+     */
+    public MediaTrack(MediaPlayer player, String str, PlaybackCallback playbackCallback) {
+        ResultKt.checkNotNullParameter("title", str);
+        ResultKt.checkNotNullParameter("callback", playbackCallback);
+        this.player = player;
+        this.title = str;
+        this.callback = playbackCallback;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MenuProviderOwner {
+   void addMenuProvider(gV provider);
+
+   void removeMenuProvider(gV provider);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+
+/**
+ * Wraps ModalFormFragment.isResumed on the given target so it can be called later with no
+ * arguments.
+ */
+public final class ModalFormResumedFunction extends SD implements sD {
+
+    public ModalFormResumedFunction(Object target) {
+        super(0, target, ModalFormFragment.class, "isResumed", "isResumed()Z", 0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return ((ModalFormFragment) receiver).isResumed();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+
+public final class ModalFormSubmitAction extends LambdaBase implements FunctionV {
+    final ModalFormFragment fragment;
+    final String url;
+    final String id;
+    final String title;
+    final PlaybackCallback callback;
+
+    public ModalFormSubmitAction(ModalFormFragment modalFormFragment, String str, String str2, String str3, PlaybackCallback playbackCallback) {
+        super(0);
+        this.fragment = modalFormFragment;
+        this.id = str;
+        this.url = str2;
+        this.title = str3;
+        this.callback = playbackCallback;
+    }
+
+    @Override
+    public Object invoke() {
+        addTrack();
+        return Unit.INSTANCE;
+    }
+
+    public final void addTrack() {
+        MediaServiceBinder mediaServiceBinder = this.fragment.boundService;
+        if (mediaServiceBinder != null) {
+            mediaServiceBinder.addTrack(this.id, this.url, this.title, this.callback);
+        }
+    }
+}

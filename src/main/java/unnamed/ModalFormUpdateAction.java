@@ -1,0 +1,30 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+
+public final class ModalFormUpdateAction extends Lambda implements Function1 {
+    final DynamicAction $updateAction;
+    final String $containerId;
+    final ModalFormFragment $fragment;
+    final long $updateInterval;
+
+    public ModalFormUpdateAction(ModalFormFragment modalFormFragment, String str, long j, DynamicAction dynamicAction) {
+        super(1);
+        this.$fragment = modalFormFragment;
+        this.$containerId = str;
+        this.$updateInterval = j;
+        this.$updateAction = dynamicAction;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke_2(obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke_2(Object obj) {
+        ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
+        this.$fragment.postActionDelayed(this.$containerId, this.$updateInterval, this.$updateInterval, this.$updateAction);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+
+/**
+ * Builds a new DynamicAdapter from the fragment's dependency holder on every call; nothing is
+ * cached.
+ */
+public final class ModalFormViewModelFactory extends LambdaBase implements sD {
+    final ModalFormFragment fragment;
+
+    public ModalFormViewModelFactory(ModalFormFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final DynamicAdapter invoke() {
+        ModalFormFragment modalFragment = this.fragment;
+        FormConfig formConfig = modalFragment.getDependencyHolder();
+        return new DynamicAdapter(formConfig);
+    }
+}

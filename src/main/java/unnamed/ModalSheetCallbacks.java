@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import ru.ralvoza.finance.core.fragments.base.MviFragment;
+import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
+import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import ru.ralvoza.line.activity.MainActivity;
+
+/**
+ * Bottom-sheet callbacks for two fragment types. kind 0 casts the fragment to ModalFlowFragment,
+ * and any other value casts it to ModalFormFragment. A mismatch throws ClassCastException.
+ */
+public final class ModalSheetCallbacks {
+  public final int kind;
+
+  public final MviFragment fragment;
+
+  private final void onHeaderViewBound(View bottomSheet) {
+  }
+
+  private final void onFooterViewBound(View bottomSheet) {
+  }
+
+  public final void onViewBound(View bottomSheet) {
+    int kind = this.kind;
+  }
+
+  /**
+   * Shifts the toolbar (kind 0) or the header (other kinds) by y pixels, then passes progress to
+   * the main component's transition listeners. A null binding skips the shift but still notifies.
+   */
+  public final void onSlide(float progress, int y, View panel) {
+    ModalHost host = null;
+    MviFragment fragment = this.fragment;
+    switch (kind) {
+      case 0: {
+        ModalFlowFragment flowFragment = (ModalFlowFragment) fragment;
+
+        ModalFlowViewHolder viewHolder = (ModalFlowViewHolder) flowFragment.binding;
+
+        View toolbar = viewHolder != null ? viewHolder.toolbar : null;
+        if (toolbar != null) {
+          toolbar.setTranslationY((float) y);
+        }
+
+        FragmentActivity activity = flowFragment.getActivity();
+        // Only a ModalHost activity forwards progress, and it is then cast to MainActivity. A
+        // ModalHost that is not a MainActivity throws.
+        if (activity instanceof ModalHost) {
+          host = (ModalHost) activity;
+        }
+
+        if (host != null) {
+          for (Object listener : ((MainActivity) host).getMainComponent().getTransitionListeners()) {
+            ((TransitionListener3) listener).onSlide(progress);
+          }
+        }
+        return;
+      }
+      default: {
+        ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
+        ModalFormFragment formFragment = (ModalFormFragment) fragment;
+        ModalViewHolder modalViewHolder = (ModalViewHolder) formFragment.binding;
+        View header = modalViewHolder != null ? modalViewHolder.header : null;
+        if (header != null) {
+          header.setTranslationY((float) y);
+        }
+
+        FragmentActivity activity2 = formFragment.getActivity();
+        if (activity2 instanceof ModalHost) {
+          host = (ModalHost) activity2;
+        }
+
+        if (host != null) {
+          for (Object listener : ((MainActivity) host).getMainComponent().getTransitionListeners()) {
+            ((TransitionListener3) listener).onSlide(progress);
+          }
+        }
+        return;
+      }
+    }
+  }
+
+  /**
+   * Reacts only to StateHidden, by calling O() on the activity's fragment manager. A fragment with
+   * no activity does nothing.
+   */
+  public final void onStateChanged(View bottomSheet, SheetState state) {
+    MviFragment fragment = this.fragment;
+    switch (kind) {
+      case 0:
+        if (state == SheetState.StateHidden) {
+          FragmentActivity activity = ((ModalFlowFragment) fragment).getActivity();
+          if (activity != null) {
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            if (supportFragmentManager != null) {
+              supportFragmentManager.O();
+            }
+          }
+        }
+        return;
+      default:
+        if (state == SheetState.StateHidden) {
+          FragmentActivity activity4 = ((ModalFormFragment) fragment).getActivity();
+          if (activity4 != null) {
+            FragmentManager supportFragmentManager2 = activity4.getSupportFragmentManager();
+            if (supportFragmentManager2 != null) {
+              supportFragmentManager2.O();
+            }
+          }
+        }
+        return;
+    }
+  }
+
+  public ModalSheetCallbacks(MviFragment fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.text.Editable;
+import android.view.ViewGroup;
+
+import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
+import ru.ralvoza.finance.core.view.dynamic.edit.QuantityInput;
+import ru.ralvoza.finance.core.view.dynamic.smsInput.OtpInputView;
+
+/**
+ * One watcher for three views chosen by kind: 0 is an EditView and 1 an OtpInputView. Any other
+ * kind is a QuantityInput in onTextChanged. The view must match the kind, or the cast fails.
+ */
+public final class MultiTypeTextWatcher extends TextWatcherAdapter {
+    public final int kind;
+    public final ViewGroup view;
+
+    public MultiTypeTextWatcher(ViewGroup view, int kind) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        switch (this.kind) {
+            case 0:
+                EditView editView = (EditView) this.view;
+                // Forwarding is skipped while the edit view's own watcher is disabled.
+                if (editView.getEditTextWatcherEnabled()) {
+                    TextWatcherAdapter textWatcher = editView.getEditTextWatcher();
+                    if (textWatcher != null) {
+                        textWatcher.onTextChanged(text, start, lengthBefore, lengthAfter);
+                    }
+                }
+
+                return;
+            case 1:
+                JL.n("s", text);
+                uD listener = ((OtpInputView) this.view).getOnTextChanged();
+
+                if (listener != null) {
+                    // The OTP listener receives the text as a String.
+                    listener.invoke(text.toString());
+                }
+
+                return;
+            default:
+                QuantityInput quantityInput = (QuantityInput) this.view;
+                // The inner watcher is called only once the input is data-bound.
+                if (quantityInput.dataBound) {
+                    InputTextWatcher innerTextWatcher = quantityInput.inputState;
+
+                    if (innerTextWatcher != null) {
+                        innerTextWatcher.onTextChanged(text, start, lengthBefore, lengthAfter);
+                    }
+                }
+
+          }
+    }
+
+    @Override
+    public void afterTextChanged(Editable charSequence) {
+        // After a change only kinds 0 and 2 react; every other kind does nothing.
+        switch (this.kind) {
+            case 0:
+                JL.n("s", charSequence);
+                EditView editView = (EditView) this.view;
+                if (editView.getEditTextWatcherEnabled()) {
+                    TextWatcherAdapter editTextWatcher = editView.getEditTextWatcher();
+                    if (editTextWatcher != null) {
+                        editTextWatcher.afterTextChanged(charSequence);
+                    }
+                }
+
+                // Non-empty text sets SELECTED and empty text sets DEFAULT. Without a state
+                // controller the state is left as it is.
+                if (charSequence.length() > 0) {
+                    HandlerDispatcher anim = editView.stateController;
+                    if (anim == null) {
+                        return;
+                    }
+
+                    anim.setState(ItemState.SELECTED);
+                } else {
+                    HandlerDispatcher anim = editView.stateController;
+                    if (anim == null) {
+                        return;
+                    }
+
+                    anim.setState(ItemState.DEFAULT);
+                }
+
+                return;
+            case 2:
+                JL.n("s", charSequence);
+                QuantityInput quantityInput = (QuantityInput) this.view;
+                boolean dataBound = quantityInput.dataBound;
+
+                return;
+            default:
+          }
+    }
+}

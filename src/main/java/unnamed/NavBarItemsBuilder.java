@@ -1,0 +1,30 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.view.dynamic.navBar.NavigationBarView;
+
+public final class NavBarItemsBuilder extends WO implements uD {
+
+    final NavigationBarView navigationBarView;
+
+    public NavBarItemsBuilder(NavigationBarView navigationBarView) {
+        super(1);
+        this.navigationBarView = navigationBarView;
+    }
+
+    /**
+     * Makes two icon loads per item, active first and inactive second. The boolean tells each
+     * loader which of the two it serves, and both sources are passed together to n20.f.
+     */
+    public final j30 invoke(NavigationBarItem navigationBarItem) {
+        JL.n("bar", navigationBarItem);
+        NavBarImageLoader navBarImageLoader = new NavBarImageLoader(this.navigationBarView, navigationBarItem.activeIconUrl, navigationBarItem, true);
+        LoaderSource loaderSource = new LoaderSource(1, navBarImageLoader);
+        NavBarImageLoader navBarImageLoader2 = new NavBarImageLoader(this.navigationBarView, navigationBarItem.inactiveIconUrl, navigationBarItem, false);
+        return n20.f(loaderSource, new LoaderSource(1, navBarImageLoader2));
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((NavigationBarItem) o);
+    }
+}

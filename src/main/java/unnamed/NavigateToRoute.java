@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Value type for a navigation action whose label is the vibration value.
+ */
+public final class NavigateToRoute implements Action, Labeled2 {
+    public final String routeName;
+    public final String analyticsId;
+    public final Map requestParams;
+    public final String vibration;
+
+    /**
+     * requestParams arrives as a LinkedHashMap, so its text follows insertion order while equality
+     * ignores that order.
+     */
+    public NavigateToRoute(String routeName, String analyticsId, LinkedHashMap requestParams, String vibration) {
+        this.routeName = routeName;
+        this.analyticsId = analyticsId;
+        this.requestParams = requestParams;
+        this.vibration = vibration;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof NavigateToRoute)) {
+            return false;
+        }
+        NavigateToRoute route = (NavigateToRoute) other;
+        String otherRouteName = route.routeName;
+        if (!JL.g(this.routeName, otherRouteName)) {
+            return false;
+        }
+        if (!JL.g(this.analyticsId, route.analyticsId)) {
+            return false;
+        }
+        if (!JL.g(this.requestParams, route.requestParams)) {
+            return false;
+        }
+        return (JL.g(this.vibration, route.vibration) ? 1 : 0) != 0;
+    }
+
+    @Override
+    public final String getLabel() {
+        return this.vibration;
+    }
+
+    /**
+     * With every field hash equal to 1 the result is ((1*31+1)*31+1)*31+1 = 30784. routeName and
+     * requestParams are hashed without a null check, so both must be non-null.
+     */
+    @Override
+    public int hashCode() {
+        int result = this.routeName.hashCode() * 31;
+        String analyticsIdValue = this.analyticsId;
+        result = (result + (analyticsIdValue == null ? 0 : analyticsIdValue.hashCode())) * 31;
+        result = (this.requestParams.hashCode() + result) * 31;
+        String vibrationValue = this.vibration;
+        return result + (vibrationValue != null ? vibrationValue.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("NavigateToRoute(routeName=");
+        builder.append(this.routeName);
+        builder.append(", analyticsId=");
+        builder.append(this.analyticsId);
+        builder.append(", requestParams=");
+        builder.append(this.requestParams);
+        builder.append(", vibration=");
+        return DataClassHelper.appendEnd(builder, this.vibration, ")");
+    }
+}

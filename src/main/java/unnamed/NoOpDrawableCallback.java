@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class NoOpDrawableCallback extends LambdaBase implements Function1 {
+	public static final NoOpDrawableCallback INSTANCE = new NoOpDrawableCallback();
+
+	public NoOpDrawableCallback() {
+		super(1);
+	}
+
+	@Override
+	public Object invoke(Object drawable) {
+		invoke((Drawable) drawable);
+		return Unit.INSTANCE;
+	}
+
+	public final void invoke(Drawable drawable) {
+	}
+
+
+}

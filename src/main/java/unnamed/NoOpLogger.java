@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Discards every message and log call; shared through INSTANCE.
+ */
+public final class NoOpLogger implements MixPanelAnalytics {
+    public static final NoOpLogger INSTANCE = new NoOpLogger();
+
+    @Override
+    public final void onMessage(String message) {
+        JL.n("message", message);
+    }
+
+    @Override
+    public final void log(boolean report, boolean toMixpanel, String text) {
+    }
+}

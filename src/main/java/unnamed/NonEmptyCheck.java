@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class NonEmptyCheck extends LambdaBase implements Function1 {
+
+    public static final NonEmptyCheck INSTANCE = new NonEmptyCheck();
+
+    public NonEmptyCheck() {
+        super(1);
+    }
+
+    public final Boolean invoke(String str) {
+        Intrinsics.n("it", str);
+        return Boolean.valueOf(str.length() > 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return this.invoke((String) obj);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+// Реализуем интерфейс ChatEventBase
+public final class NoopMarker implements ChatEventBase {}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class NullArgumentException extends Exception {
+
+    /**
+     * Checked exception; the message is checked as "error" only after super() runs.
+     */
+    public NullArgumentException(String str) {
+        super(str);
+        Checks.checkNotNullParameter("error", str);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class NumberRange extends ObservableRange {
+    public NumberRange(Comparable minValue, Comparable maxValue, RangeType rangeType) {
+        super(minValue, maxValue, rangeType);
+    }
+
+    @Override
+    public final double getMaxDouble() {
+        Number maxValue = (Number) this.maxValue;
+        double res = maxValue.doubleValue();
+        return res;
+    }
+
+    @Override
+    public final double getMinDouble() {
+        Number minValue = (Number) this.minValue;
+        double res = minValue.doubleValue();
+        return res;
+    }
+}

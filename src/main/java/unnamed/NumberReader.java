@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NumberReader {
+    Number readNumber(final JsonInput jsonParser);
+}

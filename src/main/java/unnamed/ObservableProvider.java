@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ObservableProvider extends ComponentProvider {
+
+    Padding getObservable();
+
+}

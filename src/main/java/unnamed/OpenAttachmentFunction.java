@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class OpenAttachmentFunction extends SD implements uD {
+    public OpenAttachmentFunction(Object obj) {
+        // The bound receiver must be an AttachedFileViewHolder. Otherwise the cast in invoke
+        // throws ClassCastException.
+        super(1, obj, AttachedFileViewHolder.class, "openFile", "openFile(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((lV) obj);
+        return oy0.a;
+    }
+
+    public final void invoke(lV attachment) {
+        JL.n("p0", attachment);
+        AttachedFileViewHolder holder = (AttachedFileViewHolder) this.receiver;
+        JV fileInfo = ((IV) attachment).a;
+        // Only the exact type string "application/pdf" takes the PDF path. Any other value, in any
+        // other spelling, goes to openGenericFile.
+        boolean isPdf = JL.g(fileInfo.a, "application/pdf");
+        String url = fileInfo.a();
+        if (isPdf) {
+            // A PDF without a URL is ignored
+            if (url != null) {
+                Context context = holder.itemView.getContext();
+                JL.m("itemView.context", context);
+                String sourceId = ((ChatParams) holder.chatParams).sourceId;
+                String fileName = fileInfo.b;
+                JL.m("attachment.fileInfo.fileName", fileName);
+                // The file name is checked before the viewer opens, so a PDF with a URL but no
+                // name fails here instead of opening.
+                FileOpener.openPdf(context, sourceId, false, url, fileName, fileInfo.d);
+            }
+        } else {
+            holder.openGenericFile(attachment);
+        }
+    }
+}

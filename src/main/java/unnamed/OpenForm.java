@@ -1,0 +1,36 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+
+/**
+ * Equality and hash depend only on form.
+ */
+public final class OpenForm implements Action {
+    public final BaseForm form;
+
+    public OpenForm(BaseForm baseForm) {
+        this.form = baseForm;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof OpenForm)) {
+            return false;
+        }
+        OpenForm openForm = (OpenForm)object;
+        if (JL.g(this.form, openForm.form)) return true;
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null form makes hashCode throw NullPointerException.
+        return this.form.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "OpenForm(form=" + this.form + ")";
+    }
+}

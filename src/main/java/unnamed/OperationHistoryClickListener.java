@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Map;
+
+import ru.ralvoza.finance.feature.chat.TradingChatFragment;
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction;
+
+/**
+ * Click handler on a chat widget message. It opens the operation history form with the message
+ * JSON and then reports the click.
+ */
+public final class OperationHistoryClickListener implements View.OnClickListener {
+    public final String messageDataJson;
+
+    public final String assignmentId;
+
+    public final String assignmentType;
+
+    public final String id;
+
+    public final ChatWidgetStatus status;
+
+    public final ChatMessage2 message;
+
+    public final ChatWidgetMessageViewHolder owner;
+
+    public OperationHistoryClickListener(String str, String str2, String str3, String str4, ChatWidgetStatus chatWidgetStatus, ChatMessage2 chatMessage2, ChatWidgetMessageViewHolder viewHolder) {
+        messageDataJson = str;
+        assignmentId = str2;
+        assignmentType = str3;
+        id = str4;
+        status = chatWidgetStatus;
+        message = chatMessage2;
+        owner = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String messageDataJson = this.messageDataJson;
+        String assignmentId = this.assignmentId;
+        String assignmentType = this.assignmentType;
+        String id = this.id;
+        ChatWidgetStatus status = this.status;
+        ChatMessage2 message = this.message;
+        ChatWidgetMessageViewHolder owner = this.owner;
+
+        ParameterChecks.checkNotNull("$messageDataJson", messageDataJson);
+        ParameterChecks.checkNotNull("$assignmentId", assignmentId);
+        ParameterChecks.checkNotNull("$assignmentType", assignmentType);
+        ParameterChecks.checkNotNull("$id", id);
+        ParameterChecks.checkNotNull("$status", status);
+        ParameterChecks.checkNotNull("$message", message);
+        ParameterChecks.checkNotNull("this$0", owner);
+        // The form gets the raw message JSON under "json" and the string "true" under "fromChat".
+        Map map = MapUtils.mapOf(new ValuePair("json", messageDataJson), new ValuePair("fromChat", "true"));
+        new FormParams(map);
+        ParameterChecks.checkNotNull("id", id);
+        ChatClickEvent clickEvent = new ChatClickEvent();
+        new com.google.gson.a();
+        ChatActionDispatcher dispatcher = owner.chatActions;
+        dispatcher.getClass();
+        // The operation history form is only opened while a navigation host is attached
+        if (dispatcher.navigationHost != null) {
+            TradingChatFragment fragment = dispatcher.fragment;
+            ParameterChecks.checkNotNull("currentFragment", fragment);
+            // The start, result and failure callbacks are all bound to the current fragment, which
+            // must be non-null.
+            FormNavigator.openForm(LifecycleScopes.of(fragment),
+                    new FormAction("flowRest/v0/newFlow/ru.ralvoza.line.operation.history.flow.OperationScreen", "GET",
+                    null, null, map, null, null, null, null, null, null, null, null, null, 16364, null), null, null,
+                    null, new FragmentFormStartCallback(fragment), null, null, null, null, new FragmentFormResultCallback(fragment),
+                    new FragmentFormFailureCallback(fragment), false, null, null, null, 255934);
+        }
+        // The click event is emitted even when no navigation host is attached and no form was
+        // opened.
+        dispatcher.events.onNext(clickEvent);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.ralvoza.finance.network.model.OutputBranch;
+
+public final class OutputBranchCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // A null parcel is rejected before OutputBranch reads from it.
+        JL.n("parcel", parcel);
+        return new OutputBranch(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new OutputBranch[i];
+    }
+}

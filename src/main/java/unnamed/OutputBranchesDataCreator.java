@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.ralvoza.finance.network.model.OutputBranchesDataResponse;
+
+/**
+ * rebuilds OutputBranchesDataResponse from a parcel and supplies typed arrays for Parcel to fill
+ */
+public final class OutputBranchesDataCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        JL.n("parcel", parcel);
+        return new OutputBranchesDataResponse(parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new OutputBranchesDataResponse[i];
+    }
+}

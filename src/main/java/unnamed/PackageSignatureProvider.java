@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+public final class PackageSignatureProvider extends UiAdapter {
+    public PackageSignatureProvider(int i) {
+        super(i);
+    }
+
+    @Override // unnamed.UiAdapter
+    public final Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(str, 64).signatures;
+    }
+}

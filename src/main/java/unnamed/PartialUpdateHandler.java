@@ -1,0 +1,68 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.PartialUpdateForm;
+
+public final class PartialUpdateHandler extends WO implements uD {
+    final Action command;
+    final FormNavigator navigator;
+
+    public PartialUpdateHandler(Action command, FormNavigator navigator) {
+        super(1);
+        this.command = command;
+        this.navigator = navigator;
+    }
+
+    @Override // unnamed.uD
+    public Object invoke(Object response) {
+        handleResponse(response);
+        return oy0.a;
+    }
+
+    public final void handleResponse(Object response) {
+        // Only TM thrown inside this block is caught; any other exception reaches the caller.
+        try {
+            // String.valueOf turns a null response into the text "null" before parsing.
+            PartialUpdateForm partialUpdateForm = (PartialUpdateForm) AppUtils2.getJsonParser().d(String.valueOf(response), PartialUpdateForm.class);
+            // The command must be a PartialUpdateCommand. onUpdate runs before the form-id check,
+            // so it fires even when the form is not redrawn.
+            uD onUpdate = ((PartialUpdateCommand) this.command).onUpdate;
+            if (onUpdate != null) {
+                onUpdate.invoke(partialUpdateForm);
+            }
+            List<BaseElement> header = partialUpdateForm.getHeader();
+            // A null section is replaced with Rv.INSTANCE, so showForm is always given a list.
+            List headerList = header != null ? vj.Y((Iterable) header) : Rv.INSTANCE;
+            List<BaseElement> body = partialUpdateForm.getBody();
+            List bodyList = body != null ? vj.Y((Iterable) body) : Rv.INSTANCE;
+            List<BaseElement> footer = partialUpdateForm.getFooter();
+            List footerList = footer != null ? vj.Y((Iterable) footer) : Rv.INSTANCE;
+            BottomNavBarElement bottomNavBarElement = partialUpdateForm.getBottomNavBar();
+            Fragment fragment = this.navigator.getCurrentFragment();
+            FlowListener flowListener = null;
+            if (fragment instanceof FlowListener) {
+                flowListener = (FlowListener) fragment;
+            }
+            // A current fragment that is not a FlowListener compares as null. It therefore matches
+            // only when the command's formId is also null.
+            boolean sameForm = JL.g(flowListener != null ? flowListener.getFormId() : null, ((PartialUpdateCommand) this.command).formId);
+            String formId = ((PartialUpdateCommand) this.command).formId;
+            // The update applies to the visible form, or to any form when the command names none.
+            if (sameForm || formId == null) {
+                this.navigator.showForm(headerList, bodyList, footerList, bottomNavBarElement, partialUpdateForm.getEvents(), FormUpdateType.PARTIAL);
+            }
+        } catch (TM e) {
+            // The navigator's error handling runs before onError receives the exception.
+            FormNavigator.handleUpdateError(this.navigator);
+            uD onError = ((PartialUpdateCommand) this.command).onError;
+            if (onError != null) {
+                onError.invoke(e);
+            }
+        }
+    }
+}

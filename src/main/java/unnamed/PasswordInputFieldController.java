@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
+
+/**
+ * All real work is delegated to InputFieldMapper; this class contributes only the password element
+ * type.
+ */
+public final class PasswordInputFieldController implements ElementMapper, ElementDelegate {
+    public final InputFieldMapper controller;
+
+    public PasswordInputFieldController(ElementMapperCallback elementMapperCallback) {
+        CommonHelper commonHelper = CommonHelper.INSTANCE;
+        // The Handler is bound to the main looper, so work posted through it runs on the UI
+        // thread.
+        Handler handler = new Handler(Looper.getMainLooper());
+        DigitsKeyListenerFactory2 digitsKeyListenerFactory2 = DigitsKeyListenerFactory2.INSTANCE;
+        JL.n("elementMapperCallbackHandler", elementMapperCallback);
+        JL.n("digitsKeyListenerProvider", digitsKeyListenerFactory2);
+        this.controller = new InputFieldMapper(elementMapperCallback, commonHelper, handler, digitsKeyListenerFactory2);
+    }
+
+    @Override
+    public final List createElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+        // Passes this mapper in, so the builder calls back into createElementState and
+        // createInputField.
+        return ViewUtils.buildVisibleElements(this, formId, baseElement, baseData, baseParams, stateUpdater);
+    }
+
+    @Override
+    public final FieldParamSource createElementState(String formId, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
+        JL.n("formId", formId);
+        JL.n("model", baseElement);
+        JL.n("baseParams", baseParams);
+        JL.n("stateUpdater", stateUpdater);
+        return this.controller.createElementState(formId, baseElement, baseParams, stateUpdater);
+    }
+
+    @Override
+    public final List createInputField(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
+        // These casts throw ClassCastException if the element or state passed in is of another
+        // type.
+        InputFieldElement inputFieldElement = (InputFieldElement) baseElement;
+        ElementState elementState = (ElementState) fieldParamSource;
+        JL.n("formId", formId);
+        JL.n("element", inputFieldElement);
+        JL.n("baseParams", baseParams);
+        JL.n("stateUpdater", stateUpdater);
+        return this.controller.buildInputFieldElements(formId, inputFieldElement, baseData, baseParams, elementState, stateUpdater);
+    }
+
+    @Override
+    public final String getElementType() {
+        // The returned type string is what distinguishes this mapper from other input field
+        // mappers.
+        return ElementType.INPUT_FIELD_PASSWORD.getType();
+    }
+
+    @Override
+    public final FieldParamSource updateElementState(String formId, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
+        JL.n("formId", formId);
+        return this.controller.updateElementState(formId, baseElement, baseParams, fieldParamSource);
+    }
+}

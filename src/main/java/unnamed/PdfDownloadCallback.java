@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.io.File;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.pdfElement.PdfElement;
+
+/**
+ * Runs with the downloaded file. It records the file and its source URL in the element's state,
+ * then runs the optional success action.
+ */
+public final class PdfDownloadCallback extends LambdaBase implements uD {
+    final /* synthetic */ String $url;
+    final /* synthetic */ PdfElementMapper this$0;
+
+    final /* synthetic */ StateUpdater $stateUpdater;
+    final /* synthetic */ PdfElement $element;
+    final /* synthetic */ DynamicAction $onSuccessAction;
+
+    public PdfDownloadCallback(String str, StateUpdater stateUpdater, PdfElement pdfElement, PdfElementMapper pdfElementMapper, DynamicAction dynamicAction) {
+        super(1);
+        this.$url = str;
+        this.$stateUpdater = stateUpdater;
+        this.$element = pdfElement;
+        this.this$0 = pdfElementMapper;
+        this.$onSuccessAction = dynamicAction;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((File) obj);
+        return oy0.a;
+    }
+
+    public final void invoke(File file) {
+        JL.n("it", file);
+        PdfClientState pdfClientState = new PdfClientState(file, this.$url);
+        StateUpdater stateUpdater = this.$stateUpdater;
+        String id = this.$element.getId();
+        // An element without an id has its state stored under an empty id.
+        if (id == null) {
+            id = "";
+        }
+        stateUpdater.update(id, pdfClientState);
+        ElementMapperCallback elementMapperCallback = this.this$0.callbackHandler;
+        DynamicAction dynamicAction = this.$onSuccessAction;
+        // With no success action, the state update is the whole result.
+        if (dynamicAction == null) {
+            return;
+        }
+        ViewUtils.invokeAction(elementMapperCallback, dynamicAction);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.pdfview.PDFView;
+
+import java.io.File;
+
+/**
+ * Builds a new decoder for the view's current file on each call.
+ */
+public final class PdfRenderingProvider implements Provider {
+    public final PDFView pdfView;
+
+    public PdfRenderingProvider(PDFView pDFView) {
+        this.pdfView = pDFView;
+    }
+
+    @Override
+    public final Object create() {
+        int i = PDFView.O0;
+        Intrinsics.checkNotNullParameter("this$0", pdfView);
+        // The view's file must already be set; a null file throws here.
+        File file = pdfView.M0;
+        Intrinsics.checkNotNull(file);
+        return new PdfDocumentDecoder(
+              pdfView,
+              file,
+              pdfView.N0);
+    }
+}

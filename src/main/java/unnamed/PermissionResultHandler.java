@@ -1,0 +1,27 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.chat.TradingChatFragment;
+
+/**
+ * Passes the permission result to the fragment after a null check on it. Always returns Unit.
+ */
+public final class PermissionResultHandler extends LambdaBase implements Function1 {
+    final TradingChatFragment chatFragment;
+
+    public PermissionResultHandler(TradingChatFragment tradingChatFragment) {
+        super(1);
+        this.chatFragment = tradingChatFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Boolean) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Boolean bool) {
+        TradingChatFragment tradingChatFragment = this.chatFragment;
+        Checks.checkNotNullValue("isGranted", bool);
+        TradingChatFragment.handlePermissionResult(tradingChatFragment, bool);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+
+public final class PermissionResultHandler2 extends WO implements uD {
+    final SupportChatFragment this$0;
+
+    public PermissionResultHandler2(SupportChatFragment supportChatFragment) {
+        super(1);
+        this.this$0 = supportChatFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Boolean) obj);
+        return oy0.a;
+    }
+
+    public final void invoke(Boolean bool) {
+        SupportChatFragment supportChatFragment = this.this$0;
+        JL.m("isGranted", bool);
+        // Unboxing would throw on a null result. Otherwise the flag goes straight to
+        // handleCameraPermission.
+        SupportChatFragment.handleCameraPermission(supportChatFragment, bool.booleanValue());
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.view.pin.PinInputView;
+
+public final class PinCompleteListener extends LambdaBase implements uD {
+    final PinInputView pinInputView;
+
+    public PinCompleteListener(PinInputView pinInputView) {
+        super(1);
+        this.pinInputView = pinInputView;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        this.invoke((String)object);
+        return oy0.a;
+    }
+
+    /**
+     * onComplete is read at call time, so the latest callback receives the pin. Nothing happens
+     * when none is set.
+     */
+    public final void invoke(String pin) {
+        JL.n("pin", pin);
+        uD onComplete = this.pinInputView.getOnComplete();
+        if (onComplete == null) return;
+        onComplete.invoke(pin);
+    }
+}

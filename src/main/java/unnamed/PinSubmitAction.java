@@ -1,0 +1,41 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.pin.PinInputElement;
+
+/**
+ * Zero-argument callback that saves the pending PIN and returns Unit.
+ */
+public final class PinSubmitAction extends Lambda implements Function0 {
+    public PinSubmitAction(PinInputElementMapper mapper, PinInputState pinState, PinInputElement element) {
+        super(0);
+        this.mapper = mapper;
+        this.pinState = pinState;
+        this.element = element;
+    }
+
+    @Override
+    public Object invoke() {
+        savePin();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The biometric flag is stored as the string "true" before the PIN. A null unsaved PIN is
+     * stored as "", and PinSaveCallback receives the outcome.
+     */
+    public final void savePin() {
+        ((AuthStorage) mapper.callbackHandler).storeBiometricKey(String.valueOf(true));
+        ElementMapperCallback callbackHandler = mapper.callbackHandler;
+        String unsavedPin = pinState.unsavedPin;
+        if (unsavedPin == null) {
+            unsavedPin = "";
+        }
+
+        PinSaveCallback callback = new PinSaveCallback(mapper, element);
+        ((AuthStorage) callbackHandler).storePinKey(unsavedPin, callback);
+    }
+
+    final PinInputElementMapper mapper;
+    final PinInputState pinState;
+    final PinInputElement element;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.chat.dialog.TradingSheetItemsOptionGroupPresenter;
+
+public final class PositionSelectedAction extends WO implements uD {
+    final TradingSheetItemsOptionGroupPresenter presenter;
+
+    public PositionSelectedAction(TradingSheetItemsOptionGroupPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        this.invoke((Integer) arg);
+        return oy0.a;
+    }
+
+    /**
+     * Forwards a selected position to the presenter's view state, which is fetched again on every
+     * call.
+     */
+    public final void invoke(Integer position) {
+        ItemDrawableView viewState = this.presenter.getViewState();
+        JL.m("position", position);
+        viewState.showSelectedPosition(position);
+    }
+}

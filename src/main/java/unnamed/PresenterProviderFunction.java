@@ -1,0 +1,26 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
+
+public final class PresenterProviderFunction extends WO implements sD {
+    final SupportChatFragment fragment;
+
+    public PresenterProviderFunction(SupportChatFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final SupportChatPresenter invoke() {
+        // Resolves the presenter from the fragment's provider on every call. presenterProvider
+        // must be set before the first call, or the call fails.
+        ContextProvider chatFragment = this.fragment.presenterProvider;
+        if (chatFragment != null) {
+            return (SupportChatPresenter) chatFragment.get();
+        } else {
+            JL.P("presenterProvider");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class PrimaryButtonElement extends ButtonDelegate {
+    public PrimaryButtonElement(ImageLoader imageLoader, int i) {
+        super(imageLoader, i);
+    }
+
+    @Override
+    public final String getViewType() {
+        // Fixed type key this delegate reports for primary button elements.
+        return "PrimaryButton";
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class PrintStackTraceHandler extends WO implements uD {
+   /**
+    * Shared stateless instance; invoke prints the throwable's stack trace to standard error.
+    */
+   public static final PrintStackTraceHandler INSTANCE;
+
+   public PrintStackTraceHandler() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object error) {
+      this.invoke((Throwable)error);
+      return oy0.a;
+   }
+
+   public final void invoke(Throwable it) {
+      it.printStackTrace();
+   }
+
+   static {
+      INSTANCE = new PrintStackTraceHandler();
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class PrintStackTraceHandler3 extends LambdaBase implements SingleArgFunction {
+    public static final PrintStackTraceHandler3 INSTANCE = new PrintStackTraceHandler3();
+
+    public PrintStackTraceHandler3() {
+        super(1);
+    }
+
+    @Override // unnamed.SingleArgFunction
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(Throwable th) {
+        th.printStackTrace();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.ralvoza.finance.network.model.PushChatDataResponse;
+
+/**
+ * Rebuilds PushChatDataResponse from a Parcel; newArray returns a typed array holding size nulls.
+ */
+public final class PushChatDataResponseCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        NullChecks.checkParameterNotNull("parcel", parcel);
+        return new PushChatDataResponse(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new PushChatDataResponse[size];
+    }
+}

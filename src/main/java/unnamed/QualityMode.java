@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum QualityMode {
+    MEMORY,
+    QUALITY
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCountry;
+
+/**
+ * Parcelable creator that rebuilds QuestionnaireCitizenshipCountry objects and allocates arrays of
+ * that type.
+ */
+public final class QuestionnaireCitizenshipCountryCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Checks.checkParameterNotNull("parcel", parcel);
+        return new QuestionnaireCitizenshipCountry(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new QuestionnaireCitizenshipCountry[size];
+    }
+}

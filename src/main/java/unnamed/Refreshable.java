@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method contract, usable as a lambda target.
+ */
+public interface Refreshable {
+
+  void refresh();
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Pattern;
+
+import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
+
+public final class RegexInputFilter implements InputFilter {
+    public final String allowPattern;
+    public final String resultPattern;
+    public final InputFieldViewModel viewModel;
+    public final EditView editView;
+
+    public RegexInputFilter(String allowPattern, String resultPattern, InputFieldViewModel inputFieldViewModel, EditView editView) {
+        this.allowPattern = allowPattern;
+        this.resultPattern = resultPattern;
+        this.viewModel = inputFieldViewModel;
+        this.editView = editView;
+    }
+
+    @Override // android.text.InputFilter
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        InputFieldViewModel viewModel = this.viewModel;
+        CommonUtils.checkParameter("$viewModel", viewModel);
+        EditView editView = this.editView;
+        CommonUtils.checkParameter("", editView);
+        // Text as it would look after the edit
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < dstart; i++) {
+            sb.append(dest.charAt(i));
+        }
+        for (int i = start; i < end; i++) {
+            sb.append(source.charAt(i));
+        }
+        int length = dest.length();
+        for (int i = dend; i < length; i++) {
+            sb.append(dest.charAt(i));
+        }
+        String allowPattern = this.allowPattern;
+        if (allowPattern != null && allowPattern.length() != 0) {
+            CommonUtils.checkExpression("source", source);
+            if (source.length() > 0) {
+                Pattern compile = Pattern.compile(allowPattern);
+                if (!compile.matcher(source).matches()) {
+                    return "";
+                }
+            }
+        }
+        String resultPattern = this.resultPattern;
+        if (resultPattern != null && resultPattern.length() != 0 && sb.length() > 0) {
+            Pattern compile2 = Pattern.compile(resultPattern);
+            if (!compile2.matcher(sb).matches()) {
+                return dest.subSequence(dstart, dend).toString();
+            }
+        }
+        if (viewModel.mask != null) {
+            return null;
+        }
+        int replacedLength = dend - dstart;
+        int insertedLength = end - start;
+        String lastWord = (String) CollectionUtils.lastOrNull(StringUtils.split(dest, new String[]{" "}));
+        if (lastWord == null) {
+            lastWord = "";
+        }
+        CommonUtils.checkExpression("source", source);
+        boolean merge = StringUtils.trim(source).length() > 1 && (Math.abs(source.length() - lastWord.length()) == 1 || StringUtils.contains(lastWord, source));
+        if (merge) {
+            String merged = ""
+                    + dest.subSequence(0, StringUtils.endsWith(dest, lastWord) ? dest.length() - lastWord.length() : dest.length())
+                    + source;
+            sb.setLength(0);
+            sb.append(merged);
+        }
+        if (!merge) {
+            source = "";
+        }
+        ActionHandler actionHandler = viewModel.onTextChangeAction;
+        if (actionHandler != null) {
+            TextChangeCallback callback = (TextChangeCallback) actionHandler.formatter;
+            if (callback != null) {
+                callback.invoke(sb, dstart, replacedLength, insertedLength, insertedLength - replacedLength + editView.getSelectionStart(), null);
+            }
+        }
+        return source;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class RegexNextFunction extends SD implements uD {
+    public static final RegexNextFunction INSTANCE = new RegexNextFunction();
+
+    public RegexNextFunction() {
+        super(1, RegexMatch.class, "next", "next()Lkotlin/text/MatchResult;", 0);
+    }
+
+    public final RegexMatch invoke(RegexMatch p0) {
+        JL.n("p0", p0);
+        // Every argument must be a RegexMatchImpl. Any other RegexMatch throws ClassCastException.
+        return ((RegexMatchImpl) p0).next();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((RegexMatch) o);
+    }
+}

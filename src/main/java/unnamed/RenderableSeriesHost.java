@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface RenderableSeriesHost extends Clearable {
+
+    ElementHost getRenderableSeries();
+
+    void attachListener(HitTestInfo listener);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.IxveVioViewElement;
+
+public final class ResizeActionLambda extends LambdaBase implements sD {
+    final IxveVioViewElement element;
+    final ChartElementMapper mapper;
+
+    public ResizeActionLambda(IxveVioViewElement ixveVioViewElement, ChartElementMapper chartElementMapper) {
+        super(0);
+        element = ixveVioViewElement;
+        mapper = chartElementMapper;
+    }
+
+    @Override 
+    public Object invoke() {
+        invokeResizeAction();
+        return oy0.a;
+    }
+
+    /**
+     * The resize action is read on every call, so a later change to the element is picked up; a
+     * null action does nothing.
+     */
+    public final void invokeResizeAction() {
+        DynamicAction dynamicAction = element.getResizeAction();
+        if (dynamicAction != null) {
+            ActionDispatcher.invokeAction(mapper.callbackHandler, dynamicAction);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Which dimension a resize applies to. BOTH covers width and height.
+ */
+public enum ResizeAxis {
+    WIDTH,
+    HEIGHT,
+    BOTH
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Handle exposing a value, its class and an int state, released explicitly.
+ */
+public interface ResourceHandle {
+	Class type();
+
+	Object get();
+
+	void release();
+
+	int state();
+}

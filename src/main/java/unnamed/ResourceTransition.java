@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResourceTransition {
+    boolean a(Object obj, TransitionTarget target);
+}

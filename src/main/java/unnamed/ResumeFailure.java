@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class ResumeFailure extends ResumableBase {
+    /**
+     * Must stay a volatile int named _resumed, because resumedUpdater finds it by that name.
+     */
+    private volatile int _resumed = 0;
+    public static final AtomicIntegerFieldUpdater resumedUpdater = AtomicIntegerFieldUpdater.newUpdater(ResumeFailure.class, "_resumed");
+
+    public ResumeFailure(Continuation2 continuation, Throwable cause, boolean handled) {
+        super(cause, handled);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ReviewRating {
+   LIKE,
+   DISLIKE,
+   NO_RATE;
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ScaleState extends StateBase {
+    public float scale;
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import ru.ralvoza.line.activity.MainActivity;
+
+public final class ScreenFormProvider extends LambdaBase implements sD {
+    final MainActivity activity;
+
+    public ScreenFormProvider(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * Each required activity field is checked in turn, and the first null one stops construction
+     * of the navigator.
+     */
+    public final AppNavigator invoke() {
+        BaseFormRepository baseFormRepository = this.activity.baseFormRepository;
+        if (baseFormRepository != null) {
+            // getValue() forces the lazy loader before the remaining checks, so it is initialized
+            // even if a later field is null.
+            AssetHolder assetHolder = (AssetHolder) this.activity.lazyFormLoader.getValue();
+            FormCache formCache = this.activity.freshFormCache;
+            if (formCache != null) {
+                FormCache formCache2 = this.activity.shimmerFormCache;
+                if (formCache2 != null) {
+                    AuthHeadersProvider authHeadersProvider = this.activity.authHeadersProvider;
+                    if (authHeadersProvider != null) {
+                        // These two values are passed on without a null check here.
+                        KeyValueStore keyValueStorage = this.activity.getVariableStorage();
+                        ClientUuidStore secureStorage = this.activity.getSecureStorage();
+                        KeyStoreHelper biometricStorage = this.activity.biometricStorage;
+                        if (biometricStorage != null) {
+                            return new AppNavigator(baseFormRepository, assetHolder, formCache, formCache2, this.activity, keyValueStorage, secureStorage, biometricStorage, authHeadersProvider);
+                        }
+                        // If the call above returns, throw null raises NullPointerException, so a
+                        // missing field never yields a navigator.
+                        JL.P("biometricStorage");
+                        throw null;
+                    } else {
+                        JL.P("authHeadersProvider");
+                        throw null;
+                    }
+                } else {
+                    JL.P("shimmerFormCache");
+                    throw null;
+                }
+            } else {
+                JL.P("freshFormCache");
+                throw null;
+            }
+        } else {
+            JL.P("baseFormRepository");
+            throw null;
+        }
+    }
+}

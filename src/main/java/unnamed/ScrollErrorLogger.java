@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class ScrollErrorLogger extends Lambda implements Function1 {
+    public static final ScrollErrorLogger INSTANCE = new ScrollErrorLogger();
+
+    public ScrollErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Throwable) p1);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The throwable is logged under ChatAdapterHolder.TAG and not rethrown, so the error ends
+     * here.
+     */
+    public final void invoke(Throwable error) {
+        Log.e(ChatAdapterHolder.TAG, "Error on scroll messages", error);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class ScrollErrorLogger2 extends LambdaBase implements uD {
+   public static final ScrollErrorLogger2 INSTANCE = new ScrollErrorLogger2();
+
+   public ScrollErrorLogger2() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      invoke((Throwable) value);
+      return UnitValue.INSTANCE;
+   }
+
+   public final void invoke(Throwable error) {
+      Log.e(TradingChatController.TAG, "Error on scroll messages", error);
+   }
+}

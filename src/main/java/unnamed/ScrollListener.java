@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to Dimensions.
+ */
+public interface ScrollListener extends Dimensions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SelectionEdge {
+    NONE,
+    START,
+    END
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SelectionFlagSetter
+        extends LambdaBase
+        implements UnaryFunction {
+    final ChatState state;
+    public SelectionFlagSetter(ChatState state) {
+        super(1);
+        this.state = state;
+    }
+
+
+    @Override
+    public java.lang.Object invoke(java.lang.Object arg) {
+        invoke((java.lang.Long) arg);
+        return UnitValue.INSTANCE;
+    }
+    /**
+     * The Long argument is ignored; any call marks the state initialized.
+     */
+    public final void invoke(java.lang.Long it) {
+        state.initialized = true;
+    }
+}

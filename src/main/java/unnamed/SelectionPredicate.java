@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SelectionPredicate extends Lambda implements Function1 {
+    final /* synthetic */ DynamicAdapter adapter;
+
+    public SelectionPredicate(DynamicAdapter dynamicAdapter) {
+        super(1);
+        this.adapter = dynamicAdapter;
+    }
+
+    /**
+     * Positions outside the item list, and items that are not LayoutAttributes, both count as not
+     * selected.
+     */
+    public final Boolean invoke(int position) {
+        Object item = CollectionUtils.getOrNull(position, this.adapter.getItems());
+        LayoutAttributes layoutAttributes = item instanceof LayoutAttributes ? (LayoutAttributes) item : null;
+        return Boolean.valueOf(layoutAttributes != null ? layoutAttributes.isSelected() : false);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+}

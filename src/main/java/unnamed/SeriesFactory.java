@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates an ImageSource3 from the given Options.
+ */
+public interface SeriesFactory extends FileEncoder {
+    ImageSource3 createSeries(Options options);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ServiceCallbacks {
+  void onAdded(ValueBuffer formatSpanChanges);
+
+  void onRemoved(ValueBuffer formatSpanChanges);
+}

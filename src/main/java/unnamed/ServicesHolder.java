@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Gives access to a BehaviorHost instance.
+ */
+public interface ServicesHolder {
+
+    BehaviorHost getServices();
+}

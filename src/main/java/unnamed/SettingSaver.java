@@ -1,0 +1,26 @@
+package unnamed;
+
+import ru.ralvoza.line.activity.MainActivity;
+
+public final class SettingSaver extends LambdaBase implements BinaryInvoker {
+    final MainActivity activity;
+
+    public SettingSaver(MainActivity mainActivity) {
+        super(2);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((String) obj, (String) obj2);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(String str, String str2) {
+        Checks.checkNotNullParameter("key", str);
+        Checks.checkNotNullParameter("value", str2);
+        // Storage is updated before the event is dispatched, so both see the same key and value.
+        this.activity.getVariableStorage().put(str, str2);
+        MainActivity.dispatchEvent(this.activity, str, str2);
+    }
+}

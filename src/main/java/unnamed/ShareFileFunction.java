@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Function object bound to a ChatImageMessageViewHolder receiver. Invoking it runs the
+ * tryToShareFile logic for the given attachment.
+ */
+public final class ShareFileFunction extends SD implements uD {
+    public ShareFileFunction(Object obj) {
+        super(1, obj, ChatImageMessageViewHolder.class, "tryToShareFile", "tryToShareFile(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((lV) obj);
+        return oy0.a;
+    }
+
+    public final void invoke(lV attachment) {
+        JL.n("p0", attachment);
+        ChatImageMessageViewHolder chatImageMessageViewHolder = (ChatImageMessageViewHolder) this.receiver;
+        int i = ChatImageMessageViewHolder.DEFAULT_FLAG;
+        chatImageMessageViewHolder.getClass();
+        AttachmentSaveCallback callback = new AttachmentSaveCallback(chatImageMessageViewHolder);
+        // The returned disposable is registered with the adapter rather than dropped.
+        Disposable2 d = FloatUtil.requestMediaPermission(chatImageMessageViewHolder.fragment, attachment, callback);
+        ((ChatMessageAdapter2) chatImageMessageViewHolder.adapter).addDisposable(d);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SharedInstance extends InstanceBase {
+    /**
+     * INSTANCE is the shared instance. The class adds nothing to InstanceBase.
+     */
+    public static final SharedInstance INSTANCE = new SharedInstance();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
+import ru.ralvoza.line.App;
+
+/**
+ * Bound reference to DocumentReaderPresenter.showImage. The Object form casts to String and
+ * returns oy0.a.
+ */
+public final class ShowImageFunction extends SD implements uD {
+   public ShowImageFunction(Object receiver) {
+      super(1, receiver, DocumentReaderPresenter.class, "showImage", "showImage(Ljava/lang/String;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.invoke((String)value);
+      return oy0.a;
+   }
+
+   public final void invoke(String path) {
+      JL.n("p0", path);
+      DocumentReaderPresenter presenter = (DocumentReaderPresenter)this.receiver;
+      String channelId = presenter.state.channelId;
+      CacheProvider provider = presenter.appHolder;
+      provider.getClass();
+      JL.n("channelId", channelId);
+      DocumentReaderActivity.Companion.getClass();
+      // Opens the document reader for the presenter's channel with the given path. The remaining
+      // arguments are fixed.
+      ActivityResultFactory.launchDocumentReader((App)provider.app, channelId, true, "", path, -1L, true);
+   }
+}

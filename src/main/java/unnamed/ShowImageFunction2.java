@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ShowImageFunction2 extends SD implements uD {
+    public ShowImageFunction2(Object obj) {
+        super(1, obj, ChatImageMessageViewHolder.class, "showImage", "showImage(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Attachment) obj);
+        return oy0.a;
+    }
+
+    /**
+     * Opens an image message's attachment through AttachmentDialogs, and does nothing when the
+     * file has no URL. The cast requires a FileAttachmentResult; any other attachment type throws
+     * ClassCastException.
+     */
+    public final void invoke(Attachment attachment) {
+        JL.n("p0", attachment);
+        ChatImageMessageViewHolder chatImageMessageViewHolder = (ChatImageMessageViewHolder) this.receiver;
+        int i = ChatImageMessageViewHolder.DEFAULT_FLAG;
+        chatImageMessageViewHolder.getClass();
+        AttachmentInfo fileInfo = ((FileAttachmentResult) attachment).fileInfo;
+        String url = fileInfo.getUrl();
+        if (url != null) {
+            Context context = chatImageMessageViewHolder.itemView.getContext();
+            JL.m("itemView.context", context);
+            // The adapter must be a ChatMessageAdapter2 to supply the channel id.
+            String channelId = ((ChatMessageAdapter2) chatImageMessageViewHolder.adapter).channelId;
+            String fileName = fileInfo.fileName;
+            JL.m("attachment.fileInfo.fileName", fileName);
+            chatImageMessageViewHolder.mellelorActions.getClass();
+            AttachmentDialogs.openAttachment(context, channelId, true, url, fileName, fileInfo.contentType);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Maps each NumberEncoding ordinal to case number 1 to 3. A constant missing at run time is caught
+ * and its entry stays 0.
+ */
+public abstract class SignatureSwitchMap {
+    public static final int[] $SwitchMap$unnamed$NumberEncoding = new int[NumberEncoding.values().length];
+
+    static {
+        try {
+            $SwitchMap$unnamed$NumberEncoding[NumberEncoding.DEFAULT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$NumberEncoding[NumberEncoding.SIGNED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$NumberEncoding[NumberEncoding.FIXED.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+    }
+}

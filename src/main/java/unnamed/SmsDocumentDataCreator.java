@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.ralvoza.finance.network.model.SmsDocumentData;
+
+public final class SmsDocumentDataCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Intrinsics.n("parcel", parcel);
+        return new SmsDocumentData(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new SmsDocumentData[size];
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+// Реализуем интерфейс SourceInterface
+public final class SourceHolder implements SourceInterface {
+
+    /**
+     * The listener is fixed at construction; closed starts false.
+     */
+    public final Listener2 listener;
+    public boolean closed;
+
+    public SourceHolder(Listener2 listener) {
+        this.listener = listener;
+    }
+}

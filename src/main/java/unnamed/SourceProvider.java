@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SourceProvider extends ValueSource2 {
+    MessageBuilder provideSource();
+}

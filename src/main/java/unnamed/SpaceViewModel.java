@@ -1,0 +1,127 @@
+package unnamed;
+
+/**
+ * Immutable value model holding size, gravities, base data and an optional background gradient,
+ * with value-based equals and hashCode.
+ */
+public final class SpaceViewModel implements SizedElement {
+
+    public SpaceViewModel(final BaseData baseData,
+                          final int height,
+                          final int width,
+                          final HorizontalGravity hGravity,
+                          final Alignment3 vGravity,
+                          final ElementAction backgroundGradient) {
+
+        super();
+
+        JL.n("hGravity", hGravity);
+        JL.n("vGravity", vGravity);
+
+        this.baseData           = baseData;
+        this.height             = height;
+        this.width              = width;
+        this.hGravity           = hGravity;
+        this.vGravity           = vGravity;
+        this.backgroundGradient = backgroundGradient;
+    }
+
+    @Override
+    public final int getHeight() {
+        return height;
+    }
+
+    @Override
+    public final int getWidth() {
+        return width;
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if(this == other) {
+            return true;
+        }
+
+        if(!(other instanceof SpaceViewModel)) {
+            return false;
+        }
+
+        SpaceViewModel model = (SpaceViewModel)other;
+
+        if(!JL.g(this.baseData, model.baseData)) {
+            return false;
+        }
+
+        if(this.height != model.height) {
+            return false;
+        }
+
+        if(this.width != model.width) {
+            return false;
+        }
+
+        // Gravities are compared by identity, so equal gravities must be the same instance.
+        if(this.hGravity != model.hGravity) {
+            return false;
+        }
+
+        if(this.vGravity != model.vGravity) {
+            return false;
+        }
+
+        if(!JL.g(this.backgroundGradient, model.backgroundGradient)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final Alignment3 getVGravity() {
+        return vGravity;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded with multiplier 31 in the same order equals compares them; keep both
+        // in step. baseData.hashCode() is called directly, so a null baseData throws here.
+        // Example: hashes 1, height 2, width 3 give ((1*31+2)*31+3)*31 = 31806.
+        int result = ((this.baseData.hashCode() * 31 + this.height) * 31 + this.width) * 31;
+        // Both gravities go through HashUtils with the same multiplier 31.
+        result = HashUtils.combineHorizontal(this.hGravity, result, 31);
+        result = HashUtils.combineVertical(this.vGravity, result, 31);
+        ElementAction gradient = this.backgroundGradient;
+        // A null gradient adds 0.
+        return result + (gradient == null ? 0 : gradient.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "SpaceViewModel(baseData=" + baseData + ", height=" + height + ", width=" + width
+                + ", hGravity=" + hGravity + ", vGravity=" + vGravity
+                + ", backgroundGradient=" + backgroundGradient + ")";
+    }
+
+    @Override
+    public final HorizontalGravity getHGravity() {
+        return this.hGravity;
+    }
+
+    public final BaseData baseData;
+
+    public final int height;
+
+    public final Alignment3 vGravity;
+
+    public final int width;
+
+    public final ElementAction backgroundGradient;
+
+    @Override
+    public final BaseData getBaseData() {
+        return this.baseData;
+    }
+
+    public final HorizontalGravity hGravity;
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StackTracePrinter extends LambdaBase implements ArgCallback {
+	public static final StackTracePrinter INSTANCE = new StackTracePrinter();
+
+	public StackTracePrinter() {
+		super(1);
+	}
+
+	@Override
+	public Object invoke(Object p1) {
+		invoke((Throwable) p1);
+		return UnitValue.INSTANCE;
+	}
+
+	public final void invoke(Throwable it) {
+		it.printStackTrace();
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.base.MviFragment;
+
+public final class StateProvider extends LambdaBase implements NullaryInvoker {
+    final MviFragment<FragmentModel, Object, Object, DynamicFormStore, Object> fragment;
+
+    public StateProvider(MviFragment<FragmentModel, Object, Object, DynamicFormStore, Object> mviFragment) {
+        super(0);
+        this.fragment = mviFragment;
+    }
+
+    @Override
+    public final DynamicFormStore invoke() {
+        // Each call asks the fragment for a new store. Nothing is cached here.
+        return this.fragment.createStore();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Casts each untyped argument to String before forwarding. A non-String throws ClassCastException,
+ * while null passes through.
+ */
+public final class StringCallbackAdapter extends LambdaBase implements Function1 {
+    final Function1 onSuccess;
+
+    public StringCallbackAdapter(Function1 function1) {
+        this.onSuccess = function1;
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object str) {
+        invoke((String) str);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String str) {
+        this.onSuccess.invoke(str);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class StringValidator extends LambdaBase implements SingleArgFunction {
+    final TradingChatController controller;
+
+    public StringValidator(TradingChatController chatController) {
+        super(1);
+        this.controller = chatController;
+    }
+
+    public final Boolean invoke(String text) {
+        NullChecks.checkNotNull("", text);
+        return controller.disposables.isActive();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((String) o);
+    }
+}

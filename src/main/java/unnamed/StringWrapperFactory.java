@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Wraps a non-null string in a PushDataResponse2. INSTANCE holds no state and can be shared.
+ */
+public final class StringWrapperFactory extends LambdaBase implements uD {
+    public static final StringWrapperFactory INSTANCE = new StringWrapperFactory();
+
+    public StringWrapperFactory() {
+        super(1);
+    }
+
+    public final PushDataResponse2 invoke(String str) {
+        JL.n("it", str);
+        return new PushDataResponse2(str);
+    }
+
+   @Override
+   public Object invoke(Object obj) {
+      return invoke((String) obj);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only narrows the ThrowingBiConsumer type.
+ */
+public interface SubtypeMarker extends ThrowingBiConsumer {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuccessCallbackWrapper extends Lambda implements Function1 {
+    final Function1 onSuccess;
+
+    public SuccessCallbackWrapper(Function1 function1) {
+        super(1);
+        this.onSuccess = function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String str) {
+        // The incoming string is ignored; onSuccess always receives null.
+        this.onSuccess.invoke(null);
+    }
+}

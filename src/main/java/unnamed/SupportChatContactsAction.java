@@ -1,0 +1,29 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
+import ru.ralvoza.finance.network.chat.CompanyContactsEntity;
+
+/**
+ * Callback that receives a CompanyContactsEntity and shows its contacts value on the presenter's
+ * ChatView.
+ */
+public final class SupportChatContactsAction extends AbstractLambda implements UnaryFunction {
+    final SupportChatPresenter this$0;
+
+    public SupportChatContactsAction(SupportChatPresenter supportChatPresenter) {
+        super(1);
+        this.this$0 = supportChatPresenter;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((CompanyContactsEntity) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(CompanyContactsEntity companyContactsEntity) {
+        // A null result fails this check before the view is touched.
+        Checks.checkNotNullParameter("result", companyContactsEntity);
+        ((ChatView) this.this$0.getViewState()).showContactInfo(companyContactsEntity.getContacts().getValue());
+    }
+}

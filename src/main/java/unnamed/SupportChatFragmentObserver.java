@@ -1,0 +1,27 @@
+package unnamed;
+
+import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+
+public final class SupportChatFragmentObserver extends LambdaBase implements uD {
+    final SupportChatFragment fragment;
+
+    public SupportChatFragmentObserver(SupportChatFragment supportChatFragment) {
+        super(1);
+        this.fragment = supportChatFragment;
+    }
+
+    /**
+     * Generic entry point: casts to ChatState, delegates, and returns oy0.a.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ChatState) obj);
+        return oy0.a;
+    }
+
+    public final void invoke(ChatState state) {
+        JL.m("it", state);
+        // Overwrites the previous state, so only the latest one is kept.
+        this.fragment.chatState = state;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Arity is fixed at construction and reported unchanged by getArity.
+ */
+public abstract class SuspendLambda extends RestrictedCoroutine implements FunctionBase {
+    private final int arity;
+
+    public SuspendLambda(int i) {
+        // Builds the lambda with no completion continuation.
+        this(i, null);
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public String toString() {
+        // A lambda bound to a completion uses the base description. An unbound one is rendered
+        // through the reflection factory.
+        if (getCompletion() != null) {
+            return super.toString();
+        }
+        ClassNames.factory.getClass();
+        String renderLambdaToString = ReflectionFactory.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue("renderLambdaToString(this)", renderLambdaToString);
+        return renderLambdaToString;
+    }
+
+    public SuspendLambda(int i, Continuation2 continuation2) {
+        super(continuation2);
+        this.arity = i;
+    }
+}

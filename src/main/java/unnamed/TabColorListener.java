@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ru.ralvoza.finance.core.view.TabButtonsCommon;
+
+/**
+ * Chooses the selected or unselected value from colorMap, keyed by the first element of a
+ * ValuePair read from the tab. The value is converted from HTML and passed back to the tab.
+ */
+public final class TabColorListener
+        implements TabSelectionListener {
+
+
+    public TabColorListener(final LinkedHashMap<?, TabStateValues> colorMap,
+                            final TabButtonsCommon tabButtons) {
+
+        this.colorMap   = colorMap;
+        this.tabButtons = tabButtons;
+    }
+
+    @Override
+    public final void onTabSelected(com.google.android.material.tabs.b tab) {
+        final Object tag;
+        if(tab != null) {
+            tag = tab.a;
+        } else {
+            tag = null;
+        }
+
+        ValuePair item = null;
+        // A null tab, or a tab whose value is not a ValuePair, is ignored.
+        if(tag instanceof ValuePair) {
+            item = (ValuePair) tag;
+        }
+
+        if(item == null) {
+            return;
+        }
+
+        TabStateValues colors = this.colorMap.get(item.getFirst());
+        // Keys missing from colorMap leave the tab unchanged.
+        if(colors == null) {
+            return;
+        }
+
+        Map scales = HeaderScaler.headerScales;
+        Context context = this.tabButtons.getContext();
+        JL.m("context", context);
+        tab.a(CommonUtils.htmlToCharSequence(context, colors.selected));
+    }
+
+    @Override
+    public final void onTabUnselected(com.google.android.material.tabs.b tab) {
+        final Object tag;
+        if(tab != null) {
+            tag = tab.a;
+        } else {
+            tag = null;
+        }
+
+        ValuePair item = null;
+        if(tag instanceof ValuePair) {
+            item = (ValuePair) tag;
+        }
+
+        if(item == null) {
+            return;
+        }
+
+        TabStateValues colors = this.colorMap.get(item.getFirst());
+        if(colors == null) {
+            return;
+        }
+
+        Map scales = HeaderScaler.headerScales;
+        Context context = this.tabButtons.getContext();
+        JL.m("context", context);
+        // Leaving a tab applies its unselected variant.
+        tab.a(CommonUtils.htmlToCharSequence(context, colors.unselected));
+    }
+
+    @Override
+    public final void onTabReselected(final com.google.android.material.tabs.b tab) {
+        Object tag;
+        if(tab != null) {
+            tag = tab.a;
+        } else {
+            tag = null;
+        }
+
+        ValuePair item = null;
+        if(tag instanceof ValuePair) {
+            item = (ValuePair) tag;
+        }
+
+        if(item == null) {
+            return;
+        }
+
+        TabStateValues colors = this.colorMap.get(item.getFirst());
+        if(colors == null) {
+            return;
+        }
+
+        final Map scales = HeaderScaler.headerScales;
+        Context context = this.tabButtons.getContext();
+        JL.m("context", context);
+        // Reselection reapplies the selected variant, exactly like onTabSelected.
+        tab.a(CommonUtils.htmlToCharSequence(context, colors.selected));
+    }
+
+    public final Map<?, TabStateValues> colorMap;
+
+    public final TabButtonsCommon tabButtons;
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; implementers take on only what ChatEventBase declares.
+ */
+public interface TagMarker extends ChatEventBase {
+}

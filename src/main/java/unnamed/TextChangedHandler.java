@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.os.Handler;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
+
+/**
+ * text-change callback for a currency input field: rebuilds the field state, stores it, then
+ * schedules the element's text-changed action if one is set
+ */
+public final class TextChangedHandler extends LambdaBase implements LD {
+
+    final BaseParams baseParams;
+    final InputFieldElement element;
+    final InputFieldState state;
+    final int precision;
+    final StateUpdater stateUpdater;
+    final BaseData baseData;
+    final InputFieldMapper2 mapper;
+
+    public TextChangedHandler(BaseParams baseParams, InputFieldElement inputFieldElement, InputFieldState state, int precision, StateUpdater stateUpdater, BaseData baseData, InputFieldMapper2 inputFieldMapper2) {
+        super(6);
+        this.baseParams = baseParams;
+        this.element = inputFieldElement;
+        this.state = state;
+        this.precision = precision;
+        this.stateUpdater = stateUpdater;
+        this.baseData = baseData;
+        this.mapper = inputFieldMapper2;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2, Object o3, Object o4, Object o5) {
+        // the four numbers arrive boxed and are narrowed with intValue; the first argument must be
+        // a CharSequence and the last a String
+        invoke((CharSequence) o, ((Number) o1).intValue(), ((Number) o2).intValue(), ((Number) o3).intValue(),
+                ((Number) o4).intValue(), (String) o5);
+        return oy0.a;
+    }
+
+    public final void invoke(CharSequence charSequence, int i, int i4, int i5, int i6, String str) {
+        InputFieldState applyCurrencyInput = ActionType.TYPE_FOUR.applyCurrencyInput(charSequence, i, i4, i5, i6, str, this.baseParams, this.element, this.state, this.precision);
+        StateUpdater stateUpdater = this.stateUpdater;
+        String str2 = this.baseData.id;
+        // a null id is replaced so setState never receives null
+        if (str2 == null) {
+            str2 = "";
+        }
+        // the new state is stored whether or not a text-changed action exists
+        stateUpdater.setState(str2, applyCurrencyInput);
+        DynamicAction textChangedAction = this.element.getTextChangedAction();
+        if (textChangedAction != null) {
+            InputFieldMapper2 owner = this.mapper;
+            InputFieldElement element = this.element;
+            FormStore store = (FormStore) owner.store;
+            FormEvent[] events = {TextInputEvent.INSTANCE};
+            // the text-input event goes to the store at once, before the debounce starts
+            store.dispatcher.dispatch(events);
+            DeferredTask task = new DeferredTask(charSequence, element, owner, textChangedAction, 5);
+            Long textChangedActionDebounce = element.getTextChangedActionDebounce();
+            // no debounce configured means zero delay; the task still goes through the handler
+            // queue rather than running inline
+            long delay = textChangedActionDebounce != null ? textChangedActionDebounce.longValue() : 0L;
+            // run the action after the configured debounce delay
+            HandlerHolder handlerHolder = applyCurrencyInput.handlerHolder;
+            handlerHolder.prepare();
+            handlerHolder.prepare();
+            ((Handler) handlerHolder.handler).postDelayed(task, delay);
+        }
+    }
+}

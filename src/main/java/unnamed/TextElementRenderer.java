@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.method.MovementMethod;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import ru.ralvoza.finance.core.utils.html.MutableForegroundColorSpan;
+import ru.ralvoza.finance.core.view.text.TextView;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+
+public final class TextElementRenderer extends AbstractElementFactory {
+    /**
+     * Values are View text-alignment constants: 4 is TEXT_ALIGNMENT_CENTER, 5 VIEW_START and 6
+     * VIEW_END, so LEFT and RIGHT follow layout direction.
+     */
+    public static final Map<String, Integer> alignmentsByName;
+
+    static {
+        alignmentsByName = MapUtils.mapOf(new KeyValuePair("LEFT", 5), new KeyValuePair("RIGHT", 6), new KeyValuePair("CENTER", 4));
+    }
+
+    public final TypefaceStorage typefaceStorage;
+    public final ActionDispatcher viewPool;
+    public final ChatSessionHolder styleHelper;
+
+    public TextElementRenderer(TypefaceStorage typefaceStorage) {
+        ActionDispatcher viewPool = new ActionDispatcher(9);
+        ChatSessionHolder styleHelper = new ChatSessionHolder(15);
+        Intrinsics.n("typefaceStorage", typefaceStorage);
+        this.typefaceStorage = typefaceStorage;
+        this.viewPool = viewPool;
+        this.styleHelper = styleHelper;
+    }
+
+    @Override
+    public final void setBackground(View view, ViewModel viewModel) {
+        Intrinsics.n("view", view);
+        Intrinsics.n("viewModel", viewModel);
+        if (viewModel instanceof TextViewModel) {
+            Context context = view.getContext();
+            Intrinsics.m("view.context", context);
+            Context colorContext = view.getContext();
+            Intrinsics.m("view.context", colorContext);
+            String backgroundColor = viewModel.getSecondary().backgroundColor;
+            int transparent = ColorRes.transparent;
+            Integer color;
+            int valueOrDefault;
+            // A missing or unresolvable background color falls back to transparent.
+            if (backgroundColor != null && (color = ColorResolver.resolveColor(colorContext, backgroundColor)) != null) {
+                valueOrDefault = color;
+            } else {
+                valueOrDefault = ColorResources.getColor(colorContext, transparent);
+            }
+
+            TextViewModel textData;
+            if (viewModel instanceof TextViewModel) {
+                textData = (TextViewModel) viewModel;
+            } else {
+                textData = null;
+            }
+            int cornerRadius = textData != null ? textData.cornerRadius : 0;
+            TextViewModel data = (TextViewModel) viewModel;
+            final String borderColorStr = data.borderColor;
+            Integer borderColor;
+            // Border color stays null when absent or unresolvable; the border width is passed
+            // either way.
+            if (borderColorStr != null) {
+                final Context ctx = view.getContext();
+                Intrinsics.m("view.context", ctx);
+                borderColor = ColorResolver.resolveColor(ctx, borderColorStr);
+            } else {
+                borderColor = null;
+            }
+            view.setBackground(DimensionUtils.createBackground(context, valueOrDefault, false, cornerRadius, data.borderWidth, borderColor));
+        } else {
+            super.setBackground(view, viewModel);
+        }
+    }
+
+    @Override
+    public final View createView(Context context) {
+        Intrinsics.n("context", context);
+        return (TextView) this.viewPool.build(context);
+    }
+
+    @Override
+    public final String getViewType() {
+        return "Text";
+    }
+
+    @Override
+    public final String getViewName() {
+        return "TextView";
+    }
+
+    @Override
+    public final void bindView(View view, ViewModel viewModel, View container) {
+        TextView textView = (TextView) view;
+        TextViewModel textViewModel = (TextViewModel) viewModel;
+        Intrinsics.n("view", textView);
+        Intrinsics.n("viewModel", textViewModel);
+        // Padding, color, size, typeface and alignment are applied on every bind, so each bind
+        // starts from the same base style.
+        textView.setIncludeFontPadding(false);
+        Context context = textView.getContext();
+
+        int color = ColorRes.primary_black_500;
+        ChatSessionHolder styleHelper = this.styleHelper;
+        ColorPalette palette = (ColorPalette) styleHelper.palette;
+        Intrinsics.m("context", context);
+        palette.getClass();
+        textView.setTextColor(ColorResources.getColor(context, color));
+        // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the default size is 14sp.
+        textView.setTextSize(1, 14.0f);
+
+        Typeface defaultTypeface = ((TypefaceProvider)this.typefaceStorage).loadDefaultTypeface(context);
+        if (defaultTypeface != null)
+            textView.setTypeface(defaultTypeface);
+
+        // Locale.ROOT keeps matching independent of the device locale; "left" matches LEFT, and
+        // unknown names fall back to 4 (center).
+        String s = textViewModel.alignment.toUpperCase(Locale.ROOT);
+        Intrinsics.m("this as java.lang.String).toUpperCase(Locale.ROOT)", s);
+        Integer num = alignmentsByName.get(s);
+        textView.setTextAlignment(num != null ? num : 4);
+
+        ((LinkMovementProvider) styleHelper.movementProvider).getClass();
+        MovementMethod movementMethod = LinkMovementMethod.getInstance();
+        Intrinsics.m("getInstance()", movementMethod);
+        // Needed for clickable spans in the text to receive taps.
+        textView.setMovementMethod(movementMethod);
+
+        boolean isSelectable = textViewModel.textIsSelectable;
+        textView.setTextIsSelectable(isSelectable);
+        textView.consumeOnMovement = isSelectable;
+
+        textView.setMaxLines(textViewModel.maxLines);
+        // Integer.MAX_VALUE means no line limit; layout listeners are attached only when a limit
+        // exists.
+        if (textView.getMaxLines() != Integer.MAX_VALUE) {
+            if (textViewModel.autoSize) {
+                textView.addOnLayoutChangeListener(new TextLayoutListener(4, textView));
+            } else {
+                textView.addOnLayoutChangeListener(new LayoutChangeListener(1, textView, this));
+            }
+        }
+
+        ((TextFormatter) styleHelper.textFormatter).getClass();
+        String caption = textViewModel.caption;
+        Checks.applyText(textView, caption);
+
+        // Without a multiplier, spacing is 1.2 times the font's line height with no extra pixels.
+        Double d = textViewModel.lineHeightMultiplier;
+        // The multiplier applies only if the text is a SpannableString; otherwise no line-height
+        // change is made, not even the 1.2 default.
+        if (d != null) {
+            final double multiplier = d.doubleValue();
+            CharSequence text = textView.getText();
+            SpannableString spannableString = text instanceof SpannableString ? (SpannableString) text : null;
+            // Flag 33 is Spanned.SPAN_INCLUSIVE_INCLUSIVE; the span covers the whole text.
+            if (spannableString != null)
+                spannableString.setSpan(new ProportionalLineHeightSpan(multiplier), 0, ((SpannableString) text).length(), 33);
+        } else
+            textView.setLineSpacing(0.0f, 1.2f);
+
+        BaseData baseData = textViewModel.baseData;
+        ClickSettings clickSettings = textViewModel.clickSettings;
+        if (clickSettings != null) {
+            Map formats = TooltipFormats.formats;
+            HtmlUtils.htmlToCharSequence(context, caption);
+            ((ColorPalette) styleHelper.palette).getClass();
+            // Same primary_black_500 color as the default text color, passed to setupTouch as the
+            // span color.
+            int spanColor = ColorResources.getColor(context, color);
+
+            // Color.parseColor throws IllegalArgumentException on an unparseable string, so the
+            // click color must be a valid color literal or absent.
+            Integer color2 = clickSettings.getColor() != null ? Integer.valueOf(Color.parseColor(clickSettings.getColor())) : null;
+            String keyArgs = baseData.touchKey;
+            Float scale = clickSettings.getScale();
+            Float alpha = clickSettings.getAlpha();
+            Integer boxedSpanColor = spanColor;
+            Function1 function1 = (Function1) textViewModel.onTouched.handler;
+            textView.setupTouch(keyArgs, scale, alpha, baseData.touchPayload, boxedSpanColor, color2, function1);
+
+            SpanColorAnimator touchState = textView.touchState;
+            if (touchState != null) {
+                Boolean bool = touchState.touched;
+                boolean touched = textViewModel.touched;
+                // touchState.touched is overwritten here before animating, even when colorIndex is
+                // null and nothing animates.
+                if (!Intrinsics.g(bool, touched)) {
+                    touchState.touched = touched;
+                    Integer colorIndex = touchState.colorIndex;
+                    if (colorIndex != null) {
+                        TextView targetView = touchState.textView;
+                        CharSequence text2 = targetView.getText();
+                        Spannable spannable = text2 instanceof Spannable ? (Spannable)text2 : null;
+
+                        List list;
+                        if (spannable != null) {
+                            Object[] spans = spannable.getSpans(0, spannable.length(), MutableForegroundColorSpan.class);
+                            Intrinsics.m("getSpans(start, end, T::class.java)", spans);
+                            list = ArrayCopies.toList((MutableForegroundColorSpan[]) spans);
+                        } else {
+                            list = null;
+                        }
+                        // With plain text or no color spans the list is empty, and only scale and
+                        // alpha animate.
+                        if (list == null) {
+                            list = EmptyItemList.INSTANCE;
+                        }
+
+                        // On press each span's current color is saved first, so release can
+                        // restore it.
+                        if (touched) {
+                            Iterable iterable = (Iterable) list;
+                            int capacity;
+                            LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable))) < 16 ? 16 : capacity);
+                            for (Object next : iterable) {
+                                linkedHashMap.put(next, Integer.valueOf(((MutableForegroundColorSpan) next).getForegroundColor()));
+                            }
+                            touchState.colorMap = linkedHashMap;
+                            ViewPropertyAnimator animate = targetView.animate();
+                            Number startValue = touchState.startValue;
+                            if (startValue != null) {
+                                float floatValue = startValue.floatValue();
+                                animate.scaleX(floatValue);
+                                animate.scaleY(floatValue);
+                            }
+                            Number endValue = touchState.endValue;
+                            if (endValue != null) {
+                                animate.alpha(endValue.floatValue());
+                            }
+                            // Scale goes to startValue and alpha to endValue over 150 ms; either
+                            // step is skipped when its value is null.
+                            animate.setStartDelay(0L);
+                            animate.setDuration(150L);
+                            animate.setListener(null);
+                            for (MutableForegroundColorSpan span : (Iterable<MutableForegroundColorSpan>) iterable) {
+                                touchState.animateSpanColor(targetView, span, colorIndex);
+                            }
+                        } else {
+                            // On release scale returns to 1 and alpha to defaultValue, or 1 when
+                            // unset, over the same 150 ms.
+                            ViewPropertyAnimator animate2 = targetView.animate();
+                            animate2.scaleX((float) 1);
+                            animate2.scaleY((float) 1);
+                            Float defaultValue = touchState.defaultValue;
+                            animate2.alpha(defaultValue != null ? defaultValue.floatValue() : (float) 1);
+                            animate2.setStartDelay(0L);
+                            animate2.setDuration(150L);
+                            animate2.setListener(null);
+                            // Spans with no saved color are skipped; the rest are set to
+                            // colorIndex, then animated back to their saved color.
+                            for (MutableForegroundColorSpan span : (List<MutableForegroundColorSpan>) list) {
+                                Number number = (Integer) touchState.colorMap.get(span);
+                                if (number != null) {
+                                    int intValue = number.intValue();
+                                    span.setForegroundColor(colorIndex);
+                                    touchState.animateSpanColor(targetView, span, intValue);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // With a layout background the drawable background is cleared, and a listener is attached
+        // that runs on later layouts.
+        if (baseData.layoutBackground != null) {
+            textView.setBackground(null);
+            textView.addOnLayoutChangeListener(new LayoutChangeListener(2, textView, context));
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TextWithWeight {
+    public final String text;
+    public final double weight;
+
+    /**
+     * The weight comes first, then the text. The text must not be null.
+     */
+    public TextWithWeight(double d, String str) {
+        Checks.checkNotNullParameter("text", str);
+        this.text = str;
+        this.weight = d;
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import com.ixvevio.core.model.DoubleValues;
+import com.ixvevio.core.model.IntegerValues;
+
+public abstract class TickCalculator extends ProviderBinding {
+    public static final int[] multiples = new int[]{2, 4, 8, 16, 32};
+    public double majorDelta;
+    public double minorDelta;
+    public final ComparableRangeFactory tickProvider;
+    public final ValueBuffer valueCache;
+    public double rangeMin;
+    public double rangeMax;
+
+    public TickCalculator(ComparableRangeFactory tickProvider) {
+        super(AxisTarget.class);
+        this.valueCache = new ValueBuffer();
+        this.tickProvider = tickProvider;
+    }
+
+    @Override
+    public final void update() {
+        ChartAxisHost axis = (ChartAxisHost) this.instance;
+        if (!axis.gridVisibleA.value && !axis.labelVisibleA.value && !axis.gridVisibleC.value && !axis.gridVisibleB.value && !axis.labelVisibleB.value && !axis.labelVisibleC.value) {
+            this.valueCache.clear();
+            return;
+        }
+        CommonUtils.requireNotNull("axis", this.instance);
+        final ChartAxisHost axis2 = (ChartAxisHost) this.instance;
+        final Range tickRange = axis2.currentRange;
+        Comparable majorValue;
+        Comparable minorValue;
+        // With auto-scale on, the deltas come from the provider using the range and gap settings.
+        // Otherwise the two marker values are used as they are.
+        if (axis2.autoScaleEnabled.value) {
+            final int gapEnd = axis2.gapEnd.value;
+            final int gapStart = axis2.gapStart.value;
+            final Comparable min = tickRange.getMin();
+            final Comparable max = tickRange.getMax();
+            final ComparableRange2 range = this.tickProvider.createRange(min, max, gapEnd, gapStart);
+            majorValue = range.major;
+            minorValue = range.minor;
+        } else {
+            majorValue = (Comparable) axis2.markerB.value;
+            minorValue = (Comparable) axis2.markerA.value;
+        }
+        CommonUtils.requireNotNull("tickRange", tickRange);
+        if (!tickRange.isDefined()) {
+            throw new IllegalArgumentException("tickRange has invalid min and max values");
+        }
+        CommonUtils.requireNotNull("minorDelta", minorValue);
+        CommonUtils.requireNotNull("majorDelta", majorValue);
+        this.minorDelta = CommonUtils.toDouble(minorValue);
+        this.majorDelta = CommonUtils.toDouble(majorValue);
+        this.rangeMin = tickRange.getMinAsDouble();
+        this.rangeMax = tickRange.getMaxAsDouble();
+        boolean canReturn = true;
+        // A minor delta below 1e-13, or any NaN or infinite input, empties the cache instead of
+        // generating ticks.
+        if (CommonUtils.isRealNumber(this.minorDelta) && CommonUtils.isRealNumber(this.rangeMax) && CommonUtils.isRealNumber(this.rangeMin) && Double.compare(this.minorDelta, 1.0E-13D) >= 0) {
+            final DoubleValues tickList = (DoubleValues) (DoubleValues) this.valueCache.primaryValues;
+            tickList.clear();
+            final DoubleValues buffer = (DoubleValues) (DoubleValues) this.valueCache.secondaryValues;
+            buffer.clear();
+            this.generateTicks(buffer, tickList);
+            final IntegerValues levels = (IntegerValues) this.valueCache.indexValues;
+            levels.clear();
+            final int size = tickList.size();
+            // levels runs parallel to the primary ticks. Each level counts how many of 2, 4, 8, 16
+            // and 32 divide the tick's index in major steps. For example, index 8 gives 3, index 3
+            // gives 0 and index 0 gives 5.
+            for (int i = 0; i < size; ++i) {
+                double currentTick = tickList.get(i) / this.majorDelta;
+                // Folds values past the int range back into it before rounding
+                if (currentTick >= 2.147483647E09) {
+                    final double wraps = currentTick / 2.147483647E09;
+                    currentTick = (wraps - (int) wraps) * 2.147483647E09;
+                }
+                final int tick = (int) (double) Math.round(currentTick);
+                int tickX = 0;
+                final int len = multiples.length;
+                for (int ii = 0; ii < len; ++ii) {
+                    if (tick % multiples[ii] == 0) {
+                        tickX += 1;
+                    }
+                }
+                levels.add(tickX);
+            }
+            if (tickList.size() > 0) {
+                double firstValue = tickList.get(0) / this.majorDelta;
+                if (firstValue >= 2.147483647E09) {
+                    final double wraps = firstValue / 2.147483647E09;
+                    firstValue = (wraps - (int) wraps) * 2.147483647E09;
+                }
+                final int firstTick = (int) (double) Math.round(firstValue);
+                // The cache is marked loaded when there are no ticks or when the first tick falls
+                // on an even major index.
+                if (firstTick % 2 != 0) {
+                    canReturn = false;
+                }
+            }
+            this.valueCache.loaded = canReturn;
+            return;
+        }
+        this.valueCache.clear();
+    }
+
+    /**
+     * Fills the secondary and primary buffers, which update has already cleared.
+     */
+    public abstract void generateTicks(DoubleValues secondaryValues, DoubleValues primaryValues);
+}

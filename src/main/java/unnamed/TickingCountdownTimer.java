@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+public final class TickingCountdownTimer extends CountDownTimer {
+    public final ListenerRegistry2 state;
+    public final sD onFinish;
+    public final uD onTick;
+
+    public TickingCountdownTimer(long j, TickListenerWrapper tickListener, ListenerRegistry2 listenerRegistry2, FinishListenerWrapper finishListener) {
+        // Ticks once a second for j milliseconds in total.
+        super(j, 1000L);
+        this.onTick = tickListener;
+        this.state = listenerRegistry2;
+        this.onFinish = finishListener;
+    }
+
+    public final void onFinish() {
+        // The state is marked finished before the callback runs, so the listener already sees it.
+        this.state.paused = false;
+        this.state.destroyed = true;
+        this.onFinish.invoke();
+    }
+
+    public final void onTick(long j) {
+        this.onTick.invoke(j);
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+import java.util.List;
+import java.util.Map;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.timer.TimerElement;
+
+/**
+ * Maps timer form elements. Each state owns a countdown timer that is started or cancelled as the
+ * element's "enabled" value changes, and the mapper produces no child elements.
+ */
+public final class TimerElementMapper implements ElementMapper, ElementDelegate {
+    public final ElementMapperCallback callbackHandler;
+
+    public TimerElementMapper(ElementMapperCallback callbackHandler) {
+        Intrinsics.checkParameter("elementMapperCallbackHandler", callbackHandler);
+        this.callbackHandler = callbackHandler;
+    }
+
+    @Override
+    public final String getType() {
+        return ElementType.TIMER.getType();
+    }
+
+    @Override
+    public final List createElements(String str, BaseElement model, BaseData data, BaseParams baseParams, StateUpdater stateUpdater) {
+        return ViewUtils.buildVisibleElements(this, str, model, data, baseParams, stateUpdater);
+    }
+
+    @Override
+    public final FieldParamSource cleanup(String str, BaseElement model, BaseParams baseParams, FieldParamSource state) {
+        AppUtils2.requireNonNullArgs(str, model, baseParams, state);
+        return state;
+    }
+
+    @Override
+    public final FieldParamSource createState(String formId, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
+        Intrinsics.checkParameter("formId", formId);
+        Intrinsics.checkParameter("model", baseElement);
+        Intrinsics.checkParameter("baseParams", baseParams);
+        Intrinsics.checkParameter("stateUpdater", stateUpdater);
+        if (baseElement instanceof TimerElement) {
+            ListenerRegistry2 timerStore = new ListenerRegistry2(0);
+            Long interval = ((TimerElement) baseElement).getInterval();
+            // A missing interval becomes 0 ms, so the timer is still created.
+            long intervalMs = interval == null ? 0L : interval.longValue();
+            TimerClientState state = new TimerClientState(timerStore, intervalMs);
+
+            ValueChangeHandler onValueUpdated = new ValueChangeHandler(state, stateUpdater, baseElement);
+            TimerFinishAction onFinish = new TimerFinishAction(state, stateUpdater, baseElement, this);
+
+            TickListenerWrapper onTick = new TickListenerWrapper(onValueUpdated);
+            FinishListenerWrapper finishListener = new FinishListenerWrapper(onFinish);
+
+            // Creates the timer only when the store has none yet. Both flags are cleared first, so
+            // the first enabled update can start it.
+            if (timerStore.observers == null) {
+                timerStore.paused = false;
+                timerStore.destroyed = false;
+                timerStore.observers = new TickingCountdownTimer(intervalMs, onTick, timerStore, finishListener);
+            }
+            return state;
+        }
+        // Any other element gets a zero-interval state with no timer, so the start and cancel
+        // calls in updateState find nothing to run.
+        return new TimerClientState(new ListenerRegistry2(0), 0L);
+    }
+
+    @Override
+    public final List updateState(String str, BaseElement elementModel, BaseData data, BaseParams baseParams, FieldParamSource changeResult, StateUpdater stateUpdater) {
+        TimerElement timerElement = (TimerElement)elementModel;
+        TimerClientState timerState = (TimerClientState)changeResult;
+        Intrinsics.checkParameter("formId", str);
+        Intrinsics.checkParameter("element", timerElement);
+        Intrinsics.checkParameter("baseParams", baseParams);
+        Intrinsics.checkParameter("stateUpdater", stateUpdater);
+        // A null state is only logged. Nothing is thrown, and the empty list is still returned.
+        if (timerState == null) {
+            Exception e = new Exception(HashUtils.formatElementError("Element state is null, id:", timerElement.getId(), ", type:", timerElement.getType()));
+            AppLogger.delegate.log(e);
+        }
+        else {
+            Map params;
+            Boolean rawBoolean;
+            TimerElement elem = timerElement;
+
+            Map<String, String> calcFields = elem.getCalculatedFields();
+            // A script under the "enabled" calculated field takes precedence over the element's
+            // static enabled flag.
+            String script = calcFields != null ? calcFields.get("enabled") : null;
+            params = baseParams.values;
+            rawBoolean = null;
+            if (script != null) {
+                Object result;
+                try {
+                    // The evaluator is chosen by the requested result type. If no branch matches,
+                    // the result stays null and the static flag is used.
+                    JavaType evalClass = ClassNames.getJavaType(Boolean.class);
+                    if (evalClass.equals(ClassNames.getJavaType(String.class))) {
+                        result = ScriptEvaluator.evaluateString(script, params, baseParams.extras);
+                    } else if (evalClass.equals(ClassNames.getJavaType(Integer.TYPE))) {
+                        result = ScriptEvaluator.evaluateInt(script, params, baseParams.extras);
+                    } else if (evalClass.equals(ClassNames.getJavaType(Boolean.TYPE))) {
+                        result = ScriptEvaluator.evaluateBoolean(script, params, baseParams.extras);
+                    } else if (evalClass.equals(ClassNames.getJavaType(Double.TYPE))) {
+                        result = ScriptEvaluator.evaluateDouble(script, params, baseParams.extras);
+                    } else {
+                        result = rawBoolean;
+                    }
+                    rawBoolean = (Boolean) result;
+                }
+                catch(Exception e0) {
+                    // A failing script is logged and treated as no result, so the static flag
+                    // decides.
+                    Exception exception = new Exception(HashUtils.formatScriptError("Failed to run script:", script, ", with params ", params));
+                    AppLogger.delegate.log(exception);
+                }
+            }
+
+            if (rawBoolean == null) {
+                rawBoolean = elem.getEnabled();
+            }
+            // Only an explicit FALSE disables. A null value from both script and flag counts as
+            // enabled.
+            boolean isDisabled = Intrinsics.areEqual(rawBoolean, Boolean.FALSE);
+            ListenerRegistry2 store = timerState.timerStore;
+
+            if (!isDisabled) {
+                // Here paused == true marks a running timer. Once a cancel has set destroyed,
+                // later enabled updates do not start the timer again.
+                if (!store.paused && !store.destroyed) {
+                    store.paused = true;
+                    store.destroyed = false;
+                    CountDownTimer observers = (TickingCountdownTimer) store.observers;
+                    if (observers != null) {
+                        observers.start();
+                    }
+                }
+            }
+            else if (store.paused) {
+                // Cancels only a timer that is currently marked running, so repeated disabled
+                // updates do nothing.
+                store.paused = false;
+                store.destroyed = true;
+                CountDownTimer observers = (TickingCountdownTimer) store.observers;
+                if (observers != null) {
+                    observers.cancel();
+                }
+            }
+        }
+
+        return EmptyList.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class TokenRequestFunction extends LambdaBase implements Function0 {
+    final Observable<String> tokenObservable;
+    final Function1 retrofitInvoke;
+
+    public TokenRequestFunction(final Observable<String> tokenObservable, final Function1 retrofitInvoke) {
+        super(0);
+        this.tokenObservable = tokenObservable;
+        this.retrofitInvoke = retrofitInvoke;
+    }
+
+    @Override
+    public final Observable<Object> invoke() {
+        final Observable<Object> mapped = this.tokenObservable.c(new MapperFunction(0, new AccessTokenMapper(this.retrofitInvoke)), Integer.MAX_VALUE);
+        return mapped;
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon;
+
+/**
+ * Click callback that returns the toolbar's current state value. The view is checked for null
+ * first.
+ */
+public final class ToolbarStartIconClick extends LambdaBase implements Function1 {
+    final ToolbarStartTextTwoIcon toolbar;
+
+    public ToolbarStartIconClick(ToolbarStartTextTwoIcon toolbarStartTextTwoIcon) {
+        super(1);
+        this.toolbar = toolbarStartTextTwoIcon;
+    }
+
+    public final Boolean invoke(View view) {
+        Checks.checkParameterNotNull("it", view);
+        return this.toolbar.stateHolder.getValue();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((View) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class TouchStateAction extends LambdaBase implements OneArgFunction {
+    final StateUpdater $stateUpdater;
+    final BaseData $baseData;
+    final ImageState $state;
+
+    public TouchStateAction(StateUpdater stateUpdater, BaseData baseData, ImageState state) {
+        super(1);
+        this.$stateUpdater = stateUpdater;
+        this.$baseData = baseData;
+        this.$state = state;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.invoke(((Boolean) value).booleanValue());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(boolean it) {
+        StateUpdater updater = this.$stateUpdater;
+        String key = $baseData.key;
+        if (key == null) {
+            key = "";
+        }
+        updater.setState(key, this.$state.onTouched(it));
+    }
+}

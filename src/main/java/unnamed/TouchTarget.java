@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.view.View;
+
+public interface TouchTarget {
+        View getView();
+
+        boolean hitTest(PointF pointF, TouchTarget other);
+    }

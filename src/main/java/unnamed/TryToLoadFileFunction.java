@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Function object that calls tryToLoadFile with one argument on the receiver view holder, matching
+ * the given name and signature.
+ */
+public final class TryToLoadFileFunction extends SD implements uD {
+  public TryToLoadFileFunction(Object object) {
+    super(1, object, AttachedFileViewHolder.class, "tryToLoadFile", "tryToLoadFile(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
+  }
+
+  @Override
+  public Object invoke(Object object) {
+    invoke((Attachment) object);
+    return oy0.a;
+  }
+
+  public final void invoke(Attachment attachment) {
+    JL.n("p0", attachment);
+    AttachedFileViewHolder attachedFileViewHolder = (AttachedFileViewHolder) receiver;
+    int frame = AttachedFileViewHolder.TYPE_ATTACHED_FILE;
+    // Forces a NullPointerException here if the receiver is null.
+    attachedFileViewHolder.getClass();
+    AttachedFileCallback attachedFileCallback = new AttachedFileCallback(attachedFileViewHolder);
+    // The permission request is tied to the holder's fragment, and the callback receives the
+    // holder.
+    Disposable2 disposable2 = AppUtils4.requestMediaPermission(attachedFileViewHolder.fragment, attachment, attachedFileCallback);
+    ((ChatMessageAdapter2) attachedFileViewHolder.adapter).addDisposable(disposable2);
+  }
+}

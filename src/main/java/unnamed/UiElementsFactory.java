@@ -1,0 +1,271 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import ru.ralvoza.line.activity.MainActivity;
+
+public final class UiElementsFactory implements ElementsFactory {
+   public final Context context;
+   public final List styles;
+   public final LinkedHashMap adapters;
+   public final WeakHashMap viewElements;
+
+   public UiElementsFactory(MainActivity context, List styles, ModelCache modelCache, String formName, CallbackHolder callbacks) {
+      JL.n("context", context);
+      JL.n("styles", styles);
+      this.context = context;
+      this.styles = styles;
+      this.adapters = new LinkedHashMap<>();
+      this.viewElements = new WeakHashMap<>();
+      ElementActionHandler actionHandler = (ElementActionHandler) callbacks.actionHandler;
+      this.registerAdapter(new ButtonDelegate(actionHandler, 1));
+      this.registerAdapter(new PrimaryButtonElement(actionHandler, 1));
+      this.registerAdapter(new FormElementFactory(0));
+      this.registerAdapter(new ButtonDelegate(actionHandler, 0));
+      ElementResources resources = (ElementResources) callbacks.resources;
+      this.registerAdapter(new ElementViewBinder(actionHandler, resources));
+      TextStyler textStyler = (TextStyler) callbacks.textStyler;
+      this.registerAdapter(new TextElementRenderer(textStyler));
+      this.registerAdapter(new ResourceElementRenderer((ElementResources) callbacks.imageResources));
+      InputHandler inputHandler = (InputHandler) callbacks.inputHandler;
+      this.registerAdapter(new InputFieldRenderer(inputHandler, formName, textStyler));
+      this.registerAdapter(new TextInputField(inputHandler, formName, textStyler, 0));
+      this.registerAdapter(new TextInputField(inputHandler, formName, textStyler, 1));
+      this.registerAdapter(new LabelElementRenderer(textStyler, 0));
+      this.registerAdapter(new FormElementFactory(2));
+      this.registerAdapter(new FormElementFactory(6));
+      this.registerAdapter(new LabelElementRenderer(textStyler, 1));
+      this.registerAdapter(new FormElementFactory(8));
+      this.registerAdapter(new FormElementFactory(7));
+      this.registerAdapter(new ViewFactory());
+      this.registerAdapter(new ContainerElementFactory(modelCache, this, actionHandler, resources, 1));
+      this.registerAdapter(new ViewFactory(this, 1));
+      this.registerAdapter(new ContainerElementFactory(modelCache, this, actionHandler, resources, 2));
+      this.registerAdapter(new ViewFactory(this, 0));
+      this.registerAdapter(new ElementViewBinder(this, 0));
+      this.registerAdapter(new ActionElementFactory(this, actionHandler));
+      this.registerAdapter(new ContainerElementFactory(modelCache, this, actionHandler, resources, 0));
+      this.registerAdapter(new FormElementFactory(1));
+      this.registerAdapter(new FormElementFactory(9));
+      this.registerAdapter(new FormElementFactory(5));
+      this.registerAdapter(new ViewTypeDelegate(this));
+      this.registerAdapter(new TabElementFactory(modelCache, this));
+      this.registerAdapter(new ViewTypeDelegate(2));
+      this.registerAdapter(new FormElementFactory(4));
+      this.registerAdapter(new FormElementFactory(3));
+      this.registerAdapter(new ViewBinderFactory(textStyler, 2));
+      this.registerAdapter(new ViewBinderFactory(textStyler, 0));
+      this.registerAdapter(new ElementViewBinder(this, 2));
+      this.registerAdapter(new ViewFactory(actionHandler));
+      this.registerAdapter(new ViewTypeDelegate(0));
+      this.registerAdapter(new ViewBinderFactory(textStyler, 1));
+   }
+
+   public final void registerAdapter(AbstractElementFactory adapter) {
+      String viewType = adapter.getViewType();
+      Locale locale = Locale.ROOT;
+      String key = viewType.toLowerCase(locale);
+      JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+      LinkedHashMap adapters = this.adapters;
+      adapters.get(key);
+      String normalizedKey = key.toLowerCase(locale);
+      JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", normalizedKey);
+      adapters.put(normalizedKey, adapter);
+   }
+
+   public final View createView(ViewModel element) {
+      JL.n("element", element);
+      InputTypeCompanion companion = InputType.Companion;
+      String type = element.getSecondary().type;
+      companion.getClass();
+      InputType[] inputTypes = InputType.values();
+      int length = inputTypes.length;
+      int index = 0;
+
+      InputType inputType;
+      while (true) {
+         if (index >= length) {
+            inputType = null;
+            break;
+         }
+
+         inputType = inputTypes[index];
+         if (StringUtils.equals(inputType.getType(), type, true)) {
+            break;
+         }
+
+         index++;
+      }
+
+      if (inputType == null) {
+         Log.e("UIElementsFactory", "UIElementsFactory: incorrect element type: " + element.getSecondary().type);
+      }
+
+      String viewType = element.getSecondary().type;
+      View view = this.createViewByName(this.context, viewType);
+      this.updateView(view, element, null);
+      return view;
+   }
+
+   public final View createPlainView(ViewModel element) {
+      JL.n("element", element);
+      String viewType = element.getSecondary().type;
+      return this.createViewByName(this.context, viewType);
+   }
+
+   public final View createViewByName(Context context, String viewType) {
+      LinkedHashMap adapters = this.adapters;
+      View view = null;
+      String key;
+      if (viewType != null) {
+         key = viewType.toLowerCase(Locale.ROOT);
+         JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+      } else {
+         key = null;
+      }
+
+      AbstractElementFactory adapter = (AbstractElementFactory) adapters.get(key);
+      if (adapter != null) {
+         view = adapter.createView(context);
+      }
+
+      if (view == null) {
+         Log.e("UIElementsFactoryBase", "Can't create view for " + viewType);
+         return new View(context);
+      }
+
+      return view;
+   }
+
+   public final Map getAdapterTypes() {
+      LinkedHashMap adapters = this.adapters;
+      ArrayList list = new ArrayList<>(adapters.size());
+      for (Map.Entry entry : (Set<Map.Entry>) adapters.entrySet()) {
+         String viewType = ((AbstractElementFactory) entry.getValue()).getViewType().toLowerCase(Locale.ROOT);
+         JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", viewType);
+         String viewName = ((AbstractElementFactory) entry.getValue()).getViewName();
+         list.add(new KeyValuePair(viewType, viewName));
+      }
+
+      return MapUtils.toMap(list);
+   }
+
+   public final void updateView(View view, ViewModel element, View parentView) {
+      JL.n("view", view);
+      JL.n("element", element);
+      String key = element.getSecondary().type.toLowerCase(Locale.ROOT);
+      JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+      AbstractElementFactory adapter = (AbstractElementFactory) this.adapters.get(key);
+      if (adapter == null) {
+         Log.e("UIElementsFactoryBase", "Can't find adapter for update ".concat(key));
+      } else {
+         WeakHashMap viewElements = this.viewElements;
+         if (!element.equals((ViewModel) viewElements.get(view))) {
+            viewElements.put(view, element);
+            List formStyles = this.styles;
+            JL.n("formStyles", formStyles);
+            WeakHashMap viewMap = TagStore.viewMap;
+            int generatedId = ViewIdGenerator.generate();
+            String id = element.getSecondary().id;
+            view.setId(id != null ? id.hashCode() : generatedId);
+            String tag = element.getSecondary().id;
+            view.setTag(tag == null ? String.valueOf(generatedId) : tag);
+            view.setLayoutParams(adapter.createLayoutParams(view, element));
+            Iterator iterator = ((Iterable) formStyles).iterator();
+
+            Object candidate;
+            do {
+               if (!iterator.hasNext()) {
+                  candidate = null;
+                  break;
+               }
+
+               candidate = iterator.next();
+            } while (!JL.g(((FormStyle) candidate).id, element.getSecondary().styleId));
+
+            FormStyle style = (FormStyle) candidate;
+            Spacing paddings;
+            if (style != null) {
+               Spacing styleMargins = style.margins;
+               if (styleMargins != null) {
+                  adapter.setMargins(view, styleMargins);
+               }
+
+               Spacing stylePaddings = style.paddings;
+               if (stylePaddings != null) {
+                  adapter.setPaddings(view, stylePaddings);
+               }
+
+               Spacing margins = element.getSecondary().margins;
+               if (margins != null) {
+                  adapter.setMargins(view, margins);
+               }
+
+               TabItem tabItem;
+               if (element instanceof TabItem) {
+                  tabItem = (TabItem) element;
+               } else {
+                  tabItem = null;
+               }
+
+               if (tabItem != null) {
+                  paddings = tabItem.getPaddings();
+               } else {
+                  paddings = null;
+               }
+
+               if (paddings != null) {
+                  adapter.setPaddings(view, paddings);
+               }
+            } else {
+               Spacing margins = element.getSecondary().margins;
+               adapter.setMargins(view, margins == null ? new Spacing(0, 0, 0, 0) : margins);
+               TabItem tabItem;
+               if (element instanceof TabItem) {
+                  tabItem = (TabItem) element;
+               } else {
+                  tabItem = null;
+               }
+
+               if (tabItem != null) {
+                  paddings = tabItem.getPaddings();
+               } else {
+                  paddings = null;
+               }
+
+               if (paddings == null) {
+                  paddings = new Spacing(0, 0, 0, 0);
+               }
+
+               adapter.setPaddings(view, paddings);
+            }
+
+            if (adapter instanceof ElementFactory) {
+               ElementFactory elementFactory = (ElementFactory) adapter;
+               FormDrawListener listener = (FormDrawListener) elementFactory.getListenerHolder().listener;
+               if (JL.g(listener != null ? listener.getFormId() : null, view.getTag())) {
+                  FormDrawListener drawListener = (FormDrawListener) elementFactory.getListenerHolder().listener;
+                  if (drawListener != null) {
+                     drawListener.attachToView(view);
+                  }
+               }
+            }
+
+            adapter.setVisibility(view, element);
+            adapter.setBackground(view, element);
+            adapter.bindView(view, element, parentView);
+         }
+      }
+   }
+}

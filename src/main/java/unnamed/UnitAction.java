@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A no-op zero-argument function that returns Unit. One shared INSTANCE is enough.
+ */
+public final class UnitAction extends LambdaBase implements Function0 {
+    public static final UnitAction INSTANCE = new UnitAction();
+
+    public UnitAction() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        doInvoke();
+        return Unit.INSTANCE;
+    }
+
+    public final void doInvoke() {
+    }
+}

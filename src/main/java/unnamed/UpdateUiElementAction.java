@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+public final class UpdateUiElementAction extends LambdaBase implements Function0 {
+    final DynamicAdapter adapter;
+    final ComponentProvider item;
+    final View view;
+
+    public UpdateUiElementAction(DynamicAdapter adapter, ComponentProvider item, View view) {
+        super(0);
+        this.adapter = adapter;
+        this.item = item;
+        this.view = view;
+    }
+
+    /**
+     * The update runs inside a trace section before the holder callback. It returns null when no
+     * holder is registered for the item's key, and Unit otherwise.
+     */
+    @Override
+    public final Unit invoke() {
+        AppUtils3 tracer = TraceCompat.instance;
+        TraceCompat.traceSection("DynamicAdapter.updateUiElement", new UiUpdateBlock(this.adapter, this.view, this.item));
+        // The holder is looked up by the key of the item's secondary data.
+        ItemHolder itemHolder = (ItemHolder) this.adapter.holders.get(this.item.getSecondary().key);
+        if (itemHolder != null) {
+            ((Function0) itemHolder.handler.callback).invoke();
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ValueHolder extends CommonUtils {
+    public ValueHolder(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueSource3 {
+    boolean isReady();
+
+    ConstantPolicy getResult();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum VerticalAlignment {
+   Top,
+   Center,
+   Bottom;
+
+}

@@ -1,0 +1,741 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Year;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Map;
+
+import ru.ralvoza.finance.core.view.buttons.ButtonView;
+import ru.ralvoza.finance.core.view.calendar.CalendarView;
+import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
+import ru.ralvoza.finance.core.view.pin.PinInputView;
+import ru.ralvoza.finance.core.view.pin.PinKeyboardView;
+
+/**
+ * Binds one of three view kinds chosen by variant: 0 is the calendar, 1 the keyboard, and any
+ * other value the pin input. Every switch below reads the same final field, so the kind is fixed
+ * at construction.
+ */
+public final class ViewBinderFactory extends ViewBinder2 {
+    public final int variant;
+    public final ViewUtils viewCreator;
+    public final MetadataSource resourceHolder;
+    public final TypefaceStorage typefaceStorage;
+
+    /**
+     * Only the ViewUtils argument depends on variant; variant 0 and every value above 2 share the
+     * default branch. typefaceStorage must be non-null in every branch.
+     */
+    public ViewBinderFactory(TypefaceStorage fontLoader, int variant) {
+        this.variant = variant;
+        switch (variant) {
+            case 1: {
+                this.viewCreator = new ViewUtils(5);
+                this.resourceHolder = new MetadataSource(15);
+                ArgChecks.requireParam("typefaceStorage", fontLoader);
+
+                this.typefaceStorage = fontLoader;
+                break;
+            }
+            case 2: {
+                this.viewCreator = new ViewUtils(6);
+                this.resourceHolder = new MetadataSource(15);
+                ArgChecks.requireParam("typefaceStorage", fontLoader);
+
+                this.typefaceStorage = fontLoader;
+                break;
+            }
+            default: {
+                this.viewCreator = new ViewUtils(1);
+                this.resourceHolder = new MetadataSource(15);
+                ArgChecks.requireParam("typefaceStorage", fontLoader);
+
+                this.typefaceStorage = fontLoader;
+                break;
+            }
+        }
+    }
+
+    /**
+     * Variant 1 gives its own margin params only to a KeyboardViewModel and defers to the base
+     * class for any other model; every other variant always returns the same params.
+     */
+    @Override
+    public final ViewGroup.MarginLayoutParams createLayoutParams(View view, ComponentProvider viewModel) {
+        switch (this.variant) {
+            case 0:
+                ArgChecks.requireParam("view", view);
+                ArgChecks.requireParam("viewModel", viewModel);
+                return CompatUtils2.createMarginParams(0, -1, 31, view);
+            case 1:
+                ArgChecks.requireParam("view", view);
+                ArgChecks.requireParam("viewModel", viewModel);
+                if (viewModel instanceof KeyboardViewModel) {
+                    return CompatUtils2.createMarginParams(0, 0, 63, view);
+                }
+                return super.createLayoutParams(view, viewModel);
+            default:
+                ArgChecks.requireParam("view", view);
+                ArgChecks.requireParam("viewModel", viewModel);
+                return CompatUtils2.createMarginParams(0, -1, 31, view);
+        }
+    }
+
+    /**
+     * The cast throws ClassCastException if viewCreator returns a view of another kind than this
+     * variant expects.
+     */
+    @Override
+    public final View createView(Context context) {
+        switch (this.variant) {
+            case 0:
+                ArgChecks.requireParam("context", context);
+                return (CalendarView) this.viewCreator.createView(context);
+            case 1:
+                ArgChecks.requireParam("context", context);
+                return (KeyboardView) this.viewCreator.createView(context);
+            default:
+                ArgChecks.requireParam("context", context);
+                return (PinInputView) this.viewCreator.createView(context);
+        }
+    }
+
+    /**
+     * getViewType and getViewName must stay in step with the view class that createView returns
+     * for the same variant.
+     */
+    @Override
+    public final String getViewType() {
+        switch (this.variant) {
+            case 0:
+                return "Calendar";
+            case 1:
+                return "Keyboard";
+            default:
+                return "PinInput";
+        }
+    }
+
+    @Override
+    public final String getViewName() {
+        switch (this.variant) {
+            case 0:
+                return "CalendarView";
+            case 1:
+                return "KeyboardView";
+            default:
+                return "PinInputView";
+        }
+    }
+
+    /**
+     * A font that is unnamed or fails to load (null) falls back to the default typeface. A missing
+     * color name skips parsing and yields a null color.
+     */
+    @Override
+    public final void bindView(View view, ComponentProvider viewModel, View parent) {
+        TypefaceStorage fontLoader = this.typefaceStorage;
+        MetadataSource resourceHolder = this.resourceHolder;
+        // Shared by the keyboard and pin branches, it stays null unless the running branch assigns
+        // it.
+        Integer fieldInputColor = null;
+        switch (this.variant) {
+            case 0: {
+                CalendarView calendarView = (CalendarView) view;
+                CalendarViewState state = (CalendarViewState) viewModel;
+                ArgChecks.requireParam("view", calendarView);
+                ArgChecks.requireParam("viewModel", state);
+                Context context = calendarView.getContext();
+                ArgChecks.requireValue("view.context", context);
+                FontLoader2 fontLoader2 = (FontLoader2) fontLoader;
+                Typeface headerTypeface = fontLoader2.loadTypefaceByName(context, state.monthTitleFont);
+                if (headerTypeface == null) {
+                    context = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", context);
+                    headerTypeface = fontLoader2.loadDefaultTypeface(context);
+                }
+                context = calendarView.getContext();
+                ArgChecks.requireValue("view.context", context);
+                Typeface weekDayTypeface = fontLoader2.loadTypefaceByName(context, state.weekDayFont);
+                if (weekDayTypeface == null) {
+                    context = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", context);
+                    weekDayTypeface = fontLoader2.loadDefaultTypeface(context);
+                }
+                context = calendarView.getContext();
+                ArgChecks.requireValue("view.context", context);
+                Typeface dayTypeface = fontLoader2.loadTypefaceByName(context, state.dayFont);
+                if (dayTypeface == null) {
+                    context = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", context);
+                    dayTypeface = fontLoader2.loadDefaultTypeface(context);
+                }
+                // Each color is parsed against the view's own context. The week-day titles below
+                // skip a null color and keep their current one.
+                String colorName = state.monthTitleColor;
+                Integer monthTitleColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", colorContext);
+                    monthTitleColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    monthTitleColor = null;
+                }
+                colorName = state.weekDayColor;
+                Integer weekDayColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", colorContext);
+                    weekDayColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    weekDayColor = null;
+                }
+                colorName = state.defaultTextColor;
+                Integer defaultTextColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", colorContext);
+                    defaultTextColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    defaultTextColor = null;
+                }
+                colorName = state.todayTextColor;
+                Integer todayTextColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", colorContext);
+                    todayTextColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    todayTextColor = null;
+                }
+                colorName = state.selectedTextColor;
+                Integer selectedTextColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", colorContext);
+                    selectedTextColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    selectedTextColor = null;
+                }
+                colorName = state.rangeTextColor;
+                Integer rangeTextColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", colorContext);
+                    rangeTextColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    rangeTextColor = null;
+                }
+                colorName = state.outOfRangeTextColor;
+                Integer outOfRangeTextColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", colorContext);
+                    outOfRangeTextColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    outOfRangeTextColor = null;
+                }
+                colorName = state.weekendTextColor;
+                Integer weekendTextColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = calendarView.getContext();
+                    ArgChecks.requireValue("view.context", colorContext);
+                    weekendTextColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    weekendTextColor = null;
+                }
+                // Read without a null check on state.onDayClick, so a calendar model must always
+                // carry that handler.
+                Function1 onDayClick = (Function1) state.onDayClick.action;
+                Long previousMinDate = calendarView.rangeStart;
+                Long minDate = state.minDate;
+                boolean sameMinDate = ArgChecks.areEqual(previousMinDate, minDate);
+                Long maxDate = state.maxDate;
+                ViewWrapper binding = calendarView.binding;
+                // Rebuild the month range only when the bounds changed
+                if (!sameMinDate || !ArgChecks.areEqual(calendarView.rangeEnd, maxDate)) {
+                    // Stored before the rebuild so a later bind with the same bounds skips it.
+                    calendarView.rangeStart = minDate;
+                    calendarView.rangeEnd = maxDate;
+                    YearMonth startMonth;
+                    if (minDate != null) {
+                        // Calendar.get(1) is YEAR and get(2) is the zero-based MONTH, hence the
+                        // +1. A minDate in March gives index 2 and YearMonth month 3. The month is
+                        // taken in the default time zone.
+                        Calendar calendar = Calendar.getInstance();
+                        long millis = minDate;
+                        calendar.setTime(new Date(millis));
+                        startMonth = YearMonth.of(calendar.get(1), calendar.get(2) + 1);
+                    } else {
+                        // Without a lower bound the start month is derived from the current year;
+                        // the end month below is derived the same way.
+                        startMonth = MonthFactory.defaultStartMonth(Year.now().getValue());
+                    }
+                    YearMonth endMonth;
+                    if (maxDate != null) {
+                        Calendar calendar = Calendar.getInstance();
+                        long millis = maxDate;
+                        calendar.setTime(new Date(millis));
+                        endMonth = YearMonth.of(calendar.get(1), calendar.get(2) + 1);
+                    } else {
+                        endMonth = MonthFactory.defaultEndMonth(Year.now().getValue());
+                    }
+                    com.kizitonwose.calendar.view.CalendarView monthCalendar = (com.kizitonwose.calendar.view.CalendarView) binding.secondaryView;
+                    ArgChecks.requireValue("startMonth", startMonth);
+                    ArgChecks.requireValue("endMonth", endMonth);
+                    monthCalendar.setup(startMonth, endMonth, (DayOfWeek) CollectionUtils.first(calendarView.daysOfWeek));
+                    LinearLayout titlesRoot = ((LinearLayoutView) binding.container).view;
+                    ArgChecks.requireValue("binding.titlesContainer.root", titlesRoot);
+                    // Only TextView children of the titles row are styled, and only when the
+                    // bounds change, not on every bind.
+                    FilteringSequence titleViews = SequenceUtils.filter(CompatUtils3.children(titlesRoot), TextViewFilter.INSTANCE);
+                    FilteringIterator titleIterator = new FilteringIterator(titleViews);
+                    while (titleIterator.hasNext()) {
+                        TextView title = (TextView) titleIterator.next();
+                        Number textSize = state.weekDayTextSize;
+                        if (textSize != null) {
+                            title.setTextSize(textSize.floatValue());
+                        }
+
+                        if (weekDayTypeface != null) {
+                            title.setTypeface(weekDayTypeface);
+                        }
+
+                        if (weekDayColor != null) {
+                            title.setTextColor(weekDayColor.intValue());
+                        }
+                    }
+
+                    LocalDate focusDay;
+                    // If the range ends before now, focus its last day instead of today so the
+                    // scroll target stays inside the range. For example, a maxDate a week ago
+                    // focuses that day.
+                    if (maxDate != null && maxDate <= System.currentTimeMillis()) {
+                        focusDay = Instant.ofEpochMilli(maxDate).atZone(ZoneId.systemDefault()).toLocalDate();
+                    } else {
+                        focusDay = LocalDate.now();
+                    }
+
+                    ArgChecks.requireValue("focusDay", focusDay);
+                    DayPosition position = DayPosition.MonthDate;
+                    CalendarDay focus = new CalendarDay(focusDay, position);
+                    ((com.kizitonwose.calendar.view.CalendarView) binding.secondaryView).x0(focus);
+                }
+
+                // These fields are reassigned on every bind, even when the month range was kept.
+                CalendarDayAdapter dayBinder = calendarView.dayBinder;
+                dayBinder.minDate = minDate;
+                dayBinder.maxDate = maxDate;
+                dayBinder.rangeStart = state.rangeStart;
+                dayBinder.rangeEnd = state.rangeEnd;
+                dayBinder.selectedDate = state.selectedDate;
+                dayBinder.dayTextSize = state.dayTextSize;
+                dayBinder.dayTypeface = dayTypeface;
+                dayBinder.defaultTextColor = defaultTextColor;
+                dayBinder.todayTextColor = todayTextColor;
+                dayBinder.selectedTextColor = selectedTextColor;
+                dayBinder.rangeTextColor = rangeTextColor;
+                dayBinder.outOfRangeTextColor = outOfRangeTextColor;
+                dayBinder.weekendTextColor = weekendTextColor;
+                dayBinder.onDayClick = onDayClick;
+                Context drawableContext = calendarView.getContext();
+                ArgChecks.requireValue("context", drawableContext);
+                // Each background is loaded anew from the context, and a missing drawable leaves
+                // its slot null. The first is tinted with rangeTextColor and the rest with
+                // outOfRangeTextColor. A null color leaves a drawable untinted.
+                Drawable background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_single_bg);
+                if (background != null) {
+                    Number tint = dayBinder.rangeTextColor;
+                    if (tint != null) {
+                        background.setTint(tint.intValue());
+                    }
+                } else {
+                    background = null;
+                }
+
+                dayBinder.todayBackground = background;
+                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_start);
+                if (background != null) {
+                    // Level 5000, half of the 0–10000 drawable level range, is set only on the
+                    // range start and end pieces. The other pieces keep their default level.
+                    background.setLevel(5000);
+                    Number tint = dayBinder.outOfRangeTextColor;
+                    if (tint != null) {
+                        background.setTint(tint.intValue());
+                    }
+                } else {
+                    background = null;
+                }
+
+                dayBinder.rangeStartBackground = background;
+                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_start_row_end);
+                if (background != null) {
+                    background.setLevel(5000);
+                    Number tint = dayBinder.outOfRangeTextColor;
+                    if (tint != null) {
+                        background.setTint(tint.intValue());
+                    }
+                } else {
+                    background = null;
+                }
+
+                dayBinder.rangeEndBackground = background;
+                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_row_start);
+                if (background != null) {
+                    Number tint = dayBinder.outOfRangeTextColor;
+                    if (tint != null) {
+                        background.setTint(tint.intValue());
+                    }
+                } else {
+                    background = null;
+                }
+
+                dayBinder.rangeMiddleBackground = background;
+                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_middle);
+                if (background != null) {
+                    Number tint = dayBinder.outOfRangeTextColor;
+                    if (tint != null) {
+                        background.setTint(tint.intValue());
+                    }
+                } else {
+                    background = null;
+                }
+
+                dayBinder.rangeSingleBackground = background;
+                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_row_end);
+                if (background != null) {
+                    Number tint = dayBinder.outOfRangeTextColor;
+                    if (tint != null) {
+                        background.setTint(tint.intValue());
+                    }
+                } else {
+                    background = null;
+                }
+
+                dayBinder.rangeEdgeBackground = background;
+                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_end);
+                if (background != null) {
+                    background.setLevel(5000);
+                    Number tint = dayBinder.outOfRangeTextColor;
+                    if (tint != null) {
+                        background.setTint(tint.intValue());
+                    }
+                } else {
+                    background = null;
+                }
+
+                dayBinder.weekStartBackground = background;
+                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_end_row_start);
+                if (background != null) {
+                    background.setLevel(5000);
+                    Number tint = dayBinder.outOfRangeTextColor;
+                    if (tint != null) {
+                        background.setTint(tint.intValue());
+                    }
+                } else {
+                    background = null;
+                }
+
+                dayBinder.weekEndBackground = background;
+                // Size, font and color reach the month header binder as they are, nulls included.
+                Float monthTitleTextSize = state.monthTitleTextSize;
+                AesCipher headerBinder = calendarView.monthHeaderBinder;
+                headerBinder.textSize = monthTitleTextSize;
+                headerBinder.typeface = headerTypeface;
+                headerBinder.textColor = monthTitleColor;
+                ((com.kizitonwose.calendar.view.CalendarView) binding.secondaryView).w0();
+                return;
+            }
+            case 1: {
+                KeyboardView keyboardView = (KeyboardView) view;
+                KeyboardViewModel keyboardModel = (KeyboardViewModel) viewModel;
+                ArgChecks.requireParam("view", keyboardView);
+                ArgChecks.requireParam("viewModel", keyboardModel);
+                // A null handler clears the callback rather than keeping the previous one, so
+                // rebinding a model without handlers removes them.
+                ActionHandler insertHandler = keyboardModel.onInsert;
+                keyboardView.setOnInsert(insertHandler != null ? (Function1) insertHandler.action : null);
+                ActionHandler deleteHandler = keyboardModel.onDelete;
+                keyboardView.setOnDelete(deleteHandler != null ? (Function0) deleteHandler.action : null);
+                Context context = keyboardView.getContext();
+                ArgChecks.requireValue("context", context);
+                FontLoader2 fontLoader2 = (FontLoader2) fontLoader;
+                Typeface keyTypeface = fontLoader2.loadTypefaceByName(context, keyboardModel.keyFont);
+                if (keyTypeface == null) {
+                    context = keyboardView.getContext();
+                    ArgChecks.requireValue("context", context);
+                    keyTypeface = fontLoader2.loadDefaultTypeface(context);
+                }
+                keyboardView.setKeyTypeface(keyTypeface);
+                keyboardView.setKeyTextSize(keyboardModel.keyTextSize);
+                AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                context = keyboardView.getContext();
+                ArgChecks.requireValue("context", context);
+                // The key color is applied only when parsing yields a value; otherwise the view
+                // keeps its previous key color.
+                Integer keyTextColor = colorParser.parseColor(context, keyboardModel.keyTextColor);
+                if (keyTextColor != null) {
+                    keyboardView.setKeyTextColor(keyTextColor.intValue());
+                }
+
+                String deleteIconColor = keyboardModel.deleteIconColor;
+                if (deleteIconColor != null) {
+                    context = keyboardView.getContext();
+                    ArgChecks.requireValue("context", context);
+                    fieldInputColor = ((AppUtils3) resourceHolder.delegate).parseColor(context, deleteIconColor);
+                }
+
+                // The delete icon is set on every bind, with a null color when the model names
+                // none.
+                keyboardView.setDeleteIcon(keyboardModel.deleteIcon, fieldInputColor);
+                return;
+            }
+            default: {
+                PinInputView pinView = (PinInputView) view;
+                PinInputViewState pinState = (PinInputViewState) viewModel;
+                ArgChecks.requireParam("view", pinView);
+                ArgChecks.requireParam("viewModel", pinState);
+                // True only when both the handler and its action are non-null; it controls the
+                // left keyboard button image.
+                ActionHandler fingerprintHandler = pinState.onFingerprintClick;
+                boolean hasFingerprint = (fingerprintHandler != null ? (Function0) fingerprintHandler.action : null) != null;
+                String colorName = pinState.biometricIconColor;
+                Integer biometricIconColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = pinView.getContext();
+                    ArgChecks.requireValue("context", colorContext);
+                    biometricIconColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    biometricIconColor = null;
+                }
+
+                String biometricIcon = pinState.biometricIcon;
+                if (biometricIcon != null) {
+                    DayViewHolder.loadImage(pinView, biometricIcon, null, new PinBiometricCallback(pinView, biometricIconColor), 4);
+                }
+
+                ((PinKeyboardView) pinView.binding.keyboard).setLeftButtonImageVisibility(hasFingerprint);
+                pinView.setTitle(pinState.title);
+                pinView.setSubtitle(pinState.subtitle);
+                pinView.setError(pinState.error);
+                String cancelText = pinState.cancelText;
+                // A null cancelText keeps whatever cancel label the view already shows.
+                if (cancelText != null) {
+                    pinView.setCancel(cancelText);
+                }
+
+                colorName = pinState.buttonBackgroundColor;
+                Integer buttonBackgroundColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = pinView.getContext();
+                    ArgChecks.requireValue("context", colorContext);
+                    buttonBackgroundColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    buttonBackgroundColor = null;
+                }
+
+                // Null colors are passed through to the view as they are.
+                pinView.setButtonBackgroundColor(buttonBackgroundColor);
+                colorName = pinState.buttonTextColor;
+                Integer buttonTextColor;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = pinView.getContext();
+                    ArgChecks.requireValue("context", colorContext);
+                    buttonTextColor = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    buttonTextColor = null;
+                }
+
+                pinView.setButtonTextColor(buttonTextColor);
+                Context fontContext = pinView.getContext();
+                ArgChecks.requireValue("context", fontContext);
+                FontLoader2 fontLoader2 = (FontLoader2) fontLoader;
+                Typeface buttonTypeface = fontLoader2.loadTypefaceByName(fontContext, pinState.buttonFont);
+                if (buttonTypeface == null) {
+                    fontContext = pinView.getContext();
+                    ArgChecks.requireValue("context", fontContext);
+                    buttonTypeface = fontLoader2.loadDefaultTypeface(fontContext);
+                }
+
+                pinView.setButtonFont(buttonTypeface, pinState.buttonTextSize);
+                colorName = pinState.dotTint;
+                Integer dotTint;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = pinView.getContext();
+                    ArgChecks.requireValue("context", colorContext);
+                    dotTint = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    dotTint = null;
+                }
+
+                colorName = pinState.dotSecondaryTint;
+                Integer dotSecondaryTint;
+                if (colorName != null) {
+                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    Context colorContext = pinView.getContext();
+                    ArgChecks.requireValue("context", colorContext);
+                    dotSecondaryTint = colorParser.parseColor(colorContext, colorName);
+                } else {
+                    dotSecondaryTint = null;
+                }
+
+                pinView.setDotTint(dotTint, dotSecondaryTint);
+                String deleteIcon = pinState.deleteIcon;
+                // The icon color is parsed only when an icon is given. Without an icon, the view's
+                // delete icon is left untouched.
+                if (deleteIcon != null) {
+                    colorName = pinState.deleteIconColor;
+                    Integer deleteIconColor;
+                    if (colorName != null) {
+                        AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                        Context colorContext = pinView.getContext();
+                        ArgChecks.requireValue("context", colorContext);
+                        deleteIconColor = colorParser.parseColor(colorContext, colorName);
+                    } else {
+                        deleteIconColor = null;
+                    }
+
+                    pinView.setDeleteIcon(deleteIcon, deleteIconColor);
+                }
+
+                // Each null handler clears the matching callback on the view.
+                ActionHandler handler = pinState.onPinChanged;
+                pinView.setOnPinChanged(handler != null ? (Function1) handler.action : null);
+                handler = pinState.onComplete;
+                pinView.setOnComplete(handler != null ? (Function1) handler.action : null);
+                handler = pinState.onCancel;
+                pinView.setOnCancel(handler != null ? (Function0) handler.action : null);
+                pinView.setOnFingerprintClick(fingerprintHandler != null ? (Function0) fingerprintHandler.action : null);
+                // The fingerprint action runs immediately on every bind that carries it, not only
+                // on a click, so each rebind triggers it again.
+                if (fingerprintHandler != null) {
+                    Function0 fingerprintAction = (Function0) fingerprintHandler.action;
+                    if (fingerprintAction != null) {
+                        fingerprintAction.invoke();
+                    }
+                }
+
+                // A new dialog is built and shown on every bind while biometricPopup is non-null,
+                // so rebinding with the same popup shows another one.
+                BiometricPopup popup = pinState.biometricPopup;
+                popupBlock: {
+                    if (popup != null) {
+                        Context popupContext = pinView.getContext();
+                        ArgChecks.requireValue("view.context", popupContext);
+                        ApplyDialog dialog = new ApplyDialog(popupContext);
+                        View popupView = LayoutInflater.from(popupContext).inflate(PopupLayoutIds.view_pin_biometric_popup, null, false);
+                        // viewId always holds the last id looked up, so the exception below names
+                        // the first required child that was not found.
+                        int viewId = ViewIds4.pinBioPopupNegative;
+                        ButtonView negativeButton = (ButtonView) DimensionUtils.findChildViewById(viewId, popupView);
+                        if (negativeButton != null) {
+                            viewId = ViewIds4.pinBioPopupPositive;
+                            ButtonView positiveButton = (ButtonView) DimensionUtils.findChildViewById(viewId, popupView);
+                            if (positiveButton != null) {
+                                viewId = ViewIds4.pinBioPopupSubtitle;
+                                ru.ralvoza.finance.core.view.text.TextView subtitleView = (ru.ralvoza.finance.core.view.text.TextView) DimensionUtils.findChildViewById(viewId, popupView);
+                                if (subtitleView != null) {
+                                    viewId = ViewIds4.pinBioPopupTitle;
+                                    ru.ralvoza.finance.core.view.text.TextView titleView = (ru.ralvoza.finance.core.view.text.TextView) DimensionUtils.findChildViewById(viewId, popupView);
+                                    if (titleView != null) {
+                                        viewId = ViewIds4.topDecoration;
+                                        if ((ImageView) DimensionUtils.findChildViewById(viewId, popupView) != null) {
+                                            LinearLayout popupRoot = (LinearLayout) popupView;
+                                            // Not cancelable, so back or an outside touch can't
+                                            // close it; only the two button listeners receive the
+                                            // dialog.
+                                            dialog.setCancelable(false);
+                                            dialog.setContentView(popupRoot);
+                                            Checks.applyText(titleView, popup.title);
+                                            String subtitle = popup.subtitle;
+                                            // An empty subtitle hides the view just like a null
+                                            // one. 0 is View.VISIBLE.
+                                            if (subtitle != null && subtitle.length() > 0) {
+                                                subtitleView.setVisibility(0);
+                                                Checks.applyText(subtitleView, subtitle);
+                                            } else {
+                                                subtitleView.setVisibility(View.GONE);
+                                            }
+
+                                            String positiveColorName = popup.positiveColor;
+                                            Integer positiveColor;
+                                            if (positiveColorName != null) {
+                                                // Popup colors go through AppUtils2.resolveColor,
+                                                // not through the parser used for view colors.
+                                                positiveColor = AppUtils2.resolveColor(popupContext, positiveColorName);
+                                            } else {
+                                                positiveColor = null;
+                                            }
+
+                                            String negativeColorName = popup.negativeColor;
+                                            if (negativeColorName != null) {
+                                                // fieldInputColor is still null here because only
+                                                // the keyboard branch ever assigns it.
+                                                fieldInputColor = AppUtils2.resolveColor(popupContext, negativeColorName);
+                                            }
+
+                                            if (positiveColor != null) {
+                                                positiveButton.setButtonBackgroundColorInt(positiveColor);
+                                            }
+
+                                            if (fieldInputColor != null) {
+                                                negativeButton.setButtonBackgroundColorInt(fieldInputColor);
+                                            }
+
+                                            Map headerScales = HtmlTagStyler.headerScales;
+                                            positiveButton.setText(CommonUtils.htmlToCharSequence(popupContext, popup.positiveText));
+                                            negativeButton.setText(CommonUtils.htmlToCharSequence(popupContext, popup.negativeText));
+                                            positiveButton.setOnClickListener(new PopupClickListener(dialog, popup, 0));
+                                            negativeButton.setOnClickListener(new PopupClickListener(dialog, popup, 1));
+                                            dialog.show();
+                                            // Leaving the labeled block skips the throw. The throw
+                                            // is reached only when some child lookup returned
+                                            // null.
+                                            break popupBlock;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        throw new NullPointerException("Missing required view with ID: ".concat(popupView.getResources().getResourceName(viewId)));
+                    }
+                }
+
+                if (pinState.autoShow) {
+                    // Posted rather than run now, so it runs after this bind returns, from the
+                    // view's message queue.
+                    pinView.post(new TaskRunner(16, pinView));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import ru.ralvoza.finance.core.fragments.base.MviFragment;
+
+public final class ViewModelFactory extends WO implements sD {
+    final MviFragment<FragmentModel, Object, Object, DynamicFormStore, Object> fragment;
+
+    public ViewModelFactory(MviFragment<FragmentModel, Object, Object, DynamicFormStore, Object> fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final FormViewModel invoke() {
+        return new FormViewModel(new FragmentStateProvider(fragment));
+    }
+}

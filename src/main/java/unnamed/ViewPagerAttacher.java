@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Implementations connect themselves to the given ViewPager.
+ */
+public interface ViewPagerAttacher {
+    void attachToPager(final ViewPager viewPager);
+}

@@ -1,0 +1,916 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import ru.ralvoza.finance.core.view.adapters.SpaceView;
+import ru.ralvoza.finance.core.view.audio.AudioPlayerView;
+import ru.ralvoza.finance.core.view.calendar.CalendarView;
+import ru.ralvoza.finance.core.view.containers.gridView.GridView;
+import ru.ralvoza.finance.core.view.containers.verticalContainer.VerticalContainerView;
+import ru.ralvoza.finance.core.view.image.ImageView;
+import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
+import ru.ralvoza.finance.core.view.pin.PinInputView;
+import ru.ralvoza.finance.core.view.shimmer.DynamicShimmerFrameLayout;
+import ru.ralvoza.finance.core.view.text.TextView;
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
+import ru.ralvoza.line.App;
+
+/**
+ * Static helpers for views, themes, colours, files, networking and dynamic forms; an instance only
+ * picks which view createView builds.
+ */
+public final class ViewUtils {
+
+    /**
+     * Selects the view built by createView: 0 to 8 each map to one view, and any other value gives
+     * a TextView.
+     */
+    public final int kind;
+
+    public ViewUtils(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Returns the package that owns the Play services string resource, or this app's package when
+     * that resource cannot be resolved.
+     */
+    public static String getPackageNameSafe(Context context) {
+        String result;
+            try {
+                result = context.getResources().getResourcePackageName(PlayServicesStrings.common_google_play_services_unknown_issue);
+            } catch (Resources.NotFoundException e) {
+                // Only Resources.NotFoundException falls back here; any other failure propagates.
+                result = context.getPackageName();
+            }
+        return result;
+    }
+
+    /**
+     * Multiplies and rounds half away from zero, so 2.5 becomes 3 and -2.5 becomes -3.
+     */
+    public static long roundedMultiply(int value, double multiplicand) {
+        // NaN is rejected. Infinite or out-of-range products are not rejected; the cast clamps
+        // them to Long.MAX_VALUE or Long.MIN_VALUE.
+        if (Double.isNaN(multiplicand)) {
+            throw new IllegalArgumentException("value can't be NULL");
+        }
+
+        // value is widened to double before multiplying, so the int itself cannot overflow here.
+        return (long)(value * multiplicand + (multiplicand >= 0 ? 0.5d : -0.5d));
+    }
+
+    /**
+     * Delays the source by startDelay milliseconds, then runs action on the scheduler from
+     * SchedulerHolder.
+     */
+    public static final MappedStream withDelay(StreamSource source, final Long startDelay, final ActionFunction action) {
+        // Unboxing happens here, so a null startDelay throws NullPointerException before anything
+        // is built.
+        long epochTimeout = startDelay;
+        TimeUnit epochTimeUnit = TimeUnit.MILLISECONDS;
+        TaskScheduler scheduler = TaskSchedulers.computation;
+        CoreUtils.requireNonNull("unit is null", epochTimeUnit);
+        CoreUtils.requireNonNull("scheduler is null", scheduler);
+        // The delay is timed on the computation scheduler; the observe-on step after it moves
+        // delivery to the other scheduler before action runs.
+        DelayedSubscription delayedSubscription = new DelayedSubscription(epochTimeout, epochTimeUnit, scheduler);
+        MainThreadScheduler handlerScheduler = SchedulerHolder.getScheduler();
+        ObserveOnOperator observeOnOperator = new ObserveOnOperator(delayedSubscription, handlerScheduler);
+        InvokeRunnable invokeRunnable = new InvokeRunnable(action, 1);
+        MapOperator mapOperator = new MapOperator(observeOnOperator, invokeRunnable);
+        return new MappedStream(source, mapOperator, 0);
+    }
+
+    /**
+     * Uses an average month of 365.2425 / 12 = 30.436875 days, so 1.0 gives 86400000 * 30.436875 =
+     * 2629746000 ms.
+     */
+    public static long monthsToMillis(double months) {
+        return ViewUtils.roundedMultiply(86400000, months * 30.436875);
+    }
+
+    /**
+     * Uses an average year of 365.2425 days, so 1.0 gives 86400000 * 365.2425 = 31556952000 ms.
+     */
+    public static long yearsToMillis(double years) {
+        return ViewUtils.roundedMultiply(86400000, years * 365.2425);
+    }
+
+    /**
+     * Builds a client with long timeouts, a 50 MB disk cache in the app cache dir and full body
+     * logging.
+     */
+    public static OkHttpClient createHttpClient(Registrar _this, Context context) {
+        Object okHttpClient;
+        NullChecks.checkNotNullParameter("context", context);
+        try {
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+            httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(120, TimeUnit.SECONDS)
+                    .readTimeout(120, TimeUnit.SECONDS)
+                    .writeTimeout(100, TimeUnit.SECONDS);
+
+            App app = App.instance;
+            Context applicationContext = CoreUtils.getAppInstance().getApplicationContext();
+            File directory = new File(applicationContext.getCacheDir(), "http_cache");
+            int cacheSize = 50 * 1024 * 1024; // 50 MB
+            Cache cache = new Cache(directory, cacheSize);
+            // Application interceptors run in the order added, so the logging interceptor sees the
+            // request as HeaderInterceptor left it.
+            clientBuilder.cache(cache)
+                    .addInterceptor(new HeaderInterceptor())
+                    .addInterceptor(httpLoggingInterceptor);
+
+            okHttpClient = clientBuilder.build();
+        } catch (Exception exception) {
+            // Any failure while building is rethrown as a RuntimeException with no message or
+            // cause.
+            throw new RuntimeException();
+        }
+        return (OkHttpClient)okHttpClient;
+    }
+
+    /**
+     * Resolves the font provider named by callbackHolder, checks its package and signing
+     * certificates, then queries it for fonts. Code 1 with null means no certificate set matched.
+     * Code 0 carries the fonts found, possibly none.
+     */
+    public static TextFormatterResult queryFontProvider(
+            Context context,
+            CallbackHolder callbackHolder) throws PackageManager.NameNotFoundException {
+        Uri fileBaseUri;
+        String authorityName;
+        Cursor cursor = null;
+        FontEntry[] fontArray = null;
+        PackageManager packageManager = context.getPackageManager();
+        Resources resources = context.getResources();
+        // An unknown authority throws NameNotFoundException instead of returning a result code.
+        ProviderInfo providerInfo = packageManager.resolveContentProvider((String)callbackHolder.authority, 0);
+        if (providerInfo == null) {
+            throw new PackageManager.NameNotFoundException(HashUtils.concat2("No package found for authority: ", (String)callbackHolder.authority));
+        }
+        // The provider must belong to exactly the expected package, or the call throws.
+        if (!providerInfo.packageName.equals((String)callbackHolder.packageName)) {
+            throw new PackageManager.NameNotFoundException(HashUtils.concat4(
+                    "Found content provider ",
+                    (String)callbackHolder.authority,
+                    ", but package was not ",
+                    (String)callbackHolder.packageName
+            ));
+        }
+        Signature[] signatureArray = packageManager.getPackageInfo(providerInfo.packageName, 64).signatures;
+        ArrayList<byte[]> byteArrayList = new ArrayList<>();
+        for (Signature s : signatureArray) {
+            byteArrayList.add(s.toByteArray());
+        }
+        // Both sides are sorted with the same comparator, so the order in which signatures are
+        // listed does not affect the match.
+        Collections.sort(byteArrayList, ViewUtils.byteArrayComparator);
+        List listOfByteArrays = (List)callbackHolder.certificates;
+        // When the holder carries no certificates, they are read from resources.
+        if (listOfByteArrays == null) {
+            listOfByteArrays = ErrorPlugins.readCertificates(resources, 0);
+        }
+        // Keep the provider only if one of the certificate sets matches its signatures
+        int n3 = 0;
+        // Leaving through break matched keeps providerInfo; running past the last certificate set
+        // sets it to null. A set matches only if it has the same size and every sorted entry is
+        // byte-equal.
+        matched:
+        while (true) {
+            int n4 = listOfByteArrays.size();
+            if (n3 >= n4) {
+                providerInfo = null;
+                break;
+            }
+            ArrayList<byte[]> list3 = new ArrayList<byte[]>((Collection)listOfByteArrays.get(n3));
+            Collections.sort(list3, ViewUtils.byteArrayComparator);
+            if (byteArrayList.size() == list3.size()) {
+                int i = 0;
+                while (true) {
+                    if (i >= byteArrayList.size()) {
+                        break matched;
+                    }
+                    if (!Arrays.equals((byte[])byteArrayList.get(i), (byte[])list3.get(i))) {
+                        break;
+                    }
+                    i++;
+                }
+            }
+            ++n3;
+        }
+        // No matching set means the provider is not queried at all.
+        if (providerInfo == null) {
+            return new TextFormatterResult(1, null);
+        }
+        authorityName = providerInfo.authority;
+        ArrayList<FontEntry> fontList = new ArrayList<FontEntry>();
+        Uri authorityBaseUri = new Uri.Builder().scheme("content").authority(authorityName).build();
+        // Font files are addressed under the provider's file path when the cursor has a file_id
+        // column.
+        fileBaseUri = new Uri.Builder().scheme("content").authority(authorityName).appendPath("file").build();
+        try {
+            String[] projection = {"_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code"};
+            String selection = "query = ?";
+            String[] selectionArgs = new String[]{(String)callbackHolder.query};
+            String sortOrder = null;
+            Cursor cursor2 = ContentQueries.query(context.getContentResolver(),
+                    authorityBaseUri,
+                    projection,
+                    selection,
+                    selectionArgs,
+                    sortOrder,
+                    null);
+            cursor = cursor2;
+            // A null or empty cursor leaves fontList empty, so the result is code 0 with an empty
+            // array rather than null.
+            if (cursor2 != null && cursor2.getCount() > 0) {
+                fontList = new ArrayList<>();
+                int resultCodeColumnIndex = cursor.getColumnIndex("result_code");
+                int idColumnIndex = cursor.getColumnIndex("_id");
+                int fileIdColumnIndex = cursor.getColumnIndex("file_id");
+                int ttcIndexColumnIndex = cursor.getColumnIndex("font_ttc_index");
+                int weightColumnIndex = cursor.getColumnIndex("font_weight");
+                int italicColumnIndex = cursor.getColumnIndex("font_italic");
+
+                while (cursor.moveToNext()) {
+                    // Missing columns fall back to defaults: result code 0, collection index 0,
+                    // weight 400 and not italic.
+                    int resultCode = resultCodeColumnIndex != -1 ? cursor.getInt(resultCodeColumnIndex) : 0;
+                    int ttcIndex = ttcIndexColumnIndex != -1 ? cursor.getInt(ttcIndexColumnIndex) : 0;
+                    // Without a file_id column the row's _id is appended to the bare authority URI
+                    // instead.
+                    Uri fileUri = fileIdColumnIndex == -1 ? ContentUris.withAppendedId(authorityBaseUri, cursor.getLong(idColumnIndex)) : ContentUris.withAppendedId(fileBaseUri, cursor.getLong(fileIdColumnIndex));
+                    int weight = weightColumnIndex != -1 ? cursor.getInt(weightColumnIndex) : 400;
+                    boolean italic = italicColumnIndex != -1 && cursor.getInt(italicColumnIndex) == 1;
+                    fontList.add(new FontEntry(fileUri, ttcIndex, weight, italic, resultCode));
+                }
+            }
+        } finally {
+            // The cursor is closed even when reading a row throws.
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        FontEntry[] entryArray = fontList.toArray(new FontEntry[0]);
+        fontArray = entryArray;
+        return new TextFormatterResult(0, fontArray);
+    }
+
+    /**
+     * Samples the on-screen content and returns a translucent colour with its hue and saturation
+     * and a value of 0.3.
+     */
+    public static int getScreenBackgroundColor(Activity activity) {
+        Bitmap scaledBitmap = null;
+
+        View rootView = activity
+                .findViewById(android.R.id.content)
+                .getRootView();
+        boolean drawingCacheEnabled = rootView.isDrawingCacheEnabled();
+        // The drawing cache has to be enabled for getDrawingCache to return a bitmap.
+        rootView.setDrawingCacheEnabled(true);
+        rootView.buildDrawingCache(true);
+        Bitmap drawingCache = rootView.getDrawingCache();
+        if (null != drawingCache &&
+                drawingCache.getWidth() > 0 &&
+                drawingCache.getHeight() > 0
+        ) {
+            try {
+                // With filtering off, the 1x1 scale keeps a single sampled pixel rather than
+                // averaging the screen.
+                scaledBitmap = Bitmap.createScaledBitmap(drawingCache, 1, 1, false);
+            } catch (OutOfMemoryError er) {
+                Checks.warn("MixpanelAPI.ActImgUtils", "Not enough memory to produce scaled image, returning a null screenshot");
+            }
+        }
+
+        // Restores the caller's setting, turning the cache off only if it was off before.
+        if (!drawingCacheEnabled) {
+            rootView.setDrawingCacheEnabled(false);
+        }
+
+        // Black is used when there is no cache, it is empty, or scaling ran out of memory; hue and
+        // saturation are then 0, giving a grey.
+        int argb = Color.BLACK;
+        if (null != scaledBitmap) {
+            argb = scaledBitmap.getPixel(0, 0);
+        }
+
+        float[] result = {0f, 0f, 0f};
+        final float SOFTNESS = 0.3f;
+        Color.colorToHSV(argb, result);
+        result[2] = SOFTNESS;
+        // The first argument is alpha, so the result is 242 of 255 opaque.
+        return Color.HSVToColor(242, result);
+    }
+
+    public final Object createView(Context context) {
+        switch (kind) {
+            case 0: {
+                NullChecks.checkNotNullParameter("context", context);
+                return new AudioPlayerView(context, null, 6, 0);
+            }
+            case 1: {
+                NullChecks.checkNotNullParameter("context", context);
+                return new CalendarView(context, null, 6, 0);
+            }
+            case 2: {
+                NullChecks.checkNotNullParameter("context", context);
+                return new VerticalContainerView(context, null, 6, 0);
+            }
+            case 3: {
+                NullChecks.checkNotNullParameter("context", context);
+                return new GridView(context, null, 6, 0);
+            }
+            case 4: {
+                NullChecks.checkNotNullParameter("context", context);
+                return new ImageView(context, null, 6, 0);
+            }
+            case 5: {
+                NullChecks.checkNotNullParameter("context", context);
+                return new KeyboardView(context, null, 6, 0);
+            }
+            case 6: {
+                NullChecks.checkNotNullParameter("context", context);
+                return new PinInputView(context, null, 6, 0);
+            }
+            case 7: {
+                NullChecks.checkNotNullParameter("context", context);
+                return new DynamicShimmerFrameLayout(context, null, 6, 0);
+            }
+            case 8: {
+                NullChecks.checkNotNullParameter("context", context);
+                return new SpaceView(context);
+            } default: {
+                // Every kind outside 0 to 8 falls back to a TextView.
+                NullChecks.checkNotNullParameter("context", context);
+                return new TextView(context, null, 6, 0);
+            }
+        }
+    }
+
+    /**
+     * For a positive step, moves start down to the nearest value at or below it that is congruent
+     * to the receiver modulo step. This happens only when the receiver is below start; otherwise
+     * start is returned unchanged. Example: receiver 2, start 10, step 3 gives 8.
+     */
+    public static final int alignToStep(int $this$alignToStep, int start, int step) {
+        if (step > 0) {
+            if ($this$alignToStep < start) {
+                int floorMod1 = start % step;
+                if (floorMod1 < 0) floorMod1 += step;
+                int floorMod2 = $this$alignToStep % step;
+                if (floorMod2 < 0) floorMod2 += step;
+                // Both remainders are floor mods, so negative inputs still land in 0 until step.
+                start -= (floorMod1 - floorMod2) % step < 0 ? ((floorMod1 - floorMod2) % step + step) : (floorMod1 - floorMod2) % step;
+            }
+        } else if (step < 0) {
+            // For a negative step, moves start up to the nearest value congruent to the receiver
+            // modulo -step, only when the receiver is above start. Example: receiver 10, start 2,
+            // step -3 gives 4.
+            if ($this$alignToStep > start) {
+                int i2 = -step;
+
+                int floorMod2 = $this$alignToStep % i2;
+                if (floorMod2 < 0) floorMod2 += i2;
+
+                int floorMod = start % i2;
+                if (floorMod < 0) floorMod += i2;
+
+                start += (floorMod2 - floorMod) % i2 < 0 ? ((floorMod2 - floorMod) % i2 + i2) : (floorMod2 - floorMod) % i2;
+            }
+        } else {
+            // A zero step has no alignment and is rejected.
+            throw new IllegalArgumentException("Step is zero.");
+        }
+        return start;
+    }
+
+    /**
+     * Relative luminance Y of CIELAB L* = 50: ((50 + 16) / 116)^3 * 100 is about 18.42.
+     */
+    public static float getEpsilonLuminance() {
+        return (float) Math.pow((50.0f + 16.0) / 116.0, 3.0) * 100.0f;
+    }
+
+    /**
+     * The id is only null-checked; the same shared empty instance is always returned.
+     */
+    public static final NoElements emptyResult(String id) {
+        NullChecks.checkNotNullParameter("id", id);
+        return NoElements.INSTANCE;
+    }
+
+    /**
+     * Works out the element's visibility, returns nothing for GONE, and otherwise builds the
+     * elements with baseData carrying that visibility.
+     */
+    public static final List buildVisibleElements(
+            ElementMapper _this,
+            String formId,
+            BaseElement baseElement,
+            BaseData baseData,
+            BaseParams baseParams,
+            StateUpdater stateUpdater
+    ) {
+        Visibility _visibility;
+        Visibility _visibility2;
+        FieldParamSource paramSource;
+        NullChecks.checkNotNullParameter("formId", formId);
+        NullChecks.checkNotNullParameter("baseElement", baseElement);
+        NullChecks.checkNotNullParameter("baseData", baseData);
+        NullChecks.checkNotNullParameter("baseParams", baseParams);
+        NullChecks.checkNotNullParameter("stateUpdater", stateUpdater);
+
+        String id = baseElement.getId();
+        Object obj = baseParams.states.get(id);
+        // Only a FieldParamSource state is passed on; anything else counts as no state.
+        if (obj instanceof FieldParamSource) {
+            paramSource = (FieldParamSource)obj;
+        } else {
+            paramSource = null;
+        }
+        Map scriptVariables = baseParams.scriptVariables;
+        Map paramMap = baseParams.params;
+        // An ImageState keeps a calculated visibility that is recomputed from the element's
+        // visibility script on every call.
+        if (paramSource instanceof ImageState) {
+            ImageState imageState = (ImageState)paramSource;
+            DynamicHolder calculatedState = imageState.calculatedState;
+            Map<String, String> calculatedFields = baseElement.getCalculatedFields();
+            String script = null;
+            String key = "visibility";
+            if (null != calculatedFields) {
+                script = calculatedFields.get(key);
+            }
+            String scriptValue = null;
+            if (script != null) {
+                try {
+                    ClassRef class1 = ClassNames.forClass(String.class);
+                    // class1 is String.class, so the script is evaluated as a string.
+                    if (class1.equals(ClassNames.forClass(String.class))) {
+                        scriptValue = ScriptEvaluator.evalString(script, paramMap, scriptVariables);
+                    } else if (class1.equals(ClassNames.forClass((int.class)))) {
+                        Object scriptInt = ScriptEvaluator.evalInt(script, paramMap, scriptVariables);
+                        scriptValue = (String) scriptInt;
+                    } else if (class1.equals(ClassNames.forClass((boolean.class)))) {
+                        Object scriptBool = ScriptEvaluator.evalBoolean(script, paramMap, scriptVariables);
+                        scriptValue = (String) scriptBool;
+                    } else if (class1.equals(ClassNames.forClass((double.class)))) {
+                        Object scriptDouble = ScriptEvaluator.evalDouble(script, paramMap, scriptVariables);
+                        scriptValue = (String) scriptDouble;
+                    }
+                } catch (Exception e) {
+                    // A failing script is reported and then treated as having no result.
+                    Exception exception = new Exception(HashUtils.concat4Any("Failed to run script:", script, ", with params ", paramMap));
+                    AppLogger.delegate.report(exception);
+                    scriptValue = null;
+                }
+            }
+            // A missing result becomes the empty string, which matches no Visibility name.
+            if (scriptValue == null) {
+                scriptValue = "";
+            }
+            // Keep the previous visibility when the script result names none
+            Visibility visibilityObj = null;
+            // Names match case-insensitively, so "gone" selects GONE.
+            for (Visibility mappingValue : Visibility.values()) {
+                if (TextCompare.equalsIgnoreCase(mappingValue.name(), scriptValue, true)) {
+                    visibilityObj = mappingValue;
+                    break;
+                }
+            }
+            calculatedState.delegate = visibilityObj == null ? (Visibility)calculatedState.delegate : visibilityObj;
+        }
+        // An ImageState always uses the stored visibility, even when this call's script produced
+        // nothing.
+        if (paramSource instanceof ImageState) {
+            ImageState imageState = (ImageState)paramSource;
+            _visibility2 = (Visibility)imageState.calculatedState.delegate;
+        } else {
+            String script = null;
+            String scriptValue = null;
+            Map<String, String> calculatedFields = baseElement.getCalculatedFields();
+            String code = "visibility";
+            if (calculatedFields != null) {
+                script = calculatedFields.get(code);
+            }
+            if (script != null) {
+                try {
+                    ClassRef class1 = ClassNames.forClass(String.class);
+                    if (class1.equals(ClassNames.forClass(String.class))) {
+                        scriptValue = ScriptEvaluator.evalString(script, paramMap, scriptVariables);
+                    } else if (class1.equals(ClassNames.forClass((int.class)))) {
+                        Object scriptInt = ScriptEvaluator.evalInt(script, paramMap, scriptVariables);
+                        scriptValue = (String) scriptInt;
+                    } else if (class1.equals(ClassNames.forClass((boolean.class)))) {
+                        Object scriptBool = ScriptEvaluator.evalBoolean(script, paramMap, scriptVariables);
+                        scriptValue = (String) scriptBool;
+                    } else if (class1.equals(ClassNames.forClass((double.class)))) {
+                        Object scriptDouble = ScriptEvaluator.evalDouble(script, paramMap, scriptVariables);
+                        scriptValue = (String) scriptDouble;
+                    }
+                } catch (Exception e) {
+                    Exception exception = new Exception(HashUtils.concat4Any("Failed to run script:", script, ", with params ", paramMap));
+                    AppLogger.delegate.report(exception);
+                    scriptValue = null;
+                }
+            }
+            String visibilityValue = scriptValue;
+            // Without a script result, the element's own visibility value is used.
+            if (scriptValue == null) {
+                visibilityValue = baseElement.getVisibility();
+            }
+            if (visibilityValue == null) {
+                visibilityValue = "";
+            }
+            String visibilityValueString = visibilityValue;
+            // An empty or absent value means VISIBLE. Otherwise valueOf is case-sensitive and
+            // throws IllegalArgumentException for an unknown name.
+            if (visibilityValueString.length() > 0) {
+                _visibility = Visibility.valueOf(visibilityValue);
+            } else {
+                _visibility = Visibility.VISIBLE;
+            }
+            _visibility2 = _visibility;
+        }
+        // GONE elements produce no elements at all, and the mapper is not called.
+        if (_visibility2 == Visibility.GONE) {
+            return NoElements.INSTANCE;
+        }
+
+        BaseData baseData2 = baseData;
+
+        // baseData is copied only when the visibility differs from its default, so the common case
+        // reuses the caller's instance.
+        if (_visibility2 != baseData.defaultVisibility) {
+            baseData2 = BaseData.copy$default(baseData, null, null, _visibility2, 247);
+        }
+
+        List elements = _this.buildElements(formId, baseElement, baseData2, baseParams,
+                paramSource, stateUpdater);
+        return elements;
+    }
+
+    /**
+     * Looks in the app's "docs" files directory for a file whose name starts with fileUrl without
+     * its extension. The file must be exactly size bytes, or any size when size is -1. It returns
+     * null for a null fileUrl, no match, or any exception.
+     */
+    public static File findCachedDocument(Context context, String fileUrl, long size) {
+        String rootDir;
+
+        if (fileUrl != null) {
+            try {
+                File externalFilesDir = context.getExternalFilesDir("docs");
+                rootDir = null;
+                if (externalFilesDir != null) {
+                    rootDir = externalFilesDir.toString();
+                }
+                // When external storage is unavailable, the directory named by the empty_string
+                // resource is scanned instead.
+                if (rootDir == null) {
+                    rootDir = context.getString(AppStrings.empty_string);
+                }
+                NullChecks.checkNotNullExpressionValue("externalFilesDir?.toStri\u2026ng(R.string.empty_string)", rootDir);
+
+                File[] files = new File(rootDir).listFiles();
+
+                // Strip the extension so that files are matched by name prefix
+                int dotIndex = TextSearch.lastIndexOf(fileUrl, ".", 6);
+                // Only the text after the last dot is cut, so "a.b.pdf" is matched as the prefix
+                // "a.b".
+                if (dotIndex != -1) {
+                    fileUrl = fileUrl.substring(0, dotIndex);
+                    NullChecks.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", fileUrl);
+                }
+
+                // listFiles returns null for a missing or unreadable directory; the first match in
+                // its unspecified order wins.
+                if (files != null && !(files.length == 0)) {
+                    for (File file : files) {
+                        String name = file.getName();
+                        NullChecks.checkNotNullExpressionValue("file.name", name);
+                        boolean matchUrl = TextCompare.startsWith(name, fileUrl, false);
+
+                        if (matchUrl && file.length() == size) {
+                            return file;
+                        }
+                        String name2 = file.getName();
+                        NullChecks.checkNotNullExpressionValue("file.name", name2);
+                        // A size of -1 accepts any prefix match regardless of length.
+                        if (TextCompare.startsWith(name2, fileUrl, false) &&
+                                size == -1L) {
+                            return file;
+                        }
+                    }
+                }
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns defaultValue when the attribute does not resolve or is not of type 18; otherwise any
+     * nonzero data counts as true.
+     */
+    public static boolean getThemeBoolean(Context context, int attrId, boolean defaultValue) {
+        TypedValue attribute = resolveThemeAttribute(context, attrId);
+
+        if (attribute != null && attribute.type == 18) {
+            boolean flag = attribute.data != 0;
+            return flag;
+        } else return defaultValue;
+    }
+
+    /**
+     * Decodes the image at imageUri and writes it as a JPEG into a new temp file in the cache
+     * directory.
+     */
+    public static File saveBitmapToTempFile(FragmentActivity activity, Uri imageUri, String fileExtension) throws IOException {
+        Bitmap bitmap;
+
+        // ImageDecoder exists from API 28; older releases use the MediaStore decoder.
+        if (Build.VERSION.SDK_INT >= 28) {
+            ImageDecoder.Source source = ImageDecoder.createSource(activity.getContentResolver(), imageUri);
+            NullChecks.checkNotNullExpressionValue("createSource(activity.contentResolver, uri)", source);
+            bitmap = ImageDecoder.decodeBitmap(source);
+            NullChecks.checkNotNullExpressionValue("{\n            val source\u2026eBitmap(source)\n        }", bitmap);
+        } else {
+            bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), imageUri);
+            NullChecks.checkNotNullExpressionValue("{\n            MediaStore\u2026tResolver, uri)\n        }", bitmap);
+        }
+
+        File cachedImage = File.createTempFile("temp_", HashUtils.concat2(".", fileExtension), activity.getCacheDir());
+        FileOutputStream fileOutputStream = new FileOutputStream(cachedImage);
+        // The output is always JPEG at quality 40; fileExtension only sets the file name suffix.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 40, fileOutputStream);
+        fileOutputStream.flush();
+        fileOutputStream.close();
+        NullChecks.checkNotNullExpressionValue("file", cachedImage);
+        return cachedImage;
+    }
+
+    /**
+     * Orders signature byte arrays so certificate sets can be compared element by element after
+     * sorting.
+     */
+    public static final SwitchComparator byteArrayComparator = new SwitchComparator(2);
+    /**
+     * A shared empty instance with no keys and no values.
+     */
+    public static final LongKeyedArray emptyLongKeyedArray = new LongKeyedArray(new long[0], new Object[0]);
+
+    /**
+     * Copies the raw bytes behind imageUri into a new temp file in the cache directory. It returns
+     * null when no stream can be opened.
+     */
+    public static File copyUriToTempFile(FragmentActivity activity, Uri imageUri, String fileExtension) throws IOException {
+
+        InputStream inputStream = null;
+        File tempFile = null;
+
+        // Try opening the input stream
+        ContentResolver contentResolver = activity.getContentResolver();
+        if (contentResolver != null) {
+            inputStream = contentResolver.openInputStream(imageUri);
+        }
+        // No temp file is created when the stream cannot be opened, so the caller gets null rather
+        // than an empty file.
+        if (inputStream != null) {
+
+
+            tempFile = File.createTempFile("temp_", HashUtils.concat2(".", fileExtension), activity.getCacheDir());
+            if (tempFile != null) {
+                FileOutputStream outputStream = null;
+                try {
+                    outputStream = new FileOutputStream(tempFile);
+
+                    // Read input stream in chunks (use a buffer)
+                    int bufferSize = 4 * 1024;
+                    byte[] buf = new byte[bufferSize];
+                    int bytesRead;
+                    // Copies in 4 KB chunks until read returns -1, so content of any length is
+                    // copied without being held in memory at once.
+                    while ((bytesRead = inputStream.read(buf)) != -1) {
+                        outputStream.write(buf, 0, bytesRead);
+                    }
+                } finally {
+                    // Both streams are closed even when the copy throws.
+                    inputStream.close();
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                }
+            }
+        }
+
+        return tempFile;
+    }
+
+    /**
+     * Converts a CIELAB lightness with a* = b* = 0 to a neutral grey scaled by the D65 white
+     * point. Example: L = 50 gives Y of about 18.42.
+     */
+    public static int labToArgb(float L) {
+        int result;
+
+        // Lightness below 1 is clamped to black and above 99 to white.
+        if (L < 1.0f) {
+            result = Color.BLACK;
+        } else if (L > 99.0f) {
+            result = Color.WHITE;
+        } else {
+            float fy = (L + 16) / 116;
+            // fx holds the Y ratio; below L = 8 the linear branch is used.
+            float fx = L > 8.0 ? fy * fy * fy : L / 903.2963f;
+            float fz = fy * fy * fy;
+            // Compared with the CIE cube threshold to pick the cube or the linear form for X and
+            // Z.
+            boolean xyz =  fz > 0.008856452f;
+            float X = xyz ? fz : (fy * 116 - 16) / 903.2963f;
+            float Z = !xyz ? (fy * 116 - 16) / 903.2963f : fz;
+            return ColorSpaceUtils.xyzToColor(X * whitePointD65[0], fx * whitePointD65[1], Z * whitePointD65[2]);
+        }
+
+        return result;
+    }
+
+    /**
+     * CAT02 chromatic adaptation matrix; cat02Inverse below undoes it.
+     */
+    public static final float[][] cat02 = {new float[]{0.401288f, 0.650173f, -0.051461f}, new float[]{-0.250268f, 1.204414f, 0.045854f}, new float[]{-0.002079f, 0.048952f, 0.953127f}};
+    public static final float[][] cat02Inverse = {new float[]{1.8620678f, -1.0112547f, 0.14918678f}, new float[]{0.38752654f, 0.62144744f, -0.00897398f}, new float[]{-0.0158415f, -0.03412294f, 1.0499644f}};
+    /**
+     * D65 reference white, scaled so that Y is 100.
+     */
+    public static final float[] whitePointD65 = new float[]{95.047f, 100.0f, 108.883f};
+    /**
+     * Linear sRGB to XYZ; the middle row gives relative luminance.
+     */
+    public static final float[][] srgbToXyz = {new float[]{0.41233894f, 0.35762063f, 0.18051042f}, new float[]{0.2126f, 0.7152f, 0.0722f}, new float[]{0.01932141f, 0.11916382f, 0.9503448f}};
+
+    public static boolean hasBit15(int i) {
+        return (i & 0x8000) != 0;
+    }
+
+    /**
+     * Only 0, 15, 255 and 33023 are accepted on every API level. 32768 needs API 30 or later, and
+     * 32783 is refused on API 28 and 29 only.
+     */
+    public static boolean isRecognizedModifier(int i) {
+        if (i == 15 || i == 255) return true;
+        if (i == 32768) return Build.VERSION.SDK_INT >= 30;
+        if (i != 32783) {
+            return i == 33023 || i == 0;
+        }
+        int i2 = Build.VERSION.SDK_INT;
+        return i2 < 28 || i2 > 29;
+    }
+
+    /**
+     * Converts an 8-bit sRGB channel to linear light on a 0 to 100 scale. Example: 255 gives 100
+     * and 128 gives about 21.6.
+     */
+    public static float channelToLuminance(int i) {
+        float d;
+        float f = i / 255.0f;
+        // Dark values use the linear segment of the sRGB curve, and the rest use the 2.4 power
+        // segment.
+        if (f <= 0.04045f) {
+            d = f / 12.92f;
+        } else {
+            d = (float) Math.pow((f + 0.055f) / 1.055f, 2.4000000953674316d);
+        }
+        return d * 100.0f;
+    }
+
+    /**
+     * Parses str as exactly one JSON value; trailing content raises JsonSyntaxError.
+     */
+    public static JsonValue parseJsonValue(String str) {
+        String sourceToReader = str;
+        StringReader stringReader = new StringReader(sourceToReader);
+        try {
+            JsonInput jsonReader = new JsonInput(stringReader);
+            JsonValue json = parseJsonReader(jsonReader);
+            // An EmptyOption result is returned without checking for trailing content.
+            if ((json instanceof EmptyOption)) return json;
+            if (jsonReader.peek() != JsonTokenType.END_DOCUMENT) {
+                throw new JsonSyntaxError("Did not consume the entire document.");
+            }
+            return json;
+        } catch (DataIOException dataIOException) {
+            throw new JsonSyntaxError(dataIOException);
+        } catch (IOException ioExcept) {
+            throw new DataException(ioExcept);
+        } catch (NumberFormatException numberFormatException) {
+            throw new JsonSyntaxError(numberFormatException);
+        }
+    }
+
+    /**
+     * Reads one value with the reader forced into lenient mode.
+     */
+    public static JsonValue parseJsonReader(JsonInput jsonInput) {
+        JsonInput reader = jsonInput;
+        boolean leniant = jsonInput.lenient;
+        jsonInput.lenient = true;
+        try {
+            return DayViewHolder.readValue(jsonInput);
+        } catch (StackOverflowError e) {
+            throw new SerializableRuntimeException("Failed parsing JSON source: " + reader + " to Json", e);
+        } catch (OutOfMemoryError e) {
+            throw new SerializableRuntimeException("Failed parsing JSON source: " + reader + " to Json", e);
+        } finally {
+            // The caller's lenient setting is restored even when reading fails.
+            reader.lenient = leniant;
+        }
+    }
+
+    public static void invokeAction(ElementMapperCallback sink, DynamicAction action) {
+        // sink must be an AuthStorage, or this cast throws ClassCastException.
+        AuthStorage storage = (AuthStorage)sink;
+        NullChecks.checkNotNullParameter("action", action);
+        storage.callback.invoke(action);
+    }
+
+    /**
+     * Returns the theme's value for attr, following references, or null when the theme does not
+     * define it.
+     */
+    public static TypedValue resolveThemeAttribute(Context context, int attr) {
+        TypedValue outValue = new TypedValue();
+        boolean resolved = context.getTheme().resolveAttribute(attr, outValue, true);
+        return resolved ? outValue : null;
+    }
+
+    /**
+     * Reads attr from the Animation_Activity style and returns -1 when it has no resource id.
+     */
+    public static int getThemeResourceId(Context context, int attr) {
+        TypedArray taa = context.obtainStyledAttributes(android.R.style.Animation_Activity, new int[] { attr });
+        int result = taa.getResourceId(0, -1);
+        // The TypedArray must be recycled after use.
+        taa.recycle();
+        return result;
+    }
+
+    /**
+     * Like resolveThemeAttribute, but throws with a message naming the component and attribute
+     * when the theme does not set it.
+     */
+    public static TypedValue requireThemeAttribute(int attributeId, Context context, String attributeName) {
+        TypedValue tv1 = resolveThemeAttribute(context, attributeId);
+        if (tv1 == null) {
+            String message = String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", attributeName, context.getResources().getResourceName(attributeId));
+            throw new IllegalArgumentException(message);
+        }
+        return tv1;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+public final class VisibilityChangeHandler extends FunctionBase implements TwoArgFunction {
+   @Override
+   public Object invoke(Object view, Object isVisible) {
+      // Unboxing throws NullPointerException if the second argument is null.
+      this.invoke((View) view, ((Boolean) isVisible).booleanValue());
+      return NoResult.INSTANCE;
+   }
+
+   public final void invoke(View view, boolean isVisible) {
+      Checks.checkNotNull("<anonymous parameter 0>", view);
+      // The callback fires only when the factory condition returns true, and a missing holder or
+      // callback is skipped.
+      if ((Boolean) ((NoArgFunction) this.renderer.viewFactory.condition).invoke()) {
+         CallbackHolder holder = this.viewModel.onFocusChanged;
+         if (holder != null) {
+            SingleArgFunction callback = (SingleArgFunction) holder.callback;
+            if (callback != null) {
+               callback.invoke(isVisible);
+            }
+         }
+      }
+
+   }
+
+   public VisibilityChangeHandler(final InputFieldRenderer renderer, final InputFieldViewModel fieldViewModel) {
+      super(2);
+      this.renderer = renderer;
+      this.viewModel = fieldViewModel;
+   }
+
+   final InputFieldRenderer renderer;
+   final InputFieldViewModel viewModel;
+}
