@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.mellelor.android.sdk.MellelorPushNotification;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Push payload fields, filled from JSON by the key in each annotation.

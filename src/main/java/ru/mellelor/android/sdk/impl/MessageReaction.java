@@ -1,6 +1,6 @@
 package ru.mellelor.android.sdk.impl;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each value is the lowercase string also used as its JSON name.

@@ -16,7 +16,7 @@ import unnamed.if_
 import unnamed.j71
 import unnamed.lt7
 import unnamed.mt4
-import unnamed.ru6
+import com.google.gson.annotations.SerializedName
 import unnamed.tp2
 import unnamed.wc6
 import unnamed.xn6
@@ -132,8 +132,8 @@ object ImageCacheUtil {
     }
 
     class CacheUrl(
-        @ru6("url") val url: String,
-        @ru6("timestamp") val timestamp: Long
+        @SerializedName("url") val url: String,
+        @SerializedName("timestamp") val timestamp: Long
     ) : Parcelable {
         /**
          * Write order must match the read in createFromParcel: url first, then timestamp.

@@ -1,13 +1,13 @@
 package ru.ralvoza.finance.network.chat;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single ContactsEntity; equality, hash and text form all come from that one field.
  */
 public final class CompanyContactsEntity {
-    @tn0("contacts")
+    @SerializedName("contacts")
     private final ContactsEntity contacts;
 
     public CompanyContactsEntity(ContactsEntity contacts) {

@@ -3,26 +3,26 @@ package ru.ralvoza.finance.network.chat;
 import unnamed.HashUtils;
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable set of seven contact fields. All seven take part in equals, hashCode and toString, so
  * a new field must be added to all three.
  */
 public final class ContactsEntity {
-    @tn0("address")
+    @SerializedName("address")
     private final String address;
-    @tn0("locationDescription")
+    @SerializedName("locationDescription")
     private final String locationDescription;
-    @tn0("location")
+    @SerializedName("location")
     private final ContactsLocationEntity location;
-    @tn0("voiceTradingPhone")
+    @SerializedName("voiceTradingPhone")
     private final String voiceTradingPhone;
-    @tn0("chatTradingPhone")
+    @SerializedName("chatTradingPhone")
     private final String chatTradingPhone;
-    @tn0("supportPhone")
+    @SerializedName("supportPhone")
     private final String supportPhone;
-    @tn0("supportEmail")
+    @SerializedName("supportEmail")
     private final String supportEmail;
 
     /**

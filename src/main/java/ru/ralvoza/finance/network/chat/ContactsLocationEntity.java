@@ -3,15 +3,15 @@ package ru.ralvoza.finance.network.chat;
 import java.util.List;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs one point with its list of maps; both take part in equals and hashCode.
  */
 public final class ContactsLocationEntity {
-    @tn0("point")
+    @SerializedName("point")
     private final PointEntity point;
-    @tn0("maps")
+    @SerializedName("maps")
     private final List<MapEntity> maps;
 
     public ContactsLocationEntity(PointEntity point, List<MapEntity> maps) {

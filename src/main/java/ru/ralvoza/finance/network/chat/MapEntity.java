@@ -2,15 +2,15 @@ package ru.ralvoza.finance.network.chat;
 
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A named map link; name and url together define equality.
  */
 public final class MapEntity {
-    @tn0("name")
+    @SerializedName("name")
     private final String name;
-    @tn0("url")
+    @SerializedName("url")
     private final String url;
 
     @Override

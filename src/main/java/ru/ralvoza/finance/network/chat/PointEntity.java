@@ -1,11 +1,11 @@
 package ru.ralvoza.finance.network.chat;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class PointEntity {
-    @tn0("latitude")
+    @SerializedName("latitude")
     private final double latitude;
-    @tn0("longitude")
+    @SerializedName("longitude")
     private final double longitude;
 
     @Override

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
 
 import unnamed.AccountCreator;
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is cpId, type, then accountSystemId as a long. The Parcel constructor must
@@ -18,11 +18,11 @@ implements Parcelable {
     /**
      * An Account built with the no-arg constructor keeps cpId at -1.
      */
-    @tn0(value="cpId")
+    @SerializedName(value="cpId")
     private long cpId = -1L;
-    @tn0(value="type")
+    @SerializedName(value="type")
     private String type;
-    @tn0(value="accountSystemId")
+    @SerializedName(value="accountSystemId")
     private Long accountSystemId;
     public static final AccountCreator CREATOR = new AccountCreator();
 

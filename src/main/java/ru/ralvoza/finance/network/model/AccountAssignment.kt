@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.model.Currency
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class AccountAssignment() : Parcelable {
 

@@ -1,19 +1,19 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every amount starts as NaN, not 0. Test it with Double.isNaN, since NaN never equals itself.
  */
 public final class AccountLimits {
-    @tn0(value="currentAmount")
+    @SerializedName(value="currentAmount")
     private double currentAmount = Double.NaN;
-    @tn0(value="availableAmount")
+    @SerializedName(value="availableAmount")
     private double availableAmount = Double.NaN;
-    @tn0(value="taxRefund")
+    @SerializedName(value="taxRefund")
     private double taxRefund = Double.NaN;
-    @tn0(value="availableTaxRefund")
+    @SerializedName(value="availableTaxRefund")
     private double availableTaxRefund = Double.NaN;
-    @tn0(value="maxTaxRefund")
+    @SerializedName(value="maxTaxRefund")
     private double maxTaxRefund = Double.NaN;
 }

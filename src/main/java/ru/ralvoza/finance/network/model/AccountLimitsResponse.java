@@ -1,11 +1,11 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class AccountLimitsResponse {
     /**
      * limits stays null until something assigns it, so check before reading.
      */
-    @tn0(value="limits")
+    @SerializedName(value="limits")
     private AccountLimits limits;
 }

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  *

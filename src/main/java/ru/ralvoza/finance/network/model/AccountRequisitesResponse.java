@@ -2,12 +2,12 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class AccountRequisitesResponse {
     /**
      * Each entry is a String array; nothing here fixes its length.
      */
-    @tn0(value="requisites")
+    @SerializedName(value="requisites")
     private List<String[]> requisitesArray;
 }

@@ -4,16 +4,16 @@ import java.util.List;
 
 import unnamed.AbilityType;
 import unnamed.AbilityValue;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class AccountsAbility {
-    @tn0(value="type")
+    @SerializedName(value="type")
     private AbilityType type;
-    @tn0(value="value")
+    @SerializedName(value="value")
     private AbilityValue value;
     /**
      * Permissions are held as plain Objects, so each element needs a cast.
      */
-    @tn0(value="permissions")
+    @SerializedName(value="permissions")
     private List<Object> permissions;
 }

@@ -3,12 +3,12 @@ package ru.ralvoza.finance.network.model;
 import java.util.List;
 
 import unnamed.Rv;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class AccountsAbilityResponse {
     /**
      * result starts as Rv.INSTANCE rather than null when it is never assigned.
      */
-    @tn0(value="result")
+    @SerializedName(value="result")
     private List<AccountsAbility> result = Rv.INSTANCE;
 }

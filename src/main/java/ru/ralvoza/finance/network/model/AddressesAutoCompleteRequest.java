@@ -4,17 +4,17 @@ import unnamed.HashUtils;
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are optional and may be null; equals, hashCode and toString all accept that.
  */
 public final class AddressesAutoCompleteRequest {
-    @tn0(value="level")
+    @SerializedName(value="level")
     private String level;
-    @tn0(value="search")
+    @SerializedName(value="search")
     private String search;
-    @tn0(value="filter")
+    @SerializedName(value="filter")
     private String filter;
 
     public AddressesAutoCompleteRequest() {

@@ -4,13 +4,13 @@ import java.util.List;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * addresses may be null; equals, hashCode and toString all accept that.
  */
 public final class AddressesAutoCompleteResponse {
-    @tn0(value="addresses")
+    @SerializedName(value="addresses")
     private List<AddressAutoComplete> addresses;
 
     public AddressesAutoCompleteResponse() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.ParcelCreatorFactory;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is name, portfolioPercents, cost, pl, plPercents, then tabOnly as one byte.
@@ -14,19 +14,19 @@ import unnamed.tn0;
  */
 public class Asset
 implements Parcelable {
-    @tn0(value="name")
+    @SerializedName(value="name")
     public String name;
-    @tn0(value="portfolioPercents")
+    @SerializedName(value="portfolioPercents")
     public double portfolioPercents;
-    @tn0(value="cost")
+    @SerializedName(value="cost")
     public double cost;
-    @tn0(value="pl")
+    @SerializedName(value="pl")
     public double pl;
-    @tn0(value="plPercents")
+    @SerializedName(value="plPercents")
     public double plPercents;
-    @tn0(value="types")
+    @SerializedName(value="types")
     public List<Integer> types;
-    @tn0(value="tabOnly")
+    @SerializedName(value="tabOnly")
     public boolean tabOnly;
     public static final Parcelable.Creator<Asset> CREATOR;
     public static final int ASSET = 0;
@@ -67,17 +67,17 @@ implements Parcelable {
      */
     public static class Assets
     implements Parcelable {
-        @tn0(value="estimation")
+        @SerializedName(value="estimation")
         public double estimation;
-        @tn0(value="finResYtd")
+        @SerializedName(value="finResYtd")
         public double finResYtd;
-        @tn0(value="twrYtd")
+        @SerializedName(value="twrYtd")
         public double twrYtd;
-        @tn0(value="online")
+        @SerializedName(value="online")
         public boolean online;
-        @tn0(value="assets")
+        @SerializedName(value="assets")
         public List<Asset> assets;
-        @tn0(value="date")
+        @SerializedName(value="date")
         public String date;
         public static final Parcelable.Creator<Assets> CREATOR;
 

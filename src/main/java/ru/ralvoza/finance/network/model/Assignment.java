@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 
 import unnamed.ParcelCreatorFactory;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is assignmentId as a presence byte plus a long, then requireId through
@@ -15,31 +15,31 @@ import unnamed.tn0;
  */
 public class Assignment
 implements Parcelable {
-    @tn0(value="assignmentId")
+    @SerializedName(value="assignmentId")
     public Long assignmentId;
-    @tn0(value="requireId")
+    @SerializedName(value="requireId")
     public int requireId;
-    @tn0(value="itemType")
+    @SerializedName(value="itemType")
     public int itemType;
-    @tn0(value="itemTypeEnum")
+    @SerializedName(value="itemTypeEnum")
     public String itemTypeEnum;
-    @tn0(value="cpId")
+    @SerializedName(value="cpId")
     public int cpId;
-    @tn0(value="accountSystemId")
+    @SerializedName(value="accountSystemId")
     public int accountSystemId;
-    @tn0(value="name")
+    @SerializedName(value="name")
     public String name;
-    @tn0(value="period")
+    @SerializedName(value="period")
     public String period;
-    @tn0(value="statusCode")
+    @SerializedName(value="statusCode")
     public int statusCode;
-    @tn0(value="subheaderText")
+    @SerializedName(value="subheaderText")
     public String subHeaderText;
-    @tn0(value="detailsForm")
+    @SerializedName(value="detailsForm")
     public DynamicAction detailsForm;
-    @tn0(value="rejectName")
+    @SerializedName(value="rejectName")
     public String rejectName;
-    @tn0(value="toCancel")
+    @SerializedName(value="toCancel")
     public boolean toCancel;
     public static final Parcelable.Creator<Assignment> CREATOR;
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelCreatorFactory;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is cpId, accountSystemId, type, currency, currencySymbol, then cost last as a
@@ -12,17 +12,17 @@ import unnamed.tn0;
  */
 public class AssignmentAccount
 implements Parcelable {
-    @tn0(value="cpId")
+    @SerializedName(value="cpId")
     public long cpId;
-    @tn0(value="accountSystemId")
+    @SerializedName(value="accountSystemId")
     public long accountSystemId;
-    @tn0(value="type")
+    @SerializedName(value="type")
     public String type;
-    @tn0(value="currency")
+    @SerializedName(value="currency")
     public String currency;
-    @tn0(value="currencySymbol")
+    @SerializedName(value="currencySymbol")
     public String currencySymbol;
-    @tn0(value="cost")
+    @SerializedName(value="cost")
     public Double cost;
     public static final Parcelable.Creator<AssignmentAccount> CREATOR;
 

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelCreatorFactory;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public class AssignmentFxRequest
 implements Parcelable {
-    @tn0(value="assignmentId")
+    @SerializedName(value="assignmentId")
     public Long assignmentId;
     public static final Parcelable.Creator<AssignmentFxRequest> CREATOR;
 

@@ -1,12 +1,12 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class AssignmentIbaCancelRequest {
     /**
      * requireId is a final primitive, so it is always present and set once.
      */
-    @tn0(value="requireId")
+    @SerializedName(value="requireId")
     private final long requireId;
 
     public AssignmentIbaCancelRequest(long requireId) {

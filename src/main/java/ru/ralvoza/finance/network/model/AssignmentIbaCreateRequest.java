@@ -1,10 +1,10 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class AssignmentIbaCreateRequest {
-    @tn0(value="cpId")
+    @SerializedName(value="cpId")
     private final Long cpId;
 
     public AssignmentIbaCreateRequest() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.EmptyListSingleton;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
 
 public final class AssignmentIbaCreateResponse {
@@ -17,11 +17,11 @@ public final class AssignmentIbaCreateResponse {
      */
     public static final class Assignment implements Parcelable {
         public static final Parcelable.Creator<Assignment> CREATOR = new AssignmentParcelCreator();
-        @JsonKey("assignmentId")
+        @SerializedName("assignmentId")
         private final long assignmentId;
-        @JsonKey("assignmentText")
+        @SerializedName("assignmentText")
         private final String assignmentText;
-        @JsonKey("assignmentType")
+        @SerializedName("assignmentType")
         private final String assignmentType;
 
         /**
@@ -68,7 +68,7 @@ public final class AssignmentIbaCreateResponse {
             out.writeString(this.assignmentType);
         }
     }
-    @JsonKey("assignments")
+    @SerializedName("assignments")
     private final List<Assignment> assignments;
 
     /**

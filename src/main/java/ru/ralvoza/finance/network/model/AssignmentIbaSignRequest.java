@@ -2,11 +2,11 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
 
 public final class AssignmentIbaSignRequest {
-    @JsonKey("assignments")
+    @SerializedName("assignments")
     private final List<AssignmentSign> assignments;
 
     /**

@@ -3,12 +3,12 @@ package ru.ralvoza.finance.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreatorFactory;
 
 public class AssignmentRepoRequest implements Parcelable {
     public static final Parcelable.Creator<AssignmentRepoRequest> CREATOR = new ParcelCreatorFactory(20);
-    @JsonKey("assignmentId")
+    @SerializedName("assignmentId")
     public Long assignmentId;
 
     @Override // android.os.Parcelable

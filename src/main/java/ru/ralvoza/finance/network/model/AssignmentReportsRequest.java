@@ -3,12 +3,12 @@ package ru.ralvoza.finance.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreatorFactory;
 
 public class AssignmentReportsRequest implements Parcelable {
     public static final Parcelable.Creator<AssignmentReportsRequest> CREATOR = new ParcelCreatorFactory(21);
-    @JsonKey("reportId")
+    @SerializedName("reportId")
     public Long reportId;
 
     @Override // android.os.Parcelable

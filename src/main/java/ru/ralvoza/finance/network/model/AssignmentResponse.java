@@ -2,14 +2,14 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AssignmentResponse {
-    @JsonKey("assignments")
+    @SerializedName("assignments")
     public List<Assignment> assignments;
     /**
      * Primitive int, so a page count that is never set reads 0 rather than null.
      */
-    @JsonKey("pagesCount")
+    @SerializedName("pagesCount")
     public int pagesCount;
 }

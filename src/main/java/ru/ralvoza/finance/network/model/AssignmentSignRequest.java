@@ -1,12 +1,12 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
 
 public final class AssignmentSignRequest {
-    @JsonKey("assignmentId")
+    @SerializedName("assignmentId")
     private long assignmentId;
-    @JsonKey("assignmentType")
+    @SerializedName("assignmentType")
     private String assignmentType;
 
     @Override // java.lang.Object

@@ -1,16 +1,16 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
 
 public final class AssignmentSignValidateRequest {
-    @JsonKey("assignmentId")
+    @SerializedName("assignmentId")
     private long assignmentId;
-    @JsonKey("assignmentType")
+    @SerializedName("assignmentType")
     private String assignmentType;
-    @JsonKey("cpId")
+    @SerializedName("cpId")
     private long cpId;
-    @JsonKey("smsCode")
+    @SerializedName("smsCode")
     private String smsCode;
 
     /**

@@ -1,11 +1,11 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AssignmentTradePassRequest {
     /**
      * Starts at -1, and nothing in this class assigns another value.
      */
-    @JsonKey("assignmentId")
+    @SerializedName("assignmentId")
     private long assignmentId = -1;
 }

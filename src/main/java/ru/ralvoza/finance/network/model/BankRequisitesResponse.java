@@ -1,15 +1,15 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bank details bound to the JSON keys city, corrAccount and name.
  */
 public final class BankRequisitesResponse {
-    @JsonKey("city")
+    @SerializedName("city")
     private String city;
-    @JsonKey("corrAccount")
+    @SerializedName("corrAccount")
     private String corrAccount;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 }

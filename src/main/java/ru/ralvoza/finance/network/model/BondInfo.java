@@ -1,23 +1,23 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The numeric fields are primitives, so a value that is never set reads 0.0, not null.
  */
 public class BondInfo {
-    @JsonKey("couponValue")
+    @SerializedName("couponValue")
     public double couponValue;
-    @JsonKey("currentPrice")
+    @SerializedName("currentPrice")
     public double currentPrice;
-    @JsonKey("maturityDay")
+    @SerializedName("maturityDay")
     public String maturityDay;
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("priceDeltaPercents")
+    @SerializedName("priceDeltaPercents")
     public double priceDeltaPercents;
-    @JsonKey("ticker")
+    @SerializedName("ticker")
     public String ticker;
-    @JsonKey("yield")
+    @SerializedName("yield")
     public double yield;
 }

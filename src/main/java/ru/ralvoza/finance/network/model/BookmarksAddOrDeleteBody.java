@@ -3,16 +3,16 @@ package ru.ralvoza.finance.network.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each ticker list starts as an empty ArrayList, so callers can add to it without a null check.
  */
 public class BookmarksAddOrDeleteBody {
-    @JsonKey("equityTickers")
+    @SerializedName("equityTickers")
     public List<String> equityTickers = new ArrayList();
-    @JsonKey("bondTickers")
+    @SerializedName("bondTickers")
     public List<String> bondTickers = new ArrayList();
-    @JsonKey("pifTickers")
+    @SerializedName("pifTickers")
     public List<String> pifTickers = new ArrayList();
 }

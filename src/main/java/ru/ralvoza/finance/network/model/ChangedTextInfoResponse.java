@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.PrimitiveConcat;
 import unnamed.RuntimeChecks;
 
 public final class ChangedTextInfoResponse {
-    @JsonKey("text")
+    @SerializedName("text")
     private String text;
-    @JsonKey("phone")
+    @SerializedName("phone")
     private String phone;
 
     @Override // java.lang.Object

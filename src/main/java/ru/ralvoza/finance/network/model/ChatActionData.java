@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChatActionDataCreator;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
 
 /**
@@ -13,14 +13,14 @@ import unnamed.RuntimeChecks;
  */
 public final class ChatActionData implements Parcelable {
     public static final ChatActionDataCreator CREATOR = new ChatActionDataCreator();
-    @JsonKey("state")
+    @SerializedName("state")
     private String state;
-    @JsonKey("subKind")
+    @SerializedName("subKind")
     private String subKind;
     /**
      * Holds a nested ChatWidgetData object under the JSON key widget.
      */
-    @JsonKey("widget")
+    @SerializedName("widget")
     private ChatWidgetData widget;
 
     public ChatActionData() {

@@ -1,16 +1,16 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
 
 public final class ChatUpdateWidgetData {
-    @JsonKey("id")
+    @SerializedName("id")
     private final int id;
-    @JsonKey("instance_id")
+    @SerializedName("instance_id")
     private final String instanceId;
-    @JsonKey("msg_id")
+    @SerializedName("msg_id")
     private final String msgId;
-    @JsonKey("status")
+    @SerializedName("status")
     private final String status;
 
     /**

@@ -1,13 +1,13 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ChatUserInfoRequest {
-    @JsonKey("fields")
+    @SerializedName("fields")
     public Fields fields;
-    @JsonKey("hash")
+    @SerializedName("hash")
     public String hash;
-    @JsonKey("expires")
+    @SerializedName("expires")
     public Long expires;
 
     /**
@@ -15,23 +15,23 @@ public class ChatUserInfoRequest {
      * request. It sits nested under the JSON key fields.
      */
     public class Fields {
-        @JsonKey("avatar_url")
+        @SerializedName("avatar_url")
         public String avatarUrl;
-        @JsonKey("comment")
+        @SerializedName("comment")
         public String comment;
-        @JsonKey("display_name")
+        @SerializedName("display_name")
         public String displayName;
-        @JsonKey("email")
+        @SerializedName("email")
         public String email;
-        @JsonKey("id")
+        @SerializedName("id")
         public String id;
-        @JsonKey("info")
+        @SerializedName("info")
         public String info;
-        @JsonKey("login")
+        @SerializedName("login")
         public String login;
-        @JsonKey("phone")
+        @SerializedName("phone")
         public String phone;
-        @JsonKey("profile_url")
+        @SerializedName("profile_url")
         public String profileUrl;
 
         /**

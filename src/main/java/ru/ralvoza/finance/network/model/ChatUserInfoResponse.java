@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys here are camelCase (displayName, profileUrl, avatarUrl), unlike the snake_case keys of
@@ -10,40 +10,40 @@ public final class ChatUserInfoResponse {
     /**
      * Primitive boolean, so a value that is never set reads false.
      */
-    @JsonKey("chatEnabled")
+    @SerializedName("chatEnabled")
     private boolean chatEnabled;
-    @JsonKey("chatOnline")
+    @SerializedName("chatOnline")
     private boolean chatOnline;
-    @JsonKey("comment")
+    @SerializedName("comment")
     private String comment;
-    @JsonKey("companyPhone")
+    @SerializedName("companyPhone")
     private String companyPhone;
-    @JsonKey("departmentId")
+    @SerializedName("departmentId")
     private String departmentId;
-    @JsonKey("displayName")
+    @SerializedName("displayName")
     private String displayName;
-    @JsonKey("email")
+    @SerializedName("email")
     private String email;
     /**
      * Boxed Long, so an expiry that is never set stays null rather than 0.
      */
-    @JsonKey("expires")
+    @SerializedName("expires")
     private Long expires;
-    @JsonKey("hash")
+    @SerializedName("hash")
     private String hash;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("info")
+    @SerializedName("info")
     private String info;
-    @JsonKey("login")
+    @SerializedName("login")
     private String login;
-    @JsonKey("phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonKey("profileUrl")
+    @SerializedName("profileUrl")
     private String profileUrl;
-    @JsonKey("workingHours")
+    @SerializedName("workingHours")
     private String workingHours;
-    @JsonKey("avatarUrl")
+    @SerializedName("avatarUrl")
     private String avatarUrl;
 
     public final boolean getChatEnabled() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChatWidgetDataCreator;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
 
 /**
@@ -13,29 +13,29 @@ import unnamed.RuntimeChecks;
  */
 public final class ChatWidgetData implements Parcelable {
     public static final ChatWidgetDataCreator CREATOR = new ChatWidgetDataCreator();
-    @JsonKey("data")
+    @SerializedName("data")
     private String data;
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
     /**
      * A boxed Boolean has three states: null, true and false. Check for null before unboxing.
      */
-    @JsonKey("illustration")
+    @SerializedName("illustration")
     private Boolean illustration;
     /**
      * instance_id and msg_id use the same snake_case keys as ChatUpdateWidgetData.
      */
-    @JsonKey("instance_id")
+    @SerializedName("instance_id")
     private String instanceId;
-    @JsonKey("msg_id")
+    @SerializedName("msg_id")
     private String msgId;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     public ChatWidgetData() {

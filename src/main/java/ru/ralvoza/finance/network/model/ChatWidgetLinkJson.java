@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChatWidgetLinkJsonCreator;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
 
 /**
@@ -13,9 +13,9 @@ import unnamed.RuntimeChecks;
  */
 public final class ChatWidgetLinkJson implements Parcelable {
     public static final ChatWidgetLinkJsonCreator CREATOR = new ChatWidgetLinkJsonCreator();
-    @JsonKey("linkCode")
+    @SerializedName("linkCode")
     private String linkCode;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     public ChatWidgetLinkJson() {

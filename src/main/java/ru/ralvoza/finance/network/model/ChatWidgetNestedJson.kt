@@ -2,18 +2,18 @@ package ru.ralvoza.finance.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields are filled only through JsonName mapping. The parcel constructor reads nothing, so an
  * unparcelled instance has both fields null.
  */
 class ChatWidgetNestedJson() : Parcelable {
-    @JsonName("docId")
+    @SerializedName("docId")
     var docId: Long? = null
         private set
 
-    @JsonName("docType")
+    @SerializedName("docType")
     var docType: String? = null
         private set
 

@@ -2,15 +2,15 @@ package ru.ralvoza.finance.network.model;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
 
 public final class ClientService {
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final String comment;
-    @JsonKey("id")
+    @SerializedName("id")
     private final Long id;
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
 
     /**

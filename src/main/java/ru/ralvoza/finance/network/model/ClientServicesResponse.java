@@ -3,10 +3,10 @@ package ru.ralvoza.finance.network.model;
 import java.util.ArrayList;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClientServicesResponse {
-    @JsonKey("services")
+    @SerializedName("services")
     private final ArrayList<ClientService> listServices;
 
     /**

@@ -1,16 +1,16 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClientServicesSignDocumentRequest {
-    @JsonKey("codeQuestion")
+    @SerializedName("codeQuestion")
     private final String codeQuestion;
-    @JsonKey("codeWord")
+    @SerializedName("codeWord")
     private final String codeWord;
-    @JsonKey("cpId")
+    @SerializedName("cpId")
     private final Long cpId;
-    @JsonKey("serviceId")
+    @SerializedName("serviceId")
     private final Long serviceId;
 
     /**

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response with the request id and the confirmation text. Fields are final and set only through
@@ -10,12 +10,12 @@ import unnamed.tn0;
 public final class ClientServicesSignDocumentResponse {
 
 	// идентификатор заявки
-	@tn0("requireId")
+	@SerializedName("requireId")
 	@SuppressWarnings("unused")
 	private final Long requireId;
 
 	// текст подтверждения
-	@tn0("orderText")
+	@SerializedName("orderText")
 	@SuppressWarnings("unused")
 	private final String orderText;
 

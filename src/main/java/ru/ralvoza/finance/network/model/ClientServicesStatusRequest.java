@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import java.util.List;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for service statuses on a list of accounts. The list reference is stored as passed.
@@ -11,11 +11,11 @@ import unnamed.tn0;
 public final class ClientServicesStatusRequest {
 
 	// идентификатор услуги
-	@tn0("serviceId")
+	@SerializedName("serviceId")
 	private final Long serviceId;
 
 	// массив идентификаторов счета
-	@tn0("cpIdList")
+	@SerializedName("cpIdList")
 	private final List<Long> cpIdList;
 
 	public ClientServicesStatusRequest() {

@@ -3,17 +3,17 @@ package ru.ralvoza.finance.network.model;
 import java.util.List;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClientServicesStatusResponse {
 
 	// массив статусов
-	@tn0("statuses")
+	@SerializedName("statuses")
 	@SuppressWarnings("unused")
 	private final List<ClientStatus> listStatuses;
 
 	// текст
-	@tn0("disclaimer")
+	@SerializedName("disclaimer")
 	@SuppressWarnings("unused")
 	private final String disclaimer;
 

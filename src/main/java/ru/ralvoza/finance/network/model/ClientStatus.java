@@ -1,24 +1,24 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClientStatus {
 
 	// идентификатор счета
-	@tn0("cpId")
+	@SerializedName("cpId")
 	@SuppressWarnings("unused")
 	private final Long cpId;
 
 	// статус
-	@tn0("status")
+	@SerializedName("status")
 	@SuppressWarnings("unused")
 	private final String status;
 
 	/**
 	 * Boxed Boolean, so permission can be null as well as true or false.
 	 */
-	@tn0("permission")
+	@SerializedName("permission")
 	@SuppressWarnings("unused")
 	private final Boolean permission;
 

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 import ru.ralvoza.finance.feature.network.model.Currency;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public mutable holder. The currencies list stays null until it is assigned.
  */
 public class Currencies {
-    @tn0("currencies")
+    @SerializedName("currencies")
     public ArrayList<Currency> currencies;
 }

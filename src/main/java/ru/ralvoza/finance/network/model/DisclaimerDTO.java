@@ -1,11 +1,11 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public mutable holder. The disclaimer stays null until it is assigned.
  */
 public class DisclaimerDTO {
-    @tn0("disclaimer")
+    @SerializedName("disclaimer")
     public String disclaimer;
 }

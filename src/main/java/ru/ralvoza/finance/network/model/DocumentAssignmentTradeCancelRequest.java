@@ -1,11 +1,11 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class DocumentAssignmentTradeCancelRequest {
 
 	// идентификатор поручения
-	@tn0("assignmentId")
+	@SerializedName("assignmentId")
 	@SuppressWarnings("unused")
 	private long assignmentId = -1;
 

@@ -1,11 +1,11 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public class DocumentOpenIiaRequest {
 
 	//  идентификатор счета
-	@tn0("cpId")
+	@SerializedName("cpId")
 	@SuppressWarnings("unused")
 	public long cpId;
 

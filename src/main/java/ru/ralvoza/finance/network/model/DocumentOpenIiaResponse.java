@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are boxed, so each stays null until it is assigned.
@@ -8,11 +8,11 @@ import unnamed.tn0;
 public class DocumentOpenIiaResponse {
 
 	//  уникальный идентификатор поручения
-	@tn0("assignmentId")
+	@SerializedName("assignmentId")
 	public Long assignmentId;
 
 	//  текст поручения
-	@tn0("assignmentText")
+	@SerializedName("assignmentText")
 	public String assignmentText;
 
 }

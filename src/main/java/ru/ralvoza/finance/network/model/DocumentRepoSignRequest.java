@@ -1,12 +1,12 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public class DocumentRepoSignRequest {
 
 
 	//  идентификатор поручения
-	@tn0("assignmentId")
+	@SerializedName("assignmentId")
 	@SuppressWarnings("unused")
 	public long assignmentId;
 

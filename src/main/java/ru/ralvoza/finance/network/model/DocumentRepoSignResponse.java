@@ -1,13 +1,13 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only orderText, which stays null until it is assigned.
  */
 public class DocumentRepoSignResponse {
 
-	@tn0("orderText")
+	@SerializedName("orderText")
 	@SuppressWarnings("unused")
 	public String orderText;
 

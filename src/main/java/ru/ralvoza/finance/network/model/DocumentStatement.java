@@ -3,31 +3,31 @@ package ru.ralvoza.finance.network.model;
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class DocumentStatement {
 
 	// тип отчета
-	@tn0("type")
+	@SerializedName("type")
 	private final String type;
 
 	// формат получения
-	@tn0("reportType")
+	@SerializedName("reportType")
 	private final String reportType;
 
-	@tn0("cpId")
+	@SerializedName("cpId")
 	private final Long cpId;
 
 	// дата начала периода отчета
-	@tn0("beginDate")
+	@SerializedName("beginDate")
 	private final Long beginDate;
 
 	// дата конца периода отчета
-	@tn0("endDate")
+	@SerializedName("endDate")
 	private final Long endDate;
 
 	// формат cpId
-	@tn0("cpIdType")
+	@SerializedName("cpIdType")
 	private final String cpIdType;
 
 

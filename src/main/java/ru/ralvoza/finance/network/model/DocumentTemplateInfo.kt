@@ -1,22 +1,22 @@
 package ru.ralvoza.finance.network.model
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 class DocumentTemplateInfo(
-    @tn0("bankIdentifier") private var bankIdentifier: String? = null,
-    @tn0("bankName") private var bankName: String? = null,
-    @tn0("bankCity") private var bankCity: String? = null,
-    @tn0("bankCorrespondentAccount") private var bankCorrespondentAccount: String? = null,
-    @tn0("userSettlementAccount") private var userSettlementAccount: String? = null,
-    @tn0("userName") private var userName: String? = null,
-    @tn0("userTaxAccount") private var userTaxAccount: String? = null,
-    @tn0("userAddress") private var userAddress: String? = null,
-    @tn0("userPersonalAccount") private var userPersonalAccount: String? = null,
-    @tn0("userCardNumber") private var userCardNumber: String? = null,
-    @tn0("purposeOfPayment") private var purposeOfPayment: String? = null,
-    @tn0("bankSwiftNumber") private var bankSwiftNumber: String? = null,
-    @tn0("correspondentBankName") private var correspondentBankName: String? = null,
-    @tn0("correspondentBankSwiftNumber") private var correspondentBankSwiftNumber: String? = null
+    @SerializedName("bankIdentifier") private var bankIdentifier: String? = null,
+    @SerializedName("bankName") private var bankName: String? = null,
+    @SerializedName("bankCity") private var bankCity: String? = null,
+    @SerializedName("bankCorrespondentAccount") private var bankCorrespondentAccount: String? = null,
+    @SerializedName("userSettlementAccount") private var userSettlementAccount: String? = null,
+    @SerializedName("userName") private var userName: String? = null,
+    @SerializedName("userTaxAccount") private var userTaxAccount: String? = null,
+    @SerializedName("userAddress") private var userAddress: String? = null,
+    @SerializedName("userPersonalAccount") private var userPersonalAccount: String? = null,
+    @SerializedName("userCardNumber") private var userCardNumber: String? = null,
+    @SerializedName("purposeOfPayment") private var purposeOfPayment: String? = null,
+    @SerializedName("bankSwiftNumber") private var bankSwiftNumber: String? = null,
+    @SerializedName("correspondentBankName") private var correspondentBankName: String? = null,
+    @SerializedName("correspondentBankSwiftNumber") private var correspondentBankSwiftNumber: String? = null
 ) {
     // Empty strings of the compared instance count as null
     override fun equals(other: Any?): Boolean {

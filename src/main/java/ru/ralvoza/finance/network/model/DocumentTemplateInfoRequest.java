@@ -3,17 +3,17 @@ package ru.ralvoza.finance.network.model;
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class DocumentTemplateInfoRequest {
 
 	// идентификатор шаблона
-	@tn0("id")
+	@SerializedName("id")
 	@SuppressWarnings("unused")
 	private final String id;
 
 	// группа шаблона
-	@tn0("type")
+	@SerializedName("type")
 	@SuppressWarnings("unused")
 	private final String type;
 

@@ -3,12 +3,12 @@ package ru.ralvoza.finance.network.model;
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class DocumentTemplateListRequest {
 
 	// группа шаблонов
-	@tn0("type")
+	@SerializedName("type")
 	@SuppressWarnings("unused")
 	private final String type;
 

@@ -4,22 +4,22 @@ import unnamed.HashUtils;
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class DocumentTemplateRenameRequest {
 
 	// идентификатор шаблона
-	@tn0("id")
+	@SerializedName("id")
 	@SuppressWarnings("unused")
 	private final String id;
 
 	// имя для шаблона
-	@tn0("name")
+	@SerializedName("name")
 	@SuppressWarnings("unused")
 	private String name;
 
 	// группа шаблона
-	@tn0("type")
+	@SerializedName("type")
 	@SuppressWarnings("unused")
 	private final String type;
 

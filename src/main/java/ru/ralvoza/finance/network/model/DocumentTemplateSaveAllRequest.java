@@ -4,12 +4,12 @@ import java.util.List;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class DocumentTemplateSaveAllRequest {
 
 	// перечень шаблонов
-	@tn0("templates")
+	@SerializedName("templates")
 	@SuppressWarnings("unused")
 	private final List<DocumentTemplateSaveRequest> templates;
 

@@ -5,22 +5,22 @@ import java.util.Map;
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class DocumentTemplateSaveRequest {
 
 	// имя для шаблона
-	@tn0("name")
+	@SerializedName("name")
 	@SuppressWarnings("unused")
 	private String name;
 
 	// группа шаблона
-	@tn0("type")
+	@SerializedName("type")
 	@SuppressWarnings("unused")
 	private String type;
 
 	// данные для шаблона, в виде хешмапы
-	@tn0("data")
+	@SerializedName("data")
 	@SuppressWarnings("unused")
 	private Map<String, String> data;
 

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no constructor or accessor, so cancelText starts null.
@@ -8,7 +8,7 @@ import unnamed.tn0;
 public final class DocumentTradeCancelResponse {
 
 	//   текст заявления
-	@tn0("cancelText")
+	@SerializedName("cancelText")
 	@SuppressWarnings("unused")
 	private String cancelText;
 

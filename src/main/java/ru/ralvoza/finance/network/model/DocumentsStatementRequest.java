@@ -4,12 +4,12 @@ import java.util.List;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class DocumentsStatementRequest {
 
 	// массив запросов документов
-	@tn0("requests")
+	@SerializedName("requests")
 	@SuppressWarnings("unused")
 	private final List<DocumentStatement> listDocuments;
 

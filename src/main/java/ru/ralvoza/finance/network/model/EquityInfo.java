@@ -1,19 +1,19 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * name and ticker start non-null, and both prices start at 0.0.
  */
 public class EquityInfo {
 
-    @tn0("name")
+    @SerializedName("name")
     public String name = "";
-    @tn0("ticker")
+    @SerializedName("ticker")
     public String ticker = "";
-    @tn0("currentPrice")
+    @SerializedName("currentPrice")
     public double currentPrice;
-    @tn0("priceDeltaPercents")
+    @SerializedName("priceDeltaPercents")
     public double priceDeltaPercents;
 
 

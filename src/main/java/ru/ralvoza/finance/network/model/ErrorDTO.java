@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorDTO {
-    @tn0("description")
+    @SerializedName("description")
     public String description;
 
     /**
      * Primitive int, so code is 0 unless it is set and is never null.
      */
-    @tn0("code")
+    @SerializedName("code")
     public int code;
 }

@@ -2,18 +2,18 @@ package ru.ralvoza.finance.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class GetDocumentResponse(
-    @tn0("text") val text: String? = null,
-    @tn0("id") val id: Long = -1,
-    @tn0("fileType") val fileType: String? = null,
-    @tn0("cpId") val cpId: Int? = null,
-    @tn0("secondCpId") val secondCpId: Int? = null,
-    @tn0("intAccountNum") val intAccountNum: String? = null,
-    @tn0("issuerShortName") val issuerShortName: String? = null,
-    @tn0("assetType") val assetType: String? = null,
-    @tn0("quantity") val quantity: Double? = null
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("id") val id: Long = -1,
+    @SerializedName("fileType") val fileType: String? = null,
+    @SerializedName("cpId") val cpId: Int? = null,
+    @SerializedName("secondCpId") val secondCpId: Int? = null,
+    @SerializedName("intAccountNum") val intAccountNum: String? = null,
+    @SerializedName("issuerShortName") val issuerShortName: String? = null,
+    @SerializedName("assetType") val assetType: String? = null,
+    @SerializedName("quantity") val quantity: Double? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

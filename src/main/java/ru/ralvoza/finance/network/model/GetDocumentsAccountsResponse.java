@@ -7,12 +7,12 @@ import java.util.List;
 
 import unnamed.GetDocumentsAccountsResponseCreator;
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetDocumentsAccountsResponse implements Parcelable {
 
 	// массив счетов
-	@tn0("accounts")
+	@SerializedName("accounts")
 	@SuppressWarnings("unused")
 	private List<Account> accounts;
 

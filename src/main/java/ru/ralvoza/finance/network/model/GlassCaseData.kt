@@ -4,38 +4,38 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.AdvertType
 import unnamed.HtmlCleaner
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 class GlassCaseData() : Parcelable {
 
-    @JsonName("ID")
+    @SerializedName("ID")
     var id: String? = null
 
-    @JsonName("TAGS")
+    @SerializedName("TAGS")
     var tag: String? = null
 
-    @JsonName("NAME")
+    @SerializedName("NAME")
     var name: String? = null
 
-    @JsonName("PREVIEW_PICTURE")
+    @SerializedName("PREVIEW_PICTURE")
     var previewPicture: String? = null
 
-    @JsonName("DETAIL_PICTURE")
+    @SerializedName("DETAIL_PICTURE")
     var detailPicture: String? = null
 
-    @JsonName("PREVIEW_TEXT")
+    @SerializedName("PREVIEW_TEXT")
     var previewText: String? = null
 
-    @JsonName("DETAIL_TEXT")
+    @SerializedName("DETAIL_TEXT")
     var detailText: String? = null
 
-    @JsonName("DATE_ACTIVE_FROM")
+    @SerializedName("DATE_ACTIVE_FROM")
     var date: String? = null
 
-    @JsonName("PROPERTIES")
+    @SerializedName("PROPERTIES")
     var properties: GlassCaseDataProperties? = null
 
-    @JsonName("DETAIL_PAGE_URL")
+    @SerializedName("DETAIL_PAGE_URL")
     var sourceUrl: String? = null
 
     /**

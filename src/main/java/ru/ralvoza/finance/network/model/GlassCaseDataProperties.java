@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import unnamed.GlassCaseDataPropertiesCreator;
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class GlassCaseDataProperties implements Parcelable {
 
-    @tn0("AUTHOR")
+    @SerializedName("AUTHOR")
     private GlassCaseDataPropertiesAuthor author;
 
     /**

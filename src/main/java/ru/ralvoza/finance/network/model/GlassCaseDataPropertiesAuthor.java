@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.AuthorParcelableCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around a single string; the parcel carries that one string and nothing else.
  */
 public final class GlassCaseDataPropertiesAuthor implements Parcelable {
 
-    @tn0("VALUE")
+    @SerializedName("VALUE")
     private final String value;
 
     /**

@@ -1,16 +1,16 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title and description pair; both fields are final and set only by the constructor.
  */
 public final class IbCheckResponse {
 
-	@tn0("title")
+	@SerializedName("title")
 	private final String title;
 
-	@tn0("description")
+	@SerializedName("description")
 	private final String description;
 
 	public IbCheckResponse(String title, String description) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.InputAssignmentRequestCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class InputAssignmentRequest implements Parcelable {
 
@@ -12,26 +12,26 @@ public final class InputAssignmentRequest implements Parcelable {
 	 * cpId stays -1 when the no-argument constructor is used; the five-argument constructor
 	 * overwrites it.
 	 */
-	@tn0("cpId")
+	@SerializedName("cpId")
 	private long cpId = -1L;
 
-	@tn0("operPlaceId")
+	@SerializedName("operPlaceId")
 	private long operPlaceId;
 
-	@tn0("currency")
+	@SerializedName("currency")
 	private String currencyCode;
 
-	@tn0("quantity")
+	@SerializedName("quantity")
 	private double quantity;
 
 	/**
 	 * Starts true, and the five-argument constructor leaves it true; only setThirdPerson changes
 	 * it.
 	 */
-	@tn0("thirdPerson")
+	@SerializedName("thirdPerson")
 	private boolean thirdPerson = true;
 
-	@tn0("phone")
+	@SerializedName("phone")
 	private String phone;
 
 	public InputAssignmentRequest() {

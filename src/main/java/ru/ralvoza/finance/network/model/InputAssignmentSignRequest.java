@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.InputAssignmentSignRequestCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class InputAssignmentSignRequest implements Parcelable {
 
 	/**
 	 * -1 is the value left in place when the no-argument constructor is used.
 	 */
-	@tn0("assignmentId")
+	@SerializedName("assignmentId")
 	private long assignmentId = -1L;
 
 	public InputAssignmentSignRequest() {

@@ -6,17 +6,17 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.InputDataResponseCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the places and accounts lists; each stays null until set or read.
  */
 public final class InputDataResponse implements Parcelable {
 
-    @tn0("places")
+    @SerializedName("places")
     private List<Place> places;
 
-    @tn0("accounts")
+    @SerializedName("accounts")
     private List<AccountAssignment> accounts;
 
     public InputDataResponse() {

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.InputMoneyDocumentResponseCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class InputMoneyDocumentResponse implements Parcelable {
 
-	@tn0("assignmentId")
+	@SerializedName("assignmentId")
 	private long assignmentId;
 
-	@tn0("assignmentText")
+	@SerializedName("assignmentText")
 	private final String assignmentText;
 
 	/**

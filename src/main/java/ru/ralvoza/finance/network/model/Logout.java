@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public class Logout {
-    @tn0("success")
+    @SerializedName("success")
     public boolean success;
 
     /**
      * errorMessage defaults to an empty string, not null.
      */
-    @tn0("errorMessage")
+    @SerializedName("errorMessage")
     public String errorMessage = "";
 }

@@ -1,54 +1,54 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class Operation {
-    @tn0("id")
+    @SerializedName("id")
     private long id;
 
-    @tn0("momentDate")
+    @SerializedName("momentDate")
     private String momentDate;
 
-    @tn0("cpId")
+    @SerializedName("cpId")
     private long cpId;
 
-    @tn0("type")
+    @SerializedName("type")
     private String type;
 
-    @tn0("cost")
+    @SerializedName("cost")
     private double cost;
 
-    @tn0("positiveCost")
+    @SerializedName("positiveCost")
     private boolean positiveCost;
 
-    @tn0("operNumber")
+    @SerializedName("operNumber")
     private int operNumber;
 
     /**
      * The key is spelled linkAssetname with a lowercase n, unlike the field name; keep the key as
      * it is when renaming the field.
      */
-    @tn0("linkAssetname")
+    @SerializedName("linkAssetname")
     private String linkAssetName;
 
-    @tn0("quantity")
+    @SerializedName("quantity")
     private int quantity;
 
-    @tn0("accountType")
+    @SerializedName("accountType")
     private String accountType;
 
-    @tn0("operationType")
+    @SerializedName("operationType")
     private String operationType;
 
-    @tn0("accountSystemId")
+    @SerializedName("accountSystemId")
     private int accountSystemId;
 
-    @tn0("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @tn0("currencySign")
+    @SerializedName("currencySign")
     private String currencySign;
 
-    @tn0("ticker")
+    @SerializedName("ticker")
     private String ticker;
 }

@@ -2,12 +2,12 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list under the operations key; the list is null until filled.
  */
 public final class Operations {
-    @tn0("operations")
+    @SerializedName("operations")
     private List<Operation> operations;
 }

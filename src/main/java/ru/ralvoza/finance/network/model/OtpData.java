@@ -2,34 +2,34 @@ package ru.ralvoza.finance.network.model;
 
 import java.math.BigDecimal;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class OtpData {
-	@tn0("notifText")
+	@SerializedName("notifText")
 	private String notifText;
 
-	@tn0("id")
+	@SerializedName("id")
 	private String id;
 
-	@tn0("assetName")
+	@SerializedName("assetName")
 	private String assetName;
 
-	@tn0("cpId")
+	@SerializedName("cpId")
 	private Integer cpId;
 
-	@tn0("secondCpId")
+	@SerializedName("secondCpId")
 	private Integer secondCpId;
 
-	@tn0("intAccountNum")
+	@SerializedName("intAccountNum")
 	private String intAccountNum;
 
-	@tn0("issuerShortName")
+	@SerializedName("issuerShortName")
 	private String issuerShortName;
 
-	@tn0("assetType")
+	@SerializedName("assetType")
 	private String assetType;
 
-	@tn0("quantity")
+	@SerializedName("quantity")
 	private Double quantity;
 
 	@Override

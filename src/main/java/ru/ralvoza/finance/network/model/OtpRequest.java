@@ -1,16 +1,16 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class OtpRequest {
 
-	@tn0("operationType")
+	@SerializedName("operationType")
 	private String operationType;
 
-	@tn0("data")
+	@SerializedName("data")
 	private OtpData otpData;
 
-	@tn0("channel")
+	@SerializedName("channel")
 	private String channel;
 
 	@Override

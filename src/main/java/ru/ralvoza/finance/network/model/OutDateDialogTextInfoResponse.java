@@ -2,14 +2,14 @@ package ru.ralvoza.finance.network.model;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class OutDateDialogTextInfoResponse {
 
-    @tn0("text")
+    @SerializedName("text")
     private String text;
 
-    @tn0("phone")
+    @SerializedName("phone")
     private String phone;
 
     public OutDateDialogTextInfoResponse() {

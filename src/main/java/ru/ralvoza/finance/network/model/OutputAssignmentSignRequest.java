@@ -1,11 +1,11 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class OutputAssignmentSignRequest {
 
-	@tn0("assignmentId")
+	@SerializedName("assignmentId")
 	private long assignmentId;
 
     /**

@@ -4,19 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.OutputBranchCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class OutputBranch implements Parcelable {
 	/**
 	 * Defaults to -1 but may become null through setId or unparceling.
 	 */
-	@tn0("id")
+	@SerializedName("id")
 	private Long id = -1L;
 
-	@tn0("name")
+	@SerializedName("name")
 	private String name;
 
-	@tn0("isWeekend")
+	@SerializedName("isWeekend")
 	private boolean isWeekend;
 
 	public OutputBranch() {

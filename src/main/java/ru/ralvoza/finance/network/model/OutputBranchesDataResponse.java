@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.OutputBranchesDataCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper for the outputBranches list; the list is null until set or read.
  */
 public final class OutputBranchesDataResponse implements Parcelable {
 
-	@tn0("outputBranches")
+	@SerializedName("outputBranches")
 	private List<OutputBranch> outputBranches;
 
 	public OutputBranchesDataResponse() {

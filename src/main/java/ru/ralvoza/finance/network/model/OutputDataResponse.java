@@ -5,7 +5,7 @@ import java.util.Map;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final and set only through constructors. The lists and map are stored as passed,
@@ -13,19 +13,19 @@ import unnamed.tn0;
  */
 public final class OutputDataResponse {
 
-    @tn0("accounts")
+    @SerializedName("accounts")
     private final List<AccountAssignment> accounts;
 
-    @tn0("places")
+    @SerializedName("places")
     private final List<Place> places;
 
-    @tn0("warningCash")
+    @SerializedName("warningCash")
     private final String warningCash;
 
-    @tn0("warningBank")
+    @SerializedName("warningBank")
     private final String warningBank;
 
-    @tn0("outputTypes")
+    @SerializedName("outputTypes")
     private final Map<String, String> outputTypes;
 
     @Override

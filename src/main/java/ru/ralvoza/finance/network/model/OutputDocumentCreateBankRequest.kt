@@ -3,47 +3,47 @@ package ru.ralvoza.finance.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.OutputDocumentCreateBankRequestCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an instance can be built empty and filled in field by field.
  */
 data class OutputDocumentCreateBankRequest (
-    @tn0("cpId")
+    @SerializedName("cpId")
     var cpId: Long = -1,
-    @tn0("operPlaceId")
+    @SerializedName("operPlaceId")
     var operPlaceId: Long = -1,
-    @tn0("currency")
+    @SerializedName("currency")
     var currency: String? = null,
-    @tn0("quantity")
+    @SerializedName("quantity")
     var quantity: Double = 0.0,
-    @tn0("personAccount")
+    @SerializedName("personAccount")
     var personAccount: String? = null,
-    @tn0("cardNumber")
+    @SerializedName("cardNumber")
     var cardNumber: String? = null,
-    @tn0("bankCorrespondentAccount")
+    @SerializedName("bankCorrespondentAccount")
     var bankCorrespondentAccount: String? = null,
-    @tn0("receiverAccount")
+    @SerializedName("receiverAccount")
     var receiverAccount: String? = null,
-    @tn0("receiverName")
+    @SerializedName("receiverName")
     var receiverName: String? = null,
-    @tn0("receiverAddress")
+    @SerializedName("receiverAddress")
     var receiverAddress: String? = null,
-    @tn0("receiverInn")
+    @SerializedName("receiverInn")
     var receiverInn: String? = null,
-    @tn0("purpose")
+    @SerializedName("purpose")
     var purpose: String? = null,
-    @tn0("bankName")
+    @SerializedName("bankName")
     var bankName: String? = null,
-    @tn0("bankCity")
+    @SerializedName("bankCity")
     var bankCity: String? = null,
-    @tn0("bankBic")
+    @SerializedName("bankBic")
     var bankBic: String? = null,
-    @tn0("bankSwift")
+    @SerializedName("bankSwift")
     var bankSwift: String? = null,
-    @tn0("bankCorrespondentSwift")
+    @SerializedName("bankCorrespondentSwift")
     var bankCorrespondentSwift: String? = null,
-    @tn0("bankCorrespondent")
+    @SerializedName("bankCorrespondent")
     var bankCorrespondent: String? = null
 ): Parcelable {
 

@@ -2,26 +2,26 @@ package ru.ralvoza.finance.network.model;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class OutputDocumentCreateCashRequest {
 
-    @tn0("cpId")
+    @SerializedName("cpId")
     private final long cpId;
 
-    @tn0("operPlaceId")
+    @SerializedName("operPlaceId")
     private final long operPlaceId;
 
-    @tn0("currency")
+    @SerializedName("currency")
     private final String currency;
 
-    @tn0("quantity")
+    @SerializedName("quantity")
     private final double quantity;
 
-    @tn0("branchId")
+    @SerializedName("branchId")
     private final Long branchId;
 
-    @tn0("weekend")
+    @SerializedName("weekend")
     private final Boolean weekend;
 
     public OutputDocumentCreateCashRequest() {

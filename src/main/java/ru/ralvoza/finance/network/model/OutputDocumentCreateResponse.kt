@@ -3,14 +3,14 @@ package ru.ralvoza.finance.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelCreatorSwitch2
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class OutputDocumentCreateResponse(
-    @tn0("assignmentId")
+    @SerializedName("assignmentId")
     var assignmentId: Long = 0,
-    @tn0("assignmentText")
+    @SerializedName("assignmentText")
     var assignmentText: String = "",
-    @tn0("commission")
+    @SerializedName("commission")
     var commission: Double = 0.0
 ): Parcelable {
 

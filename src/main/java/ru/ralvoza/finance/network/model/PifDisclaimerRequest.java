@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.CollectionSizeUtils;
 import unnamed.PifDisclaimerType;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PifDisclaimerRequest {
     @SerializedName("type")

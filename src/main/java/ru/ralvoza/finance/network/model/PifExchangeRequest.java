@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import unnamed.DefaultArgsMarker;
 import unnamed.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PifExchangeRequest {
     @SerializedName("account")

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelCreatorSwitch2;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PifItemDTO implements Parcelable {
     public static final Parcelable.Creator<PifItemDTO> CREATOR = new ParcelCreatorSwitch2(17);

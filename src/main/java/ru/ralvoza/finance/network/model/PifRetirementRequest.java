@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.math.BigDecimal;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PifRetirementRequest {
     @SerializedName("operationType")

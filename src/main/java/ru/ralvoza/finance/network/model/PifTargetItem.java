@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.PifTargetItemCreator;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PifTargetItem implements Parcelable {
     public static final PifTargetItemCreator CREATOR = new PifTargetItemCreator();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.PifsDisclaimerCreator;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one disclaimer string that is fixed after construction. It crosses a Parcel as a single,

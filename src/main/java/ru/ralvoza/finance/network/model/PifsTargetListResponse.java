@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PifsTargetListResponse {
     @SerializedName("pifs")

@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.model.Currency
 import unnamed.PlaceCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 class Place() : Parcelable {
 
-	@tn0("placesTo")
+	@SerializedName("placesTo")
 	var placesTo: List<Long>? = null
 
-	@tn0("id")
+	@SerializedName("id")
 	var id: Long = 0
 
-	@tn0("placeName")
+	@SerializedName("placeName")
 	var placeName: String? = null
 
-	@tn0("currencies")
+	@SerializedName("currencies")
 	var currencies: List<Currency>? = null
 
-	@tn0("isWeekend")
+	@SerializedName("isWeekend")
 	var isWeekend: Boolean = false
 
 	constructor(parcel: Parcel) : this() {

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PreferencesInfoResponse {
     @SerializedName("acceptPushRules")

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PreferencesPushEnableResponse {
     @SerializedName("applicationText")

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ColorStateListCache;
 import unnamed.PushChatDataResponseCreator;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seven string fields of a chat push, carried as JSON under the annotated keys and through a

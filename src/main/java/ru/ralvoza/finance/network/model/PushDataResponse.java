@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ColorStateListCache;
 import unnamed.PushDataResponseCreator;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Push data with four string fields. payloadJson stays a raw string here, and this class does not

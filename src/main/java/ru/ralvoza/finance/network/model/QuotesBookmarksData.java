@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.network.model.AssetInfo;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bookmarked assets grouped under the bonds, equities and pifs keys.

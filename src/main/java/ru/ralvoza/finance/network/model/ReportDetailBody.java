@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is one flag byte, 0 for null assignmentId and 1 otherwise, then the long only when
@@ -12,7 +12,7 @@ import unnamed.tn0;
  */
 public class ReportDetailBody implements Parcelable {
 
-    @tn0("assignmentId")
+    @SerializedName("assignmentId")
     public Long assignmentId;
 
     public ReportDetailBody() {

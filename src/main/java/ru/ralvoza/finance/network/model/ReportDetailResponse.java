@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Модель ответа сервера с детальной информацией о поручении
@@ -12,56 +12,56 @@ public final class ReportDetailResponse {
      * Int fields hold 0 when unset, while the Double fields stay null, so a missing quantity
      * differs from 0.0.
      */
-    @tn0("requireId")
+    @SerializedName("requireId")
     private int requireId;
-    @tn0("period")
+    @SerializedName("period")
     private String period;
-    @tn0("cpId")
+    @SerializedName("cpId")
     private String cpId;
-    @tn0("name")
+    @SerializedName("name")
     private String name;
-    @tn0("statusCode")
+    @SerializedName("statusCode")
     private int statusCode;
-    @tn0("quantity")
+    @SerializedName("quantity")
     private Double quantity;
-    @tn0("assetCode")
+    @SerializedName("assetCode")
     private String assetCode;
-    @tn0("senderCpId")
+    @SerializedName("senderCpId")
     private int senderCpId;
-    @tn0("senderOperPlace")
+    @SerializedName("senderOperPlace")
     private String senderOperPlace;
-    @tn0("receiverCpId")
+    @SerializedName("receiverCpId")
     private int receiverCpId;
-    @tn0("receiverOperPlace")
+    @SerializedName("receiverOperPlace")
     private String receiverOperPlace;
-    @tn0("type")
+    @SerializedName("type")
     private int type;
-    @tn0("assetName")
+    @SerializedName("assetName")
     private String assetName;
-    @tn0("mcNumber")
+    @SerializedName("mcNumber")
     private String mcNumber;
-    @tn0("status")
+    @SerializedName("status")
     private String status;
-    @tn0("quantityS")
+    @SerializedName("quantityS")
     private Double quantityS;
-    @tn0("quantityM")
+    @SerializedName("quantityM")
     private Double quantityM;
-    @tn0("price")
+    @SerializedName("price")
     private Double price;
     /**
      * Only these two fields are final, so only a constructor can set them.
      */
-    @tn0("targetAssetName")
+    @SerializedName("targetAssetName")
     private final String targetAssetName;
-    @tn0("targetQuantity")
+    @SerializedName("targetQuantity")
     private final Double targetQuantity;
-    @tn0("rejectType")
+    @SerializedName("rejectType")
     private String rejectType;
-    @tn0("signDate")
+    @SerializedName("signDate")
     private String signDate;
-    @tn0("regDate")
+    @SerializedName("regDate")
     private String regDate;
-    @tn0("comment")
+    @SerializedName("comment")
     private String comment;
 
     /**

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import ru.ralvoza.finance.feature.network.model.Currency;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ответ сервера по запросу на REPO сделку
@@ -13,61 +13,61 @@ public final class ReportRepoDetailResponse {
      * No constructor, getter or setter is declared, so these private fields are reachable only
      * through reflection or code inside this class.
      */
-    @tn0("id")
+    @SerializedName("id")
     private Long id;
-    @tn0("cpId")
+    @SerializedName("cpId")
     private Long cpId;
-    @tn0("type")
+    @SerializedName("type")
     private String type;
-    @tn0("shortType")
+    @SerializedName("shortType")
     private String shortType;
-    @tn0("statusCode")
+    @SerializedName("statusCode")
     private Long statusCode;
-    @tn0("statusText")
+    @SerializedName("statusText")
     private String statusText;
-    @tn0("assetType")
+    @SerializedName("assetType")
     private String assetType;
-    @tn0("ticker")
+    @SerializedName("ticker")
     private String ticker;
-    @tn0("isin")
+    @SerializedName("isin")
     private String isin;
-    @tn0("assetName")
+    @SerializedName("assetName")
     private String assetName;
-    @tn0("volume")
+    @SerializedName("volume")
     private Double volume;
-    @tn0("paymentDatePln1")
+    @SerializedName("paymentDatePln1")
     private String paymentDatePln1;
-    @tn0("settlementDatePln1")
+    @SerializedName("settlementDatePln1")
     private String settlementDatePln1;
-    @tn0("price")
+    @SerializedName("price")
     private Double price;
-    @tn0("rate")
+    @SerializedName("rate")
     private Double rate;
-    @tn0("assetCurrency")
+    @SerializedName("assetCurrency")
     private String assetCurrency;
-    @tn0("discount")
+    @SerializedName("discount")
     private Double discount;
-    @tn0("currency")
+    @SerializedName("currency")
     private Currency currency;
-    @tn0("currencyRate")
+    @SerializedName("currencyRate")
     private Double currencyRate;
     /**
      * Boolean is boxed, so signed and permissionGranted can be true, false or null.
      */
-    @tn0("signed")
+    @SerializedName("signed")
     private Boolean signed;
-    @tn0("updated")
+    @SerializedName("updated")
     private String updated;
-    @tn0("repoType")
+    @SerializedName("repoType")
     private String repoType;
-    @tn0("totalPayed1")
+    @SerializedName("totalPayed1")
     private Double totalPayed1;
-    @tn0("revaluationLevel")
+    @SerializedName("revaluationLevel")
     private Double revaluationLevel;
-    @tn0("disclaimer")
+    @SerializedName("disclaimer")
     private String disclaimer;
-    @tn0("permissionGranted")
+    @SerializedName("permissionGranted")
     private Boolean permissionGranted;
-    @tn0("permissionErrorDescription")
+    @SerializedName("permissionErrorDescription")
     private String permissionErrorDescription;
 }

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import ru.ralvoza.finance.feature.network.model.Currency;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ответ сервера по запросу на сделку из отчета
@@ -13,68 +13,68 @@ public final class ReportTradeDetailResponse {
      * No constructor, getter or setter is declared; these private fields are reachable only
      * through reflection or code inside this class.
      */
-    @tn0("id")
+    @SerializedName("id")
     private Long id;
-    @tn0("cpId")
+    @SerializedName("cpId")
     private Long cpId;
-    @tn0("type")
+    @SerializedName("type")
     private String type;
-    @tn0("shortType")
+    @SerializedName("shortType")
     private String shortType;
-    @tn0("statusCode")
+    @SerializedName("statusCode")
     private Long statusCode;
-    @tn0("statusText")
+    @SerializedName("statusText")
     private String statusText;
-    @tn0("assetType")
+    @SerializedName("assetType")
     private String assetType;
-    @tn0("isin")
+    @SerializedName("isin")
     private String isin;
-    @tn0("assetName")
+    @SerializedName("assetName")
     private String assetName;
-    @tn0("ticker")
+    @SerializedName("ticker")
     private String ticker;
-    @tn0("stopPrice")
+    @SerializedName("stopPrice")
     private Double stopPrice;
-    @tn0("volume")
+    @SerializedName("volume")
     private Double volume;
-    @tn0("avrgExecPrice")
+    @SerializedName("avrgExecPrice")
     private Double avrgExecPrice;
-    @tn0("price")
+    @SerializedName("price")
     private Double price;
-    @tn0("marketPlace")
+    @SerializedName("marketPlace")
     private String marketPlace;
-    @tn0("assetCurrency")
+    @SerializedName("assetCurrency")
     private String assetCurrency;
-    @tn0("currency")
+    @SerializedName("currency")
     private Currency currency;
-    @tn0("currencyRate")
+    @SerializedName("currencyRate")
     private Double currencyRate;
     /**
      * signed, toCancel and permissionGranted are boxed, so each can also be null besides true or
      * false.
      */
-    @tn0("signed")
+    @SerializedName("signed")
     private Boolean signed;
-    @tn0("toCancel")
+    @SerializedName("toCancel")
     private Boolean toCancel;
-    @tn0("updated")
+    @SerializedName("updated")
     private String updated;
-    @tn0("validity")
+    @SerializedName("validity")
     private String validity;
-    @tn0("execQuantity")
+    @SerializedName("execQuantity")
     private Double execQuantity;
-    @tn0("factQuantity")
+    @SerializedName("factQuantity")
     private Double factQuantity;
-    @tn0("orderText")
+    @SerializedName("orderText")
     private String orderText;
-    @tn0("validityDate")
+    @SerializedName("validityDate")
     private Long validityDate;
-    @tn0("total")
+    @SerializedName("total")
     private Double total;
-    @tn0("permissionGranted")
+    @SerializedName("permissionGranted")
     private Boolean permissionGranted;
-    @tn0("permissionErrorDescription")
+    @SerializedName("permissionErrorDescription")
     private String permissionErrorDescription;
-    @tn0("disclaimer")
+    @SerializedName("disclaimer")
     private String disclaimer;
 }

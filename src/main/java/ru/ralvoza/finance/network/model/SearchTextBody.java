@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Запрос на поиск
  */
 public final class SearchTextBody {
     /** Текст поиска */
-    @tn0("searchText")
+    @SerializedName("searchText")
     private final String searchText;
 
     @Override

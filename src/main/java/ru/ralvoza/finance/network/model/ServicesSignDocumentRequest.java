@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Запрос на подписание поручения
@@ -13,9 +13,9 @@ public final class ServicesSignDocumentRequest {
     /**
      * Both fields are final and set only by constructors, and requireId may be null.
      */
-    @tn0("requireId")
+    @SerializedName("requireId")
     private final Long requireId;
-    @tn0("orderText")
+    @SerializedName("orderText")
     private final String orderText;
 
     /**

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ответ на запрос подписания
@@ -9,8 +9,8 @@ public class SignResponse {
     /**
      * Primitive, so it reads false when never assigned.
      */
-    @tn0("success")
+    @SerializedName("success")
     public boolean success;
-    @tn0("msg")
+    @SerializedName("msg")
     public String msg;
 }

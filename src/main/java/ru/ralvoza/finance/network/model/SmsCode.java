@@ -1,12 +1,12 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Код из SMS
  */
 public class SmsCode {
-    @tn0("smsCode")
+    @SerializedName("smsCode")
     public String smsCode;
 
     /**

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Модель ответа при аутентификации пользователя
@@ -8,43 +8,43 @@ import unnamed.tn0;
  * @property tokenType Тип токена
  */
 public class Token {
-    @tn0("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber = null;
 
-    @tn0("metricId")
+    @SerializedName("metricId")
     public String metricId;
     
-    @tn0("failureId")
+    @SerializedName("failureId")
     public String failureId;
 
-    @tn0("deviceId")
+    @SerializedName("deviceId")
     public String deviceId;
 
-    @tn0("accessToken")
+    @SerializedName("accessToken")
     public String accessToken;
 
-    @tn0("refreshToken")
+    @SerializedName("refreshToken")
     public String refreshToken;
     
-    @tn0("autoLoginToken")
+    @SerializedName("autoLoginToken")
     public String autoLoginToken;
     
-    @tn0("tokenType")
+    @SerializedName("tokenType")
     public String tokenType;
 
     /**
      * Primitive longs read 0 when never assigned, which is not the same as a null String field.
      */
-    @tn0("expiresIn")
+    @SerializedName("expiresIn")
     public long expiresIn;
 
-    @tn0("autoLoginTokenExpiresIn")
+    @SerializedName("autoLoginTokenExpiresIn")
     public long autoLoginTokenExpiresIn;
 
     /**
      * Private with no accessor; in this class only toString reads it.
      */
-    @tn0("ttl")
+    @SerializedName("ttl")
     private long ttl;
 
     @Override

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import unnamed.Intrinsics;
 import unnamed.DefaultArgsMarker;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Header block of a trade or repo detail. Every field is nullable, so a missing JSON key stays

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import unnamed.Intrinsics;
 import unnamed.DefaultArgsMarker;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are nullable and non-final. Equality compares both, and the hash counts a null as 0.

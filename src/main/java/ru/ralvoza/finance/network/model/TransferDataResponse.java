@@ -4,7 +4,7 @@ import java.util.List;
 
 import unnamed.Intrinsics;
 import unnamed.DefaultArgsMarker;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds account and place lists plus an optional warning, and any of the three may be null.

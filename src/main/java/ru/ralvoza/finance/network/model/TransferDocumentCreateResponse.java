@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import unnamed.Intrinsics;
 import unnamed.DefaultArgsMarker;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.HashUtils;
 
 public final class TransferDocumentCreateResponse {

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import unnamed.Intrinsics;
 import unnamed.DefaultArgsMarker;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds sender and receiver ids with their operating places, a currency and a quantity.

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import unnamed.Intrinsics;
 import unnamed.DefaultArgsMarker;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds text and phone, both nullable. Equality and hash cover both, and a null hashes as 0.

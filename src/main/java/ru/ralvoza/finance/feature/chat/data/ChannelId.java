@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ChannelIdCreator;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable key for a chat channel. After construction, all three fields are non-null.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ChannelInfoCreator;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable channel summary. Every field may be null. The JSON names differ from the field names

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.chat.data
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.network.model.ChatWidgetData
-import unnamed.ru6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private and no code in this class assigns state, subKind or widget, so they stay
@@ -11,15 +11,15 @@ import unnamed.ru6
  */
 class ChatActionData() : Parcelable {
 
-    @ru6("state")
+    @SerializedName("state")
     var state: String? = null
         private set
 
-    @ru6("subKind")
+    @SerializedName("subKind")
     var subKind: String? = null
         private set
 
-    @ru6("widget")
+    @SerializedName("widget")
     var widget: ChatWidgetData? = null
         private set
 

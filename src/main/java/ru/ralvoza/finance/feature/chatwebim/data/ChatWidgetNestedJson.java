@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ChatWidgetNestedJsonCreator;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start null and the getters return them as stored, so callers must handle a missing

@@ -5,38 +5,38 @@ import android.os.Parcelable
 import ru.ralvoza.finance.network.model.GlassCaseDataProperties
 import unnamed.AdvertType
 import unnamed.TextCleaner
-import unnamed.ru6
+import com.google.gson.annotations.SerializedName
 
 data class IdeaEntity(
 
-  @ru6("ID")
+  @SerializedName("ID")
   var id: String? = null,
 
-  @ru6("TAGS")
+  @SerializedName("TAGS")
   var tag: String? = null,
 
-  @ru6("NAME")
+  @SerializedName("NAME")
   var name: String? = null,
 
-  @ru6("PREVIEW_PICTURE")
+  @SerializedName("PREVIEW_PICTURE")
   var previewPicture: String? = null,
 
-  @ru6("DETAIL_PICTURE")
+  @SerializedName("DETAIL_PICTURE")
   var detailPicture: String? = null,
 
-  @ru6("PREVIEW_TEXT")
+  @SerializedName("PREVIEW_TEXT")
   var previewText: String? = null,
 
-  @ru6("DETAIL_TEXT")
+  @SerializedName("DETAIL_TEXT")
   var detailText: String? = null,
 
-  @ru6("DATE_ACTIVE_FROM")
+  @SerializedName("DATE_ACTIVE_FROM")
   var date: String? = null,
 
-  @ru6("PROPERTIES")
+  @SerializedName("PROPERTIES")
   var properties: GlassCaseDataProperties? = null,
 
-  @ru6("DETAIL_PAGE_URL")
+  @SerializedName("DETAIL_PAGE_URL")
   var sourceUrl: String? = null,
 
   @Transient

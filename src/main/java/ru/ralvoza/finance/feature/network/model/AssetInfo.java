@@ -2,7 +2,7 @@ package ru.ralvoza.finance.feature.network.model;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AssetInfo {
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.ParcelCreatorFactory;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AssetsDetailsDTO implements Parcelable {
 

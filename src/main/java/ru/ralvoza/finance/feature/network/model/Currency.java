@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.Intrinsics;
 import unnamed.ParcelCreatorIndex;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code defaults to "RUR" and symbol to "". description has no default.

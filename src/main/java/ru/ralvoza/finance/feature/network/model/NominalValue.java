@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.MultiTypeCreator;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class NominalValue implements Parcelable {
 

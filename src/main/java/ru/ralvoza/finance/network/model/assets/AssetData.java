@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import unnamed.NullChecks;
 import unnamed.DefaultArgsMarker;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class AssetData {
 

@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.network.model.Currency;
 import unnamed.NullChecks;
 import unnamed.DefaultArgsMarker;
 import unnamed.AssetDataItemCreator;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model. The Parcel constructor must read fields in exactly the order writeToParcel

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.assets;
 import ru.ralvoza.finance.feature.network.model.Currency;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-asset detail model. The constructor checks nothing, so any field may be null.

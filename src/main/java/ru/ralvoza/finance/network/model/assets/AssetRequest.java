@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.assets;
 
 import unnamed.NullChecks;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class AssetRequest {
 

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.assets;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable trading values, all boxed Doubles with no null checks. Any of them may be null, so

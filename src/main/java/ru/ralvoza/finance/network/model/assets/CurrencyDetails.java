@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.assets;
 
 import ru.ralvoza.finance.feature.network.model.Currency;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable breakdown of one currency position. No field is checked, so every amount, the date and

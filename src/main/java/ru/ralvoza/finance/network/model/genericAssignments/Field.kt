@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.genericAssignments
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so a key absent from the payload leaves that

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.genericAssignments
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body holding one required assignmentId, a Long, unlike the string stepId.

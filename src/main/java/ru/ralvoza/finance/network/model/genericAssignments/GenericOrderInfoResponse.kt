@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.genericAssignments
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing key leaves it null and readers must null-check. The
@@ -10,20 +10,20 @@ import unnamed.tn0
  */
 @Parcelize
 data class GenericOrderInfoResponse constructor(
-    @tn0("id" ) val id: Int? = null,
-    @tn0("type" ) val type: String? = null,
-    @tn0("cpId" ) val cpId: Long? = null,
-    @tn0("header" ) val header: String? = null,
-    @tn0("extraInfo" ) val extraInfo: String? = null,
-    @tn0("registerTime" ) val registerTime: String? = null,
-    @tn0("updateTime" ) val updateTime: String? = null,
-    @tn0("statusText" ) val statusText: String? = null,
-    @tn0("statusCode" ) val statusCode: Int? = null,
-    @tn0("signed" ) val signed: Boolean? = null,
-    @tn0("permissionGranted" ) val permissionGranted: Boolean? = null,
-    @tn0("permissionErrorDescription" ) val permissionErrorDescription: String? = null,
-    @tn0("stepToSign" ) val stepToSign: String? = null,
-    @tn0("orderNum" ) val orderNum: String? = null,
-    @tn0("notifText" ) val issuerShortName: String? = null,
-    @tn0("steps" ) val steps: List<Step>? = null
+    @SerializedName("id" ) val id: Int? = null,
+    @SerializedName("type" ) val type: String? = null,
+    @SerializedName("cpId" ) val cpId: Long? = null,
+    @SerializedName("header" ) val header: String? = null,
+    @SerializedName("extraInfo" ) val extraInfo: String? = null,
+    @SerializedName("registerTime" ) val registerTime: String? = null,
+    @SerializedName("updateTime" ) val updateTime: String? = null,
+    @SerializedName("statusText" ) val statusText: String? = null,
+    @SerializedName("statusCode" ) val statusCode: Int? = null,
+    @SerializedName("signed" ) val signed: Boolean? = null,
+    @SerializedName("permissionGranted" ) val permissionGranted: Boolean? = null,
+    @SerializedName("permissionErrorDescription" ) val permissionErrorDescription: String? = null,
+    @SerializedName("stepToSign" ) val stepToSign: String? = null,
+    @SerializedName("orderNum" ) val orderNum: String? = null,
+    @SerializedName("notifText" ) val issuerShortName: String? = null,
+    @SerializedName("steps" ) val steps: List<Step>? = null
 ): Parcelable

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.genericAssignments
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Must stay Parcelable to sit in GenericOrderInfoResponse.steps, and Field must be parcelable too.
@@ -10,11 +10,11 @@ import unnamed.tn0
  */
 @Parcelize
 data class Step constructor(
-    @tn0("stepId" ) val stepId: String? = null,
-    @tn0("kind" ) val kind: String? = null,
-    @tn0("title" ) val title: String? = null,
-    @tn0("status" ) val status: String? = null,
-    @tn0("textToSign" ) val textToSign: String? = null,
-    @tn0("stepTime" ) val stepTime: String? = null,
-    @tn0("fields" ) val fields: List<Field>? = null
+    @SerializedName("stepId" ) val stepId: String? = null,
+    @SerializedName("kind" ) val kind: String? = null,
+    @SerializedName("title" ) val title: String? = null,
+    @SerializedName("status" ) val status: String? = null,
+    @SerializedName("textToSign" ) val textToSign: String? = null,
+    @SerializedName("stepTime" ) val stepTime: String? = null,
+    @SerializedName("fields" ) val fields: List<Field>? = null
 ): Parcelable

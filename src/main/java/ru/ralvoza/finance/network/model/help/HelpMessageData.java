@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.network.model.help;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one text value, set once in the constructor, with no accessors.
  */
 public final class HelpMessageData {
 
-    @tn0("text")
+    @SerializedName("text")
     private final String text;
 
     public HelpMessageData(String text) {

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.moneyOutput
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.model.Currency
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cpId falls back to -1 rather than null when the key is absent, so -1 means no value here; every

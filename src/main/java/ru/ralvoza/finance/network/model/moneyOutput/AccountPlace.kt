@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.moneyOutput
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing id or amounts key leaves the field null, not an empty list.

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.moneyOutput
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is a Double, so sums carry floating-point rounding; every field may be null.

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.moneyOutput
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; being Parcelable lets this travel in a Bundle or Intent.

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.moneyOutput
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cpId defaults to null here, unlike -1 in AccountAssignmentV2; moneySum is a Double.

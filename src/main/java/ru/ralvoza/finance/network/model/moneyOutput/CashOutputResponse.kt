@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.moneyOutput
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelCreatorSwitch1
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CashOutputResponse(
     @SerializedName("assignmentId") val assignmentId: Long? = null,

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.moneyOutput
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelCreatorSwitch2
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key moneyDateText fills moneyDate, so renaming the property leaves the wire key unchanged.

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.moneyOutput
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ParcelCreatorSwitch2
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OutputDataResponseV2(
     @SerializedName("accounts") val accounts: List<AccountAssignmentV2>? = null,

@@ -2,16 +2,16 @@ package ru.ralvoza.finance.network.model.moneyOutput
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class OutputType(
-    @tn0(value = "type")
+    @SerializedName(value = "type")
     val type: String? = null,
-    @tn0(value = "name")
+    @SerializedName(value = "name")
     val name: String? = null,
-    @tn0(value = "available")
+    @SerializedName(value = "available")
     val available: Boolean? = null,
-    @tn0(value = "reason")
+    @SerializedName(value = "reason")
     val reason: String? = null
 
 ) : Parcelable {

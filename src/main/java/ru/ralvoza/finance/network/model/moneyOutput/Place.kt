@@ -3,13 +3,13 @@ package ru.ralvoza.finance.network.model.moneyOutput
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.model.Currency
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class Place(
-    @tn0(value = "id") val id: Long? = null,
-    @tn0(value = "placeName") val placeName: String? = null,
-    @tn0(value = "currencies") val currencies: List<Currency>? = null,
-    @tn0(value = "isWeekend") val isWeekend: Boolean? = null
+    @SerializedName(value = "id") val id: Long? = null,
+    @SerializedName(value = "placeName") val placeName: String? = null,
+    @SerializedName(value = "currencies") val currencies: List<Currency>? = null,
+    @SerializedName(value = "isWeekend") val isWeekend: Boolean? = null
 ) : Parcelable {
     /**
      * Mirrors writeToParcel. currencies arrives as a presence flag, then a count, then that many

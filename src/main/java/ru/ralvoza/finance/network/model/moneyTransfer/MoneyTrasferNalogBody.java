@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.moneyTransfer;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All six fields may be null. equals, hashCode and toString each cover all six, so a new field
@@ -10,22 +10,22 @@ import unnamed.tn0;
  */
 public final class MoneyTrasferNalogBody {
 
-    @tn0("senderCpId")
+    @SerializedName("senderCpId")
     private final Long senderCpId;
 
-    @tn0("senderPlace")
+    @SerializedName("senderPlace")
     private final Long senderPlace;
 
-    @tn0("currency")
+    @SerializedName("currency")
     private final String currency;
 
-    @tn0("moneySum")
+    @SerializedName("moneySum")
     private final Double moneySum;
 
-    @tn0("receiverCpId")
+    @SerializedName("receiverCpId")
     private final Long receiverCpId;
 
-    @tn0("receiverPlace")
+    @SerializedName("receiverPlace")
     private final Long receiverPlace;
 
     public MoneyTrasferNalogBody() {

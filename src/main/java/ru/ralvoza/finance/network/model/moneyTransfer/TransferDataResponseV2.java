@@ -8,26 +8,26 @@ import ru.ralvoza.finance.network.model.moneyOutput.OutputAmount;
 import unnamed.HashUtils;
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amounts is final while the other four fields are not, and all five may be null.
  */
 public final class TransferDataResponseV2 {
 
-    @tn0("accounts")
+    @SerializedName("accounts")
     private List<AccountAssignment> accounts;
 
-    @tn0("places")
+    @SerializedName("places")
     private List<TransferPlace> places;
 
-    @tn0("amounts")
+    @SerializedName("amounts")
     private final List<OutputAmount> amounts;
 
-    @tn0("warningNalog")
+    @SerializedName("warningNalog")
     private String warningNalog;
 
-    @tn0("warning")
+    @SerializedName("warning")
     private String warning;
 
     public TransferDataResponseV2() {

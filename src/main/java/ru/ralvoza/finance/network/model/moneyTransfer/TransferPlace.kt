@@ -3,16 +3,16 @@ package ru.ralvoza.finance.network.model.moneyTransfer
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.model.Currency
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class TransferPlace(
-    @tn0("id")
+    @SerializedName("id")
     val id: Long? = null,
-    @tn0("placeName")
+    @SerializedName("placeName")
     val placeName: String? = null,
-    @tn0("currencies")
+    @SerializedName("currencies")
     val currencies: List<Currency>? = null,
-    @tn0("placesTo")
+    @SerializedName("placesTo")
     val placesTo: List<Long>? = null
 ) : Parcelable {
     // Each nullable value is preceded by a presence flag; lists also carry their size.

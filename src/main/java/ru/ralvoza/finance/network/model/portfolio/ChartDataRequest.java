@@ -1,20 +1,20 @@
 package ru.ralvoza.finance.network.model.portfolio;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * cpId is a primitive long and cannot be null; currency and period pass through JL.n first.
  */
 public final class ChartDataRequest {
 
-    @tn0("cpId")
+    @SerializedName("cpId")
     private final long cpId;
 
-    @tn0("currency")
+    @SerializedName("currency")
     private final String currency;
 
-    @tn0("period")
+    @SerializedName("period")
     private final String period;
 
     public ChartDataRequest(long cpId, String currency, String period) {

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChartDataResponse {
 
-    @tn0("yield")
+    @SerializedName("yield")
     private final ChartDataYield yield;
 
     public ChartDataResponse(ChartDataYield yield) {
@@ -21,16 +21,16 @@ public final class ChartDataResponse {
      */
     public static final class ChartDataItem {
 
-        @tn0("date")
+        @SerializedName("date")
         private final long date;
 
-        @tn0("nav")
+        @SerializedName("nav")
         private final double nav;
 
-        @tn0("mwr")
+        @SerializedName("mwr")
         private final double mwr;
 
-        @tn0("pnl")
+        @SerializedName("pnl")
         private final double pnl;
 
         public ChartDataItem(long date, double nav, double mwr, double pnl) {
@@ -43,13 +43,13 @@ public final class ChartDataResponse {
 
     public static final class ChartDataYield {
 
-        @tn0("lifeTimeMoneyPnl")
+        @SerializedName("lifeTimeMoneyPnl")
         private final Double lifeTimeMoneyPnl;
 
-        @tn0("lifeTimeMWR")
+        @SerializedName("lifeTimeMWR")
         private final Double lifeTimeMwr;
 
-        @tn0("items")
+        @SerializedName("items")
         private final ArrayList<ChartDataItem> items;
 
         // Bit 4 of mask replaces items with an empty list

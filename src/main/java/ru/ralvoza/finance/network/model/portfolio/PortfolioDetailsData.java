@@ -11,7 +11,7 @@ import ru.ralvoza.finance.network.model.assets.AssetDataItem;
 import unnamed.AccountType;
 import unnamed.JL;
 import unnamed.PortfolioDetailsDataCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Parcel constructor must read fields in exactly the order writeToParcel writes them; a
@@ -20,53 +20,53 @@ import unnamed.tn0;
 public final class PortfolioDetailsData implements Parcelable {
     public static final PortfolioDetailsDataCreator CREATOR = new PortfolioDetailsDataCreator();
 
-    @tn0("blockingReasons")
+    @SerializedName("blockingReasons")
     private ArrayList<String> blockingReasons;
 
     /**
      * assetDetails and currencyDetails start empty and are never written to the parcel, so an
      * unparceled copy has them empty. blockingReasons is not parceled either and comes back null.
      */
-    @tn0("assetDetails")
+    @SerializedName("assetDetails")
     private final ArrayList<AssetDataItem> assetDetails = new ArrayList<>();
 
-    @tn0("currencyDetails")
+    @SerializedName("currencyDetails")
     private final ArrayList<AssetDataItem> currencyDetails = new ArrayList<>();
 
-    @tn0("cpId")
+    @SerializedName("cpId")
     private Long cpId;
 
-    @tn0("owned")
+    @SerializedName("owned")
     private Boolean owned;
 
-    @tn0("accountType")
+    @SerializedName("accountType")
     private String _accountType;
 
-    @tn0("blocked")
+    @SerializedName("blocked")
     private Boolean blocked;
 
-    @tn0("updatedDate")
+    @SerializedName("updatedDate")
     private Long updatedDate;
 
-    @tn0("moneyValueNetAssetValue")
+    @SerializedName("moneyValueNetAssetValue")
     private Double moneyValueNetAssetValue;
 
-    @tn0("lifeTimeMoneyPnl")
+    @SerializedName("lifeTimeMoneyPnl")
     private Double lifeTimeMoneyPnl;
 
-    @tn0("percentExposureLong")
+    @SerializedName("percentExposureLong")
     private Double percentExposureLong;
 
-    @tn0("percentExposureShort")
+    @SerializedName("percentExposureShort")
     private Double percentExposureShort;
 
-    @tn0("lifeTimeMWR")
+    @SerializedName("lifeTimeMWR")
     private Double lifeTimeMWR;
 
-    @tn0("currency")
+    @SerializedName("currency")
     private Currency currency;
 
-    @tn0("strategy")
+    @SerializedName("strategy")
     private String strategy;
 
     public PortfolioDetailsData() {

@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.network.model.portfolio;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class PortfolioDetailsRequest {
 
-    @tn0("cpId")
+    @SerializedName("cpId")
     private final long cpId;
 
-    @tn0("currency")
+    @SerializedName("currency")
     private final String currency;
 
     /**

@@ -3,11 +3,11 @@ package ru.ralvoza.finance.network.model.portfolio;
 import ru.ralvoza.finance.network.model.portfolio.v2.PortfolioDetailsDataV2;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class PortfolioDetailsResponse {
 
-    @tn0("portfolio")
+    @SerializedName("portfolio")
     private PortfolioDetailsDataV2 portfolio;
 
     public PortfolioDetailsResponse() {

@@ -5,13 +5,13 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class PortfolioListData {
 
     /**
      * Starts as an empty list rather than null.
      */
-    @tn0("portfolios")
+    @SerializedName("portfolios")
     private List<PortfolioData> portfolios = new ArrayList();
 }

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable wire model with no constructors or accessors in this class. Fields are matched to JSON

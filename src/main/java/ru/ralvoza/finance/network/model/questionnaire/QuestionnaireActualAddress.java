@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value type. All four fields are final and all take part in equals, hashCode and

@@ -4,7 +4,7 @@ import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address value type. The postal code, the five name fields, house, building and flat are final.

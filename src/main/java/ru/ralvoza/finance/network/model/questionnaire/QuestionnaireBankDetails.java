@@ -4,7 +4,7 @@ import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value type of eight string fields. equals, hashCode and toString all cover the same

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable country-and-phone value. All four fields take part in equals, hashCode and toString.

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.DefaultArgsMarker;
 import unnamed.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a change request, holding type, action and an untyped data list. The references are

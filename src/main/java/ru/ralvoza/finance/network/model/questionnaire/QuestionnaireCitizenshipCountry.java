@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.Intrinsics;
 import unnamed.QuestionnaireCitizenshipCountryCreator;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class QuestionnaireCitizenshipCountry implements Parcelable {
     /**

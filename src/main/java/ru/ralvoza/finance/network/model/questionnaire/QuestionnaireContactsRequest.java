@@ -2,23 +2,23 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null, and nothing here checks that any contact is present.
  */
 public final class QuestionnaireContactsRequest {
 
-    @tn0("mobile")
+    @SerializedName("mobile")
     private final QuestionnaireMobile mobile;
 
-    @tn0("home")
+    @SerializedName("home")
     private final QuestionnaireHome home;
 
-    @tn0("business")
+    @SerializedName("business")
     private final QuestionnaireBusiness business;
 
-    @tn0("email")
+    @SerializedName("email")
     private final String email;
 
     public QuestionnaireContactsRequest() {

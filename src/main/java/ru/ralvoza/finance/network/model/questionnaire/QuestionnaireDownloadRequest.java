@@ -2,11 +2,11 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class QuestionnaireDownloadRequest {
 
-    @tn0("url")
+    @SerializedName("url")
     private final String url;
 
     public QuestionnaireDownloadRequest() {

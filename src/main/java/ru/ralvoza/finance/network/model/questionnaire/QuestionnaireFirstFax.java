@@ -2,20 +2,20 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a fax number as country code, country name and number, all optional Strings.
  */
 public final class QuestionnaireFirstFax {
 
-    @tn0("countryCode")
+    @SerializedName("countryCode")
     private final String countryCode;
 
-    @tn0("countryName")
+    @SerializedName("countryName")
     private final String countryName;
 
-    @tn0("number")
+    @SerializedName("number")
     private final String number;
 
     public QuestionnaireFirstFax() {

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * countryCode is a Long here, while the other three fields are Strings. The address classes keep
@@ -10,16 +10,16 @@ import unnamed.tn0;
  */
 public final class QuestionnaireHome {
 
-    @tn0("countryCode")
+    @SerializedName("countryCode")
     private final Long countryCode;
 
-    @tn0("countryName")
+    @SerializedName("countryName")
     private final String countryName;
 
-    @tn0("countryPhone")
+    @SerializedName("countryPhone")
     private final String countryPhone;
 
-    @tn0("number")
+    @SerializedName("number")
     private final String number;
 
     public QuestionnaireHome() {

@@ -2,17 +2,17 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a name with its kladrCode. Both are optional Strings.
  */
 public final class QuestionnaireKladrData {
 
-    @tn0("name")
+    @SerializedName("name")
     private final String name;
 
-    @tn0("kladrCode")
+    @SerializedName("kladrCode")
     private final String kladrCode;
 
     public QuestionnaireKladrData() {

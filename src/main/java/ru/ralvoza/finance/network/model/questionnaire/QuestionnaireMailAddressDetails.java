@@ -2,38 +2,38 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Structured postal address with nine optional String parts, from postalCode down to flat.
  */
 public final class QuestionnaireMailAddressDetails {
 
-    @tn0("postalCode")
+    @SerializedName("postalCode")
     private final String postalCode;
 
-    @tn0("regionName")
+    @SerializedName("regionName")
     private final String regionName;
 
-    @tn0("districtName")
+    @SerializedName("districtName")
     private final String districtName;
 
-    @tn0("cityName")
+    @SerializedName("cityName")
     private final String cityName;
 
-    @tn0("areaName")
+    @SerializedName("areaName")
     private final String areaName;
 
-    @tn0("streetName")
+    @SerializedName("streetName")
     private final String streetName;
 
-    @tn0("house")
+    @SerializedName("house")
     private final String house;
 
-    @tn0("building")
+    @SerializedName("building")
     private final String building;
 
-    @tn0("flat")
+    @SerializedName("flat")
     private final String flat;
 
     public QuestionnaireMailAddressDetails() {

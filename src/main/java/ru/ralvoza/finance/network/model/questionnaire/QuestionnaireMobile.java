@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as QuestionnaireHome, but the types are distinct. A mobile and a home object with
@@ -10,16 +10,16 @@ import unnamed.tn0;
  */
 public final class QuestionnaireMobile {
 
-    @tn0("countryCode")
+    @SerializedName("countryCode")
     private final Long countryCode;
 
-    @tn0("countryName")
+    @SerializedName("countryName")
     private final String countryName;
 
-    @tn0("countryPhone")
+    @SerializedName("countryPhone")
     private final String countryPhone;
 
-    @tn0("number")
+    @SerializedName("number")
     private final String number;
 
     public QuestionnaireMobile() {

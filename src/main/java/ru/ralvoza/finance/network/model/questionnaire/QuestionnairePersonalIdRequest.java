@@ -2,17 +2,17 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries inn and snils as Strings. Either may be null, and nothing here checks their format.
  */
 public final class QuestionnairePersonalIdRequest {
 
-    @tn0("inn")
+    @SerializedName("inn")
     private final String inn;
 
-    @tn0("snils")
+    @SerializedName("snils")
     private final String snils;
 
     public QuestionnairePersonalIdRequest() {

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same layout as QuestionnaireMailAddress, but details is a
@@ -10,16 +10,16 @@ import unnamed.tn0;
  */
 public final class QuestionnaireRegistrationAddress {
 
-    @tn0("countryCode")
+    @SerializedName("countryCode")
     private final String countryCode;
 
-    @tn0("countryName")
+    @SerializedName("countryName")
     private final String countryName;
 
-    @tn0("text")
+    @SerializedName("text")
     private final String text;
 
-    @tn0("details")
+    @SerializedName("details")
     private final QuestionnaireRegistrationAddressDetails details;
 
     public QuestionnaireRegistrationAddress() {

@@ -4,40 +4,40 @@ import unnamed.JL;
 import unnamed.Qp;
 import unnamed.StringBuilderEnds;
 import unnamed.StringBuilders;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder for a registration address. Any field may be null, and each ...Name string sits
  * next to a QuestionnaireKladrData value for the same level.
  */
 public final class QuestionnaireRegistrationAddressDetails {
-   @tn0("postalCode")
+   @SerializedName("postalCode")
    private final String postalCode;
-   @tn0("regionName")
+   @SerializedName("regionName")
    private final String regionName;
-   @tn0("region")
+   @SerializedName("region")
    private final QuestionnaireKladrData region;
-   @tn0("districtName")
+   @SerializedName("districtName")
    private final String districtName;
-   @tn0("district")
+   @SerializedName("district")
    private final QuestionnaireKladrData district;
-   @tn0("cityName")
+   @SerializedName("cityName")
    private final String cityName;
-   @tn0("city")
+   @SerializedName("city")
    private final QuestionnaireKladrData city;
-   @tn0("areaName")
+   @SerializedName("areaName")
    private final String areaName;
-   @tn0("area")
+   @SerializedName("area")
    private final QuestionnaireKladrData area;
-   @tn0("streetName")
+   @SerializedName("streetName")
    private final String streetName;
-   @tn0("street")
+   @SerializedName("street")
    private final QuestionnaireKladrData street;
-   @tn0("house")
+   @SerializedName("house")
    private final String house;
-   @tn0("building")
+   @SerializedName("building")
    private final String building;
-   @tn0("flat")
+   @SerializedName("flat")
    private final String flat;
 
    /**

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.questionnaire
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.QuestionnaireRightToStayDocumentCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash cover name, number, startDate and endDate only. statusChanged is never
@@ -11,10 +11,10 @@ import unnamed.tn0
  */
 class QuestionnaireRightToStayDocument() : Parcelable, Cloneable {
 
-    @tn0("name") var name: String? = null
-    @tn0("number") var number: String? = null
-    @tn0("startDate") var startDate: Long? = null
-    @tn0("endDate") var endDate: Long? = null
+    @SerializedName("name") var name: String? = null
+    @SerializedName("number") var number: String? = null
+    @SerializedName("startDate") var startDate: Long? = null
+    @SerializedName("endDate") var endDate: Long? = null
 
     /**
      * Not written by writeToParcel, so it comes back null after a parcel round trip.

@@ -1,21 +1,21 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No equals or hashCode is declared, so two requests are equal only when they are the same object.
  */
 public final class QuestionnaireSignRequest {
-   @tn0("juridicalStatus")
+   @SerializedName("juridicalStatus")
    private final String juridicalStatus;
-   @tn0("relationType")
+   @SerializedName("relationType")
    private final String relationType;
-   @tn0("file")
+   @SerializedName("file")
    private final QuestionnaireFile file;
-   @tn0("docListId")
+   @SerializedName("docListId")
    private final Long docListId;
-   @tn0("fullName")
+   @SerializedName("fullName")
    private final String fullName;
 
    public QuestionnaireSignRequest(String juridicalStatus, String relationType, QuestionnaireFile file, Long docListId, String fullName) {

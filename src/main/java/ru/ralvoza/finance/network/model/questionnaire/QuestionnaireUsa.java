@@ -2,31 +2,31 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every flag is a boxed Boolean, so null is a third state, distinct from true and false.
  */
 public final class QuestionnaireUsa {
-   @tn0("citizenshipLossCopy")
+   @SerializedName("citizenshipLossCopy")
    private final Boolean citizenshipLossCopy;
-   @tn0("citizenshipRejectReasons")
+   @SerializedName("citizenshipRejectReasons")
    private final Boolean citizenshipRejectReasons;
-   @tn0("notCitizenshipAtBirth")
+   @SerializedName("notCitizenshipAtBirth")
    private final Boolean notCitizenshipAtBirth;
-   @tn0("representative")
+   @SerializedName("representative")
    private final Boolean representative;
-   @tn0("accountPayOrders")
+   @SerializedName("accountPayOrders")
    private final Boolean accountPayOrders;
-   @tn0("formW8BEN")
+   @SerializedName("formW8BEN")
    private final Boolean formW8BEN;
-   @tn0("formW9")
+   @SerializedName("formW9")
    private final Boolean formW9;
-   @tn0("usTaxPayerConceptConfirmation")
+   @SerializedName("usTaxPayerConceptConfirmation")
    private final Boolean usTaxPayerConceptConfirmation;
-   @tn0("usCitizen")
+   @SerializedName("usCitizen")
    private final Boolean usCitizen;
-   @tn0("notBornInUSA")
+   @SerializedName("notBornInUSA")
    private final Boolean notBornInUSA;
 
    public QuestionnaireUsa(Boolean citizenshipLossCopy, Boolean citizenshipRejectReasons, Boolean notCitizenshipAtBirth, Boolean representative, Boolean accountPayOrders, Boolean formW8BEN, Boolean formW9, Boolean usTaxPayerConceptConfirmation, Boolean usCitizen, Boolean notBornInUSA) {

@@ -3,19 +3,19 @@ package ru.ralvoza.finance.network.model.questionnaire;
 import unnamed.JL;
 import unnamed.Qp;
 import unnamed.StringBuilderEnds;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a Questionnaire and three disclaimer strings, and any of the four may be null.
  */
 public final class QuestionnairesDetailsResponse {
-   @tn0("questionnaire")
+   @SerializedName("questionnaire")
    private final Questionnaire questionnaire;
-   @tn0("disclaimerTermConditions")
+   @SerializedName("disclaimerTermConditions")
    private final String disclaimerTermConditions;
-   @tn0("disclaimerPassportChange")
+   @SerializedName("disclaimerPassportChange")
    private final String disclaimerPassportChange;
-   @tn0("disclaimerPhone")
+   @SerializedName("disclaimerPhone")
    private final String disclaimerPhone;
 
    public QuestionnairesDetailsResponse(Questionnaire questionnaire, String disclaimerTermConditions, String disclaimerPassportChange, String disclaimerPhone) {

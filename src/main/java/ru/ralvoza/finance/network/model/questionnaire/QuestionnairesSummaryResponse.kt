@@ -3,21 +3,21 @@ package ru.ralvoza.finance.network.model.questionnaire
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.QuestionnairesSummaryResponseCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data-class equals and hashCode compare all nine fields, including file.
  */
 data class QuestionnairesSummaryResponse(
-    @tn0("statusCode") val statusCode: String? = null,
-    @tn0("statusName") val statusName: String? = null,
-    @tn0("statusFlag") val statusFlag: Boolean? = null,
-    @tn0("signDate") val signDate: Long? = null,
-    @tn0("docListId") val docListId: Long? = null,
-    @tn0("juridicalStatus") val juridicalStatus: String? = null,
-    @tn0("relationType") val relationType: String? = null,
-    @tn0("file") val file: QuestionnaireFile? = null,
-    @tn0("fullName") val fullName: String? = null
+    @SerializedName("statusCode") val statusCode: String? = null,
+    @SerializedName("statusName") val statusName: String? = null,
+    @SerializedName("statusFlag") val statusFlag: Boolean? = null,
+    @SerializedName("signDate") val signDate: Long? = null,
+    @SerializedName("docListId") val docListId: Long? = null,
+    @SerializedName("juridicalStatus") val juridicalStatus: String? = null,
+    @SerializedName("relationType") val relationType: String? = null,
+    @SerializedName("file") val file: QuestionnaireFile? = null,
+    @SerializedName("fullName") val fullName: String? = null
 ) : Parcelable {
 
     /**

@@ -2,13 +2,13 @@ package ru.ralvoza.finance.network.model.quikx;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class CreateQuikxApplicationResponse {
-    @tn0("docId")
+    @SerializedName("docId")
     private Long docId;
     
-    @tn0("docType")
+    @SerializedName("docType")
     private String docType;
 
     /**

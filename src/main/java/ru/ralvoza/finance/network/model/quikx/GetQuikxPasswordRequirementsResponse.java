@@ -5,10 +5,10 @@ import java.util.List;
 import unnamed.JL;
 import unnamed.Qp;
 import unnamed.Rv;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetQuikxPasswordRequirementsResponse {
-    @tn0("requirements")
+    @SerializedName("requirements")
     private List<String> requirements;
 
     public GetQuikxPasswordRequirementsResponse(List list, int mask, Qp marker) {

@@ -2,10 +2,10 @@ package ru.ralvoza.finance.network.model.quikx;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class QuikxApplicationCancelRequestBody {
-    @tn0("docId")
+    @SerializedName("docId")
     private Long docId;
 
     /**

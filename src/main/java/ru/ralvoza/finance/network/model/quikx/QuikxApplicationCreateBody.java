@@ -3,10 +3,10 @@ package ru.ralvoza.finance.network.model.quikx;
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class QuikxApplicationCreateBody {
-    @tn0("password")
+    @SerializedName("password")
     private String password;
 
     /**

@@ -1,10 +1,10 @@
 package ru.ralvoza.finance.network.model.quikx;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class SignQuikxApplicationResponse {
-    @tn0("login")
+    @SerializedName("login")
     private String login;
 
     /**

@@ -1,9 +1,9 @@
 package ru.ralvoza.finance.network.model.tariffs;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class TariffChangeApplicationCancelRequest {
-    @tn0("docId")
+    @SerializedName("docId")
     private final long docId;
 
     /**

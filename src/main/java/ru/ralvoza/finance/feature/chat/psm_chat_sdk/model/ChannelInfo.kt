@@ -2,23 +2,23 @@ package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so an instance can be built with any field absent.
  */
 class ChannelInfo(
-    @p92("unreadCount") val unreadCount: Int?,
-    @p92("lastMsgTxt") val lastMessageText: String?,
-    @p92("lastMsgAuthor") val lastMessageAuthor: String?,
-    @p92("lastMsgTime") val lastMessageTime: String?,
-    @p92("name") val name: String?,
-    @p92("userId") val userId: String?,
-    @p92("hasUnread") val hasUnread: Boolean?,
-    @p92("channelId") val channelId: String?,
-    @p92("chatStatus") val chatStatus: String?,
-    @p92("chatStatusDescription") val chatStatusDescription: String?,
-    @p92("msgCnt") val msgCnt: Int?
+    @SerializedName("unreadCount") val unreadCount: Int?,
+    @SerializedName("lastMsgTxt") val lastMessageText: String?,
+    @SerializedName("lastMsgAuthor") val lastMessageAuthor: String?,
+    @SerializedName("lastMsgTime") val lastMessageTime: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("userId") val userId: String?,
+    @SerializedName("hasUnread") val hasUnread: Boolean?,
+    @SerializedName("channelId") val channelId: String?,
+    @SerializedName("chatStatus") val chatStatus: String?,
+    @SerializedName("chatStatusDescription") val chatStatusDescription: String?,
+    @SerializedName("msgCnt") val msgCnt: Int?
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Reordering either side shifts

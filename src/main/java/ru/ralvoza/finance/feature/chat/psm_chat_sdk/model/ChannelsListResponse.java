@@ -4,17 +4,17 @@ import java.util.ArrayList;
 
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A page of channels. The size is kept but has no getter, so only the result list is read from
  * here.
  */
 public final class ChannelsListResponse {
-   @tn0("size")
+   @SerializedName("size")
    private final long size;
 
-   @tn0("result")
+   @SerializedName("result")
    private final ArrayList<ChannelInfo> result;
 
    public ChannelsListResponse(long size, ArrayList<ChannelInfo> 

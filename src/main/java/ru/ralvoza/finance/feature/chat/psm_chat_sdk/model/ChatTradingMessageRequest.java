@@ -1,18 +1,18 @@
 package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three plain strings kept as given; none is checked for null or empty.
  */
 public final class ChatTradingMessageRequest {
-   @tn0("text")
+   @SerializedName("text")
    private final String text;
 
-   @tn0("data")
+   @SerializedName("data")
    private final String data;
 
-   @tn0("type")
+   @SerializedName("type")
    private final String type;
 
    public ChatTradingMessageRequest(String text, String data, String 

@@ -1,18 +1,18 @@
 package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * clientId is fixed at construction, while hash and expires are not final; none has a getter here.
  */
 public final class ChatTradingToken {
-   @tn0("clientId")
+   @SerializedName("clientId")
    private final long clientId;
 
-   @tn0("hash")
+   @SerializedName("hash")
    private String hash;
 
-   @tn0("expires")
+   @SerializedName("expires")
    private long expires;
 
    public ChatTradingToken(long clientId, String hash, long 

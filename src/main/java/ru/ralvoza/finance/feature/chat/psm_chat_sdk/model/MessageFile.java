@@ -1,19 +1,19 @@
 package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A file message body. Unlike MessageSendRequest, the data string never has a default.
  */
 public final class MessageFile {
-   @tn0("data")
+   @SerializedName("data")
    private final String data;
 
-   @tn0("text")
+   @SerializedName("text")
    private final String text;
 
-   @tn0("type")
+   @SerializedName("type")
    private final String type;
 
    public MessageFile(String data, String text, String type) {

@@ -1,12 +1,12 @@
 package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the file name; it is nullable and unchecked.
  */
 public final class MessageFileResponse {
-   @tn0("fileName")
+   @SerializedName("fileName")
    private final String fileName;
 
    public final String getFileName() {

@@ -1,42 +1,42 @@
 package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One chat message as received. Every field may be null; nothing is validated on construction.
  */
 public final class MessageReceiveResult {
-   @tn0("channelId")
+   @SerializedName("channelId")
    private final String channelId;
 
-   @tn0("data")
+   @SerializedName("data")
    private final String data;
 
-   @tn0("messageId")
+   @SerializedName("messageId")
    private final String messageId;
 
-   @tn0("text")
+   @SerializedName("text")
    private final String text;
 
    /**
     * Boxed Long, so callers must handle null before unboxing.
     */
-   @tn0("timestamp")
+   @SerializedName("timestamp")
    private final Long timestamp;
 
    /**
     * Kept apart from the numeric timestamp and has no getter; the two are never cross-checked.
     */
-   @tn0("time")
+   @SerializedName("time")
    private final String time;
 
-   @tn0("type")
+   @SerializedName("type")
    private final String type;
 
-   @tn0("userId")
+   @SerializedName("userId")
    private final String userId;
 
-   @tn0("userName")
+   @SerializedName("userName")
    private final String userName;
 
    /**

@@ -2,13 +2,13 @@ package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
 import java.util.ArrayList;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the text blocks of a message; the list is kept by reference and may be null.
  */
 public final class MessageReceiveTextData {
-   @tn0("blocks")
+   @SerializedName("blocks")
    private final ArrayList<MessageReceiveBlockData> blocks;
 
    public MessageReceiveTextData(ArrayList<MessageReceiveBlockData> 
@@ -24,7 +24,7 @@ public final class MessageReceiveTextData {
     * A non-static inner class, so creating one needs an enclosing MessageReceiveTextData instance.
     */
    public final class MessageReceiveBlockData {
-      @tn0("text")
+      @SerializedName("text")
       private final String text;
 
       public MessageReceiveBlockData(String text) {

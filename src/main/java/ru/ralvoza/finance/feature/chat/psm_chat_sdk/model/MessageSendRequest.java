@@ -1,13 +1,13 @@
 package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class MessageSendRequest {
-   @tn0("text")
+   @SerializedName("text")
    private final String text;
 
-   @tn0("type")
+   @SerializedName("type")
    private final String type;
 
    public MessageSendRequest(String text, String type) {

@@ -2,17 +2,17 @@ package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
 import java.util.ArrayList;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like ChannelsListResponse: size has no getter, and the result list is kept by reference and may
  * be null.
  */
 public final class MessagesHistoryResponse {
-   @tn0("size")
+   @SerializedName("size")
    private final long size;
 
-   @tn0("result")
+   @SerializedName("result")
    private final ArrayList<MessageReceiveResult> result;
 
    public MessagesHistoryResponse(long size, ArrayList<MessageReceiveResult> 

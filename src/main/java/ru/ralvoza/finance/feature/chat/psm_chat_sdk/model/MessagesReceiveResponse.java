@@ -1,18 +1,18 @@
 package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One update event. Either insert or update, or both, may be null; callers must check each one.
  */
 public final class MessagesReceiveResponse {
-   @tn0("size")
+   @SerializedName("size")
    private final long size;
 
-   @tn0("insert")
+   @SerializedName("insert")
    private final MessageReceiveResult insert;
 
-   @tn0("update")
+   @SerializedName("update")
    private final MessageReceiveResult update;
 
    /**

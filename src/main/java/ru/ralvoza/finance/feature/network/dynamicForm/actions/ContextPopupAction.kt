@@ -5,19 +5,19 @@ import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import unnamed.ActionType
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Parcelize
 data class ContextPopupAction(
-    @tn0("targetElement") val targetElement: String? = null,
-    @tn0("modal") val modal: Boolean? = null,
-    @tn0("darkScreen") val darkScreen: Boolean? = null,
-    @tn0("analytics") override val analytics: Analytics? = null,
+    @SerializedName("targetElement") val targetElement: String? = null,
+    @SerializedName("modal") val modal: Boolean? = null,
+    @SerializedName("darkScreen") val darkScreen: Boolean? = null,
+    @SerializedName("analytics") override val analytics: Analytics? = null,
     // UI elements
-    @tn0("elements") val elements: List<BaseElement>? = null,
+    @SerializedName("elements") val elements: List<BaseElement>? = null,
     /**
      * Ширина контекстного попапа
      */
-    @tn0("width") val widthDp: Int? = null
+    @SerializedName("width") val widthDp: Int? = null
 ) : DynamicAction(ActionType.CONTEXT_POPUP)

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import unnamed.ActionType
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so an instance may exist with no value set.
@@ -12,7 +12,7 @@ import unnamed.tn0
 @Keep
 @Parcelize
 data class CopyToClipboard(
-    @tn0("description") val description: String? = null,
-    @tn0("value") val value: String? = null,
-    @tn0("analytics") override val analytics: Analytics? = null
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("value") val value: String? = null,
+    @SerializedName("analytics") override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.COPY_TO_CLIPBOARD)

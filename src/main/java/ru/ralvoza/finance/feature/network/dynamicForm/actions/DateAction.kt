@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import unnamed.ActionType
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * onFinish nests another DynamicAction, so the generated Parcelable code writes it too. Every
@@ -13,11 +13,11 @@ import unnamed.tn0
 @Keep
 @Parcelize
 data class DateAction(
-    @tn0("minTimestamp") val minTimestamp: Long? = null,
-    @tn0("maxTimestamp") val maxTimestamp: Long? = null,
-    @tn0("currentTimestamp") val currentTimestamp: Long? = null,
-    @tn0("monthChoose") val monthChoose: Boolean? = null,
-    @tn0("paramName") val paramName: String? = null,
-    @tn0("onFinish") val onFinish: DynamicAction? = null,
-    @tn0("analytics") override val analytics: Analytics? = null
+    @SerializedName("minTimestamp") val minTimestamp: Long? = null,
+    @SerializedName("maxTimestamp") val maxTimestamp: Long? = null,
+    @SerializedName("currentTimestamp") val currentTimestamp: Long? = null,
+    @SerializedName("monthChoose") val monthChoose: Boolean? = null,
+    @SerializedName("paramName") val paramName: String? = null,
+    @SerializedName("onFinish") val onFinish: DynamicAction? = null,
+    @SerializedName("analytics") override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.DATE)

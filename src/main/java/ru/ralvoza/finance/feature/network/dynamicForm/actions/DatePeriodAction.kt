@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
 import unnamed.ActionType
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional. Each null timestamp round-trips as null through its presence flag

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
 import unnamed.ActionType
 import unnamed.CalculatedParamsSource
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class DynFormAction(
     @SerializedName("url")

@@ -9,7 +9,7 @@ import unnamed.ActionType;
 import unnamed.AdapterFactory;
 import unnamed.DefaultArgsMarker;
 import unnamed.DynamicActionCompanion;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base of all server-described actions. The concrete subclass is chosen from the JSON "kind" value

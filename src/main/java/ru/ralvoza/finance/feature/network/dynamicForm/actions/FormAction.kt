@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 
 import unnamed.ActionType
 import unnamed.CalculatedParamsSource
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an action can carry any subset of them. The
@@ -17,33 +17,33 @@ import unnamed.tn0
  */
 @Parcelize
 data class FormAction(
-    @tn0("url")
+    @SerializedName("url")
     override val url: String? = null,
-    @tn0("method")
+    @SerializedName("method")
     override val method: String? = null,
-    @tn0("fields")
+    @SerializedName("fields")
     override val fields: List<String>? = null,
-    @tn0("prevFormFields")
+    @SerializedName("prevFormFields")
     override val prevFormFields: List<String>? = null,
-    @tn0("params")
+    @SerializedName("params")
     override val params: Map<String, Any?>? = null,
-    @tn0("calculatedParams")
+    @SerializedName("calculatedParams")
     override val calculatedParams: Map<String, String>? = null,
-    @tn0("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null,
-    @tn0("shimmerUpdateGroups")
+    @SerializedName("shimmerUpdateGroups")
     val shimmerUpdateGroups: List<String>? = null,
-    @tn0("shimmerNextOn")
+    @SerializedName("shimmerNextOn")
     val shimmerNextOn: Boolean? = null,
-    @tn0("onCloseNextAction")
+    @SerializedName("onCloseNextAction")
     val onCloseNextAction: DynamicAction? = null,
-    @tn0("elementsChanged")
+    @SerializedName("elementsChanged")
     val elementsChanged: List<BaseElement>? = null,
-    @tn0("saveAutoFill")
+    @SerializedName("saveAutoFill")
     val saveAutoFill: Boolean? = null,
-    @tn0("loadingForm")
+    @SerializedName("loadingForm")
     val loadingForm : StepForm? = null,
-    @tn0("updateRootScreen")
+    @SerializedName("updateRootScreen")
     val updateRootScreen : Boolean? = null,
 ):
     DynamicAction(ActionType.FORM),

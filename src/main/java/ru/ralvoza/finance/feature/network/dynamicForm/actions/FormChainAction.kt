@@ -5,15 +5,15 @@ import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
 import unnamed.ActionType
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * forms has no default and must be passed, though it may be null.
  */
 @Parcelize
 data class FormChainAction(
-    @tn0("forms")
+    @SerializedName("forms")
     val forms: List<DynamicAction>?,
-    @tn0("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null,
 ) : DynamicAction(ActionType.FORM_CHAIN)

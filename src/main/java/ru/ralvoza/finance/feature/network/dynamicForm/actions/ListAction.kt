@@ -4,20 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.DynamicActionType
 import unnamed.DynamicRequest
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order is url, method, fields, params, then the three next actions; createFromParcel must
  * read in exactly this order.
  */
 class ListAction(
-    @JsonKey("url") val url: String? = null,
-    @JsonKey("method") val method: String? = null,
-    @JsonKey("fields") override val fields: List<String>? = null,
-    @JsonKey("params") val params: Map<String, Any?>? = null,
-    @JsonKey("onOpenNextAction") val onOpenNextAction: DynamicAction? = null,
-    @JsonKey("onCloseNextAction") val onCloseNextAction: DynamicAction? = null,
-    @JsonKey("onSuccessAction") val onSuccessAction: DynamicAction? = null
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("method") val method: String? = null,
+    @SerializedName("fields") override val fields: List<String>? = null,
+    @SerializedName("params") val params: Map<String, Any?>? = null,
+    @SerializedName("onOpenNextAction") val onOpenNextAction: DynamicAction? = null,
+    @SerializedName("onCloseNextAction") val onCloseNextAction: DynamicAction? = null,
+    @SerializedName("onSuccessAction") val onSuccessAction: DynamicAction? = null
 ) : DynamicAction(DynamicActionType.DYN_LIST), DynamicRequest {
     companion object {
         @JvmField

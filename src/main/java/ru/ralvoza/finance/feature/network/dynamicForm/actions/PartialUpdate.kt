@@ -9,34 +9,34 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import unnamed.ActionType2
 import unnamed.CalculatedParamsSource
 import unnamed.ParcelCreatorSwitch2
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class PartialUpdate(
-    @tn0("url")
+    @SerializedName("url")
     val url: String? = null,
 
-    @tn0("method")
+    @SerializedName("method")
     val method: String? = null,
 
-    @tn0("fields")
+    @SerializedName("fields")
     override val fields: List<String>? = null,
 
-    @tn0("prevFormFields")
+    @SerializedName("prevFormFields")
     val prevFormFields: List<String>? = null,
 
-    @tn0("params")
+    @SerializedName("params")
     val params: Map<String, Any?>? = null,
 
-    @tn0("calculatedParams")
+    @SerializedName("calculatedParams")
     override val calculatedParams: Map<String, String>? = null,
 
-    @tn0("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null,
 
-    @tn0("elements")
+    @SerializedName("elements")
     val elements: List<BaseElement>?,
 
-    @tn0("useShimmers")
+    @SerializedName("useShimmers")
     val useShimmers: Boolean?
 
 ): DynamicAction(ActionType2.PARTIAL_UPDATE), CalculatedParamsSource {

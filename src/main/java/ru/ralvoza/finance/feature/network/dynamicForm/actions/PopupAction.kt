@@ -9,34 +9,34 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 
 import unnamed.ActionType2
 import unnamed.ParcelCreatorSwitch2
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class PopupAction(
-    @tn0("header")
+    @SerializedName("header")
     val header: List<BaseElement>? = null,
 
-    @tn0("elements")
+    @SerializedName("elements")
     val elements: List<BaseElement>? = null,
 
-    @tn0("onCloseNextAction")
+    @SerializedName("onCloseNextAction")
     val onCloseNextAction: DynamicAction? = null,
 
-    @tn0("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null,
 
-    @tn0("margin")
+    @SerializedName("margin")
     val margin: Int? = null,
 
-    @tn0("cornerRadius")
+    @SerializedName("cornerRadius")
     val cornerRadius: Int? = null,
 
-    @tn0("isDefaultHeader")
+    @SerializedName("isDefaultHeader")
     val isDefaultHeader: Boolean? = null,
 
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: String? = null,
 
-    @tn0("events")
+    @SerializedName("events")
     val events: Event? = null
 ): DynamicAction(ActionType2.POPUP) {
     /**

@@ -9,28 +9,28 @@ import unnamed.ActionType
 import unnamed.CalculatedParamsSource
 import unnamed.ParcelCreator
 import unnamed.ParcelUtils
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class ReturnFormAction(
-    @tn0("url")
+    @SerializedName("url")
     val url: String? = null,
-    @tn0("method")
+    @SerializedName("method")
     val method: String? = null,
-    @tn0("fields")
+    @SerializedName("fields")
     override val fields: List<String>? = null,
-    @tn0("prevFormFields")
+    @SerializedName("prevFormFields")
     val prevFormFields: List<String>? = null,
-    @tn0("params")
+    @SerializedName("params")
     val params: Map<String, Any>? = null,
-    @tn0("calculatedParams")
+    @SerializedName("calculatedParams")
     override val calculatedParams: Map<String, String>? = null,
-    @tn0("elementsChanged")
+    @SerializedName("elementsChanged")
     val elementsChanged: List<BaseElement>? = null,
-    @tn0("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null,
-    @tn0("loadingForm")
+    @SerializedName("loadingForm")
     val loadingForm: StepForm? = null,
-    @tn0("updateRootScreen")
+    @SerializedName("updateRootScreen")
     val updateRootScreen: Boolean? = null
 ): DynamicAction(ActionType.RETURN_FORM), CalculatedParamsSource {
 

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import unnamed.ActionType
 import unnamed.CalculatedParamsSource
 import unnamed.ParcelCreator
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except elements has a default, so callers must pass elements explicitly, even as

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import unnamed.ActionType
 import unnamed.ParcelCreator
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ReturnPopupAction(
     @SerializedName(value = "header") val header: List<BaseElement>? = null,

@@ -6,7 +6,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import unnamed.ActionType
 import unnamed.CalculatedParamsSource
 import unnamed.ParcelCreator
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as ReturnPartialUpdateAction minus elements, but the type tag is RETURN_UPDATE.

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
 import unnamed.ActionType
 import unnamed.CalculatedParamsSource
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so this builds even when none of the keys are present, and
@@ -15,20 +15,20 @@ import unnamed.tn0
  */
 @Parcelize
 data class ReturnUpdateAction(
-    @tn0("url")
+    @SerializedName("url")
     override val url: String? = null,
-    @tn0("method")
+    @SerializedName("method")
     override val method: String? = null,
-    @tn0("fields")
+    @SerializedName("fields")
     override val fields: List<String>? = null,
-    @tn0("prevFormFields")
+    @SerializedName("prevFormFields")
     override val prevFormFields: List<String>? = null,
-    @tn0("params")
+    @SerializedName("params")
     override val params: Map<String, Any?>? = null,
-    @tn0("calculatedParams")
+    @SerializedName("calculatedParams")
     override val calculatedParams: Map<String, String?>? = null,
-    @tn0("elementsChanged")
+    @SerializedName("elementsChanged")
     val elementsChanged: List<BaseElement>? = null,
-    @tn0("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.RETURN_UPDATE), CalculatedParamsSource

@@ -5,17 +5,17 @@ import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
 import unnamed.ActionType
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; a missing target stays null rather than failing construction.
  */
 @Parcelize
 data class RouteAction(
-    @tn0("target")
+    @SerializedName("target")
     val target: String? = null,
-    @tn0("params")
+    @SerializedName("params")
     val params: Map<String, Any?>? = null,
-    @tn0("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.ROUTE)

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
 import unnamed.ActionType
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * gravity and animated stay null when absent; this class picks no default scroll position or
@@ -13,12 +13,12 @@ import unnamed.tn0
  */
 @Parcelize
 data class ScrollToElementAction(
-    @tn0("elementId")
+    @SerializedName("elementId")
     val elementId: String? = null,
-    @tn0("gravity")
+    @SerializedName("gravity")
     val gravity: String? = null,
-    @tn0("animated")
+    @SerializedName("animated")
     val animated: Boolean? = null,
-    @tn0("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.SCROLL_TO_ELEMENT)

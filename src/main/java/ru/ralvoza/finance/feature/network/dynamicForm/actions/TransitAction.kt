@@ -7,12 +7,12 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
 import unnamed.ActionType
 import unnamed.ParcelableTypeCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class TransitAction(
-	@tn0("url")
+	@SerializedName("url")
 	val url: String? = null,
-	@tn0("analytics")
+	@SerializedName("analytics")
 	override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.TRANSIT) {
 

@@ -9,22 +9,22 @@ import unnamed.ActionType
 import unnamed.CalculatedParamsSource
 import unnamed.ParcelWriteHelper
 import unnamed.ParcelableTypeCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class UpdateAction(
-	@tn0("url")
+	@SerializedName("url")
 	override val url: String? = null,
-	@tn0("method")
+	@SerializedName("method")
 	override val method: String? = null,
-	@tn0("fields")
+	@SerializedName("fields")
 	override val fields: List<String>? = null,
-	@tn0("prevFormFields")
+	@SerializedName("prevFormFields")
 	override val prevFormFields: List<String>? = null,
-	@tn0("params")
+	@SerializedName("params")
 	override val params: Map<String, Any?>? = null,
-	@tn0("calculatedParams")
+	@SerializedName("calculatedParams")
 	override val calculatedParams: Map<String, String>? = null,
-	@tn0("analytics")
+	@SerializedName("analytics")
 	override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.UPDATE), CalculatedParamsSource {
 

@@ -8,21 +8,21 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import unnamed.ActionType
 import unnamed.ParcelCreator
 import unnamed.ParcelWriteHelper
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * params has no default and no tn0 annotation, so every construction must pass it explicitly, null
  * included.
  */
 data class UploadFileAction(
-	@tn0("uploadUrl")
+	@SerializedName("uploadUrl")
 	val uploadUrl: String? = null,
 	val params: Map<String, Any?>?,
-	@tn0("idParamName")
+	@SerializedName("idParamName")
 	val idParamName: String? = null,
-	@tn0("successAction")
+	@SerializedName("successAction")
 	val successAction: DynamicAction? = null,
-	@tn0("analytics")
+	@SerializedName("analytics")
 	override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.UPLOAD_FILE) {
 

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import unnamed.ParcelCreator
 import unnamed.ParcelWriteHelper
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class Variable(
-	@tn0("name")
+	@SerializedName("name")
 	val name: String? = null,
-	@tn0("value")
+	@SerializedName("value")
 	val value: String? = null,
-	@tn0("secure")
+	@SerializedName("secure")
 	val secure: Boolean? = null
 ) : Parcelable {
 

@@ -11,7 +11,7 @@ import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import unnamed.ParcelCreatorFactory;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Analytics description carried by an action. Every field may be null.

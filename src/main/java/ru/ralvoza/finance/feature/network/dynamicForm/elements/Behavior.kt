@@ -2,14 +2,14 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty Behavior is valid.
  */
 @Parcelize
 data class Behavior(
-    @tn0("width") val width: String? = null,
-    @tn0("height") val height: String? = null,
+    @SerializedName("width") val width: String? = null,
+    @SerializedName("height") val height: String? = null,
 ) : Parcelable {
 }

@@ -7,7 +7,7 @@ import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import unnamed.ParcelCreatorIndex;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Header with a background, a height and top and bottom elements. Any of these may be null.

@@ -2,12 +2,12 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class ElementStyle(
-    @tn0("name")  val name: String,
-    @tn0("margin") val margin: ElementIndent? = null,
-    @tn0("padding") val padding: ElementIndent? = null
+    @SerializedName("name")  val name: String,
+    @SerializedName("margin") val margin: ElementIndent? = null,
+    @SerializedName("padding") val padding: ElementIndent? = null
 ) : Parcelable {
 }

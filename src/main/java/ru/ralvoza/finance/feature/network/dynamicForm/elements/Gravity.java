@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.DefaultArgsMarker;
 import unnamed.Intrinsics;
 import unnamed.ParcelCreatorSwitch;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Alignment of an element, with separate h and v values. Both may be null.

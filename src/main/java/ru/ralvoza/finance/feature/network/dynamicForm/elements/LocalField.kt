@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import unnamed.MultiTypeCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class LocalField(
-    @tn0("saving")
+    @SerializedName("saving")
     val saving: Boolean? = null
 ) : Parcelable {
 

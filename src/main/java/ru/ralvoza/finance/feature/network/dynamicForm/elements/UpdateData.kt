@@ -6,12 +6,12 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 
 import unnamed.ParcelableTypeCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class UpdateData(
-    @tn0("interval")
+    @SerializedName("interval")
     val interval: Long? = null,
-    @tn0("action")
+    @SerializedName("action")
     val action: DynamicAction? = null
 ) : Parcelable {
 

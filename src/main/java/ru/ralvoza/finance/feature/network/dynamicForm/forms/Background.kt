@@ -3,19 +3,19 @@ package ru.ralvoza.finance.feature.network.dynamicForm.forms
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class Background(
-    @tn0("url")
+    @SerializedName("url")
     val url: String? = null,
 
-    @tn0("scaleType")
+    @SerializedName("scaleType")
     val scaleType: String? = null,
 
-    @tn0("gradient")
+    @SerializedName("gradient")
     val gradient: Gradient? = null,
 
-    @tn0("auth")
+    @SerializedName("auth")
     val auth: Boolean? = null
 ) : Parcelable {
     /**

@@ -3,28 +3,28 @@ package ru.ralvoza.finance.feature.network.dynamicForm.forms
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class DocumentForm(
-    @tn0("type")
+    @SerializedName("type")
     override val type: String? = null,
 
-    @tn0("isModal")
+    @SerializedName("isModal")
     override val isModal: Boolean? = null,
 
-    @tn0("events")
+    @SerializedName("events")
     override val events: Event? = null,
 
-    @tn0("analyticId")
+    @SerializedName("analyticId")
     override val analyticId: String? = null,
 
-    @tn0("id")
+    @SerializedName("id")
     override val id: String? = null,
 
-    @tn0("header")
+    @SerializedName("header")
     val header: String? = null,
 
-    @tn0("contentUrl")
+    @SerializedName("contentUrl")
     val contentUrl: String? = null
 ) : BaseForm(
     type = type,

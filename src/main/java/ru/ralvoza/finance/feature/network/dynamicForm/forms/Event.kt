@@ -5,37 +5,37 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every action is optional and defaults to null.
  */
 data class Event(
-    @tn0("onNext")
+    @SerializedName("onNext")
     val onNext: DynamicAction? = null,
 
-    @tn0("onScroll")
+    @SerializedName("onScroll")
     val onScroll: ScrollEventContainer? = null,
 
-    @tn0("onValidate")
+    @SerializedName("onValidate")
     val onValidate: DynamicAction? = null,
 
-    @tn0("onSign")
+    @SerializedName("onSign")
     val onSign: DynamicAction? = null,
 
-    @tn0("onReturn")
+    @SerializedName("onReturn")
     val onReturn: DynamicAction? = null,
 
-    @tn0("onRequest")
+    @SerializedName("onRequest")
     val onRequest: DynamicAction? = null,
 
-    @tn0("onClose")
+    @SerializedName("onClose")
     val onClose: DynamicAction? = null,
 
-    @tn0("onRefresh")
+    @SerializedName("onRefresh")
     val onRefresh: DynamicAction? = null,
 
-    @tn0("doAction")
+    @SerializedName("doAction")
     val doAction: DynamicAction? = null
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -5,19 +5,19 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class FlowSettings(
-    @tn0("flowId")
+    @SerializedName("flowId")
     val flowId: String? = null,
 
-    @tn0("header")
+    @SerializedName("header")
     val header: List<BaseElement>? = null,
 
-    @tn0("footer")
+    @SerializedName("footer")
     val footer: List<BaseElement>? = null,
 
-    @tn0("overlay")
+    @SerializedName("overlay")
     val overlay: BaseElement? = null
 ) : Parcelable {
     /**

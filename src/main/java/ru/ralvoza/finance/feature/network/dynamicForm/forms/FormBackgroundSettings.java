@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.DefaultArgsMarker;
 import unnamed.Intrinsics;
 import unnamed.ParcelCreatorSwitch;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is two nullable strings. The creator must read them in the same order

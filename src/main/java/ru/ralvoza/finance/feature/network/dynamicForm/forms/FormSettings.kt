@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every setting is nullable and defaults to null, so an absent value stays null rather than false
@@ -14,22 +14,22 @@ import unnamed.tn0
  */
 @Parcelize
 data class FormSettings(
-    @field:tn0("events")
+    @field:SerializedName("events")
     val events: Event? = null,
-    @field:tn0("overlay")
+    @field:SerializedName("overlay")
     val overlay: BaseElement? = null,
-    @field:tn0("background")
+    @field:SerializedName("background")
     val background: Background? = null,
-    @field:tn0("formBackgroundSettings")
+    @field:SerializedName("formBackgroundSettings")
     val formBackgroundSettings: FormBackgroundSettings? = null,
-    @field:tn0("cacheMaxAge")
+    @field:SerializedName("cacheMaxAge")
     val cacheMaxAge: Int? = null,
-    @field:tn0("isModal")
+    @field:SerializedName("isModal")
     val isModal: Boolean? = null,
-    @field:tn0("showFooterOnKeyboard")
+    @field:SerializedName("showFooterOnKeyboard")
     val showFooterOnKeyboard: Boolean? = null,
-    @field:tn0("flow")
+    @field:SerializedName("flow")
     val flow: FlowSettings? = null,
-    @field:tn0("reloadPrevScreenOnClose")
+    @field:SerializedName("reloadPrevScreenOnClose")
     val reloadPrevScreenOnClose: Boolean? = null,
 ) : Parcelable

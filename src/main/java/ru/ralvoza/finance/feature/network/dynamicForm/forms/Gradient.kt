@@ -4,17 +4,17 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Colors and direction are kept as raw strings; nothing here parses them.
  */
 @Parcelize
 data class Gradient(
-    @field:tn0("startColor")
+    @field:SerializedName("startColor")
     val startColor: String? = null,
-    @field:tn0("endColor")
+    @field:SerializedName("endColor")
     val endColor: String? = null,
-    @field:tn0("direction")
+    @field:SerializedName("direction")
     val direction: String? = null,
 ): Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type, isModal, events and analyticId go to the BaseForm constructor; id is overridden here
@@ -13,19 +13,19 @@ import unnamed.tn0
 @Parcelize
 data class OtpForm(
 
-    @field:tn0("type")
+    @field:SerializedName("type")
     override val type: String? = null,
-    @field:tn0("isModal")
+    @field:SerializedName("isModal")
     override val isModal: Boolean? = null,
-    @field:tn0("events")
+    @field:SerializedName("events")
     override val events: Event? = null,
-    @field:tn0("analyticId")
+    @field:SerializedName("analyticId")
     override val analyticId: String? = null,
-    @field:tn0("id")
+    @field:SerializedName("id")
     override val id: String? = null,
 
-    @field:tn0("showAssignmentButton")
+    @field:SerializedName("showAssignmentButton")
     val showAssignmentButton: Boolean? = null,
-    @field:tn0("smsDescriptionText")
+    @field:SerializedName("smsDescriptionText")
     val smsDescriptionText: String? = null
 ) : Parcelable, BaseForm(type, isModal, events, analyticId)

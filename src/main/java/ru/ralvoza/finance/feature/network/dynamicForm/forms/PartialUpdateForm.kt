@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement
 
 import unnamed.ParcelCreatorSwitch2
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PartialUpdateForm(
     @SerializedName("header")

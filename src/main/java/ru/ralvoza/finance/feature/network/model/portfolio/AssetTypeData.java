@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.AssetTypeDataCreator;
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for an asset type's code and name; either may be null.
@@ -13,10 +13,10 @@ import unnamed.tn0;
 public final class AssetTypeData implements Parcelable {
     public static final AssetTypeDataCreator CREATOR = new AssetTypeDataCreator();
 
-    @tn0("code")
+    @SerializedName("code")
     private String code;
 
-    @tn0("name")
+    @SerializedName("name")
     private String name;
 
     public AssetTypeData() {

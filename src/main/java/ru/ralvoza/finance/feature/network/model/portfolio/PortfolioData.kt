@@ -6,7 +6,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.model.Currency
 import unnamed.AccountType
 import unnamed.AdvertType
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "onSelectedAction" is read into onScrollAction. When "cpId" is absent it stays at

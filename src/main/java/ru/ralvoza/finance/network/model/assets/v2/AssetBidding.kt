@@ -2,24 +2,24 @@ package ru.ralvoza.finance.network.model.assets.v2
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class AssetBidding(
-    @field:tn0("openingPrice"            ) val openingPrice : Double?,
-    @field:tn0("maxPrice"                ) val maxPrice : Double?,
-    @field:tn0("minPrice"                ) val minPrice : Double?,
-    @field:tn0("quantity"                ) val quantity : Double?,
-    @field:tn0("closingPrice"            ) val closingPrice : Double?,
-    @field:tn0("nkd"                     ) val nkd : Double?,
-    @field:tn0("yield"                   ) val yield : Double?,
-    @field:tn0("couponYield"             ) val couponYield : Double?,
-    @field:tn0("maturityDaysCount"       ) val maturityDaysCount : Double?,
-    @field:tn0("price"                   ) val price : Double?,
-    @field:tn0("couponBarrier"           ) val couponBarrier : Double?,
-    @field:tn0("coupon"                  ) val coupon : Double?,
-    @field:tn0("tenor"                   ) val tenor : String?,
-    @field:tn0("couponPeriod"            ) val couponPeriod : CouponPeriod?,
-    @field:tn0("observations"            ) val observations : List<Observations>?,
-    @field:tn0("equities"                ) val equities : List<Equities>?
+    @field:SerializedName("openingPrice"            ) val openingPrice : Double?,
+    @field:SerializedName("maxPrice"                ) val maxPrice : Double?,
+    @field:SerializedName("minPrice"                ) val minPrice : Double?,
+    @field:SerializedName("quantity"                ) val quantity : Double?,
+    @field:SerializedName("closingPrice"            ) val closingPrice : Double?,
+    @field:SerializedName("nkd"                     ) val nkd : Double?,
+    @field:SerializedName("yield"                   ) val yield : Double?,
+    @field:SerializedName("couponYield"             ) val couponYield : Double?,
+    @field:SerializedName("maturityDaysCount"       ) val maturityDaysCount : Double?,
+    @field:SerializedName("price"                   ) val price : Double?,
+    @field:SerializedName("couponBarrier"           ) val couponBarrier : Double?,
+    @field:SerializedName("coupon"                  ) val coupon : Double?,
+    @field:SerializedName("tenor"                   ) val tenor : String?,
+    @field:SerializedName("couponPeriod"            ) val couponPeriod : CouponPeriod?,
+    @field:SerializedName("observations"            ) val observations : List<Observations>?,
+    @field:SerializedName("equities"                ) val equities : List<Equities>?
 ) : Parcelable

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.model.Currency
 import unnamed.AssetType
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class AssetDataItemV2(

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.assets.v2
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One group of items sharing a posType and name. Kotlin callers get an empty list by default.

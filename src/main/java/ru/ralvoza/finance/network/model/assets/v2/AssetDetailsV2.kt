@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.assets.v2
 
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.assets.v2;
 
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are final, non-null after construction, and compared by value in equals and
@@ -10,10 +10,10 @@ import unnamed.tn0;
  */
 public final class AssetRequestV2 {
 
-    @tn0("assetType")
+    @SerializedName("assetType")
     private final String assetType;
 
-    @tn0("currency")
+    @SerializedName("currency")
     private final String currency;
 
     public AssetRequestV2(String assetType, String currency) {

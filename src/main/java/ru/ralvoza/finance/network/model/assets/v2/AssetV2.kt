@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.model.Currency
 import unnamed.ParcelCreatorFactory
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AssetV2(
     @SerializedName("posType") val posType: String?,

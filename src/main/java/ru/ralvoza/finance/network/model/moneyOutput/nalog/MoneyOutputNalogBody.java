@@ -3,26 +3,26 @@ package ru.ralvoza.finance.network.model.moneyOutput.nalog;
 import unnamed.HashUtils;
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null, because no constructor check is applied.
  */
 public final class MoneyOutputNalogBody {
 
-    @tn0("cpId")
+    @SerializedName("cpId")
     private final Long cpId;
 
-    @tn0("place")
+    @SerializedName("place")
     private final Long place;
 
-    @tn0("currency")
+    @SerializedName("currency")
     private final String currency;
 
-    @tn0("moneySum")
+    @SerializedName("moneySum")
     private final Double moneySum;
 
-    @tn0("method")
+    @SerializedName("method")
     private final String method;
 
     /**

@@ -2,20 +2,20 @@ package ru.ralvoza.finance.network.model.moneyOutput.nalog
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class MoneyOutputNalogResponse(
-    @tn0("taxRouble")
+    @SerializedName("taxRouble")
     val taxRouble: Double? = null,
-    @tn0("taxSum")
+    @SerializedName("taxSum")
     val taxSum: Double? = null,
-    @tn0("fee")
+    @SerializedName("fee")
     val fee: Double? = null,
-    @tn0("netSum")
+    @SerializedName("netSum")
     val netSum: Double? = null,
-    @tn0("balanceWarning")
+    @SerializedName("balanceWarning")
     val balanceWarning: String? = null,
-    @tn0("amountExceedBalanceWarning")
+    @SerializedName("amountExceedBalanceWarning")
     val warningData: String? = null
 
 ) : Parcelable {

@@ -5,32 +5,32 @@ import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.model.Currency
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import unnamed.AccountType
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Scalar fields default to null, while both item lists start empty.
  */
 @Parcelize
 data class PortfolioDetailsDataV2(
-        @tn0("cpId") var cpId: Long? = null,
-        @tn0("currency") var currency: Currency? = null,
-        @tn0("updatedDate") var updatedDate: Long? = null,
-        @tn0("accountType") var _accountType: String? = null,
-        @tn0("blocked") var blocked: Boolean? = null,
-        @tn0("blockingReasons") var blockingReasons: ArrayList<String>? = null,
-        @tn0("owned") var owned: Boolean? = null,
-        @tn0("accountSystemId") var accountSystemId: Long? = null,
-        @tn0("moneyValueNetAssetValue") var moneyValueNetAssetValue: Double? = null,
-        @tn0("lifeTimeMoneyPnl") var lifeTimeMoneyPnl: Double? = null,
-        @tn0("percentExposureLong") var percentExposureLong: Double? = null,
-        @tn0("percentExposureShort") var percentExposureShort: Double? = null,
-        @tn0("lifeTimeMWR") var lifeTimeMWR: Double? = null,
-        @tn0("itemsByType") val assetDetails: ArrayList<AssetDataItemV2> = ArrayList(),
-        @tn0("itemsByCurrency") val currencyDetails: ArrayList<AssetDataItemV2> = ArrayList(),
-        @tn0("parentCpId") var parentCpId: Long? = null,
-        @tn0("docDate") var docDate: Long? = null,
-        @tn0("ib") var ib: Boolean? = null,
-        @tn0("strategy")
+        @SerializedName("cpId") var cpId: Long? = null,
+        @SerializedName("currency") var currency: Currency? = null,
+        @SerializedName("updatedDate") var updatedDate: Long? = null,
+        @SerializedName("accountType") var _accountType: String? = null,
+        @SerializedName("blocked") var blocked: Boolean? = null,
+        @SerializedName("blockingReasons") var blockingReasons: ArrayList<String>? = null,
+        @SerializedName("owned") var owned: Boolean? = null,
+        @SerializedName("accountSystemId") var accountSystemId: Long? = null,
+        @SerializedName("moneyValueNetAssetValue") var moneyValueNetAssetValue: Double? = null,
+        @SerializedName("lifeTimeMoneyPnl") var lifeTimeMoneyPnl: Double? = null,
+        @SerializedName("percentExposureLong") var percentExposureLong: Double? = null,
+        @SerializedName("percentExposureShort") var percentExposureShort: Double? = null,
+        @SerializedName("lifeTimeMWR") var lifeTimeMWR: Double? = null,
+        @SerializedName("itemsByType") val assetDetails: ArrayList<AssetDataItemV2> = ArrayList(),
+        @SerializedName("itemsByCurrency") val currencyDetails: ArrayList<AssetDataItemV2> = ArrayList(),
+        @SerializedName("parentCpId") var parentCpId: Long? = null,
+        @SerializedName("docDate") var docDate: Long? = null,
+        @SerializedName("ib") var ib: Boolean? = null,
+        @SerializedName("strategy")
         var strategy: String? = null
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package ru.ralvoza.finance.network.model.quotes.nonAuth;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single quote, which may be null.
  */
 public final class QuoteNonAuthPifDetails {
-    @tn0("quote")
+    @SerializedName("quote")
     private final QuotesNonAuthPifData quote;
 
     public QuoteNonAuthPifDetails(QuotesNonAuthPifData quote) {

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.quotes.nonAuth;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One fund quote with sixteen nullable fields. A new field has to be added to the constructor,
@@ -13,37 +13,37 @@ public final class QuotesNonAuthPifData {
     /**
      * Each tn0 key repeats its field name, and renaming the field leaves the key unchanged.
      */
-    @tn0("isin")
+    @SerializedName("isin")
     private final String isin;
-    @tn0("assetType")
+    @SerializedName("assetType")
     private final String assetType;
-    @tn0("assetId")
+    @SerializedName("assetId")
     private final Long assetId;
-    @tn0("updateDate")
+    @SerializedName("updateDate")
     private final Long updateDate;
-    @tn0("favorite")
+    @SerializedName("favorite")
     private final Boolean favorite;
-    @tn0("currency")
+    @SerializedName("currency")
     private final Money currency;
-    @tn0("price")
+    @SerializedName("price")
     private final Double price;
-    @tn0("kind")
+    @SerializedName("kind")
     private final String kind;
-    @tn0("priceChange")
+    @SerializedName("priceChange")
     private final Double priceChange;
-    @tn0("priceMeasure")
+    @SerializedName("priceMeasure")
     private final String priceMeasure;
-    @tn0("ticker")
+    @SerializedName("ticker")
     private final String ticker;
-    @tn0("fundCode")
+    @SerializedName("fundCode")
     private final String fundCode;
-    @tn0("nav")
+    @SerializedName("nav")
     private final Long nav;
-    @tn0("iconUrl")
+    @SerializedName("iconUrl")
     private final String iconUrl;
-    @tn0("taxDeductionPeriod")
+    @SerializedName("taxDeductionPeriod")
     private final String taxDeductionPeriod;
-    @tn0("taxDeductionPeriodText")
+    @SerializedName("taxDeductionPeriodText")
     private final String taxDeductionPeriodText;
 
     /**

@@ -3,13 +3,13 @@ package ru.ralvoza.finance.network.model.quotes.nonAuth;
 import java.util.List;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a list of fund quotes. The list may be null or empty.
  */
 public final class QuotesNonAuthPifs {
-    @tn0("quotes")
+    @SerializedName("quotes")
     private final List<QuotesNonAuthPifData> quotes;
 
     public QuotesNonAuthPifs(List<QuotesNonAuthPifData> quotes) {

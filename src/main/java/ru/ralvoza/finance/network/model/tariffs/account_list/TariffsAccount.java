@@ -3,27 +3,27 @@ package ru.ralvoza.finance.network.model.tariffs.account_list;
 import unnamed.JL;
 import unnamed.KP;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One account with its current tariff. Equality and hashing cover all eight fields.
  */
 public final class TariffsAccount {
-    @tn0("cpId")
+    @SerializedName("cpId")
     private final Long cpId;
-    @tn0("type")
+    @SerializedName("type")
     private final String type;
-    @tn0("owner")
+    @SerializedName("owner")
     private final boolean owner;
-    @tn0("tariffName")
+    @SerializedName("tariffName")
     private final String tariffName;
-    @tn0("tariffCode")
+    @SerializedName("tariffCode")
     private final String tariffCode;
-    @tn0("tariffCurrency")
+    @SerializedName("tariffCurrency")
     private final String tariffCurrency;
-    @tn0("needChange")
+    @SerializedName("needChange")
     private final boolean needChange;
-    @tn0("canChange")
+    @SerializedName("canChange")
     private final Boolean canChange;
 
     /**

@@ -5,10 +5,10 @@ import java.util.List;
 import unnamed.JL;
 import unnamed.Qp;
 import unnamed.Rv;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class TariffsAccountResponse {
-    @tn0("tariffs")
+    @SerializedName("tariffs")
     private final List<TariffsAccount> tariffsAccounts;
 
     /**

@@ -5,23 +5,23 @@ import java.util.Set;
 import unnamed.JL;
 import unnamed.Qp;
 import unnamed.Tv;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class TariffChangeAccounts {
-    @tn0("cpId")
+    @SerializedName("cpId")
     private final Long cpId;
-    @tn0("accountType")
+    @SerializedName("accountType")
     private final String accountType;
-    @tn0("accountSystemId")
+    @SerializedName("accountSystemId")
     private final Long accountSystemId;
-    @tn0("available")
+    @SerializedName("available")
     private final Boolean available;
-    @tn0("reason")
+    @SerializedName("reason")
     private final String reason;
     /**
      * Because this is a Set, a tariff code listed twice is kept once.
      */
-    @tn0("tariffs")
+    @SerializedName("tariffs")
     private final Set<String> tariffs;
 
     /**

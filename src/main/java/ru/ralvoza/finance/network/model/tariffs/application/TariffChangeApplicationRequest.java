@@ -5,17 +5,17 @@ import java.util.List;
 
 import unnamed.JL;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class TariffChangeApplicationRequest {
-    @tn0("cpIds")
+    @SerializedName("cpIds")
     private final List<Long> cpIds;
-    @tn0("tariffCode")
+    @SerializedName("tariffCode")
     private final String tariffCode;
     /**
      * The annotation key is currency, not the field name tariffCurrency.
      */
-    @tn0("currency")
+    @SerializedName("currency")
     private final String tariffCurrency;
 
     public TariffChangeApplicationRequest() {

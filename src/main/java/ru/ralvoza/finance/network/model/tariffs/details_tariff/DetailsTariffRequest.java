@@ -1,10 +1,10 @@
 package ru.ralvoza.finance.network.model.tariffs.details_tariff;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class DetailsTariffRequest {
-    @tn0("tariffCode")
+    @SerializedName("tariffCode")
     private final String tariffCode;
 
     public DetailsTariffRequest() {

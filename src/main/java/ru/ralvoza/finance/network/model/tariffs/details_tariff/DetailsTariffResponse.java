@@ -5,7 +5,7 @@ import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff;
 import unnamed.JL;
 import unnamed.KP;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 import unnamed.TariffType;
 import unnamed.z;
 
@@ -14,25 +14,25 @@ import unnamed.z;
  * the other fields may be null.
  */
 public final class DetailsTariffResponse {
-    @tn0("tariffCode")
+    @SerializedName("tariffCode")
     private final String tariffCode;
-    @tn0("tariffType")
+    @SerializedName("tariffType")
     private final TariffType tariffType;
-    @tn0("docId")
+    @SerializedName("docId")
     private final String docId;
-    @tn0("docType")
+    @SerializedName("docType")
     private final String docType;
-    @tn0("title")
+    @SerializedName("title")
     private final String title;
-    @tn0("subtitle")
+    @SerializedName("subtitle")
     private final String subtitle;
-    @tn0("description")
+    @SerializedName("description")
     private final String description;
-    @tn0("iconOverview")
+    @SerializedName("iconOverview")
     private final String iconOverview;
-    @tn0("iconList")
+    @SerializedName("iconList")
     private final String iconList;
-    @tn0("data")
+    @SerializedName("data")
     private final Tariff.Data data;
 
     public DetailsTariffResponse() {

@@ -5,17 +5,17 @@ import java.util.List;
 import unnamed.JL;
 import unnamed.Qp;
 import unnamed.Rv;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A titled group of rows. rows is the only field with a non-null default.
  */
 public final class TariffItem {
-    @tn0("title")
+    @SerializedName("title")
     private final String title;
-    @tn0("subtitle")
+    @SerializedName("subtitle")
     private final String subtitle;
-    @tn0("rows")
+    @SerializedName("rows")
     private final List<TariffItemRow> rows;
 
     public TariffItem() {

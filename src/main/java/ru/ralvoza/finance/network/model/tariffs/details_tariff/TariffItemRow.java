@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.network.model.tariffs.details_tariff;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class TariffItemRow {
-    @tn0("title")
+    @SerializedName("title")
     private final String title;
-    @tn0("value")
+    @SerializedName("value")
     private final String value;
-    @tn0("type")
+    @SerializedName("type")
     private final String type;
 
     public TariffItemRow() {

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.tariffs.sign_tariff;
 import java.util.List;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for signing a tariff change. docId is a primitive long, so it always holds a number; the
@@ -11,13 +11,13 @@ import unnamed.tn0;
  */
 public final class TariffChangeApplicationSignRequest {
 
-    @tn0("docId")
+    @SerializedName("docId")
     private final long docId;
 
-    @tn0("cpIds")
+    @SerializedName("cpIds")
     private final List<Long> cpIds;
 
-    @tn0("tariffCode")
+    @SerializedName("tariffCode")
     private final String tariffCode;
 
     public TariffChangeApplicationSignRequest(long docId, List<Long> cpIds, String tariffCode) {

@@ -12,7 +12,7 @@ import unnamed.JL;
 import unnamed.Qp;
 import unnamed.Rv;
 import unnamed.TariffType;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field order in writeToParcel must match the order TariffCreator reads: code, available,
@@ -22,19 +22,19 @@ public final class Tariff implements Parcelable {
 
     public static final Parcelable.Creator<Tariff> CREATOR = new TariffCreator();
 
-    @tn0("code")
+    @SerializedName("code")
     private final String code;
 
-    @tn0("available")
+    @SerializedName("available")
     private final boolean available;
 
-    @tn0("reason")
+    @SerializedName("reason")
     private final String reason;
 
-    @tn0("currencies")
+    @SerializedName("currencies")
     private final List<TariffCurrency> currencies;
 
-    @tn0("info")
+    @SerializedName("info")
     private final Info info;
 
     /**
@@ -125,10 +125,10 @@ public final class Tariff implements Parcelable {
 
         public static final Parcelable.Creator<Data> CREATOR = new TariffDataCreator();
 
-        @tn0("year")
+        @SerializedName("year")
         private final List<Section> year;
 
-        @tn0("month")
+        @SerializedName("month")
         private final List<Section> month;
 
         /**
@@ -189,13 +189,13 @@ public final class Tariff implements Parcelable {
 
         public static final Parcelable.Creator<Section> CREATOR = new TariffSectionCreator();
 
-        @tn0("title")
+        @SerializedName("title")
         private final String title;
 
-        @tn0("subtitle")
+        @SerializedName("subtitle")
         private final String subtitle;
 
-        @tn0("rows")
+        @SerializedName("rows")
         private final List<Row> rows;
 
         /**
@@ -264,13 +264,13 @@ public final class Tariff implements Parcelable {
 
         public static final Parcelable.Creator<Row> CREATOR = new TariffRowCreator();
 
-        @tn0("title")
+        @SerializedName("title")
         private final String title;
 
-        @tn0("value")
+        @SerializedName("value")
         private final String value;
 
-        @tn0("type")
+        @SerializedName("type")
         private final YesNo type;
 
         public Row() {
@@ -335,37 +335,37 @@ public final class Tariff implements Parcelable {
 
         public static final Parcelable.Creator<Info> CREATOR = new InfoCreator();
 
-        @tn0("tariffType")
+        @SerializedName("tariffType")
         private final TariffType tariffType;
 
-        @tn0("docId")
+        @SerializedName("docId")
         private final String docId;
 
-        @tn0("docType")
+        @SerializedName("docType")
         private final String docType;
 
-        @tn0("title")
+        @SerializedName("title")
         private final String title;
 
-        @tn0("subtitle")
+        @SerializedName("subtitle")
         private final String subtitle;
 
-        @tn0("description")
+        @SerializedName("description")
         private final String description;
 
-        @tn0("disclaimer")
+        @SerializedName("disclaimer")
         private final String disclaimer;
 
-        @tn0("changeDisclaimer")
+        @SerializedName("changeDisclaimer")
         private final String changeDisclaimer;
 
-        @tn0("iconOverview")
+        @SerializedName("iconOverview")
         private final String iconOverview;
 
-        @tn0("iconList")
+        @SerializedName("iconList")
         private final String iconList;
 
-        @tn0("data")
+        @SerializedName("data")
         private final Data data;
 
         /**

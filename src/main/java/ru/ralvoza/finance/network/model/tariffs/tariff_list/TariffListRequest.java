@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.network.model.tariffs.tariff_list;
 
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class TariffListRequest {
 
     /**
      * Because cpId is a boxed Long it can be null. The no-arg constructor (mask 1) leaves it null.
      */
-    @tn0("cpId")
+    @SerializedName("cpId")
     private final Long cpId;
 
     public TariffListRequest() {

@@ -5,14 +5,14 @@ import java.util.List;
 import unnamed.JL;
 import unnamed.Qp;
 import unnamed.Rv;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class TariffListResponse {
 
-    @tn0("tariffs")
+    @SerializedName("tariffs")
     private final List<Tariff> tariffs;
 
-    @tn0("disclaimer")
+    @SerializedName("disclaimer")
     private final String disclaimer;
 
     /**

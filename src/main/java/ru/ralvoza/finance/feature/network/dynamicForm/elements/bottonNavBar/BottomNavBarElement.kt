@@ -5,12 +5,12 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import unnamed.BottomNavBarElementCreator
 import unnamed.InputType
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class BottomNavBarElement(
-    @tn0("selectedIndex")
+    @SerializedName("selectedIndex")
     val selectedIndex: Int? = null,
-    @tn0("items")
+    @SerializedName("items")
     val items: List<NavBarItem>? = null
 ) : BaseElement(
     "bottomBar",

@@ -7,24 +7,24 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.MultiTypeCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable navigation bar item. Every field may be null, and the order in writeToParcel fixes the
  * parcel layout.
  */
 public final class NavBarItem implements Parcelable {
-    @tn0("action")
+    @SerializedName("action")
     private final DynamicAction action;
-    @tn0("badgeColor")
+    @SerializedName("badgeColor")
     private final String badgeColor;
-    @tn0("badgeText")
+    @SerializedName("badgeText")
     private final String badgeText;
-    @tn0("badgeTextColor")
+    @SerializedName("badgeTextColor")
     private final String badgeTextColor;
-    @tn0("selected")
+    @SerializedName("selected")
     private final NavBarStyle selected;
-    @tn0("unselected")
+    @SerializedName("unselected")
     private final NavBarStyle unselected;
 
     public static final Parcelable.Creator<NavBarItem> CREATOR = new MultiTypeCreator(25);

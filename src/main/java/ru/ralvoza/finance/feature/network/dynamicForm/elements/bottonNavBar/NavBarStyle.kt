@@ -3,12 +3,12 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.MultiTypeCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class NavBarStyle(
-    @tn0("caption")
+    @SerializedName("caption")
     val caption: String,
-    @tn0("icon")
+    @SerializedName("icon")
     val icon: String
 ) : Parcelable {
     companion object {

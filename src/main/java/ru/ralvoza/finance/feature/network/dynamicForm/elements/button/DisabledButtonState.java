@@ -6,19 +6,19 @@ import android.os.Parcelable;
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
 import unnamed.ParcelCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable style for a disabled button. All four fields are optional.
  */
 public final class DisabledButtonState implements Parcelable {
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     private final String backgroundColor;
-    @tn0("borderColor")
+    @SerializedName("borderColor")
     private final String borderColor;
-    @tn0("borderSize")
+    @SerializedName("borderSize")
     private final Integer borderSize;
-    @tn0("textCaption")
+    @SerializedName("textCaption")
     private final String textCaption;
 
     public static final Parcelable.Creator<DisabledButtonState> CREATOR = new ParcelCreator(26);

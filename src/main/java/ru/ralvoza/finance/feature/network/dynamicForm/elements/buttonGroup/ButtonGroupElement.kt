@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.ButtonElement
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  *
  * @property buttons Массив кнопок
  */
 data class ButtonGroupElement(
-    @JsonKey("id") override val id : String? = null,
-    @JsonKey("type") override val type: String? = null,
-    @JsonKey("buttons") val buttons: List<ButtonElement>? = null
+    @SerializedName("id") override val id : String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("buttons") val buttons: List<ButtonElement>? = null
 ) : BaseElement(id, type), Parcelable {
     companion object {
         @JvmField

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import unnamed.CarouselDataType
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные для карусели
@@ -16,11 +16,11 @@ import unnamed.JsonKey
  * @property action Желаемое действие к выполнению
  */
 data class CarouselData(
-    @JsonKey("type") val type: CarouselDataType? = null,
-    @JsonKey("backgroundUrl") val backgroundUrl: String? = null,
-    @JsonKey("iconUrl") val iconUrl: String? = null,
-    @JsonKey("caption") val caption: String? = null,
-    @JsonKey("action") val action: DynamicAction? = null
+    @SerializedName("type") val type: CarouselDataType? = null,
+    @SerializedName("backgroundUrl") val backgroundUrl: String? = null,
+    @SerializedName("iconUrl") val iconUrl: String? = null,
+    @SerializedName("caption") val caption: String? = null,
+    @SerializedName("action") val action: DynamicAction? = null
 ) : Parcelable {
     companion object {
         @JvmField

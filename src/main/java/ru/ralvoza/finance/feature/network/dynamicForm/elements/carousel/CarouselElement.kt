@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 import unnamed.ListUtils
 
 /**
@@ -15,14 +15,14 @@ import unnamed.ListUtils
  * @property data Данные, которые отображаются в карусели
  */
 data class CarouselElement(
-    @JsonKey("id") override val id: String? = null,
-    @JsonKey("type") override val type: String? = null,
-    @JsonKey("title") val title: String? = null,
-    @JsonKey("subtitle") val subtitle: String? = null,
-    @JsonKey("iconUrl") val iconUrl: String? = null,
-    @JsonKey("itemConfig") val itemConfig: ItemConfig? = null,
-    @JsonKey("onIconClickAction") val onIconClickAction: DynamicAction? = null,
-    @JsonKey("data") val data: List<CarouselData> = ListUtils.emptyList()
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("iconUrl") val iconUrl: String? = null,
+    @SerializedName("itemConfig") val itemConfig: ItemConfig? = null,
+    @SerializedName("onIconClickAction") val onIconClickAction: DynamicAction? = null,
+    @SerializedName("data") val data: List<CarouselData> = ListUtils.emptyList()
 ) : BaseElement(id, type), Parcelable {
     companion object {
         @JvmField

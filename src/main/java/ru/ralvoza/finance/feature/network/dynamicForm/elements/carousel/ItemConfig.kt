@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import unnamed.CarouselItemType
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ItemConfig(
-    @JsonName("type") val type: CarouselItemType? = null,
-    @JsonName("backgroundColor") val backgroundColor: String? = null,
-    @JsonName("borderColor") val borderColor: String? = null,
-    @JsonName("width") val width: Int? = null,
-    @JsonName("height") val height: Int? = null
+    @SerializedName("type") val type: CarouselItemType? = null,
+    @SerializedName("backgroundColor") val backgroundColor: String? = null,
+    @SerializedName("borderColor") val borderColor: String? = null,
+    @SerializedName("width") val width: Int? = null,
+    @SerializedName("height") val height: Int? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Each nullable enum or Int is

@@ -6,16 +6,16 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ChartViewElement(
-    @JsonName("id") override val id: String? = null,
-    @JsonName("type") override val type: String? = null,
-    @JsonName("periodIndex") val periodIndex: Int? = null,
-    @JsonName("periods") val periods: List<ChartViewPeriod>? = null,
-    @JsonName("action") val action: DynamicAction? = null,
-    @JsonName("cost") val cost: Double? = null,
-    @JsonName("costCurrency") val costCurrency: String? = null
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("periodIndex") val periodIndex: Int? = null,
+    @SerializedName("periods") val periods: List<ChartViewPeriod>? = null,
+    @SerializedName("action") val action: DynamicAction? = null,
+    @SerializedName("cost") val cost: Double? = null,
+    @SerializedName("costCurrency") val costCurrency: String? = null
 ) : BaseElement(id, type), Parcelable {
     /**
      * Field order and presence flags must mirror writeToParcel. One missing or extra read shifts

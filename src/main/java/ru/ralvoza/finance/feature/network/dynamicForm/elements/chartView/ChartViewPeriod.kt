@@ -3,12 +3,12 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.chartView
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ChartViewPeriod(
-    @JsonName("key") val key: ChartViewPeriodKey? = null,
-    @JsonName("value") val value: String? = null,
-    @JsonName("fullName") val fullName: String? = null
+    @SerializedName("key") val key: ChartViewPeriodKey? = null,
+    @SerializedName("value") val value: String? = null,
+    @SerializedName("fullName") val fullName: String? = null
 ) : Parcelable {
     /**
      * key is embedded inline through ChartViewPeriodKey.CREATOR after a 1/0 flag. No class name is

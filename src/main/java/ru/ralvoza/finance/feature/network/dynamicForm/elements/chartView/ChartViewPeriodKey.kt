@@ -3,14 +3,14 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.chartView
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * ChartViewPeriod writes this inline, so adding a field here also changes what ChartViewPeriod and
  * ChartViewElement read back.
  */
 data class ChartViewPeriodKey(
-    @JsonName("period") val period: String? = null
+    @SerializedName("period") val period: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()

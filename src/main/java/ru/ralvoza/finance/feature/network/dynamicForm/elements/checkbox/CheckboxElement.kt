@@ -6,50 +6,50 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * calculatedEvents, isOn, enabled and action are not passed to BaseElement. Only this class's
  * writeToParcel, equals, hashCode and toString carry them.
  */
 data class CheckboxElement(
-    @JsonKey("id")
+    @SerializedName("id")
     override val id: String? = null,
 
-    @JsonKey("type")
+    @SerializedName("type")
     override val type: String? = null,
 
-    @JsonKey("backgroundColor")
+    @SerializedName("backgroundColor")
     override val backgroundColor: String? = null,
 
-    @JsonKey("visibility")
+    @SerializedName("visibility")
     override val visibility: String? = null,
 
-    @JsonKey("style")
+    @SerializedName("style")
     override val style: String? = null,
 
-    @JsonKey("margin")
+    @SerializedName("margin")
     override val margin: ElementIndent? = null,
 
-    @JsonKey("alpha")
+    @SerializedName("alpha")
     override val alpha: Float? = null,
 
-    @JsonKey("calculatedFields")
+    @SerializedName("calculatedFields")
     override val calculatedFields: Map<String, String>? = null,
 
-    @JsonKey("calculatedEvents")
+    @SerializedName("calculatedEvents")
     override val calculatedEvents: Map<String, String>? = null,
 
-    @JsonKey("gravity")
+    @SerializedName("gravity")
     override val gravity: Gravity? = null,
 
-    @JsonKey("isOn")
+    @SerializedName("isOn")
     val isOn: Boolean? = null,
 
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean? = null,
 
-    @JsonKey("action")
+    @SerializedName("action")
     val action: DynamicAction? = null
 
 ) : BaseElement(id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields), Parcelable {

@@ -6,29 +6,29 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class RadioButtonElement (
-    @tn0("id")
+    @SerializedName("id")
     override val id : String? = null,
-    @tn0("type")
+    @SerializedName("type")
     override val type : String? = null,
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     override val backgroundColor : String? = null,
-    @tn0("visibility")
+    @SerializedName("visibility")
     override val visibility : String? = null,
-    @tn0("style")
+    @SerializedName("style")
     override val style : String? = null,
-    @tn0("margin")
+    @SerializedName("margin")
     override val margin : ElementIndent? = null,
-    @tn0("alpha")
+    @SerializedName("alpha")
     override val alpha : Float? = null,
-    @tn0("calculatedFields")
+    @SerializedName("calculatedFields")
     override val calculatedFields : Map<String, String>? = null,
-    @tn0("calculatedEvents")
+    @SerializedName("calculatedEvents")
     override val calculatedEvents : Map<String, String>? = null,
-    @tn0("gravity")
+    @SerializedName("gravity")
     override val gravity : Gravity? = null,
     /**
      * Признак состояния радиокнопки:
@@ -37,16 +37,16 @@ data class RadioButtonElement (
      *
      * false - не выбрана
      */
-    @tn0("isOn")
+    @SerializedName("isOn")
     val isOn : Boolean? = null,
     /**
      * Доступность взаимодействия с радиокнопкой:
      * true - можно взаимодействовать
      * false - взаимодействовать нельзя
      */
-    @tn0("enabled")
+    @SerializedName("enabled")
     val enabled : Boolean? = null,
-    @tn0("action")
+    @SerializedName("action")
     val action : DynamicAction? = null
 ) : BaseElement(id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields), Parcelable {
 }

@@ -8,27 +8,27 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SwitchElement(
-    @JsonName("id") override val id: String? = null,
-    @JsonName("type") override val type: String? = null,
-    @JsonName("backgroundColor") override val backgroundColor: String? = null,
-    @JsonName("visibility") override val visibility: String? = null,
-    @JsonName("style") override val style: String? = null,
-    @JsonName("margin") override val margin: ElementIndent? = null,
-    @JsonName("alpha") override val alpha: Float? = null,
-    @JsonName("calculatedFields") override val calculatedFields: Map<String, String>? = null,
-    @JsonName("calculatedEvents") override val calculatedEvents: Map<String, String>? = null,
-    @JsonName("gravity") override val gravity: Gravity? = null,
-    @JsonName("isOn") val isOn: Boolean? = null,
-    @JsonName("enabled") val enabled: Boolean? = null,
-    @JsonName("tintColorOn") val tintColorOn: String? = null,
-    @JsonName("tintColorOff") val tintColorOff: String? = null,
-    @JsonName("borderColorOn") val borderColorOn: String? = null,
-    @JsonName("borderColorOff") val borderColorOff: String? = null,
-    @JsonName("thumbTintColor") val thumbTintColor: String? = null,
-    @JsonName("action") val action: DynamicAction? = null
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("backgroundColor") override val backgroundColor: String? = null,
+    @SerializedName("visibility") override val visibility: String? = null,
+    @SerializedName("style") override val style: String? = null,
+    @SerializedName("margin") override val margin: ElementIndent? = null,
+    @SerializedName("alpha") override val alpha: Float? = null,
+    @SerializedName("calculatedFields") override val calculatedFields: Map<String, String>? = null,
+    @SerializedName("calculatedEvents") override val calculatedEvents: Map<String, String>? = null,
+    @SerializedName("gravity") override val gravity: Gravity? = null,
+    @SerializedName("isOn") val isOn: Boolean? = null,
+    @SerializedName("enabled") val enabled: Boolean? = null,
+    @SerializedName("tintColorOn") val tintColorOn: String? = null,
+    @SerializedName("tintColorOff") val tintColorOff: String? = null,
+    @SerializedName("borderColorOn") val borderColorOn: String? = null,
+    @SerializedName("borderColorOff") val borderColorOff: String? = null,
+    @SerializedName("thumbTintColor") val thumbTintColor: String? = null,
+    @SerializedName("action") val action: DynamicAction? = null
 ) : BaseElement(
     id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields
 ), Parcelable {

@@ -7,15 +7,15 @@ import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null so any may be absent; id and type also feed BaseElement.
  */
 @Parcelize
 data class ChipViewElement(
-    @p92("id") override val id: String? = null,
-    @p92("type") override val type: String? = null,
-    @p92("text") val text: String? = null,
-    @p92("action") val action: DynamicAction? = null
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("action") val action: DynamicAction? = null
 ) : BaseElement(id, type), Parcelable

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 /**
  * enabled, itemIndex and items are all nullable and unchecked here, so readers must handle null
@@ -15,10 +15,10 @@ import unnamed.p92
  */
 @Parcelize
 data class CurrencyPickerElement(
-    @p92("id") override val id: String? = null,
-    @p92("type") override val type: String? = null,
-    @p92("enabled") val enabled: Boolean? = null,
-    @p92("itemIndex") val itemIndex: Int? = null,
-    @p92("items") val items: List<CurrencyPickerItem>? = null,
-    @p92("action") val action: DynamicAction? = null
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("enabled") val enabled: Boolean? = null,
+    @SerializedName("itemIndex") val itemIndex: Int? = null,
+    @SerializedName("items") val items: List<CurrencyPickerItem>? = null,
+    @SerializedName("action") val action: DynamicAction? = null
 ) : BaseElement(id, type), Parcelable

@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 /**
  * key is a string map, not a string; both may be null.
  */
 @Parcelize
 data class CurrencyPickerItem(
-    @p92("key") val key: Map<String, String>? = null,
-    @p92("value") val value: String? = null
+    @SerializedName("key") val key: Map<String, String>? = null,
+    @SerializedName("value") val value: String? = null
 ) : Parcelable

@@ -7,22 +7,22 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.picker.PickerItem
 
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 data class DatePeriodPickerElement(
-    @p92("id") override val id: String? = null,
-    @p92("type") override val type: String? = null,
-    @p92("label") val label: String? = null,
-    @p92("periods") val periods : List<PickerItem>? = null,
-    @p92("selectedPeriodIndex") val selectedPeriodIndex: Int? = null,
-    @p92("startPeriodTimestamp") val startPeriodTimestamp: Long? = null,
-    @p92("startPeriodMinTimestamp") val startPeriodMinTimestamp: Long? = null,
-    @p92("startPeriodLabel") val startPeriodLabel: String? = null,
-    @p92("endPeriodTimestamp") val endPeriodTimestamp: Long? = null,
-    @p92("endPeriodMaxTimestamp") val endPeriodMaxTimestamp: Long? = null,
-    @p92("endPeriodLabel") val endPeriodLabel: String? = null,
-    @p92("periodFormat") val periodFormat: String? = null,
-    @p92("action") val action: DynamicAction? = null,
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("label") val label: String? = null,
+    @SerializedName("periods") val periods : List<PickerItem>? = null,
+    @SerializedName("selectedPeriodIndex") val selectedPeriodIndex: Int? = null,
+    @SerializedName("startPeriodTimestamp") val startPeriodTimestamp: Long? = null,
+    @SerializedName("startPeriodMinTimestamp") val startPeriodMinTimestamp: Long? = null,
+    @SerializedName("startPeriodLabel") val startPeriodLabel: String? = null,
+    @SerializedName("endPeriodTimestamp") val endPeriodTimestamp: Long? = null,
+    @SerializedName("endPeriodMaxTimestamp") val endPeriodMaxTimestamp: Long? = null,
+    @SerializedName("endPeriodLabel") val endPeriodLabel: String? = null,
+    @SerializedName("periodFormat") val periodFormat: String? = null,
+    @SerializedName("action") val action: DynamicAction? = null,
 ) : BaseElement(id, type), Parcelable {
     override fun describeContents(): Int {
         return 0

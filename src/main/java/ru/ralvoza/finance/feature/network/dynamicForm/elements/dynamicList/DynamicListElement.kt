@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Элемент для обозначения динамического списка.
  */
 data class DynamicListElement(
-    @field:JsonName("id") override val id: String? = null,
-    @field:JsonName("type") override val type: String? = null,
-    @field:JsonName("action") val action: DynamicAction? = null,
+    @field:SerializedName("id") override val id: String? = null,
+    @field:SerializedName("type") override val type: String? = null,
+    @field:SerializedName("action") val action: DynamicAction? = null,
 ) : BaseElement(id, type), Parcelable {
 
     override fun describeContents(): Int = 0

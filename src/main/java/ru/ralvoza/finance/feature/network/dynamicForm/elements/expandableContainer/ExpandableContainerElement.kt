@@ -7,28 +7,28 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.LocalField
 import unnamed.ContainerElement
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class ExpandableContainerElement(
-    @tn0("id") override val id: String? = null,
-    @tn0("type") override val type: String? = null,
-    @tn0("backgroundColor") override val backgroundColor: String? = null,
-    @tn0("style") override val style: String? = null,
-    @tn0("margin") override val margin: ElementIndent? = null,
-    @tn0("alpha") override val alpha: Float? = null,
-    @tn0("calculatedFields") override val calculatedFields: MutableMap<String, String>? = null,
-    @tn0("visibility") override val visibility: String? = null,
-    @tn0("localFields") override val localFields: MutableMap<String, LocalField>? = null,
-    @tn0("calculatedEvents") override val calculatedEvents: MutableMap<String, String>? = null,
-    @tn0("gravity") override val gravity: Gravity? = null,
-    @tn0("padding") val padding: ElementIndent? = null,
-    @tn0("expanded") val expanded: Boolean? = null,
-    @tn0("collapsedHeader") val collapsedHeader: BaseElement? = null,
-    @tn0("expandedHeader") val expandedHeader: BaseElement? = null,
-    @tn0("expandedElements") val expandedElements: List<BaseElement>? = null,
-    @tn0("collapsedSeparatorColor") val collapsedSeparatorColor: String? = null,
-    @tn0("expandedSeparatorColor") val expandedSeparatorColor: String? = null
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("backgroundColor") override val backgroundColor: String? = null,
+    @SerializedName("style") override val style: String? = null,
+    @SerializedName("margin") override val margin: ElementIndent? = null,
+    @SerializedName("alpha") override val alpha: Float? = null,
+    @SerializedName("calculatedFields") override val calculatedFields: MutableMap<String, String>? = null,
+    @SerializedName("visibility") override val visibility: String? = null,
+    @SerializedName("localFields") override val localFields: MutableMap<String, LocalField>? = null,
+    @SerializedName("calculatedEvents") override val calculatedEvents: MutableMap<String, String>? = null,
+    @SerializedName("gravity") override val gravity: Gravity? = null,
+    @SerializedName("padding") val padding: ElementIndent? = null,
+    @SerializedName("expanded") val expanded: Boolean? = null,
+    @SerializedName("collapsedHeader") val collapsedHeader: BaseElement? = null,
+    @SerializedName("expandedHeader") val expandedHeader: BaseElement? = null,
+    @SerializedName("expandedElements") val expandedElements: List<BaseElement>? = null,
+    @SerializedName("collapsedSeparatorColor") val collapsedSeparatorColor: String? = null,
+    @SerializedName("expandedSeparatorColor") val expandedSeparatorColor: String? = null
 ) : BaseElement(id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields),
     Parcelable, ContainerElement {
 

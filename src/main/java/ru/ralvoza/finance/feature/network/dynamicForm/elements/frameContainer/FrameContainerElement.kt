@@ -14,7 +14,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.RoundCorne
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background
 
 import unnamed.Container
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.ShimmerAware
 import unnamed.ShimmerType
 

@@ -7,77 +7,77 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 import unnamed.ContainerElement
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class GridViewCellElement(
 
-    @field:tn0("id")
+    @field:SerializedName("id")
     override val id: String? = null,
 
-    @field:tn0("type")
+    @field:SerializedName("type")
     override val type: String? = null,
 
-    @field:tn0("backgroundColor")
+    @field:SerializedName("backgroundColor")
     override val backgroundColor: String? = null,
 
-    @field:tn0("visibility")
+    @field:SerializedName("visibility")
     override val visibility: String? = null,
 
-    @field:tn0("style")
+    @field:SerializedName("style")
     override val style: String? = null,
 
-    @field:tn0("margin")
+    @field:SerializedName("margin")
     override val margin: ElementIndent? = null,
 
-    @field:tn0("alpha")
+    @field:SerializedName("alpha")
     override val alpha: Float? = null,
 
-    @field:tn0("calculatedFields")
+    @field:SerializedName("calculatedFields")
     override val calculatedFields: Map<String, String>? = null,
 
-    @field:tn0("calculatedEvents")
+    @field:SerializedName("calculatedEvents")
     override val calculatedEvents: Map<String, String>? = null,
 
-    @field:tn0("gravity")
+    @field:SerializedName("gravity")
     override val gravity: Gravity? = null,
 
-    @field:tn0("padding")
+    @field:SerializedName("padding")
     val padding: ElementIndent? = null,
 
-    @field:tn0("width")
+    @field:SerializedName("width")
     val width: Int? = null,
 
-    @field:tn0("widthPercent")
+    @field:SerializedName("widthPercent")
     val widthPercent: Int? = null,
 
-    @field:tn0("height")
+    @field:SerializedName("height")
     val height: Int? = null,
 
-    @field:tn0("hAlignment")
+    @field:SerializedName("hAlignment")
     val hAlignment: String? = null,
 
-    @field:tn0("vAlignment")
+    @field:SerializedName("vAlignment")
     val vAlignment: String? = null,
 
-    @field:tn0("borderColor")
+    @field:SerializedName("borderColor")
     val borderColor: String? = null,
 
-    @field:tn0("borderWidth")
+    @field:SerializedName("borderWidth")
     val borderWidth: Int? = null,
 
-    @field:tn0("borderRadius")
+    @field:SerializedName("borderRadius")
     val borderRadius: Int? = null,
 
-    @field:tn0("shadowRadius")
+    @field:SerializedName("shadowRadius")
     val shadowRadius: Int? = null,
 
-    @field:tn0("backgroundImage")
+    @field:SerializedName("backgroundImage")
     val backgroundImage: String? = null,
 
-    @field:tn0("action")
+    @field:SerializedName("action")
     val action: DynamicAction? = null,
 
-    @field:tn0("elements")
+    @field:SerializedName("elements")
     override val elements: List<BaseElement>? = null
 
 ) : BaseElement(id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields),

@@ -9,7 +9,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import unnamed.Element
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class GridViewElement (

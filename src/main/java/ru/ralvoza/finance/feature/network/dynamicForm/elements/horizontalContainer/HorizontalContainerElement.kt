@@ -17,7 +17,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background
 import unnamed.ElementContainer
 import unnamed.ShimmerAware
 import unnamed.ShimmerType
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * A horizontal container whose children sit in elements. Every property is nullable with a null
@@ -28,35 +28,35 @@ import unnamed.tn0
  */
 @Parcelize
 data class HorizontalContainerElement(
-    @tn0("id") override val id: String? = null,
-    @tn0("type") override val type: String? = null,
-    @tn0("backgroundColor") override val backgroundColor: String? = null,
-    @tn0("style") override val style: String? = null,
-    @tn0("margin") override val margin: ElementIndent? = null,
-    @tn0("alpha") override val alpha: Float? = null,
-    @tn0("calculatedFields") override val calculatedFields: Map<String, String>? = null,
-    @tn0("calculatedEvents") override val calculatedEvents: Map<String, String>? = null,
-    @tn0("shimmer") override val shimmer: ElementShimmer? = null,
-    @tn0("gravity") override val gravity: Gravity? = null,
-    @tn0("visibility") override val visibility: String? = null,
-    @tn0("padding") val padding: ElementIndent? = null,
-    @tn0("behavior") val behavior: Behavior? = null,
-    @tn0("height") val height: Int? = null,
-    @tn0("width") val width: Int? = null,
-    @tn0("hAlignment") val hAlignment: String? = null,
-    @tn0("vAlignment") val vAlignment: String? = null,
-    @tn0("background") val background: Background? = null,
-    @tn0("borderColor") val borderColor: String? = null,
-    @tn0("borderWidth") val borderWidth: Int? = null,
-    @tn0("cornerRadius") val cornerRadius: Int? = null,
-    @tn0("roundCorners") val roundCorners: RoundCorners? = null,
-    @tn0("shadowRadius") val shadowRadius: Int? = null,
-    @tn0("update") val update: UpdateData? = null,
-    @tn0("sticky") val sticky: Boolean? = null,
-    @tn0("clickSettings") val clickSettings: ClickSettings? = null,
-    @tn0("blur") val blur: String? = null,
-    @tn0("elements") override val elements: List<BaseElement>?=null,
-    @tn0("action") val action: DynamicAction? = null,
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("backgroundColor") override val backgroundColor: String? = null,
+    @SerializedName("style") override val style: String? = null,
+    @SerializedName("margin") override val margin: ElementIndent? = null,
+    @SerializedName("alpha") override val alpha: Float? = null,
+    @SerializedName("calculatedFields") override val calculatedFields: Map<String, String>? = null,
+    @SerializedName("calculatedEvents") override val calculatedEvents: Map<String, String>? = null,
+    @SerializedName("shimmer") override val shimmer: ElementShimmer? = null,
+    @SerializedName("gravity") override val gravity: Gravity? = null,
+    @SerializedName("visibility") override val visibility: String? = null,
+    @SerializedName("padding") val padding: ElementIndent? = null,
+    @SerializedName("behavior") val behavior: Behavior? = null,
+    @SerializedName("height") val height: Int? = null,
+    @SerializedName("width") val width: Int? = null,
+    @SerializedName("hAlignment") val hAlignment: String? = null,
+    @SerializedName("vAlignment") val vAlignment: String? = null,
+    @SerializedName("background") val background: Background? = null,
+    @SerializedName("borderColor") val borderColor: String? = null,
+    @SerializedName("borderWidth") val borderWidth: Int? = null,
+    @SerializedName("cornerRadius") val cornerRadius: Int? = null,
+    @SerializedName("roundCorners") val roundCorners: RoundCorners? = null,
+    @SerializedName("shadowRadius") val shadowRadius: Int? = null,
+    @SerializedName("update") val update: UpdateData? = null,
+    @SerializedName("sticky") val sticky: Boolean? = null,
+    @SerializedName("clickSettings") val clickSettings: ClickSettings? = null,
+    @SerializedName("blur") val blur: String? = null,
+    @SerializedName("elements") override val elements: List<BaseElement>?=null,
+    @SerializedName("action") val action: DynamicAction? = null,
 ): BaseElement(id, gravity,type,backgroundColor,visibility,style,margin,alpha,calculatedFields), Parcelable, ElementContainer,ShimmerAware {
     // Always DEFAULT; neither the shimmer field nor the child elements change the type reported
     // here.

@@ -7,52 +7,52 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 import unnamed.ContainerElement
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and read by its tn0 name. calculatedEvents is stored and parceled here,
  * but is not passed to the BaseElement constructor.
  */
 data class HorizontalScrollContainerElement (
-    @tn0("id")
+    @SerializedName("id")
     override val id: String? = null,
-    @tn0("type")
+    @SerializedName("type")
     override val type: String? = null,
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     override val backgroundColor: String? = null,
-    @tn0("visibility")
+    @SerializedName("visibility")
     override val visibility: String? = null,
-    @tn0("style")
+    @SerializedName("style")
     override val style: String? = null,
-    @tn0("margin")
+    @SerializedName("margin")
     override val margin: ElementIndent? = null,
-    @tn0("alpha")
+    @SerializedName("alpha")
     override val alpha: Float? = null,
-    @tn0("calculatedFields")
+    @SerializedName("calculatedFields")
     override val calculatedFields: Map<String, String>? = null,
-    @tn0("calculatedEvents")
+    @SerializedName("calculatedEvents")
     override val calculatedEvents: Map<String, String>? = null,
-    @tn0("gravity")
+    @SerializedName("gravity")
     override val gravity: Gravity? = null,
-    @tn0("padding")
+    @SerializedName("padding")
     val padding: ElementIndent? = null,
-    @tn0("focusedItemIndex")
+    @SerializedName("focusedItemIndex")
     val focusedItemIndex: Int? = null,
-    @tn0("elements")
+    @SerializedName("elements")
     override val elements: List<BaseElement>? = null,
-    @tn0("snap")
+    @SerializedName("snap")
     val snap: String? = null,
-    @tn0("focusBeforeAction")
+    @SerializedName("focusBeforeAction")
     val focusBeforeAction: Boolean? = null,
-    @tn0("vibrateOnScroll")
+    @SerializedName("vibrateOnScroll")
     val vibrateOnScroll: Boolean? = null,
-    @tn0("ignoreSnapOnEdges")
+    @SerializedName("ignoreSnapOnEdges")
     val ignoreSnapOnEdges: Boolean? = null,
-    @tn0("snapMargin")
+    @SerializedName("snapMargin")
     val snapMargin: Int? = null,
-    @tn0("onFocusActions")
+    @SerializedName("onFocusActions")
     val onFocusActions: Map<Int, DynamicAction>? = null,
-    @tn0("focusActionDebounce")
+    @SerializedName("focusActionDebounce")
     val focusActionDebounce: Long? = null
         ): BaseElement(
     id,

@@ -10,7 +10,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementShimmer
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 import unnamed.ShimmerAware
 import unnamed.ShimmerType
 
@@ -21,47 +21,47 @@ import unnamed.ShimmerType
  */
 @Parcelize
 data class ImageElement(
-    @tn0("id")
+    @SerializedName("id")
     override val id: String? = null,
-    @tn0("type")
+    @SerializedName("type")
     override val type: String? = null,
-    @tn0("behavior")
+    @SerializedName("behavior")
     val behavior: String? = null,
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     override val backgroundColor: String? = null,
-    @tn0("visibility")
+    @SerializedName("visibility")
     override val visibility: String? = null,
-    @tn0("style")
+    @SerializedName("style")
     override val style: String? = null,
-    @tn0("margin")
+    @SerializedName("margin")
     override val margin: ElementIndent? = null,
-    @tn0("alpha")
+    @SerializedName("alpha")
     override val alpha: Float? = null,
-    @tn0("calculatedFields")
+    @SerializedName("calculatedFields")
     override val calculatedFields: Map<String, String>? = null,
-    @tn0("calculatedEvents")
+    @SerializedName("calculatedEvents")
     override val calculatedEvents: Map<String, String>? = null,
-    @tn0("shimmer")
+    @SerializedName("shimmer")
     override val shimmer: ElementShimmer? = null,
-    @tn0("gravity")
+    @SerializedName("gravity")
     override val gravity: Gravity? = null,
-    @tn0("padding")
+    @SerializedName("padding")
     val padding: ElementIndent? = null,
-    @tn0("url")
+    @SerializedName("url")
     val imageUrl: String? = null,
-    @tn0("tintColor")
+    @SerializedName("tintColor")
     val tintColor: String? = null,
-    @tn0("ratio")
+    @SerializedName("ratio")
     val ratio: Float? = null,
-    @tn0("height")
+    @SerializedName("height")
     val height: Int? = null,
-    @tn0("width")
+    @SerializedName("width")
     val width: Int? = null,
-    @tn0("auth")
+    @SerializedName("auth")
     val auth: Boolean? = null,
-    @tn0("action")
+    @SerializedName("action")
     val action: DynamicAction? = null,
-    @tn0("clickSettings")
+    @SerializedName("clickSettings")
     val clickSettings: ClickSettings? = null,
 ) : BaseElement(
     id = id,

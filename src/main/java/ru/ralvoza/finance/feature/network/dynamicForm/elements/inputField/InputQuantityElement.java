@@ -14,52 +14,52 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
 import unnamed.MultiTypeCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quantity input element of a dynamic form. It keeps the common BaseElement properties in its own
  * fields and returns them from overriding getters, so those getters never read superclass state.
  */
 public final class InputQuantityElement extends BaseElement implements Parcelable {
-    @tn0("id")
+    @SerializedName("id")
     private final String id;
-    @tn0("type")
+    @SerializedName("type")
     private final String type;
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     private final String backgroundColor;
-    @tn0("visibility")
+    @SerializedName("visibility")
     private final String visibility;
-    @tn0("style")
+    @SerializedName("style")
     private final String style;
-    @tn0("margin")
+    @SerializedName("margin")
     private final ElementIndent margin;
-    @tn0("alpha")
+    @SerializedName("alpha")
     private final Float alpha;
-    @tn0("calculatedFields")
+    @SerializedName("calculatedFields")
     private final Map<String, String> calculatedFields;
-    @tn0("calculatedEvents")
+    @SerializedName("calculatedEvents")
     private final Map<String, String> calculatedEvents;
-    @tn0("gravity")
+    @SerializedName("gravity")
     private final Gravity gravity;
-    @tn0("inputWidth")
+    @SerializedName("inputWidth")
     private final Integer inputWidth;
-    @tn0("inputDefaultValue")
+    @SerializedName("inputDefaultValue")
     private final String inputDefaultValue;
-    @tn0("countType")
+    @SerializedName("countType")
     private final String countType;
-    @tn0("lotPrice")
+    @SerializedName("lotPrice")
     private final Double lotPrice;
-    @tn0("main")
+    @SerializedName("main")
     private final InputQuantityItem main;
-    @tn0("extra")
+    @SerializedName("extra")
     private final InputQuantityItem extra;
-    @tn0("valueFontFamily")
+    @SerializedName("valueFontFamily")
     private final String valueFontFamily;
-    @tn0("valueFontSize")
+    @SerializedName("valueFontSize")
     private final Integer valueFontSize;
-    @tn0("valueColor")
+    @SerializedName("valueColor")
     private final String valueColor;
-    @tn0("actionInputFocusLost")
+    @SerializedName("actionInputFocusLost")
     private final DynamicAction actionInputFocusLost;
 
     public static final Parcelable.Creator<InputQuantityElement> CREATOR = new MultiTypeCreator(8);

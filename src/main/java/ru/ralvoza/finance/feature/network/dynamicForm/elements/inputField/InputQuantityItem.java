@@ -6,32 +6,32 @@ import android.os.Parcelable;
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
 import unnamed.MultiTypeCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text and formatting settings used for the main or extra part of a quantity input. All ten fields
  * are optional.
  */
 public final class InputQuantityItem implements Parcelable {
-    @tn0("caption")
+    @SerializedName("caption")
     private final String caption;
-    @tn0("extraTitle")
+    @SerializedName("extraTitle")
     private final String extraTitle;
-    @tn0("inputCurrencySymbol")
+    @SerializedName("inputCurrencySymbol")
     private final String inputCurrencySymbol;
-    @tn0("placeholder")
+    @SerializedName("placeholder")
     private final String placeholder;
-    @tn0("extraTitleFormatString")
+    @SerializedName("extraTitleFormatString")
     private final String extraTitleFormatString;
-    @tn0("extraTitleColor")
+    @SerializedName("extraTitleColor")
     private final String extraTitleColor;
-    @tn0("extraText")
+    @SerializedName("extraText")
     private final String extraText;
-    @tn0("extraTextColor")
+    @SerializedName("extraTextColor")
     private final String extraTextColor;
-    @tn0("extraSpanText")
+    @SerializedName("extraSpanText")
     private final String extraSpanText;
-    @tn0("precision")
+    @SerializedName("precision")
     private final Integer precision;
 
     public static final Parcelable.Creator<InputQuantityItem> CREATOR = new MultiTypeCreator(9);

@@ -2,11 +2,11 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.keyValueList
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
+import com.google.gson.annotations.SerializedName
 
 data class KeyValueItem(
-    @field:Json("key") val key: String? = null,
-    @field:Json("value") val value: String? = null
+    @field:SerializedName("key") val key: String? = null,
+    @field:SerializedName("value") val value: String? = null
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,13 +3,13 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.keyValueList
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.Json
+import com.google.gson.annotations.SerializedName
 
 data class KeyValueListElement(
-    @field:Json("id") override val id: String? = null,
-    @field:Json("type") override val type: String? = null,
-    @field:Json("items") val items: List<KeyValueItem>? = null,
-    @field:Json("separatorEnabled") val separatorEnabled: Boolean? = null
+    @field:SerializedName("id") override val id: String? = null,
+    @field:SerializedName("type") override val type: String? = null,
+    @field:SerializedName("items") val items: List<KeyValueItem>? = null,
+    @field:SerializedName("separatorEnabled") val separatorEnabled: Boolean? = null
 ) : BaseElement(id, type), Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.keyboard
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any subset of keys builds a font.

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The superclass arguments are positional and put gravity before type, unlike the property order

@@ -10,7 +10,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import unnamed.ContainerElement
 import unnamed.MultiTypeCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 import unnamed.vj
 
 /**
@@ -25,49 +25,49 @@ import unnamed.vj
  * @param type Тип элемента
  */
 data class ListElement(
-    @tn0("id")
+    @SerializedName("id")
     override val id: String? = null,
 
-    @tn0("type")
+    @SerializedName("type")
     override val type: String? = null,
 
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     override val backgroundColor: String? = null,
 
-    @tn0("visibility")
+    @SerializedName("visibility")
     override val visibility: String? = null,
 
-    @tn0("style")
+    @SerializedName("style")
     override val style: String? = null,
 
-    @tn0("margin")
+    @SerializedName("margin")
     override val margin: ElementIndent? = null,
 
-    @tn0("alpha")
+    @SerializedName("alpha")
     override val alpha: Float? = null,
 
-    @tn0("calculatedFields")
+    @SerializedName("calculatedFields")
     override val calculatedFields: Map<String, String>? = null,
 
-    @tn0("calculatedEvents")
+    @SerializedName("calculatedEvents")
     override val calculatedEvents: Map<String, String>? = null,
 
-    @tn0("gravity")
+    @SerializedName("gravity")
     override val gravity: Gravity? = null,
 
-    @tn0("padding")
+    @SerializedName("padding")
     val padding: ElementIndent? = null,
 
-    @tn0("items")
+    @SerializedName("items")
     val items: List<BaseElement>? = null,
 
-    @tn0("emptyItems")
+    @SerializedName("emptyItems")
     val emptyItems: List<BaseElement>? = null,
 
-    @tn0("loadingItems")
+    @SerializedName("loadingItems")
     val loadingItems: List<BaseElement>? = null,
 
-    @tn0("nextPageAction")
+    @SerializedName("nextPageAction")
     val nextPageAction: RequestAction? = null
 ) : BaseElement(id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields),
     ContainerElement, Parcelable {

@@ -13,54 +13,54 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
 import unnamed.ParcelCreatorSwitch2;
 
 public final class OtpInputElement extends BaseElement implements Parcelable {
-    @JsonKey("action")
+    @SerializedName("action")
     private final DynamicAction action;
 
-    @JsonKey("alpha")
+    @SerializedName("alpha")
     private final Float alpha;
 
-    @JsonKey("backgroundColor")
+    @SerializedName("backgroundColor")
     private final String backgroundColor;
 
-    @JsonKey("calculatedEvents")
+    @SerializedName("calculatedEvents")
     private final Map<String, String> calculatedEvents;
 
-    @JsonKey("calculatedFields")
+    @SerializedName("calculatedFields")
     private final Map<String, String> calculatedFields;
 
-    @JsonKey("gravity")
+    @SerializedName("gravity")
     private final Gravity gravity;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final String id;
 
-    @JsonKey("lineColor")
+    @SerializedName("lineColor")
     private final String lineColor;
 
-    @JsonKey("lineColorFilled")
+    @SerializedName("lineColorFilled")
     private final String lineColorFilled;
 
-    @JsonKey("margin")
+    @SerializedName("margin")
     private final ElementIndent margin;
 
-    @JsonKey("style")
+    @SerializedName("style")
     private final String style;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private final String type;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private final String value;
 
-    @JsonKey("valueColor")
+    @SerializedName("valueColor")
     private final String valueColor;
 
-    @JsonKey("visibility")
+    @SerializedName("visibility")
     private final String visibility;
     /**
      * The creator must read values back in exactly the order writeToParcel writes them. Adding or

@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize writes every primary-constructor property, so ElementIndent, Gravity, DynamicAction
@@ -18,37 +18,37 @@ import unnamed.tn0
  */
 @Parcelize
 data class PdfElement(
-    @tn0("id")
+    @SerializedName("id")
     override val id: String? = null,
-    @tn0("type")
+    @SerializedName("type")
     override val type: String? = null,
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     override val backgroundColor: String? = null,
-    @tn0("visibility")
+    @SerializedName("visibility")
     override val visibility: String? = null,
-    @tn0("style")
+    @SerializedName("style")
     override val style: String? = null,
-    @tn0("margin")
+    @SerializedName("margin")
     override val margin: ElementIndent? = null,
-    @tn0("alpha")
+    @SerializedName("alpha")
     override val alpha: Float? = null,
-    @tn0("calculatedFields")
+    @SerializedName("calculatedFields")
     override val calculatedFields: Map<String, String>? = null,
-    @tn0("calculatedEvents")
+    @SerializedName("calculatedEvents")
     override val calculatedEvents: Map<String, String>? = null,
 
-    @tn0("gravity")
+    @SerializedName("gravity")
     override val gravity: Gravity? = null,
-    @tn0("padding")
+    @SerializedName("padding")
     val padding: ElementIndent? = null,
 
-    @tn0("url")
+    @SerializedName("url")
     val url: String? = null,
-    @tn0("onSuccess")
+    @SerializedName("onSuccess")
     val onSuccess: DynamicAction? = null,
-    @tn0("onError")
+    @SerializedName("onError")
     val onError: DynamicAction? = null,
-    @tn0("pdfRequest")
+    @SerializedName("pdfRequest")
     val pdfRequest: PdfRequest? = null,
 ): BaseElement(
     id = id,

@@ -4,17 +4,17 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values in params are written raw, so each must be Parcel-writable at runtime.
  */
 @Parcelize
 data class PdfRequest(
-    @tn0("pdfUrl")
+    @SerializedName("pdfUrl")
     val pdfUrl: String? = null,
-    @tn0("method")
+    @SerializedName("method")
     val method: String? = null,
-    @tn0("params")
+    @SerializedName("params")
     val params: Map<String, @RawValue Any>? = null
 ): Parcelable

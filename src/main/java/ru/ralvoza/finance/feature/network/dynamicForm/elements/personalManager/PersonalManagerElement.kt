@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PersonalManagerElement(
-    @field:JsonName("id") override val id: String? = null,
-    @field:JsonName("type") override val type: String? = null,
-    @field:JsonName("title") val title: String? = null,
-    @field:JsonName("subtitle") val subtitle: String? = null,
-    @field:JsonName("avatarUrl") val avatarUrl: String? = null,
-    @field:JsonName("rightIconUrl1") val rightIconUrl1: String? = null,
-    @field:JsonName("rightIconUrl2") val rightIconUrl2: String? = null,
-    @field:JsonName("rightIconAction1") val rightIconAction1: DynamicAction? = null,
-    @field:JsonName("rightIconAction2") val rightIconAction2: DynamicAction? = null,
+    @field:SerializedName("id") override val id: String? = null,
+    @field:SerializedName("type") override val type: String? = null,
+    @field:SerializedName("title") val title: String? = null,
+    @field:SerializedName("subtitle") val subtitle: String? = null,
+    @field:SerializedName("avatarUrl") val avatarUrl: String? = null,
+    @field:SerializedName("rightIconUrl1") val rightIconUrl1: String? = null,
+    @field:SerializedName("rightIconUrl2") val rightIconUrl2: String? = null,
+    @field:SerializedName("rightIconAction1") val rightIconAction1: DynamicAction? = null,
+    @field:SerializedName("rightIconAction2") val rightIconAction2: DynamicAction? = null,
 ) : BaseElement(id, type), Parcelable {
 
     override fun describeContents() = 0

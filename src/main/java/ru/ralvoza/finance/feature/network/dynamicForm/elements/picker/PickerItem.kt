@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.KeyValueItem
 import unnamed.ListItem
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entry used by both pickers. They parcel it inline through its own writeToParcel and CREATOR.

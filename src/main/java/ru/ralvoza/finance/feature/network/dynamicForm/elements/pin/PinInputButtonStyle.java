@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
 import unnamed.ParcelCreatorSwitch2;
 
@@ -14,16 +14,16 @@ import unnamed.ParcelCreatorSwitch2;
  */
 public final class PinInputButtonStyle implements Parcelable {
 
-    @JsonKey("backgroundButtonColor")
+    @SerializedName("backgroundButtonColor")
     private final String backgroundButtonColor;
 
-    @JsonKey("font")
+    @SerializedName("font")
     private final String font;
 
-    @JsonKey("size")
+    @SerializedName("size")
     private final Integer size;
 
-    @JsonKey("textButtonColor")
+    @SerializedName("textButtonColor")
     private final String textButtonColor;
     public static final Parcelable.Creator<PinInputButtonStyle> CREATOR = new ParcelCreatorSwitch2(19);
 

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.pin
 
 import android.os.Parcelable
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key absent from the incoming data leaves its
@@ -13,56 +13,56 @@ import unnamed.tn0
  */
 @kotlinx.parcelize.Parcelize
 data class PinInputElement(
-    @tn0("id") override val id: String? = null,
-    @tn0("type") override val type: String? = null,
-    @tn0("backgroundColor") override val backgroundColor: String? = null,
-    @tn0("visibility") override val visibility: String? = null,
-    @tn0("style") override val style: String? = null,
-    @tn0("margin") override val margin: ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent? = null,
-    @tn0("alpha") override val alpha: Float? = null,
-    @tn0("calculatedFields") override val calculatedFields: kotlin.collections.Map<kotlin.String, kotlin.String>? = null,
-    @tn0("calculatedEvents") override val calculatedEvents: kotlin.collections.Map<kotlin.String, kotlin.String>? = null,
-    @tn0("gravity") override val gravity: ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity? = null,
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("backgroundColor") override val backgroundColor: String? = null,
+    @SerializedName("visibility") override val visibility: String? = null,
+    @SerializedName("style") override val style: String? = null,
+    @SerializedName("margin") override val margin: ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent? = null,
+    @SerializedName("alpha") override val alpha: Float? = null,
+    @SerializedName("calculatedFields") override val calculatedFields: kotlin.collections.Map<kotlin.String, kotlin.String>? = null,
+    @SerializedName("calculatedEvents") override val calculatedEvents: kotlin.collections.Map<kotlin.String, kotlin.String>? = null,
+    @SerializedName("gravity") override val gravity: ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity? = null,
 
-    @tn0("mode") val mode: String? = null,
+    @SerializedName("mode") val mode: String? = null,
 
     /** Стиль кнопок цифрового пада */
-    @tn0("buttonStyle") val buttonStyle: ru.ralvoza.finance.feature.network.dynamicForm.elements.pin.PinInputButtonStyle? = null,
+    @SerializedName("buttonStyle") val buttonStyle: ru.ralvoza.finance.feature.network.dynamicForm.elements.pin.PinInputButtonStyle? = null,
 
     // Тексты экранов
-    @tn0("setTitle") val setTitle: kotlin.String? = null,
-    @tn0("setSubtitle") val setSubtitle: kotlin.String? = null,
-    @tn0("confirmTitle") val confirmTitle: kotlin.String? = null,
-    @tn0("confirmSubtitle") val confirmSubtitle: kotlin.String? = null,
+    @SerializedName("setTitle") val setTitle: kotlin.String? = null,
+    @SerializedName("setSubtitle") val setSubtitle: kotlin.String? = null,
+    @SerializedName("confirmTitle") val confirmTitle: kotlin.String? = null,
+    @SerializedName("confirmSubtitle") val confirmSubtitle: kotlin.String? = null,
 
     // Попап биометрии
-    @tn0("showBiometricPopup") val showBiometricPopup: Boolean? = null,
-    @tn0("biometricPopupTitle") val biometricPopupTitle: kotlin.String? = null,
-    @tn0("biometricPopupSubtitle") val biometricPopupSubtitle: kotlin.String? = null,
-    @tn0("biometricPopupPositive") val biometricPopupPositive: kotlin.String? = null,
-    @tn0("biometricPopupNegative") val biometricPopupNegative: kotlin.String? = null,
+    @SerializedName("showBiometricPopup") val showBiometricPopup: Boolean? = null,
+    @SerializedName("biometricPopupTitle") val biometricPopupTitle: kotlin.String? = null,
+    @SerializedName("biometricPopupSubtitle") val biometricPopupSubtitle: kotlin.String? = null,
+    @SerializedName("biometricPopupPositive") val biometricPopupPositive: kotlin.String? = null,
+    @SerializedName("biometricPopupNegative") val biometricPopupNegative: kotlin.String? = null,
 
-    @tn0("biometricPopupPositiveButtonColor") val biometricPopupPositiveButtonColor: String? = null,
-    @tn0("biometricPopupNegativeNegativeButtonColor") val biometricPopupNegativeNegativeButtonColor: String? = null,
+    @SerializedName("biometricPopupPositiveButtonColor") val biometricPopupPositiveButtonColor: String? = null,
+    @SerializedName("biometricPopupNegativeNegativeButtonColor") val biometricPopupNegativeNegativeButtonColor: String? = null,
 
     /** Вход, ошибка и отмена */
-    @tn0("loginTitle") val loginTitle: String? = null,
-    @tn0("loginSubtitle") val loginSubtitle: String? = null,
-    @tn0("error") val error: kotlin.String? = null,
-    @tn0("cancel") val cancel: kotlin.String? = null,
+    @SerializedName("loginTitle") val loginTitle: String? = null,
+    @SerializedName("loginSubtitle") val loginSubtitle: String? = null,
+    @SerializedName("error") val error: kotlin.String? = null,
+    @SerializedName("cancel") val cancel: kotlin.String? = null,
 
     // Цвета и иконки
-    @tn0("dotColorEmpty") val dotColorEmpty: String? = null,
-    @tn0("dotColorFill") val dotColorFill: kotlin.String? = null,
-    @tn0("deleteIcon") val deleteIcon: kotlin.String? = null,
-    @tn0("deleteIconTint") val deleteIconTint: kotlin.String? = null,
-    @tn0("biometricIcon") val biometricIcon: kotlin.String? = null,
-    @tn0("biometricIconTint") val biometricIconTint: kotlin.String? = null,
+    @SerializedName("dotColorEmpty") val dotColorEmpty: String? = null,
+    @SerializedName("dotColorFill") val dotColorFill: kotlin.String? = null,
+    @SerializedName("deleteIcon") val deleteIcon: kotlin.String? = null,
+    @SerializedName("deleteIconTint") val deleteIconTint: kotlin.String? = null,
+    @SerializedName("biometricIcon") val biometricIcon: kotlin.String? = null,
+    @SerializedName("biometricIconTint") val biometricIconTint: kotlin.String? = null,
 
     // DynamicActions
-    @tn0("onSuccess") val onSuccess: ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction? = null,
-    @tn0("onSetBiometric") val onSetBiometric: ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction? = null,
-    @tn0("onCancel") val onCancel: ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction? = null,
+    @SerializedName("onSuccess") val onSuccess: ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction? = null,
+    @SerializedName("onSetBiometric") val onSetBiometric: ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction? = null,
+    @SerializedName("onCancel") val onCancel: ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction? = null,
 ) : ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement(
     id,
     gravity,

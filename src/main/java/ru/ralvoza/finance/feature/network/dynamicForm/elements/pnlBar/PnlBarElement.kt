@@ -6,19 +6,19 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.keyValueList.KeyValueItem
 
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is id, type, caption, then the left, central and right items. createFromParcel
  * reads in exactly this order, so any reordering must change both sides.
  */
 data class PnlBarElement(
-    @p92("id") override val id: String? = null,
-    @p92("type") override val type: String? = null,
-    @p92("caption") val caption: String? = null,
-    @p92("leftmostItem") val leftmostItem: KeyValueItem? = null,
-    @p92("centralItem") val centralItem: KeyValueItem? = null,
-    @p92("rightmostItem") val rightmostItem: KeyValueItem? = null
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("caption") val caption: String? = null,
+    @SerializedName("leftmostItem") val leftmostItem: KeyValueItem? = null,
+    @SerializedName("centralItem") val centralItem: KeyValueItem? = null,
+    @SerializedName("rightmostItem") val rightmostItem: KeyValueItem? = null
 ) : BaseElement(id, type), Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {

@@ -5,18 +5,18 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 data class PortfolioCellGroupElement(
-    @p92("id") override val id: String? = null,
-    @p92("type") override val type: String? = null,
-    @p92("title") val title: String? = null,
-    @p92("subtitle") val subtitle: String? = null,
-    @p92("value") val value: String? = null,
-    @p92("subValue") val subValue: String? = null,
-    @p92("alloc") val alloc: String? = null,
-    @p92("items") val items: List<BaseElement>? = null,
-    @p92("expanded") val expanded: Boolean? = null
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("value") val value: String? = null,
+    @SerializedName("subValue") val subValue: String? = null,
+    @SerializedName("alloc") val alloc: String? = null,
+    @SerializedName("items") val items: List<BaseElement>? = null,
+    @SerializedName("expanded") val expanded: Boolean? = null
 ) : BaseElement(id, type), Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {

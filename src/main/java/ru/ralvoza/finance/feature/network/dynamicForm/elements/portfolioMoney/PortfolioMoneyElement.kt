@@ -4,34 +4,34 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 /**
  * Представляет элемент динамической формы с информацией о деньгах в портфеле
  */
 data class PortfolioMoneyElement(
-    @p92("id")
+    @SerializedName("id")
     override val id: String? = null,
     
-    @p92("type")
+    @SerializedName("type")
     override val type: String? = null,
     
-    @p92("title")
+    @SerializedName("title")
     val title: String? = null,
     
-    @p92("detailsText")
+    @SerializedName("detailsText")
     val detailsText: String? = null,
     
-    @p92("collapsedGroups")
+    @SerializedName("collapsedGroups")
     val collapsedGroups: List<PortfolioMoneyGroupElement>? = null,
     
-    @p92("expandedGroups")
+    @SerializedName("expandedGroups")
     val expandedGroups: List<PortfolioMoneyGroupElement>? = null,
     
-    @p92("action")
+    @SerializedName("action")
     val action: DynamicAction? = null,
     
-    @p92("expanded")
+    @SerializedName("expanded")
     val expanded: Boolean? = null
 ) : BaseElement(id, type), Parcelable {
 

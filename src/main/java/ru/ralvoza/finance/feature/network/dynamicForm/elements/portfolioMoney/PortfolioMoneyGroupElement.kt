@@ -2,19 +2,19 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.portfolioMoney
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 /**
  * Представляет группу информации по деньгам в портфолио
  */
 data class PortfolioMoneyGroupElement(
-    @p92("leftTitle")
+    @SerializedName("leftTitle")
     val leftTitle: String? = null,
     
-    @p92("rightTitle")
+    @SerializedName("rightTitle")
     val rightTitle: String? = null,
     
-    @p92("items")
+    @SerializedName("items")
     val items: List<PortfolioMoneyGroupItemElement>? = null
 ) : Parcelable {
 

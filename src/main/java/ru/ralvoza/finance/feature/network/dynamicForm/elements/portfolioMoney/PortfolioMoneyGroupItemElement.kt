@@ -2,19 +2,19 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.portfolioMoney
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 /**
  * Представляет элемент внутри группы денег в портфолио
  */
 data class PortfolioMoneyGroupItemElement(
-    @p92("leftValue")
+    @SerializedName("leftValue")
     val leftValue: String? = null,
     
-    @p92("centerValue")
+    @SerializedName("centerValue")
     val centerValue: String? = null,
     
-    @p92("rightValue")
+    @SerializedName("rightValue")
     val rightValue: String? = null
 ) : Parcelable {
 

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PortfolioPeriodElement(
-    @JsonName("id") override val id: String? = null,
-    @JsonName("type") override val type: String? = null,
-    @JsonName("label") val label: String? = null,
-    @JsonName("items") val items: List<PortfolioPeriodItem>? = null,
-    @JsonName("action") val action: DynamicAction? = null
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("label") val label: String? = null,
+    @SerializedName("items") val items: List<PortfolioPeriodItem>? = null,
+    @SerializedName("action") val action: DynamicAction? = null
 ) : BaseElement(id, type), Parcelable {
 
     companion object {

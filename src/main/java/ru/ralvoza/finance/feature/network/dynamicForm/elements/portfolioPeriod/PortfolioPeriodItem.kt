@@ -2,17 +2,17 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.portfolioPeriod
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PortfolioPeriodItem(
-    @JsonName("type") val type: String? = null,
-    @JsonName("selected") var selected: Boolean? = null,
-    @JsonName("value") val value: String? = null,
-    @JsonName("subTitle") val subTitle: String? = null,
-    @JsonName("subtitle") val rightCaption: String? = null,
-    @JsonName("availableFrom") val availableFrom: String? = null,
-    @JsonName("availableTo") val availableTo: String? = null,
-    @JsonName("key") var key: Map<String, String>? = null
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("selected") var selected: Boolean? = null,
+    @SerializedName("value") val value: String? = null,
+    @SerializedName("subTitle") val subTitle: String? = null,
+    @SerializedName("subtitle") val rightCaption: String? = null,
+    @SerializedName("availableFrom") val availableFrom: String? = null,
+    @SerializedName("availableTo") val availableTo: String? = null,
+    @SerializedName("key") var key: Map<String, String>? = null
 ) : Parcelable {
 
     companion object {

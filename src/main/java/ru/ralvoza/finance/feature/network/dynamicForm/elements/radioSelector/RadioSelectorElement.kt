@@ -9,36 +9,36 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import unnamed.ParcelCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class RadioSelectorElement(
-    @tn0("id")
+    @SerializedName("id")
     override val id: String? = null,
-    @tn0("type")
+    @SerializedName("type")
     override val type: String? = null,
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     override val backgroundColor: String? = null,
-    @tn0("visibility")
+    @SerializedName("visibility")
     override val visibility: String? = null,
-    @tn0("style")
+    @SerializedName("style")
     override val style: String? = null,
-    @tn0("margin")
+    @SerializedName("margin")
     override val margin: ElementIndent? = null,
-    @tn0("alpha")
+    @SerializedName("alpha")
     override val alpha: Float? = null,
-    @tn0("calculatedFields")
+    @SerializedName("calculatedFields")
     override val calculatedFields: Map<String, String>? = null,
-    @tn0("calculatedEvents")
+    @SerializedName("calculatedEvents")
     override val calculatedEvents: Map<String, String>? = null,
-    @tn0("gravity")
+    @SerializedName("gravity")
     override val gravity: Gravity? = null,
-    @tn0("itemIndex")
+    @SerializedName("itemIndex")
     val itemIndex: Int? = null,
-    @tn0("items")
+    @SerializedName("items")
     val items: List<RadioSelectorItem>? = null,
-    @tn0("label")
+    @SerializedName("label")
     val label: String? = null,
-    @tn0("action")
+    @SerializedName("action")
     val action: DynamicAction? = null,
 ): BaseElement(
     id = id,

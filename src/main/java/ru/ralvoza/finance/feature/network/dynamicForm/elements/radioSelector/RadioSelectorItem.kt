@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import unnamed.ParcelCreator
 import unnamed.Placeholder
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class RadioSelectorItem(
-    @tn0("key")
+    @SerializedName("key")
     override val key: Map<String, Any>? = null,
-    @tn0("value")
+    @SerializedName("value")
     val value: String? = null,
-    @tn0("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null
 ) :
     Parcelable,

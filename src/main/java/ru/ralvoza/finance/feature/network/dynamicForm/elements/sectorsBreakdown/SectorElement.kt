@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.sectorsBreakdown
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is title, value, ratio (flag, then float), firstBarColor, secondBarColor.
@@ -11,15 +11,15 @@ import unnamed.p92
  * other.
  */
 data class SectorElement(
-    @field:p92("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:p92("value")
+    @field:SerializedName("value")
     val value: String? = null,
-    @field:p92("ratio")
+    @field:SerializedName("ratio")
     val ratio: Float? = null,
-    @field:p92("firstBarColor")
+    @field:SerializedName("firstBarColor")
     val firstBarColor: String? = null,
-    @field:p92("secondBarColor")
+    @field:SerializedName("secondBarColor")
     val secondBarColor: String? = null
 ): Parcelable {
 

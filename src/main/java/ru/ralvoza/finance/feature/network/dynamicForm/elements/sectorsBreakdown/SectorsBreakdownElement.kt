@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 data class SectorsBreakdownElement(
-    @field:p92("id")
+    @field:SerializedName("id")
     override val id: String? = null,
-    @field:p92("type")
+    @field:SerializedName("type")
     override val type: String? = null,
-    @field:p92("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:p92("items")
+    @field:SerializedName("items")
     val items: List<SectorElement>? = null
 ) : BaseElement(id, type), Parcelable {
 

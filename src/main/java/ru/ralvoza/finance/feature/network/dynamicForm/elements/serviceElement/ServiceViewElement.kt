@@ -6,24 +6,24 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.p92
+import com.google.gson.annotations.SerializedName
 
 data class ServiceViewElement(
-    @field:p92("id")
+    @field:SerializedName("id")
     override val id: String? = null,
-    @field:p92("type")
+    @field:SerializedName("type")
     override val type: String? = null,
-    @field:p92("leftIconUrl")
+    @field:SerializedName("leftIconUrl")
     val leftIconUrl: String? = null,
-    @field:p92("rightIconUrl")
+    @field:SerializedName("rightIconUrl")
     val rightIconUrl: String? = null,
-    @field:p92("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:p92("content")
+    @field:SerializedName("content")
     val content: String? = null,
-    @field:p92("dividerIsVisible")
+    @field:SerializedName("dividerIsVisible")
     val dividerIsVisible: Boolean = true,
-    @field:p92("action")
+    @field:SerializedName("action")
     val action: DynamicAction? = null
 ) : BaseElement(id, type), Parcelable {
 

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.HashUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
 import unnamed.ParcelCreatorSwitch1;
 
@@ -16,22 +16,22 @@ import unnamed.ParcelCreatorSwitch1;
  */
 public final class BaseLineColumnChartDataElement extends ColumnChartDataElement {
 
-    @JsonKey("baseLine")
+    @SerializedName("baseLine")
     private final Double baseLine;
 
-    @JsonKey("items")
+    @SerializedName("items")
     private final List<ColumnBaselineChartDataPoint> items;
 
-    @JsonKey("negativeBodyColor")
+    @SerializedName("negativeBodyColor")
     private final String negativeBodyColor;
 
-    @JsonKey("negativeHeaderColor")
+    @SerializedName("negativeHeaderColor")
     private final String negativeHeaderColor;
 
-    @JsonKey("positiveBodyColor")
+    @SerializedName("positiveBodyColor")
     private final String positiveBodyColor;
 
-    @JsonKey("positiveHeaderColor")
+    @SerializedName("positiveHeaderColor")
     private final String positiveHeaderColor;
     public static final Parcelable.Creator<BaseLineColumnChartDataElement> CREATOR = new ParcelCreatorSwitch1(2);
 

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
 import unnamed.ParcelCreatorSwitch1;
 
@@ -12,10 +12,10 @@ import unnamed.ParcelCreatorSwitch1;
  */
 public final class ChartAreaGradientColor implements Parcelable {
 
-    @JsonKey("end")
+    @SerializedName("end")
     private final String end;
 
-    @JsonKey("start")
+    @SerializedName("start")
     private final String start;
     public static final Parcelable.Creator<ChartAreaGradientColor> CREATOR = new ParcelCreatorSwitch1(10);
 

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
 import unnamed.ParcelCreatorSwitch1;
 
@@ -12,13 +12,13 @@ import unnamed.ParcelCreatorSwitch1;
  */
 public final class ChartDataPoint implements Parcelable {
 
-    @JsonKey("key")
+    @SerializedName("key")
     private final long key;
 
-    @JsonKey("tooltipText")
+    @SerializedName("tooltipText")
     private final String tooltipText;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private final double value;
     public static final Parcelable.Creator<ChartDataPoint> CREATOR = new ParcelCreatorSwitch1(11);
 

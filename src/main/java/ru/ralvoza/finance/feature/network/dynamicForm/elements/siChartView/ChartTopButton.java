@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 
 import unnamed.HashUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
 import unnamed.ParcelCreatorSwitch1;
 
@@ -15,13 +15,13 @@ import unnamed.ParcelCreatorSwitch1;
  */
 public final class ChartTopButton implements Parcelable {
 
-    @JsonKey("action")
+    @SerializedName("action")
     private final DynamicAction action;
 
-    @JsonKey("isSelected")
+    @SerializedName("isSelected")
     private final Boolean isSelected;
 
-    @JsonKey("text")
+    @SerializedName("text")
     private final String text;
     public static final Parcelable.Creator<ChartTopButton> CREATOR = new ParcelCreatorSwitch1(12);
 

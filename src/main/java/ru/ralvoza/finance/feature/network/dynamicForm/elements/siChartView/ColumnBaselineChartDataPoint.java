@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
 import unnamed.ParcelCreatorSwitch1;
 
@@ -12,13 +12,13 @@ import unnamed.ParcelCreatorSwitch1;
  */
 public final class ColumnBaselineChartDataPoint implements Parcelable {
 
-    @JsonKey("columnIndex")
+    @SerializedName("columnIndex")
     private final int columnIndex;
 
-    @JsonKey("maxValue")
+    @SerializedName("maxValue")
     private final double maxValue;
 
-    @JsonKey("minValue")
+    @SerializedName("minValue")
     private final double minValue;
     public static final Parcelable.Creator<ColumnBaselineChartDataPoint> CREATOR = new ParcelCreatorSwitch1(17);
 

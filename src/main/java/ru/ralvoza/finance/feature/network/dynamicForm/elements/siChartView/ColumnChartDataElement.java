@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.RuntimeTypeAdapterFactory;
 import unnamed.ColumnChartDataElementCompanion;
 import unnamed.DefaultArgsMarker;
 import unnamed.JsonAdapterFactory;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base of the chart data variants. chartType is the JSON discriminator that selects the subclass.
@@ -16,7 +16,7 @@ public abstract class ColumnChartDataElement implements Parcelable {
     public static final ColumnChartDataElementCompanion Companion = new ColumnChartDataElementCompanion();
     public static final JsonAdapterFactory columnAdapterFactory;
 
-    @JsonKey("chartType")
+    @SerializedName("chartType")
     private final String chartType;
 
     // Picks the concrete subclass from the "chartType" field.

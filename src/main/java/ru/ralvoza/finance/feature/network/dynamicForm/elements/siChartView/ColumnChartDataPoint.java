@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
 import unnamed.ParcelCreatorSwitch1;
 
@@ -12,10 +12,10 @@ import unnamed.ParcelCreatorSwitch1;
  */
 public final class ColumnChartDataPoint implements Parcelable {
 
-    @JsonKey("columnIndex")
+    @SerializedName("columnIndex")
     private final int columnIndex;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private final double value;
     public static final Parcelable.Creator<ColumnChartDataPoint> CREATOR = new ParcelCreatorSwitch1(18);
 

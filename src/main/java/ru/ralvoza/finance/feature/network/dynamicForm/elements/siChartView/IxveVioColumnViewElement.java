@@ -17,7 +17,7 @@ import unnamed.ParcelCreator;
 import unnamed.Qp;
 import unnamed.ShimmerAware;
 import unnamed.ShimmerType;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Column chart element of a dynamic form. It keeps its own copy of every base field and overrides
@@ -25,53 +25,53 @@ import unnamed.tn0;
  */
 public final class IxveVioColumnViewElement extends BaseElement implements Parcelable, ShimmerAware {
 
-    @tn0("id")
+    @SerializedName("id")
     private final String id;
-    @tn0("type")
+    @SerializedName("type")
     private final String type;
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     private final String backgroundColor;
-    @tn0("style")
+    @SerializedName("style")
     private final String style;
-    @tn0("margin")
+    @SerializedName("margin")
     private final ElementIndent margin;
-    @tn0("alpha")
+    @SerializedName("alpha")
     private final Float alpha;
-    @tn0("calculatedFields")
+    @SerializedName("calculatedFields")
     private final Map<String, String> calculatedFields;
-    @tn0("visibility")
+    @SerializedName("visibility")
     private final String visibility;
-    @tn0("calculatedEvents")
+    @SerializedName("calculatedEvents")
     private final Map<String, String> calculatedEvents;
-    @tn0("gravity")
+    @SerializedName("gravity")
     private final Gravity gravity;
-    @tn0("padding")
+    @SerializedName("padding")
     private final ElementIndent padding;
-    @tn0("height")
+    @SerializedName("height")
     private final Integer height;
 
-    @tn0("chartData")
+    @SerializedName("chartData")
     private final List<ColumnChartDataElement> chartData;
 
-    @tn0("xAxisMap")
+    @SerializedName("xAxisMap")
     private final Map<Double, String> xAxisMap;
 
-    @tn0("yAxisMap")
+    @SerializedName("yAxisMap")
     private final Map<Double, String> yAxisMap;
 
-    @tn0("showYAxis")
+    @SerializedName("showYAxis")
     private final Boolean showYAxis;
 
-    @tn0("yTicks")
+    @SerializedName("yTicks")
     private final List<Double> yTicks;
 
-    @tn0("xAxisLineStyle")
+    @SerializedName("xAxisLineStyle")
     private final String xAxisLineStyle;
 
-    @tn0("xVisibleRange")
+    @SerializedName("xVisibleRange")
     private final VisibleRange xVisibleRange;
 
-    @tn0("shimmer")
+    @SerializedName("shimmer")
     private final ElementShimmer shimmer;
 
     public IxveVioColumnViewElement(

@@ -18,7 +18,7 @@ import unnamed.JL;
 import unnamed.ParcelCreator;
 import unnamed.ShimmerAware;
 import unnamed.ShimmerType;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dynamic-form element for a donut chart. It is written to a Parcel field by field and always
@@ -27,37 +27,37 @@ import unnamed.tn0;
 public final class IxveVioDonutViewElement extends BaseElement implements Parcelable, ShimmerAware {
     public static final Parcelable.Creator<IxveVioDonutViewElement> CREATOR = new ParcelCreator(21);
 
-    @tn0("id")
+    @SerializedName("id")
     private final String id;
-    @tn0("type")
+    @SerializedName("type")
     private final String type;
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     private final String backgroundColor;
-    @tn0("visibility")
+    @SerializedName("visibility")
     private final String visibility;
-    @tn0("style")
+    @SerializedName("style")
     private final String style;
-    @tn0("margin")
+    @SerializedName("margin")
     private final ElementIndent margin;
-    @tn0("alpha")
+    @SerializedName("alpha")
     private final Float alpha;
-    @tn0("calculatedFields")
+    @SerializedName("calculatedFields")
     private final Map<String, String> calculatedFields;
-    @tn0("gravity")
+    @SerializedName("gravity")
     private final Gravity gravity;
-    @tn0("padding")
+    @SerializedName("padding")
     private final ElementIndent padding;
-    @tn0("height")
+    @SerializedName("height")
     private final Integer height;
-    @tn0("width")
+    @SerializedName("width")
     private final Integer width;
-    @tn0("segments")
+    @SerializedName("segments")
     private final List<IxveVioDonutSegment> segments;
-    @tn0("holeRadius")
+    @SerializedName("holeRadius")
     private final Float holeRadius;
-    @tn0("segmentSpacing")
+    @SerializedName("segmentSpacing")
     private final Float segmentSpacing;
-    @tn0("shimmer")
+    @SerializedName("shimmer")
     private final ElementShimmer shimmer;
 
     public IxveVioDonutViewElement(String id, String type, String backgroundColor, String visibility, String style, ElementIndent margin, Float alpha, Map<String, String> calculatedFields, Gravity gravity, ElementIndent padding, Integer height, Integer width, List<IxveVioDonutSegment> segments, Float holeRadius, Float segmentSpacing, ElementShimmer shimmer) {

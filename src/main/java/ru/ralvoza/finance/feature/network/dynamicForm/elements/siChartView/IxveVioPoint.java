@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.DefaultArgsMarker;
 import unnamed.JL;
 import unnamed.ParcelCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key/value string pair. Either may be null; both are written without markers because writeString
@@ -15,9 +15,9 @@ import unnamed.tn0;
 public final class IxveVioPoint implements Parcelable {
     public static final Parcelable.Creator<IxveVioPoint> CREATOR = new ParcelCreator(22);
 
-    @tn0("key")
+    @SerializedName("key")
     private final String key;
-    @tn0("value")
+    @SerializedName("value")
     private final String value;
 
     public IxveVioPoint() {

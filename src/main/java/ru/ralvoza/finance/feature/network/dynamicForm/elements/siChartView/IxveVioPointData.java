@@ -11,20 +11,20 @@ import unnamed.HashUtils;
 import unnamed.JL;
 import unnamed.ParcelCreator;
 import unnamed.PrimitiveConcat;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class IxveVioPointData implements Parcelable {
     public static final Parcelable.Creator<IxveVioPointData> CREATOR = new ParcelCreator(23);
 
-    @tn0("key")
+    @SerializedName("key")
     private final Long key;
-    @tn0("value")
+    @SerializedName("value")
     private final Double value;
-    @tn0("isPositive")
+    @SerializedName("isPositive")
     private final Boolean isPositive;
-    @tn0("color")
+    @SerializedName("color")
     private final String color;
-    @tn0("data")
+    @SerializedName("data")
     private final List<IxveVioPoint> data;
 
     public IxveVioPointData() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.JL;
 import unnamed.ParcelCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Colors and border width for one button state. All four values are always present in the parcel.
@@ -13,13 +13,13 @@ import unnamed.tn0;
 public final class IxveVioRoundButtonState implements Parcelable {
     public static final Parcelable.Creator<IxveVioRoundButtonState> CREATOR = new ParcelCreator(24);
 
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     private final String backgroundColor;
-    @tn0("textColor")
+    @SerializedName("textColor")
     private final String textColor;
-    @tn0("borderColor")
+    @SerializedName("borderColor")
     private final String borderColor;
-    @tn0("borderSize")
+    @SerializedName("borderSize")
     private final int borderSize;
 
     public IxveVioRoundButtonState(String backgroundColor, String textColor, String borderColor, int i) {

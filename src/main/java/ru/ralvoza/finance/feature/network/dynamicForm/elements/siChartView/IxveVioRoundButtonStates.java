@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.JL;
 import unnamed.ParcelCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the selected and deselected looks of a round button. Either may be null.
@@ -13,9 +13,9 @@ import unnamed.tn0;
 public final class IxveVioRoundButtonStates implements Parcelable {
     public static final Parcelable.Creator<IxveVioRoundButtonStates> CREATOR = new ParcelCreator(25);
 
-    @tn0("selected")
+    @SerializedName("selected")
     private final IxveVioRoundButtonState selected;
-    @tn0("deselected")
+    @SerializedName("deselected")
     private final IxveVioRoundButtonState deselected;
 
     public IxveVioRoundButtonStates(IxveVioRoundButtonState ixveVioRoundButtonState, IxveVioRoundButtonState ixveVioRoundButtonState2) {

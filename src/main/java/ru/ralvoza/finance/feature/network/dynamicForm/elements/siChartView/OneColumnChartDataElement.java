@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.HashUtils;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
 import unnamed.ParcelCreatorSwitch2;
 
@@ -16,10 +16,10 @@ import unnamed.ParcelCreatorSwitch2;
  */
 public final class OneColumnChartDataElement extends ColumnChartDataElement {
 
-    @JsonKey("color")
+    @SerializedName("color")
     private final String color;
 
-    @JsonKey("items")
+    @SerializedName("items")
     private final List<ColumnChartDataPoint> items;
     public static final Parcelable.Creator<OneColumnChartDataElement> CREATOR = new ParcelCreatorSwitch2(0);
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import unnamed.HashUtils;
 import unnamed.ParcelCreatorSwitch2;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for chart press and release values. All three fields are optional, and each is
@@ -17,13 +17,13 @@ import unnamed.tn0;
  */
 public final class PressingBehaviorContext implements Parcelable {
 
-    @tn0("pressedValueData")
+    @SerializedName("pressedValueData")
     private final Map<Long, Map<String, String>> pressedValueData;
 
-    @tn0("releasedValueData")
+    @SerializedName("releasedValueData")
     private final Map<String, String> releasedValueData;
 
-    @tn0("hideInfoTooltip")
+    @SerializedName("hideInfoTooltip")
     private final Boolean hideInfoTooltip;
 
     public PressingBehaviorContext(Map<Long, ? extends Map<String, String>> pressedValueData, Map<String, String> releasedValueData, Boolean hideInfoTooltip) {

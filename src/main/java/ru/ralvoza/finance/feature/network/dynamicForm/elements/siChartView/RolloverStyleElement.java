@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.HashUtils;
 import unnamed.ParcelCreator;
 import unnamed.Qp;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Hover styling for a chart line and its tooltip. Every field is optional, and only strokeDash and
@@ -14,37 +14,37 @@ import unnamed.tn0;
  */
 public final class RolloverStyleElement implements Parcelable {
 
-    @tn0("lineColor")
+    @SerializedName("lineColor")
     private final String lineColor;
 
-    @tn0("pointBorderColor")
+    @SerializedName("pointBorderColor")
     private final String pointBorderColor;
 
-    @tn0("pointFillColor")
+    @SerializedName("pointFillColor")
     private final String pointFillColor;
 
-    @tn0("tooltipDateColor")
+    @SerializedName("tooltipDateColor")
     private final String tooltipDateColor;
 
-    @tn0("tooltipAmountColor")
+    @SerializedName("tooltipAmountColor")
     private final String tooltipAmountColor;
 
-    @tn0("tooltipDateFont")
+    @SerializedName("tooltipDateFont")
     private final String tooltipDateFont;
 
-    @tn0("tooltipDateFontSize")
+    @SerializedName("tooltipDateFontSize")
     private final Double tooltipDateFontSize;
 
-    @tn0("tooltipAmountFont")
+    @SerializedName("tooltipAmountFont")
     private final String tooltipAmountFont;
 
-    @tn0("tooltipAmountFontSize")
+    @SerializedName("tooltipAmountFontSize")
     private final Double tooltipAmountFontSize;
 
-    @tn0("strokeDash")
+    @SerializedName("strokeDash")
     private Double strokeDash;
 
-    @tn0("thickness")
+    @SerializedName("thickness")
     private Double thickness;
 
     public RolloverStyleElement() {

@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelled by hand: the order of writes in writeToParcel is the only format CREATOR knows, so
  * both sides must change together.
  */
 data class AccountSliderElement(
-    @field:JsonKey("id") override val id: String? = null,
-    @field:JsonKey("type") override val type: String? = null,
-    @field:JsonKey("data") val data: List<PortfolioData>? = null,
-    @field:JsonKey("itemIndex") val itemIndex: Int? = null
+    @field:SerializedName("id") override val id: String? = null,
+    @field:SerializedName("type") override val type: String? = null,
+    @field:SerializedName("data") val data: List<PortfolioData>? = null,
+    @field:SerializedName("itemIndex") val itemIndex: Int? = null
 ) : BaseElement(
     id,
     type

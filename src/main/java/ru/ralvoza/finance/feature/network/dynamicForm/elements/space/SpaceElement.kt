@@ -9,7 +9,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background
 
 import unnamed.ParcelableTypeCreator
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SpaceElement(
     @SerializedName("id")

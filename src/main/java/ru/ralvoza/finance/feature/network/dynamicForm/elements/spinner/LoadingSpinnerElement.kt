@@ -8,26 +8,26 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import unnamed.MultiTypeCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Spinner element of a dynamic form; padding, width and height are its own fields, not passed to
  * BaseElement.
  */
 data class LoadingSpinnerElement(
-	@tn0("id") override val id: String? = null,
-	@tn0("type") override val type: String? = null,
-	@tn0("backgroundColor") override val backgroundColor: String? = null,
-	@tn0("visibility") override val visibility: String? = null,
-	@tn0("style") override val style: String? = null,
-	@tn0("margin") override val margin: ElementIndent? = null,
-	@tn0("alpha") override val alpha: Float? = null,
-	@tn0("calculatedFields") override val calculatedFields: Map<String, String>? = null,
-	@tn0("calculatedEvents") override val calculatedEvents: Map<String, String>? = null,
-	@tn0("gravity") override val gravity: Gravity? = null,
-	@tn0("padding") val padding: ElementIndent? = null,
-	@tn0("width") val width: Int? = null,
-	@tn0("height") val height: Int? = null,
+	@SerializedName("id") override val id: String? = null,
+	@SerializedName("type") override val type: String? = null,
+	@SerializedName("backgroundColor") override val backgroundColor: String? = null,
+	@SerializedName("visibility") override val visibility: String? = null,
+	@SerializedName("style") override val style: String? = null,
+	@SerializedName("margin") override val margin: ElementIndent? = null,
+	@SerializedName("alpha") override val alpha: Float? = null,
+	@SerializedName("calculatedFields") override val calculatedFields: Map<String, String>? = null,
+	@SerializedName("calculatedEvents") override val calculatedEvents: Map<String, String>? = null,
+	@SerializedName("gravity") override val gravity: Gravity? = null,
+	@SerializedName("padding") val padding: ElementIndent? = null,
+	@SerializedName("width") val width: Int? = null,
+	@SerializedName("height") val height: Int? = null,
 ) : BaseElement(
 	id,
 	gravity,

@@ -9,33 +9,33 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import unnamed.ElementContainer
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Form element for a tab bar. Fields are filled from JSON keys named in the annotations, or
  * restored from a Parcel.
  */
 data class TabViewElement(
-    @tn0("id") override val id: String? = null,
-    @tn0("type") override val type: String? = null,
-    @tn0("backgroundColor") override val backgroundColor: String? = null,
-    @tn0("visibility") override val visibility: String? = null,
-    @tn0("style") override val style: String? = null,
-    @tn0("margin") override val margin: ElementIndent? = null,
-    @tn0("alpha") override val alpha: Float? = null,
-    @tn0("calculatedFields") override val calculatedFields: Map<String, String>? = null,
-    @tn0("calculatedEvents") override val calculatedEvents: Map<String, String>? = null,
-    @tn0("gravity") override val gravity: Gravity? = null,
-    @tn0("padding") val padding: ElementIndent? = null,
-    @tn0("itemIndex") val itemIndex: Int? = null,
-    @tn0("items") val items: List<TabViewItem>? = null,
-    @tn0("selectedItemColor") val selectedItemColor: String? = null,
-    @tn0("selectedIndicatorColor") val selectedIndicatorColor: String? = null,
-    @tn0("selectedIndicatorHeight") val selectedIndicatorHeight: Int? = null,
-    @tn0("scrollable") val scrollable: Boolean? = null,
-    @tn0("action") val action: DynamicAction? = null,
-    @tn0("tabStyle") val tabStyle: String? = null,
-    @tn0("backgroundContainer") val backgroundContainer: BaseElement? = null
+    @SerializedName("id") override val id: String? = null,
+    @SerializedName("type") override val type: String? = null,
+    @SerializedName("backgroundColor") override val backgroundColor: String? = null,
+    @SerializedName("visibility") override val visibility: String? = null,
+    @SerializedName("style") override val style: String? = null,
+    @SerializedName("margin") override val margin: ElementIndent? = null,
+    @SerializedName("alpha") override val alpha: Float? = null,
+    @SerializedName("calculatedFields") override val calculatedFields: Map<String, String>? = null,
+    @SerializedName("calculatedEvents") override val calculatedEvents: Map<String, String>? = null,
+    @SerializedName("gravity") override val gravity: Gravity? = null,
+    @SerializedName("padding") val padding: ElementIndent? = null,
+    @SerializedName("itemIndex") val itemIndex: Int? = null,
+    @SerializedName("items") val items: List<TabViewItem>? = null,
+    @SerializedName("selectedItemColor") val selectedItemColor: String? = null,
+    @SerializedName("selectedIndicatorColor") val selectedIndicatorColor: String? = null,
+    @SerializedName("selectedIndicatorHeight") val selectedIndicatorHeight: Int? = null,
+    @SerializedName("scrollable") val scrollable: Boolean? = null,
+    @SerializedName("action") val action: DynamicAction? = null,
+    @SerializedName("tabStyle") val tabStyle: String? = null,
+    @SerializedName("backgroundContainer") val backgroundContainer: BaseElement? = null
 ) : BaseElement(
     id = id,
     gravity = gravity,

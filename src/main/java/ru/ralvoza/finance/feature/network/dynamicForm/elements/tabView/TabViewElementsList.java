@@ -6,7 +6,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the list of elements for a tab view. Equality, hash and string form depend only on items.

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementShimmer
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 import unnamed.ShimmerAware
 import unnamed.ShimmerType
 

@@ -4,20 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelled by hand: the fields must be written in the same order CREATOR reads them, or every
  * field after the mismatch is misread.
  */
 data class TextWithCheckboxElement(
-    @field:JsonKey("id") override val id: String? = null,
-    @field:JsonKey("type") override val type: String? = null,
-    @field:JsonKey("caption") val caption: String? = null,
-    @field:JsonKey("subtitle") val subtitle: String? = null,
-    @field:JsonKey("checkboxAlignment") val checkboxAlignment: String? = null,
-    @field:JsonKey("isChecked") val isChecked: Boolean = false,
-    @field:JsonKey("action") val action: DynamicAction? = null
+    @field:SerializedName("id") override val id: String? = null,
+    @field:SerializedName("type") override val type: String? = null,
+    @field:SerializedName("caption") val caption: String? = null,
+    @field:SerializedName("subtitle") val subtitle: String? = null,
+    @field:SerializedName("checkboxAlignment") val checkboxAlignment: String? = null,
+    @field:SerializedName("isChecked") val isChecked: Boolean = false,
+    @field:SerializedName("action") val action: DynamicAction? = null
 ) : BaseElement(
     id,
     type

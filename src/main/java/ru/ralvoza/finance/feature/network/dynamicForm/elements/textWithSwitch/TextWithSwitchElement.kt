@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same hand-written format as the checkbox element but without an alignment field, so the two
  * layouts are not interchangeable.
  */
 data class TextWithSwitchElement(
-    @field:JsonKey("id") override val id: String? = null,
-    @field:JsonKey("type") override val type: String? = null,
-    @field:JsonKey("caption") val caption: String? = null,
-    @field:JsonKey("subtitle") val subtitle: String? = null,
-    @field:JsonKey("isOn") val isOn: Boolean = false,
-    @field:JsonKey("action") val action: DynamicAction? = null
+    @field:SerializedName("id") override val id: String? = null,
+    @field:SerializedName("type") override val type: String? = null,
+    @field:SerializedName("caption") val caption: String? = null,
+    @field:SerializedName("subtitle") val subtitle: String? = null,
+    @field:SerializedName("isOn") val isOn: Boolean = false,
+    @field:SerializedName("action") val action: DynamicAction? = null
 ) : BaseElement(
     id,
     type

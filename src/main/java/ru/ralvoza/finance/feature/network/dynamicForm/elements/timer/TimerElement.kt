@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: id and type as plain strings, then each nullable field as an int flag (0 absent,

@@ -18,74 +18,74 @@ import unnamed.ContainerElement
 import unnamed.ParcelCreator2
 import unnamed.ShimmerAware
 import unnamed.ShimmerType
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so an instance can be built from any subset of fields, and each
  * absent one survives a parcel round trip as null.
  */
 data class VerticalContainerElement(
-    @tn0("id")
+    @SerializedName("id")
     override val id: String? = null,
-    @tn0("type")
+    @SerializedName("type")
     override val type: String? = null,
-    @tn0("backgroundColor")
+    @SerializedName("backgroundColor")
     override val backgroundColor: String? = null,
-    @tn0("visibility")
+    @SerializedName("visibility")
     override val visibility: String? = null,
-    @tn0("style")
+    @SerializedName("style")
     override val style: String? = null,
-    @tn0("margin")
+    @SerializedName("margin")
     override val margin: ElementIndent? = null,
-    @tn0("alpha")
+    @SerializedName("alpha")
     override val alpha: Float? = null,
-    @tn0("calculatedFields")
+    @SerializedName("calculatedFields")
     override val calculatedFields: Map<String, String>? = null,
-    @tn0("calculatedEvents")
+    @SerializedName("calculatedEvents")
     override val calculatedEvents: Map<String, String>? = null,
-    @tn0("shimmer")
+    @SerializedName("shimmer")
     override val shimmer: ElementShimmer? = null,
-    @tn0("gravity")
+    @SerializedName("gravity")
     override val gravity: Gravity? = null,
 
-    @tn0("padding")
+    @SerializedName("padding")
     val padding: ElementIndent? = null,
-    @tn0("behavior")
+    @SerializedName("behavior")
     val behavior: Behavior? = null,
-    @tn0("width")
+    @SerializedName("width")
     val width: Int? = null,
-    @tn0("height")
+    @SerializedName("height")
     val height: Int? = null,
-    @tn0("hAlignment")
+    @SerializedName("hAlignment")
     val hAlignment: String? = null,
-    @tn0("vAlignment")
+    @SerializedName("vAlignment")
     val vAlignment: String? = null,
-    @tn0("backgroundImage")
+    @SerializedName("backgroundImage")
     val backgroundImage: String? = null,
-    @tn0("background")
+    @SerializedName("background")
     val background: Background? = null,
-    @tn0("borderColor")
+    @SerializedName("borderColor")
     val borderColor: String? = null,
-    @tn0("borderWidth")
+    @SerializedName("borderWidth")
     val borderWidth: Int? = null,
-    @tn0("cornerRadius")
+    @SerializedName("cornerRadius")
     val cornerRadius: Int? = null,
-    @tn0("roundCorners")
+    @SerializedName("roundCorners")
     val roundCorners: RoundCorners? = null,
-    @tn0("shadowRadius")
+    @SerializedName("shadowRadius")
     val shadowRadius: Int? = null,
-    @tn0("update")
+    @SerializedName("update")
     val update: UpdateData? = null,
-    @tn0("sticky")
+    @SerializedName("sticky")
     val sticky: Boolean? = null,
-    @tn0("clickSettings")
+    @SerializedName("clickSettings")
     val clickSettings: ClickSettings? = null,
-    @tn0("blur")
+    @SerializedName("blur")
     val blur: String? = null,
 
-    @tn0("elements")
+    @SerializedName("elements")
     override val elements: List<BaseElement>? = null,
-    @tn0("action")
+    @SerializedName("action")
     val action: DynamicAction? = null,
 ) : BaseElement(id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields),
     ContainerElement,

@@ -2,15 +2,15 @@ package ru.ralvoza.finance.feature.network.dynamicForm.forms.parser
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of BaseFormError.details; field and message may both be null.
  */
 @Parcelize
 data class FormErrorFieldData(
-    @tn0("field")
+    @SerializedName("field")
     val field: String? = null,
-    @tn0("message")
+    @SerializedName("message")
     val message: String? = null
 ) : Parcelable

@@ -2,15 +2,15 @@ package ru.ralvoza.finance.feature.network.dynamicForm.forms.parser
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable, so callers must handle a missing operationId.
  */
 @Parcelize
 data class OtpFormResponse(
-    @tn0("operationId")
+    @SerializedName("operationId")
     val operationId: String? = null,
-    @tn0("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import unnamed.QuoteAssetCreator
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key absent from the JSON leaves that property

@@ -3,11 +3,11 @@ package ru.ralvoza.finance.network.model.quotes.auth.base
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.MultiTypeCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class Money(
-        @tn0("code") val code: String?,
-        @tn0("symbol") val symbol: String?
+        @SerializedName("code") val code: String?,
+        @SerializedName("symbol") val symbol: String?
 ) : Parcelable {
 
     /**

@@ -3,11 +3,11 @@ package ru.ralvoza.finance.network.model.quotes.auth.base
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.MultiTypeCreator
-import unnamed.tn0
+import com.google.gson.annotations.SerializedName
 
 data class NoteCouponPeriodData(
-    @tn0("value") val value: String?,
-    @tn0("title") val title: String?
+    @SerializedName("value") val value: String?,
+    @SerializedName("title") val title: String?
 ) : Parcelable {
 
     /**

@@ -1,19 +1,19 @@
 package ru.ralvoza.finance.network.model.quotes.auth.base;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are final and boxed, so any of them may be null once constructed.
  */
 public final class NoteEquitiesData {
-    @tn0("bbCode")
+    @SerializedName("bbCode")
     private final String bbCode;
     
-    @tn0("price")
+    @SerializedName("price")
     private final Double price;
     
-    @tn0("priceChange")
+    @SerializedName("priceChange")
     private final Float priceChange;
 
     public NoteEquitiesData(String bbCode, Double price, Float priceChange) {

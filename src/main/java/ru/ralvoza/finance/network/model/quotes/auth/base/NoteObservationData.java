@@ -1,23 +1,23 @@
 package ru.ralvoza.finance.network.model.quotes.auth.base;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is final and nullable. The two dates are held as raw Long values, with no conversion
  * here.
  */
 public final class NoteObservationData {
-    @tn0("observationDate")
+    @SerializedName("observationDate")
     private final Long observationDate;
     
-    @tn0("redemptionDate")
+    @SerializedName("redemptionDate")
     private final Long redemptionDate;
     
-    @tn0("couponPaid")
+    @SerializedName("couponPaid")
     private final Float couponPaid;
     
-    @tn0("autoCallLevel")
+    @SerializedName("autoCallLevel")
     private final Float autoCallLevel;
 
     public NoteObservationData(Long observationDate, Long redemptionDate, Float couponPaid, Float autoCallLevel) {

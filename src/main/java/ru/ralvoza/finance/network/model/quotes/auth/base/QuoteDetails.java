@@ -1,10 +1,10 @@
 package ru.ralvoza.finance.network.model.quotes.auth.base;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 public final class QuoteDetails {
-    @tn0("quote")
+    @SerializedName("quote")
     private final QuoteDetailsData quote;
 
     public QuoteDetails(QuoteDetailsData quoteDetailsData) {

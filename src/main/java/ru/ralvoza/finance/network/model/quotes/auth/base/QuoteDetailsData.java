@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.base;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value holder filled from JSON by the SerializedName keys. Every field is a boxed type,

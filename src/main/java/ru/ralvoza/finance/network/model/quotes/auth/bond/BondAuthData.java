@@ -5,7 +5,7 @@ import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class BondAuthData {
 

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.quotes.auth.bond;
 
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around a single "quote" object. When quote is null, hashCode returns 0 and toString

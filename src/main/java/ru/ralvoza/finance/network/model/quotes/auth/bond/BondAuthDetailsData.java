@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.bond;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class BondAuthDetailsData {
 

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.DefaultConstructorMarker;
 import unnamed.EmptyList;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list of BondAuthData rows with a total count and first/last page flags.

@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.network.model.quotes.auth.equity;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single quote. Equality and hashing depend only on that quote.
  */
 public final class EquityAuthDetails {
 
-    @tn0("quote")
+    @SerializedName("quote")
     private final EquityAuthDetailsData quote;
 
     public EquityAuthDetails(EquityAuthDetailsData equityAuthDetailsData) {

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.equity;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same layout as EquityAuthData, plus assetId and without detailsForm. The two classes never
@@ -11,41 +11,41 @@ import unnamed.tn0;
  */
 public final class EquityAuthDetailsData {
 
-    @tn0("isin")
+    @SerializedName("isin")
     private final String isin;
-    @tn0("assetType")
+    @SerializedName("assetType")
     private final String assetType;
-    @tn0("assetId")
+    @SerializedName("assetId")
     private final Long assetId;
-    @tn0("issuer")
+    @SerializedName("issuer")
     private final String issuer;
-    @tn0("updateDate")
+    @SerializedName("updateDate")
     private final Long updateDate;
-    @tn0("favorite")
+    @SerializedName("favorite")
     private final Boolean favorite;
-    @tn0("currency")
+    @SerializedName("currency")
     private final Money currency;
-    @tn0("iconUrl")
+    @SerializedName("iconUrl")
     private final String iconUrl;
-    @tn0("priceMeasure")
+    @SerializedName("priceMeasure")
     private final String priceMeasure;
-    @tn0("ticker")
+    @SerializedName("ticker")
     private final String ticker;
-    @tn0("shortTicker")
+    @SerializedName("shortTicker")
     private final String shortTicker;
-    @tn0("price")
+    @SerializedName("price")
     private final Double price;
-    @tn0("openPrice")
+    @SerializedName("openPrice")
     private final Double openPrice;
-    @tn0("maxPrice")
+    @SerializedName("maxPrice")
     private final Double maxPrice;
-    @tn0("minPrice")
+    @SerializedName("minPrice")
     private final Double minPrice;
-    @tn0("value")
+    @SerializedName("value")
     private final Long value;
-    @tn0("closePrice")
+    @SerializedName("closePrice")
     private final Double closePrice;
-    @tn0("priceChange")
+    @SerializedName("priceChange")
     private final Double priceChange;
 
     /**

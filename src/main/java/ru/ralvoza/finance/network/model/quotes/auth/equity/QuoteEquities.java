@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.DefaultArgsMarker;
 import unnamed.JL;
 import unnamed.Rv;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of equity entries with paging flags. content is the only non-final field.
@@ -13,13 +13,13 @@ import unnamed.tn0;
  */
 public final class QuoteEquities {
 
-    @tn0("content")
+    @SerializedName("content")
     private List<EquityAuthData> content;
-    @tn0("totalElements")
+    @SerializedName("totalElements")
     private final Long totalElements;
-    @tn0("first")
+    @SerializedName("first")
     private final Boolean first;
-    @tn0("last")
+    @SerializedName("last")
     private final Boolean last;
 
     /**

@@ -2,16 +2,16 @@ package ru.ralvoza.finance.network.model.quotes.auth.favorites;
 
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request body for one quote, keyed by isin and assetType. Both may be null, and null
  * fields still take part in equals and hashCode.
  */
 public final class QuoteAddToFavoritesRequestBody {
-   @tn0("isin")
+   @SerializedName("isin")
    private final String isin;
-   @tn0("assetType")
+   @SerializedName("assetType")
    private final String assetType;
 
    public QuoteAddToFavoritesRequestBody(String isin, String assetType) {

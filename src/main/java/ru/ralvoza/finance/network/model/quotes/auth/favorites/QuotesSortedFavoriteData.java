@@ -6,17 +6,17 @@ import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData;
 
 import unnamed.JL;
 import unnamed.PrimitiveConcat;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One favorites group: its assetType, title and quotes. The list is stored as given, not copied.
  */
 public final class QuotesSortedFavoriteData {
-   @tn0("assetType")
+   @SerializedName("assetType")
    private final String assetType;
-   @tn0("title")
+   @SerializedName("title")
    private final String title;
-   @tn0("quotes")
+   @SerializedName("quotes")
    private final List<BaseQuoteAssetData> quotes;
 
    public QuotesSortedFavoriteData(String assetType, String title, List<BaseQuoteAssetData> quotes) {

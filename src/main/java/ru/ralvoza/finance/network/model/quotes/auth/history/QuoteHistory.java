@@ -1,13 +1,13 @@
 package ru.ralvoza.finance.network.model.quotes.auth.history;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around a single QuoteHistoryData. A null data is allowed and hashes to 0.
  */
 public final class QuoteHistory {
-   @tn0("data")
+   @SerializedName("data")
    private final QuoteHistoryData data;
 
    public QuoteHistory(QuoteHistoryData data) {

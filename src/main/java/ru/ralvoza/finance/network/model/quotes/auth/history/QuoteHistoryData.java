@@ -5,22 +5,22 @@ import java.util.List;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Change summary plus its list of price points. Every field is a nullable reference, and the
  * quotes list is kept by reference.
  */
 public final class QuoteHistoryData {
-   @tn0("currency")
+   @SerializedName("currency")
    private final Money currency;
-   @tn0("deltaChange")
+   @SerializedName("deltaChange")
    private final Double deltaChange;
-   @tn0("deltaChangePercent")
+   @SerializedName("deltaChangePercent")
    private final Double deltaChangePercent;
-   @tn0("priceMeasure")
+   @SerializedName("priceMeasure")
    private final String priceMeasure;
-   @tn0("quotes")
+   @SerializedName("quotes")
    private final List<QuoteHistoryTimestamps> quotes;
 
    public QuoteHistoryData(Money currency, Double deltaChange, Double deltaChangePercent, String priceMeasure, List<QuoteHistoryTimestamps> quotes) {

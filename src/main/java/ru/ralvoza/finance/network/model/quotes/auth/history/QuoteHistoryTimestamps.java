@@ -1,15 +1,15 @@
 package ru.ralvoza.finance.network.model.quotes.auth.history;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One price point. Both timestamp and price are boxed, so either may be null.
  */
 public final class QuoteHistoryTimestamps {
-   @tn0("timestamp")
+   @SerializedName("timestamp")
    private final Long timestamp;
-   @tn0("price")
+   @SerializedName("price")
    private final Double price;
 
    public QuoteHistoryTimestamps(Long timestamp, Double price) {

@@ -2,23 +2,23 @@ package ru.ralvoza.finance.network.model.quotes.auth.history;
 
 import java.util.List;
 
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder with public fields. String fields start as "", so reading one before it is
  * assigned yields "" rather than null.
  */
 public class QuotesInfo {
-   @tn0("date")
+   @SerializedName("date")
    public String date = "";
 
    /**
     * quote is primitive, so an unset value reads as 0.0 and cannot be told apart from a real zero.
     */
-   @tn0("quote")
+   @SerializedName("quote")
    public double quote;
 
-   @tn0("currency")
+   @SerializedName("currency")
    public String currency;
 
    /**
@@ -27,83 +27,83 @@ public class QuotesInfo {
     * calendar date.
     */
    public static class Big {
-      @tn0("currentDateTime")
+      @SerializedName("currentDateTime")
       public String currentDateTime = "";
 
-      @tn0("assetName")
+      @SerializedName("assetName")
       public String assetName = "";
-      @tn0("ticker")
+      @SerializedName("ticker")
       public String ticker = "";
-      @tn0("currentPrice")
+      @SerializedName("currentPrice")
       public Double currentPrice;
       /**
        * This single field is annotated with both "currency" and "pifCurrency".
        */
-      @tn0(value = "currency", alternate = "pifCurrency")
+      @SerializedName(value = "currency", alternate = "pifCurrency")
       public String currency = "";
-      @tn0("currencySymbol")
+      @SerializedName("currencySymbol")
       public String currencySymbol = "";
-      @tn0("priceDelta")
+      @SerializedName("priceDelta")
       public double priceDelta;
 
-      @tn0("priceDeltaPercents")
+      @SerializedName("priceDeltaPercents")
       public double priceDeltaPercents;
 
-      @tn0("openingPrice")
+      @SerializedName("openingPrice")
       public double openingPrice;
 
-      @tn0("maxPrice")
+      @SerializedName("maxPrice")
       public double maxPrice;
 
-      @tn0("minPrice")
+      @SerializedName("minPrice")
       public double minPrice;
 
-      @tn0("closingPrice")
+      @SerializedName("closingPrice")
       public double closingPrice;
    
-      @tn0("quantity")
+      @SerializedName("quantity")
       public double quantity;
 
       /**
        * Сумма НКД
        */
-      @tn0("nkd")
+      @SerializedName("nkd")
       public double nkd;     // ЕБАНЫЙ НАКОПЛЕННЫХ КУПОННЫЙ ДОХОД (НКД)
 
-      @tn0("yield")
+      @SerializedName("yield")
       public double yield;
 
-      @tn0("yieldForRepayment")
+      @SerializedName("yieldForRepayment")
       public double yieldForRepayment;
 
       /**
        * текущая доходность по купону
        */
-      @tn0("couponYield")
+      @SerializedName("couponYield")
       public double couponYield;
 
       /**
        * Дата погашения
        */
-      @tn0("maturityDay")
+      @SerializedName("maturityDay")
       public String maturityDay = "0000-00-00";
 
       /**
        * Дней до погашения
        */
-      @tn0("maturityDaysCount")
+      @SerializedName("maturityDaysCount")
       public double maturityDaysCount;
 
-      @tn0("scha")
+      @SerializedName("scha")
       public Double scha;
 
-      @tn0("description")
+      @SerializedName("description")
       public String description;
 
       /**
        * дата последней сделки
        */
-      @tn0("date")
+      @SerializedName("date")
       public String date;
 
       @Override
@@ -141,13 +141,13 @@ public class QuotesInfo {
     * Both deltas are boxed and may be null. The quotes list is a plain public reference.
     */
    public static class Data {
-      @tn0("deltaChange")
+      @SerializedName("deltaChange")
       public Double deltaChange;
 
-      @tn0("deltaChangePercents")
+      @SerializedName("deltaChangePercents")
       public Double deltaChangePercents;
 
-      @tn0("quotes")
+      @SerializedName("quotes")
       public List<QuotesInfo> quotes;
    }
 }

@@ -5,7 +5,7 @@ import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 import ru.ralvoza.finance.network.model.quotes.auth.base.NoteCouponPeriodData;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder for one note entry. All fourteen fields are final, set only by the constructor,
@@ -13,33 +13,33 @@ import unnamed.tn0;
  * toString together.
  */
 public final class NoteAuthData {
-   @tn0("isin")
+   @SerializedName("isin")
    private final String isin;
-   @tn0("assetType")
+   @SerializedName("assetType")
    private final String assetType;
-   @tn0("issuer")
+   @SerializedName("issuer")
    private final String issuer;
-   @tn0("updateDate")
+   @SerializedName("updateDate")
    private final Long updateDate;
-   @tn0("favorite")
+   @SerializedName("favorite")
    private final Boolean favorite;
-   @tn0("currency")
+   @SerializedName("currency")
    private final Money currency;
-   @tn0("iconUrl")
+   @SerializedName("iconUrl")
    private final String iconUrl;
-   @tn0("priceMeasure")
+   @SerializedName("priceMeasure")
    private final String priceMeasure;
-   @tn0("ticker")
+   @SerializedName("ticker")
    private final String ticker;
-   @tn0("couponBarrier")
+   @SerializedName("couponBarrier")
    private final Float couponBarrier;
-   @tn0("coupon")
+   @SerializedName("coupon")
    private final Float coupon;
-   @tn0("tenor")
+   @SerializedName("tenor")
    private final String tenor;
-   @tn0("couponPeriod")
+   @SerializedName("couponPeriod")
    private final NoteCouponPeriodData couponPeriod;
-   @tn0("detailsForm")
+   @SerializedName("detailsForm")
    private final DynamicAction detailsForm;
 
    /**

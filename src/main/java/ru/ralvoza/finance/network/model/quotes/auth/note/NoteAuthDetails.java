@@ -1,13 +1,13 @@
 package ru.ralvoza.finance.network.model.quotes.auth.note;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one NoteAuthDetailsData. Equality, hash and text form all come from that single field.
  */
 public final class NoteAuthDetails {
-   @tn0("quote")
+   @SerializedName("quote")
    private final NoteAuthDetailsData quote;
 
    public NoteAuthDetails(NoteAuthDetailsData quote) {

@@ -5,20 +5,20 @@ import java.util.List;
 import unnamed.DefaultArgsMarker;
 import unnamed.JL;
 import unnamed.Rv;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of note entries plus the paging fields totalElements, first and last. Unlike the other
  * fields, content is not final.
  */
 public final class QuoteNotes {
-   @tn0("content")
+   @SerializedName("content")
    private List<NoteAuthData> content;
-   @tn0("totalElements")
+   @SerializedName("totalElements")
    private final Long totalElements;
-   @tn0("first")
+   @SerializedName("first")
    private final Boolean first;
-   @tn0("last")
+   @SerializedName("last")
    private final Boolean last;
 
    public QuoteNotes(List<NoteAuthData> content, Long totalElements, Boolean first, Boolean last) {

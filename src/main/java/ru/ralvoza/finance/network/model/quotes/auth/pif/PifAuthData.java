@@ -4,7 +4,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable holder for one fund row, mapped by the SerializedName keys. Every field is a wrapper

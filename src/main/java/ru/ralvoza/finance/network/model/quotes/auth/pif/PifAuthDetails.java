@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.quotes.auth.pif;
 
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a fund quote with the canBuy flag. Either one may be null.

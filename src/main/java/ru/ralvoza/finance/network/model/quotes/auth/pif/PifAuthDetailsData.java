@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.pif;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as PifAuthData, without priceChange and detailsForm and with kind added. The two

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.DefaultArgsMarker;
 import unnamed.EmptyList;
 import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of fund rows plus the paging values first, last and totalElements.

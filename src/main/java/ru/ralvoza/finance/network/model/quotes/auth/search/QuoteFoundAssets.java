@@ -3,20 +3,20 @@ package ru.ralvoza.finance.network.model.quotes.auth.search;
 import java.util.List;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one page of asset search results. Every field may be null, and equals, hashCode and
  * toString all handle that.
  */
 public final class QuoteFoundAssets {
-    @tn0("content")
+    @SerializedName("content")
     private final List<QuoteFoundAssetsData> content;
-    @tn0("totalElements")
+    @SerializedName("totalElements")
     private final Long totalElements;
-    @tn0("first")
+    @SerializedName("first")
     private final Boolean first;
-    @tn0("last")
+    @SerializedName("last")
     private final Boolean last;
 
     public QuoteFoundAssets(List<QuoteFoundAssetsData> content, Long totalElements, Boolean first, Boolean last) {

@@ -3,19 +3,19 @@ package ru.ralvoza.finance.network.model.quotes.auth.search;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of QuoteFoundAssets.content. All four fields may be null.
  */
 public final class QuoteFoundAssetsData {
-    @tn0("isin")
+    @SerializedName("isin")
     private final String isin;
-    @tn0("name")
+    @SerializedName("name")
     private final String name;
-    @tn0("type")
+    @SerializedName("type")
     private final String type;
-    @tn0("detailsForm")
+    @SerializedName("detailsForm")
     private final DynamicAction detailsForm;
 
     public QuoteFoundAssetsData(String isin, String name, String type, DynamicAction detailsForm) {

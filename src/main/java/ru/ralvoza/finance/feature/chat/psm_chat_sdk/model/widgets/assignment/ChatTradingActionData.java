@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChatTradingActionDataCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CREATOR must stay public static final and named CREATOR for Android to rebuild this from a
  * Parcel.
  */
 public final class ChatTradingActionData implements Parcelable {
-   @tn0("widget")
+   @SerializedName("widget")
    private ChatTradingWidgetData widget;
 
    public static final ChatTradingActionDataCreator CREATOR =

@@ -4,23 +4,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChatTradingFormDataCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A form inside a trading widget; each field is nullable and is only read through getters.
  */
 public final class ChatTradingFormData implements Parcelable {
-   @tn0("name")
+   @SerializedName("name")
    private String name;
 
    /**
     * The annotation key starts with a capital D while the field does not; keep both as they are
     * when renaming.
     */
-   @tn0("Description")
+   @SerializedName("Description")
    private String description;
 
-   @tn0("sideType")
+   @SerializedName("sideType")
    private String sideType;
 
    public static final ChatTradingFormDataCreator CREATOR = new

@@ -4,38 +4,38 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChatTradingWidgetDataCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The payload of a trading widget. Only some fields have setters; the id, type, status, data and
  * form are read-only here.
  */
 public final class ChatTradingWidgetData implements Parcelable {
-   @tn0("linkCode")
+   @SerializedName("linkCode")
    private String linkCode;
 
-   @tn0("enabled")
+   @SerializedName("enabled")
    private Boolean enabled;
 
-   @tn0("data")
+   @SerializedName("data")
    private ChatTradingWidgetNestedJson data;
 
-   @tn0("title")
+   @SerializedName("title")
    private String title;
 
-   @tn0("message")
+   @SerializedName("message")
    private String message;
 
-   @tn0("id")
+   @SerializedName("id")
    private String id;
 
-   @tn0("type")
+   @SerializedName("type")
    private String type;
 
-   @tn0("status")
+   @SerializedName("status")
    private String status;
 
-   @tn0("form")
+   @SerializedName("form")
    private ChatTradingFormData form;
 
    public static final ChatTradingWidgetDataCreator CREATOR = new

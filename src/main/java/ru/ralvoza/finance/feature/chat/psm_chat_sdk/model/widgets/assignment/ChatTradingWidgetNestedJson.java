@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChatTradingWidgetNestedJsonCreator;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Assignment id and type taken from the widget data; both are nullable.
  */
 public final class ChatTradingWidgetNestedJson implements Parcelable {
-   @tn0("assignmentId")
+   @SerializedName("assignmentId")
    private String assignmentId;
 
-   @tn0("assignmentType")
+   @SerializedName("assignmentType")
    private String assignmentType;
 
    public static final ChatTradingWidgetNestedJsonCreator CREATOR = new

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ChatTradingActionDataCreator;
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one chat trading widget. The field has no setter, so getWidget returns null until the
@@ -13,7 +13,7 @@ import unnamed.tn0;
  */
 public final class ChatTradingActionData implements Parcelable {
    public static final ChatTradingActionDataCreator CREATOR = new ChatTradingActionDataCreator();
-   @tn0("widget")
+   @SerializedName("widget")
    private ChatTradingWidgetData widget;
 
    public ChatTradingActionData() {

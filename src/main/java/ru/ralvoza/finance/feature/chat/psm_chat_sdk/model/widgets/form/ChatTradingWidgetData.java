@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ChatTradingWidgetDataCreator;
 
 /**
@@ -13,13 +13,13 @@ import unnamed.ChatTradingWidgetDataCreator;
  */
 public final class ChatTradingWidgetData implements Parcelable {
    public static final ChatTradingWidgetDataCreator CREATOR = new ChatTradingWidgetDataCreator();
-   @tn0("data")
+   @SerializedName("data")
    private ChatTradingWidgetNestedJson data;
-   @tn0("id")
+   @SerializedName("id")
    private String id;
-   @tn0("message")
+   @SerializedName("message")
    private String message;
-   @tn0("type")
+   @SerializedName("type")
    private String type;
 
    public ChatTradingWidgetData() {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import unnamed.TradingWidgetItemCreator;
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One form entry that can hold further entries in items. Only enabled and value have setters, and
@@ -15,21 +15,21 @@ import unnamed.tn0;
  */
 public final class ChatTradingWidgetItem implements Parcelable {
    public static final TradingWidgetItemCreator CREATOR = new TradingWidgetItemCreator();
-   @tn0("action")
+   @SerializedName("action")
    private String action;
-   @tn0("description")
+   @SerializedName("description")
    private String description;
-   @tn0("enabled")
+   @SerializedName("enabled")
    private boolean enabled;
-   @tn0("items")
+   @SerializedName("items")
    private final ArrayList<ChatTradingWidgetItem> items = new ArrayList<>();
-   @tn0("id")
+   @SerializedName("id")
    private String id;
-   @tn0("name")
+   @SerializedName("name")
    private String name;
-   @tn0("type")
+   @SerializedName("type")
    private String type;
-   @tn0("value")
+   @SerializedName("value")
    private boolean value;
 
    public ChatTradingWidgetItem() {

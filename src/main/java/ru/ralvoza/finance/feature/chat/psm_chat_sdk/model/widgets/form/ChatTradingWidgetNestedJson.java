@@ -7,16 +7,16 @@ import java.util.ArrayList;
 
 import unnamed.ChatTradingWidgetNestedJsonCreator;
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a title and a list of items for a widget form.
  */
 public final class ChatTradingWidgetNestedJson implements Parcelable {
    public static final ChatTradingWidgetNestedJsonCreator CREATOR = new ChatTradingWidgetNestedJsonCreator();
-   @tn0("items")
+   @SerializedName("items")
    private final ArrayList<ChatTradingWidgetItem> items = new ArrayList<>();
-   @tn0("title")
+   @SerializedName("title")
    private String title;
 
    public ChatTradingWidgetNestedJson() {

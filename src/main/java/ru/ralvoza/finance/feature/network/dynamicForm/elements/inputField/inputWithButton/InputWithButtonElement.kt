@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 class InputWithButtonElement(
-    @field:JsonName("id") override val id: String? = null,
-    @field:JsonName("type") override val type: String? = null,
-    @field:JsonName("caption") val caption: String? = null,
-    @field:JsonName("inputDefaultValue") val inputDefaultValue: String? = null,
-    @field:JsonName("inputCurrency") val inputCurrency: String? = null,
-    @field:JsonName("precision") val precision: Int? = null,
-    @field:JsonName("items") val items: List<InputWithButtonElementItem>? = null,
-    @field:JsonName("isInputEnabled") val isInputEnabled: Boolean? = null,
-    @field:JsonName("selectedItemIndex") val selectedItemIndex: Int? = null,
-    @field:JsonName("action") val action: DynamicAction? = null,
+    @field:SerializedName("id") override val id: String? = null,
+    @field:SerializedName("type") override val type: String? = null,
+    @field:SerializedName("caption") val caption: String? = null,
+    @field:SerializedName("inputDefaultValue") val inputDefaultValue: String? = null,
+    @field:SerializedName("inputCurrency") val inputCurrency: String? = null,
+    @field:SerializedName("precision") val precision: Int? = null,
+    @field:SerializedName("items") val items: List<InputWithButtonElementItem>? = null,
+    @field:SerializedName("isInputEnabled") val isInputEnabled: Boolean? = null,
+    @field:SerializedName("selectedItemIndex") val selectedItemIndex: Int? = null,
+    @field:SerializedName("action") val action: DynamicAction? = null,
 ) : BaseElement(id, type),
     Parcelable {
     override fun describeContents(): Int {

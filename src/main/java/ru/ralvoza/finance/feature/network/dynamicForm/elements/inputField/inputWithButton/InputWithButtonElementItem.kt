@@ -2,14 +2,14 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.input
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.KeyedListItem
 import unnamed.ListItem
 
 class InputWithButtonElementItem(
-    @field:JsonName("key") override val key: Map<String, Any>? = null,
-    @field:JsonName("title") override val title: String? = null,
-    @field:JsonName("subtitle") override val subtitle: String? = null,
+    @field:SerializedName("key") override val key: Map<String, Any>? = null,
+    @field:SerializedName("title") override val title: String? = null,
+    @field:SerializedName("subtitle") override val subtitle: String? = null,
 ) : Parcelable,
     KeyedListItem {
     override fun describeContents(): Int {

@@ -2,12 +2,12 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.keyValueList.car
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
+import com.google.gson.annotations.SerializedName
 
 data class CardKeyValueItem(
-    @field:Json("itemType") val itemType: String? = null,
-    @field:Json("key") val key: String? = null,
-    @field:Json("value") val value: String? = null
+    @field:SerializedName("itemType") val itemType: String? = null,
+    @field:SerializedName("key") val key: String? = null,
+    @field:SerializedName("value") val value: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,12 +3,12 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.keyValueList.car
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.Json
+import com.google.gson.annotations.SerializedName
 
 data class CardKeyValueListElement(
-    @field:Json("id") override val id: String? = null,
-    @field:Json("type") override val type: String? = null,
-    @field:Json("items") val items: List<CardKeyValueItem>? = null
+    @field:SerializedName("id") override val id: String? = null,
+    @field:SerializedName("type") override val type: String? = null,
+    @field:SerializedName("items") val items: List<CardKeyValueItem>? = null
 ): BaseElement(id, type), Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ChatTradingActionDataDeterminantCreator;
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as ChatTradingActionData, but its widget carries only a type. getWidget returns null
@@ -13,7 +13,7 @@ import unnamed.tn0;
  */
 public final class ChatTradingActionDataDeterminant implements Parcelable {
    public static final ChatTradingActionDataDeterminantCreator CREATOR = new ChatTradingActionDataDeterminantCreator();
-   @tn0("widget")
+   @SerializedName("widget")
    private ChatTradingWidgetDataDeterminant widget;
 
    public ChatTradingActionDataDeterminant() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.JL;
-import unnamed.tn0;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ChatTradingWidgetDataDeterminantCreator;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.ChatTradingWidgetDataDeterminantCreator;
  */
 public final class ChatTradingWidgetDataDeterminant implements Parcelable {
    public static final ChatTradingWidgetDataDeterminantCreator CREATOR = new ChatTradingWidgetDataDeterminantCreator();
-   @tn0("type")
+   @SerializedName("type")
    private String type;
 
    public ChatTradingWidgetDataDeterminant() {
