@@ -106,12 +106,12 @@ class ChartView2 : LinearLayout {
         // Inflation must come before the lookups below, since the lateinit views throw if used
         // before they are assigned.
         inflate(context, R.layout.chart_view, this)
-        periodSelectorView = findViewById(R.id.periodSelectorView)
-        highlightContainer = findViewById(R.id.highlightContainer)
-        highlightDate = findViewById(R.id.account_chart_highlight_date)
-        highlightLabel = findViewById(R.id.account_chart_highlight_label)
+        periodSelectorView = findViewById(R.id.periodSelectorView)!!
+        highlightContainer = findViewById(R.id.highlightContainer)!!
+        highlightDate = findViewById(R.id.account_chart_highlight_date)!!
+        highlightLabel = findViewById(R.id.account_chart_highlight_label)!!
         progressAnimator = ProgressAnimator(findViewById<ProgressBar>(R.id.progressBar))
-        chart = findViewById(R.id.chartView)
+        chart = findViewById(R.id.chartView)!!
 
         val orientation = resources.configuration.orientation
         // This is only the initial state; both setData overloads turn scaling off again.
@@ -469,7 +469,7 @@ class ChartView2 : LinearLayout {
                 if (period == PeriodTypes.instance.hourly || period == PeriodTypes.instance.daily) {
                     // only the first six characters of the label are kept
                     DateFormatter.localize(
-                            DateFormatter.formatSeconds(AxisTime.toSeconds(value), p.graphDateFormat).substring(0, 6).toLowerCase(Locale.getDefault()),
+                            DateFormatter.formatSeconds(AxisTime.toSeconds(value), p.graphDateFormat).substring(0, 6).lowercase(Locale.getDefault()),
                             resources.getStringArray(R.array.dpc_time_measures_lower_case_five_letters),
                             resources.getStringArray(R.array.dpc_time_measures_upper_case)
                     )
@@ -835,7 +835,7 @@ class ChartView2 : LinearLayout {
                     var formatString = DateFormatter.formatSeconds(date.time / 1000, period.graphDateFormat)
                     if (period == Period.WEEK || period == Period.MONTH) {
                         // only the first six characters of the label are kept
-                        formatString = formatString.substring(0, 6).toLowerCase(Locale.getDefault())
+                        formatString = formatString.substring(0, 6).lowercase(Locale.getDefault())
                     }
                     formatString = DateFormatter.localize(
                             formatString,
@@ -874,7 +874,7 @@ class ChartView2 : LinearLayout {
                     var formatString = DateFormatter.formatSeconds(date.time / 1000, period.graphDateFormat)
                     if (period == Period.WEEK || period == Period.MONTH) {
                         // only the first six characters of the label are kept
-                        formatString = formatString.substring(0, 6).toLowerCase(Locale.getDefault())
+                        formatString = formatString.substring(0, 6).lowercase(Locale.getDefault())
                     }
                     formatString = DateFormatter.localize(
                             formatString,

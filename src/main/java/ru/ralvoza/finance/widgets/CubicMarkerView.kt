@@ -17,9 +17,9 @@ class CubicMarkerView(context: Context, layoutResource: Int, var valueType: Int,
                       var currencySymbol: String?) : MarkerView(context, layoutResource) {
 
     // R.id.tvContent
-    private var contentText: TextView = findViewById(2131363851)
+    private var contentText: TextView = findViewById(2131363851)!!
     // R.id.tvDate
-    private var dateText: TextView = findViewById(2131363852)
+    private var dateText: TextView = findViewById(2131363852)!!
 
     /**
      * Centres the marker horizontally and puts its bottom edge on the highlighted point.

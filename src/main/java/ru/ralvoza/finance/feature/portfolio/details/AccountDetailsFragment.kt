@@ -34,10 +34,10 @@ import ru.ralvoza.finance.widgets.SwitchButtonView
 import unnamed.AccountType
 import unnamed.AnalyticsTracker
 import unnamed.AppSnackbar
-import unnamed.ChartHighlight
+import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 import unnamed.ChartPeriod
 import unnamed.ChartPeriods
-import unnamed.ChartValueSelectedListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartValueSelectedListener
 import unnamed.ColoredTextBuilder
 import unnamed.CurrencyStore
 import unnamed.CustomPageTransformer
