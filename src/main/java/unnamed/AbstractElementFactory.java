@@ -9,6 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for form element factories. Subclasses create and bind a view, and they share helpers for
@@ -28,8 +29,8 @@ public abstract class AbstractElementFactory {
 
     public void setBackground(@NotNull View view, @NotNull ViewModel viewModel) {
 
-        Intrinsics.checkNotNullParameter("view", view);
-        Intrinsics.checkNotNullParameter("viewModel", viewModel);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         // The default background is white for TabContent and transparent otherwise. A colour name
         // overrides it only when ColorResolver resolves it, so an unknown name keeps the default.
@@ -38,7 +39,7 @@ public abstract class AbstractElementFactory {
         String colorName = viewModel.getStyle().colorName;
         if (colorName != null) {
             android.content.Context context = view.getContext();
-            Intrinsics.checkNotNullExpressionValue("view.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
 
             Integer integer = ColorResolver.resolveColor(context, colorName);
             if (integer != null) {
@@ -51,23 +52,23 @@ public abstract class AbstractElementFactory {
     }
 
     public void setPaddings(@NotNull View view, @NotNull ElementPaddings paddings) {
-        Intrinsics.checkNotNullParameter("view", view);
-        Intrinsics.checkNotNullParameter("paddings", paddings);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(paddings, "paddings");
 
         CompatUtils2.setPaddings(view, paddings.left, paddings.top, paddings.right, paddings.bottom);
     }
 
     public void setMargins(@NotNull View view, @NotNull ElementPaddings margins) {
-        Intrinsics.checkNotNullParameter("view", view);
-        Intrinsics.checkNotNullParameter("margins", margins);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(margins, "margins");
 
         CompatUtils2.setViewMargins(view, margins.left, margins.top, margins.right, margins.bottom);
     }
 
     public void setVisibility(@NotNull View view, @NotNull ViewModel viewModel) {
         int newVisibility = 0;
-        Intrinsics.checkNotNullParameter("view", view);
-        Intrinsics.checkNotNullParameter("viewModel", viewModel);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         Visibility visibility = viewModel.getStyle().visibility;
 
@@ -97,14 +98,14 @@ public abstract class AbstractElementFactory {
      * Hook called after binding, which does nothing by default.
      */
     public void onViewBound(@NotNull View view, @NotNull ViewModel viewModel) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @NotNull
     public ViewGroup.MarginLayoutParams createLayoutParams(@NotNull View view, @NotNull ViewModel viewModel) {
 
-        Intrinsics.checkNotNullParameter("view", view);
-        Intrinsics.checkNotNullParameter("viewModel", viewModel);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         ViewGroup.MarginLayoutParams layoutParams = CompatUtils2.createMarginParams(-2, 0, 47, view);
         return layoutParams;

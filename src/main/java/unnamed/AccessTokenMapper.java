@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessTokenMapper extends LambdaBase implements Function1 {
     final Function1 retrofitInvoke;
 
@@ -11,7 +13,7 @@ public final class AccessTokenMapper extends LambdaBase implements Function1 {
     public final ResultValue invoke(String accessToken) {
         // A null token fails here, before the wrapped call runs. The wrapped call's result is cast
         // to ResultValue.
-        Intrinsics.checkNotNullParameter("accessToken",accessToken);
+        Intrinsics.checkNotNullParameter(accessToken,"accessToken");
         return (ResultValue)this.retrofitInvoke.invoke(accessToken);
     }
 

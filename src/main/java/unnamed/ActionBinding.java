@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a [DynamicAction] and the [EventTypes] that trigger it.
@@ -11,8 +12,8 @@ public final class ActionBinding extends BaseDelegate {
 
     public ActionBinding(DynamicAction action, EventTypes eventTypes) {
         super();
-        JL.n("action", action);
-        JL.n("eventTypes", eventTypes);
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(eventTypes, "eventTypes");
         // Both fields are final, so a binding keeps the same action and event types for its whole
         // life.
         this.action = action;

@@ -7,6 +7,7 @@ import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.feature.chat.common.view.EmptyDataStubView;
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
 import ru.ralvoza.finance.feature.common.view.ToolbarTwoIconView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by many click sites, chosen by listenerType. Every branch null-checks
@@ -32,107 +33,107 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.listenerType) {
             case 0: {
                 // A null callback throws here instead of being skipped.
-                Intrinsics.checkNotNullParameter("$onRightIconClicked", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onRightIconClicked");
                 function0.invoke();
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("$onLeftIconClicked", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onLeftIconClicked");
                 function0.invoke();
                 return;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("$onRightIconClicked", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onRightIconClicked");
                 function0.invoke();
                 return;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter("$onLeftIconClicked", function0);
+                Intrinsics.checkNotNullParameter(function0, "$onLeftIconClicked");
                 function0.invoke();
                 return;
             }
             case 4: {
                 // The companion is read but not used. Only the callback runs.
                 DocumentReaderCompanion companion = DocumentReaderActivity.Companion;
-                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 5: {
                 int initTrigger = EmptyDataStubView.initTrigger;
-                Intrinsics.checkNotNullParameter("$action", function0);
+                Intrinsics.checkNotNullParameter(function0, "$action");
                 function0.invoke();
                 return;
             }
             case 6: {
                 int initTrigger = NavigationBarView.initTrigger;
-                Intrinsics.checkNotNullParameter("$listener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 return;
             }
             case 7: {
                 int initTrigger = NavigationBarView.initTrigger;
-                Intrinsics.checkNotNullParameter("$listener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 return;
             }
             case 8: {
                 int initTrigger = NavigationBarView.initTrigger;
-                Intrinsics.checkNotNullParameter("$listener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 return;
             }
             case 9: {
                 int initTrigger = NavigationBarView.initTrigger;
-                Intrinsics.checkNotNullParameter("$listener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 return;
             }
             case 10: {
                 int initTrigger = NavigationBarView.initTrigger;
-                Intrinsics.checkNotNullParameter("$listener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 return;
             }
             case 11: {
                 int initTrigger = ToolbarTwoIconView.initTrigger;
-                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 12: {
                 int initTrigger = ToolbarTwoIconView.initTrigger;
-                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 13: {
                 int initTrigger = ToolbarTwoIconView.initTrigger;
-                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 14: {
                 int initTrigger = ToolbarTwoIconView.initTrigger;
-                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 15: {
                 int initTrigger = ToolbarTwoIconView2.initTrigger;
-                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 16: {
                 int initTrigger = ToolbarTwoIconView2.initTrigger;
-                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 17: {
                 int initTrigger = ToolbarTwoIconView2.initTrigger;
-                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
@@ -140,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // callback.
             default: {
                 int initTrigger = ToolbarTwoIconView2.initTrigger;
-                Intrinsics.checkNotNullParameter("$clickListener", function0);
+                Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }

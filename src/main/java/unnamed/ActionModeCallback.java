@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declines every action mode. Returning false from onCreateActionMode cancels the mode, and item
@@ -11,27 +12,27 @@ import android.view.MenuItem;
 public final class ActionModeCallback implements ActionMode.Callback {
     @Override
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        Intrinsics.checkParamNotNull("mode", mode);
-        Intrinsics.checkParamNotNull("menu", menu);
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return false;
     }
 
     @Override
     public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        Intrinsics.checkParamNotNull("mode", mode);
-        Intrinsics.checkParamNotNull("item", item);
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(item, "item");
         return false;
     }
 
     @Override
     public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        Intrinsics.checkParamNotNull("mode", mode);
-        Intrinsics.checkParamNotNull("menu", menu);
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return false;
     }
 
     @Override
     public final void onDestroyActionMode(ActionMode mode) {
-        Intrinsics.checkParamNotNull("mode", mode);
+        Intrinsics.checkNotNullParameter(mode, "mode");
     }
 }

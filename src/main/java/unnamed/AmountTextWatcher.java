@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reformats the field on every edit through the currency helpers, keeps the caret in front of the
@@ -20,7 +21,7 @@ public final class AmountTextWatcher implements TextWatcher {
     public final SelectionListener2 selectionListener;
 
     public AmountTextWatcher(EditText editText, ValueSource valueSource) {
-        JL.n("editText", editText);
+        Intrinsics.checkNotNullParameter(editText, "editText");
         this.editText = editText;
         this.onValueChanged = valueSource;
         this.suffix = "";

@@ -23,6 +23,7 @@ import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import ru.ralvoza.line.activity.MainActivity;
 import ru.ralvoza.line.chat.Line3TradingChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes named navigation targets to screens. It also handles back, root, close, logout and
@@ -38,10 +39,10 @@ public final class AppNavigator extends Navigator {
      * logout command.
      */
     public AppNavigator(BaseFormRepository baseFormRepository, AssetHolder errorScreenRetryRepository, FormCache freshFormCache, FormCache shimmerFormCache, FragmentActivity fragmentActivity, KeyValueStore keyValueStore, ClientUuidStore clientUuidStore, KeyStoreHelper keyStoreHelper, AuthHeadersProvider authHeadersProvider) {
-        Intrinsics.checkNotNullParameter("errorScreenRetryRepository", errorScreenRetryRepository);
-        Intrinsics.checkNotNullParameter("freshFormCache", freshFormCache);
-        Intrinsics.checkNotNullParameter("shimmerFormCache", shimmerFormCache);
-        Intrinsics.checkNotNullParameter("activity", fragmentActivity);
+        Intrinsics.checkNotNullParameter(errorScreenRetryRepository, "errorScreenRetryRepository");
+        Intrinsics.checkNotNullParameter(freshFormCache, "freshFormCache");
+        Intrinsics.checkNotNullParameter(shimmerFormCache, "shimmerFormCache");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         super(baseFormRepository, errorScreenRetryRepository, freshFormCache, shimmerFormCache, fragmentActivity, authHeadersProvider);
         this.keyValueStorage = keyValueStore;
         this.secureStorage = clientUuidStore;
@@ -183,7 +184,7 @@ public final class AppNavigator extends Navigator {
                 screenConfig = ServiceProvider.create(fragmentTag, false, null, null, null, null, null, new Callback2(12, tradingChatFragment), 124);
             } else {
                 List fragments = this.fragmentManager.c.f();
-                Intrinsics.checkNotNullExpressionValue("fragmentManager.fragments", fragments);
+                Intrinsics.checkNotNullExpressionValue(fragments, "fragmentManager.fragments");
                 for (Fragment fragment : (List<Fragment>) fragments) {
                     TradingChatFragment openChat = fragment instanceof TradingChatFragment ? (TradingChatFragment) fragment : null;
                     String channelIdOrEmpty = openChat != null ? openChat.getChannelIdOrEmpty() : null;
@@ -210,7 +211,7 @@ public final class AppNavigator extends Navigator {
      */
     @Override
     public final void navigateTo(String target, String screenKey, Map navParams) {
-        Intrinsics.checkNotNullParameter("target", target);
+        Intrinsics.checkNotNullParameter(target, "target");
         NavigationAction action = null;
         for (NavigationAction candidate : NavigationAction.values()) {
             if (StringExtensions.equals(candidate.getParamName(), target, true)) {
@@ -318,7 +319,7 @@ public final class AppNavigator extends Navigator {
                 }
                 if (cipher != null) {
                     byte[] bytes = "".getBytes(Charset.defaultCharset());
-                    Intrinsics.checkNotNullExpressionValue("this as java.lang.String).getBytes(charset)", bytes);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     byte[] encrypted = cipher.doFinal(bytes);
                     keyStoreHelper.saveBytes("PIN_STORAGE_KEY".concat("_IV_KEY"), cipher.getIV());
                     keyStoreHelper.saveBytes("PIN_STORAGE_KEY".concat("_KEY"), encrypted);
@@ -348,7 +349,7 @@ public final class AppNavigator extends Navigator {
                 mainActivity.goToAuth(ErrorPlugins.getDefaultParams());
             }
         } else if (switchIndex == 7) {
-            Intrinsics.checkNotNullParameter("context", fragmentActivity);
+            Intrinsics.checkNotNullParameter(fragmentActivity, "context");
             Intent intent = new Intent();
             // From API 26 the package goes in the standard extra. Older versions get the
             // app_package and app_uid extras instead.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.assets.AssetDataItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator that rebuilds AssetDataItem from a parcel and sizes typed arrays for the
@@ -12,7 +13,7 @@ import ru.ralvoza.finance.network.model.assets.AssetDataItem;
 public final class AssetDataItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new AssetDataItem(parcel);
     }
 

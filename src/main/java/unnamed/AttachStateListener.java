@@ -7,6 +7,7 @@ import android.view.accessibility.AccessibilityManager;
 import com.google.android.material.search.SearchBar;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 // `kind` selects which host `target` is and how attach/detach is handled.
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
@@ -51,7 +52,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
             }
             case 2:
-                Intrinsics.checkNotNullParameter("v", v);
+                Intrinsics.checkNotNullParameter(v, "v");
                 ((FormDrawListener) this.target).onViewAttached(v);
                 break;
             case 3: {
@@ -64,7 +65,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter("v", v);
+                Intrinsics.checkNotNullParameter(v, "v");
                 FormDrawListener formDrawListener = (FormDrawListener) this.target;
                 // The draw listener is bound only to a new view whose tag matches expectedTag.
                 // This keeps the same view from getting a second draw listener.
@@ -118,13 +119,13 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
             }
             case 2:
-                Intrinsics.checkNotNullParameter("v", view);
+                Intrinsics.checkNotNullParameter(view, "v");
                 ((FormDrawListener) target).onViewDetached(view);
                 break;
             case 3:
                 break;
             case 4:
-                Intrinsics.checkNotNullParameter("v", view);
+                Intrinsics.checkNotNullParameter(view, "v");
                 ((FormDrawListener) target).detachFrom(view);
                 break;
             case 5: {

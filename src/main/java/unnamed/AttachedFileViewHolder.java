@@ -20,6 +20,7 @@ import java.util.ListIterator;
 
 import ru.ralvoza.finance.feature.chat.view.CustomImageView;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a chat message that carries a file. Images get a rounded thumbnail with a time
@@ -43,26 +44,26 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
      */
     public AttachedFileViewHolder(MessageStyle style, View itemView, ChatAdapter adapter, ListUpdateSink listUpdateSink) {
         super(itemView, false);
-        Intrinsics.n("adapter", adapter);
-        Intrinsics.n("mellelorInternalActions", listUpdateSink);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(listUpdateSink, "mellelorInternalActions");
         this.style = style;
         this.adapter = adapter;
         this.mellelorInternalActions = listUpdateSink;
         View findViewById = itemView.findViewById(ResourceIds2.attached_image_container);
-        Intrinsics.m("itemView.findViewById(R.\u2026attached_image_container)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.\u2026attached_image_container)");
         this.attachedImageContainer = (FrameLayout) findViewById;
         View findViewById2 = itemView.findViewById(ResourceIds2.text_message_metadata);
-        Intrinsics.m("itemView.findViewById(R.id.text_message_metadata)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.text_message_metadata)");
         this.metadataView = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(ResourceIds2.attached_image_time);
-        Intrinsics.m("itemView.findViewById(R.id.attached_image_time)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.attached_image_time)");
         this.attachedImageTime = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(ResourceIds2.message_body);
-        Intrinsics.m("itemView.findViewById(R.id.message_body)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.message_body)");
         this.messageBody = (LinearLayout) findViewById4;
         this.fragment = ((ChatMessageAdapter2) adapter).fragment;
         View findViewById5 = itemView.findViewById(ResourceIds2.attached_image);
-        Intrinsics.m("itemView.findViewById(R.id.attached_image)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.attached_image)");
         this.attachedImage = (CustomImageView) findViewById5;
     }
 
@@ -98,7 +99,7 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
         // flags are set, the first-item value wins.
         int topMargin = isFirst ? 18 : isSeparated ? 26 : 6;
         View itemView = this.itemView;
-        Intrinsics.m("itemView", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         ViewExtensions.updateMargins(itemView, null, topMargin, null, null, 13);
         if (item != null) {
             Message message = item.message;
@@ -121,7 +122,7 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
                 // a preview.
                 if (imageInfo == null) {
                     String fileName = fileInfo.fileName;
-                    Intrinsics.m("attachment.fileInfo.fileName", fileName);
+                    Intrinsics.checkNotNullExpressionValue(fileName, "attachment.fileInfo.fileName");
                     // Splits on literal dots. Trailing empty pieces are dropped below, so "a.b."
                     // gives [a, b] and extension "b".
                     List<String> parts = new RegexSplitter("\\.").split(fileName, 0);
@@ -151,12 +152,12 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
                     // rather than repeating the whole name.
                     if (segments.length > 1) {
                         extension = segments[segments.length - 1].toLowerCase();
-                        Intrinsics.m("this as java.lang.String).toLowerCase()", extension);
+                        Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).toLowerCase()");
                     } else {
                         extension = "";
                     }
                     String upperExtension = extension.toUpperCase();
-                    Intrinsics.m("this as java.lang.String).toUpperCase()", upperExtension);
+                    Intrinsics.checkNotNullExpressionValue(upperExtension, "this as java.lang.String).toUpperCase()");
                     // Sizes step by 1024 and truncate for B and KB. MB is computed from whole
                     // kilobytes: 1536 B shows "1 KB", and 5,767,168 B becomes 5632 KB and then
                     // "5.5 MB". Two spaces separate the size from the extension.
@@ -190,11 +191,11 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
                     CenterCropTransform centerCrop = new CenterCropTransform();
                     Object cornersCacheId = RoundedCornersTransform.CACHE_ID;
                     Context context = itemView.getContext();
-                    Intrinsics.m("itemView.context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     // The corner radius is 9 dp converted to pixels for the current screen.
                     int radius = DisplayUtils.dpToPx(context, 9);
                     BaseImageOptions transformed = baseOptions.applyTransforms(centerCrop, new RoundedCornersTransform(radius));
-                    Intrinsics.m("RequestOptions()\n       \u2026pToPx(itemView.context)))", transformed);
+                    Intrinsics.checkNotNullExpressionValue(transformed, "RequestOptions()\n       \u2026pToPx(itemView.context)))");
                     ImageOptions options = (ImageOptions) transformed;
                     // Switch to image mode before loading, so the placeholder appears in a visible
                     // container.
@@ -232,7 +233,7 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
         // falls back to white.
         if (messageStyle != null) {
             Context context = itemView.getContext();
-            Intrinsics.m("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             String backgroundColor = messageStyle.backgroundColor;
             Integer color = ColorParser.parseColor(context, backgroundColor);
             itemView.setBackgroundColor(color != null ? color.intValue() : ColorLoader.getColor(context, ColorIds.white));
@@ -296,7 +297,7 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
             // A URI with no path skips the download entirely.
             if (path != null) {
                 String string = activity.getString(StringIds.slash_string);
-                Intrinsics.m("activity.getString(R.string.slash_string)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.slash_string)");
                 list = StringUtils.split(path, new String[]{string});
             }
             if (list != null) {
@@ -331,7 +332,7 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
     public final boolean openCachedFile(Attachment attachment) {
         View itemView = this.itemView;
         Context context = itemView.getContext();
-        Intrinsics.m("itemView.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         FileInfo fileInfo = ((FileAttachmentResult) attachment).primaryAttachment;
         // A cached file is matched by name and size. It is opened only when a content type is
         // known; otherwise false sends the caller on to download.
@@ -340,7 +341,7 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
             String contentType = fileInfo.contentType;
             if (contentType != null) {
                 Context context1 = itemView.getContext();
-                Intrinsics.m("itemView.context", context1);
+                Intrinsics.checkNotNullExpressionValue(context1, "itemView.context");
                 ChatMessageAdapter2 chatMessageAdapter2 = (ChatMessageAdapter2) this.adapter;
                 chatMessageAdapter2.getClass();
                 chatMessageAdapter2.fileOpener.openFile(context1, file, contentType);

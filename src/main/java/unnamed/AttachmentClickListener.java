@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an attached file. Both modes send the attachment to
@@ -24,9 +25,9 @@ public final class AttachmentClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final AttachedFileViewHolder attachedFileViewHolder = this.owner;
-                Intrinsics.n("this$0", attachedFileViewHolder);
+                Intrinsics.checkNotNullParameter(attachedFileViewHolder, "this$0");
                 Attachment fileAttachmentResult = this.attachment;
-                Intrinsics.n("$attachment", fileAttachmentResult);
+                Intrinsics.checkNotNullParameter(fileAttachmentResult, "$attachment");
                 final SaveFileAdapter saveFileHandler = new SaveFileAdapter(attachedFileViewHolder);
                 final ChatMessageAdapter2 chatMessageAdapter = (ChatMessageAdapter2) attachedFileViewHolder.adapter;
                 final Disposable2 disposable = AppUtils4.processAttachment(attachedFileViewHolder.fragment, fileAttachmentResult, saveFileHandler);
@@ -38,9 +39,9 @@ public final class AttachmentClickListener implements View.OnClickListener {
             default: {
 
                 final AttachedFileViewHolder attachedFileViewHolder = this.owner;
-                Intrinsics.n("this$0", attachedFileViewHolder);
+                Intrinsics.checkNotNullParameter(attachedFileViewHolder, "this$0");
                 final Attachment attachment = this.attachment;
-                Intrinsics.n("$attachment", attachment);
+                Intrinsics.checkNotNullParameter(attachment, "$attachment");
                 // Same as mode 0 except for the handler passed on.
                 final FileActionAdapter fileActionHandler = new FileActionAdapter(attachedFileViewHolder);
                 final ChatMessageAdapter2 chatMessageAdapter2 = (ChatMessageAdapter2) attachedFileViewHolder.adapter;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachmentDownloadHandler extends WO implements uD {
 
@@ -18,7 +19,7 @@ public final class AttachmentDownloadHandler extends WO implements uD {
      * to be a FileAttachmentResult.
      */
     public final j30 invoke(ResponseBody responseBody) {
-        JL.n("responseBody", responseBody);
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         FileSaveTask fileSaveTask = new FileSaveTask(this.this$0.itemView.getContext(), ((FileAttachmentResult) this.$attachment).fileInfo.fileName, responseBody, 2);
         return new M20(fileSaveTask);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the attachment's local File is ready. It always rebinds the long-click. For a PDF it
@@ -41,11 +42,11 @@ public final class AttachmentFileCallback extends LambdaBase implements Function
                 Attachment attachment = this.$attachment;
                 AttachmentDialogs attachmentDialogs = attachedFileViewHolder.mellelorInternalActions;
                 Context context = attachedFileViewHolder.itemView.getContext();
-                Intrinsics.checkNotNullExpressionValue("itemView.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 String channelId = ((ChatMessageAdapter2) attachedFileViewHolder.adapter).channelId;
                 FileAttachmentResult fileAttachmentResult = (FileAttachmentResult) attachment;
                 String fileName = fileAttachmentResult.primaryAttachment.fileName;
-                Intrinsics.checkNotNullExpressionValue("attachment.fileInfo.fileName", fileName);
+                Intrinsics.checkNotNullExpressionValue(fileName, "attachment.fileInfo.fileName");
                 long fileSize = fileAttachmentResult.primaryAttachment.fileSize;
                 attachmentDialogs.getClass();
                 AttachmentDialogs.openDocumentReader(context, channelId, false, url, fileName, fileSize);
@@ -57,8 +58,8 @@ public final class AttachmentFileCallback extends LambdaBase implements Function
                 AttachedFileViewHolder attachedFileViewHolder = this.this$0;
                 AttachmentDialogs attachmentDialogs = attachedFileViewHolder.mellelorInternalActions;
                 Context context = attachedFileViewHolder.itemView.getContext();
-                Intrinsics.checkNotNullExpressionValue("itemView.context", context);
-                Intrinsics.checkNotNullExpressionValue("file", file);
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(file, "file");
                 attachmentDialogs.openFile(context, file, contentType);
             }
         }

@@ -5,12 +5,13 @@ import java.util.List;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.audio.AudioPlayerElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioPlayerElementMapper implements ElementMapper, ElementDelegate {
     public final ElementMapperCallback handler;
 
     public AudioPlayerElementMapper(ElementMapperCallback elementMapperCallback) {
-        Intrinsics.n("elementMapperCallbackHandler", elementMapperCallback);
+        Intrinsics.checkNotNullParameter(elementMapperCallback, "elementMapperCallbackHandler");
         this.handler = elementMapperCallback;
     }
 
@@ -21,10 +22,10 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
 
     @Override // unnamed.ElementDelegate
     public final ChangeResult createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
-        Intrinsics.n("formId", formId);
-        Intrinsics.n("model", model);
-        Intrinsics.n("baseParams", baseParams);
-        Intrinsics.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         AudioPlayerState state = new AudioPlayerState(-1, -1, 0, false);
         if (model instanceof AudioPlayerElement) {
             String id = model.getId();
@@ -61,10 +62,10 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
         Alignment3 alignment;
         AudioPlayerElement audioPlayerElement = (AudioPlayerElement) element;
         AudioPlayerState playerState = (AudioPlayerState) state;
-        Intrinsics.n("formId", formId);
-        Intrinsics.n("element", audioPlayerElement);
-        Intrinsics.n("baseParams", params);
-        Intrinsics.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(audioPlayerElement, "element");
+        Intrinsics.checkNotNullParameter(params, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         EmptyList emptyList = EmptyList.INSTANCE;
         if (playerState != null) {
             HorizontalGravity[] horizontalGravities = HorizontalGravity.values();

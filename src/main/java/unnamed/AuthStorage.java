@@ -13,6 +13,7 @@ import javax.crypto.SecretKey;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes actions to form requests, dynamic actions and key storage held by MainActivity.

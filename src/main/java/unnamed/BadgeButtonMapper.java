@@ -7,6 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.badgeButton.BadgeButtonElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of the [ElementMapper] that maps [BadgeButtonElement] to [BadgeButtonViewModel]
@@ -22,7 +23,7 @@ public final class BadgeButtonMapper implements ElementMapper {
      * @param callbackHandler Callbacks handler for elements mapper.
      */
     public BadgeButtonMapper(ElementMapperCallback callbackHandler) {
-        JL.n("elementMapperCallbackHandler", callbackHandler);
+        Intrinsics.checkNotNullParameter(callbackHandler, "elementMapperCallbackHandler");
         this.callbackHandler = callbackHandler;
     }
 
@@ -42,10 +43,10 @@ public final class BadgeButtonMapper implements ElementMapper {
         BadgeButtonElement element1 = (BadgeButtonElement) element;
         // The cast runs first, so an element of another type throws ClassCastException before any
         // other step.
-        JL.n("formId", formId);
-        JL.n("element", element1);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(element1, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         String tmpCaption;
         {
             Map<String, String> calculatedFields = element1.getCalculatedFields();

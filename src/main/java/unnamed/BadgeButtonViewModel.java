@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object: equals and hashCode both cover all ten fields.
  */
@@ -17,8 +19,8 @@ public final class BadgeButtonViewModel implements ComponentProvider {
 
     public BadgeButtonViewModel(BaseData baseData, HorizontalGravity horizontalGravity, Alignment3 vGravity, String caption, String icon, String badgeColor, String badgeTextColor, String badgeCaption, int textPadding, ActionHandler actionHandler) {
         // Only the two gravities are checked; every other argument may be null.
-        JL.n("hGravity", horizontalGravity);
-        JL.n("vGravity", vGravity);
+        Intrinsics.checkNotNullParameter(horizontalGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         this.baseData = baseData;
         this.hGravity = horizontalGravity;
         this.vGravity = vGravity;
@@ -57,7 +59,7 @@ public final class BadgeButtonViewModel implements ComponentProvider {
             return false;
         }
         BadgeButtonViewModel badgeButtonViewModel = (BadgeButtonViewModel) other;
-        if (!JL.g(this.baseData, badgeButtonViewModel.baseData)) {
+        if (!Intrinsics.areEqual(this.baseData, badgeButtonViewModel.baseData)) {
             return false;
         }
         if (this.hGravity != badgeButtonViewModel.hGravity) {
@@ -66,25 +68,25 @@ public final class BadgeButtonViewModel implements ComponentProvider {
         if (this.vGravity != badgeButtonViewModel.vGravity) {
             return false;
         }
-        if (!JL.g(this.caption, badgeButtonViewModel.caption)) {
+        if (!Intrinsics.areEqual(this.caption, badgeButtonViewModel.caption)) {
             return false;
         }
-        if (!JL.g(this.icon, badgeButtonViewModel.icon)) {
+        if (!Intrinsics.areEqual(this.icon, badgeButtonViewModel.icon)) {
             return false;
         }
-        if (!JL.g(this.badgeColor, badgeButtonViewModel.badgeColor)) {
+        if (!Intrinsics.areEqual(this.badgeColor, badgeButtonViewModel.badgeColor)) {
             return false;
         }
-        if (!JL.g(this.badgeTextColor, badgeButtonViewModel.badgeTextColor)) {
+        if (!Intrinsics.areEqual(this.badgeTextColor, badgeButtonViewModel.badgeTextColor)) {
             return false;
         }
-        if (!JL.g(this.badgeCaption, badgeButtonViewModel.badgeCaption)) {
+        if (!Intrinsics.areEqual(this.badgeCaption, badgeButtonViewModel.badgeCaption)) {
             return false;
         }
         if (this.textPadding != badgeButtonViewModel.textPadding) {
             return false;
         }
-        if (!JL.g(this.onButtonClick, badgeButtonViewModel.onButtonClick)) {
+        if (!Intrinsics.areEqual(this.onButtonClick, badgeButtonViewModel.onButtonClick)) {
             return false;
         }
         return true;

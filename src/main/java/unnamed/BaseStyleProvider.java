@@ -10,6 +10,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.ButtonElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.DisabledButtonState;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.RoundCorners;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a ButtonElement to a single ButtonViewModel. The enabled state, caption and colours come
@@ -20,7 +21,7 @@ public class BaseStyleProvider implements ElementMapper {
     public final ElementMapperCallback callback;
 
     public BaseStyleProvider(ElementMapperCallback callback) {
-        Intrinsics.n("elementMapperCallbackHandler", callback);
+        Intrinsics.checkNotNullParameter(callback, "elementMapperCallbackHandler");
         this.callback = callback;
     }
 
@@ -44,10 +45,10 @@ public class BaseStyleProvider implements ElementMapper {
         // Any element that is not a ButtonElement fails here with ClassCastException. elementType
         // registers this mapper for BUTTON.
         ButtonElement button = (ButtonElement) element;
-        Intrinsics.n("formId", formId);
-        Intrinsics.n("element", button);
-        Intrinsics.n("baseParams", baseParams);
-        Intrinsics.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(button, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
 
         // Проверка заполнения обязательных полей
         List<String> requiredFields = button.getRequiredFields();

@@ -7,6 +7,7 @@ import android.graphics.Shader;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewParent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Blurs the content of target through a RenderNode. It does anything only on API 33 or higher and
@@ -25,7 +26,7 @@ public final class BlurSnapshot {
     public int left, top, right, bottom;
 
     public BlurSnapshot(View view, View target) {
-        Intrinsics.n("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.renderNode = RenderUtils.createRenderNode();
         // With no explicit target, the nearest BlurHostLayout above the direct parent is used.

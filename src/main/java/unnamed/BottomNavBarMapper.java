@@ -8,6 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.NavBarItem;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.NavBarStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a BottomNavBarElement to a single BottomNavBarModel and keeps the selected item index in
@@ -17,7 +18,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
     public final ElementMapperCallback callbackHandler;
 
     public BottomNavBarMapper(ElementMapperCallback elementMapperCallbackHandler) {
-        JL.n("elementMapperCallbackHandler", elementMapperCallbackHandler);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
         this.callbackHandler = elementMapperCallbackHandler;
     }
 
@@ -31,10 +32,10 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
         // The selected index falls back to 0 when the model is not a BottomNavBarElement or
         // carries no index.
         Integer index = null;
-        JL.n("analyticId", analyticId);
-        JL.n("model", model);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(analyticId, "analyticId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (model instanceof BottomNavBarElement) {
             Integer selectedIndex = ((BottomNavBarElement) model).getSelectedIndex();
             index = 0;
@@ -51,10 +52,10 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
     public final List createItems(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, FieldParamSource state, StateUpdater stateUpdater) {
         BottomNavBarElement navBarElement = (BottomNavBarElement) element;
         BottomNavBarClientState clientState = (BottomNavBarClientState) state;
-        JL.n("formId", formId);
-        JL.n("element", navBarElement);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(navBarElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // A missing state is logged as an exception and returns Rv.INSTANCE instead of throwing.
         if (clientState == null) {
             String message = HashUtils.concat("Element state is null, id:", navBarElement.getId(), ", type:", navBarElement.getType());
@@ -174,7 +175,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
 
     @Override
     public final FieldParamSource updateState(String analyticId, BaseElement element, BaseParams baseParams, FieldParamSource state) {
-        JL.n("analyticId", analyticId);
+        Intrinsics.checkNotNullParameter(analyticId, "analyticId");
         if (element instanceof BottomNavBarElement) {
             Integer selectedIndex = ((BottomNavBarElement) element).getSelectedIndex();
             return new BottomNavBarClientState(selectedIndex != null ? selectedIndex.intValue() : 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable button description. equals, hashCode and toString all cover the same 21 fields, so a
@@ -34,9 +35,9 @@ public final class ButtonViewModel implements SizedElement, ObservableProvider {
      * given.
      */
     public ButtonViewModel(BaseData baseData, Padding padding, int width, int height, HorizontalGravity hGravity, Alignment3 vGravity, String color, String disabledColor, String textColor, String caption, RoundCornersDp roundCornersInDp, String borderColor, int borderSize, int textPadding, int textSize, String image, int imageWidth, int imageHeight, List requiredFields, boolean isEnable, ActionHandler onButtonClick) {
-        JL.n("hGravity", hGravity);
-        JL.n("vGravity", vGravity);
-        JL.n("requiredFields", requiredFields);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
+        Intrinsics.checkNotNullParameter(requiredFields, "requiredFields");
         this.baseData = baseData;
         this.padding = padding;
         this.width = width;
@@ -105,7 +106,7 @@ public final class ButtonViewModel implements SizedElement, ObservableProvider {
         // Gravities are compared with ==, so they match only when they are the same instance.
         // onButtonClick takes part in equality, so models that differ only in their handler are
         // unequal.
-        return JL.g(this.baseData, buttonViewModel.baseData) && JL.g(this.padding, buttonViewModel.padding) && this.width == buttonViewModel.width && this.height == buttonViewModel.height && this.hGravity == buttonViewModel.hGravity && this.vGravity == buttonViewModel.vGravity && JL.g(this.color, buttonViewModel.color) && JL.g(this.disabledColor, buttonViewModel.disabledColor) && JL.g(this.textColor, buttonViewModel.textColor) && JL.g(this.caption, buttonViewModel.caption) && JL.g(this.roundCornersInDp, buttonViewModel.roundCornersInDp) && JL.g(this.borderColor, buttonViewModel.borderColor) && this.borderSize == buttonViewModel.borderSize && this.textPadding == buttonViewModel.textPadding && this.textSize == buttonViewModel.textSize && JL.g(this.image, buttonViewModel.image) && this.imageWidth == buttonViewModel.imageWidth && this.imageHeight == buttonViewModel.imageHeight && JL.g(this.requiredFields, buttonViewModel.requiredFields) && this.isEnable == buttonViewModel.isEnable && JL.g(this.onButtonClick, buttonViewModel.onButtonClick);
+        return Intrinsics.areEqual(this.baseData, buttonViewModel.baseData) && Intrinsics.areEqual(this.padding, buttonViewModel.padding) && this.width == buttonViewModel.width && this.height == buttonViewModel.height && this.hGravity == buttonViewModel.hGravity && this.vGravity == buttonViewModel.vGravity && Intrinsics.areEqual(this.color, buttonViewModel.color) && Intrinsics.areEqual(this.disabledColor, buttonViewModel.disabledColor) && Intrinsics.areEqual(this.textColor, buttonViewModel.textColor) && Intrinsics.areEqual(this.caption, buttonViewModel.caption) && Intrinsics.areEqual(this.roundCornersInDp, buttonViewModel.roundCornersInDp) && Intrinsics.areEqual(this.borderColor, buttonViewModel.borderColor) && this.borderSize == buttonViewModel.borderSize && this.textPadding == buttonViewModel.textPadding && this.textSize == buttonViewModel.textSize && Intrinsics.areEqual(this.image, buttonViewModel.image) && this.imageWidth == buttonViewModel.imageWidth && this.imageHeight == buttonViewModel.imageHeight && Intrinsics.areEqual(this.requiredFields, buttonViewModel.requiredFields) && this.isEnable == buttonViewModel.isEnable && Intrinsics.areEqual(this.onButtonClick, buttonViewModel.onButtonClick);
     }
 
     public final int hashCode() {

@@ -4,6 +4,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteStrings2 {
     /**
@@ -11,7 +12,7 @@ public final class ByteStrings2 {
      * returns null, including '=' before the trimmed end.
      */
     public static ByteString decodeBase64(String str) {
-        Intrinsics.n("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         byte[] alphabet = ByteConstants.BASE64;
         int length = str.length();
         // Trailing padding and whitespace are ignored.
@@ -73,7 +74,7 @@ public final class ByteStrings2 {
         }
         if (outCount != out.length) {
             out = Arrays.copyOf(out, outCount);
-            Intrinsics.m("java.util.Arrays.copyOf(this, newSize)", out);
+            Intrinsics.checkNotNullExpressionValue(out, "java.util.Arrays.copyOf(this, newSize)");
         }
         return new ByteString(out);
     }
@@ -83,9 +84,9 @@ public final class ByteStrings2 {
      * gives an empty ByteString.
      */
     public static ByteString decodeHex(String str) {
-        Intrinsics.n("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (str.length() % 2 != 0) {
-            throw new IllegalArgumentException(Intrinsics.M("Unexpected hex string: ", str).toString());
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex string: ", str).toString());
         }
         byte[] bytes = new byte[str.length() / 2];
         int lastIndex = bytes.length - 1;
@@ -107,10 +108,10 @@ public final class ByteStrings2 {
      * The source string is stored alongside the bytes via setUtf8$okio.
      */
     public static ByteString encodeUtf8(String str) {
-        Intrinsics.n("<this>", str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Object companion = ByteString.Companion;
         byte[] bytes = str.getBytes(Charsets.a);
-        Intrinsics.m("(this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         ByteString byteString = new ByteString(bytes);
         byteString.setUtf8$okio(str);
         return byteString;
@@ -121,9 +122,9 @@ public final class ByteStrings2 {
      * throws EOFException; a count of 0 returns an empty result without reading.
      */
     public static ByteString readByteString(InputStream inputStream, int byteCount) throws IOException {
-        Intrinsics.n("<this>", inputStream);
+        Intrinsics.checkNotNullParameter(inputStream, "<this>");
         if (byteCount < 0) {
-            throw new IllegalArgumentException(Intrinsics.M("byteCount < 0: ", Integer.valueOf(byteCount)).toString());
+            throw new IllegalArgumentException(Intrinsics.stringPlus("byteCount < 0: ", Integer.valueOf(byteCount)).toString());
         }
         byte[] bytes = new byte[byteCount];
         int offset = 0;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CachingTextFormatter extends TextFormatter {
     /**
@@ -16,7 +17,7 @@ public final class CachingTextFormatter extends TextFormatter {
     // Works on the reversed text and caret, then reverses the result back.
     @Override
     public final TextResult formatText(Wf text) {
-        JL.n("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // Example: text "abc" with caret 1 becomes "cba" with caret 3 - 1 = 2.
         TextResult result = super.formatText(new Wf(StringUtils.reversed(text.a).toString(), text.a.length() - text.b, text.c));
         Wf caretString = result.text;
@@ -28,7 +29,7 @@ public final class CachingTextFormatter extends TextFormatter {
 
     @Override
     public final TextFormatterResult createTextState(Wf text) {
-        JL.n("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         return new TextLayoutState(text);
     }
 }

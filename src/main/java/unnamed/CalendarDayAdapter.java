@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarDayAdapter implements ComponentSpec {
    public uD onDayClick;
@@ -39,7 +40,7 @@ public final class CalendarDayAdapter implements ComponentSpec {
 
    @Override
    public final CanvasUtils createViewHolder(View view) {
-      JL.n("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       return new CalendarDayBinding(view);
    }
 
@@ -47,8 +48,8 @@ public final class CalendarDayAdapter implements ComponentSpec {
    public final void bindViewHolder(CanvasUtils container, Object data) {
       CalendarDayBinding binding = (CalendarDayBinding) container;
       gf day = (gf) data;
-      JL.n("container", binding);
-      JL.n("data", day);
+      Intrinsics.checkNotNullParameter(binding, "container");
+      Intrinsics.checkNotNullParameter(day, "data");
       boolean inMonth = day.getPosition() == Zo.MonthDate;
       TextView dayText = binding.dayText;
       dayText.setVisibility(inMonth ? 0 : 4);

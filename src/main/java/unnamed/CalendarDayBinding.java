@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarDayBinding extends DayViewHolder {
     public final ConstraintLayout rootView;
@@ -19,7 +20,7 @@ public final class CalendarDayBinding extends DayViewHolder {
      */
     public CalendarDayBinding(View view) {
 
-        JL.n("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         int i = ViewIds4.calendarDayText;
         TextView dayText = (TextView) Sx0.k(i, view);
         if (dayText != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a range start, a range end and a single timestamp, all in milliseconds. Each one may be
@@ -39,7 +40,7 @@ public final class CalendarState implements FieldParamSource {
             return false;
         }
         CalendarState calendarState = (CalendarState) obj;
-        return JL.g(this.currentTimestampStart, calendarState.currentTimestampStart) && JL.g(this.currentTimestampEnd, calendarState.currentTimestampEnd) && JL.g(this.currentTimestamp, calendarState.currentTimestamp);
+        return Intrinsics.areEqual(this.currentTimestampStart, calendarState.currentTimestampStart) && Intrinsics.areEqual(this.currentTimestampEnd, calendarState.currentTimestampEnd) && Intrinsics.areEqual(this.currentTimestamp, calendarState.currentTimestamp);
     }
 
     @Override

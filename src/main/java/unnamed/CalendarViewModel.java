@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value object for a calendar element: range limits, current selection, and fonts and
  * colors per month, week and day. equals, hashCode and toString each list all 24 fields, so a new
@@ -38,8 +40,8 @@ public final class CalendarViewModel implements TabItem {
     public CalendarViewModel(BaseData baseData, ElementPaddings elementPaddings, HGravity hGravity, VGravity vGravity, Long l, Long l2, Float f, String str, String str2, Float f2, String str3, String str4, Long l3, Long l4, Long l5, Float f3, String str5, String str6, String str7, String str8, String str9, String str10, String str11, CallbackHolder2 callbackHolder2) {
         // Only the gravities are checked here. hashCode calls baseData and onDateClicked directly,
         // so those two must also be non-null before it runs. Every other field may be null.
-        Intrinsics.n("hGravity", hGravity);
-        Intrinsics.n("vGravity", vGravity);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         this.baseData = baseData;
         this.padding = elementPaddings;
         this.hGravity = hGravity;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import io.reactivex.exceptions.Exceptions;
 
 public final class CancellableRunnable implements Runnable, Disposable5 {
 
@@ -65,7 +66,7 @@ public final class CancellableRunnable implements Runnable, Disposable5 {
                     try {
                         this.task.run();
                     } catch (Throwable throwable) {
-                        Intrinsics.throwIfFatal(throwable);
+                        Exceptions.throwIfFatal(throwable);
                         ((SubscriptionHandle)this.target).dispose();
                         throw Defaults.wrapOrThrow(throwable);
                     }

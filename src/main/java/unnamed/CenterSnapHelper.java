@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snaps the child whose center is nearest the center of the padded area. It acts only when
@@ -17,14 +18,14 @@ public final class CenterSnapHelper extends SnapHelperBase {
      */
     @Override
     public int[] calculateDistanceToFinalSnap(androidx.recyclerview.widget.l layoutManager, View targetView) {
-        JL.n("layoutManager", layoutManager);
-        JL.n("targetView", targetView);
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         int[] outOfBounds = new int[2];
         if (layoutManager.o()) {
             // The cached helper is rebuilt whenever its b differs from the given layout manager,
             // so a stale helper is never measured against.
             androidx.recyclerview.widget.e helper = this.orientationHelper;
-            if (helper == null || !JL.g((androidx.recyclerview.widget.l) helper.b, layoutManager)) {
+            if (helper == null || !Intrinsics.areEqual((androidx.recyclerview.widget.l) helper.b, layoutManager)) {
                 helper = new androidx.recyclerview.widget.e(layoutManager);
                 this.orientationHelper = helper;
             }
@@ -39,12 +40,12 @@ public final class CenterSnapHelper extends SnapHelperBase {
 
     @Override
     public View findSnapView(androidx.recyclerview.widget.l layoutManager) {
-        JL.n("layoutManager", layoutManager);
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         View view = null;
 
         if (layoutManager.o()) {
             androidx.recyclerview.widget.e helper = this.orientationHelper;
-            if (helper == null || !JL.g((androidx.recyclerview.widget.l) helper.b, layoutManager)) {
+            if (helper == null || !Intrinsics.areEqual((androidx.recyclerview.widget.l) helper.b, layoutManager)) {
                 helper = new androidx.recyclerview.widget.e(layoutManager);
                 this.orientationHelper = helper;
             }

@@ -28,6 +28,7 @@ import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessageSendRequest;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessagesHistoryResponse;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.determinant_type.ChatTradingActionDataDeterminant;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.determinant_type.ChatTradingWidgetDataDeterminant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controller for one chat channel: it loads channels, history and live updates, and sends
@@ -149,7 +150,7 @@ public final class ChannelController implements ChatControllerApi {
         SessionState node = SessionState.INSTANCE;
         NoOpLogger logger = NoOpLogger.INSTANCE;
         MixpanelEventTracker threadSource2 = MixpanelEventTracker.INSTANCE;
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.session = session;
         this.context = context;
@@ -180,8 +181,8 @@ public final class ChannelController implements ChatControllerApi {
         Retrofit actionRetrofit = ColorBrushHolder.createRetrofit(chatBaseUrl, okHttpClient);
         ActionApi actionService = (ActionApi) actionRetrofit.create(ActionApi.class);
 
-        Intrinsics.checkNotNullExpressionValue("actionService", actionService);
-        Intrinsics.checkNotNullExpressionValue("historyService", historyService);
+        Intrinsics.checkNotNullExpressionValue(actionService, "actionService");
+        Intrinsics.checkNotNullExpressionValue(historyService, "historyService");
 
         // The repository's data source also comes from the threadSource parameter, not from
         // config.
@@ -246,7 +247,7 @@ public final class ChannelController implements ChatControllerApi {
                 }
             }
         }
-        Intrinsics.checkNotNullParameter("e", th);
+        Intrinsics.checkNotNullParameter(th, "e");
         Logger2.delegate.error(th);
     }
 
@@ -255,7 +256,7 @@ public final class ChannelController implements ChatControllerApi {
      * token travels in the atonlinetoken header.
      */
     public final ParameterizedRequest buildRequest(String str) {
-        Intrinsics.checkNotNullParameter("url", str);
+        Intrinsics.checkNotNullParameter(str, "url");
         String str2 = SessionState.token;
         if (str2 != null) {
             HeadersBuilder headersBuilder = new HeadersBuilder();
@@ -444,7 +445,7 @@ public final class ChannelController implements ChatControllerApi {
     }
 
     public final void getMessages(String str, Long timestamp, boolean isNew) {
-        Intrinsics.checkNotNullParameter("channelId", str);
+        Intrinsics.checkNotNullParameter(str, "channelId");
         Log.d(TAG, "PSM getMessages");
         // A null timestamp makes this call a no-op, and any load already running is left alone.
         if (timestamp != null) {
@@ -504,7 +505,7 @@ public final class ChannelController implements ChatControllerApi {
     }
 
     public final void loadChatUpdates(String str) {
-        Intrinsics.checkNotNullParameter("channelId", str);
+        Intrinsics.checkNotNullParameter(str, "channelId");
         this.logger.log("load chat updates");
         String tag = TAG;
         // Updates start only while canStartUpdates is set. Otherwise this call just clears
@@ -659,8 +660,8 @@ public final class ChannelController implements ChatControllerApi {
     }
 
     public final void loadHistory(@NotNull String channelId, long timestamp, int recordCount, @NotNull ChatCallback chatCallback) {
-        Intrinsics.checkNotNullParameter("channelId", channelId);
-        Intrinsics.checkNotNullParameter("callback", chatCallback);
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(chatCallback, "callback");
         // Disposes any running getMessages or loadHistory request, since both use this slot.
         Disposable2 subscription = this.messagesLoadSubscription;
         if (subscription != null) {
@@ -686,9 +687,9 @@ public final class ChannelController implements ChatControllerApi {
     }
 
     public final void sendFile(@NotNull String str, @NotNull File file, @NotNull String str2, @Nullable ChatMessage2 chatMessage2, int i) {
-        Intrinsics.checkNotNullParameter("fileName", str);
-        Intrinsics.checkNotNullParameter("file", file);
-        Intrinsics.checkNotNullParameter("channelId", str2);
+        Intrinsics.checkNotNullParameter(str, "fileName");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(str2, "channelId");
         this.logger.log("Send file in ".concat(str2));
         StateHolder2 source = new StateHolder2();
         ChatMessage2 message;
@@ -796,8 +797,8 @@ public final class ChannelController implements ChatControllerApi {
     }
 
     public final void sendChooseAccount(@NotNull String str, @NotNull String str2, @NotNull HashMap hashMap) {
-        Intrinsics.checkNotNullParameter("callbackUrl", str2);
-        Intrinsics.checkNotNullParameter("items", hashMap);
+        Intrinsics.checkNotNullParameter(str2, "callbackUrl");
+        Intrinsics.checkNotNullParameter(hashMap, "items");
         String message = "Send chat choose account " + str;
         this.logger.log(message);
         // Starting a new account choice cancels any pending one. The error handler keeps all three
@@ -824,8 +825,8 @@ public final class ChannelController implements ChatControllerApi {
     }
 
     public final void loadFile(@NotNull FileCallback fileCallback, @NotNull String str) {
-        Intrinsics.checkNotNullParameter("guidFileName", str);
-        Intrinsics.checkNotNullParameter("getFileCallback", fileCallback);
+        Intrinsics.checkNotNullParameter(str, "guidFileName");
+        Intrinsics.checkNotNullParameter(fileCallback, "getFileCallback");
 
         // Only one file load runs at a time, and a new call cancels the previous one.
         Disposable2 subscription = this.fileSubscription;
@@ -859,7 +860,7 @@ public final class ChannelController implements ChatControllerApi {
     }
 
     public final void sendMessage(@Nullable String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter("message", str2);
+        Intrinsics.checkNotNullParameter(str2, "message");
         // The text is wrapped in a MessageSendRequest and sent as JSON with no ChatMessage2, so
         // the send is not kept in sendMessageSubscriptions.
         if (str != null) {
@@ -867,7 +868,7 @@ public final class ChannelController implements ChatControllerApi {
             Gson gson = this.gson;
 
             String jsonString = gson.toJson(request);
-            Intrinsics.checkNotNullExpressionValue("messageItem", jsonString);
+            Intrinsics.checkNotNullExpressionValue(jsonString, "messageItem");
 
             sendMessageInChannel(null, str, jsonString);
             return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Функция function1, принимающая Throwable
 public final class ChannelErrorHandler extends LambdaBase implements Function1 {
@@ -42,7 +43,7 @@ public final class ChannelErrorHandler extends LambdaBase implements Function1 {
         // inside the window.
         controller.lastErrorTime = System.currentTimeMillis();
 
-        Intrinsics.m("error", error);
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         controller.getClass();
         ChannelController.logError((Throwable) error);
 

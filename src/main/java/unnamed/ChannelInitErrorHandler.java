@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChannelInitErrorHandler extends WO implements uD {
     final ChannelController controller;
 
@@ -17,7 +19,7 @@ public final class ChannelInitErrorHandler extends WO implements uD {
     public final void invoke(final Throwable t) {
         this.controller.logger.f("channels listener init error " + t);
         final ChannelController controller = this.controller;
-        JL.m("error", t);
+        Intrinsics.checkNotNullExpressionValue(t, "error");
         controller.getClass();
         ChannelController.logError(t);
         final ChannelController controller2 = this.controller;

@@ -7,6 +7,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a channel list. It picks the channel to show, refreshes the screen, reconnects the chat
@@ -70,7 +71,7 @@ public final class ChannelListLambda extends LambdaBase implements Function1 {
                 channelInfo3.getChannelId();
             }
             chatDependencies.sessionHelper.getClass();
-            Intrinsics.checkNotNullParameter("sessionManager", chatSessionManager);
+            Intrinsics.checkNotNullParameter(chatSessionManager, "sessionManager");
         }
         this.fragment.ensureDependencies();
         PresenterHolder presenterHolder = ChatPresenterFactory.holder;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.ChannelsListResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelsLoadLambda extends LambdaBase implements uD {
     final ChannelController $channelController;
@@ -22,7 +23,7 @@ public final class ChannelsLoadLambda extends LambdaBase implements uD {
     public final void invoke(Xe byteString) {
         ArrayList result;
         ChannelController channelController = this.$channelController;
-        JL.m("bytes", byteString);
+        Intrinsics.checkNotNullExpressionValue(byteString, "bytes");
         String tag = ChannelController.TAG;
         channelController.getClass();
         String channelJson = byteString.utf8();

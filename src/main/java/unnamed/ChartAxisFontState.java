@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChartAxisFontState {
     public final String name;
 
@@ -23,13 +25,13 @@ public final class ChartAxisFontState {
         }
         ChartAxisFontState other = (ChartAxisFontState) obj;
 
-        if (!JL.g(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         if (size != other.size) {
             return false;
         }
-        return JL.g(color, other.color);
+        return Intrinsics.areEqual(color, other.color);
     }
 
     @Override

@@ -23,6 +23,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.IxveV
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.IxveVioRoundButtonStates;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.IxveVioViewElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.VisibleRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a IxveVioViewElement into a single IxveVioViewModel. Every optional field the element
@@ -36,7 +37,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
      * The callback handler is kept as given and exposed as a public final field.
      */
     public ChartElementMapper(ElementMapperCallback callbackHandler) {
-        JL.n("elementMapperCallbackHandler", callbackHandler);
+        Intrinsics.checkNotNullParameter(callbackHandler, "elementMapperCallbackHandler");
         this.callbackHandler = callbackHandler;
     }
 
@@ -90,10 +91,10 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
      */
     @Override
     public final FieldParamSource createState(String formId, BaseElement element, BaseParams baseParams, final StateUpdater stateUpdater) {
-        JL.n("formId", formId);
-        JL.n("element", element);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         return toPressingState(element);
     }
 
@@ -108,10 +109,10 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         // throws ClassCastException here.
         final IxveVioViewElement chartElement = (IxveVioViewElement) element;
         ChartElementState chartState = (ChartElementState) state;
-        JL.n("formId", formId);
-        JL.n("element", chartElement);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(chartElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // A missing state is logged as an exception with the element id and type, and Rv.INSTANCE
         // is returned instead of a model.
         if (chartState == null) {
@@ -273,7 +274,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         // Lowercased with Locale.ROOT so the device locale cannot change the letters before they
         // are compared with "left". Anything else gives RIGHT.
         String lowerAlignment = yAxisAlignment != null ? yAxisAlignment.toLowerCase(Locale.ROOT) : null;
-        final Side yAxisSide = JL.g(lowerAlignment, "left") ? Side.LEFT : Side.RIGHT;
+        final Side yAxisSide = Intrinsics.areEqual(lowerAlignment, "left") ? Side.LEFT : Side.RIGHT;
         ElementIndent padding = chartElement.getPadding();
         final Padding padding2 = padding != null ? ErrorPlugins.toPadding(padding) : null;
         Float axisThicknessValue = chartElement.getAxisThickness();
@@ -528,7 +529,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
      */
     @Override
     public final FieldParamSource updateState(String formId, BaseElement element, BaseParams baseParams, FieldParamSource currentState) {
-        JL.n("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         return toPressingState(element);
     }
 }

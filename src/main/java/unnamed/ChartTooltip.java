@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import ru.ralvoza.finance.core.view.chart.IxveVioView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rollover tooltip for an XY series. It draws a two-ring marker at the rollover point, fills the
@@ -40,10 +41,10 @@ public final class ChartTooltip extends XySeriesTooltip {
             selectionState, boolean suppressed){
         super(context, seriesInfo);
 
-        JL.n("leftTooltipObjects",leftTooltipObjects);
-        JL.n("rightTooltipObjects",rightTooltipObjects);
-        JL.n("chartData",chartData);
-        JL.n("rolloverStyleContext",rolloverStyleContext);
+        Intrinsics.checkNotNullParameter(leftTooltipObjects,"leftTooltipObjects");
+        Intrinsics.checkNotNullParameter(rightTooltipObjects,"rightTooltipObjects");
+        Intrinsics.checkNotNullParameter(chartData,"chartData");
+        Intrinsics.checkNotNullParameter(rolloverStyleContext,"rolloverStyleContext");
 
         this.leftTooltipObjects = leftTooltipObjects;
         this.rightTooltipObjects = rightTooltipObjects;
@@ -153,7 +154,7 @@ public final class ChartTooltip extends XySeriesTooltip {
      */
     @Override
     public final void e(TooltipSeriesBinding seriesInfo) {
-        JL.n("seriesInfo",seriesInfo);
+        Intrinsics.checkNotNullParameter(seriesInfo,"seriesInfo");
         Comparable nullableXValue = seriesInfo.xValue;
         Long xValue = null;
         // Only Long x values are used. Any other type leaves xValue null, so the panels are hidden
@@ -209,7 +210,7 @@ public final class ChartTooltip extends XySeriesTooltip {
             // the right panel.
             final SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat((String)rightObjects.third, Locale.getDefault());
             final String format = simpleDateFormat4.format(new Date(longValue));
-            JL.m("dateFormat2.format(Date(xValue))",format);
+            Intrinsics.checkNotNullExpressionValue(format,"dateFormat2.format(Date(xValue))");
 
             // The separators are fixed whatever the locale: 1234567.891 formats as "1 234 567.89".
             final DecimalFormat decimalFormat2 = new DecimalFormat("###,###.##", new DecimalFormatSymbols(Locale.getDefault()) {
@@ -220,7 +221,7 @@ public final class ChartTooltip extends XySeriesTooltip {
             });
             // Values within ±0.01 are shown as 0, so tiny negatives do not print as "-0".
             final String format2 = decimalFormat2.format(((yValue > 0.01) || (yValue < -0.01)) ? second : 0);
-            JL.m("formatter.format(if (yVa\u2026e < -0.01) yValue else 0)",format2);
+            Intrinsics.checkNotNullExpressionValue(format2,"formatter.format(if (yVa\u2026e < -0.01) yValue else 0)");
 
             final String suffix = (String)rightObjects.fourth;
             // The unit suffix gets a leading space only when it is non-empty.
@@ -235,7 +236,7 @@ public final class ChartTooltip extends XySeriesTooltip {
 
             final Map headerScales = HtmlTagStyler.headerScales;
             Context context = this.getContext();
-            JL.m("context",context);
+            Intrinsics.checkNotNullExpressionValue(context,"context");
             // The date row and value row are joined with an HTML line break and rendered as styled
             // text.
             CharSequence formattedEmailBody = CommonUtils.htmlToCharSequence(context, string2 + "<br>" + string3);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for loading chat channels. It clears the loading flag, empties the cached channel
@@ -25,7 +26,7 @@ public final class ChatChannelsErrorHandler extends LambdaBase implements Functi
         this.channelController.chatLoading = false;
         this.channelController.logger.error("Chat channels load failed with error " + error);
         ChannelController channelController = this.channelController;
-        Intrinsics.m("error", error);
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         channelController.getClass();
         // The profile list and cache are reset to empty even when the error is not reported
         // afterwards.
@@ -55,7 +56,7 @@ public final class ChatChannelsErrorHandler extends LambdaBase implements Functi
             if (httpErrorException.code() == 401 || httpErrorException.code() == 403) {
                 if (refreshAllowed) {
                     String message = "HttpException on loadChatChannels method get error code " + httpErrorException.code() + " ";
-                    Intrinsics.n("message", message);
+                    Intrinsics.checkNotNullParameter(message, "message");
                     AppLogger.delegate.log(message);
                     channelController.lastTimestamp = System.currentTimeMillis();
                     // Returning here skips logError, and resetting lastTimestamp starts a new

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatConnectedCallback extends LambdaBase implements Function1 {
     final ObjectHolder disposableholder;
@@ -25,7 +26,7 @@ public final class ChatConnectedCallback extends LambdaBase implements Function1
     }
 
     public final void invoke(Boolean bool) {
-        Intrinsics.checkNotNullExpressionValue("isConnected", bool);
+        Intrinsics.checkNotNullExpressionValue(bool, "isConnected");
         if (bool.booleanValue()) {
             this.manager.sendChooseAccount(this.channelId, this.callbackUrl, this.items);
             Disposable5 disposable5 = (Disposable5) this.disposableholder.element;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatErrorCallback extends LambdaBase implements uD {
     final StateCallback $chatExternalDynamicHelper;
 
@@ -21,7 +23,7 @@ public final class ChatErrorCallback extends LambdaBase implements uD {
      * The throwable's content is not used; every error triggers onRefresh.
      */
     public final void invoke(Throwable throwable) {
-        JL.n("it", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "it");
         this.$chatExternalDynamicHelper.onRefresh();
     }
 }

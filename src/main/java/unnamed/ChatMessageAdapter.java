@@ -15,6 +15,7 @@ import java.util.List;
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingActionData;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingWidgetData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over `messages`, shown newest-first: adapter position 0 is the last list element. Every
@@ -67,8 +68,8 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
         MixpanelEventTracker nullFormEventSource = MixpanelEventTracker.INSTANCE;
         UiAdapter nullHolderFactory = UiAdapter.DEFAULT;
 
-        Intrinsics.n("chatFragment", chatFragment);
-        Intrinsics.n("baseFormRepository", formRepository);
+        Intrinsics.checkNotNullParameter(chatFragment, "chatFragment");
+        Intrinsics.checkNotNullParameter(formRepository, "baseFormRepository");
 
 
         this.sessionStore = accessStore;
@@ -122,17 +123,17 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
             if (previousMessage != null) {
                 String previousType = previousMessage.type;
                 // Consecutive OPERATOR messages from the same author hide the repeated header.
-                if (Intrinsics.g(previousType, "OPERATOR") && Intrinsics.g(messageType, "OPERATOR") && Intrinsics.g(previousMessage.author, operatorName)) {
+                if (Intrinsics.areEqual(previousType, "OPERATOR") && Intrinsics.areEqual(messageType, "OPERATOR") && Intrinsics.areEqual(previousMessage.author, operatorName)) {
                     Collapsible collapsible = holder instanceof Collapsible ? (Collapsible) holder : null;
                     if (collapsible != null) {
                         collapsible.setHeaderVisible(false);
                     }
-                } else if (Intrinsics.g(previousType, "OPERATOR") && Intrinsics.g(messageType, "WIDGET")) {
+                } else if (Intrinsics.areEqual(previousType, "OPERATOR") && Intrinsics.areEqual(messageType, "WIDGET")) {
                     Collapsible collapsible = holder instanceof Collapsible ? (Collapsible) holder : null;
                     if (collapsible != null) {
                         collapsible.setHeaderVisible(false);
                     }
-                } else if ((Intrinsics.g(messageType, "OPERATOR") || Intrinsics.g(messageType, "WIDGET")) && Intrinsics.g(previousType, "WIDGET")) {
+                } else if ((Intrinsics.areEqual(messageType, "OPERATOR") || Intrinsics.areEqual(messageType, "WIDGET")) && Intrinsics.areEqual(previousType, "WIDGET")) {
                     boolean psmEnabled = false;
                     String previousPayload = previousMessage.payload;
                     if (previousPayload != null) {
@@ -140,7 +141,7 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
                             Gson gson = new Gson();
                             ChatTradingActionData tradingActionData = gson.fromJson(previousPayload, ChatTradingActionData.class);
                             ChatTradingWidgetData widget = tradingActionData.getWidget();
-                            if (widget != null && Intrinsics.g(widget.getType(), "PSM")) {
+                            if (widget != null && Intrinsics.areEqual(widget.getType(), "PSM")) {
                                 Boolean enabled = widget.getEnabled();
                                 psmEnabled = enabled != null ? enabled : false;
                             }
@@ -161,19 +162,19 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
             // Messages sharing a groupKey never repeat the status text. Otherwise it shows unless
             // this author or the previous author is "STUB". With no previous message, only this
             // author is checked.
-            if (previousMessage != null && Intrinsics.g(message.groupKey, previousMessage.groupKey)) {
+            if (previousMessage != null && Intrinsics.areEqual(message.groupKey, previousMessage.groupKey)) {
 
                 showStatusText = false;
 
             } else {
-                showStatusText = !Intrinsics.g(operatorName, "STUB") && !Intrinsics.g(previousMessage != null ? previousMessage.author : null, "STUB");
+                showStatusText = !Intrinsics.areEqual(operatorName, "STUB") && !Intrinsics.areEqual(previousMessage != null ? previousMessage.author : null, "STUB");
             }
 
             // The third argument is true exactly when the visitor/non-visitor side changes from
             // the previous message. Two VISITOR messages in a row give false, and a VISITOR after
             // an OPERATOR gives true. A missing previous type counts as non-visitor, so the oldest
             // message gets true only when it is VISITOR.
-            holder.bind(message, showStatusText, true ^ Intrinsics.g(messageType, "VISITOR") ^ !Intrinsics.g(previousMessage != null ? previousMessage.type : null, "VISITOR"));
+            holder.bind(message, showStatusText, true ^ Intrinsics.areEqual(messageType, "VISITOR") ^ !Intrinsics.areEqual(previousMessage != null ? previousMessage.type : null, "VISITOR"));
 
             final TextView content = holder.textView;
             // Click handling is attached only for Actionable holders that have a text view and a
@@ -189,7 +190,7 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
     @Override
     public final androidx.recyclerview.widget.p k(ViewGroup parent, int viewType) {
 
-        Intrinsics.n("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Dereferences config, so a null config or chat dependencies fails here with
         // NullPointerException.
@@ -202,7 +203,7 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
         View inflatedView = layoutInflater.inflate(this.holderFactory.getLayoutForType(viewType), parent, false);
 
         Log.v("MessageAdapterPSM", "Create " + viewType + " view");
-        Intrinsics.m("itemView", inflatedView);
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "itemView");
 
         // Every holder gets this adapter plus the repository, cache, fixed provider authority and
         // no-op callbacks set in the constructor.
@@ -220,7 +221,7 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
 
         // Same reversed indexing as binding, so position 0 is the newest message.
         ChatMessage2 chatMessage = (ChatMessage2) messageList.get(messageList.size() - position - 1);
-        Intrinsics.m("messageList[messageList.size - position - 1]", chatMessage);
+        Intrinsics.checkNotNullExpressionValue(chatMessage, "messageList[messageList.size - position - 1]");
         String messageType = chatMessage.type;
         String format = chatMessage.contentType;
         if (messageType != null) {
@@ -234,7 +235,7 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
                             if (!messageType.equals("VISITOR")) {
                                 return 8;
                             }
-                            if (Intrinsics.g(format, "text") || !Intrinsics.g(format, "file")) {
+                            if (Intrinsics.areEqual(format, "text") || !Intrinsics.areEqual(format, "file")) {
                                 return 5;
                             }
                             return 3;
@@ -244,8 +245,8 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
                         if (!messageType.equals("OPERATOR")) {
                             return 8;
                         }
-                        if (Intrinsics.g(format, "text") || !Intrinsics.g(format, "file") || !Intrinsics.g(chatMessage.mimeType, "image/*")) {
-                            if (Intrinsics.g(format, "file")) {
+                        if (Intrinsics.areEqual(format, "text") || !Intrinsics.areEqual(format, "file") || !Intrinsics.areEqual(chatMessage.mimeType, "image/*")) {
+                            if (Intrinsics.areEqual(format, "file")) {
                                 return 2;
                             }
                             returnValue = 4;
@@ -295,7 +296,7 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
     public final void o(androidx.recyclerview.widget.p viewHolder) {
         MessageViewHolder2 holder = (MessageViewHolder2) viewHolder;
 
-        Intrinsics.n("holder", holder);
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         holder.onAttached();
     }
@@ -315,18 +316,18 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
      * This is a list index, not an adapter position, which is size - index - 1.
      */
     public final int lastIndexOfMessage(String messageId) {
-        Intrinsics.n("messageId", messageId);
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         ArrayList messageList = this.messages;
         ArrayList matches = new ArrayList();
         for (Object next : messageList) {
-            if (Intrinsics.g(((ChatMessage2) next).id, messageId)) {
+            if (Intrinsics.areEqual(((ChatMessage2) next).id, messageId)) {
                 matches.add(next);
             }
         }
         int index = -1;
         if (!matches.isEmpty()) {
             ChatMessage2 message = (ChatMessage2) matches.get(matches.size() - 1);
-            Intrinsics.n("message", message);
+            Intrinsics.checkNotNullParameter(message, "message");
             index = messageList.lastIndexOf(message);
         }
         return index;

@@ -17,6 +17,7 @@ import java.util.ListIterator;
 import okhttp3.ResponseBody;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ChatAdapter {
 
@@ -40,8 +41,8 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
         super();
         ChatViewHelper viewRenderer = ChatViewHelper.TYPE_2;
 
-        Intrinsics.checkNotNullParameter("channelId", channelId);
-        Intrinsics.checkNotNullParameter("chatFragmentDeps", fragment);
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(fragment, "chatFragmentDeps");
         this.holderContext = mHolderContext2;
         this.channelId = channelId;
         this.themeResId = themeResId;
@@ -73,7 +74,7 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
         int listPosition = (arrayList.size() - position) + this.typingOffset;
         Object itemAt = arrayList.get(listPosition - 1);
         String message = "messageList[messageList.…position + typingPos - 1]";
-        Intrinsics.checkNotNullExpressionValue(message, itemAt);
+        Intrinsics.checkNotNullExpressionValue(itemAt, message);
         MessageState messageState = (MessageState) itemAt;
         ChatMessage messageRecord = messageState.message;
         MessageType senderType = messageRecord.type;
@@ -111,7 +112,7 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
                 ArrayList arrayList = this.messageList;
                 Object itemAt = arrayList.get((arrayList.size() - i4) + this.typingOffset - 1);
                 String listPosition = "messageList[listPosition]";
-                Intrinsics.checkNotNullExpressionValue(listPosition, itemAt);
+                Intrinsics.checkNotNullExpressionValue(itemAt, listPosition);
                 MessageState currentMessage = (MessageState) itemAt;
 
                 MessageState previousMessage = null;
@@ -166,11 +167,11 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
                 boolean typeChanged = false;
                 if (currentMessageData != null) {
                     MessageType currentType = currentMessageData.type;
-                    Intrinsics.checkNotNullExpressionValue("previousMessage.type", currentType);
+                    Intrinsics.checkNotNullExpressionValue(currentType, "previousMessage.type");
                     MessageType visitorType = MessageType.VISITOR;
                     boolean isCurrentNotVisitor = (currentType != visitorType && currentType != MessageType.FILE_FROM_VISITOR);
                     MessageType nextType = nextMessageData.type;
-                    Intrinsics.checkNotNullExpressionValue("currentMessage.type", nextType);
+                    Intrinsics.checkNotNullExpressionValue(nextType, "currentMessage.type");
                     boolean isNextNotVisitor = (nextType != visitorType && nextType != MessageType.FILE_FROM_VISITOR);
                     typeChanged = isCurrentNotVisitor != isNextNotVisitor;
                 }
@@ -204,7 +205,7 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         ChatFragmentDeps chatFragmentDeps = this.fragment;
         ContextThemeWrapper contextWrapper = new ContextThemeWrapper(
@@ -219,7 +220,7 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
         sb.append(" view");
         Log.v("MessageAdapterMellelor", sb.toString());
 
-        Intrinsics.checkNotNullExpressionValue("itemView", view);
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ChatDependencies deps = new ChatDependencies(this, this.listener);
 
         String opName = this.operatorName;
@@ -231,7 +232,7 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         MessageViewHolder2 holderX = (MessageViewHolder2) holder;
-        Intrinsics.checkNotNullParameter("holder", holderX);
+        Intrinsics.checkNotNullParameter(holderX, "holder");
         holderX.hideSenderName();
     }
 
@@ -240,14 +241,14 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
     }
 
     public Observable3<ResponseBody> downloadFile(String id, String name) {
-        Intrinsics.checkNotNullParameter("", id);
-        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(id, "");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         SupportChatFragment chatFragment = (SupportChatFragment) this.fragment;
         ChatRepository chatRepository = chatFragment.getPresenter4().chatRepository;
         ChatRemoteSource remoteSource = chatRepository.remoteSource;
         Observable3<ResponseBody> request = remoteSource.apiProvider.psmApi.fileDownload(id, name);
-        Intrinsics.checkNotNullExpressionValue("psmApi.fileDownload(id, name)", request);
+        Intrinsics.checkNotNullExpressionValue(request, "psmApi.fileDownload(id, name)");
         return request;
     }
 

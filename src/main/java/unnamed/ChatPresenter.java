@@ -17,6 +17,7 @@ import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import ru.mellelor.android.sdk.impl.items.ChatItem;
 import ru.mellelor.android.sdk.impl.items.DepartmentItem;
 import ru.mellelor.android.sdk.impl.items.OperatorItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the support chat state for one visitor and turns chat, operator, typing and department
@@ -129,10 +130,10 @@ public final class ChatPresenter {
                         ChatHistoryController historyController = fragment.chatListController;
                         if (historyController != null) {
                             String typingText = fragment.getString(StringResources3.chat_operator_typing, operatorInfo.name);
-                            JL.m("getString(\n             \u2026                        )", typingText);
+                            Intrinsics.checkNotNullExpressionValue(typingText, "getString(\n             \u2026                        )");
                             ChatMessageAdapter2 adapter = historyController.adapter;
                             if (adapter == null) {
-                                JL.P("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
 
@@ -152,7 +153,7 @@ public final class ChatPresenter {
                         if (historyController != null) {
                             ChatMessageAdapter2 adapter = historyController.adapter;
                             if (adapter == null) {
-                                JL.P("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
 

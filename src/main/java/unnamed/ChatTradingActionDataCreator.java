@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.ChatTradingActionData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel creator. The ChatTradingActionData(Parcel) constructor must read fields in the order they
@@ -12,7 +13,7 @@ import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.ChatTradi
 public final class ChatTradingActionDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new ChatTradingActionData(parcel);
     }
 

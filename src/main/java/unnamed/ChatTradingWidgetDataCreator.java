@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.ChatTradingWidgetData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds ChatTradingWidgetData from a parcel. newArray returns a typed array of the requested
@@ -12,7 +13,7 @@ import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.ChatTradi
 public final class ChatTradingWidgetDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.n("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ChatTradingWidgetData(parcel);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a failed chat update: clears isUpdating, logs the error, then reports it to the session
  * listener.
@@ -24,7 +26,7 @@ public final class ChatUpdateErrorHandler extends LambdaBase implements uD {
         chatManager.isUpdating = false;
         chatManager.logger.log("chat updates failed with error " + error);
         ChatManager chatManager2 = this.chatManager;
-        JL.m("error", error);
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         chatManager2.getClass();
         ChatManager.logError(error);
         // ErrorCodeException is forwarded unchanged. Any other throwable is converted with the app

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatUpdateListener extends LambdaBase implements uD {
     final TradingChatController controller;
@@ -18,7 +19,7 @@ public final class ChatUpdateListener extends LambdaBase implements uD {
     public final void invoke(ChatUpdate chatUpdateItem) {
         ChatFragmentRef chatFragmentRef = this.controller.listener;
         if (chatFragmentRef != null) {
-            JL.m("chatUpdateItem", chatUpdateItem);
+            Intrinsics.checkNotNullExpressionValue(chatUpdateItem, "chatUpdateItem");
             // The listener must be a TradingChatFragment here, or the cast throws
             // ClassCastException.
             TradingChatFragment tradingChatFragment = (TradingChatFragment) chatFragmentRef;
@@ -27,7 +28,7 @@ public final class ChatUpdateListener extends LambdaBase implements uD {
             List genericTypes = (List) tradingChatFragment.lazyHolder.getValue();
             // getClass() throws NullPointerException when itemConverter is null.
             chatDependencies.itemConverter.getClass();
-            JL.n("genericTypes", genericTypes);
+            Intrinsics.checkNotNullParameter(genericTypes, "genericTypes");
         }
     }
 

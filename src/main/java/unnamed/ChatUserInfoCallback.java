@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
 import ru.ralvoza.finance.network.model.ChatUserInfoResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores fetched chat user info on the presenter and passes it to the chat view.
@@ -22,7 +23,7 @@ public final class ChatUserInfoCallback extends LambdaBase implements uD {
     }
 
     public final void invoke(final ChatUserInfoResponse chatUserInfo) {
-        JL.n("chatUserInfo", chatUserInfo);
+        Intrinsics.checkNotNullParameter(chatUserInfo, "chatUserInfo");
 
         presenter.chatUserInfo = chatUserInfo;
 

@@ -18,6 +18,7 @@ import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.Cha
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingFormData;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingWidgetData;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingWidgetNestedJson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders a chat message that carries a JSON trading widget. Depending on the payload it shows the
@@ -39,38 +40,38 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
 
     public ChatWidgetMessageViewHolder(MessageStyle messageStyle, View view, ChatMessageAdapter adapter) {
         super(view, false);
-        Intrinsics.checkNotNullParameter("adapter", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.style = messageStyle;
         this.adapter = adapter;
         // Always true here, so every start margin set in bind is 56 dp.
         this.isOwnMessage = true;
 
         View signButtonTextView = view.findViewById(ViewResourceIds.chat_widget_sign_button_text);
-        Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.\u2026_widget_sign_button_text)", signButtonTextView);
+        Intrinsics.checkNotNullExpressionValue(signButtonTextView, "itemView.findViewById(R.\u2026_widget_sign_button_text)");
         this.signButtonText = (TextView) signButtonTextView;
 
         View messageBodyView = view.findViewById(ViewResourceIds.message_body);
-        Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.message_body)", messageBodyView);
+        Intrinsics.checkNotNullExpressionValue(messageBodyView, "itemView.findViewById(R.id.message_body)");
         LinearLayout messageBody = (LinearLayout) messageBodyView;
 
         View messageBubbleView = view.findViewById(ViewResourceIds.messageBubble);
-        Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.messageBubble)", messageBubbleView);
+        Intrinsics.checkNotNullExpressionValue(messageBubbleView, "itemView.findViewById(R.id.messageBubble)");
         this.messageBubble = (ViewGroup) messageBubbleView;
 
         View mainContainerView = view.findViewById(ViewResourceIds.chat_widget_main_container);
-        Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.\u2026at_widget_main_container)", mainContainerView);
+        Intrinsics.checkNotNullExpressionValue(mainContainerView, "itemView.findViewById(R.\u2026at_widget_main_container)");
         this.mainContainer = (LinearLayout) mainContainerView;
 
         View signButtonView = view.findViewById(ViewResourceIds.chat_widget_sign_button);
-        Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.\u2026.chat_widget_sign_button)", signButtonView);
+        Intrinsics.checkNotNullExpressionValue(signButtonView, "itemView.findViewById(R.\u2026.chat_widget_sign_button)");
         this.signButton = signButtonView;
 
         View infoMessageView = view.findViewById(ViewResourceIds.chat_widget_info_message);
-        Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.\u2026chat_widget_info_message)", infoMessageView);
+        Intrinsics.checkNotNullExpressionValue(infoMessageView, "itemView.findViewById(R.\u2026chat_widget_info_message)");
         this.infoMessage = (TextView) infoMessageView;
 
         View tradingNameView = view.findViewById(ViewResourceIds.widget_trading_name);
-        Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.widget_trading_name)", tradingNameView);
+        Intrinsics.checkNotNullExpressionValue(tradingNameView, "itemView.findViewById(R.id.widget_trading_name)");
         this.tradingName = (TextView) tradingNameView;
         this.gson = new Gson();
         // sender_name is optional in the layout, so this field may be null and every use of it
@@ -123,7 +124,7 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
         // side is passed; the other sides are null.
         int topPadding = isFirst ? 18 : 6;
         View itemView = this.itemView;
-        Intrinsics.checkNotNullExpressionValue("itemView", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         ViewExtensions.setPaddingsDefault$default(itemView, null, topPadding, null, null, 13);
 
         // Without a style the views keep their layout colours. Any style colour that cannot be
@@ -131,7 +132,7 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
         MessageStyle messageStyle = this.style;
         if (messageStyle != null) {
             Context context = itemView.getContext();
-            Intrinsics.checkNotNullExpressionValue("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
 
             // The item background and the info message share backgroundColor. The body text and
             // the trading name share textColor.
@@ -168,7 +169,7 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             Context context = itemView.getContext();
-            Intrinsics.checkNotNullExpressionValue("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             marginLayoutParams.setMarginStart(DimensionUtils.dpToPx(context, this.isOwnMessage ? 56 : 16));
             if (senderNameView != null) {
                 senderNameView.setLayoutParams(layoutParams);
@@ -179,7 +180,7 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
         if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
             Context context = itemView.getContext();
-            Intrinsics.checkNotNullExpressionValue("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             marginLayoutParams2.setMarginStart(DimensionUtils.dpToPx(context, this.isOwnMessage ? 56 : 16));
             if (mainContainerView != null) {
                 mainContainerView.setLayoutParams(layoutParams2);
@@ -287,7 +288,7 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
                                                         String statusColor = messageStyle.statusButtonTextColor;
                                                         if (statusColor != null) {
                                                             Context buttonContext = buttonText.getContext();
-                                                            Intrinsics.checkNotNullExpressionValue("chatWidgetSignButtonText.context", buttonContext);
+                                                            Intrinsics.checkNotNullExpressionValue(buttonContext, "chatWidgetSignButtonText.context");
                                                             Integer resolved = AppUtils2.resolveColor(buttonContext, statusColor);
                                                             if (resolved != null) {
                                                                 color = resolved;
@@ -339,7 +340,7 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
                                                         String statusColor = messageStyle.statusButtonTextColor;
                                                         if (statusColor != null) {
                                                             Context buttonContext = buttonText.getContext();
-                                                            Intrinsics.checkNotNullExpressionValue("chatWidgetSignButtonText.context", buttonContext);
+                                                            Intrinsics.checkNotNullExpressionValue(buttonContext, "chatWidgetSignButtonText.context");
                                                             Integer resolved = AppUtils2.resolveColor(buttonContext, statusColor);
                                                             if (resolved != null) {
                                                                 color = resolved;
@@ -422,9 +423,9 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
                                         // "(<status title>)".
                                         Context context = itemView.getContext();
                                         String directionName = context.getString(EnumParser.parse(sideDirection).getDirectionNameRes());
-                                        Intrinsics.checkNotNullExpressionValue("itemView.context.getStri\u2026deType).directionNameRes)", directionName);
+                                        Intrinsics.checkNotNullExpressionValue(directionName, "itemView.context.getStri\u2026deType).directionNameRes)");
                                         String statusTitle = itemView.getContext().getString(status.getTitleRes());
-                                        Intrinsics.checkNotNullExpressionValue("itemView.context.getString(status.titleRes)", statusTitle);
+                                        Intrinsics.checkNotNullExpressionValue(statusTitle, "itemView.context.getString(status.titleRes)");
                                         String format = String.format("%s %s\n(%s)", Arrays.copyOf(new Object[]{directionName, formName, statusTitle}, 3));
                                         infoMessageText.setText(format);
                                         mainContainerView.setVisibility(8);

@@ -7,13 +7,14 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.checkbox.CheckboxElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckboxElementMapper implements ElementMapper, ElementDelegate {
 
     public final ElementMapperCallback elementMapperCallbackHandler;
 
     public CheckboxElementMapper(ElementMapperCallback elementMapperCallbackHandler) {
-        JL.n("elementMapperCallbackHandler", elementMapperCallbackHandler);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
         this.elementMapperCallbackHandler = elementMapperCallbackHandler;
     }
 
@@ -24,10 +25,10 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
 
     @Override
     public final FieldState createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
-        JL.n("formId", formId);
-        JL.n("model", model);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
 
         if (model instanceof CheckboxElement) {
             Map<String, String> events = model.getCalculatedEvents();
@@ -87,10 +88,10 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
     public final List createFormElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldState fieldParamSource, StateUpdater stateUpdater) {
         CheckboxElement element = (CheckboxElement) baseElement;
         ToggleButtonState toggle = (ToggleButtonState) fieldParamSource;
-        JL.n("formId", formId);
-        JL.n("element", element);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
 
         if (toggle != null) {
             Boolean value = null;
@@ -232,7 +233,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
 
     @Override
     public final FieldState updateState(String formId, BaseElement model, BaseParams baseParams, FieldState oldState) {
-        JL.n("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
 
         FieldState newState = oldState;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CheckboxViewModel implements ComponentProvider {
     public final BaseData baseData;
 
@@ -18,8 +20,8 @@ public final class CheckboxViewModel implements ComponentProvider {
      * hashCode.
      */
     public CheckboxViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, boolean isOn, boolean enabled, ActionHandler onChange) {
-        JL.n("hGravity", hGravity);
-        JL.n("vGravity", vGravity);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         this.baseData = baseData;
         this.hGravity = hGravity;
         this.vGravity = vGravity;
@@ -55,7 +57,7 @@ public final class CheckboxViewModel implements ComponentProvider {
             return false;
         } else {
             CheckboxViewModel other = (CheckboxViewModel) o;
-            if (!JL.g(this.baseData, other.baseData)) {
+            if (!Intrinsics.areEqual(this.baseData, other.baseData)) {
                 return false;
             } else if (this.hGravity != other.hGravity) {
                 return false;
@@ -66,7 +68,7 @@ public final class CheckboxViewModel implements ComponentProvider {
             } else if (this.enabled != other.enabled) {
                 return false;
             } else {
-                return JL.g(this.onChange, other.onChange);
+                return Intrinsics.areEqual(this.onChange, other.onChange);
             }
         }
     }

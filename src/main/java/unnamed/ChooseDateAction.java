@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * picker is left out of equals, hashCode and toString, so it never affects equality.
  */
@@ -34,12 +36,12 @@ public final class ChooseDateAction implements Action, Labeled2 {
         if (this == obj) return true;
         if (!(obj instanceof ChooseDateAction)) return false;
         ChooseDateAction other = (ChooseDateAction) obj;
-        if (!JL.g(this.minTimestamp, other.minTimestamp)) return false;
-        if (!JL.g(this.maxTimestamp, other.maxTimestamp)) return false;
-        if (!JL.g(this.currentTimestamp, other.currentTimestamp)) return false;
-        if (!JL.g(this.paramName, other.paramName)) return false;
+        if (!Intrinsics.areEqual(this.minTimestamp, other.minTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.maxTimestamp, other.maxTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.currentTimestamp, other.currentTimestamp)) return false;
+        if (!Intrinsics.areEqual(this.paramName, other.paramName)) return false;
         if (this.monthChoose != other.monthChoose) return false;
-        return JL.g(this.vibration, other.vibration);
+        return Intrinsics.areEqual(this.vibration, other.vibration);
     }
 
     @Override

@@ -14,6 +14,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.feature.chat.dialog.TradingSheetItemsOptionGroupFragment;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.ChatTradingWidgetItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kinds 0 and 1 run a map entry's AudioState action and then dismiss the dialog. kind 2 sends the
@@ -51,27 +52,27 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Map.Entry entry = (Map.Entry) this.entryOrText;
-                JL.n("$item", entry);
+                Intrinsics.checkNotNullParameter(entry, "$item");
                 String str = this.messageText;
-                JL.n("$messageText", str);
+                Intrinsics.checkNotNullParameter(str, "$messageText");
                 AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) this.target;
-                JL.n("$dialog", alertDialogBuilder);
+                Intrinsics.checkNotNullParameter(alertDialogBuilder, "$dialog");
                 ((AudioState) entry.getValue()).invoke((Activity) this.payload, str);
                 ((DialogBase) alertDialogBuilder).dismiss();
                 return;
             case 1:
                 Map.Entry entry2 = (Map.Entry) this.entryOrText;
-                JL.n("$item", entry2);
+                Intrinsics.checkNotNullParameter(entry2, "$item");
                 String str2 = this.messageText;
-                JL.n("$messageText", str2);
+                Intrinsics.checkNotNullParameter(str2, "$messageText");
                 AlertDialogBuilder alertDialogBuilder2 = (AlertDialogBuilder) this.target;
-                JL.n("$dialog", alertDialogBuilder2);
+                Intrinsics.checkNotNullParameter(alertDialogBuilder2, "$dialog");
                 ((AudioState) entry2.getValue()).invoke((Activity) this.payload, str2);
                 ((DialogBase) alertDialogBuilder2).dismiss();
                 return;
             default:
                 TradingSheetItemsOptionGroupFragment tradingSheetItemsOptionGroupFragment = (TradingSheetItemsOptionGroupFragment) this.target;
-                JL.n("this$0", tradingSheetItemsOptionGroupFragment);
+                Intrinsics.checkNotNullParameter(tradingSheetItemsOptionGroupFragment, "this$0");
                 String str3 = this.messageText;
                 // Sending happens only when messageText, entryOrText and payload are all non-null.
                 // Otherwise the sheet is just hidden.
@@ -83,12 +84,12 @@ public final class ClickHandler implements View.OnClickListener {
                             // A null presenter or itemsOptionGroup throws. A null injector returns
                             // early without hiding the sheet.
                             if (tradingSheetItemsOptionGroupFragment.presenter == null) {
-                                JL.P("presenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                                 throw null;
                             }
                             ArrayList arrayList = tradingSheetItemsOptionGroupFragment.itemsOptionGroup;
                             if (arrayList == null) {
-                                JL.P("itemsOptionGroup");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemsOptionGroup");
                                 throw null;
                             }
                             if (tradingSheetItemsOptionGroupFragment.injector == null) {
@@ -123,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                     bottomSheetBehavior.E(5);
                     return;
                 } else {
-                    JL.P("behavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("behavior");
                     throw null;
                 }
         }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import ru.ralvoza.finance.core.view.dynamic.edit.QuantityInput;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind casts subject, owner and extra to different types, so the constructor must be given
@@ -30,9 +31,9 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ChatMessage2 chatMessage = (ChatMessage2) subject;
-                Intrinsics.n("$currentMessage", chatMessage);
+                Intrinsics.checkNotNullParameter(chatMessage, "$currentMessage");
                 ChatMessageAdapter chatMessageAdapter = (ChatMessageAdapter) owner;
-                Intrinsics.n("this$0", chatMessageAdapter);
+                Intrinsics.checkNotNullParameter(chatMessageAdapter, "this$0");
                 String text = chatMessage.text;
                 // A null message text is treated as empty.
                 if (text == null) {
@@ -55,11 +56,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 1: {
                 int defaultFlag = QuantityInput.DEFAULT_FLAG;
                 QuantityInputBinding binding = (QuantityInputBinding) subject;
-                Intrinsics.n("$this_run", binding);
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 QuantityInput quantityInput = (QuantityInput) owner;
-                Intrinsics.n("this$0", quantityInput);
+                Intrinsics.checkNotNullParameter(quantityInput, "this$0");
                 Context context = (Context) extra;
-                Intrinsics.n("$context", context);
+                Intrinsics.checkNotNullParameter(context, "$context");
                 AppCompatEditText editText = (AppCompatEditText) binding.inputField;
                 // A tap on an already focused field does nothing unless the input is CLOSED.
                 // Otherwise the cursor moves to the end, the field takes focus and the keyboard
@@ -86,11 +87,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 2: {
                 RadioItemWrapper itemWrapper = (RadioItemWrapper) subject;
-                Intrinsics.n("$item", itemWrapper);
+                Intrinsics.checkNotNullParameter(itemWrapper, "$item");
                 RadioSelectorAdapter radioSelectorAdapter = (RadioSelectorAdapter) owner;
-                Intrinsics.n("this$0", radioSelectorAdapter);
+                Intrinsics.checkNotNullParameter(radioSelectorAdapter, "this$0");
                 SelectorViewHolder selectorViewHolder = (SelectorViewHolder) extra;
-                Intrinsics.n("$holder", selectorViewHolder);
+                Intrinsics.checkNotNullParameter(selectorViewHolder, "$holder");
                 // Tapping the item that is already selected changes and emits nothing.
                 if (itemWrapper.selected) {
                     return;
@@ -117,11 +118,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             default: {
                 Map.Entry entry = (Map.Entry) subject;
-                Intrinsics.n("$item", entry);
+                Intrinsics.checkNotNullParameter(entry, "$item");
                 Attachment attachment = (Attachment) owner;
-                Intrinsics.n("$attachment", attachment);
+                Intrinsics.checkNotNullParameter(attachment, "$attachment");
                 DismissibleDialog dialog = (AttachmentActionsDialog) extra;
-                Intrinsics.n("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 ((Function1) entry.getValue()).invoke(attachment);
                 dialog.dismiss();
                 return;

@@ -15,6 +15,7 @@ import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction;
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by several call sites. kind picks the branch and fixes how target and
@@ -39,9 +40,9 @@ public final class ClickRouter2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 View.OnClickListener listener = (View.OnClickListener) target;
-                JL.n("$listener", listener);
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 DialogStateHolder dialogStateHolder = (DialogStateHolder) payload;
-                JL.n("this$0", dialogStateHolder);
+                Intrinsics.checkNotNullParameter(dialogStateHolder, "this$0");
                 listener.onClick(view);
                 // Runs after the wrapped listener, so that listener still sees the earlier state.
                 // If it throws, setState(3) is skipped.
@@ -49,21 +50,21 @@ public final class ClickRouter2 implements View.OnClickListener {
                 return;
             case 1:
                 ChatMessageAdapter messageAdapter = (ChatMessageAdapter) target;
-                JL.n("this$0", messageAdapter);
+                Intrinsics.checkNotNullParameter(messageAdapter, "this$0");
                 String linkCode = (String) payload;
-                JL.n("$linkCode", linkCode);
+                Intrinsics.checkNotNullParameter(linkCode, "$linkCode");
                 WidgetDeeplinkType.Companion.getClass();
                 linkCode.equals("SUPPORT");
                 // Whatever linkCode holds, the type published below is always SUPPORT.
                 WidgetDeeplinkType widgetDeeplinkType = WidgetDeeplinkType.SUPPORT;
                 ChatEvents chatEvents = messageAdapter.chatEvents;
                 chatEvents.getClass();
-                JL.n("widgetDeeplinkType", widgetDeeplinkType);
+                Intrinsics.checkNotNullParameter(widgetDeeplinkType, "widgetDeeplinkType");
                 chatEvents.deeplinkTypes.onNext(widgetDeeplinkType);
                 return;
             case 2:
                 SupportChatHolder chatHolder = (SupportChatHolder) payload;
-                JL.n("this$0", chatHolder);
+                Intrinsics.checkNotNullParameter(chatHolder, "this$0");
                 // target is appended as is, so it must already be valid for a URI path.
                 String url = "https://deeplink.app.example/redirect/" + (String) target;
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -80,7 +81,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 return;
             case 3:
                 ActionSheetDialog sheetDialog = (ActionSheetDialog) target;
-                JL.n("$this_apply", sheetDialog);
+                Intrinsics.checkNotNullParameter(sheetDialog, "$this_apply");
                 // Dismisses first, then runs the callback. A null payload means the click only
                 // dismisses.
                 sheetDialog.dismiss();
@@ -91,9 +92,9 @@ public final class ClickRouter2 implements View.OnClickListener {
                 return;
             case 4:
                 View button = (View) target;
-                JL.n("$button", button);
+                Intrinsics.checkNotNullParameter(button, "$button");
                 TradingChatController tradingController = (TradingChatController) payload;
-                JL.n("this$0", tradingController);
+                Intrinsics.checkNotNullParameter(tradingController, "this$0");
                 // Cases 4 and 5 do the same for two controllers: hide the button, then call the
                 // list with position 0. A FloatingActionButton gets its own call; other views are
                 // set to GONE (8).
@@ -106,9 +107,9 @@ public final class ClickRouter2 implements View.OnClickListener {
                 return;
             case 5:
                 View historyButton = (View) target;
-                JL.n("$button", historyButton);
+                Intrinsics.checkNotNullParameter(historyButton, "$button");
                 ChatHistoryController historyController = (ChatHistoryController) payload;
-                JL.n("this$0", historyController);
+                Intrinsics.checkNotNullParameter(historyController, "this$0");
                 if (historyButton instanceof FloatingActionButton) {
                     ((FloatingActionButton) historyButton).g(null, true);
                 } else {
@@ -118,9 +119,9 @@ public final class ClickRouter2 implements View.OnClickListener {
                 return;
             case 6:
                 CalendarDayAdapter calendarAdapter = (CalendarDayAdapter) target;
-                JL.n("this$0", calendarAdapter);
+                Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
                 CalendarDay data = (CalendarDay) payload;
-                JL.n("$data", data);
+                Intrinsics.checkNotNullParameter(data, "$data");
                 // toEpochDay is a long, so the product below does not overflow. Epoch day 1 gives
                 // 86,400,000 ms, which is midnight UTC with no local zone applied.
                 uD onDayClick = calendarAdapter.onDayClick;
@@ -133,9 +134,9 @@ public final class ClickRouter2 implements View.OnClickListener {
                 return;
             case 7:
                 ChatWidgetNestedJson widgetData = (ChatWidgetNestedJson) target;
-                JL.n("$widgetData", widgetData);
+                Intrinsics.checkNotNullParameter(widgetData, "$widgetData");
                 ChatWidgetViewHolder widgetHolder = (ChatWidgetViewHolder) payload;
-                JL.n("this$0", widgetHolder);
+                Intrinsics.checkNotNullParameter(widgetHolder, "this$0");
                 Long docId = widgetData.getDocId();
                 String docType = widgetData.getDocType();
                 // A widget missing either docId or docType opens nothing.
@@ -158,9 +159,9 @@ public final class ClickRouter2 implements View.OnClickListener {
             default:
                 // Every kind other than 0 to 7 is treated as a portfolio selection.
                 PortfolioAdapter portfolioAdapter = (PortfolioAdapter) target;
-                JL.n("this$0", portfolioAdapter);
+                Intrinsics.checkNotNullParameter(portfolioAdapter, "this$0");
                 PortfolioData portfolio = (PortfolioData) payload;
-                JL.n("$portfolio", portfolio);
+                Intrinsics.checkNotNullParameter(portfolio, "$portfolio");
                 portfolioAdapter.selectionHelper.onNext(portfolio);
                 return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * State event that carries the client state as a ValuePair.
  */
@@ -9,7 +11,7 @@ public final class ClientStateHolder extends StateEvent {
 
     public ClientStateHolder(ValuePair valuePair) {
         super();
-        JL.n("clientState", valuePair);
+        Intrinsics.checkNotNullParameter(valuePair, "clientState");
         this.clientState = valuePair;
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.core.view.dynamic.toolbar.CollapsedHeader;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.CollapsedAnimation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollapsedHeaderOffsetListener implements OffsetListener {
   public final CollapsedHeader header;
@@ -21,7 +22,7 @@ public final class CollapsedHeaderOffsetListener implements OffsetListener {
 
   @Override
   public final void onOffsetChanged(AppBarLayout appBarLayout, int num) {
-    JL.n("appBarLayout", appBarLayout);
+    Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
     SheetState2 newState;
     // Offsets arrive as zero or negative values while scrolling, so the magnitude is compared with
     // the scroll range.
@@ -29,17 +30,17 @@ public final class CollapsedHeaderOffsetListener implements OffsetListener {
     if (num == 0) {
       newState = SheetState2.EXPANDED;
       if (state != newState) {
-        JL.n("state", newState);
+        Intrinsics.checkNotNullParameter(newState, "state");
       }
     } else if (absNum >= appBarLayout.getTotalScrollRange()) {
       if (state != SheetState2.COLLAPSED) {
-        JL.n("state", SheetState2.COLLAPSED);
+        Intrinsics.checkNotNullParameter(SheetState2.COLLAPSED, "state");
       }
       newState = SheetState2.EXPANDED;
     } else {
       newState = SheetState2.IDLE;
       if (state != newState) {
-        JL.n("state", newState);
+        Intrinsics.checkNotNullParameter(newState, "state");
       }
     }
     state = newState;

@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import ru.ralvoza.finance.core.utils.html.MutableForegroundColorSpan;
 import ru.ralvoza.finance.core.view.text.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final MutableForegroundColorSpan span;
@@ -29,16 +30,16 @@ public final class ColorAnimationListener implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float[] fArr = this.hsv;
-        JL.n("$hsv", fArr);
+        Intrinsics.checkNotNullParameter(fArr, "$hsv");
         float[] fArr2 = this.from;
-        JL.n("$from", fArr2);
+        Intrinsics.checkNotNullParameter(fArr2, "$from");
         float[] fArr3 = this.to;
-        JL.n("$to", fArr3);
+        Intrinsics.checkNotNullParameter(fArr3, "$to");
         MutableForegroundColorSpan mutableForegroundColorSpan = this.span;
-        JL.n("$span", mutableForegroundColorSpan);
+        Intrinsics.checkNotNullParameter(mutableForegroundColorSpan, "$span");
         TextView textView = this.textView;
-        JL.n("$textView", textView);
-        JL.n("animation", valueAnimator);
+        Intrinsics.checkNotNullParameter(textView, "$textView");
+        Intrinsics.checkNotNullParameter(valueAnimator, "animation");
         // Linear blend per component: hue 0 to 120 at fraction 0.25 gives 30. Hue does not wrap,
         // so 350 to 10 sweeps through 180.
         fArr[0] = (fArr3[0] - fArr2[0]) * valueAnimator.getAnimatedFraction() + fArr2[0];

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An implementation of [ChartSeries], which wraps a `String` color
@@ -30,10 +31,10 @@ public final class ColoredLine extends ChartSeries {
       } else {
          ColoredLine line = (ColoredLine)other;
          String otherColor = line.color;
-         if (!JL.g(this.color, otherColor)) {
+         if (!Intrinsics.areEqual(this.color, otherColor)) {
             return false;
          } else {
-            return JL.g(this.data, line.data);
+            return Intrinsics.areEqual(this.data, line.data);
          }
       }
    }

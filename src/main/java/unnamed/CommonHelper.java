@@ -22,6 +22,7 @@ import java.util.Objects;
 import okhttp3.ResponseBody;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single class serves many roles. The tag decides the behaviour of convertResult and provide.
@@ -108,7 +109,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
                 char character = dataString.charAt(i);
                 if (character == ' ') continue;
 
-                Intrinsics.n("<this>", sign);
+                Intrinsics.checkNotNullParameter(sign, "<this>");
 
                 Character firstChar = sign.length() == 0 ? null : Character.valueOf(sign.charAt(0));
                 if (firstChar != null && character == firstChar.charValue()) {
@@ -117,7 +118,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
                 builder.append(character);
             }
             String result = builder.toString();
-            Intrinsics.m("filterNotTo(StringBuilder(), predicate).toString()", result);
+            Intrinsics.checkNotNullExpressionValue(result, "filterNotTo(StringBuilder(), predicate).toString()");
             return result;
         } catch (Throwable thrown) {
             // Rethrows the original throwable as it is, checked or not, without wrapping it.
@@ -144,7 +145,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
         String currencySignOld = currencySign;
         String currencySignNew = newCurrencySign;
 
-        Intrinsics.n("previewText", previewText);
+        Intrinsics.checkNotNullParameter(previewText, "previewText");
         TextWithWeight previewResult = new TextWithWeight(effectiveWeight, previewText);
 
         String resultText = String.valueOf(text);
@@ -209,7 +210,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
 
                 // When the sign changed, or the length differs from the preview, the cursor shifts
                 // by the length change. If only the fraction was trimmed, it moves back by count.
-                if (!Intrinsics.g(currencySign, newCurrencySign) || previewText.length() != formattedText.length()) {
+                if (!Intrinsics.areEqual(currencySign, newCurrencySign) || previewText.length() != formattedText.length()) {
                     newPos += formattedText.length() - textWithSign.length();
                 } else if (fractionTrimmed) {
                     newPos += -count;
@@ -244,7 +245,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
      */
     public static String stripLeadingZero(String dataString, double inputValue, int cursorPosition, String currencySign) {
         String _rawText = dataString;
-        Intrinsics.n("currencySign", currencySign);
+        Intrinsics.checkNotNullParameter(currencySign, "currencySign");
         if (!(inputValue >= 1.0d) && cursorPosition <= 1) {
             int dotIndex = StringUtils2.m0(_rawText, '.', 0, false, 6);
             int effectiveLengthWithoutSign = (dotIndex == -1) ? removeChar(_rawText, currencySign).length() : dotIndex;
@@ -270,9 +271,9 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
     ) {
         try {
             String currentText = dataString;
-            Intrinsics.n("currentText", currentText);
-            Intrinsics.n("previewValidData", textWithWeight);
-            Intrinsics.n("currencySign", currencySign);
+            Intrinsics.checkNotNullParameter(currentText, "currentText");
+            Intrinsics.checkNotNullParameter(textWithWeight, "previewValidData");
+            Intrinsics.checkNotNullParameter(currencySign, "currencySign");
 
             String previewText = textWithWeight.text;
             int dotIndex = StringUtils2.m0(previewText, '.', 0, false, 6);
@@ -300,7 +301,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
                 }
             }
             String withoutSpaces = builder.toString();
-            Intrinsics.m("filterNotTo(StringBuilder(), predicate).toString()", withoutSpaces);
+            Intrinsics.checkNotNullExpressionValue(withoutSpaces, "filterNotTo(StringBuilder(), predicate).toString()");
 
             String normalizedDash = StringUtils.Y(withoutSpaces, ',', '.');
 
@@ -337,7 +338,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
 
     @Override
     public DayViewHolder createViewHolder(View view) {
-        Intrinsics.n("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         return new RectBoundsHolder();
     }
 
@@ -359,9 +360,9 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
 
     @Override
     public InputFieldState formatInput(CharSequence text, int start, int before, int count, int cursor, String label, BaseParams baseParams, InputFieldElement inputFieldElement, InputFieldState inputFieldState, int flags) {
-        Intrinsics.n("baseParams", baseParams);
-        Intrinsics.n("element", inputFieldElement);
-        Intrinsics.n("state", inputFieldState);
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(inputFieldElement, "element");
+        Intrinsics.checkNotNullParameter(inputFieldState, "state");
         // Only the text, cursor and label are replaced; the copy keeps the other state fields.
         return InputFieldState.copy(inputFieldState, String.valueOf(text), null, null, cursor, 0, null, false, false, false, null, label, 2038);
     }
@@ -383,8 +384,8 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
     public void bindViewHolder(DayViewHolder container, Object data) {
         RectBoundsHolder container2 = (RectBoundsHolder) container;
         ItemData data2 = (ItemData) data;
-        Intrinsics.n("container", container2);
-        Intrinsics.n("data", data2);
+        Intrinsics.checkNotNullParameter(container2, "container");
+        Intrinsics.checkNotNullParameter(data2, "data");
     }
 
     // 0 — справа налево, 1 — слева направо, 2 — направление не определено
@@ -421,7 +422,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
      * NullPointerException with its resource name.
      */
     public void showErrorDialog(Fragment fragment, String message, RetryAction retryAction) {
-        Intrinsics.n("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Logger2.b.b(message);
 
         ApplyDialog dialog = new ApplyDialog(fragment.requireContext());
@@ -442,7 +443,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
                 ru.ralvoza.finance.core.view.text.TextView errorMessageText = (ru.ralvoza.finance.core.view.text.TextView) DimensionUtils.k(errorTextRes, dialogContent);
                 if (errorMessageText != null) {
                     String errorMessage = fragment.getString(2131886274);
-                    Intrinsics.m("fragment.getString(DEFAULT_ERROR_RES)", errorMessage);
+                    Intrinsics.checkNotNullExpressionValue(errorMessage, "fragment.getString(DEFAULT_ERROR_RES)");
 
                     dialog.setContentView((LinearLayout) dialogContent);
                     errorMessageText.setText(errorMessage);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is natural order; any other mode is reversed.
@@ -32,12 +33,12 @@ public final class ComparableComparator implements Comparator {
         Comparable otherComparable = (Comparable) second;
         switch (i) {
             case 0:
-                JL.n("a", comparable);
-                JL.n("b", otherComparable);
+                Intrinsics.checkNotNullParameter(comparable, "a");
+                Intrinsics.checkNotNullParameter(otherComparable, "b");
                 return comparable.compareTo(otherComparable);
             default:
-                JL.n("a", comparable);
-                JL.n("b", otherComparable);
+                Intrinsics.checkNotNullParameter(comparable, "a");
+                Intrinsics.checkNotNullParameter(otherComparable, "b");
                 // Reverses by swapping operands instead of negating, which stays correct when
                 // compareTo returns Integer.MIN_VALUE.
                 return otherComparable.compareTo(comparable);

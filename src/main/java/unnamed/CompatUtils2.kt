@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.crypto.Cipher
 import javax.crypto.Mac
+import io.reactivex.exceptions.Exceptions
 
 abstract class CompatUtils2 {
 
@@ -768,7 +769,7 @@ abstract class CompatUtils2 {
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            JL.N(e)
+            Exceptions.throwIfFatal(e)
             jT.o(e)
             // исключение передаётся наружу как причина NullPointerException
             val exception = NullPointerException("Actually not, but can't pass out an exception otherwise...")

@@ -15,6 +15,7 @@ import ru.ralvoza.finance.core.view.containers.frameContainer.FrameContainerView
 import ru.ralvoza.finance.core.view.containers.horizontalContainer.HorizontalContainerView;
 import ru.ralvoza.finance.core.view.containers.verticalContainer.VerticalContainerView;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates and binds container elements; {@code kind} selects the container:
@@ -52,8 +53,8 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
         switch (kind) {
             case 1:
                 ChatSessionHolder chatSessionHolder = new ChatSessionHolder(15);
-                Intrinsics.n("elementsFactory", elementsFactory);
-                Intrinsics.n("relativeUrlMapper", relativeUrlMapper);
+                Intrinsics.checkNotNullParameter(elementsFactory, "elementsFactory");
+                Intrinsics.checkNotNullParameter(relativeUrlMapper, "relativeUrlMapper");
                 this.viewFactory = viewFactory;
                 this.elementsFactory = elementsFactory;
                 this.imageLoader = imageLoader;
@@ -63,8 +64,8 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 return;
             case 2:
                 ChatSessionHolder chatSessionHolder2 = new ChatSessionHolder(15);
-                Intrinsics.n("elementsFactory", elementsFactory);
-                Intrinsics.n("relativeUrlMapper", relativeUrlMapper);
+                Intrinsics.checkNotNullParameter(elementsFactory, "elementsFactory");
+                Intrinsics.checkNotNullParameter(relativeUrlMapper, "relativeUrlMapper");
                 this.viewFactory = viewFactory;
                 this.elementsFactory = elementsFactory;
                 this.imageLoader = imageLoader;
@@ -74,8 +75,8 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 return;
             default:
                 ChatSessionHolder chatSessionHolder3 = new ChatSessionHolder(15);
-                Intrinsics.n("elementsFactory", elementsFactory);
-                Intrinsics.n("relativeUrlMapper", relativeUrlMapper);
+                Intrinsics.checkNotNullParameter(elementsFactory, "elementsFactory");
+                Intrinsics.checkNotNullParameter(relativeUrlMapper, "relativeUrlMapper");
                 this.viewFactory = viewFactory;
                 this.elementsFactory = elementsFactory;
                 this.imageLoader = imageLoader;
@@ -111,8 +112,8 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
         Drawable gradientDrawable;
         switch (this.kind) {
             case 0:
-                Intrinsics.n("view", view);
-                Intrinsics.n("viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 if (!(viewModel instanceof FrameContainerViewModel) || !(view instanceof FrameContainerView)) {
                     return;
                 }
@@ -138,7 +139,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     String str = viewModel.getSecondary().backgroundColor;
                     if (str != null) {
                         Context context = frameContainerView2.getContext();
-                        Intrinsics.m("view.context", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "view.context");
                         Integer numResolveColor = AppUtils2.resolveColor(context, str);
                         if (numResolveColor != null) {
                             i2 = numResolveColor.intValue();
@@ -147,14 +148,14 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     frameContainerView2.setCardBackgroundColor(i2);
                 } else {
                     Context context2 = ((FrameContainerView) view).getContext();
-                    Intrinsics.m("view.context", context2);
+                    Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                     gradientDrawable = ViewHelper.createGradientDrawable(context2, (ObjectPool) this.holder.value, frameContainerViewModel2.backgroundGradient);
                     ((FrameContainerView) view).setBackground(gradientDrawable);
                 }
                 return;
             case 1:
-                Intrinsics.n("view", view);
-                Intrinsics.n("viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 // This branch accepts any CardView, not only a HorizontalContainerView. The choice
                 // between solid color and gradient keys on the model's spacing field, which is
                 // also what createGradientDrawable receives.
@@ -176,7 +177,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     String str2 = viewModel.getSecondary().backgroundColor;
                     if (str2 != null) {
                         Context context3 = cardView2.getContext();
-                        Intrinsics.m("view.context", context3);
+                        Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                         Integer numResolveColor2 = AppUtils2.resolveColor(context3, str2);
                         if (numResolveColor2 != null) {
                             i4 = numResolveColor2.intValue();
@@ -185,14 +186,14 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     cardView2.setCardBackgroundColor(i4);
                 } else {
                     Context context4 = ((CardView) view).getContext();
-                    Intrinsics.m("view.context", context4);
+                    Intrinsics.checkNotNullExpressionValue(context4, "view.context");
                     gradientDrawable = ViewHelper.createGradientDrawable(context4, (ObjectPool) this.holder.value, horizontalContainerViewModel2.spacing);
                     ((CardView) view).setBackground(gradientDrawable);
                 }
                 return;
             default:
-                Intrinsics.n("view", view);
-                Intrinsics.n("viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 if (!(viewModel instanceof VerticalContainerViewModel) || !(view instanceof VerticalContainerView)) {
                     return;
                 }
@@ -211,7 +212,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     String str3 = viewModel.getSecondary().backgroundColor;
                     if (str3 != null) {
                         Context context5 = verticalContainerView2.getContext();
-                        Intrinsics.m("view.context", context5);
+                        Intrinsics.checkNotNullExpressionValue(context5, "view.context");
                         Integer numResolveColor3 = AppUtils2.resolveColor(context5, str3);
                         if (numResolveColor3 != null) {
                             i6 = numResolveColor3.intValue();
@@ -220,7 +221,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     verticalContainerView2.setCardBackgroundColor(i6);
                 } else {
                     Context context6 = ((VerticalContainerView) view).getContext();
-                    Intrinsics.m("view.context", context6);
+                    Intrinsics.checkNotNullExpressionValue(context6, "view.context");
                     gradientDrawable = ViewHelper.createGradientDrawable(context6, (ObjectPool) this.holder.value, verticalContainerViewModel2.action);
                     ((VerticalContainerView) view).setBackground(gradientDrawable);
                 }
@@ -236,8 +237,8 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
     public final void setPaddings(View view, ElementPaddings elementPaddings) {
         switch (this.kind) {
             case 0:
-                Intrinsics.n("view", view);
-                Intrinsics.n("paddings", elementPaddings);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(elementPaddings, "paddings");
                 FrameContainerView frameContainerView = null;
                 if (view instanceof FrameContainerView) {
                     frameContainerView = (FrameContainerView) view;
@@ -253,8 +254,8 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 }
                 return;
             case 1:
-                Intrinsics.n("view", view);
-                Intrinsics.n("paddings", elementPaddings);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(elementPaddings, "paddings");
                 HorizontalContainerView horizontalContainerView = null;
                 if (view instanceof HorizontalContainerView) {
                     horizontalContainerView = (HorizontalContainerView) view;
@@ -270,8 +271,8 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 }
                 return;
             default:
-                Intrinsics.n("view", view);
-                Intrinsics.n("paddings", elementPaddings);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(elementPaddings, "paddings");
                 VerticalContainerView verticalContainerView = null;
                 if (view instanceof VerticalContainerView) {
                     verticalContainerView = (VerticalContainerView) view;
@@ -299,27 +300,27 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
     public final ViewGroup.MarginLayoutParams createLayoutParams(View view, ViewModel viewModel) {
         switch (this.kind) {
             case 0:
-                Intrinsics.n("view", view);
-                Intrinsics.n("viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 FrameContainerViewModel frameContainerViewModel = viewModel instanceof FrameContainerViewModel ? (FrameContainerViewModel) viewModel : null;
                 int i = -2;
                 int iI = -1;
                 if (frameContainerViewModel != null) {
                     Context context = view.getContext();
-                    Intrinsics.m("view.context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     int i2 = frameContainerViewModel.width;
                     iI = i2 >= 0 ? DimensionUtils.dpToPx(context, i2) : i2;
                 }
                 if (frameContainerViewModel != null) {
                     Context context2 = view.getContext();
-                    Intrinsics.m("view.context", context2);
+                    Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                     int i3 = frameContainerViewModel.height;
                     i = i3 >= 0 ? DimensionUtils.dpToPx(context2, i3) : i3;
                 }
                 return CoroutineBridge.createMarginParams(iI, i, 15, view);
             case 1:
-                Intrinsics.n("view", view);
-                Intrinsics.n("viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 HorizontalContainerViewModel horizontalContainerViewModel = viewModel instanceof HorizontalContainerViewModel ? (HorizontalContainerViewModel) viewModel : null;
                 // Here iI2 holds the height and i4 the width. Width is still passed first, as in
                 // the other branches.
@@ -327,32 +328,32 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 int i4 = -1;
                 if (horizontalContainerViewModel != null) {
                     Context context3 = view.getContext();
-                    Intrinsics.m("view.context", context3);
+                    Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                     int i5 = horizontalContainerViewModel.height;
                     iI2 = i5 >= 0 ? DimensionUtils.dpToPx(context3, i5) : i5;
                 }
                 if (horizontalContainerViewModel != null) {
                     Context context4 = view.getContext();
-                    Intrinsics.m("view.context", context4);
+                    Intrinsics.checkNotNullExpressionValue(context4, "view.context");
                     int i6 = horizontalContainerViewModel.width;
                     i4 = i6 >= 0 ? DimensionUtils.dpToPx(context4, i6) : i6;
                 }
                 return CoroutineBridge.createMarginParams(i4, iI2, 15, view);
             default:
-                Intrinsics.n("view", view);
-                Intrinsics.n("viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 VerticalContainerViewModel verticalContainerViewModel = viewModel instanceof VerticalContainerViewModel ? (VerticalContainerViewModel) viewModel : null;
                 int i7 = -2;
                 int iI3 = -1;
                 if (verticalContainerViewModel != null) {
                     Context context5 = view.getContext();
-                    Intrinsics.m("view.context", context5);
+                    Intrinsics.checkNotNullExpressionValue(context5, "view.context");
                     int i8 = verticalContainerViewModel.width;
                     iI3 = i8 >= 0 ? DimensionUtils.dpToPx(context5, i8) : i8;
                 }
                 if (verticalContainerViewModel != null) {
                     Context context6 = view.getContext();
-                    Intrinsics.m("view.context", context6);
+                    Intrinsics.checkNotNullExpressionValue(context6, "view.context");
                     int i9 = verticalContainerViewModel.height;
                     i7 = i9 >= 0 ? DimensionUtils.dpToPx(context6, i9) : i9;
                 }
@@ -364,13 +365,13 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
     public final View createView(Context context) {
         switch (this.kind) {
             case 0:
-                Intrinsics.n("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new FrameContainerView(context, null);
             case 1:
-                Intrinsics.n("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new HorizontalContainerView(context, null, 6, 0);
             default:
-                Intrinsics.n("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new VerticalContainerView(context, null, 6, 0);
         }
     }
@@ -409,8 +410,8 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
             case 0:
                 FrameContainerView frameContainerView = (FrameContainerView) view;
                 FrameContainerViewModel frameContainerViewModel = (FrameContainerViewModel) viewModel;
-                Intrinsics.n("view", frameContainerView);
-                Intrinsics.n("viewModel", frameContainerViewModel);
+                Intrinsics.checkNotNullParameter(frameContainerView, "view");
+                Intrinsics.checkNotNullParameter(frameContainerViewModel, "viewModel");
                 BaseData baseData = frameContainerViewModel.baseData;
                 // While loading, the container shows a plain placeholder without decorations.
                 boolean z = baseData.loading != null;
@@ -436,7 +437,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     String str2 = frameContainerViewModel.borderColor;
                     if (str2 != null) {
                         Context context = frameContainerView.getContext();
-                        Intrinsics.m("view.context", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "view.context");
                         Integer numResolveColor = AppUtils2.resolveColor(context, str2);
                         if (numResolveColor != null) {
                             i = numResolveColor.intValue();
@@ -465,7 +466,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     int iIntValue = -1;
                     if (str3 != null) {
                         Context context2 = frameContainerView.getContext();
-                        Intrinsics.m("view.context", context2);
+                        Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                         Integer numResolveColor2 = AppUtils2.resolveColor(context2, str3);
                         if (numResolveColor2 != null) {
                             iIntValue = numResolveColor2.intValue();
@@ -509,8 +510,8 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
             case 1:
                 HorizontalContainerView horizontalContainerView = (HorizontalContainerView) view;
                 HorizontalContainerViewModel horizontalContainerViewModel = (HorizontalContainerViewModel) viewModel;
-                Intrinsics.n("view", horizontalContainerView);
-                Intrinsics.n("viewModel", horizontalContainerViewModel);
+                Intrinsics.checkNotNullParameter(horizontalContainerView, "view");
+                Intrinsics.checkNotNullParameter(horizontalContainerViewModel, "viewModel");
                 BaseData baseData2 = horizontalContainerViewModel.cellData;
                 boolean z5 = baseData2.loading != null;
                 // Unlike the frame branch, elements go in as they are, together with both
@@ -537,7 +538,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     String str4 = horizontalContainerViewModel.description;
                     if (str4 != null) {
                         Context context3 = horizontalContainerView.getContext();
-                        Intrinsics.m("view.context", context3);
+                        Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                         Integer numResolveColor3 = AppUtils2.resolveColor(context3, str4);
                         if (numResolveColor3 != null) {
                             strokeColor = numResolveColor3.intValue();
@@ -560,7 +561,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     int iIntValue2 = -1;
                     if (str5 != null) {
                         Context context4 = horizontalContainerView.getContext();
-                        Intrinsics.m("view.context", context4);
+                        Intrinsics.checkNotNullExpressionValue(context4, "view.context");
                         Integer numResolveColor4 = AppUtils2.resolveColor(context4, str5);
                         if (numResolveColor4 != null) {
                             iIntValue2 = numResolveColor4.intValue();
@@ -594,8 +595,8 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
             default:
                 VerticalContainerView verticalContainerView = (VerticalContainerView) view;
                 VerticalContainerViewModel verticalContainerViewModel = (VerticalContainerViewModel) viewModel;
-                Intrinsics.n("view", verticalContainerView);
-                Intrinsics.n("viewModel", verticalContainerViewModel);
+                Intrinsics.checkNotNullParameter(verticalContainerView, "view");
+                Intrinsics.checkNotNullParameter(verticalContainerViewModel, "viewModel");
                 BaseData baseData3 = verticalContainerViewModel.parentSource;
                 boolean z7 = baseData3.loading != null;
                 // This cast succeeds only when the constructor ran its case 2, the one branch that
@@ -623,7 +624,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     String str6 = verticalContainerViewModel.contentDescription;
                     if (str6 != null) {
                         Context context5 = verticalContainerView.getContext();
-                        Intrinsics.m("view.context", context5);
+                        Intrinsics.checkNotNullExpressionValue(context5, "view.context");
                         Integer numResolveColor5 = AppUtils2.resolveColor(context5, str6);
                         if (numResolveColor5 != null) {
                             borderColor = numResolveColor5.intValue();
@@ -644,7 +645,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     int iIntValue3 = -1;
                     if (str7 != null) {
                         Context context6 = verticalContainerView.getContext();
-                        Intrinsics.m("view.context", context6);
+                        Intrinsics.checkNotNullExpressionValue(context6, "view.context");
                         Integer numResolveColor6 = AppUtils2.resolveColor(context6, str7);
                         if (numResolveColor6 != null) {
                             iIntValue3 = numResolveColor6.intValue();

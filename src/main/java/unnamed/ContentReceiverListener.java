@@ -9,6 +9,7 @@ import android.view.inputmethod.InputContentInfo;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentReceiverListener implements SubscribeHandler, InsetsListener {
   public final int type;
@@ -69,7 +70,7 @@ public final class ContentReceiverListener implements SubscribeHandler, InsetsLi
   @Override
   public void onUpdate(Emitter emitter) {
     View view = this.view;
-    Intrinsics.checkNotNullParameter("", view);
+    Intrinsics.checkNotNullParameter(view, "");
     KeyboardVisibilityListener keyboardVisibilityListener =
         new KeyboardVisibilityListener(view, emitter);
     view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardVisibilityListener);
@@ -86,16 +87,16 @@ public final class ContentReceiverListener implements SubscribeHandler, InsetsLi
       case 2:
         {
           SupportChatFragmentCompanion companion = SupportChatFragment.Companion;
-          Intrinsics.checkNotNullParameter("", view);
-          Intrinsics.checkNotNullParameter("", insetsView);
+          Intrinsics.checkNotNullParameter(view, "");
+          Intrinsics.checkNotNullParameter(insetsView, "");
           view.post(new PostedViewAction(1, view));
           return windowInsetsCompat;
         }
       default:
         {
           TradingChatFragmentCompanion companion = TradingChatFragment.Companion;
-          Intrinsics.checkNotNullParameter("", view);
-          Intrinsics.checkNotNullParameter("", insetsView);
+          Intrinsics.checkNotNullParameter(view, "");
+          Intrinsics.checkNotNullParameter(insetsView, "");
           view.post(new PostedViewAction(2, view));
           return windowInsetsCompat;
         }

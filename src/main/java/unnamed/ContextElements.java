@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextElements implements Serializable {
     private static final long serialVersionUID = 0L;
@@ -10,7 +11,7 @@ public final class ContextElements implements Serializable {
     private final MethodInvocation2[] elements;
 
     public ContextElements(MethodInvocation2[] elements) {
-        JL.n("elements", elements);
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.elements = elements;
     }
 

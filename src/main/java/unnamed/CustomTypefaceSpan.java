@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the same typeface for drawing and for measuring, so text is measured with the font it is
@@ -17,13 +18,13 @@ public final class CustomTypefaceSpan extends MetricAffectingSpan {
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.n("paint", textPaint);
+        Intrinsics.checkNotNullParameter(textPaint, "paint");
         textPaint.setTypeface(this.typeface);
     }
 
     @Override // android.text.style.MetricAffectingSpan
     public final void updateMeasureState(TextPaint textPaint) {
-        Intrinsics.n("paint", textPaint);
+        Intrinsics.checkNotNullParameter(textPaint, "paint");
         textPaint.setTypeface(this.typeface);
     }
 }

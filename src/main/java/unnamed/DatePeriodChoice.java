@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a date-range choice: allowed bounds, current start and end, parameter names and
  * a label.
@@ -48,7 +50,7 @@ public final class DatePeriodChoice implements Labeled2, Action {
             return false;
         }
         DatePeriodChoice choice = (DatePeriodChoice) other;
-        return Intrinsics.g(this.minTimestamp, choice.minTimestamp) && Intrinsics.g(this.maxTimestamp, choice.maxTimestamp) && Intrinsics.g(this.currentTimestampStart, choice.currentTimestampStart) && Intrinsics.g(this.currentTimestampEnd, choice.currentTimestampEnd) && Intrinsics.g(this.paramNameStart, choice.paramNameStart) && Intrinsics.g(this.paramNameEnd, choice.paramNameEnd) && Intrinsics.g(this.vibration, choice.vibration);
+        return Intrinsics.areEqual(this.minTimestamp, choice.minTimestamp) && Intrinsics.areEqual(this.maxTimestamp, choice.maxTimestamp) && Intrinsics.areEqual(this.currentTimestampStart, choice.currentTimestampStart) && Intrinsics.areEqual(this.currentTimestampEnd, choice.currentTimestampEnd) && Intrinsics.areEqual(this.paramNameStart, choice.paramNameStart) && Intrinsics.areEqual(this.paramNameEnd, choice.paramNameEnd) && Intrinsics.areEqual(this.vibration, choice.vibration);
     }
 
     /**

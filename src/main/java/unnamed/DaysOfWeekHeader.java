@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Менеджер дней недели.
@@ -33,7 +34,7 @@ public final class DaysOfWeekHeader {
      * dayViews is kept as passed; bindDaysOfWeek indexes it by position.
      */
     public DaysOfWeekHeader(ShapeType daySize, ArrayList dayViews) {
-        Intrinsics.checkNotNullParameter("daySize", daySize);
+        Intrinsics.checkNotNullParameter(daySize, "daySize");
 
         this.daySize = daySize;
         this.dayViews = dayViews;
@@ -44,7 +45,7 @@ public final class DaysOfWeekHeader {
      */
     public final void bindDaysOfWeek(List daysOfWeek) {
 
-        Intrinsics.checkNotNullParameter("daysOfWeek", daysOfWeek);
+        Intrinsics.checkNotNullParameter(daysOfWeek, "daysOfWeek");
 
         // weekContainer must be assigned before this call, or an uninitialized-property exception
         // is thrown.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction;
 import ru.ralvoza.finance.feature.runtime.settings.debug.DynamicFeaturesDebugFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action selects the button. 0 to 2 copy a remembered path into pathView, 3 stores the URL and
@@ -27,7 +28,7 @@ public final class DebugClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
-                Intrinsics.n("this$0", dynamicFeaturesDebugFragment);
+                Intrinsics.checkNotNullParameter(dynamicFeaturesDebugFragment, "this$0");
                 DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
                 if (binding != null) {
                     TextView pathView = binding.pathView;
@@ -41,7 +42,7 @@ public final class DebugClickListener implements View.OnClickListener {
             }
             case 1: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
-                Intrinsics.n("this$0", dynamicFeaturesDebugFragment);
+                Intrinsics.checkNotNullParameter(dynamicFeaturesDebugFragment, "this$0");
                 DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
                 if (binding != null) {
                     TextView pathView = binding.pathView;
@@ -53,7 +54,7 @@ public final class DebugClickListener implements View.OnClickListener {
             }
             case 2: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
-                Intrinsics.n("this$0", dynamicFeaturesDebugFragment);
+                Intrinsics.checkNotNullParameter(dynamicFeaturesDebugFragment, "this$0");
                 DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
                 if (binding != null) {
                     TextView pathView = binding.pathView;
@@ -65,7 +66,7 @@ public final class DebugClickListener implements View.OnClickListener {
             }
             case 3: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
-                Intrinsics.n("this$0", dynamicFeaturesDebugFragment);
+                Intrinsics.checkNotNullParameter(dynamicFeaturesDebugFragment, "this$0");
                 DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
                 EditText urlView;
                 Editable urlText;
@@ -111,12 +112,12 @@ public final class DebugClickListener implements View.OnClickListener {
                 // "x/y".
                 String concat = url.concat(path);
                 new FormAction(concat, "GET", null, null, null, null, null, null, null, null, null, null, null, null, 16368, null);
-                Intrinsics.P("router");
+                Intrinsics.throwUninitializedPropertyAccessException("router");
                 throw null;
             }
             default: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
-                Intrinsics.n("this$0", dynamicFeaturesDebugFragment);
+                Intrinsics.checkNotNullParameter(dynamicFeaturesDebugFragment, "this$0");
                 DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
                 EditText inputView;
                 Editable text;
@@ -126,7 +127,7 @@ public final class DebugClickListener implements View.OnClickListener {
                     text = null;
                 }
                 String.valueOf(text);
-                Intrinsics.P("router");
+                Intrinsics.throwUninitializedPropertyAccessException("router");
                 throw null;
             }
         }

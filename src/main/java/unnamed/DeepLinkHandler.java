@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.RequestAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkHandler implements TransitionListener3 {
 
@@ -15,9 +16,9 @@ public final class DeepLinkHandler implements TransitionListener3 {
     public final ClientUuidStore variableStorage;
 
     public DeepLinkHandler(FragmentActivity activity, RouterDispatcher router, ClientUuidStore variableStorage) {
-        Intrinsics.n("activity", activity);
-        Intrinsics.n("router", router);
-        Intrinsics.n("variableStorage", variableStorage);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(variableStorage, "variableStorage");
         this.activity = activity;
         this.router = router;
         this.variableStorage = variableStorage;
@@ -83,7 +84,7 @@ public final class DeepLinkHandler implements TransitionListener3 {
             if (data != null) {
                 String lastPathSegment = data.getLastPathSegment();
                 String uri = data.toString();
-                Intrinsics.m("data.toString()", uri);
+                Intrinsics.checkNotNullExpressionValue(uri, "data.toString()");
                 if (StringUtils2.startsWith(uri, "https://deeplink-line.example/", false) || StringUtils2.startsWith(uri, "https://deeplink-line3-test1.prom.apps.example/", false)) {
                     String sessionValue = this.variableStorage.getDecodedString("sessionActive");
                     boolean sessionActive = sessionValue != null && Boolean.parseBoolean(sessionValue);
@@ -91,14 +92,14 @@ public final class DeepLinkHandler implements TransitionListener3 {
                     RouterDispatcher.processAction$default(this.router, requestAction, null, null, null, null, null, null, null, null, new DynamicActionHandler(sessionActive, this), new LoginErrorHandler(sessionActive, this), false, null, null, null, 255998);
                     return;
                 }
-                if (Intrinsics.g(data.getScheme(), "appline") && Intrinsics.g(data.getHost(), "navigate")) {
+                if (Intrinsics.areEqual(data.getScheme(), "appline") && Intrinsics.areEqual(data.getHost(), "navigate")) {
                     String queryParameter = data.getQueryParameter("action");
                     // the decoded parameter may be cut short; fall back to the raw text after "action="
                     if (queryParameter == null || StringUtils.lastChar(queryParameter) != '}') {
                         String uri2 = data.toString();
-                        Intrinsics.m("data.toString()", uri2);
+                        Intrinsics.checkNotNullExpressionValue(uri2, "data.toString()");
                         String substring = uri2.substring(StringUtils.indexOf(uri2, "action=", 0, false, 6) + 7, uri2.length());
-                        Intrinsics.m("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         queryParameter = substring;
                     }
                     com.google.gson.a gson = AppUtils2.createGson();

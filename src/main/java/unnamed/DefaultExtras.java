@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * [Extras] implementation that copies the given entries into its map.
  */
@@ -21,7 +23,7 @@ public final class DefaultExtras extends Extras {
      */
     public DefaultExtras(Extras initialExtras) {
         super();
-        JL.n("initialExtras", initialExtras);
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // The entries are copied, so later puts or removals on either map leave the other
         // unchanged.
         this.map.putAll(initialExtras.map);

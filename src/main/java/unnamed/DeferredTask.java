@@ -16,6 +16,7 @@ import java.util.Collections;
 
 import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred work in three modes: 0 scrolls a calendar to position arg, 1 applies a saved chart
@@ -49,7 +50,7 @@ public final class DeferredTask implements Runnable {
         switch (mode) {
             case 0:
                 CalendarLayoutManager calendarLayoutManager = (CalendarLayoutManager) this.target;
-                Intrinsics.n("this$0", calendarLayoutManager);
+                Intrinsics.checkNotNullParameter(calendarLayoutManager, "this$0");
                 RecyclerView recyclerView = calendarLayoutManager.R;
                 // Does nothing when no holder or item view exists for position arg.
                 int i = this.arg;

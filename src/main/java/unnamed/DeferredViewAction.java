@@ -7,6 +7,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable type for several posted view actions. kind picks the action, and any value other
@@ -31,14 +32,14 @@ public final class DeferredViewAction implements Runnable {
                 return;
             case 1:
                 Logger2 companion = SupportChatFragment.Companion;
-                Intrinsics.checkNotNullParameter("$view", view);
+                Intrinsics.checkNotNullParameter(view, "$view");
                 // Only the top padding is cleared. Left, right and bottom keep their current
                 // values.
                 view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), view.getPaddingBottom());
                 return;
             case 2:
                 TradingChatConfig tradingChatConfig = TradingChatFragment.Companion;
-                Intrinsics.checkNotNullParameter("$view", view);
+                Intrinsics.checkNotNullParameter(view, "$view");
                 view.setPadding(view.getPaddingLeft(), 0, view.getPaddingRight(), view.getPaddingBottom());
                 return;
             default:

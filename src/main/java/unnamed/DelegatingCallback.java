@@ -34,6 +34,7 @@ import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.RadioSelectorItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves only one of the implemented callbacks; kind picks the branch where a method
@@ -89,13 +90,13 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
     public void onItemSelected(Object p0) {
         int i = RadioSelectorView.$stable;
         RadioSelectorView this$0 = (RadioSelectorView) target;
-        JL.n("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         sD action = (sD) payload;
-        JL.n("$action", action);
+        Intrinsics.checkNotNullParameter(action, "$action");
         RadioSelectorItem newSelectedItem = p0 instanceof RadioSelectorItem ? (RadioSelectorItem) p0 : null;
         // Anything that is not a RadioSelectorItem, or a reselection of the current item, is
         // ignored.
-        if (newSelectedItem != null && !JL.g(this$0.selectedItem, newSelectedItem)) {
+        if (newSelectedItem != null && !Intrinsics.areEqual(this$0.selectedItem, newSelectedItem)) {
             // The callback runs before selectedItem is replaced, so it still sees the previous
             // selection in the view; the action runs only after the update.
             uD function1 = this$0.onSelectionChanged;
@@ -188,9 +189,9 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
     @Override
     public void onUpdate(UpdateInfo updateInfo) {
         DeviceHeaders this$0 = (DeviceHeaders) target;
-        JL.n("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Request.Builder builder = (Request.Builder) payload;
-        JL.n("$request", builder);
+        Intrinsics.checkNotNullParameter(builder, "$request");
         this$0.client.newCall(builder.build()).enqueue(new OkHttpCallbackAdapter(updateInfo));
     }
 
@@ -207,10 +208,10 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
     @Override
     public boolean onViewLongClick(View p0) {
         ModalFormBehavior behavior = (ModalFormBehavior) target;
-        JL.n("this$0", behavior);
+        Intrinsics.checkNotNullParameter(behavior, "this$0");
         SheetState state = (SheetState) payload;
-        JL.n("$state", state);
-        JL.n("view", p0);
+        Intrinsics.checkNotNullParameter(state, "$state");
+        Intrinsics.checkNotNullParameter(p0, "view");
         behavior.setState(state);
         // Returning true consumes the long click.
         return true;
@@ -256,8 +257,8 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
     @Override
     public void onResult(String p0, Bundle p1) {
         Fragment fragment = (Fragment) payload;
-        JL.n("$fragment", fragment);
-        JL.n("<anonymous parameter 0>", p0);
+        Intrinsics.checkNotNullParameter(fragment, "$fragment");
+        Intrinsics.checkNotNullParameter(p0, "<anonymous parameter 0>");
         // A missing flag reads as false, and then nothing is refreshed.
         boolean refreshRoot = p1.getBoolean("refreshRoot");
         if (refreshRoot) {
@@ -281,7 +282,7 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
             default:
                 ModalFormFragmentCompanion companion2 = ModalFormFragment.Companion;
                 ModalFormFragment fragment = (ModalFormFragment) target;
-                JL.n("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActionSink actions = fragment.getActions();
                 DynamicAction action = (DynamicAction) payload;
                 if (action != null) {
@@ -296,7 +297,7 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
             case 4:
                 FormFragmentCompanion companion = FormFragment.Companion;
                 FormFragment fragment2 = (FormFragment) target;
-                JL.n("this$0", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ActionSink actions2 = fragment2.getActions();
                 DynamicAction action2 = (DynamicAction) payload;
                 if (action2 != null) {
@@ -311,9 +312,9 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
     public void showPdf() {
         DocumentReaderActivityCompanion companion = DocumentReaderActivity.Companion;
         DocumentReaderActivity this$0 = (DocumentReaderActivity) target;
-        JL.n("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         File pdfFile = (File) payload;
-        JL.n("$pdfFile", pdfFile);
+        Intrinsics.checkNotNullParameter(pdfFile, "$pdfFile");
         // The file is stored before any checks. If a later dependency is missing, the steps
         // already done stay done, and the method then always throws.
         this$0.pdfFile = pdfFile;
@@ -332,20 +333,20 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
                     if (toolbarBottom != null) {
                         toolbarBottom.setSecondIcon(DrawableLoader.getDrawable(this$0, DrawableResources.ic_share_light));
                     } else {
-                        JL.P("toolbarBottom");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbarBottom");
                         throw null;
                     }
                 } else {
-                    JL.P("toolbarTop");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarTop");
                     throw null;
                 }
 
             } else {
-                JL.P("analyticsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
                 throw null;
             }
         } else {
-            JL.P("mixPanelAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("mixPanelAnalytics");
             throw null;
         }
     }
@@ -357,10 +358,10 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
             default:
                 ModalFormFragmentCompanion companion2 = ModalFormFragment.Companion;
                 ModalFormFragment this$0 = (ModalFormFragment) target;
-                JL.n("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 View rootView = (View) payload;
-                JL.n("$view", rootView);
-                JL.n("v", v);
+                Intrinsics.checkNotNullParameter(rootView, "$view");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // Work is posted only when the top inset changed. Posting runs it after the
                 // current pass, and the insets are returned unchanged so they still reach other
                 // listeners.
@@ -375,10 +376,10 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
             case 5:
                 FormFragmentCompanion companion = FormFragment.Companion;
                 FormFragment this$02 = (FormFragment) target;
-                JL.n("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 View rootView2 = (View) payload;
-                JL.n("$view", rootView2);
-                JL.n("v", v);
+                Intrinsics.checkNotNullParameter(rootView2, "$view");
+                Intrinsics.checkNotNullParameter(v, "v");
                 if (this$02.state.insetTop != insets.a.i().b) {
                     QueueRunnable queue2 = new QueueRunnable(10, this$02, insets);
                     rootView2.post(queue2);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.method.DigitsKeyListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a string of accepted characters into a DigitsKeyListener. INSTANCE holds no state and can
@@ -14,9 +15,9 @@ public final class DigitsKeyListenerFactory extends LambdaBase implements uD {
     }
 
     public final DigitsKeyListener invoke(String str) {
-        JL.n("it", str);
+        Intrinsics.checkNotNullParameter(str, "it");
         DigitsKeyListener instance = DigitsKeyListener.getInstance(str);
-        JL.m("getInstance(it)", instance);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(it)");
         return instance;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.method.DigitsKeyListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DigitsKeyListenerFactory2 extends LambdaBase implements uD {
     public static final DigitsKeyListenerFactory2 INSTANCE = new DigitsKeyListenerFactory2();
@@ -14,9 +15,9 @@ public final class DigitsKeyListenerFactory2 extends LambdaBase implements uD {
      * state
      */
     public final DigitsKeyListener invoke(String str) {
-        JL.n("it", str);
+        Intrinsics.checkNotNullParameter(str, "it");
         DigitsKeyListener instance = DigitsKeyListener.getInstance(str);
-        JL.m("getInstance(it)", instance);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(it)");
         return instance;
     }
 

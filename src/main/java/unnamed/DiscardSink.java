@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A Vo0 that keeps nothing written to it.
  */
@@ -19,7 +21,7 @@ public final class DiscardSink implements Vo0 {
 
     @Override
     public final void write(he source, long j) {
-        JL.n("source", source);
+        Intrinsics.checkNotNullParameter(source, "source");
         // Nothing is stored. The only effect is this call on the source with the given count.
         source.c(j);
     }

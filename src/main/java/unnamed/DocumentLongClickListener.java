@@ -9,6 +9,7 @@ import java.io.File;
 import java.util.LinkedHashMap;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler for chat attachments. Kind 0 needs an AttachedFileViewHolder owner and any
@@ -36,7 +37,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
                     LinkedHashMap fileMenu = new LinkedHashMap();
                     Context context = fragment.v0();
                     Context itemContext = holder.itemView.getContext();
-                    JL.m("itemView.context", itemContext);
+                    Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
                     File cachedFile = ViewUtils.findCachedDocument(itemContext, ((FileAttachmentResult) this.attachment).primaryAttachment.fileId, ((FileAttachmentResult) this.attachment).primaryAttachment.fileName);
                     SD action;
                     String label;
@@ -44,21 +45,21 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
                     // file offers download instead.
                     if (cachedFile != null && cachedFile.exists()) {
                         label = context.getString(StringResources3.action_open);
-                        JL.m("activity.getString(R.string.action_open)", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "activity.getString(R.string.action_open)");
                         fileMenu.put(label, new TryToOpenFileReference(holder));
                         label = context.getString(StringResources3.action_share);
-                        JL.m("activity.getString(R.string.action_share)", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "activity.getString(R.string.action_share)");
                         action = new ShareFileReference(holder);
                     } else {
                         label = context.getString(StringResources3.action_download);
-                        JL.m("activity.getString(R.string.action_download)", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "activity.getString(R.string.action_download)");
                         action = new TryToLoadFileFunction(holder);
                     }
                     // This puts share, or download as the only entry. If two localized labels are
                     // equal, the later put replaces the earlier action.
                     fileMenu.put(label, action);
                     String dialogTitle = activity.getString(StringResources3.chat_document_action_dialog_title);
-                    JL.m("activity.getString(R.str…ment_action_dialog_title)", dialogTitle);
+                    Intrinsics.checkNotNullExpressionValue(dialogTitle, "activity.getString(R.str…ment_action_dialog_title)");
                     AppUtils.showOptionsDialog(activity, dialogTitle, this.attachment, fileMenu);
                     handled = true;
                 } else {
@@ -74,7 +75,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
                 if (holder.messageBody.getVisibility() != View.VISIBLE) {
                     LinkedHashMap fileMenu = new LinkedHashMap();
                     Context itemContext = holder.itemView.getContext();
-                    JL.m("itemView.context", itemContext);
+                    Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
                     File cachedFile = ViewUtils.findCachedDocument(itemContext, ((FileAttachmentResult) this.attachment).primaryAttachment.fileId, ((FileAttachmentResult) this.attachment).primaryAttachment.fileName);
                     SupportChatFragment fragment = (SupportChatFragment) holder.fragment;
                     Context context = fragment.v0();
@@ -84,20 +85,20 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
                     // falls back to Download.
                     if (cachedFile != null && cachedFile.exists()) {
                         label = context.getString(StringIds.action_open);
-                        JL.m("activity.getString(R.string.action_open)", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "activity.getString(R.string.action_open)");
                         fileMenu.put(label, new TryToOpenFileAdapter(holder));
                         label = context.getString(StringIds.action_share);
-                        JL.m("activity.getString(R.string.action_share)", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "activity.getString(R.string.action_share)");
                         action = new ShareFileFunction(holder);
                     } else {
                         label = context.getString(StringIds.action_download);
-                        JL.m("activity.getString(R.string.action_download)", label);
+                        Intrinsics.checkNotNullExpressionValue(label, "activity.getString(R.string.action_download)");
                         action = new AttachmentLoadFunction(holder);
                     }
                     fileMenu.put(label, action);
                     FragmentActivity activity = fragment.v0();
                     String dialogTitle = activity.getString(StringIds.chat_document_action_dialog_title);
-                    JL.m("activity.getString(R.str…ment_action_dialog_title)", dialogTitle);
+                    Intrinsics.checkNotNullExpressionValue(dialogTitle, "activity.getString(R.str…ment_action_dialog_title)");
                     AppUtils.showOptionsDialog(activity, dialogTitle, this.attachment, fileMenu);
                     handled = true;
                 } else {

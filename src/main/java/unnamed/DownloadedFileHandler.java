@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each downloaded file, with the image flag fixed at construction, to
@@ -26,7 +27,7 @@ public final class DownloadedFileHandler extends LambdaBase implements uD {
     }
 
     public final void invoke(File downloadedFile) {
-        JL.m("downloadedFile", downloadedFile);
+        Intrinsics.checkNotNullExpressionValue(downloadedFile, "downloadedFile");
         DocumentReaderPresenter.handleFileResult(this.presenter, this.isImage, downloadedFile);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicActionWrapper extends ActionWrapperBase {
     public final DynamicAction action;
@@ -8,8 +9,8 @@ public final class DynamicActionWrapper extends ActionWrapperBase {
 
     public DynamicActionWrapper(Object object, DynamicAction action, EventTypes eventTypes) {
         super();
-        JL.n("action", action);
-        JL.n("eventTypes", eventTypes);
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(eventTypes, "eventTypes");
         // source is stored as given, with no check on it.
         source = object;
         this.action = action;

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request for a dynamic form, except the six callback fields, which stay assignable
@@ -42,8 +43,8 @@ public final class DynamicFormRequest implements Action, Labeled2 {
     public DynamicFormRequest(String url, String method, String analyticsId, List analyticsFields, Map params, Map headerParams, List fields, List prevFormFields, boolean useCache, Long requestTimeoutMs, Long longRequestTimeoutMs, RequestType requestType, String vibration, StepForm loadingForm) {
         // Only analyticsFields and requestType go through JL.n; the other reference arguments are
         // stored as given.
-        JL.n("analyticsFields", analyticsFields);
-        JL.n("requestType", requestType);
+        Intrinsics.checkNotNullParameter(analyticsFields, "analyticsFields");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         this.url = url;
         this.method = method;
         this.analyticsId = analyticsId;
@@ -77,46 +78,46 @@ public final class DynamicFormRequest implements Action, Labeled2 {
             return false;
         }
         DynamicFormRequest dynamicFormRequest = (DynamicFormRequest) obj;
-        if (!JL.g(this.url, dynamicFormRequest.url)) {
+        if (!Intrinsics.areEqual(this.url, dynamicFormRequest.url)) {
             return false;
         }
-        if (!JL.g(this.method, dynamicFormRequest.method)) {
+        if (!Intrinsics.areEqual(this.method, dynamicFormRequest.method)) {
             return false;
         }
-        if (!JL.g(this.analyticsId, dynamicFormRequest.analyticsId)) {
+        if (!Intrinsics.areEqual(this.analyticsId, dynamicFormRequest.analyticsId)) {
             return false;
         }
-        if (!JL.g(this.analyticsFields, dynamicFormRequest.analyticsFields)) {
+        if (!Intrinsics.areEqual(this.analyticsFields, dynamicFormRequest.analyticsFields)) {
             return false;
         }
-        if (!JL.g(this.params, dynamicFormRequest.params)) {
+        if (!Intrinsics.areEqual(this.params, dynamicFormRequest.params)) {
             return false;
         }
-        if (!JL.g(this.headerParams, dynamicFormRequest.headerParams)) {
+        if (!Intrinsics.areEqual(this.headerParams, dynamicFormRequest.headerParams)) {
             return false;
         }
-        if (!JL.g(this.fields, dynamicFormRequest.fields)) {
+        if (!Intrinsics.areEqual(this.fields, dynamicFormRequest.fields)) {
             return false;
         }
-        if (!JL.g(this.prevFormFields, dynamicFormRequest.prevFormFields)) {
+        if (!Intrinsics.areEqual(this.prevFormFields, dynamicFormRequest.prevFormFields)) {
             return false;
         }
         if (this.useCache != dynamicFormRequest.useCache) {
             return false;
         }
-        if (!JL.g(this.requestTimeoutMs, dynamicFormRequest.requestTimeoutMs)) {
+        if (!Intrinsics.areEqual(this.requestTimeoutMs, dynamicFormRequest.requestTimeoutMs)) {
             return false;
         }
-        if (!JL.g(this.longRequestTimeoutMs, dynamicFormRequest.longRequestTimeoutMs)) {
+        if (!Intrinsics.areEqual(this.longRequestTimeoutMs, dynamicFormRequest.longRequestTimeoutMs)) {
             return false;
         }
         if (this.requestType != dynamicFormRequest.requestType) {
             return false;
         }
-        if (!JL.g(this.vibration, dynamicFormRequest.vibration)) {
+        if (!Intrinsics.areEqual(this.vibration, dynamicFormRequest.vibration)) {
             return false;
         }
-        if (!JL.g(this.loadingForm, dynamicFormRequest.loadingForm)) {
+        if (!Intrinsics.areEqual(this.loadingForm, dynamicFormRequest.loadingForm)) {
             return false;
         }
         return true;

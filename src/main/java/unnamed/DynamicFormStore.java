@@ -15,6 +15,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.FlowSettings;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.FormSettings;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one state object and folds effects into it. An effect selector maps (state, action) to
@@ -186,8 +187,8 @@ public abstract class DynamicFormStore {
                 BaseDelegate event = (BaseDelegate) action;
                 Effect effect = (Effect) item;
                 
-                JL.n("state", state);
-                JL.n("effect", effect);
+                Intrinsics.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(effect, "effect");
                 
                 Object result = null;
                 
@@ -235,7 +236,7 @@ public abstract class DynamicFormStore {
                     boolean reloadPrev = false;
                     FormSettings reloadSettings;
                     if (reloadPrevForm != null && (reloadSettings = reloadPrevForm.getSettings()) != null) {
-                        reloadPrev = JL.g(reloadSettings.getReloadPrevScreenOnClose(), Boolean.TRUE);
+                        reloadPrev = Intrinsics.areEqual(reloadSettings.getReloadPrevScreenOnClose(), Boolean.TRUE);
                     }
                     
                     StepForm headerForm;
@@ -340,7 +341,7 @@ public abstract class DynamicFormStore {
                     boolean reloadPrev = false;
                     FormSettings reloadSettings;
                     if (reloadPrevForm != null && (reloadSettings = reloadPrevForm.getSettings()) != null) {
-                        reloadPrev = JL.g(reloadSettings.getReloadPrevScreenOnClose(), Boolean.TRUE);
+                        reloadPrev = Intrinsics.areEqual(reloadSettings.getReloadPrevScreenOnClose(), Boolean.TRUE);
                     }
                     
                     StepForm headerForm;
@@ -435,7 +436,7 @@ public abstract class DynamicFormStore {
                     boolean reloadPrev = false;
                     FormSettings reloadSettings;
                     if (reloadPrevForm != null && (reloadSettings = reloadPrevForm.getSettings()) != null) {
-                        reloadPrev = JL.g(reloadSettings.getReloadPrevScreenOnClose(), Boolean.TRUE);
+                        reloadPrev = Intrinsics.areEqual(reloadSettings.getReloadPrevScreenOnClose(), Boolean.TRUE);
                     }
                     
                     StepForm headerForm;

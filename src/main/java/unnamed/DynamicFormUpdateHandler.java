@@ -7,6 +7,7 @@ import java.util.Set;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the form update first. Then, only if an analytics callback exists, it reports the
@@ -37,8 +38,8 @@ public final class DynamicFormUpdateHandler extends LambdaBase implements Binary
     }
 
     public final void invoke(BaseForm baseForm, UpdateAction event) {
-        Intrinsics.checkNotNullParameter("dynamicForm", baseForm);
-        Intrinsics.checkNotNullParameter("event", event);
+        Intrinsics.checkNotNullParameter(baseForm, "dynamicForm");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.onDynamicForm.invoke(baseForm, event);
         Function1 analyticsCallback = this.onAnalyticsData;
         if (analyticsCallback != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ElementClassResolver extends Lambda implements Function1 {
     public static final ElementClassResolver INSTANCE = new ElementClassResolver();
@@ -16,17 +17,17 @@ public final class ElementClassResolver extends Lambda implements Function1 {
      * case (Locale.ROOT lowercasing), or null when none matches.
      */
     public final Class<? extends BaseElement> invoke(JsonValue jsonValue) {
-        Intrinsics.n("e", jsonValue);
+        Intrinsics.checkNotNullParameter(jsonValue, "e");
         ElementType elementType = null;
         for (ElementType elementType2 : ElementType.values()) {
             String type = elementType2.getType();
             String eString = jsonValue.asText();
             Locale locale = Locale.ROOT;
             String s = type.toLowerCase(locale);
-            Intrinsics.m("this as java.lang.String).toLowerCase(Locale.ROOT)", s);
-            Intrinsics.m("eString", eString);
+            Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(eString, "eString");
             String s2 = eString.toLowerCase(locale);
-            Intrinsics.m("this as java.lang.String).toLowerCase(Locale.ROOT)", s2);
+            Intrinsics.checkNotNullExpressionValue(s2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // When types repeat, the first constant in declaration order wins.
             if (s.equals(s2)) {
                 elementType = elementType2;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the list reference it is given. No copy is made, so later changes to that list show here.
@@ -9,7 +10,7 @@ public final class ElementList extends ContentNode {
     public final List elements;
 
     public ElementList(List list) {
-        Intrinsics.n("elements", list);
+        Intrinsics.checkNotNullParameter(list, "elements");
         this.elements = list;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorActionHandler extends LambdaBase implements Function1 {
     final PdfElementMapper elementMapper;
@@ -19,7 +20,7 @@ public final class ErrorActionHandler extends LambdaBase implements Function1 {
     }
 
     public final void invoke(final Throwable e) {
-        Intrinsics.n("", e);
+        Intrinsics.checkNotNullParameter(e, "");
         final ElementMapperCallback callbackHandler = this.elementMapper.callbackHandler;
         final DynamicAction onErrorAction = this.onErrorAction;
         if (onErrorAction == null) {

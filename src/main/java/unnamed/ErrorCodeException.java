@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorCodeException
 extends Exception {
     /**
@@ -26,8 +28,8 @@ extends Exception {
      */
     public ErrorCodeException(String message, String type, Throwable exceptionForLogs) {
         super(message);
-        JL.n("message", message);
-        JL.n("type", type);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.message = message;
         this.type = type;
         this.exceptionForLogs = exceptionForLogs;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorForwarder extends LambdaBase implements uD {
     final uD onError;
 
@@ -18,7 +20,7 @@ public final class ErrorForwarder extends LambdaBase implements uD {
      * A null throwable is rejected first. Whatever onError returns is discarded.
      */
     public final void invoke(Throwable th) {
-        JL.n("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         onError.invoke(th);
     }
 }

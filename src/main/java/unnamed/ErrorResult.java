@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failed outcome of an operation; holds the error that caused it.
  */
@@ -7,7 +9,7 @@ public final class ErrorResult extends OperationResult {
     public final Throwable error;
 
     public ErrorResult(Throwable error) {
-        Intrinsics.n("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 }

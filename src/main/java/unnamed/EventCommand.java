@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventCommand implements Action {
     public final FragmentTab screen;
 
@@ -13,7 +15,7 @@ public final class EventCommand implements Action {
             return true;
         }
         if (obj instanceof EventCommand) {
-            return JL.g(this.screen, ((EventCommand) obj).screen);
+            return Intrinsics.areEqual(this.screen, ((EventCommand) obj).screen);
         }
         return false;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureFlags {
     public static final FeatureFlags DEFAULT;
@@ -14,7 +15,7 @@ public final class FeatureFlags {
     }
 
     public FeatureFlags(Set flags, EmptyMap entries) {
-        Intrinsics.n("flags", flags);
+        Intrinsics.checkNotNullParameter(flags, "flags");
         this.flags = flags;
         LinkedHashMap copy = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {

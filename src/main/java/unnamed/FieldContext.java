@@ -100,7 +100,7 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
 
     public FieldContext(ViewModelInitializer[] viewModelInitializerArr) {
         this.kind = 10;
-        Intrinsics.checkNotNullParameter("initializers", viewModelInitializerArr);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
         this.delegate = viewModelInitializerArr;
     }
 
@@ -163,21 +163,21 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
     public void bindView(View view, ViewModel viewModel) {
         int currentKind = this.kind;
         if (currentKind == 1) {
-            Intrinsics.checkNotNullParameter("view", view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             ((ViewFactory) ((ContainerElementFactory) this.delegate).elementsFactory).updateView(view, viewModel, null);
             return;
         }
         if (currentKind == 5) {
-            Intrinsics.checkNotNullParameter("view", view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             ((ViewFactory) ((SimpleElementFactory) this.delegate).elementsFactory).updateView(view, viewModel, null);
             return;
         }
         if (currentKind == 6) {
-            Intrinsics.checkNotNullParameter("view", view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             ((ViewFactory) (ElementsFactory) ((ElementViewBinder) this.delegate).elementsFactory).updateView(view, viewModel, null);
             return;
         }
-        Intrinsics.checkNotNullParameter("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ((ViewFactory) ((ContainerElementFactory) this.delegate).elementsFactory).updateView(view, viewModel, null);
     }
 
@@ -449,8 +449,8 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
      * overwrites delegate.
      */
     public void resolveVisibility(BaseElement baseElement, BaseParams baseParams) {
-        Intrinsics.checkNotNullParameter("element", baseElement);
-        Intrinsics.checkNotNullParameter("baseParams", baseParams);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseElement, "element");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseParams, "baseParams");
         Map<String, String> calculatedEvents = baseElement.getCalculatedEvents();
         Visibility visibility = null;
         String script = calculatedEvents != null ? calculatedEvents.get("visibility") : null;
@@ -496,7 +496,7 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
     public Model createWith(Class cls, CreationExtras creationExtras) {
         Model model = null;
         for (ViewModelInitializer viewModelInitializer : (ViewModelInitializer[]) this.delegate) {
-            if (Intrinsics.areEqual(viewModelInitializer.viewModelClass, cls)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(viewModelInitializer.viewModelClass, cls)) {
                 Object objInvoke = viewModelInitializer.factory.invoke(creationExtras);
                 model = objInvoke instanceof Model ? (Model) objInvoke : null;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 loads the file and shows it as an image. Any other kind loads it and opens it as a file.
@@ -21,7 +22,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ChatMessageViewHolder holder = this.owner;
-                Intrinsics.n("this$0", holder);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The load's disposable is added to the adapter's disposables, which ties it to
                 // the adapter rather than to this view holder.
                 holder.adapter.disposables.add(FileLoader.load(holder.fragment, this.fileGuid, new ShowImageFunction3(holder)));
@@ -29,9 +30,9 @@ public final class FileActionClickListener2 implements View.OnClickListener {
             }
             default: {
                 ChatMessageViewHolder holder = this.owner;
-                Intrinsics.n("this$0", holder);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 String guidFileName = this.fileGuid;
-                Intrinsics.n("$guidFileName", guidFileName);
+                Intrinsics.checkNotNullParameter(guidFileName, "$guidFileName");
                 holder.adapter.disposables.add(FileLoader.load(holder.fragment, guidFileName, new FileOpenFunction(holder)));
                 return;
             }

@@ -5,6 +5,7 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FileOperationException extends IOException {
     @NotNull
@@ -28,7 +29,7 @@ public class FileOperationException extends IOException {
      * only when present.
      */
     private static String buildMessage(File file, File file2, String str) {
-        JL.n("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         StringBuilder sb = new StringBuilder(file.toString());
         if (file2 != null) {
             sb.append(" -> " + file2);
@@ -37,7 +38,7 @@ public class FileOperationException extends IOException {
             sb.append(": ".concat(str));
         }
         String sb2 = sb.toString();
-        JL.m("sb.toString()", sb2);
+        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         return sb2;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FileSendConnectionCallback extends LambdaBase implements Function1 {
     final ChatManager chatManager;
     final String guidFileName;
@@ -21,7 +23,7 @@ public final class FileSendConnectionCallback extends LambdaBase implements Func
     }
 
     public final void invoke(Boolean isConnected) {
-        Intrinsics.m("isConnected", isConnected);
+        Intrinsics.checkNotNullExpressionValue(isConnected, "isConnected");
         if (isConnected.booleanValue()) {
             this.chatManager.loadFile(this.getFileCallback, this.guidFileName);
             Disposable5 disposable = (Disposable5) this.disposableSendFile.element;

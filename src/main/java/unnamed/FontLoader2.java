@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves font names to font resource ids. Loading failures yield null instead of throwing, so
@@ -14,7 +15,7 @@ public final class FontLoader2 implements TypefaceStorage {
      */
     public final Typeface loadDefaultTypeface(Context context) {
 
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Typeface typeface = null;
 
@@ -28,7 +29,7 @@ public final class FontLoader2 implements TypefaceStorage {
     }
 
     public final Typeface loadTypefaceByName(Context context, String name) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Typeface typeface = null;
 
         // A null name returns null without attempting a load.

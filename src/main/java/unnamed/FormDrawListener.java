@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every draw, moves the fragment's binding root so its translationY follows the bottom of the
@@ -117,7 +118,7 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
     public final void attachToView(View view) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkParamNotNull("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 Object tag = view.getTag();
                 // A non-String tag is stored as a null expectedTag. Only views whose tag is also
                 // null can then attach.
@@ -142,7 +143,7 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
                 return;
             }
             default: {
-                Intrinsics.checkParamNotNull("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 Object tag = view.getTag();
                 if (!(tag instanceof String)) tag = null;
                 this.expectedTag = (String) tag;
@@ -178,7 +179,7 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
                         float height = v.getHeight();
                         float rawY = posY + height;
                         Context ctx = ((FormFragment) this.fragment).requireContext();
-                        Intrinsics.checkValueNotNull("requireContext()", ctx);
+                        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                         float density = DimensionUtils.dpToPx(ctx, 2);
                         // Target Y is the view's bottom in window coordinates minus 2dp. For
                         // example, top 500, height 100 and 2dp = 6px give 594.
@@ -212,7 +213,7 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
                         float height = v.getHeight();
                         float rawY = posY + height;
                         Context ctx = ((ModalFormFragment) this.fragment).requireContext();
-                        Intrinsics.checkValueNotNull("requireContext()", ctx);
+                        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                         float density = DimensionUtils.dpToPx(ctx, 2);
                         float newY = rawY - density;
                         Object modalHolder = ((ModalFormFragment) this.fragment).binding;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormLayout extends ViewBase {
     public final List header;
@@ -16,9 +17,9 @@ public final class FormLayout extends ViewBase {
      * options may be null.
      */
     public FormLayout(List header, List footer, List overlay, Event event, AppUtils2 options) {
-        Intrinsics.checkParamNotNull("header", header);
-        Intrinsics.checkParamNotNull("footer", footer);
-        Intrinsics.checkParamNotNull("overlay", overlay);
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(footer, "footer");
+        Intrinsics.checkNotNullParameter(overlay, "overlay");
         super();
         this.header = header;
         this.footer = footer;

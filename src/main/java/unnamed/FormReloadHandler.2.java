@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormReloadHandler extends LambdaBase implements BinaryInvoker {
 
@@ -17,8 +18,8 @@ public final class FormReloadHandler extends LambdaBase implements BinaryInvoker
     }
 
     public final void invoke(BaseForm form, UpdateAction updateAction) {
-        Intrinsics.n("form", form);
-        Intrinsics.n("reloadAction", updateAction);
+        Intrinsics.checkNotNullParameter(form, "form");
+        Intrinsics.checkNotNullParameter(updateAction, "reloadAction");
         Fragment fragment = this.navigator.getActiveFragment();
 
         String formId = null;
@@ -27,7 +28,7 @@ public final class FormReloadHandler extends LambdaBase implements BinaryInvoker
             formId = formFragment.getFormId();
         }
         // only reload when the form belongs to the fragment on screen
-        if (form.getId() == null || Intrinsics.g(form.getId(), formId)) {
+        if (form.getId() == null || Intrinsics.areEqual(form.getId(), formId)) {
             this.navigator.updateForm(form, updateAction, ShimmerMode.NO_SHIMMERS);
         }
         Function1 function1 = this.onRequestSuccess;

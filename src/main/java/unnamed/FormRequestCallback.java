@@ -4,6 +4,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormRequestCallback extends LambdaBase implements BinaryInvoker {
     final Navigator this$0;
@@ -44,8 +45,8 @@ public final class FormRequestCallback extends LambdaBase implements BinaryInvok
     }
 
     public final void invoke(BaseForm form2, UpdateAction updateAction) {
-        JL.n("form", form2);
-        JL.n("reloadAction", updateAction);
+        Intrinsics.checkNotNullParameter(form2, "form");
+        Intrinsics.checkNotNullParameter(updateAction, "reloadAction");
 
         this.this$0.freshFormCache.put(this.$cacheKey, form2);
         this.this$0.shimmerFormCache.put(this.$shimmerKey, form2);
@@ -56,7 +57,7 @@ public final class FormRequestCallback extends LambdaBase implements BinaryInvok
         }
 
         boolean jumpToRootScreenForm;
-        if (form2.getId() != null && JL.g(form2.getId(), this.$formId)) {
+        if (form2.getId() != null && Intrinsics.areEqual(form2.getId(), this.$formId)) {
             jumpToRootScreenForm = true;
         } else {
             jumpToRootScreenForm = false;

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; equals, hashCode and toString cover all eleven fields.
@@ -26,9 +27,9 @@ public final class FormState {
     public FormState(BaseForm baseForm, boolean isScreeUpdatedOnNew, Map clientState, UpdateAction reloadAction, boolean showProgress, boolean showCancelButton, ShimmerMode shimmerLoadingType, List shimmerGroups, ColorBrushHolder partialUpdateBackup, Boolean lightStatusBar, Orientation orientation) {
         // hashCode dereferences clientState, shimmerLoadingType and orientation without checks, so
         // these three must be non-null; the rest may be null.
-        Intrinsics.n("clientState", clientState);
-        Intrinsics.n("shimmerLoadingType", shimmerLoadingType);
-        Intrinsics.n("orientation", orientation);
+        Intrinsics.checkNotNullParameter(clientState, "clientState");
+        Intrinsics.checkNotNullParameter(shimmerLoadingType, "shimmerLoadingType");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         this.form = baseForm;
         this.isScreenUpdatedOnNew = isScreeUpdatedOnNew;
         this.clientState = clientState;
@@ -86,9 +87,9 @@ public final class FormState {
         // When i is 0 state is not read above, so this is the point where a null state throws
         // NullPointerException.
         state.getClass();
-        Intrinsics.n("clientState", clientState2);
-        Intrinsics.n("shimmerLoadingType", shimmerLoadingType2);
-        Intrinsics.n("orientation", orientation2);
+        Intrinsics.checkNotNullParameter(clientState2, "clientState");
+        Intrinsics.checkNotNullParameter(shimmerLoadingType2, "shimmerLoadingType");
+        Intrinsics.checkNotNullParameter(orientation2, "orientation");
         return new FormState(baseForm2, isScreeUpdatedOnNew2, clientState2, reloadAction2, showProgress2, showCancelButton2, shimmerLoadingType2, shimmerGroups2, partialUpdateBackup2, lightStatusBar2, orientation2);
     }
 
@@ -106,16 +107,16 @@ public final class FormState {
         }
         FormState state = (FormState) obj;
         BaseForm baseForm = state.form;
-        if (!Intrinsics.g(this.form, baseForm)) {
+        if (!Intrinsics.areEqual(this.form, baseForm)) {
             return false;
         }
         if (this.isScreenUpdatedOnNew != state.isScreenUpdatedOnNew) {
             return false;
         }
-        if (!Intrinsics.g(this.clientState, state.clientState)) {
+        if (!Intrinsics.areEqual(this.clientState, state.clientState)) {
             return false;
         }
-        if (!Intrinsics.g(this.reloadAction, state.reloadAction)) {
+        if (!Intrinsics.areEqual(this.reloadAction, state.reloadAction)) {
             return false;
         }
         if (this.showProgress != state.showProgress) {
@@ -127,13 +128,13 @@ public final class FormState {
         if (this.shimmerLoadingType != state.shimmerLoadingType) {
             return false;
         }
-        if (!Intrinsics.g(this.shimmerGroups, state.shimmerGroups)) {
+        if (!Intrinsics.areEqual(this.shimmerGroups, state.shimmerGroups)) {
             return false;
         }
-        if (!Intrinsics.g(this.partialUpdateBackup, state.partialUpdateBackup)) {
+        if (!Intrinsics.areEqual(this.partialUpdateBackup, state.partialUpdateBackup)) {
             return false;
         }
-        if (!Intrinsics.g(this.lightStatusBar, state.lightStatusBar)) {
+        if (!Intrinsics.areEqual(this.lightStatusBar, state.lightStatusBar)) {
             return false;
         }
         if (this.orientation != state.orientation) {

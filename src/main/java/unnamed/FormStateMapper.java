@@ -22,6 +22,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.FormSettings;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.ScrollEvent;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.ScrollEventContainer;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a FormState to a FormViewModel. Only a StepForm gets a full mapping. Any other form,
@@ -34,9 +35,9 @@ public final class FormStateMapper implements uD {
 
     
     public FormStateMapper(ElementMapperRegistry viewModelTransformer, AppParamsLambda appParamsProvider, StateUpdater stateUpdater, ElementMapperCallback elementMapperCallbackHandler) {
-        JL.n("viewModelTransformer", viewModelTransformer);
-        JL.n("stateUpdater", stateUpdater);
-        JL.n("elementMapperCallbackHandler", elementMapperCallbackHandler);
+        Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
         this.viewModelTransformer = viewModelTransformer;
         this.appParamsProvider = appParamsProvider;
         this.stateUpdater = stateUpdater;
@@ -58,7 +59,7 @@ public final class FormStateMapper implements uD {
         Object model;
         FormState formState = (FormState)p1;
 
-        JL.n("state", formState);
+        Intrinsics.checkNotNullParameter(formState, "state");
         BaseForm baseForm = formState.form;
         // Element mapping always gets a non-null id, which is empty when the form or its id is
         // missing. The model's own analytic id is read raw later and may be null.
@@ -73,11 +74,11 @@ public final class FormStateMapper implements uD {
         Map appParams = (Map)this.appParamsProvider.invoke();
         Map clientStates = formState.clientState;
 
-        JL.n("clientStates", clientStates);
-        JL.n("appParamsMap", appParams);
+        Intrinsics.checkNotNullParameter(clientStates, "clientStates");
+        Intrinsics.checkNotNullParameter(appParams, "appParamsMap");
         ShimmerMode shimmers = formState.shimmerLoadingType;
 
-        JL.n("showLoadingShimmers", shimmers);
+        Intrinsics.checkNotNullParameter(shimmers, "showLoadingShimmers");
         // Flattens the client states into field params, keeping insertion order. Each key gets its
         // own param first, and then any custom-id params derived from it are added.
         LinkedHashMap fieldParams = new LinkedHashMap();
@@ -147,7 +148,7 @@ public final class FormStateMapper implements uD {
                     // The system bar shows only when there is no collapsed toolbar, the type is
                     // not HeadlessForm, and neither hideSystemToolbar nor fullscreen is explicitly
                     // TRUE. Null flags count as not set.
-                    boolean shouldShowSystemBar = collapsedToolbarNull == null && !JL.g(baseForm1.getType(), "HeadlessForm") && !JL.g(baseForm1.getHideSystemToolbar(), (Object)Boolean.TRUE) && !JL.g(baseForm1.getFullscreen(), (Object)Boolean.TRUE);
+                    boolean shouldShowSystemBar = collapsedToolbarNull == null && !Intrinsics.areEqual(baseForm1.getType(), "HeadlessForm") && !Intrinsics.areEqual(baseForm1.getHideSystemToolbar(), (Object)Boolean.TRUE) && !Intrinsics.areEqual(baseForm1.getFullscreen(), (Object)Boolean.TRUE);
                     BottomNavBarElement bottomNavBarElement = baseForm1.getBottomNavBar();
                     BottomNavBarModel bottomNavBarViewModel;
                     {
@@ -297,9 +298,9 @@ public final class FormStateMapper implements uD {
                                         EventVisibility eventVisibilityStatusEnum;
 
                                         // Anything other than "invisible" counts as visible
-                                        if (JL.g(visibilityStatus, "visible")) {
+                                        if (Intrinsics.areEqual(visibilityStatus, "visible")) {
                                             eventVisibilityStatusEnum = EventVisibility.VISIBLE;
-                                        } else if (JL.g(visibilityStatus, "invisible")) {
+                                        } else if (Intrinsics.areEqual(visibilityStatus, "invisible")) {
                                             eventVisibilityStatusEnum = EventVisibility.INVISIBLE;
                                         } else {
                                             eventVisibilityStatusEnum = EventVisibility.VISIBLE;
@@ -308,9 +309,9 @@ public final class FormStateMapper implements uD {
                                         EventBehavior behaviorEnum;
                                         // Any behavior other than less or more, including null,
                                         // maps to NONE.
-                                        if (JL.g(behavior, "less")) {
+                                        if (Intrinsics.areEqual(behavior, "less")) {
                                             behaviorEnum = EventBehavior.LESS;
-                                        } else if (JL.g(behavior, "more")) {
+                                        } else if (Intrinsics.areEqual(behavior, "more")) {
                                             behaviorEnum = EventBehavior.MORE;
                                         } else {
                                             behaviorEnum = EventBehavior.NONE;
@@ -561,7 +562,7 @@ public final class FormStateMapper implements uD {
                         if (formSettings10 != null) {
                             // This is true only when the setting is explicitly TRUE; null means
                             // false.
-                            reloadPrevScreen = JL.g(formSettings10.getReloadPrevScreenOnClose(), (Object)Boolean.TRUE);
+                            reloadPrevScreen = Intrinsics.areEqual(formSettings10.getReloadPrevScreenOnClose(), (Object)Boolean.TRUE);
                         } else {
                             reloadPrevScreen = false;
                         }
@@ -572,7 +573,7 @@ public final class FormStateMapper implements uD {
                         if (formSettings11 != null) {
                             // This is true only when the setting is explicitly TRUE; null means
                             // false.
-                            showFooterInKeyboard = JL.g(formSettings11.getShowFooterOnKeyboard(), (Object)Boolean.TRUE);
+                            showFooterInKeyboard = Intrinsics.areEqual(formSettings11.getShowFooterOnKeyboard(), (Object)Boolean.TRUE);
                         }
                         else {
                             showFooterInKeyboard = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class for loader colors. This constructor always leaves customLoaderGetter null, so
  * instances built here differ only by their two colors.
@@ -24,13 +26,13 @@ public final class FormStyle {
             return false;
         }
         object = (FormStyle)object;
-        if (!JL.g(this.loaderColor, ((FormStyle)object).loaderColor)) {
+        if (!Intrinsics.areEqual(this.loaderColor, ((FormStyle)object).loaderColor)) {
             return false;
         }
-        if (!JL.g(this.loaderCancelColor, ((FormStyle)object).loaderCancelColor)) {
+        if (!Intrinsics.areEqual(this.loaderCancelColor, ((FormStyle)object).loaderCancelColor)) {
             return false;
         }
-        if (!JL.g(this.customLoaderGetter, ((FormStyle)object).customLoaderGetter)) {
+        if (!Intrinsics.areEqual(this.customLoaderGetter, ((FormStyle)object).customLoaderGetter)) {
             return false;
         }
         return true;

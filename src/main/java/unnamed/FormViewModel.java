@@ -6,6 +6,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one form screen. equals, hashCode and toString walk the same 25 fields in
@@ -44,10 +45,10 @@ public final class FormViewModel {
      * the other reference arguments are stored as given and may be null.
      */
     public FormViewModel(String analyticId, boolean fullscreen, String statusBarColor, Boolean lightStatusBar, String backgroundColor, String backgroundImage, ImageView.ScaleType backgroundImageScaleType, boolean showNavBar, String title, CollapseToolbar collapseToolbar, FrameContainerViewModel overlay, List header, List footer, BottomNavBar bottomNavBar, List body, UpdateAction reloadAction, boolean showProgress, boolean showCancelButton, boolean screenFirstTimeRender, ScrollAction onScroll, DynamicAction onRefresh, DynamicAction onReturn, ListRubberFormViewModel listRubberFormViewModel, boolean reloadPrevScreenOnClose, boolean showFooterOnKeyboard) {
-        JL.n("backgroundImageScaleType", backgroundImageScaleType);
-        JL.n("header", header);
-        JL.n("footer", footer);
-        JL.n("body", body);
+        Intrinsics.checkNotNullParameter(backgroundImageScaleType, "backgroundImageScaleType");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(footer, "footer");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.analyticId = analyticId;
         this.fullscreen = fullscreen;
         this.statusBarColor = statusBarColor;
@@ -86,24 +87,24 @@ public final class FormViewModel {
         }
         FormViewModel other = (FormViewModel) o;
         String analyticId = other.analyticId;
-        if (!JL.g(this.analyticId, analyticId)) {
+        if (!Intrinsics.areEqual(this.analyticId, analyticId)) {
             return false;
         }
         if (fullscreen != other.fullscreen) {
             return false;
         }
-        if (!JL.g(statusBarColor, other.statusBarColor)) {
+        if (!Intrinsics.areEqual(statusBarColor, other.statusBarColor)) {
             return false;
         }
         // lightStatusBar is a boxed Boolean that may be null, so it goes through JL.g like the
         // other references instead of ==.
-        if (!JL.g(lightStatusBar, other.lightStatusBar)) {
+        if (!Intrinsics.areEqual(lightStatusBar, other.lightStatusBar)) {
             return false;
         }
-        if (!JL.g(backgroundColor, other.backgroundColor)) {
+        if (!Intrinsics.areEqual(backgroundColor, other.backgroundColor)) {
             return false;
         }
-        if (!JL.g(backgroundImage, other.backgroundImage)) {
+        if (!Intrinsics.areEqual(backgroundImage, other.backgroundImage)) {
             return false;
         }
         // Enum constants are singletons, so reference comparison is exact here.
@@ -113,28 +114,28 @@ public final class FormViewModel {
         if (showNavBar != other.showNavBar) {
             return false;
         }
-        if (!JL.g(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!JL.g(collapseToolbar, other.collapseToolbar)) {
+        if (!Intrinsics.areEqual(collapseToolbar, other.collapseToolbar)) {
             return false;
         }
-        if (!JL.g(overlay, other.overlay)) {
+        if (!Intrinsics.areEqual(overlay, other.overlay)) {
             return false;
         }
-        if (!JL.g(header, other.header)) {
+        if (!Intrinsics.areEqual(header, other.header)) {
             return false;
         }
-        if (!JL.g(footer, other.footer)) {
+        if (!Intrinsics.areEqual(footer, other.footer)) {
             return false;
         }
-        if (!JL.g(bottomNavBar, other.bottomNavBar)) {
+        if (!Intrinsics.areEqual(bottomNavBar, other.bottomNavBar)) {
             return false;
         }
-        if (!JL.g(this.body, other.body)) {
+        if (!Intrinsics.areEqual(this.body, other.body)) {
             return false;
         }
-        if (!JL.g(reloadAction, other.reloadAction)) {
+        if (!Intrinsics.areEqual(reloadAction, other.reloadAction)) {
             return false;
         }
         if (showProgress != other.showProgress) {
@@ -146,16 +147,16 @@ public final class FormViewModel {
         if (screenFirstTimeRender != other.screenFirstTimeRender) {
             return false;
         }
-        if (!JL.g(onScroll, other.onScroll)) {
+        if (!Intrinsics.areEqual(onScroll, other.onScroll)) {
             return false;
         }
-        if (!JL.g(onRefresh, other.onRefresh)) {
+        if (!Intrinsics.areEqual(onRefresh, other.onRefresh)) {
             return false;
         }
-        if (!JL.g(onReturn, other.onReturn)) {
+        if (!Intrinsics.areEqual(onReturn, other.onReturn)) {
             return false;
         }
-        if (!JL.g(listRubberFormViewModel, other.listRubberFormViewModel)) {
+        if (!Intrinsics.areEqual(listRubberFormViewModel, other.listRubberFormViewModel)) {
             return false;
         }
         return reloadPrevScreenOnClose == other.reloadPrevScreenOnClose && showFooterOnKeyboard == other.showFooterOnKeyboard;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentHostBase extends FragmentException {
     public FragmentHostBase(Fragment fragment, String message) {
         super(fragment, message);
-        JL.n("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     public FragmentHostBase(Fragment fragment, String message, int flags, DefaultArgsMarker defaultArgsMarker) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentProvider2 implements Transformer3, Transformer2 {
     public final Object fragment;
@@ -17,8 +18,8 @@ public final class FragmentProvider2 implements Transformer3, Transformer2 {
     public Object apply(Object obj) {
         FragmentClassLoader fragmentClassLoader = (FragmentClassLoader) obj;
         Object value = this.fragment;
-        JL.n("$fragment", value);
-        JL.n("it", fragmentClassLoader);
+        Intrinsics.checkNotNullParameter(value, "$fragment");
+        Intrinsics.checkNotNullParameter(fragmentClassLoader, "it");
         return (Fragment) value;
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentTagDelegate extends FragmentException {
     public FragmentTagDelegate(Fragment fragment, String tag) {
         super(fragment, tag);
-        Intrinsics.n("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     public FragmentTagDelegate(Fragment fragment, String tag, int mask, DefaultArgsMarker defaultArgsMarker) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentTagException
 extends FragmentException {
@@ -12,7 +13,7 @@ extends FragmentException {
         // The message is built from the string forms of the fragment and container, so a null
         // container appears as "null".
         super(fragment, "Attempting to use <fragment> tag to add fragment " + fragment + " to container " + parentContainer);
-        JL.n("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.parentContainer = parentContainer;
     }
 

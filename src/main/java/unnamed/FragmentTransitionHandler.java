@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 1 keeps the support FragmentManager and drives scale and fade effects between stacked
@@ -27,13 +28,13 @@ public final class FragmentTransitionHandler implements TransitionListener3 {
         // every later cast of host relies on this; any mode other than 1 stores the activity
         switch (i) {
             case 1:
-                JL.n("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                JL.m("activity.supportFragmentManager", supportFragmentManager);
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
                 this.host = supportFragmentManager;
                 return;
             default:
-                JL.n("activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 this.host = activity;
         }
     }
@@ -189,11 +190,11 @@ public final class FragmentTransitionHandler implements TransitionListener3 {
                 // end fades, set at once without animation
                 FragmentManager fragmentManager = (FragmentManager) this.host;
                 List fragments = fragmentManager.c.f();
-                JL.m("supportFragmentManager.fragments", fragments);
+                Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
                 androidx.fragment.app.s manager = fragmentManager.c;
                 Fragment previousFragment = (Fragment) vj.b0(manager.f().size() - 3, fragments);
                 List fragments2 = manager.f();
-                JL.m("supportFragmentManager.fragments", fragments2);
+                Intrinsics.checkNotNullExpressionValue(fragments2, "supportFragmentManager.fragments");
                 applyScaleTransition((Fragment) vj.b0(manager.f().size() - 2, fragments2), previousFragment, f, false);
                 return;
         }
@@ -209,11 +210,11 @@ public final class FragmentTransitionHandler implements TransitionListener3 {
                 // 0.75 held for the end action
                 FragmentManager fragmentManager = (FragmentManager) this.host;
                 List fragments = fragmentManager.c.f();
-                JL.m("supportFragmentManager.fragments", fragments);
+                Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
                 androidx.fragment.app.s manager = fragmentManager.c;
                 Fragment previousFragment = (Fragment) vj.b0(manager.f().size() - 2, fragments);
                 List fragments2 = manager.f();
-                JL.m("supportFragmentManager.fragments", fragments2);
+                Intrinsics.checkNotNullExpressionValue(fragments2, "supportFragmentManager.fragments");
                 applyScaleTransition((Fragment) vj.b0(manager.f().size() - 1, fragments2), previousFragment, 1.0f, true);
                 return;
         }
@@ -229,11 +230,11 @@ public final class FragmentTransitionHandler implements TransitionListener3 {
                 // sets the one below it to alpha 0 at once
                 FragmentManager fragmentManager = (FragmentManager) this.host;
                 List fragments = fragmentManager.c.f();
-                JL.m("supportFragmentManager.fragments", fragments);
+                Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
                 androidx.fragment.app.s manager = fragmentManager.c;
                 Fragment previousFragment = (Fragment) vj.b0(manager.f().size() - 3, fragments);
                 List fragments2 = manager.f();
-                JL.m("supportFragmentManager.fragments", fragments2);
+                Intrinsics.checkNotNullExpressionValue(fragments2, "supportFragmentManager.fragments");
                 applyScaleTransition((Fragment) vj.b0(manager.f().size() - 2, fragments2), previousFragment, 0.0f, true);
                 return;
         }
@@ -243,7 +244,7 @@ public final class FragmentTransitionHandler implements TransitionListener3 {
     public final void onSessionValueChanged(String str, String str2) {
         switch (mode) {
             case 0:
-                JL.n("key", str);
+                Intrinsics.checkNotNullParameter(str, "key");
                 // a non-empty authorization_token calls onPrepare on every main-component
                 // listener; a null or empty one logs out
                 boolean isAuthorizationToken = str.equals("authorization_token");

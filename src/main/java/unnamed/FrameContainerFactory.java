@@ -17,6 +17,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.frameContainer.Fr
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Gradient;
 import ru.ralvoza.finance.feature.state.frameContainer.FrameContainerState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a frame container element into its state and a single view model. It also starts the
@@ -31,8 +32,8 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
     public final AuthHeadersProvider stateSource;
 
     public FrameContainerFactory(ActionSink actionSink, ElementTransformer elementTransformer, AuthHeadersProvider authHeadersProvider) {
-        Intrinsics.checkNotNullParameter("elementMapperCallbackHandler", actionSink);
-        Intrinsics.checkNotNullParameter("transformer", elementTransformer);
+        Intrinsics.checkNotNullParameter(actionSink, "elementMapperCallbackHandler");
+        Intrinsics.checkNotNullParameter(elementTransformer, "transformer");
         this.callbackHandler = actionSink;
         this.transformer = elementTransformer;
         this.stateSource = authHeadersProvider;
@@ -48,10 +49,10 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
      */
     @Override
     public final ChangeResult createState(String formId, BaseElement element, BaseParams params, StateUpdater stateUpdater) {
-        Intrinsics.checkNotNullParameter("formId", formId);
-        Intrinsics.checkNotNullParameter("model", element);
-        Intrinsics.checkNotNullParameter("baseParams", params);
-        Intrinsics.checkNotNullParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(element, "model");
+        Intrinsics.checkNotNullParameter(params, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         scheduleUpdate((FrameContainerElement) element);
         return new FrameContainerState(false);
     }
@@ -59,10 +60,10 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
     @Override
     public final List updateState(String formId, BaseElement element, BaseData baseData, BaseParams params, ChangeResult state, StateUpdater stateUpdater) {
         FrameContainerElement frameContainerElement = (FrameContainerElement) element;
-        Intrinsics.checkNotNullParameter("formId", formId);
-        Intrinsics.checkNotNullParameter("element", frameContainerElement);
-        Intrinsics.checkNotNullParameter("baseParams", params);
-        Intrinsics.checkNotNullParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(frameContainerElement, "element");
+        Intrinsics.checkNotNullParameter(params, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         FrameContainerState frameContainerState;
         // Any state that is not a FrameContainerState, including null, is logged below and yields
         // an empty list.
@@ -314,7 +315,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
      */
     @Override
     public final ChangeResult refreshState(String formId, BaseElement element, BaseParams baseParams, ChangeResult state) {
-        Intrinsics.checkNotNullParameter("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         scheduleUpdate((FrameContainerElement) element);
         ColorResolver.requireNonNullArgs(formId, element, baseParams, state);
         return state;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable model of a frame container. Every field takes part in equals, hashCode and toString,
@@ -36,10 +37,10 @@ public final class FrameContainerViewModel implements Styleable, LayoutAttribute
     public final boolean blur;
 
     public FrameContainerViewModel(BaseData baseData, Padding padding, int width, int height, HorizontalGravity hGravity, Alignment3 vGravity, boolean sticky, boolean touched, ActionHandler onTouched, String borderColor, Integer borderWidth, RoundCornersDp roundCornersInDp, Integer shadowRadius, String backgroundImage, Boolean backgroundImageAuth, List backgroundImageAuthTokens, ImageView.ScaleType backgroundImageScaleType, ElementAction backgroundGradient, ArrayList elements, ActionHandler onClickAction, ClickSettings clickSettings, boolean blur) {
-        JL.n("hGravity", hGravity);
-        JL.n("vGravity", vGravity);
-        JL.n("backgroundImageAuthTokens", backgroundImageAuthTokens);
-        JL.n("backgroundImageScaleType", backgroundImageScaleType);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
+        Intrinsics.checkNotNullParameter(backgroundImageAuthTokens, "backgroundImageAuthTokens");
+        Intrinsics.checkNotNullParameter(backgroundImageScaleType, "backgroundImageScaleType");
         this.baseData = baseData;
         this.padding = padding;
         this.width = width;
@@ -106,7 +107,7 @@ public final class FrameContainerViewModel implements Styleable, LayoutAttribute
         FrameContainerViewModel other2 = (FrameContainerViewModel) other;
         // Enum fields and primitives are compared with ==. The fields are checked in the same
         // order hashCode folds them.
-        return JL.g(this.baseData, other2.baseData) && JL.g(this.padding, other2.padding) && this.width == other2.width && this.height == other2.height && this.hGravity == other2.hGravity && this.vGravity == other2.vGravity && this.sticky == other2.sticky && this.touched == other2.touched && JL.g(this.onTouched, other2.onTouched) && JL.g(this.borderColor, other2.borderColor) && JL.g(this.borderWidth, other2.borderWidth) && JL.g(this.roundCornersInDp, other2.roundCornersInDp) && JL.g(this.shadowRadius, other2.shadowRadius) && JL.g(this.backgroundImage, other2.backgroundImage) && JL.g(this.backgroundImageAuth, other2.backgroundImageAuth) && JL.g(this.backgroundImageAuthTokens, other2.backgroundImageAuthTokens) && this.backgroundImageScaleType == other2.backgroundImageScaleType && JL.g(this.backgroundGradient, other2.backgroundGradient) && JL.g(this.elements, other2.elements) && JL.g(this.onClickAction, other2.onClickAction) && JL.g(this.clickSettings, other2.clickSettings) && this.blur == other2.blur;
+        return Intrinsics.areEqual(this.baseData, other2.baseData) && Intrinsics.areEqual(this.padding, other2.padding) && this.width == other2.width && this.height == other2.height && this.hGravity == other2.hGravity && this.vGravity == other2.vGravity && this.sticky == other2.sticky && this.touched == other2.touched && Intrinsics.areEqual(this.onTouched, other2.onTouched) && Intrinsics.areEqual(this.borderColor, other2.borderColor) && Intrinsics.areEqual(this.borderWidth, other2.borderWidth) && Intrinsics.areEqual(this.roundCornersInDp, other2.roundCornersInDp) && Intrinsics.areEqual(this.shadowRadius, other2.shadowRadius) && Intrinsics.areEqual(this.backgroundImage, other2.backgroundImage) && Intrinsics.areEqual(this.backgroundImageAuth, other2.backgroundImageAuth) && Intrinsics.areEqual(this.backgroundImageAuthTokens, other2.backgroundImageAuthTokens) && this.backgroundImageScaleType == other2.backgroundImageScaleType && Intrinsics.areEqual(this.backgroundGradient, other2.backgroundGradient) && Intrinsics.areEqual(this.elements, other2.elements) && Intrinsics.areEqual(this.onClickAction, other2.onClickAction) && Intrinsics.areEqual(this.clickSettings, other2.clickSettings) && this.blur == other2.blur;
     }
 
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.exceptions.Exceptions;
 
 public final class GlobalLayoutDisposable extends AtomicReference<GlobalLayoutRegistration> implements Disposable5 {
    private static final long serialVersionUID = 5718521705281392066L;
@@ -26,13 +28,13 @@ public final class GlobalLayoutDisposable extends AtomicReference<GlobalLayoutRe
                // catch block.
                GlobalLayoutBinding globalLayoutBinding = (GlobalLayoutBinding)globalLayoutRegistration;
                View view = globalLayoutBinding.rootView;
-               JL.n("$rootView", view);
+               Intrinsics.checkNotNullParameter(view, "$rootView");
                ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = globalLayoutBinding.globalLayoutListener;
-               JL.n("$globalLayoutListener", onGlobalLayoutListener);
+               Intrinsics.checkNotNullParameter(onGlobalLayoutListener, "$globalLayoutListener");
                ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener);
             } catch (Exception e) {
-               JL.N(e);
+               Exceptions.throwIfFatal(e);
                ErrorPlugins.onError(e);
             }
          }

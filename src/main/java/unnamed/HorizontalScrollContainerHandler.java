@@ -9,6 +9,7 @@ import java.util.List;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.horizontalScrollContainer.HorizontalScrollContainerElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a horizontal scroll container element to its state and to one view model. Child elements
@@ -24,8 +25,8 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
       // The handler is bound to the main looper, so the ClipHelper in every state this class
       // creates posts to the main thread.
       Handler handler = new Handler(Looper.getMainLooper());
-      JL.n("transformer", elementTransformer);
-      JL.n("callbackHandler", elementMapperCallback);
+      Intrinsics.checkNotNullParameter(elementTransformer, "transformer");
+      Intrinsics.checkNotNullParameter(elementMapperCallback, "callbackHandler");
       this.transformer = elementTransformer;
       this.callbackHandler = elementMapperCallback;
       this.mainHandler = handler;
@@ -46,10 +47,10 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
     */
    @Override
    public FieldParamSource createInitialState(String str, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
-      JL.n("formId", str);
-      JL.n("model", baseElement);
-      JL.n("baseParams", baseParams);
-      JL.n("stateUpdater", stateUpdater);
+      Intrinsics.checkNotNullParameter(str, "formId");
+      Intrinsics.checkNotNullParameter(baseElement, "model");
+      Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+      Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
       return createState(baseElement);
    }
 
@@ -59,7 +60,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
     */
    @Override
    public FieldParamSource createUpdatedState(String str, BaseElement baseElement, BaseParams baseParams, FieldParamSource FieldParamSource) {
-      JL.n("formId", str);
+      Intrinsics.checkNotNullParameter(str, "formId");
       return createState(baseElement);
    }
 
@@ -67,10 +68,10 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
    public List createScrollComponents(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource FieldParamSource, StateUpdater stateUpdater) {
       // This cast throws ClassCastException for any other element type.
       HorizontalScrollContainerElement horizontalScrollContainerElement = (HorizontalScrollContainerElement) baseElement;
-      JL.n("formId", str);
-      JL.n("element", horizontalScrollContainerElement);
-      JL.n("baseParams", baseParams);
-      JL.n("stateUpdater", stateUpdater);
+      Intrinsics.checkNotNullParameter(str, "formId");
+      Intrinsics.checkNotNullParameter(horizontalScrollContainerElement, "element");
+      Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+      Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
       // Without a HorizontalScrollContainerState, this method logs an error and returns
       // Rv.INSTANCE instead of throwing.
       HorizontalScrollContainerState horizontalScrollContainerState = FieldParamSource instanceof HorizontalScrollContainerState ? (HorizontalScrollContainerState) FieldParamSource : null;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.ralvoza.finance.core.view.containers.horizontalScrollContainer.HorizontalScrollContainerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalScrollListener extends Xf0 {
     public final HorizontalScrollContainerView scrollContainer;
@@ -17,7 +18,7 @@ public final class HorizontalScrollListener extends Xf0 {
 
     @Override
     public final void a(final RecyclerView recyclerView, final int n) {
-        JL.n("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         final HorizontalScrollContainerView scrollContainer = this.scrollContainer;
         if (n != 0) {
             if (n == 1) {
@@ -46,7 +47,7 @@ public final class HorizontalScrollListener extends Xf0 {
 
     @Override
     public final void b(final RecyclerView recyclerView, final int n, final int n2) {
-        JL.n("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         final HorizontalScrollContainerView scrollContainer = this.scrollContainer;
         if (scrollContainer.hasPendingScroll) {
             return;
@@ -62,7 +63,7 @@ public final class HorizontalScrollListener extends Xf0 {
         if (d == null) {
             return;
         }
-        if (JL.g(scrollContainer.emptyView, d)) {
+        if (Intrinsics.areEqual(scrollContainer.emptyView, d)) {
             return;
         }
         scrollContainer.emptyView = d;
@@ -81,7 +82,7 @@ public final class HorizontalScrollListener extends Xf0 {
         final Yq adapterWrapper = scrollContainer.adapterWrapper;
         if (adapterWrapper != null) {
             final Context context = this.context;
-            JL.n("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             adapterWrapper.a(adapterWrapper.a, context);
         }
         final uD touchCallback = scrollContainer.touchCallback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdentityStringFunction extends LambdaBase implements Function1 {
     public static final IdentityStringFunction INSTANCE = new IdentityStringFunction();
 
@@ -17,7 +19,7 @@ public final class IdentityStringFunction extends LambdaBase implements Function
      * through.
      */
     public final String invoke(String line) {
-        Intrinsics.checkParameterNotNull("line", line);
+        Intrinsics.checkNotNullParameter(line, "line");
         return line;
     }
 }

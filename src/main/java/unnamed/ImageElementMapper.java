@@ -9,6 +9,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.image.ImageElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageElementMapper implements ElementMapper, ElementDelegate {
     public final ElementMapperCallback callbackHandler;
@@ -17,8 +18,8 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
 
     public ImageElementMapper(ElementMapperCallback callbackHandler, AuthHeadersProvider elementResolver, ActivityController relativeUrlMapper) {
         super();
-        Intrinsics.checkNotNullParameter("elementMapperCallbackHandler", callbackHandler);
-        Intrinsics.checkNotNullParameter("relativeUrlMapper", relativeUrlMapper);
+        Intrinsics.checkNotNullParameter(callbackHandler, "elementMapperCallbackHandler");
+        Intrinsics.checkNotNullParameter(relativeUrlMapper, "relativeUrlMapper");
         this.callbackHandler = callbackHandler;
         this.elementResolver = elementResolver;
         this.relativeUrlMapper = relativeUrlMapper;
@@ -31,10 +32,10 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
 
     @Override
     public final FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
-        Intrinsics.checkNotNullParameter("formId", formId);
-        Intrinsics.checkNotNullParameter("model", model);
-        Intrinsics.checkNotNullParameter("baseParams", baseParams);
-        Intrinsics.checkNotNullParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         ImageState imageState = new ImageState(false);
         imageState.calculatedState.update(model, baseParams);
         return imageState;
@@ -44,10 +45,10 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
     public final List map(String formId, BaseElement element, BaseData data, BaseParams baseParams, FieldParamSource elementState, StateUpdater stateUpdater) {
         ImageElement imageElement = (ImageElement) element;
         ImageState imageState = (ImageState) elementState;
-        Intrinsics.checkNotNullParameter("formId", formId);
-        Intrinsics.checkNotNullParameter("element", imageElement);
-        Intrinsics.checkNotNullParameter("baseParams", baseParams);
-        Intrinsics.checkNotNullParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(imageElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (imageState != null) {
             SizeMode sizeMode = null;
             for (SizeMode value : SizeMode.values()) {
@@ -62,12 +63,12 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
                 String lowerBehavior;
                 if (behavior != null) {
                     lowerBehavior = behavior.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerBehavior);
+                    Intrinsics.checkNotNullExpressionValue(lowerBehavior, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 } else {
                     lowerBehavior = null;
                 }
                 String fillWidth = "FillWidth".toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", fillWidth);
+                Intrinsics.checkNotNullExpressionValue(fillWidth, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 if (!Intrinsics.areEqual(lowerBehavior, fillWidth)) {
                     return EmptyList.INSTANCE;
                 }
@@ -137,7 +138,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
 
     @Override
     public final FieldParamSource updateState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource elementState) {
-        Intrinsics.checkNotNullParameter("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         ImageState previousState = elementState instanceof ImageState ? (ImageState) elementState : null;
         ImageState imageState = new ImageState(previousState != null ? previousState.touched : false);
         imageState.calculatedState.update(model, baseParams);

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Color;
 
 import ru.ralvoza.finance.core.view.image.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageTintAnimator {
     public final ImageView imageView;
@@ -47,8 +48,8 @@ public final class ImageTintAnimator {
     }
 
     public ImageTintAnimator(final ImageView imageView, final String tag, final Float normalAlpha, final Float pressedAlpha, final Float focusAlpha, final Integer startColor, final Integer endColor, final uD onTouchedCallback) {
-        JL.n("view", imageView);
-        JL.n("onTouchedCallback", onTouchedCallback);
+        Intrinsics.checkNotNullParameter(imageView, "view");
+        Intrinsics.checkNotNullParameter(onTouchedCallback, "onTouchedCallback");
         this.imageView = imageView;
         this.tag = tag;
         this.normalAlpha = normalAlpha;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an image element. equals, hashCode and toString cover all sixteen fields.
@@ -29,10 +30,10 @@ public final class ImageViewModel implements ObservableProvider, ComponentProvid
         // Only these four go through JL.n. hashCode calls baseData.hashCode() and
         // onTouched.hashCode() directly, so those two must be non-null or hashCode throws
         // NullPointerException. padding, tintColor, ratio, onClick and clickSettings may be null.
-        JL.n("hGravity", hGravity);
-        JL.n("vGravity", vGravity);
-        JL.n("behavior", behavior);
-        JL.n("authHeaders", authHeaders);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(authHeaders, "authHeaders");
         this.baseData = baseData;
         this.padding = padding;
         this.hGravity = hGravity;
@@ -86,10 +87,10 @@ public final class ImageViewModel implements ObservableProvider, ComponentProvid
             return false;
         }
         ImageViewModel imageViewModel = (ImageViewModel) obj;
-        if (!JL.g(this.baseData, imageViewModel.baseData)) {
+        if (!Intrinsics.areEqual(this.baseData, imageViewModel.baseData)) {
             return false;
         }
-        if (!JL.g(this.padding, imageViewModel.padding)) {
+        if (!Intrinsics.areEqual(this.padding, imageViewModel.padding)) {
             return false;
         }
         // Enums and primitives are compared with != directly; the remaining fields go through
@@ -103,19 +104,19 @@ public final class ImageViewModel implements ObservableProvider, ComponentProvid
         if (this.touched != imageViewModel.touched) {
             return false;
         }
-        if (!JL.g(this.onTouched, imageViewModel.onTouched)) {
+        if (!Intrinsics.areEqual(this.onTouched, imageViewModel.onTouched)) {
             return false;
         }
         if (this.behavior != imageViewModel.behavior) {
             return false;
         }
-        if (!JL.g(this.imageUrl, imageViewModel.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, imageViewModel.imageUrl)) {
             return false;
         }
-        if (!JL.g(this.tintColor, imageViewModel.tintColor)) {
+        if (!Intrinsics.areEqual(this.tintColor, imageViewModel.tintColor)) {
             return false;
         }
-        if (!JL.g(this.ratio, imageViewModel.ratio)) {
+        if (!Intrinsics.areEqual(this.ratio, imageViewModel.ratio)) {
             return false;
         }
         if (this.height != imageViewModel.height) {
@@ -127,13 +128,13 @@ public final class ImageViewModel implements ObservableProvider, ComponentProvid
         if (this.auth != imageViewModel.auth) {
             return false;
         }
-        if (!JL.g(this.authHeaders, imageViewModel.authHeaders)) {
+        if (!Intrinsics.areEqual(this.authHeaders, imageViewModel.authHeaders)) {
             return false;
         }
-        if (!JL.g(this.onClick, imageViewModel.onClick)) {
+        if (!Intrinsics.areEqual(this.onClick, imageViewModel.onClick)) {
             return false;
         }
-        if (!JL.g(this.clickSettings, imageViewModel.clickSettings)) {
+        if (!Intrinsics.areEqual(this.clickSettings, imageViewModel.clickSettings)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitContainerUpdateReference extends BoundFunctionReference implements FourArgFunction {
     public InitContainerUpdateReference(Object obj) {
@@ -18,7 +19,7 @@ public final class InitContainerUpdateReference extends BoundFunctionReference i
     }
 
     public final void invoke(String str, long j, long j2, DynamicAction dynamicAction) {
-        JL.n("p0", str);
+        Intrinsics.checkNotNullParameter(str, "p0");
         ModalFormFragment modalFormFragment = (ModalFormFragment) this.receiver;
         ModalFormCompanion companion = ModalFormFragment.formKeyHelper;
         modalFormFragment.postActionDelayed(str, j, j2, dynamicAction);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InitializerFactory extends LambdaBase implements Function1 {
     public static final InitializerFactory INSTANCE = new InitializerFactory();
 
@@ -11,7 +13,7 @@ public final class InitializerFactory extends LambdaBase implements Function1 {
      * Each call builds a new LinkedMapModel; extras is only null-checked, never read.
      */
     public final LinkedMapModel invoke(Extras extras) {
-        Intrinsics.checkNotNullParameter("$this$initializer", extras);
+        Intrinsics.checkNotNullParameter(extras, "$this$initializer");
         return new LinkedMapModel();
     }
 

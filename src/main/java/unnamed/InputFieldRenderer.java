@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.util.WeakHashMap;
 
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an InputFieldViewModel onto an EditView. Every property is set again on each bind, so a
@@ -111,7 +112,7 @@ public class InputFieldRenderer extends ViewBinder2 {
             // A default listener that is not a BaseKeyListener leaves baseListener null.
             baseListener = resolvedListener instanceof BaseKeyListener ? (BaseKeyListener) resolvedListener : null;
         }
-        if (!JL.g(editView.keyListener, baseListener)) {
+        if (!Intrinsics.areEqual(editView.keyListener, baseListener)) {
             editView.keyListener = baseListener;
             editView.inputView.setKeyListener(baseListener);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.method.DigitsKeyListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputFieldViewModel implements SizedElement {
     @Override
@@ -201,10 +202,10 @@ public final class InputFieldViewModel implements SizedElement {
     public final ActionHandler onFocusChanged;
 
     public InputFieldViewModel(BaseData baseData, int i, HorizontalGravity hGravity, Alignment3 vGravity, String str, String str2, String str3, String str4, int i2, String str5, String str6, ActionHandler actionHandler, boolean z, int i3, DigitsKeyListener keyListener, boolean z2, String str7, int i4, String str8, boolean z3, boolean z4, String str9, Integer num, Integer num2, ActionHandler actionHandler2, String str10, TextAlignment alignment, boolean z5, boolean z6, ActionHandler actionHandler3, Integer num3, String str11) {
-        Intrinsics.checkNotNullParameter("hGravity", hGravity);
-        Intrinsics.checkNotNullParameter("vGravity", vGravity);
-        Intrinsics.checkNotNullParameter("value", str4);
-        Intrinsics.checkNotNullParameter("alignment", alignment);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
+        Intrinsics.checkNotNullParameter(str4, "value");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         this.baseData = baseData;
         this.width = i;
         this.hGravity = hGravity;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsertTextAction extends LambdaBase implements uD {
     final ElementFactory factory;
@@ -22,7 +23,7 @@ public final class InsertTextAction extends LambdaBase implements uD {
      * dropped.
      */
     public final void invoke(String str) {
-        JL.n("it", str);
+        Intrinsics.checkNotNullParameter(str, "it");
         EditText editText;
         AuthStorage awGifManager = (AuthStorage) this.factory.elementMapperCallbackHandler;
         // Fails fast with NullPointerException if the handler is null.

@@ -13,6 +13,7 @@ import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves one fragment kind chosen by type, and every branch casts fragment to that
@@ -41,25 +42,25 @@ public final class InsetsUpdater {
         switch (type) {
             default: {
                 final TradingChatFragmentCompanion companion = TradingChatFragment.Companion;
-                JL.n("this$0", fragment);
-                JL.n("$view", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 ((TradingChatFragment) fragment).minBottomInset = Math.min(((TradingChatFragment) fragment).minBottomInset, imeHeight);
                 final ViewGroup viewGroup = (ViewGroup) view.findViewById(TradingChatIds.linLayEnterMessage);
                 final ChatViewModel viewHolder = ((TradingChatFragment) fragment).getViewHolder();
                 final ViewRendererFactory viewRendererFactory = (ViewRendererFactory) ((TradingChatFragment) fragment).getChatDependencies().inputController.rendererFactory;
                 ((TradingChatFragment) fragment).getChatState();
-                JL.m("enterMessage", viewGroup);
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "enterMessage");
                 viewRendererFactory.bindView(imeVisible, imeHeight - ((TradingChatFragment) fragment).minBottomInset, viewGroup, (RecyclerView) viewHolder.recyclerView);
                 break;
             }
             case 4: {
                 final SupportChatFragmentCompanion companion = SupportChatFragment.Companion;
-                JL.n("this$0", fragment);
-                JL.n("$view", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 ((SupportChatFragment) fragment).minImeInset = Math.min(((SupportChatFragment) fragment).minImeInset, imeHeight);
                 final ViewGroup viewGroup = (ViewGroup) view.findViewById(SupportChatIds.linLayEnterMessage);
                 final ViewRendererFactory viewRendererFactory = (ViewRendererFactory) ((ChatBinding) ((SupportChatFragment) fragment).getChatDependencies().chatView).rendererFactory;
-                JL.m("enterMessage", viewGroup);
+                Intrinsics.checkNotNullExpressionValue(viewGroup, "enterMessage");
                 final int insetHeight = imeHeight - ((SupportChatFragment) fragment).minImeInset;
                 final RecyclerView messagesRecyclerView = ((SupportChatFragment) fragment).messagesRecyclerView;
                 // A null messagesRecyclerView never reaches bindView. That path ends in an
@@ -68,13 +69,13 @@ public final class InsetsUpdater {
                     viewRendererFactory.bindView(imeVisible, insetHeight, viewGroup, messagesRecyclerView);
                     break;
                 }
-                JL.P("messagesRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("messagesRecyclerView");
                 throw null;
             }
             case 3: {
                 final ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
-                JL.n("this$0", fragment);
-                JL.n("$view", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 final ModalViewHolder viewHolder = (ModalViewHolder) ((ModalFormFragment) fragment).binding;
                 if (viewHolder != null) {
                     final View viewEnterMessage = viewHolder.bottomPanel;
@@ -118,8 +119,8 @@ public final class InsetsUpdater {
             }
             case 2: {
                 final ModalFlowFragment modalFlowFragment = (ModalFlowFragment) fragment;
-                JL.n("this$0", modalFlowFragment);
-                JL.n("$view", view);
+                Intrinsics.checkNotNullParameter(modalFlowFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 final ModalFlowBinding modalFlowBinding = (ModalFlowBinding) modalFlowFragment.binding;
                 if (modalFlowBinding != null) {
                     final View viewEnterMessage = modalFlowBinding.bottomPanel;
@@ -158,8 +159,8 @@ public final class InsetsUpdater {
             }
             case 1: {
                 final FormFragmentCompanion companion = FormFragment.Companion;
-                JL.n("this$0", fragment);
-                JL.n("$view", view);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 final FormViewHolder formViewHolder = (FormViewHolder) ((FormFragment) fragment).binding;
                 if (formViewHolder != null) {
                     final View viewEnterMessage = formViewHolder.bottomPanel;
@@ -200,8 +201,8 @@ public final class InsetsUpdater {
             }
             case 0: {
                 final FlowFragment flowFragment = (FlowFragment) fragment;
-                JL.n("this$0", flowFragment);
-                JL.n("$view", view);
+                Intrinsics.checkNotNullParameter(flowFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 final FlowBinding flowBinding = (FlowBinding) flowFragment.binding;
                 if (flowBinding != null) {
                     final View viewEnterMessage = flowBinding.bottomPanel;

@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure handler for a container update: logs the error, then schedules the same action again
@@ -37,7 +38,7 @@ public final class IntervalRetryAction extends WO implements uD {
     public final void invoke(Throwable th) {
         Throwable it = th;
 
-        JL.n("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
 
         AppLogger.delegate.error(it);
 

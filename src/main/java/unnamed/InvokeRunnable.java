@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 allows a null callback and then does nothing. Any other kind treats callback as a
  * required timeout handler.
@@ -26,7 +28,7 @@ public final class InvokeRunnable implements CompletionAction {
             }
             default: {
                 Function0 onTimeout = this.callback;
-                Intrinsics.n("$onTimeout", onTimeout);
+                Intrinsics.checkNotNullParameter(onTimeout, "$onTimeout");
                 onTimeout.invoke();
                 return;
             }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view model for one chart. equals and hashCode decide when two instances count as the
@@ -94,12 +95,12 @@ public final class IxveVioViewModel implements ObservableProvider, SizedElement 
         ChartAxisFontState xAxisFont,
         String xAxisLineColor,
         boolean smooth) {
-        Intrinsics.n("hGravity", hGravity);
-        Intrinsics.n("vGravity", vGravity);
-        Intrinsics.n("chartDataPoints", chartDataPoints);
-        Intrinsics.n("chartButtons", chartButtons);
-        Intrinsics.n("xAxisTicks", xAxisTicks);
-        Intrinsics.n("yAxisAlignment", yAxisAlignment);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
+        Intrinsics.checkNotNullParameter(chartDataPoints, "chartDataPoints");
+        Intrinsics.checkNotNullParameter(chartButtons, "chartButtons");
+        Intrinsics.checkNotNullParameter(xAxisTicks, "xAxisTicks");
+        Intrinsics.checkNotNullParameter(yAxisAlignment, "yAxisAlignment");
         // hashCode calls hashCode() directly on baseData, chartAreaGradientColor, tooltipData,
         // ixveVioRoundButtonStates, yAxisAlignment, resizeButtonAction and rolloverStyleContext.
         // Passing null for any of them makes hashCode throw NullPointerException.
@@ -181,7 +182,7 @@ public final class IxveVioViewModel implements ObservableProvider, SizedElement 
     public final boolean equals(Object obj) {
         if (obj instanceof IxveVioViewModel) {
             IxveVioViewModel ixveVioViewModel = (IxveVioViewModel) obj;
-            return Intrinsics.g(this.baseData, ixveVioViewModel.baseData) && Intrinsics.g(this.padding, ixveVioViewModel.padding) && this.height == ixveVioViewModel.height && this.hGravity == ixveVioViewModel.hGravity && this.vGravity == ixveVioViewModel.vGravity && Intrinsics.g(this.rolloverPressedListener, ixveVioViewModel.rolloverPressedListener) && this.axisThickness == ixveVioViewModel.axisThickness && Intrinsics.g(this.visibleRange, ixveVioViewModel.visibleRange) && Intrinsics.g(this.chartColor, ixveVioViewModel.chartColor) && Intrinsics.g(this.chartAfterLineColor, ixveVioViewModel.chartAfterLineColor) && this.chartLineSize == ixveVioViewModel.chartLineSize && Intrinsics.g(this.chartAreaGradientColor, ixveVioViewModel.chartAreaGradientColor) && this.showYAxis == ixveVioViewModel.showYAxis && Intrinsics.g(this.xAxisDateFormat, ixveVioViewModel.xAxisDateFormat) && this.hideInfoTooltip == ixveVioViewModel.hideInfoTooltip && Intrinsics.g(this.chartDataKeys, ixveVioViewModel.chartDataKeys) && Intrinsics.g(this.chartDataValues, ixveVioViewModel.chartDataValues) && Intrinsics.g(this.chartDataPoints, ixveVioViewModel.chartDataPoints) && Intrinsics.g(this.tooltipData, ixveVioViewModel.tooltipData) && Intrinsics.g(this.tooltipDateFormat, ixveVioViewModel.tooltipDateFormat) && Intrinsics.g(this.tooltipCurrency, ixveVioViewModel.tooltipCurrency) && Intrinsics.g(this.ixveVioRoundButtonStates, ixveVioViewModel.ixveVioRoundButtonStates) && Intrinsics.g(this.chartButtons, ixveVioViewModel.chartButtons) && this.isResizeButtonVisible == ixveVioViewModel.isResizeButtonVisible && this.compressXAxis == ixveVioViewModel.compressXAxis && this.drawMajorGridLinesY == ixveVioViewModel.drawMajorGridLinesY && this.yAxisAlignment == ixveVioViewModel.yAxisAlignment && Intrinsics.g(this.resizeButtonAction, ixveVioViewModel.resizeButtonAction) && this.drawDatesUnderChart == ixveVioViewModel.drawDatesUnderChart && Intrinsics.g(this.rolloverStyleContext, ixveVioViewModel.rolloverStyleContext) && Intrinsics.g(this.xAxisFont, ixveVioViewModel.xAxisFont) && Intrinsics.g(this.xAxisLineColor, ixveVioViewModel.xAxisLineColor);
+            return Intrinsics.areEqual(this.baseData, ixveVioViewModel.baseData) && Intrinsics.areEqual(this.padding, ixveVioViewModel.padding) && this.height == ixveVioViewModel.height && this.hGravity == ixveVioViewModel.hGravity && this.vGravity == ixveVioViewModel.vGravity && Intrinsics.areEqual(this.rolloverPressedListener, ixveVioViewModel.rolloverPressedListener) && this.axisThickness == ixveVioViewModel.axisThickness && Intrinsics.areEqual(this.visibleRange, ixveVioViewModel.visibleRange) && Intrinsics.areEqual(this.chartColor, ixveVioViewModel.chartColor) && Intrinsics.areEqual(this.chartAfterLineColor, ixveVioViewModel.chartAfterLineColor) && this.chartLineSize == ixveVioViewModel.chartLineSize && Intrinsics.areEqual(this.chartAreaGradientColor, ixveVioViewModel.chartAreaGradientColor) && this.showYAxis == ixveVioViewModel.showYAxis && Intrinsics.areEqual(this.xAxisDateFormat, ixveVioViewModel.xAxisDateFormat) && this.hideInfoTooltip == ixveVioViewModel.hideInfoTooltip && Intrinsics.areEqual(this.chartDataKeys, ixveVioViewModel.chartDataKeys) && Intrinsics.areEqual(this.chartDataValues, ixveVioViewModel.chartDataValues) && Intrinsics.areEqual(this.chartDataPoints, ixveVioViewModel.chartDataPoints) && Intrinsics.areEqual(this.tooltipData, ixveVioViewModel.tooltipData) && Intrinsics.areEqual(this.tooltipDateFormat, ixveVioViewModel.tooltipDateFormat) && Intrinsics.areEqual(this.tooltipCurrency, ixveVioViewModel.tooltipCurrency) && Intrinsics.areEqual(this.ixveVioRoundButtonStates, ixveVioViewModel.ixveVioRoundButtonStates) && Intrinsics.areEqual(this.chartButtons, ixveVioViewModel.chartButtons) && this.isResizeButtonVisible == ixveVioViewModel.isResizeButtonVisible && this.compressXAxis == ixveVioViewModel.compressXAxis && this.drawMajorGridLinesY == ixveVioViewModel.drawMajorGridLinesY && this.yAxisAlignment == ixveVioViewModel.yAxisAlignment && Intrinsics.areEqual(this.resizeButtonAction, ixveVioViewModel.resizeButtonAction) && this.drawDatesUnderChart == ixveVioViewModel.drawDatesUnderChart && Intrinsics.areEqual(this.rolloverStyleContext, ixveVioViewModel.rolloverStyleContext) && Intrinsics.areEqual(this.xAxisFont, ixveVioViewModel.xAxisFont) && Intrinsics.areEqual(this.xAxisLineColor, ixveVioViewModel.xAxisLineColor);
         }
         // This branch always yields false: obj is not a IxveVioViewModel, and Object.equals
         // compares identity. A null argument also ends up here.

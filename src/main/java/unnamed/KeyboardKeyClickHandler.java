@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardKeyClickHandler extends Lambda implements Function1 {
     final KeyboardView $keyboardView;
@@ -21,7 +22,7 @@ public final class KeyboardKeyClickHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(View view) {
-        Intrinsics.n("", view);
+        Intrinsics.checkNotNullParameter(view, "");
         Function1 onInsert = $keyboardView.getOnInsert();
         if (onInsert != null) {
             onInsert.invoke($value);

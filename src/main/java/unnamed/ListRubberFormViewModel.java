@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListRubberFormViewModel {
     public final String backgroundColor;
     public final VerticalAlignment2 alignment;
     public final String viewId;
 
     public ListRubberFormViewModel(String str, VerticalAlignment2 verticalAlignment, String str2) {
-        Intrinsics.n("aligment", verticalAlignment);
+        Intrinsics.checkNotNullParameter(verticalAlignment, "aligment");
         this.backgroundColor = str;
         this.alignment = verticalAlignment;
         this.viewId = str2;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListUtilsKt extends ViewHelper {
     /**
      * Returns -1 for an empty list, so a loop that runs up to this index runs zero times.
      */
     public static int getLastIndex(List list) {
-        Intrinsics.n("<this>", list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
 
@@ -16,7 +17,7 @@ public abstract class ListUtilsKt extends ViewHelper {
      * a list.
      */
     public static List listOf(Object... elements) {
-        Intrinsics.n("elements", elements);
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return elements.length > 0 ? ArrayCopies.asList(elements) : EmptyList.INSTANCE;
     }
 

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MainDispatcherLoader {
 
@@ -31,7 +32,7 @@ public abstract class MainDispatcherLoader {
                     th
             );
         }
-        Intrinsics.n("<this>", factories);
+        Intrinsics.checkNotNullParameter(factories, "<this>");
         final IteratorSequence sequence = new IteratorSequence(2, factories);
         final List list = SequenceUtils.toList(new OnceSequence(sequence));
         // Picks the factory with the highest load priority.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an update request action. Equality, hash and text cover every final field but
@@ -35,8 +36,8 @@ public final class MakeUpdateRequest implements Action, Labeled2 {
      * while map equality still ignores that order.
      */
     public MakeUpdateRequest(String url, String method, String analyticsId, List analyticsFields, LinkedHashMap params, Map headerParams, List fields, List prevFormFields, boolean useCache, Long requestTimeoutMs, Long longRequestTimeoutMs, RequestType requestType, String vibration) {
-        JL.n("analyticsFields", analyticsFields);
-        JL.n("requestType", requestType);
+        Intrinsics.checkNotNullParameter(analyticsFields, "analyticsFields");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         this.url = url;
         this.method = method;
         this.analyticsId = analyticsId;
@@ -62,37 +63,37 @@ public final class MakeUpdateRequest implements Action, Labeled2 {
         }
         MakeUpdateRequest request = (MakeUpdateRequest) other;
         String otherUrl = request.url;
-        if (!JL.g(this.url, otherUrl)) {
+        if (!Intrinsics.areEqual(this.url, otherUrl)) {
             return false;
         }
-        if (!JL.g(this.method, request.method)) {
+        if (!Intrinsics.areEqual(this.method, request.method)) {
             return false;
         }
-        if (!JL.g(this.analyticsId, request.analyticsId)) {
+        if (!Intrinsics.areEqual(this.analyticsId, request.analyticsId)) {
             return false;
         }
-        if (!JL.g(this.analyticsFields, request.analyticsFields)) {
+        if (!Intrinsics.areEqual(this.analyticsFields, request.analyticsFields)) {
             return false;
         }
-        if (!JL.g(this.params, request.params)) {
+        if (!Intrinsics.areEqual(this.params, request.params)) {
             return false;
         }
-        if (!JL.g(this.headerParams, request.headerParams)) {
+        if (!Intrinsics.areEqual(this.headerParams, request.headerParams)) {
             return false;
         }
-        if (!JL.g(this.fields, request.fields)) {
+        if (!Intrinsics.areEqual(this.fields, request.fields)) {
             return false;
         }
-        if (!JL.g(this.prevFormFields, request.prevFormFields)) {
+        if (!Intrinsics.areEqual(this.prevFormFields, request.prevFormFields)) {
             return false;
         }
         if (this.useCache != request.useCache) {
             return false;
         }
-        if (!JL.g(this.requestTimeoutMs, request.requestTimeoutMs)) {
+        if (!Intrinsics.areEqual(this.requestTimeoutMs, request.requestTimeoutMs)) {
             return false;
         }
-        if (!JL.g(this.longRequestTimeoutMs, request.longRequestTimeoutMs)) {
+        if (!Intrinsics.areEqual(this.longRequestTimeoutMs, request.longRequestTimeoutMs)) {
             return false;
         }
         // requestType is compared by reference, so each distinct type must be a single instance,
@@ -100,7 +101,7 @@ public final class MakeUpdateRequest implements Action, Labeled2 {
         if (this.requestType != request.requestType) {
             return false;
         }
-        return (JL.g(this.vibration, request.vibration) ? 1 : 0) != 0;
+        return (Intrinsics.areEqual(this.vibration, request.vibration) ? 1 : 0) != 0;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     public final PlaybackCallback callback;
@@ -14,9 +15,9 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         PlaybackCallback callback = this.callback;
-        JL.n("$callback", callback);
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         MediaPlayer preparedPlayer = this.player;
-        JL.n("$this_apply", preparedPlayer);
+        Intrinsics.checkNotNullParameter(preparedPlayer, "$this_apply");
         // getDuration reports milliseconds.
         int duration = preparedPlayer.getDuration();
         // The callback must be a CallbackWrapper holding a StateUpdater and a String key, or the

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import java.text.SimpleDateFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageBubbleViewHolder extends MessageViewHolder3 {
     public final MessageStyle style;
@@ -18,10 +19,10 @@ public final class MessageBubbleViewHolder extends MessageViewHolder3 {
         super(view, true);
         this.style = style;
         View findViewById = view.findViewById(ViewIds.text_message_time);
-        Intrinsics.m("itemView.findViewById(ru\u2026t.R.id.text_message_time)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(ru\u2026t.R.id.text_message_time)");
         this.timeText = (TextView) findViewById;
         View findViewById2 = view.findViewById(ViewResourceIds.sending_msg);
-        Intrinsics.m("itemView.findViewById(R.id.sending_msg)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.sending_msg)");
         this.sendingProgress = (ProgressBar) findViewById2;
     }
 
@@ -32,7 +33,7 @@ public final class MessageBubbleViewHolder extends MessageViewHolder3 {
         // both flags are true, mediumGap wins.
         int dpToPx = mediumGap ? 18 : largeGap ? 26 : 6;
         View view = this.itemView;
-        Intrinsics.m("itemView", view);
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         CompatUtils2.setPaddingsDefault(view, null, dpToPx, null, null, 13);
         // A null state skips the time and status binding, but padding and colors are still
         // applied.
@@ -62,7 +63,7 @@ public final class MessageBubbleViewHolder extends MessageViewHolder3 {
         // resolve.
         if (messageStyle != null) {
             Context context = view.getContext();
-            Intrinsics.m("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             Integer resolveColor = AppUtils2.resolveColor(context, messageStyle.backgroundColor);
             int intValue = resolveColor != null ? resolveColor.intValue() : ContextColors.getColor(context, ColorResources.white);
             view.setBackgroundColor(intValue);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageState {
     public List items;
@@ -15,7 +16,7 @@ public final class MessageState {
      * always false.
      */
     public MessageState(ChatMessage chatMessage) {
-        JL.n("message", chatMessage);
+        Intrinsics.checkNotNullParameter(chatMessage, "message");
         this.message = chatMessage;
         this.flagged = false;
         this.title = null;

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /// View holder that shows a chat message together with its sender's name and avatar
 public final class MessageViewHolder extends Actionable implements MessageBinder {
@@ -81,7 +82,7 @@ public final class MessageViewHolder extends Actionable implements MessageBinder
         if (name != null) {
             // Locale.ROOT keeps the avatar letter independent of the device language.
             String uppercased = name.toUpperCase(Locale.ROOT);
-            Intrinsics.m("this as java.lang.String).toUpperCase(Locale.ROOT)", uppercased);
+            Intrinsics.checkNotNullExpressionValue(uppercased, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             firstChar = StringUtils.firstOrNull(uppercased);
         } else {
             firstChar = null;
@@ -121,7 +122,7 @@ public final class MessageViewHolder extends Actionable implements MessageBinder
         // withGap takes priority: 18 with a gap, else 26 with a wide gap, else 6.
         int bottomPaddingDp = withGap ? 18 : withWideGap ? 26 : 6;
         View root = this.itemView;
-        Intrinsics.m("itemView", root);
+        Intrinsics.checkNotNullExpressionValue(root, "itemView");
         CoroutineBridge.setPaddingsDefault$default(root, null, Integer.valueOf(bottomPaddingDp), null, null, 13);
         View messageBubble = this.bubbleView;
         ViewGroup.LayoutParams lp = messageBubble != null ? messageBubble.getLayoutParams() : null;
@@ -131,7 +132,7 @@ public final class MessageViewHolder extends Actionable implements MessageBinder
             // converted to pixels.
             int marginStartDp = this.showAvatar ? 56 : 16;
             Context context = root.getContext();
-            Intrinsics.m("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             mlp.setMarginStart(DimensionUtils.dpToPx(context, marginStartDp));
             if (messageBubble != null) {
                 messageBubble.setLayoutParams(mlp);
@@ -151,7 +152,7 @@ public final class MessageViewHolder extends Actionable implements MessageBinder
         MessageStyle style = this.styleConfig;
         if (style != null) {
             Context context = root.getContext();
-            Intrinsics.m("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             Integer colorRes = ColorResolver.resolveColor(context, style.backgroundColor);
             root.setBackgroundColor(colorRes != null ? colorRes.intValue() : ColorResources.getColor(context, ColorIds.white));
             // These lookups run on every bind and are not null-checked, so a layout used with a
@@ -192,10 +193,10 @@ public final class MessageViewHolder extends Actionable implements MessageBinder
         this.styleConfig = style;
         this.showAvatar = true;
         View timeView = view.findViewById(ViewIds.text_message_time);
-        Intrinsics.m("itemView.findViewById(ru\u2026t.R.id.text_message_time)", timeView);
+        Intrinsics.checkNotNullExpressionValue(timeView, "itemView.findViewById(ru\u2026t.R.id.text_message_time)");
         this.timeView = (TextView) timeView;
         View senderNameView = view.findViewById(ViewIds.sender_name);
-        Intrinsics.m("itemView.findViewById(ru\u2026ce.chat.R.id.sender_name)", senderNameView);
+        Intrinsics.checkNotNullExpressionValue(senderNameView, "itemView.findViewById(ru\u2026ce.chat.R.id.sender_name)");
         this.senderNameView = (TextView) senderNameView;
         this.avatarView = view.findViewById(ViewResourceIds.sender_avatar);
         this.avatarNameView = (TextView) view.findViewById(ViewResourceIds.avatar_name);

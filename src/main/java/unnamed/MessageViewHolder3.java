@@ -8,6 +8,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MessageViewHolder3 extends MessageViewHolder2 {
     public final boolean hasTextViews;
@@ -63,14 +64,14 @@ public abstract class MessageViewHolder3 extends MessageViewHolder2 {
             if (dateView != null) {
                 if (showDate) {
                     Context context = itemView.getContext();
-                    JL.m("itemView.context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     long timestamp = message.getTimestamp();
                     // The timestamp is formatted as yyyy-MM-dd and parsed back, so only the
                     // calendar day reaches formatRelativeDate.
                     String lowerCase = AppUtils.formatRelativeDate(context,
                             AppUtils.parseDate(new SimpleDateFormat("yyyy-MM-dd", new Locale("ru")).format(new Date(timestamp))))
                             .toLowerCase(Locale.ROOT);
-                    JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     dateView.setText(lowerCase);
                     dateView.setVisibility(0);
                 } else {

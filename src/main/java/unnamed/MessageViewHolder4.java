@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import java.text.Format;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the time, sender name and avatar for a chat message. isNameShown is a one-shot flag that a
@@ -25,10 +26,10 @@ public abstract class MessageViewHolder4 extends MessageViewHolder3 implements M
         isSenderHidden = false;
         this.isIncoming = incoming;
         View timeView = itemView.findViewById(ResourceIds2.text_message_time);
-        Intrinsics.m("itemView.findViewById(R.id.text_message_time)", timeView);
+        Intrinsics.checkNotNullExpressionValue(timeView, "itemView.findViewById(R.id.text_message_time)");
         timeView2 = (TextView) timeView;
         View senderView = itemView.findViewById(ResourceIds2.sender_name);
-        Intrinsics.m("itemView.findViewById(R.id.sender_name)", senderView);
+        Intrinsics.checkNotNullExpressionValue(senderView, "itemView.findViewById(R.id.sender_name)");
         senderNameView = (TextView) senderView;
         senderAvatarView = itemView.findViewById(ResourceIds2.sender_avatar);
         avatarNameView = (TextView) itemView.findViewById(ResourceIds2.avatar_name);
@@ -89,11 +90,11 @@ public abstract class MessageViewHolder4 extends MessageViewHolder3 implements M
                 }
                 TextView avatarNameLabel = avatarNameView;
                 if (avatarNameLabel != null) {
-                    Intrinsics.m("messageWrapper.message.senderName", senderNameText);
+                    Intrinsics.checkNotNullExpressionValue(senderNameText, "messageWrapper.message.senderName");
                     // Locale.ROOT makes the upper-casing the same on every device locale. For
                     // example, "anna" shows "A" in the avatar.
                     String upperName = senderNameText.toUpperCase(Locale.ROOT);
-                    Intrinsics.m("this as java.lang.String).toUpperCase(Locale.ROOT)", upperName);
+                    Intrinsics.checkNotNullExpressionValue(upperName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     avatarNameLabel.setText(String.valueOf(StringUtils.firstLetter(upperName)));
                 }
             } else {

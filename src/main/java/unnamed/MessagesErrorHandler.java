@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessagesErrorHandler extends LambdaBase implements uD {
     public MessagesErrorHandler(ChannelController controller, String channelId, long skip, int numberOfMessages, MessagesCallback callback) {
         super(1);
@@ -16,7 +18,7 @@ public final class MessagesErrorHandler extends LambdaBase implements uD {
      */
     public final void invoke(Throwable error) {
         ChannelController controller = this.this$0;
-        JL.m("error", error);
+        Intrinsics.checkNotNullExpressionValue(error, "error");
         String tag = ChannelController.TAG;
         controller.getClass();
         ChannelController.logError(error);

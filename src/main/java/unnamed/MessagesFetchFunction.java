@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fetches a page of a channel's messages for an access token, with skip and count fixed when it is
  * built.
@@ -24,14 +26,14 @@ implements uD {
      * The access token must not be null.
      */
     public final ResultValue invoke(String accessToken) {
-        JL.n("accessToken", accessToken);
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         ChatRepository repository = this.chatManager.repository;
         String filter = ChatManager.buildFilter(this.$channelId, null);
         long skip = this.$skip;
         int count = this.$numberOfMessages;
         this.chatManager.getClass();
         repository.getClass();
-        JL.n("filter", filter);
+        Intrinsics.checkNotNullParameter(filter, "filter");
         // The sort selector asks for messages ordered by timestamp, newest first.
         return repository.api.getMessages(accessToken, filter, skip, count, true, "[{\"selector\":\"timestamp\",\"desc\":true}]");
     }

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a stateless singleton, and every event goes through DimensionUtils.mixpanel, which must
@@ -30,7 +31,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
         if (mixpanelClient != null) {
             mixpanelClient.track("Chat Open Document Action", map);
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }
@@ -67,14 +68,14 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
             );
             return;
         }
-        Intrinsics.P("mixpanel");
+        Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
         throw null;
     }
 
     @Override
     public final void onValidationError(String stepId, String fieldId, boolean z) {
         // stepId may be null, and the HashMap then stores it as a null value.
-        Intrinsics.n("elementId", fieldId);
+        Intrinsics.checkNotNullParameter(fieldId, "elementId");
         HashMap hashMap = new HashMap();
         hashMap.put("stepId", stepId);
         hashMap.put("elementId", fieldId);
@@ -83,7 +84,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
         if (mixpanelClient != null) {
             mixpanelClient.track("Did Chng Pass Fld Vsbl", hashMap);
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }
@@ -112,7 +113,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
             mixpanelClient.track("PSM Open Document", hashMap);
             return;
         }
-        Intrinsics.P("mixpanel");
+        Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
         throw null;
     }
 
@@ -138,20 +139,20 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
             );
             return;
         }
-        Intrinsics.P("mixpanel");
+        Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
         throw null;
     }
 
     @Override
     public final void onChatStreamStatus(String message) {
-        Intrinsics.n("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         Map param = new HashMap();
         param.put("message", message);
         MixpanelClient mixpanelClient = DimensionUtils.mixpanel;
         if (mixpanelClient != null) {
             mixpanelClient.track("PSM Chat Stream Status", param);
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }
@@ -165,7 +166,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
         if (mixpanelClient != null) {
             mixpanelClient.track("Chat Send Photo from Gallery Action", param);
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }
@@ -198,7 +199,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
                     hashMap
             );
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }
@@ -211,7 +212,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
         if (mixpanelClient != null) {
             mixpanelClient.track("Chat Send Photo from Camera Action", param);
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }
@@ -224,7 +225,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
         if (mixpanelClient != null) {
             mixpanelClient.track("Chat Send Document Action", param);
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }
@@ -237,7 +238,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
         if (mixpanelClient != null) {
             mixpanelClient.track("Chat Send Text Message Action", param);
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }
@@ -268,7 +269,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
             mixpanelClient.track("PSM Sent Account Message", hashMap);
             return;
         }
-        Intrinsics.P("mixpanel");
+        Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
         throw null;
     }
 
@@ -286,7 +287,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
             // The event name and properties are forwarded unchanged, so the caller controls both.
             mixpanelClient.track(eventName, properties);
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }
@@ -298,8 +299,8 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
 
     @Override
     public final void onDismissAction(String stepId, String param) {
-        Intrinsics.n("stepIdFrom", stepId);
-        Intrinsics.n("url", param);
+        Intrinsics.checkNotNullParameter(stepId, "stepIdFrom");
+        Intrinsics.checkNotNullParameter(param, "url");
         Map map = new HashMap();
         map.put("stepIdFrom", stepId);
         map.put("url", param);
@@ -307,7 +308,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
         if (mixpanelClient != null) {
             mixpanelClient.track("External Source Open", map);
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }
@@ -327,7 +328,7 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
         if (mixpanelClient != null) {
             mixpanelClient.track("Error Message", param);
         } else {
-            Intrinsics.P("mixpanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixpanel");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import ru.ralvoza.finance.core.fragments.base.MviFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
 import ru.ralvoza.finance.core.view.containers.frameContainer.FrameContainerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModalFlowInsetsHandler implements N30, CallbackProvider {
     public final ModalFlowFragment fragment;
@@ -19,15 +20,15 @@ public final class ModalFlowInsetsHandler implements N30, CallbackProvider {
     @Override // unnamed.CallbackProvider
     public CallbackHolder get() {
         ModalFlowFragment modalFlowFragment = this.fragment;
-        JL.n("this$0", modalFlowFragment);
+        Intrinsics.checkNotNullParameter(modalFlowFragment, "this$0");
         return (CallbackHolder) ((FormFragment) modalFlowFragment.getCurrentForm()).callbackHolder.getValue();
     }
 
     @Override // unnamed.N30
     public KE0 q(View view, KE0 windowInsets) {
         MviFragment mviFragment = this.fragment;
-        JL.n("this$0", mviFragment);
-        JL.n("v", view);
+        Intrinsics.checkNotNullParameter(mviFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Field b of the mask-7 insets is used as the top padding for both containers below.
         int top = windowInsets.a.g(7).b;
         ModalFlowBinding binding = (ModalFlowBinding) mviFragment.binding;

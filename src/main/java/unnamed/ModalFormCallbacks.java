@@ -7,6 +7,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.core.fragments.MediaService;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the fragment's form views, its store and the bound media service. Stream events become
@@ -53,7 +54,7 @@ public final class ModalFormCallbacks implements ViewFactory2, PinHandler, Obser
 
     @Override
     public void bindView(View view, ComponentProvider componentProvider) {
-        Intrinsics.n("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         ModalFormCompanion companion = ModalFormFragment.Companion;
         ModalFormFragment modalFormFragment = this.this$0;
         UiElementsFactory uiElementsFactory = (UiElementsFactory) modalFormFragment.getDependencyHolder();
@@ -64,7 +65,7 @@ public final class ModalFormCallbacks implements ViewFactory2, PinHandler, Obser
 
     @Override
     public void onError(Throwable throwable) {
-        Intrinsics.n("throwable", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         ModalFormCompanion companion = ModalFormFragment.Companion;
         ((ActionStore) this.this$0.getStore()).dispatch(new ErrorState(throwable), new NamedKey[0]);
     }
@@ -80,10 +81,10 @@ public final class ModalFormCallbacks implements ViewFactory2, PinHandler, Obser
 
     @Override
     public void bindUrl(String serviceId, String signalId, String title, PlaybackCallback playbackCallback) {
-        Intrinsics.n("id", serviceId);
-        Intrinsics.n("url", signalId);
-        Intrinsics.n("title", title);
-        Intrinsics.n("callback", playbackCallback);
+        Intrinsics.checkNotNullParameter(serviceId, "id");
+        Intrinsics.checkNotNullParameter(signalId, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(playbackCallback, "callback");
         ModalFormFragment modalFormFragment = this.this$0;
         MediaServiceBinder mediaServiceBinder = modalFormFragment.boundService;
         // While unbound, the request is queued in pendingList instead of dropped. Every call made

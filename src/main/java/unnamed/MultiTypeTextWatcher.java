@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 import ru.ralvoza.finance.core.view.dynamic.edit.QuantityInput;
 import ru.ralvoza.finance.core.view.dynamic.smsInput.OtpInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One watcher for three views chosen by kind: 0 is an EditView and 1 an OtpInputView. Any other
@@ -35,7 +36,7 @@ public final class MultiTypeTextWatcher extends TextWatcherAdapter {
 
                 return;
             case 1:
-                JL.n("s", text);
+                Intrinsics.checkNotNullParameter(text, "s");
                 uD listener = ((OtpInputView) this.view).getOnTextChanged();
 
                 if (listener != null) {
@@ -63,7 +64,7 @@ public final class MultiTypeTextWatcher extends TextWatcherAdapter {
         // After a change only kinds 0 and 2 react; every other kind does nothing.
         switch (this.kind) {
             case 0:
-                JL.n("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 EditView editView = (EditView) this.view;
                 if (editView.getEditTextWatcherEnabled()) {
                     TextWatcherAdapter editTextWatcher = editView.getEditTextWatcher();
@@ -92,7 +93,7 @@ public final class MultiTypeTextWatcher extends TextWatcherAdapter {
 
                 return;
             case 2:
-                JL.n("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 QuantityInput quantityInput = (QuantityInput) this.view;
                 boolean dataBound = quantityInput.dataBound;
 

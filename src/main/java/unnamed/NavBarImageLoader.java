@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 
 import ru.ralvoza.finance.core.view.dynamic.navBar.NavigationBarView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When an update arrives, loads the image into the nav bar item. The Glide request manager is
@@ -33,11 +34,11 @@ public final class NavBarImageLoader implements UpdateListener {
     public final void onUpdate(NavIconUpdate update) {
         int flag = NavigationBarView.DEFAULT_FLAG;
         View current = this.view;
-        JL.n("this$0", current);
+        Intrinsics.checkNotNullParameter(current, "this$0");
         String image = this.image;
-        JL.n("$image", image);
+        Intrinsics.checkNotNullParameter(image, "$image");
         NavigationBarItem bar = this.barHolder;
-        JL.n("$bar", bar);
+        Intrinsics.checkNotNullParameter(bar, "$bar");
         Context context = current.getContext();
         // Throws if the view has no context, for example before it is attached.
         CaretGravity.requireNonNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);

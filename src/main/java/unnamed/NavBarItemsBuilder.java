@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.view.dynamic.navBar.NavigationBarView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavBarItemsBuilder extends WO implements uD {
 
@@ -16,7 +17,7 @@ public final class NavBarItemsBuilder extends WO implements uD {
      * loader which of the two it serves, and both sources are passed together to n20.f.
      */
     public final j30 invoke(NavigationBarItem navigationBarItem) {
-        JL.n("bar", navigationBarItem);
+        Intrinsics.checkNotNullParameter(navigationBarItem, "bar");
         NavBarImageLoader navBarImageLoader = new NavBarImageLoader(this.navigationBarView, navigationBarItem.activeIconUrl, navigationBarItem, true);
         LoaderSource loaderSource = new LoaderSource(1, navBarImageLoader);
         NavBarImageLoader navBarImageLoader2 = new NavBarImageLoader(this.navigationBarView, navigationBarItem.inactiveIconUrl, navigationBarItem, false);

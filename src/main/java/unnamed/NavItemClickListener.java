@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import ru.ralvoza.finance.core.view.dynamic.navBar.NavigationBarView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates the bar toward the clicked index before running the item's own click callback. The
@@ -23,9 +24,9 @@ public final class NavItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int tileSpacing = NavigationBarView.TILE_SPACING;
         final NavigationBarView this$0 = this.navBar;
-        Intrinsics.n("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final NavigationBarItem item = this.item;
-        Intrinsics.n("$item", item);
+        Intrinsics.checkNotNullParameter(item, "$item");
         final int index = this.index;
         this$0.animateItems(index, item);
         item.onItemClick.invoke();

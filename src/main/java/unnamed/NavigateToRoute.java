@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a navigation action whose label is the vibration value.
@@ -33,16 +34,16 @@ public final class NavigateToRoute implements Action, Labeled2 {
         }
         NavigateToRoute route = (NavigateToRoute) other;
         String otherRouteName = route.routeName;
-        if (!JL.g(this.routeName, otherRouteName)) {
+        if (!Intrinsics.areEqual(this.routeName, otherRouteName)) {
             return false;
         }
-        if (!JL.g(this.analyticsId, route.analyticsId)) {
+        if (!Intrinsics.areEqual(this.analyticsId, route.analyticsId)) {
             return false;
         }
-        if (!JL.g(this.requestParams, route.requestParams)) {
+        if (!Intrinsics.areEqual(this.requestParams, route.requestParams)) {
             return false;
         }
-        return (JL.g(this.vibration, route.vibration) ? 1 : 0) != 0;
+        return (Intrinsics.areEqual(this.vibration, route.vibration) ? 1 : 0) != 0;
     }
 
     @Override

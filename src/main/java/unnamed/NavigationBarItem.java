@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for one navigation bar entry. equals, hashCode and toString cover all nine fields.
  */
@@ -36,24 +38,24 @@ public final class NavigationBarItem {
          NavigationBarItem item = (NavigationBarItem)other;
          if (this.index != item.index) {
             return false;
-         } else if (!JL.g(this.badgeColor, item.badgeColor)) {
+         } else if (!Intrinsics.areEqual(this.badgeColor, item.badgeColor)) {
             return false;
-         } else if (!JL.g(this.badgeTextColor, item.badgeTextColor)) {
+         } else if (!Intrinsics.areEqual(this.badgeTextColor, item.badgeTextColor)) {
             return false;
-         } else if (!JL.g(this.badgeText, item.badgeText)) {
+         } else if (!Intrinsics.areEqual(this.badgeText, item.badgeText)) {
             return false;
-         } else if (!JL.g(this.activeIconUrl, item.activeIconUrl)) {
+         } else if (!Intrinsics.areEqual(this.activeIconUrl, item.activeIconUrl)) {
             return false;
-         } else if (!JL.g(this.inactiveIconUrl, item.inactiveIconUrl)) {
+         } else if (!Intrinsics.areEqual(this.inactiveIconUrl, item.inactiveIconUrl)) {
             return false;
-         } else if (!JL.g(this.activeTitleText, item.activeTitleText)) {
+         } else if (!Intrinsics.areEqual(this.activeTitleText, item.activeTitleText)) {
             return false;
-         } else if (!JL.g(this.inactiveTitleText, item.inactiveTitleText)) {
+         } else if (!Intrinsics.areEqual(this.inactiveTitleText, item.inactiveTitleText)) {
             return false;
          } else {
             // The click handler takes part in equality, so two otherwise identical items with
             // different handler instances are unequal.
-            return JL.g(this.onItemClick, item.onItemClick);
+            return Intrinsics.areEqual(this.onItemClick, item.onItemClick);
          }
       }
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkRequestCallback extends LambdaBase implements Function1 {
     final String url;
@@ -55,7 +56,7 @@ public final class NetworkRequestCallback extends LambdaBase implements Function
             this.requestSuccess.element = true;
             try {
                 Navigator navigator = this.navigator;
-                Intrinsics.m("responseString", responseString);
+                Intrinsics.checkNotNullExpressionValue(responseString, "responseString");
                 String requestUrl = this.url;
                 String requestMethod = this.method;
                 Map<String, Object> map = this.requestParams;

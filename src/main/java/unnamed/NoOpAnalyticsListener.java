@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless listener that ignores every event. Share INSTANCE rather than creating new ones.
@@ -28,7 +29,7 @@ public final class NoOpAnalyticsListener implements FormEventListener {
     public final void onFieldChanged(String fieldName, String str, boolean flag) {
         // Only this callback and onMessageChanged touch their arguments, passing them to JL.n
         // under the labels shown. Nothing is recorded.
-        JL.n("elementId", str);
+        Intrinsics.checkNotNullParameter(str, "elementId");
     }
 
     @Override
@@ -41,8 +42,8 @@ public final class NoOpAnalyticsListener implements FormEventListener {
 
     @Override
     public final void onMessageChanged(String str, String str2) {
-        JL.n("stepIdFrom", str);
-        JL.n("url", str2);
+        Intrinsics.checkNotNullParameter(str, "stepIdFrom");
+        Intrinsics.checkNotNullParameter(str2, "url");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Discards every message and log call; shared through INSTANCE.
  */
@@ -8,7 +10,7 @@ public final class NoOpLogger implements MixPanelAnalytics {
 
     @Override
     public final void onMessage(String message) {
-        JL.n("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override

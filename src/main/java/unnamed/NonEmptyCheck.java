@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonEmptyCheck extends LambdaBase implements Function1 {
 
     public static final NonEmptyCheck INSTANCE = new NonEmptyCheck();
@@ -9,7 +11,7 @@ public final class NonEmptyCheck extends LambdaBase implements Function1 {
     }
 
     public final Boolean invoke(String str) {
-        Intrinsics.n("it", str);
+        Intrinsics.checkNotNullParameter(str, "it");
         return Boolean.valueOf(str.length() > 0);
     }
 

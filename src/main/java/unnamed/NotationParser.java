@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a chain of parsers from a mask notation, one node per character, by recursing on the rest
@@ -20,7 +21,7 @@ public final class NotationParser {
     }
 
     public NotationParser(List list) {
-        JL.n("customNotations", list);
+        Intrinsics.checkNotNullParameter(list, "customNotations");
         this.customNotations = list;
     }
 

@@ -10,6 +10,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 // Реализуем интерфейс Callback
 public final class OkHttpCallbackAdapter implements Callback {
@@ -25,8 +26,8 @@ public final class OkHttpCallbackAdapter implements Callback {
      */
     @Override
     public final void onFailure(Call call, IOException e) {
-        Intrinsics.n("call", call);
-        Intrinsics.n("e", e);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
 
         // A network failure is reported to the logger before it is passed to the emitter as an
         // error.
@@ -39,8 +40,8 @@ public final class OkHttpCallbackAdapter implements Callback {
      */
     @Override
     public final void onResponse(Call call, Response response) {
-        Intrinsics.n("call", call);
-        Intrinsics.n("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // СЦЕНАРИЙ А: Успех (код 200-299)
         if (response.isSuccessful()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenAttachmentFunction extends SD implements uD {
     public OpenAttachmentFunction(Object obj) {
@@ -16,21 +17,21 @@ public final class OpenAttachmentFunction extends SD implements uD {
     }
 
     public final void invoke(lV attachment) {
-        JL.n("p0", attachment);
+        Intrinsics.checkNotNullParameter(attachment, "p0");
         AttachedFileViewHolder holder = (AttachedFileViewHolder) this.receiver;
         JV fileInfo = ((IV) attachment).a;
         // Only the exact type string "application/pdf" takes the PDF path. Any other value, in any
         // other spelling, goes to openGenericFile.
-        boolean isPdf = JL.g(fileInfo.a, "application/pdf");
+        boolean isPdf = Intrinsics.areEqual(fileInfo.a, "application/pdf");
         String url = fileInfo.a();
         if (isPdf) {
             // A PDF without a URL is ignored
             if (url != null) {
                 Context context = holder.itemView.getContext();
-                JL.m("itemView.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 String sourceId = ((ChatParams) holder.chatParams).sourceId;
                 String fileName = fileInfo.b;
-                JL.m("attachment.fileInfo.fileName", fileName);
+                Intrinsics.checkNotNullExpressionValue(fileName, "attachment.fileInfo.fileName");
                 // The file name is checked before the viewer opens, so a PDF with a URL but no
                 // name fails here instead of opening.
                 FileOpener.openPdf(context, sourceId, false, url, fileName, fileInfo.d);

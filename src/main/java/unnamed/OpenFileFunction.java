@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenFileFunction extends FunctionReference implements Function1 {
     public OpenFileFunction(Object obj) {
@@ -15,7 +16,7 @@ public final class OpenFileFunction extends FunctionReference implements Functio
     }
 
     public final void invoke(Attachment attachment) {
-        Intrinsics.checkNotNullParameter("p0", attachment);
+        Intrinsics.checkNotNullParameter(attachment, "p0");
         Object obj = this.receiver;
         ChatImageMessageViewHolder chatImageMessageViewHolder = (ChatImageMessageViewHolder) obj;
         int i = ChatImageMessageViewHolder.DEFAULT_FLAG;
@@ -30,10 +31,10 @@ public final class OpenFileFunction extends FunctionReference implements Functio
             // A PDF without a URL is neither opened nor saved.
             if (a != null) {
                 Context context = chatImageMessageViewHolder.itemView.getContext();
-                Intrinsics.checkNotNullExpressionValue("itemView.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 String str = ((ChatMessageAdapter2) chatImageMessageViewHolder.adapter).channelId;
                 String fileName = fileInfo.fileName;
-                Intrinsics.checkNotNullExpressionValue("attachment.fileInfo.fileName", fileName);
+                Intrinsics.checkNotNullExpressionValue(fileName, "attachment.fileInfo.fileName");
                 chatImageMessageViewHolder.mellelorActions.getClass();
                 AttachmentDialogs.openDocument(context, str, false, a, fileName, fileInfo.size);
             }

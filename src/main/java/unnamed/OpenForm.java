@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on form.
@@ -19,7 +20,7 @@ public final class OpenForm implements Action {
             return false;
         }
         OpenForm openForm = (OpenForm)object;
-        if (JL.g(this.form, openForm.form)) return true;
+        if (Intrinsics.areEqual(this.form, openForm.form)) return true;
         return false;
     }
 

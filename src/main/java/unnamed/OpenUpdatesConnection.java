@@ -9,6 +9,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the session token arrives and opens the chat updates websocket for one channel.
@@ -32,11 +33,11 @@ public final class OpenUpdatesConnection extends LambdaBase implements Function1
     public final void invoke(String sessionToken) {
         this.this$0.logger.log("chat updates loaded");
         ChannelController controller = this.this$0;
-        Intrinsics.m("sessionToken", sessionToken);
+        Intrinsics.checkNotNullExpressionValue(sessionToken, "sessionToken");
         String channelId = this.$channelId;
         controller.logger.log("open updates ws connection");
         // Reconnect when forced, when there is no client yet, or when the channel changed
-        if (controller.forceReconnect || controller.updatesClient == null || !Intrinsics.g(controller.connectedChannelId, channelId)) {
+        if (controller.forceReconnect || controller.updatesClient == null || !Intrinsics.areEqual(controller.connectedChannelId, channelId)) {
             Log.d("SocketLF", "OpenUpdatesWsConnection client = " + controller.updatesClient);
             OkHttpClient client = controller.updatesClient;
             // The old connection is torn down before a new one is made. The socket is closed with

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one orientation fixed at construction.
  */
@@ -10,7 +12,7 @@ public final class OrientationHolder extends ViewBase {
     public OrientationHolder(Orientation orientation) {
         super();
         // orientation is passed to JL.n before it is stored.
-        JL.n("orientation", orientation);
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         this.orientation = orientation;
     }
 }

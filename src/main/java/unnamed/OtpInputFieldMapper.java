@@ -6,6 +6,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.otpInputField.OtpInputElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps OTP input form elements to a single view model; the element state holds only the entered
@@ -16,7 +17,7 @@ implements ElementMapper, ElementDelegate {
     public final ElementMapperCallback elementMapperCallbackHandler;
 
     public OtpInputFieldMapper(ElementMapperCallback callback) {
-        JL.n("elementMapperCallbackHandler", callback);
+        Intrinsics.checkNotNullParameter(callback, "elementMapperCallbackHandler");
         this.elementMapperCallbackHandler = callback;
     }
 
@@ -27,10 +28,10 @@ implements ElementMapper, ElementDelegate {
 
     @Override
     public final FieldParamSource createState(String string, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
-        JL.n("formId", string);
-        JL.n("model", baseElement);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(string, "formId");
+        Intrinsics.checkNotNullParameter(baseElement, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // A new state always starts empty, whatever value the element carries; updateState later
         // copies the element's value in.
         return new OtpInputState("");
@@ -42,10 +43,10 @@ implements ElementMapper, ElementDelegate {
         // here with ClassCastException.
         OtpInputElement otpInputElement = (OtpInputElement)baseElement;
         OtpInputState otpInputState = (OtpInputState)fieldParamSource;
-        JL.n("formId", string);
-        JL.n("element", otpInputElement);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(string, "formId");
+        Intrinsics.checkNotNullParameter(otpInputElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // A missing state is logged as an exception naming the element id and type, and
         // Rv.INSTANCE is returned instead of throwing.
         if (otpInputState != null) {
@@ -96,7 +97,7 @@ implements ElementMapper, ElementDelegate {
 
     @Override
     public final FieldParamSource updateState(String string, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
-        JL.n("formId", string);
+        Intrinsics.checkNotNullParameter(string, "formId");
         // Only an OTP element with OTP state gets a fresh state holding the element's value, with
         // null mapped to "".
         if (baseElement instanceof OtpInputElement && fieldParamSource instanceof OtpInputState) {

@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.OutputBranch;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutputBranchCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // A null parcel is rejected before OutputBranch reads from it.
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new OutputBranch(parcel);
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.OutputBranchesDataResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * rebuilds OutputBranchesDataResponse from a parcel and supplies typed arrays for Parcel to fill
@@ -11,7 +12,7 @@ import ru.ralvoza.finance.network.model.OutputBranchesDataResponse;
 public final class OutputBranchesDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new OutputBranchesDataResponse(parcel);
     }
 

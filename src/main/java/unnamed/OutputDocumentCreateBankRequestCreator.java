@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.OutputDocumentCreateBankRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable factory; newArray returns the concrete type so typed array casts succeed.
@@ -12,7 +13,7 @@ public final class OutputDocumentCreateBankRequestCreator implements Parcelable.
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new OutputDocumentCreateBankRequest(parcel);
     }
 

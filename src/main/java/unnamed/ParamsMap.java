@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only map that is always empty. Every mutator throws UnsupportedOperationException.
@@ -33,7 +34,7 @@ public final class ParamsMap implements Map, Serializable, Iterator2 {
      * Only Void arguments reach here, and Void's sole value is null. Always false.
      */
     public boolean containsValue(Void value) {
-        JL.n("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         return false;
     }
 

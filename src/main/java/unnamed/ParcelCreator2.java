@@ -56,6 +56,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.verticalContainer
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.webView.WebViewElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background;
 import ru.ralvoza.finance.feature.state.verticalContainer.VerticalContainerState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator shared by many unrelated types. The classId given at construction picks the
@@ -85,7 +86,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             // Positional layout: each read must line up with the matching write. Adding, dropping
             // or reordering any read shifts every later value.
             case 0:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
                 int readInt = parcel.readInt();
                 // A zero marker means the map was absent and yields null. A nonzero marker is
@@ -114,7 +115,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 // receives.
                 return new UploadFileAction(readString, linkedHashMap, readString2, dynamicAction, (Analytics) ((parcel.readInt() == 0 ? null : Analytics.CREATOR.createFromParcel(parcel))));
             case 1:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString3 = parcel.readString();
                 String readString4 = parcel.readString();
                 // Three-state Boolean: a marker of 0 gives null; otherwise the next int decides,
@@ -131,7 +132,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 }
                 return new Variable(readString3, readString4, valueOf);
             case 2:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString5 = parcel.readString();
                 String readString6 = parcel.readString();
                 String readString7 = parcel.readString();
@@ -207,21 +208,21 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 // the constructor's parameters but does not change what is read.
                 return new VerticalContainerElement(readString5, readString6, readString7, readString8, readString9, createFromParcel, valueOf2, linkedHashMap2, linkedHashMap3, elementShimmer, gravity, indent2, behavior, valueOf3, valueOf4, readString15, readString16, readString17, background, readString18, valueOf5, valueOf6, roundCorners, valueOf7, updateData, valueOf8, clickSettings, readString19, elementList, dynamicAction2);
             case 3:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new VerticalContainerState(parcel.readInt() != 0);
             case 4:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Enum valueOf throws IllegalArgumentException for a name that is not a Visibility
                 // constant, and NullPointerException for a null string.
                 return Visibility.valueOf(parcel.readString());
             case 5:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Both bounds are optional, each with its own marker, read left to right. For
                 // example, ints 0 then 1 followed by a long give a null first bound and a set
                 // second bound.
                 return new VisibleRange(parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
             case 6:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString10 = parcel.readString();
                 String readString11 = parcel.readString();
                 String readString12 = parcel.readString();
@@ -260,7 +261,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 // receives.
                 return new WebViewElement(readString10, readString11, readString12, readString13, readString14, createFromParcel2, f, linkedHashMap5, linkedHashMap6, (Gravity) (parcel.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(parcel)), (ElementIndent) (parcel.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(parcel)), parcel.readString(), parcel.readString());
             case 7:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Only the third value has a null marker. The second int is read directly and is
                 // never null. An unknown or null orientation name makes Orientation.valueOf throw.
                 return new WindowState(parcel.readInt() != 0, parcel.readInt(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() != 0, Orientation.valueOf(parcel.readString()));

@@ -48,6 +48,7 @@ import ru.ralvoza.finance.network.model.moneyOutput.BankOutputBody;
 import ru.ralvoza.finance.network.model.moneyOutput.BankOutputResponse;
 import ru.ralvoza.finance.network.model.moneyOutput.CurrencyOutputType;
 import ru.ralvoza.finance.network.model.moneyOutput.OutputType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many Parcelable types. classId picks the type, and createFromParcel and
@@ -73,7 +74,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.classId) {
             case 0:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList<Long> arrayList = null;
                 // Nullable list layout is an int flag, where 0 means null and nothing more
                 // follows, then an int count, then that many elements. Null and empty differ: an
@@ -125,7 +126,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 // parcel.
                 return new AccountAssignmentV2(arrayList, readLong, readString, readString2, arrayList2, linkedHashMap, parcel.readString());
             case 1:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Nullable long: a flag of 0 gives null without reading the long. Any other flag
                 // is followed by the long value itself.
                 Long valueOf2 = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
@@ -137,7 +138,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 }
                 return new AccountPlace(valueOf2, arrayList4);
             case 2:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList arrayList5 = null;
                 if (parcel.readInt() == 0) {
                     arrayList5 = null;
@@ -154,7 +155,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 // the field order for that type and skips the JL.n call the other cases make.
                 return new ActivityResult(parcel);
             case 4:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString4 = parcel.readString();
                 Double valueOf3 = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());
                 ArrayList<OutputType> arrayList6 = null;
@@ -165,7 +166,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 }
                 return new Amount(readString4, valueOf3, arrayList6);
             case 5:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString5 = parcel.readString();
                 // No separate flag here, because createStringArrayList reads its own count and
                 // returns null for a negative one.
@@ -187,7 +188,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 6:
                 return new Asset(parcel);
             case 7:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Twelve optional doubles, each behind its own presence int. For example, the ints
                 // and doubles 1, 2.5, 0 give 2.5 for the first field and null for the second.
                 Double valueOf9 = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());
@@ -222,13 +223,13 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 }
                 return new AssetBidding(valueOf9, valueOf10, valueOf11, valueOf12, valueOf13, valueOf14, valueOf15, valueOf16, valueOf17, valueOf18, valueOf19, valueOf20, readString21, couponPeriod, arrayList7, arrayList8);
             case 8:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // All reads happen inside the argument list, so the constructor's parameter order
                 // is the parcel order, and reordering parameters changes the format. Currency and
                 // DynamicAction come through readParcelable, which carries its own null marker.
                 return new AssetDataItemV2(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (Currency) parcel.readParcelable(AssetDataItemV2.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), (DynamicAction) parcel.readParcelable(AssetDataItemV2.class.getClassLoader()));
             case 9:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString6 = parcel.readString();
                 String readString7 = parcel.readString();
                 String readString8 = parcel.readString();
@@ -241,7 +242,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 10:
                 return new AssetDetailDTO(parcel);
             case 11:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString22 = parcel.readString();
                 Double valueOf21 = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());
                 String readString23 = parcel.readString();
@@ -251,7 +252,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 for (int i = 0; i != readInt16; i = CreatorReadSteps.addCreated(AssetDataItemV2.CREATOR, parcel, arrayList10, i, 1)) {}
                 return new AssetDetailsDataV2(readString22, valueOf21, readString23, readString24, arrayList10);
             case 12:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Nested object behind a presence flag. The flag is read here and the body by
                 // AssetV2.CREATOR.
                 AssetV2 createFromParcel = parcel.readInt() == 0 ? null : AssetV2.CREATOR.createFromParcel(parcel);
@@ -262,12 +263,12 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 Boolean valueOf5 = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
                 return new AssetDetailsV2(createFromParcel, valueOf4, valueOf5, parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
             case 13:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Dozens of fields are read inline in argument order. Any change to AssetV2's
                 // constructor or its writeToParcel must be mirrored here field for field.
                 return new AssetV2(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), (Currency) parcel.readParcelable(AssetV2.class.getClassLoader()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString(), (Currency) parcel.readParcelable(AssetV2.class.getClassLoader()), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), (Currency) parcel.readParcelable(AssetV2.class.getClassLoader()), parcel.readInt() == 0 ? null : AssetBidding.CREATOR.createFromParcel(parcel), (Currency) parcel.readParcelable(AssetV2.class.getClassLoader()), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), (Currency) parcel.readParcelable(AssetV2.class.getClassLoader()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
             case 14:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList<AssetDataV2> arrayList11;
                 if (parcel.readInt() == 0) {
                     arrayList11 = null;
@@ -280,7 +281,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 15:
                 return new AssetsDetailsDTO(parcel);
             case 16:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // No presence flag: the nested AssetDetailsDataV2 is always read, so this wrapper
                 // never holds null after unparcelling.
                 return new AssetsDetailsDataListV2(AssetDetailsDataV2.CREATOR.createFromParcel(parcel));
@@ -298,7 +299,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 22:
                 return new AssignmentTradeRequest(parcel);
             case 23:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString9 = parcel.readString();
                 String readString10 = parcel.readString();
                 Gravity createFromParcel2 = parcel.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(parcel);
@@ -327,14 +328,14 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 }
                 return new AudioPlayerElement(readString9, readString10, createFromParcel2, readString11, readString12, readString13, createFromParcel3, valueOf6, linkedHashMap3, linkedHashMap4, parcel.readString(), parcel.readString());
             case 24:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString14 = parcel.readString();
                 String readString15 = parcel.readString();
                 Gradient createFromParcel4 = parcel.readInt() == 0 ? null : Gradient.CREATOR.createFromParcel(parcel);
                 Boolean valueOf7 = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
                 return new Background(readString14, readString15, createFromParcel4, valueOf7);
             case 25:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString16 = parcel.readString();
                 String readString17 = parcel.readString();
                 String readString18 = parcel.readString();
@@ -364,15 +365,15 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 26:
                 return new BadgeState$State(parcel);
             case 27:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new BankOutputAssignmentResponse(parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString());
             case 28:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new BankOutputBody(parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString());
             // An id outside 0 to 28 does not throw here. It decodes the parcel as
             // BankOutputResponse.
             default:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new BankOutputResponse(parcel.readString());
         }
     }

@@ -51,6 +51,7 @@ import ru.ralvoza.finance.network.model.genericAssignments.GenericType;
 import ru.ralvoza.finance.network.model.genericAssignments.Step;
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData;
 import ru.ralvoza.finance.network.model.quotes.auth.favorites.FavoriteQuotes;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One creator for many parcelable types, chosen by the switching field. */
 public final class ParcelCreatorSwitch implements Parcelable.Creator {
@@ -75,7 +76,7 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (switching_field) {
             case 0: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 ArrayList<String> firstStrings = parcel.createStringArrayList();
@@ -114,31 +115,31 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new DynFormAction(text1, text2, firstStrings, secondStrings, valueMap, stringMap, parcel.readInt() != 0 ? Analytics.CREATOR.createFromParcel(parcel) : null, (DynamicAction) parcel.readParcelable(DynFormAction.class.getClassLoader()));
             }
             case 1:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Each present Integer costs two ints and each absent one costs one. For example,
                 // (5, null, 7, null) is read from the ints 1, 5, 0, 1, 7, 0.
                 return new ElementIndent(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);
             case 2:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ElementShimmer(parcel.readString(), parcel.createStringArrayList(), parcel.readString(), parcel.readString(), parcel.readString());
             case 3:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The two ElementIndent values each have their own flag. The differently ordered
                 // ternaries read the same way: 0 means null.
                 return new ElementStyle(parcel.readString(), parcel.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(parcel), parcel.readInt() != 0 ? ElementIndent.CREATOR.createFromParcel(parcel) : null);
             case 4:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The Currency comes through readParcelable, which encodes its own null, so no
                 // flag precedes it. The two Double values do take flags.
                 return new Equities(parcel.readString(), parcel.readString(), (Currency) parcel.readParcelable(Equities.class.getClassLoader()), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() != 0 ? Double.valueOf(parcel.readDouble()) : null, parcel.readString());
             case 5:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Only the ScrollEventContainer has a flag. The eight DynamicAction values rely on
                 // readParcelable's own null encoding, and they are resolved through Event's class
                 // loader.
                 return new Event((DynamicAction) parcel.readParcelable(Event.class.getClassLoader()), parcel.readInt() == 0 ? null : ScrollEventContainer.CREATOR.createFromParcel(parcel), (DynamicAction) parcel.readParcelable(Event.class.getClassLoader()), (DynamicAction) parcel.readParcelable(Event.class.getClassLoader()), (DynamicAction) parcel.readParcelable(Event.class.getClassLoader()), (DynamicAction) parcel.readParcelable(Event.class.getClassLoader()), (DynamicAction) parcel.readParcelable(Event.class.getClassLoader()), (DynamicAction) parcel.readParcelable(Event.class.getClassLoader()), (DynamicAction) parcel.readParcelable(Event.class.getClassLoader()));
             case 6: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();
@@ -199,11 +200,11 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new ExpandableContainerElement(text1, text2, text3, text4, indent, floatValue, stringMap, text5, localFields, secondStringMap, gravity, secondIndent, flag, element, secondElement, list, text6, text7);
             }
             case 7:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A single int with nonzero meaning true. There is no null state.
                 return new ExpandableContainerElementState(parcel.readInt() != 0);
             case 8: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // There is no presence flag here, so the list is never null, and a size of 0 gives
                 // an empty list. The writer must always emit the size.
                 int size = parcel.readInt();
@@ -214,12 +215,12 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new FavoriteQuotes(quotes);
             }
             case 9:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads four strings, then a flagged Integer, a flagged Boolean, and two more
                 // strings, in that order.
                 return new Field(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Boolean.valueOf(parcel.readInt() != 0) : null, parcel.readString(), parcel.readString());
             case 10: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text = parcel.readString();
                 ArrayList firstList;
                 if (parcel.readInt() == 0) {
@@ -241,12 +242,12 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new FlowSettings(text, firstList, secondList, (BaseElement) parcel.readParcelable(FlowSettings.class.getClassLoader()));
             }
             case 11:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FontData(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
             // The layout up to the string map matches case 0, including the readValue map. It then
             // continues with Analytics, a third string list, and the fields below.
             case 12: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 ArrayList<String> firstStrings = parcel.createStringArrayList();
@@ -287,10 +288,10 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new FormAction(text1, text2, firstStrings, secondStrings, valueMap, stringMap, analytics, thirdStrings, flag, action, list, parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() == 0 ? null : StepForm.CREATOR.createFromParcel(parcel), parcel.readInt() != 0 ? Boolean.valueOf(parcel.readInt() != 0) : null);
             }
             case 13:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FormBackgroundSettings(parcel.readString(), parcel.readString());
             case 14: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList actions;
                 if (parcel.readInt() == 0) {
                     actions = null;
@@ -304,16 +305,16 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new FormChainAction(actions, parcel.readInt() != 0 ? Analytics.CREATOR.createFromParcel(parcel) : null);
             }
             case 15:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new FormErrorFieldData(parcel.readString(), parcel.readString());
             case 16:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads nine values, each optional through its own flag except the BaseElement,
                 // which uses readParcelable's null encoding. Each flag is checked directly before
                 // its payload.
                 return new FormSettings(parcel.readInt() == 0 ? null : Event.CREATOR.createFromParcel(parcel), (BaseElement) parcel.readParcelable(FormSettings.class.getClassLoader()), parcel.readInt() == 0 ? null : Background.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : FormBackgroundSettings.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() == 0 ? null : FlowSettings.CREATOR.createFromParcel(parcel), parcel.readInt() != 0 ? Boolean.valueOf(parcel.readInt() != 0) : null);
             case 17: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();
@@ -375,11 +376,11 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new FrameContainerElement(text1, text2, text3, text4, text5, indent, floatValue, stringMap, secondStringMap, shimmer, behavior, gravity, secondIndent, number1, number2, text6, text7, text8, background, text9, number3, number4, corners, number5, list, updateData, flag, clickSettings, text10, action);
             }
             case 18:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Same single-int boolean as case 7, with no null state.
                 return new FrameContainerState(parcel.readInt() != 0);
             case 19: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Like case 8, there is no presence flag, so the list is always non-null.
                 int size = parcel.readInt();
                 ArrayList<GenericType> types = new ArrayList<>(size);
@@ -387,14 +388,14 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new GenericAssignmentsTypesResponse(types);
             }
             case 20:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new GenericOrderBody(parcel.readString());
             case 21:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A plain long with no flag, so the value can never be null.
                 return new GenericOrderDetailBody(parcel.readLong());
             case 22: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Integer number1 = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 String text1 = parcel.readString();
                 // Unlike case 21, this Long is optional and takes a flag.
@@ -423,22 +424,22 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new GenericOrderInfoResponse(number1, text1, longValue, text2, text3, text4, text5, text6, number2, flag1, flag2, text7, text8, text9, text10, steps);
             }
             case 23:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new GenericType(parcel.readString());
             case 24:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The long here is required and takes no flag, while the two Integer values and
                 // the Double are flagged. Read order follows the argument order.
                 return new GetDocumentResponse(parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()));
             case 25:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Three strings with no flags. Parcel strings carry their own null.
                 return new Gradient(parcel.readString(), parcel.readString(), parcel.readString());
             case 26:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Gravity(parcel.readString(), parcel.readString());
             case 27: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();
@@ -489,7 +490,7 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
                 return new GridViewCellElement(text1, text2, text3, text4, text5, indent, floatValue, stringMap, secondStringMap, gravity, secondIndent, number1, number2, number3, text6, text7, text8, number4, number5, number6, text9, dynamicAction, list);
             }
             case 28: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();
@@ -534,7 +535,7 @@ public final class ParcelCreatorSwitch implements Parcelable.Creator {
             // Reached for every selector not listed, including negatives. It builds
             // HorizontalContainerElement, matching the default in newArray.
             default: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();

@@ -52,6 +52,7 @@ import ru.ralvoza.finance.network.model.moneyTransfer.TransferPlace;
 import ru.ralvoza.finance.network.model.tariffs.currencies.TariffCurrenciesResponse;
 import ru.ralvoza.finance.network.model.tariffs.currencies.TariffCurrencyData;
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.v2.TariffCurrency;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of 29 Parcelable types, chosen by classId, so a single class can serve as the CREATOR
@@ -82,12 +83,12 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
         // and single objects have the same type.
         switch (this.classId) {
             case 0:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The double is written before the mode name. The name is passed straight to
                 // valueOf, so it must match a FocusLostMode constant exactly.
                 return new SendDataOnFocusLost(parcel.readDouble(), FocusLostMode.valueOf(parcel.readString()));
             case 1: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text = parcel.readString();
                 Double value;
                 // A nullable Double takes two reads. For example, the ints 1 and then 2.5 give
@@ -102,7 +103,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new ru.ralvoza.finance.feature.state.input.SendDataOnFocusLost(text, value);
             }
             case 2: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A nullable Boolean is two ints, a presence flag and then the value. For example,
                 // 1,0 gives FALSE, 1,7 gives TRUE and 0 alone gives null. Any nonzero value counts
                 // as true.
@@ -114,7 +115,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new SetBiometric(flag, action, analytics);
             }
             case 3: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 Boolean flag;
@@ -142,14 +143,14 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new SetVariableAction(firstString, secondString, flag, variables, (DynamicAction) parcel.readParcelable(SetVariableAction.class.getClassLoader()), parcel.readInt() == 0 ? null : Analytics.CREATOR.createFromParcel(parcel));
             }
             case 4:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Both strings are read before the analytics presence flag.
                 return new ShareFileAction(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Analytics.CREATOR.createFromParcel(parcel));
             case 5:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ShareTextAction(parcel.readString(), parcel.readInt() == 0 ? null : Analytics.CREATOR.createFromParcel(parcel));
             case 6:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The string is read first, then the optional Boolean as two ints, then the
                 // analytics flag. That can be up to three ints before any Analytics data.
                 return new ShowImageAction(parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() == 0 ? null : Analytics.CREATOR.createFromParcel(parcel));
@@ -162,7 +163,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return singleDateSelector;
             }
             case 8: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 String thirdString = parcel.readString();
@@ -234,7 +235,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new SliderElement(firstString, secondString, thirdString, fourthString, fifthString, indent, floatValue, firstMap, secondMap, gravity, secondIndent, firstInteger, items, secondInteger, parcelableMap, sixthString, seventhString, action);
             }
             case 9: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 String thirdString = parcel.readString();
@@ -268,7 +269,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new SpaceElement(firstString, secondString, thirdString, fourthString, fifthString, indent, floatValue, firstMap, secondMap, gravity, background, sixthString, firstInteger, secondInteger);
             }
             case 10: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 String thirdString = parcel.readString();
@@ -287,7 +288,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new Step(firstString, secondString, thirdString, fourthString, fifthString, sixthString, fields);
             }
             case 11: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 Boolean firstFlag = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
                 Event event = parcel.readInt() == 0 ? null : Event.CREATOR.createFromParcel(parcel);
@@ -356,7 +357,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new StepForm(firstString, firstFlag, event, secondString, valueMap, thirdString, secondFlag, thirdFlag, fourthFlag, fourthString, collapsedHeader, firstList, secondList, thirdList, bottomNavBar, fifthString, sixthString, fifthFlag, styles, parcel.readInt() == 0 ? null : FormSettings.CREATOR.createFromParcel(parcel));
             }
             case 12: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 String thirdString = parcel.readString();
@@ -388,7 +389,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new SwitchElement(firstString, secondString, thirdString, fourthString, fifthString, indent, floatValue, firstMap, secondMap, gravity, parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (DynamicAction) parcel.readParcelable(SwitchElement.class.getClassLoader()));
             }
             case 13: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 String thirdString = parcel.readString();
@@ -437,7 +438,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new TabViewElement(firstString, secondString, thirdString, fourthString, fifthString, indent, floatValue, firstMap, secondMap, gravity, secondIndent, firstInteger, tabs, parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), (DynamicAction) parcel.readParcelable(TabViewElement.class.getClassLoader()), parcel.readString(), (BaseElement) parcel.readParcelable(TabViewElement.class.getClassLoader()));
             }
             case 14: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 LinkedHashMap valueMap;
                 if (parcel.readInt() == 0) {
                     valueMap = null;
@@ -467,7 +468,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 // there.
                 return new TakeoverInAppNotification(parcel);
             case 16: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList<TariffCurrencyData> currencies;
                 if (parcel.readInt() == 0) {
                     currencies = null;
@@ -480,15 +481,15 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new TariffCurrenciesResponse(currencies);
             }
             case 17:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The Boolean is not nullable. A single int is read, and any nonzero value means
                 // true.
                 return new TariffCurrency(parcel.readString(), parcel.readInt() != 0, parcel.readString());
             case 18:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TariffCurrencyData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 19: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 String thirdString = parcel.readString();
@@ -530,18 +531,18 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new TextElement(firstString, secondString, thirdString, fourthString, fifthString, indent, floatValue, firstMap, secondMap, shimmer, gravity, secondIndent, sixthString, firstFlag, seventhString, firstInteger, eighthString, secondInteger, thirdInteger, doubleValue, parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() == 0 ? null : ClickSettings.CREATOR.createFromParcel(parcel));
             }
             case 20:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // This is a single non-nullable flag, where nonzero means true. The same applies
                 // to the two cases below.
                 return new TextState(parcel.readInt() != 0);
             case 21:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TextWithCheckboxElementState(parcel.readInt() != 0);
             case 22:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TextWithSwitchElementState(parcel.readInt() != 0);
             case 23: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 LinkedHashMap<String, String> firstMap;
@@ -567,10 +568,10 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new TimerElement(firstString, secondString, firstMap, secondMap, parcel.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), (DynamicAction) parcel.readParcelable(TimerElement.class.getClassLoader()));
             }
             case 24:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ToggleBiometric((DynamicAction) parcel.readParcelable(ToggleBiometric.class.getClassLoader()), parcel.readInt() == 0 ? null : Analytics.CREATOR.createFromParcel(parcel));
             case 25: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Long longValue = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
                 String text = parcel.readString();
                 ArrayList places;
@@ -596,10 +597,10 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new TransferPlace(longValue, text, places, longs);
             }
             case 26:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TransitAction(parcel.readString(), parcel.readInt() == 0 ? null : Analytics.CREATOR.createFromParcel(parcel));
             case 27: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 ArrayList<ColumnChartDataPoint> firstPoints;
@@ -621,7 +622,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return new TwoColumnChartDataElement(firstString, secondString, firstPoints, secondPoints);
             }
             case 28: {
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 String secondString = parcel.readString();
                 // createStringArrayList reads its own length and returns null for an absent list,
@@ -654,7 +655,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
             // Every classId outside 0 to 28 reaches this branch and builds UpdateData: an optional
             // Long and then an action.
             default:
-                JL.n("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new UpdateData(parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), (DynamicAction) parcel.readParcelable(UpdateData.class.getClassLoader()));
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PartialUpdateCommand implements Action, Labeled2 {
     public final List analyticsFields;
@@ -32,8 +33,8 @@ public final class PartialUpdateCommand implements Action, Labeled2 {
      * is handled as null later.
      */
     public PartialUpdateCommand(String str, String str2, List list, String str3, List list2, LinkedHashMap linkedHashMap, Map map, List list3, List list4, boolean z, Long l, RequestType requestType, boolean z2, String str4) {
-        JL.n("analyticsFields", list);
-        JL.n("requestType", requestType);
+        Intrinsics.checkNotNullParameter(list, "analyticsFields");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         this.url = str;
         this.analyticsId = str2;
         this.analyticsFields = list;
@@ -69,7 +70,7 @@ public final class PartialUpdateCommand implements Action, Labeled2 {
         PartialUpdateCommand partialUpdateCommand = (PartialUpdateCommand) obj;
         // requestType is compared with ==. The other references go through JL.g, and the booleans
         // are compared directly.
-        return JL.g(this.url, partialUpdateCommand.url) && JL.g(this.analyticsId, partialUpdateCommand.analyticsId) && JL.g(this.analyticsFields, partialUpdateCommand.analyticsFields) && JL.g(this.method, partialUpdateCommand.method) && JL.g(this.elements, partialUpdateCommand.elements) && JL.g(this.params, partialUpdateCommand.params) && JL.g(this.headerParams, partialUpdateCommand.headerParams) && JL.g(this.fields, partialUpdateCommand.fields) && JL.g(this.prevFormFields, partialUpdateCommand.prevFormFields) && this.useCache == partialUpdateCommand.useCache && JL.g(this.requestTimeoutMs, partialUpdateCommand.requestTimeoutMs) && this.requestType == partialUpdateCommand.requestType && this.useShimmers == partialUpdateCommand.useShimmers && JL.g(this.vibration, partialUpdateCommand.vibration);
+        return Intrinsics.areEqual(this.url, partialUpdateCommand.url) && Intrinsics.areEqual(this.analyticsId, partialUpdateCommand.analyticsId) && Intrinsics.areEqual(this.analyticsFields, partialUpdateCommand.analyticsFields) && Intrinsics.areEqual(this.method, partialUpdateCommand.method) && Intrinsics.areEqual(this.elements, partialUpdateCommand.elements) && Intrinsics.areEqual(this.params, partialUpdateCommand.params) && Intrinsics.areEqual(this.headerParams, partialUpdateCommand.headerParams) && Intrinsics.areEqual(this.fields, partialUpdateCommand.fields) && Intrinsics.areEqual(this.prevFormFields, partialUpdateCommand.prevFormFields) && this.useCache == partialUpdateCommand.useCache && Intrinsics.areEqual(this.requestTimeoutMs, partialUpdateCommand.requestTimeoutMs) && this.requestType == partialUpdateCommand.requestType && this.useShimmers == partialUpdateCommand.useShimmers && Intrinsics.areEqual(this.vibration, partialUpdateCommand.vibration);
     }
 
     @Override

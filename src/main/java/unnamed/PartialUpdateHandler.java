@@ -7,6 +7,7 @@ import java.util.List;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.PartialUpdateForm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PartialUpdateHandler extends WO implements uD {
     final Action command;
@@ -50,7 +51,7 @@ public final class PartialUpdateHandler extends WO implements uD {
             }
             // A current fragment that is not a FlowListener compares as null. It therefore matches
             // only when the command's formId is also null.
-            boolean sameForm = JL.g(flowListener != null ? flowListener.getFormId() : null, ((PartialUpdateCommand) this.command).formId);
+            boolean sameForm = Intrinsics.areEqual(flowListener != null ? flowListener.getFormId() : null, ((PartialUpdateCommand) this.command).formId);
             String formId = ((PartialUpdateCommand) this.command).formId;
             // The update applies to the visible form, or to any form when the command names none.
             if (sameForm || formId == null) {

@@ -7,6 +7,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All real work is delegated to InputFieldMapper; this class contributes only the password element
@@ -21,8 +22,8 @@ public final class PasswordInputFieldController implements ElementMapper, Elemen
         // thread.
         Handler handler = new Handler(Looper.getMainLooper());
         DigitsKeyListenerFactory2 digitsKeyListenerFactory2 = DigitsKeyListenerFactory2.INSTANCE;
-        JL.n("elementMapperCallbackHandler", elementMapperCallback);
-        JL.n("digitsKeyListenerProvider", digitsKeyListenerFactory2);
+        Intrinsics.checkNotNullParameter(elementMapperCallback, "elementMapperCallbackHandler");
+        Intrinsics.checkNotNullParameter(digitsKeyListenerFactory2, "digitsKeyListenerProvider");
         this.controller = new InputFieldMapper(elementMapperCallback, commonHelper, handler, digitsKeyListenerFactory2);
     }
 
@@ -35,10 +36,10 @@ public final class PasswordInputFieldController implements ElementMapper, Elemen
 
     @Override
     public final FieldParamSource createElementState(String formId, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
-        JL.n("formId", formId);
-        JL.n("model", baseElement);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(baseElement, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         return this.controller.createElementState(formId, baseElement, baseParams, stateUpdater);
     }
 
@@ -48,10 +49,10 @@ public final class PasswordInputFieldController implements ElementMapper, Elemen
         // type.
         InputFieldElement inputFieldElement = (InputFieldElement) baseElement;
         ElementState elementState = (ElementState) fieldParamSource;
-        JL.n("formId", formId);
-        JL.n("element", inputFieldElement);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(inputFieldElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         return this.controller.buildInputFieldElements(formId, inputFieldElement, baseData, baseParams, elementState, stateUpdater);
     }
 
@@ -64,7 +65,7 @@ public final class PasswordInputFieldController implements ElementMapper, Elemen
 
     @Override
     public final FieldParamSource updateElementState(String formId, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
-        JL.n("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         return this.controller.updateElementState(formId, baseElement, baseParams, fieldParamSource);
     }
 }

@@ -15,6 +15,7 @@ import com.pdfview.PDFView;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a PDF as one tall image with the pages stacked top to bottom. Every page is given the size
@@ -39,8 +40,8 @@ public final class PdfDocumentDecoder implements LJ {
     public int pageHeight;
 
     public PdfDocumentDecoder(PDFView view, File document, float zoom) {
-        Intrinsics.n("view", view);
-        Intrinsics.n("file", document);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(document, "file");
         this.view = view;
         this.file = document;
         this.zoom = zoom;
@@ -61,10 +62,10 @@ public final class PdfDocumentDecoder implements LJ {
                     this.pageHeight = 0;
                     return;
                 }
-                Intrinsics.P("descriptor");
+                Intrinsics.throwUninitializedPropertyAccessException("descriptor");
                 throw null;
             }
-            Intrinsics.P("renderer");
+            Intrinsics.throwUninitializedPropertyAccessException("renderer");
             throw null;
         } catch (IOException e) {
             throw sneakyThrow(e);
@@ -78,7 +79,7 @@ public final class PdfDocumentDecoder implements LJ {
 
     @Override
     public final Bitmap cropRegion(int sampleSize, Rect rect) {
-        Intrinsics.n("rect", rect);
+        Intrinsics.checkNotNullParameter(rect, "rect");
         // Finds the pages the region touches. With pageHeight 1000, a top of 1500 and a bottom of
         // 2500 give pages 1 and 2. A bottom of exactly 2000 stops at page 1.
         int top = (int) Math.floor((double) rect.top / this.pageHeight);
@@ -113,7 +114,7 @@ public final class PdfDocumentDecoder implements LJ {
                             openPage.render(create, (Rect) null, matrix, 1);
                             openPage.close();
                         } else {
-                            Intrinsics.P("renderer");
+                            Intrinsics.throwUninitializedPropertyAccessException("renderer");
                             throw null;
                         }
                     }
@@ -123,23 +124,23 @@ public final class PdfDocumentDecoder implements LJ {
                     page++;
                     offset = nextOffset;
                 } else {
-                    Intrinsics.P("renderer");
+                    Intrinsics.throwUninitializedPropertyAccessException("renderer");
                     throw null;
                 }
             }
         }
-        Intrinsics.m("bitmap", create);
+        Intrinsics.checkNotNullExpressionValue(create, "bitmap");
         return create;
     }
 
     @Override
     public final Point readImageSize(Context context, Uri uri) {
         try {
-            Intrinsics.n("uri", uri);
+            Intrinsics.checkNotNullParameter(uri, "uri");
             // Opens the file given at construction, and uri is only checked for null. The
             // descriptor and renderer stay open until close.
             ParcelFileDescriptor open = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            Intrinsics.m("open(file, ParcelFileDescriptor.MODE_READ_ONLY)", open);
+            Intrinsics.checkNotNullExpressionValue(open, "open(file, ParcelFileDescriptor.MODE_READ_ONLY)");
             this.descriptor = open;
             ParcelFileDescriptor parcelFileDescriptor = this.descriptor;
             if (parcelFileDescriptor != null) {
@@ -161,7 +162,7 @@ public final class PdfDocumentDecoder implements LJ {
                                 this.view.setMinimumScaleType(1);
                             }
                         } else {
-                            Intrinsics.P("renderer");
+                            Intrinsics.throwUninitializedPropertyAccessException("renderer");
                             throw null;
                         }
                     }
@@ -174,13 +175,13 @@ public final class PdfDocumentDecoder implements LJ {
                         // 3000.
                         return new Point(width, pdfRenderer4.getPageCount() * height);
                     }
-                    Intrinsics.P("renderer");
+                    Intrinsics.throwUninitializedPropertyAccessException("renderer");
                     throw null;
                 }
-                Intrinsics.P("renderer");
+                Intrinsics.throwUninitializedPropertyAccessException("renderer");
                 throw null;
             }
-            Intrinsics.P("descriptor");
+            Intrinsics.throwUninitializedPropertyAccessException("descriptor");
             throw null;
         } catch (IOException e) {
             throw sneakyThrow(e);

@@ -4,6 +4,7 @@ import java.io.File;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pdfElement.PdfElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs with the downloaded file. It records the file and its source URL in the element's state,
@@ -33,7 +34,7 @@ public final class PdfDownloadCallback extends LambdaBase implements uD {
     }
 
     public final void invoke(File file) {
-        JL.n("it", file);
+        Intrinsics.checkNotNullParameter(file, "it");
         PdfClientState pdfClientState = new PdfClientState(file, this.$url);
         StateUpdater stateUpdater = this.$stateUpdater;
         String id = this.$element.getId();

@@ -3,6 +3,7 @@ package unnamed;
 import com.pdfview.PDFView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new decoder for the view's current file on each call.
@@ -17,7 +18,7 @@ public final class PdfRenderingProvider implements Provider {
     @Override
     public final Object create() {
         int i = PDFView.O0;
-        Intrinsics.checkNotNullParameter("this$0", pdfView);
+        Intrinsics.checkNotNullParameter(pdfView, "this$0");
         // The view's file must already be set; a null file throws here.
         File file = pdfView.M0;
         Intrinsics.checkNotNull(file);

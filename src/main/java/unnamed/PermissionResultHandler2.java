@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionResultHandler2 extends WO implements uD {
     final SupportChatFragment this$0;
@@ -18,7 +19,7 @@ public final class PermissionResultHandler2 extends WO implements uD {
 
     public final void invoke(Boolean bool) {
         SupportChatFragment supportChatFragment = this.this$0;
-        JL.m("isGranted", bool);
+        Intrinsics.checkNotNullExpressionValue(bool, "isGranted");
         // Unboxing would throw on a null result. Otherwise the flag goes straight to
         // handleCameraPermission.
         SupportChatFragment.handleCameraPermission(supportChatFragment, bool.booleanValue());

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.PifTargetItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * rebuilds PifTargetItem from a parcel and supplies typed arrays for Parcel to fill
@@ -11,7 +12,7 @@ import ru.ralvoza.finance.network.model.PifTargetItem;
 public final class PifTargetItemCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new PifTargetItem(parcel);
     }
 

@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.PifsDisclaimer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PifsDisclaimerCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new PifsDisclaimer(parcel);
     }
 

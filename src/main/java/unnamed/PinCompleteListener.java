@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.view.pin.PinInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinCompleteListener extends LambdaBase implements uD {
     final PinInputView pinInputView;
@@ -21,7 +22,7 @@ public final class PinCompleteListener extends LambdaBase implements uD {
      * when none is set.
      */
     public final void invoke(String pin) {
-        JL.n("pin", pin);
+        Intrinsics.checkNotNullParameter(pin, "pin");
         uD onComplete = this.pinInputView.getOnComplete();
         if (onComplete == null) return;
         onComplete.invoke(pin);

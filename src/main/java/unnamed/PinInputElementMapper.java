@@ -5,6 +5,7 @@ import java.util.List;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pin.PinInputElement;
+import kotlin.jvm.internal.Intrinsics;
 
 // Имплементация маппера для {@link PinInputElement}
 public final class PinInputElementMapper 
@@ -19,7 +20,7 @@ public final class PinInputElementMapper
     public final ElementMapperCallbackHandler callbackHandler;
 
     public PinInputElementMapper(ElementMapperCallbackHandler elementMapperCallbackHandler) {
-        JL.n("elementMapperCallbackHandler", elementMapperCallbackHandler);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
         this.callbackHandler = elementMapperCallbackHandler;
     }
 
@@ -35,10 +36,10 @@ public final class PinInputElementMapper
      */
     @Override
     public final FieldParamSource createInitialState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
-        JL.n("formId", formId);
-        JL.n("model", model);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (model instanceof PinInputElement) {
             AuthStep lastAuthStep = AuthStep.LOGIN;
             for (AuthStep authStep : AuthStep.values()) {
@@ -70,10 +71,10 @@ public final class PinInputElementMapper
         // Only an explicit false from getShowBiometricPopup turns the popup off. A missing value
         // keeps it on.
         boolean canShowPopup = true;
-        JL.n("formId", formId);
-        JL.n("element", pinInputElement);
-        JL.n("baseParams", baseParams);
-        JL.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(pinInputElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (state == null) {
             Exception ex = new Exception(HashUtils.joinArgs("Element state is null, id:", pinInputElement.getId(), ", type:", pinInputElement.getType()));
             AppLogger.delegate.log(ex);
@@ -257,7 +258,7 @@ public final class PinInputElementMapper
         BaseParams baseParams, 
         FieldParamSource oldState
     ) {
-        JL.n("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         if (newData instanceof PinInputElement) {
             AuthStep lastAuthStep = AuthStep.LOGIN;
             for (AuthStep authStep : AuthStep.values()) {
@@ -296,7 +297,7 @@ public final class PinInputElementMapper
             .getSecureStorage().read("PIN_STORAGE_KEY");
         // On a match, only the action runs and the state is not touched. On a mismatch, only the
         // state is updated and no action runs.
-        if (JL.g(value, pinValue)) {
+        if (Intrinsics.areEqual(value, pinValue)) {
             if (action != null) {
                 ViewUtils.invokeAction(this$0.callbackHandler, action);
             }

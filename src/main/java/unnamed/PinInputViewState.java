@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable view state for a PIN entry screen; equals and hashCode both cover all 23 fields in the
  * same order.
@@ -38,8 +40,8 @@ public final class PinInputViewState implements ComponentProvider {
     public PinInputViewState(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, String title, String subtitle, String error, String cancel, boolean needToClear, BiometricPopup biometricPopup, ActionHandler onPinChanged, ActionHandler onComplete, ActionHandler onCancel, ActionHandler onStartBiometric, String backgroundButtonColor, String textButtonColor, String buttonFont, Integer buttonSize, String dotColorFill, String dotColorEmpty, String deleteIcon, String deleteIconTint, String biometricIcon, String biometricIconTint) {
         // The gravities are later compared by reference in equals, so the same constant must be
         // used for two states to match.
-        JL.n("hGravity", hGravity);
-        JL.n("vGravity", vGravity);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         this.baseData = baseData;
         this.hGravity = hGravity;
         this.vGravity = vGravity;
@@ -94,7 +96,7 @@ public final class PinInputViewState implements ComponentProvider {
         // needToClear is compared with ==, the gravities by reference, and every other field
         // through JL.g, including the four handlers, so two states that differ only in a handler
         // are not equal.
-        if (pinInputViewState != null && JL.g(this.baseData, pinInputViewState.baseData) && this.hGravity == pinInputViewState.hGravity && this.vGravity == pinInputViewState.vGravity && JL.g(this.title, pinInputViewState.title) && JL.g(this.subtitle, pinInputViewState.subtitle) && JL.g(this.error, pinInputViewState.error) && JL.g(this.cancel, pinInputViewState.cancel) && this.needToClear == pinInputViewState.needToClear && JL.g(this.biometricPopup, pinInputViewState.biometricPopup) && JL.g(this.onPinChanged, pinInputViewState.onPinChanged) && JL.g(this.onComplete, pinInputViewState.onComplete) && JL.g(this.onCancel, pinInputViewState.onCancel) && JL.g(this.onStartBiometric, pinInputViewState.onStartBiometric) && JL.g(this.backgroundButtonColor, pinInputViewState.backgroundButtonColor) && JL.g(this.textButtonColor, pinInputViewState.textButtonColor) && JL.g(this.buttonFont, pinInputViewState.buttonFont) && JL.g(this.buttonSize, pinInputViewState.buttonSize) && JL.g(this.dotColorFill, pinInputViewState.dotColorFill) && JL.g(this.dotColorEmpty, pinInputViewState.dotColorEmpty) && JL.g(this.deleteIcon, pinInputViewState.deleteIcon) && JL.g(this.deleteIconTint, pinInputViewState.deleteIconTint) && JL.g(this.biometricIcon, pinInputViewState.biometricIcon) && JL.g(this.biometricIconTint, pinInputViewState.biometricIconTint)) {
+        if (pinInputViewState != null && Intrinsics.areEqual(this.baseData, pinInputViewState.baseData) && this.hGravity == pinInputViewState.hGravity && this.vGravity == pinInputViewState.vGravity && Intrinsics.areEqual(this.title, pinInputViewState.title) && Intrinsics.areEqual(this.subtitle, pinInputViewState.subtitle) && Intrinsics.areEqual(this.error, pinInputViewState.error) && Intrinsics.areEqual(this.cancel, pinInputViewState.cancel) && this.needToClear == pinInputViewState.needToClear && Intrinsics.areEqual(this.biometricPopup, pinInputViewState.biometricPopup) && Intrinsics.areEqual(this.onPinChanged, pinInputViewState.onPinChanged) && Intrinsics.areEqual(this.onComplete, pinInputViewState.onComplete) && Intrinsics.areEqual(this.onCancel, pinInputViewState.onCancel) && Intrinsics.areEqual(this.onStartBiometric, pinInputViewState.onStartBiometric) && Intrinsics.areEqual(this.backgroundButtonColor, pinInputViewState.backgroundButtonColor) && Intrinsics.areEqual(this.textButtonColor, pinInputViewState.textButtonColor) && Intrinsics.areEqual(this.buttonFont, pinInputViewState.buttonFont) && Intrinsics.areEqual(this.buttonSize, pinInputViewState.buttonSize) && Intrinsics.areEqual(this.dotColorFill, pinInputViewState.dotColorFill) && Intrinsics.areEqual(this.dotColorEmpty, pinInputViewState.dotColorEmpty) && Intrinsics.areEqual(this.deleteIcon, pinInputViewState.deleteIcon) && Intrinsics.areEqual(this.deleteIconTint, pinInputViewState.deleteIconTint) && Intrinsics.areEqual(this.biometricIcon, pinInputViewState.biometricIcon) && Intrinsics.areEqual(this.biometricIconTint, pinInputViewState.biometricIconTint)) {
             return true;
         }
         return false;

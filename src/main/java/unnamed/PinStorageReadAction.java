@@ -18,6 +18,7 @@ import javax.crypto.spec.IvParameterSpec;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pin.PinInputElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinStorageReadAction extends LambdaBase implements sD {
     final /* synthetic */ PinInputElement $element;
@@ -60,7 +61,7 @@ public final class PinStorageReadAction extends LambdaBase implements sD {
         KeyStoreHelper keyStoreHelper = authStorage.activity.biometricStorage;
         // The biometric storage must be set before this runs; otherwise the read ends by throwing.
         if (keyStoreHelper == null) {
-            JL.P("biometricStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("biometricStorage");
             throw null;
         }
         SharedPreferences sharedPreferences = keyStoreHelper.prefs;

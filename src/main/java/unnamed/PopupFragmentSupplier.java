@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.ContextPopupFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both branches return the stored popupFragment whatever input is. type only decides which
@@ -24,14 +25,14 @@ public final class PopupFragmentSupplier implements Mapper {
         switch (type) {
             default: {
                 final ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
-                JL.n("$popupFragment", popupFragment);
-                JL.n("it", input);
+                Intrinsics.checkNotNullParameter(popupFragment, "$popupFragment");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return popupFragment;
             }
             case 0: {
                 final FormFragmentCompanion companion = FormFragment.Companion;
-                JL.n("$popupFragment", popupFragment);
-                JL.n("it", input);
+                Intrinsics.checkNotNullParameter(popupFragment, "$popupFragment");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return popupFragment;
             }
         }

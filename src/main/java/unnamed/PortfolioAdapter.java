@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for displaying portfolios; the selected portfolio is marked.
@@ -27,7 +28,7 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
     public final AccountsSource selectionHelper;
 
     public PortfolioAdapter(Long selectedCpId, List portfolios, boolean isDark) {
-        Intrinsics.n("portfolios", portfolios);
+        Intrinsics.checkNotNullParameter(portfolios, "portfolios");
         this.selectedCpId = selectedCpId;
         this.portfolios = portfolios;
         this.isDark = isDark;
@@ -42,16 +43,16 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.n("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Both layouts bind to PortfolioViewHolder, so each must contain its title and selection
         // views.
         if (this.isDark) {
             View view = LayoutInflater.from(parent.getContext()).inflate(layoutResBlack, parent, false);
-            Intrinsics.m("from(parent.context).inf\u2026tResBlack, parent, false)", view);
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026tResBlack, parent, false)");
             return new PortfolioViewHolder(view);
         } else {
             View view2 = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
-            Intrinsics.m("from(parent.context).inf\u2026tResWhite, parent, false)", view2);
+            Intrinsics.checkNotNullExpressionValue(view2, "from(parent.context).inf\u2026tResWhite, parent, false)");
             return new PortfolioViewHolder(view2);
         }
     }

@@ -4,6 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import ru.ralvoza.finance.feature.chatwebim.view.selectportfolio.SelectPortfolioBottomSheetFragment;
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a portfolio picked in the bottom sheet. It delivers the portfolio to the fragment's
@@ -26,7 +27,7 @@ public final class PortfolioSelectedCallback extends LambdaBase implements Funct
 
     public final void invoke(PortfolioData portfolioData) {
         SelectPortfolioBottomSheetFragment selectPortfolioBottomSheetFragment = this.fragment;
-        Intrinsics.m("portfolioData", portfolioData);
+        Intrinsics.checkNotNullExpressionValue(portfolioData, "portfolioData");
         // Both fragment fields are read at call time, not at construction. The fragment must set
         // them before the first pick; otherwise Intrinsics.P runs and throw null raises
         // NullPointerException.
@@ -39,11 +40,11 @@ public final class PortfolioSelectedCallback extends LambdaBase implements Funct
             if (behavior != null) {
                 behavior.E(5);
             } else {
-                Intrinsics.P("behavior");
+                Intrinsics.throwUninitializedPropertyAccessException("behavior");
                 throw null;
             }
         } else {
-            Intrinsics.P("bottomSheetAccountsSelectedViewCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetAccountsSelectedViewCallback");
             throw null;
         }
     }

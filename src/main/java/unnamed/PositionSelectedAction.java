@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.chat.dialog.TradingSheetItemsOptionGroupPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PositionSelectedAction extends WO implements uD {
     final TradingSheetItemsOptionGroupPresenter presenter;
@@ -22,7 +23,7 @@ public final class PositionSelectedAction extends WO implements uD {
      */
     public final void invoke(Integer position) {
         ItemDrawableView viewState = this.presenter.getViewState();
-        JL.m("position", position);
+        Intrinsics.checkNotNullExpressionValue(position, "position");
         viewState.showSelectedPosition(position);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 yields a ClientUuidStore; any other value yields the encrypted auth preferences.
@@ -28,19 +29,19 @@ public final class PrefsFactory implements cy {
                 SharedPreferences sharedPreferences = (SharedPreferences) this.contextProvider.get();
                 DispatchFactory dispatchFactory = this.dispatchFactory;
                 dispatchFactory.getClass();
-                JL.n("sharedPreferences", sharedPreferences);
+                Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
                 return new ClientUuidStore(sharedPreferences);
             default:
                 Context context = (Context) this.contextProvider.get();
                 DispatchFactory dispatchFactory2 = this.dispatchFactory;
                 dispatchFactory2.getClass();
-                JL.n("appContext", context);
+                Intrinsics.checkNotNullParameter(context, "appContext");
                 KeyGenParameterSpec keyGenParameterSpec = MasterKeyFactory.a;
-                JL.m("AES256_GCM_SPEC", keyGenParameterSpec);
+                Intrinsics.checkNotNullExpressionValue(keyGenParameterSpec, "AES256_GCM_SPEC");
                 // The master key alias is fetched or created from the AES256-GCM spec before the
                 // file opens. Preference keys use AES256-SIV and values use AES256-GCM.
                 String keyAlias = MasterKeyFactory.a(keyGenParameterSpec);
-                JL.m("getOrCreate(keyGenParameterSpec)", keyAlias);
+                Intrinsics.checkNotNullExpressionValue(keyAlias, "getOrCreate(keyGenParameterSpec)");
                 return EncryptedPrefs.a("AUTH_SECURE_SHARED_PREFS_FILE", keyAlias, context, DeterministicAeadKeyType.AES256_SIV, AeadKeyType.AES256_GCM);
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PresenterProviderFunction extends WO implements sD {
     final SupportChatFragment fragment;
@@ -19,7 +20,7 @@ public final class PresenterProviderFunction extends WO implements sD {
         if (chatFragment != null) {
             return (SupportChatPresenter) chatFragment.get();
         } else {
-            JL.P("presenterProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("presenterProvider");
             throw null;
         }
     }

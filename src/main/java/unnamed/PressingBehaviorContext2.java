@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared on all three fields; toString labels it PressingBehaviorContextViewModel.
@@ -27,10 +28,10 @@ public final class PressingBehaviorContext2 {
         }
         PressingBehaviorContext2 behaviorContext = (PressingBehaviorContext2) obj;
         Map map = behaviorContext.pressedValueData;
-        if (!JL.g(this.pressedValueData, map)) {
+        if (!Intrinsics.areEqual(this.pressedValueData, map)) {
             return false;
         }
-        if (!JL.g(releasedValueData, behaviorContext.releasedValueData)) {
+        if (!Intrinsics.areEqual(releasedValueData, behaviorContext.releasedValueData)) {
             return false;
         }
         return hideInfoTooltip == behaviorContext.hideInfoTooltip;

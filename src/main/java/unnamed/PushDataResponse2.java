@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PushDataResponse2 {
 
     public final String otp;
@@ -15,7 +17,7 @@ public final class PushDataResponse2 {
         if (!(other instanceof PushDataResponse2)) {
             return false;
         }
-        if (!JL.g(this.otp, ((PushDataResponse2) other).otp)) {
+        if (!Intrinsics.areEqual(this.otp, ((PushDataResponse2) other).otp)) {
             return false;
         }
         return true;

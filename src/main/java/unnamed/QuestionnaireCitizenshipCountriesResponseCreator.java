@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCountriesResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The response constructor must read fields in the same order the response writes them to the
@@ -12,7 +13,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCo
 public final class QuestionnaireCitizenshipCountriesResponseCreator implements Parcelable.Creator<QuestionnaireCitizenshipCountriesResponse> {
     @Override // android.os.Parcelable.Creator
     public final QuestionnaireCitizenshipCountriesResponse createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new QuestionnaireCitizenshipCountriesResponse(parcel);
     }
 

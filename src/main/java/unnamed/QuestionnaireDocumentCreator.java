@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocument;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a QuestionnaireDocument from a parcel.
@@ -11,7 +12,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocument;
 public final class QuestionnaireDocumentCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        Intrinsics.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new QuestionnaireDocument(parcel);
     }
 

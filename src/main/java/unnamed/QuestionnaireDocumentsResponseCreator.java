@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds QuestionnaireDocumentsResponse from a Parcel.
@@ -11,7 +12,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResp
 public final class QuestionnaireDocumentsResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new QuestionnaireDocumentsResponse(parcel);
     }
 

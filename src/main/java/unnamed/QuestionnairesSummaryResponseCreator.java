@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionnairesSummaryResponseCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    JL.n("parcel", parcel);
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     return new QuestionnairesSummaryResponse(parcel);
   }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client-side radio selection; both the index and the key map may be null.
@@ -23,10 +24,10 @@ public final class RadioSelectorClientState implements FieldParamSource {
             return false;
         }
         RadioSelectorClientState radioSelectorClientState = (RadioSelectorClientState) other;
-        if (!JL.g(this.selectedItemIndex, radioSelectorClientState.selectedItemIndex)) {
+        if (!Intrinsics.areEqual(this.selectedItemIndex, radioSelectorClientState.selectedItemIndex)) {
             return false;
         }
-        if (!JL.g(this.selectedItemKey, radioSelectorClientState.selectedItemKey)) {
+        if (!Intrinsics.areEqual(this.selectedItemKey, radioSelectorClientState.selectedItemKey)) {
             return false;
         }
         return true;

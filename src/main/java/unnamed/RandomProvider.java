@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomProvider extends DelegatingRandom {
 
@@ -9,7 +10,7 @@ public final class RandomProvider extends DelegatingRandom {
     @Override
     public final Random getRandom() {
         Object implStorage = this.storage.get();
-        JL.m("implStorage.get()", implStorage);
+        Intrinsics.checkNotNullExpressionValue(implStorage, "implStorage.get()");
         return (Random) implStorage;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadinessCheckLambda extends LambdaBase implements Function1 {
   final ChatHistoryController controller;
 
@@ -9,7 +11,7 @@ public final class ReadinessCheckLambda extends LambdaBase implements Function1 
   }
 
   public final Boolean invoke(SupportDeeplink supportDeeplink) {
-    Intrinsics.n("it", supportDeeplink);
+    Intrinsics.checkNotNullParameter(supportDeeplink, "it");
     // The deeplink is only checked, never read. The result depends solely on the controller's
     // readiness at call time.
     return this.controller.stateHolder.isReady();

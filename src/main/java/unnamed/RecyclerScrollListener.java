@@ -11,6 +11,7 @@ import com.kizitonwose.calendar.view.WeekCalendarView;
 
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several scroll owners. The mode picks the behavior and also the type that
@@ -34,7 +35,7 @@ public final class RecyclerScrollListener extends Xf0 {
     public void a(RecyclerView recyclerView, int scrollState) {
         switch (mode) {
             case 1:
-                JL.n("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (scrollState == 0) {
                     CalendarView.s0((CalendarView) this.target).q();
                     return;
@@ -49,7 +50,7 @@ public final class RecyclerScrollListener extends Xf0 {
                 }
                 return;
             case 6:
-                JL.n("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (scrollState == 0) {
                     WeekCalendarView.s0((WeekCalendarView) this.target).q();
                     return;
@@ -64,14 +65,14 @@ public final class RecyclerScrollListener extends Xf0 {
     public void b(RecyclerView recyclerView, int dx, int dy) {
         switch (mode) {
             case 0:
-                JL.n("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 ScrollDirectionHolder directionHolder = (ScrollDirectionHolder) this.target;
                 // Positive movement on either axis is Forward. When both deltas are non-positive
                 // and at least one is negative, it is Backward. No movement at all gives Layout.
                 directionHolder.direction = dx <= 0 && dy <= 0 ? dx >= 0 && dy >= 0 ? NavigationDirection.Layout : NavigationDirection.Backward : NavigationDirection.Forward;
                 return;
             case 1:
-                JL.n("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 return;
             case 2:
                 int iComputeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
@@ -118,7 +119,7 @@ public final class RecyclerScrollListener extends Xf0 {
                 }
                 return;
             case 3:
-                JL.n("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 FormFragment formFragment = (FormFragment) this.target;
                 // The handler is captured once, so repeated scroll events post the 100 ms runnable
                 // only once. If the view has no handler yet, the field stays null and a later
@@ -133,7 +134,7 @@ public final class RecyclerScrollListener extends Xf0 {
                 }
                 break;
             case 4:
-                JL.n("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 ModalFormFragment modalFormFragment = (ModalFormFragment) this.target;
                 // Same one-time 100 ms post as mode 3, applied to the modal fragment.
                 if (modalFormFragment.uiHandler == null) {
@@ -146,7 +147,7 @@ public final class RecyclerScrollListener extends Xf0 {
                 }
                 break;
             case 6:
-                JL.n("recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 return;
             default:
                 return;

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerTouchInterceptor implements RecyclerTouchListener {
 
@@ -15,8 +16,8 @@ public final class RecyclerTouchInterceptor implements RecyclerTouchListener {
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        Intrinsics.n("recyclerView", recyclerView);
-        Intrinsics.n("motionEvent", motionEvent);
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         // Only ACTION_DOWN (0) decides interception. Once it returns true, RecyclerView routes the
         // rest of that gesture to onTouchEvent.
         if (motionEvent.getAction() != 0) {
@@ -41,8 +42,8 @@ public final class RecyclerTouchInterceptor implements RecyclerTouchListener {
     @Override
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         View view;
-        Intrinsics.n("rv", recyclerView);
-        Intrinsics.n("e", motionEvent);
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         ValuePair pair = this.decoration.stickyHeader;
         if (pair != null) {
             androidx.recyclerview.widget.p holder = (androidx.recyclerview.widget.p) pair.getSecond();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RegexNextFunction extends SD implements uD {
     public static final RegexNextFunction INSTANCE = new RegexNextFunction();
 
@@ -8,7 +10,7 @@ public final class RegexNextFunction extends SD implements uD {
     }
 
     public final RegexMatch invoke(RegexMatch p0) {
-        JL.n("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Every argument must be a RegexMatchImpl. Any other RegexMatch throws ClassCastException.
         return ((RegexMatchImpl) p0).next();
     }

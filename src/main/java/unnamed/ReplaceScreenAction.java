@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReplaceScreenAction implements Action {
     public final Screen screen;
 
@@ -14,7 +16,7 @@ public final class ReplaceScreenAction implements Action {
         if (this == obj) return true;
         if (!(obj instanceof ReplaceScreenAction)) return false;
         ReplaceScreenAction other = (ReplaceScreenAction) obj;
-        return JL.g(this.screen, other.screen);
+        return Intrinsics.areEqual(this.screen, other.screen);
     }
 
     @Override

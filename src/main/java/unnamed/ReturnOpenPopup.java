@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReturnOpenPopup implements Action, Labeled2 {
     public final String analyticsId;
@@ -51,7 +52,7 @@ public final class ReturnOpenPopup implements Action, Labeled2 {
             return false;
         }
         ReturnOpenPopup returnOpenPopup = (ReturnOpenPopup) obj;
-        return JL.g(this.header, returnOpenPopup.header) && JL.g(this.elements, returnOpenPopup.elements) && this.marginDp == returnOpenPopup.marginDp && this.cornerRadiusDp == returnOpenPopup.cornerRadiusDp && this.defaultHeader == returnOpenPopup.defaultHeader && JL.g(this.backgroundColor, returnOpenPopup.backgroundColor) && JL.g(this.events, returnOpenPopup.events) && JL.g(this.analyticsId, returnOpenPopup.analyticsId) && JL.g(this.vibration, returnOpenPopup.vibration);
+        return Intrinsics.areEqual(this.header, returnOpenPopup.header) && Intrinsics.areEqual(this.elements, returnOpenPopup.elements) && this.marginDp == returnOpenPopup.marginDp && this.cornerRadiusDp == returnOpenPopup.cornerRadiusDp && this.defaultHeader == returnOpenPopup.defaultHeader && Intrinsics.areEqual(this.backgroundColor, returnOpenPopup.backgroundColor) && Intrinsics.areEqual(this.events, returnOpenPopup.events) && Intrinsics.areEqual(this.analyticsId, returnOpenPopup.analyticsId) && Intrinsics.areEqual(this.vibration, returnOpenPopup.vibration);
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReturnRoute implements Command, RouteRequest {
 
@@ -24,7 +25,7 @@ public final class ReturnRoute implements Command, RouteRequest {
             return false;
         }
         ReturnRoute pushRoute = (ReturnRoute) obj;
-        return Intrinsics.g(this.routeName, pushRoute.routeName) && Intrinsics.g(this.analyticsId, pushRoute.analyticsId) && Intrinsics.g(this.requestParams, pushRoute.requestParams) && Intrinsics.g(this.vibration, pushRoute.vibration);
+        return Intrinsics.areEqual(this.routeName, pushRoute.routeName) && Intrinsics.areEqual(this.analyticsId, pushRoute.analyticsId) && Intrinsics.areEqual(this.requestParams, pushRoute.requestParams) && Intrinsics.areEqual(this.vibration, pushRoute.vibration);
     }
 
     public final int hashCode() {

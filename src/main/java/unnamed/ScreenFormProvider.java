@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenFormProvider extends LambdaBase implements sD {
     final MainActivity activity;
@@ -35,22 +36,22 @@ public final class ScreenFormProvider extends LambdaBase implements sD {
                         }
                         // If the call above returns, throw null raises NullPointerException, so a
                         // missing field never yields a navigator.
-                        JL.P("biometricStorage");
+                        Intrinsics.throwUninitializedPropertyAccessException("biometricStorage");
                         throw null;
                     } else {
-                        JL.P("authHeadersProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("authHeadersProvider");
                         throw null;
                     }
                 } else {
-                    JL.P("shimmerFormCache");
+                    Intrinsics.throwUninitializedPropertyAccessException("shimmerFormCache");
                     throw null;
                 }
             } else {
-                JL.P("freshFormCache");
+                Intrinsics.throwUninitializedPropertyAccessException("freshFormCache");
                 throw null;
             }
         } else {
-            JL.P("baseFormRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("baseFormRepository");
             throw null;
         }
     }

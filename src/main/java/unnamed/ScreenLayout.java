@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenLayout
 extends BaseScreen {
@@ -15,10 +16,10 @@ extends BaseScreen {
      * not copied.
      */
     public ScreenLayout(List header, List footer, List overlay, AppUtils2 updateSettings) {
-        JL.n("header", header);
-        JL.n("footer", footer);
-        JL.n("overlay", overlay);
-        JL.n("updateSettings", updateSettings);
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(footer, "footer");
+        Intrinsics.checkNotNullParameter(overlay, "overlay");
+        Intrinsics.checkNotNullParameter(updateSettings, "updateSettings");
         super();
         this.header = header;
         this.footer = footer;

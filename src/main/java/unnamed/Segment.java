@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Segment {
     public final byte[] data;
     public final boolean owner;
@@ -10,7 +12,7 @@ public final class Segment {
     public Segment next;
 
     public Segment(byte[] data, int pos, int limit, boolean shared, boolean owner) {
-        Intrinsics.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.pos = pos;
         this.limit = limit;
@@ -26,10 +28,10 @@ public final class Segment {
         Segment segment = this.next;
         Segment result = segment == this ? null : segment;
         Segment previous = this.prev;
-        Intrinsics.k(previous);
+        Intrinsics.checkNotNull(previous);
         previous.next = this.next;
         Segment following = this.next;
-        Intrinsics.k(following);
+        Intrinsics.checkNotNull(following);
         following.prev = this.prev;
         this.next = null;
         this.prev = null;
@@ -41,11 +43,11 @@ public final class Segment {
      * is dereferenced.
      */
     public final void push(Segment segment) {
-        Intrinsics.n("segment", segment);
+        Intrinsics.checkNotNullParameter(segment, "segment");
         segment.prev = this;
         segment.next = this.next;
         Segment following = this.next;
-        Intrinsics.k(following);
+        Intrinsics.checkNotNull(following);
         following.prev = segment;
         this.next = segment;
     }
@@ -61,7 +63,7 @@ public final class Segment {
 
     // Moves byteCount bytes into the sink, compacting the sink's data first when it would overflow.
     public final void writeTo(Segment segment, int byteCount) {
-        Intrinsics.n("sink", segment);
+        Intrinsics.checkNotNullParameter(segment, "sink");
         if (!segment.owner) {
             throw new IllegalStateException("only owner can write".toString());
         }

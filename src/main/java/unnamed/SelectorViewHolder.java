@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The title, subtitle and radio button are looked up inside the selector container once, so
@@ -21,16 +22,16 @@ public final class SelectorViewHolder extends RecyclerView.ViewHolder {
         // Each lookup fails at once if the layout lacks the id. The casts that follow also require
         // the matching widget types.
         View containerView = view.findViewById(ViewIds5.selectorContainer);
-        Intrinsics.checkNotNullExpressionValue("itemView.findViewById(R.id.selectorContainer)", containerView);
+        Intrinsics.checkNotNullExpressionValue(containerView, "itemView.findViewById(R.id.selectorContainer)");
         ConstraintLayout constraintLayout = (ConstraintLayout) containerView;
         View titleView = constraintLayout.findViewById(ViewIds5.title);
-        Intrinsics.checkNotNullExpressionValue("container.findViewById(R.id.title)", titleView);
+        Intrinsics.checkNotNullExpressionValue(titleView, "container.findViewById(R.id.title)");
         this.title = (TextView) titleView;
         View subtitleView = constraintLayout.findViewById(ViewIds5.subtitle);
-        Intrinsics.checkNotNullExpressionValue("container.findViewById(R.id.subtitle)", subtitleView);
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "container.findViewById(R.id.subtitle)");
         this.subtitle = (TextView) subtitleView;
         View radioButtonView = constraintLayout.findViewById(ViewIds5.selectorImage);
-        Intrinsics.checkNotNullExpressionValue("container.findViewById(R.id.selectorImage)", radioButtonView);
+        Intrinsics.checkNotNullExpressionValue(radioButtonView, "container.findViewById(R.id.selectorImage)");
         this.radioButton = (AppCompatRadioButton) radioButtonView;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import okhttp3.ResponseBody;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessageFile;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendFileSuccessHandler extends WO implements uD {
 
@@ -35,7 +36,7 @@ public final class SendFileSuccessHandler extends WO implements uD {
         String messageItem = this.$chatManager.gson.i(new MessageFile(responseBody.string(), null, null, 6, null));
         ChatManager chatManager = this.$chatManager;
         String currentChannelId = this.$channelId;
-        JL.m("messageItem", messageItem);
+        Intrinsics.checkNotNullExpressionValue(messageItem, "messageItem");
         chatManager.sendMessageInChannel(this.$stubMsg, currentChannelId, messageItem);
         // Types 0, 1 and 2 each set a different flag on threadSource. Any other type sends the
         // message without setting a flag.

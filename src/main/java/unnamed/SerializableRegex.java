@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized form of a regex. Only the pattern text and the flags are written.
@@ -14,7 +15,7 @@ public final class SerializableRegex implements Serializable {
     private final int flags;
 
     public SerializableRegex(String pattern, int flags) {
-        Intrinsics.n("pattern", pattern);
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         this.pattern = pattern;
         this.flags = flags;
     }
@@ -25,7 +26,7 @@ public final class SerializableRegex implements Serializable {
      */
     private final Object readResolve() {
         Pattern pattern = Pattern.compile(this.pattern, flags);
-        Intrinsics.m("compile(pattern, flags)", pattern);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern, flags)");
         return new CompiledRegex(pattern);
     }
 

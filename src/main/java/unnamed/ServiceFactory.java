@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceFactory
         implements cy {
@@ -30,13 +31,13 @@ public final class ServiceFactory
                 Context context = (Context) contextProvider.get();
                 // The getClass() call only forces a NullPointerException when module is null.
                 this.module.getClass();
-                JL.n("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new AppParamsStorage(context);
             case 1:
                 ConnectionManager connectionManager = this.module;
                 Context context2 = (Context) this.contextProvider.get();
                 connectionManager.getClass();
-                JL.n("appContext", context2);
+                Intrinsics.checkNotNullParameter(context2, "appContext");
                 DataStore dataStore = new DataStore();
                 // Each DataStore starts with an empty, insertion-ordered entry map.
                 dataStore.entries = new LinkedHashMap<>();
@@ -48,7 +49,7 @@ public final class ServiceFactory
             default:
                 Context context3 = (Context) this.contextProvider.get();
                 this.module.getClass();
-                JL.n("context", context3);
+                Intrinsics.checkNotNullParameter(context3, "context");
                 return new NotificationHelper(context3);
         }
     }

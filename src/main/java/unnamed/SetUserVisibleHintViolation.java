@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes a call setting a fragment's user visible hint. The message embeds the flag and the
@@ -10,7 +11,7 @@ public final class SetUserVisibleHintViolation extends FragmentException {
     private final boolean isVisibleToUser;
 
     public SetUserVisibleHintViolation(Fragment fragment, boolean isVisibleToUser) {
-        Intrinsics.n("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super(fragment, "Attempting to set user visible hint to " + isVisibleToUser + " for fragment " + fragment);
         this.isVisibleToUser = isVisibleToUser;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetUtils extends TR {
     // Copies the set without the first element equal to t.
@@ -10,7 +11,7 @@ public abstract class SetUtils extends TR {
         LinkedHashSet result = new LinkedHashSet<>(jT.l(set.size()));
         boolean dropped = false;
         for (Object element : set) {
-            if (!dropped && JL.g(element, t)) {
+            if (!dropped && Intrinsics.areEqual(element, t)) {
                 dropped = true;
                 continue;
             }

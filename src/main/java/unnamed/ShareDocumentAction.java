@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareDocumentAction extends WO
         implements sD {
@@ -34,7 +35,7 @@ public final class ShareDocumentAction extends WO
                         this.activity;
                 String str = documentReaderActivity.fileProviderAuthority;
                 if (str == null) {
-                    JL.P("fileProviderAuthorities");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileProviderAuthorities");
                     throw null;
                 }
                 Uri uriB = FileProvider.b(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function object bound to a ChatImageMessageViewHolder receiver. Invoking it runs the
  * tryToShareFile logic for the given attachment.
@@ -16,7 +18,7 @@ public final class ShareFileFunction extends SD implements uD {
     }
 
     public final void invoke(lV attachment) {
-        JL.n("p0", attachment);
+        Intrinsics.checkNotNullParameter(attachment, "p0");
         ChatImageMessageViewHolder chatImageMessageViewHolder = (ChatImageMessageViewHolder) this.receiver;
         int i = ChatImageMessageViewHolder.DEFAULT_FLAG;
         chatImageMessageViewHolder.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying text to share. Equality and hash cover both fields, vibration included.
@@ -35,10 +36,10 @@ public final class ShareText implements Action, Labeled2 {
             return false;
         }
         ShareText ao = (ShareText) obj;
-        if (!JL.g(this.value, ao.value)) {
+        if (!Intrinsics.areEqual(this.value, ao.value)) {
             return false;
         }
-        return JL.g(this.vibration, ao.vibration);
+        return Intrinsics.areEqual(this.vibration, ao.vibration);
     }
 
     /**

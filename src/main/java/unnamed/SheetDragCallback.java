@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One drag callback serves three sheet behaviours, chosen by behaviorType. 0 casts behavior to
@@ -55,7 +56,7 @@ public final class SheetDragCallback extends CaretGravity {
                 Reference viewRef = bottomSheetBehavior.U;
                 return viewRef != null && viewRef.get() == view;
             case 1:
-                Intrinsics.n("child", view);
+                Intrinsics.checkNotNullParameter(view, "child");
                 ModalFormBehavior modalFormBehavior = (ModalFormBehavior) this.behavior;
                 Reference scrollingChildRef = modalFormBehavior.scrollingChildRef;
                 Reference modalViewRef = modalFormBehavior.viewRef;
@@ -98,7 +99,7 @@ public final class SheetDragCallback extends CaretGravity {
             case 0:
                 return view.getLeft();
             case 1:
-                Intrinsics.n("child", view);
+                Intrinsics.checkNotNullParameter(view, "child");
                 return view.getLeft();
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.behavior;
@@ -113,7 +114,7 @@ public final class SheetDragCallback extends CaretGravity {
             case 0:
                 return CommonUtils.clamp(top, ((BottomSheetBehavior) this.behavior).z(), getCollapsedOffset(view));
             case 1:
-                Intrinsics.n("child", view);
+                Intrinsics.checkNotNullParameter(view, "child");
                 // Top is bounded by the expanded offset and getCollapsedOffset(view), so a
                 // hideable sheet can be dragged down to its hidden position.
                 return CommonUtils.clamp(top, ((ModalFormBehavior) this.behavior).getExpandedOffset(), getCollapsedOffset(view));
@@ -141,7 +142,7 @@ public final class SheetDragCallback extends CaretGravity {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.behavior;
                 return bottomSheetBehavior.I ? bottomSheetBehavior.T : bottomSheetBehavior.G;
             case 1:
-                Intrinsics.n("child", view);
+                Intrinsics.checkNotNullParameter(view, "child");
                 ModalFormBehavior modalFormBehavior = (ModalFormBehavior) this.behavior;
                 // A hideable modal sheet may be dragged to parentHeight, fully below the parent.
                 // Otherwise it stops at collapsedOffset.
@@ -197,7 +198,7 @@ public final class SheetDragCallback extends CaretGravity {
                 ((BottomSheetBehavior) this.behavior).v(top);
                 return;
             case 1:
-                Intrinsics.n("changedView", view);
+                Intrinsics.checkNotNullParameter(view, "changedView");
                 ((ModalFormBehavior) this.behavior).dispatchOnSlide(top);
                 return;
             default:
@@ -293,7 +294,7 @@ public final class SheetDragCallback extends CaretGravity {
                 bottomSheetBehavior.H(view, targetState, true);
                 return;
             case 1:
-                Intrinsics.n("releasedChild", view);
+                Intrinsics.checkNotNullParameter(view, "releasedChild");
                 ModalFormBehavior modalFormBehavior = (ModalFormBehavior) this.behavior;
                 SheetState sheetState;
                 // On an upward fling, fitToContents goes straight to expanded. Otherwise a top

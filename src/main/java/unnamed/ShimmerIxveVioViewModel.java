@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable view model with value equality over all eight fields; equals and hashCode must keep
  * covering the same fields.
@@ -17,8 +19,8 @@ public final class ShimmerIxveVioViewModel implements
 
     public ShimmerIxveVioViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, int width, int height, String image, String baseColor, String highlightColor) {
         // Only the two gravities are null-checked here; the other arguments are stored as given.
-        Intrinsics.n("hGravity", hGravity);
-        Intrinsics.n("vGravity", vGravity);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         this.baseData = baseData;
         this.hGravity = hGravity;
         this.vGravity = vGravity;
@@ -57,7 +59,7 @@ public final class ShimmerIxveVioViewModel implements
             return false;
         }
         ShimmerIxveVioViewModel shimmerIxveVioViewModel = (ShimmerIxveVioViewModel) object;
-        if (!Intrinsics.g(this.baseData, shimmerIxveVioViewModel.baseData)) {
+        if (!Intrinsics.areEqual(this.baseData, shimmerIxveVioViewModel.baseData)) {
             return false;
         }
         // Both gravity types are enums (mapped through values() elsewhere), so identity comparison
@@ -74,13 +76,13 @@ public final class ShimmerIxveVioViewModel implements
         if (this.height != shimmerIxveVioViewModel.height) {
             return false;
         }
-        if (!Intrinsics.g(this.image, shimmerIxveVioViewModel.image)) {
+        if (!Intrinsics.areEqual(this.image, shimmerIxveVioViewModel.image)) {
             return false;
         }
-        if (!Intrinsics.g(this.baseColor, shimmerIxveVioViewModel.baseColor)) {
+        if (!Intrinsics.areEqual(this.baseColor, shimmerIxveVioViewModel.baseColor)) {
             return false;
         }
-        return Intrinsics.g(this.highlightColor, shimmerIxveVioViewModel.highlightColor);
+        return Intrinsics.areEqual(this.highlightColor, shimmerIxveVioViewModel.highlightColor);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
 import ru.ralvoza.line.App;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to DocumentReaderPresenter.showImage. The Object form casts to String and
@@ -19,12 +20,12 @@ public final class ShowImageFunction extends SD implements uD {
    }
 
    public final void invoke(String path) {
-      JL.n("p0", path);
+      Intrinsics.checkNotNullParameter(path, "p0");
       DocumentReaderPresenter presenter = (DocumentReaderPresenter)this.receiver;
       String channelId = presenter.state.channelId;
       CacheProvider provider = presenter.appHolder;
       provider.getClass();
-      JL.n("channelId", channelId);
+      Intrinsics.checkNotNullParameter(channelId, "channelId");
       DocumentReaderActivity.Companion.getClass();
       // Opens the document reader for the presenter's channel with the given path. The remaining
       // arguments are fixed.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowImageFunction2 extends SD implements uD {
     public ShowImageFunction2(Object obj) {
@@ -19,7 +20,7 @@ public final class ShowImageFunction2 extends SD implements uD {
      * ClassCastException.
      */
     public final void invoke(Attachment attachment) {
-        JL.n("p0", attachment);
+        Intrinsics.checkNotNullParameter(attachment, "p0");
         ChatImageMessageViewHolder chatImageMessageViewHolder = (ChatImageMessageViewHolder) this.receiver;
         int i = ChatImageMessageViewHolder.DEFAULT_FLAG;
         chatImageMessageViewHolder.getClass();
@@ -27,11 +28,11 @@ public final class ShowImageFunction2 extends SD implements uD {
         String url = fileInfo.getUrl();
         if (url != null) {
             Context context = chatImageMessageViewHolder.itemView.getContext();
-            JL.m("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // The adapter must be a ChatMessageAdapter2 to supply the channel id.
             String channelId = ((ChatMessageAdapter2) chatImageMessageViewHolder.adapter).channelId;
             String fileName = fileInfo.fileName;
-            JL.m("attachment.fileInfo.fileName", fileName);
+            Intrinsics.checkNotNullExpressionValue(fileName, "attachment.fileInfo.fileName");
             chatImageMessageViewHolder.mellelorActions.getClass();
             AttachmentDialogs.openAttachment(context, channelId, true, url, fileName, fileInfo.contentType);
         }

@@ -7,6 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.sliderElement.SliderElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a slider element to exactly one SliderViewModel whose pages are the element's transformed
@@ -19,8 +20,8 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
 
     public SliderElementMapper(ElementMapperCallback elementMapperCallbackHandler,
                                ElementTransformer transformer) {
-        Intrinsics.n("elementMapperCallbackHandler", elementMapperCallbackHandler);
-        Intrinsics.n("transformer", transformer);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.elementMapperCallbackHandler = elementMapperCallbackHandler;
         this.transformer = transformer;
     }
@@ -44,10 +45,10 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
                                         BaseElement model,
                                         BaseParams baseParams,
                                         StateUpdater stateUpdater) {
-        Intrinsics.n("formId", formId);
-        Intrinsics.n("model", model);
-        Intrinsics.n("baseParams", baseParams);
-        Intrinsics.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // The initial selected index is the element's itemIndex, or 0 when it is absent or the
         // model is not a SliderElement.
         Integer itemIndex = 0;
@@ -79,10 +80,10 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
         // fails on these casts before the checks below.
         SliderElement sliderElement = (SliderElement) element;
         SliderState sliderState = (SliderState) state;
-        Intrinsics.n("formId", formId);
-        Intrinsics.n("element", sliderElement);
-        Intrinsics.n("baseParams", baseParams);
-        Intrinsics.n("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(sliderElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
 
         // A missing state is reported and yields no views instead of throwing.
         if (sliderState == null) {

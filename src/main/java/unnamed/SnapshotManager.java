@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide snapshot state. lock guards record-list changes and the observer setup.
@@ -61,13 +62,13 @@ public abstract class SnapshotManager {
         openIds = openIds.with(snapshot.id);
         currentGlobalSnapshot = new AtomicReference<>(snapshot);
         Object current = currentGlobalSnapshot.get();
-        Intrinsics.m("currentGlobalSnapshot.get()", current);
+        Intrinsics.checkNotNullExpressionValue(current, "currentGlobalSnapshot.get()");
         SnapshotObserverPair globalSnapshot = (SnapshotObserverPair) current;
     }
 
     public static final ListNode writableRecord(ListNode listNode, MutableStateHolder stateHolder, SnapshotObserverPair snapshotObserverPair, StateRecord stateRecord) {
-        Intrinsics.n("<this>", listNode);
-        Intrinsics.n("state", stateHolder);
+        Intrinsics.checkNotNullParameter(listNode, "<this>");
+        Intrinsics.checkNotNullParameter(stateHolder, "state");
         int id = snapshotObserverPair.id;
         // A record already stamped with this snapshot's id is written in place. Otherwise a fresh
         // or recycled record is stamped, and the state is logged in the lazily created modified
@@ -90,7 +91,7 @@ public abstract class SnapshotManager {
     }
 
     public static final ListNode readable(ListNode listNode) {
-        Intrinsics.n("r", listNode);
+        Intrinsics.checkNotNullParameter(listNode, "r");
         // The first lookup is lock-free. It is retried under lock before concluding that no
         // visible record exists.
         SnapshotObserverPair snapshot = currentSnapshot();
@@ -114,14 +115,14 @@ public abstract class SnapshotManager {
         Thread.currentThread().getId();
         accessor.getClass();
         Object obj = currentGlobalSnapshot.get();
-        Intrinsics.m("currentGlobalSnapshot.get()", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "currentGlobalSnapshot.get()");
         return (SnapshotObserverPair) obj;
     }
 
     // Reuses a record that no open snapshot can still see, or prepends a new one.
     public static final ListNode newWritableRecord(ListNode listNode, MutableStateHolder mutableStateHolder) {
-        Intrinsics.n("<this>", listNode);
-        Intrinsics.n("state", mutableStateHolder);
+        Intrinsics.checkNotNullParameter(listNode, "<this>");
+        Intrinsics.checkNotNullParameter(mutableStateHolder, "state");
         ListNode firstStateRecord = mutableStateHolder.getFirstStateRecord();
         SnapshotIdHeap heap = SnapshotManager.openSnapshots;
         // Records at or below this limit are invisible to every open snapshot. With lowest open id

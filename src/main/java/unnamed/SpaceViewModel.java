@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value model holding size, gravities, base data and an optional background gradient,
  * with value-based equals and hashCode.
@@ -15,8 +17,8 @@ public final class SpaceViewModel implements SizedElement {
 
         super();
 
-        JL.n("hGravity", hGravity);
-        JL.n("vGravity", vGravity);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
 
         this.baseData           = baseData;
         this.height             = height;
@@ -48,7 +50,7 @@ public final class SpaceViewModel implements SizedElement {
 
         SpaceViewModel model = (SpaceViewModel)other;
 
-        if(!JL.g(this.baseData, model.baseData)) {
+        if(!Intrinsics.areEqual(this.baseData, model.baseData)) {
             return false;
         }
 
@@ -69,7 +71,7 @@ public final class SpaceViewModel implements SizedElement {
             return false;
         }
 
-        if(!JL.g(this.backgroundGradient, model.backgroundGradient)) {
+        if(!Intrinsics.areEqual(this.backgroundGradient, model.backgroundGradient)) {
             return false;
         }
 

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.core.utils.html.MutableForegroundColorSpan;
 import ru.ralvoza.finance.core.view.text.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanColorAnimator {
     public final TextView textView;
@@ -22,8 +23,8 @@ public final class SpanColorAnimator {
     public Boolean touched;
 
     public SpanColorAnimator(TextView view, String text, Float startValue, Float endValue, Float defaultValue, Integer colorIndex, uD onTouchedCallback) {
-        JL.n("view", view);
-        JL.n("onTouchedCallback", onTouchedCallback);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(onTouchedCallback, "onTouchedCallback");
         this.textView = view;
         this.text = text;
         this.startValue = startValue;

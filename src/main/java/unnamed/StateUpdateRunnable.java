@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateUpdateRunnable implements Runnable {
     public final DynamicAction action;
@@ -24,9 +25,9 @@ public final class StateUpdateRunnable implements Runnable {
         StateUpdater stateUpdater = this.stateUpdater;
         BaseData baseData = this.model;
         HorizontalScrollContainerHandler horizontalScrollContainerHandler = this.formContext;
-        Intrinsics.checkNotNullParameter("$stateUpdater", stateUpdater);
-        Intrinsics.checkNotNullParameter("", baseData);
-        Intrinsics.checkNotNullParameter("", horizontalScrollContainerHandler);
+        Intrinsics.checkNotNullParameter(stateUpdater, "$stateUpdater");
+        Intrinsics.checkNotNullParameter(baseData, "");
+        Intrinsics.checkNotNullParameter(horizontalScrollContainerHandler, "");
         if (this.action != null) {
             ViewUtils.invokeAction(horizontalScrollContainerHandler.callbackHandler, this.action);
         }

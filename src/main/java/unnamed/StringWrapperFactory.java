@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string in a PushDataResponse2. INSTANCE holds no state and can be shared.
  */
@@ -11,7 +13,7 @@ public final class StringWrapperFactory extends LambdaBase implements uD {
     }
 
     public final PushDataResponse2 invoke(String str) {
-        JL.n("it", str);
+        Intrinsics.checkNotNullParameter(str, "it");
         return new PushDataResponse2(str);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportChatFragmentObserver extends LambdaBase implements uD {
     final SupportChatFragment fragment;
@@ -20,7 +21,7 @@ public final class SupportChatFragmentObserver extends LambdaBase implements uD 
     }
 
     public final void invoke(ChatState state) {
-        JL.m("it", state);
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         // Overwrites the previous state, so only the latest one is kept.
         this.fragment.chatState = state;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Arity is fixed at construction and reported unchanged by getArity.
  */
@@ -25,7 +27,7 @@ public abstract class SuspendLambda extends RestrictedCoroutine implements Funct
         }
         ClassNames.factory.getClass();
         String renderLambdaToString = ReflectionFactory.renderLambdaToString(this);
-        Intrinsics.checkNotNullExpressionValue("renderLambdaToString(this)", renderLambdaToString);
+        Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(this)");
         return renderLambdaToString;
     }
 

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many interfaces, and methods that switch on type pick their branch from it.
@@ -96,8 +97,8 @@ public final class SwitchProvider implements Lifecycle, Lifecycle2, ResultListen
 
     @Override
     public final void onResult(ErrorCodeException error) {
-        JL.n("error", error);
-        if (JL.g(error.getType(), "UNEXPECTED_ERROR")) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        if (Intrinsics.areEqual(error.getType(), "UNEXPECTED_ERROR")) {
             AppLogger.delegate.log("Log UNEXPECTED_ERROR");
             Throwable throwable = error.getExceptionForLogs();
             if (throwable == null) {

@@ -27,6 +27,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.RequestAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // The task type selects which of the bundled actions this runnable performs.
 public final class SwitchTask implements Runnable {
@@ -75,11 +76,11 @@ public final class SwitchTask implements Runnable {
          // no form.
          case 0: {
             FormReducer reducer = (FormReducer)this.target;
-            JL.n("this$0", reducer);
+            Intrinsics.checkNotNullParameter(reducer, "this$0");
             DynamicAction action = (DynamicAction)this.payload;
-            JL.n("$doAction", action);
+            Intrinsics.checkNotNullParameter(action, "$doAction");
             FormState state = (FormState)this.extra;
-            JL.n("$state", state);
+            Intrinsics.checkNotNullParameter(state, "$state");
             BaseForm form = state.form;
             String formId = form != null ? form.getId() : null;
             String analyticId = form != null ? form.getAnalyticId() : fallback;
@@ -107,9 +108,9 @@ public final class SwitchTask implements Runnable {
          }
          case 3: {
             DynamicAdapter adapter = (DynamicAdapter)this.target;
-            JL.n("this$0", adapter);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             List data = (List)this.payload;
-            JL.n("$data", data);
+            Intrinsics.checkNotNullParameter(data, "$data");
             sD onFormLoaded = (sD)this.extra;
             adapter.submitData(data, onFormLoaded);
             return;
@@ -119,11 +120,11 @@ public final class SwitchTask implements Runnable {
          case 4: {
             int flag = DynamicContainer.defaultFlag;
             DynamicContainer container = (DynamicContainer)this.target;
-            JL.n("this$0", container);
+            Intrinsics.checkNotNullParameter(container, "this$0");
             String url = (String)this.payload;
-            JL.n("$url", url);
+            Intrinsics.checkNotNullParameter(url, "$url");
             String method = (String)this.extra;
-            JL.n("$method", method);
+            Intrinsics.checkNotNullParameter(method, "$method");
             RequestAction request = new RequestAction(url, method, null, null, null, null, null, null, 252, null);
             Context context = container.getContext();
             RouterHost host = null;
@@ -184,11 +185,11 @@ public final class SwitchTask implements Runnable {
          // Same as task 0, but the ids come from the view state and the listener from a provider.
          case 8: {
             FormReducer reducer = (FormReducer)this.target;
-            JL.n("this$0", reducer);
+            Intrinsics.checkNotNullParameter(reducer, "this$0");
             DynamicAction action = (DynamicAction)this.payload;
-            JL.n("$doAction", action);
+            Intrinsics.checkNotNullParameter(action, "$doAction");
             FormViewState state = (FormViewState)this.extra;
-            JL.n("$state", state);
+            Intrinsics.checkNotNullParameter(state, "$state");
             ActionListener listener = ((ActionListenerProvider)reducer.secondaryDependency).get();
             sD appParamsGetter = reducer.appParamsGetter;
             DynamicActions.perform(listener, action, state.formId, state.analyticId, state.clientState, appParamsGetter, null, 96);
@@ -202,21 +203,21 @@ public final class SwitchTask implements Runnable {
          }
          case 10: {
             ModalFormBehavior behavior = (ModalFormBehavior)this.target;
-            JL.n("this$0", behavior);
+            Intrinsics.checkNotNullParameter(behavior, "this$0");
             View child = (View)this.payload;
-            JL.n("$child", child);
+            Intrinsics.checkNotNullParameter(child, "$child");
             SheetState finalState = (SheetState)this.extra;
-            JL.n("$finalState", finalState);
+            Intrinsics.checkNotNullParameter(finalState, "$finalState");
             behavior.settleToState(child, finalState, false);
             return;
          }
          case 11: {
             ChatManager manager = (ChatManager)this.target;
-            JL.n("this$0", manager);
+            Intrinsics.checkNotNullParameter(manager, "this$0");
             WebSocket webSocket = (WebSocket)this.payload;
-            JL.n("$webSocket", webSocket);
+            Intrinsics.checkNotNullParameter(webSocket, "$webSocket");
             ChatSocketListener listener = (ChatSocketListener)this.extra;
-            JL.n("this$1", listener);
+            Intrinsics.checkNotNullParameter(listener, "this$1");
             // Stores the opened channels socket and drops any earlier channel subscription before
             // announcing the open event.
             manager.restartWebSocket = webSocket;
@@ -236,11 +237,11 @@ public final class SwitchTask implements Runnable {
          }
          case 12: {
             ChatManager manager = (ChatManager)this.target;
-            JL.n("this$0", manager);
+            Intrinsics.checkNotNullParameter(manager, "this$0");
             Xe bytes = (Xe)this.payload;
-            JL.n("$bytes", bytes);
+            Intrinsics.checkNotNullParameter(bytes, "$bytes");
             ChatSocketListener listener = (ChatSocketListener)this.extra;
-            JL.n("this$1", listener);
+            Intrinsics.checkNotNullParameter(listener, "this$1");
             Log.d(ChatManager.TAG, "Channel update: " + bytes.utf8());
             // skipNextUpdate swallows exactly one update and then clears itself.
             if (listener.skipNextUpdate) {
@@ -252,11 +253,11 @@ public final class SwitchTask implements Runnable {
          }
          case 13: {
             Throwable error = (Throwable)this.target;
-            JL.n("$error", error);
+            Intrinsics.checkNotNullParameter(error, "$error");
             ChatManager manager = (ChatManager)this.payload;
-            JL.n("this$0", manager);
+            Intrinsics.checkNotNullParameter(manager, "this$0");
             UpdatesSocketListener listener = (UpdatesSocketListener)this.extra;
-            JL.n("this$1", listener);
+            Intrinsics.checkNotNullParameter(listener, "this$1");
             String tag = ChatManager.TAG;
             String message = error.getMessage();
             // A null message is logged as "Unknown " followed by the error itself.
@@ -319,11 +320,11 @@ public final class SwitchTask implements Runnable {
          }
          case 14: {
             ChatManager manager = (ChatManager)this.target;
-            JL.n("this$0", manager);
+            Intrinsics.checkNotNullParameter(manager, "this$0");
             WebSocket webSocket = (WebSocket)this.payload;
-            JL.n("$webSocket", webSocket);
+            Intrinsics.checkNotNullParameter(webSocket, "$webSocket");
             UpdatesSocketListener listener = (UpdatesSocketListener)this.extra;
-            JL.n("this$1", listener);
+            Intrinsics.checkNotNullParameter(listener, "this$1");
             // Logged only; a newer socket replaces any existing one.
             if (manager.webSocketUpdates != null) {
                Log.d("SocketLF", "PSM webSocketUpdates not null");
@@ -355,15 +356,15 @@ public final class SwitchTask implements Runnable {
          }
          case 15: {
             int flag = IxveVioView.defaultFlag;
-            JL.n("this$0", (IxveVioView)this.target);
+            Intrinsics.checkNotNullParameter((IxveVioView)this.target, "this$0");
             IxveVioSurface surface = (IxveVioSurface)this.payload;
-            JL.n("$surface", surface);
+            Intrinsics.checkNotNullParameter(surface, "$surface");
             List xDateAnnotations = (List)this.extra;
-            JL.n("$xDateAnnotations", xDateAnnotations);
+            Intrinsics.checkNotNullParameter(xDateAnnotations, "$xDateAnnotations");
             // extra must be an ArrayList.
             ArrayList annotationsToAdd = (ArrayList)xDateAnnotations;
             AnnotationList annotations = surface.getAnnotations();
-            JL.m("surface.annotations", annotations);
+            Intrinsics.checkNotNullExpressionValue(annotations, "surface.annotations");
             // Existing date annotations are removed first, so repeated runs replace the set
             // instead of duplicating it.
             CollectionHelpers.removeAllMatching(annotations, DateAnnotationFilter.INSTANCE);
@@ -374,7 +375,7 @@ public final class SwitchTask implements Runnable {
          // showMessage with their message, then a localized fallback, then an empty string.
          default: {
             TradingChatPresenter presenter = (TradingChatPresenter)this.target;
-            JL.n("this$0", presenter);
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
             Throwable error = (Throwable)this.payload;
             // Only the message is reported. The original stack trace is logged separately below.
             Exception exception = new Exception(error.getMessage());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object for a switch. equals and hashCode cover every field, so a field added in one must
  * be added to the other.
@@ -20,8 +22,8 @@ public final class SwitchViewModel implements ComponentProvider {
     public SwitchViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, boolean isOn, boolean enabled,
             String tintColorOn, String tintColorOff, String borderColorOn, String borderColorOff, String thumbTintColor,
             ActionHandler onChange) {
-        JL.n("hGravity", hGravity);
-        JL.n("vGravity", vGravity);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
 
         this.baseData = baseData;
         this.hGravity = hGravity;
@@ -86,18 +88,18 @@ public final class SwitchViewModel implements ComponentProvider {
         if (!(other instanceof SwitchViewModel)) return false;
         
         SwitchViewModel that = (SwitchViewModel) other;
-        if (!JL.g(this.baseData, that.baseData)) return false;
+        if (!Intrinsics.areEqual(this.baseData, that.baseData)) return false;
         // Gravities are compared by identity, matching how hashCode mixes them.
         if (this.hGravity != that.hGravity) return false;
         if (this.vGravity != that.vGravity) return false;
         if (this.isOn != that.isOn) return false;
         if (this.enabled != that.enabled) return false;
-        if (!JL.g(this.tintColorOn, that.tintColorOn)) return false;
-        if (!JL.g(this.tintColorOff, that.tintColorOff)) return false;
-        if (!JL.g(this.borderColorOn, that.borderColorOn)) return false;
-        if (!JL.g(this.borderColorOff, that.borderColorOff)) return false;
-        if (!JL.g(this.thumbTintColor, that.thumbTintColor)) return false;
-        if (!JL.g(this.onChange, that.onChange)) return false;
+        if (!Intrinsics.areEqual(this.tintColorOn, that.tintColorOn)) return false;
+        if (!Intrinsics.areEqual(this.tintColorOff, that.tintColorOff)) return false;
+        if (!Intrinsics.areEqual(this.borderColorOn, that.borderColorOn)) return false;
+        if (!Intrinsics.areEqual(this.borderColorOff, that.borderColorOff)) return false;
+        if (!Intrinsics.areEqual(this.thumbTintColor, that.thumbTintColor)) return false;
+        if (!Intrinsics.areEqual(this.onChange, that.onChange)) return false;
         
         return true;
     }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of a tab-buttons element: the selected tab index and key, and one list of
@@ -18,7 +19,7 @@ public final class TabButtonsElementState implements ElementLookup {
     public final boolean tabActionProcessed;
 
     public TabButtonsElementState(int selectedItemIndex, Object selectedItemKey, List<List<BaseElement>> itemElements, boolean elementsLoaded, boolean tabActionProcessed) {
-        JL.n("itemElements", itemElements);
+        Intrinsics.checkNotNullParameter(itemElements, "itemElements");
         this.selectedItemIndex = selectedItemIndex;
         this.selectedItemKey = selectedItemKey;
         this.itemElements = itemElements;
@@ -40,7 +41,7 @@ public final class TabButtonsElementState implements ElementLookup {
                     break;
                 }
                 BaseElement baseElement = (BaseElement) it.next();
-                if (JL.g(baseElement != null ? baseElement.getId() : null, str)) {
+                if (Intrinsics.areEqual(baseElement != null ? baseElement.getId() : null, str)) {
                     z = true;
                     break;
                 }
@@ -51,7 +52,7 @@ public final class TabButtonsElementState implements ElementLookup {
 
     @Override
     public final FieldParamSource resolveElement(BaseElement baseElement) {
-        JL.n("element", baseElement);
+        Intrinsics.checkNotNullParameter(baseElement, "element");
         List<List<BaseElement>> list = this.itemElements;
         ArrayList arrayList = new ArrayList(CollectionSizeUtils.sizeOf(list));
         // The result has one entry per tab in the original order. Tabs without a matching id keep
@@ -60,7 +61,7 @@ public final class TabButtonsElementState implements ElementLookup {
             List updated = items;
             // Only tabs that already hold an element with the same id are rebuilt
             for (BaseElement item : items) {
-                if (JL.g(item.getId(), baseElement.getId())) {
+                if (Intrinsics.areEqual(item.getId(), baseElement.getId())) {
                     updated = ListConversions.toList(ListOps.withElement(items, baseElement));
                     break;
                 }
@@ -74,7 +75,7 @@ public final class TabButtonsElementState implements ElementLookup {
 
     @Override
     public final List toCustomIdFieldParam(String fieldId) {
-        JL.n("id", fieldId);
+        Intrinsics.checkNotNullParameter(fieldId, "id");
         // The id is checked but does not affect the result. Every id gets the same value.
         return Rv.INSTANCE;
     }
@@ -97,7 +98,7 @@ public final class TabButtonsElementState implements ElementLookup {
         if (this.selectedItemIndex != tabButtonsElementState.selectedItemIndex) {
             return false;
         }
-        if (!JL.g(this.selectedItemKey, tabButtonsElementState.selectedItemKey) || !JL.g(this.itemElements, tabButtonsElementState.itemElements) || this.elementsLoaded != tabButtonsElementState.elementsLoaded || this.tabActionProcessed != tabButtonsElementState.tabActionProcessed) {
+        if (!Intrinsics.areEqual(this.selectedItemKey, tabButtonsElementState.selectedItemKey) || !Intrinsics.areEqual(this.itemElements, tabButtonsElementState.itemElements) || this.elementsLoaded != tabButtonsElementState.elementsLoaded || this.tabActionProcessed != tabButtonsElementState.tabActionProcessed) {
             return false;
         }
         return true;
@@ -150,7 +151,7 @@ public final class TabButtonsElementState implements ElementLookup {
         // A null source fails here with NullPointerException, even when the mask reads no field
         // from it.
         tabButtonsElementState.getClass();
-        JL.n("itemElements", elements);
+        Intrinsics.checkNotNullParameter(elements, "itemElements");
         return new TabButtonsElementState(i, obj, elements, z, z2);
     }
 }

@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import ru.ralvoza.finance.core.view.TabButtonsCommon;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the selected or unselected value from colorMap, keyed by the first element of a
@@ -49,7 +50,7 @@ public final class TabColorListener
 
         Map scales = HeaderScaler.headerScales;
         Context context = this.tabButtons.getContext();
-        JL.m("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         tab.a(CommonUtils.htmlToCharSequence(context, colors.selected));
     }
 
@@ -78,7 +79,7 @@ public final class TabColorListener
 
         Map scales = HeaderScaler.headerScales;
         Context context = this.tabButtons.getContext();
-        JL.m("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Leaving a tab applies its unselected variant.
         tab.a(CommonUtils.htmlToCharSequence(context, colors.unselected));
     }
@@ -108,7 +109,7 @@ public final class TabColorListener
 
         final Map scales = HeaderScaler.headerScales;
         Context context = this.tabButtons.getContext();
-        JL.m("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Reselection reapplies the selected variant, exactly like onTabSelected.
         tab.a(CommonUtils.htmlToCharSequence(context, colors.selected));
     }

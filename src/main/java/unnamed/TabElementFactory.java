@@ -10,6 +10,7 @@ import java.util.List;
 import ru.ralvoza.finance.core.view.TabButtonsCommon;
 import ru.ralvoza.finance.core.view.TabButtonsRound;
 import ru.ralvoza.finance.core.view.TabButtonsView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabElementFactory extends ViewBinder2 implements ElementFactory {
     public final SideSheetHolder viewFactory;
@@ -17,7 +18,7 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
     public final MultiAdapter elementUpdater;
 
     public TabElementFactory(SideSheetHolder sideSheetHolder, FormConfig formConfig) {
-        Intrinsics.n("elementsFactory", formConfig);
+        Intrinsics.checkNotNullParameter(formConfig, "elementsFactory");
         this.viewFactory = sideSheetHolder;
         this.elementsFactory = formConfig;
         this.elementUpdater = new MultiAdapter(5, this);
@@ -30,14 +31,14 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
 
     @Override
     public final void setBackground(View view, ComponentProvider componentProvider) {
-        Intrinsics.n("view", view);
-        Intrinsics.n("viewModel", componentProvider);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(componentProvider, "viewModel");
         String str = componentProvider.getSecondary().backgroundColor;
         // Stays 0 (transparent) when no background color is given or when it does not resolve.
         int color = 0;
         if (str != null) {
             Context context = view.getContext();
-            Intrinsics.m("view.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             Integer resolveColor = AppUtils2.resolveColor(context, str);
             color = resolveColor != null ? resolveColor.intValue() : 0;
         }
@@ -46,8 +47,8 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
 
     @Override
     public final void setMargins(View view, Padding padding) {
-        Intrinsics.n("view", view);
-        Intrinsics.n("margins", padding);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(padding, "margins");
         // Only a TabButtonsView takes margins, and other views are ignored. The margins are stored
         // so that an inner layout created later in bindView gets them too. They are applied now if
         // an inner layout already exists.
@@ -63,14 +64,14 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
 
     @Override
     public final ViewGroup.MarginLayoutParams createLayoutParams(View view, ComponentProvider componentProvider) {
-        Intrinsics.n("view", view);
-        Intrinsics.n("viewModel", componentProvider);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(componentProvider, "viewModel");
         return CompatUtils2.createMarginParams(-1, 0, 47, view);
     }
 
     @Override
     public final View createView(Context context) {
-        Intrinsics.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return new TabButtonsView(context, null, 6, 0);
     }
 
@@ -88,10 +89,10 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
     public final void bindView(View view, ComponentProvider componentProvider, View view2) {
         TabButtonsView tabButtonsView = (TabButtonsView) view;
         TabViewModel tabViewModel = (TabViewModel) componentProvider;
-        Intrinsics.n("view", tabButtonsView);
-        Intrinsics.n("viewModel", tabViewModel);
+        Intrinsics.checkNotNullParameter(tabButtonsView, "view");
+        Intrinsics.checkNotNullParameter(tabViewModel, "viewModel");
         TabStyle style = tabViewModel.style;
-        Intrinsics.n("style", style);
+        Intrinsics.checkNotNullParameter(style, "style");
         // The inner tab layout is recreated only when the style changes.
         if (tabButtonsView.style != style) {
             // The old inner layout is removed before the new one is added, so there is only ever
@@ -105,7 +106,7 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
             switch (style) {
                 case Round: {
                     Context context = tabButtonsView.getContext();
-                    Intrinsics.m("context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     TabButtonsRound tabButtonsRound = new TabButtonsRound(context, null, 6, 0);
                     frameLayout = tabButtonsRound;
                     tabLayoutView = tabButtonsRound;
@@ -113,7 +114,7 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
                 }
                 case Common: {
                     Context context2 = tabButtonsView.getContext();
-                    Intrinsics.m("context", context2);
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
                     TabButtonsCommon tabButtonsCommon = new TabButtonsCommon(context2, null, 6, 0);
                     frameLayout = tabButtonsCommon;
                     tabLayoutView = tabButtonsCommon;
@@ -132,9 +133,9 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
             }
         }
         MultiAdapter multiAdapter = this.elementUpdater;
-        Intrinsics.n("elementUpdater", multiAdapter);
+        Intrinsics.checkNotNullParameter(multiAdapter, "elementUpdater");
         List viewModels = tabViewModel.backgroundContainer;
-        Intrinsics.n("viewModels", viewModels);
+        Intrinsics.checkNotNullParameter(viewModels, "viewModels");
         FrameLayout frameLayout2 = tabButtonsView.tabButtons;
         // Content and items are pushed only when an inner layout exists; otherwise this step and
         // the items step below are skipped.
@@ -146,26 +147,26 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
         tabButtonsView.setTabSelectedListener(null);
         tabButtonsView.setScrollable(tabViewModel.scrollable);
         Context context3 = tabButtonsView.getContext();
-        Intrinsics.m("context", context3);
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         // Selected text and the selected item both use selectedItemColor; an unresolved color
         // becomes 0 (transparent).
         String str2 = tabViewModel.selectedItemColor;
         Integer resolveColor = AppUtils2.resolveColor(context3, str2);
         tabButtonsView.setSelectedTextColor(resolveColor != null ? resolveColor.intValue() : 0);
         Context context4 = tabButtonsView.getContext();
-        Intrinsics.m("context", context4);
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
         Integer resolveColor2 = AppUtils2.resolveColor(context4, str2);
         tabButtonsView.setSelectedItemColor(resolveColor2 != null ? resolveColor2.intValue() : 0);
         Context context5 = tabButtonsView.getContext();
-        Intrinsics.m("context", context5);
+        Intrinsics.checkNotNullExpressionValue(context5, "context");
         Integer resolveColor3 = AppUtils2.resolveColor(context5, tabViewModel.selectedIndicatorColor);
         int intValue = resolveColor3 != null ? resolveColor3.intValue() : 0;
         Context context6 = tabButtonsView.getContext();
-        Intrinsics.m("context", context6);
+        Intrinsics.checkNotNullExpressionValue(context6, "context");
         // The indicator height from the model is converted to pixels before use.
         tabButtonsView.setTabIndicator(intValue, DimensionUtils.toPx(context6, tabViewModel.selectedIndicatorHeight));
         List items = tabViewModel.items;
-        Intrinsics.n("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         FrameLayout frameLayout3 = tabButtonsView.tabButtons;
         if (frameLayout3 != null) {
             ((TabLayoutView) frameLayout3).setTabItems(tabViewModel.itemIndex, items);

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.core.view.TabButtonsRound;
 import ru.ralvoza.finance.core.view.tabs.TabItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps a tab's label between its selected and default HTML text. A tab whose tag is not an x50,
@@ -37,7 +38,7 @@ public final class TabIconUpdater implements ot0 {
             if (style != null) {
                 Map headerScales = HtmlTagStyler.headerScales;
                 Context context = this.tabButtons.getContext();
-                JL.m("context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The HTML label is converted with the tab buttons' context on every call.
                 tab.setText(CommonUtils.htmlToCharSequence(context, style.selectedLabel));
             }
@@ -58,7 +59,7 @@ public final class TabIconUpdater implements ot0 {
             if (style != null) {
                 Map headerScales = HtmlTagStyler.headerScales;
                 Context context = this.tabButtons.getContext();
-                JL.m("context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 tab.setText(CommonUtils.htmlToCharSequence(context, style.defaultLabel));
             }
         }
@@ -77,11 +78,11 @@ public final class TabIconUpdater implements ot0 {
         if (tag != null) {
             StateStyle style = (StateStyle) this.tabStyles.get(tag.getFirst());
             if (style != null) {
-                JL.m("tab.view", tab.view);
+                Intrinsics.checkNotNullExpressionValue(tab.view, "tab.view");
                 Map headerScales = HtmlTagStyler.headerScales;
                 TabButtonsRound buttons = this.tabButtons;
                 Context context = buttons.getContext();
-                JL.m("context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 tab.setText(CommonUtils.htmlToCharSequence(context, style.defaultLabel));
                 buttons.getDefaultTabSelector();
             }

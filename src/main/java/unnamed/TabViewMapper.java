@@ -13,6 +13,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.spinner.LoadingSpinnerElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView.TabViewElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView.TabViewItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a TabViewElement to one TabViewModel, followed by the mapped elements of the selected tab.
@@ -24,8 +25,8 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
     public final ElementTransformer transformer;
 
     public TabViewMapper(ElementMapperCallback elementMapperCallbackHandler, ElementTransformer transformer, RouterDispatcher actionDispatcher) {
-        Intrinsics.checkParameterNotNull("elementMapperCallbackHandler", elementMapperCallbackHandler);
-        Intrinsics.checkParameterNotNull("transformer", transformer);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.elementMapper = elementMapperCallbackHandler;
         this.transformer = transformer;
         this.actionDispatcher = actionDispatcher;
@@ -52,10 +53,10 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
         List emptyList;
         TabViewItem tabViewItem;
         Map map = null;
-        Intrinsics.checkParameterNotNull("formId", str);
-        Intrinsics.checkParameterNotNull("model", baseElement);
-        Intrinsics.checkParameterNotNull("baseParams", baseParams);
-        Intrinsics.checkParameterNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(str, "formId");
+        Intrinsics.checkNotNullParameter(baseElement, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (baseElement instanceof TabViewElement) {
             TabViewElement tabViewElement = (TabViewElement) baseElement;
             List<TabViewItem> items = tabViewElement.getItems();
@@ -111,7 +112,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
         List emptyList;
         TabViewItem tabViewItem;
         Map map = null;
-        Intrinsics.checkParameterNotNull("formId", str);
+        Intrinsics.checkNotNullParameter(str, "formId");
         if (baseElement instanceof TabViewElement) {
             TabViewElement tabViewElement = (TabViewElement) baseElement;
             List<TabViewItem> items = tabViewElement.getItems();
@@ -161,10 +162,10 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
         Object obj;
         TabViewElement tabViewElement = (TabViewElement) baseElement;
         TabButtonsElementState tabButtonsElementState = (TabButtonsElementState) fieldParamSource;
-        Intrinsics.checkParameterNotNull("formId", str);
-        Intrinsics.checkParameterNotNull("element", tabViewElement);
-        Intrinsics.checkParameterNotNull("baseParams", baseParams);
-        Intrinsics.checkParameterNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(str, "formId");
+        Intrinsics.checkNotNullParameter(tabViewElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // A null state is reported below and renders nothing.
         if (tabButtonsElementState != null) {
             int i = tabButtonsElementState.selectedItemIndex;
@@ -254,7 +255,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                 // Locale.ROOT keeps the lowercasing independent of the device locale. Only "round"
                 // in any case gives Round. Any other value or null gives Common.
                 tabStyleName = tabStyleName.toLowerCase(Locale.ROOT);
-                Intrinsics.checkExpressionNotNull("this as java.lang.String).toLowerCase(Locale.ROOT)", tabStyleName);
+                Intrinsics.checkNotNullExpressionValue(tabStyleName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             } else {
                 tabStyleName = null;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final; equals and hashCode cover all fourteen, so any field added must be added
@@ -29,10 +30,10 @@ public final class TabViewModel implements Styleable, ObservableProvider {
      * model.
      */
     public TabViewModel(final BaseData baseData, final Padding padding, final HorizontalGravity hGravity, final Alignment3 vGravity, final int itemIndex, final TabStyle style, final ArrayList items, final ActionHandler onClickAction, final String selectedItemColor, final String selectedIndicatorColor, final int selectedIndicatorHeight, final boolean scrollable, final List backgroundContainer, final ActionHandler onTabSelectedItemsChanged) {
-        JL.n("hGravity", hGravity);
-        JL.n("vGravity", vGravity);
-        JL.n("style", style);
-        JL.n("backgroundContainer", backgroundContainer);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(backgroundContainer, "backgroundContainer");
         this.baseData = baseData;
         this.padding = padding;
         this.hGravity = hGravity;
@@ -104,7 +105,7 @@ public final class TabViewModel implements Styleable, ObservableProvider {
         if (this != obj) {
             if (obj instanceof TabViewModel) {
                 TabViewModel other = (TabViewModel) obj;
-                if (JL.g(baseData, other.baseData) && JL.g(padding, other.padding) && hGravity == other.hGravity && vGravity == other.vGravity && itemIndex == other.itemIndex && style == other.style && JL.g(items, other.items) && JL.g(onClickAction, other.onClickAction) && JL.g(selectedItemColor, other.selectedItemColor) && JL.g(selectedIndicatorColor, other.selectedIndicatorColor) && selectedIndicatorHeight == other.selectedIndicatorHeight && scrollable == other.scrollable && JL.g(backgroundContainer, other.backgroundContainer) && JL.g(onTabSelectedItemsChanged, other.onTabSelectedItemsChanged)) {
+                if (Intrinsics.areEqual(baseData, other.baseData) && Intrinsics.areEqual(padding, other.padding) && hGravity == other.hGravity && vGravity == other.vGravity && itemIndex == other.itemIndex && style == other.style && Intrinsics.areEqual(items, other.items) && Intrinsics.areEqual(onClickAction, other.onClickAction) && Intrinsics.areEqual(selectedItemColor, other.selectedItemColor) && Intrinsics.areEqual(selectedIndicatorColor, other.selectedIndicatorColor) && selectedIndicatorHeight == other.selectedIndicatorHeight && scrollable == other.scrollable && Intrinsics.areEqual(backgroundContainer, other.backgroundContainer) && Intrinsics.areEqual(onTabSelectedItemsChanged, other.onTabSelectedItemsChanged)) {
                     return true;
                 }
             }

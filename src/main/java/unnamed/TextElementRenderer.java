@@ -18,6 +18,7 @@ import java.util.Map;
 import ru.ralvoza.finance.core.utils.html.MutableForegroundColorSpan;
 import ru.ralvoza.finance.core.view.text.TextView;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextElementRenderer extends AbstractElementFactory {
     /**
@@ -37,7 +38,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
     public TextElementRenderer(TypefaceStorage typefaceStorage) {
         ActionDispatcher viewPool = new ActionDispatcher(9);
         ChatSessionHolder styleHelper = new ChatSessionHolder(15);
-        Intrinsics.n("typefaceStorage", typefaceStorage);
+        Intrinsics.checkNotNullParameter(typefaceStorage, "typefaceStorage");
         this.typefaceStorage = typefaceStorage;
         this.viewPool = viewPool;
         this.styleHelper = styleHelper;
@@ -45,13 +46,13 @@ public final class TextElementRenderer extends AbstractElementFactory {
 
     @Override
     public final void setBackground(View view, ViewModel viewModel) {
-        Intrinsics.n("view", view);
-        Intrinsics.n("viewModel", viewModel);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         if (viewModel instanceof TextViewModel) {
             Context context = view.getContext();
-            Intrinsics.m("view.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             Context colorContext = view.getContext();
-            Intrinsics.m("view.context", colorContext);
+            Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
             String backgroundColor = viewModel.getSecondary().backgroundColor;
             int transparent = ColorRes.transparent;
             Integer color;
@@ -77,7 +78,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
             // either way.
             if (borderColorStr != null) {
                 final Context ctx = view.getContext();
-                Intrinsics.m("view.context", ctx);
+                Intrinsics.checkNotNullExpressionValue(ctx, "view.context");
                 borderColor = ColorResolver.resolveColor(ctx, borderColorStr);
             } else {
                 borderColor = null;
@@ -90,7 +91,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
 
     @Override
     public final View createView(Context context) {
-        Intrinsics.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return (TextView) this.viewPool.build(context);
     }
 
@@ -108,8 +109,8 @@ public final class TextElementRenderer extends AbstractElementFactory {
     public final void bindView(View view, ViewModel viewModel, View container) {
         TextView textView = (TextView) view;
         TextViewModel textViewModel = (TextViewModel) viewModel;
-        Intrinsics.n("view", textView);
-        Intrinsics.n("viewModel", textViewModel);
+        Intrinsics.checkNotNullParameter(textView, "view");
+        Intrinsics.checkNotNullParameter(textViewModel, "viewModel");
         // Padding, color, size, typeface and alignment are applied on every bind, so each bind
         // starts from the same base style.
         textView.setIncludeFontPadding(false);
@@ -118,7 +119,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
         int color = ColorRes.primary_black_500;
         ChatSessionHolder styleHelper = this.styleHelper;
         ColorPalette palette = (ColorPalette) styleHelper.palette;
-        Intrinsics.m("context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         palette.getClass();
         textView.setTextColor(ColorResources.getColor(context, color));
         // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the default size is 14sp.
@@ -131,13 +132,13 @@ public final class TextElementRenderer extends AbstractElementFactory {
         // Locale.ROOT keeps matching independent of the device locale; "left" matches LEFT, and
         // unknown names fall back to 4 (center).
         String s = textViewModel.alignment.toUpperCase(Locale.ROOT);
-        Intrinsics.m("this as java.lang.String).toUpperCase(Locale.ROOT)", s);
+        Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         Integer num = alignmentsByName.get(s);
         textView.setTextAlignment(num != null ? num : 4);
 
         ((LinkMovementProvider) styleHelper.movementProvider).getClass();
         MovementMethod movementMethod = LinkMovementMethod.getInstance();
-        Intrinsics.m("getInstance()", movementMethod);
+        Intrinsics.checkNotNullExpressionValue(movementMethod, "getInstance()");
         // Needed for clickable spans in the text to receive taps.
         textView.setMovementMethod(movementMethod);
 
@@ -200,7 +201,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
                 boolean touched = textViewModel.touched;
                 // touchState.touched is overwritten here before animating, even when colorIndex is
                 // null and nothing animates.
-                if (!Intrinsics.g(bool, touched)) {
+                if (!Intrinsics.areEqual(bool, touched)) {
                     touchState.touched = touched;
                     Integer colorIndex = touchState.colorIndex;
                     if (colorIndex != null) {
@@ -211,7 +212,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
                         List list;
                         if (spannable != null) {
                             Object[] spans = spannable.getSpans(0, spannable.length(), MutableForegroundColorSpan.class);
-                            Intrinsics.m("getSpans(start, end, T::class.java)", spans);
+                            Intrinsics.checkNotNullExpressionValue(spans, "getSpans(start, end, T::class.java)");
                             list = ArrayCopies.toList((MutableForegroundColorSpan[]) spans);
                         } else {
                             list = null;

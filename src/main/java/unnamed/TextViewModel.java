@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable text element. Equality and hash cover all sixteen fields, so two models are equal
@@ -27,8 +28,8 @@ public final class TextViewModel implements ObservableProvider, ComponentProvide
     public TextViewModel(BaseData baseData, Padding padding, HorizontalGravity hGravity, Alignment3 vGravity, boolean touched, ActionHandler onTouched, String alignment, String caption, boolean textIsSelectable, int cornerRadius, String borderColor, int borderWidth, int maxLines, Double lineHeightMultiplier, boolean autoSize, ClickSettings clickSettings) {
         // Only the two gravities are checked for null here. padding, alignment, caption,
         // borderColor, lineHeightMultiplier and clickSettings may be null.
-        Intrinsics.checkParameterNotNull("hGravity", hGravity);
-        Intrinsics.checkParameterNotNull("vGravity", vGravity);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         this.baseData = baseData;
         this.padding = padding;
         this.hGravity = hGravity;

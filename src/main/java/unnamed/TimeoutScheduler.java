@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeoutScheduler implements TransitionListener3 {
     public static final long defaultTimeoutSeconds;
@@ -17,7 +18,7 @@ public final class TimeoutScheduler implements TransitionListener3 {
         // the reads of du.c and eu.a force class initialization
         int durationInit = du.c;
         fu minutes = fu.MINUTES;
-        JL.n("unit", minutes);
+        Intrinsics.checkNotNullParameter(minutes, "unit");
         fu seconds = fu.SECONDS;
         int compareTo = minutes.compareTo(seconds);
         long amount = 15;
@@ -39,7 +40,7 @@ public final class TimeoutScheduler implements TransitionListener3 {
                 int init = eu.a;
             } else {
                 fu milliseconds = fu.MILLISECONDS;
-                JL.n("targetUnit", milliseconds);
+                Intrinsics.checkNotNullParameter(milliseconds, "targetUnit");
                 long convert = milliseconds.getTimeUnit$kotlin_stdlib().convert(amount, minutes.getTimeUnit$kotlin_stdlib());
                 long bound = -4611686018427387903L;
                 // Out-of-range amounts fall back to milliseconds, clamped to the bounds.
@@ -55,7 +56,7 @@ public final class TimeoutScheduler implements TransitionListener3 {
                 int init = eu.a;
             }
         }
-        JL.n("unit", seconds);
+        Intrinsics.checkNotNullParameter(seconds, "unit");
         long result;
         // Two reserved raw values map to Long.MAX_VALUE and Long.MIN_VALUE instead of being
         // converted.
@@ -73,7 +74,7 @@ public final class TimeoutScheduler implements TransitionListener3 {
             } else {
                 sourceUnit = fu.MILLISECONDS;
             }
-            JL.n("sourceUnit", sourceUnit);
+            Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
             result = seconds.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
         }
         defaultTimeoutSeconds = result;
@@ -83,8 +84,8 @@ public final class TimeoutScheduler implements TransitionListener3 {
      * The handler is bound to the main looper, so the timeout task runs on the UI thread.
      */
     public TimeoutScheduler(FragmentActivity fragmentActivity, KeyValueStore keyValueStore) {
-        JL.n("activity", fragmentActivity);
-        JL.n("variableStorage", keyValueStore);
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(keyValueStore, "variableStorage");
         this.activity = fragmentActivity;
         this.variableStorage = keyValueStore;
         this.handler = new Handler(Looper.getMainLooper());

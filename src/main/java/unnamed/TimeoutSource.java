@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works in one of two modes set by the constructor. Kind 0 wraps another Source under an
@@ -20,7 +21,7 @@ public final class TimeoutSource implements Source {
 
     public TimeoutSource(InputStream target, Timeout source) {
         this.kind = 1;
-        Intrinsics.checkParamNotNull("timeout", source);
+        Intrinsics.checkNotNullParameter(source, "timeout");
         this.target = target;
         this.source = source;
     }
@@ -59,13 +60,13 @@ public final class TimeoutSource implements Source {
     @Override
     public final long read(Buffer2 sink, long byteCount) throws IOException {
         if (this.kind != 0) {
-            Intrinsics.checkParamNotNull("sink", sink);
+            Intrinsics.checkNotNullParameter(sink, "sink");
             long bytesRead = 0L;
             // A zero byteCount returns 0 without touching the stream. A negative byteCount throws
             // IllegalArgumentException.
             if (byteCount != 0) {
                 if (!(byteCount >= 0)) {
-                    String message = Intrinsics.concat("byteCount < 0: ", byteCount);
+                    String message = Intrinsics.stringPlus("byteCount < 0: ", byteCount);
                     IllegalArgumentException ex = new IllegalArgumentException(message.toString());
                     throw ex;
                 }
@@ -103,7 +104,7 @@ public final class TimeoutSource implements Source {
             }
             return bytesRead;
         }
-        Intrinsics.checkParamNotNull("sink", sink);
+        Intrinsics.checkNotNullParameter(sink, "sink");
         Source delegate = (Source) this.source;
         AsyncTimeout timeout = (AsyncTimeout) this.target;
         timeout.enter();

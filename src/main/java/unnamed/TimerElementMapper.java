@@ -7,6 +7,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.timer.TimerElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps timer form elements. Each state owns a countdown timer that is started or cancelled as the
@@ -16,7 +17,7 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
     public final ElementMapperCallback callbackHandler;
 
     public TimerElementMapper(ElementMapperCallback callbackHandler) {
-        Intrinsics.checkParameter("elementMapperCallbackHandler", callbackHandler);
+        Intrinsics.checkNotNullParameter(callbackHandler, "elementMapperCallbackHandler");
         this.callbackHandler = callbackHandler;
     }
 
@@ -38,10 +39,10 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
 
     @Override
     public final FieldParamSource createState(String formId, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
-        Intrinsics.checkParameter("formId", formId);
-        Intrinsics.checkParameter("model", baseElement);
-        Intrinsics.checkParameter("baseParams", baseParams);
-        Intrinsics.checkParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(baseElement, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (baseElement instanceof TimerElement) {
             ListenerRegistry2 timerStore = new ListenerRegistry2(0);
             Long interval = ((TimerElement) baseElement).getInterval();
@@ -73,10 +74,10 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
     public final List updateState(String str, BaseElement elementModel, BaseData data, BaseParams baseParams, FieldParamSource changeResult, StateUpdater stateUpdater) {
         TimerElement timerElement = (TimerElement)elementModel;
         TimerClientState timerState = (TimerClientState)changeResult;
-        Intrinsics.checkParameter("formId", str);
-        Intrinsics.checkParameter("element", timerElement);
-        Intrinsics.checkParameter("baseParams", baseParams);
-        Intrinsics.checkParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(str, "formId");
+        Intrinsics.checkNotNullParameter(timerElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // A null state is only logged. Nothing is thrown, and the empty list is still returned.
         if (timerState == null) {
             Exception e = new Exception(HashUtils.formatElementError("Element state is null, id:", timerElement.getId(), ", type:", timerElement.getType()));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an access token and sends items to callbackUrl through the chat manager's API. The result
@@ -21,7 +22,7 @@ public final class TokenFieldsInvoker extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String accessToken = (String) obj;
-        Intrinsics.n("accessToken", accessToken);
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         return this.chatManager.repository.api.sendFields(accessToken, this.callbackUrl, this.items);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable toolbar configuration. title and collapsedToolbar may be null, and hashCode counts a
  * null as 0.
@@ -42,7 +44,7 @@ public final class ToolbarSettings {
         }
         ToolbarSettings settings = (ToolbarSettings) obj;
         String str = settings.title;
-        if (!JL.g(this.title, str)) {
+        if (!Intrinsics.areEqual(this.title, str)) {
             return false;
         }
         if (this.isFullScreen != settings.isFullScreen) {
@@ -54,7 +56,7 @@ public final class ToolbarSettings {
         if (this.toolbarHeight != settings.toolbarHeight) {
             return false;
         }
-        return JL.g(this.collapsedToolbar, settings.collapsedToolbar);
+        return Intrinsics.areEqual(this.collapsedToolbar, settings.collapsedToolbar);
     }
 
     @Override

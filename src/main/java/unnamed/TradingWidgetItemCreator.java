@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.ChatTradingWidgetItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trading widget item parcelable creator
@@ -14,7 +15,7 @@ public final class TradingWidgetItemCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         // parcel is passed by name to Intrinsics.n before ChatTradingWidgetItem reads it.
-        Intrinsics.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new ChatTradingWidgetItem(parcel);
     }
 

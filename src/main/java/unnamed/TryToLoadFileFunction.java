@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function object that calls tryToLoadFile with one argument on the receiver view holder, matching
  * the given name and signature.
@@ -16,7 +18,7 @@ public final class TryToLoadFileFunction extends SD implements uD {
   }
 
   public final void invoke(Attachment attachment) {
-    JL.n("p0", attachment);
+    Intrinsics.checkNotNullParameter(attachment, "p0");
     AttachedFileViewHolder attachedFileViewHolder = (AttachedFileViewHolder) receiver;
     int frame = AttachedFileViewHolder.TYPE_ATTACHED_FILE;
     // Forces a NullPointerException here if the receiver is null.

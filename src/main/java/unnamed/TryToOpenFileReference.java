@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TryToOpenFileReference extends FunctionReference implements Function1 {
     public TryToOpenFileReference(Object obj) {
         super(1, obj, AttachedFileViewHolder.class, "tryToOpenFile", "tryToOpenFile(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
@@ -12,7 +14,7 @@ public final class TryToOpenFileReference extends FunctionReference implements F
     }
 
     public final void invoke(MessageAttachment messageAttachment) {
-        Intrinsics.checkNotNullParameter("", messageAttachment);
+        Intrinsics.checkNotNullParameter(messageAttachment, "");
         AttachedFileViewHolder attachedFileViewHolder = (AttachedFileViewHolder) this.receiver;
         int i = AttachedFileViewHolder.TYPE_ATTACHED_FILE;
         attachedFileViewHolder.getClass();

@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiElementsFactory implements ElementsFactory {
    public final Context context;
@@ -22,8 +23,8 @@ public final class UiElementsFactory implements ElementsFactory {
    public final WeakHashMap viewElements;
 
    public UiElementsFactory(MainActivity context, List styles, ModelCache modelCache, String formName, CallbackHolder callbacks) {
-      JL.n("context", context);
-      JL.n("styles", styles);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(styles, "styles");
       this.context = context;
       this.styles = styles;
       this.adapters = new LinkedHashMap<>();
@@ -76,16 +77,16 @@ public final class UiElementsFactory implements ElementsFactory {
       String viewType = adapter.getViewType();
       Locale locale = Locale.ROOT;
       String key = viewType.toLowerCase(locale);
-      JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+      Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(Locale.ROOT)");
       LinkedHashMap adapters = this.adapters;
       adapters.get(key);
       String normalizedKey = key.toLowerCase(locale);
-      JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", normalizedKey);
+      Intrinsics.checkNotNullExpressionValue(normalizedKey, "this as java.lang.String).toLowerCase(Locale.ROOT)");
       adapters.put(normalizedKey, adapter);
    }
 
    public final View createView(ViewModel element) {
-      JL.n("element", element);
+      Intrinsics.checkNotNullParameter(element, "element");
       InputTypeCompanion companion = InputType.Companion;
       String type = element.getSecondary().type;
       companion.getClass();
@@ -119,7 +120,7 @@ public final class UiElementsFactory implements ElementsFactory {
    }
 
    public final View createPlainView(ViewModel element) {
-      JL.n("element", element);
+      Intrinsics.checkNotNullParameter(element, "element");
       String viewType = element.getSecondary().type;
       return this.createViewByName(this.context, viewType);
    }
@@ -130,7 +131,7 @@ public final class UiElementsFactory implements ElementsFactory {
       String key;
       if (viewType != null) {
          key = viewType.toLowerCase(Locale.ROOT);
-         JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+         Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(Locale.ROOT)");
       } else {
          key = null;
       }
@@ -153,7 +154,7 @@ public final class UiElementsFactory implements ElementsFactory {
       ArrayList list = new ArrayList<>(adapters.size());
       for (Map.Entry entry : (Set<Map.Entry>) adapters.entrySet()) {
          String viewType = ((AbstractElementFactory) entry.getValue()).getViewType().toLowerCase(Locale.ROOT);
-         JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", viewType);
+         Intrinsics.checkNotNullExpressionValue(viewType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
          String viewName = ((AbstractElementFactory) entry.getValue()).getViewName();
          list.add(new KeyValuePair(viewType, viewName));
       }
@@ -162,10 +163,10 @@ public final class UiElementsFactory implements ElementsFactory {
    }
 
    public final void updateView(View view, ViewModel element, View parentView) {
-      JL.n("view", view);
-      JL.n("element", element);
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(element, "element");
       String key = element.getSecondary().type.toLowerCase(Locale.ROOT);
-      JL.m("this as java.lang.String).toLowerCase(Locale.ROOT)", key);
+      Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(Locale.ROOT)");
       AbstractElementFactory adapter = (AbstractElementFactory) this.adapters.get(key);
       if (adapter == null) {
          Log.e("UIElementsFactoryBase", "Can't find adapter for update ".concat(key));
@@ -174,7 +175,7 @@ public final class UiElementsFactory implements ElementsFactory {
          if (!element.equals((ViewModel) viewElements.get(view))) {
             viewElements.put(view, element);
             List formStyles = this.styles;
-            JL.n("formStyles", formStyles);
+            Intrinsics.checkNotNullParameter(formStyles, "formStyles");
             WeakHashMap viewMap = TagStore.viewMap;
             int generatedId = ViewIdGenerator.generate();
             String id = element.getSecondary().id;
@@ -192,7 +193,7 @@ public final class UiElementsFactory implements ElementsFactory {
                }
 
                candidate = iterator.next();
-            } while (!JL.g(((FormStyle) candidate).id, element.getSecondary().styleId));
+            } while (!Intrinsics.areEqual(((FormStyle) candidate).id, element.getSecondary().styleId));
 
             FormStyle style = (FormStyle) candidate;
             Spacing paddings;
@@ -254,7 +255,7 @@ public final class UiElementsFactory implements ElementsFactory {
             if (adapter instanceof ElementFactory) {
                ElementFactory elementFactory = (ElementFactory) adapter;
                FormDrawListener listener = (FormDrawListener) elementFactory.getListenerHolder().listener;
-               if (JL.g(listener != null ? listener.getFormId() : null, view.getTag())) {
+               if (Intrinsics.areEqual(listener != null ? listener.getFormId() : null, view.getTag())) {
                   FormDrawListener drawListener = (FormDrawListener) elementFactory.getListenerHolder().listener;
                   if (drawListener != null) {
                      drawListener.attachToView(view);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsupportedOperationError extends Error {
   public UnsupportedOperationError() {
     this(null, 1, null);
@@ -7,7 +9,7 @@ public final class UnsupportedOperationError extends Error {
 
   public UnsupportedOperationError(String message) {
     super(message);
-    Intrinsics.n("message", message);
+    Intrinsics.checkNotNullParameter(message, "message");
   }
 
   public UnsupportedOperationError(String message, int mask, DefaultConstructorMarker marker) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A form update request. Its label is the vibration value.
@@ -33,8 +34,8 @@ public final class UpdateFormRequest implements Action, Labeled2 {
      * except url, which hashCode dereferences.
      */
     public UpdateFormRequest(String url, String method, String analyticsId, List analyticsFields, LinkedHashMap params, Map headerParams, List fields, List prevFormFields, boolean useCache, Long requestTimeoutMs, Long longRequestTimeoutMs, RequestType requestType, String vibration) {
-        Intrinsics.checkNotNullParameter("analyticsFields", analyticsFields);
-        Intrinsics.checkNotNullParameter("requestType", requestType);
+        Intrinsics.checkNotNullParameter(analyticsFields, "analyticsFields");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         this.url = url;
         this.method = method;
         this.analyticsId = analyticsId;

@@ -4,6 +4,7 @@ import java.io.File;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadFileHandler extends LambdaBase implements Function1 {
     final String url;
@@ -32,7 +33,7 @@ public final class UploadFileHandler extends LambdaBase implements Function1 {
      * there is one.
      */
     public final void invoke(File file) {
-        Intrinsics.checkNotNullParameter("it", file);
+        Intrinsics.checkNotNullParameter(file, "it");
         PdfClientState clientState = new PdfClientState(file, this.url);
         String id = this.model.getId();
         if (id == null) {

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.RecordingCanvas;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Before each frame, copies what the overlay draws into an offscreen bitmap sized to the target
@@ -20,7 +21,7 @@ public final class ViewCaptureListener implements ViewTreeObserver.OnPreDrawList
     @Override
     public final boolean onPreDraw() {
         BlurSnapshot state = this.state;
-        Intrinsics.n("this$0", state);
+        Intrinsics.checkNotNullParameter(state, "this$0");
         View view = state.target;
         int measuredWidth = view.getMeasuredWidth();
         View overlay = state.overlay;
@@ -37,11 +38,11 @@ public final class ViewCaptureListener implements ViewTreeObserver.OnPreDrawList
                 // each rebuild.
                 Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
                         Bitmap.Config.ARGB_8888);
-                Intrinsics.m("createBitmap(view.measur\u2026 Bitmap.Config.ARGB_8888)", bitmap);
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.measur\u2026 Bitmap.Config.ARGB_8888)");
                 state.backgroundBitmap = bitmap;
                 Bitmap backgroundBitmap = state.backgroundBitmap;
                 if (backgroundBitmap == null) {
-                    Intrinsics.P("backgroundBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("backgroundBitmap");
                     throw null;
                 }
                 state.backgroundCanvas = new Canvas(backgroundBitmap);
@@ -72,7 +73,7 @@ public final class ViewCaptureListener implements ViewTreeObserver.OnPreDrawList
             RecordingCanvas canvas = state.renderNode.beginRecording();
             Bitmap backgroundBitmap = state.backgroundBitmap;
             if (backgroundBitmap == null) {
-                Intrinsics.P("backgroundBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("backgroundBitmap");
                 throw null;
             }
             RenderUtils.drawBitmap(canvas, backgroundBitmap);
@@ -86,7 +87,7 @@ public final class ViewCaptureListener implements ViewTreeObserver.OnPreDrawList
             RecordingCanvas canvas = state.renderNode.beginRecording();
             Bitmap backgroundBitmap = state.backgroundBitmap;
             if (backgroundBitmap == null) {
-                Intrinsics.P("backgroundBitmap");
+                Intrinsics.throwUninitializedPropertyAccessException("backgroundBitmap");
                 throw null;
             }
             RenderUtils.drawBitmap(canvas, backgroundBitmap);

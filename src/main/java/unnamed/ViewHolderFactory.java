@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the view holder for one adapter view type.
@@ -22,7 +23,7 @@ public final class ViewHolderFactory extends LambdaBase implements sD {
         UiElementsFactory factory = (UiElementsFactory) this.adapter.viewFactory;
         int index = viewType;
         ElementType[] types = ElementType.values();
-        JL.n("<this>", types);
+        Intrinsics.checkNotNullParameter(types, "<this>");
 
         ElementType elementType;
         // viewType is used as an ElementType ordinal; out of range, e.g. -1 or values().length, a

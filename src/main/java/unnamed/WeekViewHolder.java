@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekViewHolder extends androidx.recyclerview.widget.p {
     public final View headerView;
@@ -15,7 +16,7 @@ public final class WeekViewHolder extends androidx.recyclerview.widget.p {
      */
     public WeekViewHolder(ViewGroup parent, View headerView, View footerView, DaysOfWeekHeader weekHolder) {
         super(parent);
-        JL.n("weekHolder", weekHolder);
+        Intrinsics.checkNotNullParameter(weekHolder, "weekHolder");
         this.headerView = headerView;
         this.footerView = footerView;
         this.weekHolder = weekHolder;

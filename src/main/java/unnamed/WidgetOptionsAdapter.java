@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.ChatTradingWidgetItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds trading widget items. The owner fills the items list, and a null style leaves the default
@@ -28,10 +29,10 @@ public final class WidgetOptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.bottom_sheet_widget_options_item, parent, false);
         // Asserts that the inflated view is non-null.
-        Intrinsics.checkExpression("from(parent.context)\n   \u2026ions_item, parent, false)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026ions_item, parent, false)");
         return new AccountViewHolder(view);
     }
 
@@ -60,13 +61,13 @@ public final class WidgetOptionsAdapter extends RecyclerView.Adapter {
             }
         }
 
-        Intrinsics.checkExpression("holder.itemView", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         MessageStyle style = widgetStyle;
         // Styling is applied whether or not the item was bound. A color that does not resolve
         // falls back to white.
         if (style != null) {
             Context context = itemView.getContext();
-            Intrinsics.checkExpression("rootView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "rootView.context");
 
             Integer colorNumber = AppUtils2.resolveColor(context, style.backgroundColor);
             itemView.setBackgroundColor((colorNumber != null) ? (int)colorNumber : ContextColors.getColor(context, ColorResources.white));

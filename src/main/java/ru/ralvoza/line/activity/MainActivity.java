@@ -51,7 +51,7 @@ import unnamed.KeyValueStore;
 import unnamed.InsetsHelper;
 import unnamed.KeyStoreHelper;
 import unnamed.CacheProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComponentBundle;
 import unnamed.MultiAdapter;
 import unnamed.FormStyle;
@@ -215,7 +215,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
     public final AppComponent getMainComponent() {
         AppComponent mainComponent = this.mainComponent;
         if (mainComponent == null) {
-            Intrinsics.P("mainComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("mainComponent");
             throw null;
         }
         return mainComponent;
@@ -226,7 +226,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         // Fragments are scanned from the top of the list down; those without a view are skipped,
         // and an empty list goes straight to the default handling.
         List fragments = getSupportFragmentManager().c.f();
-        Intrinsics.m("supportFragmentManager.fragments", fragments);
+        Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
         int i = fragments.size() - 1;
         if (i >= 0) {
             // Only the topmost fragment that has a view may handle back
@@ -333,7 +333,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
             app.dataComponent = new CacheProvider(componentImpl, callbackHolder);
         }
         AppComponent createdComponent = app.scopeComponent;
-        Intrinsics.k(createdComponent);
+        Intrinsics.checkNotNull(createdComponent);
         // The field takes the component that was just stored on the app, so this activity and the
         // app refer to the same instance.
         this.mainComponent = createdComponent;
@@ -367,7 +367,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         Context headersContext = injectorConnection.context;
         CompatUtils3.checkNotNull(headersContext);
         AppParamsStorage headersParams = new AppParamsStorage(headersContext);
-        Intrinsics.n("secureStorage", headersStorage);
+        Intrinsics.checkNotNullParameter(headersStorage, "secureStorage");
         authHeadersProvider = new DeviceHeaders(headersClient, visitorContext, headersStorage, headersParams);
         router = (RouterDispatcher) injector.routerProvider.get();
         sessionStore = (ErrorSink) injector.errorSinkProvider.get();
@@ -395,12 +395,12 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         ActivityController thirdController = new ActivityController(this);
         BaseFormRepository repository = this.baseFormRepository;
         if (repository == null) {
-            Intrinsics.P("baseFormRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("baseFormRepository");
             throw null;
         }
         CommonHelper handler = errorHandler;
         if (handler == null) {
-            Intrinsics.P("errorHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
             throw null;
         }
         String title = getString(2131886324);
@@ -408,19 +408,19 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         FormStyle formStyle = new FormStyle(title, subtitle);
         ImageLoader images = this.imageStorage;
         if (images == null) {
-            Intrinsics.P("imageStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("imageStorage");
             throw null;
         }
         AuthHeadersProvider headers = authHeadersProvider;
         if (headers == null) {
-            Intrinsics.P("authHeadersProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("authHeadersProvider");
             throw null;
         }
         SettingSaver settingSaver = new SettingSaver(this);
         SettingChangeHandler settingChangeHandler = new SettingChangeHandler(this);
         ActivityController mapper = relativeUrlMapper;
-        Intrinsics.n("errorHandler", handler);
-        Intrinsics.n("relativeUrlMapper", mapper);
+        Intrinsics.checkNotNullParameter(handler, "errorHandler");
+        Intrinsics.checkNotNullParameter(mapper, "relativeUrlMapper");
         ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(0);
         builder.formRepository = repository;
         builder.paramsHandler = paramsHandler;
@@ -442,9 +442,9 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         Locale locale = new Locale("en");
         Locale.setDefault(locale);
         Resources resources = getResources();
-        Intrinsics.m("this.resources", resources);
+        Intrinsics.checkNotNullExpressionValue(resources, "this.resources");
         Configuration configuration = resources.getConfiguration();
-        Intrinsics.m("resources.configuration", configuration);
+        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         Iterator iterator = getMainComponent().getListeners().iterator();
@@ -459,10 +459,10 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         setContentView(2131558429);
         getLifecycle().addObserver(new LifecycleEventAdapter(0, this));
         View viewById = findViewById(2131362533);
-        Intrinsics.m("findViewById(R.id.root)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.root)");
         rootView = viewById;
         View viewById2 = findViewById(2131362650);
-        Intrinsics.m("findViewById(R.id.statusBarBackground)", viewById2);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.statusBarBackground)");
         statusBarBackgroundView = viewById2;
         View decorView = getWindow().getDecorView();
         Callback2 insetsCallback = new Callback2(14, this);
@@ -477,7 +477,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         } else {
             View root = rootView;
             if (root == null) {
-                Intrinsics.P("rootView");
+                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                 throw null;
             }
             root.setBackgroundColor(-16777216);
@@ -495,7 +495,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
     public final void onPause() {
         MainThreadDispatcher f = this.navigatorHolder;
         if (f == null) {
-            Intrinsics.P("navigatorHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
             throw null;
         }
         // Detaching here makes navigation issued while paused go to pendingCommands, which
@@ -508,12 +508,12 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
     public final void onResumeFragments() {
         MainThreadDispatcher f = this.navigatorHolder;
         if (f == null) {
-            Intrinsics.P("navigatorHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("navigatorHolder");
             throw null;
         }
         // The lazy navigator is created once per activity and reattached on every resume.
         Callback3 navigator = (AppNavigator) lazyNavigator.getValue();
-        Intrinsics.n("navigator", navigator);
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         f.navigator = navigator;
         // Replay the commands queued while no navigator was attached
         ArrayList pendingCommands = f.pendingCommands;
@@ -532,7 +532,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
     public final RouterDispatcher getRouter() {
         RouterDispatcher router = this.router;
         if (router == null) {
-            Intrinsics.P("router");
+            Intrinsics.throwUninitializedPropertyAccessException("router");
             throw null;
         }
         return router;
@@ -541,7 +541,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
     public final ClientUuidStore getSecureStorage() {
         ClientUuidStore secureStorage = this.secureStorage;
         if (secureStorage == null) {
-            Intrinsics.P("secureStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("secureStorage");
             throw null;
         }
         return secureStorage;
@@ -550,7 +550,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
     public final KeyValueStore getVariableStorage() {
         KeyValueStore variableStorage = this.variableStorage;
         if (variableStorage == null) {
-            Intrinsics.P("variableStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("variableStorage");
             throw null;
         }
         return variableStorage;
@@ -584,7 +584,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         App app = AppUtils4.getAppInstance();
         ProviderFactory authComponent = app.authComponent;
         if (authComponent == null) {
-            Intrinsics.P("authComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("authComponent");
             throw null;
         }
         ((PrefsHolder) authComponent.secondDependency.get()).prefs.edit().clear().apply();
@@ -642,7 +642,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         }
         View statusBarView = statusBarBackgroundView;
         if (statusBarView == null) {
-            Intrinsics.P("statusBarBackgroundView");
+            Intrinsics.throwUninitializedPropertyAccessException("statusBarBackgroundView");
             throw null;
         }
         int visibility = statusBarView.getVisibility();
@@ -651,14 +651,14 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         if (!(visibility == 0) != state.getFullscreen()) {
             View view = statusBarBackgroundView;
             if (view == null) {
-                Intrinsics.P("statusBarBackgroundView");
+                Intrinsics.throwUninitializedPropertyAccessException("statusBarBackgroundView");
                 throw null;
             }
             view.setVisibility(!state.getFullscreen() ? 0 : 8);
         }
         View backgroundView = statusBarBackgroundView;
         if (backgroundView == null) {
-            Intrinsics.P("statusBarBackgroundView");
+            Intrinsics.throwUninitializedPropertyAccessException("statusBarBackgroundView");
             throw null;
         }
         Drawable background = backgroundView.getBackground();
@@ -673,7 +673,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         if ((drawable != null ? drawable.getColor() : -1) != state.getStatusBarColor()) {
             View view = statusBarBackgroundView;
             if (view == null) {
-                Intrinsics.P("statusBarBackgroundView");
+                Intrinsics.throwUninitializedPropertyAccessException("statusBarBackgroundView");
                 throw null;
             }
             view.setBackgroundColor(state.getStatusBarColor());

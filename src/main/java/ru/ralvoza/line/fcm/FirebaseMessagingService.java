@@ -26,7 +26,7 @@ import unnamed.AppUtils4;
 import unnamed.ChatNotificationStore;
 import unnamed.ContextUtils;
 import unnamed.EncryptingEditor;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntParser;
 import unnamed.JsonUtils;
 import unnamed.KeyStorePreferences;

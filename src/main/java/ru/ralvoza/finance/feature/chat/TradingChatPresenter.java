@@ -14,7 +14,7 @@ import unnamed.ConnectivityMonitor2;
 import unnamed.ContextBoundAction;
 import unnamed.Disposable2;
 import unnamed.Disposable5;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.Observable3;
 import unnamed.ResourceProvider;
@@ -44,12 +44,12 @@ public final class TradingChatPresenter extends ChatPresenterBase {
     public ConnectivityMonitor2 state;
     public TradingChatPresenter(TradingChatInteractor interactor, Wrapper chatErrorTransformer, ResourceProvider res, Logger logger, ChatPresenterFactory chatSessionManagerStore, ViewModelHolder tradingChatUserDataProvider) {
         super(res);
-        Intrinsics.n("interactor", interactor);
-        Intrinsics.n("chatErrorTransformer", chatErrorTransformer);
-        Intrinsics.n("res", res);
-        Intrinsics.n("logger", logger);
-        Intrinsics.n("chatSessionManagerStore", chatSessionManagerStore);
-        Intrinsics.n("tradingChatUserDataProvider", tradingChatUserDataProvider);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(chatErrorTransformer, "chatErrorTransformer");
+        Intrinsics.checkNotNullParameter(res, "res");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(chatSessionManagerStore, "chatSessionManagerStore");
+        Intrinsics.checkNotNullParameter(tradingChatUserDataProvider, "tradingChatUserDataProvider");
         this.interactor = interactor;
         this.chatErrorTransformer = chatErrorTransformer;
         this.logger = logger;

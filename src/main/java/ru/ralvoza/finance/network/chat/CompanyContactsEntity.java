@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.chat;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -11,7 +11,7 @@ public final class CompanyContactsEntity {
     private final ContactsEntity contacts;
 
     public CompanyContactsEntity(ContactsEntity contacts) {
-        JL.n("contacts", contacts);
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
         this.contacts = contacts;
     }
 
@@ -28,7 +28,7 @@ public final class CompanyContactsEntity {
             return false;
         }
         CompanyContactsEntity companyContactsEntity = (CompanyContactsEntity) o;
-        if (!JL.g(this.contacts, companyContactsEntity.contacts)) {
+        if (!Intrinsics.areEqual(this.contacts, companyContactsEntity.contacts)) {
             return false;
         }
         return true;

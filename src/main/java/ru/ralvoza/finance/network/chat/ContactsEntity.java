@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.chat;
 
 import unnamed.HashUtils;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
 
@@ -30,13 +30,13 @@ public final class ContactsEntity {
      * is assigned.
      */
     public ContactsEntity(String address, String locationDescription, ContactsLocationEntity location, String voiceTradingPhone, String chatTradingPhone, String supportPhone, String supportEmail) {
-        JL.n("address", address);
-        JL.n("locationDescription", locationDescription);
-        JL.n("location", location);
-        JL.n("voiceTradingPhone", voiceTradingPhone);
-        JL.n("chatTradingPhone", chatTradingPhone);
-        JL.n("supportPhone", supportPhone);
-        JL.n("supportEmail", supportEmail);
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(locationDescription, "locationDescription");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(voiceTradingPhone, "voiceTradingPhone");
+        Intrinsics.checkNotNullParameter(chatTradingPhone, "chatTradingPhone");
+        Intrinsics.checkNotNullParameter(supportPhone, "supportPhone");
+        Intrinsics.checkNotNullParameter(supportEmail, "supportEmail");
         this.address = address;
         this.locationDescription = locationDescription;
         this.location = location;
@@ -67,25 +67,25 @@ public final class ContactsEntity {
             return false;
         }
         ContactsEntity contactsEntity = (ContactsEntity) obj;
-        if (!JL.g(this.address, contactsEntity.address)) {
+        if (!Intrinsics.areEqual(this.address, contactsEntity.address)) {
             return false;
         }
-        if (!JL.g(this.locationDescription, contactsEntity.locationDescription)) {
+        if (!Intrinsics.areEqual(this.locationDescription, contactsEntity.locationDescription)) {
             return false;
         }
-        if (!JL.g(this.location, contactsEntity.location)) {
+        if (!Intrinsics.areEqual(this.location, contactsEntity.location)) {
             return false;
         }
-        if (!JL.g(this.voiceTradingPhone, contactsEntity.voiceTradingPhone)) {
+        if (!Intrinsics.areEqual(this.voiceTradingPhone, contactsEntity.voiceTradingPhone)) {
             return false;
         }
-        if (!JL.g(this.chatTradingPhone, contactsEntity.chatTradingPhone)) {
+        if (!Intrinsics.areEqual(this.chatTradingPhone, contactsEntity.chatTradingPhone)) {
             return false;
         }
-        if (!JL.g(this.supportPhone, contactsEntity.supportPhone)) {
+        if (!Intrinsics.areEqual(this.supportPhone, contactsEntity.supportPhone)) {
             return false;
         }
-        if (!JL.g(this.supportEmail, contactsEntity.supportEmail)) {
+        if (!Intrinsics.areEqual(this.supportEmail, contactsEntity.supportEmail)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.chat;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -15,8 +15,8 @@ public final class ContactsLocationEntity {
     private final List<MapEntity> maps;
 
     public ContactsLocationEntity(PointEntity point, List<MapEntity> maps) {
-        JL.n("point", point);
-        JL.n("maps", maps);
+        Intrinsics.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(maps, "maps");
         this.point = point;
         this.maps = maps;
     }
@@ -30,12 +30,12 @@ public final class ContactsLocationEntity {
             return false;
         }
         ContactsLocationEntity contactsLocationEntity = (ContactsLocationEntity) obj;
-        if (!JL.g(this.point, contactsLocationEntity.point)) {
+        if (!Intrinsics.areEqual(this.point, contactsLocationEntity.point)) {
             return false;
         }
         // List equality depends on order, so the same maps in a different order make the entities
         // unequal.
-        if (!JL.g(this.maps, contactsLocationEntity.maps)) {
+        if (!Intrinsics.areEqual(this.maps, contactsLocationEntity.maps)) {
             return false;
         }
         return true;

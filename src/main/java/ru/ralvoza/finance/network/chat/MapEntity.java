@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.chat;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
 
@@ -20,8 +20,8 @@ public final class MapEntity {
     }
 
     public MapEntity(String name, String url) {
-        JL.n("name", name);
-        JL.n("url", url);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.name = name;
         this.url = url;
     }
@@ -35,10 +35,10 @@ public final class MapEntity {
             return false;
         }
         MapEntity mapEntity = (MapEntity) obj;
-        if (!JL.g(this.name, mapEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, mapEntity.name)) {
             return false;
         }
-        if (!JL.g(this.url, mapEntity.url)) {
+        if (!Intrinsics.areEqual(this.url, mapEntity.url)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
 
 import unnamed.AccountCreator;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -56,7 +56,7 @@ implements Parcelable {
     }
 
     public Account(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.cpId = parcel.readLong();
         this.type = parcel.readString();
         long systemId = parcel.readLong();
@@ -67,7 +67,7 @@ implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.cpId);
         parcel.writeString(this.type);
         Long systemId = this.accountSystemId;
@@ -80,7 +80,7 @@ implements Parcelable {
      * Copies cpId, the account type string and accountSystemId from the portfolio.
      */
     public Account(PortfolioData portfolioData) {
-        JL.n("portfolio", portfolioData);
+        Intrinsics.checkNotNullParameter(portfolioData, "portfolio");
         this.cpId = portfolioData.getCpId();
         this.type = portfolioData.getAccountTypeString();
         this.accountSystemId = portfolioData.getAccountSystemId();

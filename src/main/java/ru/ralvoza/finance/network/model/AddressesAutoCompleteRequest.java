@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.HashUtils;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
@@ -29,13 +29,13 @@ public final class AddressesAutoCompleteRequest {
             return false;
         }
         AddressesAutoCompleteRequest addressesAutoCompleteRequest = (AddressesAutoCompleteRequest)object;
-        if (!JL.g(this.level, addressesAutoCompleteRequest.level)) {
+        if (!Intrinsics.areEqual(this.level, addressesAutoCompleteRequest.level)) {
             return false;
         }
-        if (!JL.g(this.search, addressesAutoCompleteRequest.search)) {
+        if (!Intrinsics.areEqual(this.search, addressesAutoCompleteRequest.search)) {
             return false;
         }
-        return JL.g(this.filter, addressesAutoCompleteRequest.filter);
+        return Intrinsics.areEqual(this.filter, addressesAutoCompleteRequest.filter);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -25,7 +25,7 @@ public final class AddressesAutoCompleteResponse {
             return false;
         }
         AddressesAutoCompleteResponse addressesAutoCompleteResponse = (AddressesAutoCompleteResponse)object;
-        return JL.g(this.addresses, addressesAutoCompleteResponse.addresses);
+        return Intrinsics.areEqual(this.addresses, addressesAutoCompleteResponse.addresses);
     }
 
     @Override

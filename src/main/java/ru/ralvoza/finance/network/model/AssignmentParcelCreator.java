@@ -3,14 +3,14 @@ package ru.ralvoza.finance.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssignmentParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(
-                "parcel",
-                parcel
+                parcel,
+                "parcel"
         );
 
         // Reads a long and then two strings. The writer must use this same order, and either

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
@@ -73,12 +73,12 @@ public final class DocumentStatement {
 			return false;
 		}
 		DocumentStatement statement = (DocumentStatement) o;
-		return JL.g(type, statement.type)
-				&& JL.g(reportType, statement.reportType)
-				&& JL.g(cpId, statement.cpId)
-				&& JL.g(beginDate, statement.beginDate)
-				&& JL.g(endDate, statement.endDate)
-				&& JL.g(cpIdType, statement.cpIdType);
+		return Intrinsics.areEqual(type, statement.type)
+				&& Intrinsics.areEqual(reportType, statement.reportType)
+				&& Intrinsics.areEqual(cpId, statement.cpId)
+				&& Intrinsics.areEqual(beginDate, statement.beginDate)
+				&& Intrinsics.areEqual(endDate, statement.endDate)
+				&& Intrinsics.areEqual(cpIdType, statement.cpIdType);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
@@ -48,7 +48,7 @@ public final class DocumentTemplateInfoRequest {
 			return false;
 		}
 		DocumentTemplateInfoRequest request = (DocumentTemplateInfoRequest) o;
-		return JL.g(id, request.id) && JL.g(type, request.type);
+		return Intrinsics.areEqual(id, request.id) && Intrinsics.areEqual(type, request.type);
 	}
 
 	@Override

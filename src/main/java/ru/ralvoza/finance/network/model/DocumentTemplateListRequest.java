@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
@@ -41,7 +41,7 @@ public final class DocumentTemplateListRequest {
 			return false;
 		}
 		DocumentTemplateListRequest request = (DocumentTemplateListRequest) o;
-		return JL.g(type, request.type);
+		return Intrinsics.areEqual(type, request.type);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import unnamed.HashUtils;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
@@ -57,7 +57,7 @@ public final class DocumentTemplateRenameRequest {
 		}
 		DocumentTemplateRenameRequest request = (DocumentTemplateRenameRequest) o;
 		// All three fields take part, so a request with only a different name is not equal.
-		return JL.g(id, request.id) && JL.g(name, request.name) && JL.g(type, request.type);
+		return Intrinsics.areEqual(id, request.id) && Intrinsics.areEqual(name, request.name) && Intrinsics.areEqual(type, request.type);
 	}
 
 	@Override

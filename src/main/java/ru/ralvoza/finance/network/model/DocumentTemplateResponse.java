@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
@@ -48,7 +48,7 @@ public final class DocumentTemplateResponse {
 		}
 		DocumentTemplateResponse response = (DocumentTemplateResponse) o;
 		// Both id and name must match for two responses to be equal.
-		return JL.g(id, response.id) && JL.g(name, response.name);
+		return Intrinsics.areEqual(id, response.id) && Intrinsics.areEqual(name, response.name);
 	}
 
 	@Override

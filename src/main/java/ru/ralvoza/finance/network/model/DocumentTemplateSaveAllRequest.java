@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -39,7 +39,7 @@ public final class DocumentTemplateSaveAllRequest {
 		DocumentTemplateSaveAllRequest request = (DocumentTemplateSaveAllRequest) o;
 		// Lists compare element by element and in order, using the equals of
 		// DocumentTemplateSaveRequest.
-		return JL.g(templates, request.templates);
+		return Intrinsics.areEqual(templates, request.templates);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.Map;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
@@ -57,7 +57,7 @@ public final class DocumentTemplateSaveRequest {
 		}
 		DocumentTemplateSaveRequest request = (DocumentTemplateSaveRequest) o;
 		// The data maps must hold equal entries. Their insertion order does not matter.
-		return JL.g(name, request.name) && JL.g(type, request.type) && JL.g(data, request.data);
+		return Intrinsics.areEqual(name, request.name) && Intrinsics.areEqual(type, request.type) && Intrinsics.areEqual(data, request.data);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -37,7 +37,7 @@ public final class DocumentsStatementRequest {
 		}
 		DocumentsStatementRequest request = (DocumentsStatementRequest) o;
 		// Lists compare element by element and in order, using DocumentStatement equals.
-		return JL.g(listDocuments, request.listDocuments);
+		return Intrinsics.areEqual(listDocuments, request.listDocuments);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.GetDocumentsAccountsResponseCreator;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class GetDocumentsAccountsResponse implements Parcelable {
@@ -32,7 +32,7 @@ public final class GetDocumentsAccountsResponse implements Parcelable {
 	public GetDocumentsAccountsResponse(Parcel parcel) {
 		this();
 
-		JL.n("parcel", parcel);
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 		// Reads must follow the write order in writeToParcel: the accounts list first, then the
 		// timestamp.
@@ -70,7 +70,7 @@ public final class GetDocumentsAccountsResponse implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		JL.n("parcel", parcel);
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 
 		// The write order must match the Parcel constructor. writeValue also accepts a null
 		// timestamp.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.GlassCaseDataPropertiesCreator;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class GlassCaseDataProperties implements Parcelable {
@@ -23,7 +23,7 @@ public final class GlassCaseDataProperties implements Parcelable {
     public GlassCaseDataProperties(final Parcel parcel) {
         this();
 
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         // Uses the author class's loader so the nested Parcelable can be rebuilt. The read must
         // mirror the single writeParcelable call.
@@ -51,7 +51,7 @@ public final class GlassCaseDataProperties implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         // A null author is written and later read back as null.
         parcel.writeParcelable(author, flags);

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -41,10 +41,10 @@ public final class OutDateDialogTextInfoResponse {
             return false;
         } else {
             OutDateDialogTextInfoResponse other = (OutDateDialogTextInfoResponse) o;
-            if (!JL.g(this.text, other.text)) {
+            if (!Intrinsics.areEqual(this.text, other.text)) {
                 return false;
             } else {
-                return JL.g(this.phone, other.phone);
+                return Intrinsics.areEqual(this.phone, other.phone);
             }
         }
     }

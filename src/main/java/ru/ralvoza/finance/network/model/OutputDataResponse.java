@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -85,16 +85,16 @@ public final class OutputDataResponse {
             return false;
         } else {
             OutputDataResponse other = (OutputDataResponse) o;
-            if (!JL.g(this.accounts, other.accounts)) {
+            if (!Intrinsics.areEqual(this.accounts, other.accounts)) {
                 return false;
-            } else if (!JL.g(this.places, other.places)) {
+            } else if (!Intrinsics.areEqual(this.places, other.places)) {
                 return false;
-            } else if (!JL.g(this.warningCash, other.warningCash)) {
+            } else if (!Intrinsics.areEqual(this.warningCash, other.warningCash)) {
                 return false;
-            } else if (!JL.g(this.warningBank, other.warningBank)) {
+            } else if (!Intrinsics.areEqual(this.warningBank, other.warningBank)) {
                 return false;
             } else {
-                return JL.g(this.outputTypes, other.outputTypes);
+                return Intrinsics.areEqual(this.outputTypes, other.outputTypes);
             }
         }
     }

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -73,14 +73,14 @@ public final class OutputDocumentCreateCashRequest {
                 return false;
             } else if (this.operPlaceId != other.operPlaceId) {
                 return false;
-            } else if (!JL.g(this.currency, other.currency)) {
+            } else if (!Intrinsics.areEqual(this.currency, other.currency)) {
                 return false;
             } else if (Double.compare(this.quantity, other.quantity) != 0) {
                 return false;
-            } else if (!JL.g(this.branchId, other.branchId)) {
+            } else if (!Intrinsics.areEqual(this.branchId, other.branchId)) {
                 return false;
             } else {
-                return JL.g(this.weekend, other.weekend);
+                return Intrinsics.areEqual(this.weekend, other.weekend);
             }
         }
     }

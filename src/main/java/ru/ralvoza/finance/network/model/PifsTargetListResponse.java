@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import java.util.ArrayList;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class PifsTargetListResponse {

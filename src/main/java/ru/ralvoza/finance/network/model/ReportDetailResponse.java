@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -203,73 +203,73 @@ public final class ReportDetailResponse {
         if (requireId != response.requireId) {
             return false;
         }
-        if (!JL.g(period, response.period)) {
+        if (!Intrinsics.areEqual(period, response.period)) {
             return false;
         }
-        if (!JL.g(cpId, response.cpId)) {
+        if (!Intrinsics.areEqual(cpId, response.cpId)) {
             return false;
         }
-        if (!JL.g(name, response.name)) {
+        if (!Intrinsics.areEqual(name, response.name)) {
             return false;
         }
         if (statusCode != response.statusCode) {
             return false;
         }
-        if (!JL.g(quantity, response.quantity)) {
+        if (!Intrinsics.areEqual(quantity, response.quantity)) {
             return false;
         }
-        if (!JL.g(assetCode, response.assetCode)) {
+        if (!Intrinsics.areEqual(assetCode, response.assetCode)) {
             return false;
         }
         if (senderCpId != response.senderCpId) {
             return false;
         }
-        if (!JL.g(senderOperPlace, response.senderOperPlace)) {
+        if (!Intrinsics.areEqual(senderOperPlace, response.senderOperPlace)) {
             return false;
         }
         if (receiverCpId != response.receiverCpId) {
             return false;
         }
-        if (!JL.g(receiverOperPlace, response.receiverOperPlace)) {
+        if (!Intrinsics.areEqual(receiverOperPlace, response.receiverOperPlace)) {
             return false;
         }
         if (type != response.type) {
             return false;
         }
-        if (!JL.g(assetName, response.assetName)) {
+        if (!Intrinsics.areEqual(assetName, response.assetName)) {
             return false;
         }
-        if (!JL.g(mcNumber, response.mcNumber)) {
+        if (!Intrinsics.areEqual(mcNumber, response.mcNumber)) {
             return false;
         }
-        if (!JL.g(status, response.status)) {
+        if (!Intrinsics.areEqual(status, response.status)) {
             return false;
         }
-        if (!JL.g(quantityS, response.quantityS)) {
+        if (!Intrinsics.areEqual(quantityS, response.quantityS)) {
             return false;
         }
-        if (!JL.g(quantityM, response.quantityM)) {
+        if (!Intrinsics.areEqual(quantityM, response.quantityM)) {
             return false;
         }
-        if (!JL.g(price, response.price)) {
+        if (!Intrinsics.areEqual(price, response.price)) {
             return false;
         }
-        if (!JL.g(targetAssetName, response.targetAssetName)) {
+        if (!Intrinsics.areEqual(targetAssetName, response.targetAssetName)) {
             return false;
         }
-        if (!JL.g(targetQuantity, response.targetQuantity)) {
+        if (!Intrinsics.areEqual(targetQuantity, response.targetQuantity)) {
             return false;
         }
-        if (!JL.g(rejectType, response.rejectType)) {
+        if (!Intrinsics.areEqual(rejectType, response.rejectType)) {
             return false;
         }
-        if (!JL.g(signDate, response.signDate)) {
+        if (!Intrinsics.areEqual(signDate, response.signDate)) {
             return false;
         }
-        if (!JL.g(regDate, response.regDate)) {
+        if (!Intrinsics.areEqual(regDate, response.regDate)) {
             return false;
         }
-        if (!JL.g(comment, response.comment)) {
+        if (!Intrinsics.areEqual(comment, response.comment)) {
             return false;
         }
         return true;

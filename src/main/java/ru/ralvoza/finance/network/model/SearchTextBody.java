@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -29,7 +29,7 @@ public final class SearchTextBody {
             return false;
         }
         SearchTextBody body = (SearchTextBody) o;
-        if (!JL.g(searchText, body.searchText)) {
+        if (!Intrinsics.areEqual(searchText, body.searchText)) {
             return false;
         }
         return true;

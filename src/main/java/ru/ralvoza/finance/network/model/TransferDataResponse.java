@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultArgsMarker;
 import com.google.gson.annotations.SerializedName;
 

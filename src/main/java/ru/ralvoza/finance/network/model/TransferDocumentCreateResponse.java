@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DefaultArgsMarker;
 import com.google.gson.annotations.SerializedName;
 import unnamed.HashUtils;
@@ -26,7 +26,7 @@ public final class TransferDocumentCreateResponse {
 
     public TransferDocumentCreateResponse(long assignmentId, String assignmentText, String warningData) {
         // A null assignmentText fails construction here. warningData may be null.
-        Intrinsics.checkNotNullParameter("assignmentText", assignmentText);
+        Intrinsics.checkNotNullParameter(assignmentText, "assignmentText");
         this.assignmentId = assignmentId;
         this.assignmentText = assignmentText;
         this.warningData = warningData;

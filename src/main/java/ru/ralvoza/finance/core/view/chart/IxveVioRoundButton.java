@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickRouter;
 import unnamed.ViewIds4;
 import unnamed.DimensionUtils;
@@ -42,8 +42,8 @@ public final class IxveVioRoundButton extends FrameLayout {
    * inactive state otherwise. Any colour id that does not resolve falls back to a fixed resource.
    */
   public final void setViewModel(RoundButtonStates ixveVioRoundButtonStates, RoundButtonViewModel viewModel) {
-    Intrinsics.checkNotNullParameter("ixveVioRoundButtonStates", ixveVioRoundButtonStates);
-    Intrinsics.checkNotNullParameter("viewModel", viewModel);
+    Intrinsics.checkNotNullParameter(ixveVioRoundButtonStates, "ixveVioRoundButtonStates");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
       RoundButtonState activeState = ixveVioRoundButtonStates.active;
       RoundButtonState inactiveState = ixveVioRoundButtonStates.inactive;
@@ -61,7 +61,7 @@ public final class IxveVioRoundButton extends FrameLayout {
       if (isActive) {
           String backgroundColorId = activeState.backgroundColorId;
           context = this.getContext();
-          Intrinsics.checkNotNullExpressionValue("context", context);
+          Intrinsics.checkNotNullExpressionValue(context, "context");
           border = AppUtils2.resolveColor(context, backgroundColorId);
           // An unresolved background colour falls back to transparent in both states.
           if (border == null) {
@@ -71,7 +71,7 @@ public final class IxveVioRoundButton extends FrameLayout {
       } else {
           String backgroundColorId = inactiveState.backgroundColorId;
           context = this.getContext();
-          Intrinsics.checkNotNullExpressionValue("context", context);
+          Intrinsics.checkNotNullExpressionValue(context, "context");
           border = AppUtils2.resolveColor(context, backgroundColorId);
           if (border == null) {
               border = ContextColors.getColor(this.getContext(), fill);
@@ -85,7 +85,7 @@ public final class IxveVioRoundButton extends FrameLayout {
       if (isActive) {
           String borderColorId = activeState.borderColorId;
           context = this.getContext();
-          Intrinsics.checkNotNullExpressionValue("context", context);
+          Intrinsics.checkNotNullExpressionValue(context, "context");
           border = AppUtils2.resolveColor(context, borderColorId);
           // An unresolved border or text colour falls back to accent_blue when active and to
           // primary_black_300 when inactive.
@@ -96,7 +96,7 @@ public final class IxveVioRoundButton extends FrameLayout {
         } else {
           String borderColorId = inactiveState.borderColorId;
           context = this.getContext();
-          Intrinsics.checkNotNullExpressionValue("context", context);
+          Intrinsics.checkNotNullExpressionValue(context, "context");
           border = AppUtils2.resolveColor(context, borderColorId);
           if (border == null) {
             border = ContextColors.getColor(this.getContext(), primary_black_300);
@@ -107,7 +107,7 @@ public final class IxveVioRoundButton extends FrameLayout {
       if (isActive) {
           String backgroundColorId = activeState.textColorId;
           context = this.getContext();
-          Intrinsics.checkNotNullExpressionValue("context", context);
+          Intrinsics.checkNotNullExpressionValue(context, "context");
           border = AppUtils2.resolveColor(context, backgroundColorId);
           if (border == null) {
               border = ContextColors.getColor(this.getContext(), accent_blue);
@@ -116,7 +116,7 @@ public final class IxveVioRoundButton extends FrameLayout {
         } else {
           String backgroundColorId = inactiveState.textColorId;
           context = this.getContext();
-          Intrinsics.checkNotNullExpressionValue("context", context);
+          Intrinsics.checkNotNullExpressionValue(context, "context");
           border = AppUtils2.resolveColor(context, backgroundColorId);
           if (border == null) {
             border = ContextColors.getColor(this.getContext(), primary_black_300);
@@ -125,9 +125,9 @@ public final class IxveVioRoundButton extends FrameLayout {
         }
 
       Context context1 = this.getContext();
-      Intrinsics.checkNotNullExpressionValue("context", context1);
+      Intrinsics.checkNotNullExpressionValue(context1, "context");
       Context context2 = this.getContext();
-      Intrinsics.checkNotNullExpressionValue("context", context2);
+      Intrinsics.checkNotNullExpressionValue(context2, "context");
 
     Integer radius;
     // The corner radius is 16dp converted to pixels for this context. It is computed again for the
@@ -137,9 +137,9 @@ public final class IxveVioRoundButton extends FrameLayout {
     // passed here.
     GradientDrawable selected = DimensionUtils.createRoundedDrawable(context1, backgroundColor, true, radius, strokeWidth, borderColor);
       context1 = this.getContext();
-      Intrinsics.checkNotNullExpressionValue("context", context1);
+      Intrinsics.checkNotNullExpressionValue(context1, "context");
       context2 = this.getContext();
-      Intrinsics.checkNotNullExpressionValue("context", context2);
+      Intrinsics.checkNotNullExpressionValue(context2, "context");
 
     radius = DimensionUtils.dpToPixels(context2, 16);
 

@@ -20,7 +20,7 @@ import unnamed.ColorResources2;
 import unnamed.CommonUtils;
 import unnamed.DrawableIds;
 import unnamed.HtmlTagStyler;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NameWalletBinding;
 import unnamed.PopupLayoutIds;
 import unnamed.StringIds;
@@ -64,7 +64,7 @@ public final class NameWalletView extends FrameLayout {
             if (textMedium9TextView != null) {
                 this.walletBinding = new NameWalletBinding(linearLayout, imageView, linearLayout, textMedium9TextView);
                 TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.NameWalletView, defStyleAttr, 0);
-                JL.m("context.theme.obtainStyl\u2026,\n            0\n        )", obtainStyledAttributes);
+                Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026,\n            0\n        )");
                 this.accountType = AccountType.BIS;
                 // The attribute value indexes AccountType.values(), so attribute values must
                 // follow the enum declaration order. The default 0 picks the first constant, and
@@ -88,7 +88,7 @@ public final class NameWalletView extends FrameLayout {
      * unchanged.
      */
     public final void setAccountType(AccountType accountType) {
-        JL.n("type", accountType);
+        Intrinsics.checkNotNullParameter(accountType, "type");
         this.accountType = accountType;
 
         int ordinal = accountType.ordinal();
@@ -129,7 +129,7 @@ public final class NameWalletView extends FrameLayout {
     }
 
     public final void setText(String value) {
-        JL.n("text", value);
+        Intrinsics.checkNotNullParameter(value, "text");
         // Ordinals 0 to 2 put value into a type-specific format string. Ordinal 3 returns without
         // change, which keeps the label set by setAccountType.
         int ordinal = this.accountType.ordinal();

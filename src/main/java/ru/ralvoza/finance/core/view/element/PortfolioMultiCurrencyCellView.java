@@ -15,7 +15,7 @@ import ru.ralvoza.finance.core.view.text.TitleSpectrum12TextView;
 import unnamed.ColorResources2;
 import unnamed.CommonUtils;
 import unnamed.HtmlTagStyler;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupLayoutIds;
 import unnamed.Sx0;
 import unnamed.ViewIds4;
@@ -62,8 +62,8 @@ public final class PortfolioMultiCurrencyCellView extends ConstraintLayout {
      * amount and amountChange must be non-null. position only picks the background colour.
      */
     public final void setData(int position, CharSequence amount, CharSequence amountChange) {
-        JL.n("amount", amount);
-        JL.n("amountChange", amountChange);
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(amountChange, "amountChange");
         ViewWrapper binding = this.cellBinding;
         // Checkerboard background for a two-column grid.
         int i = position % 4;
@@ -75,14 +75,14 @@ public final class PortfolioMultiCurrencyCellView extends ConstraintLayout {
         if (amount instanceof String) {
             Map tags = HtmlTagStyler.tags;
             Context context = binding.primaryView.getContext();
-            JL.m("binding.root.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             amount = CommonUtils.htmlToCharSequence(context, (String) amount);
         }
         ((TextMedium14TextView) binding.container).setText(amount);
         if (amountChange instanceof String) {
             Map tags = HtmlTagStyler.tags;
             Context context2 = binding.primaryView.getContext();
-            JL.m("binding.root.context", context2);
+            Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
             amountChange = CommonUtils.htmlToCharSequence(context2, (String) amountChange);
         }
         ((TitleSpectrum12TextView) binding.secondaryView).setText(amountChange);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ColorResources2;
 import unnamed.Dt;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupLayoutIds;
 import unnamed.Sx0;
 import unnamed.ViewIds4;
@@ -77,7 +77,7 @@ public final class PortfolioMultiCurrencyView extends FrameLayout {
     }
 
     public final void setData(List<? extends x50> data) {
-        JL.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         ViewWrapper binding = this.gridBinding;
         ((GridLayout) binding.container).removeAllViews();
         ((GridLayout) binding.container).setRowCount(pL.D(data.size() / 2.0f));

@@ -10,7 +10,7 @@ import android.view.View;
 
 import unnamed.ColorResources2;
 import unnamed.HorizontalSide;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Ul;
 
 public final class SupplyDemandBar extends View {
@@ -81,7 +81,7 @@ public final class SupplyDemandBar extends View {
 
     @Override // android.view.View
     public final void onDraw(Canvas canvas) {
-        JL.n("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Half the view height is the corner radius, so both ends are semicircles. For example, a
         // 24 px tall bar uses radius 12.
         float height = getHeight() / 2.0f;

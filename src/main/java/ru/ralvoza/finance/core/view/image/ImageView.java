@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ImageTintAnimator;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.uD;
 
 /**
@@ -53,12 +53,12 @@ public final class ImageView extends AppCompatImageView {
         // animator and its old callback.
         if (
                 oldTouchData == null ||
-                !JL.g(oldTouchData.tag, tag) ||
-                !JL.f(oldTouchData.normalAlpha, normalAlpha) ||
-                !JL.f(oldTouchData.pressedAlpha, pressedAlpha) ||
-                !JL.f(oldTouchData.focusAlpha, focusAlpha) ||
-                !JL.g(oldTouchData.startColor, startColor) ||
-                !JL.g(oldTouchData.endColor, endColor)
+                !Intrinsics.areEqual(oldTouchData.tag, tag) ||
+                !Intrinsics.areEqual(oldTouchData.normalAlpha, normalAlpha) ||
+                !Intrinsics.areEqual(oldTouchData.pressedAlpha, pressedAlpha) ||
+                !Intrinsics.areEqual(oldTouchData.focusAlpha, focusAlpha) ||
+                !Intrinsics.areEqual(oldTouchData.startColor, startColor) ||
+                !Intrinsics.areEqual(oldTouchData.endColor, endColor)
         ) {
             touchData = new ImageTintAnimator(
                     this,

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import unnamed.AmountChangeNoOp;
 import unnamed.AmountTextWatcher;
 import unnamed.FocusChangeAdapter;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueSource;
 import unnamed.uD;
 
@@ -35,7 +35,7 @@ public final class AmountEditText extends AppCompatEditText {
     }
 
     public final void setCurrencySign(String value) {
-        JL.n("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         amountWatcher.suffix = value;
     }
 
@@ -58,7 +58,7 @@ public final class AmountEditText extends AppCompatEditText {
     }
 
     public final void setAmountChangedListener(uD amountChangedListener) {
-        JL.n("<set-?>", amountChangedListener);
+        Intrinsics.checkNotNullParameter(amountChangedListener, "<set-?>");
         this.amountChangedListener = amountChangedListener;
     }
 
@@ -72,7 +72,7 @@ public final class AmountEditText extends AppCompatEditText {
     }
 
     public static void handleFocusChange(AmountEditText editText, View view, boolean hasFocus) {
-        JL.n("this$0", editText);
+        Intrinsics.checkNotNullParameter(editText, "this$0");
         AmountTextWatcher watcher = editText.amountWatcher;
         // Losing focus always stops formatting and drops the draw listener. Gaining focus adds it
         // only when formatting is off, so repeated gains never register the same selectionWatcher
@@ -117,12 +117,12 @@ public final class AmountEditText extends AppCompatEditText {
 
     public AmountEditText(Context context) {
         this(context, null, 0);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public AmountEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Decimal number input with a "done" IME action
         setInputType(8194);
         // Both '.' and ',' are accepted as decimal separators. A minus sign and all other
@@ -137,7 +137,7 @@ public final class AmountEditText extends AppCompatEditText {
 
     public AmountEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Same setup as the two-argument constructor.
         setInputType(8194);
         setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));

@@ -15,6 +15,7 @@ import unnamed.DimensionUtils;
 import unnamed.DrawableIds;
 import unnamed.InputViewBinding;
 import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParentContainerHolder;
 import unnamed.PopupLayoutIds;
 import unnamed.StyleableAttributes;
@@ -83,7 +84,7 @@ public class InputView extends LinearLayout implements ParentContainerHolder {
     }
 
     public final void setHint(final String hint) {
-        JL.n("hint", hint);
+        Intrinsics.checkNotNullParameter(hint, "hint");
         binding.textInputLayout.setHint(hint);
     }
 

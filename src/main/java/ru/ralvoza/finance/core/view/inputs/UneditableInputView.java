@@ -12,7 +12,7 @@ import ru.ralvoza.finance.core.view.text.TextLabel13TextView;
 import ru.ralvoza.finance.core.view.text.TextMedium14TextView;
 
 import unnamed.DimensionUtils;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupLayoutIds;
 import unnamed.StyleableAttributes;
 import unnamed.ViewIds4;
@@ -68,12 +68,12 @@ public final class UneditableInputView extends ConstraintLayout {
     }
 
     public final void setTitle(final String text) {
-        JL.n("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         ((TextLabel13TextView) binding.secondaryView).setText(text);
     }
 
     public final void setText(final String text) {
-        JL.n("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         ((TextMedium14TextView) binding.primaryView).setText(text);
     }
 

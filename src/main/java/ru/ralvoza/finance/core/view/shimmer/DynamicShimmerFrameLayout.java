@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import unnamed.ColorResources2;
 import unnamed.ContextColors;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShimmerBuilder;
 import unnamed.ShimmerSettings;
 
@@ -50,7 +50,7 @@ public final class DynamicShimmerFrameLayout extends ShimmerFrameLayout {
     }
 
     private static Context requireContext(Context context) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 }

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.core.view.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleResources;
 
 public final class TextRegular14TextView extends TextView {
@@ -31,7 +31,7 @@ public final class TextRegular14TextView extends TextView {
     }
 
     public final void setText(String text) {
-        Intrinsics.checkParameterNotNull("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // The cast selects the CharSequence overload. Without it the call resolves to
         // setText(String) and recurses forever.
         this.setText((CharSequence) text);
@@ -44,7 +44,7 @@ public final class TextRegular14TextView extends TextView {
     }
 
     private static Context requireContext(Context context) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 }

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.core.view.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleResources;
 
 public final class TitleLabel11TextView extends TextView {
@@ -38,7 +38,7 @@ public final class TitleLabel11TextView extends TextView {
     }
 
     private static Context requireContext(Context context) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 }

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.core.view.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleResources;
 
 public final class TitleTable15TextView extends TextView {
@@ -13,12 +13,12 @@ public final class TitleTable15TextView extends TextView {
     public TitleTable15TextView(Context context) {
         // Mask 6 has bit 2 set, so attrs becomes null; mask 4 below keeps it.
         this(context, null, 6, 0);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public TitleTable15TextView(Context context, AttributeSet attrs) {
         this(context, attrs, 4, 0);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Bit 2 of the mask marks an omitted attrs argument.
@@ -28,7 +28,7 @@ public final class TitleTable15TextView extends TextView {
 
     public TitleTable15TextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Keep after super(): textAppearanceResId is set only once super returns, so earlier reads
         // give 0.
         applyTextStyle();

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.ActionClickListener;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringResources;
 import unnamed.StyleableAttributes;
 import unnamed.Tl;
@@ -66,19 +66,19 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
 
     public ToolbarTwoIconView2(Context context) {
         super(context);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         initViews(null);
     }
 
     public ToolbarTwoIconView2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         initViews(attrs);
     }
 
     public ToolbarTwoIconView2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         initViews(attrs);
     }
 
@@ -89,50 +89,50 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
      */
     public final void initViews(AttributeSet attrs) {
         View findViewById = findViewById(ViewIds4.viewTitles);
-        JL.m("findViewById(R.id.viewTitles)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.viewTitles)");
         this.titlesView = findViewById;
         View findViewById2 = findViewById(ViewIds4.toolbar_title);
-        JL.m("findViewById(R.id.toolbar_title)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.toolbar_title)");
         this.titleTextView = (TextView) findViewById2;
         View findViewById3 = findViewById(ViewIds4.toolbar_subtitle);
-        JL.m("findViewById(R.id.toolbar_subtitle)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.toolbar_subtitle)");
         this.subtitleTextView = (TextView) findViewById3;
         View findViewById4 = findViewById(ViewIds4.toolbar_left_button);
-        JL.m("findViewById(R.id.toolbar_left_button)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.toolbar_left_button)");
         this.leftButton = (ImageView) findViewById4;
         View findViewById5 = findViewById(ViewIds4.toolbar_right_button);
-        JL.m("findViewById(R.id.toolbar_right_button)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.toolbar_right_button)");
         this.rightButton = (ImageView) findViewById5;
         View findViewById6 = findViewById(ViewIds4.toolbar_right_button_counter);
-        JL.m("findViewById(R.id.toolbar_right_button_counter)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.toolbar_right_button_counter)");
         this.rightButtonCounter = (ImageView) findViewById6;
         View findViewById7 = findViewById(ViewIds4.toolbar_right_text_button);
-        JL.m("findViewById(R.id.toolbar_right_text_button)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.toolbar_right_text_button)");
         this.rightTextButton = (TextView) findViewById7;
         View findViewById8 = findViewById(ViewIds4.toolbar_additional_button);
-        JL.m("findViewById(R.id.toolbar_additional_button)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.toolbar_additional_button)");
         this.additionalButton = (ImageView) findViewById8;
         View findViewById9 = findViewById(ViewIds4.toolbar_additional_container);
-        JL.m("findViewById(R.id.toolbar_additional_container)", findViewById9);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.toolbar_additional_container)");
         this.additionalContainer = (LinearLayout) findViewById9;
         View findViewById10 = findViewById(ViewIds4.toolbar_ticker);
-        JL.m("findViewById(R.id.toolbar_ticker)", findViewById10);
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.toolbar_ticker)");
         this.tickerTextView = (TextView) findViewById10;
         View findViewById11 = findViewById(ViewIds4.underline);
-        JL.m("findViewById(R.id.underline)", findViewById11);
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.underline)");
         this.underline = findViewById11;
         if (attrs != null) {
             // There is no default style attribute or resource, so values come only from attrs and
             // the theme. The array must be recycled, hence the finally below.
             TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attrs, StyleableAttributes.ToolbarTwoIconView2, 0, 0);
-            JL.m("context.theme.obtainStyl\u2026       0, 0\n            )", obtainStyledAttributes);
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026       0, 0\n            )");
             try {
                 String string = obtainStyledAttributes.getString(StyleableAttributes.ToolbarTwoIconView2_title_text);
                 // A missing or empty title leaves the layout's text in place.
                 if (!(string == null || string.length() == 0)) {
                     TextView textView = this.titleTextView;
                     if (textView == null) {
-                        JL.P("titleTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                         throw null;
                     }
                     textView.setText(string);
@@ -146,7 +146,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                     setLeftIcon(di0.a(resources, resourceId, null));
                     ImageView imageView = this.leftButton;
                     if (imageView == null) {
-                        JL.P("leftButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("leftButton");
                         throw null;
                     }
                     // Forced on after setLeftIcon, which enables the button only for a non-null
@@ -155,7 +155,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                 } else {
                     ImageView imageView2 = this.leftButton;
                     if (imageView2 == null) {
-                        JL.P("leftButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("leftButton");
                         throw null;
                     }
                     imageView2.setEnabled(false);
@@ -167,14 +167,14 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                     setRightIcon(di0.a(resources2, resourceId2, null));
                     ImageView imageView3 = this.rightButton;
                     if (imageView3 == null) {
-                        JL.P("rightButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightButton");
                         throw null;
                     }
                     imageView3.setEnabled(true);
                 } else {
                     ImageView imageView4 = this.rightButton;
                     if (imageView4 == null) {
-                        JL.P("rightButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightButton");
                         throw null;
                     }
                     // This disabled state later makes setOnRightClickListener attach to the text
@@ -198,7 +198,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                     setAdditionalIcon(di0.a(resources3, resourceId5, null));
                     ImageView imageView5 = this.additionalButton;
                     if (imageView5 == null) {
-                        JL.P("additionalButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("additionalButton");
                         throw null;
                     }
                     imageView5.setEnabled(true);
@@ -208,7 +208,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                     setAdditionalIcon((Drawable) null);
                     ImageView imageView6 = this.additionalButton;
                     if (imageView6 == null) {
-                        JL.P("additionalButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("additionalButton");
                         throw null;
                     }
                     imageView6.setEnabled(false);
@@ -251,23 +251,23 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
      * Replaces any earlier listener on the additional button.
      */
     public final void setOnAdditionalButtonClickListener(sD function0) {
-        JL.n("clickListener", function0);
+        Intrinsics.checkNotNullParameter(function0, "clickListener");
         ImageView imageView = this.additionalButton;
         if (imageView != null) {
             imageView.setOnClickListener(new ActionClickListener(function0, 16));
         } else {
-            JL.P("additionalButton");
+            Intrinsics.throwUninitializedPropertyAccessException("additionalButton");
             throw null;
         }
     }
 
     public final void setOnLeftClickListener(sD function0) {
-        JL.n("clickListener", function0);
+        Intrinsics.checkNotNullParameter(function0, "clickListener");
         ImageView imageView = this.leftButton;
         if (imageView != null) {
             imageView.setOnClickListener(new ActionClickListener(function0, 15));
         } else {
-            JL.P("leftButton");
+            Intrinsics.throwUninitializedPropertyAccessException("leftButton");
             throw null;
         }
     }
@@ -278,10 +278,10 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
      * or text is set, since the choice is made now and never redone.
      */
     public final void setOnRightClickListener(sD function0) {
-        JL.n("clickListener", function0);
+        Intrinsics.checkNotNullParameter(function0, "clickListener");
         ImageView imageView = this.rightButton;
         if (imageView == null) {
-            JL.P("rightButton");
+            Intrinsics.throwUninitializedPropertyAccessException("rightButton");
             throw null;
         } else if (imageView.isEnabled()) {
             ImageView imageView2 = this.rightButton;
@@ -289,20 +289,20 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                 imageView2.setOnClickListener(new ActionClickListener(function0, 17));
                 return;
             } else {
-                JL.P("rightButton");
+                Intrinsics.throwUninitializedPropertyAccessException("rightButton");
                 throw null;
             }
         } else {
             TextView textView = this.rightTextButton;
             if (textView == null) {
-                JL.P("rightTextButton");
+                Intrinsics.throwUninitializedPropertyAccessException("rightTextButton");
                 throw null;
             } else if (textView.getVisibility() == 0) {
                 TextView textView2 = this.rightTextButton;
                 if (textView2 != null) {
                     textView2.setOnClickListener(new ActionClickListener(function0, 18));
                 } else {
-                    JL.P("rightTextButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightTextButton");
                     throw null;
                 }
             }
@@ -318,7 +318,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (textView != null) {
             textView.setTextColor(Ul.a(getContext(), ColorRes));
         } else {
-            JL.P("rightTextButton");
+            Intrinsics.throwUninitializedPropertyAccessException("rightTextButton");
             throw null;
         }
     }
@@ -335,7 +335,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (view instanceof TextView) {
             ((TextView) view).setText(text);
         } else {
-            JL.P("subtitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("subtitleTextView");
             throw null;
         }
     }
@@ -345,7 +345,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (view instanceof TextView) {
             ((TextView) view).setTextColor(Ul.a(getContext(), ColorRes));
         } else {
-            JL.P("subtitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("subtitleTextView");
             throw null;
         }
     }
@@ -355,7 +355,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (view instanceof TextView) {
             ((TextView) view).setText(text);
         } else {
-            JL.P("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
     }
@@ -365,7 +365,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (view instanceof TextView) {
             ((TextView) view).setTextColor(Ul.a(getContext(), ColorRes));
         } else {
-            JL.P("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
     }
@@ -378,7 +378,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (textView != null) {
             textView.setText(text == null ? getContext().getString(StringResources.empty_string) : text);
         } else {
-            JL.P("subtitleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("subtitleTextView");
             throw null;
         }
     }
@@ -388,7 +388,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (textView != null) {
             textView.setText(text == null ? getContext().getString(StringResources.empty_string) : text);
         } else {
-            JL.P("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
     }
@@ -403,7 +403,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
             imageView.setImageDrawable(icon);
             View view = this.additionalButton;
             if (view == null) {
-                JL.P("additionalButton");
+                Intrinsics.throwUninitializedPropertyAccessException("additionalButton");
                 throw null;
             }
             view.setEnabled(icon != null);
@@ -411,11 +411,11 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
             if (imageView2 != null) {
                 imageView2.setVisibility(icon == null ? 8 : DEFAULT_VALUE);
             } else {
-                JL.P("additionalButton");
+                Intrinsics.throwUninitializedPropertyAccessException("additionalButton");
                 throw null;
             }
         } else {
-            JL.P("additionalButton");
+            Intrinsics.throwUninitializedPropertyAccessException("additionalButton");
             throw null;
         }
     }
@@ -432,11 +432,11 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                 view.setEnabled(icon != null);
                 return;
             } else {
-                JL.P("leftButton");
+                Intrinsics.throwUninitializedPropertyAccessException("leftButton");
                 throw null;
             }
         } else {
-            JL.P("leftButton");
+            Intrinsics.throwUninitializedPropertyAccessException("leftButton");
             throw null;
         }
     }
@@ -450,11 +450,11 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                 view.setEnabled(icon != null);
                 return;
             } else {
-                JL.P("rightButton");
+                Intrinsics.throwUninitializedPropertyAccessException("rightButton");
                 throw null;
             }
         } else {
-            JL.P("rightButton");
+            Intrinsics.throwUninitializedPropertyAccessException("rightButton");
             throw null;
         }
     }
@@ -465,7 +465,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
             ((TextView) view).setText(text == null ? getContext().getString(StringResources.empty_string) : text);
             return;
         }
-        JL.P("subtitleTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("subtitleTextView");
         throw null;
     }
 
@@ -474,7 +474,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (imageView != null) {
             return imageView;
         }
-        JL.P("rightButton");
+        Intrinsics.throwUninitializedPropertyAccessException("rightButton");
         throw null;
     }
 
@@ -483,7 +483,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (imageView != null) {
             return imageView;
         }
-        JL.P("rightButtonCounter");
+        Intrinsics.throwUninitializedPropertyAccessException("rightButtonCounter");
         throw null;
     }
 
@@ -492,7 +492,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (view instanceof TextView) {
             return (TextView) view;
         }
-        JL.P("titleTextView");
+        Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         throw null;
     }
 
@@ -517,12 +517,12 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                     // not.
                     view2.setLayoutParams(marginLayoutParams);
                 } else {
-                    JL.P("viewTitles");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewTitles");
                     throw null;
                 }
             }
         } else {
-            JL.P("viewTitles");
+            Intrinsics.throwUninitializedPropertyAccessException("viewTitles");
             throw null;
         }
     }
@@ -540,11 +540,11 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
             if (textView2 != null) {
                 textView2.setVisibility(DEFAULT_VALUE);
             } else {
-                JL.P("rightTextButton");
+                Intrinsics.throwUninitializedPropertyAccessException("rightTextButton");
                 throw null;
             }
         } else {
-            JL.P("rightTextButton");
+            Intrinsics.throwUninitializedPropertyAccessException("rightTextButton");
             throw null;
         }
     }
@@ -558,13 +558,13 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
             if (text.length() != 0) {
                 TextView textView = this.tickerTextView;
                 if (textView == null) {
-                    JL.P("tickerTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tickerTextView");
                     throw null;
                 }
                 textView.setText(text);
                 view = this.tickerTextView;
                 if (view == null) {
-                    JL.P("tickerTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("tickerTextView");
                     throw null;
                 }
                 view.setVisibility(0);
@@ -573,7 +573,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         }
         view = this.tickerTextView;
         if (view == null) {
-            JL.P("tickerTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("tickerTextView");
             throw null;
         }
         view.setVisibility(8);
@@ -587,7 +587,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (view != null) {
             view.setAlpha(alpha);
         } else {
-            JL.P("viewTitles");
+            Intrinsics.throwUninitializedPropertyAccessException("viewTitles");
             throw null;
         }
     }
@@ -600,7 +600,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (linearLayout != null) {
             linearLayout.setVisibility(visibility == 0 ? visibility : 8);
         } else {
-            JL.P("additionalContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("additionalContainer");
             throw null;
         }
     }
@@ -614,7 +614,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (view != null) {
             view.setVisibility(visibility == 0 ? visibility : 8);
         } else {
-            JL.P("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
     }
@@ -624,7 +624,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         if (view != null) {
             view.setVisibility(visibility == 0 ? visibility : 8);
         } else {
-            JL.P("underline");
+            Intrinsics.throwUninitializedPropertyAccessException("underline");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChannelIdCreator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -28,9 +28,9 @@ public final class ChannelId implements Parcelable {
    }
 
    public ChannelId(String channelId, String chatName, String kind) {
-      Intrinsics.n("channelId", channelId);
-      Intrinsics.n("chatName", chatName);
-      Intrinsics.n("kind", kind);
+      Intrinsics.checkNotNullParameter(channelId, "channelId");
+      Intrinsics.checkNotNullParameter(chatName, "chatName");
+      Intrinsics.checkNotNullParameter(kind, "kind");
       this.channelId = channelId;
       this.chatName = chatName;
       this.kind = kind;
@@ -41,7 +41,7 @@ public final class ChannelId implements Parcelable {
     * pass.
     */
    private static String readStringOrEmpty(Parcel parcel) {
-      Intrinsics.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       String value = parcel.readString();
       return value != null ? value : "";
    }
@@ -65,7 +65,7 @@ public final class ChannelId implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      Intrinsics.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.channelId);
       parcel.writeString(this.chatName);
       parcel.writeString(this.kind);

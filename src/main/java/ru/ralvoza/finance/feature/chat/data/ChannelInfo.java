@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChannelInfoCreator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -64,7 +64,7 @@ public final class ChannelInfo implements Parcelable {
     * If the stored value is absent or not an Integer, this returns null rather than throwing.
     */
    private static Integer readIntegerValue(Parcel parcel) {
-      Intrinsics.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       Object value = parcel.readValue(Integer.TYPE.getClassLoader());
       Integer result;
       if(value instanceof Integer) {
@@ -155,7 +155,7 @@ public final class ChannelInfo implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      Intrinsics.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeValue(this.unreadCount);
       parcel.writeString(this.lastMessageText);
       parcel.writeString(this.lastMessageAuthor);

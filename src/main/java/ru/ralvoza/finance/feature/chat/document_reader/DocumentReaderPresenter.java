@@ -26,7 +26,7 @@ import unnamed.DownloadedFileHandler;
 import unnamed.FileResponseMapper;
 import unnamed.FlagBuilder;
 import unnamed.FormEventListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MixPanelAnalytics;
 import unnamed.Observable3;
 import unnamed.ResponseBodyMapper;
@@ -50,10 +50,10 @@ public final class DocumentReaderPresenter extends MvpPresenter<DocumentReaderVi
 
     public DocumentReaderPresenter(ChatPresenterFactory chatSessionManagerStore, MixPanelAnalytics mixPanelAnalytics, FormEventListener analyticsManager, DependencyHolder chatService) {
 
-        Intrinsics.n("chatSessionManagerStorage", chatSessionManagerStore);
-        Intrinsics.n("mixPanelAnalytics", mixPanelAnalytics);
-        Intrinsics.n("analyticsManager", analyticsManager);
-        Intrinsics.n("chatService", chatService);
+        Intrinsics.checkNotNullParameter(chatSessionManagerStore, "chatSessionManagerStorage");
+        Intrinsics.checkNotNullParameter(mixPanelAnalytics, "mixPanelAnalytics");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(chatService, "chatService");
 
         this.chatSessionManagerStore = chatSessionManagerStore;
         this.mixPanelAnalytics = mixPanelAnalytics;
@@ -94,7 +94,7 @@ public final class DocumentReaderPresenter extends MvpPresenter<DocumentReaderVi
      * If parsedUrl, its path or fileName is null, only the progress and refresh-button calls run.
      */
     public final void openDocument(Context context, String chatName, boolean shouldShow, String fileName, Uri parsedUrl, boolean isOpenWithSDK) {
-        Intrinsics.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         ((DocumentReaderView) this.getViewState()).showProgress();
         ((DocumentReaderView) this.getViewState()).hideRefreshButton();
         String urlPath = null;

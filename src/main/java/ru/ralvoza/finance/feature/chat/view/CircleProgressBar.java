@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.ColorResources;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Ul;
 
 /**
@@ -29,18 +29,18 @@ public final class CircleProgressBar extends View {
    public CircleProgressBar(Context context) {
       // 6 & 2 = 2, so the four-argument constructor drops attrs, which are null here anyway.
       this(context, (AttributeSet)null, 6, 0);
-      JL.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public CircleProgressBar(Context context, AttributeSet attrs) {
       // 4 & 2 = 0, so the given attrs are kept.
       this(context, attrs, 4, 0);
-      JL.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      JL.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       Paint fill = new Paint();
       fill.setColor(Ul.a(context, ColorResources.primary_black_950_50));
       fill.setStyle(Paint.Style.FILL);
@@ -67,7 +67,7 @@ public final class CircleProgressBar extends View {
 
    @Override
    public final void onDraw(Canvas canvas) {
-      JL.n("canvas", canvas);
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       canvas.drawCircle(this.centerX, this.centerY, this.radius, this.fillPaint);
       RectF bounds = this.arcBounds;

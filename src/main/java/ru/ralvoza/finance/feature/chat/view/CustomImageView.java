@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ImageView with a caller-set string tag. This class only stores the tag, so it does not affect
@@ -15,17 +15,17 @@ public final class CustomImageView extends ImageView {
 
    public CustomImageView(Context context) {
       super(context);
-      JL.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public CustomImageView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      JL.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public CustomImageView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      JL.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public final String getImageTag() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChatWidgetNestedJsonCreator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,7 +21,7 @@ public final class ChatWidgetNestedJson implements Parcelable {
 
     public ChatWidgetNestedJson(Parcel parcel) {
         this();
-        Intrinsics.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     public ChatWidgetNestedJson() {
@@ -43,6 +43,6 @@ public final class ChatWidgetNestedJson implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 }

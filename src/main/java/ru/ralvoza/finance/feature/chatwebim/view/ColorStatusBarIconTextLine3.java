@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import unnamed.BaseColorIds;
 import unnamed.ClassNames;
 import unnamed.ContextColors;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds3;
 import unnamed.StyleableIds3;
 import unnamed.ToolbarController;
@@ -58,16 +58,16 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
     public final void initView(AttributeSet attributeSet) {
         inflate(getContext(), getLayoutResId(), this);
         View findViewById = findViewById(ViewResourceIds.status_message_container);
-        Intrinsics.m("findViewById(R.id.status_message_container)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.status_message_container)");
         this.statusMessageContainer = (LinearLayout) findViewById;
         View findViewById2 = findViewById(ViewResourceIds.status_message_icon);
-        Intrinsics.m("findViewById(R.id.status_message_icon)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.status_message_icon)");
         this.statusMessageIcon = (ImageView) findViewById2;
         View findViewById3 = findViewById(ViewResourceIds.status_message_text);
-        Intrinsics.m("findViewById(R.id.status_message_text)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.status_message_text)");
         this.statusMessageText = (TextView) findViewById3;
         View findViewById4 = findViewById(ViewResourceIds.status_message_container_root);
-        Intrinsics.m("findViewById(R.id.status_message_container_root)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.status_message_container_root)");
         this.statusMessageContainerRoot = (CardView) findViewById4;
         setAttrs(attributeSet);
     }
@@ -77,7 +77,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
             // Values come only from the tag, since the default style attribute and resource are
             // both 0.
             TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, StyleableIds3.ColorStatusBarIconText, 0, 0);
-            Intrinsics.m("context.theme.obtainStyl\u2026       0, 0\n            )", obtainStyledAttributes);
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026       0, 0\n            )");
             try {
                 String string = obtainStyledAttributes.getString(StyleableIds3.ColorStatusBarIconText_text);
                 if (string == null) {
@@ -114,7 +114,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no space.
             imageView.setVisibility(i == 0 ? 0 : 8);
         } else {
-            Intrinsics.P("statusMessageIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageIcon");
             throw null;
         }
     }
@@ -126,7 +126,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
             if (linearLayout != null) {
                 linearLayout.setBackground(drawable);
             } else {
-                Intrinsics.P("statusMessageContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("statusMessageContainer");
                 throw null;
             }
         }
@@ -145,7 +145,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
             if (imageView != null) {
                 imageView.setImageResource(i);
             } else {
-                Intrinsics.P("statusMessageIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("statusMessageIcon");
                 throw null;
             }
         }
@@ -162,7 +162,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
         if (cardView != null) {
             cardView.setCardBackgroundColor(i);
         } else {
-            Intrinsics.P("statusMessageContainerRoot");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageContainerRoot");
             throw null;
         }
     }
@@ -173,7 +173,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
         if (textView != null) {
             textView.setTextColor(i);
         } else {
-            Intrinsics.P("statusMessageText");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageText");
             throw null;
         }
     }
@@ -192,12 +192,12 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
 
     @Override
     public void setTitle(String str) {
-        Intrinsics.n("s", str);
+        Intrinsics.checkNotNullParameter(str, "s");
         TextView textView = this.statusMessageText;
         if (textView != null) {
             textView.setText(str);
         } else {
-            Intrinsics.P("statusMessageText");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageText");
             throw null;
         }
     }

@@ -26,7 +26,7 @@ import unnamed.Disposable2;
 import unnamed.Disposable5;
 import unnamed.FormEventListener;
 import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable3;
 import unnamed.ResourceProvider;
 import unnamed.RxFunctions;
@@ -58,12 +58,12 @@ public final class SupportChatPresenter extends ChatPresenterBase {
 
     public SupportChatPresenter(SupportChatInteractor supportChatInteractor, CallFactory callFactory, FormEventListener formEventListener, ChatDepartmentStore chatDepartmentStore, SourceHolder sourceHolder, ResourceProvider resourceProvider) {
         super(resourceProvider);
-        Intrinsics.n("interactor", supportChatInteractor);
-        Intrinsics.n("errorHandler", callFactory);
-        Intrinsics.n("analyticsManager", formEventListener);
-        Intrinsics.n("supportChatStorage", chatDepartmentStore);
-        Intrinsics.n("api", sourceHolder);
-        Intrinsics.n("appContextResources", resourceProvider);
+        Intrinsics.checkNotNullParameter(supportChatInteractor, "interactor");
+        Intrinsics.checkNotNullParameter(callFactory, "errorHandler");
+        Intrinsics.checkNotNullParameter(formEventListener, "analyticsManager");
+        Intrinsics.checkNotNullParameter(chatDepartmentStore, "supportChatStorage");
+        Intrinsics.checkNotNullParameter(sourceHolder, "api");
+        Intrinsics.checkNotNullParameter(resourceProvider, "appContextResources");
         this.interactor = supportChatInteractor;
         this.errorHandler = callFactory;
         this.analyticsManager = formEventListener;

@@ -5,22 +5,22 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllClickHandlerLayout extends FrameLayout {
     public AllClickHandlerLayout(Context context) {
         super(context);
-        Intrinsics.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public AllClickHandlerLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public AllClickHandlerLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

@@ -17,7 +17,7 @@ import ru.ralvoza.line.activity.MainActivity;
 
 import unnamed.ActivityHost;
 import unnamed.BindingKey;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleEvent;
 import unnamed.Orientation;
 import unnamed.WindowStateHolder;
@@ -92,9 +92,9 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Windo
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.n("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = layoutInflater.getContext();
-        Intrinsics.m("inflater.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "inflater.context");
         // With attach set to true, inflate returns the AllClickHandlerLayout wrapper rather than
         // the layout's own root.
         return layoutInflater.inflate(getLayoutId(), new AllClickHandlerLayout(context), true);

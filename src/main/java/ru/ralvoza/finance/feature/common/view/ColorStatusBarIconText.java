@@ -14,7 +14,7 @@ import android.widget.TextView;
 import unnamed.ClassNames;
 import unnamed.ColorIds;
 import unnamed.ContextColors;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.StyleableIds;
 import unnamed.ToolbarController;
@@ -53,13 +53,13 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
     public final void initView(AttributeSet attributeSet) {
         inflate(getContext(), getLayoutResId(), this);
         View findViewById = findViewById(ViewIds3.status_message_container);
-        Intrinsics.m("findViewById(R.id.status_message_container)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.status_message_container)");
         this.statusMessageContainer = (LinearLayout) findViewById;
         View findViewById2 = findViewById(ViewIds3.status_message_icon);
-        Intrinsics.m("findViewById(R.id.status_message_icon)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.status_message_icon)");
         this.statusMessageIcon = (ImageView) findViewById2;
         View findViewById3 = findViewById(ViewIds3.status_message_text);
-        Intrinsics.m("findViewById(R.id.status_message_text)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.status_message_text)");
         this.statusMessageText = (TextView) findViewById3;
         setAttrs(attributeSet);
     }
@@ -68,7 +68,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
         if (attributeSet != null) {
             // Values come only from the tag, since the default style attribute and resource are 0.
             TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, StyleableIds.ColorStatusBarIconText, 0, 0);
-            Intrinsics.m("context.theme.obtainStyl\u2026       0, 0\n            )", obtainStyledAttributes);
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026       0, 0\n            )");
             try {
                 String string = obtainStyledAttributes.getString(StyleableIds.ColorStatusBarIconText_text);
                 if (string == null) {
@@ -110,7 +110,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
         if (imageView != null) {
             imageView.setVisibility(i == 0 ? 0 : 8);
         } else {
-            Intrinsics.P("statusMessageIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageIcon");
             throw null;
         }
     }
@@ -123,7 +123,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
         if (linearLayout != null) {
             linearLayout.setBackground(drawable);
         } else {
-            Intrinsics.P("statusMessageContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageContainer");
             throw null;
         }
     }
@@ -135,7 +135,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
             // getDimensionPixelSize.
             textView.setTextSize(0, i);
         } else {
-            Intrinsics.P("statusMessageText");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageText");
             throw null;
         }
     }
@@ -147,7 +147,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
     public final void setPadding(int i) {
         ImageView imageView = this.statusMessageIcon;
         if (imageView == null) {
-            Intrinsics.P("statusMessageIcon");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageIcon");
             throw null;
         }
         imageView.setPadding(i, i, i, i);
@@ -155,7 +155,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
         if (textView != null) {
             textView.setPadding(0, i, 0, i);
         } else {
-            Intrinsics.P("statusMessageText");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageText");
             throw null;
         }
     }
@@ -167,7 +167,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
             if (imageView != null) {
                 imageView.setImageResource(i);
             } else {
-                Intrinsics.P("statusMessageIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("statusMessageIcon");
                 throw null;
             }
         }
@@ -184,7 +184,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
         if (view != null) {
             view.setBackgroundColor(i);
         } else {
-            Intrinsics.P("statusMessageContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageContainer");
             throw null;
         }
     }
@@ -195,7 +195,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
         if (textView != null) {
             textView.setTextColor(i);
         } else {
-            Intrinsics.P("statusMessageText");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageText");
             throw null;
         }
     }
@@ -214,12 +214,12 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
 
     @Override
     public void setTitle(String str) {
-        Intrinsics.n("s", str);
+        Intrinsics.checkNotNullParameter(str, "s");
         TextView textView = this.statusMessageText;
         if (textView != null) {
             textView.setText(str);
         } else {
-            Intrinsics.P("statusMessageText");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessageText");
             throw null;
         }
     }

@@ -21,7 +21,7 @@ import unnamed.ContextColors;
 import unnamed.Disposable5;
 import unnamed.DisposableBag;
 import unnamed.FirstIconClickAdapter;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.ObservableMap;
 import unnamed.Observable3;
@@ -74,7 +74,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
     public final AppCompatTextView getTitleTextView() {
         AppCompatTextView appCompatTextView = this.titleTextView;
         if (appCompatTextView == null) {
-            JL.P("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
         return appCompatTextView;
@@ -90,7 +90,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
 
     public ToolbarStartTextTwoIcon(Context context) {
         super(context);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // With null attributes only the layout is inflated and the views are bound. Visibility,
         // icons and texts keep the layout's defaults.
         initFromAttributes(null);
@@ -102,46 +102,46 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
         // this view.
         inflate(getContext(), LayoutIds.toolbar_start_text_two_icon, this);
         View findViewById = findViewById(ViewIds3.textViewTitleLeft);
-        JL.m("findViewById(R.id.textViewTitleLeft)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.textViewTitleLeft)");
         this.titleTextView = (AppCompatTextView) findViewById;
         View findViewById2 = findViewById(ViewIds3.iconLeftContainer);
-        JL.m("findViewById(R.id.iconLeftContainer)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.iconLeftContainer)");
         this.iconBackContainer = (FrameLayout) findViewById2;
         View findViewById3 = findViewById(ViewIds3.iconFirstContainer);
-        JL.m("findViewById(R.id.iconFirstContainer)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.iconFirstContainer)");
         this.iconFirstContainer = (FrameLayout) findViewById3;
         View findViewById4 = findViewById(ViewIds3.iconSecondContainer);
-        JL.m("findViewById(R.id.iconSecondContainer)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iconSecondContainer)");
         this.iconSecondContainer = (FrameLayout) findViewById4;
         View findViewById5 = findViewById(ViewIds3.iconLeft);
-        JL.m("findViewById(R.id.iconLeft)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.iconLeft)");
         this.iconBack = (ImageView) findViewById5;
         View findViewById6 = findViewById(ViewIds3.iconFirst);
-        JL.m("findViewById(R.id.iconFirst)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.iconFirst)");
         this.iconFirst = (ImageView) findViewById6;
         View findViewById7 = findViewById(ViewIds3.iconSecond);
-        JL.m("findViewById(R.id.iconSecond)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.iconSecond)");
         this.iconSecond = (ImageView) findViewById7;
         View findViewById8 = findViewById(ViewIds3.toolbar_start_text_two_icon_space);
-        JL.m("findViewById(R.id.toolba\u2026tart_text_two_icon_space)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.toolba\u2026tart_text_two_icon_space)");
         this.space = (Space) findViewById8;
         View findViewById9 = findViewById(ViewIds3.toolbar_ticker_space);
-        JL.m("findViewById(R.id.toolbar_ticker_space)", findViewById9);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.toolbar_ticker_space)");
         this.spaceTicker = (Space) findViewById9;
         View findViewById10 = findViewById(ViewIds3.toolbar_ticker_container);
-        JL.m("findViewById(R.id.toolbar_ticker_container)", findViewById10);
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.toolbar_ticker_container)");
         this.tickerContainer = (LinearLayout) findViewById10;
         View findViewById11 = findViewById(ViewIds3.toolbar_ticker_name);
-        JL.m("findViewById(R.id.toolbar_ticker_name)", findViewById11);
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.toolbar_ticker_name)");
         this.tickerName = (TextView) findViewById11;
         View findViewById12 = findViewById(ViewIds3.toolbar_ticker_date);
-        JL.m("findViewById(R.id.toolbar_ticker_date)", findViewById12);
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.toolbar_ticker_date)");
         this.tickerDate = (TextView) findViewById12;
         // Attribute handling runs only when the view is created with an AttributeSet. The
         // TypedArray is recycled once, after all reads.
         if (attrs != null) {
             sa = getContext().getTheme().obtainStyledAttributes(attrs, StyleableIds.ToolbarOneLineView, 0, 0);
-            JL.m("context.theme.obtainStyl\u2026w,\n          0, 0\n      )", sa);
+            Intrinsics.checkNotNullExpressionValue(sa, "context.theme.obtainStyl\u2026w,\n          0, 0\n      )");
             try {
                 // The attribute is read as a resource id, so setTextColor receives a colour
                 // resource id rather than a packed colour value. It falls back to
@@ -152,14 +152,14 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
                 if (titleOneLine != null) {
                     TextView titleTextView = this.titleTextView;
                     if (titleTextView == null) {
-                        JL.P("titleTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                         throw null;
                     }
                     titleTextView.setText(titleOneLine);
                 } else {
                     TextView titleTextView2 = this.titleTextView;
                     if (titleTextView2 == null) {
-                        JL.P("titleTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                         throw null;
                     }
                     titleTextView2.setText(getContext().getString(StringIds.empty_string));
@@ -173,32 +173,32 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
                 if (iconDrawableBack > 0) {
                     ImageView imageView = this.iconBack;
                     if (imageView == null) {
-                        JL.P("iconBack");
+                        Intrinsics.throwUninitializedPropertyAccessException("iconBack");
                         throw null;
                     }
                     imageView.setImageResource(iconDrawableBack);
                     FrameLayout frameLayout = this.iconBackContainer;
                     if (frameLayout == null) {
-                        JL.P("iconBackContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("iconBackContainer");
                         throw null;
                     }
                     frameLayout.setVisibility(View.VISIBLE);
                     Space space = this.space;
                     if (space == null) {
-                        JL.P("space");
+                        Intrinsics.throwUninitializedPropertyAccessException("space");
                         throw null;
                     }
                     space.setVisibility(View.GONE);
                 } else {
                     FrameLayout frameLayout2 = this.iconBackContainer;
                     if (frameLayout2 == null) {
-                        JL.P("iconBackContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("iconBackContainer");
                         throw null;
                     }
                     frameLayout2.setVisibility(View.GONE);
                     Space space2 = this.space;
                     if (space2 == null) {
-                        JL.P("space");
+                        Intrinsics.throwUninitializedPropertyAccessException("space");
                         throw null;
                     }
                     space2.setVisibility(View.VISIBLE);
@@ -210,14 +210,14 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
                 if (iconDrawableFirst > 0) {
                     ImageView imageView2 = this.iconFirst;
                     if (imageView2 == null) {
-                        JL.P("iconFirst");
+                        Intrinsics.throwUninitializedPropertyAccessException("iconFirst");
                         throw null;
                     }
                     imageView2.setImageResource(iconDrawableFirst);
                 } else {
                     FrameLayout frameLayout3 = this.iconFirstContainer;
                     if (frameLayout3 == null) {
-                        JL.P("iconFirstContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("iconFirstContainer");
                         throw null;
                     }
                     frameLayout3.setVisibility(View.GONE);
@@ -227,14 +227,14 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
                 if (iconDrawableSecond > 0) {
                     ImageView imageView3 = this.iconSecond;
                     if (imageView3 == null) {
-                        JL.P("iconSecond");
+                        Intrinsics.throwUninitializedPropertyAccessException("iconSecond");
                         throw null;
                     }
                     imageView3.setImageResource(iconDrawableSecond);
                 } else {
                     FrameLayout frameLayout4 = this.iconSecondContainer;
                     if (frameLayout4 == null) {
-                        JL.P("iconSecondContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("iconSecondContainer");
                         throw null;
                     }
                     frameLayout4.setVisibility(View.GONE);
@@ -246,32 +246,32 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
                 if (tickerNameString != null) {
                     Space space3 = this.spaceTicker;
                     if (space3 == null) {
-                        JL.P("spaceTicker");
+                        Intrinsics.throwUninitializedPropertyAccessException("spaceTicker");
                         throw null;
                     }
                     space3.setVisibility(View.GONE);
                     LinearLayout linearLayout = this.tickerContainer;
                     if (linearLayout == null) {
-                        JL.P("tickerContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("tickerContainer");
                         throw null;
                     }
                     linearLayout.setVisibility(View.VISIBLE);
                     TextView textView = this.tickerName;
                     if (textView == null) {
-                        JL.P("tickerName");
+                        Intrinsics.throwUninitializedPropertyAccessException("tickerName");
                         throw null;
                     }
                     textView.setText(tickerNameString);
                 } else {
                     Space space4 = this.spaceTicker;
                     if (space4 == null) {
-                        JL.P("spaceTicker");
+                        Intrinsics.throwUninitializedPropertyAccessException("spaceTicker");
                         throw null;
                     }
                     space4.setVisibility(View.VISIBLE);
                     LinearLayout linearLayout2 = this.tickerContainer;
                     if (linearLayout2 == null) {
-                        JL.P("tickerContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("tickerContainer");
                         throw null;
                     }
                     linearLayout2.setVisibility(View.GONE);
@@ -284,32 +284,32 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
                 if (tickerDateString != null) {
                     Space space5 = this.spaceTicker;
                     if (space5 == null) {
-                        JL.P("spaceTicker");
+                        Intrinsics.throwUninitializedPropertyAccessException("spaceTicker");
                         throw null;
                     }
                     space5.setVisibility(View.GONE);
                     LinearLayout linearLayout3 = this.tickerContainer;
                     if (linearLayout3 == null) {
-                        JL.P("tickerContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("tickerContainer");
                         throw null;
                     }
                     linearLayout3.setVisibility(View.VISIBLE);
                     TextView textView2 = this.tickerDate;
                     if (textView2 == null) {
-                        JL.P("tickerDate");
+                        Intrinsics.throwUninitializedPropertyAccessException("tickerDate");
                         throw null;
                     }
                     textView2.setText(tickerDateString);
                 } else {
                     Space space6 = this.spaceTicker;
                     if (space6 == null) {
-                        JL.P("spaceTicker");
+                        Intrinsics.throwUninitializedPropertyAccessException("spaceTicker");
                         throw null;
                     }
                     space6.setVisibility(View.VISIBLE);
                     LinearLayout linearLayout4 = this.tickerContainer;
                     if (linearLayout4 == null) {
-                        JL.P("tickerContainer");
+                        Intrinsics.throwUninitializedPropertyAccessException("tickerContainer");
                         throw null;
                     }
                     linearLayout4.setVisibility(View.GONE);
@@ -327,12 +327,12 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
     public final void setTextColor(int color) {
         AppCompatTextView appCompatTextView = this.titleTextView;
         if (appCompatTextView == null) {
-            JL.P("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
         AppCompatTextView appCompatTextView2 = this.titleTextView;
         if (appCompatTextView2 == null) {
-            JL.P("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
         appCompatTextView.setTextColor(ContextColors.a(appCompatTextView2.getContext(), color));
@@ -340,13 +340,13 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
 
     public ToolbarStartTextTwoIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         initFromAttributes(attrs);
     }
 
     public ToolbarStartTextTwoIcon(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         initFromAttributes(attrs);
     }
 
@@ -357,7 +357,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
         if (title != null) {
             TextView textView = this.titleTextView;
             if (textView == null) {
-                JL.P("titleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             textView.setText(title);
@@ -373,13 +373,13 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
         if (icon != null) {
             FrameLayout frameLayout = this.iconBackContainer;
             if (frameLayout == null) {
-                JL.P("iconBackContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("iconBackContainer");
                 throw null;
             }
             frameLayout.setVisibility(View.VISIBLE);
             ImageView imageView = this.iconBack;
             if (imageView == null) {
-                JL.P("iconBack");
+                Intrinsics.throwUninitializedPropertyAccessException("iconBack");
                 throw null;
             }
             imageView.setImageDrawable(icon);
@@ -396,13 +396,13 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
         if (icon != null) {
             ImageView imageView = this.iconFirst;
             if (imageView == null) {
-                JL.P("iconFirst");
+                Intrinsics.throwUninitializedPropertyAccessException("iconFirst");
                 throw null;
             }
             imageView.setImageDrawable(icon);
             FrameLayout frameLayout = this.iconFirstContainer;
             if (frameLayout == null) {
-                JL.P("iconFirstContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("iconFirstContainer");
                 throw null;
             }
             i2 = View.VISIBLE;
@@ -411,7 +411,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
         }
         FrameLayout frameLayout = this.iconFirstContainer;
         if (frameLayout == null) {
-            JL.P("iconFirstContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("iconFirstContainer");
             throw null;
         }
         frameLayout.setVisibility(i);
@@ -424,13 +424,13 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
         if (icon != null) {
             FrameLayout frameLayout = this.iconSecondContainer;
             if (frameLayout == null) {
-                JL.P("iconSecondContainer");
+                Intrinsics.throwUninitializedPropertyAccessException("iconSecondContainer");
                 throw null;
             }
             frameLayout.setVisibility(View.VISIBLE);
             ImageView imageView = this.iconSecond;
             if (imageView == null) {
-                JL.P("iconSecond");
+                Intrinsics.throwUninitializedPropertyAccessException("iconSecond");
                 throw null;
             }
             imageView.setImageDrawable(icon);
@@ -442,22 +442,22 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      * container again, so only attribute init leaves it hidden.
      */
     public final void setTickerName(String ticker) {
-        JL.n("ticker", ticker);
+        Intrinsics.checkNotNullParameter(ticker, "ticker");
         Space space = this.spaceTicker;
         if (space == null) {
-            JL.P("spaceTicker");
+            Intrinsics.throwUninitializedPropertyAccessException("spaceTicker");
             throw null;
         }
         space.setVisibility(View.GONE);
         LinearLayout linearLayout = this.tickerContainer;
         if (linearLayout == null) {
-            JL.P("tickerContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("tickerContainer");
             throw null;
         }
         linearLayout.setVisibility(View.VISIBLE);
         TextView textView = this.tickerName;
         if (textView == null) {
-            JL.P("tickerName");
+            Intrinsics.throwUninitializedPropertyAccessException("tickerName");
             throw null;
         }
         textView.setText(ticker);
@@ -468,22 +468,22 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      * whole ticker container, including the other text view as it currently is.
      */
     public final void setTickerDate(String date) {
-        JL.n("date", date);
+        Intrinsics.checkNotNullParameter(date, "date");
         Space space = this.spaceTicker;
         if (space == null) {
-            JL.P("spaceTicker");
+            Intrinsics.throwUninitializedPropertyAccessException("spaceTicker");
             throw null;
         }
         space.setVisibility(View.GONE);
         LinearLayout linearLayout = this.tickerContainer;
         if (linearLayout == null) {
-            JL.P("tickerContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("tickerContainer");
             throw null;
         }
         linearLayout.setVisibility(View.VISIBLE);
         TextView textView = this.tickerDate;
         if (textView == null) {
-            JL.P("tickerDate");
+            Intrinsics.throwUninitializedPropertyAccessException("tickerDate");
             throw null;
         }
         textView.setText(date);
@@ -494,10 +494,10 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      * Nothing here disposes a chain from an earlier call.
      */
     public final void setLeftIconContainerListener(sD clickListener) {
-        JL.n("clickListener", clickListener);
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         FrameLayout frameLayout = this.iconBackContainer;
         if (frameLayout == null) {
-            JL.P("iconBackContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("iconBackContainer");
             throw null;
         }
         // Click stream of the container; the subscription is released in onDetachedFromWindow.
@@ -512,7 +512,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
     public final void setIsEnabledLeftIconContainer(boolean isEnabled) {
         FrameLayout frameLayout = this.iconBackContainer;
         if (frameLayout == null) {
-            JL.P("iconBackContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("iconBackContainer");
             throw null;
         }
         frameLayout.setEnabled(isEnabled);
@@ -523,10 +523,10 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      * calls add further subscriptions, and these last until detach.
      */
     public final void setIconFirstContainerListener(sD clickListener) {
-        JL.n("clickListener", clickListener);
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         FrameLayout frameLayout = this.iconFirstContainer;
         if (frameLayout == null) {
-            JL.P("iconFirstContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("iconFirstContainer");
             throw null;
         }
         // The click source is built on the container, not on the ImageView, so the whole container
@@ -542,10 +542,10 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      * Repeated calls add further subscriptions, and these last until detach.
      */
     public final void setIconSecondContainerListener(sD clickListener) {
-        JL.n("clickListener", clickListener);
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         FrameLayout frameLayout = this.iconSecondContainer;
         if (frameLayout == null) {
-            JL.P("iconSecondContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("iconSecondContainer");
             throw null;
         }
         ValueDispatchOperator clicks = new ViewClickSource(1, new ViewRef(frameLayout)).g(SchedulerHolder.a());

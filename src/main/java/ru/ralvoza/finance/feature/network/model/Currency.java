@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorIndex;
 import com.google.gson.annotations.SerializedName;
 
@@ -28,7 +28,7 @@ public class Currency implements Parcelable {
 
     public String getSymbol(){
         String symbol = this.symbol;
-        Intrinsics.n("symbol", symbol);
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         return symbol;
     }
 

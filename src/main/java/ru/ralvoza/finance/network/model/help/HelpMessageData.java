@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.help;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -12,7 +12,7 @@ public final class HelpMessageData {
     private final String text;
 
     public HelpMessageData(String text) {
-        JL.n("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 }

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.moneyTransfer;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -77,22 +77,22 @@ public final class MoneyTrasferNalogBody {
             return false;
         }
         MoneyTrasferNalogBody moneyTrasferNalogBody = (MoneyTrasferNalogBody) obj;
-        if (!JL.g(this.senderCpId, moneyTrasferNalogBody.senderCpId)) {
+        if (!Intrinsics.areEqual(this.senderCpId, moneyTrasferNalogBody.senderCpId)) {
             return false;
         }
-        if (!JL.g(this.senderPlace, moneyTrasferNalogBody.senderPlace)) {
+        if (!Intrinsics.areEqual(this.senderPlace, moneyTrasferNalogBody.senderPlace)) {
             return false;
         }
-        if (!JL.g(this.currency, moneyTrasferNalogBody.currency)) {
+        if (!Intrinsics.areEqual(this.currency, moneyTrasferNalogBody.currency)) {
             return false;
         }
-        if (!JL.g(this.moneySum, moneyTrasferNalogBody.moneySum)) {
+        if (!Intrinsics.areEqual(this.moneySum, moneyTrasferNalogBody.moneySum)) {
             return false;
         }
-        if (!JL.g(this.receiverCpId, moneyTrasferNalogBody.receiverCpId)) {
+        if (!Intrinsics.areEqual(this.receiverCpId, moneyTrasferNalogBody.receiverCpId)) {
             return false;
         }
-        return JL.g(this.receiverPlace, moneyTrasferNalogBody.receiverPlace);
+        return Intrinsics.areEqual(this.receiverPlace, moneyTrasferNalogBody.receiverPlace);
     }
 
     @Override

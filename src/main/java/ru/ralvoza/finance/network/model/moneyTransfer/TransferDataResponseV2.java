@@ -6,7 +6,7 @@ import ru.ralvoza.finance.network.model.AccountAssignment;
 import ru.ralvoza.finance.network.model.moneyOutput.OutputAmount;
 
 import unnamed.HashUtils;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -88,19 +88,19 @@ public final class TransferDataResponseV2 {
             return false;
         }
         TransferDataResponseV2 transferDataResponseV2 = (TransferDataResponseV2) obj;
-        if (!JL.g(this.accounts, transferDataResponseV2.accounts)) {
+        if (!Intrinsics.areEqual(this.accounts, transferDataResponseV2.accounts)) {
             return false;
         }
-        if (!JL.g(this.places, transferDataResponseV2.places)) {
+        if (!Intrinsics.areEqual(this.places, transferDataResponseV2.places)) {
             return false;
         }
-        if (!JL.g(this.amounts, transferDataResponseV2.amounts)) {
+        if (!Intrinsics.areEqual(this.amounts, transferDataResponseV2.amounts)) {
             return false;
         }
-        if (!JL.g(this.warningNalog, transferDataResponseV2.warningNalog)) {
+        if (!Intrinsics.areEqual(this.warningNalog, transferDataResponseV2.warningNalog)) {
             return false;
         }
-        return JL.g(this.warning, transferDataResponseV2.warning);
+        return Intrinsics.areEqual(this.warning, transferDataResponseV2.warning);
     }
 
     // Each set bit in mask replaces the matching argument with its default (null)

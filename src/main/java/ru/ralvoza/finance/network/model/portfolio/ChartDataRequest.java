@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.portfolio;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -18,8 +18,8 @@ public final class ChartDataRequest {
     private final String period;
 
     public ChartDataRequest(long cpId, String currency, String period) {
-        JL.n("currency", currency);
-        JL.n("period", period);
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(period, "period");
         this.cpId = cpId;
         this.currency = currency;
         this.period = period;

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.portfolio;
 
 import java.util.ArrayList;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -12,7 +12,7 @@ public final class ChartDataResponse {
     private final ChartDataYield yield;
 
     public ChartDataResponse(ChartDataYield yield) {
-        JL.n("yield", yield);
+        Intrinsics.checkNotNullParameter(yield, "yield");
         this.yield = yield;
     }
 
@@ -61,7 +61,7 @@ public final class ChartDataResponse {
 
         public ChartDataYield(Double lifeTimeMoneyPnl, Double lifeTimeMwr, ArrayList<ChartDataItem> items) {
             // items goes through JL.n, while both Double totals may be null.
-            JL.n("items", items);
+            Intrinsics.checkNotNullParameter(items, "items");
             this.lifeTimeMoneyPnl = lifeTimeMoneyPnl;
             this.lifeTimeMwr = lifeTimeMwr;
             this.items = items;

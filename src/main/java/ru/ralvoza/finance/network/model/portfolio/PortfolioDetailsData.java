@@ -9,7 +9,7 @@ import ru.ralvoza.finance.feature.network.model.Currency;
 import ru.ralvoza.finance.network.model.assets.AssetDataItem;
 
 import unnamed.AccountType;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PortfolioDetailsDataCreator;
 import com.google.gson.annotations.SerializedName;
 
@@ -73,7 +73,7 @@ public final class PortfolioDetailsData implements Parcelable {
     }
 
     public PortfolioDetailsData(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // readValue returns Object. The instanceof check turns a written null, or a value of any
         // other type, into null instead of throwing.
         Object cpIdValue = parcel.readValue(Long.TYPE.getClassLoader());
@@ -112,7 +112,7 @@ public final class PortfolioDetailsData implements Parcelable {
         // Maps the raw stored name to its account name; get_accountType returns the raw string
         // unchanged.
         String accountName = AccountType.parseByRawName(this._accountType).getAccountName();
-        JL.m("parseByRawName(_accountType).accountName", accountName);
+        Intrinsics.checkNotNullExpressionValue(accountName, "parseByRawName(_accountType).accountName");
         return accountName;
     }
 
@@ -236,7 +236,7 @@ public final class PortfolioDetailsData implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // writeValue accepts the null boxed values that the reading side maps back to null.
         parcel.writeValue(this.cpId);
         parcel.writeValue(this.owned);

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.portfolio;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class PortfolioDetailsRequest {
@@ -15,7 +15,7 @@ public final class PortfolioDetailsRequest {
      * cpId is a primitive long; only currency passes through JL.n.
      */
     public PortfolioDetailsRequest(long cpId, String currency) {
-        JL.n("currency", currency);
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.cpId = cpId;
         this.currency = currency;
     }

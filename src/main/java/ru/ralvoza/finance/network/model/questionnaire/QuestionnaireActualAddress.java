@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
 

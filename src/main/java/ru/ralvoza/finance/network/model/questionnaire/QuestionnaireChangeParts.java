@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 import java.util.List;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
 

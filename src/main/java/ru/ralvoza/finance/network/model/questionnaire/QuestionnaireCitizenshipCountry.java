@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.QuestionnaireCitizenshipCountryCreator;
 import com.google.gson.annotations.SerializedName;
 
@@ -64,7 +64,7 @@ public final class QuestionnaireCitizenshipCountry implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order, code then name, must match the read order in the Parcel constructor.
         // writeValue also accepts a null code.
         parcel.writeValue(this.code);
@@ -80,7 +80,7 @@ public final class QuestionnaireCitizenshipCountry implements Parcelable {
 
     public QuestionnaireCitizenshipCountry(Parcel parcel) {
         this();
-        Intrinsics.checkNotNullParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Long.TYPE is the primitive long class, whose class loader is null. Any value read back
         // that is not a Long leaves code null.
         Object readValue = parcel.readValue(Long.TYPE.getClassLoader());

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -56,10 +56,10 @@ public final class QuestionnaireContactsRequest {
         // The class is final, so instanceof cannot let a subclass break symmetry.
         if (!(obj instanceof QuestionnaireContactsRequest)) return false;
         QuestionnaireContactsRequest other = (QuestionnaireContactsRequest) obj;
-        if (!JL.g(mobile, other.mobile)) return false;
-        if (!JL.g(home, other.home)) return false;
-        if (!JL.g(business, other.business)) return false;
-        if (!JL.g(email, other.email)) return false;
+        if (!Intrinsics.areEqual(mobile, other.mobile)) return false;
+        if (!Intrinsics.areEqual(home, other.home)) return false;
+        if (!Intrinsics.areEqual(business, other.business)) return false;
+        if (!Intrinsics.areEqual(email, other.email)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -34,7 +34,7 @@ public final class QuestionnaireDownloadRequest {
         if (this == obj) return true;
         if (!(obj instanceof QuestionnaireDownloadRequest)) return false;
         QuestionnaireDownloadRequest other = (QuestionnaireDownloadRequest) obj;
-        if (!JL.g(url, other.url)) return false;
+        if (!Intrinsics.areEqual(url, other.url)) return false;
         return true;
     }
 

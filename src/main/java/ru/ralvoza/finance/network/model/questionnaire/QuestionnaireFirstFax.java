@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -49,9 +49,9 @@ public final class QuestionnaireFirstFax {
         if (this == obj) return true;
         if (!(obj instanceof QuestionnaireFirstFax)) return false;
         QuestionnaireFirstFax other = (QuestionnaireFirstFax) obj;
-        if (!JL.g(countryCode, other.countryCode)) return false;
-        if (!JL.g(countryName, other.countryName)) return false;
-        if (!JL.g(number, other.number)) return false;
+        if (!Intrinsics.areEqual(countryCode, other.countryCode)) return false;
+        if (!Intrinsics.areEqual(countryName, other.countryName)) return false;
+        if (!Intrinsics.areEqual(number, other.number)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -55,10 +55,10 @@ public final class QuestionnaireHome {
         if (this == obj) return true;
         if (!(obj instanceof QuestionnaireHome)) return false;
         QuestionnaireHome other = (QuestionnaireHome) obj;
-        if (!JL.g(countryCode, other.countryCode)) return false;
-        if (!JL.g(countryName, other.countryName)) return false;
-        if (!JL.g(countryPhone, other.countryPhone)) return false;
-        if (!JL.g(number, other.number)) return false;
+        if (!Intrinsics.areEqual(countryCode, other.countryCode)) return false;
+        if (!Intrinsics.areEqual(countryName, other.countryName)) return false;
+        if (!Intrinsics.areEqual(countryPhone, other.countryPhone)) return false;
+        if (!Intrinsics.areEqual(number, other.number)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -43,8 +43,8 @@ public final class QuestionnaireKladrData {
         if (this == obj) return true;
         if (!(obj instanceof QuestionnaireKladrData)) return false;
         QuestionnaireKladrData other = (QuestionnaireKladrData) obj;
-        if (!JL.g(name, other.name)) return false;
-        if (!JL.g(kladrCode, other.kladrCode)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
+        if (!Intrinsics.areEqual(kladrCode, other.kladrCode)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -81,15 +81,15 @@ public final class QuestionnaireMailAddressDetails {
         QuestionnaireMailAddressDetails other = (QuestionnaireMailAddressDetails) obj;
         // Fields are compared in declaration order, and the first mismatch returns false. Any new
         // field needs a line here and a matching line in hashCode.
-        if (!JL.g(postalCode, other.postalCode)) return false;
-        if (!JL.g(regionName, other.regionName)) return false;
-        if (!JL.g(districtName, other.districtName)) return false;
-        if (!JL.g(cityName, other.cityName)) return false;
-        if (!JL.g(areaName, other.areaName)) return false;
-        if (!JL.g(streetName, other.streetName)) return false;
-        if (!JL.g(house, other.house)) return false;
-        if (!JL.g(building, other.building)) return false;
-        if (!JL.g(flat, other.flat)) return false;
+        if (!Intrinsics.areEqual(postalCode, other.postalCode)) return false;
+        if (!Intrinsics.areEqual(regionName, other.regionName)) return false;
+        if (!Intrinsics.areEqual(districtName, other.districtName)) return false;
+        if (!Intrinsics.areEqual(cityName, other.cityName)) return false;
+        if (!Intrinsics.areEqual(areaName, other.areaName)) return false;
+        if (!Intrinsics.areEqual(streetName, other.streetName)) return false;
+        if (!Intrinsics.areEqual(house, other.house)) return false;
+        if (!Intrinsics.areEqual(building, other.building)) return false;
+        if (!Intrinsics.areEqual(flat, other.flat)) return false;
         return true;
     }
 

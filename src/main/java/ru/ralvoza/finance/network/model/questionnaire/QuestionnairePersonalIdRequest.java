@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -42,8 +42,8 @@ public final class QuestionnairePersonalIdRequest {
         if (this == obj) return true;
         if (!(obj instanceof QuestionnairePersonalIdRequest)) return false;
         QuestionnairePersonalIdRequest other = (QuestionnairePersonalIdRequest) obj;
-        if (!JL.g(inn, other.inn)) return false;
-        if (!JL.g(snils, other.snils)) return false;
+        if (!Intrinsics.areEqual(inn, other.inn)) return false;
+        if (!Intrinsics.areEqual(snils, other.snils)) return false;
         return true;
     }
 

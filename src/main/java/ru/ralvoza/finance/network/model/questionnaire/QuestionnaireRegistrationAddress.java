@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -55,10 +55,10 @@ public final class QuestionnaireRegistrationAddress {
         // Because the class is final, instanceof accepts only this exact type.
         if (!(obj instanceof QuestionnaireRegistrationAddress)) return false;
         QuestionnaireRegistrationAddress other = (QuestionnaireRegistrationAddress) obj;
-        if (!JL.g(countryCode, other.countryCode)) return false;
-        if (!JL.g(countryName, other.countryName)) return false;
-        if (!JL.g(text, other.text)) return false;
-        if (!JL.g(details, other.details)) return false;
+        if (!Intrinsics.areEqual(countryCode, other.countryCode)) return false;
+        if (!Intrinsics.areEqual(countryName, other.countryName)) return false;
+        if (!Intrinsics.areEqual(text, other.text)) return false;
+        if (!Intrinsics.areEqual(details, other.details)) return false;
         return true;
     }
 

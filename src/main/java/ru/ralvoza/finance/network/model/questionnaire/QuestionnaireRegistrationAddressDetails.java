@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import unnamed.StringBuilderEnds;
 import unnamed.StringBuilders;
@@ -102,34 +102,34 @@ public final class QuestionnaireRegistrationAddressDetails {
          return false;
       } else {
          QuestionnaireRegistrationAddressDetails that = (QuestionnaireRegistrationAddressDetails)other;
-         if (!JL.g(this.postalCode, that.postalCode)) {
+         if (!Intrinsics.areEqual(this.postalCode, that.postalCode)) {
             return false;
-         } else if (!JL.g(this.regionName, that.regionName)) {
+         } else if (!Intrinsics.areEqual(this.regionName, that.regionName)) {
             return false;
-         } else if (!JL.g(this.region, that.region)) {
+         } else if (!Intrinsics.areEqual(this.region, that.region)) {
             return false;
-         } else if (!JL.g(this.districtName, that.districtName)) {
+         } else if (!Intrinsics.areEqual(this.districtName, that.districtName)) {
             return false;
-         } else if (!JL.g(this.district, that.district)) {
+         } else if (!Intrinsics.areEqual(this.district, that.district)) {
             return false;
-         } else if (!JL.g(this.cityName, that.cityName)) {
+         } else if (!Intrinsics.areEqual(this.cityName, that.cityName)) {
             return false;
-         } else if (!JL.g(this.city, that.city)) {
+         } else if (!Intrinsics.areEqual(this.city, that.city)) {
             return false;
-         } else if (!JL.g(this.areaName, that.areaName)) {
+         } else if (!Intrinsics.areEqual(this.areaName, that.areaName)) {
             return false;
-         } else if (!JL.g(this.area, that.area)) {
+         } else if (!Intrinsics.areEqual(this.area, that.area)) {
             return false;
-         } else if (!JL.g(this.streetName, that.streetName)) {
+         } else if (!Intrinsics.areEqual(this.streetName, that.streetName)) {
             return false;
-         } else if (!JL.g(this.street, that.street)) {
+         } else if (!Intrinsics.areEqual(this.street, that.street)) {
             return false;
-         } else if (!JL.g(this.house, that.house)) {
+         } else if (!Intrinsics.areEqual(this.house, that.house)) {
             return false;
-         } else if (!JL.g(this.building, that.building)) {
+         } else if (!Intrinsics.areEqual(this.building, that.building)) {
             return false;
          } else {
-            return JL.g(this.flat, that.flat);
+            return Intrinsics.areEqual(this.flat, that.flat);
          }
       }
    }

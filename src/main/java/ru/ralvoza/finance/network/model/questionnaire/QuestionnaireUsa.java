@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -77,26 +77,26 @@ public final class QuestionnaireUsa {
          return false;
       } else {
          QuestionnaireUsa that = (QuestionnaireUsa)other;
-         if (!JL.g(this.citizenshipLossCopy, that.citizenshipLossCopy)) {
+         if (!Intrinsics.areEqual(this.citizenshipLossCopy, that.citizenshipLossCopy)) {
             return false;
-         } else if (!JL.g(this.citizenshipRejectReasons, that.citizenshipRejectReasons)) {
+         } else if (!Intrinsics.areEqual(this.citizenshipRejectReasons, that.citizenshipRejectReasons)) {
             return false;
-         } else if (!JL.g(this.notCitizenshipAtBirth, that.notCitizenshipAtBirth)) {
+         } else if (!Intrinsics.areEqual(this.notCitizenshipAtBirth, that.notCitizenshipAtBirth)) {
             return false;
-         } else if (!JL.g(this.representative, that.representative)) {
+         } else if (!Intrinsics.areEqual(this.representative, that.representative)) {
             return false;
-         } else if (!JL.g(this.accountPayOrders, that.accountPayOrders)) {
+         } else if (!Intrinsics.areEqual(this.accountPayOrders, that.accountPayOrders)) {
             return false;
-         } else if (!JL.g(this.formW8BEN, that.formW8BEN)) {
+         } else if (!Intrinsics.areEqual(this.formW8BEN, that.formW8BEN)) {
             return false;
-         } else if (!JL.g(this.formW9, that.formW9)) {
+         } else if (!Intrinsics.areEqual(this.formW9, that.formW9)) {
             return false;
-         } else if (!JL.g(this.usTaxPayerConceptConfirmation, that.usTaxPayerConceptConfirmation)) {
+         } else if (!Intrinsics.areEqual(this.usTaxPayerConceptConfirmation, that.usTaxPayerConceptConfirmation)) {
             return false;
-         } else if (!JL.g(this.usCitizen, that.usCitizen)) {
+         } else if (!Intrinsics.areEqual(this.usCitizen, that.usCitizen)) {
             return false;
          } else {
-            return JL.g(this.notBornInUSA, that.notBornInUSA);
+            return Intrinsics.areEqual(this.notBornInUSA, that.notBornInUSA);
          }
       }
    }

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import unnamed.StringBuilderEnds;
 import com.google.gson.annotations.SerializedName;
@@ -53,14 +53,14 @@ public final class QuestionnairesDetailsResponse {
          return false;
       } else {
          QuestionnairesDetailsResponse that = (QuestionnairesDetailsResponse)other;
-         if (!JL.g(this.questionnaire, that.questionnaire)) {
+         if (!Intrinsics.areEqual(this.questionnaire, that.questionnaire)) {
             return false;
-         } else if (!JL.g(this.disclaimerTermConditions, that.disclaimerTermConditions)) {
+         } else if (!Intrinsics.areEqual(this.disclaimerTermConditions, that.disclaimerTermConditions)) {
             return false;
-         } else if (!JL.g(this.disclaimerPassportChange, that.disclaimerPassportChange)) {
+         } else if (!Intrinsics.areEqual(this.disclaimerPassportChange, that.disclaimerPassportChange)) {
             return false;
          } else {
-            return JL.g(this.disclaimerPhone, that.disclaimerPhone);
+            return Intrinsics.areEqual(this.disclaimerPhone, that.disclaimerPhone);
          }
       }
    }

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quikx;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -39,9 +39,9 @@ public final class CheckQuikxIsAvailableResponse {
         if (!(obj instanceof CheckQuikxIsAvailableResponse))
             return false;
         CheckQuikxIsAvailableResponse other = (CheckQuikxIsAvailableResponse) obj;
-        if (!JL.g(docId, other.docId))
+        if (!Intrinsics.areEqual(docId, other.docId))
             return false;
-        if (!JL.g(docType, other.docType))
+        if (!Intrinsics.areEqual(docType, other.docType))
             return false;
         return true;
     }

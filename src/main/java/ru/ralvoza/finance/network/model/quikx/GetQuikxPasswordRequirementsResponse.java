@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quikx;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import unnamed.Rv;
 import com.google.gson.annotations.SerializedName;
@@ -18,7 +18,7 @@ public final class GetQuikxPasswordRequirementsResponse {
     }
 
     public GetQuikxPasswordRequirementsResponse(List<String> requirements) {
-        JL.n("requirements", requirements);
+        Intrinsics.checkNotNullParameter(requirements, "requirements");
         this.requirements = requirements;
     }
 
@@ -33,7 +33,7 @@ public final class GetQuikxPasswordRequirementsResponse {
         if (!(obj instanceof GetQuikxPasswordRequirementsResponse))
             return false;
         GetQuikxPasswordRequirementsResponse other = (GetQuikxPasswordRequirementsResponse) obj;
-        if (!JL.g(requirements, other.requirements))
+        if (!Intrinsics.areEqual(requirements, other.requirements))
             return false;
         return true;
     }

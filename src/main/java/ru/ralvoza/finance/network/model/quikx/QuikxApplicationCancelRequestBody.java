@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quikx;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -33,7 +33,7 @@ public final class QuikxApplicationCancelRequestBody {
         if (!(obj instanceof QuikxApplicationCancelRequestBody))
             return false;
         QuikxApplicationCancelRequestBody other = (QuikxApplicationCancelRequestBody) obj;
-        if (!JL.g(docId, other.docId))
+        if (!Intrinsics.areEqual(docId, other.docId))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quikx;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
@@ -38,7 +38,7 @@ public final class QuikxApplicationCreateBody {
         if (!(obj instanceof QuikxApplicationCreateBody))
             return false;
         QuikxApplicationCreateBody other = (QuikxApplicationCreateBody) obj;
-        if (!JL.g(password, other.password))
+        if (!Intrinsics.areEqual(password, other.password))
             return false;
         return true;
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.ElementAdapter;
 import unnamed.ExpandHeaderAction;
 import unnamed.ViewHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DimensionUtils;
 import unnamed.Checks;
 import unnamed.HeaderContainer;
@@ -42,8 +42,8 @@ public final class ExpandableContainerView extends FrameLayout implements Header
      * is ignored.
      */
     public final void setHeaderView(ViewFactory2 elementUpdater, ComponentProvider headerViewModel) {
-        Intrinsics.checkNotNullParameter("elementUpdater", elementUpdater);
-        Intrinsics.checkNotNullParameter("headerViewModel", headerViewModel);
+        Intrinsics.checkNotNullParameter(elementUpdater, "elementUpdater");
+        Intrinsics.checkNotNullParameter(headerViewModel, "headerViewModel");
         if (headerAdapter == null) {
             this.headerAdapter = new ElementAdapter(headerContainer, elementUpdater);
         }

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.ElementAdapter;
 import unnamed.TouchTracker;
 import unnamed.ContainerView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageLoader;
 import unnamed.DimensionUtils;
 import unnamed.ContainerLayoutChangeListener;
@@ -50,7 +50,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     public TouchTracker touchListener;
 
     public void setupTouch(String type, Float xScreenMin, Float xScreenMax, Float xGraphicsMin, Integer startX, Integer startY, Function1 onTouchedCallback) {
-        Intrinsics.checkNotNullParameter("onTouchedCallback", onTouchedCallback);
+        Intrinsics.checkNotNullParameter(onTouchedCallback, "onTouchedCallback");
         TouchTracker touchTouchTracker = touchListener;
         TouchTracker currentTouchTouchTracker = !(touchTouchTracker instanceof TouchTracker) ? null : touchTouchTracker;
         // A tracker with a matching configuration is kept. matchesConfig does not look at
@@ -81,9 +81,9 @@ public final class FrameContainerView extends MaterialCardView implements Contai
 
 
     public final void setBackgroundImage(String imageUrl, ImageView.ScaleType scaleType, ImageLoader imageLoader, Boolean isNightMode, List<ValuePair> authTokens) {
-        Intrinsics.checkNotNullParameter("scaleType", scaleType);
-        Intrinsics.checkNotNullParameter("imageStorage", imageLoader);
-        Intrinsics.checkNotNullParameter("authTokens", authTokens);
+        Intrinsics.checkNotNullParameter(scaleType, "scaleType");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageStorage");
+        Intrinsics.checkNotNullParameter(authTokens, "authTokens");
         // A null imageUrl hides the image view, yet hasBackgroundImage still becomes true.
         DimensionUtils.setViewVisible((View)this.backgroundImage, imageUrl != null);
         this.backgroundImage.setScaleType(scaleType);
@@ -98,8 +98,8 @@ public final class FrameContainerView extends MaterialCardView implements Contai
      * The adapter is created once with the first elementUpdater. Later updaters are ignored.
      */
     public final void setItems(ViewFactory2 elementUpdater, List<? extends ComponentProvider> viewModels) {
-        Intrinsics.checkNotNullParameter("elementUpdater", elementUpdater);
-        Intrinsics.checkNotNullParameter("viewModels", viewModels);
+        Intrinsics.checkNotNullParameter(elementUpdater, "elementUpdater");
+        Intrinsics.checkNotNullParameter(viewModels, "viewModels");
         if (this.itemBinder == null) {
             this.itemBinder = new ElementAdapter(this.contentLayout, elementUpdater);
         }
@@ -157,7 +157,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     }
 
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The blur is drawn before super.onDraw, so the card's own drawing lands on top.
         if (Build.VERSION.SDK_INT >= 33) {
             BlurSnapshot blur = this.blurEffect;

@@ -25,7 +25,7 @@ import unnamed.DayViewHolder;
 import unnamed.DimensionUtils;
 import unnamed.FontRes;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.PopupAnchorProvider;
 import unnamed.ViewIds5;
@@ -47,7 +47,7 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
     public final void setData(String caption, String iconUrl, String badgeColor, String badgeTextColor, String badgeText, int captionPadding, ImageLoader imageStorage) {
         int color;
         Bitmap bitmapCreateColoredBadge;
-        Intrinsics.n("imageStorage", imageStorage);
+        Intrinsics.checkNotNullParameter(imageStorage, "imageStorage");
         BadgeButtonBinding badgeButtonBinding = this.binding;
         // With an icon, the caption goes to the CaptionUpdater passed to the image load, and its
         // visibility is not touched here. Only the no-icon path hides the caption directly.
@@ -55,7 +55,7 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
             DayViewHolder.loadImage(this, iconUrl, imageStorage, new CaptionUpdater(this, caption));
         } else {
             TitleLabel11TextView titleLabel11TextView = (TitleLabel11TextView) badgeButtonBinding.captionView;
-            Intrinsics.m("binding.captionView", titleLabel11TextView);
+            Intrinsics.checkNotNullExpressionValue(titleLabel11TextView, "binding.captionView");
             // A null caption makes the caption view GONE rather than empty, so it takes no space.
             // An empty string still counts as a caption.
             boolean hasCaption = true;
@@ -64,18 +64,18 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
             }
             DimensionUtils.setVisibleOrGone(titleLabel11TextView, hasCaption);
             TitleLabel11TextView titleLabel11TextView2 = (TitleLabel11TextView) badgeButtonBinding.captionView;
-            Intrinsics.m("binding.captionView", titleLabel11TextView2);
+            Intrinsics.checkNotNullExpressionValue(titleLabel11TextView2, "binding.captionView");
             Checks.setCaptionText(titleLabel11TextView2, caption);
         }
         ImageView badgeView = (ImageView) badgeButtonBinding.badgeView;
-        Intrinsics.m("binding.badgeView", badgeView);
+        Intrinsics.checkNotNullExpressionValue(badgeView, "binding.badgeView");
         // Badge visibility follows badgeText alone, so the badge colors have no effect when
         // badgeText is null.
         DimensionUtils.setVisibleOrGone(badgeView, badgeText != null);
         if (badgeText != null) {
             if (badgeColor != null) {
                 Context context = getContext();
-                Intrinsics.m("context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 Integer numResolveColor = AppUtils2.resolveColor(context, badgeColor);
                 // resolveColor yields null for a string it cannot turn into a color, and that case
                 // uses the same default as a missing color.
@@ -86,7 +86,7 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
             int color2;
             if (badgeTextColor != null) {
                 Context context2 = getContext();
-                Intrinsics.m("context", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 Integer numResolveColor2 = AppUtils2.resolveColor(context2, badgeTextColor);
                 color2 = numResolveColor2 != null ? numResolveColor2.intValue() : ContextColors.getColor(getContext(), ColorRes.white);
             } else {
@@ -94,12 +94,12 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
             }
             Context context3 = getContext();
             int fontRes = FontRes.medium;
-            Intrinsics.m("context", context3);
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             bitmapCreateColoredBadge = AppUtils3.createColoredBadge(context3, color, badgeText, fontRes, color2);
             ((ImageView) badgeButtonBinding.badgeView).setImageBitmap(bitmapCreateColoredBadge);
         }
         TitleLabel11TextView captionView = (TitleLabel11TextView) badgeButtonBinding.captionView;
-        Intrinsics.m("binding.captionView", captionView);
+        Intrinsics.checkNotNullExpressionValue(captionView, "binding.captionView");
         // The same captionPadding value is passed in two of the padding slots.
         CompatUtils2.setPaddingsDefault(captionView, captionPadding, null, captionPadding, null, 10);
     }
@@ -118,7 +118,7 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
     @Override
     public View getContextPopupAnchorView() {
         MaterialCardView materialCardView = (MaterialCardView) this.binding.cardView;
-        Intrinsics.m("binding.cardView", materialCardView);
+        Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardView");
         return materialCardView;
     }
 

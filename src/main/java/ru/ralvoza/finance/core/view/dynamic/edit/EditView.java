@@ -27,7 +27,7 @@ import unnamed.EditableField;
 import unnamed.EditorActionListener;
 import unnamed.EmptyList;
 import unnamed.HtmlTagStyler;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemState;
 import unnamed.LD;
 import unnamed.LayoutIds;
@@ -103,7 +103,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
         if (charSequence != null && charSequence.length() != 0) {
             Map headerScales = HtmlTagStyler.headerScales;
             Context context = getContext();
-            Intrinsics.m("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             charSequence = CommonUtils.htmlToCharSequence(context, charSequence.toString());
         }
         this.topHintView.setText(charSequence);
@@ -127,13 +127,13 @@ public final class EditView extends ConstraintLayout implements EditableField, V
     }
 
     public final void setBottomHintText(String text) {
-        Intrinsics.n("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         CharSequence sequence;
         // Empty text is set unparsed and also hides the bottom hint view.
         if (text.length() > 0) {
             Map headerScales = HtmlTagStyler.headerScales;
             Context context = getContext();
-            Intrinsics.m("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             sequence = CommonUtils.htmlToCharSequence(context, text);
         } else {
             sequence = text;
@@ -166,7 +166,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
         if (charSequence != null && charSequence.length() != 0) {
             Map headerScales = HtmlTagStyler.headerScales;
             Context context = getContext();
-            Intrinsics.m("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             charSequence = CommonUtils.htmlToCharSequence(context, charSequence.toString());
         }
         this.inputView.setHint(charSequence);
@@ -202,7 +202,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
         EditText editText = this.inputView;
         // When an Editable exists, it is cleared and appended to in place instead of being
         // replaced. setText is used only when there is no Editable yet.
-        if (Intrinsics.g(editText.getText(), charSequence)) {
+        if (Intrinsics.areEqual(editText.getText(), charSequence)) {
             return;
         }
         if (editText.getText() == null) {
@@ -224,7 +224,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
     }
 
     public final void setTopHintText(String text) {
-        Intrinsics.n("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.topHintText = text;
         // The current state is pushed to clipHelper again before visibility changes. Empty text
         // hides the top hint.
@@ -233,7 +233,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
     }
 
     public final void setTypeFace(Typeface typeFace) {
-        Intrinsics.n("typeFace", typeFace);
+        Intrinsics.checkNotNullParameter(typeFace, "typeFace");
         this.inputView.setTypeface(typeFace);
     }
 
@@ -289,7 +289,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
     }
 
     public final void setCurrentState(ItemState value) {
-        Intrinsics.n("state", value);
+        Intrinsics.checkNotNullParameter(value, "state");
         ClipHelper helper = this.clipHelper;
         if (helper != null) {
             helper.setState(value);
@@ -367,25 +367,25 @@ public final class EditView extends ConstraintLayout implements EditableField, V
         this.topHintHideable = true;
         View.inflate(context, LayoutIds.view_edit_field, this);
         View viewFindViewById = findViewById(ViewIds5.inputHint);
-        Intrinsics.m("findViewById(R.id.inputHint)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.inputHint)");
         this.topHintView = (TextView) viewFindViewById;
         View viewFindViewById2 = findViewById(ViewIds5.input);
-        Intrinsics.m("findViewById(R.id.input)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(R.id.input)");
         this.inputView = (EditText) viewFindViewById2;
         View viewFindViewById3 = findViewById(ViewIds5.passwordToggle);
-        Intrinsics.m("findViewById(R.id.passwordToggle)", viewFindViewById3);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(R.id.passwordToggle)");
         this.passwordToggle = (CheckBox) viewFindViewById3;
         View viewFindViewById4 = findViewById(ViewIds5.inputBottomHint);
-        Intrinsics.m("findViewById(R.id.inputBottomHint)", viewFindViewById4);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(R.id.inputBottomHint)");
         this.bottomHintView = (TextView) viewFindViewById4;
         View viewFindViewById5 = findViewById(ViewIds5.passwordCheckStateIcon);
-        Intrinsics.m("findViewById(R.id.passwordCheckStateIcon)", viewFindViewById5);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(R.id.passwordCheckStateIcon)");
         this.stateIconView = (AppCompatImageView) viewFindViewById5;
         View viewFindViewById6 = findViewById(ViewIds5.inputError);
-        Intrinsics.m("findViewById(R.id.inputError)", viewFindViewById6);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(R.id.inputError)");
         this.errorView = (TextView) viewFindViewById6;
         TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(attrs, StyleableIds.EditView, defStyleAttr, 0);
-        Intrinsics.m("context.obtainStyledAttr\u2026ditView, defStyleAttr, 0)", typedArrayObtainStyledAttributes);
+        Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr\u2026ditView, defStyleAttr, 0)");
         String string = typedArrayObtainStyledAttributes.getString(StyleableIds.EditView_hintText);
         // hintText feeds both the top hint and the in-field hint.
         setTopHint(string);

@@ -14,7 +14,7 @@ import ru.ralvoza.finance.core.view.shimmer.DynamicShimmerFrameLayout;
 import unnamed.DayViewHolder;
 import unnamed.DimensionUtils;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.ShimmerConfig;
 import unnamed.ViewIds5;
@@ -35,10 +35,10 @@ public final class IxveVioShimmerView extends ConstraintLayout {
     }
 
     public final void setImage(String imageUrl, ImageLoader imageLoader) {
-        Intrinsics.n("imageStorage", imageLoader);
+        Intrinsics.checkNotNullParameter(imageLoader, "imageStorage");
         ViewWrapper wrapper = binding;
         View shimmerLayout = (ConstraintLayout) wrapper.container;
-        Intrinsics.m("binding.shimmerLayout", shimmerLayout);
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "binding.shimmerLayout");
         // Null imageUrl shows the shimmer layout. A non-null URL hides it and loads the image into
         // the second wrapped view.
         shimmerLayout.setVisibility(imageUrl == null ? 0 : 8);
@@ -48,7 +48,7 @@ public final class IxveVioShimmerView extends ConstraintLayout {
     }
 
     public final void setShimmer(ShimmerConfig shimmer) {
-        Intrinsics.n("shimmer", shimmer);
+        Intrinsics.checkNotNullParameter(shimmer, "shimmer");
         ((DynamicShimmerFrameLayout) binding.primaryView).applyShimmer(shimmer);
     }
 

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.core.view.dynamic.navBar;
 import android.graphics.Bitmap;
 
 import unnamed.Checks;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationBarItem;
 import unnamed.ValuePair;
 
@@ -30,9 +30,9 @@ public final class NavItemBitmapUpdater implements Runnable {
         switch (this.position) {
             case 0:
                 NavigationBarItemView view = this.itemView;
-                JL.n("$view", view);
-                JL.n("this$0", this.navBarView);
-                JL.n("$item", this.item);
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(this.navBarView, "this$0");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
                 // Cache entries are keyed by item index and hold the active bitmap first and the
                 // inactive one second. If there is no entry, the bitmap stays null and the icon is
                 // cleared.
@@ -48,9 +48,9 @@ public final class NavItemBitmapUpdater implements Runnable {
                 return;
             default:
                 NavigationBarItemView view2 = this.itemView;
-                JL.n("$navItemView", view2);
-                JL.n("this$0", this.navBarView);
-                JL.n("$item", this.item);
+                Intrinsics.checkNotNullParameter(view2, "$navItemView");
+                Intrinsics.checkNotNullParameter(this.navBarView, "this$0");
+                Intrinsics.checkNotNullParameter(this.item, "$item");
                 ValuePair pairVar2 = (ValuePair) this.navBarView.cache.get(this.item.index);
                 if (pairVar2 != null) {
                     bitmap = (Bitmap) pairVar2.getSecond();

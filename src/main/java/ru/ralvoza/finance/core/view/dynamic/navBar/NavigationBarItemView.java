@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import unnamed.Checks;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Layouts;
 import unnamed.ViewIds5;
 
@@ -22,24 +22,24 @@ final class NavigationBarItemView extends FrameLayout {
     public final ImageView counterView;
 
     public NavigationBarItemView(Context context, AttributeSet attributeSet) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0);
     }
 
     public NavigationBarItemView(Context context, AttributeSet attributeSet, int i) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
         // Because the root is not null, View.inflate attaches the layout to this view and returns
         // this view. The lookups below therefore search this item's own children.
         View inflate = View.inflate(context, Layouts.navigation_bar_item_layout, this);
         View findViewById = inflate.findViewById(ViewIds5.navbarImageView);
-        JL.m("view.findViewById(R.id.navbarImageView)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.navbarImageView)");
         this.imageView = (ImageView) findViewById;
         View findViewById2 = inflate.findViewById(ViewIds5.navbarTextView);
-        JL.m("view.findViewById(R.id.navbarTextView)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.navbarTextView)");
         this.textView = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(ViewIds5.tabCounter);
-        JL.m("view.findViewById(R.id.tabCounter)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tabCounter)");
         this.counterView = (ImageView) findViewById3;
         Checks.prepareView(this);
     }

@@ -16,7 +16,7 @@ import unnamed.DimensionUtils;
 import unnamed.Disposable2;
 import unnamed.Disposable5;
 import unnamed.DynamicValueView;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Layouts;
 import unnamed.ViewIds5;
 import unnamed.ViewWrapper;
@@ -33,17 +33,17 @@ public final class RadioSelectorView extends ConstraintLayout implements Dynamic
     public RadioSelectorItem selectedItem;
 
     public RadioSelectorView(Context context) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this(context, null, 0);
     }
 
     public RadioSelectorView(Context context, AttributeSet attributeSet) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0);
     }
 
     public RadioSelectorView(Context context, AttributeSet attributeSet, int i) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
         // Inflated without attaching and then added, so the layout root becomes this view's child.
         View inflate = LayoutInflater.from(context).inflate(Layouts.view_radio_selector, this, false);
@@ -91,7 +91,7 @@ public final class RadioSelectorView extends ConstraintLayout implements Dynamic
     }
 
     public final void setupAdapter(h adapter) {
-        JL.n("adapter", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         ((RecyclerView) this.binding.primaryView).setAdapter(adapter);
     }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import ru.ralvoza.finance.core.view.dynamic.smsPin.PinText;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Layouts;
 import unnamed.MultiTypeTextWatcher;
 import unnamed.ViewBindingHolder;
@@ -26,17 +26,17 @@ public final class OtpInputView extends FrameLayout {
     public uD onTextChanged;
 
     public OtpInputView(Context context) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this(context, null, 0);
     }
 
     public OtpInputView(Context context, AttributeSet attributeSet) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0);
     }
 
     public OtpInputView(Context context, AttributeSet attributeSet, int i) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
         // The layout root is itself the PinText, so the binding holds the same view in both slots
         // and every setter below forwards to it.
@@ -103,7 +103,7 @@ public final class OtpInputView extends FrameLayout {
     }
 
     public final void setText(String str) {
-        JL.n("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
         ViewBindingHolder binding = this.binding;
         PinText pinText = (PinText) binding.secondaryView;
         pinText.setText(str);

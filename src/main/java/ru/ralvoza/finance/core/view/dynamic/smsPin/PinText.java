@@ -21,7 +21,7 @@ import unnamed.ClassNames;
 import unnamed.ClickRouter;
 import unnamed.ColorRes;
 import unnamed.ContextColors;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Styleables;
 
 /**
@@ -45,7 +45,7 @@ public final class PinText extends EditText {
     public Paint textPaint = new Paint();
 
     public PinText(Context context, AttributeSet attributeSet) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
         float f = getContext().getResources().getDisplayMetrics().density;
         // Spacing and bottom offset are 10 dp and the stroke is 2 dp. At density 2.0 that is 20 px
@@ -57,7 +57,7 @@ public final class PinText extends EditText {
     }
 
     public PinText(Context context, AttributeSet attributeSet, int i) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
         float f = getContext().getResources().getDisplayMetrics().density;
         this.cellSpacing = 10.0f * f;
@@ -67,7 +67,7 @@ public final class PinText extends EditText {
     }
 
     public PinText(Context context) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
         float f = getContext().getResources().getDisplayMetrics().density;
         this.cellSpacing = 10.0f * f;
@@ -85,12 +85,12 @@ public final class PinText extends EditText {
         this.cellSize = getTextSize() + this.bottomOffset;
         this.cursorPaint.setStrokeWidth(this.lineStrokeWidth);
         Paint paint = getPaint();
-        JL.m("paint", paint);
+        Intrinsics.checkNotNullExpressionValue(paint, "paint");
         // textPaint is the view's own paint, so the typeface and color set below apply to it
         // directly.
         this.textPaint = paint;
         AssetManager assets = getContext().getAssets();
-        JL.m("context.assets", assets);
+        Intrinsics.checkNotNullExpressionValue(assets, "context.assets");
         Typeface typeface = null;
         try {
             // If loading fails, the typeface stays null and the paint uses the default typeface.
@@ -105,7 +105,7 @@ public final class PinText extends EditText {
         setOnClickListener(new ClickRouter(17, this));
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, Styleables.PinText, 0, 0);
-            JL.m("context.theme.obtainStyl\u2026       0, 0\n            )", obtainStyledAttributes);
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026       0, 0\n            )");
             try {
                 // Both line paints start with the same color; setLinesColorFilled can change the
                 // filled one afterwards.
@@ -123,7 +123,7 @@ public final class PinText extends EditText {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        JL.n("event", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         // 0 is MotionEvent.ACTION_DOWN. Any reflection failure is ignored, and the event still
         // goes to super.
         if (motionEvent.getAction() == 0) {
@@ -166,7 +166,7 @@ public final class PinText extends EditText {
     @Override
     public final void onDraw(Canvas canvas) {
         // super.onDraw is not called, so only the lines, characters and cursor drawn here appear.
-        JL.n("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Reset on every draw so the cursor can appear in at most the first empty cell; the flag
         // is cleared after that cell.
         this.cursorPending = true;

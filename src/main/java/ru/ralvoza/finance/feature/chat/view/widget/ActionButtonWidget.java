@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutResources;
 import unnamed.StringResources;
 import unnamed.StyleableResources;
@@ -28,19 +28,19 @@ public final class ActionButtonWidget extends FrameLayout {
 
    public ActionButtonWidget(Context context) {
       super(context);
-      JL.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.init((AttributeSet)null);
    }
 
    public ActionButtonWidget(Context context, AttributeSet attrs) {
       super(context, attrs);
-      JL.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.init(attrs);
    }
 
    public ActionButtonWidget(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      JL.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.init(attrs);
    }
 
@@ -49,16 +49,16 @@ public final class ActionButtonWidget extends FrameLayout {
       // the layout changes those views' types.
       View.inflate(this.getContext(), layoutId, this);
       View button = this.findViewById(ViewIds.chat_widget_sign_button);
-      JL.m("findViewById(R.id.chat_widget_sign_button)", button);
+      Intrinsics.checkNotNullExpressionValue(button, "findViewById(R.id.chat_widget_sign_button)");
       this.signButton = (LinearLayout)button;
       TextView text = (TextView)this.findViewById(ViewIds.chat_widget_sign_button_text);
-      JL.m("findViewById(R.id.chat_widget_sign_button_text)", text);
+      Intrinsics.checkNotNullExpressionValue(text, "findViewById(R.id.chat_widget_sign_button_text)");
       this.buttonText = text;
       // Text is read only from XML attributes. Instances created in code keep the layout's text
       // until setText is called.
       if (attrs != null) {
          TypedArray array = this.getContext().getTheme().obtainStyledAttributes(attrs, StyleableResources.ActionButtonWidget, 0, 0);
-         JL.m("context.theme.obtainStyl\u2026t,\n          0, 0\n      )", array);
+         Intrinsics.checkNotNullExpressionValue(array, "context.theme.obtainStyl\u2026t,\n          0, 0\n      )");
 
          try {
             this.setText(array.getString(StyleableResources.ActionButtonWidget_android_text));
@@ -82,7 +82,7 @@ public final class ActionButtonWidget extends FrameLayout {
       if (button != null) {
          button.setBackground(Tl.b(this.getContext(), resId));
       } else {
-         JL.P("chatWidgetSignButton");
+         Intrinsics.throwUninitializedPropertyAccessException("chatWidgetSignButton");
       }
    }
 
@@ -92,7 +92,7 @@ public final class ActionButtonWidget extends FrameLayout {
       if (button != null) {
          button.setOnClickListener(listener);
       } else {
-         JL.P("chatWidgetSignButton");
+         Intrinsics.throwUninitializedPropertyAccessException("chatWidgetSignButton");
       }
    }
 
@@ -107,7 +107,7 @@ public final class ActionButtonWidget extends FrameLayout {
 
          textView.setText(text);
       } else {
-         JL.P("actionButtonText");
+         Intrinsics.throwUninitializedPropertyAccessException("actionButtonText");
       }
    }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorFactory;
 import com.google.gson.annotations.SerializedName;
 
@@ -63,7 +63,7 @@ public final class Analytics implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullArgument("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is eventName, fields, params, and CREATOR must read them back in the
         // same order.
         parcel.writeString(this.eventName);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorIndex;
 import com.google.gson.annotations.SerializedName;
 
@@ -82,7 +82,7 @@ public final class CollapsedHeaderElement implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullArgument("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order is backgroundImage, height, top, bottom, animation, and CREATOR must
         // read them back in the same order.
         parcel.writeString(this.backgroundImage);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch;
 import com.google.gson.annotations.SerializedName;
 
@@ -57,7 +57,7 @@ public final class Gravity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullArgument("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // v is written before h, and CREATOR must read them in the same order.
         parcel.writeString(this.v);
         parcel.writeString(this.h);

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator2;
 import unnamed.VisibilityCompanion;
 
@@ -25,7 +25,7 @@ public enum Visibility implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkNotNullArgument("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The constant's name is written, so the parceled value depends on constant names and not
         // on their order.
         parcel.writeString(name());

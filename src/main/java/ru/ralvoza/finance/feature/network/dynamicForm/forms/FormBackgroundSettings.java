@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch;
 import com.google.gson.annotations.SerializedName;
 
@@ -54,7 +54,7 @@ public final class FormBackgroundSettings implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.n("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // The attach id goes first and the colour second. Swapping them would swap the values on
         // read.
         out.writeString(rubberAttachViewId);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.AssetTypeDataCreator;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -27,7 +27,7 @@ public final class AssetTypeData implements Parcelable {
      * swaps the two fields.
      */
     public AssetTypeData(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.code = parcel.readString();
         this.name = parcel.readString();
     }
@@ -55,7 +55,7 @@ public final class AssetTypeData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.code);
         parcel.writeString(this.name);
     }

@@ -9,7 +9,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.model.Currency;
 
 import unnamed.CreatorListReader;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelListReader;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.ParcelListReader;
 public final class PortfolioDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         long readLong = parcel.readLong();
         // Each nullable value is preceded by an int marker. A marker of 0 means null and nothing
         // follows; any other marker means the value follows. Booleans are then stored as an int,

@@ -26,6 +26,7 @@ import unnamed.DebugPreferencesProvider;
 import unnamed.DimensionUtils;
 import unnamed.FragmentDynamicFeaturesDebugBinding;
 import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds4;
 import unnamed.Rs0;
@@ -57,7 +58,7 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
      */
     public final SharedPreferences getPreferences() {
         Object value = this.preferences.getValue();
-        JL.m("<get-preferences>(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "<get-preferences>(...)");
         return (SharedPreferences) value;
     }
 
@@ -85,7 +86,7 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        JL.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context activity = getActivity();
         if (activity != null) {
             activity.getApplicationContext();
@@ -95,7 +96,7 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        JL.n("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching to the container, because the fragment manager adds the
         // returned view itself.
         View root = inflater.inflate(LayoutIds.fragment_dynamic_features_debug, null, false);
@@ -145,7 +146,7 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
                                                                 actionProcessJson, cardPrevious2, cardPrevious3, cardPrevious,
                                                                 jsonContainer, pathUrl, serverUrl, textPrevious2, textPrevious3,
                                                                 textPrevious);
-                                                        JL.m("inflate(inflater).let {\n\u2026        it.root\n        }", scrollView);
+                                                        Intrinsics.checkNotNullExpressionValue(scrollView, "inflate(inflater).let {\n\u2026        it.root\n        }");
                                                         return scrollView;
                                                     }
                                                 }
@@ -202,7 +203,7 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        JL.n("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = getActivity();
         Window window;
         WindowManager.LayoutParams attributes;
@@ -248,19 +249,19 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
         FragmentDynamicFeaturesDebugBinding binding4 = this.binding;
         // The binding was set in onCreateView, which runs before this method, so it is non-null
         // here.
-        JL.k(binding4);
+        Intrinsics.checkNotNull(binding4);
         TextView serverUrlView = binding4.serverUrl;
         serverUrlView.setHint("Server:");
         serverUrlView.setText(serverUrl);
         FragmentDynamicFeaturesDebugBinding binding5 = this.binding;
-        JL.k(binding5);
+        Intrinsics.checkNotNull(binding5);
         TextView pathUrlView = binding5.pathUrl;
         pathUrlView.setHint("Path:");
         // The path field always starts at "/", not at the stored serverPath. The stored paths
         // appear only in the three labels.
         pathUrlView.setText("/");
         FragmentDynamicFeaturesDebugBinding binding6 = this.binding;
-        JL.k(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.jsonContainer.setHint("Json string:");
         FragmentDynamicFeaturesDebugBinding binding7 = this.binding;
         if (binding7 != null) {

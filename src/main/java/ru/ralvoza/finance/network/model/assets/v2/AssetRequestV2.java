@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.assets.v2;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
 
@@ -17,8 +17,8 @@ public final class AssetRequestV2 {
     private final String currency;
 
     public AssetRequestV2(String assetType, String currency) {
-        JL.n("assetType", assetType);
-        JL.n("currency", currency);
+        Intrinsics.checkNotNullParameter(assetType, "assetType");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.assetType = assetType;
         this.currency = currency;
     }
@@ -45,9 +45,9 @@ public final class AssetRequestV2 {
             return false;
         }
         AssetRequestV2 assetRequestV2 = (AssetRequestV2) obj;
-        if (!JL.g(this.assetType, assetRequestV2.assetType)) {
+        if (!Intrinsics.areEqual(this.assetType, assetRequestV2.assetType)) {
             return false;
         }
-        return JL.g(this.currency, assetRequestV2.currency);
+        return Intrinsics.areEqual(this.currency, assetRequestV2.currency);
     }
 }

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.moneyOutput.nalog;
 
 import unnamed.HashUtils;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -91,18 +91,18 @@ public final class MoneyOutputNalogBody {
             return false;
         }
         MoneyOutputNalogBody moneyOutputNalogBody = (MoneyOutputNalogBody) obj;
-        if (!JL.g(this.cpId, moneyOutputNalogBody.cpId)) {
+        if (!Intrinsics.areEqual(this.cpId, moneyOutputNalogBody.cpId)) {
             return false;
         }
-        if (!JL.g(this.place, moneyOutputNalogBody.place)) {
+        if (!Intrinsics.areEqual(this.place, moneyOutputNalogBody.place)) {
             return false;
         }
-        if (!JL.g(this.currency, moneyOutputNalogBody.currency)) {
+        if (!Intrinsics.areEqual(this.currency, moneyOutputNalogBody.currency)) {
             return false;
         }
-        if (!JL.g(this.moneySum, moneyOutputNalogBody.moneySum)) {
+        if (!Intrinsics.areEqual(this.moneySum, moneyOutputNalogBody.moneySum)) {
             return false;
         }
-        return JL.g(this.method, moneyOutputNalogBody.method);
+        return Intrinsics.areEqual(this.method, moneyOutputNalogBody.method);
     }
 }

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quotes.nonAuth;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -22,7 +22,7 @@ public final class QuoteNonAuthPifDetails {
         if (!(o instanceof QuoteNonAuthPifDetails)) {
             return false;
         }
-        if (!JL.g(this.quote, ((QuoteNonAuthPifDetails) o).quote)) {
+        if (!Intrinsics.areEqual(this.quote, ((QuoteNonAuthPifDetails) o).quote)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quotes.nonAuth;
 
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -78,52 +78,52 @@ public final class QuotesNonAuthPifData {
             return false;
         }
         QuotesNonAuthPifData data = (QuotesNonAuthPifData) o;
-        if (!JL.g(this.isin, data.isin)) {
+        if (!Intrinsics.areEqual(this.isin, data.isin)) {
             return false;
         }
-        if (!JL.g(this.assetType, data.assetType)) {
+        if (!Intrinsics.areEqual(this.assetType, data.assetType)) {
             return false;
         }
-        if (!JL.g(this.assetId, data.assetId)) {
+        if (!Intrinsics.areEqual(this.assetId, data.assetId)) {
             return false;
         }
-        if (!JL.g(this.updateDate, data.updateDate)) {
+        if (!Intrinsics.areEqual(this.updateDate, data.updateDate)) {
             return false;
         }
-        if (!JL.g(this.favorite, data.favorite)) {
+        if (!Intrinsics.areEqual(this.favorite, data.favorite)) {
             return false;
         }
-        if (!JL.g(this.currency, data.currency)) {
+        if (!Intrinsics.areEqual(this.currency, data.currency)) {
             return false;
         }
-        if (!JL.g(this.price, data.price)) {
+        if (!Intrinsics.areEqual(this.price, data.price)) {
             return false;
         }
-        if (!JL.g(this.kind, data.kind)) {
+        if (!Intrinsics.areEqual(this.kind, data.kind)) {
             return false;
         }
-        if (!JL.g(this.priceChange, data.priceChange)) {
+        if (!Intrinsics.areEqual(this.priceChange, data.priceChange)) {
             return false;
         }
-        if (!JL.g(this.priceMeasure, data.priceMeasure)) {
+        if (!Intrinsics.areEqual(this.priceMeasure, data.priceMeasure)) {
             return false;
         }
-        if (!JL.g(this.ticker, data.ticker)) {
+        if (!Intrinsics.areEqual(this.ticker, data.ticker)) {
             return false;
         }
-        if (!JL.g(this.fundCode, data.fundCode)) {
+        if (!Intrinsics.areEqual(this.fundCode, data.fundCode)) {
             return false;
         }
-        if (!JL.g(this.nav, data.nav)) {
+        if (!Intrinsics.areEqual(this.nav, data.nav)) {
             return false;
         }
-        if (!JL.g(this.iconUrl, data.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, data.iconUrl)) {
             return false;
         }
-        if (!JL.g(this.taxDeductionPeriod, data.taxDeductionPeriod)) {
+        if (!Intrinsics.areEqual(this.taxDeductionPeriod, data.taxDeductionPeriod)) {
             return false;
         }
-        if (!JL.g(this.taxDeductionPeriodText, data.taxDeductionPeriodText)) {
+        if (!Intrinsics.areEqual(this.taxDeductionPeriodText, data.taxDeductionPeriodText)) {
             return false;
         }
         return true;

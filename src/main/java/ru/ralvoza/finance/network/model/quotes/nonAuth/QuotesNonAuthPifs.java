@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quotes.nonAuth;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -24,7 +24,7 @@ public final class QuotesNonAuthPifs {
         if (!(o instanceof QuotesNonAuthPifs)) {
             return false;
         }
-        if (!JL.g(this.quotes, ((QuotesNonAuthPifs) o).quotes)) {
+        if (!Intrinsics.areEqual(this.quotes, ((QuotesNonAuthPifs) o).quotes)) {
             return false;
         }
         return true;

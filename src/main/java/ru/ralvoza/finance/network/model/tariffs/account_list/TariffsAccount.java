@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.tariffs.account_list;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KP;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
@@ -81,28 +81,28 @@ public final class TariffsAccount {
             return false;
         }
         TariffsAccount tariffsAccount = (TariffsAccount) obj;
-        if (!JL.g(this.cpId, tariffsAccount.cpId)) {
+        if (!Intrinsics.areEqual(this.cpId, tariffsAccount.cpId)) {
             return false;
         }
-        if (!JL.g(this.type, tariffsAccount.type)) {
+        if (!Intrinsics.areEqual(this.type, tariffsAccount.type)) {
             return false;
         }
         if (this.owner != tariffsAccount.owner) {
             return false;
         }
-        if (!JL.g(this.tariffName, tariffsAccount.tariffName)) {
+        if (!Intrinsics.areEqual(this.tariffName, tariffsAccount.tariffName)) {
             return false;
         }
-        if (!JL.g(this.tariffCode, tariffsAccount.tariffCode)) {
+        if (!Intrinsics.areEqual(this.tariffCode, tariffsAccount.tariffCode)) {
             return false;
         }
-        if (!JL.g(this.tariffCurrency, tariffsAccount.tariffCurrency)) {
+        if (!Intrinsics.areEqual(this.tariffCurrency, tariffsAccount.tariffCurrency)) {
             return false;
         }
         if (this.needChange != tariffsAccount.needChange) {
             return false;
         }
-        if (!JL.g(this.canChange, tariffsAccount.canChange)) {
+        if (!Intrinsics.areEqual(this.canChange, tariffsAccount.canChange)) {
             return false;
         }
         return true;

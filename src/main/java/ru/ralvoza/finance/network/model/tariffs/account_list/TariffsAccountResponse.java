@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.tariffs.account_list;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import unnamed.Rv;
 import com.google.gson.annotations.SerializedName;
@@ -19,7 +19,7 @@ public final class TariffsAccountResponse {
     }
 
     public TariffsAccountResponse(List<TariffsAccount> tariffsAccounts) {
-        JL.n("tariffsAccounts", tariffsAccounts);
+        Intrinsics.checkNotNullParameter(tariffsAccounts, "tariffsAccounts");
         this.tariffsAccounts = tariffsAccounts;
     }
 
@@ -39,7 +39,7 @@ public final class TariffsAccountResponse {
             return false;
         }
         TariffsAccountResponse response = (TariffsAccountResponse) obj;
-        if (!JL.g(this.tariffsAccounts, response.tariffsAccounts)) {
+        if (!Intrinsics.areEqual(this.tariffsAccounts, response.tariffsAccounts)) {
             return false;
         }
         return true;

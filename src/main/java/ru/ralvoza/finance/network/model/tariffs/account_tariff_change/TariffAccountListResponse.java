@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.tariffs.account_tariff_change;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import unnamed.Rv;
 import com.google.gson.annotations.SerializedName;
@@ -16,7 +16,7 @@ public final class TariffAccountListResponse {
     }
 
     public TariffAccountListResponse(List<TariffChangeAccounts> accounts) {
-        JL.n("accounts", accounts);
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         this.accounts = accounts;
     }
 

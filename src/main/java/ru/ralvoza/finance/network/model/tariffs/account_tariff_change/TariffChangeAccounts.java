@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.tariffs.account_tariff_change;
 
 import java.util.Set;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import unnamed.Tv;
 import com.google.gson.annotations.SerializedName;
@@ -32,7 +32,7 @@ public final class TariffChangeAccounts {
     }
 
     public TariffChangeAccounts(Long cpId, String accountType, Long accountSystemId, Boolean available, String reason, Set<String> tariffs) {
-        JL.n("tariffs", tariffs);
+        Intrinsics.checkNotNullParameter(tariffs, "tariffs");
         this.cpId = cpId;
         this.accountType = accountType;
         this.accountSystemId = accountSystemId;

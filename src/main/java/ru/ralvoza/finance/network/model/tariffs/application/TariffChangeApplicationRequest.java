@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.tariffs.application;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
 
@@ -23,7 +23,7 @@ public final class TariffChangeApplicationRequest {
     }
 
     public TariffChangeApplicationRequest(List<Long> cpIds, String tariffCode, String tariffCurrency) {
-        JL.n("cpIds", cpIds);
+        Intrinsics.checkNotNullParameter(cpIds, "cpIds");
         this.cpIds = cpIds;
         this.tariffCode = tariffCode;
         this.tariffCurrency = tariffCurrency;

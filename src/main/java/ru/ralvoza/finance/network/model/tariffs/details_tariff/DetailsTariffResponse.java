@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.tariffs.details_tariff;
 
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KP;
 import unnamed.Qp;
 import com.google.gson.annotations.SerializedName;
@@ -41,10 +41,10 @@ public final class DetailsTariffResponse {
     }
 
     public DetailsTariffResponse(String tariffCode, TariffType tariffType, String docId, String docType, String title, String subtitle, String description, String iconOverview, String iconList, Tariff.Data data) {
-        JL.n("tariffCode", tariffCode);
-        JL.n("docId", docId);
-        JL.n("docType", docType);
-        JL.n("data", data);
+        Intrinsics.checkNotNullParameter(tariffCode, "tariffCode");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.tariffCode = tariffCode;
         this.tariffType = tariffType;
         this.docId = docId;
@@ -79,34 +79,34 @@ public final class DetailsTariffResponse {
             return false;
         }
         DetailsTariffResponse detailsTariffResponse = (DetailsTariffResponse) obj;
-        if (!JL.g(this.tariffCode, detailsTariffResponse.tariffCode)) {
+        if (!Intrinsics.areEqual(this.tariffCode, detailsTariffResponse.tariffCode)) {
             return false;
         }
         if (this.tariffType != detailsTariffResponse.tariffType) {
             return false;
         }
-        if (!JL.g(this.docId, detailsTariffResponse.docId)) {
+        if (!Intrinsics.areEqual(this.docId, detailsTariffResponse.docId)) {
             return false;
         }
-        if (!JL.g(this.docType, detailsTariffResponse.docType)) {
+        if (!Intrinsics.areEqual(this.docType, detailsTariffResponse.docType)) {
             return false;
         }
-        if (!JL.g(this.title, detailsTariffResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, detailsTariffResponse.title)) {
             return false;
         }
-        if (!JL.g(this.subtitle, detailsTariffResponse.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, detailsTariffResponse.subtitle)) {
             return false;
         }
-        if (!JL.g(this.description, detailsTariffResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, detailsTariffResponse.description)) {
             return false;
         }
-        if (!JL.g(this.iconOverview, detailsTariffResponse.iconOverview)) {
+        if (!Intrinsics.areEqual(this.iconOverview, detailsTariffResponse.iconOverview)) {
             return false;
         }
-        if (!JL.g(this.iconList, detailsTariffResponse.iconList)) {
+        if (!Intrinsics.areEqual(this.iconList, detailsTariffResponse.iconList)) {
             return false;
         }
-        if (!JL.g(this.data, detailsTariffResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, detailsTariffResponse.data)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.tariffs.details_tariff;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import unnamed.Rv;
 import com.google.gson.annotations.SerializedName;
@@ -23,7 +23,7 @@ public final class TariffItem {
     }
 
     public TariffItem(String title, String subtitle, List<TariffItemRow> rows) {
-        JL.n("rows", rows);
+        Intrinsics.checkNotNullParameter(rows, "rows");
         this.title = title;
         this.subtitle = subtitle;
         this.rows = rows;

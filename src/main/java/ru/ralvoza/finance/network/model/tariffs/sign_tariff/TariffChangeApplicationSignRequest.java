@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.tariffs.sign_tariff;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,8 +21,8 @@ public final class TariffChangeApplicationSignRequest {
     private final String tariffCode;
 
     public TariffChangeApplicationSignRequest(long docId, List<Long> cpIds, String tariffCode) {
-        JL.n("cpIds", cpIds);
-        JL.n("tariffCode", tariffCode);
+        Intrinsics.checkNotNullParameter(cpIds, "cpIds");
+        Intrinsics.checkNotNullParameter(tariffCode, "tariffCode");
         this.docId = docId;
         this.cpIds = cpIds;
         this.tariffCode = tariffCode;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.v2.TariffCurrency;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import unnamed.Rv;
 import unnamed.TariffType;
@@ -46,10 +46,10 @@ public final class Tariff implements Parcelable {
     }
 
     public Tariff(String code, boolean available, String reason, List<TariffCurrency> currencies, Info info) {
-        JL.n("code", code);
-        JL.n("reason", reason);
-        JL.n("currencies", currencies);
-        JL.n("info", info);
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(currencies, "currencies");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.code = code;
         this.available = available;
         this.reason = reason;
@@ -97,7 +97,7 @@ public final class Tariff implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        JL.n("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
 
         parcel.writeString(code);
         // The flag is written as 1 or 0. The creator treats any nonzero int as true.
@@ -139,8 +139,8 @@ public final class Tariff implements Parcelable {
         }
 
         public Data(List<Section> year, List<Section> month) {
-            JL.n("year", year);
-            JL.n("month", month);
+            Intrinsics.checkNotNullParameter(year, "year");
+            Intrinsics.checkNotNullParameter(month, "month");
             this.year = year;
             this.month = month;
         }
@@ -165,7 +165,7 @@ public final class Tariff implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            JL.n("out", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "out");
 
             List<Section> year = this.year;
             parcel.writeInt(year.size());
@@ -210,7 +210,7 @@ public final class Tariff implements Parcelable {
          * unchanged.
          */
         public Section(String title, String subtitle, List<Row> rows) {
-            JL.n("rows", rows);
+            Intrinsics.checkNotNullParameter(rows, "rows");
             this.title = title;
             this.subtitle = subtitle;
             this.rows = rows;
@@ -241,7 +241,7 @@ public final class Tariff implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            JL.n("out", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "out");
 
             parcel.writeString(title);
             parcel.writeString(subtitle);
@@ -308,7 +308,7 @@ public final class Tariff implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            JL.n("out", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "out");
 
             parcel.writeString(title);
             parcel.writeString(value);
@@ -383,9 +383,9 @@ public final class Tariff implements Parcelable {
         public Info(TariffType tariffType, String docId, String docType, String title, String subtitle,
                     String description, String disclaimer, String changeDisclaimer, String iconOverview,
                     String iconList, Data data) {
-            JL.n("docId", docId);
-            JL.n("docType", docType);
-            JL.n("data", data);
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.tariffType = tariffType;
             this.docId = docId;
             this.docType = docType;
@@ -466,7 +466,7 @@ public final class Tariff implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            JL.n("out", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "out");
 
             // This uses the same presence scheme as Row.type: a lone 0 for null, otherwise 1
             // followed by the enum name.

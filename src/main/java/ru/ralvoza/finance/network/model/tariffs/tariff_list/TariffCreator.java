@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.v2.TariffCurrency;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 
 public final class TariffCreator implements Parcelable.Creator {
@@ -17,7 +17,7 @@ public final class TariffCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         String code = parcel.readString();
         boolean available = parcel.readInt() != 0;

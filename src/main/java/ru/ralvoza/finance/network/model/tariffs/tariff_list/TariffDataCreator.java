@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 
 public final class TariffDataCreator implements Parcelable.Creator {
@@ -15,7 +15,7 @@ public final class TariffDataCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         int yearSize = parcel.readInt();
         ArrayList<Tariff.Section> year = new ArrayList(yearSize);

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.tariffs.tariff_list;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import unnamed.Rv;
 import com.google.gson.annotations.SerializedName;
@@ -23,7 +23,7 @@ public final class TariffListResponse {
     }
 
     public TariffListResponse(List<Tariff> tariffs, String disclaimer) {
-        JL.n("tariffs", tariffs);
+        Intrinsics.checkNotNullParameter(tariffs, "tariffs");
         this.tariffs = tariffs;
         this.disclaimer = disclaimer;
     }

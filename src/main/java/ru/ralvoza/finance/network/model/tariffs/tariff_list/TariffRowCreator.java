@@ -3,12 +3,12 @@ package ru.ralvoza.finance.network.model.tariffs.tariff_list;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TariffRowCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         String title = parcel.readString();
         String value = parcel.readString();

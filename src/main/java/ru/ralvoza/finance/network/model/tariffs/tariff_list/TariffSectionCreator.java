@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 
 public final class TariffSectionCreator implements Parcelable.Creator {
@@ -15,7 +15,7 @@ public final class TariffSectionCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        JL.n("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         String title = parcel.readString();
         String subtitle = parcel.readString();

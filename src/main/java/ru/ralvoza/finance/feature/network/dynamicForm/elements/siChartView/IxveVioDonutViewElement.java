@@ -14,7 +14,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 import unnamed.ShimmerAware;
 import unnamed.ShimmerType;
@@ -177,7 +177,7 @@ public final class IxveVioDonutViewElement extends BaseElement implements Parcel
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parc, int flags) {
-        JL.n("out", parc);
+        Intrinsics.checkNotNullParameter(parc, "out");
         // Strings are written directly because Parcel.writeString accepts null. Every nullable
         // object or boxed value after them is preceded by a 0 when absent.
         parc.writeString(this.id);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 import com.google.gson.annotations.SerializedName;
 
@@ -49,7 +49,7 @@ public final class IxveVioPoint implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parc, int flags) {
-        JL.n("out", parc);
+        Intrinsics.checkNotNullParameter(parc, "out");
         parc.writeString(this.key);
         parc.writeString(this.value);
     }

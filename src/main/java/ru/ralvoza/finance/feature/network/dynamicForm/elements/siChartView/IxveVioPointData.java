@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.HashUtils;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
@@ -71,7 +71,7 @@ public final class IxveVioPointData implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parc, int flags) {
-        JL.n("out", parc);
+        Intrinsics.checkNotNullParameter(parc, "out");
         // The boxed key, value and isPositive each get a 0 when null. The 1 passed to the helper
         // stands for presence.
         if (this.key == null) {

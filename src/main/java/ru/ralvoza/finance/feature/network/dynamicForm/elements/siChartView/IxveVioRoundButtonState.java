@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 import com.google.gson.annotations.SerializedName;
 
@@ -23,9 +23,9 @@ public final class IxveVioRoundButtonState implements Parcelable {
     private final int borderSize;
 
     public IxveVioRoundButtonState(String backgroundColor, String textColor, String borderColor, int i) {
-        JL.n("backgroundColor", backgroundColor);
-        JL.n("textColor", textColor);
-        JL.n("borderColor", borderColor);
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
+        Intrinsics.checkNotNullParameter(borderColor, "borderColor");
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
         this.borderColor = borderColor;
@@ -55,7 +55,7 @@ public final class IxveVioRoundButtonState implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parc, int flags) {
-        JL.n("out", parc);
+        Intrinsics.checkNotNullParameter(parc, "out");
         // There are no presence markers here. The three colors pass through JL.n at construction,
         // and borderSize is a primitive int, so all four are written in this fixed order.
         parc.writeString(this.backgroundColor);

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 import com.google.gson.annotations.SerializedName;
 
@@ -38,7 +38,7 @@ public final class IxveVioRoundButtonStates implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parc, int flags) {
-        JL.n("out", parc);
+        Intrinsics.checkNotNullParameter(parc, "out");
         // Each state is written as 0 when null, or as 1 followed by its own fields. selected
         // always precedes deselected, and the reader must follow the same order.
         IxveVioRoundButtonState ixveVioRoundButtonState = this.selected;

@@ -5,7 +5,7 @@ import java.util.List;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**

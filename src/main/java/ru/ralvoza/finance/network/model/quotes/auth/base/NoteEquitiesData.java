@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quotes.auth.base;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -31,11 +31,11 @@ public final class NoteEquitiesData {
         if (!(obj instanceof NoteEquitiesData))
             return false;
         NoteEquitiesData other = (NoteEquitiesData) obj;
-        if (!JL.g(bbCode, other.bbCode))
+        if (!Intrinsics.areEqual(bbCode, other.bbCode))
             return false;
-        if (!JL.g(price, other.price))
+        if (!Intrinsics.areEqual(price, other.price))
             return false;
-        if (!JL.g(priceChange, other.priceChange))
+        if (!Intrinsics.areEqual(priceChange, other.priceChange))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quotes.auth.base;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -34,13 +34,13 @@ public final class NoteObservationData {
         if (!(obj instanceof NoteObservationData))
             return false;
         NoteObservationData other = (NoteObservationData) obj;
-        if (!JL.g(observationDate, other.observationDate))
+        if (!Intrinsics.areEqual(observationDate, other.observationDate))
             return false;
-        if (!JL.g(redemptionDate, other.redemptionDate))
+        if (!Intrinsics.areEqual(redemptionDate, other.redemptionDate))
             return false;
-        if (!JL.g(couponPaid, other.couponPaid))
+        if (!Intrinsics.areEqual(couponPaid, other.couponPaid))
             return false;
-        if (!JL.g(autoCallLevel, other.autoCallLevel))
+        if (!Intrinsics.areEqual(autoCallLevel, other.autoCallLevel))
             return false;
         return true;
     }

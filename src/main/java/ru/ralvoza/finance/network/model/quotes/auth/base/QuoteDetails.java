@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quotes.auth.base;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class QuoteDetails {
@@ -18,7 +18,7 @@ public final class QuoteDetails {
         if (!(obj instanceof QuoteDetails))
             return false;
         QuoteDetails other = (QuoteDetails) obj;
-        if (!JL.g(quote, other.quote))
+        if (!Intrinsics.areEqual(quote, other.quote))
             return false;
         return true;
     }

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.base;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -4,7 +4,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class BondAuthData {

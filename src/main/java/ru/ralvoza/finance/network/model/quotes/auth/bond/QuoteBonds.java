@@ -4,7 +4,7 @@ import java.util.List;
 
 import unnamed.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**

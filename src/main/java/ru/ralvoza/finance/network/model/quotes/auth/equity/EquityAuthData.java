@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.equity;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -87,58 +87,58 @@ public final class EquityAuthData {
         EquityAuthData equityAuthData = (EquityAuthData) other;
         // Fields are compared in declaration order, and the first mismatch returns false.
         // detailsForm, the last field, is also part of equality.
-        if (!JL.g(this.isin, equityAuthData.isin)) {
+        if (!Intrinsics.areEqual(this.isin, equityAuthData.isin)) {
             return false;
         }
-        if (!JL.g(this.assetType, equityAuthData.assetType)) {
+        if (!Intrinsics.areEqual(this.assetType, equityAuthData.assetType)) {
             return false;
         }
-        if (!JL.g(this.issuer, equityAuthData.issuer)) {
+        if (!Intrinsics.areEqual(this.issuer, equityAuthData.issuer)) {
             return false;
         }
-        if (!JL.g(this.updateDate, equityAuthData.updateDate)) {
+        if (!Intrinsics.areEqual(this.updateDate, equityAuthData.updateDate)) {
             return false;
         }
-        if (!JL.g(this.favorite, equityAuthData.favorite)) {
+        if (!Intrinsics.areEqual(this.favorite, equityAuthData.favorite)) {
             return false;
         }
-        if (!JL.g(this.currency, equityAuthData.currency)) {
+        if (!Intrinsics.areEqual(this.currency, equityAuthData.currency)) {
             return false;
         }
-        if (!JL.g(this.iconUrl, equityAuthData.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, equityAuthData.iconUrl)) {
             return false;
         }
-        if (!JL.g(this.priceMeasure, equityAuthData.priceMeasure)) {
+        if (!Intrinsics.areEqual(this.priceMeasure, equityAuthData.priceMeasure)) {
             return false;
         }
-        if (!JL.g(this.ticker, equityAuthData.ticker)) {
+        if (!Intrinsics.areEqual(this.ticker, equityAuthData.ticker)) {
             return false;
         }
-        if (!JL.g(this.shortTicker, equityAuthData.shortTicker)) {
+        if (!Intrinsics.areEqual(this.shortTicker, equityAuthData.shortTicker)) {
             return false;
         }
-        if (!JL.g(this.price, equityAuthData.price)) {
+        if (!Intrinsics.areEqual(this.price, equityAuthData.price)) {
             return false;
         }
-        if (!JL.g(this.openPrice, equityAuthData.openPrice)) {
+        if (!Intrinsics.areEqual(this.openPrice, equityAuthData.openPrice)) {
             return false;
         }
-        if (!JL.g(this.maxPrice, equityAuthData.maxPrice)) {
+        if (!Intrinsics.areEqual(this.maxPrice, equityAuthData.maxPrice)) {
             return false;
         }
-        if (!JL.g(this.minPrice, equityAuthData.minPrice)) {
+        if (!Intrinsics.areEqual(this.minPrice, equityAuthData.minPrice)) {
             return false;
         }
-        if (!JL.g(this.value, equityAuthData.value)) {
+        if (!Intrinsics.areEqual(this.value, equityAuthData.value)) {
             return false;
         }
-        if (!JL.g(this.closePrice, equityAuthData.closePrice)) {
+        if (!Intrinsics.areEqual(this.closePrice, equityAuthData.closePrice)) {
             return false;
         }
-        if (!JL.g(this.priceChange, equityAuthData.priceChange)) {
+        if (!Intrinsics.areEqual(this.priceChange, equityAuthData.priceChange)) {
             return false;
         }
-        return JL.g(this.detailsForm, equityAuthData.detailsForm);
+        return Intrinsics.areEqual(this.detailsForm, equityAuthData.detailsForm);
     }
 
     /**

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quotes.auth.equity;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -23,7 +23,7 @@ public final class EquityAuthDetails {
         if (!(other instanceof EquityAuthDetails)) {
             return false;
         }
-        return JL.g(this.quote, ((EquityAuthDetails) other).quote);
+        return Intrinsics.areEqual(this.quote, ((EquityAuthDetails) other).quote);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.equity;
 
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -82,59 +82,59 @@ public final class EquityAuthDetailsData {
             return false;
         }
         EquityAuthDetailsData equityAuthDetailsData = (EquityAuthDetailsData) obj;
-        if (!JL.g(this.isin, equityAuthDetailsData.isin)) {
+        if (!Intrinsics.areEqual(this.isin, equityAuthDetailsData.isin)) {
             return false;
         }
-        if (!JL.g(this.assetType, equityAuthDetailsData.assetType)) {
+        if (!Intrinsics.areEqual(this.assetType, equityAuthDetailsData.assetType)) {
             return false;
         }
         // assetId is checked third, between assetType and issuer, following declaration order.
-        if (!JL.g(this.assetId, equityAuthDetailsData.assetId)) {
+        if (!Intrinsics.areEqual(this.assetId, equityAuthDetailsData.assetId)) {
             return false;
         }
-        if (!JL.g(this.issuer, equityAuthDetailsData.issuer)) {
+        if (!Intrinsics.areEqual(this.issuer, equityAuthDetailsData.issuer)) {
             return false;
         }
-        if (!JL.g(this.updateDate, equityAuthDetailsData.updateDate)) {
+        if (!Intrinsics.areEqual(this.updateDate, equityAuthDetailsData.updateDate)) {
             return false;
         }
-        if (!JL.g(this.favorite, equityAuthDetailsData.favorite)) {
+        if (!Intrinsics.areEqual(this.favorite, equityAuthDetailsData.favorite)) {
             return false;
         }
-        if (!JL.g(this.currency, equityAuthDetailsData.currency)) {
+        if (!Intrinsics.areEqual(this.currency, equityAuthDetailsData.currency)) {
             return false;
         }
-        if (!JL.g(this.iconUrl, equityAuthDetailsData.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, equityAuthDetailsData.iconUrl)) {
             return false;
         }
-        if (!JL.g(this.priceMeasure, equityAuthDetailsData.priceMeasure)) {
+        if (!Intrinsics.areEqual(this.priceMeasure, equityAuthDetailsData.priceMeasure)) {
             return false;
         }
-        if (!JL.g(this.ticker, equityAuthDetailsData.ticker)) {
+        if (!Intrinsics.areEqual(this.ticker, equityAuthDetailsData.ticker)) {
             return false;
         }
-        if (!JL.g(this.shortTicker, equityAuthDetailsData.shortTicker)) {
+        if (!Intrinsics.areEqual(this.shortTicker, equityAuthDetailsData.shortTicker)) {
             return false;
         }
-        if (!JL.g(this.price, equityAuthDetailsData.price)) {
+        if (!Intrinsics.areEqual(this.price, equityAuthDetailsData.price)) {
             return false;
         }
-        if (!JL.g(this.openPrice, equityAuthDetailsData.openPrice)) {
+        if (!Intrinsics.areEqual(this.openPrice, equityAuthDetailsData.openPrice)) {
             return false;
         }
-        if (!JL.g(this.maxPrice, equityAuthDetailsData.maxPrice)) {
+        if (!Intrinsics.areEqual(this.maxPrice, equityAuthDetailsData.maxPrice)) {
             return false;
         }
-        if (!JL.g(this.minPrice, equityAuthDetailsData.minPrice)) {
+        if (!Intrinsics.areEqual(this.minPrice, equityAuthDetailsData.minPrice)) {
             return false;
         }
-        if (!JL.g(this.value, equityAuthDetailsData.value)) {
+        if (!Intrinsics.areEqual(this.value, equityAuthDetailsData.value)) {
             return false;
         }
-        if (!JL.g(this.closePrice, equityAuthDetailsData.closePrice)) {
+        if (!Intrinsics.areEqual(this.closePrice, equityAuthDetailsData.closePrice)) {
             return false;
         }
-        return JL.g(this.priceChange, equityAuthDetailsData.priceChange);
+        return Intrinsics.areEqual(this.priceChange, equityAuthDetailsData.priceChange);
     }
 
     /**

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.equity;
 import java.util.List;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Rv;
 import com.google.gson.annotations.SerializedName;
 
@@ -27,7 +27,7 @@ public final class QuoteEquities {
      * unchecked.
      */
     public QuoteEquities(List<EquityAuthData> content, Long totalElements, Boolean first, Boolean last) {
-        JL.n("content", content);
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.totalElements = totalElements;
         this.first = first;
@@ -50,16 +50,16 @@ public final class QuoteEquities {
             return false;
         }
         QuoteEquities quoteEquities = (QuoteEquities) other;
-        if (!JL.g(this.content, quoteEquities.content)) {
+        if (!Intrinsics.areEqual(this.content, quoteEquities.content)) {
             return false;
         }
-        if (!JL.g(this.totalElements, quoteEquities.totalElements)) {
+        if (!Intrinsics.areEqual(this.totalElements, quoteEquities.totalElements)) {
             return false;
         }
-        if (!JL.g(this.first, quoteEquities.first)) {
+        if (!Intrinsics.areEqual(this.first, quoteEquities.first)) {
             return false;
         }
-        return JL.g(this.last, quoteEquities.last);
+        return Intrinsics.areEqual(this.last, quoteEquities.last);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quotes.auth.favorites;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
 
@@ -24,7 +24,7 @@ public final class QuoteAddToFavoritesRequestBody {
       if (this == o) return true;
       if (!(o instanceof QuoteAddToFavoritesRequestBody)) return false;
       QuoteAddToFavoritesRequestBody that = (QuoteAddToFavoritesRequestBody) o;
-      return JL.g(isin, that.isin) && JL.g(assetType, that.assetType);
+      return Intrinsics.areEqual(isin, that.isin) && Intrinsics.areEqual(assetType, that.assetType);
    }
 
    @Override

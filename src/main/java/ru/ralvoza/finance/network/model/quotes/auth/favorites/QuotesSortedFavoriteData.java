@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
 
@@ -32,7 +32,7 @@ public final class QuotesSortedFavoriteData {
       if (this == o) return true;
       if (!(o instanceof QuotesSortedFavoriteData)) return false;
       QuotesSortedFavoriteData that = (QuotesSortedFavoriteData) o;
-      return JL.g(assetType, that.assetType) && JL.g(title, that.title) && JL.g(quotes, that.quotes);
+      return Intrinsics.areEqual(assetType, that.assetType) && Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(quotes, that.quotes);
    }
 
    @Override

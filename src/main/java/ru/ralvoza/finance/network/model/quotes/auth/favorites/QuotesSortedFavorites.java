@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.favorites;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Qp;
 import unnamed.Rv;
 import com.google.gson.annotations.SerializedName;
@@ -19,7 +19,7 @@ public final class QuotesSortedFavorites {
    }
 
    public QuotesSortedFavorites(List<QuotesSortedFavoriteData> groups) {
-      JL.n("groups", groups);
+      Intrinsics.checkNotNullParameter(groups, "groups");
       this.groups = groups;
    }
 
@@ -36,7 +36,7 @@ public final class QuotesSortedFavorites {
       if (this == o) return true;
       if (!(o instanceof QuotesSortedFavorites)) return false;
       QuotesSortedFavorites that = (QuotesSortedFavorites) o;
-      return JL.g(groups, that.groups);
+      return Intrinsics.areEqual(groups, that.groups);
    }
 
    @Override

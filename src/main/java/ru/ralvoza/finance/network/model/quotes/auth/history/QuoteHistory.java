@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quotes.auth.history;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -19,7 +19,7 @@ public final class QuoteHistory {
       if (this == o) return true;
       if (!(o instanceof QuoteHistory)) return false;
       QuoteHistory that = (QuoteHistory) o;
-      return JL.g(data, that.data);
+      return Intrinsics.areEqual(data, that.data);
    }
 
    @Override

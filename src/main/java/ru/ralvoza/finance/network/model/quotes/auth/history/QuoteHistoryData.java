@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -36,7 +36,7 @@ public final class QuoteHistoryData {
       if (this == o) return true;
       if (!(o instanceof QuoteHistoryData)) return false;
       QuoteHistoryData that = (QuoteHistoryData) o;
-      return JL.g(currency, that.currency) && JL.g(deltaChange, that.deltaChange) && JL.g(deltaChangePercent, that.deltaChangePercent) && JL.g(priceMeasure, that.priceMeasure) && JL.g(quotes, that.quotes);
+      return Intrinsics.areEqual(currency, that.currency) && Intrinsics.areEqual(deltaChange, that.deltaChange) && Intrinsics.areEqual(deltaChangePercent, that.deltaChangePercent) && Intrinsics.areEqual(priceMeasure, that.priceMeasure) && Intrinsics.areEqual(quotes, that.quotes);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quotes.auth.history;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -22,7 +22,7 @@ public final class QuoteHistoryTimestamps {
       if (this == o) return true;
       if (!(o instanceof QuoteHistoryTimestamps)) return false;
       QuoteHistoryTimestamps that = (QuoteHistoryTimestamps) o;
-      return JL.g(timestamp, that.timestamp) && JL.g(price, that.price);
+      return Intrinsics.areEqual(timestamp, that.timestamp) && Intrinsics.areEqual(price, that.price);
    }
 
    @Override

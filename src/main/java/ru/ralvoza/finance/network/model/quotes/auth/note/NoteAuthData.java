@@ -4,7 +4,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 import ru.ralvoza.finance.network.model.quotes.auth.base.NoteCouponPeriodData;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -75,33 +75,33 @@ public final class NoteAuthData {
          return false;
       } else {
          NoteAuthData data = (NoteAuthData)o;
-         if (!JL.g(this.isin, data.isin)) {
+         if (!Intrinsics.areEqual(this.isin, data.isin)) {
             return false;
-         } else if (!JL.g(this.assetType, data.assetType)) {
+         } else if (!Intrinsics.areEqual(this.assetType, data.assetType)) {
             return false;
-         } else if (!JL.g(this.issuer, data.issuer)) {
+         } else if (!Intrinsics.areEqual(this.issuer, data.issuer)) {
             return false;
-         } else if (!JL.g(this.updateDate, data.updateDate)) {
+         } else if (!Intrinsics.areEqual(this.updateDate, data.updateDate)) {
             return false;
-         } else if (!JL.g(this.favorite, data.favorite)) {
+         } else if (!Intrinsics.areEqual(this.favorite, data.favorite)) {
             return false;
-         } else if (!JL.g(this.currency, data.currency)) {
+         } else if (!Intrinsics.areEqual(this.currency, data.currency)) {
             return false;
-         } else if (!JL.g(this.iconUrl, data.iconUrl)) {
+         } else if (!Intrinsics.areEqual(this.iconUrl, data.iconUrl)) {
             return false;
-         } else if (!JL.g(this.priceMeasure, data.priceMeasure)) {
+         } else if (!Intrinsics.areEqual(this.priceMeasure, data.priceMeasure)) {
             return false;
-         } else if (!JL.g(this.ticker, data.ticker)) {
+         } else if (!Intrinsics.areEqual(this.ticker, data.ticker)) {
             return false;
-         } else if (!JL.g(this.couponBarrier, data.couponBarrier)) {
+         } else if (!Intrinsics.areEqual(this.couponBarrier, data.couponBarrier)) {
             return false;
-         } else if (!JL.g(this.coupon, data.coupon)) {
+         } else if (!Intrinsics.areEqual(this.coupon, data.coupon)) {
             return false;
-         } else if (!JL.g(this.tenor, data.tenor)) {
+         } else if (!Intrinsics.areEqual(this.tenor, data.tenor)) {
             return false;
-         } else if (!JL.g(this.couponPeriod, data.couponPeriod)) {
+         } else if (!Intrinsics.areEqual(this.couponPeriod, data.couponPeriod)) {
             return false;
-         } else if (!JL.g(this.detailsForm, data.detailsForm)) {
+         } else if (!Intrinsics.areEqual(this.detailsForm, data.detailsForm)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quotes.auth.note;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,7 +21,7 @@ public final class NoteAuthDetails {
       } else if (!(o instanceof NoteAuthDetails)) {
          return false;
       } else {
-         return JL.g(this.quote, ((NoteAuthDetails)o).quote);
+         return Intrinsics.areEqual(this.quote, ((NoteAuthDetails)o).quote);
       }
    }
 

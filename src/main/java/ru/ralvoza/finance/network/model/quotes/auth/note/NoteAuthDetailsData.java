@@ -7,7 +7,7 @@ import ru.ralvoza.finance.network.model.quotes.auth.base.NoteCouponPeriodData;
 import ru.ralvoza.finance.network.model.quotes.auth.base.NoteEquitiesData;
 import ru.ralvoza.finance.network.model.quotes.auth.base.NoteObservationData;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -84,37 +84,37 @@ public final class NoteAuthDetailsData {
          return false;
       } else {
          NoteAuthDetailsData data = (NoteAuthDetailsData)o;
-         if (!JL.g(this.isin, data.isin)) {
+         if (!Intrinsics.areEqual(this.isin, data.isin)) {
             return false;
-         } else if (!JL.g(this.assetType, data.assetType)) {
+         } else if (!Intrinsics.areEqual(this.assetType, data.assetType)) {
             return false;
-         } else if (!JL.g(this.assetId, data.assetId)) {
+         } else if (!Intrinsics.areEqual(this.assetId, data.assetId)) {
             return false;
-         } else if (!JL.g(this.issuer, data.issuer)) {
+         } else if (!Intrinsics.areEqual(this.issuer, data.issuer)) {
             return false;
-         } else if (!JL.g(this.updateDate, data.updateDate)) {
+         } else if (!Intrinsics.areEqual(this.updateDate, data.updateDate)) {
             return false;
-         } else if (!JL.g(this.favorite, data.favorite)) {
+         } else if (!Intrinsics.areEqual(this.favorite, data.favorite)) {
             return false;
-         } else if (!JL.g(this.currency, data.currency)) {
+         } else if (!Intrinsics.areEqual(this.currency, data.currency)) {
             return false;
-         } else if (!JL.g(this.iconUrl, data.iconUrl)) {
+         } else if (!Intrinsics.areEqual(this.iconUrl, data.iconUrl)) {
             return false;
-         } else if (!JL.g(this.priceMeasure, data.priceMeasure)) {
+         } else if (!Intrinsics.areEqual(this.priceMeasure, data.priceMeasure)) {
             return false;
-         } else if (!JL.g(this.ticker, data.ticker)) {
+         } else if (!Intrinsics.areEqual(this.ticker, data.ticker)) {
             return false;
-         } else if (!JL.g(this.couponBarrier, data.couponBarrier)) {
+         } else if (!Intrinsics.areEqual(this.couponBarrier, data.couponBarrier)) {
             return false;
-         } else if (!JL.g(this.coupon, data.coupon)) {
+         } else if (!Intrinsics.areEqual(this.coupon, data.coupon)) {
             return false;
-         } else if (!JL.g(this.tenor, data.tenor)) {
+         } else if (!Intrinsics.areEqual(this.tenor, data.tenor)) {
             return false;
-         } else if (!JL.g(this.couponPeriod, data.couponPeriod)) {
+         } else if (!Intrinsics.areEqual(this.couponPeriod, data.couponPeriod)) {
             return false;
-         } else if (!JL.g(this.observations, data.observations)) {
+         } else if (!Intrinsics.areEqual(this.observations, data.observations)) {
             return false;
-         } else if (!JL.g(this.equities, data.equities)) {
+         } else if (!Intrinsics.areEqual(this.equities, data.equities)) {
             return false;
          } else {
             return true;

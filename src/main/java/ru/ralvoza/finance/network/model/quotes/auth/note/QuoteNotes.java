@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.note;
 import java.util.List;
 
 import unnamed.DefaultArgsMarker;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Rv;
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +22,7 @@ public final class QuoteNotes {
    private final Boolean last;
 
    public QuoteNotes(List<NoteAuthData> content, Long totalElements, Boolean first, Boolean last) {
-      JL.n("content", content);
+      Intrinsics.checkNotNullParameter(content, "content");
       this.content = content;
       this.totalElements = totalElements;
       this.first = first;
@@ -46,7 +46,7 @@ public final class QuoteNotes {
          QuoteNotes notes = (QuoteNotes)o;
          // Compares content first, then totalElements, first and last, and stops at the first
          // mismatch.
-         return !JL.g(this.content, notes.content) ? false : (!JL.g(this.totalElements, notes.totalElements) ? false : (!JL.g(this.first, notes.first) ? false : JL.g(this.last, notes.last)));
+         return !Intrinsics.areEqual(this.content, notes.content) ? false : (!Intrinsics.areEqual(this.totalElements, notes.totalElements) ? false : (!Intrinsics.areEqual(this.first, notes.first) ? false : Intrinsics.areEqual(this.last, notes.last)));
       }
    }
 

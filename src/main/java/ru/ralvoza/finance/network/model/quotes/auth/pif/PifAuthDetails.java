@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quotes.auth.pif;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**

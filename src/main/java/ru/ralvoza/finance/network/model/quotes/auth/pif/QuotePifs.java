@@ -4,7 +4,7 @@ import java.util.List;
 
 import unnamed.DefaultArgsMarker;
 import unnamed.EmptyList;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -28,7 +28,7 @@ public final class QuotePifs {
 
     public QuotePifs(List<PifAuthData> content, Long totalElements, Boolean first, Boolean last) {
         // content is checked here because hashCode calls content.hashCode() directly.
-        Intrinsics.checkNotNullParameter("content", content);
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
         this.totalElements = totalElements;
         this.first = first;

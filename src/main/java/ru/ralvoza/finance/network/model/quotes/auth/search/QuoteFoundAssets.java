@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.search;
 
 import java.util.List;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -37,16 +37,16 @@ public final class QuoteFoundAssets {
         QuoteFoundAssets assets = (QuoteFoundAssets) o;
         // Fields are compared in declaration order. hashCode must cover exactly these four fields
         // so that equal objects hash alike.
-        if (!JL.g(this.content, assets.content)) {
+        if (!Intrinsics.areEqual(this.content, assets.content)) {
             return false;
         }
-        if (!JL.g(this.totalElements, assets.totalElements)) {
+        if (!Intrinsics.areEqual(this.totalElements, assets.totalElements)) {
             return false;
         }
-        if (!JL.g(this.first, assets.first)) {
+        if (!Intrinsics.areEqual(this.first, assets.first)) {
             return false;
         }
-        if (!JL.g(this.last, assets.last)) {
+        if (!Intrinsics.areEqual(this.last, assets.last)) {
             return false;
         }
         return true;

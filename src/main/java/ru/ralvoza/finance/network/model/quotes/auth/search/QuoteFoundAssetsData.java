@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.search;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -36,16 +36,16 @@ public final class QuoteFoundAssetsData {
         QuoteFoundAssetsData data = (QuoteFoundAssetsData) o;
         // All four fields must match, detailsForm included, so two entries with the same isin but
         // different detailsForm are unequal.
-        if (!JL.g(this.isin, data.isin)) {
+        if (!Intrinsics.areEqual(this.isin, data.isin)) {
             return false;
         }
-        if (!JL.g(this.name, data.name)) {
+        if (!Intrinsics.areEqual(this.name, data.name)) {
             return false;
         }
-        if (!JL.g(this.type, data.type)) {
+        if (!Intrinsics.areEqual(this.type, data.type)) {
             return false;
         }
-        if (!JL.g(this.detailsForm, data.detailsForm)) {
+        if (!Intrinsics.areEqual(this.detailsForm, data.detailsForm)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChatTradingActionDataCreator;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,7 +21,7 @@ public final class ChatTradingActionData implements Parcelable {
 
    public ChatTradingActionData(Parcel parcel) {
       this();
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 
    /**
@@ -38,6 +38,6 @@ public final class ChatTradingActionData implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 }

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import unnamed.ChatTradingWidgetDataCreator;
 
@@ -27,7 +27,7 @@ public final class ChatTradingWidgetData implements Parcelable {
 
    public ChatTradingWidgetData(Parcel parcel) {
       this();
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 
    @Override
@@ -53,6 +53,6 @@ public final class ChatTradingWidgetData implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import unnamed.TradingWidgetItemCreator;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -37,7 +37,7 @@ public final class ChatTradingWidgetItem implements Parcelable {
 
    public ChatTradingWidgetItem(Parcel parcel) {
       this();
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 
    @Override
@@ -91,6 +91,6 @@ public final class ChatTradingWidgetItem implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import unnamed.ChatTradingWidgetNestedJsonCreator;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -24,7 +24,7 @@ public final class ChatTradingWidgetNestedJson implements Parcelable {
 
    public ChatTradingWidgetNestedJson(Parcel parcel) {
       this();
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 
    @Override
@@ -46,6 +46,6 @@ public final class ChatTradingWidgetNestedJson implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ChatTradingActionDataDeterminantCreator;
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,7 +21,7 @@ public final class ChatTradingActionDataDeterminant implements Parcelable {
 
    public ChatTradingActionDataDeterminant(Parcel parcel) {
       this();
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 
    @Override
@@ -35,6 +35,6 @@ public final class ChatTradingActionDataDeterminant implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 }

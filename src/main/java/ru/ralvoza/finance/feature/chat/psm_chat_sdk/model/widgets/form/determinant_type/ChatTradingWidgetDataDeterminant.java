@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.determin
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JL;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import unnamed.ChatTradingWidgetDataDeterminantCreator;
 
@@ -21,7 +21,7 @@ public final class ChatTradingWidgetDataDeterminant implements Parcelable {
 
    public ChatTradingWidgetDataDeterminant(Parcel parcel) {
       this();
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 
    /**
@@ -38,6 +38,6 @@ public final class ChatTradingWidgetDataDeterminant implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      JL.n("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 }
