@@ -7,6 +7,9 @@ import java.io.Serializable;
  * four flags can be changed at runtime.
  */
 public interface AppConfig extends Serializable {
+    static AppConfig getConfig() { return SettingsAppConfig.getInstance(); }
+    static AppConfig get() { return getConfig(); }
+
     String getApiChat();
     String getApiMixPanel();
     String getApiUrl();

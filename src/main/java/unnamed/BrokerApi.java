@@ -1,0 +1,42 @@
+package unnamed;
+
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import ru.ralvoza.finance.feature.login.start.NameLoginRequest;
+import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
+import ru.ralvoza.finance.network.model.Token;
+
+/**
+ * The broker API's paths (Retrofit). stubs/broker serves the same paths.
+ */
+public interface BrokerApi {
+
+    // --- start and login ---
+
+    @POST("api/v1/devices")
+    Observable<DeviceId> requestDeviceId();
+
+    @GET("api/v1/status")
+    Observable<ServiceStatus> getServiceStatus();
+
+    @POST("api/v1/auth/phone")
+    Observable<Token> loginByPhone(@Body PhoneLoginRequest request);
+
+    @POST("api/v1/auth/login")
+    Observable<Token> loginByName(@Body NameLoginRequest request);
+
+    @POST("api/v1/auth/exchange")
+    Observable<Token> exchangeToken(@Body ExchangeTokenRequest request);
+
+    @POST("api/v1/auth/refresh")
+    Observable<Token> autoLogin(@Body RefreshTokenRequest request);
+
+    @POST("api/v1/auth/pin")
+    Observable<Token> loginByPin(@Header("Authorization") String token, @Body LoginRequest request);
+
+    @POST("api/v1/auth/pin/register")
+    Observable<Token> registerPin(@Header("Authorization") String accessToken, @Body RegisterPinRequest request);
+}
