@@ -244,7 +244,7 @@ class ContextPopupFragment :
     /**
      * The popup has no window state of its own and reports its parent's.
      */
-    override fun windowState(): WindowState? {
+    override fun getWindowState(): WindowState? {
         return parentWindowState
     }
 
