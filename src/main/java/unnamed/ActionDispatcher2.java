@@ -1,12 +1,14 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument callback that passes the stored onSuccess action to the mapper's dispatchAction.
  * invoke then returns oy0.a.
  */
-public final class ActionDispatcher2 extends LambdaBase implements sD {
+public final class ActionDispatcher2 extends LambdaBase implements Function0 {
 
     final PinInputElementMapper this$0;
     final DynamicAction onSuccess;
@@ -20,7 +22,7 @@ public final class ActionDispatcher2 extends LambdaBase implements sD {
     @Override
     public Object invoke() {
         invoke_2();
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

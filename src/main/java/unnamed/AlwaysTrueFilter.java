@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AlwaysTrueFilter extends WO implements uD {
+import kotlin.jvm.functions.Function1;
+
+public final class AlwaysTrueFilter extends WO implements Function1 {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     public AlwaysTrueFilter() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AlwaysTruePredicate2 extends LambdaBase implements uD {
+import kotlin.jvm.functions.Function1;
+
+public final class AlwaysTruePredicate2 extends LambdaBase implements Function1 {
     public static final AlwaysTruePredicate2 INSTANCE = new AlwaysTruePredicate2();
 
     public AlwaysTruePredicate2() {

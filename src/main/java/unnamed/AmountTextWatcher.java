@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reformats the field on every edit through the currency helpers, keeps the caret in front of the
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AmountTextWatcher implements TextWatcher {
 
     public final EditText editText;
-    public final uD onValueChanged;
+    public final Function1 onValueChanged;
     public String suffix;
     public int decimals;
     public int selectionStart;
@@ -31,7 +32,7 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        uD callback = this.onValueChanged;
+        Function1 callback = this.onValueChanged;
         if (callback != null) {
             callback.invoke(this.value.weight);
         }

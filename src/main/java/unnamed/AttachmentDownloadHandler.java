@@ -2,8 +2,9 @@ package unnamed;
 
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class AttachmentDownloadHandler extends WO implements uD {
+public final class AttachmentDownloadHandler extends WO implements Function1 {
 
     final Attachment $attachment;
     final AttachedFileViewHolder this$0;

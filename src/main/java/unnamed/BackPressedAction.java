@@ -3,8 +3,10 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BackPressedAction extends WO implements sD {
+public final class BackPressedAction extends WO implements Function0 {
     final SupportChatFragment fragment;
 
     public BackPressedAction(SupportChatFragment supportChatFragment) {
@@ -15,7 +17,7 @@ public final class BackPressedAction extends WO implements sD {
     @Override
     public Object invoke() {
         handleBack();
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleBack() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BooleanChangeHandler extends WO implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanChangeHandler extends WO implements Function1 {
     final InputFieldViewModel viewModel;
     final InputFieldRenderer renderer;
     public BooleanChangeHandler(final InputFieldViewModel viewModel,
@@ -13,11 +16,11 @@ public final class BooleanChangeHandler extends WO implements uD {
     @Override
     public Object invoke(final Object o) {
         this.invoke((boolean)(boolean)o);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final boolean checked) {
-        final uD function1 = (uD) this.viewModel.passwordIconEnableChanged.b;
+        final Function1 function1 = (Function1) this.viewModel.passwordIconEnableChanged.b;
         function1.invoke((Object) checked);
         final String b = this.viewModel.baseData.b;
         if (b != null) {

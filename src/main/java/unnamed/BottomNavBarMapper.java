@@ -9,6 +9,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.Bott
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.NavBarItem;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.NavBarStyle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps a BottomNavBarElement to a single BottomNavBarModel and keeps the selected item index in
@@ -61,7 +62,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
             String message = HashUtils.concat("Element state is null, id:", navBarElement.getId(), ", type:", navBarElement.getType());
             Exception exception = new Exception(message);
             AppLogger.delegate.logException(exception);
-            return Rv.INSTANCE;
+            return EmptyList.INSTANCE;
         } else {
             // Takes the first HorizontalGravity whose name equals gravity.h, ignoring case. A null
             // gravity, a null h or an unknown name leaves hGravity null, which becomes LEFT below.
@@ -160,7 +161,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
                 list = mapped;
             } else {
                 // A null items list yields Rv.INSTANCE.
-                list = Rv.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
 
             BottomNavBarModel model = new BottomNavBarModel(clientState.selectedItemIndex, list, baseData, hGravity, vGravity);

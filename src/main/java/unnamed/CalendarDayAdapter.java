@@ -12,9 +12,10 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class CalendarDayAdapter implements ComponentSpec {
-   public uD onDayClick;
+   public Function1 onDayClick;
    public Drawable todayBackground;
    public Drawable rangeStartBackground;
    public Drawable rangeEdgeBackground;

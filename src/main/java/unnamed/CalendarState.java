@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Holds a range start, a range end and a single timestamp, all in milliseconds. Each one may be
@@ -78,16 +79,16 @@ public final class CalendarState implements FieldParamSource {
         // Integer division drops the milliseconds. For example 1700000000999 becomes 1700000000,
         // and -1500 becomes -1 because division rounds toward zero. A null stays null.
         Long valueOf = l != null ? Long.valueOf(l.longValue() / 1000) : null;
-        x50 valuePair = new x50("currentTimestampStart", valueOf);
+        Pair valuePair = new Pair("currentTimestampStart", valueOf);
         Long l3 = this.currentTimestampEnd;
         Long valueOf2 = l3 != null ? Long.valueOf(l3.longValue() / 1000) : null;
-        x50 valuePair2 = new x50("currentTimestampEnd", valueOf2);
+        Pair valuePair2 = new Pair("currentTimestampEnd", valueOf2);
         Long l4 = this.currentTimestamp;
         if (l4 != null) {
             l2 = Long.valueOf(l4.longValue() / 1000);
         }
         // All three keys are always present, even when their value is null.
-        return jT.n(valuePair, valuePair2, new x50("currentTimestamp", l2));
+        return jT.n(valuePair, valuePair2, new Pair("currentTimestamp", l2));
     }
 
     @Override

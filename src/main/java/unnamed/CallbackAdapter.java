@@ -4,21 +4,22 @@ import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
 import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackAdapter implements zl, ValuePredicate {
 
     public final int variant;
 
-    public final uD callback;
+    public final Function1 callback;
 
-    public CallbackAdapter(int variant, uD callback) {
+    public CallbackAdapter(int variant, Function1 callback) {
         this.variant = variant;
         this.callback = callback;
     }
 
     @Override
     public boolean test(Object obj) {
-        uD function1 = this.callback;
+        Function1 function1 = this.callback;
 
         switch (variant) {
             case 2: case 4: case 6:
@@ -34,7 +35,7 @@ public final class CallbackAdapter implements zl, ValuePredicate {
 
     @Override
     public void a(Object obj) {
-        uD function1 = this.callback;
+        Function1 function1 = this.callback;
 
         switch (variant) {
             case 0:

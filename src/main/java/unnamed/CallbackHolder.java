@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackHolder {
     public final RouterDispatcher owner;
@@ -15,7 +16,7 @@ public final class CallbackHolder {
      * dispatch makes the ArrayList iterator throw.
      */
     public static final void dispatch(CallbackHolder callbackHolder, CallbackListener callbackListener) {
-        for (uD listener : (ArrayList<uD>) callbackHolder.listeners) {
+        for (Function1 listener : (ArrayList<Function1>) callbackHolder.listeners) {
             listener.invoke(callbackListener);
         }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CancelJobOnError extends LambdaBase implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CancelJobOnError extends LambdaBase implements Function1 {
     final ApiCall call;
 
     public CancelJobOnError(ApiCall apiCall) {
@@ -11,7 +14,7 @@ public final class CancelJobOnError extends LambdaBase implements uD {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CancelOnThrowable extends WO implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CancelOnThrowable extends WO implements Function1 {
     final xf call;
 
     public CancelOnThrowable(xf call) {
@@ -11,7 +14,7 @@ public final class CancelOnThrowable extends WO implements uD {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChannelInitErrorHandler extends WO implements uD {
+public final class ChannelInitErrorHandler extends WO implements Function1 {
     final ChannelController controller;
 
     public ChannelInitErrorHandler(final ChannelController channelController) {
@@ -13,7 +15,7 @@ public final class ChannelInitErrorHandler extends WO implements uD {
     @Override
     public Object invoke(final Object o) {
         this.invoke((Throwable)o);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final Throwable t) {

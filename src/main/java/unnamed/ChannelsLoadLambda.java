@@ -4,8 +4,10 @@ import java.util.ArrayList;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.ChannelsListResponse;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChannelsLoadLambda extends LambdaBase implements uD {
+public final class ChannelsLoadLambda extends LambdaBase implements Function1 {
     final ChannelController $channelController;
 
     public ChannelsLoadLambda(ChannelController channelController) {
@@ -17,7 +19,7 @@ public final class ChannelsLoadLambda extends LambdaBase implements uD {
     public Object invoke(Object obj) {
         // The typed overload does the work, and oy0.a is returned as the result.
         invoke((Xe) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Xe byteString) {

@@ -24,6 +24,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.IxveV
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.IxveVioViewElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.VisibleRange;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps a IxveVioViewElement into a single IxveVioViewModel. Every optional field the element
@@ -119,7 +120,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
             String str = "Element state is null, id:" + chartElement.getId() + ", type:" + chartElement.getType();
             Exception exception = new Exception(str);
             AppLogger.delegate.log(exception);
-            return Rv.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         // Takes the first HorizontalGravity constant whose name hr0.T matches against gravity.h.
         HorizontalGravity[] values = HorizontalGravity.values();
@@ -262,13 +263,13 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
                     tooltipValuesMapped = tooltipValues;
                 } else {
                     // A point without data gets Rv.INSTANCE as its tooltip values.
-                    tooltipValuesMapped = Rv.INSTANCE;
+                    tooltipValuesMapped = EmptyList.INSTANCE;
                 }
                 pointsList.add(new ChartPoint(longValue, doubleValue, booleanValue, color, tooltipValuesMapped));
             }
             serverPointsMapped = pointsList;
         } else {
-            serverPointsMapped = Rv.INSTANCE;
+            serverPointsMapped = EmptyList.INSTANCE;
         }
         String yAxisAlignment = chartElement.getYAxisAlignment();
         // Lowercased with Locale.ROOT so the device locale cannot change the letters before they
@@ -309,7 +310,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
             }
             topButtonsMapped = topButtons;
         } else {
-            topButtonsMapped = Rv.INSTANCE;
+            topButtonsMapped = EmptyList.INSTANCE;
         }
         // The flag records whether a resize action exists. The handler is built regardless and may
         // wrap a null action.

@@ -22,6 +22,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.core.view.chart.IxveVioView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Rollover tooltip for an XY series. It draws a two-ring marker at the rollover point, fills the
@@ -84,7 +85,7 @@ public final class ChartTooltip extends XySeriesTooltip {
             IxveVioViewModel viewModel = (IxveVioViewModel) setSelectedYValues.third;
             ActionHandler actionHandlerX = viewModel.rolloverPressedListener;
             if(actionHandlerX != null){
-                uD vehicleId = (uD) actionHandlerX.second;
+                Function1 vehicleId = (Function1) actionHandlerX.second;
                 if(vehicleId != null){
                     vehicleId.invoke(null);
                 }
@@ -173,7 +174,7 @@ public final class ChartTooltip extends XySeriesTooltip {
             IxveVioViewModel viewModel = (IxveVioViewModel) selectionState.third;
             ActionHandler actionHandler = viewModel.rolloverPressedListener;
             if(actionHandler != null){
-                uD callback = (uD) actionHandler.second;
+                Function1 callback = (Function1) actionHandler.second;
                 if(callback != null){
                     callback.invoke(selectedX);
                 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatErrorCallback extends LambdaBase implements uD {
+public final class ChatErrorCallback extends LambdaBase implements Function1 {
     final StateCallback $chatExternalDynamicHelper;
 
     public ChatErrorCallback(StateCallback chatExternalDynamicHelper) {
@@ -16,7 +18,7 @@ public final class ChatErrorCallback extends LambdaBase implements uD {
     @Override
     public Object invoke(Object object) {
         this.invoke((Throwable)object);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

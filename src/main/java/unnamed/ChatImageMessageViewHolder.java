@@ -18,6 +18,8 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.chat.view.CustomImageView;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Chat row for an attachment message. It shows an image preview when the attachment has image
@@ -229,9 +231,9 @@ public final class ChatImageMessageViewHolder extends BaseMessageViewHolder impl
                 String firstPart = (String) list.get(5);
                 String secondPart = (String) list.get(6);
                 ChatMessageAdapter2 chatMessageAdapter = (ChatMessageAdapter2) chatAdapter;
-                n20 request = chatMessageAdapter.requestFile(firstPart, secondPart).l(Ck0.b);
+                n20 request = chatMessageAdapter.requestFile(firstPart, secondPart).l(Schedulers.io());
                 AttachmentDownloadMapper mapper = new AttachmentDownloadMapper(this, attachment);
-                n20 download = request.c(new CallbackAdapter(19, mapper), Integer.MAX_VALUE).g(n4.a());
+                n20 download = request.c(new CallbackAdapter(19, mapper), Integer.MAX_VALUE).g(AndroidSchedulers.mainThread());
                 AttachmentDownloadedCallback onDownloaded = new AttachmentDownloadedCallback(this, attachment);
                 CallbackAdapter onNext = new CallbackAdapter(20, onDownloaded);
                 AttachmentDownloadErrorCallback onError = new AttachmentDownloadErrorCallback(this);

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a failed chat update: clears isUpdating, logs the error, then reports it to the session
  * listener.
  */
-public final class ChatUpdateErrorHandler extends LambdaBase implements uD {
+public final class ChatUpdateErrorHandler extends LambdaBase implements Function1 {
     final ChatManager chatManager;
 
     public ChatUpdateErrorHandler(ChatManager chatManager) {
@@ -17,7 +19,7 @@ public final class ChatUpdateErrorHandler extends LambdaBase implements uD {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable error) {

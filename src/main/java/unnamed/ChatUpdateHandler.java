@@ -1,8 +1,10 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatUpdateHandler extends WO implements uD {
+public final class ChatUpdateHandler extends WO implements Function1 {
     final ChatHistoryController historyController;
 
     public ChatUpdateHandler(ChatHistoryController historyController) {
@@ -13,7 +15,7 @@ public final class ChatUpdateHandler extends WO implements uD {
     @Override
     public Object invoke(Object o) {
         invoke((ChatWidgetArgs) o);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,8 +4,10 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatUpdateListener extends LambdaBase implements uD {
+public final class ChatUpdateListener extends LambdaBase implements Function1 {
     final TradingChatController controller;
 
     public ChatUpdateListener(final TradingChatController controller) {
@@ -35,6 +37,6 @@ public final class ChatUpdateListener extends LambdaBase implements uD {
     @Override
     public Object invoke(Object o) {
         invoke((ChatUpdate) o);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 }

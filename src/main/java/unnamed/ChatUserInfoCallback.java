@@ -3,11 +3,13 @@ package unnamed;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
 import ru.ralvoza.finance.network.model.ChatUserInfoResponse;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores fetched chat user info on the presenter and passes it to the chat view.
  */
-public final class ChatUserInfoCallback extends LambdaBase implements uD {
+public final class ChatUserInfoCallback extends LambdaBase implements Function1 {
     final SupportChatPresenter presenter;
     final boolean updateWidgetOnFinish;
     final String status;
@@ -51,6 +53,6 @@ public final class ChatUserInfoCallback extends LambdaBase implements uD {
     @Override
     public Object invoke(Object obj) {
         this.invoke((ChatUserInfoResponse) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 }

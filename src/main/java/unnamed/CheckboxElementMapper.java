@@ -8,6 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.checkbox.CheckboxElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class CheckboxElementMapper implements ElementMapper, ElementDelegate {
 
@@ -222,7 +223,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
             AppLogger.delegate.report(
                     new Exception((new StringBuilder()).append("Element state is null, id:").append(element.getId())
                             .append(", type:").append(element.getType()).toString()));
-            return Rv.INSTANCE;
+            return EmptyList.INSTANCE;
         }
     }
 

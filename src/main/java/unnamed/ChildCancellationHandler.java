@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChildCancellationHandler extends nM implements Qh {
    public final Th job2;
 
@@ -18,7 +20,7 @@ public final class ChildCancellationHandler extends nM implements Qh {
    @Override
    public final Object invoke(Object cause) {
       this.l((Throwable)cause);
-      return oy0.a;
+      return Unit.INSTANCE;
    }
 
    /**

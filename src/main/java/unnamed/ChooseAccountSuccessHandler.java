@@ -1,11 +1,13 @@
 package unnamed;
 
 import okhttp3.ResponseBody;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success callback for the chat choose-account request. The response body is never read.
  */
-public final class ChooseAccountSuccessHandler extends WO implements uD {
+public final class ChooseAccountSuccessHandler extends WO implements Function1 {
 
     final ChatManager chatManager;
 
@@ -17,7 +19,7 @@ public final class ChooseAccountSuccessHandler extends WO implements uD {
     @Override
     public Object invoke(Object o) {
         invoke((ResponseBody) o);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ResponseBody responseBody) {

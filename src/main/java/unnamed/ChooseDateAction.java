@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * picker is left out of equals, hashCode and toString, so it never affects equality.
@@ -11,7 +12,7 @@ public final class ChooseDateAction implements Action, Labeled2 {
     public final Long minTimestamp;
     public final boolean monthChoose;
     public final String vibration;
-    public uD picker;
+    public Function1 picker;
     public final Long currentTimestamp;
 
     /**

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickListenerAdapter extends WO
-        implements uD {
-    final sD clickListener;
+        implements Function1 {
+    final Function0 clickListener;
 
     public ClickListenerAdapter(
-            sD function0
+            Function0 function0
     ) {
         super(1);
         this.clickListener = function0;
@@ -17,7 +20,7 @@ public final class ClickListenerAdapter extends WO
     public Object invoke(Object view) {
         // A non-View argument throws ClassCastException. The view itself is otherwise ignored.
         invoke((View) view);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {

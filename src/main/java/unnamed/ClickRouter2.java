@@ -16,6 +16,8 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction;
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class shared by several call sites. kind picks the branch and fixes how target and
@@ -85,7 +87,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 // Dismisses first, then runs the callback. A null payload means the click only
                 // dismisses.
                 sheetDialog.dismiss();
-                sD onDismiss = (sD) payload;
+                Function0 onDismiss = (Function0) payload;
                 if (onDismiss != null) {
                     onDismiss.invoke();
                 }
@@ -124,7 +126,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(data, "$data");
                 // toEpochDay is a long, so the product below does not overflow. Epoch day 1 gives
                 // 86,400,000 ms, which is midnight UTC with no local zone applied.
-                uD onDayClick = calendarAdapter.onDayClick;
+                Function1 onDayClick = calendarAdapter.onDayClick;
                 // With no day listener attached, day clicks are ignored.
                 if (onDayClick == null) {
                     return;

@@ -10,6 +10,7 @@ import java.util.List;
 import ru.ralvoza.finance.core.view.dynamic.toolbar.CollapsedHeader;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.CollapsedAnimation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class CollapsedHeaderOffsetListener implements OffsetListener {
   public final CollapsedHeader header;
@@ -55,10 +56,10 @@ public final class CollapsedHeaderOffsetListener implements OffsetListener {
     List fadeIn = collapsedAnimation.getFadeIn();
     // Null lists are replaced with Rv.INSTANCE so the loops below can run without null checks.
     if (fadeIn == null)
-      fadeIn = Rv.INSTANCE;
+      fadeIn = EmptyList.INSTANCE;
     List fadeOut = collapsedAnimation.getFadeOut();
     if (fadeOut == null)
-      fadeOut = Rv.INSTANCE;
+      fadeOut = EmptyList.INSTANCE;
     Integer threshold = collapsedAnimation.getThreshold();
     // Opacity is remaining distance over threshold, capped at 1: 150 over 300 gives 0.5, and 150
     // over 100 gives 1. A null threshold divides by zero, and a positive remaining distance then

@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import javax.crypto.Mac
 import io.reactivex.exceptions.Exceptions
+import kotlin.jvm.functions.Function1
 
 abstract class CompatUtils2 {
 
@@ -452,7 +453,7 @@ abstract class CompatUtils2 {
 
         @JvmStatic
         fun createCoroutineUnintercepted(
-            block: uD,
+            block: Function1,
             completion: em
         ): em {
             // Pa blocks build their own continuation. Other blocks are wrapped in KL or LL, chosen
@@ -696,7 +697,7 @@ abstract class CompatUtils2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun appendElement(builder: StringBuilder, element: Any?, transform: uD?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: Function1?) {
             // A transform, when given, takes precedence over all type handling.
             val sequence: CharSequence?
             if (transform != null) {

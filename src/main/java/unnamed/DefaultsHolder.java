@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.collections.EmptyList;
 
 public abstract class DefaultsHolder {
-    public static final Rv EMPTY_LIST;
+    public static final EmptyList EMPTY_LIST;
 
     static {
         new AccountsSource();
@@ -11,7 +12,7 @@ public abstract class DefaultsHolder {
         new AccountsSource();
         new AccountsSource();
         // EMPTY_LIST holds the shared Rv.INSTANCE, assigned once at class initialization.
-        EMPTY_LIST = Rv.INSTANCE;
+        EMPTY_LIST = EmptyList.INSTANCE;
         new HashMap<>();
     }
 }

@@ -35,6 +35,8 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.RadioSelectorItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance serves only one of the implemented callbacks; kind picks the branch where a method
@@ -91,7 +93,7 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
         int i = RadioSelectorView.$stable;
         RadioSelectorView this$0 = (RadioSelectorView) target;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        sD action = (sD) payload;
+        Function0 action = (Function0) payload;
         Intrinsics.checkNotNullParameter(action, "$action");
         RadioSelectorItem newSelectedItem = p0 instanceof RadioSelectorItem ? (RadioSelectorItem) p0 : null;
         // Anything that is not a RadioSelectorItem, or a reselection of the current item, is
@@ -99,7 +101,7 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
         if (newSelectedItem != null && !Intrinsics.areEqual(this$0.selectedItem, newSelectedItem)) {
             // The callback runs before selectedItem is replaced, so it still sees the previous
             // selection in the view; the action runs only after the update.
-            uD function1 = this$0.onSelectionChanged;
+            Function1 function1 = this$0.onSelectionChanged;
             if (function1 != null) {
                 function1.invoke(newSelectedItem.getKey());
             }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.text.method.DigitsKeyListener;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a string of accepted characters into a DigitsKeyListener. INSTANCE holds no state and can
  * be shared.
  */
-public final class DigitsKeyListenerFactory extends LambdaBase implements uD {
+public final class DigitsKeyListenerFactory extends LambdaBase implements Function1 {
     public static final DigitsKeyListenerFactory INSTANCE = new DigitsKeyListenerFactory();
 
     public DigitsKeyListenerFactory() {

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.text.method.DigitsKeyListener;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class DigitsKeyListenerFactory2 extends LambdaBase implements uD {
+public final class DigitsKeyListenerFactory2 extends LambdaBase implements Function1 {
     public static final DigitsKeyListenerFactory2 INSTANCE = new DigitsKeyListenerFactory2();
 
     public DigitsKeyListenerFactory2() {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DisposeOnInvoke extends WO implements sD {
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DisposeOnInvoke extends WO implements Function0 {
 
     final RefHolder $disposable;
 
@@ -12,12 +16,12 @@ public final class DisposeOnInvoke extends WO implements sD {
     @Override
     public Object invoke() {
         disposeElement();
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     // Disposes the held element, if any, and clears the reference
     public final void disposeElement() {
-        vs element = (vs) this.$disposable.element;
+        Disposable element = (Disposable) this.$disposable.element;
         if (element != null) {
             element.dispose();
         }

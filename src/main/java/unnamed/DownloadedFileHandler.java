@@ -4,12 +4,14 @@ import java.io.File;
 
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderPresenter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each downloaded file, with the image flag fixed at construction, to
  * DocumentReaderPresenter.handleFileResult.
  */
-public final class DownloadedFileHandler extends LambdaBase implements uD {
+public final class DownloadedFileHandler extends LambdaBase implements Function1 {
     final DocumentReaderPresenter presenter;
     final boolean isImage;
 
@@ -23,7 +25,7 @@ public final class DownloadedFileHandler extends LambdaBase implements uD {
     public Object invoke(Object p1) {
         // An argument that is not a File throws ClassCastException.
         invoke((File) p1);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(File downloadedFile) {

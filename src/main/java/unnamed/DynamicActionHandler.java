@@ -7,8 +7,10 @@ import java.util.Map;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DynamicActionHandler extends LambdaBase implements uD {
+public final class DynamicActionHandler extends LambdaBase implements Function1 {
     final boolean isClientLogin;
     final DeepLinkHandler handler;
 
@@ -21,7 +23,7 @@ public final class DynamicActionHandler extends LambdaBase implements uD {
     @Override
     public Object invoke(Object obj) {
         handleAction(obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleAction(Object obj) {

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class DynamicFormErrorHandler extends LambdaBase implements uD {
-    final uD onRequestError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public DynamicFormErrorHandler(uD onRequestError) {
+public final class DynamicFormErrorHandler extends LambdaBase implements Function1 {
+    final Function1 onRequestError;
+
+    public DynamicFormErrorHandler(Function1 onRequestError) {
         super(1);
         this.onRequestError = onRequestError;
     }
@@ -11,7 +14,7 @@ public final class DynamicFormErrorHandler extends LambdaBase implements uD {
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -19,7 +22,7 @@ public final class DynamicFormErrorHandler extends LambdaBase implements uD {
      * same message every time.
      */
     public final void invoke(String str) {
-        uD callback = this.onRequestError;
+        Function1 callback = this.onRequestError;
         if (callback != null) {
             callback.invoke(new IllegalStateException("Cannot get dynanmic form"));
         }

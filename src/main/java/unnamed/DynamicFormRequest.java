@@ -6,6 +6,8 @@ import java.util.Map;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable request for a dynamic form, except the six callback fields, which stay assignable
@@ -30,12 +32,12 @@ public final class DynamicFormRequest implements Action, Labeled2 {
      * Callbacks are not constructor arguments and are left out of equals, hashCode and toString,
      * so requests that differ only in callbacks compare equal.
      */
-    public sD onComplete;
-    public uD onCancelled;
-    public sD onRetry;
-    public uD onSuccess;
-    public uD onFailure;
-    public uD onDismiss;
+    public Function0 onComplete;
+    public Function1 onCancelled;
+    public Function0 onRetry;
+    public Function1 onSuccess;
+    public Function1 onFailure;
+    public Function1 onDismiss;
 
     /**
      * loadingForm is accepted as a StepForm but stored and compared as a BaseForm.

@@ -16,6 +16,8 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.FlowSettings;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.FormSettings;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps one state object and folds effects into it. An effect selector maps (state, action) to
@@ -43,7 +45,7 @@ public abstract class DynamicFormStore {
         this.listeners = new LinkedHashSet();
         // Events built while no listener is registered are appended here (see the end of
         // dispatch); this class only ever appends to it.
-        this.pendingItems = Rv.INSTANCE;
+        this.pendingItems = EmptyList.INSTANCE;
 
         if (this.host != null) {
             // The adapter holds only a weak reference, so registering it with the host's callback
@@ -108,7 +110,7 @@ public abstract class DynamicFormStore {
             boolean shouldDrawShimmers = shimmerMode.isNeedDrawShimmers() && !hasActiveShimmer;
             boolean isFirst = shimmerMode.isNeedDrawShimmers();
 
-            sD function = this.host.function;
+            Function0 function = this.host.function;
             ElementDelegate delegate = this.host.elementDelegate;
             StateUpdater stateUpdater = this.host.stateUpdater;
             
@@ -254,7 +256,7 @@ public abstract class DynamicFormStore {
                         headerList = CollectionUtils.toList(header);
                     }
                     if (headerList == null) {
-                        headerList = Rv.INSTANCE;
+                        headerList = EmptyList.INSTANCE;
                     }
                     
                     StepForm footerForm;
@@ -272,7 +274,7 @@ public abstract class DynamicFormStore {
                         footerList = CollectionUtils.toList(footer);
                     }
                     if (footerList == null) {
-                        footerList = Rv.INSTANCE;
+                        footerList = EmptyList.INSTANCE;
                     }
                     
                     BaseElement overlay = null;
@@ -359,7 +361,7 @@ public abstract class DynamicFormStore {
                         headerList = CollectionUtils.toList(header);
                     }
                     if (headerList == null) {
-                        headerList = Rv.INSTANCE;
+                        headerList = EmptyList.INSTANCE;
                     }
                     
                     StepForm footerForm;
@@ -377,7 +379,7 @@ public abstract class DynamicFormStore {
                         footerList = CollectionUtils.toList(footer);
                     }
                     if (footerList == null) {
-                        footerList = Rv.INSTANCE;
+                        footerList = EmptyList.INSTANCE;
                     }
                     
                     BaseElement overlay = null;
@@ -454,7 +456,7 @@ public abstract class DynamicFormStore {
                         headerList = CollectionUtils.toList(header);
                     }
                     if (headerList == null) {
-                        headerList = Rv.INSTANCE;
+                        headerList = EmptyList.INSTANCE;
                     }
                     
                     StepForm footerForm;
@@ -472,7 +474,7 @@ public abstract class DynamicFormStore {
                         footerList = CollectionUtils.toList(footer);
                     }
                     if (footerList == null) {
-                        footerList = Rv.INSTANCE;
+                        footerList = EmptyList.INSTANCE;
                     }
                     
                     BaseElement overlay = null;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorForwarder extends LambdaBase implements uD {
-    final uD onError;
+public final class ErrorForwarder extends LambdaBase implements Function1 {
+    final Function1 onError;
 
-    public ErrorForwarder(uD function1) {
+    public ErrorForwarder(Function1 function1) {
         super(1);
         this.onError = function1;
     }
@@ -13,7 +15,7 @@ public final class ErrorForwarder extends LambdaBase implements uD {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ErrorPrinter extends WO implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorPrinter extends WO implements Function1 {
 
     public static final ErrorPrinter INSTANCE;
 
@@ -18,7 +21,7 @@ public final class ErrorPrinter extends WO implements uD {
     @Override // unnamed.uD
     public Object invoke(Object value) {
         invoke((Throwable) value);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable throwable) {

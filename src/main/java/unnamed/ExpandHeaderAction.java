@@ -1,13 +1,15 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.view.containers.expandableContainer.ExpandableContainerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the container and header model so applyHeaderConstraints can run later as a no-argument
  * callback returning oy0.a.
  */
 public final class ExpandHeaderAction extends WO
-        implements sD {
+        implements Function0 {
 
     final ExpandableContainerView container;
     final ComponentProvider headerViewModel;
@@ -21,7 +23,7 @@ public final class ExpandHeaderAction extends WO
     @Override
     public Object invoke() {
         expandHeader();
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void expandHeader() {

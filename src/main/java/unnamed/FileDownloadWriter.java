@@ -9,12 +9,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a response body to cacheDir/fileName and returns that file. It returns null if the path
  * escapes the cache directory or the copy fails.
  */
-public final class FileDownloadWriter extends WO implements uD {
+public final class FileDownloadWriter extends WO implements Function1 {
     final String fileName;
 
     final Navigator navigator;

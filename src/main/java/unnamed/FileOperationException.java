@@ -6,6 +6,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class FileOperationException extends IOException {
     @NotNull
@@ -60,7 +61,7 @@ public class FileOperationException extends IOException {
     /**
      * Default-argument form: bit 2 of i drops file2 and bit 4 drops str, so i = 6 keeps only file.
      */
-    public FileOperationException(File file, File file2, String str, int i, DefaultArgsMarker defaultArgsMarker) {
+    public FileOperationException(File file, File file2, String str, int i, DefaultConstructorMarker defaultArgsMarker) {
         this(file, (i & 2) != 0 ? null : file2, (i & 4) != 0 ? null : str);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.flow.FlowFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class FlowFragmentLazy extends LambdaBase implements sD {
+public final class FlowFragmentLazy extends LambdaBase implements Function0 {
     final FlowFragment this$0;
 
     public FlowFragmentLazy(FlowFragment flowFragment) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.flow.FlowFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the fragment's refreshTask each time invoke runs, not once at construction.
  */
-public final class FlowStateProvider extends LambdaBase implements sD {
+public final class FlowStateProvider extends LambdaBase implements Function0 {
     final /* synthetic */ FlowFragment this$0;
 
     public FlowStateProvider(FlowFragment flowFragment) {

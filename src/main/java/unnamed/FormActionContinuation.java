@@ -3,23 +3,26 @@ package unnamed;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class FormActionContinuation extends LambdaBase implements uD {
+public final class FormActionContinuation extends LambdaBase implements Function1 {
     final boolean isLast;
     final Navigator navigator;
     final List<DynamicAction> actions;
     final int currentIndex;
     final String formId;
     final String analyticsId;
-    final uD onLongRequest;
-    final sD onCancelableRequest;
-    final uD onRequestSuccess;
-    final uD onRequestError;
+    final Function1 onLongRequest;
+    final Function0 onCancelableRequest;
+    final Function1 onRequestSuccess;
+    final Function1 onRequestError;
     final List<String> analyticsFields;
-    final uD onAnalyticsData;
+    final Function1 onAnalyticsData;
     final RequestType requestType;
 
-    public FormActionContinuation(boolean isLast, Navigator navigator, List<? extends DynamicAction> list, int currentIndex, String formId, String analyticsId, uD onLongRequest, sD onCancelableRequest, uD onRequestSuccess, uD onRequestError, List<String> analyticsFields, uD onAnalyticsData, RequestType requestType) {
+    public FormActionContinuation(boolean isLast, Navigator navigator, List<? extends DynamicAction> list, int currentIndex, String formId, String analyticsId, Function1 onLongRequest, Function0 onCancelableRequest, Function1 onRequestSuccess, Function1 onRequestError, List<String> analyticsFields, Function1 onAnalyticsData, RequestType requestType) {
         super(1);
         this.isLast = isLast;
         this.navigator = navigator;
@@ -39,7 +42,7 @@ public final class FormActionContinuation extends LambdaBase implements uD {
     @Override
     public Object invoke(Object s) {
         invoke((String) s);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String s) {

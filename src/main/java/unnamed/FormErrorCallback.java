@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class FormErrorCallback extends WO implements uD {
-    final uD $onRequestError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FormErrorCallback extends WO implements Function1 {
+    final Function1 $onRequestError;
 
     @Override
     public Object invoke(Object p0) {
         invoke((String) p0);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
-    public FormErrorCallback(uD function1) {
+    public FormErrorCallback(Function1 function1) {
         super(1);
         this.$onRequestError = function1;
     }
@@ -19,7 +22,7 @@ public final class FormErrorCallback extends WO implements uD {
      * IllegalStateException, and a null callback means nothing is called.
      */
     public final void invoke(String it) {
-        uD function1 = this.$onRequestError;
+        Function1 function1 = this.$onRequestError;
         if (function1 != null) {
             function1.invoke(new IllegalStateException("Cannot get dynanmic form"));
         }

@@ -5,23 +5,25 @@ import java.util.List;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FormRequestCallback extends LambdaBase implements BinaryInvoker {
     final Navigator this$0;
     final String $cacheKey;
     final String $shimmerKey;
-    final uD $onRequestSuccess;
+    final Function1 $onRequestSuccess;
     final String $formId;
     final String $analyticsId;
-    final uD $onClose;
+    final Function1 $onClose;
     final List<String> $resultFields;
     final boolean $dynamicContainer;
     final EventTypes $eventType;
-    final uD $overrideFragmentTransaction;
+    final Function1 $overrideFragmentTransaction;
     final boolean $updateRootScreen;
     final String $url;
 
-    public FormRequestCallback(Navigator navigator, String cacheKey, String shimmerKey, uD onSuccess, String formId, String screenId, uD onBack, List<String> resultKeys, boolean dynamicContainer, EventTypes eventType, uD overrideFragmentTransaction, boolean fullScreen, String url) {
+    public FormRequestCallback(Navigator navigator, String cacheKey, String shimmerKey, Function1 onSuccess, String formId, String screenId, Function1 onBack, List<String> resultKeys, boolean dynamicContainer, EventTypes eventType, Function1 overrideFragmentTransaction, boolean fullScreen, String url) {
         super(2);
         this$0 = navigator;
         $cacheKey = cacheKey;
@@ -41,7 +43,7 @@ public final class FormRequestCallback extends LambdaBase implements BinaryInvok
     @Override
     public Object invoke(Object form, Object reloadAction) {
         invoke((BaseForm) form, (UpdateAction) reloadAction);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(BaseForm form2, UpdateAction updateAction) {
@@ -51,7 +53,7 @@ public final class FormRequestCallback extends LambdaBase implements BinaryInvok
         this.this$0.freshFormCache.put(this.$cacheKey, form2);
         this.this$0.shimmerFormCache.put(this.$shimmerKey, form2);
 
-        uD function1 = this.$onRequestSuccess;
+        Function1 function1 = this.$onRequestSuccess;
         if (function1 != null) {
             function1.invoke(form2);
         }

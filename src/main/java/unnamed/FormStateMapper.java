@@ -23,14 +23,17 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.ScrollEvent;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.ScrollEventContainer;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps a FormState to a FormViewModel. Only a StepForm gets a full mapping. Any other form,
  * including a null one, yields a fixed default model.
  */
-public final class FormStateMapper implements uD {
+public final class FormStateMapper implements Function1 {
     public final ElementTransformer viewModelTransformer;
-    public final sD appParamsProvider;
+    public final Function0 appParamsProvider;
     public final StateUpdater stateUpdater;
 
     
@@ -96,7 +99,7 @@ public final class FormStateMapper implements uD {
             BaseParams baseParams = new BaseParams((Map)fieldParams, appParams, clientStates, shimmerMode, formState.shimmerGroups, false);
             boolean isStepForm = baseForm instanceof StepForm;
             // This value is reused below wherever a list section is absent.
-            Rv collapsedToolbar = Rv.INSTANCE;
+            EmptyList collapsedToolbar = EmptyList.INSTANCE;
 
             if (isStepForm) {
                 StepForm baseForm1 = (StepForm)baseForm;
@@ -589,7 +592,7 @@ public final class FormStateMapper implements uD {
             }
             // Fallback for a non-StepForm or null form: no ids or colors, CENTER_CROP, system bar
             // shown, and every list section set to Rv.INSTANCE.
-            Rv scrollEventsHolderLinked = Rv.INSTANCE;
+            EmptyList scrollEventsHolderLinked = EmptyList.INSTANCE;
             ScrollEventsConfig scrollEvents = new ScrollEventsConfig((List)scrollEventsHolderLinked, (List)scrollEventsHolderLinked);
             ImageView.ScaleType centerCrop = ImageView.ScaleType.CENTER_CROP;
             model = new FormViewModel(null, false, null, null, null, null, centerCrop, true, null, null, null, (List)scrollEventsHolderLinked, (List)scrollEventsHolderLinked, null, (List)scrollEventsHolderLinked, null, false, false, false, scrollEvents, null, null, new ListRubberFormViewModel(null, VerticalAlignment2.CENTER, null), false, false);

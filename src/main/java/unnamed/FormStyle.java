@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value class for loader colors. This constructor always leaves customLoaderGetter null, so
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FormStyle {
     public final String loaderColor;
     public final String loaderCancelColor;
-    public final uD customLoaderGetter;
+    public final Function1 customLoaderGetter;
 
     public FormStyle(String loaderColor, String loaderCancelColor) {
         this.loaderColor = loaderColor;
@@ -48,7 +49,7 @@ public final class FormStyle {
         int result = colorHash * 31;
         color = this.loaderCancelColor;
         colorHash = color == null ? 0 : color.hashCode();
-        uD getter = this.customLoaderGetter;
+        Function1 getter = this.customLoaderGetter;
         getterHash = getter != null ? getter.hashCode() : 0;
         return (result + colorHash) * 31 + getterHash;
     }
@@ -57,7 +58,7 @@ public final class FormStyle {
     public final String toString() {
         String color = this.loaderColor;
         String cancelColor = this.loaderCancelColor;
-        uD getter = this.customLoaderGetter;
+        Function1 getter = this.customLoaderGetter;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("FormStyle(loaderColor=");
         stringBuilder.append(color);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class FormViewModelFactory extends LambdaBase implements sD {
+public final class FormViewModelFactory extends LambdaBase implements Function0 {
     final FormFragment this$0;
 
     public FormViewModelFactory(FormFragment formFragment) {
@@ -16,6 +17,6 @@ public final class FormViewModelFactory extends LambdaBase implements sD {
      */
     @Override
     public final FormStateMapper invoke() {
-        return new FormStateMapper((ElementMapperRegistry) this.this$0.lazyMapperRegistry.getValue(), (AppParamsLambda) (sD) this.this$0.getFormConfig().paramsFactory, this.this$0.actionRunnable, this.this$0.getElementCallback());
+        return new FormStateMapper((ElementMapperRegistry) this.this$0.lazyMapperRegistry.getValue(), (AppParamsLambda) (Function0) this.this$0.getFormConfig().paramsFactory, this.this$0.actionRunnable, this.this$0.getElementCallback());
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class FormViewModelProvider extends LambdaBase implements sD {
+public final class FormViewModelProvider extends LambdaBase implements Function0 {
     final FormFragment formFragment;
 
     public FormViewModelProvider(FormFragment formFragment) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FragmentException extends RuntimeException {
 
@@ -22,7 +23,7 @@ public abstract class FragmentException extends RuntimeException {
      * Default-argument form. When defaultMask has the 2 bit set, the message is replaced with
      * null.
      */
-    public FragmentException(Fragment fragment, String message, int defaultMask, DefaultArgsMarker marker) {
+    public FragmentException(Fragment fragment, String message, int defaultMask, DefaultConstructorMarker marker) {
         this(fragment, (defaultMask & 2) != 0 ? null : message);
     }
 }

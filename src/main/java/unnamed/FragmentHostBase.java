@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FragmentHostBase extends FragmentException {
     public FragmentHostBase(Fragment fragment, String message) {
@@ -9,7 +10,7 @@ public abstract class FragmentHostBase extends FragmentException {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
-    public FragmentHostBase(Fragment fragment, String message, int flags, DefaultArgsMarker defaultArgsMarker) {
+    public FragmentHostBase(Fragment fragment, String message, int flags, DefaultConstructorMarker defaultArgsMarker) {
         // When bit 2 of flags is set, the message is replaced with null.
         this(fragment, (flags & 2) != 0 ? null : message);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FragmentTagDelegate extends FragmentException {
     public FragmentTagDelegate(Fragment fragment, String tag) {
@@ -9,7 +10,7 @@ public abstract class FragmentTagDelegate extends FragmentException {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
-    public FragmentTagDelegate(Fragment fragment, String tag, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public FragmentTagDelegate(Fragment fragment, String tag, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // When bit 2 of mask is set, tag counts as omitted and null is passed instead.
         this(fragment, (mask & 2) != 0 ? null : tag);
     }

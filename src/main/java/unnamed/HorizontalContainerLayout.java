@@ -9,12 +9,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.ralvoza.finance.core.view.containers.horizontalContainer.HorizontalContainerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies the captured alignment and shimmer state to the view's content layout each time it is
  * invoked.
  */
-public final class HorizontalContainerLayout extends WO implements sD {
+public final class HorizontalContainerLayout extends WO implements Function0 {
     final HorizontalContainerView view;
     final List<ComponentProvider> viewModels;
     final HorizontalAlignment hAlignment;
@@ -33,7 +35,7 @@ public final class HorizontalContainerLayout extends WO implements sD {
     @Override
     public Object invoke() {
         updateLayout();
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void updateLayout() {

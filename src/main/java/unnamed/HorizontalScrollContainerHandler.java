@@ -10,6 +10,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.horizontalScrollContainer.HorizontalScrollContainerElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps a horizontal scroll container element to its state and to one view model. Child elements
@@ -117,7 +118,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
             }
             list = CollectionSizeUtils.copyOf(arrayList);
          } else {
-            list = Rv.INSTANCE;
+            list = EmptyList.INSTANCE;
          }
          Alignment4.Companion.getClass();
          Alignment4 alignment3 = null;
@@ -152,7 +153,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
       }
       Exception exception = new Exception(HashUtils.buildMessage("Element state is null, id:", horizontalScrollContainerElement.getId(), ", type:", horizontalScrollContainerElement.getType()));
       AppLogger.delegate.logError(exception);
-      return Rv.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    /**

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.ralvoza.finance.core.view.containers.horizontalScrollContainer.HorizontalScrollContainerView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class HorizontalScrollListener extends Xf0 {
     public final HorizontalScrollContainerView scrollContainer;
@@ -22,7 +24,7 @@ public final class HorizontalScrollListener extends Xf0 {
         final HorizontalScrollContainerView scrollContainer = this.scrollContainer;
         if (n != 0) {
             if (n == 1) {
-                final sD gestureListener = scrollContainer.gestureListener;
+                final Function0 gestureListener = scrollContainer.gestureListener;
                 if (gestureListener != null) {
                     gestureListener.invoke();
                 }
@@ -37,7 +39,7 @@ public final class HorizontalScrollListener extends Xf0 {
             }
             if (o != null) {
                 final int intValue = (int)o;
-                final uD selectionCallback = scrollContainer.selectionCallback;
+                final Function1 selectionCallback = scrollContainer.selectionCallback;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(intValue);
                 }
@@ -85,7 +87,7 @@ public final class HorizontalScrollListener extends Xf0 {
             Intrinsics.checkNotNullParameter(context, "context");
             adapterWrapper.a(adapterWrapper.a, context);
         }
-        final uD touchCallback = scrollContainer.touchCallback;
+        final Function1 touchCallback = scrollContainer.touchCallback;
         if (touchCallback != null) {
             touchCallback.invoke(intValue);
         }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import ru.ralvoza.finance.core.view.image.ImageView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ImageTintAnimator {
     public final ImageView imageView;
@@ -18,7 +19,7 @@ public final class ImageTintAnimator {
     public final Integer startColor;
     public final Integer endColor;
 
-    public final uD onTouchedCallback;
+    public final Function1 onTouchedCallback;
 
     public ValueAnimator colorAnimator;
 
@@ -47,7 +48,7 @@ public final class ImageTintAnimator {
         duration.start();
     }
 
-    public ImageTintAnimator(final ImageView imageView, final String tag, final Float normalAlpha, final Float pressedAlpha, final Float focusAlpha, final Integer startColor, final Integer endColor, final uD onTouchedCallback) {
+    public ImageTintAnimator(final ImageView imageView, final String tag, final Float normalAlpha, final Float pressedAlpha, final Float focusAlpha, final Integer startColor, final Integer endColor, final Function1 onTouchedCallback) {
         Intrinsics.checkNotNullParameter(imageView, "view");
         Intrinsics.checkNotNullParameter(onTouchedCallback, "onTouchedCallback");
         this.imageView = imageView;

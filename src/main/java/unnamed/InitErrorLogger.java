@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class InitErrorLogger extends LambdaBase implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class InitErrorLogger extends LambdaBase implements Function1 {
     final ChannelController controller;
 
     public InitErrorLogger(ChannelController channelController) {
@@ -14,7 +17,7 @@ public final class InitErrorLogger extends LambdaBase implements uD {
     @Override
     public Object invoke(Object object) {
         this.invoke((Throwable) object);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable throwable) {

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.EditText;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class InsertTextAction extends LambdaBase implements uD {
+public final class InsertTextAction extends LambdaBase implements Function1 {
     final ElementFactory factory;
 
     public InsertTextAction(ElementFactory elementFactory) {

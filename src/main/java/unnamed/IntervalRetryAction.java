@@ -4,12 +4,14 @@ import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Failure handler for a container update: logs the error, then schedules the same action again
  * with a longer delay.
  */
-public final class IntervalRetryAction extends WO implements uD {
+public final class IntervalRetryAction extends WO implements Function1 {
 
     final ModalFormFragment fragment;
 
@@ -32,7 +34,7 @@ public final class IntervalRetryAction extends WO implements uD {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {

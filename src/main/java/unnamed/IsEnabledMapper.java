@@ -1,9 +1,10 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class IsEnabledMapper extends WO
-        implements uD {
+        implements Function1 {
     final TradingChatFragment fragment;
 
     public IsEnabledMapper(TradingChatFragment tradingChatFragment) {

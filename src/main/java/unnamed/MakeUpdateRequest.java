@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value type for an update request action. Equality, hash and text cover every final field but
@@ -11,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * equality or the hash.
  */
 public final class MakeUpdateRequest implements Action, Labeled2 {
-    public sD startCallback;
-    public uD successCallback;
-    public sD finishCallback;
-    public uD errorCallback;
-    public uD responseCallback;
-    public uD resultCallback;
+    public Function0 startCallback;
+    public Function1 successCallback;
+    public Function0 finishCallback;
+    public Function1 errorCallback;
+    public Function1 responseCallback;
+    public Function1 resultCallback;
     public final String url;
     public final String method;
     public final String analyticsId;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class MessagesErrorHandler extends LambdaBase implements uD {
+public final class MessagesErrorHandler extends LambdaBase implements Function1 {
     public MessagesErrorHandler(ChannelController controller, String channelId, long skip, int numberOfMessages, MessagesCallback callback) {
         super(1);
         this.this$0 = controller;
@@ -80,7 +82,7 @@ public final class MessagesErrorHandler extends LambdaBase implements uD {
     @Override
     public Object invoke(Object object) {
         this.invoke((Throwable) object);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     final ChannelController this$0;

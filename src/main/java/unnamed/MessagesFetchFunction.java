@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fetches a page of a channel's messages for an access token, with skip and count fixed when it is
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessagesFetchFunction
 extends LambdaBase
-implements uD {
+implements Function1 {
     final ChatManager chatManager;
     final String $channelId;
     final long $skip;

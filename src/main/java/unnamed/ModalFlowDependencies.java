@@ -2,8 +2,9 @@ package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class ModalFlowDependencies extends LambdaBase implements sD {
+public final class ModalFlowDependencies extends LambdaBase implements Function0 {
    final ModalFlowFragment owner;
 
    public ModalFlowDependencies(ModalFlowFragment fragment) {
@@ -18,7 +19,7 @@ public final class ModalFlowDependencies extends LambdaBase implements sD {
       ModalFlowFragment fragment = this.owner;
       ActionRunnable listener = fragment.listener;
       FormSettings settings = ((FormFragment) fragment.getCurrentForm()).getFormSettings();
-      AppParamsLambda appParams = (AppParamsLambda) (sD) paramsHolder.provider;
+      AppParamsLambda appParams = (AppParamsLambda) (Function0) paramsHolder.provider;
       return new ScreenStateMapper(stateLazy, appParams, listener, settings);
    }
 }

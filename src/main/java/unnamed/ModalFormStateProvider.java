@@ -1,12 +1,13 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a fresh FormStateMapper on every invoke from the fragment's current registry, app params,
  * reload handler and actions.
  */
-public final class ModalFormStateProvider extends LambdaBase implements sD {
+public final class ModalFormStateProvider extends LambdaBase implements Function0 {
    final ModalFormFragment fragment;
 
    public ModalFormStateProvider(ModalFormFragment fragment) {

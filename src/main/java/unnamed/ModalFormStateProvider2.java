@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class ModalFormStateProvider2 extends LambdaBase implements sD {
+public final class ModalFormStateProvider2 extends LambdaBase implements Function0 {
     final ModalFormFragment formFragment;
 
     public ModalFormStateProvider2(ModalFormFragment modalFormFragment) {

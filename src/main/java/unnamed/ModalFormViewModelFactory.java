@@ -1,12 +1,13 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new DynamicAdapter from the fragment's dependency holder on every call; nothing is
  * cached.
  */
-public final class ModalFormViewModelFactory extends LambdaBase implements sD {
+public final class ModalFormViewModelFactory extends LambdaBase implements Function0 {
     final ModalFormFragment fragment;
 
     public ModalFormViewModelFactory(ModalFormFragment fragment) {

@@ -7,6 +7,7 @@ import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 import ru.ralvoza.finance.core.view.dynamic.edit.QuantityInput;
 import ru.ralvoza.finance.core.view.dynamic.smsInput.OtpInputView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One watcher for three views chosen by kind: 0 is an EditView and 1 an OtpInputView. Any other
@@ -37,7 +38,7 @@ public final class MultiTypeTextWatcher extends TextWatcherAdapter {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(text, "s");
-                uD listener = ((OtpInputView) this.view).getOnTextChanged();
+                Function1 listener = ((OtpInputView) this.view).getOnTextChanged();
 
                 if (listener != null) {
                     // The OTP listener receives the text as a String.

@@ -2,8 +2,9 @@ package unnamed;
 
 import ru.ralvoza.finance.core.view.dynamic.navBar.NavigationBarView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class NavBarItemsBuilder extends WO implements uD {
+public final class NavBarItemsBuilder extends WO implements Function1 {
 
     final NavigationBarView navigationBarView;
 

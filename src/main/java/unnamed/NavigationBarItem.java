@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Value object for one navigation bar entry. equals, hashCode and toString cover all nine fields.
@@ -14,7 +15,7 @@ public final class NavigationBarItem {
    public final String inactiveIconUrl;
    public final String activeTitleText;
    public final String inactiveTitleText;
-   public final sD onItemClick;
+   public final Function0 onItemClick;
 
    public NavigationBarItem(int index, String badgeColor, String badgeTextColor, String badgeText, String activeIconUrl, String inactiveIconUrl, String activeTitleText, String inactiveTitleText, IndexedInvoker onItemClick) {
       this.index = index;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ObservableErrorLogger extends LambdaBase implements uD {
+public final class ObservableErrorLogger extends LambdaBase implements Function1 {
 
     public static final ObservableErrorLogger INSTANCE = new ObservableErrorLogger();
 
@@ -13,7 +15,7 @@ public final class ObservableErrorLogger extends LambdaBase implements uD {
     @Override
     public Object invoke(Object p1) {
         invoke((Throwable) p1);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable it) {

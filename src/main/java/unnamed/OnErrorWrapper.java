@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class OnErrorWrapper extends LambdaBase implements uD {
-    final uD onError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public OnErrorWrapper(uD function1) {
+public final class OnErrorWrapper extends LambdaBase implements Function1 {
+    final Function1 onError;
+
+    public OnErrorWrapper(Function1 function1) {
         super(1);
         this.onError = function1;
     }
@@ -11,11 +14,11 @@ public final class OnErrorWrapper extends LambdaBase implements uD {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable error) {
-        uD function1 = this.onError;
+        Function1 function1 = this.onError;
         // A null onError makes this a no-op, so callers may pass no handler.
         if (function1 != null) {
             function1.invoke(error);

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class OpenAttachmentFunction extends SD implements uD {
+public final class OpenAttachmentFunction extends SD implements Function1 {
     public OpenAttachmentFunction(Object obj) {
         // The bound receiver must be an AttachedFileViewHolder. Otherwise the cast in invoke
         // throws ClassCastException.
@@ -13,7 +15,7 @@ public final class OpenAttachmentFunction extends SD implements uD {
     @Override
     public Object invoke(Object obj) {
         invoke((lV) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(lV attachment) {

@@ -7,6 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.otpInputField.OtpInputElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps OTP input form elements to a single view model; the element state holds only the entered
@@ -87,7 +88,7 @@ implements ElementMapper, ElementDelegate {
         String message = HashUtils.concat("Element state is null, id:", otpInputElement.getId(), ", type:", otpInputElement.getType());
         Exception exception = new Exception(message);
         AppLogger.delegate.logException(exception);
-        return Rv.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 
 /**
  * Read-only map that is always empty. Every mutator throws UnsupportedOperationException.
@@ -39,7 +40,7 @@ public final class ParamsMap implements Map, Serializable, Iterator2 {
     }
 
     public Set getEntries() {
-        return Tv.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     @Override // java.util.Map
@@ -48,7 +49,7 @@ public final class ParamsMap implements Map, Serializable, Iterator2 {
     }
 
     public Set getKeys() {
-        return Tv.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     public int getSize() {

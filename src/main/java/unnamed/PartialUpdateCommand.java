@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class PartialUpdateCommand implements Action, Labeled2 {
     public final List analyticsFields;
@@ -20,9 +21,9 @@ public final class PartialUpdateCommand implements Action, Labeled2 {
      * onSuccess, onError and onCancel are mutable and are left out of equals, hashCode and
      * toString. Two commands that differ only in these callbacks compare equal.
      */
-    public uD onSuccess;
-    public uD onError;
-    public uD onCancel;
+    public Function1 onSuccess;
+    public Function1 onError;
+    public Function1 onCancel;
     public final String url;
     public final boolean useCache;
     public final boolean useShimmers;

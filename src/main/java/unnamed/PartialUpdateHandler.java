@@ -8,8 +8,11 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.PartialUpdateForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
-public final class PartialUpdateHandler extends WO implements uD {
+public final class PartialUpdateHandler extends WO implements Function1 {
     final Action command;
     final FormNavigator navigator;
 
@@ -22,7 +25,7 @@ public final class PartialUpdateHandler extends WO implements uD {
     @Override // unnamed.uD
     public Object invoke(Object response) {
         handleResponse(response);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleResponse(Object response) {
@@ -32,17 +35,17 @@ public final class PartialUpdateHandler extends WO implements uD {
             PartialUpdateForm partialUpdateForm = (PartialUpdateForm) AppUtils2.getJsonParser().d(String.valueOf(response), PartialUpdateForm.class);
             // The command must be a PartialUpdateCommand. onUpdate runs before the form-id check,
             // so it fires even when the form is not redrawn.
-            uD onUpdate = ((PartialUpdateCommand) this.command).onUpdate;
+            Function1 onUpdate = ((PartialUpdateCommand) this.command).onUpdate;
             if (onUpdate != null) {
                 onUpdate.invoke(partialUpdateForm);
             }
             List<BaseElement> header = partialUpdateForm.getHeader();
             // A null section is replaced with Rv.INSTANCE, so showForm is always given a list.
-            List headerList = header != null ? vj.Y((Iterable) header) : Rv.INSTANCE;
+            List headerList = header != null ? vj.Y((Iterable) header) : EmptyList.INSTANCE;
             List<BaseElement> body = partialUpdateForm.getBody();
-            List bodyList = body != null ? vj.Y((Iterable) body) : Rv.INSTANCE;
+            List bodyList = body != null ? vj.Y((Iterable) body) : EmptyList.INSTANCE;
             List<BaseElement> footer = partialUpdateForm.getFooter();
-            List footerList = footer != null ? vj.Y((Iterable) footer) : Rv.INSTANCE;
+            List footerList = footer != null ? vj.Y((Iterable) footer) : EmptyList.INSTANCE;
             BottomNavBarElement bottomNavBarElement = partialUpdateForm.getBottomNavBar();
             Fragment fragment = this.navigator.getCurrentFragment();
             FlowListener flowListener = null;
@@ -60,7 +63,7 @@ public final class PartialUpdateHandler extends WO implements uD {
         } catch (TM e) {
             // The navigator's error handling runs before onError receives the exception.
             FormNavigator.handleUpdateError(this.navigator);
-            uD onError = ((PartialUpdateCommand) this.command).onError;
+            Function1 onError = ((PartialUpdateCommand) this.command).onError;
             if (onError != null) {
                 onError.invoke(e);
             }

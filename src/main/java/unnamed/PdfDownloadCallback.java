@@ -5,12 +5,14 @@ import java.io.File;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pdfElement.PdfElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs with the downloaded file. It records the file and its source URL in the element's state,
  * then runs the optional success action.
  */
-public final class PdfDownloadCallback extends LambdaBase implements uD {
+public final class PdfDownloadCallback extends LambdaBase implements Function1 {
     final /* synthetic */ String $url;
     final /* synthetic */ PdfElementMapper this$0;
 
@@ -30,7 +32,7 @@ public final class PdfDownloadCallback extends LambdaBase implements uD {
     @Override
     public Object invoke(Object obj) {
         invoke((File) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(File file) {

@@ -2,8 +2,10 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PermissionResultHandler2 extends WO implements uD {
+public final class PermissionResultHandler2 extends WO implements Function1 {
     final SupportChatFragment this$0;
 
     public PermissionResultHandler2(SupportChatFragment supportChatFragment) {
@@ -14,7 +16,7 @@ public final class PermissionResultHandler2 extends WO implements uD {
     @Override
     public Object invoke(Object obj) {
         invoke((Boolean) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Boolean bool) {

@@ -2,8 +2,10 @@ package unnamed;
 
 import ru.ralvoza.finance.core.view.pin.PinInputView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PinCompleteListener extends LambdaBase implements uD {
+public final class PinCompleteListener extends LambdaBase implements Function1 {
     final PinInputView pinInputView;
 
     public PinCompleteListener(PinInputView pinInputView) {
@@ -14,7 +16,7 @@ public final class PinCompleteListener extends LambdaBase implements uD {
     @Override
     public Object invoke(Object object) {
         this.invoke((String)object);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -23,7 +25,7 @@ public final class PinCompleteListener extends LambdaBase implements uD {
      */
     public final void invoke(String pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
-        uD onComplete = this.pinInputView.getOnComplete();
+        Function1 onComplete = this.pinInputView.getOnComplete();
         if (onComplete == null) return;
         onComplete.invoke(pin);
     }

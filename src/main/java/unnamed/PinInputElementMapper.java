@@ -6,6 +6,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pin.PinInputElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 // Имплементация маппера для {@link PinInputElement}
 public final class PinInputElementMapper 
@@ -78,7 +79,7 @@ public final class PinInputElementMapper
         if (state == null) {
             Exception ex = new Exception(HashUtils.joinArgs("Element state is null, id:", pinInputElement.getId(), ", type:", pinInputElement.getType()));
             AppLogger.delegate.log(ex);
-            return Rv.INSTANCE;
+            return EmptyList.INSTANCE;
         } else {
             final PinInputState pinInputState = (PinInputState)state;
             // A null value turns into the text "null", which parses as false. Only a value whose

@@ -19,8 +19,10 @@ import javax.crypto.spec.IvParameterSpec;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pin.PinInputElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PinStorageReadAction extends LambdaBase implements sD {
+public final class PinStorageReadAction extends LambdaBase implements Function0 {
     final /* synthetic */ PinInputElement $element;
     final /* synthetic */ BaseData $baseData;
     final /* synthetic */ PinInputElementMapper this$0;
@@ -39,7 +41,7 @@ public final class PinStorageReadAction extends LambdaBase implements sD {
     @Override
     public Object invoke() {
         readPin();
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,8 +2,10 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.chat.dialog.TradingSheetItemsOptionGroupPresenter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PositionSelectedAction extends WO implements uD {
+public final class PositionSelectedAction extends WO implements Function1 {
     final TradingSheetItemsOptionGroupPresenter presenter;
 
     public PositionSelectedAction(TradingSheetItemsOptionGroupPresenter presenter) {
@@ -14,7 +16,7 @@ public final class PositionSelectedAction extends WO implements uD {
     @Override
     public Object invoke(Object arg) {
         this.invoke((Integer) arg);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

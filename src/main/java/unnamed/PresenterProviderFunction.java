@@ -3,8 +3,9 @@ package unnamed;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class PresenterProviderFunction extends WO implements sD {
+public final class PresenterProviderFunction extends WO implements Function0 {
     final SupportChatFragment fragment;
 
     public PresenterProviderFunction(SupportChatFragment fragment) {

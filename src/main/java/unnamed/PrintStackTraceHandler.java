@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PrintStackTraceHandler extends WO implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PrintStackTraceHandler extends WO implements Function1 {
    /**
     * Shared stateless instance; invoke prints the throwable's stack trace to standard error.
     */
@@ -13,7 +16,7 @@ public final class PrintStackTraceHandler extends WO implements uD {
    @Override
    public Object invoke(Object error) {
       this.invoke((Throwable)error);
-      return oy0.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable it) {

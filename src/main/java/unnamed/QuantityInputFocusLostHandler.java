@@ -4,8 +4,10 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputQuantityElement;
 import ru.ralvoza.finance.feature.state.picker.QuantityClientElementState;
 import ru.ralvoza.finance.feature.state.picker.SendDataOnFocusLost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class QuantityInputFocusLostHandler extends LambdaBase implements sD {
+public final class QuantityInputFocusLostHandler extends LambdaBase implements Function0 {
     final QuantityClientElementState state;
     final StateUpdater stateUpdater;
     final BaseData baseData;
@@ -24,7 +26,7 @@ public final class QuantityInputFocusLostHandler extends LambdaBase implements s
     @Override
     public Object invoke() {
         onFocusLost();
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class RegexNextFunction extends SD implements uD {
+public final class RegexNextFunction extends SD implements Function1 {
     public static final RegexNextFunction INSTANCE = new RegexNextFunction();
 
     public RegexNextFunction() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RequestCallback extends WO implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RequestCallback extends WO implements Function1 {
 
     final RequestResultListener requestListener;
 
@@ -14,7 +17,7 @@ public final class RequestCallback extends WO implements uD {
         // A null Boolean throws NullPointerException on unboxing. The result value is otherwise
         // ignored, so true and false both notify the listener.
         invoke(((Boolean) value).booleanValue());
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean result) {

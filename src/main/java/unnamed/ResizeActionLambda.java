@@ -2,8 +2,10 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.IxveVioViewElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResizeActionLambda extends LambdaBase implements sD {
+public final class ResizeActionLambda extends LambdaBase implements Function0 {
     final IxveVioViewElement element;
     final ChartElementMapper mapper;
 
@@ -16,7 +18,7 @@ public final class ResizeActionLambda extends LambdaBase implements sD {
     @Override 
     public Object invoke() {
         invokeResizeAction();
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Worker that hands tasks to scheduler, tracking each in a queue so one dispose reaches all of
@@ -24,7 +25,7 @@ public final class SchedulerWorker extends sk0 {
    }
 
    @Override
-   public final vs a(Runnable run, long delay, TimeUnit unit) {
+   public final Disposable a(Runnable run, long delay, TimeUnit unit) {
       // After disposal, nothing is scheduled and the shared no-op Pv.INSTANCE is returned.
       if (this.disposed) {
          return Pv.INSTANCE;

@@ -2,8 +2,9 @@ package unnamed;
 
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class ScreenFormProvider extends LambdaBase implements sD {
+public final class ScreenFormProvider extends LambdaBase implements Function0 {
     final MainActivity activity;
 
     public ScreenFormProvider(MainActivity activity) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.jvm.functions.Function1;
 
-public final class ScrollErrorLogger2 extends LambdaBase implements uD {
+public final class ScrollErrorLogger2 extends LambdaBase implements Function1 {
    public static final ScrollErrorLogger2 INSTANCE = new ScrollErrorLogger2();
 
    public ScrollErrorLogger2() {

@@ -4,8 +4,10 @@ import okhttp3.ResponseBody;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessageFile;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SendFileSuccessHandler extends WO implements uD {
+public final class SendFileSuccessHandler extends WO implements Function1 {
 
     final String $channelId;
     final ChatManager $chatManager;
@@ -23,7 +25,7 @@ public final class SendFileSuccessHandler extends WO implements uD {
     @Override
     public Object invoke(Object o) {
         invoke((ResponseBody) o);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SetEnabledLambda extends WO implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SetEnabledLambda extends WO implements Function1 {
     final ElementState state;
     final StateUpdater stateUpdater;
     final BaseData baseData;
@@ -16,7 +19,7 @@ public final class SetEnabledLambda extends WO implements uD {
     public Object invoke(Object obj) {
         // Unboxes the argument, so a null value throws NullPointerException.
         invoke(((Boolean) obj).booleanValue());
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean bl) {

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 
 public abstract class SetUtils extends TR {
     // Copies the set without the first element equal to t.
@@ -37,7 +38,7 @@ public abstract class SetUtils extends TR {
      */
     public static Set setOf(Object... elements) {
         if (elements.length <= 0 || elements.length == 0) {
-            return Tv.INSTANCE;
+            return EmptySet.INSTANCE;
         }
         if (elements.length != 1) {
             LinkedHashSet result = new LinkedHashSet<>(jT.l(elements.length));

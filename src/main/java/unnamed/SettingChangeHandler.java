@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.Unit;
 
 public final class SettingChangeHandler extends WO implements ID {
     final MainActivity activity;
@@ -13,7 +14,7 @@ public final class SettingChangeHandler extends WO implements ID {
     @Override
     public Object invoke(Object key, Object value) {
         invoke((String) key, (String) value);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

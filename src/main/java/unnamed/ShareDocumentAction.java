@@ -9,9 +9,11 @@ import java.io.File;
 
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ShareDocumentAction extends WO
-        implements sD {
+        implements Function0 {
 
     final DocumentReaderActivity activity;
 
@@ -23,7 +25,7 @@ public final class ShareDocumentAction extends WO
     @Override
     public Object invoke() {
         shareDocument();
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void shareDocument() {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object bound to a ChatImageMessageViewHolder receiver. Invoking it runs the
  * tryToShareFile logic for the given attachment.
  */
-public final class ShareFileFunction extends SD implements uD {
+public final class ShareFileFunction extends SD implements Function1 {
     public ShareFileFunction(Object obj) {
         super(1, obj, ChatImageMessageViewHolder.class, "tryToShareFile", "tryToShareFile(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
     }
@@ -14,7 +16,7 @@ public final class ShareFileFunction extends SD implements uD {
     @Override
     public Object invoke(Object obj) {
         invoke((lV) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(lV attachment) {

@@ -3,12 +3,14 @@ package unnamed;
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
 import ru.ralvoza.line.App;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound reference to DocumentReaderPresenter.showImage. The Object form casts to String and
  * returns oy0.a.
  */
-public final class ShowImageFunction extends SD implements uD {
+public final class ShowImageFunction extends SD implements Function1 {
    public ShowImageFunction(Object receiver) {
       super(1, receiver, DocumentReaderPresenter.class, "showImage", "showImage(Ljava/lang/String;)V", 0);
    }
@@ -16,7 +18,7 @@ public final class ShowImageFunction extends SD implements uD {
    @Override
    public Object invoke(Object value) {
       this.invoke((String)value);
-      return oy0.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(String path) {

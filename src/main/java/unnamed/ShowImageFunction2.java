@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShowImageFunction2 extends SD implements uD {
+public final class ShowImageFunction2 extends SD implements Function1 {
     public ShowImageFunction2(Object obj) {
         super(1, obj, ChatImageMessageViewHolder.class, "showImage", "showImage(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
     }
@@ -11,7 +13,7 @@ public final class ShowImageFunction2 extends SD implements uD {
     @Override
     public Object invoke(Object obj) {
         invoke((Attachment) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -9,6 +9,7 @@ import java.util.Map;
 import ru.ralvoza.finance.core.utils.html.MutableForegroundColorSpan;
 import ru.ralvoza.finance.core.view.text.TextView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class SpanColorAnimator {
     public final TextView textView;
@@ -17,12 +18,12 @@ public final class SpanColorAnimator {
     public final Float endValue;
     public final Float defaultValue;
     public final Integer colorIndex;
-    public final uD onTouchedCallback;
+    public final Function1 onTouchedCallback;
     public final LinkedHashMap animators = new LinkedHashMap();
     public Map colorMap;
     public Boolean touched;
 
-    public SpanColorAnimator(TextView view, String text, Float startValue, Float endValue, Float defaultValue, Integer colorIndex, uD onTouchedCallback) {
+    public SpanColorAnimator(TextView view, String text, Float startValue, Float endValue, Float defaultValue, Integer colorIndex, Function1 onTouchedCallback) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(onTouchedCallback, "onTouchedCallback");
         this.textView = view;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Error callback that only prints the throwable's stack trace.
  */
-public final class StackTraceLogger extends WO implements uD {
+public final class StackTraceLogger extends WO implements Function1 {
     public static final StackTraceLogger INSTANCE = new StackTraceLogger();
 
     public StackTraceLogger() {
@@ -16,7 +19,7 @@ public final class StackTraceLogger extends WO implements uD {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {

@@ -3,6 +3,7 @@ package unnamed;
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One command class for three views. kind, set by the matching constructor, picks the view method
@@ -23,7 +24,7 @@ public final class StateApplyCommand extends ViewCommand {
     public final void apply(MvpView mvpView) {
         switch (this.kind) {
             case 0:
-                ((RefreshProgressView) mvpView).setRefreshButtonOnClickListener((sD) this.payload);
+                ((RefreshProgressView) mvpView).setRefreshButtonOnClickListener((Function0) this.payload);
                 return;
             case 1:
                 ((ChatView) mvpView).setChatUpdateItem((ChatWidgetArgs) this.payload);
@@ -41,7 +42,7 @@ public final class StateApplyCommand extends ViewCommand {
         this.payload = connectivityMonitor2;
     }
 
-    public StateApplyCommand(sD listener) {
+    public StateApplyCommand(Function0 listener) {
         super("setRefreshButtonOnClickListener", AddToEndSingleStrategy.class);
         this.kind = 0;
         this.payload = listener;

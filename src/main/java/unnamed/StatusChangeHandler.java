@@ -1,13 +1,15 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps chat status codes to sign widget states on the fragment.
  */
 public final class StatusChangeHandler
         extends LambdaBase
-        implements uD {
+        implements Function1 {
 
     public StatusChangeHandler(final SupportChatFragment chatFragment) {
 
@@ -51,7 +53,7 @@ public final class StatusChangeHandler
     public Object invoke(final Object value) {
         // Casts to Integer, so any other argument type throws ClassCastException.
         this.invoke((Integer)value);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     final SupportChatFragment chatFragment;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a non-null string in a PushDataResponse2. INSTANCE holds no state and can be shared.
  */
-public final class StringWrapperFactory extends LambdaBase implements uD {
+public final class StringWrapperFactory extends LambdaBase implements Function1 {
     public static final StringWrapperFactory INSTANCE = new StringWrapperFactory();
 
     public StringWrapperFactory() {

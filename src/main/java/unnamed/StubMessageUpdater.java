@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StubMessageUpdater extends LambdaBase implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StubMessageUpdater extends LambdaBase implements Function1 {
    final ChatManager chatManager;
    final ChatMessageItem stubMessage;
 
@@ -13,7 +16,7 @@ public final class StubMessageUpdater extends LambdaBase implements uD {
    @Override
    public Object invoke(Object value) {
       this.invoke((Float)value);
-      return oy0.a;
+      return Unit.INSTANCE;
    }
 
    /**

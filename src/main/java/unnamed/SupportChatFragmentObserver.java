@@ -2,8 +2,10 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SupportChatFragmentObserver extends LambdaBase implements uD {
+public final class SupportChatFragmentObserver extends LambdaBase implements Function1 {
     final SupportChatFragment fragment;
 
     public SupportChatFragmentObserver(SupportChatFragment supportChatFragment) {
@@ -17,7 +19,7 @@ public final class SupportChatFragmentObserver extends LambdaBase implements uD 
     @Override
     public Object invoke(Object obj) {
         invoke((ChatState) obj);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ChatState state) {

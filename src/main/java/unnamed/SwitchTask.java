@@ -28,6 +28,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.RequestAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 // The task type selects which of the bundled actions this runnable performs.
 public final class SwitchTask implements Runnable {
@@ -84,7 +85,7 @@ public final class SwitchTask implements Runnable {
             BaseForm form = state.form;
             String formId = form != null ? form.getId() : null;
             String analyticId = form != null ? form.getAnalyticId() : fallback;
-            sD appParamsGetter = reducer.appParamsGetter;
+            Function0 appParamsGetter = reducer.appParamsGetter;
             DynamicActions.perform((ActionListener)reducer.secondaryDependency, action, formId, analyticId, state.clientState, appParamsGetter, null, 96);
             return;
          }
@@ -111,7 +112,7 @@ public final class SwitchTask implements Runnable {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             List data = (List)this.payload;
             Intrinsics.checkNotNullParameter(data, "$data");
-            sD onFormLoaded = (sD)this.extra;
+            Function0 onFormLoaded = (Function0)this.extra;
             adapter.submitData(data, onFormLoaded);
             return;
          }
@@ -191,7 +192,7 @@ public final class SwitchTask implements Runnable {
             FormViewState state = (FormViewState)this.extra;
             Intrinsics.checkNotNullParameter(state, "$state");
             ActionListener listener = ((ActionListenerProvider)reducer.secondaryDependency).get();
-            sD appParamsGetter = reducer.appParamsGetter;
+            Function0 appParamsGetter = reducer.appParamsGetter;
             DynamicActions.perform(listener, action, state.formId, state.analyticId, state.clientState, appParamsGetter, null, 96);
             return;
          }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 
 public final class SynchronizedLazyImpl implements aP, Serializable {
-   private sD initializer;
+   private Function0 initializer;
    private volatile Object _value;
    private final Object lock;
 
-   public SynchronizedLazyImpl(sD initializer, Object lock) {
+   public SynchronizedLazyImpl(Function0 initializer, Object lock) {
       this.initializer = initializer;
       // cH.f marks "not computed", and checks compare it by identity.
       this._value = cH.f;
@@ -39,7 +41,7 @@ public final class SynchronizedLazyImpl implements aP, Serializable {
          synchronized(this.lock) {
             result = this._value;
             if (result == uninitialized) {
-               sD initializer = this.initializer;
+               Function0 initializer = this.initializer;
                result = initializer.invoke();
                this._value = result;
                // Dropping the initializer releases whatever it captured.
@@ -61,7 +63,7 @@ public final class SynchronizedLazyImpl implements aP, Serializable {
    }
 
    // bit 2 of the mask marks the lock as not given
-   public SynchronizedLazyImpl(sD initializer, Object lock, int mask, Qp marker) {
+   public SynchronizedLazyImpl(Function0 initializer, Object lock, int mask, DefaultConstructorMarker marker) {
       this(initializer, (mask & 2) != 0 ? null : lock);
    }
 

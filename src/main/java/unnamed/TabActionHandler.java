@@ -2,8 +2,10 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView.TabViewElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TabActionHandler extends WO implements sD {
+public final class TabActionHandler extends WO implements Function0 {
     final TabViewElement element;
     final TabViewMapper mapper;
 
@@ -16,7 +18,7 @@ public final class TabActionHandler extends WO implements sD {
     @Override
     public Object invoke() {
         handleAction();
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     /**

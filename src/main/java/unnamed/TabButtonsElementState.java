@@ -6,6 +6,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable state of a tab-buttons element: the selected tab index and key, and one list of
@@ -77,7 +78,7 @@ public final class TabButtonsElementState implements ElementLookup {
     public final List toCustomIdFieldParam(String fieldId) {
         Intrinsics.checkNotNullParameter(fieldId, "id");
         // The id is checked but does not affect the result. Every id gets the same value.
-        return Rv.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

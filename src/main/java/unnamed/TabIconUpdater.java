@@ -8,6 +8,7 @@ import java.util.Map;
 import ru.ralvoza.finance.core.view.TabButtonsRound;
 import ru.ralvoza.finance.core.view.tabs.TabItem;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Swaps a tab's label between its selected and default HTML text. A tab whose tag is not an x50,
@@ -31,7 +32,7 @@ public final class TabIconUpdater implements ot0 {
             tabTag = null;
         }
         // A null tab gives a null tag, so the method returns without touching it.
-        x50 tag = tabTag instanceof x50 ? (x50) tabTag : null;
+        Pair tag = tabTag instanceof Pair ? (Pair) tabTag : null;
         if (tag != null) {
             // Styles are looked up by the first component of the tag.
             StateStyle style = (StateStyle) this.tabStyles.get(tag.getFirst());
@@ -53,7 +54,7 @@ public final class TabIconUpdater implements ot0 {
         } else {
             tabTag = null;
         }
-        x50 tag = tabTag instanceof x50 ? (x50) tabTag : null;
+        Pair tag = tabTag instanceof Pair ? (Pair) tabTag : null;
         if (tag != null) {
             StateStyle style = (StateStyle) this.tabStyles.get(tag.getFirst());
             if (style != null) {
@@ -74,7 +75,7 @@ public final class TabIconUpdater implements ot0 {
             tabTag = null;
         }
 
-        x50 tag = tabTag instanceof x50 ? (x50) tabTag : null;
+        Pair tag = tabTag instanceof Pair ? (Pair) tabTag : null;
         if (tag != null) {
             StateStyle style = (StateStyle) this.tabStyles.get(tag.getFirst());
             if (style != null) {

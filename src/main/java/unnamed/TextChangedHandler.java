@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
+import kotlin.Unit;
 
 /**
  * text-change callback for a currency input field: rebuilds the field state, stores it, then
@@ -36,7 +37,7 @@ public final class TextChangedHandler extends LambdaBase implements LD {
         // a CharSequence and the last a String
         invoke((CharSequence) o, ((Number) o1).intValue(), ((Number) o2).intValue(), ((Number) o3).intValue(),
                 ((Number) o4).intValue(), (String) o5);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CharSequence charSequence, int i, int i4, int i5, int i6, String str) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.state.text.TextState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TextTouchHandler extends WO implements uD {
+public final class TextTouchHandler extends WO implements Function1 {
     final BaseData data;
     final TextState state;
     final StateUpdater stateUpdater;
@@ -17,7 +19,7 @@ public final class TextTouchHandler extends WO implements uD {
     @Override
     public Object invoke(Object value) {
         invoke(((Boolean) value).booleanValue());
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean touched) {

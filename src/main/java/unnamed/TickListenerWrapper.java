@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class TickListenerWrapper
-        extends LambdaBase implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public TickListenerWrapper(final uD onTick) {
+public final class TickListenerWrapper
+        extends LambdaBase implements Function1 {
+
+    public TickListenerWrapper(final Function1 onTick) {
         super(1);
         this.onTick = onTick;
     }
@@ -19,9 +22,9 @@ public final class TickListenerWrapper
     @Override
     public Object invoke(final Object value) {
         this.invoke(((Number)value).longValue());
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
-    final uD onTick;
+    final Function1 onTick;
 
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class TickingCountdownTimer extends CountDownTimer {
     public final ListenerRegistry2 state;
-    public final sD onFinish;
-    public final uD onTick;
+    public final Function0 onFinish;
+    public final Function1 onTick;
 
     public TickingCountdownTimer(long j, TickListenerWrapper tickListener, ListenerRegistry2 listenerRegistry2, FinishListenerWrapper finishListener) {
         // Ticks once a second for j milliseconds in total.

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function object that calls tryToLoadFile with one argument on the receiver view holder, matching
  * the given name and signature.
  */
-public final class TryToLoadFileFunction extends SD implements uD {
+public final class TryToLoadFileFunction extends SD implements Function1 {
   public TryToLoadFileFunction(Object object) {
     super(1, object, AttachedFileViewHolder.class, "tryToLoadFile", "tryToLoadFile(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
   }
@@ -14,7 +16,7 @@ public final class TryToLoadFileFunction extends SD implements uD {
   @Override
   public Object invoke(Object object) {
     invoke((Attachment) object);
-    return oy0.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(Attachment attachment) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TryToOpenFileAdapter extends SD implements uD {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TryToOpenFileAdapter extends SD implements Function1 {
    public TryToOpenFileAdapter(Object receiver) {
       // Arity-1 reference to ChatImageMessageViewHolder.tryToOpenFile; the signature string must
       // match that method.
@@ -10,7 +13,7 @@ public final class TryToOpenFileAdapter extends SD implements uD {
    @Override
    public Object invoke(Object attachment) {
       this.invoke((Attachment)attachment);
-      return oy0.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Attachment attachment) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueChangeHandler extends WO implements uD {
+public final class ValueChangeHandler extends WO implements Function1 {
     final BaseElement data;
     final TimerClientState state;
     final StateUpdater stateUpdater;
@@ -18,7 +20,7 @@ public final class ValueChangeHandler extends WO implements uD {
     public Object invoke(Object value) {
         // Accepts any Number, and fractional values are truncated to long.
         invoke(((Number) value).longValue());
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(long remaining) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Turns a one-argument callback into a setValue call on the held holder.
  */
 public final class ValueSetterAction extends WO
-        implements uD {
+        implements Function1 {
 
     final MutableStateHolder holder;
 
@@ -19,7 +22,7 @@ public final class ValueSetterAction extends WO
     public Object invoke(Object t) {
         // The result is always oy0.a.
         setValue(t);
-        return oy0.a;
+        return Unit.INSTANCE;
     }
 
     public final void setValue(Object t) {

@@ -17,6 +17,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.verticalContainer
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Gradient;
 import ru.ralvoza.finance.feature.state.verticalContainer.VerticalContainerState;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps one VerticalContainerElement to a single FormLayoutContainer. Both createState and
@@ -68,7 +69,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         if ((fieldParamSource instanceof VerticalContainerState ? (VerticalContainerState) fieldParamSource : null) == null) {
             String message = HashUtils.concat("Element state is null, id:", element.getId(), ", type:", element.getType());
             AppLogger.delegate.logException(new Exception(message));
-            return Rv.INSTANCE;
+            return EmptyList.INSTANCE;
         }
 
         state = (VerticalContainerState) fieldParamSource;
@@ -228,7 +229,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         Background background = element.getBackground();
         // Headers are built only when background.auth is exactly TRUE. That path needs
         // backgroundSource to be a non-null DeviceHeaders. Null or false gives Rv.INSTANCE.
-        List headers = (background != null ? Checks.areEqual(background.getAuth(), Boolean.TRUE) : false) ? ((DeviceHeaders) backgroundSource).buildHeaders() : Rv.INSTANCE;
+        List headers = (background != null ? Checks.areEqual(background.getAuth(), Boolean.TRUE) : false) ? ((DeviceHeaders) backgroundSource).buildHeaders() : EmptyList.INSTANCE;
         Integer width = element.getWidth();
         if (width == null) {
             width = widthParam != null ? widthParam.getValue() : null;
@@ -312,7 +313,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
             }
             elements = children;
         } else {
-            elements = Rv.INSTANCE;
+            elements = EmptyList.INSTANCE;
         }
         DynamicAction rootAction = element.getAction();
         ActionHandler rootActionHandler = null;

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the view holder for one adapter view type.
  */
-public final class ViewHolderFactory extends LambdaBase implements sD {
+public final class ViewHolderFactory extends LambdaBase implements Function0 {
 
     final DynamicAdapter adapter;
     final int viewType;

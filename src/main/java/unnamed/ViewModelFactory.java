@@ -1,8 +1,9 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactory extends WO implements sD {
+public final class ViewModelFactory extends WO implements Function0 {
     final MviFragment<FragmentModel, Object, Object, DynamicFormStore, Object> fragment;
 
     public ViewModelFactory(MviFragment<FragmentModel, Object, Object, DynamicFormStore, Object> fragment) {

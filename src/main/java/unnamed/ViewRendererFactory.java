@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Contract for rendering one message view type. getViewType and getLayoutForType tie a type to its
@@ -13,9 +14,9 @@ public interface ViewRendererFactory {
       MessageStyle holder,
       View view,
       String text,
-      sD info,
-      sD onBind,
-      sD onInteractionSettings
+      Function0 info,
+      Function0 onBind,
+      Function0 onInteractionSettings
     );
 
     void bindView(boolean interactionHandler, int position, ViewGroup parent, View root);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 public abstract class tk0 {
     // Clock drift tolerance in nanoseconds, configurable through a system property.
@@ -16,11 +17,11 @@ public abstract class tk0 {
     /**
      * Runs as soon as possible, with zero delay.
      */
-    public vs b(Runnable run) {
+    public Disposable b(Runnable run) {
         return c(run, 0L, TimeUnit.NANOSECONDS);
     }
 
-    public vs c(Runnable run, long delay, TimeUnit unit) {
+    public Disposable c(Runnable run, long delay, TimeUnit unit) {
         // A fresh worker is obtained on every call.
         sk0 w = a();
         yU.A("run is null", run);
@@ -29,10 +30,10 @@ public abstract class tk0 {
         return task;
     }
 
-    public vs d(Q20 run, long initialDelay, long period, TimeUnit unit) {
+    public Disposable d(Q20 run, long initialDelay, long period, TimeUnit unit) {
         sk0 w = a();
         CancellableRunnable periodicalRunner = new CancellableRunnable(run, w);
-        vs delayed = w.c(periodicalRunner, initialDelay, period, unit);
+        Disposable delayed = w.c(periodicalRunner, initialDelay, period, unit);
         // That marker result is passed back as is instead of the wrapper.
         if (delayed == Pv.INSTANCE) {
             return delayed;

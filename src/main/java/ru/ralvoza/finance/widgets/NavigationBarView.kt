@@ -25,7 +25,7 @@ import unnamed.ProductAnalytics
 import unnamed.ResourceUtils
 import unnamed.SessionStore
 import unnamed.SimpleAnimatorListener
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 
 /**
  * View нижней навигационной панели
@@ -72,9 +72,9 @@ constructor(
     // лямбда-функция для обработки длительнего нажатия по вкладкам
     var longClick: ((from: NavigationBarItem?, to: NavigationBarItem) -> Unit)? = null
 
-    private var execBadgeSubscription: wh1? = null
-    private var supportBadgeSubscription: wh1? = null
-    private var selectionSubscription: wh1? = null
+    private var execBadgeSubscription: Disposable? = null
+    private var supportBadgeSubscription: Disposable? = null
+    private var selectionSubscription: Disposable? = null
 
     // Builds one item view per NavigationBarItem value, in enum order. Each view gets that item's
     // viewId, and every later findViewById in this class depends on it.

@@ -20,7 +20,7 @@ import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import unnamed.BitmapUtils
 import unnamed.DisposableBag
 import unnamed.DisposableUtils
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.clickObservable
 
 class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
@@ -123,21 +123,21 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
         // Every call adds another subscription, so earlier listeners keep firing too. Clicks run
         // on the main thread and only while gate.isAvailable() is true.
         disposables.add(iconLeftView.clickObservable()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { gate.isAvailable() }
                 .subscribe { clickListener.invoke() })
     }
 
     fun setRightFirstIconOnClickListener(clickListener: () -> Unit) {
         disposables.add(iconRightFirstView.clickObservable()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { gate.isAvailable() }
                 .subscribe { clickListener.invoke() })
     }
 
     fun setRightSecondIconOnClickListener(clickListener: () -> Unit) {
         disposables.add(iconRightSecondView.clickObservable()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { gate.isAvailable() }
                 .subscribe { clickListener.invoke() })
     }

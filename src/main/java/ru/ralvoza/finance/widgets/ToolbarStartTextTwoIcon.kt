@@ -17,7 +17,7 @@ import ru.ralvoza.financeapp.R
 
 import unnamed.ClickGate
 import unnamed.DisposableBag
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewClicks
 
 class ToolbarStartTextTwoIcon : FrameLayout {
@@ -156,7 +156,7 @@ class ToolbarStartTextTwoIcon : FrameLayout {
     fun setIconFirstContainerListener(clickListener: () -> Unit) {
         disposables.add(
             ViewClicks.clicks(iconFirstContainer)
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { clickGate.canPass() }
                 .subscribe { clickListener.invoke() }
         )
@@ -165,7 +165,7 @@ class ToolbarStartTextTwoIcon : FrameLayout {
     fun setIconSecondContainerListener(clickListener: () -> Unit) {
         disposables.add(
             ViewClicks.clicks(iconSecondContainer)
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { clickGate.canPass() }
                 .subscribe { clickListener.invoke() }
         )
@@ -186,7 +186,7 @@ class ToolbarStartTextTwoIcon : FrameLayout {
     fun setLeftIconContainerListener(clickListener: () -> Unit) {
         disposables.add(
             ViewClicks.clicks(iconBackContainer)
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { clickGate.canPass() }
                 .subscribe { clickListener.invoke() }
         )

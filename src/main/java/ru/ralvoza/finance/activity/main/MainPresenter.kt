@@ -8,23 +8,23 @@ import unnamed.AccountAnalytics
 import unnamed.MainView
 import unnamed.ProductAnalytics
 import unnamed.StateSource
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class MainPresenter : MvpPresenter<MainView>() {
 
     private val subject = StateSource.getInstance()
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
 
     fun subscribeToState() {
         // Any earlier subscription is disposed first, so repeated calls never leave two
         // subscriptions running.
         subscription?.dispose()
         subscription = subject.stateSingle()
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
         }, {
             // Only an HTTP 503 is acted on. It is treated as an expired session, reported to both

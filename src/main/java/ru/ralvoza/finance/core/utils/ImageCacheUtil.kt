@@ -12,14 +12,14 @@ import unnamed.bg1
 import unnamed.c64
 import unnamed.ct2
 import unnamed.ff7
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.j71
 import unnamed.lt7
 import unnamed.mt4
 import com.google.gson.annotations.SerializedName
 import unnamed.tp2
 import unnamed.wc6
-import unnamed.xn6
+import io.reactivex.schedulers.Schedulers
 
 object ImageCacheUtil {
     fun preloadImages(
@@ -30,8 +30,8 @@ object ImageCacheUtil {
     ) {
         // The request is subscribed on one scheduler and its result is observed on another.
         val end = requestCallable.request(imageListUrl, "GET", emptyMap(), null)
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         end.subscribe({
             val content = it.string()

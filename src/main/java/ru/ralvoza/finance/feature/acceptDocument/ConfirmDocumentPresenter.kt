@@ -19,18 +19,18 @@ import unnamed.DocumentRepoSignRequest
 import unnamed.RxTransformers
 import unnamed.SessionStore
 import unnamed.SmsConfirmRequest
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
 
-    var openIiaSubscription: wh1? = null
-    var approveSubscription: wh1? = null
-    var smsConfirmSubscription: wh1? = null
-    var signSubscription: wh1? = null
-    var pushSubscription: wh1? = null
+    var openIiaSubscription: Disposable? = null
+    var approveSubscription: Disposable? = null
+    var smsConfirmSubscription: Disposable? = null
+    var signSubscription: Disposable? = null
+    var pushSubscription: Disposable? = null
 
     /**
      * The previous request is disposed first so a repeated call never leaves two results racing to
@@ -42,8 +42,8 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
         viewState.setSmsConfirmed(isSmsConfirmed)
         pushSubscription = QuestionnaireCache.getPushEnableStatus()
             .compose(RxTransformers.instance().transformers().handleErrors())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
                 viewState.onRequestSuccess(it.result)
@@ -68,8 +68,8 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
             // This shares signSubscription with loadDocument, so starting one cancels the other.
             signSubscription = QuestionnaireCache.signDocumentRepo(DocumentRepoSignRequest(person_id))
                 .compose(RxTransformers.instance().transformers().handleErrors())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
                     viewState.onRequestSuccess(it.result)
@@ -111,8 +111,8 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
             DisposableUtils.disposeSafely(smsConfirmSubscription)
             smsConfirmSubscription = QuestionnaireCache.confirmSms(body)
                 .compose(RxTransformers.instance().transformers().handleErrors())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
                     val id = it.documentId
@@ -140,8 +140,8 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
 
             signSubscription = QuestionnaireCache.getDocument(docId.toInt(), login)
                 .compose(RxTransformers.instance().transformers().handleErrors())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     viewState.hideProgress()
                     // Each branch calls applyResponse before showing the file, so the SMS data is
@@ -197,8 +197,8 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
             viewState.setSmsConfirmed(isSmsConfirmed)
             approveSubscription = QuestionnaireCache.approveDocument(DocumentApproveRequest(contractId))
                 .compose(RxTransformers.instance().transformers().handleErrors())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
                     viewState.onRequestSuccess(it.result)
@@ -217,8 +217,8 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
             viewState.setSmsConfirmed(isSmsConfirmed)
             openIiaSubscription = QuestionnaireCache.openIia(DocumentOpenIiaRequest(contractId))
                 .compose(RxTransformers.instance().transformers().handleErrors())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
                     viewState.showDocumentText(it.assignmentId.toLong(), it.assignmentText)

@@ -46,9 +46,9 @@ import unnamed.ViewClicks
 import unnamed.ViewUtils
 import unnamed.YearDateFormatter
 import unnamed.AssignmentsItemDecoration
-import unnamed.if_
-import unnamed.tt0
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import kotlin.math.ceil
 
@@ -83,8 +83,8 @@ class Assignments2Fragment :
     private var errorDialog: AlertDialog? = null
 
     // Дисposables
-    private var disposables: tt0? = null
-    private var portfolioDisposable: wh1? = null
+    private var disposables: CompositeDisposable? = null
+    private var portfolioDisposable: Disposable? = null
     private var subscriptions: SubscriptionGuard? = null
 
     private lateinit var emptyView: EmptyDataStubView
@@ -171,25 +171,25 @@ class Assignments2Fragment :
         subscriptions?.release()
         subscriptions = SubscriptionGuard()
         disposables?.dispose()
-        disposables = tt0()
+        disposables = CompositeDisposable()
 
         // сброс фильтра при получении команды сброса
-        disposables?.a(
+        disposables?.add(
             AssignmentsStore.resetRequests()
                 .subscribe { controller.temp.reset(AssignmentsEnum.TYPE_EVENTS) }
         )
 
         // подгрузка следующей страницы
-        disposables?.a(
+        disposables?.add(
             adapter.loadMoreRequests()
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { currentCount -> loadPageForCount(currentCount) }
         )
 
         // listen for the row clicks
-        disposables?.a(
+        disposables?.add(
             adapter.itemClicks()
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { subscriptions?.isReady() == true }
                 .subscribe { assignment: Assignment ->
                     openAssignment(assignment)
@@ -199,7 +199,7 @@ class Assignments2Fragment :
         )
 
         // подписка на смену дат
-        disposables?.a(
+        disposables?.add(
             AssignmentsStore.filterChanges(AssignmentsEnum.TYPE_EVENTS)
                 .subscribe {
                     bindingOrNull()?.periodChip?.also { periodChip ->
@@ -217,7 +217,7 @@ class Assignments2Fragment :
         )
 
         // подписка на изменение статуса сеанса
-        disposables?.a(
+        disposables?.add(
             SessionStore.stateChanges()
                 .subscribe { state ->
                     if (state == 2) {
@@ -227,7 +227,7 @@ class Assignments2Fragment :
         )
 
         // сброс фильтра и обновление чипа
-        disposables?.a(
+        disposables?.add(
             AssignmentsStore.resetRequests()
                 .subscribe {
                     // Besides resetting the filter, this subscription redraws the chip and does
@@ -245,7 +245,7 @@ class Assignments2Fragment :
         )
 
         // счетчик документов
-        disposables?.a(
+        disposables?.add(
             ScreenRouter.counterChanges(AssignmentsEnum.TYPE_EVENTS)
                 .subscribe { counter ->
                     showCounterBadge(counter)
@@ -253,9 +253,9 @@ class Assignments2Fragment :
         )
 
         // listen to the image click
-        disposables?.a(
+        disposables?.add(
             ViewClicks.clicks(bindingOrNull()?.toolbar?.binding?.rightIcon)
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { subscriptions?.isReady() == true }
                 .subscribe {
                     val fragment = FilterFragment.newInstance(AssignmentsEnum.TYPE_EVENTS.id)

@@ -21,15 +21,15 @@ import unnamed.PortfolioHolder
 import unnamed.RxTransformers
 import unnamed.ScreenRouter
 import unnamed.SessionStore
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class Assignments2Presenter : MvpPresenter<Assignments2View>() {
 
-    private var loadDisposable: wh1? = null
-    private var filterDisposable: wh1? = null
+    private var loadDisposable: Disposable? = null
+    private var filterDisposable: Disposable? = null
     private var selectedPortfolios = emptyList<PortfolioData>()
 
     fun countSelected(
@@ -116,8 +116,8 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
             loadDisposable = QuestionnaireCache.instance
                 .fetchAssignments(true, request)
                 .compose(RxTransformers.getInstance().transformers().defaultSingle())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // The empty state appears only on a renew with no items. An empty later
@@ -290,8 +290,8 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
                     types = assignmentTypes
                 )
             ).compose(RxTransformers.getInstance().transformers().defaultSingle())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ root ->
                 val count = root.count
                 // Any filter type other than REPORTS updates tradesCount.

@@ -23,7 +23,7 @@ import ru.ralvoza.finance.feature.chat.trading.dialog.ChatDialogBottomSheetFragm
 import ru.ralvoza.finance.feature.chat.view.EmptyDataStubView
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
 import unnamed.ChatChannelItem
 import unnamed.ChatChannelsAdapter

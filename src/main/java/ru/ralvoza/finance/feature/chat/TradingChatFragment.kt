@@ -81,7 +81,7 @@ import unnamed.ChatTextWatcher
 import unnamed.ChatToolbarHelper
 import unnamed.ChatUtils
 import unnamed.ChatViewHolder
-import unnamed.Ck0
+import io.reactivex.schedulers.Schedulers
 import unnamed.ColorParser
 import unnamed.ConsumerAdapter
 import unnamed.ContactsErrorHandler
@@ -94,7 +94,7 @@ import unnamed.HttpClientGeneratorImpl
 import unnamed.IA0
 import unnamed.InsetsHandler
 import unnamed.InsetsHost
-import unnamed.Ju0
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.LayoutResInitializer
 import unnamed.MediaPermissionErrorHandler
 import unnamed.MediaPermissionHandler
@@ -126,8 +126,8 @@ import unnamed.ViewInsetsListener
 import unnamed.WarningVisibilityHandler
 import unnamed.WarningVisibilityMapper
 import unnamed.n20
-import unnamed.n4
-import unnamed.vs
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 open class TradingChatFragment : BaseFragment(), TradingChatView, ChatControllerCallback,
     AttachmentChooserListener, PortfolioSelectionListener, ChatScreenCallbacks {
@@ -136,12 +136,12 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
     val stateHolder = lazy(ChatStateInitializer(this))
     val layoutResLazy = lazy(LayoutResInitializer(this))
     val warningVisibility = Da0<Boolean>()
-    val disposables = Ju0()
+    val disposables = CompositeDisposable()
     var phone = ""
 
-    var channelsDisposable: vs? = null
-    var warningVisibilityDisposable: vs? = null
-    var networkDisposable: vs? = null
+    var channelsDisposable: Disposable? = null
+    var warningVisibilityDisposable: Disposable? = null
+    var networkDisposable: Disposable? = null
     var pendingState: PendingChatState? = null
     var channelInfo: ChannelInfo? = null
     var title: String? = null
@@ -574,7 +574,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         // Any earlier subscription is disposed first, so only one handler ever runs.
         if (channelIdRef.element == null || needUpdateUnreadMessages) {
             channelsDisposable?.dispose()
-            val channelIds = PsmChatConfig.channelIds.l(Ck0.b).g(n4.a())
+            val channelIds = PsmChatConfig.channelIds.l(Schedulers.io()).g(AndroidSchedulers.mainThread())
             channelsDisposable = channelIds.h(
                 ConsumerAdapter(18, ChannelIdsHandler(this, channelIdRef, isNewChannel, streamState))
             )
@@ -1042,7 +1042,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         updateStatusBar()
         warningVisibilityDisposable?.dispose()
         val visibilityChanges = V20(warningVisibility, ConsumerAdapter(16, WarningVisibilityMapper(this)), 1)
-            .g(n4.a())
+            .g(AndroidSchedulers.mainThread())
         warningVisibilityDisposable = visibilityChanges.h(ConsumerAdapter(17, WarningVisibilityHandler(this)))
 
         requireChatProvider()
@@ -1060,7 +1060,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
 
         networkDisposable?.dispose()
         networkDisposable = NetworkState.connectionChanges
-            .g(n4.a())
+            .g(AndroidSchedulers.mainThread())
             .h(ConsumerAdapter(19, NetworkStateHandler(this)))
 
         // Show warning based on network state

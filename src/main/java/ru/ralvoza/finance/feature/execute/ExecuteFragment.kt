@@ -37,7 +37,7 @@ import ru.ralvoza.finance.feature.more.documents.detail.reports_assignments.Repo
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction
 import ru.ralvoza.finance.helpers.ui.TextUtils
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.ExecuteBinding

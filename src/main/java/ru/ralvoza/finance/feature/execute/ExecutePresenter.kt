@@ -35,10 +35,10 @@ import unnamed.SessionStore
 import unnamed.StreamDefaults
 import unnamed.StreamHolder
 import unnamed.UnreadBadge
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.mt4
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class ExecutePresenter(
@@ -51,10 +51,10 @@ class ExecutePresenter(
     private var context: Context? = null
     private var chatUser: ChatUser? = null
 
-    private var chatUserDisposable: wh1? = null
-    private var portfolioDisposable: wh1? = null
-    private var tradeDisposable: wh1? = null
-    private var reportsDisposable: wh1? = null
+    private var chatUserDisposable: Disposable? = null
+    private var portfolioDisposable: Disposable? = null
+    private var tradeDisposable: Disposable? = null
+    private var reportsDisposable: Disposable? = null
 
     private var errorVisible = false
     private var progressVisible = false
@@ -95,8 +95,8 @@ class ExecutePresenter(
         val observable: mt4<PortfolioUpdate> = QuestionnaireCache
             .fetch(PortfolioRequest(PortfolioData.from(PortfolioHolder.getAccountId()), arrayOf("TRADE", "REPO", "GENERIC")))
             .compose(RxTransformers.getInstance().transformers().schedulersTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         tradeDisposable = observable.subscribe({ update ->
             val id = update.requestId
@@ -152,8 +152,8 @@ class ExecutePresenter(
         val observable: mt4<PortfolioUpdate> = QuestionnaireCache
             .fetch(PortfolioRequest(PortfolioData.from(PortfolioHolder.getAccountId()), arrayOf("REPORTS")))
             .compose(RxTransformers.getInstance().transformers().schedulersTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         reportsDisposable = observable.subscribe({ update ->
             val id = update.requestId
@@ -307,8 +307,8 @@ class ExecutePresenter(
 
         val observable = QuestionnaireCache.load()
             .compose(RxTransformers.getInstance().transformers().schedulersTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         chatUserDisposable = observable.subscribe({ chatUserInfo: ChatUser ->
 

@@ -23,17 +23,17 @@ import unnamed.PortfolioHolder
 import unnamed.ScreenRouter
 import unnamed.TypeAssignmentsEnum
 import unnamed.ai6
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFragment.DatePickerCallback {
     // layout resource of the filter screen
     private val layoutRes = 2131558521
 
-    private var resultSubscription: wh1? = null
-    private var actionButtonSubscription: wh1? = null
-    private var fromDateSubscription: wh1? = null
-    private var toDateSubscription: wh1? = null
+    private var resultSubscription: Disposable? = null
+    private var actionButtonSubscription: Disposable? = null
+    private var fromDateSubscription: Disposable? = null
+    private var toDateSubscription: Disposable? = null
 
     private lateinit var typeAssignmentsEnum: TypeAssignmentsEnum
 
@@ -193,7 +193,7 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
         // up with two handlers on the same button.
         actionButtonSubscription?.dispose()
         actionButtonSubscription = ai6.a(actionButton)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.canClick() }
             .subscribe { _ ->
                 val listTempAccounts = controller.temp.accountsChecked
@@ -205,7 +205,7 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
 
         fromDateSubscription?.dispose()
         fromDateSubscription = ai6.a(filterChooseDateFromButton)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.canClick() }
             .subscribe { _ ->
                 fragmentManager?.let { fragmentManager ->
@@ -224,7 +224,7 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
 
         toDateSubscription?.dispose()
         toDateSubscription = ai6.a(filterChooseDateToButton)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.canClick() }
             .subscribe { _ ->
                 fragmentManager?.let { fragmentManager ->

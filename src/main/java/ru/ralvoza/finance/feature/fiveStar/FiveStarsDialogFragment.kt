@@ -28,7 +28,7 @@ import unnamed.MarketLauncher
 import unnamed.ProductAnalytics
 import unnamed.RatingStorage
 import unnamed.ReactiveStream
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class FiveStarsDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -117,7 +117,7 @@ class FiveStarsDialogFragment : BaseBottomSheetDialogFragment() {
         // the timer fails, the sheet is hidden instead. onDestroyView disposes of this
         // subscription.
         subscription = ReactiveStream.timer(1, TimeUnit.SECONDS)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     imageView.visibility = View.VISIBLE

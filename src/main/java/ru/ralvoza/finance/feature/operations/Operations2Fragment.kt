@@ -39,7 +39,7 @@ import unnamed.ProgressAnimator
 import unnamed.ScreenRouter
 import unnamed.SnackbarUtils
 import unnamed.SpacingItemDecoration
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 
 class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), OperationsView {
@@ -239,19 +239,19 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
             // them, because the check compares with true.
             add(newOperationAdapter.operationClicks()
                 .filter { refreshDisposable?.isActive == true }
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::requestOperationDetails))
 
             add(newOperationAdapter.pagingRequests()
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { loadOperationsPage(it.first, it.second, it.third) })
 
             add(newOperationAdapter.nonEmptyChanges()
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { nonEmpty -> setEmptyVisible(nonEmpty) })
 
             add(PortfolioHolder.portfolios()
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     AccountAnalytics.onPortfolioChanged()
                     // Unlike the swipe, retry and chip refreshes, this call passes true as the
@@ -260,7 +260,7 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
                 })
 
             add(ChipStates.observe(FilterType.TYPE_OPERATIONS)
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     viewBinding?.chip?.let { chip ->
                         controller.temp.isDefault(FilterType.TYPE_OPERATIONS).also { chip.isVisible = !it }
@@ -273,11 +273,11 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
                 })
 
             add(ChipStates.observeAll()
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.refresh(newOperationAdapter.itemCount, false, true, typePage, false) })
 
             add(ChipStates.observeAll()
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Every event from this stream resets the operations filter first, so the chip
                     // redrawn below shows the default state.
@@ -292,12 +292,12 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
                 })
 
             add(ScreenRouter.counterFor(FilterType.TYPE_OPERATIONS)
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::updateFilterBadge))
 
             add(ClickObservables.of(viewBinding?.toolbar?.binding?.rightIcon)
                 .filter { refreshDisposable?.isActive == true }
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     FragmentNavigator.navigate(this@Operations2Fragment,
                         FilterFragment.newInstance(FilterType.TYPE_OPERATIONS.id))

@@ -23,10 +23,10 @@ import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.ScreenRouter
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.lt7
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 /**
@@ -37,7 +37,7 @@ import java.util.Date
 class Operations2Presenter : MvpPresenter<Operations2View>() {
     private var portfolios: List<PortfolioData> = emptyList()
 
-    private var disposable : wh1? = null
+    private var disposable : Disposable? = null
     companion object {
         private val TAG = Operations2Presenter::class.java.simpleName
     }
@@ -81,8 +81,8 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
 
         disposable = QuestionnaireCache.getOperations(true, model)
             .compose(RxTransformers.getInstance().getTransformers().networkTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A reply without an operations list only clears the progress and leaves the shown
                 // rows as they are.

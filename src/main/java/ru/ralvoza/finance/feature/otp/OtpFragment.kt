@@ -35,9 +35,9 @@ import unnamed.SessionTracker
 import unnamed.SimpleTextWatcher
 import unnamed.TextSpanHelper
 import unnamed.ViewUtils
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.t51
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 
 /**
  * Base OTP screen. Subclasses supply the request (submitOtp), resendOtp and the return to input
@@ -51,8 +51,8 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
     var pushCompleted: Boolean = true
     val controller: FilterController = FilterController.getInstance()
     val secureStorage: SecureStorage = controller.secureStorage
-    lateinit var pushMessage: wh1
-    var scrollSubscription: wh1? = null
+    lateinit var pushMessage: Disposable
+    var scrollSubscription: Disposable? = null
     lateinit var otpScreen: FrameLayout
     lateinit var otpScroll: ScrollView
     lateinit var otpToolbar: ToolbarTwoIconView2
@@ -196,7 +196,7 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
                 // and overwrite scrollSubscription, leaving earlier subscriptions undisposed.
                 otpScreen.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 scrollSubscription = KeyboardHelper.keyboardStates(otpScreen)
-                    .observeOn(if_.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { state ->
                         if (state == KeyboardState.OPEN) {
                             // Posted so the scroll runs after the ADJUST_RESIZE layout has shrunk

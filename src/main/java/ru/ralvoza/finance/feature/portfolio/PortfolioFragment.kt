@@ -54,7 +54,7 @@ import unnamed.AccountCardsAdapter
 import unnamed.AccountOpener
 import unnamed.AdvertAnalytics
 import unnamed.AdvertType
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppSettings
 import unnamed.CompositeDisposable
 import unnamed.DisplayUtils

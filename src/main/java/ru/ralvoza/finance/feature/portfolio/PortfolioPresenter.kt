@@ -23,10 +23,10 @@ import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.StoryLike
 import unnamed.concatenateLists
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.mt4
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class PortfolioPresenter(
@@ -36,14 +36,14 @@ class PortfolioPresenter(
     private val openIbInteractor: OpenIbInteractor
 ) : BasePresenter<PortfolioView>(PresenterConfig()) {
 
-    private var loadDisposable: wh1? = null
-    private var glassCaseDisposable: wh1? = null
-    private var fetchDisposable: wh1? = null
-    private var openedStoriesDisposable: wh1? = null
-    private var likeSyncDisposable: wh1? = null
-    private var saveDisposable: wh1? = null
-    private var storedSyncDisposable: wh1? = null
-    private var pendingDisposable: wh1? = null
+    private var loadDisposable: Disposable? = null
+    private var glassCaseDisposable: Disposable? = null
+    private var fetchDisposable: Disposable? = null
+    private var openedStoriesDisposable: Disposable? = null
+    private var likeSyncDisposable: Disposable? = null
+    private var saveDisposable: Disposable? = null
+    private var storedSyncDisposable: Disposable? = null
+    private var pendingDisposable: Disposable? = null
     private var loaded = false
     private var firstLoad = true
     private var glassCases: List<GlassCaseData> = emptyList()
@@ -56,8 +56,8 @@ class PortfolioPresenter(
         // The new like records are saved only after markOpened succeeds. If it fails, they are not
         // inserted.
         likeSyncDisposable = mt4.fromCallable { database.notificationDao.markOpened(arrayIds) }
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ saveStories(listNewStories) }, {
                 AccountAnalytics.logError("deleteStoriesDatabase")
                 ProductAnalytics.trackError("deleteStoriesDatabase")
@@ -157,8 +157,8 @@ class PortfolioPresenter(
     fun syncStoredStories(storedStories: List<GlassCaseData>) {
         storedSyncDisposable?.dispose()
         storedSyncDisposable = database.notificationDao.storyLikes
-            .O(xn6.c())
-            .y(if_.a())
+            .O(Schedulers.io())
+            .y(AndroidSchedulers.mainThread())
             .K({ storiesLikeList ->
                 if (storiesLikeList.isNotEmpty()) {
                     // Stories without a stored like record get a new one
@@ -201,8 +201,8 @@ class PortfolioPresenter(
     private fun saveStories(listNewStories: ArrayList<StoryLike>) {
         saveDisposable?.dispose()
         saveDisposable = mt4.fromCallable { database.notificationDao.insertStories(listNewStories) }
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, {
                 AccountAnalytics.logError("insertStoriesDatabase")
                 ProductAnalytics.trackError("insertStoriesDatabase")
@@ -213,8 +213,8 @@ class PortfolioPresenter(
         openedStoriesDisposable?.dispose()
 
         openedStoriesDisposable = database.notificationDao.getOpenedIds(true)
-            .t(xn6.c())
-            .n(if_.a())
+            .t(Schedulers.io())
+            .n(AndroidSchedulers.mainThread())
             .r({ openedStories ->
                 if (openedStories != null && openedStories.isNotEmpty()) {
                     viewState.showOpenedStories(openedStories)
@@ -292,8 +292,8 @@ class PortfolioPresenter(
         loadDisposable = abilityInteractor.getStoryAbilities(*StoryType.values())
             .zipWith(fetchGlassCases(), concatenateLists())
             .compose(RxTransformers.getInstance().transformers.singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ stories -> applyGlassCases(stories) }, {
                 AccountAnalytics.logError("loadOpenedStoriesIds")
                 ProductAnalytics.trackError("loadOpenedStoriesIds")

@@ -15,7 +15,7 @@ import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCountriesResponse
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCountry
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CountryAdapter
 import unnamed.Disposable
 

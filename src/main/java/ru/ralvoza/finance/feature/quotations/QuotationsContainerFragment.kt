@@ -13,7 +13,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.feature.quotations.search.Search2Fragment
 import unnamed.AccountAnalytics
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DepthPageTransformer
 import unnamed.Disposable
 import unnamed.ProductAnalytics

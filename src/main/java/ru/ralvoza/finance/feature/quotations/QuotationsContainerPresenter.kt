@@ -3,11 +3,11 @@ package ru.ralvoza.finance.feature.quotations
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Disposable
 import unnamed.QuotationsView
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.disposeSafely
 
 @InjectViewState

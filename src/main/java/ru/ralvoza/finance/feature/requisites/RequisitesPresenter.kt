@@ -10,15 +10,15 @@ import unnamed.AccountType
 import unnamed.PortfolioHolder
 import unnamed.RequisitesView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class RequisitesPresenter : MvpPresenter<RequisitesView>() {
 
     @JvmField
-    var disposable: wh1? = null
+    var disposable: Disposable? = null
 
     fun loadRequisites(accountRequisitesRequest: AccountRequisitesRequest) {
         // Old requisites are cleared before progress is shown, so a failed load never leaves the
@@ -30,8 +30,8 @@ class RequisitesPresenter : MvpPresenter<RequisitesView>() {
         disposable?.dispose()
         disposable = QuestionnaireCache.loadAccountRequisites(accountRequisitesRequest)
             .compose(RxTransformers.getInstance().getTransformers().requestTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ requisites: AccountRequisitesResponse ->
                 viewState.hideProgress()
                 viewState.showRequisites(requisites)

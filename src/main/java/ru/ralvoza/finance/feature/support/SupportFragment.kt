@@ -38,8 +38,8 @@ import unnamed.SupportView
 import unnamed.TextIntents
 import unnamed.UpdateCompanyContactsEvent
 import unnamed.ViewAnimations
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportView,
     ChatDialogBottomSheetFragment.ActionCallback {
@@ -64,8 +64,8 @@ class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportVi
 
     private var dialog: AlertDialog? = null
 
-    private var chatSubscription: wh1? = null
-    private var contactsSubscription: wh1? = null
+    private var chatSubscription: Disposable? = null
+    private var contactsSubscription: Disposable? = null
 
     private var chatGuard: SubscriptionGuard? = null
 
@@ -119,7 +119,7 @@ class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportVi
         // clicks are dropped.
         chatSubscription = chatListAdapter.longClicks()
             .filter { chatGuard?.isActive() == true }
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.isDialogRequired()) {
                     // With no fragmentManager the bottom sheet is not shown and the click does
@@ -138,7 +138,7 @@ class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportVi
         contactsSubscription?.dispose()
         contactsSubscription = NoteEvents
             .observe()
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event: UpdateCompanyContactsEvent ->
                 if (isAdded) {
                     // Events arrive only while the fragment is added; a null note reaches the

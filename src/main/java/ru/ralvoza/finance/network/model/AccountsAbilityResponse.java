@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.Rv;
+import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 public final class AccountsAbilityResponse {
@@ -10,5 +10,5 @@ public final class AccountsAbilityResponse {
      * result starts as Rv.INSTANCE rather than null when it is never assigned.
      */
     @SerializedName(value="result")
-    private List<AccountsAbility> result = Rv.INSTANCE;
+    private List<AccountsAbility> result = EmptyList.INSTANCE;
 }

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -73,7 +73,7 @@ public final class AddressesAutoCompleteRequest {
      * Mask bit 1 drops level, bit 2 drops search and bit 4 drops filter, replacing each with null.
      * marker is ignored.
      */
-    public AddressesAutoCompleteRequest(String level, String search, String filter, int mask, Qp marker) {
+    public AddressesAutoCompleteRequest(String level, String search, String filter, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : level, (mask & 2) != 0 ? null : search, (mask & 4) != 0 ? null : filter);
     }
 }

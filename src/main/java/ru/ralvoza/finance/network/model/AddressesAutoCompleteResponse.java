@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -50,7 +50,7 @@ public final class AddressesAutoCompleteResponse {
      * Mask bit 1 replaces addresses with null. marker is ignored, and the raw List is passed on
      * unchecked.
      */
-    public AddressesAutoCompleteResponse(List addresses, int mask, Qp marker) {
+    public AddressesAutoCompleteResponse(List addresses, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : addresses);
     }
 }

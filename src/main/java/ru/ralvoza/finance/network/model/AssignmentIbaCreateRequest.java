@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class AssignmentIbaCreateRequest {
@@ -18,7 +18,7 @@ public final class AssignmentIbaCreateRequest {
     /**
      * Mask bit 1 replaces cpId with null; the no-arg constructor passes 1.
      */
-    public AssignmentIbaCreateRequest(Long cpId, int mask, Qp marker) {
+    public AssignmentIbaCreateRequest(Long cpId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : cpId);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyListSingleton;
 import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
@@ -39,7 +39,7 @@ public final class AssignmentIbaCreateResponse {
         }
 
         // Each set bit in mask replaces the matching argument with its default value.
-        public Assignment(long assignmentId, String assignmentText, String assignmentType, int mask, DefaultArgsMarker marker) {
+        public Assignment(long assignmentId, String assignmentText, String assignmentType, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? -1L : assignmentId, (mask & 2) != 0 ? null : assignmentText, (mask & 4) != 0 ? null : assignmentType);
         }
 
@@ -88,7 +88,7 @@ public final class AssignmentIbaCreateResponse {
     }
 
     // Bit 1 of mask selects the empty list as default.
-    public AssignmentIbaCreateResponse(List list, int mask, DefaultArgsMarker marker) {
+    public AssignmentIbaCreateResponse(List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? EmptyListSingleton.INSTANCE : list);
     }
 }

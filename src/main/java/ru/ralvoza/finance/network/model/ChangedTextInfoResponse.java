@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 import unnamed.PrimitiveConcat;
 import unnamed.RuntimeChecks;
@@ -29,7 +29,7 @@ public final class ChangedTextInfoResponse {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public ChangedTextInfoResponse(String text, String phone, int mask, DefaultArgsMarker marker) {
+    public ChangedTextInfoResponse(String text, String phone, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : text, (mask & 2) != 0 ? null : phone);
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import unnamed.RuntimeChecks;
@@ -27,7 +27,7 @@ public final class ClientService {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public ClientService(Long id, String name, String comment, int mask, DefaultArgsMarker marker) {
+    public ClientService(Long id, String name, String comment, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : comment);
     }
 

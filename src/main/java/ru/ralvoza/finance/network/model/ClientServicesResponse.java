@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class ClientServicesResponse {
@@ -22,7 +22,7 @@ public final class ClientServicesResponse {
     }
 
     // Bit 1 of mask replaces the list with null.
-    public ClientServicesResponse(ArrayList list, int mask, DefaultArgsMarker marker) {
+    public ClientServicesResponse(ArrayList list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : list);
     }
 }

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class ClientServicesSignDocumentRequest {
@@ -32,7 +32,7 @@ public final class ClientServicesSignDocumentRequest {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public ClientServicesSignDocumentRequest(Long serviceId, Long cpId, String codeQuestion, String codeWord, int mask, DefaultArgsMarker marker) {
+    public ClientServicesSignDocumentRequest(Long serviceId, Long cpId, String codeQuestion, String codeWord, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : serviceId, (mask & 2) != 0 ? null : cpId, (mask & 4) != 0 ? null : codeQuestion, (mask & 8) != 0 ? null : codeWord);
     }
 }

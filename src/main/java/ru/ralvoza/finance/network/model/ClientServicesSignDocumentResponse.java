@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -30,7 +30,7 @@ public final class ClientServicesSignDocumentResponse {
 	}
 
 	// биты mask отмечают аргументы, которые заменяются на null
-	public ClientServicesSignDocumentResponse(Long requireId, String orderText, int mask, Qp marker) {
+	public ClientServicesSignDocumentResponse(Long requireId, String orderText, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : requireId, (mask & 2) != 0 ? null : orderText);
 	}
 

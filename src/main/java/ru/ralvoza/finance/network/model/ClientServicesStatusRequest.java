@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -29,7 +29,7 @@ public final class ClientServicesStatusRequest {
 	}
 
 	// биты mask отмечают аргументы, которые заменяются на null
-	public ClientServicesStatusRequest(Long serviceId, List<Long> cpIdList, int mask, Qp marker) {
+	public ClientServicesStatusRequest(Long serviceId, List<Long> cpIdList, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : serviceId, (mask & 2) != 0 ? null : cpIdList);
 	}
 

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.List;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class ClientServicesStatusResponse {
@@ -31,7 +31,7 @@ public final class ClientServicesStatusResponse {
 	}
 
 	// биты mask отмечают аргументы, которые заменяются на null
-	public ClientServicesStatusResponse(List<ClientStatus> listStatuses, String disclaimer, int mask, Qp marker) {
+	public ClientServicesStatusResponse(List<ClientStatus> listStatuses, String disclaimer, int mask, DefaultConstructorMarker marker) {
 		// Bit 1 replaces listStatuses and bit 2 replaces disclaimer. The marker is never read.
 		this((mask & 1) != 0 ? null : listStatuses, (mask & 2) != 0 ? null : disclaimer);
 	}

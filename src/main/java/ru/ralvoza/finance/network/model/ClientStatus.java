@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class ClientStatus {
@@ -34,7 +34,7 @@ public final class ClientStatus {
 	}
 
 	// биты mask отмечают аргументы, которые заменяются на null
-	public ClientStatus(Long cpId, String status, Boolean permission, int mask, Qp marker) {
+	public ClientStatus(Long cpId, String status, Boolean permission, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : cpId, (mask & 2) != 0 ? null : status, (mask & 4) != 0 ? null : permission);
 	}
 

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class DocumentStatement {
@@ -48,7 +48,7 @@ public final class DocumentStatement {
 
 	// биты mask отмечают аргументы, которые заменяются на null
 	public DocumentStatement(String type, String reportType, Long cpId, Long beginDate, Long endDate, String cpIdType,
-			int mask, Qp marker) {
+			int mask, DefaultConstructorMarker marker) {
 		// Bits 1, 2, 4, 8, 0x10 and 0x20 map to the six arguments in order. The marker is never
 		// read.
 		this((mask & 1) != 0 ? null : type, (mask & 2) != 0 ? null : reportType, (mask & 4) != 0 ? null : cpId,

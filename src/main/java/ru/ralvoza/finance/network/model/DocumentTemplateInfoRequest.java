@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class DocumentTemplateInfoRequest {
@@ -29,7 +29,7 @@ public final class DocumentTemplateInfoRequest {
 	}
 
 	// биты mask отмечают аргументы, которые заменяются на null
-	public DocumentTemplateInfoRequest(String id, String type, int mask, Qp marker) {
+	public DocumentTemplateInfoRequest(String id, String type, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : type);
 	}
 

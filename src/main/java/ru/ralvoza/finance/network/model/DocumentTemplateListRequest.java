@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class DocumentTemplateListRequest {
@@ -23,7 +23,7 @@ public final class DocumentTemplateListRequest {
 	}
 
 	// биты mask отмечают аргументы, которые заменяются на null
-	public DocumentTemplateListRequest(String type, int mask, Qp marker) {
+	public DocumentTemplateListRequest(String type, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : type);
 	}
 

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class DocumentTemplateRenameRequest {
@@ -36,7 +36,7 @@ public final class DocumentTemplateRenameRequest {
 	}
 
 	// биты mask отмечают аргументы, которые заменяются на null
-	public DocumentTemplateRenameRequest(String id, String name, String type, int mask, Qp marker) {
+	public DocumentTemplateRenameRequest(String id, String name, String type, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : type);
 	}
 

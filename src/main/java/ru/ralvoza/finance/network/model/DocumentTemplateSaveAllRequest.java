@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class DocumentTemplateSaveAllRequest {
@@ -24,7 +24,7 @@ public final class DocumentTemplateSaveAllRequest {
 	}
 
 	// биты mask отмечают аргументы, которые заменяются на null
-	public DocumentTemplateSaveAllRequest(List<DocumentTemplateSaveRequest> templates, int mask, Qp marker) {
+	public DocumentTemplateSaveAllRequest(List<DocumentTemplateSaveRequest> templates, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : templates);
 	}
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class DocumentTemplateSaveRequest {
@@ -37,7 +37,7 @@ public final class DocumentTemplateSaveRequest {
 	}
 
 	// биты mask отмечают аргументы, которые заменяются на null
-	public DocumentTemplateSaveRequest(String name, String type, Map<String, String> data, int mask, Qp marker) {
+	public DocumentTemplateSaveRequest(String name, String type, Map<String, String> data, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : type, (mask & 4) != 0 ? null : data);
 	}
 

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class DocumentsStatementRequest {
@@ -23,7 +23,7 @@ public final class DocumentsStatementRequest {
 	}
 
 	// биты mask отмечают аргументы, которые заменяются на null
-	public DocumentsStatementRequest(List<DocumentStatement> listDocuments, int mask, Qp marker) {
+	public DocumentsStatementRequest(List<DocumentStatement> listDocuments, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : listDocuments);
 	}
 

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class OutDateDialogTextInfoResponse {
@@ -27,7 +27,7 @@ public final class OutDateDialogTextInfoResponse {
     }
 
     // Applies defaults for the arguments flagged in mask.
-    public OutDateDialogTextInfoResponse(String text, String phone, int mask, Qp marker) {
+    public OutDateDialogTextInfoResponse(String text, String phone, int mask, DefaultConstructorMarker marker) {
         // Bit 1 replaces text with null and bit 2 replaces phone. For example, mask 3 yields both
         // null whatever was passed.
         this((mask & 1) != 0 ? null : text, (mask & 2) != 0 ? null : phone);

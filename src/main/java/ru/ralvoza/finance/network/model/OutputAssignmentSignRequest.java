@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class OutputAssignmentSignRequest {
@@ -20,7 +20,7 @@ public final class OutputAssignmentSignRequest {
     }
 
     // Applies the default for the argument flagged in mask.
-    public OutputAssignmentSignRequest(long assignmentId, int mask, Qp marker) {
+    public OutputAssignmentSignRequest(long assignmentId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? -1L : assignmentId);
     }
 

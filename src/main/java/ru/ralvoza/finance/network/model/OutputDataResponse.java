@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -66,7 +66,7 @@ public final class OutputDataResponse {
                               String warningCash,
                               String warningBank,
                               Map<String, String> outputTypes,
-                              int mask, Qp marker) {
+                              int mask, DefaultConstructorMarker marker) {
         // Bits map to arguments in order: 1 accounts, 2 places, 4 warningCash, 8 warningBank, 16
         // outputTypes. Each set bit replaces its argument with null; an unset bit keeps the passed
         // value.

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class OutputDocumentCreateCashRequest {
@@ -92,7 +92,7 @@ public final class OutputDocumentCreateCashRequest {
 
     // Applies defaults for the arguments flagged in mask.
     public OutputDocumentCreateCashRequest(long cpId, long operPlaceId, String currency, double quantity, Long branchId, Boolean weekend,
-                                           int mask, Qp marker) {
+                                           int mask, DefaultConstructorMarker marker) {
         // Bits map to arguments in order: 1 cpId, 2 operPlaceId, 4 currency, 8 quantity, 16
         // branchId, 32 weekend. A set bit gives -1 for the two longs, 0.0 for quantity, and null
         // for the rest.

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
@@ -46,7 +46,7 @@ public final class PifExchangeRequest {
      * Bit 1 defaults the account, bit 2 sourcePifId, bit 4 amount and bit 8 targetPifId. A set bit
      * replaces whatever value was passed.
      */
-    public PifExchangeRequest(AssignmentAccount assignmentAccount, long sourcePifId, Double amount, long targetPifId, int i, DefaultArgsMarker defaultArgsMarker) {
+    public PifExchangeRequest(AssignmentAccount assignmentAccount, long sourcePifId, Double amount, long targetPifId, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : assignmentAccount, (i & 2) != 0 ? -1L : sourcePifId, (i & 4) != 0 ? (Double) null : amount, (i & 8) != 0 ? -1L : targetPifId);
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class PifSignDocumentRequest {
@@ -29,7 +29,7 @@ public final class PifSignDocumentRequest {
      * Bit 1 nulls requireId, bit 2 orderText, bit 4 entityId and bit 8 assignmentType, regardless
      * of the values passed.
      */
-    public PifSignDocumentRequest(Long requireId, String orderText, Long entityId, String assignmentType, int i, DefaultArgsMarker defaultArgsMarker) {
+    public PifSignDocumentRequest(Long requireId, String orderText, Long entityId, String assignmentType, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : requireId, (i & 2) != 0 ? null : orderText, (i & 4) != 0 ? null : entityId, (i & 8) != 0 ? null : assignmentType);
     }
 }

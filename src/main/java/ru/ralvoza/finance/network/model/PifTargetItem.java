@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PifTargetItemCreator;
 import com.google.gson.annotations.SerializedName;
 
@@ -39,7 +39,7 @@ public final class PifTargetItem implements Parcelable {
     /**
      * Bit 1 sets pifId to -1. Bits 2, 4 and 8 null name, code and pifCurrency.
      */
-    public PifTargetItem(long pifId, String name, String code, String pifCurrency, int i, DefaultArgsMarker defaultArgsMarker) {
+    public PifTargetItem(long pifId, String name, String code, String pifCurrency, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? -1L : pifId, (i & 2) != 0 ? null : name, (i & 4) != 0 ? null : code, (i & 8) != 0 ? null : pifCurrency);
     }
 

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -44,7 +44,7 @@ public final class PifsTargetListResponse {
         this.pifs = pifs;
     }
 
-    public PifsTargetListResponse(ArrayList arrayList, int i, DefaultArgsMarker defaultArgsMarker) {
+    public PifsTargetListResponse(ArrayList arrayList, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : arrayList);
     }
 }

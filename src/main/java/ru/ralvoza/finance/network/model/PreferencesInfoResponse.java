@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class PreferencesInfoResponse {
@@ -41,7 +41,7 @@ public final class PreferencesInfoResponse {
     /**
      * A set bit 1 forces false regardless of the value passed.
      */
-    public PreferencesInfoResponse(boolean acceptPushRules, int i, DefaultArgsMarker defaultArgsMarker) {
+    public PreferencesInfoResponse(boolean acceptPushRules, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? false : acceptPushRules);
     }
 }

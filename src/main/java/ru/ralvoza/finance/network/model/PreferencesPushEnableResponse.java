@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -44,7 +44,7 @@ public final class PreferencesPushEnableResponse {
         this.applicationText = applicationText;
     }
 
-    public PreferencesPushEnableResponse(String applicationText, int i, DefaultArgsMarker defaultArgsMarker) {
+    public PreferencesPushEnableResponse(String applicationText, int i, DefaultConstructorMarker defaultArgsMarker) {
         // A set bit 1 forces null regardless of the text passed.
         this((i & 1) != 0 ? null : applicationText);
     }

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -168,7 +168,7 @@ public final class ReportDetailResponse {
             Double quantity, String assetCode, int senderCpId, String senderOperPlace, int receiverCpId,
             String receiverOperPlace, int type, String assetName, String mcNumber, String status, Double quantityS,
             Double quantityM, Double price, String targetAssetName, Double targetQuantity, String rejectType,
-            String signDate, String regDate, String comment, int mask, Qp marker) {
+            String signDate, String regDate, String comment, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order from bit 0, requireId, up to 0x800000, comment. For example,
         // mask 0x21 turns requireId into 0 and quantity into null. The marker argument is never
         // read.

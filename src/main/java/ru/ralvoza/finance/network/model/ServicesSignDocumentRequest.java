@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -31,7 +31,7 @@ public final class ServicesSignDocumentRequest {
     }
 
     // Each set bit of mask replaces the matching argument with null
-    public ServicesSignDocumentRequest(Long requireId, String orderText, int mask, Qp marker) {
+    public ServicesSignDocumentRequest(Long requireId, String orderText, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : requireId, (mask & 2) != 0 ? null : orderText);
     }
 }

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class TradeCancelAssignmentSignRequest {
@@ -19,7 +19,7 @@ public final class TradeCancelAssignmentSignRequest {
     }
 
     // A set first bit of mask replaces assignmentId with -1
-    public TradeCancelAssignmentSignRequest(long assignmentId, int mask, Qp marker) {
+    public TradeCancelAssignmentSignRequest(long assignmentId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? -1L : assignmentId);
     }
 }

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -39,7 +39,7 @@ public final class TradeOrRepoDetailTitle {
      * Bit n of i picks the default for one parameter: 1 statusText, 2 statusCode, 4 updated, 8
      * signed, 16 type. Every default is null.
      */
-    public TradeOrRepoDetailTitle(String str, Long l, String str2, Boolean bool, String str3, int i, DefaultArgsMarker defaultConstructorMarker) {
+    public TradeOrRepoDetailTitle(String str, Long l, String str2, Boolean bool, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : l, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : bool, (i & 16) != 0 ? null : str3);
     }
 

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class TransferAssignmentSignRequest {
@@ -18,7 +18,7 @@ public final class TransferAssignmentSignRequest {
         this.assignmentId = j;
     }
 
-    public TransferAssignmentSignRequest(long j, int i, DefaultArgsMarker defaultConstructorMarker) {
+    public TransferAssignmentSignRequest(long j, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? -1L : j);
     }
 

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -25,7 +25,7 @@ public final class TransferDataRequest {
         this.targetCpId = l;
     }
 
-    public TransferDataRequest(String str, Long l, int i, DefaultArgsMarker defaultConstructorMarker) {
+    public TransferDataRequest(String str, Long l, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults targetAccountType and bit 2 defaults targetCpId, both to null.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : l);
     }

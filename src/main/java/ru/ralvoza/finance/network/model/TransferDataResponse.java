@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -32,7 +32,7 @@ public final class TransferDataResponse {
         this.warning = str;
     }
 
-    public TransferDataResponse(List list, List list2, String str, int i, DefaultArgsMarker defaultConstructorMarker) {
+    public TransferDataResponse(List list, List list2, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : list, (i & 2) != 0 ? null : list2, (i & 4) != 0 ? null : str);
     }
 

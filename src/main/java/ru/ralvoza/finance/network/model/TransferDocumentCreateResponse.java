@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 import unnamed.HashUtils;
 
@@ -37,7 +37,7 @@ public final class TransferDocumentCreateResponse {
             String assignmentText,
             String warningData,
             int i,
-            DefaultArgsMarker defaultConstructorMarker
+            DefaultConstructorMarker defaultConstructorMarker
     ) {
         this((i & 1) != 0 ? 0L : assignmentId, (i & 2) != 0 ? "" : assignmentText, (i & 4) != 0 ? null : warningData);
     }

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -39,7 +39,7 @@ public final class TransferInputRequest {
         this.quantity = d;
     }
 
-    public TransferInputRequest(long j, long j2, long j3, long j4, String str, double d, int i, DefaultArgsMarker defaultConstructorMarker) {
+    public TransferInputRequest(long j, long j2, long j3, long j4, String str, double d, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? -1L : j, (i & 2) != 0 ? -1L : j2, (i & 4) != 0 ? -1L : j3, (i & 8) != 0 ? -1L : j4, (i & 16) != 0 ? null : str, (i & 32) != 0 ? 0.0d : d);
     }
 

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -25,7 +25,7 @@ public final class UpdatedTextInfoResponse {
         this.phone = str2;
     }
 
-    public UpdatedTextInfoResponse(String str, String str2, int i, DefaultArgsMarker defaultConstructorMarker) {
+    public UpdatedTextInfoResponse(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults text and bit 2 defaults phone, each to null.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
     }

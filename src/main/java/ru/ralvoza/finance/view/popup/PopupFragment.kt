@@ -17,7 +17,7 @@ import unnamed.PopupScreen
 import unnamed.navigateTo
 import unnamed.nullableArgument
 import unnamed.screenTimeTicker
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 import unnamed.xn6
 
 class PopupFragment :
@@ -37,7 +37,7 @@ class PopupFragment :
 
   private var closedByUser: Boolean = false
   private var elapsedTime: Long = 0
-  private var tickSubscription: wh1? = null
+  private var tickSubscription: Disposable? = null
 
   companion object
 

@@ -9,7 +9,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 
 import unnamed.BaseFormArgumentsFactory;
 import unnamed.CoreUtils;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IndexedParcelableCreator;
 
 /**
@@ -44,7 +44,7 @@ public final class BaseFormArguments implements Parcelable {
      * The marker argument is ignored. It only gives this public constructor a different signature
      * from the private one.
      */
-    public BaseFormArguments(String s, String s2, String s3, final List list, final boolean inContainer, final UpdateAction reloadAction, final boolean cachedForm, final boolean inModalFlow, final DefaultArgsMarker marker) {
+    public BaseFormArguments(String s, String s2, String s3, final List list, final boolean inContainer, final UpdateAction reloadAction, final boolean cachedForm, final boolean inModalFlow, final DefaultConstructorMarker marker) {
         this(s, s2, s3, list, inContainer, reloadAction, cachedForm, inModalFlow);
     }
 

@@ -25,7 +25,7 @@ import unnamed.ViewIds4;
 import unnamed.ViewWrapper;
 import unnamed.pL;
 import unnamed.wj;
-import unnamed.x50;
+import kotlin.Pair;
 import unnamed.xj;
 
 public final class PortfolioMultiCurrencyView extends FrameLayout {
@@ -76,12 +76,12 @@ public final class PortfolioMultiCurrencyView extends FrameLayout {
         }
     }
 
-    public final void setData(List<? extends x50> data) {
+    public final void setData(List<? extends Pair> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         ViewWrapper binding = this.gridBinding;
         ((GridLayout) binding.container).removeAllViews();
         ((GridLayout) binding.container).setRowCount(pL.D(data.size() / 2.0f));
-        List<? extends x50> list = data;
+        List<? extends Pair> list = data;
         ArrayList arrayList = new ArrayList(xj.S(list));
         int i = 0;
         for (Object obj : list) {
@@ -92,7 +92,7 @@ public final class PortfolioMultiCurrencyView extends FrameLayout {
                 wj.R();
                 throw null;
             }
-            x50 pair = (x50) obj;
+            Pair pair = (Pair) obj;
             // Column is i % 2 and row is i / 2. For example, item 3 goes to column 1, row 1.
             int i2 = i % 2;
             int i3 = i / 2;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.ImageTintAnimator;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.uD;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Image view that reports its press state to an optional ImageTintAnimator held in touchData. With
@@ -22,7 +22,7 @@ public final class ImageView extends AppCompatImageView {
         final ImageTintAnimator tintData = touchData;
         // Without an animator no press state is reported.
         if (tintData != null) {
-            final uD handler = tintData.onTouchedCallback;
+            final Function1 handler = tintData.onTouchedCallback;
 
             // Pressed on down, released on up, cancel or outside
             if (ev != null && ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -46,7 +46,7 @@ public final class ImageView extends AppCompatImageView {
             final Float focusAlpha,
             final Integer startColor,
             final Integer endColor,
-            final uD onTouchedCallback) {
+            final Function1 onTouchedCallback) {
         final ImageTintAnimator oldTouchData = touchData instanceof ImageTintAnimator ? touchData : null;
         // A new animator is built when none exists yet or when any tag, alpha or colour check
         // fails. onTouchedCallback is not checked, so passing only a new callback keeps the old

@@ -12,7 +12,7 @@ import unnamed.AmountTextWatcher;
 import unnamed.FocusChangeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueSource;
-import unnamed.uD;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decimal amount field driven by amountWatcher, which holds the suffix, the precision and the
@@ -25,7 +25,7 @@ public final class AmountEditText extends AppCompatEditText {
     /**
      * Starts as a no-op instance, so the field is non-null before any listener is set.
      */
-    public uD amountChangedListener = AmountChangeNoOp.INSTANCE;
+    public Function1 amountChangedListener = AmountChangeNoOp.INSTANCE;
 
     public final AmountTextWatcher amountWatcher = new AmountTextWatcher(this, new ValueSource(this));
     public boolean watcherAttached;
@@ -53,11 +53,11 @@ public final class AmountEditText extends AppCompatEditText {
         return d;
     }
 
-    public final uD getAmountChangedListener() {
+    public final Function1 getAmountChangedListener() {
         return amountChangedListener;
     }
 
-    public final void setAmountChangedListener(uD amountChangedListener) {
+    public final void setAmountChangedListener(Function1 amountChangedListener) {
         Intrinsics.checkNotNullParameter(amountChangedListener, "<set-?>");
         this.amountChangedListener = amountChangedListener;
     }

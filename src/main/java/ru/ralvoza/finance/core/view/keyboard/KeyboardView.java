@@ -25,9 +25,9 @@ import unnamed.PressFeedbackTouchListener;
 import unnamed.ViewAttachChecker;
 import unnamed.ViewIds4;
 import unnamed.ViewTagStore;
-import unnamed.oy0;
-import unnamed.sD;
-import unnamed.uD;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On-screen numeric keypad with ten digits, a dot and delete. Key taps go to handlers built with
@@ -39,8 +39,8 @@ public final class KeyboardView extends FrameLayout {
     /**
      * Both start null until set.
      */
-    public sD onDelete;
-    public uD onInsert;
+    public Function0 onDelete;
+    public Function1 onInsert;
 
     public KeyboardView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -162,7 +162,7 @@ public final class KeyboardView extends FrameLayout {
      * Click and touch listeners go on the container, so the whole cell is the hit area; view is
      * also handed to the touch listener.
      */
-    public static void setupKeyView(FrameLayout container, View view, uD func) {
+    public static void setupKeyView(FrameLayout container, View view, Function1 func) {
         container.setOnClickListener(new ClickRouter(13, func));
 
         container.setOnTouchListener(new PressFeedbackTouchListener(view, container));
@@ -184,26 +184,26 @@ public final class KeyboardView extends FrameLayout {
 
     public KeyboardView(Context context) { this(context, null, 0); }
 
-    public final sD getOnDelete() {
+    public final Function0 getOnDelete() {
         return onDelete;
     }
 
-    public final void setOnDelete(sD onDelete) {
+    public final void setOnDelete(Function0 onDelete) {
         this.onDelete = onDelete;
     }
 
-    public final uD getOnInsert() {
+    public final Function1 getOnInsert() {
         return onInsert;
     }
 
-    public final void setOnInsert(uD onInsert) {
+    public final void setOnInsert(Function1 onInsert) {
         this.onInsert = onInsert;
     }
 
     public final void setDeleteIcon(String url, Integer tint) {
         final KeyboardViewBinding b = this.binding;
         final ImageView icon = b.keyDelete;
-        oy0 imageResult = null;
+        Unit imageResult = null;
         // The icon is loaded from url whether or not a tint is given.
         DayViewHolder.loadImage(icon, url, null, null, 12);
 
@@ -211,7 +211,7 @@ public final class KeyboardView extends FrameLayout {
         if (tint != null) {
             int c = tint.intValue();
             icon2.setColorFilter(c);
-            imageResult = oy0.a;
+            imageResult = Unit.INSTANCE;
         }
 
         // imageResult stays null only when tint is null, so a null tint clears any earlier colour

@@ -26,7 +26,7 @@ import unnamed.ViewIds4;
 import unnamed.di0;
 import unnamed.ii0;
 import unnamed.og0;
-import unnamed.sD;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Toolbar with title, subtitle, ticker, left, right and additional buttons, styled from XML
@@ -250,7 +250,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
     /**
      * Replaces any earlier listener on the additional button.
      */
-    public final void setOnAdditionalButtonClickListener(sD function0) {
+    public final void setOnAdditionalButtonClickListener(Function0 function0) {
         Intrinsics.checkNotNullParameter(function0, "clickListener");
         ImageView imageView = this.additionalButton;
         if (imageView != null) {
@@ -261,7 +261,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         }
     }
 
-    public final void setOnLeftClickListener(sD function0) {
+    public final void setOnLeftClickListener(Function0 function0) {
         Intrinsics.checkNotNullParameter(function0, "clickListener");
         ImageView imageView = this.leftButton;
         if (imageView != null) {
@@ -277,7 +277,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
      * VISIBLE (0). With neither, the listener is dropped without error. Call this after the icon
      * or text is set, since the choice is made now and never redone.
      */
-    public final void setOnRightClickListener(sD function0) {
+    public final void setOnRightClickListener(Function0 function0) {
         Intrinsics.checkNotNullParameter(function0, "clickListener");
         ImageView imageView = this.rightButton;
         if (imageView == null) {

@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.assetDetails.data.AssetDetailsDataSource
 import ru.ralvoza.finance.feature.assets.data.AssetsSource
 import ru.ralvoza.finance.feature.favorites.data.FavoritesSource
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssetDetailsModel
 import unnamed.AssetDetailsView
 import unnamed.AssetType
@@ -24,7 +24,7 @@ import unnamed.FavoritesRepository
 import unnamed.Period
 import unnamed.QuotesResponse
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
@@ -49,8 +49,8 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 	fun fetchAssetDetails(assetIsin: String) {
 		loadDisposable?.dispose()
 		loadDisposable = favoritesRepository.removeFavorite(assetIsin)
-			.v(Schedulers.c())
-			.n(AndroidSchedulers.a())
+			.v(Schedulers.io())
+			.n(AndroidSchedulers.mainThread())
 			.e(api.transformers().forCompletable())
 			.g {
 				// Replaces any earlier local favorite update so only the latest one stays
@@ -71,8 +71,8 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 		// is.
 		favoriteDisposable = favoritesRepository.addFavorite(isin, assetType, assetData)
 			.e(api.transformers().forCompletable())
-			.v(Schedulers.c())
-			.n(AndroidSchedulers.a())
+			.v(Schedulers.io())
+			.n(AndroidSchedulers.mainThread())
 			.g {
 				toggleDisposable?.dispose()
 				toggleDisposable = assetsRepository.updateFavorite(isin, true).s()
@@ -113,8 +113,8 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 		}
 		
 		detailsDisposable = source
-			.subscribeOn(Schedulers.c())
-			.observeOn(AndroidSchedulers.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.compose(api.transformers().forObservable())
 			.subscribe({
 				viewState.hideLoading()
@@ -252,8 +252,8 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 		chartDisposable =
 			detailsRepository.loadQuotes(isin, currentPeriod.catFieldName)
 				.compose(api.transformers().forObservable())
-				.subscribeOn(Schedulers.c())
-				.observeOn(AndroidSchedulers.a())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.map { response: QuotesResponse ->
 					val series = ChartSeries()
 					val data = response.data

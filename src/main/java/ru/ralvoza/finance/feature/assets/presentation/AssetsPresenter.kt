@@ -16,10 +16,10 @@ import unnamed.QuoteNotes
 import unnamed.QuotePifs
 import unnamed.RetrofitClient
 import unnamed.RxFunctions
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.mt4
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class AssetsPresenter : MvpPresenter<AssetsView>() {
@@ -28,9 +28,9 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
     private val database: AppDatabase = App.instance
     private val assetRepository: AssetRepository
 
-    private var loadDisposable: wh1? = null
-    private var pageDisposable: wh1? = null
-    private var pollDisposable: wh1? = null
+    private var loadDisposable: Disposable? = null
+    private var pageDisposable: Disposable? = null
+    private var pollDisposable: Disposable? = null
 
     private var loaded: Boolean = false
     var loadedCount: Int = 0
@@ -62,8 +62,8 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
             else -> throw IllegalStateException("Undefined asset type: $assetType")
         }
         loadDisposable = rxSingle
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(api.getTransformers().singleApiTransformer())
             .subscribe(
                 { response ->
@@ -117,8 +117,8 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
         pageDisposable = rxSingle
             // Retries a failed request at most twice
             .retryWhen { errors -> errors.zipWith(mt4.range(1, 2), RxFunctions.retryZipper()) }
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(api.getTransformers().singleApiTransformer())
             .subscribe(
                 { response ->
@@ -164,7 +164,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
 
         // Reloads the shown page every 5 seconds
         pollDisposable = mt4.interval(5, TimeUnit.SECONDS)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Polling does nothing until a first load has counted at least one item;
                 // destroyView resets the count to 0.

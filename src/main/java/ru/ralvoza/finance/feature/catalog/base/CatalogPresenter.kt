@@ -20,10 +20,10 @@ import unnamed.FavoritesRepository
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.ZipFunctions
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.mt4
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Calls on viewState go through the generated view state rather than straight to an attached view.
@@ -34,14 +34,14 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
     /**
      * This holds the favourite-assets load started by loadAssets.
      */
-    private var loadIdeasDisposable: wh1? = null
+    private var loadIdeasDisposable: Disposable? = null
 
     /**
      * This holds the catalog load started by loadCatalog.
      */
-    private var loadAssetsDisposable: wh1? = null
+    private var loadAssetsDisposable: Disposable? = null
 
-    private var searchDisposable: wh1? = null
+    private var searchDisposable: Disposable? = null
 
     private val favoritesRepository: FavoritesRepository
 
@@ -83,8 +83,8 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
         // zipWith emits only after both the assets and the ideas have emitted. A failure in either
         // only logs to both analytics, and the view is not told.
         loadAssetsDisposable = interceptor.fetchAssets(*AssetSection.Kind.values()).zipWith(loadIdeas(), ZipFunctions.listZipper())
-                .compose(RxTransformers.create().singleTransformers().transformer()).subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .compose(RxTransformers.create().singleTransformers().transformer()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ showIdeasList(it) }, {
                     AccountAnalytics.logError("loadOpenedStoriesIds")
                     ProductAnalytics.logError("loadOpenedStoriesIds")
@@ -100,8 +100,8 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
         searchDisposable = database
                 .getNotificationDao()
                 .getIds(true)
-                .t(xn6.c())
-                .n(if_.a())
+                .t(Schedulers.io())
+                .n(AndroidSchedulers.mainThread())
                 .r({ searchList ->
                     if (!searchList.isNullOrEmpty()) {
                         // A null or empty list leaves any history already shown untouched.
@@ -149,8 +149,8 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
         viewState.showLoading()
 
         loadIdeasDisposable = favoritesRepository.fetchFavoriteAssets()
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(api.singleTransformers().transformer()).subscribe({
                     showAssets(it)
                 }, {

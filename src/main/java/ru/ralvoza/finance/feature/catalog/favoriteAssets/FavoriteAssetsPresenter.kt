@@ -10,9 +10,9 @@ import unnamed.FavoriteAssetsInteractor
 import unnamed.FavoriteAssetsResult
 import unnamed.FavoriteAssetsView
 import unnamed.QuoteType
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.mt4
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 
 @InjectViewState
 class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAssetsInteractor,
@@ -23,7 +23,7 @@ class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAsse
      * through updateAssets.
      */
     private var loaded = false
-    private var refreshDisposable: wh1? = null
+    private var refreshDisposable: Disposable? = null
 
     fun updateAssets(result: FavoriteAssetsResult) {
         if (result.assets.isNotEmpty()) {
@@ -84,7 +84,7 @@ class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAsse
     fun scheduleRefresh() {
         refreshDisposable?.dispose()
         refreshDisposable = mt4.interval(5, TimeUnit.SECONDS)
-                .observeOn(if_.a()).subscribe { loadAssets(true) }
+                .observeOn(AndroidSchedulers.mainThread()).subscribe { loadAssets(true) }
     }
 
     fun resetView() {

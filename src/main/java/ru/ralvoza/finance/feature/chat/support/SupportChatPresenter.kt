@@ -38,9 +38,9 @@ import unnamed.SessionStore
 import unnamed.SupportChatView
 import unnamed.TextIntents
 import unnamed.MellelorHolder
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class SupportChatPresenter(
@@ -52,7 +52,7 @@ class SupportChatPresenter(
         private val TAG = SupportChatPresenter::class.simpleName
     }
 
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
 
     /**
      * LinkedHashMap keeps insertion order, so copy is listed before share. Keys are localized
@@ -153,8 +153,8 @@ class SupportChatPresenter(
         subscription?.dispose()
         subscription = QuestionnaireCache.instance.observeChatInfo()
             .compose(RxTransformers.instance().schedulers().singleSchedulers())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 userInfo = it
 

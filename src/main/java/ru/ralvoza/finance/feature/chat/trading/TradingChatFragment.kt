@@ -74,9 +74,9 @@ import unnamed.WorkStatus
 import unnamed.gs6
 import unnamed.ik2
 import unnamed.m83
-import unnamed.nu2
-import unnamed.qu2
-import unnamed.ru2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.s83
 
 class TradingChatFragment :
@@ -102,7 +102,7 @@ class TradingChatFragment :
             .getChatPrefs()
             .getGenericWidgetTypes() ?: listOf()
     }
-    private val disposables = qu2()
+    private val disposables = CompositeDisposable()
     private val draftStore = AppStorage.getInstance().getChatPrefs()
     private lateinit var scrollDownButton: FloatingActionButton
 
@@ -130,10 +130,10 @@ class TradingChatFragment :
     private lateinit var sendButton: ImageView
     private lateinit var chatStatusInfoBar: ColorStatusBarIconText
 
-    private var connectionDisposable: ru2? = null
-    private var historyDisposable: ru2? = null
-    private var permissionDisposable: ru2? = null
-    private var filterDisposable: ru2? = null
+    private var connectionDisposable: Disposable? = null
+    private var historyDisposable: Disposable? = null
+    private var permissionDisposable: Disposable? = null
+    private var filterDisposable: Disposable? = null
     private var slideDownSubject: m83<Boolean> = m83.d()
     private var snackbar: gs6? = null
 
@@ -173,7 +173,7 @@ class TradingChatFragment :
         filterDisposable?.dispose()
         filterDisposable = slideDownSubject
             .filter { slideGuard.isAllowed() }
-            .observeOn(nu2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onSlideDownChanged(it) }
     }
 
@@ -186,15 +186,15 @@ class TradingChatFragment :
     }
 
     fun subscribeToAppState() {
-        disposables.b(
+        disposables.add(
             AppState.networkAvailabilityObservable
-                .observeOn(nu2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onNetworkAvailable(it) }
         )
 
-        disposables.b(
+        disposables.add(
             AppState.networkUnavailabilityObservable
-                .observeOn(nu2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onNetworkUnavailable(it) }
         )
     }
@@ -564,7 +564,7 @@ class TradingChatFragment :
         connectionDisposable?.dispose()
 
         connectionDisposable = ConnectionMonitor.observeConnection()
-            .observeOn(nu2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onConnectionChanged(it) }
     }
 

@@ -24,9 +24,9 @@ import unnamed.PsmChatSdk
 import unnamed.ShareHelper
 import unnamed.TradingChatInteractor
 import unnamed.TradingChatView
-import unnamed.j83
-import unnamed.nu2
-import unnamed.ru2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 @InjectViewState
 class TradingChatPresenter(
@@ -38,7 +38,7 @@ class TradingChatPresenter(
 
     private var chatUserInfo: ChatUserInfo? = null
 
-    private var disposable: ru2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Unauthorized info is ignored, so the previous chatUserInfo and the view stay unchanged.
@@ -179,8 +179,8 @@ class TradingChatPresenter(
         // Errors are mapped to the view the same way as in loadChatInfo.
         disposable = ChatRepository.getChatUserInfo()
             .compose(AppGraph.appComponent.chatComponent.composer)
-            .subscribeOn(j83.c())
-            .observeOn(nu2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::handleChatUserInfo,
                 { e ->

@@ -36,7 +36,7 @@ import unnamed.ValueDispatchOperator;
 import unnamed.ViewClickSource;
 import unnamed.ViewIds3;
 import unnamed.ViewRef;
-import unnamed.sD;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Toolbar with a start-aligned title, an optional back icon, two trailing icons and a ticker
@@ -493,7 +493,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      * Each call builds a new click chain on the back icon's container and adds it to disposables.
      * Nothing here disposes a chain from an earlier call.
      */
-    public final void setLeftIconContainerListener(sD clickListener) {
+    public final void setLeftIconContainerListener(Function0 clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         FrameLayout frameLayout = this.iconBackContainer;
         if (frameLayout == null) {
@@ -522,7 +522,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      * Same chain as setLeftIconContainerListener, attached to the first icon's container. Repeated
      * calls add further subscriptions, and these last until detach.
      */
-    public final void setIconFirstContainerListener(sD clickListener) {
+    public final void setIconFirstContainerListener(Function0 clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         FrameLayout frameLayout = this.iconFirstContainer;
         if (frameLayout == null) {
@@ -541,7 +541,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      * Same chain as setLeftIconContainerListener, attached to the second icon's container.
      * Repeated calls add further subscriptions, and these last until detach.
      */
-    public final void setIconSecondContainerListener(sD clickListener) {
+    public final void setIconSecondContainerListener(Function0 clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         FrameLayout frameLayout = this.iconSecondContainer;
         if (frameLayout == null) {

@@ -14,7 +14,7 @@ import ru.ralvoza.finance.feature.chat.view.EmptyDataStubView
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.feature.glassCase.funds.details.v2.GlassCaseFundsDetailsFragmentV2
 import unnamed.AccountAnalytics
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ContentViewHelper
 import unnamed.Disposable
 import unnamed.ErrorDisplayHelper

@@ -2,12 +2,12 @@ package ru.ralvoza.finance.feature.glassCase.funds
 
 import moxy.InjectViewState
 import moxy.MvpPresenter
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DataRepository
 import unnamed.Disposable
 import unnamed.DisposableUtils
 import unnamed.GlassCaseFundsView
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class GlassCaseFundsPresenter : MvpPresenter<GlassCaseFundsView>() {

@@ -34,8 +34,8 @@ import ru.ralvoza.finance.network.model.GlassCaseData
 import ru.ralvoza.finance.widgets.ToolbarProgressView
 import ru.ralvoza.finance.widgets.WebViewScrollCheck
 
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import unnamed.FilterController
 import unnamed.GlassCaseIdeaView
 import unnamed.GlassCaseStory
@@ -88,7 +88,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
     private lateinit var fragmentContainer: FrameLayout
     private lateinit var playerShadowView: View
     private lateinit var shimmer: ShimmerFrameLayout
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
     private var isActiveSession: Boolean = false
     private var data: GlassCaseData? = null
     private var story: GlassCaseStory? = null
@@ -258,7 +258,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
         // a destroyed view.
         if (!changeStatusBar) {
             subscription = mt4.timer(400, TimeUnit.MILLISECONDS)
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
                     shimmer.c()
                     subscription?.dispose()

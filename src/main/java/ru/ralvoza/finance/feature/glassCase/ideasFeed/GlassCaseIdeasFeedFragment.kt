@@ -32,7 +32,7 @@ import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.StatusBarHelper
 import unnamed.positions
-import unnamed.tt0
+import io.reactivex.disposables.CompositeDisposable
 
 class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedView {
 
@@ -52,7 +52,7 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
     @InjectPresenter
     lateinit var presenter: GlassCaseIdeasFeedPresenter
 
-    private val disposables: tt0 = tt0()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private var page = 1
 
@@ -209,7 +209,7 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
                                 // errors of the position stream are ignored
                                 logTag
                             })
-                    .also { disposables.a(it) }
+                    .also { disposables.add(it) }
         } else {
             // In bookmark mode, the bookmarks reload each time the session source emits true.
             // False is ignored.
@@ -219,7 +219,7 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
                             presenter.loadBookmarks()
                         }
                     }
-                    .also { disposables.a(it) }
+                    .also { disposables.add(it) }
         }
     }
 

@@ -24,7 +24,7 @@ import unnamed.GlassCaseNewsFeedView
 import unnamed.ProgressAnimator
 import unnamed.SystemUtils
 import unnamed.lastVisiblePositionChanges
-import unnamed.tt0
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Screen with an endlessly scrolling news list. The presenter loads the pages, and this fragment
@@ -38,7 +38,7 @@ class GlassCaseNewsFeedFragment : MvpAppCompatFragment(), GlassCaseNewsFeedView 
      */
     private val news = ArrayList<GlassCaseData>()
     private var scrollX = 0
-    private val disposables = tt0()
+    private val disposables = CompositeDisposable()
     private lateinit var newsAdapter: GlassCaseNewsAdapter
     private lateinit var newsRecyclerView: RecyclerView
     private lateinit var animator: ProgressAnimator
@@ -102,7 +102,7 @@ class GlassCaseNewsFeedFragment : MvpAppCompatFragment(), GlassCaseNewsFeedView 
         })
 
         // Loads the next page once the last visible item comes close to the end of the list.
-        disposables.a(newsRecyclerView.lastVisiblePositionChanges()
+        disposables.add(newsRecyclerView.lastVisiblePositionChanges()
                 .subscribe(
                         { lastVisiblePosition ->
                             if (lastVisiblePosition != null &&

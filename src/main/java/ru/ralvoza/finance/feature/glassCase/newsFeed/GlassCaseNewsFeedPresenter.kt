@@ -6,14 +6,14 @@ import ru.ralvoza.finance.network.model.GlassCaseData
 import unnamed.DisposableUtils
 import unnamed.GlassCaseNewsFeedView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 @InjectViewState
 class GlassCaseNewsFeedPresenter : MvpPresenter<GlassCaseNewsFeedView>() {
     private val errorMessage = "Ошибка загрузки новостей"
     private val tag = GlassCaseNewsFeedPresenter::class.simpleName
-    private var loadDisposable: wh1? = null
+    private var loadDisposable: Disposable? = null
     private val repository = RxTransformers.getInstance()
     /**
      * Advances only after a non-empty response, so a failed page is requested again on the next
@@ -37,7 +37,7 @@ class GlassCaseNewsFeedPresenter : MvpPresenter<GlassCaseNewsFeedView>() {
 
         // The current time is sent as whole seconds since the epoch.
         loadDisposable = repository.getNews((System.currentTimeMillis() / 1000).toInt().toString(), page)
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response: List<GlassCaseData> ->
                             if (response.isNotEmpty()) {

@@ -6,18 +6,18 @@ import ru.ralvoza.finance.network.exceptions.ServerException
 import ru.ralvoza.finance.network.model.Token
 import unnamed.Analytics2
 import unnamed.AccountAnalytics
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ApiErrors
 import unnamed.AuthApi
-import unnamed.tt0
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.CrashLogger
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler2
 import unnamed.FilterController
 import unnamed.PhoneCodeRequest
 import unnamed.ProductAnalytics
-import unnamed.xn6
+import io.reactivex.schedulers.Schedulers
 import unnamed.SmsCodeRequest
 import unnamed.Tracker
 import unnamed.TokenStorage
@@ -33,7 +33,7 @@ class SmsPresenter2(private val controller: FilterController,
                     private val apiErrors: ApiErrors,
                     private val errorHandler: ErrorHandler2) : MvpPresenter<SmsView>(){
 
-    private val disposables = tt0()
+    private val disposables = CompositeDisposable()
 
     private val tracker = Tracker.getInstance()
 
@@ -54,10 +54,10 @@ class SmsPresenter2(private val controller: FilterController,
         this.loginOrPhone = loginOrPhone
     }
 
-    fun validateSmsTr(token: Token, smsCode: String): wh1 = api.validateTrCode(token.accessToken, SmsCodeRequest(smsCode))
+    fun validateSmsTr(token: Token, smsCode: String): Disposable = api.validateTrCode(token.accessToken, SmsCodeRequest(smsCode))
             .compose(errorHandler.singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { token ->
                 controller.authToken = token
                 storage.saveAutoLoginToken(token.autoLoginToken, token.autoLoginTokenExpiresIn)
@@ -86,10 +86,10 @@ class SmsPresenter2(private val controller: FilterController,
                 handleError(e)
             })
 
-    fun validateSmsPhone(token: Token, smsCode: String): wh1 = api.validatePhoneCode(token.accessToken, SmsCodeRequest(smsCode))
+    fun validateSmsPhone(token: Token, smsCode: String): Disposable = api.validatePhoneCode(token.accessToken, SmsCodeRequest(smsCode))
             .compose(errorHandler.singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { token ->
                 controller.authToken = token
                 storage.saveAutoLoginToken(token.autoLoginToken, token.autoLoginTokenExpiresIn)
@@ -127,10 +127,10 @@ class SmsPresenter2(private val controller: FilterController,
 
         viewState.showProgress()
 
-        disposables.a(api.resendTrCode(sessionToken.header())
+        disposables.add(api.resendTrCode(sessionToken.header())
             .compose(errorHandler.singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { token ->
                 viewState.hideProgress()
                 viewState.onCodeSent()
@@ -161,10 +161,10 @@ class SmsPresenter2(private val controller: FilterController,
 
         viewState.showProgress()
 
-        disposables.a(api.resendPhoneCode(PhoneCodeRequest(loginOrPhone))
+        disposables.add(api.resendPhoneCode(PhoneCodeRequest(loginOrPhone))
                 .compose(errorHandler.singleTransformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( { token ->
                     controller.sessionToken = token
 
@@ -198,10 +198,10 @@ class SmsPresenter2(private val controller: FilterController,
         // Any channel other than TR or PHONE sends nothing.
         when(DisposableUtils.channelOf(loginOrPhone)) {
             "TR" -> {
-                disposables.a(validateSmsTr(sessionToken, code))
+                disposables.add(validateSmsTr(sessionToken, code))
             }
             "PHONE" -> {
-                disposables.a(validateSmsPhone(sessionToken, code))
+                disposables.add(validateSmsPhone(sessionToken, code))
             }
             "UNKNOWN" -> {
             }

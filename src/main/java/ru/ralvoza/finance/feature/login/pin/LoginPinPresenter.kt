@@ -24,8 +24,8 @@ import unnamed.LoginRequest
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.di1
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Pin-screen presenter. Login is by typed pin or by a pin decrypted with the stored fingerprint
@@ -40,8 +40,8 @@ class LoginPinPresenter : MvpPresenter<LoginPinView>() {
     private val api = RxTransformers.getInstance()
     private val errorHandler = api.errorHandler
 
-    private var loginDisposable: wh1? = null
-    private var fingerprintDisposable: wh1? = null
+    private var loginDisposable: Disposable? = null
+    private var fingerprintDisposable: Disposable? = null
     /**
      * False while a login request is in flight. Fingerprint results pass a filter on this flag, so
      * a late result cannot start a second login. loginWithPin sets it false, and success or error
@@ -155,7 +155,7 @@ class LoginPinPresenter : MvpPresenter<LoginPinView>() {
             token,
             LoginRequest(pin, secureStorage.userLogin())
         )
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .compose(errorHandler.transformer())
             .subscribe(
                 { l -> onLoginSuccess(enterType, pin, l) },

@@ -10,7 +10,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
 import unnamed.ShowcaseBinding
 import unnamed.SlideTransformer
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 
 /**
  * Onboarding slides. Back never leaves directly; it asks to confirm exit.
@@ -26,7 +26,7 @@ class ShowcaseFragment : ShowcaseFragmentAbs<ShowcaseBinding>(), BackButtonHandl
 
     private var onLastSlide: Boolean = false
     private var lastImageHeight: Int = 0
-    private var viewDisposable: wh1? = null
+    private var viewDisposable: Disposable? = null
 
     private fun goToNextSlide() {
         if (onLastSlide) {

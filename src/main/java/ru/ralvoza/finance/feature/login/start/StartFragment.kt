@@ -44,8 +44,8 @@ import unnamed.SheetState
 import unnamed.StartAdapter
 import unnamed.StartView
 import unnamed.WindowUtils
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Login start screen: a two-page vertical pager, with window colour tied to scroll offset and push
@@ -61,7 +61,7 @@ class StartFragment : MvpAppCompatFragment(), StartView, BackButtonHandler, Wind
         showExitConfirmation()
         return true
     }
-    private var disposable: wh1? = null
+    private var disposable: Disposable? = null
     private var pageOffset = 0f
     private lateinit var screenRecyclerView: DraggableRecyclerView
     private lateinit var progressCircle: ProgressAnimator
@@ -207,7 +207,7 @@ class StartFragment : MvpAppCompatFragment(), StartView, BackButtonHandler, Wind
                 // Subscribed here, not earlier, so a closed sheet cannot disable dragging before
                 // the adapter has its expanded height.
                 disposable = KeyboardHelper.lifecycleEvents(this@StartFragment)
-                    .observeOn(if_.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bottomSheetActivationObserver)
             }
         })

@@ -29,10 +29,11 @@ import unnamed.RxTransformers
 import unnamed.SecureStorage
 import unnamed.SessionHelper
 import unnamed.StartView
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.mt4
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 import unnamed.xn6
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class StartPresenter : MvpPresenter<StartView>() {
@@ -58,11 +59,11 @@ class StartPresenter : MvpPresenter<StartView>() {
 
 
     private var inputHelper: InputHelper? = null
-    private var serviceStatusDisposable: wh1? = null
+    private var serviceStatusDisposable: Disposable? = null
     private var forceTr = false
     private var autoFinishSession = false
-    private var initDisposable: wh1? = null
-    private var storiesDisposable: wh1? = null
+    private var initDisposable: Disposable? = null
+    private var storiesDisposable: Disposable? = null
 
     /**
      * Follows the same saved-login test as login(). The forceTr and autoFinishSession flags only
@@ -107,7 +108,7 @@ class StartPresenter : MvpPresenter<StartView>() {
         storiesDisposable = storyLoader.loadStories()
             .compose(RxTransformers.getInstance().errorHandler.errorTransformer())
             .subscribeOn(xn6.d())
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleResponse, ::handleError)
     }
 
@@ -164,13 +165,13 @@ class StartPresenter : MvpPresenter<StartView>() {
     /**
      * Обычный вход по номеру телефона
      */
-    private fun loginByPhone(phone: String): wh1 {
+    private fun loginByPhone(phone: String): Disposable {
         // concatMap sends the login request only after a device id is available, either stored or
         // freshly requested.
         return fetchDeviceId()
             .concatMap { api.loginByPhone(PhoneLoginRequest(phone)) }
             .compose(errorHandler.errorTransformer())
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ token ->
                     Analytics2.logPhoneLogin()
                     this.controller.onLogin(token)
@@ -194,7 +195,7 @@ class StartPresenter : MvpPresenter<StartView>() {
     /**
      * Обычный вход, пользователь вручную вводит логин и пароль
      */
-    private fun loginByName(name: String, password: String?): wh1? {
+    private fun loginByName(name: String, password: String?): Disposable? {
         // A null password returns null, so no request is started and initDisposable holds null.
         if (password == null) return null
 
@@ -211,8 +212,8 @@ class StartPresenter : MvpPresenter<StartView>() {
                 return@flatMap api.exchangeToken(token.accessToken)
             }
             .compose(errorHandler.errorTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     Analytics2.logNameLogin()
@@ -271,8 +272,8 @@ class StartPresenter : MvpPresenter<StartView>() {
         serviceStatusDisposable?.dispose()
         // Cancels a previous check so repeated calls do not stack subscriptions.
         serviceStatusDisposable = api.getServiceStatus()
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // -1 is passed in place of a message resource when the service is available.
@@ -354,8 +355,8 @@ class StartPresenter : MvpPresenter<StartView>() {
         // Получаем ID устройства
         initDisposable = fetchDeviceId()
             .compose(errorHandler.errorTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, {})
     }
 
@@ -365,12 +366,12 @@ class StartPresenter : MvpPresenter<StartView>() {
      * refreshToken again and calls fetchDeviceId again. Only errors that come out of
      * errorTransformer are retried.
      */
-    private fun autoLogin(): wh1 {
+    private fun autoLogin(): Disposable {
         return fetchDeviceId()
             .concatMap { api.autoLogin(secureStorage.refreshToken) }
             .compose(errorHandler.errorTransformer())
             .retry(2)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ token ->
                 this.controller.onAutoLogin(token)
 

@@ -9,14 +9,14 @@ import unnamed.PortfolioHolder
 import unnamed.PortfolioRequest
 import unnamed.RxTransformers
 import unnamed.SessionStore
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class DocumentsReportsPresenter : MvpPresenter<DocumentsReportsView>() {
 
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
 
     fun loadReports() {
         // The previous request is disposed first, so repeated loadReports calls never leave two
@@ -24,8 +24,8 @@ class DocumentsReportsPresenter : MvpPresenter<DocumentsReportsView>() {
         subscription?.dispose()
         subscription = QuestionnaireCache.reportsFor(PortfolioRequest(PortfolioData.forPortfolio(PortfolioHolder.currentId()), arrayOf("REPORTS")))
             .compose(RxTransformers.single().handle().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { unsigned ->
                     SessionStore.saveReportId(unsigned.id)

@@ -10,13 +10,13 @@ import ru.ralvoza.finance.feature.operations.Operations2Fragment
 import unnamed.FragmentNavigator
 import unnamed.HistoryNotificationsBinding
 import unnamed.SessionStore
-import unnamed.tt0
+import io.reactivex.disposables.CompositeDisposable
 
 class HistoryNotificationsFragment : BaseBindingFragment<HistoryNotificationsBinding>() {
 
     override val viewBinder: (LayoutInflater) -> HistoryNotificationsBinding = HistoryNotificationsBinding::inflate
 
-    private val disposables = tt0()
+    private val disposables = CompositeDisposable()
 
     private var adapter: HistoryAdapter? = null
 
@@ -67,7 +67,7 @@ class HistoryNotificationsFragment : BaseBindingFragment<HistoryNotificationsBin
     }
 
     fun observeBadgeCount() {
-        disposables.a(
+        disposables.add(
             SessionStore.observeCount()
                 .subscribe { adapter?.updateBadgeCount(it) }
         )

@@ -8,14 +8,14 @@ import unnamed.DisclaimerDto
 import unnamed.Info2View
 import unnamed.Logger
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class Info2Presenter : MvpPresenter<Info2View>() {
 
-    private var disposable: wh1? = null
+    private var disposable: Disposable? = null
 
     private val tag = Info2Presenter::class.java.kotlin.simpleName
 
@@ -29,8 +29,8 @@ class Info2Presenter : MvpPresenter<Info2View>() {
         disposable =
             QuestionnaireCache.getDisclaimer()
                 .compose(RxTransformers.getInstance().getProvider().observableTransformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDisclaimer,
                     this::onError)
     }

@@ -22,7 +22,7 @@ import ru.ralvoza.finance.view.popup.PopupSettings
 import ru.ralvoza.finance.view.popup.PopupDialog
 import ru.ralvoza.finance.view.popup.PopupButtons
 import unnamed.AccountAnalytics
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
 import unnamed.ErrorDisplayHelper
 import unnamed.InstanceSource
@@ -109,7 +109,7 @@ class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
         // The stream comes from the adapter, so setupRecycler must run first; with no adapter the
         // subscription stays null and taps are ignored.
         subscription = adapter?.clicks()
-            ?.observeOn(UiSchedulers.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.filter { rxHolder?.isActive() == true }
             ?.subscribe { (item, name) -> openService(item, name) }
     }

@@ -5,12 +5,12 @@ import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.exceptions.QuikxException
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CrashReporter
 import unnamed.Disposable
 import unnamed.QuikxInteractor
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServicesView
 import unnamed.ServiceItem
 

@@ -55,8 +55,8 @@ import unnamed.kq5
 import unnamed.openFragment
 import unnamed.openFullScreenFragment
 import unnamed.showDialogFragment
-import unnamed.tt0
-import unnamed.wh1
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.xn6
 
 class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBinding>(),
@@ -80,12 +80,12 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
     private var profile: Profile? = null
     private var questionnaireSummary: QuestionnairesSummaryResponse? = null
     private var disposeBag: SubscriptionGuard? = null
-    private var subscriptions: tt0? = null
+    private var subscriptions: CompositeDisposable? = null
 
     private var snackbar: Snackbar? = null
     private var errorDialog: AlertDialog? = null
     private var pushTimestamp = 0L
-    private var timerSubscription: wh1? = null
+    private var timerSubscription: Disposable? = null
 
     companion object {
         fun newInstance(pushExpiredQuestionnaire: Boolean = false) =
@@ -188,9 +188,9 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         disposeBag = SubscriptionGuard()
 
         subscriptions?.dispose()
-        subscriptions = tt0()
+        subscriptions = CompositeDisposable()
 
-        subscriptions!!.a(
+        subscriptions!!.add(
             ProfileEventBus.textInfoEvents()
                 .subscribe { eventState ->
                     if (eventState == 1 && context != null) {
@@ -202,7 +202,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
                 }
         )
 
-        subscriptions?.a(
+        subscriptions?.add(
             ProfileEventBus.questionnaireEvents()
                 .subscribe { eventState ->
                     if (eventState == 1 && context != null) {

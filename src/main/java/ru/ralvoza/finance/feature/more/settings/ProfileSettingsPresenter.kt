@@ -32,10 +32,11 @@ import unnamed.PushSettingsRequest
 import unnamed.QuestionnaireFlagHolder
 import unnamed.RxTransformers
 import unnamed.SecureStorage
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.mt4
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 import unnamed.xn6
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for the profile settings screen. Each kind of request keeps its own subscription field
@@ -51,17 +52,17 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
      */
     private val secureStorage = controller.secureStorage
 
-    private var profileSubscription: wh1? = null
-    private var dataOldSubscription: wh1? = null
-    private var profitSubscription: wh1? = null
-    private var questionnaireSubscription: wh1? = null
-    private var infoSubscription: wh1? = null
-    private var updateTextSubscription: wh1? = null
-    private var preferencesSubscription: wh1? = null
-    private var pushSubscription: wh1? = null
-    private var clearSubscription: wh1? = null
-    private var repeatSubscription: wh1? = null
-    private var statusSubscription: wh1? = null
+    private var profileSubscription: Disposable? = null
+    private var dataOldSubscription: Disposable? = null
+    private var profitSubscription: Disposable? = null
+    private var questionnaireSubscription: Disposable? = null
+    private var infoSubscription: Disposable? = null
+    private var updateTextSubscription: Disposable? = null
+    private var preferencesSubscription: Disposable? = null
+    private var pushSubscription: Disposable? = null
+    private var clearSubscription: Disposable? = null
+    private var repeatSubscription: Disposable? = null
+    private var statusSubscription: Disposable? = null
 
     /**
      * Profile update request. Errors are routed by type: AuthException shows the auth error,
@@ -73,9 +74,9 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
         viewState.showLoading(true)
         infoSubscription?.dispose()
         infoSubscription = QuestionnaireCache.requestProfileUpdate()
-            .subscribeOn(xn6.c())
+            .subscribeOn(Schedulers.io())
             .compose(RxTransformers.getInstance().getTransformerFactory().applyErrorHandling())
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideLoading(true)
                 viewState.onProfileUpdateRequested()
@@ -139,8 +140,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
             viewState.showLoading(false)
             preferencesSubscription = QuestionnaireCache.getPushPreferencesInfo()
                 .compose(RxTransformers.getInstance().getTransformerFactory().applyErrorHandling())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ preferencesInfoResponse ->
                     viewState.hideLoading(false)
                     if (preferencesInfoResponse.isAvailable()) {
@@ -177,8 +178,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
     fun clearLocalData() {
         clearSubscription?.dispose()
         clearSubscription = mt4.fromCallable { App.database.clearAllTables() }
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, {})
     }
 
@@ -188,8 +189,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
         profitSubscription?.dispose()
         profitSubscription = QuestionnaireCache.getProfitInfo()
             .compose(RxTransformers.getInstance().getTransformerFactory().applyErrorHandling())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ profitInfo ->
                 viewState.hideLoading(true)
                 viewState.showProfitInfo(profitInfo.getTitle(), profitInfo.getMessage())
@@ -210,8 +211,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
         dataOldSubscription?.dispose()
         dataOldSubscription = QuestionnaireCache.getDataOldInfo()
             .compose(RxTransformers.getInstance().getTransformerFactory().applyErrorHandling())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ info ->
                 viewState.hideLoading(true)
                 viewState.showDataIsOldDisclaimer(context.getString(2131886516), info.getMessage(), info.getDetails())
@@ -235,7 +236,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
         updateTextSubscription?.dispose()
         updateTextSubscription = QuestionnaireCache.getUpdatedTextInfo()
             .compose(RxTransformers.getInstance().getTransformerFactory().applyErrorHandling())
-            .subscribeOn(xn6.c())
+            .subscribeOn(Schedulers.io())
             .flatMap<QuestionnairesSummaryResponse> { updatedTextInfoResponse ->
                 // The view is updated on the main thread while the chain continues in the background
                 Handler(Looper.getMainLooper()).post {
@@ -249,7 +250,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                 // the dialog still appears alongside the error.
                 QuestionnaireCache.getQuestionnairesSummary()
             }
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 viewState.hideLoading(true)
                 handleQuestionnaireStatus(response, context)
@@ -311,8 +312,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                 QuestionnaireCache.getQuestionnairesSummary()
             }
             .compose(RxTransformers.getInstance().getTransformerFactory().applyErrorHandling())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 handleQuestionnaireStatus(response, context)
             }, { error ->
@@ -335,8 +336,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
         }
         questionnaireSubscription = QuestionnaireCache.getQuestionnairesSummary()
             .compose(RxTransformers.getInstance().getTransformerFactory().applyErrorHandling())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 viewState.hideLoading(true)
                 handleQuestionnaireStatus(response, context)
@@ -362,7 +363,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                 QuestionnaireCache.logout(token.accessToken)
                     .subscribeOn(xn6.d())
                     .compose(RxTransformers.getInstance().getTransformerFactory().applyErrorHandling())
-                    .observeOn(if_.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({}, { it.printStackTrace() })
             )
             // The view is told and local data cleared immediately, without waiting for the server
@@ -447,8 +448,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
         pushSubscription = transformers.updatePushSettings(
             PushSettingsRequest(deviceToken, isInformationPushEnable, isIOtpPushEnable))
             .compose(transformers.getTransformerFactory().applyErrorHandling())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Success only marks enabled flags as active. Flags already inactive are left as
                 // they are.
@@ -518,8 +519,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                 .compose(RxTransformers.getInstance().getTransformerFactory().applyErrorHandling())
                 // Poll every 10 seconds until the status leaves IN_PROGRESS
                 .repeatWhen { completed -> completed.delay(10L, TimeUnit.SECONDS) }
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Polling stops by disposing its own subscription. This final result is still
                     // shown below.

@@ -30,9 +30,9 @@ import unnamed.RecyclerAnimator
 import unnamed.TariffAccount
 import unnamed.TariffsAdapter
 import unnamed.TariffsView
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows the tariff accounts. TariffsPresenter drives the screen's states through TariffsView.
@@ -43,7 +43,7 @@ class TariffsFragment : AtonBaseFragment(), TariffsView {
 
     private val layoutId = R.layout.fragment_tariffs
 
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
     private var errorDialog: AlertDialog? = null
     private var tariffsAccounts: List<TariffAccount>? = null
 
@@ -182,8 +182,8 @@ class TariffsFragment : AtonBaseFragment(), TariffsView {
         subscription?.dispose()
         subscription = adapter
             .selections
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Outdated accounts open a bottom sheet instead of the tariff list.
                 if (it.isOutdated) {

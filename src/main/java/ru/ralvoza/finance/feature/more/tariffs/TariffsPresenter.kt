@@ -9,14 +9,14 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import unnamed.CrashReporter
 import unnamed.RxTransformers
 import unnamed.TariffsView
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class TariffsPresenter : MvpPresenter<TariffsView>() {
 
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
 
     fun loadTariffs() {
         // Pull-to-refresh, the stub action and retry can all start a load. Disposing the previous
@@ -26,8 +26,8 @@ class TariffsPresenter : MvpPresenter<TariffsView>() {
             .instance
             .loadTariffs()
             .compose(RxTransformers.provider().singleSchedulers().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val tariffsAccounts = it.accounts
                 // Both the success path and the error path stop the refresh spinner.

@@ -21,8 +21,8 @@ import unnamed.RequestParams
 import unnamed.RxTransformers
 import unnamed.SignResponse
 import unnamed.disposeOnDestroy
-import unnamed.if_
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class OpenIBOtpSignPresenter(
@@ -42,8 +42,8 @@ class OpenIBOtpSignPresenter(
         QuestionnaireCache
             .submitSignature(signSessionId().orEmpty(), request)
             .compose(RxTransformers.errorHandledSingles<SignResponse>().withDefaults().build())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
                 showResultScreen()

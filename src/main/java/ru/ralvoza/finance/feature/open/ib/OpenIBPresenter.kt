@@ -13,8 +13,8 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.exceptions.ServerException
 import ru.ralvoza.finance.view.dialogs.ProblemBottomSheetDialog
 import unnamed.AppInjector
-import unnamed.if_
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.PageType
 import unnamed.IbaCreateRequest
 import unnamed.PresenterFactoryContract
@@ -47,8 +47,8 @@ class OpenIBPresenter : OpenPresenterBase() {
         val request = IbaCreateRequest(cpId)
         QuestionnaireCache.instance.createAssignment(request)
             .compose(AppInjector.getInstance().rxTransformers().defaultSingle())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     viewState.hideProgress()

@@ -12,8 +12,8 @@ import ru.ralvoza.finance.helpers.utils.FileOpener
 import ru.ralvoza.finance.network.model.AssignmentIbaCreateResponse
 import ru.ralvoza.finance.network.model.AssignmentSign
 import unnamed.AppInjector
-import unnamed.if_
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ze6
 import unnamed.f64
 import unnamed.SignPresenterBase
@@ -36,8 +36,8 @@ class OpenIBSignPresenter(
         // global error handler.
         QuestionnaireCache.instance.cancelAssignment(AssignmentIdRequest(assignments[0].assignmentId))
             .compose(AppInjector.getInstance().rxTransformers().defaultSingle())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             // Ошибка запроса заменяется пустым ответом
             .onErrorReturn { ze6.Companion.b(f64.e.a("text/plain"), "") }
             .subscribe()

@@ -19,20 +19,20 @@ import unnamed.ProductAnalytics
 import unnamed.RequestParams
 import unnamed.RxTransformers
 import unnamed.SessionStore
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
 
-    private var sendSubscription: wh1? = null
-    private var confirmSubscription: wh1? = null
-    private var tradeSubscription: wh1? = null
-    private var repoSubscription: wh1? = null
-    private var genericOrderSubscription: wh1? = null
-    private var cancelSubscription: wh1? = null
-    private var fxSubscription: wh1? = null
+    private var sendSubscription: Disposable? = null
+    private var confirmSubscription: Disposable? = null
+    private var tradeSubscription: Disposable? = null
+    private var repoSubscription: Disposable? = null
+    private var genericOrderSubscription: Disposable? = null
+    private var cancelSubscription: Disposable? = null
+    private var fxSubscription: Disposable? = null
 
     /**
      * The list is read once per presenter on first use, so later config changes are not seen. A
@@ -115,8 +115,8 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         sendSubscription?.dispose()
         sendSubscription = QuestionnaireCache.api.requestOtp(documentRequest)
             .compose(RxTransformers.getInstance().getProvider().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Only the SMS channel hides progress and shows the resend timeout here. On push
                 // success the progress indicator is left as it is.
@@ -212,8 +212,8 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         confirmSubscription?.dispose()
         confirmSubscription = QuestionnaireCache.api.checkOtp(accessRequest)
             .compose(RxTransformers.getInstance().getProvider().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 ProductAnalytics.events.trackCodeConfirmed(operationType, stepId, statusCode, operationTypes)
                 // Generic orders are signed by step id; without it the assignment types are checked
@@ -275,8 +275,8 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         genericOrderSubscription?.dispose()
         genericOrderSubscription = QuestionnaireCache.api.signGenericOrder(order, operationId)
             .compose(RxTransformers.getInstance().getProvider().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 ProductAnalytics.events.trackGenericOrderSuccess()
                 viewState.hideProgress()
@@ -301,8 +301,8 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         cancelSubscription?.dispose()
         cancelSubscription = QuestionnaireCache.api.signGenericOrderCancellation(order, operationId)
             .compose(RxTransformers.getInstance().getProvider().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 ProductAnalytics.events.trackCancelSuccess()
                 viewState.hideProgress()
@@ -325,8 +325,8 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         repoSubscription?.dispose()
         repoSubscription = QuestionnaireCache.api.signRepoAssignment(repoRequest, operationId)
             .compose(RxTransformers.getInstance().getProvider().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Repo is the only flow that also calls onRepoSigned, and it comes before the
                 // shared onOperationSigned.
@@ -350,8 +350,8 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         repoSubscription?.dispose()
         tradeSubscription = QuestionnaireCache.api.signTradeAssignment(tradeRequest, operationId)
             .compose(RxTransformers.getInstance().getProvider().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
                 viewState.onOperationSigned()
@@ -374,8 +374,8 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         tradeSubscription?.dispose()
         tradeSubscription = QuestionnaireCache.api.signSpecialTradeAssignment(autoTradeRequest, operationId)
             .compose(RxTransformers.getInstance().getProvider().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
                 viewState.onOperationSigned()
@@ -396,8 +396,8 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         fxSubscription?.dispose()
         fxSubscription = QuestionnaireCache.api.signFxAssignment(fxRequest, operationId)
             .compose(RxTransformers.getInstance().getProvider().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
                 viewState.onOperationSigned()

@@ -10,7 +10,7 @@ import ru.ralvoza.finance.network.exceptions.ServerException
 import ru.ralvoza.finance.network.model.AssignmentRepoRequest
 import ru.ralvoza.finance.network.model.AssignmentSign
 import ru.ralvoza.finance.network.model.SmsDocumentData
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssignmentRepoParams
 import unnamed.AssignmentRequest
 import unnamed.DocumentRequest
@@ -20,7 +20,7 @@ import unnamed.OperationRequest
 import unnamed.OtpConfirmDocumentView
 import unnamed.RequestParams
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SessionStore
 
 /**

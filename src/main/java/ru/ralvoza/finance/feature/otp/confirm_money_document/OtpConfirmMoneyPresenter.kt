@@ -17,18 +17,18 @@ import unnamed.OtpView
 import unnamed.RequestParams
 import unnamed.RxTransformers
 import unnamed.SessionStore
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
 
-    private var documentDisposable: wh1? = null
-    private var operationDisposable: wh1? = null
-    private var signDisposable: wh1? = null
-    private var assignmentDisposable: wh1? = null
-    private var transferDisposable: wh1? = null
+    private var documentDisposable: Disposable? = null
+    private var operationDisposable: Disposable? = null
+    private var signDisposable: Disposable? = null
+    private var assignmentDisposable: Disposable? = null
+    private var transferDisposable: Disposable? = null
 
     fun sendDocument(documentType: String, isPush: Boolean, assignmentId: Long) {
         viewState.showProgress()
@@ -49,8 +49,8 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
         documentDisposable = QuestionnaireCache.instance
             .sendDocument(request)
             .compose(RxTransformers.provider().transformer().singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (!isPush) {
                     viewState.hideProgress()
@@ -92,8 +92,8 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
         operationDisposable = QuestionnaireCache.instance
             .confirmOperation(request)
             .compose(RxTransformers.provider().transformer().singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Success is logged once the code is confirmed, before any follow-up request, so a
                 // later failure of that request is not logged as a failure here.
@@ -187,8 +187,8 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
         signDisposable = QuestionnaireCache.instance
                 .signAssignmentRequest(request, operationId)
                 .compose(RxTransformers.provider().transformer().singleTransformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
                     viewState.closeScreen()
@@ -208,8 +208,8 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
         transferDisposable = QuestionnaireCache.instance
                 .loadAssignmentById(request, operationId)
                 .compose(RxTransformers.provider().transformer().singleTransformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
                     viewState.closeScreen()
@@ -229,8 +229,8 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
         assignmentDisposable = QuestionnaireCache.instance
             .loadAssignment(request, operationId)
             .compose(RxTransformers.provider().transformer().singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
                 viewState.closeScreen()

@@ -19,9 +19,9 @@ import unnamed.RxTransformers
 import unnamed.SessionStore
 import unnamed.SignNewPifRequest
 import unnamed.SmsCodeRequest
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
@@ -29,11 +29,11 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
      * Each request kind keeps its own handle, and starting a request disposes only the handle of
      * the same kind.
      */
-    private var operationSubscription: wh1? = null
-    private var signPifSubscription: wh1? = null
-    private var codeSubscription: wh1? = null
-    private var documentSubscription: wh1? = null
-    private var smsSubscription: wh1? = null
+    private var operationSubscription: Disposable? = null
+    private var signPifSubscription: Disposable? = null
+    private var codeSubscription: Disposable? = null
+    private var documentSubscription: Disposable? = null
+    private var smsSubscription: Disposable? = null
 
     fun submitOperation(
         code: String,
@@ -75,8 +75,8 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
         operationSubscription = QuestionnaireCache.api.confirmOperation(operationRequest)
             .compose(RxTransformers.forSingle<EmptyResponse>().withLoading()
                 .singleTransformer<OtpIssuePifView, EmptyResponse>())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // после подтверждения операции подписываем поручение
@@ -108,8 +108,8 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
         smsSubscription = QuestionnaireCache.api.verifySmsCode(smsRequest)
             .compose(RxTransformers.forSingle<EmptyResponse>().withLoading()
                 .singleTransformer<OtpIssuePifView, EmptyResponse>())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewState.showSmsCodeInput()
@@ -168,8 +168,8 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
         codeSubscription = QuestionnaireCache.api.requestCodeForOperation(documentRequest)
             .compose(RxTransformers.forSingle<DocumentResponse>().withLoading()
                 .singleTransformer<OtpIssuePifView, DocumentResponse>())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { documentResponse ->
                     if (!isPush) {
@@ -218,8 +218,8 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
         documentSubscription = QuestionnaireCache.api.requestDocument(documentRequest)
             .compose(RxTransformers.forSingle<DocumentResponse>().withLoading()
                 .singleTransformer<OtpIssuePifView, DocumentResponse>())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewState.hideProgress()
@@ -262,8 +262,8 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
                 RxTransformers.forSingle<ResponseSignNewPif>().withLoading()
                     .singleTransformer<OtpIssuePifView, ResponseSignNewPif>()
             )
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewState.hideProgress()

@@ -14,7 +14,7 @@ import ru.ralvoza.finance.network.model.AssignmentReportsRequest
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireSignRequest
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse
 import unnamed.AccountAnalytics
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Disposable
 import unnamed.DocumentRequest
 import unnamed.DocumentResponse
@@ -26,7 +26,7 @@ import unnamed.PortfolioReportsRequest
 import unnamed.RepoTradeResult
 import unnamed.RequestParams
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SessionStore
 
 @InjectViewState

@@ -34,7 +34,7 @@ import unnamed.ProgressAnimator
 import unnamed.SnackbarHelper
 import unnamed.StubHelper
 import unnamed.SubscriptionHandle
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.hideKeyboard
 import unnamed.textChanges
 
@@ -191,22 +191,22 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
         disposables = DisposableBag().also { composite ->
             composite.add(searchEditText.textChanges()
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.filterAccounts(it) })
 
             // Adapter events are handled only while the guard is active
             composite.add(adapter.itemClicks()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { guard?.isActive() == true }
                 .subscribe { data -> openAccountDetails(data.second) })
 
             composite.add(adapter.positionClicks()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { guard?.isActive() == true }
                 .subscribe { StubHelper.show(this@AllPortfoliosFragment, false) })
 
             composite.add(adapter.scrollEvents()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { guard?.isActive() == true }
                 .subscribe {
                     presenter.loadOpenIbStatus()
@@ -216,7 +216,7 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
             // Holder changes are not gated by the guard, so any change reloads the accounts while
             // the bag is alive.
             composite.add(PortfolioHolder.changes()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ presenter.loadAccounts() }, { tag }))
         }
     }

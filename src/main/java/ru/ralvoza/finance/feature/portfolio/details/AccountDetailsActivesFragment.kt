@@ -22,8 +22,8 @@ import unnamed.AppSnackbar
 import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 
 /**
@@ -35,7 +35,7 @@ class AccountDetailsActivesFragment : MvpAppCompatFragment(), MvpView {
     private var snackbar: AppSnackbar? = null
     private lateinit var recyclerAssets : RecyclerView
     private lateinit var accountGraphRecyclerAdapter : AccountGraphRecyclerAdapter
-    private var assetsDisposable: wh1? = null
+    private var assetsDisposable: Disposable? = null
     private var disposables: SubscriptionGuard? = null
     private var portfolio : PortfolioDetailsDataV2? = null
     private var isBuy : Boolean = true
@@ -94,7 +94,7 @@ class AccountDetailsActivesFragment : MvpAppCompatFragment(), MvpView {
         // the new adapter.
         assetsDisposable?.dispose()
         assetsDisposable = accountGraphRecyclerAdapter.clicks()
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             // Clicks are handled only while the guard of this view is active
             .filter { disposables?.isActive() == true }
             .subscribe(

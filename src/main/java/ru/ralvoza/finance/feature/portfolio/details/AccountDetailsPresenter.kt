@@ -17,9 +17,9 @@ import unnamed.DateFormatter
 import unnamed.PortfolioDetailsResponse
 import unnamed.PortfolioHolder
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each loader disposes its own previous request first, so only the latest response for that loader
@@ -28,9 +28,9 @@ import unnamed.xn6
 @InjectViewState
 class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
 
-    private var portfolioLoadDisposable: wh1? = null
-    private var currenciesDisposable: wh1? = null
-    private var chartDisposable: wh1? = null
+    private var portfolioLoadDisposable: Disposable? = null
+    private var currenciesDisposable: Disposable? = null
+    private var chartDisposable: Disposable? = null
     private var portfolioDetails: PortfolioDetailsDataV2? = null
     /**
      * Set only when a chart load completes. Until then, loads show no progress and portfolio
@@ -98,8 +98,8 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
                 portfolioQueryParams = params
             )
                 .compose(RxTransformers.getInstance().errorHandler().transformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response: ChartResponse ->
                         viewState.showChart(response.chartData())
@@ -147,8 +147,8 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
 
             currenciesDisposable = QuestionnaireCache.getCurrencies(sessionToken)
                 .compose(RxTransformers.getInstance().errorHandler().transformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response: CurrenciesResponse ->
                         response.currencies?.let {
@@ -186,8 +186,8 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
                 sessionToken
             )
                 .compose(RxTransformers.getInstance().errorHandler().transformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { portfolioDetailsResponse: PortfolioDetailsResponse ->
                         portfolioDetails = portfolioDetailsResponse.portfolio()

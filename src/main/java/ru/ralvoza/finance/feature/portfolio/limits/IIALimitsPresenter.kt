@@ -7,14 +7,14 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import unnamed.IIALimitsResponse
 import unnamed.IIALimitsView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class IIALimitsPresenter : MvpPresenter<IIALimitsView>() {
 
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
 
     fun loadLimits(portfolioId: Long) {
         viewState.showProgress()
@@ -22,8 +22,8 @@ class IIALimitsPresenter : MvpPresenter<IIALimitsView>() {
         // transformer before the outcome reaches the view.
         subscription = QuestionnaireCache.getIIALimits(portfolioId)
             .compose<IIALimitsResponse>(RxTransformers.get().errorHandler().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 viewState.showLimits(response.getLimits())
             }, { throwable ->

@@ -9,13 +9,13 @@ import unnamed.DisposableUtils
 import unnamed.FingerprintService
 import unnamed.ProductAnalytics
 import unnamed.ProtectView
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 @InjectViewState
 class SetupFingerprintPresenter(fromMain: Boolean?, fromLogin: Boolean?) : BaseProtectPresenter<ProtectView>(fromMain, fromLogin) {
     private val tag: String = SetupFingerprintPresenter::class.java.simpleName
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
     private val fingerprintService = FingerprintService(App.instance)
 
     @RequiresApi(19)
@@ -26,7 +26,7 @@ class SetupFingerprintPresenter(fromMain: Boolean?, fromLogin: Boolean?) : BaseP
             DisposableUtils.dispose(subscription)
             subscription = fingerprintService
                     .encryptPin(fingerKey, it)
-                    .observeOn(if_.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ encriptedData ->
                         ProductAnalytics.trackFingerprintEnabled()
                         AccountAnalytics.trackFingerprintSetup(true, null)

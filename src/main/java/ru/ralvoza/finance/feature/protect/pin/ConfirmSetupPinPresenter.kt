@@ -16,8 +16,8 @@ import unnamed.ProductAnalytics
 import unnamed.RegisterPinRequest
 import unnamed.RxTransformers
 import unnamed.disposeOnDestroy
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 @InjectViewState
 class ConfirmSetupPinPresenter(
@@ -25,7 +25,7 @@ class ConfirmSetupPinPresenter(
     private val isOnStart: Boolean
 ) : BasePresenter<ConfirmSetupPinView>(PresenterConfig()) {
 
-    private var loadSubscription: wh1? = null
+    private var loadSubscription: Disposable? = null
 
     fun confirmPin(pin: String) {
         // Compares the entry with the pin from the first step. A mismatch shows an error.
@@ -73,7 +73,7 @@ class ConfirmSetupPinPresenter(
             RegisterPinRequest(pin, FilterController.instance().preferences().deviceId())
         )
             .compose(RxTransformers.instance().transformerFactory().apiTransformer())
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewState.hideProgress()

@@ -13,12 +13,12 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsRespo
 import unnamed.AccountAnalytics
 import unnamed.AddressQuestionnaireView
 import unnamed.AddressResponse
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.App
 import unnamed.Disposable
 import unnamed.EmptyResponse
 import unnamed.ProductAnalytics
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class AddressQuestionnairePresenter : MvpPresenter<AddressQuestionnaireView>() {

@@ -32,9 +32,9 @@ import unnamed.KeyboardHelper
 import unnamed.RxTransformers
 import unnamed.SimpleTextWatcher
 import unnamed.dp
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Bottom sheet that searches addresses for one level as the user types and reports the chosen item
@@ -52,9 +52,9 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private lateinit var bottomSheetFilterViewCallback: FilterCallback
     private var errorDialog: AlertDialog? = null
     private lateinit var behavior: BottomSheetBehavior<*>
-    private var requestDisposable: wh1? = null
+    private var requestDisposable: Disposable? = null
     private var adapter: AddressAdapter? = null
-    private var searchDisposable: wh1? = null
+    private var searchDisposable: Disposable? = null
     private val compositeDisposable = SubscriptionGuard()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 this@AddressSearchBottomSheetFragment.adapter = newAdapter
 
                 searchDisposable = newAdapter.observeResults()
-                    ?.observeOn(if_.a())
+                    ?.observeOn(AndroidSchedulers.mainThread())
                     ?.filter { compositeDisposable.isActive() }
                     ?.subscribe { selectedAddress ->
                         selectedAddress?.let { onAddressSelected(it) }
@@ -172,8 +172,8 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
         requestDisposable = QuestionnaireCache
             .fetchAddresses(addressSearchRequest)
             .compose(RxTransformers.schedulers().singles().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: AddressSearchResponse ->
                 setProgressVisible(false)
                 showResults(response.items())

@@ -37,7 +37,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireRightToStayDo
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsResponse
 
 import unnamed.AddingCitizenshipAndMigrationView
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppSnackbar
 import unnamed.CitizenshipAdapter
 import unnamed.Disposable

@@ -17,9 +17,9 @@ import unnamed.AppInjector
 import unnamed.ErrorHandler2
 import unnamed.PresenterConfig
 import unnamed.ProductAnalytics
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class AddingCitizenshipAndMigrationPresenter(
@@ -28,9 +28,9 @@ class AddingCitizenshipAndMigrationPresenter(
 ) :
     BasePresenter<AddingCitizenshipAndMigrationView>(PresenterConfig()) {
 
-    private var detailsDisposable: wh1? = null
-    private var saveDisposable: wh1? = null
-    private var citizenshipDisposable: wh1? = null
+    private var detailsDisposable: Disposable? = null
+    private var saveDisposable: Disposable? = null
+    private var citizenshipDisposable: Disposable? = null
 
     /**
      * Disposes every pending request so that no callback reaches the view state after the
@@ -51,8 +51,8 @@ class AddingCitizenshipAndMigrationPresenter(
         detailsDisposable =
             QuestionnaireCache.instance.getQuestionnairesDetails()
                 .compose(AppInjector.component().rxTransformers().transformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
                     viewState.showQuestionnaireDetails(it)
@@ -256,8 +256,8 @@ class AddingCitizenshipAndMigrationPresenter(
         saveDisposable =
             QuestionnaireCache.instance.changeQuestionnaire(request)
                 .compose(AppInjector.component().rxTransformers().transformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Progress stays visible until loadCitizenship hides it, so the refreshed
                     // citizenship replaces the spinner.
@@ -284,8 +284,8 @@ class AddingCitizenshipAndMigrationPresenter(
         citizenshipDisposable =
             QuestionnaireCache.instance.getCitizenship()
                 .compose(AppInjector.component().rxTransformers().transformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
                     viewState.showCitizenship(it.citizenship)

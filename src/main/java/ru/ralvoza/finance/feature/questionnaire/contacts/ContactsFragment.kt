@@ -46,10 +46,10 @@ import unnamed.FragmentNavigator
 import unnamed.SnackbarUtils
 import unnamed.QuestionnaireStatus
 import unnamed.ai6
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.t51
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Screen for the contact part of the questionnaire. Email and the consent checkbox are required.
@@ -114,9 +114,9 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
   private var dialog: AlertDialog? = null
   private var snackbar: t51? = null
 
-  private var innDisposable: wh1? = null
-  private var snilsDisposable: wh1? = null
-  private var emailDisposable: wh1? = null
+  private var innDisposable: Disposable? = null
+  private var snilsDisposable: Disposable? = null
+  private var emailDisposable: Disposable? = null
 
   // Phone row the country picker was opened for
   private var pickerTarget: Int = -1
@@ -229,8 +229,8 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
     // an error, since INN is optional.
     innDisposable = ai6.d(innInput)
       .debounce(VALIDATION_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-      .subscribeOn(xn6.c())
-      .observeOn(if_.a())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe { input ->
         if (input.isNotEmpty() && innLayout.error == null &&
           !presenter.isInnValid(input.toString())
@@ -243,8 +243,8 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
 
     snilsDisposable = ai6.d(snilsInput)
       .debounce(VALIDATION_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-      .subscribeOn(xn6.c())
-      .observeOn(if_.a())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe { input ->
         if (input.isNotEmpty() && snilsLayout.error == null &&
           !presenter.isSnilsValid(input.toString())
@@ -257,8 +257,8 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
 
     emailDisposable = ai6.d(emailInput)
       .debounce(VALIDATION_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-      .subscribeOn(xn6.c())
-      .observeOn(if_.a())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe { input ->
         if (input.isNotEmpty() && emailLayout.error == null &&
           !Patterns.EMAIL_ADDRESS.matcher(input).matches()

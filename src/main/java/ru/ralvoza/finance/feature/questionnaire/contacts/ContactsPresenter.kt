@@ -15,7 +15,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireMobile
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairePersonalIdRequest
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsResponse
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AccountAnalytics
 import unnamed.BiFunction
 import unnamed.ContactsView
@@ -23,7 +23,7 @@ import unnamed.Disposable
 import unnamed.Pair2
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.Single
 
 @InjectViewState
@@ -70,8 +70,8 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
                     .getProvider()
                     .defaultTransformer()
             )
-            .subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
                     viewState.hideProgress()
@@ -144,8 +144,8 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
                     .getProvider()
                     .defaultTransformer()
             )
-            .subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     viewState.hideProgress()
@@ -287,8 +287,8 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
                         .getProvider()
                         .defaultTransformer()
                 )
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Success leaves progress showing; loadContacts hides it when the reload

@@ -25,8 +25,8 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCo
 
 import unnamed.CountryWithPhoneAdapter
 import unnamed.SimpleTextWatcher
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Bottom sheet listing countries with a search field. Picking one reports it through the callback
@@ -59,7 +59,7 @@ class CountryWithPhoneBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private var selectedCountry: QuestionnaireCitizenshipCountry? = null
     private var countries: List<QuestionnaireCitizenshipCountry>? = null
-    private var listDisposable: wh1? = null
+    private var listDisposable: Disposable? = null
     private var disposeBag: SubscriptionGuard? = null
     private var adapter: CountryWithPhoneAdapter? = null
 
@@ -138,7 +138,7 @@ class CountryWithPhoneBottomSheetFragment : BaseBottomSheetDialogFragment() {
             listDisposable?.dispose()
             // clicks are handled only while the current guard is active
             listDisposable = adapter?.itemClicks()
-                ?.observeOn(if_.a())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.filter { disposeBag?.isActive() == true }
                 ?.subscribe { requestType ->
                     if (requestType != null) {

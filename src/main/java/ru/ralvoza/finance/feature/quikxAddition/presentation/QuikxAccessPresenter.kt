@@ -10,9 +10,9 @@ import ru.ralvoza.finance.network.exceptions.QuikxException
 import unnamed.QuikxAccessInteractor
 import unnamed.QuikxAccessView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads access content and checks the password. Controls stay disabled while a request runs.
@@ -24,8 +24,8 @@ class QuikxAccessPresenter : MvpPresenter<QuikxAccessView>() {
     private val repository: DocumentRepository = DocumentRepository(api)
     private val accessUseCase: QuikxAccessInteractor = QuikxAccessInteractor(repository)
 
-    private var accessDisposable: wh1? = null
-    private var passwordDisposable: wh1? = null
+    private var accessDisposable: Disposable? = null
+    private var passwordDisposable: Disposable? = null
 
     fun loadAccess() {
         viewState.showProgress()
@@ -36,8 +36,8 @@ class QuikxAccessPresenter : MvpPresenter<QuikxAccessView>() {
         val single = accessUseCase
             .getAccess()
             .compose(api.transformerFactory().create())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         accessDisposable = single.subscribe(
             { response ->
@@ -62,8 +62,8 @@ class QuikxAccessPresenter : MvpPresenter<QuikxAccessView>() {
         val single = accessUseCase
             .checkPassword(password)
             .compose(api.transformerFactory().create())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         passwordDisposable = single.subscribe(
             { result ->

@@ -13,12 +13,12 @@ import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.GetDocumentResponse
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DisposableUtils
 import unnamed.DocumentUseCase
 import unnamed.PresenterProvider
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SignDocumentPresenter
 import unnamed.f64
 import unnamed.ze6
@@ -58,8 +58,8 @@ class QuikxApplicationPresenter(
         document?.let { doc ->
             val source = documentUseCase.cancelDocument(doc.id)
                 .compose(api.getTransformers().defaultTransformer())
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             // Failures are ignored: an empty text body is returned instead
             source.onErrorReturn { ze6.Companion.b(f64.e.a("text/plain"), "") }
                 .subscribe()
@@ -99,8 +99,8 @@ class QuikxApplicationPresenter(
         // entityId is narrowed to Int, so values outside the Int range wrap.
         val source = QuestionnaireCache.instance.getDocument(entityId.toInt(), docType)
             .compose(api.getTransformers().defaultTransformer())
-            .subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // The subscription is disposed with the presenter. An AuthException only shows an alert
         // with no retry; other errors show an empty page whose retry calls getDoc again.
         DisposableUtils.disposeOnDestroy(

@@ -6,7 +6,7 @@ import ru.ralvoza.finance.feature.quikxAddition.data.DocumentRepository
 import ru.ralvoza.finance.feature.sign.otp.OtpSignPresenter
 import ru.ralvoza.finance.network.model.GetDocumentResponse
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DisposableUtils
 import unnamed.DocumentRequest
 import unnamed.DocumentUseCase
@@ -14,7 +14,7 @@ import unnamed.OperationRequest
 import unnamed.PresenterProvider
 import unnamed.RequestParams
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class QuikxApplicationSignPresenter(
@@ -56,8 +56,8 @@ class QuikxApplicationSignPresenter(
 
         val source = documentUseCase.signDocument(documentId, operationId)
             .compose(api.getTransformers().defaultTransformer())
-            .subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         DisposableUtils.disposeOnDestroy(
             source.subscribe({ operationStatus ->

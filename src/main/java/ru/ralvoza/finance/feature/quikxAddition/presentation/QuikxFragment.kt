@@ -28,16 +28,16 @@ import unnamed.QuikxBinding
 import unnamed.QuikxView
 import unnamed.RxEvents
 import unnamed.SimpleTextWatcher
-import unnamed.if_
-import unnamed.tt0
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.xn6
 
 class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
 
     @InjectPresenter
     lateinit var presenter: QuikxAccessPresenter
-    private var timerSubscription:wh1?=null
+    private var timerSubscription:Disposable?=null
 
     private var requestId =0L
     override val viewBinder: (LayoutInflater) -> QuikxBinding = QuikxBinding::inflate
@@ -49,7 +49,7 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
     private var savedSoftInputMode: Int? = null
 
     private lateinit var progressAnimator: ProgressAnimator
-    private var subscriptions: tt0? = null
+    private var subscriptions: CompositeDisposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The activity's own soft input mode is saved before it is switched to resize, so
@@ -114,11 +114,11 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
         // The previous container is disposed first, so calling this again never leaves two click
         // subscriptions on the button.
         subscriptions?.dispose()
-        subscriptions = tt0()
+        subscriptions = CompositeDisposable()
 
-        subscriptions?.a(
+        subscriptions?.add(
             RxEvents.clicks(binding?.actionButton)
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { disposeBag.isAllowed() }
                 .subscribe {
                     presenter.checkPassword(

@@ -31,9 +31,9 @@ import unnamed.QuotationEvents
 import unnamed.QuotationItem
 import unnamed.QuotationsAdapter
 import unnamed.BookmarkView
-import unnamed.if_
-import unnamed.tt0
-import unnamed.z75
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.Pair
 
 /**
  * Shows bookmarked quotations in three sections (equities, bonds, PIFs), each with its own title,
@@ -44,7 +44,7 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
     @InjectPresenter
     lateinit var presenter: Bookmark2Presenter
     private lateinit var stubView: EmptyDataStubView
-    private var disposables: tt0? = null
+    private var disposables: CompositeDisposable? = null
     private var snackbar: AppSnackbar? = null
     private var dialog: AlertDialog? = null
     private var rxComposite: SubscriptionGuard? = null
@@ -274,17 +274,17 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
         // of the previous one.
         this.disposables?.dispose()
 
-        val disposable = tt0()
+        val disposable = CompositeDisposable()
         this.disposables = disposable
 
-        disposable.a(
+        disposable.add(
             QuotationEvents.reloadEvents().subscribe {
                 this.presenter.startRepeatingLoad()
             }
         )
         // A true value restarts the repeating load and a false value stops it. The value is also
         // kept for onResume.
-        disposable.a(
+        disposable.add(
             QuotationEvents.loadingStates().subscribe {
                 this.shouldRefreshOnResume = it
                 if (this.shouldRefreshOnResume) {
@@ -301,7 +301,7 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
      * Does nothing when the asset type is null. PIFs are titled with pifName and all other types
      * with shareName.
      */
-    private fun openDetail(quotation: z75<QuotationItem, AssetType?>) {
+    private fun openDetail(quotation: Pair<QuotationItem, AssetType?>) {
         val quotationItem = quotation.first
         val assetType = quotation.second
 
@@ -325,7 +325,7 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
     private fun bindAdapter(quotationAdapter: QuotationsAdapter) {
         // Clicks are observed on the if_.a() scheduler and pass only while rxComposite reports
         // active. A missing guard counts as inactive.
-        this.disposables?.a(quotationAdapter.itemClicks().observeOn(if_.a()).filter {
+        this.disposables?.add(quotationAdapter.itemClicks().observeOn(AndroidSchedulers.mainThread()).filter {
             rxComposite?.isActive() ?: false
         }.subscribe { quotation ->
             if (quotation != null) {

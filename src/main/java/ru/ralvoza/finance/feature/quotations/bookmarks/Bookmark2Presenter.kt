@@ -8,7 +8,7 @@ import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Bookmark2View
 import unnamed.Disposable
 import unnamed.RxTransformers
@@ -39,7 +39,7 @@ class Bookmark2Presenter : MvpPresenter<Bookmark2View>() {
         singleDisposable = QuestionnaireCache.instance
                 .loadBookmarks()
                 .compose(RxTransformers.getInstance().getTransformers().observableTransformer())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { data ->

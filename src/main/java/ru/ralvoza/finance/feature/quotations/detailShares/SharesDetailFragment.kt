@@ -38,7 +38,7 @@ import ru.ralvoza.finance.view.popup.PopupBody.PopupContent
 import ru.ralvoza.finance.view.popup.PopupBody.Spacing
 import ru.ralvoza.finance.widgets.ChartView2
 import unnamed.AccountAnalytics
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssetType
 import unnamed.CustomSnackbar
 import unnamed.DataItem

@@ -24,9 +24,9 @@ import unnamed.QuotesInfo
 import unnamed.QuotesRequest
 import unnamed.RxTransformers
 import unnamed.SharesDetailView
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for a security's detail screen. It loads quotes, chart periods and favorites, and
@@ -45,14 +45,14 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
      */
     private val cache = FilterController.getInstance()
 
-    private var calendarSubscription: wh1? = null
-    private var assetsSubscription: wh1? = null
-    private var bondSubscription: wh1? = null
-    private var pifSubscription: wh1? = null
-    private var periodSubscription: wh1? = null
-    private var addFavoriteSubscription: wh1? = null
-    private var removeFavoriteSubscription: wh1? = null
-    private var disclaimerSubscription: wh1? = null
+    private var calendarSubscription: Disposable? = null
+    private var assetsSubscription: Disposable? = null
+    private var bondSubscription: Disposable? = null
+    private var pifSubscription: Disposable? = null
+    private var periodSubscription: Disposable? = null
+    private var addFavoriteSubscription: Disposable? = null
+    private var removeFavoriteSubscription: Disposable? = null
+    private var disclaimerSubscription: Disposable? = null
 
     /**
      * Pending loads are disposed when the presenter is destroyed, so no callback reaches a view
@@ -77,8 +77,8 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         // hides it once.
         viewState.showProgress()
         disclaimerSubscription = QuestionnaireCache.loadPifsDisclaimer(from)
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { pifsDisclaimer ->
                             viewState.hideProgress()
@@ -118,8 +118,8 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         val request = QuotesRequest(ticker)
         assetsSubscription = QuestionnaireCache.getEquityQuotes(request)
                 .compose(RxTransformers.builder().withErrorHandling().build())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { result ->
                             Log.d(TAG, "QuotesInfo.Big assets $result")
@@ -151,8 +151,8 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         val request = QuotesRequest(ticker)
         bondSubscription = QuestionnaireCache.getBondQuotes(request)
                 .compose(RxTransformers.builder().withErrorHandling().build())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { result ->
                             Log.d(TAG, "QuotesInfo.Big bond $result")
@@ -189,8 +189,8 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         val request = QuotesRequest(ticker, period.fieldName, -period.amount)
         calendarSubscription = QuestionnaireCache.getCalendarData(request)
                 .compose(RxTransformers.builder().withErrorHandling().build())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { result ->
                             if (isCalendarPeriodChanged) {
@@ -223,8 +223,8 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         val request = QuotesRequest(ticker)
         pifSubscription = QuestionnaireCache.getPifQuotes(request)
                 .compose(RxTransformers.builder().withErrorHandling().build())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { result ->
                             Log.d(TAG, "QuotesInfo.Big pif $result")
@@ -257,8 +257,8 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         // Period data is shown through showCalendar, the same view call that loadCalendar uses.
         periodSubscription = QuestionnaireCache.getPeriodData(request)
                 .compose(RxTransformers.builder().withErrorHandling().build())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { result ->
                             if (isCalendarPeriodChanged) {
@@ -460,8 +460,8 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
             }
             addFavoriteSubscription = QuestionnaireCache.addFavorites(request)
                     .compose(RxTransformers.builder().withErrorHandling().build())
-                    .subscribeOn(xn6.c())
-                    .observeOn(if_.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
                                 viewState.showFavoriteAdded()
@@ -524,8 +524,8 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
             }
             removeFavoriteSubscription = QuestionnaireCache.removeFavorites(request)
                     .compose(RxTransformers.builder().withErrorHandling().build())
-                    .subscribeOn(xn6.c())
-                    .observeOn(if_.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
                                 viewState.showFavoriteRemoved()

@@ -27,9 +27,9 @@ import unnamed.QuotationEvents
 import unnamed.QuotationType
 import unnamed.SnackbarUtils
 import unnamed.SpacingItemDecoration
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.t51
-import unnamed.tt0
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows stocks, bonds or pifs depending on pageType and reloads the rows around the visible part
@@ -67,7 +67,7 @@ class EquityAndBond2Fragment:
     private var snackbar: t51? = null
 
     private var subscriptions: SubscriptionGuard? = null
-    private var disposables: tt0? = null
+    private var disposables: CompositeDisposable? = null
 
     /**
      * False while a load triggered by reaching the list end is pending, so that result is appended
@@ -127,12 +127,12 @@ class EquityAndBond2Fragment:
         subscriptions = SubscriptionGuard()
 
         disposables?.dispose()
-        disposables = tt0()
+        disposables = CompositeDisposable()
 
         // Clicks are handled only while the guard reports active; null items are ignored.
-        disposables?.a(
+        disposables?.add(
             equityAndBondAdapter.clicks()
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { subscriptions?.isActive() == true}
                 .subscribe { item ->
                     if (item != null) {
@@ -178,7 +178,7 @@ class EquityAndBond2Fragment:
             loadInitial()
         }
 
-        disposables?.a(
+        disposables?.add(
             QuotationEvents
                 .loadingStates()
                 .subscribe { isStartLoadQuotation ->

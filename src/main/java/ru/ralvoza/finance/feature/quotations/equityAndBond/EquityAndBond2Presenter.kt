@@ -8,7 +8,7 @@ import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Disposable
 import unnamed.DisposableUtils
 import unnamed.EquityAndBond2View
@@ -38,7 +38,7 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
         viewState.showProgress()
         allDisposable = QuestionnaireCache.getAllAssets()
             .compose(RxTransformers.instance().provider().observableTransformer())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
@@ -104,7 +104,7 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
         viewState.showProgress()
         reloadDisposable = QuestionnaireCache.getAssetsPageD(0, 25)
             .compose(RxTransformers.instance().provider().observableTransformer())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
@@ -147,7 +147,7 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
         viewState.showProgress()
         refreshDisposable = QuestionnaireCache.getAssetsPageF(0, 25)
             .compose(RxTransformers.instance().provider().observableTransformer())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()

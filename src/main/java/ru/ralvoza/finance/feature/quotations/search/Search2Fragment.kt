@@ -32,9 +32,9 @@ import unnamed.ProgressAnimator
 import unnamed.SearchAdapter
 import unnamed.SearchAssetsView
 import unnamed.ai6
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.t51
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 
 /**
  * Search screen: typed text is debounced and sent to the presenter, results fill the list, and
@@ -52,8 +52,8 @@ class Search2Fragment : MvpAppCompatFragment(), SearchAssetsView {
     private var snackbar: t51? = null
     private var errorDialog: AlertDialog? = null
 
-    private var searchSubscription: wh1? = null
-    private var assetsSubscription: wh1? = null
+    private var searchSubscription: Disposable? = null
+    private var assetsSubscription: Disposable? = null
     private var assetFilter: SubscriptionGuard? = null
 
     private lateinit var searchAdapter: SearchAdapter
@@ -98,7 +98,7 @@ class Search2Fragment : MvpAppCompatFragment(), SearchAssetsView {
         assetFilter = SubscriptionGuard()
         assetsSubscription?.dispose()
         assetsSubscription = searchAdapter.itemClicks()
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // Item clicks pass only while the guard allows them
                 .filter {
                     assetFilter?.canHandle() == true
@@ -122,7 +122,7 @@ class Search2Fragment : MvpAppCompatFragment(), SearchAssetsView {
         // request.
         searchSubscription = ai6.d(editTextSearch)
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { q ->
                     if (q != null && q.isNotEmpty()) {
                         presenter.searchAssets(q.toString())

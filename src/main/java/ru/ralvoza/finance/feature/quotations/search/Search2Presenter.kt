@@ -8,14 +8,14 @@ import unnamed.DisposableUtils
 import unnamed.RxTransformers
 import unnamed.SearchAssetsRequest
 import unnamed.SearchAssetsView
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class Search2Presenter : MvpPresenter<SearchAssetsView>() {
 
-    private var searchSubscription: wh1? = null
+    private var searchSubscription: Disposable? = null
 
     /**
      * The previous request is disposed first, so only the latest query reaches the view. An older,
@@ -29,8 +29,8 @@ class Search2Presenter : MvpPresenter<SearchAssetsView>() {
         viewState.showProgress()
         searchSubscription = QuestionnaireCache.instance.searchAssets(SearchAssetsRequest(sequence))
                 .compose(RxTransformers.getInstance().getTransformerProvider().transformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     viewState.hideProgress()
                     viewState.showAssets(data.assets)

@@ -31,7 +31,7 @@ import unnamed.SignDocumentPresenter
 import unnamed.SignDocumentView
 import unnamed.SubscriptionHandle
 import unnamed.TextIntents
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows documents for signing, either as text blocks or as a PDF. The presenter is chosen by the
@@ -156,7 +156,7 @@ class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSi
         // Disposes any earlier subscription first, so repeated foreground or transition calls
         // never leave two tick streams writing tickCount.
         subscription?.dispose()
-        subscription = PollSettings.ticks().observeOn(UiSchedulers.main()).subscribe { tickCount = it }
+        subscription = PollSettings.ticks().observeOn(AndroidSchedulers.mainThread()).subscribe { tickCount = it }
     }
 
     fun disposeSubscription(reason: String) {

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.assets;
 import java.util.ArrayList;
 
 import unnamed.NullChecks;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class AssetData {
@@ -33,7 +33,7 @@ public final class AssetData {
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public AssetData(String type, String title, ArrayList items, int defaults, DefaultArgsMarker marker) {
+    public AssetData(String type, String title, ArrayList items, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? "" : type, (defaults & 2) != 0 ? "" : title, (defaults & 4) != 0 ? new ArrayList() : items);
     }
 }

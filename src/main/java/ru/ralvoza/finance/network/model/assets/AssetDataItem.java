@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import ru.ralvoza.finance.feature.network.model.Currency;
 
 import unnamed.NullChecks;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.AssetDataItemCreator;
 import com.google.gson.annotations.SerializedName;
 
@@ -118,7 +118,7 @@ public final class AssetDataItem implements Parcelable {
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public AssetDataItem(String posType, String assetType, String grainedAssetType, String issuer, String shortTicker, Double moneyValuePortfolioCurrency, Double moneyValue, Double exposure, Double mwrAnnualPortfolioCurrency, Double totalPnlPortfolioCurrency, Double totalPnl, Double plainPnlPercents, String isin, String assetTypeTitle, Double cost, String priceMeasure, String costMeasure, Currency portfolioCurrency, String groupTitle, Currency assetCurrency, Currency totalPnlCurrency, int defaults, DefaultArgsMarker marker) {
+    public AssetDataItem(String posType, String assetType, String grainedAssetType, String issuer, String shortTicker, Double moneyValuePortfolioCurrency, Double moneyValue, Double exposure, Double mwrAnnualPortfolioCurrency, Double totalPnlPortfolioCurrency, Double totalPnl, Double plainPnlPercents, String isin, String assetTypeTitle, Double cost, String priceMeasure, String costMeasure, Currency portfolioCurrency, String groupTitle, Currency assetCurrency, Currency totalPnlCurrency, int defaults, DefaultConstructorMarker marker) {
         // Bit k stands for parameter k+1. For example, defaults = 17 (1 + 16) turns posType and
         // shortTicker into "". Only the five leading strings, assetTypeTitle (8192), groupTitle
         // (262144) and the three currencies (131072, 524288, 1048576) have default bits. Strings

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.assets;
 
 import ru.ralvoza.finance.feature.network.model.Currency;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -115,7 +115,7 @@ public final class AssetDetails {
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public AssetDetails(String posType, String assetType, String grainedAssetType, String issuer, String shortTicker, String isin, String assetTypeTitle, Double moneyValue, Double totalPnl, Double exposure, Double amount, Double incomePnl, Double tradePnl, Double plainPnlPercents, String costMeasure, Currency totalPnlCurrency, Double cost, String priceMeasure, Double price, Double repoValue, Double upnl, Long openDate, Long updatedDate, Currency assetCurrency, Currency portfolioCurrency, BiddingData bidding, Long assetId, Long priceUpdateDate, Double accruedInterestCost, Double accInt, int defaults, DefaultArgsMarker marker) {
+    public AssetDetails(String posType, String assetType, String grainedAssetType, String issuer, String shortTicker, String isin, String assetTypeTitle, Double moneyValue, Double totalPnl, Double exposure, Double amount, Double incomePnl, Double tradePnl, Double plainPnlPercents, String costMeasure, Currency totalPnlCurrency, Double cost, String priceMeasure, Double price, Double repoValue, Double upnl, Long openDate, Long updatedDate, Currency assetCurrency, Currency portfolioCurrency, BiddingData bidding, Long assetId, Long priceUpdateDate, Double accruedInterestCost, Double accInt, int defaults, DefaultConstructorMarker marker) {
         // Only two default bits are honoured. 67108864 (bit 26, the 27th parameter) sets assetId
         // to -1. 134217728 (bit 27, the 28th parameter) sets priceUpdateDate to null. For example,
         // defaults = 67108864 yields assetId -1 even when a real id was passed. All other

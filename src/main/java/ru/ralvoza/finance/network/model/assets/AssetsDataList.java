@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.assets;
 import java.util.ArrayList;
 
 import unnamed.NullChecks;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class AssetsDataList {
@@ -26,7 +26,7 @@ public final class AssetsDataList {
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public AssetsDataList(String assetTypeTitle, Double totalMoneyValue, ArrayList assets, int defaults, DefaultArgsMarker marker) {
+    public AssetsDataList(String assetTypeTitle, Double totalMoneyValue, ArrayList assets, int defaults, DefaultConstructorMarker marker) {
         // Only bit 4 (the third parameter) is honoured, replacing assets with a new empty list.
         // Bits 1 and 2 are ignored, so title and total pass through as given.
         this(assetTypeTitle, totalMoneyValue, (defaults & 4) != 0 ? new ArrayList() : assets);

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.assets;
 import java.util.ArrayList;
 
 import unnamed.NullChecks;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class AssetsDetailsDataList {
@@ -27,7 +27,7 @@ public final class AssetsDetailsDataList {
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public AssetsDetailsDataList(String assetTypeTitle, Double totalMoneyValue, ArrayList assets, int defaults, DefaultArgsMarker marker) {
+    public AssetsDetailsDataList(String assetTypeTitle, Double totalMoneyValue, ArrayList assets, int defaults, DefaultConstructorMarker marker) {
         // Only bit 4 (the third parameter) is honoured, replacing assets with a new empty list.
         // Bits 1 and 2 are ignored, so title and total pass through unchanged.
         this(assetTypeTitle, totalMoneyValue, (defaults & 4) != 0 ? new ArrayList() : assets);

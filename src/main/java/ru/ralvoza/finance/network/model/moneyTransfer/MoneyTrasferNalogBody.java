@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.moneyTransfer;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -43,7 +43,7 @@ public final class MoneyTrasferNalogBody {
     }
 
     // Each set bit in mask replaces the matching argument with its default (null)
-    public MoneyTrasferNalogBody(Long senderCpId, Long senderPlace, String currency, Double moneySum, Long receiverCpId, Long receiverPlace, int mask, Qp marker) {
+    public MoneyTrasferNalogBody(Long senderCpId, Long senderPlace, String currency, Double moneySum, Long receiverCpId, Long receiverPlace, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is senderCpId, 2 is senderPlace, 4 is currency, 8 is moneySum, 16 is receiverCpId
         // and 32 is receiverPlace. For example, mask 48 drops both receiver fields. The marker is
         // never read.

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.network.model.moneyOutput.OutputAmount;
 
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -104,7 +104,7 @@ public final class TransferDataResponseV2 {
     }
 
     // Each set bit in mask replaces the matching argument with its default (null)
-    public TransferDataResponseV2(List accounts, List places, List amounts, String warningNalog, String warning, int mask, Qp marker) {
+    public TransferDataResponseV2(List accounts, List places, List amounts, String warningNalog, String warning, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is accounts, 2 is places, 4 is amounts, 8 is warningNalog and 16 is warning. The
         // raw List parameters are assigned without element type checks, and the marker is never
         // read.

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.portfolio;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class ChartDataResponse {
@@ -53,7 +53,7 @@ public final class ChartDataResponse {
         private final ArrayList<ChartDataItem> items;
 
         // Bit 4 of mask replaces items with an empty list
-        public ChartDataYield(Double lifeTimeMoneyPnl, Double lifeTimeMwr, ArrayList items, int mask, Qp marker) {
+        public ChartDataYield(Double lifeTimeMoneyPnl, Double lifeTimeMwr, ArrayList items, int mask, DefaultConstructorMarker marker) {
             // Only bit 4 is read and any other bits are ignored. The two Double values pass
             // through as given, null included.
             this(lifeTimeMoneyPnl, lifeTimeMwr, (mask & 4) != 0 ? new ArrayList() : items);

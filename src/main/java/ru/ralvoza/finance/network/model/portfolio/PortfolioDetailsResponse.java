@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.portfolio;
 
 import ru.ralvoza.finance.network.model.portfolio.v2.PortfolioDetailsDataV2;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class PortfolioDetailsResponse {
@@ -20,7 +20,7 @@ public final class PortfolioDetailsResponse {
     }
 
     // Bit 1 of mask replaces portfolio with its default (null)
-    public PortfolioDetailsResponse(PortfolioDetailsDataV2 portfolio, int mask, Qp marker) {
+    public PortfolioDetailsResponse(PortfolioDetailsDataV2 portfolio, int mask, DefaultConstructorMarker marker) {
         // The marker is never read.
         this((mask & 1) != 0 ? null : portfolio);
     }

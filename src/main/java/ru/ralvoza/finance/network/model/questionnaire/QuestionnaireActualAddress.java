@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -89,7 +89,7 @@ public final class QuestionnaireActualAddress {
     }
 
     // Bits of mask select which arguments fall back to null.
-    public QuestionnaireActualAddress(Long countryCode, String countryName, String text, QuestionnaireActualAddressDetails questionnaireActualAddressDetails, int mask, DefaultArgsMarker marker) {
+    public QuestionnaireActualAddress(Long countryCode, String countryName, String text, QuestionnaireActualAddressDetails questionnaireActualAddressDetails, int mask, DefaultConstructorMarker marker) {
         // Bit 1 clears countryCode, 2 countryName, 4 text and 8 details, so mask 6 keeps
         // countryCode and details. The marker argument is never read.
         this((mask & 1) != 0 ? null : countryCode, (mask & 2) != 0 ? null : countryName, (mask & 4) != 0 ? null : text, (mask & 8) != 0 ? null : questionnaireActualAddressDetails);

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
@@ -124,7 +124,7 @@ public final class QuestionnaireActualAddressDetails {
     }
 
     // Bits of mask select which arguments fall back to null.
-    public QuestionnaireActualAddressDetails(String postalCode, String regionName, QuestionnaireKladrData region, String districtName, QuestionnaireKladrData district, String cityName, QuestionnaireKladrData city, String areaName, QuestionnaireKladrData area, String streetName, QuestionnaireKladrData street, String house, String building, String flat, int mask, DefaultArgsMarker marker) {
+    public QuestionnaireActualAddressDetails(String postalCode, String regionName, QuestionnaireKladrData region, String districtName, QuestionnaireKladrData district, String cityName, QuestionnaireKladrData city, String areaName, QuestionnaireKladrData area, String streetName, QuestionnaireKladrData street, String house, String building, String flat, int mask, DefaultConstructorMarker marker) {
         // Bit value 2^n covers the n-th parameter counting from 0: 1 postalCode, 2 regionName, 4
         // region, 8 districtName, and so on up to 8192 flat. A new field needs the next bit,
         // 16384, and the no-arg constructor's mask raised to 32767. The marker is never read.

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
@@ -114,7 +114,7 @@ public final class QuestionnaireBankDetails {
     }
 
     // Bits of mask select which arguments fall back to null.
-    public QuestionnaireBankDetails(String city, String name, String account, String correspondentAccount, String personalAccount, String bik, String comments, String bankComments, int mask, DefaultArgsMarker marker) {
+    public QuestionnaireBankDetails(String city, String name, String account, String correspondentAccount, String personalAccount, String bik, String comments, String bankComments, int mask, DefaultConstructorMarker marker) {
         // Bits are 1 city, 2 name, 4 account, 8 correspondentAccount, 16 personalAccount, 32 bik,
         // 64 comments and 128 bankComments. For example, mask 192 keeps the first six fields and
         // nulls both comment fields. The marker is never read.

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
@@ -82,7 +82,7 @@ public final class QuestionnaireBusiness {
     }
 
     // Bits of mask select which arguments fall back to null.
-    public QuestionnaireBusiness(Long countryCode, String countryName, String countryPhone, String number, int mask, DefaultArgsMarker marker) {
+    public QuestionnaireBusiness(Long countryCode, String countryName, String countryPhone, String number, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is countryCode, 2 countryName, 4 countryPhone and 8 number, so mask 8 keeps the
         // first three and nulls number. The marker is never read.
         this((mask & 1) != 0 ? null : countryCode, (mask & 2) != 0 ? null : countryName, (mask & 4) != 0 ? null : countryPhone, (mask & 8) != 0 ? null : number);

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
@@ -76,7 +76,7 @@ public final class QuestionnaireChangeParts {
     }
 
     // Bits of mask select which arguments fall back to null.
-    public QuestionnaireChangeParts(String type, String action, List list, int mask, DefaultArgsMarker marker) {
+    public QuestionnaireChangeParts(String type, String action, List list, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is type, 2 action and 4 list. The raw List is passed through unchecked, and the
         // marker is never read.
         this((mask & 1) != 0 ? null : type, (mask & 2) != 0 ? null : action, (mask & 4) != 0 ? null : list);

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -64,7 +64,7 @@ public final class QuestionnaireContactsRequest {
     }
 
     // Each set bit in mask replaces the matching argument with its default, null.
-    public QuestionnaireContactsRequest(QuestionnaireMobile mobile, QuestionnaireHome home, QuestionnaireBusiness business, String email, int mask, Qp marker) {
+    public QuestionnaireContactsRequest(QuestionnaireMobile mobile, QuestionnaireHome home, QuestionnaireBusiness business, String email, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is mobile, 2 home, 4 business and 8 email. Mask 5 keeps home and email only.
         // marker is never read.
         this((mask & 1) != 0 ? null : mobile, (mask & 2) != 0 ? null : home, (mask & 4) != 0 ? null : business, (mask & 8) != 0 ? null : email);

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class QuestionnaireDownloadRequest {
@@ -39,7 +39,7 @@ public final class QuestionnaireDownloadRequest {
     }
 
     // Each set bit in mask replaces the matching argument with its default, null.
-    public QuestionnaireDownloadRequest(String url, int mask, Qp marker) {
+    public QuestionnaireDownloadRequest(String url, int mask, DefaultConstructorMarker marker) {
         // marker is never read. Only bit 1 of mask matters, and higher bits are ignored.
         this((mask & 1) != 0 ? null : url);
     }

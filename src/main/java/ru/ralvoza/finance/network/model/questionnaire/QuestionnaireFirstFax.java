@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -56,7 +56,7 @@ public final class QuestionnaireFirstFax {
     }
 
     // Each set bit in mask replaces the matching argument with its default, null.
-    public QuestionnaireFirstFax(String countryCode, String countryName, String number, int mask, Qp marker) {
+    public QuestionnaireFirstFax(String countryCode, String countryName, String number, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 follow the parameter order, so mask 6 keeps only countryCode.
         this((mask & 1) != 0 ? null : countryCode, (mask & 2) != 0 ? null : countryName, (mask & 4) != 0 ? null : number);
     }

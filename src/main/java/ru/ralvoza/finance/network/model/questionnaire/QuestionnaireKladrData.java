@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -49,7 +49,7 @@ public final class QuestionnaireKladrData {
     }
 
     // Each set bit in mask replaces the matching argument with its default, null.
-    public QuestionnaireKladrData(String name, String kladrCode, int mask, Qp marker) {
+    public QuestionnaireKladrData(String name, String kladrCode, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is name and bit 2 is kladrCode. marker is never read.
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : kladrCode);
     }

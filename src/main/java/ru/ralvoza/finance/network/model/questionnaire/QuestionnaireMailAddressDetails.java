@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -94,7 +94,7 @@ public final class QuestionnaireMailAddressDetails {
     }
 
     // Each set bit in mask replaces the matching argument with its default, null.
-    public QuestionnaireMailAddressDetails(String postalCode, String regionName, String districtName, String cityName, String areaName, String streetName, String house, String building, String flat, int mask, Qp marker) {
+    public QuestionnaireMailAddressDetails(String postalCode, String regionName, String districtName, String cityName, String areaName, String streetName, String house, String building, String flat, int mask, DefaultConstructorMarker marker) {
         // Bit values follow parameter order: 16 is areaName, 32 streetName, 64 house, 128 building
         // and 256 flat. Mask 448 (64+128+256) clears house, building and flat and keeps the rest.
         this((mask & 1) != 0 ? null : postalCode, (mask & 2) != 0 ? null : regionName, (mask & 4) != 0 ? null : districtName, (mask & 8) != 0 ? null : cityName, (mask & 16) != 0 ? null : areaName, (mask & 32) != 0 ? null : streetName, (mask & 64) != 0 ? null : house, (mask & 128) != 0 ? null : building, (mask & 256) != 0 ? null : flat);

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -63,7 +63,7 @@ public final class QuestionnaireMobile {
     }
 
     // Each set bit in mask replaces the matching argument with its default, null.
-    public QuestionnaireMobile(Long countryCode, String countryName, String countryPhone, String number, int mask, Qp marker) {
+    public QuestionnaireMobile(Long countryCode, String countryName, String countryPhone, String number, int mask, DefaultConstructorMarker marker) {
         // Mask 3 clears countryCode and countryName. marker is never read.
         this((mask & 1) != 0 ? null : countryCode, (mask & 2) != 0 ? null : countryName, (mask & 4) != 0 ? null : countryPhone, (mask & 8) != 0 ? null : number);
     }

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -48,7 +48,7 @@ public final class QuestionnairePersonalIdRequest {
     }
 
     // Each set bit in mask replaces the matching argument with its default, null.
-    public QuestionnairePersonalIdRequest(String inn, String snils, int mask, Qp marker) {
+    public QuestionnairePersonalIdRequest(String inn, String snils, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is inn and bit 2 is snils. Higher bits are ignored.
         this((mask & 1) != 0 ? null : inn, (mask & 2) != 0 ? null : snils);
     }

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -63,7 +63,7 @@ public final class QuestionnaireRegistrationAddress {
     }
 
     // Each set bit in mask replaces the matching argument with its default, null.
-    public QuestionnaireRegistrationAddress(String countryCode, String countryName, String text, QuestionnaireRegistrationAddressDetails details, int mask, Qp marker) {
+    public QuestionnaireRegistrationAddress(String countryCode, String countryName, String text, QuestionnaireRegistrationAddressDetails details, int mask, DefaultConstructorMarker marker) {
         // Bit 4 is text and bit 8 is details, so mask 3 keeps only text and details.
         this((mask & 1) != 0 ? null : countryCode, (mask & 2) != 0 ? null : countryName, (mask & 4) != 0 ? null : text, (mask & 8) != 0 ? null : details);
     }

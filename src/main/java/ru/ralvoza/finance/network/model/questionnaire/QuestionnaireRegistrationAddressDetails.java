@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilderEnds;
 import unnamed.StringBuilders;
 import com.google.gson.annotations.SerializedName;
@@ -64,7 +64,7 @@ public final class QuestionnaireRegistrationAddressDetails {
    public QuestionnaireRegistrationAddressDetails(
       String postalCode, String regionName, QuestionnaireKladrData region, String districtName, QuestionnaireKladrData district, String cityName,
       QuestionnaireKladrData city, String areaName, QuestionnaireKladrData area, String streetName, QuestionnaireKladrData street, String house,
-      String building, String flat, int mask, Qp marker
+      String building, String flat, int mask, DefaultConstructorMarker marker
    ) {
       // Bits follow parameter order: 1 is postalCode and 8192 (bit 13) is flat. A new field needs
       // the next bit, and the all-bits value in the no-argument constructor must grow to match.

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -27,7 +27,7 @@ public final class QuestionnaireSignRequest {
    }
 
    // Each set bit in mask replaces the matching argument with null.
-   public QuestionnaireSignRequest(String juridicalStatus, String relationType, QuestionnaireFile file, Long docListId, String fullName, int mask, Qp marker) {
+   public QuestionnaireSignRequest(String juridicalStatus, String relationType, QuestionnaireFile file, Long docListId, String fullName, int mask, DefaultConstructorMarker marker) {
       this(
          (mask & 1) != 0 ? null : juridicalStatus,
          (mask & 2) != 0 ? null : relationType,

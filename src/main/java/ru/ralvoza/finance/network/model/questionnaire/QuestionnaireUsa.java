@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -43,7 +43,7 @@ public final class QuestionnaireUsa {
    }
 
    // Each set bit in mask replaces the matching argument with null.
-   public QuestionnaireUsa(Boolean citizenshipLossCopy, Boolean citizenshipRejectReasons, Boolean notCitizenshipAtBirth, Boolean representative, Boolean accountPayOrders, Boolean formW8BEN, Boolean formW9, Boolean usTaxPayerConceptConfirmation, Boolean usCitizen, Boolean notBornInUSA, int mask, Qp marker) {
+   public QuestionnaireUsa(Boolean citizenshipLossCopy, Boolean citizenshipRejectReasons, Boolean notCitizenshipAtBirth, Boolean representative, Boolean accountPayOrders, Boolean formW8BEN, Boolean formW9, Boolean usTaxPayerConceptConfirmation, Boolean usCitizen, Boolean notBornInUSA, int mask, DefaultConstructorMarker marker) {
       // Bits follow parameter order: 1 is citizenshipLossCopy and 512 (bit 9) is notBornInUSA.
       // Adding a flag needs the next bit and a larger all-bits value in the no-argument
       // constructor.

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilderEnds;
 import com.google.gson.annotations.SerializedName;
 
@@ -26,7 +26,7 @@ public final class QuestionnairesDetailsResponse {
    }
 
    // Each set bit in mask replaces the matching argument with null.
-   public QuestionnairesDetailsResponse(Questionnaire questionnaire, String disclaimerTermConditions, String disclaimerPassportChange, String disclaimerPhone, int mask, Qp marker) {
+   public QuestionnairesDetailsResponse(Questionnaire questionnaire, String disclaimerTermConditions, String disclaimerPassportChange, String disclaimerPhone, int mask, DefaultConstructorMarker marker) {
       // Bits follow parameter order: 1 is questionnaire, 2 is disclaimerTermConditions, 4 is
       // disclaimerPassportChange and 8 is disclaimerPhone.
       this(

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.quikx;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class CheckQuikxIsAvailableResponse {
@@ -15,7 +15,7 @@ public final class CheckQuikxIsAvailableResponse {
      * Bit 1 of mask drops docId and bit 2 drops docType, whatever was passed in. For example, mask
      * 2 keeps docId and leaves docType null.
      */
-    public CheckQuikxIsAvailableResponse(Long docId, String docType, int mask, Qp marker) {
+    public CheckQuikxIsAvailableResponse(Long docId, String docType, int mask, DefaultConstructorMarker marker) {
         docId = (mask & 1) != 0 ? null : docId;
         docType = (mask & 2) != 0 ? null : docType;
         this.docId = docId;

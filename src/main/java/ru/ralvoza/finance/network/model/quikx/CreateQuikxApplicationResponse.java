@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.quikx;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class CreateQuikxApplicationResponse {
@@ -15,7 +15,7 @@ public final class CreateQuikxApplicationResponse {
      * The mask bits take priority over the arguments: bit 1 forces docId to null and bit 2 forces
      * docType to null. With mask 1, only docType survives.
      */
-    public CreateQuikxApplicationResponse(Long docId, String docType, int mask, Qp marker) {
+    public CreateQuikxApplicationResponse(Long docId, String docType, int mask, DefaultConstructorMarker marker) {
         docId = (mask & 1) != 0 ? null : docId;
         docType = (mask & 2) != 0 ? null : docType;
         this.docId = docId;

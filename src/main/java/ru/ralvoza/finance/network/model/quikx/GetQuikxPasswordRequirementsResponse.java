@@ -3,18 +3,18 @@ package ru.ralvoza.finance.network.model.quikx;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
-import unnamed.Rv;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 public final class GetQuikxPasswordRequirementsResponse {
     @SerializedName("requirements")
     private List<String> requirements;
 
-    public GetQuikxPasswordRequirementsResponse(List list, int mask, Qp marker) {
+    public GetQuikxPasswordRequirementsResponse(List list, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask replaces the given list with Rv.INSTANCE. The no-arg constructor passes
         // mask 1, so it never hands a null list on.
-        this((mask & 1) != 0 ? Rv.INSTANCE : list);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 
     public GetQuikxPasswordRequirementsResponse(List<String> requirements) {

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.quikx;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class QuikxApplicationCancelRequestBody {
@@ -11,7 +11,7 @@ public final class QuikxApplicationCancelRequestBody {
     /**
      * Bit 1 of mask discards the given docId, leaving it null.
      */
-    public QuikxApplicationCancelRequestBody(Long docId, int mask, Qp marker) {
+    public QuikxApplicationCancelRequestBody(Long docId, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0)
             docId = null;
         this.docId = docId;

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quikx;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrimitiveConcat;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class QuikxApplicationCreateBody {
@@ -12,7 +12,7 @@ public final class QuikxApplicationCreateBody {
     /**
      * If bit 1 of mask is set, the password argument is ignored and the field stays null.
      */
-    public QuikxApplicationCreateBody(String password, int mask, Qp marker) {
+    public QuikxApplicationCreateBody(String password, int mask, DefaultConstructorMarker marker) {
         password = (mask & 1) != 0 ? null : password;
         this.password = password;
     }

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model.quikx;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class QuikxSignApplicationRequestBody {
@@ -11,7 +11,7 @@ public final class QuikxSignApplicationRequestBody {
     /**
      * Setting bit 1 of mask overrides the supplied docId with null.
      */
-    public QuikxSignApplicationRequestBody(Long docId, int mask, Qp marker) {
+    public QuikxSignApplicationRequestBody(Long docId, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0)
             docId = null;
         this.docId = docId;

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.quikx;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class SignQuikxApplicationResponse {
@@ -10,7 +10,7 @@ public final class SignQuikxApplicationResponse {
     /**
      * Bit 1 of mask discards login. The no-arg constructor passes 1, so login starts null.
      */
-    public SignQuikxApplicationResponse(String login, int mask, Qp marker) {
+    public SignQuikxApplicationResponse(String login, int mask, DefaultConstructorMarker marker) {
         login = (mask & 1) != 0 ? null : login;
         this.login = login;
     }

@@ -13,13 +13,13 @@ import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView
 import ru.ralvoza.finance.feature.base.AtonBaseFragment
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
 import unnamed.AccountAnalytics
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
 import unnamed.Disposable
 import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ViewFader
 
 class HelpFragment : AtonBaseFragment() {
@@ -78,7 +78,7 @@ class HelpFragment : AtonBaseFragment() {
             subscription?.dispose()
             progressAnimator.start()
             subscription = QuestionnaireCache.loadText(request)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ helpContent ->
                         val spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -21,15 +21,15 @@ import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
 import unnamed.SelectPortfolioAdapter
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private lateinit var behavior: BottomSheetBehavior<*>
 
     private lateinit var itemAdapter: SelectPortfolioAdapter
 
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
     private var compositeDisposable: SubscriptionGuard? = null
 
     private lateinit var bottomSheetAccountsSelectedViewCallback: AccountSelectedCallback
@@ -190,7 +190,7 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment() {
         subscription = itemAdapter
             .itemClicks()
             .filter { compositeDisposable?.isActive() == true }
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { selectedItem ->
                     applySelection(selectedItem)

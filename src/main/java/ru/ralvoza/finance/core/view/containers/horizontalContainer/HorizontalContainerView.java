@@ -34,7 +34,7 @@ import unnamed.ValuePair;
 import unnamed.VerticalPosition;
 import unnamed.ViewFactory2;
 import unnamed.ViewUpdater;
-import unnamed.uD;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Контейнер горизонтального расположения дочерних {@link View}.
@@ -93,7 +93,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
      * If the gesture parameters are unchanged, the existing handler is kept along with its old
      * callback. Passing only a new onTouchedCallback does not replace it.
      */
-    public void setupTouch(String gesture, Float velocity1x, Float velocity1y, Float deltaX1x, Integer minDistance1px, Integer maxDistance1px, @NonNull uD onTouchedCallback) {
+    public void setupTouch(String gesture, Float velocity1x, Float velocity1y, Float deltaX1x, Integer minDistance1px, Integer maxDistance1px, @NonNull Function1 onTouchedCallback) {
         TouchHandler handler = this.touchHandler;
         // Обработчик пересоздаётся только при изменении параметров жеста.
         if (handler == null || !handler.matches(gesture, velocity1x, velocity1y, deltaX1x, minDistance1px, maxDistance1px)) {

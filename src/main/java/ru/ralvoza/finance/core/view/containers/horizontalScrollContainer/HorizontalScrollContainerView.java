@@ -22,11 +22,11 @@ import unnamed.ExhaustiveException;
 import unnamed.FlingDetector;
 import unnamed.FlingListener;
 import unnamed.HorizontalScrollListener;
-import unnamed.Rv;
+import kotlin.collections.EmptyList;
 import unnamed.SnapHelperBase;
 import unnamed.Sf0;
-import unnamed.sD;
-import unnamed.uD;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Контейнер горизонтальной прокрутки дочерних {@link RecyclerView.ViewHolder}.
@@ -44,9 +44,9 @@ public final class HorizontalScrollContainerView extends RecyclerView implements
     public Integer pendingPosition;
     public boolean hasPendingScroll;
     public boolean isSnapEnabled;
-    public sD gestureListener;
-    public uD selectionCallback;
-    public uD touchCallback;
+    public Function0 gestureListener;
+    public Function1 selectionCallback;
+    public Function1 touchCallback;
     public androidx.recyclerview.widget.d itemDecoration;
 
     /**
@@ -115,7 +115,7 @@ public final class HorizontalScrollContainerView extends RecyclerView implements
     @Override
     public List<View> getContainerViews() {
         // Returns a fixed shared value and does not read this view's children.
-        return Rv.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.Layouts;
 import unnamed.ViewIds5;
 import unnamed.ViewWrapper;
-import unnamed.uD;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A dynamic form field whose value is the key of the selected item, shown as a titled list.
@@ -29,7 +29,7 @@ public final class RadioSelectorView extends ConstraintLayout implements Dynamic
     public static final int DEFAULT_INDEX = 0;
     public final ViewWrapper binding;
     public Disposable2 disposable;
-    public uD onSelectedItemChanged;
+    public Function1 onSelectedItemChanged;
     public RadioSelectorItem selectedItem;
 
     public RadioSelectorView(Context context) {
@@ -82,11 +82,11 @@ public final class RadioSelectorView extends ConstraintLayout implements Dynamic
         }
     }
 
-    public final uD getOnSelectedItemChanged() {
+    public final Function1 getOnSelectedItemChanged() {
         return this.onSelectedItemChanged;
     }
 
-    public final void setOnSelectedItemChanged(uD function1) {
+    public final void setOnSelectedItemChanged(Function1 function1) {
         this.onSelectedItemChanged = function1;
     }
 

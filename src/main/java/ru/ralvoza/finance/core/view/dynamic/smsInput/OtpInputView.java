@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.Layouts;
 import unnamed.MultiTypeTextWatcher;
 import unnamed.ViewBindingHolder;
-import unnamed.sD;
-import unnamed.uD;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps the one-time code field. The attach, detach and text-change callbacks are optional and are
@@ -21,9 +21,9 @@ import unnamed.uD;
  */
 public final class OtpInputView extends FrameLayout {
     public final ViewBindingHolder binding;
-    public sD onAttached;
-    public sD onDetached;
-    public uD onTextChanged;
+    public Function0 onAttached;
+    public Function0 onDetached;
+    public Function1 onTextChanged;
 
     public OtpInputView(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -54,7 +54,7 @@ public final class OtpInputView extends FrameLayout {
     public final void onAttachedToWindow() {
         // Super runs first, and the callback is skipped while it is unset.
         OtpInputView.super.onAttachedToWindow();
-        sD function0 = this.onAttached;
+        Function0 function0 = this.onAttached;
         if (function0 != null) {
             function0.invoke();
         }
@@ -64,7 +64,7 @@ public final class OtpInputView extends FrameLayout {
     public final void onDetachedFromWindow() {
         // Same order as on attach: super first, then the optional callback.
         OtpInputView.super.onDetachedFromWindow();
-        sD function0 = this.onDetached;
+        Function0 function0 = this.onDetached;
         if (function0 != null) {
             function0.invoke();
         }
@@ -78,27 +78,27 @@ public final class OtpInputView extends FrameLayout {
         ((PinText) this.binding.secondaryView).setLinesColorFilled(i);
     }
 
-    public final sD getOnAttached() {
+    public final Function0 getOnAttached() {
         return this.onAttached;
     }
 
-    public final sD getOnDetached() {
+    public final Function0 getOnDetached() {
         return this.onDetached;
     }
 
-    public final uD getOnTextChanged() {
+    public final Function1 getOnTextChanged() {
         return this.onTextChanged;
     }
 
-    public final void setOnAttached(sD function0) {
+    public final void setOnAttached(Function0 function0) {
         this.onAttached = function0;
     }
 
-    public final void setOnDetached(sD function0) {
+    public final void setOnDetached(Function0 function0) {
         this.onDetached = function0;
     }
 
-    public final void setOnTextChanged(uD function1) {
+    public final void setOnTextChanged(Function1 function1) {
         this.onTextChanged = function1;
     }
 

@@ -11,15 +11,15 @@ import ru.ralvoza.finance.network.model.genericAssignments.GenericOrderDetailBod
 import ru.ralvoza.finance.network.model.genericAssignments.Step
 import unnamed.GenericTradeDetailsView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
 
-    private var loadDisposable: wh1? = null
-    private var actionDisposable: wh1? = null
+    private var loadDisposable: Disposable? = null
+    private var actionDisposable: Disposable? = null
 
     private var statusCode: Int? = null
     private var selectedStepId: String? = null
@@ -32,10 +32,10 @@ class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
         loadDisposable?.dispose()
         loadDisposable = QuestionnaireCache.instance
             .fetchOrderDetails(orderDetailBody)
-            .subscribeOn(xn6.c())
+            .subscribeOn(Schedulers.io())
             .compose(RxTransformers.getInstance().transformers().defaultSingle())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     viewState.hideProgress()
@@ -165,8 +165,8 @@ class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
             .compose(
                 RxTransformers.getInstance().transformers().defaultSingle()
             )
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewState.hideProgress()
@@ -195,8 +195,8 @@ class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
             .compose(
                 RxTransformers.getInstance().transformers().defaultSingle()
             )
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewState.hideProgress()

@@ -12,14 +12,14 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.Assignment
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDownloadRequest
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireFile
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssignmentRequest
 import unnamed.Disposable
 import unnamed.DisposableUtils
 import unnamed.EmptyResponse
 import unnamed.Report2View
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.Single
 
 /**

@@ -31,9 +31,9 @@ import unnamed.ReportModel
 import unnamed.ReportRepoDetailResponse
 import unnamed.ReportTradeDetailResponse
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
@@ -137,16 +137,16 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     }
   }
 
-  var detailDisposable: wh1? = null
-  var reportTradeDisposable: wh1? = null
-  var reportRepoDisposable: wh1? = null
-  var tradeOrderDisposable: wh1? = null
-  var signedRepoDisposable: wh1? = null
-  var repoRequestDisposable: wh1? = null
-  var signedReportDisposable: wh1? = null
-  var reportDisposable: wh1? = null
-  var fxRequestDisposable: wh1? = null
-  var genericOrderDisposable: wh1? = null
+  var detailDisposable: Disposable? = null
+  var reportTradeDisposable: Disposable? = null
+  var reportRepoDisposable: Disposable? = null
+  var tradeOrderDisposable: Disposable? = null
+  var signedRepoDisposable: Disposable? = null
+  var repoRequestDisposable: Disposable? = null
+  var signedReportDisposable: Disposable? = null
+  var reportDisposable: Disposable? = null
+  var fxRequestDisposable: Disposable? = null
+  var genericOrderDisposable: Disposable? = null
 
   fun loadReportItems(context: Context, assignment: Assignment) {
     // Every request starts with showProgress then clearState. Every success and failure path calls
@@ -159,7 +159,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     // view after a newer call.
     detailDisposable?.dispose()
     detailDisposable = QuestionnaireCache.api.reportItems(body)
-        .subscribeOn(xn6.c())
+        .subscribeOn(Schedulers.io())
         .map {
           val items = buildReportItems(
               context = context,
@@ -172,8 +172,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
           Pair2(it.currencyCode, items)
         }
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           val extraInfo = it.first
@@ -217,8 +217,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     reportDisposable = QuestionnaireCache.api.reportDetail(body)
         .map { buildTradeReport(context, it) }
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ m: ReportModel? ->
           viewState.hideProgress()
           if (m != null) {
@@ -242,8 +242,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     signedReportDisposable?.dispose()
     signedReportDisposable = QuestionnaireCache.api.signReport(body)
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           // Success is tracked with true only after the view has been told. The failure path
           // tracks false inside SignedReportErrorHandler.
@@ -263,8 +263,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     reportTradeDisposable = QuestionnaireCache.api.reportTradeDetail(body)
         .map { tradeReportModel(it) }
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           if (it != null) {
@@ -299,8 +299,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     reportTradeDisposable = QuestionnaireCache.api.reportTradeDetailByContext(body)
         .map { buildTradeReport(context, it) }
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           if (it != null) {
@@ -333,8 +333,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     DisposableUtils.disposeSafely(tradeOrderDisposable)
     tradeOrderDisposable = QuestionnaireCache.api.tradeRequest(body)
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           viewState.onSigned()
@@ -351,8 +351,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     DisposableUtils.disposeSafely(repoRequestDisposable)
     repoRequestDisposable = QuestionnaireCache.api.repoRequest(body)
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           viewState.onSigned()
@@ -369,8 +369,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     signedRepoDisposable?.dispose()
     signedRepoDisposable = QuestionnaireCache.api.signRepo(body)
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           viewState.onSigned()
@@ -385,8 +385,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     genericOrderDisposable?.dispose()
     genericOrderDisposable = QuestionnaireCache.api.submitGenericOrder(GenericOrderBody(stepId))
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           viewState.onSigned()
@@ -408,8 +408,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     genericOrderDisposable?.dispose()
     genericOrderDisposable = QuestionnaireCache.api.confirmGenericOrder(GenericOrderBody(stepId))
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           viewState.onSigned()
@@ -431,8 +431,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     fxRequestDisposable?.dispose()
     fxRequestDisposable = QuestionnaireCache.api.fxRequest(body)
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           viewState.onSigned()
@@ -450,8 +450,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     reportRepoDisposable = QuestionnaireCache.api.reportRepoDetail(body)
         .map { buildRepoItems(context, it) }
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           // The date argument is passed as null, so the repo report shows no date in the header
@@ -1092,10 +1092,10 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
   fun loadGenericOrder(genericOrderDetailBody: GenericOrderDetailBody) {
     detailDisposable?.dispose()
     detailDisposable = QuestionnaireCache.api.genericOrderDetail(genericOrderDetailBody)
-        .subscribeOn(xn6.c())
+        .subscribeOn(Schedulers.io())
         .compose(RxTransformers.defaults().singles().forSingle())
-        .subscribeOn(xn6.c())
-        .observeOn(if_.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
           if (!it.getExtraInfo().isNullOrEmpty()) {

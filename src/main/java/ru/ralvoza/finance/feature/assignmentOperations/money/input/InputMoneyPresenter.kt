@@ -11,15 +11,15 @@ import ru.ralvoza.finance.network.model.InputDataResponse
 import ru.ralvoza.finance.network.model.Place
 import unnamed.InputMoneyView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
 
-    private var inputDataDisposable: wh1? = null
-    private var inputDisposable: wh1? = null
+    private var inputDataDisposable: Disposable? = null
+    private var inputDisposable: Disposable? = null
 
     // запрос начальных данных для формирования поручения
     fun loadInputData() {
@@ -32,8 +32,8 @@ class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
         val getInputDataObservable = QuestionnaireCache
             .getInputData()
             .compose(RxTransformers.getInstance().getTransformers().errorTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         inputDataDisposable = getInputDataObservable.subscribe({
             viewState.hideProgress()
@@ -74,8 +74,8 @@ class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
         val createAssignmentSingle = QuestionnaireCache
             .createInputAssignment(request)
             .compose(RxTransformers.getInstance().getTransformers().errorTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         inputDisposable = createAssignmentSingle.subscribe({
             viewState.hideProgress()
             viewState.openConfirmDocument(it.assignmentId, it.assignmentText)

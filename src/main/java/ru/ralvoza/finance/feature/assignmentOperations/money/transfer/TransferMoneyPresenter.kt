@@ -4,10 +4,10 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Disposable
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.TransferDataRequest
 import unnamed.TransferInputRequest
 import unnamed.TransferMoneyView
@@ -32,7 +32,7 @@ class TransferMoneyPresenter : MvpPresenter<TransferMoneyView>() {
         QuestionnaireCache.fetchTransferInput(TransferInputRequest(assignmentId, platformFrom,
                 accountFrom, platformTo, accountTo, sum))
                 .compose(RxTransformers.transformers().singleTransformers().transformer())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     getViewState().hideProgress()
@@ -60,7 +60,7 @@ class TransferMoneyPresenter : MvpPresenter<TransferMoneyView>() {
             transferDataDisposable?.dispose()
             QuestionnaireCache.fetchTransferData(it)
                     .compose(RxTransformers.transformers().singleTransformers().transformer())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
                         getViewState().hideProgress()

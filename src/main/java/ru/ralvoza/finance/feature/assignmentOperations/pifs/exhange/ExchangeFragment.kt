@@ -38,7 +38,7 @@ import unnamed.ProductAnalytics
 import unnamed.SimpleTextWatcher
 import unnamed.SubscriptionHandle
 import unnamed.TextChecks
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewClickEvents
 import unnamed.ViewUtils
 import java.util.Locale
@@ -416,7 +416,7 @@ class ExchangeFragment :
         // main thread.
         subscription = ViewClickEvents.clicks(exchangePifContainer)
             .filter { disposables?.canPass() == true }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 submitExchange()
             }

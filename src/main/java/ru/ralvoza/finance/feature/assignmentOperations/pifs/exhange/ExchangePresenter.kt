@@ -11,17 +11,17 @@ import ru.ralvoza.finance.network.model.PifTargetItem
 import unnamed.BuyPifRequest
 import unnamed.ComposerProvider
 import unnamed.ExchangeView
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Презентер обмена ПИФ
  */
 @InjectViewState
 class ExchangePresenter : MvpPresenter<ExchangeView>() {
-    private var searchDisposable: wh1? = null
-    private var pifBuyDisposable: wh1? = null
+    private var searchDisposable: Disposable? = null
+    private var pifBuyDisposable: Disposable? = null
     private var loadingInProgress: Boolean = false
 
     /**
@@ -77,8 +77,8 @@ class ExchangePresenter : MvpPresenter<ExchangeView>() {
         searchDisposable = QuestionnaireCache
             .getPifDetails(pifId)
             .compose(ComposerProvider.composer().errorHandler().singleTransform())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     viewState.hideProgress()
@@ -113,8 +113,8 @@ class ExchangePresenter : MvpPresenter<ExchangeView>() {
         pifBuyDisposable = QuestionnaireCache
             .exchangePif(request)
             .compose(ComposerProvider.composer().errorHandler().singleTransform())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     viewState.hideProgress()

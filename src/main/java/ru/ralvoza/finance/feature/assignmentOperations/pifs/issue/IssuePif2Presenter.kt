@@ -11,8 +11,8 @@ import ru.ralvoza.finance.network.model.PifsDocumentBody
 
 import unnamed.IssuePif2View
 import unnamed.SchedulersTransformer
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Commands sent through viewState go via IssuePif2ViewState, so Moxy can replay them to a view
@@ -21,7 +21,7 @@ import unnamed.wh1
 @InjectViewState
 class IssuePif2Presenter : MvpPresenter<IssuePif2View>() {
 
-    private var disposable: wh1? = null
+    private var disposable: Disposable? = null
 
     fun loadDocuments(issuePifDocumentBody: PifsDocumentBody) {
         // The earlier request is cancelled so that a retry during loading cannot deliver two
@@ -35,7 +35,7 @@ class IssuePif2Presenter : MvpPresenter<IssuePif2View>() {
 
         disposable = DataCache.fetchPifDocuments(issuePifDocumentBody)
             .compose(SchedulersTransformer.forSingle<DocumentsPifResponse>().withSchedulers().build())
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: DocumentsPifResponse ->
                     viewState.hideProgress()

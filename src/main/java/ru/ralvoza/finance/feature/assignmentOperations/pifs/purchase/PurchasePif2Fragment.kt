@@ -44,7 +44,7 @@ import unnamed.PurchaseResponse
 import unnamed.PurchaseView
 import unnamed.SimpleTextWatcher
 import unnamed.StringUtils
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewClicks
 import unnamed.ViewHelper
 import unnamed.ViewTransitions
@@ -382,7 +382,7 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
         // error ends this subscription and is shown as a snackbar.
         ViewClicks.clicks(purchasePifContainer)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 submitPurchase()
             }, { throwable ->

@@ -11,9 +11,9 @@ import ru.ralvoza.finance.network.model.PifItemDTO
 import unnamed.PifPurchaseRequest
 import unnamed.PurchasePif2View
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class PurchasePif2Presenter : MvpPresenter<PurchasePif2View>() {
@@ -25,8 +25,8 @@ class PurchasePif2Presenter : MvpPresenter<PurchasePif2View>() {
      * pif and failed loads are never retried.
      */
     private var disclaimerRequested = false
-    private var purchaseSubscription: wh1? = null
-    private var accountsSubscription: wh1? = null
+    private var purchaseSubscription: Disposable? = null
+    private var accountsSubscription: Disposable? = null
 
     fun loadDisclaimer(pif: PifItemDTO?) {
         if (!disclaimerRequested) {
@@ -67,8 +67,8 @@ class PurchasePif2Presenter : MvpPresenter<PurchasePif2View>() {
         accountsSubscription = QuestionnaireCache.instance
             .getPifAccounts(pif.pifId)
             .compose(RxTransformers.getInstance().getTransformers().observableTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
                 viewState.clearAccountsError()
@@ -111,8 +111,8 @@ class PurchasePif2Presenter : MvpPresenter<PurchasePif2View>() {
         purchaseSubscription = QuestionnaireCache.instance
             .buyPif(buyRequest)
             .compose(RxTransformers.getInstance().getTransformers().observableTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hidePurchaseProgress()
                 viewState.showPurchaseResult(pif, account, amount, it)

@@ -31,8 +31,8 @@ import unnamed.RetirementPif2View
 import unnamed.SimpleTextWatcher
 import unnamed.UiHelper
 import unnamed.ai6
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), RetirementPif2View {
 
@@ -47,7 +47,7 @@ class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), Ret
     private var portfolioOrCatalogMode = -1
     private var source: String? = null
 
-    private var clickSubscription: wh1? = null
+    private var clickSubscription: Disposable? = null
     private var snackbar: AppSnackbar? = null
 
     private var rootView: View? = null
@@ -191,7 +191,7 @@ class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), Ret
         // double submissions.
         clickSubscription = ai6.a(binding?.actionButton)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 submitSell()
             }

@@ -12,9 +12,9 @@ import unnamed.RetirementPif2View
 import unnamed.RetirementRequest
 import unnamed.RetirementResponse
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class RetirementPif2Presenter : MvpPresenter<RetirementPif2View>() {
@@ -25,7 +25,7 @@ class RetirementPif2Presenter : MvpPresenter<RetirementPif2View>() {
      */
     private var isSelling = false
 
-    private var pendingRequest: wh1? = null
+    private var pendingRequest: Disposable? = null
 
     fun sellPif(pif: PifItemDTO?) {
         if (!isSelling) {
@@ -76,8 +76,8 @@ class RetirementPif2Presenter : MvpPresenter<RetirementPif2View>() {
         pendingRequest = QuestionnaireCache
                 .retire(request)
                 .compose(RxTransformers.getInstance().transformerProvider().transformer<RetirementResponse>())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
                     viewState.showRetirementSuccess(pif, it, count, isRub)

@@ -23,9 +23,9 @@ import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.SelectPif2View
 import unnamed.dismissSnackbar
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.t51
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 
 class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
 
@@ -57,7 +57,7 @@ class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
     private var alertDialog: AlertDialog? = null
     private var snackbar: t51? = null
 
-    private var itemsSubscription: wh1? = null
+    private var itemsSubscription: Disposable? = null
     private var disposables: SubscriptionGuard? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_select_pif
@@ -199,7 +199,7 @@ class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
         itemsSubscription?.dispose()
         // Disposing the old stream first means one tap calls pickPif only once.
         itemsSubscription = adapter.clicks()
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { disposables?.isActive() == true }
                 .subscribe { selectPif(it) }
 

@@ -16,9 +16,9 @@ import unnamed.ConnectivityChecker
 import unnamed.PifsDTO
 import unnamed.RxTransformers
 import unnamed.SelectPif2View
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads fund lists for purchase, retirement and exchange, and opens the operation screen for a
@@ -26,9 +26,9 @@ import unnamed.xn6
  */
 @InjectViewState
 class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
-    private var exchangeDisposable: wh1? = null
-    private var listDisposable: wh1? = null
-    private var disposable: wh1? = null
+    private var exchangeDisposable: Disposable? = null
+    private var listDisposable: Disposable? = null
+    private var disposable: Disposable? = null
 
     fun loadPurchasePifs() {
         viewState.hideError()
@@ -38,8 +38,8 @@ class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
         listDisposable?.dispose()
         listDisposable = QuestionnaireCache.purchasePifs()
             .compose(RxTransformers.defaults<PifsDTO>().forSingle().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
                 viewState.showPifs(it.pifs)
@@ -62,8 +62,8 @@ class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
         exchangeDisposable?.dispose()
         exchangeDisposable = QuestionnaireCache.exchangePifs()
             .compose(RxTransformers.defaults<PifsDTO>().forSingle().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
                 viewState.showExchangePifs(it.pifs)
@@ -84,8 +84,8 @@ class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
         listDisposable?.dispose()
         listDisposable = QuestionnaireCache.retirementPifs()
             .compose(RxTransformers.defaults<PifsDTO>().forSingle().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
                 viewState.showPifs(it.pifs)

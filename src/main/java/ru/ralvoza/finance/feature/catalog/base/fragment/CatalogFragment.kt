@@ -42,8 +42,8 @@ import unnamed.IdeasAdapterImpl
 import unnamed.ProductAnalytics
 import unnamed.ShimmerHelper
 import unnamed.ViewClicks
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlin.math.min
 
 class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogView {
@@ -63,13 +63,13 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
     private lateinit var ideasAdapter: IdeasAdapterImpl
     private val disposables = SubscriptionGuard()
 
-    private var assetsClickSubscription: wh1? = null
-    private var stubSubscription: wh1? = null
-    private var titlesSubscription: wh1? = null
-    private var favoriteAssetsSubscription: wh1? = null
-    private var ideaClickSubscription: wh1? = null
-    private var ideaCountSubscription: wh1? = null
-    private var advertClickSubscription: wh1? = null
+    private var assetsClickSubscription: Disposable? = null
+    private var stubSubscription: Disposable? = null
+    private var titlesSubscription: Disposable? = null
+    private var favoriteAssetsSubscription: Disposable? = null
+    private var ideaClickSubscription: Disposable? = null
+    private var ideaCountSubscription: Disposable? = null
+    private var advertClickSubscription: Disposable? = null
 
     private var assetTitles: List<String> = emptyList()
 
@@ -152,7 +152,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         // again therefore never stacks duplicate handlers.
         assetsClickSubscription?.dispose()
         assetsClickSubscription = ViewClicks.clicks(binding?.favoriteContainer?.root)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.isClickAllowed() }
             .subscribe { presenter.onStubClick() }
 
@@ -161,7 +161,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
 
         titlesSubscription?.dispose()
         titlesSubscription = assetTitlesAdapter.titleClicks()
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.isClickAllowed() }
             .subscribe { title ->
                 if (assetTitles.size >= 4) {
@@ -179,7 +179,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
 
         favoriteAssetsSubscription?.dispose()
         favoriteAssetsSubscription = assetsAdapter.clickEvents()
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.isClickAllowed() }
             .subscribe { event ->
                 presenter.openAssetDetails(event.first, event.second, "HORIZONTAL_FAVORITE_QUOTATION_LIST")
@@ -187,7 +187,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
 
         ideaClickSubscription?.dispose()
         ideaClickSubscription = ideasAdapter.clickEvents()
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.isClickAllowed() }
             .subscribe { openIdea(it.first, it.second.toInt(), it.third) }
 
@@ -195,13 +195,13 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         // Count changes pass through the same isClickAllowed gate as the clicks. A change is acted
         // on only when the guard lets it through.
         ideaCountSubscription = ideasAdapter.countChanges()
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.isClickAllowed() }
             .subscribe { presenter.loadIdeas() }
 
         advertClickSubscription?.dispose()
         advertClickSubscription = ideasAdapter.advertClicks()
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.isClickAllowed() }
             .subscribe { advertType ->
                 when (advertType) {
@@ -225,7 +225,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
     fun subscribeClicks(onClickListener: () -> Unit) {
         stubSubscription?.dispose()
         stubSubscription = ViewClicks.clicks(binding?.actionButton)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.isClickAllowed() }
             .subscribe { onClickListener.invoke() }
     }

@@ -30,7 +30,7 @@ import unnamed.FavoritesData
 import unnamed.FragmentFavoriteAssetsBinding
 import unnamed.InstanceProvider
 import unnamed.RxDisposable
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewAnimator
 import unnamed.dismissSnackbar
 import unnamed.navigate
@@ -279,7 +279,7 @@ class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding
         subscription?.dispose()
         subscription = adapter
             .clicks()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables?.isActive() == true }
             .subscribe { (item, asset) ->
                 presenter.openAsset(

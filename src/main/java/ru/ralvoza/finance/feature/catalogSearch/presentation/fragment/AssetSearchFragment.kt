@@ -34,7 +34,7 @@ import unnamed.InstanceProvider
 import unnamed.KeyboardHelper
 import unnamed.ProgressAnimator
 import unnamed.RxDisposable
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewUtils
 import unnamed.argument
 import unnamed.dpToPx
@@ -184,7 +184,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
         // each click twice.
         ratesDisposable?.dispose()
         ratesDisposable = adapter.itemClicks()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables?.isActive() ?: false }
             .subscribe {
                 binding?.searchInput?.clearFocus()
@@ -194,7 +194,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
         // Search starts after the input settles and holds more than two characters
         searchDisposable = binding?.searchInput.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Input of two characters or fewer hides the results and empties the adapter, so
                 // stale rows never sit under a short query.

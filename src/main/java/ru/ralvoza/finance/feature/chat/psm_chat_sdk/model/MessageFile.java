@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -24,7 +24,7 @@ public final class MessageFile {
 
    // Default-argument constructor: bit 2 defaults text, bit 4 defaults type
    public MessageFile(String data, String text, String type, int mask,
-      Qp defaultArgsMarker) {
+      DefaultConstructorMarker defaultArgsMarker) {
       // Bit 1 is ignored, so data is always taken from the argument. Example: mask 6 with ("d",
       // "x", "y") yields ("d", "", "file").
       this(data, (mask & 2) != 0 ? "" : text, (mask & 4) != 0 ?

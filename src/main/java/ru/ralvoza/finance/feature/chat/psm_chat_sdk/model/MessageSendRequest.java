@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class MessageSendRequest {
@@ -17,7 +17,7 @@ public final class MessageSendRequest {
 
    // Default-argument constructor: bit 2 defaults type
    public MessageSendRequest(String text, String type, int mask,
-      Qp defaultArgsMarker) {
+      DefaultConstructorMarker defaultArgsMarker) {
       // Only bit 2 matters. Example: mask 3 with ("hi", null) yields ("hi", "text"), and text is
       // never defaulted.
       this(text, (mask & 2) != 0 ? "text" : type);

@@ -16,7 +16,7 @@ import unnamed.PifQuote.PifDetails
 import unnamed.PifRequest
 import unnamed.RxDisposable
 import unnamed.RxTransformers
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class GlassCaseFundsDetailsPresenter : MvpPresenter<GlassCaseFundsDetailsView>() {
@@ -43,7 +43,7 @@ class GlassCaseFundsDetailsPresenter : MvpPresenter<GlassCaseFundsDetailsView>()
         quotesDisposable = repository.getPifHistory(request)
                 .compose(RxTransformers.instance().transformerProvider().transformer())
                 .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     viewState.hideProgress()
                     // Debug message, built but not logged
@@ -67,7 +67,7 @@ class GlassCaseFundsDetailsPresenter : MvpPresenter<GlassCaseFundsDetailsView>()
         pifDisposable = repository.getPifDetails(request)
                 .compose(RxTransformers.instance().transformerProvider().transformer())
                 .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pif ->
                     // Debug message, built but not logged
                     tag

@@ -8,9 +8,9 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireChangeRequest
 import unnamed.ErrorLogger
 import unnamed.ProfileDisclaimerView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Runs the submit and load requests for the disclaimer dialog and reports progress, results and
@@ -19,8 +19,8 @@ import unnamed.xn6
 @InjectViewState
 class ProfileDisclaimerDialogPresenter : MvpPresenter<ProfileDisclaimerView>() {
 
-    private var submitDisposable: wh1? = null
-    private var loadDisposable: wh1? = null
+    private var submitDisposable: Disposable? = null
+    private var loadDisposable: Disposable? = null
 
     fun submitChangeRequest(
         juridicalStatus: String,
@@ -44,8 +44,8 @@ class ProfileDisclaimerDialogPresenter : MvpPresenter<ProfileDisclaimerView>() {
                 QuestionnaireCache.changeQuestionnaire(changeRequest)
             }
             .compose(RxTransformers.instance().network().errorHandling())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     viewState.hideProgress()
@@ -74,8 +74,8 @@ class ProfileDisclaimerDialogPresenter : MvpPresenter<ProfileDisclaimerView>() {
         loadDisposable?.dispose()
         loadDisposable = QuestionnaireCache.getQuestionnaireStatus()
             .compose(RxTransformers.instance().network().errorHandling())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { pair ->
                     viewState.hideProgress()

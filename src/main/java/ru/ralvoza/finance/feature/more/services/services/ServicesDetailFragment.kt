@@ -30,7 +30,7 @@ import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
 import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment
 import ru.ralvoza.finance.view.popup.PopupDialog
 import unnamed.AccountAnalytics
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
 import unnamed.ClientServiceType
 import unnamed.Disposable
@@ -42,7 +42,7 @@ import unnamed.InstanceProvider
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.RxView
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServicesDetailView
 import unnamed.SimpleTextWatcher
 import unnamed.Snackbar

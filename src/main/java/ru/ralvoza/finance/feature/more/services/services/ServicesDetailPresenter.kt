@@ -11,14 +11,14 @@ import unnamed.AccountServiceItem
 import unnamed.AccountServicesInteractor
 import unnamed.AccountServicesRequest
 import unnamed.AccountType
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CrashReporter
 import unnamed.DefaultErrorMapper
 import unnamed.Disposable
 import unnamed.ErrorHandler2
 import unnamed.PortfolioHolder
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceStatus
 import unnamed.ServicesDetailView
 

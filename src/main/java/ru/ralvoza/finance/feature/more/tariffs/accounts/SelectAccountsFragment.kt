@@ -23,9 +23,9 @@ import unnamed.BundleUtils
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.SelectAccountsView
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Lets the user pick accounts for a tariff, then opens document signing for a tariff application
@@ -67,7 +67,7 @@ class SelectAccountsFragment : AtonBaseFragment(), SelectAccountsView {
     private val layoutId = R.layout.fragment_select_accounts
 
     private val adapter = AccountsAdapter()
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
 
     private var cpIds: List<Long>? = null
     private var selectedCpId: Long? = null
@@ -186,8 +186,8 @@ class SelectAccountsFragment : AtonBaseFragment(), SelectAccountsView {
         // Drops any earlier subscription so one click never toggles twice.
         subscription?.dispose()
         subscription = adapter.positionClicks()
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::toggleSelection,
                 { it.printStackTrace() }

@@ -12,9 +12,9 @@ import unnamed.AccountsResponse
 import unnamed.Logger
 import unnamed.RxTransformers
 import unnamed.SelectAccountsView
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Keeps the last built list so updateNextButton can check the selection.
@@ -22,7 +22,7 @@ import unnamed.xn6
 @InjectViewState
 class SelectAccountsPresenter : MvpPresenter<SelectAccountsView>() {
 
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
     private var accounts: List<AccountItem>? = null
 
     fun loadAccounts(
@@ -37,8 +37,8 @@ class SelectAccountsPresenter : MvpPresenter<SelectAccountsView>() {
             .map {
                 buildItems(it, selectedCpId)
             }
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 accounts = it
                 viewState.hideRefresh()

@@ -9,7 +9,7 @@ import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.exceptions.ServerException
 import ru.ralvoza.finance.network.model.GetDocumentResponse
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
 import unnamed.BasePresenter
 import unnamed.CrashReporter
@@ -18,7 +18,7 @@ import unnamed.EmptyResponse
 import unnamed.MediaType
 import unnamed.PresenterFactory
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.TariffApplicationView
 import unnamed.TariffDocumentRequest
 import unnamed.disposeOnDestroy

@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.sign.otp.OtpSignPresenter
 import ru.ralvoza.finance.network.exceptions.ServerException
 import ru.ralvoza.finance.network.model.GetDocumentResponse
 import ru.ralvoza.finance.view.fragment.ResultFragment
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
 import unnamed.CrashReporter
 import unnamed.DocumentRequest
@@ -16,7 +16,7 @@ import unnamed.OperationRequest
 import unnamed.PresenterFactory
 import unnamed.RequestParams
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SignDocumentRequest
 import unnamed.disposeOnDestroy
 

@@ -9,9 +9,9 @@ import ru.ralvoza.finance.network.model.tariffs.tariff_list.v2.TariffCurrency
 import unnamed.CrashLogger
 import unnamed.ErrorHandler
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class CurrencySelectionPresenter(
@@ -19,7 +19,7 @@ class CurrencySelectionPresenter(
 ) : BasePresenter<CurrencySelectionView>(ErrorHandler()) {
 
     private var currencyData: List<TariffCurrencyData>? = null
-    private var loadDisposable: wh1? = null
+    private var loadDisposable: Disposable? = null
     var selectedCurrencyData: TariffCurrencyData? = null
         private set
 
@@ -95,8 +95,8 @@ class CurrencySelectionPresenter(
         loadDisposable?.dispose()
         loadDisposable = QuestionnaireCache.instance.loadTariffCurrencies()
                 .compose(RxTransformers.singleTransformer().provideDefault().build<TariffCurrenciesResponse?>())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
                     currencyData = filterAvailable(it.currencies)

@@ -11,8 +11,8 @@ import unnamed.TariffDetails
 import unnamed.TariffRequest
 import unnamed.TariffsDetailsPresenter
 import unnamed.disposeOnDestroy
-import unnamed.if_
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class SelectTariffPresenter(
@@ -41,8 +41,8 @@ class SelectTariffPresenter(
         viewState.showLoading()
         QuestionnaireCache.instance.loadTariff(TariffRequest(params.tariffCode))
             .compose(RxTransformers.singles().schedulers().transformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideLoading()
                 // The response holds one tariff, wrapped in a list to fit showTariffs.

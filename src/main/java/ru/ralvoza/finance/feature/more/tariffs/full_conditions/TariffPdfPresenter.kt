@@ -4,12 +4,12 @@ import java.io.File
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import moxy.MvpView
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 
 @InjectViewState
 class TariffPdfPresenter : MvpPresenter<MvpView>() {
 
-    private var disposable: wh1? = null
+    private var disposable: Disposable? = null
 
     fun loadTariffPdf(tariffId: String, tariffType: String, dir: File) {
         // Each call first disposes the previous subscription, if any.

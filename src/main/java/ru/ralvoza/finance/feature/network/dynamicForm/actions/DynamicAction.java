@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics;
 
 import unnamed.ActionType;
 import unnamed.AdapterFactory;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicActionCompanion;
 import com.google.gson.annotations.SerializedName;
 
@@ -32,7 +32,7 @@ public abstract class DynamicAction implements Parcelable {
      * Default-argument overload. Bit 1 of i replaces actionType with null and bit 2 replaces str,
      * so i = 3 gives an action with no kind and no vibration.
      */
-    public DynamicAction(ActionType actionType, String str, int i, DefaultArgsMarker defaultArgsMarker) {
+    public DynamicAction(ActionType actionType, String str, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : actionType, (i & 2) != 0 ? null : str, null);
     }
 
@@ -40,7 +40,7 @@ public abstract class DynamicAction implements Parcelable {
      * The marker is ignored. It only selects this overload so the private constructor can be
      * reached.
      */
-    public DynamicAction(ActionType actionType, String str, DefaultArgsMarker defaultArgsMarker) {
+    public DynamicAction(ActionType actionType, String str, DefaultConstructorMarker defaultArgsMarker) {
         this(actionType, str);
     }
 

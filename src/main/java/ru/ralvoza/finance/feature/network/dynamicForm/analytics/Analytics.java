@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorFactory;
@@ -57,7 +57,7 @@ public final class Analytics implements Parcelable {
     /**
      * Bit 1 of i drops str, bit 2 drops list and bit 4 drops map.
      */
-    public Analytics(String str, List list, Map map, int i, DefaultArgsMarker defaultArgsMarker) {
+    public Analytics(String str, List list, Map map, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : map);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import java.util.Map;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Layout attributes shared by all elements. The fields are transient, so Gson's default exclusion
@@ -39,7 +39,7 @@ public abstract class BaseElement implements Parcelable {
      * 16 visibility, 32 style, 64 margin, 128 alpha, 256 calculatedFields, 512 localFields, 1024
      * calculatedEvents.
      */
-    public BaseElement(String str, Gravity gravity, String str2, String str3, String str4, String str5, ElementIndent elementIndent, Float f, Map map, Map map2, Map map3, int i, DefaultArgsMarker defaultArgsMarker) {
+    public BaseElement(String str, Gravity gravity, String str2, String str3, String str4, String str5, ElementIndent elementIndent, Float f, Map map, Map map2, Map map3, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : gravity, (i & 4) != 0 ? null : str2, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : str4, (i & 32) != 0 ? null : str5, (i & 64) != 0 ? null : elementIndent, (i & 128) != 0 ? null : f, (i & 256) != 0 ? null : map, (i & 512) != 0 ? null : map2, (i & 1024) != 0 ? null : map3);
     }
 

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorIndex;
@@ -71,7 +71,7 @@ public final class CollapsedHeaderElement implements Parcelable {
     /**
      * Bit 1 of i drops str, 2 num, 4 baseElement, 8 baseElement2 and 16 collapsedAnimation.
      */
-    public CollapsedHeaderElement(String str, Integer num, BaseElement baseElement, BaseElement baseElement2, CollapsedAnimation collapsedAnimation, int i, DefaultArgsMarker defaultArgsMarker) {
+    public CollapsedHeaderElement(String str, Integer num, BaseElement baseElement, BaseElement baseElement2, CollapsedAnimation collapsedAnimation, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : num, (i & 4) != 0 ? null : baseElement, (i & 8) != 0 ? null : baseElement2, (i & 16) != 0 ? null : collapsedAnimation);
     }
 

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch;
 import com.google.gson.annotations.SerializedName;
@@ -46,7 +46,7 @@ public final class Gravity implements Parcelable {
     /**
      * Bit 1 of i drops the v argument and bit 2 drops the h argument.
      */
-    public Gravity(String str, String str2, int i, DefaultArgsMarker defaultArgsMarker) {
+    public Gravity(String str, String str2, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import java.util.Map;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every field is transient, so Java serialization skips them all; subclasses get them only through
@@ -60,7 +60,7 @@ public abstract class BaseForm implements Parcelable {
     }
 
     // Default-arguments constructor: each set bit of the mask replaces the matching argument with null.
-    public BaseForm(String str, Boolean bool, Event event, String str2, Map map, String str3, int i, DefaultArgsMarker defaultArgsMarker) {
+    public BaseForm(String str, Boolean bool, Event event, String str2, Map map, String str3, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bits 1, 2, 4, 8, 16 and 32 null type, isModal, events, analyticId, analyticsParams and
         // id, in that order. For example, mask 5 nulls type and events and keeps the rest.
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool, (i & 4) != 0 ? null : event,

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.forms;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch;
 import com.google.gson.annotations.SerializedName;
@@ -46,7 +46,7 @@ public final class FormBackgroundSettings implements Parcelable {
     }
 
     // Default-arguments constructor: each set bit of the mask replaces the matching argument with null.
-    public FormBackgroundSettings(String s, String str, int i, DefaultArgsMarker defaultArgsMarker) {
+    public FormBackgroundSettings(String s, String str, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Bit 1 nulls rubberAttachViewId and bit 2 nulls rubberBackgroundColor. For example, mask
         // 2 keeps only the attach id.
         this((i & 1) != 0 ? null : s, (i & 2) != 0 ? null : str);

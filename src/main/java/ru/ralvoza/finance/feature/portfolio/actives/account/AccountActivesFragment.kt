@@ -38,9 +38,9 @@ import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.UiExtensions
 import unnamed.ViewAnimations
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.t51
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 
 class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
 
@@ -82,7 +82,7 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
     private lateinit var adapter: ActivesAdapter
 
     private var disposables: SubscriptionGuard? = null
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
     private var snackbar: t51? = null
     private var errorDialog: AlertDialog? = null
 
@@ -238,7 +238,7 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
 
         subscription?.dispose()
         subscription = adapter.itemClicks()
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter({ disposables?.isActive() ?: false })
                 .subscribe({ asset ->
 

@@ -10,14 +10,14 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetsDetailsDataListV2
 
 import unnamed.AccountActivesView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class AccountActivesPresenter : MvpPresenter<AccountActivesView>() {
 
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
 
     fun loadAssets(isCached: Boolean, accountId: Long?, code: String?, assetData: AssetDataItemV2?) {
         // Cancel any earlier request so only the latest load can update the view.
@@ -35,8 +35,8 @@ class AccountActivesPresenter : MvpPresenter<AccountActivesView>() {
                     assetData.grainedAssetType ?: "",
                     code ?: "")
                     .compose(RxTransformers.instance().transformers().defaultTransformer())
-                    .subscribeOn(xn6.c())
-                    .observeOn(if_.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { assets: AssetsDetailsDataListV2 ->
                                 viewState.setDescription(assets.group.description)

@@ -41,7 +41,7 @@ import unnamed.PortfolioActivesView
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.RxDisposable
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewVisibilityAnimator
 import unnamed.dismissSnackbar
 
@@ -168,7 +168,7 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
         // The previous click subscription is disposed first, so a recreated view does not end up
         // with two handlers that each attach a details screen.
         retrySubscription = itemsAdapter.clicks()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter {
                     subscriptionGuard?.isActive() ?: false
                 }
@@ -237,7 +237,7 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
 
         balanceSubscription?.dispose()
         balanceSubscription = assetClicks.observe()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter {
                     subscriptionGuard?.isActive() ?: false
                 }

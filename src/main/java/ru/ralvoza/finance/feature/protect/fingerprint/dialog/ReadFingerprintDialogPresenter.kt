@@ -9,8 +9,8 @@ import unnamed.FingerprintHelper
 import unnamed.FingerprintStatus
 import unnamed.ProductAnalytics
 import unnamed.ReadFingerprintView
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.math.BigInteger
 import java.security.SecureRandom
 
@@ -21,7 +21,7 @@ class ReadFingerprintDialogPresenter(
 
     private val tag = ReadFingerprintDialogPresenter::class.java.simpleName
     private val storage = FingerprintHelper(App.appContext)
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
     private var storedId: String? = null
 
     fun checkFingerprint(id: String?, pin: String?) {
@@ -33,7 +33,7 @@ class ReadFingerprintDialogPresenter(
         // once.
         DisposableUtils.disposeSafely(subscription)
         subscription = storage.authenticate(id, pin)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
                     when (result.status) {

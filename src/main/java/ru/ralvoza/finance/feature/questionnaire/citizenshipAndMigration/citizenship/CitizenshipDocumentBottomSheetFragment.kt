@@ -16,8 +16,8 @@ import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipDocument
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResponse
 import unnamed.DocumentsAdapter
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Shows a list of citizenship documents in a bottom sheet and reports the chosen one to the
@@ -33,7 +33,7 @@ class CitizenshipDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private lateinit var bottomSheetFilterViewCallback: DocumentSelectionCallback
     private lateinit var behavior: BottomSheetBehavior<*>
     private var disposables: SubscriptionGuard? = null
-    private var selectionDisposable: wh1? = null
+    private var selectionDisposable: Disposable? = null
 
     interface DocumentSelectionCallback {
         fun onSelected(document: QuestionnaireCitizenshipDocument)
@@ -74,7 +74,7 @@ class CitizenshipDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
             disposables = SubscriptionGuard()
             selectionDisposable?.dispose()
             selectionDisposable = adapter.selections()
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 // selections are dropped once the guard has been cleared
                 .filter { disposables?.isActive() ?: false }
                 .subscribe { document -> document?.let { selectDocument(document) } }

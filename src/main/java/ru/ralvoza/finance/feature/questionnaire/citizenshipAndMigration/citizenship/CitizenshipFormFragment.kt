@@ -30,7 +30,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCo
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipDocument
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocument
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResponse
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CitizenshipFormView
 import unnamed.DateFormatter
 import unnamed.Disposable

@@ -7,14 +7,14 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsRequest
 import unnamed.CitizenshipFormView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class CitizenshipFormPresenter(): MvpPresenter<CitizenshipFormView>() {
-    private var countriesDisposable: wh1? = null
-    private var documentsDisposable: wh1? = null
+    private var countriesDisposable: Disposable? = null
+    private var documentsDisposable: Disposable? = null
 
     fun loadCountries() {
         viewState.clearErrors()
@@ -24,8 +24,8 @@ class CitizenshipFormPresenter(): MvpPresenter<CitizenshipFormView>() {
         countriesDisposable?.dispose()
         countriesDisposable = QuestionnaireCache.getCitizenshipCountries()
             .compose(RxTransformers.defaults().schedulers().build())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { questionnaireCountriesList ->
                     viewState.hideProgress()
@@ -49,8 +49,8 @@ class CitizenshipFormPresenter(): MvpPresenter<CitizenshipFormView>() {
         documentsDisposable?.dispose()
         documentsDisposable = QuestionnaireCache.getDocuments(request)
             .compose(RxTransformers.defaults().schedulers().build())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { questionnaireDocumentsList ->
                     viewState.hideProgress()

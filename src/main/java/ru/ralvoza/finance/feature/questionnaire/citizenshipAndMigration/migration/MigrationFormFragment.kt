@@ -38,8 +38,8 @@ import unnamed.ProgressAnimator
 import unnamed.SimpleTextWatcher
 import unnamed.SnackbarHelper
 import unnamed.ai6
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonHandler, MigrationDocumentBottomSheetFragment.BottomSheetFilterViewCallback {
 
@@ -73,7 +73,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
     /**
      * This is the save-button click subscription, released in onDestroyView.
      */
-    private var disposable: wh1? = null
+    private var disposable: Disposable? = null
     private lateinit var inputViewMigrationFormCardNumber: ViewGroup
     private lateinit var numberCardInputLayout: TextInputLayout
     private lateinit var numberCardInput: EditText
@@ -411,7 +411,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
         // isSaveAvailable itself.
         disposable = ai6.a(saveButtonContainer)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (isSaveAvailable()) {
                     val regNum: String = numberCardInput.text.toString()

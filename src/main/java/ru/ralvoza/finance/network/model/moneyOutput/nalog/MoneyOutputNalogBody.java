@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.moneyOutput.nalog;
 
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -41,7 +41,7 @@ public final class MoneyOutputNalogBody {
     }
 
     // Each set bit in mask replaces the matching argument with its default (null)
-    public MoneyOutputNalogBody(Long cpId, Long place, String currency, Double moneySum, String method, int mask, Qp marker) {
+    public MoneyOutputNalogBody(Long cpId, Long place, String currency, Double moneySum, String method, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is cpId, 2 is place, 4 is currency, 8 is moneySum and 16 is method; for example,
         // mask 6 drops place and currency. The marker argument is never read.
         this((mask & 1) != 0 ? null : cpId, (mask & 2) != 0 ? null : place, (mask & 4) != 0 ? null : currency, (mask & 8) != 0 ? null : moneySum, (mask & 16) != 0 ? null : method);

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.tariffs.account_list;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KP;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -49,7 +49,7 @@ public final class TariffsAccount {
      * Bit n of mask (value 1 << n) replaces the n-th argument with its default. For example, mask
      * 9 (1 + 8) drops cpId and tariffName and keeps the other six arguments as passed.
      */
-    public TariffsAccount(Long cpId, String type, boolean owner, String tariffName, String tariffCode, String tariffCurrency, boolean needChange, Boolean canChange, int mask, Qp defaultArgsMarker) {
+    public TariffsAccount(Long cpId, String type, boolean owner, String tariffName, String tariffCode, String tariffCurrency, boolean needChange, Boolean canChange, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this((mask & 1) != 0 ? null : cpId, (mask & 2) != 0 ? null : type, (mask & 4) != 0 ? false : owner, (mask & 8) != 0 ? null : tariffName, (mask & 16) != 0 ? null : tariffCode, (mask & 32) != 0 ? null : tariffCurrency, (mask & 64) != 0 ? false : needChange, (mask & 128) != 0 ? null : canChange);
     }
 

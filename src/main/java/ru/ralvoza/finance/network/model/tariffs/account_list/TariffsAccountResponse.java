@@ -3,8 +3,8 @@ package ru.ralvoza.finance.network.model.tariffs.account_list;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
-import unnamed.Rv;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 public final class TariffsAccountResponse {
@@ -26,8 +26,8 @@ public final class TariffsAccountResponse {
     /**
      * Only bit 0 of mask is read. When it is set, tariffsAccounts becomes Rv.INSTANCE.
      */
-    public TariffsAccountResponse(List tariffsAccounts, int mask, Qp defaultArgsMarker) {
-        this((mask & 1) != 0 ? Rv.INSTANCE : tariffsAccounts);
+    public TariffsAccountResponse(List tariffsAccounts, int mask, DefaultConstructorMarker defaultArgsMarker) {
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : tariffsAccounts);
     }
 
     @Override

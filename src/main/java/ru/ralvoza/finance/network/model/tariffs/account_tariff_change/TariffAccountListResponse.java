@@ -3,8 +3,8 @@ package ru.ralvoza.finance.network.model.tariffs.account_tariff_change;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
-import unnamed.Rv;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 public final class TariffAccountListResponse {
@@ -24,7 +24,7 @@ public final class TariffAccountListResponse {
      * With bit 0 set, accounts becomes Rv.INSTANCE. The no-argument constructor passes mask 1 to
      * get this.
      */
-    public TariffAccountListResponse(List accounts, int mask, Qp defaultArgsMarker) {
-        this((mask & 1) != 0 ? Rv.INSTANCE : accounts);
+    public TariffAccountListResponse(List accounts, int mask, DefaultConstructorMarker defaultArgsMarker) {
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : accounts);
     }
 }

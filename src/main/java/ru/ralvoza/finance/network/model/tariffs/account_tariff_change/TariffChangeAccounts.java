@@ -3,8 +3,8 @@ package ru.ralvoza.finance.network.model.tariffs.account_tariff_change;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
-import unnamed.Tv;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptySet;
 import com.google.gson.annotations.SerializedName;
 
 public final class TariffChangeAccounts {
@@ -45,7 +45,7 @@ public final class TariffChangeAccounts {
      * Bits 0 to 4 null the first five arguments. Bit 5 (32) puts Tv.INSTANCE in place of tariffs
      * rather than null, so tariffs is the only field with a non-null default.
      */
-    public TariffChangeAccounts(Long cpId, String accountType, Long accountSystemId, Boolean available, String reason, Set tariffs, int mask, Qp defaultArgsMarker) {
-        this((mask & 1) != 0 ? null : cpId, (mask & 2) != 0 ? null : accountType, (mask & 4) != 0 ? null : accountSystemId, (mask & 8) != 0 ? null : available, (mask & 16) != 0 ? null : reason, (mask & 32) != 0 ? Tv.INSTANCE : tariffs);
+    public TariffChangeAccounts(Long cpId, String accountType, Long accountSystemId, Boolean available, String reason, Set tariffs, int mask, DefaultConstructorMarker defaultArgsMarker) {
+        this((mask & 1) != 0 ? null : cpId, (mask & 2) != 0 ? null : accountType, (mask & 4) != 0 ? null : accountSystemId, (mask & 8) != 0 ? null : available, (mask & 16) != 0 ? null : reason, (mask & 32) != 0 ? EmptySet.INSTANCE : tariffs);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class TariffChangeApplicationRequest {
@@ -29,7 +29,7 @@ public final class TariffChangeApplicationRequest {
         this.tariffCurrency = tariffCurrency;
     }
 
-    public TariffChangeApplicationRequest(List cpIds, String tariffCode, String tariffCurrency, int mask, Qp defaultArgsMarker) {
+    public TariffChangeApplicationRequest(List cpIds, String tariffCode, String tariffCurrency, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Each default call builds a new ArrayList, so defaulted requests never share one list.
         // Mask 7 from the no-argument form defaults all three arguments.
         this((mask & 1) != 0 ? new ArrayList() : cpIds, (mask & 2) != 0 ? null : tariffCode, (mask & 4) != 0 ? null : tariffCurrency);

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.tariffs.details_tariff;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class DetailsTariffRequest {
@@ -18,7 +18,7 @@ public final class DetailsTariffRequest {
     /**
      * Only bit 0 is read. The no-argument form passes mask 1, which leaves tariffCode null.
      */
-    public DetailsTariffRequest(String tariffCode, int mask, Qp defaultArgsMarker) {
+    public DetailsTariffRequest(String tariffCode, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this((mask & 1) != 0 ? null : tariffCode);
     }
 }

@@ -4,7 +4,7 @@ import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KP;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 import unnamed.TariffType;
 import unnamed.z;
@@ -62,7 +62,7 @@ public final class DetailsTariffResponse {
      * 3. This keeps the fields that hashCode dereferences non-null. For example, mask 5 (1 + 4)
      * defaults only tariffCode and docId.
      */
-    public DetailsTariffResponse(String tariffCode, TariffType tariffType, String docId, String docType, String title, String subtitle, String description, String iconOverview, String iconList, Tariff.Data data, int mask, Qp defaultArgsMarker) {
+    public DetailsTariffResponse(String tariffCode, TariffType tariffType, String docId, String docType, String title, String subtitle, String description, String iconOverview, String iconList, Tariff.Data data, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this((mask & 1) != 0 ? "" : tariffCode, (mask & 2) != 0 ? null : tariffType, (mask & 4) != 0 ? "" : docId, (mask & 8) != 0 ? "" : docType, (mask & 16) != 0 ? null : title, (mask & 32) != 0 ? null : subtitle, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? null : iconOverview, (mask & 256) != 0 ? null : iconList, (mask & 512) != 0 ? new Tariff.Data(null, null, 3, null) : data);
     }
 

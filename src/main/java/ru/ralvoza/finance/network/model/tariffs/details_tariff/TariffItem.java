@@ -3,8 +3,8 @@ package ru.ralvoza.finance.network.model.tariffs.details_tariff;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
-import unnamed.Rv;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -32,7 +32,7 @@ public final class TariffItem {
     /**
      * Title and subtitle default to null. Bit 2 (4) puts Rv.INSTANCE in place of rows.
      */
-    public TariffItem(String title, String subtitle, List rows, int mask, Qp defaultArgsMarker) {
-        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : subtitle, (mask & 4) != 0 ? Rv.INSTANCE : rows);
+    public TariffItem(String title, String subtitle, List rows, int mask, DefaultConstructorMarker defaultArgsMarker) {
+        this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : subtitle, (mask & 4) != 0 ? EmptyList.INSTANCE : rows);
     }
 }

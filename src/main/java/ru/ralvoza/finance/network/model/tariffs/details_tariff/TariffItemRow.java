@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.tariffs.details_tariff;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class TariffItemRow {
@@ -25,7 +25,7 @@ public final class TariffItemRow {
      * Mask bits 1, 2 and 4 null title, value and type in turn. Mask 7 from the no-argument form
      * gives an all-null row.
      */
-    public TariffItemRow(String title, String value, String type, int mask, Qp defaultArgsMarker) {
+    public TariffItemRow(String title, String value, String type, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : value, (mask & 4) != 0 ? null : type);
     }
 }

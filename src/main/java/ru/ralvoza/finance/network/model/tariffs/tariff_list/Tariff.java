@@ -9,8 +9,8 @@ import java.util.List;
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.v2.TariffCurrency;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
-import unnamed.Rv;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 import unnamed.TariffType;
 import com.google.gson.annotations.SerializedName;
 
@@ -62,11 +62,11 @@ public final class Tariff implements Parcelable {
      * reason, 8 for currencies and 0x10 for info. Bit 4 is tested with == 0 but picks the same way
      * as the others.
      */
-    public Tariff(String code, boolean available, String reason, List currencies, Info info, int mask, Qp marker) {
+    public Tariff(String code, boolean available, String reason, List currencies, Info info, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : code,
                 (mask & 2) != 0 ? false : available,
                 (mask & 4) == 0 ? reason : "",
-                (mask & 8) != 0 ? Rv.INSTANCE : currencies,
+                (mask & 8) != 0 ? EmptyList.INSTANCE : currencies,
                 (mask & 0x10) != 0 ? new Info(null, null, null, null, null, null, null, null, null, null, null, 2047, null) : info);
     }
 
@@ -145,9 +145,9 @@ public final class Tariff implements Parcelable {
             this.month = month;
         }
 
-        public Data(List year, List month, int mask, Qp marker) {
-            this((mask & 1) != 0 ? Rv.INSTANCE : year,
-                    (mask & 2) != 0 ? Rv.INSTANCE : month);
+        public Data(List year, List month, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? EmptyList.INSTANCE : year,
+                    (mask & 2) != 0 ? EmptyList.INSTANCE : month);
         }
 
         @Override
@@ -216,10 +216,10 @@ public final class Tariff implements Parcelable {
             this.rows = rows;
         }
 
-        public Section(String title, String subtitle, List rows, int mask, Qp marker) {
+        public Section(String title, String subtitle, List rows, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : title,
                     (mask & 2) != 0 ? null : subtitle,
-                    (mask & 4) != 0 ? Rv.INSTANCE : rows);
+                    (mask & 4) != 0 ? EmptyList.INSTANCE : rows);
         }
 
         @Override
@@ -283,7 +283,7 @@ public final class Tariff implements Parcelable {
             this.type = type;
         }
 
-        public Row(String title, String value, YesNo type, int mask, Qp marker) {
+        public Row(String title, String value, YesNo type, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : title,
                     (mask & 2) != 0 ? null : value,
                     (mask & 4) != 0 ? null : type);
@@ -402,7 +402,7 @@ public final class Tariff implements Parcelable {
         public Info(TariffType tariffType, String docId, String docType, String title,
                     String subtitle, String description, String disclaimer, String changeDisclaimer,
                     String iconOverview, String iconList, Data data,
-                    int mask, Qp marker) {
+                    int mask, DefaultConstructorMarker marker) {
             // Bits run from 1 to 0x400 in parameter order. Only docId and docType default to "",
             // and data defaults to a new Data. Bit 4 uses an inverted test with the same effect as
             // the others.

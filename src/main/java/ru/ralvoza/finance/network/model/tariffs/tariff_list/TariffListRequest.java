@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.tariffs.tariff_list;
 
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public final class TariffListRequest {
@@ -19,7 +19,7 @@ public final class TariffListRequest {
         this.cpId = cpId;
     }
 
-    public TariffListRequest(Long cpId, int mask, Qp marker) {
+    public TariffListRequest(Long cpId, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : cpId);
     }
 }

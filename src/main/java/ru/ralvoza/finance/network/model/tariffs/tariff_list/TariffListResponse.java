@@ -3,8 +3,8 @@ package ru.ralvoza.finance.network.model.tariffs.tariff_list;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
-import unnamed.Rv;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 public final class TariffListResponse {
@@ -28,8 +28,8 @@ public final class TariffListResponse {
         this.disclaimer = disclaimer;
     }
 
-    public TariffListResponse(List tariffs, String disclaimer, int mask, Qp marker) {
-        this((mask & 1) != 0 ? Rv.INSTANCE : tariffs,
+    public TariffListResponse(List tariffs, String disclaimer, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : tariffs,
                 (mask & 2) != 0 ? null : disclaimer);
     }
 }

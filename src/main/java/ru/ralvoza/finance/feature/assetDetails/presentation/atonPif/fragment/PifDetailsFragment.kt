@@ -46,7 +46,7 @@ import unnamed.QuoteChartMapper.ChartInfo
 import unnamed.SignParser
 import unnamed.SpanUtils
 import unnamed.SubscriptionHandle
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.argument
 import unnamed.clicks
 
@@ -392,7 +392,7 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
         // Clicks are observed on the main scheduler and reach the presenter only while
         // disposables.canProceed() is true.
         clickDisposable = binding?.retryButton.clicks()
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.canProceed() }
             .subscribe { presenter.showPlaceholder() }
     }

@@ -30,7 +30,7 @@ import unnamed.Provider
 import unnamed.SearchItem
 import unnamed.SpacingItemDecoration
 import unnamed.TextChangeObservables
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.argument
 import unnamed.dpToPx
 
@@ -141,7 +141,7 @@ class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentSearchB
         // the debounce.
         searchSubscription = TextChangeObservables.textChanges(binding?.searchInput)
             .debounce(300, TimeUnit.MILLISECONDS)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { text ->
                 binding?.emptyView?.setVisibility(View.GONE)
                 binding?.loadingView?.setVisibility(View.GONE)

@@ -14,15 +14,15 @@ import unnamed.DocumentInteractor
 import unnamed.FormAction
 import unnamed.PresenterMode
 import unnamed.attachTo
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class DocumentFormPresenter(private val interactor: DocumentInteractor) :
     BaseFormPresenter<DocumentForm, DocumentFormView>(PresenterMode.DOCUMENT) {
 
-    private var disposable: wh1? = null
+    private var disposable: Disposable? = null
 
 
     /**
@@ -33,8 +33,8 @@ class DocumentFormPresenter(private val interactor: DocumentInteractor) :
         disposable?.dispose()
         form?.contentUrl?.let { url ->
             disposable = interactor.request(url, "GET", null)
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response ->
                         viewState.hideProgress()

@@ -39,11 +39,11 @@ import unnamed.PopupConfig
 import unnamed.PopupContent
 import unnamed.ProgressAnimator
 import unnamed.a93
-import unnamed.d93
+import kotlin.Pair
 import unnamed.ga3
 import unnamed.navigateTo
 import unnamed.parseColor
-import unnamed.ru2
+import io.reactivex.disposables.Disposable
 import unnamed.s83
 import unnamed.showBottomPopup
 
@@ -77,12 +77,12 @@ class MainFormFragment :
     private val adapter: FormElementsAdapter by a93.b { FormElementsAdapter(viewFactory, stepForm.analyticId ?: "null") }
 
     private lateinit var progressAnimator: ProgressAnimator
-    private var subscription: ru2? = null
+    private var subscription: Disposable? = null
     /**
      * Each button view paired with its element, so subscribeActions can read the element's
      * required field names and feed matching field publishers to that view.
      */
-    private val buttonActions = mutableListOf<d93<FieldDependentView<ActionButtonView.State>, ButtonElement>>()
+    private val buttonActions = mutableListOf<Pair<FieldDependentView<ActionButtonView.State>, ButtonElement>>()
 
     private var backgroundColor: Int? = null
 
@@ -158,7 +158,7 @@ class MainFormFragment :
             // Buttons are remembered so that their required fields can be tracked
             if (view is FieldDependentView<*>) {
                 if (view is ActionButtonView) {
-                    buttonActions.add(d93(view as FieldDependentView<ActionButtonView.State>, element as ButtonElement))
+                    buttonActions.add(Pair(view as FieldDependentView<ActionButtonView.State>, element as ButtonElement))
                 } else if (view is ButtonGroupView) {
                     // Only ActionButtonView children are counted, and the nth one is paired with
                     // view.items[n]; this assumes the group's items and its button children are in
@@ -166,7 +166,7 @@ class MainFormFragment :
                     view.children
                         .filter { it is ActionButtonView }
                         .forEachIndexed { index, actionButtonView ->
-                            buttonActions.add(d93(actionButtonView as FieldDependentView<ActionButtonView.State>, view.items[index] as ButtonElement))
+                            buttonActions.add(Pair(actionButtonView as FieldDependentView<ActionButtonView.State>, view.items[index] as ButtonElement))
                         }
                 }
             }
@@ -213,7 +213,7 @@ class MainFormFragment :
                 ),
                 actionButtons = PopupActions.ButtonList(
                     listOf(
-                        d93(
+                        Pair(
                             PopupActions.Button.create(
                                 btnContext = requireContext(),
                                 title = getString(R.string.popup_button_title_ok),
@@ -222,7 +222,7 @@ class MainFormFragment :
                         ) { dialog: BottomPopupFragment ->
                             dialog.dismiss()
                         },
-                        d93(
+                        Pair(
                             PopupActions.Button.create(
                                 btnContext = requireContext(),
                                 title = getString(R.string.money_output_amount_error_button_move_to_support_chat_title),

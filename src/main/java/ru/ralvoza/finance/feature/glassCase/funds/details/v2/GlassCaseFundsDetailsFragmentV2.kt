@@ -40,9 +40,9 @@ import unnamed.ViewAnimations
 import unnamed.ai6
 import unnamed.argument
 import unnamed.color
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.parseSignType
-import unnamed.wh1
+import io.reactivex.disposables.Disposable
 
 class GlassCaseFundsDetailsFragmentV2 : BaseBindingFragment<GlassCaseFundsBinding>(), GlassCaseFundsDetailsViewV2 {
 
@@ -70,8 +70,8 @@ class GlassCaseFundsDetailsFragmentV2 : BaseBindingFragment<GlassCaseFundsBindin
     private var period = Period.YEAR
     private var subscriptionGuard: SubscriptionGuard? = null
 
-    private var detailsDisposable: wh1? = null
-    private var accountDisposable: wh1? = null
+    private var detailsDisposable: Disposable? = null
+    private var accountDisposable: Disposable? = null
 
     override val viewBinder: (inflater: LayoutInflater) -> GlassCaseFundsBinding
         get() = GlassCaseFundsBinding::inflate
@@ -300,7 +300,7 @@ class GlassCaseFundsDetailsFragmentV2 : BaseBindingFragment<GlassCaseFundsBindin
 
         detailsDisposable?.dispose()
         detailsDisposable = ai6.a(binding?.toolbar?.rightIcon)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { subscriptionGuard?.canClick() ?: false }
             .subscribe {
                 presenter.onToolbarIconClick()
@@ -308,7 +308,7 @@ class GlassCaseFundsDetailsFragmentV2 : BaseBindingFragment<GlassCaseFundsBindin
 
         accountDisposable?.dispose()
         accountDisposable = ai6.a(binding?.actionButton)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { subscriptionGuard?.canClick() ?: false }
             .subscribe {
                 presenter.onActionButtonClick()

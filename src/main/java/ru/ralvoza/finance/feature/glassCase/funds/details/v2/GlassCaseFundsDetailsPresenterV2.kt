@@ -14,7 +14,7 @@ import unnamed.PifQuote.PifHistory
 import unnamed.QuotesResponse
 import unnamed.RxDisposable
 import unnamed.RxTransformers
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 
 @InjectViewState
@@ -45,7 +45,7 @@ class GlassCaseFundsDetailsPresenterV2 : MvpPresenter<GlassCaseFundsDetailsV2Vie
 
         assetsDisposable = QuestionnaireCache.instance.getAssets(isin)
                 .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(rxProvider.transformerProvider().transformer())
                 .subscribe({ assets ->
                     viewState.showAssetsContent()
@@ -96,7 +96,7 @@ class GlassCaseFundsDetailsPresenterV2 : MvpPresenter<GlassCaseFundsDetailsV2Vie
                 .getQuotes(isin, field)
                 .compose(rxProvider.transformerProvider().transformer())
                 .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(QuotesMapper)
                 .subscribe({ quotesInfo ->
                     viewState.showQuotes(quotesInfo)

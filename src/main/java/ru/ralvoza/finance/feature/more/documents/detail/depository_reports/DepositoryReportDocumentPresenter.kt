@@ -6,12 +6,12 @@ import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentContract.TextDoc
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.GetDocumentResponse
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BasePresenter
 import unnamed.DocumentView
 import unnamed.PresenterProvider
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.disposeOnDestroy
 
 @InjectViewState

@@ -49,7 +49,7 @@ import unnamed.ScreenRouter
 import unnamed.SessionStore
 import unnamed.SnackbarHelper
 import unnamed.TypeAssignmentsEnum
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.navigate
 import unnamed.navigateForResult
 
@@ -221,14 +221,14 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
         // Page requests arrive off the main thread and are moved to it before calling the
         // presenter.
         disposables?.add(reportsRecyclerAdapter.pageRequests()
-            .observeOn(UiSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { currentCount ->
                 loadPageForCount(currentCount)
             })
 
         disposables?.add(
             reportsRecyclerAdapter.itemClicks()
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { subscriptions != null && subscriptions!!.isReady() }
                 .subscribe { assignment ->
                     openSignDocument(assignment)

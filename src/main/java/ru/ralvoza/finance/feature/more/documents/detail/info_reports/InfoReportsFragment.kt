@@ -23,7 +23,7 @@ import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment
 import ru.ralvoza.finance.network.model.Assignment
 import ru.ralvoza.finance.widgets.ToolbarStartTextView
 import unnamed.AccountAnalytics
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssignmentsView
 import unnamed.AssignmentsResult
 import unnamed.CompositeDisposable

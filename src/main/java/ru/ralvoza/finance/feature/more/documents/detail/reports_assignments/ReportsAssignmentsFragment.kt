@@ -42,8 +42,8 @@ import unnamed.ReportsRecyclerAdapter
 import unnamed.ScreenRouter
 import unnamed.SessionStore
 import unnamed.TypeAssignmentsEnum
-import unnamed.if_
-import unnamed.tt0
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
     @InjectPresenter
@@ -58,7 +58,7 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
 
     private var snackbar: MessageBar? = null
     private var errorDialog: AlertDialog? = null
-    private var disposables: tt0? = null
+    private var disposables: CompositeDisposable? = null
     private var subscriptions: SubscriptionGuard? = null
     private lateinit var reportsRecyclerAdapter: ReportsRecyclerAdapter
     private val assignmentsStore = FilterController.getInstance()
@@ -224,9 +224,9 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
         subscriptions = SubscriptionGuard()
 
         disposables?.dispose()
-        disposables = tt0()
+        disposables = CompositeDisposable()
 
-        disposables?.a(
+        disposables?.add(
             ScreenRouter
                 .filterCount(TypeAssignmentsEnum.TYPE_REPORTS)
                 .subscribe {
@@ -234,7 +234,7 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
                 },
         )
 
-        disposables?.a(
+        disposables?.add(
             FilterEvents.clearEvents()
                 .subscribe {
                     // Clearing resets only the reports date filter, then the toolbar is redrawn
@@ -250,7 +250,7 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
                 },
         )
 
-        disposables?.a(
+        disposables?.add(
             FilterEvents.applyEvents(TypeAssignmentsEnum.TYPE_REPORTS)
                 .subscribe {
                     // Applying a filter reloads from page 0 and then redraws the toolbar with the
@@ -266,14 +266,14 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
                 },
         )
 
-        disposables?.a(
+        disposables?.add(
             PortfolioHolder.portfolioUpdates()
                 .subscribe {
                     presenter.loadAssignments(activity, true, 0, false, false, true, TypeAssignmentsEnum.TYPE_REPORTS)
                 },
         )
 
-        disposables?.a(
+        disposables?.add(
             SessionStore
                 .stateUpdates()
                 .subscribe {
@@ -283,9 +283,9 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
                 },
         )
 
-        disposables?.a(
+        disposables?.add(
             reportsRecyclerAdapter.pageRequests()
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { currentCount ->
                         loadPagesForCount(currentCount)
@@ -293,9 +293,9 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
                 ),
         )
 
-        disposables?.a(
+        disposables?.add(
             reportsRecyclerAdapter.itemClicks()
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter {
                     // Clicks pass only while the guard allows them; before the guard exists the
                     // result is null, so every click is dropped.

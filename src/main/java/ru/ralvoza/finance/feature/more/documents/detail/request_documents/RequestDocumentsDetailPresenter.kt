@@ -18,9 +18,9 @@ import unnamed.Logger
 import unnamed.RequestDocumentsDetailView
 import unnamed.RequestType
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class RequestDocumentsDetailPresenter(
@@ -39,9 +39,9 @@ class RequestDocumentsDetailPresenter(
      * Each flow keeps its own subscription, so reloading accounts never cancels a pending document
      * or report request.
      */
-    private var accountsDisposable: wh1? = null
-    private var requestDisposable: wh1? = null
-    private var reportDisposable: wh1? = null
+    private var accountsDisposable: Disposable? = null
+    private var requestDisposable: Disposable? = null
+    private var reportDisposable: Disposable? = null
 
     private var documentType = ""
     
@@ -93,8 +93,8 @@ class RequestDocumentsDetailPresenter(
         }
         accountsDisposable = QuestionnaireCache.getInstance().getDocumentsAccounts(toRequestType(documentType))
                 .compose(RxTransformers.schedulers().errors().build())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         ::acceptAccounts,
                         ::acceptAccountsError
@@ -138,8 +138,8 @@ class RequestDocumentsDetailPresenter(
         }
         accountsDisposable = QuestionnaireCache.getInstance().getDocumentsAccounts(toRequestType("AGREEMENT"))
                 .compose(RxTransformers.schedulers().errors().build())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         ::acceptAgreement,
                         ::acceptAgreementError
@@ -179,8 +179,8 @@ class RequestDocumentsDetailPresenter(
         }
         accountsDisposable = QuestionnaireCache.getInstance().getDocumentsAccounts(toRequestType("IIS_REF"))
                 .compose(RxTransformers.schedulers().errors().build())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         ::acceptIis,
                         ::acceptIisError
@@ -253,7 +253,7 @@ class RequestDocumentsDetailPresenter(
         requestDisposable?.dispose()
         requestDisposable = QuestionnaireCache.getInstance().requestDocuments(body)
                 .compose(RxTransformers.schedulers().errors().build())
-                .observeOn(if_.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         ::acceptRequest,
                         ::acceptRequestError
@@ -307,8 +307,8 @@ class RequestDocumentsDetailPresenter(
         reportDisposable?.dispose()
         reportDisposable = QuestionnaireCache.getInstance().requestDocuments(body)
                 .compose(RxTransformers.schedulers().errors().build())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         ::acceptReport,
                         ::acceptReportError

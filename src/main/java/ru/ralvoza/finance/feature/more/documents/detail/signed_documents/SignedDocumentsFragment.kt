@@ -48,8 +48,8 @@ import unnamed.TypeAssignmentsEnum.TYPE_INFO_REPORTS
 import unnamed.TypeAssignmentsEnum.TYPE_OPERATIONS
 import unnamed.TypeAssignmentsEnum.TYPE_REPORTS
 import unnamed.TypeAssignmentsEnum.TYPE_SIGNED
-import unnamed.if_
-import unnamed.tt0
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows TYPE_SIGNED assignments with pull-to-refresh, filtering and paging. Every load request
@@ -73,7 +73,7 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
     private lateinit var assignmentsRecyclerView: RecyclerView
     private lateinit var reportsRecyclerAdapter: ReportsRecyclerAdapter
 
-    private var disposables: tt0? = null
+    private var disposables: CompositeDisposable? = null
     private var loadDisposable: SubscriptionGuard? = null
 
     private var errorDialog: AlertDialog? = null
@@ -161,13 +161,13 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
         loadDisposable = SubscriptionGuard()
 
         disposables?.dispose()
-        disposables = tt0().also {
-            it.a(
+        disposables = CompositeDisposable().also {
+            it.add(
                 ScreenRouter.assignmentCount(TYPE_SIGNED).subscribe {
                     showFilterCounter(it)
                 }
             )
-            it.a(
+            it.add(
                 FilterEvents.dateChanges().subscribe {
                     // Selects the signed type in the shared filter state before the toolbar reads
                     // its dates.
@@ -175,18 +175,18 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
                     updateToolbarDate()
                 }
             )
-            it.a(
+            it.add(
                 FilterEvents.typeChanges(TYPE_SIGNED).subscribe {
                     presenter.loadAssignments(activity, true, 0, false, true, false, TYPE_SIGNED)
                     updateToolbarDate()
                 }
             )
-            it.a(
+            it.add(
                 PortfolioHolder.portfoliosChanges().subscribe {
                     presenter.loadAssignments(activity, true, 0, false, false, true, TYPE_SIGNED)
                 }
             )
-            it.a(
+            it.add(
                 SessionStore.stateChanges().subscribe { sessionState ->
                     if (sessionState != null && sessionState == 2) {
                         presenter.loadAssignments(activity, true, 0, false, true, false, TYPE_SIGNED)
@@ -194,15 +194,15 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
                 }
             )
 
-            it.a(
+            it.add(
                 reportsRecyclerAdapter.currentCountChanges()
-                    .observeOn(if_.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { currentCount -> loadPage(currentCount) }
             )
 
-            it.a(
+            it.add(
                 reportsRecyclerAdapter.assignmentClicks()
-                    .observeOn(if_.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .filter { loadDisposable?.isActive ?: false }
                     .subscribe { clickedAssignment ->
                         openConfirmDocument(clickedAssignment)

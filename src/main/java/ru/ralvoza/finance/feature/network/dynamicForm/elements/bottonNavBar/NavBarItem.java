@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MultiTypeCreator;
 import com.google.gson.annotations.SerializedName;
 
@@ -43,7 +43,7 @@ public final class NavBarItem implements Parcelable {
      * Mask 63 = 1+2+4+8+16+32 sets all six bits, so every field starts as null.
      */
     public NavBarItem() {
-        this(null, (NavBarStyle)null, (String)null, (String)null, (String)null, (DynamicAction)null, 63, (DefaultArgsMarker)null);
+        this(null, (NavBarStyle)null, (String)null, (String)null, (String)null, (DynamicAction)null, 63, (DefaultConstructorMarker)null);
     }
 
     public final NavBarStyle getSelected() {
@@ -103,7 +103,7 @@ public final class NavBarItem implements Parcelable {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with null.
-    public NavBarItem(NavBarStyle selected, NavBarStyle unselected, String badgeText, String badgeColor, String badgeTextColor, DynamicAction action, int mask, DefaultArgsMarker marker) {
+    public NavBarItem(NavBarStyle selected, NavBarStyle unselected, String badgeText, String badgeColor, String badgeTextColor, DynamicAction action, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order, from 1 = selected through 32 = action.
         this((mask & 1) != 0 ? null : selected, (mask & 2) != 0 ? null : unselected, (mask & 4) != 0 ? null : badgeText,
                 (mask & 8) != 0 ? null : badgeColor, (mask & 16) != 0 ? null : badgeTextColor, (mask & 32) != 0 ? null : action);

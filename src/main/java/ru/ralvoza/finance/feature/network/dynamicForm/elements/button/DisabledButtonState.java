@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import unnamed.ParcelCreator;
 import com.google.gson.annotations.SerializedName;
@@ -33,7 +33,7 @@ public final class DisabledButtonState implements Parcelable {
 
     public DisabledButtonState() {
         // Mask 15 = 1+2+4+8 covers all four arguments, so every field is null.
-        this((String)null, (String)null, (Integer)null, (String)null, 15, (DefaultArgsMarker)null);
+        this((String)null, (String)null, (Integer)null, (String)null, 15, (DefaultConstructorMarker)null);
     }
 
     public final String getBackgroundColor() {
@@ -74,7 +74,7 @@ public final class DisabledButtonState implements Parcelable {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with null.
-    public DisabledButtonState(String backgroundColor, String borderColor, Integer borderSize, String textCaption, int mask, DefaultArgsMarker marker) {
+    public DisabledButtonState(String backgroundColor, String borderColor, Integer borderSize, String textCaption, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : backgroundColor, (mask & 2) != 0 ? null : borderColor,
                 (mask & 4) != 0 ? null : borderSize, (mask & 8) != 0 ? null : textCaption);
     }

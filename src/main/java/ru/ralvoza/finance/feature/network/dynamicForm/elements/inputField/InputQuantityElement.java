@@ -11,7 +11,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import unnamed.MultiTypeCreator;
 import com.google.gson.annotations.SerializedName;
@@ -68,7 +68,7 @@ public final class InputQuantityElement extends BaseElement implements Parcelabl
         // Only some values are forwarded here. calculatedEvents is not passed, two Map positions
         // get null, and mask 1536 (512 + 1024) is supplied. What this class exposes comes from the
         // fields assigned below.
-        super(id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields, (Map)null, (Map)null, 1536, (DefaultArgsMarker)null);
+        super(id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields, (Map)null, (Map)null, 1536, (DefaultConstructorMarker)null);
         this.id = id;
         this.type = type;
         this.backgroundColor = backgroundColor;
@@ -94,7 +94,7 @@ public final class InputQuantityElement extends BaseElement implements Parcelabl
     public InputQuantityElement() {
         // 1048575 is 2^20 − 1, one bit for each of the twenty arguments, so the no-arg instance
         // has every field null.
-        this((String)null, (String)null, (String)null, (String)null, (String)null, (ElementIndent)null, (Float)null, (Map)null, (Map)null, (Gravity)null, (Integer)null, (String)null, (String)null, (Double)null, (InputQuantityItem)null, (InputQuantityItem)null, (String)null, (Integer)null, (String)null, (DynamicAction)null, 1048575, (DefaultArgsMarker)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, (ElementIndent)null, (Float)null, (Map)null, (Map)null, (Gravity)null, (Integer)null, (String)null, (String)null, (Double)null, (InputQuantityItem)null, (InputQuantityItem)null, (String)null, (Integer)null, (String)null, (DynamicAction)null, 1048575, (DefaultConstructorMarker)null);
     }
 
     @Override
@@ -310,7 +310,7 @@ public final class InputQuantityElement extends BaseElement implements Parcelabl
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with null.
-    public InputQuantityElement(String id, String type, String backgroundColor, String visibility, String style, ElementIndent margin, Float alpha, Map calculatedFields, Map calculatedEvents, Gravity gravity, Integer inputWidth, String inputDefaultValue, String countType, Double lotPrice, InputQuantityItem main, InputQuantityItem extra, String valueFontFamily, Integer valueFontSize, String valueColor, DynamicAction actionInputFocusLost, int mask, DefaultArgsMarker marker) {
+    public InputQuantityElement(String id, String type, String backgroundColor, String visibility, String style, ElementIndent margin, Float alpha, Map calculatedFields, Map calculatedEvents, Gravity gravity, Integer inputWidth, String inputDefaultValue, String countType, Double lotPrice, InputQuantityItem main, InputQuantityItem extra, String valueFontFamily, Integer valueFontSize, String valueColor, DynamicAction actionInputFocusLost, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 = id, 2 = type, up to 0x8000 = extra and 524288 =
         // actionInputFocusLost, the twentieth bit.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : type, (mask & 4) != 0 ? null : backgroundColor,

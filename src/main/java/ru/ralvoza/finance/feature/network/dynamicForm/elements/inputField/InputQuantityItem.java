@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import unnamed.MultiTypeCreator;
 import com.google.gson.annotations.SerializedName;
@@ -52,7 +52,7 @@ public final class InputQuantityItem implements Parcelable {
 
     public InputQuantityItem() {
         // Mask 1023 = 2^10 − 1 nulls all ten arguments.
-        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, 1023, (DefaultArgsMarker)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, 1023, (DefaultConstructorMarker)null);
     }
 
     public final String getCaption() {
@@ -122,7 +122,7 @@ public final class InputQuantityItem implements Parcelable {
     }
 
     // Default-argument constructor: each set bit in mask replaces the matching argument with null.
-    public InputQuantityItem(String caption, String extraTitle, String inputCurrencySymbol, String placeholder, String extraTitleFormatString, String extraTitleColor, String extraText, String extraTextColor, String extraSpanText, Integer precision, int mask, DefaultArgsMarker marker) {
+    public InputQuantityItem(String caption, String extraTitle, String inputCurrencySymbol, String placeholder, String extraTitleFormatString, String extraTitleColor, String extraText, String extraTextColor, String extraSpanText, Integer precision, int mask, DefaultConstructorMarker marker) {
         // The last test is written the other way round (== 0 keeps the value) but means the same
         // as the others: bit 512 set gives a null precision.
         this((mask & 1) != 0 ? null : caption, (mask & 2) != 0 ? null : extraTitle,

@@ -11,7 +11,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
@@ -167,7 +167,7 @@ public final class OtpInputElement extends BaseElement implements Parcelable {
     public OtpInputElement(String id, String type, String backgroundColor, String visibility, String style,
             ElementIndent margin, Float alpha, Map<String, String> calculatedFields,
             Map<String, String> calculatedEvents, Gravity gravity, String value, String valueColor, String lineColor,
-            String lineColorFilled, DynamicAction action, int mask, DefaultArgsMarker marker) {
+            String lineColorFilled, DynamicAction action, int mask, DefaultConstructorMarker marker) {
         // The 0x4000 test is written the other way round but has the same effect: action is kept
         // only when that bit is clear. For example, a mask of 0x400 | 0x4000 nulls value and
         // action.

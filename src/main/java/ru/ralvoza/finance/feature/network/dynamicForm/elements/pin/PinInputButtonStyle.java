@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.pin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import unnamed.NullChecks;
@@ -59,7 +59,7 @@ public final class PinInputButtonStyle implements Parcelable {
 
     // Each set bit in mask replaces the matching argument with null.
     public PinInputButtonStyle(String backgroundButtonColor, String textButtonColor, String font, Integer size,
-            int mask, DefaultArgsMarker marker) {
+            int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : backgroundButtonColor, (mask & 2) != 0 ? null : textButtonColor,
                 (mask & 4) != 0 ? null : font, (mask & 8) != 0 ? null : size);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import ru.ralvoza.finance.feature.network.RuntimeTypeAdapterFactory;
 
 import unnamed.ColumnChartDataElementCompanion;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JsonAdapterFactory;
 import com.google.gson.annotations.SerializedName;
 
@@ -40,7 +40,7 @@ public abstract class ColumnChartDataElement implements Parcelable {
         this.chartType = chartType;
     }
 
-    public ColumnChartDataElement(String chartType, DefaultArgsMarker marker) {
+    public ColumnChartDataElement(String chartType, DefaultConstructorMarker marker) {
         this(chartType);
     }
 

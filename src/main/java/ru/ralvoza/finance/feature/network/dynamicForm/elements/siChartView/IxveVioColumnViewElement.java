@@ -14,7 +14,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
 import unnamed.HashUtils;
 import unnamed.ParcelCreator;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ShimmerAware;
 import unnamed.ShimmerType;
 import com.google.gson.annotations.SerializedName;
@@ -148,7 +148,7 @@ public final class IxveVioColumnViewElement extends BaseElement implements Parce
             VisibleRange xVisibleRange,
             ElementShimmer shimmer,
             int mask,
-            Qp marker
+            DefaultConstructorMarker marker
     ) {
         // Bit n maps to parameter n. Whatever the mask, id (0x1), type (0x2), height (0x800) and
         // the chart fields (0x1000 to 0x40000) pass through untouched. shimmer, the twentieth

@@ -12,7 +12,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementShimmer;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
@@ -82,7 +82,7 @@ public final class IxveVioDonutViewElement extends BaseElement implements Parcel
         this.shimmer = shimmer;
     }
 
-    public IxveVioDonutViewElement(String str, String str2, String str3, String str4, String str5, ElementIndent elementIndent, Float f, Map map, Gravity gravity, ElementIndent elementIndent2, Integer num, Integer num2, List list, Float f2, Float f3, ElementShimmer elementShimmer, int i, DefaultArgsMarker defaultArgsMarker) {
+    public IxveVioDonutViewElement(String str, String str2, String str3, String str4, String str5, ElementIndent elementIndent, Float f, Map map, Gravity gravity, ElementIndent elementIndent2, Integer num, Integer num2, List list, Float f2, Float f3, ElementShimmer elementShimmer, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Default-argument constructor: each set bit in i replaces one argument with null. For
         // example, i = 4 | 8 = 12 nulls backgroundColor and visibility. id, type, height, width,
         // segments, holeRadius and segmentSpacing are passed through whatever i holds. Bit 32768

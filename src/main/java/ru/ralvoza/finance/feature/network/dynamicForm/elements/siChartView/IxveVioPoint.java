@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
 import com.google.gson.annotations.SerializedName;
@@ -30,7 +30,7 @@ public final class IxveVioPoint implements Parcelable {
         this.value = str2;
     }
 
-    public IxveVioPoint(String str, String str2, int i, DefaultArgsMarker defaultArgsMarker) {
+    public IxveVioPoint(String str, String str2, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
     }
 

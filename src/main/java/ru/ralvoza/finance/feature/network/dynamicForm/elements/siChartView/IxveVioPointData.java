@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreator;
@@ -40,7 +40,7 @@ public final class IxveVioPointData implements Parcelable {
         this.data = list;
     }
 
-    public IxveVioPointData(Long l, Double d, Boolean bool, String str, List list, int i, DefaultArgsMarker defaultArgsMarker) {
+    public IxveVioPointData(Long l, Double d, Boolean bool, String str, List list, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : l, (i & 2) != 0 ? null : d, (i & 4) != 0 ? null : bool, (i & 8) != 0 ? null : str, (i & 16) != 0 ? null : list);
     }
 

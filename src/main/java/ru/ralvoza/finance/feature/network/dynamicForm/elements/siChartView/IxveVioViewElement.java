@@ -13,7 +13,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementShimmer;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JsonField;
 import unnamed.ParcelCreator;
 import unnamed.ParcelWriter;
@@ -339,7 +339,7 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
             final Boolean smooth,
             final int defaultsMask,
             final int defaultsMask2,
-            final DefaultArgsMarker marker
+            final DefaultConstructorMarker marker
     ) {
         // Only the tested bits have an effect. id, type, height through visibleRange, resizeAction
         // and chartPoints always pass through unchanged. For example, defaultsMask 0x44 nulls

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import unnamed.HashUtils;
 import unnamed.ParcelCreatorSwitch2;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -35,7 +35,7 @@ public final class PressingBehaviorContext implements Parcelable {
     }
 
     // Set bits of mask replace the matching argument with null.
-    public PressingBehaviorContext(Map pressedValueData, Map releasedValueData, Boolean hideInfoTooltip, int mask, Qp marker) {
+    public PressingBehaviorContext(Map pressedValueData, Map releasedValueData, Boolean hideInfoTooltip, int mask, DefaultConstructorMarker marker) {
         // Bit 1 clears pressedValueData and bit 2 clears releasedValueData. hideInfoTooltip has no
         // mask bit, so it always passes through.
         this((mask & 1) != 0 ? null : pressedValueData, (mask & 2) != 0 ? null : releasedValueData, hideInfoTooltip);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.HashUtils;
 import unnamed.ParcelCreator;
-import unnamed.Qp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -89,7 +89,7 @@ public final class RolloverStyleElement implements Parcelable {
                                 Double strokeDash,
                                 Double thickness,
                                 int mask,
-                                Qp marker) {
+                                DefaultConstructorMarker marker) {
         // Bit n clears parameter n in order, from 0x1 for lineColor through 0x400 for thickness.
         // The last test is written the other way round but gives the same result.
         this((mask & 1) != 0 ? null : lineColor, (mask & 2) != 0 ? null : pointBorderColor,

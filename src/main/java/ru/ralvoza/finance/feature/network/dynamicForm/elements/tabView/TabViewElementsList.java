@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -30,7 +30,7 @@ public final class TabViewElementsList {
     }
 
     // Default-arguments constructor: bit 0 of the mask replaces items with null.
-    public TabViewElementsList(List list, int i, DefaultArgsMarker defaultArgsMarker) {
+    public TabViewElementsList(List list, int i, DefaultConstructorMarker defaultArgsMarker) {
         // An odd mask (e.g. 1 or 3) passes null; an even mask keeps list.
         this(1 != (i & 1) ? list : null);
     }

@@ -43,9 +43,9 @@ import unnamed.RxTransformers
 import unnamed.SignColors
 import unnamed.SignType
 import unnamed.UiUtilsOld
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for one bond position: loads the asset snapshot and the per-period dynamics as two
@@ -85,8 +85,8 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
     private val repository = AssetPeriodRepository(AssetDetailsDataSource(api))
     private val tag = BondsDetailsPresenter::class.simpleName
 
-    private var periodDisposable: wh1? = null
-    private var detailsDisposable: wh1? = null
+    private var periodDisposable: Disposable? = null
+    private var detailsDisposable: Disposable? = null
 
     /**
      * Nothing is requested unless context, id and the detail's ISIN, portfolio currency code and
@@ -107,8 +107,8 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
             detailsDisposable = QuestionnaireCache
                 .loadAssetDetails(id.toString(), isin, currency, positionType)
                 .compose(api.schedulers().singleTransformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data: AssetDetailsV2 ->
                     viewState.clearErrors()
                     viewState.showContent()
@@ -179,8 +179,8 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
         periodDisposable = repository
             .loadPeriod(detail.isin ?: "", period.catFieldName)
             .compose(api.schedulers().singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(DetailsMapper)
             .subscribe({ dynamics ->
                 showDynamics(context, detail, dynamics, period)

@@ -5,12 +5,12 @@ import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Disposable
 import unnamed.DerivativesDetailsView
 import unnamed.PnlItem
 import unnamed.RxTransformers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class DerivativesDetailsPresenter : MvpPresenter<DerivativesDetailsView>() {

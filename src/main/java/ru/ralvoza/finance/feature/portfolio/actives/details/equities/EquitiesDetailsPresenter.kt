@@ -30,9 +30,9 @@ import unnamed.RxTransformers
 import unnamed.SignColors
 import unnamed.SignType
 import unnamed.UiUtilsOld
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -45,8 +45,8 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
     val api = RxTransformers.getInstance()
     val repository = AssetDynamicsRepository(AssetDetailsDataSource(api))
 
-    var dataDisposable: wh1? = null
-    var detailsDisposable: wh1? = null
+    var dataDisposable: Disposable? = null
+    var detailsDisposable: Disposable? = null
 
     // ----------------------------------------------------------------------------------------------------------------
 
@@ -123,8 +123,8 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
 
         dataDisposable = repository.getDynamics(assetId, periodString)
             .compose(api.getTransformers().handleErrors())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { response ->
                 val data = ChartPoint.Data()
 
@@ -195,8 +195,8 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
             detailsDisposable = QuestionnaireCache
                 .getAssetDetails(userId.toString(), assetId, currency, type)
                 .compose(RxTransformers.getInstance().getTransformers().handleErrors())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         viewState.hideError()

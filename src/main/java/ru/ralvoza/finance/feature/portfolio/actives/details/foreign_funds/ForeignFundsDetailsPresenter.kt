@@ -34,16 +34,16 @@ import unnamed.SignType
 import unnamed.StringFormatter.MoneyFormat
 import unnamed.UiUtilsOld
 import unnamed.ValueFormatter
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(PresenterConfig()) {
 
     private val tag = ForeignFundsDetailsPresenter::class.simpleName
-    private var pendingSubscription: wh1? = null
-    private var detailsSubscription: wh1? = null
+    private var pendingSubscription: Disposable? = null
+    private var detailsSubscription: Disposable? = null
     private val dateFormat: String = "dd.MM.yyyy"
     private var assetType : AssetType? = null
 
@@ -67,8 +67,8 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             detailsSubscription = QuestionnaireCache.instance
                 .loadAssetDetails(assetId.toString(), isin, currency, posType)
                 .compose(Dependencies.instance().rxTransformers().observableTransformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     viewState.hideLoader()
                     // Content is shown even when response.asset is null. In that case none of the

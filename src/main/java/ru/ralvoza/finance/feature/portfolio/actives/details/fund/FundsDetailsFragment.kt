@@ -57,8 +57,8 @@ import unnamed.Trend
 import unnamed.ViewAnimations
 import unnamed.ViewUtils
 import unnamed.ai6
-import unnamed.if_
-import unnamed.wh1
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Fund asset details screen. Arguments are set only through create. PIF assets hide the chart and
@@ -111,9 +111,9 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     private var dialog: AlertDialog? = null
     private var snackbar: MessageSnackbar? = null
 
-    private var exchangeDisposable: wh1? = null
-    private var purchaseDisposable: wh1? = null
-    private var sellDisposable: wh1? = null
+    private var exchangeDisposable: Disposable? = null
+    private var purchaseDisposable: Disposable? = null
+    private var sellDisposable: Disposable? = null
     private var compositeDisposable: SubscriptionGuard? = null
 
     override fun attachChildFragment(fragment: Fragment) {
@@ -537,7 +537,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
         purchaseDisposable?.dispose()
         purchaseDisposable = ai6.a(purchaseButton)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { compositeDisposable?.isReady() == true }
             .subscribe {
                 pifData?.let {
@@ -560,7 +560,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
         sellDisposable?.dispose()
         sellDisposable = ai6.a(sellButton)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { compositeDisposable?.isReady() == true }
             .subscribe {
                 pifData?.let {
@@ -583,7 +583,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
         exchangeDisposable?.dispose()
         exchangeDisposable = ai6.a(exchangeButton)
-            .observeOn(if_.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { compositeDisposable?.isReady() == true }
             .subscribe {
                 pifData?.let {

@@ -47,9 +47,9 @@ import unnamed.SignType
 import unnamed.SpannableUtils
 import unnamed.SummaryBuilder
 import unnamed.disposeOnDestroy
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSettings()) {
@@ -68,10 +68,10 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
      * Each kind of request keeps its own handle, so a new request cancels only the previous one of
      * the same kind. All of them are also disposed with the presenter.
      */
-    private var fundDetailsDisposable: wh1? = null
-    private var periodDataDisposable: wh1? = null
-    private var disclaimerDisposable: wh1? = null
-    private var exchangeDisposable: wh1? = null
+    private var fundDetailsDisposable: Disposable? = null
+    private var periodDataDisposable: Disposable? = null
+    private var disclaimerDisposable: Disposable? = null
+    private var exchangeDisposable: Disposable? = null
 
     private var assetType: AssetType? = null
 
@@ -115,8 +115,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                 positionType
             )
             .compose(apiService.rxSchedulers().singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { fundDetails ->
                     viewState.hideError()
@@ -667,8 +667,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
 
         disclaimerDisposable = QuestionnaireCache
             .getDisclaimer(disclaimerType)
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { questionnaireDTO ->
                     viewState.hideProgress()
@@ -742,8 +742,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         exchangeDisposable = QuestionnaireCache
             .getExchangeAssignment(sourcePifId, cpId)
             .compose(RxTransformers.create().rxSchedulers().singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { questCompl ->
                     viewState.hideProgress()
@@ -801,8 +801,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         periodDataDisposable = assetRepository
             .getPeriodGraph(asset.isin ?: "", period.catFieldName)
             .compose(apiService.rxSchedulers().singleTransformer())
-            .subscribeOn(xn6.c())
-            .observeOn(if_.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(FundDataMapper)
             .subscribe(
                 { data: GraphData ->

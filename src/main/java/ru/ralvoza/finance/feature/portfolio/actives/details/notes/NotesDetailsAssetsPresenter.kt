@@ -12,16 +12,16 @@ import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money
 import unnamed.NotesDetailsAssetsView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class NotesDetailsAssetsPresenter : MvpPresenter<NotesDetailsAssetsView>() {
 
     private val tag = NotesDetailsOverviewPresenter::class.simpleName
 
-    private var disposable: wh1? = null
+    private var disposable: Disposable? = null
 
     /**
      * A null currency gives a Money with both fields null rather than failing.
@@ -54,8 +54,8 @@ class NotesDetailsAssetsPresenter : MvpPresenter<NotesDetailsAssetsView>() {
                 cpId.toString(), isin, currencyCode, positionType
             )
                 .compose(RxTransformers.getInstance().transformers().basic())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { assetDetails ->
                         assetDetails.asset?.let(::onAssetLoaded)

@@ -30,15 +30,15 @@ import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.SignType
 import unnamed.UiUtilsOld
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>() {
 
-    private var pendingSubscription: wh1? = null
-    private var detailsSubscription: wh1? = null
+    private var pendingSubscription: Disposable? = null
+    private var detailsSubscription: Disposable? = null
 
     private val logTag: String? = NotesDetailsOverviewPresenter::class.simpleName
 
@@ -150,8 +150,8 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
         detailsSubscription = QuestionnaireCache
                 .getAssetDetails(AccID.toString(), assetIsn, currencyCode, posType)
                 .compose(RxTransformers.getInstance().transformers().transformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Loading is hidden on success even when this call did not show it
                     // (withProgress false).

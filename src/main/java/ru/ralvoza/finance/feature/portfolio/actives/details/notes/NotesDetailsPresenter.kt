@@ -11,9 +11,9 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetV2
 import unnamed.DateFormatter
 import unnamed.NotesDetailsView
 import unnamed.RxTransformers
-import unnamed.if_
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
 @InjectViewState
@@ -21,7 +21,7 @@ class NotesDetailsPresenter : MvpPresenter<NotesDetailsView>() {
 
     private val tag = NotesDetailsPresenter::class.simpleName
 
-    private var subscription: wh1? = null
+    private var subscription: Disposable? = null
 
     fun loadAssetDetails(context: Context?, currencyId: Long?, assetInfo: AssetDataItemV2?) {
         val portfolio = assetInfo?.portfolioCurrency?.code
@@ -35,8 +35,8 @@ class NotesDetailsPresenter : MvpPresenter<NotesDetailsView>() {
             subscription = QuestionnaireCache.getAssetDetails(currencyId.toString(),
                     isin, portfolio, positionType)
                 .compose(RxTransformers.forSingle().forIo().transformer())
-                .subscribeOn(xn6.c())
-                .observeOn(if_.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ details ->
                     viewState.hideLoading()
                     // With a null asset, loading is hidden but no info is set.

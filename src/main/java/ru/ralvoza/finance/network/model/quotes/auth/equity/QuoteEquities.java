@@ -2,9 +2,9 @@ package ru.ralvoza.finance.network.model.quotes.auth.equity;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Rv;
+import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -35,10 +35,10 @@ public final class QuoteEquities {
     }
 
     // Defaults content to an empty list when bit 0 of the mask is set.
-    public QuoteEquities(List list, Long totalElements, Boolean first, Boolean last, int mask, DefaultArgsMarker marker) {
+    public QuoteEquities(List list, Long totalElements, Boolean first, Boolean last, int mask, DefaultConstructorMarker marker) {
         // Only bit 0 of mask matters. For example, mask 1 or 3 replaces list with Rv.INSTANCE,
         // while mask 2 keeps list. marker is never read.
-        this((mask & 1) != 0 ? Rv.INSTANCE : list, totalElements, first, last);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list, totalElements, first, last);
     }
 
     @Override

@@ -3,8 +3,8 @@ package ru.ralvoza.finance.network.model.quotes.auth.favorites;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Qp;
-import unnamed.Rv;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 public final class QuotesSortedFavorites {
@@ -27,8 +27,8 @@ public final class QuotesSortedFavorites {
     * When bit 1 of mask is set, list is ignored and Rv.INSTANCE is used instead. marker is never
     * read.
     */
-   public QuotesSortedFavorites(List list, int mask, Qp marker) {
-      this((mask & 1) != 0 ? Rv.INSTANCE : list);
+   public QuotesSortedFavorites(List list, int mask, DefaultConstructorMarker marker) {
+      this((mask & 1) != 0 ? EmptyList.INSTANCE : list);
    }
 
    @Override

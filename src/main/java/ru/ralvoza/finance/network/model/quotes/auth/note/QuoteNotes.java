@@ -2,9 +2,9 @@ package ru.ralvoza.finance.network.model.quotes.auth.note;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Rv;
+import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -30,10 +30,10 @@ public final class QuoteNotes {
    }
 
    // Default-arguments constructor: bit 0 of the mask replaces content with an empty list.
-   public QuoteNotes(List content, Long totalElements, Boolean first, Boolean last, int mask, DefaultArgsMarker marker) {
+   public QuoteNotes(List content, Long totalElements, Boolean first, Boolean last, int mask, DefaultConstructorMarker marker) {
       // Only bit 0 of the mask is read. When it is clear, the content argument is passed through
       // as given.
-      this((mask & 1) != 0 ? Rv.INSTANCE : content, totalElements, first, last);
+      this((mask & 1) != 0 ? EmptyList.INSTANCE : content, totalElements, first, last);
    }
 
    @Override

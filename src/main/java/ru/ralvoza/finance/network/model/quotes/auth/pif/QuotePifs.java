@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.pif;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
@@ -36,7 +36,7 @@ public final class QuotePifs {
     }
 
     // Default-arguments constructor: bit 0 of the mask substitutes an empty content list
-    public QuotePifs(List content, Long totalElements, Boolean first, Boolean last, int mask, DefaultArgsMarker marker) {
+    public QuotePifs(List content, Long totalElements, Boolean first, Boolean last, int mask, DefaultConstructorMarker marker) {
         // When bit 0 is set, the passed content is ignored. Other mask bits and the marker have no
         // effect.
         this((mask & 1) != 0 ? EmptyList.INSTANCE : content, totalElements, first, last);

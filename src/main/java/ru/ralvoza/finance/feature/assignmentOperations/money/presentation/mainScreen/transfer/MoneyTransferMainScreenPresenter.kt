@@ -14,10 +14,10 @@ import unnamed.NalogInfoRequest
 import unnamed.TransferAccount
 import unnamed.TransferSession
 import unnamed.disposeOnDestroy
-import unnamed.if_
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.mt4
-import unnamed.wh1
-import unnamed.xn6
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Presenter for a transfer between two of the user's accounts, both read from TransferSession.
@@ -43,7 +43,7 @@ class MoneyTransferMainScreenPresenter(
      * Stays 0.0 until setTransferAmount is called.
      */
     private var transferAmount: Double = 0.0
-    private var documentDisposable: wh1? = null
+    private var documentDisposable: Disposable? = null
 
     override val currencyCode: String?
         get() = sender?.currency?.code
@@ -196,8 +196,8 @@ class MoneyTransferMainScreenPresenter(
                 currencyCode = currencyCode,
                 transferAmount = transferAmount
             )
-        ).subscribeOn(xn6.c())
-            .observeOn(if_.a()).subscribe({ result ->
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
                 viewState.hideProgress()
                 val documentFragment = ConfirmMoneyDocumentFragment.factory.create(
                     actionType = moneyOperationType,
