@@ -11,7 +11,7 @@ import java.util.Set;
  * Binder stub that forwards state, completion and connection-failure events to the callbacks
  * assigned after construction.
  */
-public final class SignInCallbackStub extends SignInCallbackStub0 implements Callback4, ConnectionFailureCallback {
+public final class SignInCallbackStub2 extends SignInCallbackStub0 implements Callback4, ConnectionFailureCallback {
 
    public static final ClientFactory defaultClientFactory;
    public final Context context;
@@ -38,7 +38,7 @@ public final class SignInCallbackStub extends SignInCallbackStub0 implements Cal
       sessionCallback.onDone(this);
    }
 
-   public SignInCallbackStub(Context context, Handler handler, Rv0 googleSignInOptions) {
+   public SignInCallbackStub2(Context context, Handler handler, Rv0 googleSignInOptions) {
       ClientFactory clientFactory = defaultClientFactory;
       // Registering under this descriptor lets queryLocalInterface return this object within the
       // same process.
