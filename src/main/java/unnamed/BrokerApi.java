@@ -1,12 +1,19 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import com.google.gson.JsonElement;
+import java.util.List;
+import java.util.Map;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import ru.ralvoza.finance.feature.login.start.NameLoginRequest;
 import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
+import ru.ralvoza.finance.network.model.GlassCaseData;
 import ru.ralvoza.finance.network.model.Token;
 
 /**
@@ -39,4 +46,22 @@ public interface BrokerApi {
 
     @POST("api/v1/auth/pin/register")
     Observable<Token> registerPin(@Header("Authorization") String accessToken, @Body RegisterPinRequest request);
+
+    @POST("api/v1/auth/logout")
+    Observable<EmptyResponse> logout(@Header("Authorization") String accessToken);
+
+    @GET("api/v1/stories")
+    Observable<List<GlassCaseData>> getStories();
+
+    // --- client data: the resource paths QuestionnaireCache and the facade name, e.g. "profile",
+    // "portfolios/{id}", "assignments/{id}/sign" (see the stand-in's BrokerRoutes for the list) ---
+
+    @GET("api/v1/{path}")
+    Observable<JsonElement> get(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> query);
+
+    @POST("api/v1/{path}")
+    Observable<JsonElement> post(@Path(value = "path", encoded = true) String path, @Body Object body);
+
+    @DELETE("api/v1/{path}")
+    Observable<JsonElement> delete(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> query);
 }

@@ -89,4 +89,13 @@ object RxTransformers {
         token.accessToken?.let { ApiSession.setAccessToken(it) }
         token.deviceId?.let { ApiSession.setDeviceId(it) }
     }
+
+    // --- settings ---
+
+    /** Push preferences read with the given session token. */
+    fun getPreferencesInfo(accessToken: String?): Observable<PushPreferencesInfo> =
+        ApiCalls.get<PushPreferencesInfo>("preferences/push", "token" to accessToken)
+
+    fun updatePushSettings(request: PushSettingsRequest): Observable<EmptyResponse> =
+        ApiCalls.post("preferences/push", request)
 }
