@@ -38,6 +38,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.ElementDeserializer
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.FormDeserializer
+import androidx.core.content.ContextCompat
 
 abstract class AppUtils2 {
 
@@ -64,7 +65,7 @@ abstract class AppUtils2 {
                 // A name matching a NamedColor takes precedence over parsing the string as a
                 // color.
                 val namedColor = NamedColor.values().firstOrNull { it.name == value }
-                if (namedColor != null) Ul.a(context, namedColor.colorResId) else Color.parseColor(value)
+                if (namedColor != null) ContextCompat.getColor(context, namedColor.colorResId) else Color.parseColor(value)
             } catch (e: IllegalArgumentException) {
                 null
             }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class CalendarDayBinding extends DayViewHolder {
     public final ConstraintLayout rootView;
@@ -22,16 +23,16 @@ public final class CalendarDayBinding extends DayViewHolder {
 
         Intrinsics.checkNotNullParameter(view, "view");
         int i = ViewIds4.calendarDayText;
-        TextView dayText = (TextView) Sx0.k(i, view);
+        TextView dayText = (TextView) ViewBindings.findChildViewById(view, i);
         if (dayText != null) {
             i = ViewIds4.continuousBackgroundView;
-            View continuousBackgroundView = Sx0.k(i, view);
+            View continuousBackgroundView = ViewBindings.findChildViewById(view, i);
             if (continuousBackgroundView != null) {
                 i = ViewIds4.roundBackgroundView;
-                View roundBackgroundView = Sx0.k(i, view);
+                View roundBackgroundView = ViewBindings.findChildViewById(view, i);
                 if (roundBackgroundView != null) {
                     i = ViewIds4.todayIcon;
-                    ImageView todayIcon = (ImageView) Sx0.k(i, view);
+                    ImageView todayIcon = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (todayIcon != null) {
                         // The root must be a ConstraintLayout, or the cast fails.
                         this.rootView = (ConstraintLayout) view;

@@ -25,6 +25,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.IxveV
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.VisibleRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a IxveVioViewElement into a single IxveVioViewModel. Every optional field the element
@@ -174,7 +175,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
             for (Object obj : chartData) {
                 int index = i3 + 1;
                 if (i3 < 0) {
-                    wj.R();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChartDataPoint chartDataPoint = (ChartDataPoint) obj;
@@ -231,7 +232,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         List<IxveVioPointData> chartPoints = chartElement.getChartPoints();
         List serverPointsMapped;
         if (chartPoints != null) {
-            ArrayList pointsList = new ArrayList(xj.S(chartPoints));
+            ArrayList pointsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chartPoints, 10));
             for (IxveVioPointData ixveVioPointData : chartPoints) {
                 Long key = ixveVioPointData.getKey();
                 // Missing point fields become key 0, value 0.0, not positive and color "". Such
@@ -248,7 +249,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
                 List<IxveVioPoint> data = ixveVioPointData.getData();
                 List tooltipValuesMapped;
                 if (data != null) {
-                    ArrayList tooltipValues = new ArrayList(xj.S(data));
+                    ArrayList tooltipValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
                     for (IxveVioPoint ixveVioPoint : data) {
                         String key2 = ixveVioPoint.getKey();
                         if (key2 == null) {
@@ -294,7 +295,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         List<ChartTopButton> chartTopButtons = chartElement.getChartTopButtons();
         List topButtonsMapped;
         if (chartTopButtons != null) {
-            ArrayList topButtons = new ArrayList(xj.S(chartTopButtons));
+            ArrayList topButtons = new ArrayList(CollectionsKt.collectionSizeOrDefault(chartTopButtons, 10));
             for (ChartTopButton chartTopButton : chartTopButtons) {
                 Boolean isSelected = chartTopButton.isSelected();
                 boolean buttonSelected = isSelected != null ? isSelected.booleanValue() : false;

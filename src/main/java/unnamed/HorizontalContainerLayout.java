@@ -11,6 +11,7 @@ import java.util.List;
 import ru.ralvoza.finance.core.view.containers.horizontalContainer.HorizontalContainerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies the captured alignment and shimmer state to the view's content layout each time it is
@@ -53,7 +54,7 @@ public final class HorizontalContainerLayout extends WO implements Function0 {
             View next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                wj.R();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View view = next;
@@ -109,7 +110,7 @@ public final class HorizontalContainerLayout extends WO implements Function0 {
         // A single view was already pinned to both parent edges above, so the chain is built only
         // for two or more.
         if (extractViewList.size() > 1) {
-            ArrayList<Integer> ids = new ArrayList<>(xj.S(extractViewList));
+            ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extractViewList, 10));
             for (View child : extractViewList) {
                 ids.add(Integer.valueOf(child.getId()));
             }

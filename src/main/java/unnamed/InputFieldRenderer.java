@@ -17,6 +17,7 @@ import java.util.WeakHashMap;
 
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds an InputFieldViewModel onto an EditView. Every property is set again on each bind, so a
@@ -131,7 +132,7 @@ public class InputFieldRenderer extends ViewBinder2 {
         if(model.showTextLine){
             Context context = editView.getContext();
             int index = DrawableIds2.input_underline_2;
-            drawableBackground = Tl.b( context, index );
+            drawableBackground = AppCompatResources.getDrawable( context, index );
         }else{
             drawableBackground = null;
         }

@@ -57,6 +57,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.webView.WebViewEl
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background;
 import ru.ralvoza.finance.feature.state.verticalContainer.VerticalContainerState;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcelable creator shared by many unrelated types. The classId given at construction picks the
@@ -271,7 +272,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 // An absent field keeps the default set here, and a field id seen twice keeps the
                 // last value.
                 Bundle bundle = null;
-                int end = GE.V(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int i6 = 0;
                 int i7 = 0;
                 while (parcel.dataPosition() < end) {
@@ -281,27 +282,27 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     // to the reader of that field.
                     switch ((char) readInt6) {
                         case 1:
-                            i6 = GE.H(parcel, readInt6);
+                            i6 = SafeParcelReader.readInt(parcel, readInt6);
                             break;
                         case 2:
-                            i7 = GE.H(parcel, readInt6);
+                            i7 = SafeParcelReader.readInt(parcel, readInt6);
                             break;
                         case 3:
-                            bundle = GE.g(parcel, readInt6);
+                            bundle = SafeParcelReader.createBundle(parcel, readInt6);
                             break;
                         default:
                             // Ids this switch has no branch for are handed to GE.O and assigned to
                             // nothing.
-                            GE.O(parcel, readInt6);
+                            SafeParcelReader.skipUnknownField(parcel, readInt6);
                             break;
                     }
                 }
-                GE.q(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GoogleSignInOptionsExtensionParcelable(i6, i7, bundle);
             case 9:
                 ParcelFileDescriptor parcelFileDescriptor = null;
                 // Same tagged pattern as case 8; only the field ids and their types differ.
-                int end2 = GE.V(parcel);
+                int end2 = SafeParcelReader.validateObjectHeader(parcel);
                 int i8 = 0;
                 int i9 = 0;
                 while (parcel.dataPosition() < end2) {
@@ -310,21 +311,21 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (c != 1) {
                         if (c != 2) {
                             if (c != 3) {
-                                GE.O(parcel, readInt7);
+                                SafeParcelReader.skipUnknownField(parcel, readInt7);
                             } else {
-                                i9 = GE.H(parcel, readInt7);
+                                i9 = SafeParcelReader.readInt(parcel, readInt7);
                             }
                         } else {
-                            parcelFileDescriptor = (ParcelFileDescriptor) GE.j(parcel, readInt7, ParcelFileDescriptor.CREATOR);
+                            parcelFileDescriptor = (ParcelFileDescriptor) SafeParcelReader.createParcelable(parcel, readInt7, ParcelFileDescriptor.CREATOR);
                         }
                     } else {
-                        i8 = GE.H(parcel, readInt7);
+                        i8 = SafeParcelReader.readInt(parcel, readInt7);
                     }
                 }
-                GE.q(parcel, end2);
+                SafeParcelReader.ensureAtEnd(parcel, end2);
                 return new BitmapTeleporter(i8, parcelFileDescriptor, i9);
             case 10:
-                int end3 = GE.V(parcel);
+                int end3 = SafeParcelReader.validateObjectHeader(parcel);
                 int i10 = 0;
                 String str = null;
                 while (parcel.dataPosition() < end3) {
@@ -332,18 +333,18 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char c2 = (char) readInt8;
                     if (c2 != 1) {
                         if (c2 != 2) {
-                            GE.O(parcel, readInt8);
+                            SafeParcelReader.skipUnknownField(parcel, readInt8);
                         } else {
-                            str = GE.k(parcel, readInt8);
+                            str = SafeParcelReader.createString(parcel, readInt8);
                         }
                     } else {
-                        i10 = GE.H(parcel, readInt8);
+                        i10 = SafeParcelReader.readInt(parcel, readInt8);
                     }
                 }
-                GE.q(parcel, end3);
+                SafeParcelReader.ensureAtEnd(parcel, end3);
                 return new ClientIdentity(i10, str);
             case 11:
-                int end4 = GE.V(parcel);
+                int end4 = SafeParcelReader.validateObjectHeader(parcel);
                 int i11 = 0;
                 int i12 = 0;
                 String str2 = null;
@@ -353,21 +354,21 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (c3 != 1) {
                         if (c3 != 2) {
                             if (c3 != 3) {
-                                GE.O(parcel, readInt9);
+                                SafeParcelReader.skipUnknownField(parcel, readInt9);
                             } else {
-                                i12 = GE.H(parcel, readInt9);
+                                i12 = SafeParcelReader.readInt(parcel, readInt9);
                             }
                         } else {
-                            str2 = GE.k(parcel, readInt9);
+                            str2 = SafeParcelReader.createString(parcel, readInt9);
                         }
                     } else {
-                        i11 = GE.H(parcel, readInt9);
+                        i11 = SafeParcelReader.readInt(parcel, readInt9);
                     }
                 }
-                GE.q(parcel, end4);
+                SafeParcelReader.ensureAtEnd(parcel, end4);
                 return new FavaDiagnosticsEntity(i11, str2, i12);
             case 12:
-                int end5 = GE.V(parcel);
+                int end5 = SafeParcelReader.validateObjectHeader(parcel);
                 int i13 = 0;
                 ArrayList arrayList = null;
                 while (parcel.dataPosition() < end5) {
@@ -375,18 +376,18 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char c4 = (char) readInt10;
                     if (c4 != 1) {
                         if (c4 != 2) {
-                            GE.O(parcel, readInt10);
+                            SafeParcelReader.skipUnknownField(parcel, readInt10);
                         } else {
-                            arrayList = GE.n(parcel, readInt10, MethodInvocation.CREATOR);
+                            arrayList = SafeParcelReader.createTypedList(parcel, readInt10, MethodInvocation.CREATOR);
                         }
                     } else {
-                        i13 = GE.H(parcel, readInt10);
+                        i13 = SafeParcelReader.readInt(parcel, readInt10);
                     }
                 }
-                GE.q(parcel, end5);
+                SafeParcelReader.ensureAtEnd(parcel, end5);
                 return new TelemetryData(i13, arrayList);
             case 13:
-                int end6 = GE.V(parcel);
+                int end6 = SafeParcelReader.validateObjectHeader(parcel);
                 int i14 = 0;
                 StringToIntConverter stringToIntConverter = null;
                 while (parcel.dataPosition() < end6) {
@@ -394,18 +395,18 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char c5 = (char) readInt11;
                     if (c5 != 1) {
                         if (c5 != 2) {
-                            GE.O(parcel, readInt11);
+                            SafeParcelReader.skipUnknownField(parcel, readInt11);
                         } else {
-                            stringToIntConverter = (StringToIntConverter) GE.j(parcel, readInt11, StringToIntConverter.CREATOR);
+                            stringToIntConverter = (StringToIntConverter) SafeParcelReader.createParcelable(parcel, readInt11, StringToIntConverter.CREATOR);
                         }
                     } else {
-                        i14 = GE.H(parcel, readInt11);
+                        i14 = SafeParcelReader.readInt(parcel, readInt11);
                     }
                 }
-                GE.q(parcel, end6);
+                SafeParcelReader.ensureAtEnd(parcel, end6);
                 return new zaa(i14, stringToIntConverter);
             case 14:
-                int end7 = GE.V(parcel);
+                int end7 = SafeParcelReader.validateObjectHeader(parcel);
                 int i15 = 0;
                 int i16 = 0;
                 Intent intent = null;
@@ -415,23 +416,23 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (c6 != 1) {
                         if (c6 != 2) {
                             if (c6 != 3) {
-                                GE.O(parcel, readInt12);
+                                SafeParcelReader.skipUnknownField(parcel, readInt12);
                             } else {
-                                intent = (Intent) GE.j(parcel, readInt12, Intent.CREATOR);
+                                intent = (Intent) SafeParcelReader.createParcelable(parcel, readInt12, Intent.CREATOR);
                             }
                         } else {
-                            i16 = GE.H(parcel, readInt12);
+                            i16 = SafeParcelReader.readInt(parcel, readInt12);
                         }
                     } else {
-                        i15 = GE.H(parcel, readInt12);
+                        i15 = SafeParcelReader.readInt(parcel, readInt12);
                     }
                 }
-                GE.q(parcel, end7);
+                SafeParcelReader.ensureAtEnd(parcel, end7);
                 // The fully qualified name is needed because the converter class of the same
                 // simple name is the imported one.
                 return new com.google.android.gms.signin.internal.zaa(i15, i16, intent);
             case 15:
-                int end8 = GE.V(parcel);
+                int end8 = SafeParcelReader.validateObjectHeader(parcel);
                 int i17 = 0;
                 String str3 = null;
                 String str4 = null;
@@ -448,50 +449,50 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     int readInt13 = parcel.readInt();
                     switch ((char) readInt13) {
                         case 1:
-                            i17 = GE.H(parcel, readInt13);
+                            i17 = SafeParcelReader.readInt(parcel, readInt13);
                             break;
                         case 2:
-                            str3 = GE.k(parcel, readInt13);
+                            str3 = SafeParcelReader.createString(parcel, readInt13);
                             break;
                         case 3:
-                            str4 = GE.k(parcel, readInt13);
+                            str4 = SafeParcelReader.createString(parcel, readInt13);
                             break;
                         case 4:
-                            str5 = GE.k(parcel, readInt13);
+                            str5 = SafeParcelReader.createString(parcel, readInt13);
                             break;
                         case 5:
-                            str6 = GE.k(parcel, readInt13);
+                            str6 = SafeParcelReader.createString(parcel, readInt13);
                             break;
                         case 6:
-                            uri = (Uri) GE.j(parcel, readInt13, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, readInt13, Uri.CREATOR);
                             break;
                         case 7:
-                            str7 = GE.k(parcel, readInt13);
+                            str7 = SafeParcelReader.createString(parcel, readInt13);
                             break;
                         case 8:
-                            j = GE.I(parcel, readInt13);
+                            j = SafeParcelReader.readLong(parcel, readInt13);
                             break;
                         case 9:
-                            str8 = GE.k(parcel, readInt13);
+                            str8 = SafeParcelReader.createString(parcel, readInt13);
                             break;
                         case 10:
-                            arrayList2 = GE.n(parcel, readInt13, Scope.CREATOR);
+                            arrayList2 = SafeParcelReader.createTypedList(parcel, readInt13, Scope.CREATOR);
                             break;
                         case 11:
-                            str9 = GE.k(parcel, readInt13);
+                            str9 = SafeParcelReader.createString(parcel, readInt13);
                             break;
                         case 12:
-                            str10 = GE.k(parcel, readInt13);
+                            str10 = SafeParcelReader.createString(parcel, readInt13);
                             break;
                         default:
-                            GE.O(parcel, readInt13);
+                            SafeParcelReader.skipUnknownField(parcel, readInt13);
                             break;
                     }
                 }
-                GE.q(parcel, end8);
+                SafeParcelReader.ensureAtEnd(parcel, end8);
                 return new GoogleSignInAccount(i17, str3, str4, str5, str6, uri, str7, j, str8, arrayList2, str9, str10);
             case 16:
-                int end9 = GE.V(parcel);
+                int end9 = SafeParcelReader.validateObjectHeader(parcel);
                 int i18 = 0;
                 ArrayList arrayList3 = null;
                 while (parcel.dataPosition() < end9) {
@@ -499,18 +500,18 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char c7 = (char) readInt14;
                     if (c7 != 1) {
                         if (c7 != 2) {
-                            GE.O(parcel, readInt14);
+                            SafeParcelReader.skipUnknownField(parcel, readInt14);
                         } else {
-                            arrayList3 = GE.n(parcel, readInt14, zac.CREATOR);
+                            arrayList3 = SafeParcelReader.createTypedList(parcel, readInt14, zac.CREATOR);
                         }
                     } else {
-                        i18 = GE.H(parcel, readInt14);
+                        i18 = SafeParcelReader.readInt(parcel, readInt14);
                     }
                 }
-                GE.q(parcel, end9);
+                SafeParcelReader.ensureAtEnd(parcel, end9);
                 return new StringToIntConverter(i18, arrayList3);
             case 17:
-                int end10 = GE.V(parcel);
+                int end10 = SafeParcelReader.validateObjectHeader(parcel);
                 int i19 = 0;
                 int i20 = 0;
                 String str11 = null;
@@ -520,21 +521,21 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (c8 != 1) {
                         if (c8 != 2) {
                             if (c8 != 3) {
-                                GE.O(parcel, readInt15);
+                                SafeParcelReader.skipUnknownField(parcel, readInt15);
                             } else {
-                                i20 = GE.H(parcel, readInt15);
+                                i20 = SafeParcelReader.readInt(parcel, readInt15);
                             }
                         } else {
-                            str11 = GE.k(parcel, readInt15);
+                            str11 = SafeParcelReader.createString(parcel, readInt15);
                         }
                     } else {
-                        i19 = GE.H(parcel, readInt15);
+                        i19 = SafeParcelReader.readInt(parcel, readInt15);
                     }
                 }
-                GE.q(parcel, end10);
+                SafeParcelReader.ensureAtEnd(parcel, end10);
                 return new zac(i19, str11, i20);
             case 18:
-                int end11 = GE.V(parcel);
+                int end11 = SafeParcelReader.validateObjectHeader(parcel);
                 int i21 = 0;
                 ArrayList arrayList4 = null;
                 Account account = null;
@@ -549,44 +550,44 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     int readInt16 = parcel.readInt();
                     switch ((char) readInt16) {
                         case 1:
-                            i21 = GE.H(parcel, readInt16);
+                            i21 = SafeParcelReader.readInt(parcel, readInt16);
                             break;
                         case 2:
-                            arrayList4 = GE.n(parcel, readInt16, Scope.CREATOR);
+                            arrayList4 = SafeParcelReader.createTypedList(parcel, readInt16, Scope.CREATOR);
                             break;
                         case 3:
-                            account = (Account) GE.j(parcel, readInt16, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, readInt16, Account.CREATOR);
                             break;
                         case 4:
-                            z2 = GE.F(parcel, readInt16);
+                            z2 = SafeParcelReader.readBoolean(parcel, readInt16);
                             break;
                         case 5:
-                            z3 = GE.F(parcel, readInt16);
+                            z3 = SafeParcelReader.readBoolean(parcel, readInt16);
                             break;
                         case 6:
-                            z4 = GE.F(parcel, readInt16);
+                            z4 = SafeParcelReader.readBoolean(parcel, readInt16);
                             break;
                         case 7:
-                            str12 = GE.k(parcel, readInt16);
+                            str12 = SafeParcelReader.createString(parcel, readInt16);
                             break;
                         case 8:
-                            str13 = GE.k(parcel, readInt16);
+                            str13 = SafeParcelReader.createString(parcel, readInt16);
                             break;
                         case 9:
-                            arrayList5 = GE.n(parcel, readInt16, GoogleSignInOptionsExtensionParcelable.CREATOR);
+                            arrayList5 = SafeParcelReader.createTypedList(parcel, readInt16, GoogleSignInOptionsExtensionParcelable.CREATOR);
                             break;
                         case 10:
-                            str14 = GE.k(parcel, readInt16);
+                            str14 = SafeParcelReader.createString(parcel, readInt16);
                             break;
                         default:
-                            GE.O(parcel, readInt16);
+                            SafeParcelReader.skipUnknownField(parcel, readInt16);
                             break;
                     }
                 }
-                GE.q(parcel, end11);
+                SafeParcelReader.ensureAtEnd(parcel, end11);
                 return new GoogleSignInOptions(i21, arrayList4, account, z2, z3, z4, str12, str13, arrayList5, str14);
             case 19:
-                int end12 = GE.V(parcel);
+                int end12 = SafeParcelReader.validateObjectHeader(parcel);
                 String[] strArr = null;
                 CursorWindow[] cursorWindowArr = null;
                 Bundle bundle2 = null;
@@ -602,18 +603,18 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                                     // Field 1000 feeds the first constructor argument even though
                                     // it is the highest id checked.
                                     if (c9 != 1000) {
-                                        GE.O(parcel, readInt17);
+                                        SafeParcelReader.skipUnknownField(parcel, readInt17);
                                     } else {
-                                        i22 = GE.H(parcel, readInt17);
+                                        i22 = SafeParcelReader.readInt(parcel, readInt17);
                                     }
                                 } else {
-                                    bundle2 = GE.g(parcel, readInt17);
+                                    bundle2 = SafeParcelReader.createBundle(parcel, readInt17);
                                 }
                             } else {
-                                i23 = GE.H(parcel, readInt17);
+                                i23 = SafeParcelReader.readInt(parcel, readInt17);
                             }
                         } else {
-                            cursorWindowArr = (CursorWindow[]) GE.m(parcel, readInt17, CursorWindow.CREATOR);
+                            cursorWindowArr = (CursorWindow[]) SafeParcelReader.createTypedArray(parcel, readInt17, CursorWindow.CREATOR);
                         }
                     } else {
                         // Field 1 is read by hand. The length from GE.J is taken first; after
@@ -621,7 +622,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                         // header is read at the declared boundary whatever the array read
                         // consumed. For example, start 200 and length 48 resume at 248. A length
                         // of 0 gives a null array, and nothing more is read for this field.
-                        int size = GE.J(parcel, readInt17);
+                        int size = SafeParcelReader.readSize(parcel, readInt17);
                         int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             strArr = null;
@@ -632,14 +633,14 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                 }
-                GE.q(parcel, end12);
+                SafeParcelReader.ensureAtEnd(parcel, end12);
                 DataHolder dataHolder = new DataHolder(i22, strArr, cursorWindowArr, i23, bundle2);
                 // zad runs on the finished holder only after every field has been read and GE.q
                 // has been called with the end position.
                 dataHolder.zad();
                 return dataHolder;
             case 20:
-                int end13 = GE.V(parcel);
+                int end13 = SafeParcelReader.validateObjectHeader(parcel);
                 int i24 = 0;
                 int i25 = 0;
                 Uri uri2 = null;
@@ -651,24 +652,24 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                         if (c10 != 2) {
                             if (c10 != 3) {
                                 if (c10 != 4) {
-                                    GE.O(parcel, readInt18);
+                                    SafeParcelReader.skipUnknownField(parcel, readInt18);
                                 } else {
-                                    i25 = GE.H(parcel, readInt18);
+                                    i25 = SafeParcelReader.readInt(parcel, readInt18);
                                 }
                             } else {
-                                i26 = GE.H(parcel, readInt18);
+                                i26 = SafeParcelReader.readInt(parcel, readInt18);
                             }
                         } else {
-                            uri2 = (Uri) GE.j(parcel, readInt18, Uri.CREATOR);
+                            uri2 = (Uri) SafeParcelReader.createParcelable(parcel, readInt18, Uri.CREATOR);
                         }
                     } else {
-                        i24 = GE.H(parcel, readInt18);
+                        i24 = SafeParcelReader.readInt(parcel, readInt18);
                     }
                 }
-                GE.q(parcel, end13);
+                SafeParcelReader.ensureAtEnd(parcel, end13);
                 return new WebImage(i24, uri2, i26, i25);
             case 21:
-                int end14 = GE.V(parcel);
+                int end14 = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList list = null;
                 String str15 = null;
                 while (parcel.dataPosition() < end14) {
@@ -676,18 +677,18 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char c11 = (char) readInt19;
                     if (c11 != 1) {
                         if (c11 != 2) {
-                            GE.O(parcel, readInt19);
+                            SafeParcelReader.skipUnknownField(parcel, readInt19);
                         } else {
-                            str15 = GE.k(parcel, readInt19);
+                            str15 = SafeParcelReader.createString(parcel, readInt19);
                         }
                     } else {
-                        list = GE.l(parcel, readInt19);
+                        list = SafeParcelReader.createStringList(parcel, readInt19);
                     }
                 }
-                GE.q(parcel, end14);
+                SafeParcelReader.ensureAtEnd(parcel, end14);
                 return new zag(list, str15);
             case 22:
-                int end15 = GE.V(parcel);
+                int end15 = SafeParcelReader.validateObjectHeader(parcel);
                 int i27 = 0;
                 zat zatVar = null;
                 while (parcel.dataPosition() < end15) {
@@ -695,18 +696,18 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char c12 = (char) readInt20;
                     if (c12 != 1) {
                         if (c12 != 2) {
-                            GE.O(parcel, readInt20);
+                            SafeParcelReader.skipUnknownField(parcel, readInt20);
                         } else {
-                            zatVar = (zat) GE.j(parcel, readInt20, zat.CREATOR);
+                            zatVar = (zat) SafeParcelReader.createParcelable(parcel, readInt20, zat.CREATOR);
                         }
                     } else {
-                        i27 = GE.H(parcel, readInt20);
+                        i27 = SafeParcelReader.readInt(parcel, readInt20);
                     }
                 }
-                GE.q(parcel, end15);
+                SafeParcelReader.ensureAtEnd(parcel, end15);
                 return new zai(i27, zatVar);
             case 23:
-                int end16 = GE.V(parcel);
+                int end16 = SafeParcelReader.validateObjectHeader(parcel);
                 int i28 = 0;
                 String str16 = null;
                 FastJsonResponse$Field fastJsonResponse$Field = null;
@@ -716,21 +717,21 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (c13 != 1) {
                         if (c13 != 2) {
                             if (c13 != 3) {
-                                GE.O(parcel, readInt21);
+                                SafeParcelReader.skipUnknownField(parcel, readInt21);
                             } else {
-                                fastJsonResponse$Field = (FastJsonResponse$Field) GE.j(parcel, readInt21, FastJsonResponse$Field.CREATOR);
+                                fastJsonResponse$Field = (FastJsonResponse$Field) SafeParcelReader.createParcelable(parcel, readInt21, FastJsonResponse$Field.CREATOR);
                             }
                         } else {
-                            str16 = GE.k(parcel, readInt21);
+                            str16 = SafeParcelReader.createString(parcel, readInt21);
                         }
                     } else {
-                        i28 = GE.H(parcel, readInt21);
+                        i28 = SafeParcelReader.readInt(parcel, readInt21);
                     }
                 }
-                GE.q(parcel, end16);
+                SafeParcelReader.ensureAtEnd(parcel, end16);
                 return new zam(i28, str16, fastJsonResponse$Field);
             case 24:
-                int end17 = GE.V(parcel);
+                int end17 = SafeParcelReader.validateObjectHeader(parcel);
                 int i29 = 0;
                 ConnectionResult connectionResult = null;
                 zav zavVar = null;
@@ -740,21 +741,21 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (c14 != 1) {
                         if (c14 != 2) {
                             if (c14 != 3) {
-                                GE.O(parcel, readInt22);
+                                SafeParcelReader.skipUnknownField(parcel, readInt22);
                             } else {
-                                zavVar = (zav) GE.j(parcel, readInt22, zav.CREATOR);
+                                zavVar = (zav) SafeParcelReader.createParcelable(parcel, readInt22, zav.CREATOR);
                             }
                         } else {
-                            connectionResult = (ConnectionResult) GE.j(parcel, readInt22, ConnectionResult.CREATOR);
+                            connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, readInt22, ConnectionResult.CREATOR);
                         }
                     } else {
-                        i29 = GE.H(parcel, readInt22);
+                        i29 = SafeParcelReader.readInt(parcel, readInt22);
                     }
                 }
-                GE.q(parcel, end17);
+                SafeParcelReader.ensureAtEnd(parcel, end17);
                 return new zak(i29, connectionResult, zavVar);
             case 25:
-                int end18 = GE.V(parcel);
+                int end18 = SafeParcelReader.validateObjectHeader(parcel);
                 int i30 = 0;
                 int i31 = 0;
                 int i32 = 0;
@@ -769,41 +770,41 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     int readInt23 = parcel.readInt();
                     switch ((char) readInt23) {
                         case 1:
-                            i30 = GE.H(parcel, readInt23);
+                            i30 = SafeParcelReader.readInt(parcel, readInt23);
                             break;
                         case 2:
-                            i31 = GE.H(parcel, readInt23);
+                            i31 = SafeParcelReader.readInt(parcel, readInt23);
                             break;
                         case 3:
-                            i32 = GE.H(parcel, readInt23);
+                            i32 = SafeParcelReader.readInt(parcel, readInt23);
                             break;
                         case 4:
-                            j2 = GE.I(parcel, readInt23);
+                            j2 = SafeParcelReader.readLong(parcel, readInt23);
                             break;
                         case 5:
-                            j3 = GE.I(parcel, readInt23);
+                            j3 = SafeParcelReader.readLong(parcel, readInt23);
                             break;
                         case 6:
-                            str17 = GE.k(parcel, readInt23);
+                            str17 = SafeParcelReader.createString(parcel, readInt23);
                             break;
                         case 7:
-                            str18 = GE.k(parcel, readInt23);
+                            str18 = SafeParcelReader.createString(parcel, readInt23);
                             break;
                         case 8:
-                            i33 = GE.H(parcel, readInt23);
+                            i33 = SafeParcelReader.readInt(parcel, readInt23);
                             break;
                         case 9:
-                            i34 = GE.H(parcel, readInt23);
+                            i34 = SafeParcelReader.readInt(parcel, readInt23);
                             break;
                         default:
-                            GE.O(parcel, readInt23);
+                            SafeParcelReader.skipUnknownField(parcel, readInt23);
                             break;
                     }
                 }
-                GE.q(parcel, end18);
+                SafeParcelReader.ensureAtEnd(parcel, end18);
                 return new MethodInvocation(i30, i31, i32, j2, j3, str17, str18, i33, i34);
             case 26:
-                int end19 = GE.V(parcel);
+                int end19 = SafeParcelReader.validateObjectHeader(parcel);
                 int i35 = 0;
                 ArrayList arrayList6 = null;
                 String str19 = null;
@@ -813,21 +814,21 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (c15 != 1) {
                         if (c15 != 2) {
                             if (c15 != 3) {
-                                GE.O(parcel, readInt24);
+                                SafeParcelReader.skipUnknownField(parcel, readInt24);
                             } else {
-                                str19 = GE.k(parcel, readInt24);
+                                str19 = SafeParcelReader.createString(parcel, readInt24);
                             }
                         } else {
-                            arrayList6 = GE.n(parcel, readInt24, zal.CREATOR);
+                            arrayList6 = SafeParcelReader.createTypedList(parcel, readInt24, zal.CREATOR);
                         }
                     } else {
-                        i35 = GE.H(parcel, readInt24);
+                        i35 = SafeParcelReader.readInt(parcel, readInt24);
                     }
                 }
-                GE.q(parcel, end19);
+                SafeParcelReader.ensureAtEnd(parcel, end19);
                 return new zan(i35, arrayList6, str19);
             case 27:
-                int end20 = GE.V(parcel);
+                int end20 = SafeParcelReader.validateObjectHeader(parcel);
                 int i36 = 0;
                 String str20 = null;
                 ArrayList arrayList7 = null;
@@ -837,21 +838,21 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (c16 != 1) {
                         if (c16 != 2) {
                             if (c16 != 3) {
-                                GE.O(parcel, readInt25);
+                                SafeParcelReader.skipUnknownField(parcel, readInt25);
                             } else {
-                                arrayList7 = GE.n(parcel, readInt25, zam.CREATOR);
+                                arrayList7 = SafeParcelReader.createTypedList(parcel, readInt25, zam.CREATOR);
                             }
                         } else {
-                            str20 = GE.k(parcel, readInt25);
+                            str20 = SafeParcelReader.createString(parcel, readInt25);
                         }
                     } else {
-                        i36 = GE.H(parcel, readInt25);
+                        i36 = SafeParcelReader.readInt(parcel, readInt25);
                     }
                 }
-                GE.q(parcel, end20);
+                SafeParcelReader.ensureAtEnd(parcel, end20);
                 return new zal(i36, str20, arrayList7);
             case 28:
-                int end21 = GE.V(parcel);
+                int end21 = SafeParcelReader.validateObjectHeader(parcel);
                 int i37 = 0;
                 Parcel parcel2 = null;
                 zan zanVar = null;
@@ -861,9 +862,9 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (c17 != 1) {
                         if (c17 != 2) {
                             if (c17 != 3) {
-                                GE.O(parcel, readInt26);
+                                SafeParcelReader.skipUnknownField(parcel, readInt26);
                             } else {
-                                zanVar = (zan) GE.j(parcel, readInt26, zan.CREATOR);
+                                zanVar = (zan) SafeParcelReader.createParcelable(parcel, readInt26, zan.CREATOR);
                             }
                         } else {
                             // Field 2 is copied raw: size2 bytes from the current position go into
@@ -871,7 +872,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                             // For example, start 64 and size 120 continue at 184. The copy is
                             // handed to SafeParcelResponse and is not recycled here. A size of 0
                             // gives null.
-                            int size2 = GE.J(parcel, readInt26);
+                            int size2 = SafeParcelReader.readSize(parcel, readInt26);
                             int dataPosition2 = parcel.dataPosition();
                             if (size2 == 0) {
                                 parcel2 = null;
@@ -883,15 +884,15 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                             }
                         }
                     } else {
-                        i37 = GE.H(parcel, readInt26);
+                        i37 = SafeParcelReader.readInt(parcel, readInt26);
                     }
                 }
-                GE.q(parcel, end21);
+                SafeParcelReader.ensureAtEnd(parcel, end21);
                 return new SafeParcelResponse(i37, parcel2, zanVar);
             // Every classId not handled above, including negatives and values over 28, is decoded
             // as zat.
             default:
-                int end22 = GE.V(parcel);
+                int end22 = SafeParcelReader.validateObjectHeader(parcel);
                 int i38 = 0;
                 Account account2 = null;
                 GoogleSignInAccount googleSignInAccount = null;
@@ -903,21 +904,21 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                         if (c18 != 2) {
                             if (c18 != 3) {
                                 if (c18 != 4) {
-                                    GE.O(parcel, readInt27);
+                                    SafeParcelReader.skipUnknownField(parcel, readInt27);
                                 } else {
-                                    googleSignInAccount = (GoogleSignInAccount) GE.j(parcel, readInt27, GoogleSignInAccount.CREATOR);
+                                    googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, readInt27, GoogleSignInAccount.CREATOR);
                                 }
                             } else {
-                                i39 = GE.H(parcel, readInt27);
+                                i39 = SafeParcelReader.readInt(parcel, readInt27);
                             }
                         } else {
-                            account2 = (Account) GE.j(parcel, readInt27, Account.CREATOR);
+                            account2 = (Account) SafeParcelReader.createParcelable(parcel, readInt27, Account.CREATOR);
                         }
                     } else {
-                        i38 = GE.H(parcel, readInt27);
+                        i38 = SafeParcelReader.readInt(parcel, readInt27);
                     }
                 }
-                GE.q(parcel, end22);
+                SafeParcelReader.ensureAtEnd(parcel, end22);
                 return new zat(i38, account2, i39, googleSignInAccount);
         }
     }

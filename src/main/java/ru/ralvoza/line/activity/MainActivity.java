@@ -71,7 +71,7 @@ import unnamed.Callback3;
 import unnamed.ChatPresenterFactory;
 import unnamed.DocumentDependencies;
 import unnamed.AuthHeadersProvider;
-import unnamed.Rs0;
+import kotlin.Lazy;
 import unnamed.Action;
 import unnamed.AttachmentDialogs;
 import unnamed.ProdConfig;
@@ -159,8 +159,8 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
      * The form loader and the navigator are created on first use and then reused for the
      * activity's lifetime.
      */
-    public final Rs0 lazyFormLoader = CommonUtils.newLazy(new FormLoaderInit(this));
-    public final Rs0 lazyNavigator = CommonUtils.newLazy(new ScreenFormProvider(this));
+    public final Lazy lazyFormLoader = CommonUtils.newLazy(new FormLoaderInit(this));
+    public final Lazy lazyNavigator = CommonUtils.newLazy(new ScreenFormProvider(this));
     public final ArrayList listeners = new ArrayList<>();
     public final MultiAdapter activityRef = new MultiAdapter(this);
     /**

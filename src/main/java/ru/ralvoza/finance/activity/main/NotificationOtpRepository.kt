@@ -3,7 +3,7 @@ package ru.ralvoza.finance.activity.main
 import unnamed.NotificationRepository
 import unnamed.NotificationRepositoryAt
 import unnamed.OtpResponseModel
-import unnamed.mt4
+import io.reactivex.Observable
 
 /**
  * Stores received codes and returns them wrapped as OtpResponseModel.
@@ -17,7 +17,7 @@ class NotificationOtpRepository : NotificationRepository {
     /**
      * Each raw code string is wrapped unchanged by OtpResponseMapper.
      */
-    override fun getOtpResponse(): mt4<OtpResponseModel> =
+    override fun getOtpResponse(): Observable<OtpResponseModel> =
         NotificationRepositoryAt.getOtp()
             .map(OtpResponseMapper::invoke)
 }

@@ -14,8 +14,8 @@ import unnamed.ct2
 import unnamed.ff7
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.j71
-import unnamed.lt7
-import unnamed.mt4
+import com.google.gson.reflect.TypeToken
+import io.reactivex.Observable
 import com.google.gson.annotations.SerializedName
 import unnamed.tp2
 import unnamed.wc6
@@ -38,11 +38,11 @@ object ImageCacheUtil {
             // If the list is not valid JSON, parseCacheUrls has already logged it and nothing is
             // preloaded.
             val urls = parseCacheUrls(content, context) ?: return@subscribe
-            mt4.fromIterable(urls)
+            Observable.fromIterable(urls)
                 .switchMap {
                     // Each inner observable emits no items. It only completes, either when its
                     // image loads or when it gives up.
-                    return@switchMap mt4.create<CacheUrl> { emitter ->
+                    return@switchMap Observable.create<CacheUrl> { emitter ->
                         var errorCount = 0
 
                         // The retry reuses this same listener, so errorCount counts every attempt
@@ -82,7 +82,7 @@ object ImageCacheUtil {
     private fun parseCacheUrls(content: String?, context: Context): ArrayList<CacheUrl>? {
         // Malformed JSON becomes null here instead of an exception reaching the subscriber.
         val urls: ArrayList<CacheUrl>? = try {
-            val type = object : lt7<ArrayList<CacheUrl>>() {}.d()
+            val type = object : TypeToken<ArrayList<CacheUrl>>() {}.type
             ct2.a().k(content, type)
         } catch (e: JsonSyntaxException) {
             Logger.e(e)

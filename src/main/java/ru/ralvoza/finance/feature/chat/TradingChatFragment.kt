@@ -91,7 +91,7 @@ import unnamed.Da0
 import unnamed.ErrorMessageRunnable
 import unnamed.GE
 import unnamed.HttpClientGeneratorImpl
-import unnamed.IA0
+import androidx.core.view.ViewCompat
 import unnamed.InsetsHandler
 import unnamed.InsetsHost
 import io.reactivex.disposables.CompositeDisposable
@@ -119,7 +119,7 @@ import unnamed.ToolbarPhoneHandler
 import unnamed.TradingChatPresenterFactory
 import unnamed.TradingChatUserData
 import unnamed.TradingChatView
-import unnamed.Ul
+import androidx.core.content.ContextCompat
 import unnamed.V20
 import unnamed.ViewClickListener
 import unnamed.ViewInsetsListener
@@ -446,7 +446,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
             ctx.theme.resolveAttribute(R.attr.toolbarColor, typedValue, true)
             // A resolved data value of 0 is treated as "no toolbar colour in the theme", so the
             // metallic_primary_dark resource is used instead.
-            if (typedValue.data == 0) Ul.a(ctx, R.color.metallic_primary_dark) else typedValue.data
+            if (typedValue.data == 0) ContextCompat.getColor(ctx, R.color.metallic_primary_dark) else typedValue.data
         }
 
         // The chat window is always portrait.
@@ -1106,7 +1106,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         }
 
         if (needInsets == true) {
-            IA0.u(view, ViewInsetsListener(3, view))
+            ViewCompat.setOnApplyWindowInsetsListener(view, ViewInsetsListener(3, view))
             for (fragment in childFragmentManager.fragments) {
                 val transaction = a(childFragmentManager)
                 transaction.k(fragment)

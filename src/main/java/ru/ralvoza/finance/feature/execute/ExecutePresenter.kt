@@ -36,7 +36,7 @@ import unnamed.StreamDefaults
 import unnamed.StreamHolder
 import unnamed.UnreadBadge
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.mt4
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -92,7 +92,7 @@ class ExecutePresenter(
         // Dispose first so that repeated load signals keep a single trade subscription.
         tradeDisposable?.dispose()
 
-        val observable: mt4<PortfolioUpdate> = QuestionnaireCache
+        val observable: Observable<PortfolioUpdate> = QuestionnaireCache
             .fetch(PortfolioRequest(PortfolioData.from(PortfolioHolder.getAccountId()), arrayOf("TRADE", "REPO", "GENERIC")))
             .compose(RxTransformers.getInstance().transformers().schedulersTransformer())
             .subscribeOn(Schedulers.io())
@@ -149,7 +149,7 @@ class ExecutePresenter(
     private fun subscribeReports() {
         reportsDisposable?.dispose()
 
-        val observable: mt4<PortfolioUpdate> = QuestionnaireCache
+        val observable: Observable<PortfolioUpdate> = QuestionnaireCache
             .fetch(PortfolioRequest(PortfolioData.from(PortfolioHolder.getAccountId()), arrayOf("REPORTS")))
             .compose(RxTransformers.getInstance().transformers().schedulersTransformer())
             .subscribeOn(Schedulers.io())

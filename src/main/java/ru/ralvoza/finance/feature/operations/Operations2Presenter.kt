@@ -24,7 +24,7 @@ import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.ScreenRouter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.lt7
+import com.google.gson.reflect.TypeToken
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
@@ -293,5 +293,5 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
 
     fun createDetailItem(title: String, description: String): DetailItem = DetailItem(title, description)
 
-    class DetailItemListType : lt7<List<DetailItem>>()
+    class DetailItemListType : TypeToken<List<DetailItem>>()
 }

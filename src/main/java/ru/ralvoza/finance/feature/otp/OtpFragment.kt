@@ -36,7 +36,7 @@ import unnamed.SimpleTextWatcher
 import unnamed.TextSpanHelper
 import unnamed.ViewUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.t51
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
 
 /**
@@ -77,7 +77,7 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
     var operationType: String? = null
     var savedSoftInputMode: Int? = null
     var errorDialog: AlertDialog? = null
-    var snackbar: t51? = null
+    var snackbar: Snackbar? = null
     var fetchingSms: Boolean = false
     var pushArrived: Boolean = false
     var timerRunning: Boolean = false

@@ -24,7 +24,7 @@ import unnamed.RxTransformers
 import unnamed.StoryLike
 import unnamed.concatenateLists
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.mt4
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -55,7 +55,7 @@ class PortfolioPresenter(
         likeSyncDisposable?.dispose()
         // The new like records are saved only after markOpened succeeds. If it fails, they are not
         // inserted.
-        likeSyncDisposable = mt4.fromCallable { database.notificationDao.markOpened(arrayIds) }
+        likeSyncDisposable = Observable.fromCallable { database.notificationDao.markOpened(arrayIds) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ saveStories(listNewStories) }, {
@@ -130,7 +130,7 @@ class PortfolioPresenter(
 
     fun getFilterType(): PortfolioFilterType = filterType
 
-    fun fetchGlassCases(): mt4<List<GlassCaseData>> {
+    fun fetchGlassCases(): Observable<List<GlassCaseData>> {
         // Each call builds a fresh use case over cardDao. Every idea field is copied into
         // GlassCaseData as it is.
         val ideaUseCase = IdeaUseCase(IdeaDataSource(RxTransformers.getInstance(), database.cardDao))
@@ -200,7 +200,7 @@ class PortfolioPresenter(
 
     private fun saveStories(listNewStories: ArrayList<StoryLike>) {
         saveDisposable?.dispose()
-        saveDisposable = mt4.fromCallable { database.notificationDao.insertStories(listNewStories) }
+        saveDisposable = Observable.fromCallable { database.notificationDao.insertStories(listNewStories) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, {

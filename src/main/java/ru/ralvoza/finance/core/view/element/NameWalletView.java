@@ -25,10 +25,10 @@ import unnamed.NameWalletBinding;
 import unnamed.PopupLayoutIds;
 import unnamed.StringIds;
 import unnamed.StyleableAttributes;
-import unnamed.Sx0;
-import unnamed.Ul;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
 import unnamed.ViewIds4;
-import unnamed.YJ;
+import androidx.core.widget.ImageViewCompat;
 
 public final class NameWalletView extends FrameLayout {
 
@@ -54,13 +54,13 @@ public final class NameWalletView extends FrameLayout {
         // i keeps the id of the last lookup, so the exception below names the first view that was
         // not found.
         int i = ViewIds4.imageView;
-        ImageView imageView = (ImageView) Sx0.k(i, root);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, i);
         if (imageView != null) {
             // The layout root must be a LinearLayout. It fills both the root and the background
             // slot of the binding.
             LinearLayout linearLayout = (LinearLayout) root;
             i = ViewIds4.textView;
-            TextMedium9TextView textMedium9TextView = (TextMedium9TextView) Sx0.k(i, root);
+            TextMedium9TextView textMedium9TextView = (TextMedium9TextView) ViewBindings.findChildViewById(root, i);
             if (textMedium9TextView != null) {
                 this.walletBinding = new NameWalletBinding(linearLayout, imageView, linearLayout, textMedium9TextView);
                 TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.NameWalletView, defStyleAttr, 0);
@@ -94,28 +94,28 @@ public final class NameWalletView extends FrameLayout {
         int ordinal = accountType.ordinal();
         if (ordinal == 0) {
             ((LinearLayout) this.walletBinding.layout).setBackgroundResource(DrawableIds.bg_name_wallet);
-            int color = Ul.a(getContext(), ColorResources2.accent_blue);
+            int color = ContextCompat.getColor(getContext(), ColorResources2.accent_blue);
             ((TextMedium9TextView) this.walletBinding.textView).setTextColor(color);
-            YJ.c((ImageView) this.walletBinding.iconView, ColorStateList.valueOf(color));
+            ImageViewCompat.setImageTintList((ImageView) this.walletBinding.iconView, ColorStateList.valueOf(color));
         } else if (ordinal == 1) {
             ((LinearLayout) this.walletBinding.layout).setBackgroundResource(DrawableIds.bg_name_wallet_iis);
-            int color2 = Ul.a(getContext(), ColorResources2.accent_moh);
+            int color2 = ContextCompat.getColor(getContext(), ColorResources2.accent_moh);
             ((TextMedium9TextView) this.walletBinding.textView).setTextColor(color2);
-            YJ.c((ImageView) this.walletBinding.iconView, ColorStateList.valueOf(color2));
+            ImageViewCompat.setImageTintList((ImageView) this.walletBinding.iconView, ColorStateList.valueOf(color2));
         } else if (ordinal == 2) {
             ((LinearLayout) this.walletBinding.layout).setBackgroundResource(DrawableIds.bg_name_wallet_iis);
-            int color3 = Ul.a(getContext(), ColorResources2.accent_moh);
+            int color3 = ContextCompat.getColor(getContext(), ColorResources2.accent_moh);
             ((TextMedium9TextView) this.walletBinding.textView).setTextColor(color3);
-            YJ.c((ImageView) this.walletBinding.iconView, ColorStateList.valueOf(color3));
+            ImageViewCompat.setImageTintList((ImageView) this.walletBinding.iconView, ColorStateList.valueOf(color3));
         } else if (ordinal == 3) {
             ((LinearLayout) this.walletBinding.layout).setBackgroundResource(DrawableIds.bg_name_wallet_trading);
-            int color4 = Ul.a(getContext(), ColorResources2.accent_indigo2);
+            int color4 = ContextCompat.getColor(getContext(), ColorResources2.accent_indigo2);
             TextMedium9TextView textMedium9TextView = (TextMedium9TextView) this.walletBinding.textView;
             textMedium9TextView.setTextColor(color4);
             // setText does nothing for this type, so this fixed label survives later setText
             // calls.
             textMedium9TextView.setText(textMedium9TextView.getContext().getString(StringIds.aton_trading));
-            YJ.c((ImageView) this.walletBinding.iconView, ColorStateList.valueOf(color4));
+            ImageViewCompat.setImageTintList((ImageView) this.walletBinding.iconView, ColorStateList.valueOf(color4));
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import ru.ralvoza.finance.core.view.text.TextMedium9TextView;
 
 import unnamed.PopupLayoutIds;
-import unnamed.Sx0;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 
 public final class OptionDovView extends FrameLayout {
@@ -31,7 +31,7 @@ public final class OptionDovView extends FrameLayout {
         int i = ViewIds4.textView;
         // The text view is only checked for presence and no reference is kept. A layout without it
         // fails construction with a NullPointerException that names the id.
-        if (((TextMedium9TextView) Sx0.k(i, root)) == null) {
+        if (((TextMedium9TextView) ViewBindings.findChildViewById(root, i)) == null) {
             String resourceName = root.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

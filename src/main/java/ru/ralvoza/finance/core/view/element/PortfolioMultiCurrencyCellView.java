@@ -17,7 +17,7 @@ import unnamed.CommonUtils;
 import unnamed.HtmlTagStyler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupLayoutIds;
-import unnamed.Sx0;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewWrapper;
 
@@ -40,10 +40,10 @@ public final class PortfolioMultiCurrencyCellView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(PopupLayoutIds.view_portfolio_multicurrency_cell, this);
 
         int i = ViewIds4.amountChangeView;
-        TitleSpectrum12TextView titleSpectrum12TextView = (TitleSpectrum12TextView) Sx0.k(i, this);
+        TitleSpectrum12TextView titleSpectrum12TextView = (TitleSpectrum12TextView) ViewBindings.findChildViewById(this, i);
         if (titleSpectrum12TextView != null) {
             i = ViewIds4.amountView;
-            TextMedium14TextView textMedium14TextView = (TextMedium14TextView) Sx0.k(i, this);
+            TextMedium14TextView textMedium14TextView = (TextMedium14TextView) ViewBindings.findChildViewById(this, i);
             if (textMedium14TextView != null) {
                 this.cellBinding = new ViewWrapper((View) this, titleSpectrum12TextView, (Object) textMedium14TextView, 5);
                 return;

@@ -20,13 +20,12 @@ import unnamed.ColorResources2;
 import unnamed.Dt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupLayoutIds;
-import unnamed.Sx0;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewWrapper;
 import unnamed.pL;
-import unnamed.wj;
 import kotlin.Pair;
-import unnamed.xj;
+import kotlin.collections.CollectionsKt;
 
 public final class PortfolioMultiCurrencyView extends FrameLayout {
 
@@ -47,10 +46,10 @@ public final class PortfolioMultiCurrencyView extends FrameLayout {
         addView(root);
 
         int i = ViewIds4.bgImageView;
-        ImageView imageView = (ImageView) Sx0.k(i, root);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, i);
         if (imageView != null) {
             i = ViewIds4.gridContainer;
-            GridLayout gridLayout = (GridLayout) Sx0.k(i, root);
+            GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(root, i);
             if (gridLayout != null) {
                 this.gridBinding = new ViewWrapper((CardView) root, (View) imageView, (View) gridLayout, 4);
                 return;
@@ -82,14 +81,14 @@ public final class PortfolioMultiCurrencyView extends FrameLayout {
         ((GridLayout) binding.container).removeAllViews();
         ((GridLayout) binding.container).setRowCount(pL.D(data.size() / 2.0f));
         List<? extends Pair> list = data;
-        ArrayList arrayList = new ArrayList(xj.S(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int i = 0;
         for (Object obj : list) {
             // Despite its name, columnIndex holds the next item index, not a column.
             int columnIndex = i + 1;
             // This guard can only trigger after the int counter overflows.
             if (i < 0) {
-                wj.R();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Pair pair = (Pair) obj;

@@ -11,7 +11,7 @@ import android.view.View;
 import unnamed.ColorResources2;
 import unnamed.HorizontalSide;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Ul;
+import androidx.core.content.ContextCompat;
 
 public final class SupplyDemandBar extends View {
     public final Paint fillPaint;
@@ -33,8 +33,8 @@ public final class SupplyDemandBar extends View {
     public SupplyDemandBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         fillPaint = new Paint();
-        supplyColor = Ul.a(context, ColorResources2.accent_danger);
-        demandColor = Ul.a(context, ColorResources2.accent_teal);
+        supplyColor = ContextCompat.getColor(context, ColorResources2.accent_danger);
+        demandColor = ContextCompat.getColor(context, ColorResources2.accent_teal);
         barRect = new RectF();
         arcRect = new RectF();
         barPath = new Path();

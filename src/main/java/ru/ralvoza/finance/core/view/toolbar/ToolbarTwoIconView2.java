@@ -19,11 +19,11 @@ import unnamed.ActionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringResources;
 import unnamed.StyleableAttributes;
-import unnamed.Tl;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.ToolbarTwoIconBinding;
-import unnamed.Ul;
+import androidx.core.content.ContextCompat;
 import unnamed.ViewIds4;
-import unnamed.di0;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ii0;
 import unnamed.og0;
 import kotlin.jvm.functions.Function0;
@@ -143,7 +143,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                 if (resourceId > 0) {
                     Resources resources = getResources();
                     ThreadLocal threadLocal = ii0.a;
-                    setLeftIcon(di0.a(resources, resourceId, null));
+                    setLeftIcon(ResourcesCompat.getDrawable(resources, resourceId, null));
                     ImageView imageView = this.leftButton;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("leftButton");
@@ -164,7 +164,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                 if (resourceId2 > 0) {
                     Resources resources2 = getResources();
                     ThreadLocal threadLocal2 = ii0.a;
-                    setRightIcon(di0.a(resources2, resourceId2, null));
+                    setRightIcon(ResourcesCompat.getDrawable(resources2, resourceId2, null));
                     ImageView imageView3 = this.rightButton;
                     if (imageView3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rightButton");
@@ -195,7 +195,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                 if (resourceId5 > 0) {
                     Resources resources3 = getResources();
                     ThreadLocal threadLocal3 = ii0.a;
-                    setAdditionalIcon(di0.a(resources3, resourceId5, null));
+                    setAdditionalIcon(ResourcesCompat.getDrawable(resources3, resourceId5, null));
                     ImageView imageView5 = this.additionalButton;
                     if (imageView5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("additionalButton");
@@ -240,11 +240,11 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
      * icon is a drawable resource id. The Drawable overload decides the enabled and visible state.
      */
     public final void setAdditionalIcon(int icon) {
-        setAdditionalIcon(Tl.b(getContext(), icon));
+        setAdditionalIcon(AppCompatResources.getDrawable(getContext(), icon));
     }
 
     public final void setLeftIcon(int icon) {
-        setLeftIcon(Tl.b(getContext(), icon));
+        setLeftIcon(AppCompatResources.getDrawable(getContext(), icon));
     }
 
     /**
@@ -316,7 +316,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
     public final void setRightButtonTextColor(int ColorRes) {
         TextView textView = this.rightTextButton;
         if (textView != null) {
-            textView.setTextColor(Ul.a(getContext(), ColorRes));
+            textView.setTextColor(ContextCompat.getColor(getContext(), ColorRes));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("rightTextButton");
             throw null;
@@ -324,7 +324,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
     }
 
     public final void setRightIcon(int icon) {
-        setRightIcon(Tl.b(getContext(), icon));
+        setRightIcon(AppCompatResources.getDrawable(getContext(), icon));
     }
 
     /**
@@ -343,7 +343,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
     public final void setSubtitleColor(int ColorRes) {
         View view = this.subtitleTextView;
         if (view instanceof TextView) {
-            ((TextView) view).setTextColor(Ul.a(getContext(), ColorRes));
+            ((TextView) view).setTextColor(ContextCompat.getColor(getContext(), ColorRes));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("subtitleTextView");
             throw null;
@@ -363,7 +363,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
     public final void setTitleColor(int ColorRes) {
         View view = this.titleTextView;
         if (view instanceof TextView) {
-            ((TextView) view).setTextColor(Ul.a(getContext(), ColorRes));
+            ((TextView) view).setTextColor(ContextCompat.getColor(getContext(), ColorRes));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;

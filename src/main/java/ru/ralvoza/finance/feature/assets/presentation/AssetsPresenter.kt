@@ -17,7 +17,7 @@ import unnamed.QuotePifs
 import unnamed.RetrofitClient
 import unnamed.RxFunctions
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.mt4
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -116,7 +116,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
 
         pageDisposable = rxSingle
             // Retries a failed request at most twice
-            .retryWhen { errors -> errors.zipWith(mt4.range(1, 2), RxFunctions.retryZipper()) }
+            .retryWhen { errors -> errors.zipWith(Observable.range(1, 2), RxFunctions.retryZipper()) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(api.getTransformers().singleApiTransformer())
@@ -163,7 +163,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
         }
 
         // Reloads the shown page every 5 seconds
-        pollDisposable = mt4.interval(5, TimeUnit.SECONDS)
+        pollDisposable = Observable.interval(5, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Polling does nothing until a first load has counted at least one item;

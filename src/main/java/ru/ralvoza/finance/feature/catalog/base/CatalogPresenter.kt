@@ -21,7 +21,7 @@ import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.ZipFunctions
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.mt4
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -181,7 +181,7 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
      * Each emission replaces the cached ideas, but only while something subscribes to the returned
      * stream.
      */
-    fun loadIdeas(): mt4<List<IdeaEntity>> = ideasRepository.fetchIdeas().doOnNext {
+    fun loadIdeas(): Observable<List<IdeaEntity>> = ideasRepository.fetchIdeas().doOnNext {
         ideas = it
     }
 

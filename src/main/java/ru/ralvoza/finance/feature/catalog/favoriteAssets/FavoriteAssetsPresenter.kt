@@ -11,7 +11,7 @@ import unnamed.FavoriteAssetsResult
 import unnamed.FavoriteAssetsView
 import unnamed.QuoteType
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.mt4
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 @InjectViewState
@@ -83,7 +83,7 @@ class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAsse
     // Reloads the favorite assets every 5 seconds on the main thread.
     fun scheduleRefresh() {
         refreshDisposable?.dispose()
-        refreshDisposable = mt4.interval(5, TimeUnit.SECONDS)
+        refreshDisposable = Observable.interval(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { loadAssets(true) }
     }
 

@@ -71,7 +71,7 @@ import unnamed.TradingChatView
 import unnamed.WidgetDeeplinkType
 import unnamed.WidgetsData
 import unnamed.WorkStatus
-import unnamed.gs6
+import com.google.android.material.snackbar.Snackbar
 import unnamed.ik2
 import unnamed.m83
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -135,7 +135,7 @@ class TradingChatFragment :
     private var permissionDisposable: Disposable? = null
     private var filterDisposable: Disposable? = null
     private var slideDownSubject: m83<Boolean> = m83.d()
-    private var snackbar: gs6? = null
+    private var snackbar: Snackbar? = null
 
     // Decides whether a slide event of the warning view is let through
     private var slideGuard = ActionGuard()

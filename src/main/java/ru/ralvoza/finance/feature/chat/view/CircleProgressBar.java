@@ -9,7 +9,7 @@ import android.view.View;
 
 import unnamed.ColorResources;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Ul;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a filled circle, a progress arc and an X cross. Every size used in drawing is set in
@@ -42,7 +42,7 @@ public final class CircleProgressBar extends View {
       super(context, attrs, defStyleAttr);
       Intrinsics.checkNotNullParameter(context, "context");
       Paint fill = new Paint();
-      fill.setColor(Ul.a(context, ColorResources.primary_black_950_50));
+      fill.setColor(ContextCompat.getColor(context, ColorResources.primary_black_950_50));
       fill.setStyle(Paint.Style.FILL);
       fill.setAntiAlias(true);
       this.fillPaint = fill;

@@ -43,7 +43,7 @@ import unnamed.Haptics
 import unnamed.HtmlDefaults
 import unnamed.AccountAnalytics
 import unnamed.ProductAnalytics
-import unnamed.mt4
+import io.reactivex.Observable
 import unnamed.TextIntents
 import unnamed.ErrorReporter
 import unnamed.SslDialogs
@@ -257,7 +257,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
         // itself after it fires, and onDestroyView disposes it too, so the callback does not reach
         // a destroyed view.
         if (!changeStatusBar) {
-            subscription = mt4.timer(400, TimeUnit.MILLISECONDS)
+            subscription = Observable.timer(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
                     shimmer.c()

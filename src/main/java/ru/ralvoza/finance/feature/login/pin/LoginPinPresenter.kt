@@ -23,7 +23,7 @@ import unnamed.LoginPinView
 import unnamed.LoginRequest
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
-import unnamed.di1
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -73,7 +73,7 @@ class LoginPinPresenter : MvpPresenter<LoginPinView>() {
                     idle = true
                     fingerprintManager.decryptAsync(storedKey, storedFinger)
                         .filter { this@LoginPinPresenter.idle }
-                        .subscribe(object : di1<FingerprintDecryptionResult>() {
+                        .subscribe(object : DisposableObserver<FingerprintDecryptionResult>() {
                             override fun onNext(fingerprintDecryptionResult: FingerprintDecryptionResult) {
                                 when (fingerprintDecryptionResult.status()) {
                                     // FAILED and HELP pass no throwable, so they are only logged
@@ -121,7 +121,7 @@ class LoginPinPresenter : MvpPresenter<LoginPinView>() {
         idle = true
         fingerprintManager.decryptBytesAsync(decodedKey, decodedFinger)
             .filter { idle }
-            .subscribe(object : di1<String>() {
+            .subscribe(object : DisposableObserver<String>() {
                 override fun onNext(pin: String) {
                     loginWithPin(pin, EnterType.FINGERPRINT)
                 }

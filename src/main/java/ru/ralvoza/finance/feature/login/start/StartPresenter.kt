@@ -30,7 +30,7 @@ import unnamed.SecureStorage
 import unnamed.SessionHelper
 import unnamed.StartView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.mt4
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import unnamed.xn6
 import io.reactivex.schedulers.Schedulers
@@ -409,11 +409,11 @@ class StartPresenter : MvpPresenter<StartView>() {
      * A stored id skips the network. Otherwise the id is requested and persisted in doOnNext, so
      * it is saved only when the request emits.
      */
-    private fun fetchDeviceId(): mt4<DeviceId> {
+    private fun fetchDeviceId(): Observable<DeviceId> {
         val deviceId = secureStorage.deviceId
 
         return if (!TextUtils.isEmpty(deviceId)) {
-            mt4.just(DeviceId().apply { this.deviceId = deviceId })
+            Observable.just(DeviceId().apply { this.deviceId = deviceId })
         } else {
             api.requestDeviceId().doOnNext { response -> secureStorage.deviceId = response.deviceId }
         }

@@ -33,7 +33,7 @@ import unnamed.QuestionnaireFlagHolder
 import unnamed.RxTransformers
 import unnamed.SecureStorage
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.mt4
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import unnamed.xn6
 import io.reactivex.schedulers.Schedulers
@@ -177,7 +177,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
      */
     fun clearLocalData() {
         clearSubscription?.dispose()
-        clearSubscription = mt4.fromCallable { App.database.clearAllTables() }
+        clearSubscription = Observable.fromCallable { App.database.clearAllTables() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, {})

@@ -12,7 +12,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.widgets.ToolbarTwoLine
 import unnamed.DetailItem
 import unnamed.DetailItemsAdapter
-import unnamed.lt7
+import com.google.gson.reflect.TypeToken
 
 /**
  * Shows one operation's detail rows, title and date. All content comes from string arguments read
@@ -26,7 +26,7 @@ class Operations2DetailsFragment : Fragment() {
     companion object
 
     class DetailItemListType :
-        lt7<List<DetailItem>>()
+        TypeToken<List<DetailItem>>()
 
     /**
      * Expects the JSON list built in Operations2Presenter.showOperationDetails. A null string

@@ -47,7 +47,7 @@ import unnamed.SnackbarUtils
 import unnamed.QuestionnaireStatus
 import unnamed.ai6
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.t51
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -112,7 +112,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
   private var snils: String? = null
 
   private var dialog: AlertDialog? = null
-  private var snackbar: t51? = null
+  private var snackbar: Snackbar? = null
 
   private var innDisposable: Disposable? = null
   private var snilsDisposable: Disposable? = null

@@ -28,7 +28,7 @@ import unnamed.QuotationType
 import unnamed.SnackbarUtils
 import unnamed.SpacingItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.t51
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -64,7 +64,7 @@ class EquityAndBond2Fragment:
     private var needsReload = true
 
     private var dialog: AlertDialog? = null
-    private var snackbar: t51? = null
+    private var snackbar: Snackbar? = null
 
     private var subscriptions: SubscriptionGuard? = null
     private var disposables: CompositeDisposable? = null

@@ -33,7 +33,7 @@ import unnamed.SearchAdapter
 import unnamed.SearchAssetsView
 import unnamed.ai6
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.t51
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
 
 /**
@@ -49,7 +49,7 @@ class Search2Fragment : MvpAppCompatFragment(), SearchAssetsView {
     private lateinit var imageViewCross: ImageView
     private lateinit var listView: RecyclerView
     private lateinit var emptyStub: EmptyDataStubView
-    private var snackbar: t51? = null
+    private var snackbar: Snackbar? = null
     private var errorDialog: AlertDialog? = null
 
     private var searchSubscription: Disposable? = null

@@ -24,7 +24,7 @@ import unnamed.FlingListener;
 import unnamed.HorizontalScrollListener;
 import kotlin.collections.EmptyList;
 import unnamed.SnapHelperBase;
-import unnamed.Sf0;
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -70,7 +70,7 @@ public final class HorizontalScrollContainerView extends RecyclerView implements
         setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
 
         // Подавляем анимации RecyclerView, чтобы например ImageView не мигал при изменении данных
-        Sf0 animator = getItemAnimator();
+        ItemAnimator animator = getItemAnimator();
         AnimatedItemManager androidAnimator = null;
         if (animator instanceof AnimatedItemManager) {
             androidAnimator = (AnimatedItemManager) animator;

@@ -24,7 +24,7 @@ import unnamed.ProgressAnimator
 import unnamed.SelectPif2View
 import unnamed.dismissSnackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.t51
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
 
 class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
@@ -55,7 +55,7 @@ class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
     lateinit var emptyDataStubView: EmptyDataStubView
 
     private var alertDialog: AlertDialog? = null
-    private var snackbar: t51? = null
+    private var snackbar: Snackbar? = null
 
     private var itemsSubscription: Disposable? = null
     private var disposables: SubscriptionGuard? = null

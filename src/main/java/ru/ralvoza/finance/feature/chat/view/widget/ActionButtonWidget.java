@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutResources;
 import unnamed.StringResources;
 import unnamed.StyleableResources;
-import unnamed.Tl;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.ViewIds;
 import unnamed.og0;
 
@@ -80,7 +80,7 @@ public final class ActionButtonWidget extends FrameLayout {
    public final void setBackground(int resId) {
       LinearLayout button = this.signButton;
       if (button != null) {
-         button.setBackground(Tl.b(this.getContext(), resId));
+         button.setBackground(AppCompatResources.getDrawable(this.getContext(), resId));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("chatWidgetSignButton");
       }

@@ -20,7 +20,7 @@ import unnamed.FragmentNavigation
 import unnamed.PropertyDelegates
 import unnamed.ProgressAnimator
 import unnamed.SnackbarUtils
-import unnamed.t51
+import com.google.android.material.snackbar.Snackbar
 import java.io.Serializable
 
 class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(), CurrencySelectionView {
@@ -36,7 +36,7 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
     private var tariffCode: String? = null
     private var adapter: CurrencyAdapter? = null
     private lateinit var progress: ProgressAnimator
-    private var snackbar: t51? = null
+    private var snackbar: Snackbar? = null
 
     @InjectPresenter
     lateinit var presenter: CurrencySelectionPresenter

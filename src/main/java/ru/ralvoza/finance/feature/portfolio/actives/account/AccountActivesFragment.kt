@@ -39,7 +39,7 @@ import unnamed.ProductAnalytics
 import unnamed.UiExtensions
 import unnamed.ViewAnimations
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.t51
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
 
 class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
@@ -83,7 +83,7 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
 
     private var disposables: SubscriptionGuard? = null
     private var subscription: Disposable? = null
-    private var snackbar: t51? = null
+    private var snackbar: Snackbar? = null
     private var errorDialog: AlertDialog? = null
 
     private var portfolio: PortfolioDetailsDataV2? = null

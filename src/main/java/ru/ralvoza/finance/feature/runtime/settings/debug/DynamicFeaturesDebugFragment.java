@@ -29,7 +29,7 @@ import unnamed.JL;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds4;
-import unnamed.Rs0;
+import kotlin.Lazy;
 
 /**
  * Debug screen for editing a server URL, a path and a JSON string. It also shows three server
@@ -47,7 +47,7 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
      */
     public Integer savedSoftInputMode;
 
-    public final Rs0 preferences = CommonUtils.newLazy(new DebugPreferencesProvider(this));
+    public final Lazy preferences = CommonUtils.newLazy(new DebugPreferencesProvider(this));
 
     public DynamicFeaturesDebugFragment() {
         super(LayoutIds.fragment_dynamic_features_debug);

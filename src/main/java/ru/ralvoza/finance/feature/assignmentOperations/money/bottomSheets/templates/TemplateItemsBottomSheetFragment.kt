@@ -15,7 +15,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import unnamed.DocumentTemplateResponse
 import unnamed.TemplateItemsAdapter
-import unnamed.lt7
+import com.google.gson.reflect.TypeToken
 
 class TemplateItemsBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
@@ -105,7 +105,7 @@ class TemplateItemsBottomSheetFragment : BaseBottomSheetDialogFragment() {
         bundle?.let {
             selectedTemplateId = it.getString("SELECTED_TEMPLATE_ID")
             val json = it.getString("ALL_TEMPLATES")
-            val container = object : lt7<List<DocumentTemplateResponse>>() {}.d()
+            val container = object : TypeToken<List<DocumentTemplateResponse>>() {}.type
             val gson = Gson()
             // A missing ALL_TEMPLATES key gives a null string, which Gson turns into null, so
             // items stays null and no list is set up.

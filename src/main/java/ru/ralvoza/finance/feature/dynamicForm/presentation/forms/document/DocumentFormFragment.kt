@@ -29,7 +29,7 @@ import unnamed.FragmentDocumentFormBinding
 import unnamed.ProgressAnimator
 import unnamed.SnackbarHelper
 import unnamed.kq5
-import unnamed.t51
+import com.google.android.material.snackbar.Snackbar
 import unnamed.ze6
 
 class DocumentFormFragment:
@@ -63,7 +63,7 @@ class DocumentFormFragment:
      * Assigned in onViewCreated; showProgress, hideProgress or onDestroyView before that throws.
      */
     private lateinit var progressAnimator: ProgressAnimator
-    private var snackbar: t51? = null
+    private var snackbar: Snackbar? = null
 
 
     override val analyticsId: String

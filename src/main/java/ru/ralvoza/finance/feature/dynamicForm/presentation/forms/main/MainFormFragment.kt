@@ -38,7 +38,6 @@ import unnamed.PopupActions
 import unnamed.PopupConfig
 import unnamed.PopupContent
 import unnamed.ProgressAnimator
-import unnamed.a93
 import kotlin.Pair
 import unnamed.ga3
 import unnamed.navigateTo
@@ -69,12 +68,12 @@ class MainFormFragment :
     /**
      * Built lazily on first use because requireContext() throws until the fragment is attached.
      */
-    private val viewFactory: ElementViewFactory by a93.b {
+    private val viewFactory: ElementViewFactory by lazy {
         DefaultElementViewFactory(requireContext(), screenTitle.orEmpty(), navigator, ::processAction, presenter)
     }
 
     // Screen adapter
-    private val adapter: FormElementsAdapter by a93.b { FormElementsAdapter(viewFactory, stepForm.analyticId ?: "null") }
+    private val adapter: FormElementsAdapter by lazy { FormElementsAdapter(viewFactory, stepForm.analyticId ?: "null") }
 
     private lateinit var progressAnimator: ProgressAnimator
     private var subscription: Disposable? = null

@@ -8,7 +8,7 @@ import unnamed.ErrorHandler
 import unnamed.MoneyOperationInteractor
 import unnamed.MoneyOperationStorage
 import unnamed.PlatformItem
-import unnamed.mt4
+import io.reactivex.Observable
 
 @InjectViewState
 class MoneyOutputOperationPresenter(
@@ -33,7 +33,7 @@ class MoneyOutputOperationPresenter(
         }
     }
 
-    override fun loadItems(): mt4<List<PlatformItem>> = interactor.loadOutputPlatforms()
+    override fun loadItems(): Observable<List<PlatformItem>> = interactor.loadOutputPlatforms()
 
     override fun onItemClick(position: Int, source: String) {
         // If getItem gives null, nothing is selected and no screen opens.

@@ -8,7 +8,7 @@ import unnamed.MoneyOperationInteractor
 import unnamed.MoneyOperationStorage
 import unnamed.PlatformItem
 import unnamed.PriceListRequest
-import unnamed.mt4
+import io.reactivex.Observable
 
 @InjectViewState
 class MoneyTransferFromOperationPresenter(
@@ -42,7 +42,7 @@ class MoneyTransferFromOperationPresenter(
         this.accountId = accountId
     }
 
-    override fun loadItems(): mt4<List<PlatformItem>> {
+    override fun loadItems(): Observable<List<PlatformItem>> {
         // Built on every load from the current values, so a later setter call changes the next
         // request.
         val priceList = PriceListRequest(currencyCode, accountId)

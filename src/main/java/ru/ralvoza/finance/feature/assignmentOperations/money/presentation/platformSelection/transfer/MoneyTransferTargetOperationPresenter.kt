@@ -6,7 +6,7 @@ import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platfo
 import unnamed.ErrorHandler
 import unnamed.MoneyOperationStorage
 import unnamed.PlatformItem
-import unnamed.mt4
+import io.reactivex.Observable
 
 @InjectViewState
 class MoneyTransferTargetOperationPresenter(
@@ -30,7 +30,7 @@ class MoneyTransferTargetOperationPresenter(
      * Reads the targets that MoneyTransferFromOperationPresenter stored when a source item was
      * picked.
      */
-    override fun loadItems(): mt4<List<PlatformItem>> = MoneyOperationStorage.loadTransferTargets()
+    override fun loadItems(): Observable<List<PlatformItem>> = MoneyOperationStorage.loadTransferTargets()
 
     override fun onItemClick(position: Int, source: String) {
         // A null item leaves the selection unchanged and opens no screen.

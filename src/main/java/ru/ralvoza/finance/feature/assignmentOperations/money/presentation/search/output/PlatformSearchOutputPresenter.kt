@@ -6,7 +6,7 @@ import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search
 import unnamed.Analytics2
 import unnamed.PlatformSearchItem
 import unnamed.PlatformSearchState
-import unnamed.mt4
+import io.reactivex.Observable
 
 /**
  * Search list of output items. Choosing an item stores it and opens the money operation main
@@ -15,7 +15,7 @@ import unnamed.mt4
 @InjectViewState
 class PlatformSearchOutputPresenter : BaseSearchPresenter<PlatformSearchItem.Output>() {
 
-    override fun getSearchItems(): mt4<List<PlatformSearchItem>> {
+    override fun getSearchItems(): Observable<List<PlatformSearchItem>> {
         return PlatformSearchState.fetchOutputItems()
     }
 

@@ -5,12 +5,12 @@ import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platfo
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.BaseSearchPresenter
 import unnamed.PlatformSearchItem
 import unnamed.PlatformSearchState
-import unnamed.mt4
+import io.reactivex.Observable
 
 @InjectViewState
 class PlatformSearchTransferFromPresenter : BaseSearchPresenter<PlatformSearchItem.TransferFrom>() {
 
-    override fun getSearchItems(): mt4<List<PlatformSearchItem>> {
+    override fun getSearchItems(): Observable<List<PlatformSearchItem>> {
         return PlatformSearchState.fetchTransferFromItems()
     }
 

@@ -5,7 +5,7 @@ import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainSc
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.BaseSearchPresenter
 import unnamed.PlatformSearchItem
 import unnamed.PlatformSearchState
-import unnamed.mt4
+import io.reactivex.Observable
 
 @InjectViewState
 class PlatformSearchTransferTargetPresenter : BaseSearchPresenter<PlatformSearchItem.TransferTarget>() {
@@ -20,7 +20,7 @@ class PlatformSearchTransferTargetPresenter : BaseSearchPresenter<PlatformSearch
         return super.onBackPressed()
     }
 
-    override fun getSearchItems(): mt4<List<PlatformSearchItem>> {
+    override fun getSearchItems(): Observable<List<PlatformSearchItem>> {
         return PlatformSearchState.fetchTransferTargetItems()
     }
 
