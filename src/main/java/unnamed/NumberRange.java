@@ -1,20 +1,20 @@
 package unnamed;
 
 public abstract class NumberRange extends ObservableRange {
-    public NumberRange(Comparable minValue, Comparable maxValue, RangeType rangeType) {
+    public NumberRange(Comparable minValue, Comparable maxValue, NumericTypeHelper rangeType) {
         super(minValue, maxValue, rangeType);
     }
 
     @Override
     public final double getMaxDouble() {
-        Number maxValue = (Number) this.maxValue;
+        Number maxValue = (Number) this.max;
         double res = maxValue.doubleValue();
         return res;
     }
 
     @Override
     public final double getMinDouble() {
-        Number minValue = (Number) this.minValue;
+        Number minValue = (Number) this.min;
         double res = minValue.doubleValue();
         return res;
     }

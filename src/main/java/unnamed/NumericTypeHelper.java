@@ -81,6 +81,8 @@ public final class NumericTypeHelper {
         }
     }
 
+    public final Object getZeroValue() { return zero(); }
+
     /**
      * For dates the neutral value is minDate, not the epoch.
      */

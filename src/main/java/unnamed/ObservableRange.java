@@ -28,9 +28,9 @@ public abstract class ObservableRange implements ArrayCallback {
 
     @Override
     public final void addObserver(Observer2 observer) {
-        Intrinsics.G("observer", observer);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "observer");
         synchronized (this) {
-            DayViewHolder.add(this.observers, observer);
+            this.observers.add(observer);
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class ObservableRange implements ArrayCallback {
 
     @Override
     public boolean hasBounds() {
-        return Intrinsics.C(this.min) && Intrinsics.C(this.max);
+        return NumberChecks.isDefined(this.min) && NumberChecks.isDefined(this.max);
     }
 
     @Override

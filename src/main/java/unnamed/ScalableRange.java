@@ -27,21 +27,21 @@ public final class ScalableRange extends NumberRange {
         switch(this.kind) {
             case 0:
                 NumericTypeHelper floatType = ValueTypes.floatType;
-                return new ScalableRange(this.lower, this.upper, floatType, 0);
+                return new ScalableRange(this.min, this.max, floatType, 0);
             case 1:
                 NumericTypeHelper intType = ValueTypes.intType;
-                return new ScalableRange(this.lower, this.upper, intType, 1);
+                return new ScalableRange(this.min, this.max, intType, 1);
             case 2:
                 // Kind 2 shares the int type with kind 1. Only the kind number separates them, and
                 // that number changes the behaviour of hasBounds and zoomAt.
                 NumericTypeHelper unsignedIntType = ValueTypes.intType;
-                return new ScalableRange(this.lower, this.upper, unsignedIntType, 2);
+                return new ScalableRange(this.min, this.max, unsignedIntType, 2);
             case 3:
                 NumericTypeHelper longType = ValueTypes.longType;
-                return new ScalableRange(this.lower, this.upper, longType, 3);
+                return new ScalableRange(this.min, this.max, longType, 3);
             default:
                 NumericTypeHelper shortType = ValueTypes.shortType;
-                return new ScalableRange(this.lower, this.upper, shortType, 4);
+                return new ScalableRange(this.min, this.max, shortType, 4);
         }
     }
 
@@ -62,7 +62,7 @@ public final class ScalableRange extends NumberRange {
         switch(this.kind) {
             case 1:
                 // Kind 1 also requires both bounds to be non-negative.
-                return super.hasBounds() && (Integer)this.lower >= 0 && (Integer)this.upper >= 0;
+                return super.hasBounds() && (Integer)this.min >= 0 && (Integer)this.max >= 0;
             default:
                 return super.hasBounds();
         }
@@ -76,18 +76,18 @@ public final class ScalableRange extends NumberRange {
                 boolean fullSpan = this.isFullSpan();
                 // When the span is near zero, each bound moves by its own value times the factor
                 // instead, so a bound of zero never moves.
-                float newLower = (Float)this.lower - (fullSpan ? (Float)this.lower : span) * (float)lowerFactor;
-                float upperValue = (Float)this.upper;
-                this.setBounds(newLower, (fullSpan ? (Float)this.upper : span) * (float)upperFactor + upperValue);
+                float newLower = (Float)this.min - (fullSpan ? (Float)this.min : span) * (float)lowerFactor;
+                float upperValue = (Float)this.max;
+                this.setBounds(newLower, (fullSpan ? (Float)this.max : span) * (float)upperFactor + upperValue);
                 break;
             }
             case 1: {
                 int span = (Integer)this.getSpan();
                 boolean fullSpan = this.isFullSpan();
-                int lowerStep = fullSpan ? (Integer)this.lower : span;
+                int lowerStep = fullSpan ? (Integer)this.min : span;
                 // The double product is truncated toward zero before it is subtracted.
-                int newLower = (Integer)this.lower - (int)((double)lowerStep * lowerFactor);
-                int newUpper = (Integer)this.upper + (int)((double)(fullSpan ? (Integer)this.upper : span) * upperFactor);
+                int newLower = (Integer)this.min - (int)((double)lowerStep * lowerFactor);
+                int newUpper = (Integer)this.max + (int)((double)(fullSpan ? (Integer)this.max : span) * upperFactor);
                 // Keep the bounds ordered.
                 if(newLower < newUpper) {
                     int swap = newLower;
@@ -107,49 +107,49 @@ public final class ScalableRange extends NumberRange {
                 // A zero span falls back to the bound's own value as the step, so a point range
                 // widens unless that bound is zero.
                 if(span == 0) {
-                    lowerStep = (double)(Integer)this.lower;
+                    lowerStep = (double)(Integer)this.min;
                 }
 
-                int newLower = (Integer)this.lower - (int)(lowerStep * lowerFactor);
+                int newLower = (Integer)this.min - (int)(lowerStep * lowerFactor);
                 double upperStep = (double)span;
                 if(span == 0) {
-                    upperStep = (double)(Integer)this.upper;
+                    upperStep = (double)(Integer)this.max;
                 }
 
-                this.setBounds(newLower, (Integer)this.upper + (int)(upperStep * upperFactor));
+                this.setBounds(newLower, (Integer)this.max + (int)(upperStep * upperFactor));
                 break;
             }
             case 3: {
                 long span = (Long)this.getSpan();
                 double lowerStep = (double)span;
                 if(span == 0) {
-                    lowerStep = (double)(Long)this.lower;
+                    lowerStep = (double)(Long)this.min;
                 }
 
-                long newLower = (Long)this.lower - (long)(lowerStep * lowerFactor);
+                long newLower = (Long)this.min - (long)(lowerStep * lowerFactor);
                 double upperStep = (double)span;
                 if(span == 0) {
-                    upperStep = (double)(Long)this.upper;
+                    upperStep = (double)(Long)this.max;
                 }
 
-                this.setBounds(newLower, (Long)this.upper + (long)(upperStep * upperFactor));
+                this.setBounds(newLower, (Long)this.max + (long)(upperStep * upperFactor));
                 break;
             }
             default: {
                 short span = (Short)this.getSpan();
                 double lowerStep = (double)span;
                 if(span == 0) {
-                    lowerStep = (double)(Short)this.lower;
+                    lowerStep = (double)(Short)this.min;
                 }
 
                 // The short cast wraps without warning if the result leaves the short range.
-                short newLower = (short)(int)((Short)this.lower - lowerStep * lowerFactor);
+                short newLower = (short)(int)((Short)this.min - lowerStep * lowerFactor);
                 double upperStep = (double)span;
                 if(span == 0) {
-                    upperStep = (double)(Short)this.upper;
+                    upperStep = (double)(Short)this.max;
                 }
 
-                this.setBounds(newLower, (short)((int)((double)(Short)this.upper + upperStep * upperFactor)));
+                this.setBounds(newLower, (short)((int)((double)(Short)this.max + upperStep * upperFactor)));
             }
         }
 
