@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the row's views once, at construction, so binding does not repeat findViewById.
@@ -23,19 +24,19 @@ public final class AccountViewHolder extends androidx.recyclerview.widget.p {
     public AccountViewHolder(View view) {
         super(view);
         View selectedAccountView = view.findViewById(R.id.chat_widget_selected_account);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.…_widget_selected_account)", selectedAccountView);
+        Intrinsics.checkNotNullExpressionValue(selectedAccountView, "itemView.findViewById(R.…_widget_selected_account)");
         LinearLayout selectedAccount = (LinearLayout) selectedAccountView;
         View titleView = view.findViewById(R.id.chat_widget_account_title);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.…hat_widget_account_title)", titleView);
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.…hat_widget_account_title)");
         this.title = (TextView) titleView;
         View checkBoxView = view.findViewById(R.id.chat_widget_check_box);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.chat_widget_check_box)", checkBoxView);
+        Intrinsics.checkNotNullExpressionValue(checkBoxView, "itemView.findViewById(R.id.chat_widget_check_box)");
         this.checkBox = (CheckBox) checkBoxView;
         View subtitleView = view.findViewById(R.id.chat_widget_account_subtitle);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.…_widget_account_subtitle)", subtitleView);
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "itemView.findViewById(R.…_widget_account_subtitle)");
         this.subtitle = (TextView) subtitleView;
         View statusIconView = view.findViewById(R.id.chat_widget_status_icon);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.….chat_widget_status_icon)", statusIconView);
+        Intrinsics.checkNotNullExpressionValue(statusIconView, "itemView.findViewById(R.….chat_widget_status_icon)");
         this.statusIcon = (ImageView) statusIconView;
     }
 }

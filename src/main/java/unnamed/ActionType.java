@@ -31,6 +31,7 @@ import org.json.JSONArray;
 import ru.ralvoza.finance.core.fragments.fragment.ContextPopupFragment;
 import ru.ralvoza.finance.core.fragments.interfaces.WindowState;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many single-method interfaces; provide() and toString() choose their behaviour
@@ -66,7 +67,7 @@ public class ActionType implements ByteArrayConverter, JsonArrayCallback, Lifecy
             boolean firstFlag, boolean secondFlag, List elements, int popupParam, WindowState state) {
         // getClass() here only forces a NullPointerException when actionType is null.
         actionType.getClass();
-        NullChecks.checkNotNullParameter("elements", elements);
+        Intrinsics.checkNotNullParameter(elements, "elements");
         int[] container = new int[2];
         anchorContainer.getLocationOnScreen(container);
 
@@ -163,7 +164,7 @@ public class ActionType implements ByteArrayConverter, JsonArrayCallback, Lifecy
         decimalPoint = (i & 0x20) != 0 ? ',' : decimalPoint;
         roundingMode = (i & 0x40) != 0 ? null : roundingMode;
 
-        NullChecks.checkNotNullParameter("symbol", symbol);
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
 
         // определяем формат
         NumberFormatType finalFormat;
@@ -447,9 +448,9 @@ public class ActionType implements ByteArrayConverter, JsonArrayCallback, Lifecy
             int option_group_cloud_flags1
     ) {
 
-        NullChecks.checkNotNullParameter("baseParams", baseParams);
-        NullChecks.checkNotNullParameter("element", element);
-        NullChecks.checkNotNullParameter("state", state);
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         Map<String, String> calculatedFields = element.getCalculatedFields();
         String calculatedInputCurrencySymbol = calculatedFields != null ? calculatedFields.get("inputCurrencySymbol") : null;

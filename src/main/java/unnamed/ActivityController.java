@@ -7,6 +7,7 @@ import android.webkit.URLUtil;
 import java.util.List;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityController {
 
@@ -24,42 +25,42 @@ public final class ActivityController {
 		Uri.Builder uri;
 		if (URLUtil.isValidUrl(url)) {
 			uri = Uri.parse(url).buildUpon();
-			NullChecks.requireNotNullExpression("{\n                Uri.pa…buildUpon()\n            }", uri);
+			Intrinsics.checkNotNullExpressionValue(uri, "{\n                Uri.pa…buildUpon()\n            }");
 		} else {
 			if (baseUrl != null) {
 				if (StringUtils.endsWithSlash(baseUrl)) generatedBaseUrl = HashUtils.concat(baseUrl, StringUtils.trimStart(url, new char[]{'/'}));
 				else generatedBaseUrl = baseUrl + "/" + StringUtils.trimStart(url, new char[]{'/'});
 			}
 			uri = Uri.parse(generatedBaseUrl).buildUpon();
-			NullChecks.requireNotNullExpression("{\n                val fi…buildUpon()\n            }", uri);
+			Intrinsics.checkNotNullExpressionValue(uri, "{\n                val fi…buildUpon()\n            }");
 		}
 		return uri.toString();
 	}
 
 	public AuthStorage createRequestHandler(RouterDispatcher routerDispatcher, RequestListener requestListener, ArgCallback callback, QuadFunction requestFunction, PinHandler mediaHandler) {
-		NullChecks.requireNotNullParameter("requestListener", requestListener);
-		NullChecks.requireNotNullParameter("mediaHandler", mediaHandler);
+		Intrinsics.checkNotNullParameter(requestListener, "requestListener");
+		Intrinsics.checkNotNullParameter(mediaHandler, "mediaHandler");
 		return new AuthStorage(callback, requestFunction, routerDispatcher, requestListener, this.activity, mediaHandler);
 	}
 
 
 	public UiElementsFactory createElementMapper(RouterDispatcher routerDispatcher, String url, RequestListener requestListener, List styles, NoArgCallback callback, SideSheetHolder mediaHandler) {
-		NullChecks.requireNotNullParameter("requestListener", requestListener);
-		NullChecks.requireNotNullParameter("styles", styles);
+		Intrinsics.checkNotNullParameter(requestListener, "requestListener");
+		Intrinsics.checkNotNullParameter(styles, "styles");
 
 		if (url == null) url = "";
 
 		MainActivity activity = this.activity;
 		TypefaceStorage typefaceStorage = activity.settingsProvider;
 		if (typefaceStorage == null) {
-			NullChecks.throwUninitializedProperty("typefaceStorage");
+			Intrinsics.throwUninitializedPropertyAccessException("typefaceStorage");
 			throw null;
 		}
 		ActivityController controller = new ActivityController(activity);
 		DynamicHolder dynamicHolder = new DynamicHolder(21, callback);
 		ImageStorage imageStorage = activity.imageStorage;
 		if (imageStorage == null) {
-			NullChecks.throwUninitializedProperty("imageStorage");
+			Intrinsics.throwUninitializedPropertyAccessException("imageStorage");
 			throw null;
 		}
 		CallbackHolder elementMapperCallbackHandler = new CallbackHolder(
@@ -74,7 +75,7 @@ public final class ActivityController {
 	}
 
 	public void applyBiometricChoice(boolean active, ElementMapperCallback elementMapperCallbackHandler, NoArgCallback callback) {
-		NullChecks.requireNotNullParameter("elementMapperCallbackHandler", elementMapperCallbackHandler);
+		Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
 
 		MainActivity mainActivity = this.activity;
 		if (active) {
@@ -91,7 +92,7 @@ public final class ActivityController {
 	}
 
 	public void toggleBiometric(ElementMapperCallback elementMapperCallbackHandler) {
-		NullChecks.requireNotNullParameter("elementMapperCallbackHandler", elementMapperCallbackHandler);
+		Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
 
 		MainActivity mainActivity = this.activity;
 		String storedValue = mainActivity.getVariableStorage().get("BIOMETRIC_STORAGE_KEY");

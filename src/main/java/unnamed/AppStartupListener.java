@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transition listener that stores the service addresses and opens the start screen when ready.
@@ -15,8 +16,8 @@ public final class AppStartupListener implements TransitionListener3 {
     public final ClientUuidStore secureStorage;
 
     public AppStartupListener(FragmentActivity activity, ClientUuidStore secureStorage) {
-        NullChecks.checkNotNull("activity", activity);
-        NullChecks.checkNotNull("secureStorage", secureStorage);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(secureStorage, "secureStorage");
         this.activity = activity;
         this.secureStorage = secureStorage;
     }

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.Gravity;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Array helpers (copying, gathering, searching, min/max, range and spacing checks) together with
@@ -249,7 +250,7 @@ public class ArrayStatistics implements ArrayOperations, EventBundleLogger, Mode
 
     @Override
     public int searchDouble(double[] array, int size, boolean sorted, double value, ChunkCallback mode) {
-        NullChecks.checkParameter("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int result = -1;
         // The sorted path orders by Double.compare, so NaN sorts above every number and -0.0 below
@@ -356,7 +357,7 @@ public class ArrayStatistics implements ArrayOperations, EventBundleLogger, Mode
 
     @Override
     public int searchByte(byte[] array, int size, boolean sorted, byte value, ChunkCallback mode) {
-        NullChecks.checkParameter("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int result = -1;
         if (sorted) {
@@ -440,7 +441,7 @@ public class ArrayStatistics implements ArrayOperations, EventBundleLogger, Mode
 
     @Override
     public int searchInt(int[] array, int size, boolean sorted, int value, ChunkCallback mode) {
-        NullChecks.checkParameter("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int result = -1;
         if (sorted) {
@@ -523,7 +524,7 @@ public class ArrayStatistics implements ArrayOperations, EventBundleLogger, Mode
 
     @Override
     public int searchLong(long[] array, int size, boolean sorted, long value, ChunkCallback mode) {
-        NullChecks.checkParameter("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int result = -1;
         if (sorted) {
@@ -606,7 +607,7 @@ public class ArrayStatistics implements ArrayOperations, EventBundleLogger, Mode
 
     @Override
     public int searchFloat(float[] array, int size, boolean sorted, float value, ChunkCallback mode) {
-        NullChecks.checkParameter("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int result = -1;
         if (sorted) {
@@ -689,7 +690,7 @@ public class ArrayStatistics implements ArrayOperations, EventBundleLogger, Mode
 
     @Override
     public int searchShort(short[] array, int size, boolean sorted, short value, ChunkCallback mode) {
-        NullChecks.checkParameter("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int result = -1;
         if (sorted) {
@@ -1818,7 +1819,7 @@ public class ArrayStatistics implements ArrayOperations, EventBundleLogger, Mode
     public ManagedModel createInstance(Class type) {
         try {
             Object newInstance = type.getDeclaredConstructor((Class[]) Arrays.copyOf(new Class[0], 0)).newInstance(Arrays.copyOf(new Object[0], 0));
-            NullChecks.checkExpression("{\n                modelC\u2026wInstance()\n            }", newInstance);
+            Intrinsics.checkNotNullExpressionValue(newInstance, "{\n                modelC\u2026wInstance()\n            }");
             return (ManagedModel) newInstance;
         } catch (NoSuchMethodException e) {
             // All three lookup and creation failures share one message, and each keeps the

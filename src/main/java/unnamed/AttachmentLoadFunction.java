@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bound reference to tryToLoadFile, with the view holder kept as the receiver.
  */
@@ -15,7 +17,7 @@ public final class AttachmentLoadFunction extends FunctionReference implements F
     }
 
     public final void invoke(Attachment p0) {
-        ParamChecks.checkNotNull("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ChatImageMessageViewHolder chatImageMessageViewHolder = (ChatImageMessageViewHolder) this.receiver;
         int i = ChatImageMessageViewHolder.DEFAULT_FLAG;
         chatImageMessageViewHolder.getClass();

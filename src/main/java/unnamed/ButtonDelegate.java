@@ -8,6 +8,7 @@ import okhttp3.internal.Util;
 
 import ru.ralvoza.finance.core.view.dynamic.badgeButton.BadgeButtonView;
 import ru.ralvoza.finance.core.view.dynamic.button.ActionDynamicView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One binder for two view kinds chosen by variant: 0 builds and binds BadgeButtonView, any other
@@ -28,12 +29,12 @@ public class ButtonDelegate extends ViewBinder2 {
         // type falls through to the superclass.
         switch (this.variant) {
             case 1:
-                NullChecks.checkParameterNotNull("view", view);
-                NullChecks.checkParameterNotNull("viewModel", componentProvider);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(componentProvider, "viewModel");
                 if (componentProvider instanceof ButtonViewModel) {
                     ButtonViewModel buttonViewModel = (ButtonViewModel) componentProvider;
                     Context context = view.getContext();
-                    NullChecks.checkExpressionNotNull("view.context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     int width = buttonViewModel.width;
                     // Negative sizes skip dp conversion, so sentinels such as -1 (MATCH_PARENT)
                     // reach the layout params unchanged.
@@ -41,7 +42,7 @@ public class ButtonDelegate extends ViewBinder2 {
                         width = DimensionUtils.dpToPx(context, width);
                     }
                     Context context2 = view.getContext();
-                    NullChecks.checkExpressionNotNull("view.context", context2);
+                    Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                     int height = buttonViewModel.height;
                     if (height >= 0) {
                         height = DimensionUtils.dpToPx(context2, height);
@@ -57,10 +58,10 @@ public class ButtonDelegate extends ViewBinder2 {
     public final View createView(Context context) {
         switch (this.variant) {
             case 0:
-                NullChecks.checkParameterNotNull("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new BadgeButtonView(context, null, 6, 0);
             default:
-                NullChecks.checkParameterNotNull("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new ActionDynamicView(context, null, 6, 0);
         }
     }
@@ -93,8 +94,8 @@ public class ButtonDelegate extends ViewBinder2 {
                 // wrong type throws ClassCastException, while null still reaches the checks below.
                 BadgeButtonView badgeButtonView = (BadgeButtonView) view;
                 BadgeButtonViewModel badgeButtonViewModel = (BadgeButtonViewModel) componentProvider;
-                NullChecks.checkParameterNotNull("view", badgeButtonView);
-                NullChecks.checkParameterNotNull("viewModel", badgeButtonViewModel);
+                Intrinsics.checkNotNullParameter(badgeButtonView, "view");
+                Intrinsics.checkNotNullParameter(badgeButtonViewModel, "viewModel");
                 String badgeTextColor = badgeButtonViewModel.badgeTextColor;
                 ImageLoader imageLoader = this.imageLoader;
                 badgeButtonView.setData(badgeButtonViewModel.caption, badgeButtonViewModel.icon, badgeButtonViewModel.badgeColor, badgeTextColor, badgeButtonViewModel.badgeCaption, badgeButtonViewModel.textPadding, imageLoader);
@@ -103,12 +104,12 @@ public class ButtonDelegate extends ViewBinder2 {
             default:
                 ActionDynamicView actionDynamicView = (ActionDynamicView) view;
                 ButtonViewModel buttonViewModel = (ButtonViewModel) componentProvider;
-                NullChecks.checkParameterNotNull("view", actionDynamicView);
-                NullChecks.checkParameterNotNull("viewModel", buttonViewModel);
+                Intrinsics.checkNotNullParameter(actionDynamicView, "view");
+                Intrinsics.checkNotNullParameter(buttonViewModel, "viewModel");
                 boolean isEnable = buttonViewModel.isEnable;
                 String color = buttonViewModel.color;
                 Context context = actionDynamicView.getContext();
-                NullChecks.checkExpressionNotNull("context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Enabled buttons use color, falling back to accent_blue_10 when it is absent or
                 // unresolvable. Disabled buttons try disabledColor first.
                 int buttonColor;
@@ -155,16 +156,16 @@ public class ButtonDelegate extends ViewBinder2 {
                 RoundCornersDp roundCornersDp = buttonViewModel.roundCornersInDp;
                 int topLeftDp = roundCornersDp.topLeft;
                 Context context2 = actionDynamicView.getContext();
-                NullChecks.checkExpressionNotNull("context", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 float topLeft = DimensionUtils.dpToPx(context2, topLeftDp);
                 context2 = actionDynamicView.getContext();
-                NullChecks.checkExpressionNotNull("context", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 float bottomLeft = DimensionUtils.dpToPx(context2, roundCornersDp.bottomLeft);
                 context2 = actionDynamicView.getContext();
-                NullChecks.checkExpressionNotNull("context", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 float topRight = DimensionUtils.dpToPx(context2, roundCornersDp.topRight);
                 context2 = actionDynamicView.getContext();
-                NullChecks.checkExpressionNotNull("context", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 // Corners are passed in the order top-left, bottom-left, top-right, bottom-right.
                 actionDynamicView.setRoundCorners(topLeft, bottomLeft, topRight, DimensionUtils.dpToPx(context2, roundCornersDp.bottomRight));
                 // A missing or unresolvable border colour leaves 0, which is a fully transparent
@@ -173,14 +174,14 @@ public class ButtonDelegate extends ViewBinder2 {
                 String borderColorString = buttonViewModel.borderColor;
                 if (borderColorString != null) {
                     context2 = actionDynamicView.getContext();
-                    NullChecks.checkExpressionNotNull("context", context2);
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
                     Integer resolvedBorderColor = AppUtils2.resolveColor(context2, borderColorString);
                     if (resolvedBorderColor != null) {
                         borderColor = resolvedBorderColor.intValue();
                     }
                 }
                 context2 = actionDynamicView.getContext();
-                NullChecks.checkExpressionNotNull("context", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 actionDynamicView.setBorder(borderColor, DimensionUtils.dpToPx(context2, buttonViewModel.borderSize));
                 actionDynamicView.setSize(-1, -1);
                 actionDynamicView.setEnabled(isEnable);
@@ -191,16 +192,16 @@ public class ButtonDelegate extends ViewBinder2 {
                 // set as plain text.
                 if (image != null) {
                     Context context3 = actionDynamicView.getContext();
-                    NullChecks.checkExpressionNotNull("context", context3);
+                    Intrinsics.checkNotNullExpressionValue(context3, "context");
                     int imageWidth = DimensionUtils.dpToPixelSize(context3, buttonViewModel.imageWidth);
                     context3 = actionDynamicView.getContext();
-                    NullChecks.checkExpressionNotNull("context", context3);
+                    Intrinsics.checkNotNullExpressionValue(context3, "context");
                     actionDynamicView.setImage(buttonViewModel.caption, image, imageWidth, DimensionUtils.dpToPixelSize(context3, buttonViewModel.imageHeight), this.imageLoader);
                 } else {
                     actionDynamicView.setText(buttonViewModel.caption);
                 }
                 Context context4 = actionDynamicView.getContext();
-                NullChecks.checkExpressionNotNull("context", context4);
+                Intrinsics.checkNotNullExpressionValue(context4, "context");
                 Integer textColor = AppUtils2.resolveColor(context4, buttonViewModel.textColor);
                 // An unresolved text colour falls back to -1, which as ARGB is opaque white.
                 actionDynamicView.setTextColor(textColor != null ? textColor.intValue() : -1);

@@ -5,6 +5,7 @@ import java.io.Serializable;
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable serving three jobs, chosen by kind. The Object and Serializable fields hold
@@ -63,25 +64,25 @@ public final class CallbackRunnable implements Runnable {
             case 1:
                 SwitchProvider switchProvider = FormFragment.Companion;
                 FormFragment fragment = (FormFragment) this.owner;
-                NullChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String elementId = (String) this.id;
-                NullChecks.checkNotNullParameter("$id", elementId);
+                Intrinsics.checkNotNullParameter(elementId, "$id");
                 String outerId = (String) this.outerElementId;
-                NullChecks.checkNotNullParameter("$outerElementId", outerId);
+                Intrinsics.checkNotNullParameter(outerId, "$outerElementId");
                 LabelAlignment alignment = (LabelAlignment) this.gravity;
-                NullChecks.checkNotNullParameter("$gravity", alignment);
+                Intrinsics.checkNotNullParameter(alignment, "$gravity");
                 fragment.scrollToElement(elementId, outerId, alignment, this.notifyWaiters);
                 return;
             default:
                 ModalFormCompanion modalCompanion = ModalFormFragment.Companion;
                 ModalFormFragment modalFragment = (ModalFormFragment) this.owner;
-                NullChecks.checkNotNullParameter("this$0", modalFragment);
+                Intrinsics.checkNotNullParameter(modalFragment, "this$0");
                 String modalElementId = (String) this.id;
-                NullChecks.checkNotNullParameter("$id", modalElementId);
+                Intrinsics.checkNotNullParameter(modalElementId, "$id");
                 String modalOuterId = (String) this.outerElementId;
-                NullChecks.checkNotNullParameter("$outerElementId", modalOuterId);
+                Intrinsics.checkNotNullParameter(modalOuterId, "$outerElementId");
                 LabelAlignment modalAlignment = (LabelAlignment) this.gravity;
-                NullChecks.checkNotNullParameter("$gravity", modalAlignment);
+                Intrinsics.checkNotNullParameter(modalAlignment, "$gravity");
                 modalFragment.scrollToElement(modalElementId, modalOuterId, modalAlignment, this.notifyWaiters);
                 return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChannelConnectionHandler extends LambdaBase implements SingleArgFunction {
     final ChatManager chatManager;
     final String channelId;
@@ -21,7 +23,7 @@ public final class ChannelConnectionHandler extends LambdaBase implements Single
     }
 
     public final void invoke(Boolean bool) {
-        NullChecks.checkNotNull("isConnected", bool);
+        Intrinsics.checkNotNullParameter(bool, "isConnected");
         if (bool.booleanValue()) {
             this.chatManager.loadWidget(this.channelId, this.msgCnt);
             Disposable5 disposable5 = (Disposable5) this.disposableMessagesRead.element;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A one-argument function that takes an access token and queries channel history filtered by
  * channelId and timestamp.
@@ -18,7 +20,7 @@ public final class ChannelTimestampQuery extends LambdaBase implements Function1
     }
 
     public final ResultValue invoke(String accessToken) {
-        NullChecks.checkParameter("accessToken", accessToken);
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
 
         Repository repository = chatManager.repository;
         String filter = ChatManager.buildHistoryFilter(channelId, timestamp);

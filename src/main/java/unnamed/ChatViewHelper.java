@@ -41,6 +41,7 @@ import javax.crypto.KeyAgreement;
 import org.json.JSONObject;
 
 import ru.ralvoza.finance.feature.chat.common.dialog.ChooseAttachmentBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many unrelated interfaces. The type field affects only provide(), so the shared
@@ -112,7 +113,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
     }
     // This check runs after the defaults are applied, so a null callback throws here before any
     // fragment is created.
-    NullChecks.checkNotNullParameter("bottomSheetAttachFileCallback", callback);
+    Intrinsics.checkNotNullParameter(callback, "bottomSheetAttachFileCallback");
     ChooseAttachmentBottomSheetFragment chooseAttachmentBottomSheetFragment = new ChooseAttachmentBottomSheetFragment();
     chooseAttachmentBottomSheetFragment.attachmentCallback = callback;
     boolean darkTheme;
@@ -172,7 +173,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
    */
   @Override
   public MessageViewHolder2 createView(MessageStyle messageStyle, View view, Object object, String string, ViewGroup viewGroup, int type) {
-    NullChecks.checkNotNullParameter("parent", viewGroup);
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     ChatDependencies deps = (ChatDependencies) object;
     ChatAdapter chatAdapter = deps.messagesAdapterDeps;
     AttachmentDialogs attachmentDialogs = deps.internalActions;
@@ -217,7 +218,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
   @Override
   public void bindView(boolean hasInputView, int toolbarHeight,
       ViewGroup viewGroup, View view) {
-    NullChecks.checkNotNullParameter("recyclerView", view);
+    Intrinsics.checkNotNullParameter(view, "recyclerView");
     // Focus is cleared only when there is no input view. The edit field must exist inside
     // viewGroup or this throws.
     if (!hasInputView) {
@@ -228,7 +229,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
     int inputOffset;
     if (hasInputView) {
       Context context = viewGroup.getContext();
-      NullChecks.checkNotNullExpressionValue("inputView.context", context);
+      Intrinsics.checkNotNullExpressionValue(context, "inputView.context");
       // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the 40 scales with screen density before it is
       // rounded.
       inputOffset = AppUtils2.roundFloatToInt(TypedValue.applyDimension(1, 40, context.getResources().getDisplayMetrics()));
@@ -237,7 +238,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
     }
     if (hasInputView) {
       Context context = viewGroup.getContext();
-      NullChecks.checkNotNullExpressionValue("inputView.context", context);
+      Intrinsics.checkNotNullExpressionValue(context, "inputView.context");
       i = AppUtils2.roundFloatToInt(TypedValue.applyDimension(1, 40, context.getResources().getDisplayMetrics()));
     }
     int compensations = toolbarHeight - i;
@@ -299,7 +300,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
    */
   @Override
   public void setViewLabel(View view, String str) {
-    NullChecks.checkNotNullParameter("rootView", view);
+    Intrinsics.checkNotNullParameter(view, "rootView");
     View findViewById = view.findViewById(ViewResourceIds.chat_send_button);
     float alpha;
     if (str.length() == 0) {
@@ -389,7 +390,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
       return;
     }
     Context context = view.getContext();
-    NullChecks.checkNotNullExpressionValue("rootView.context", context);
+    Intrinsics.checkNotNullExpressionValue(context, "rootView.context");
     MaterialCardView materialCardView = (MaterialCardView) view.findViewById(ViewResourceIds.cardSheetBg);
     if (materialCardView != null) {
       // This is 16 dp rounded to whole pixels, e.g. 48 px at density 3.0. Only the top corners are
@@ -495,7 +496,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
    */
   @Override
   public void onViewRecycled(MessageStyle messageStyle, View view) {
-    NullChecks.checkNotNullParameter("rootView", view);
+    Intrinsics.checkNotNullParameter(view, "rootView");
     if (messageStyle == null) {
       return;
     }
@@ -506,7 +507,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
         {android.R.attr.state_pressed}
     };
     Context context = view.getContext();
-    NullChecks.checkNotNullExpressionValue("rootView.context", context);
+    Intrinsics.checkNotNullExpressionValue(context, "rootView.context");
     Integer resolveColor = AppUtils2.resolveColor(context, messageStyle.backgroundColorKey);
     view.setBackgroundColor(resolveColor != null ? resolveColor : ContextColors.getColor(context, ColorIds.white));
     ProgressBar progressBar = (ProgressBar) view.findViewById(ViewResourceIds.chat_loading_messages_progress);
@@ -560,10 +561,10 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
     Integer resolveColor1111 = AppUtils2.resolveColor(context, messageStyle.hintColorKey);
     ((EditText) findViewById7).setHintTextColor(resolveColor1111 != null ? resolveColor1111 : ContextColors.getColor(context, ColorIds.white));
     View findViewById8 = view.findViewById(ViewResourceIds.chat_attach_button);
-    NullChecks.checkNotNullExpressionValue("rootView.findViewById<Vi\u2026(R.id.chat_attach_button)", findViewById8);
+    Intrinsics.checkNotNullExpressionValue(findViewById8, "rootView.findViewById<Vi\u2026(R.id.chat_attach_button)");
     CompatUtils2.setViewMarginsDefault(findViewById8, 8, null, 14);
     View findViewById9 = view.findViewById(ViewResourceIds.chat_edit_message_view_wrapper);
-    NullChecks.checkNotNullExpressionValue("rootView.findViewById<Vi\u2026dit_message_view_wrapper)", findViewById9);
+    Intrinsics.checkNotNullExpressionValue(findViewById9, "rootView.findViewById<Vi\u2026dit_message_view_wrapper)");
     CompatUtils2.setViewMarginsDefault(findViewById9, null, 8, 11);
     // 0 is View.VISIBLE, so the send button is shown again after styling.
     view.findViewById(ViewResourceIds.chat_send_button).setVisibility(0);
@@ -594,10 +595,10 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
    */
   @Override
   public void bindContent(MessageStyle messageStyle, View view, String title, ClickCallback right, ClickCallback left, ClickCallback additional) {
-    NullChecks.checkNotNullParameter("rootView", view);
-    NullChecks.checkNotNullParameter("onAdditionalButtonClickListener", additional);
+    Intrinsics.checkNotNullParameter(view, "rootView");
+    Intrinsics.checkNotNullParameter(additional, "onAdditionalButtonClickListener");
     Context context = view.getContext();
-    NullChecks.checkNotNullExpressionValue("rootView.context", context);
+    Intrinsics.checkNotNullExpressionValue(context, "rootView.context");
     ImageView imageView = (ImageView) view.findViewById(ViewResourceIds.toolbarLeftIcon);
     ImageView imageView2 = (ImageView) view.findViewById(ViewResourceIds.toolbarRightIcon);
     TextView textView = (TextView) view.findViewById(ViewResourceIds.toolbarTitle);
@@ -639,7 +640,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
   @Override
   public Object transform(CallbackHolder c) {
     Object obj = c.get(new TypeKey(BackgroundQualifier.class, Executor.class));
-    NullChecks.checkNotNullExpressionValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", obj);
+    Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
     ExecutorBridge executorBridge = new ExecutorBridge((Executor) obj);
     return executorBridge;
   }

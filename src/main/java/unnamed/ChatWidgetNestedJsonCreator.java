@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.feature.chatwebim.data.ChatWidgetNestedJson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds ChatWidgetNestedJson from a parcel. A null parcel is rejected.
@@ -11,7 +12,7 @@ import ru.ralvoza.finance.feature.chatwebim.data.ChatWidgetNestedJson;
 public final class ChatWidgetNestedJsonCreator implements Parcelable.Creator {
    @Override
    public Object createFromParcel(Parcel parcel) {
-      ParamChecks.checkParam("parcel", parcel);
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new ChatWidgetNestedJson(parcel);
    }
 

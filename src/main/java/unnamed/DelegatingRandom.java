@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DelegatingRandom extends RandomSource {
     public abstract Random getRandom();
@@ -17,7 +18,7 @@ public abstract class DelegatingRandom extends RandomSource {
 
     @Override
     public final byte[] nextBytes(final byte[] array) {
-        NullChecks.checkNotNull("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         getRandom().nextBytes(array);
         return array;
     }

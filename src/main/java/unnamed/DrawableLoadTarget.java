@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableLoadTarget extends ViewLoadTarget {
     /**
@@ -12,8 +13,8 @@ public final class DrawableLoadTarget extends ViewLoadTarget {
 
     public DrawableLoadTarget(View view, Function1 onFinishAction) {
         super(view);
-        ParamChecks.checkNotNullParam("view", view);
-        ParamChecks.checkNotNullParam("onFinishAction", onFinishAction);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(onFinishAction, "onFinishAction");
         this.onFinishAction = onFinishAction;
     }
 

@@ -10,6 +10,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.calendar.CalendarElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.text.TextElement;
 import ru.ralvoza.finance.feature.state.text.TextState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two element kinds chosen by type: 0 is the text element, and any other value is the
@@ -80,16 +81,16 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
     public final ChangeResult createState(String formId, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
         switch (this.type) {
             case 0:
-                NullChecks.checkNotNullParameter("formId", formId);
-                NullChecks.checkNotNullParameter("model", baseElement);
-                NullChecks.checkNotNullParameter("baseParams", baseParams);
-                NullChecks.checkNotNullParameter("stateUpdater", stateUpdater);
+                Intrinsics.checkNotNullParameter(formId, "formId");
+                Intrinsics.checkNotNullParameter(baseElement, "model");
+                Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+                Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
                 return new TextState(false);
             default:
-                NullChecks.checkNotNullParameter("formId", formId);
-                NullChecks.checkNotNullParameter("model", baseElement);
-                NullChecks.checkNotNullParameter("baseParams", baseParams);
-                NullChecks.checkNotNullParameter("stateUpdater", stateUpdater);
+                Intrinsics.checkNotNullParameter(formId, "formId");
+                Intrinsics.checkNotNullParameter(baseElement, "model");
+                Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+                Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
                 return createCalendarState(baseElement);
         }
     }
@@ -107,10 +108,10 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                 // here with ClassCastException rather than with a null-parameter error.
                 TextElement element = (TextElement) baseElement;
                 TextState state = (TextState) changeResult;
-                NullChecks.checkNotNullParameter("formId", formId);
-                NullChecks.checkNotNullParameter("element", element);
-                NullChecks.checkNotNullParameter("baseParams", baseParams);
-                NullChecks.checkNotNullParameter("stateUpdater", stateUpdater);
+                Intrinsics.checkNotNullParameter(formId, "formId");
+                Intrinsics.checkNotNullParameter(element, "element");
+                Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+                Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
                 if (state != null) {
                     // A "caption" entry in calculatedFields is a script evaluated against
                     // baseParams. When it succeeds, its result wins over the static caption.
@@ -246,10 +247,10 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
             default: {
                 // A baseElement that is not a CalendarElement throws ClassCastException here.
                 CalendarElement calendarElement = (CalendarElement) baseElement;
-                NullChecks.checkNotNullParameter("formId", formId);
-                NullChecks.checkNotNullParameter("element", calendarElement);
-                NullChecks.checkNotNullParameter("baseParams", baseParams);
-                NullChecks.checkNotNullParameter("stateUpdater", stateUpdater);
+                Intrinsics.checkNotNullParameter(formId, "formId");
+                Intrinsics.checkNotNullParameter(calendarElement, "element");
+                Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+                Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
                 // The calendar state is read only when changeResult is a CalendarState. Null or
                 // any other type is logged and yields an empty list.
                 if (changeResult instanceof CalendarState) {
@@ -396,7 +397,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                 ElementChecks.checkNotNullArgs(formId, baseElement, baseParams, changeResult);
                 return changeResult;
             default:
-                NullChecks.checkNotNullParameter("formId", formId);
+                Intrinsics.checkNotNullParameter(formId, "formId");
                 return createCalendarState(baseElement);
         }
     }

@@ -6,6 +6,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.keyboard.FontData;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.keyboard.KeyboardElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Маппер элемента клавиатуры в {@link KeyboardViewModel}.
@@ -17,7 +18,7 @@ public final class ElementFactory implements ElementMapper {
     public ElementFactory(
             ElementMapperCallback elementMapperCallbackHandler
     ) {
-        ParamChecks.requireParam("elementMapperCallbackHandler", elementMapperCallbackHandler);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
         this.elementMapperCallbackHandler = elementMapperCallbackHandler;
     }
 
@@ -45,10 +46,10 @@ public final class ElementFactory implements ElementMapper {
         // The cast comes before the parameter checks, so an element of another type fails with
         // ClassCastException before any null check.
         KeyboardElement element2 = (KeyboardElement) element;
-        ParamChecks.requireParam("formId", formId);
-        ParamChecks.requireParam("element", element2);
-        ParamChecks.requireParam("baseParams", baseParams);
-        ParamChecks.requireParam("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(element2, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // Linear scan over the enum names. With no match, or no gravity at all, the result falls
         // back to LEFT.
         HorizontalGravity[] values = HorizontalGravity.values();

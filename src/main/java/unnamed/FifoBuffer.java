@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FifoBuffer implements UpdateSuspendable
 {
@@ -57,7 +58,7 @@ public final class FifoBuffer implements UpdateSuspendable
 
    public final void addObserver(RenderSeries observer)
    {
-      NullChecks.checkParameter("observer", observer);
+      Intrinsics.checkNotNullParameter(observer, "observer");
       synchronized (lock)
       {
          DayViewHolder.addElement(observers, observer);

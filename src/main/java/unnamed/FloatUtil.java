@@ -47,6 +47,7 @@ import org.w3c.dom.NodeList;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import ru.ralvoza.line.App;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for protobuf wire parsing, stream reading, numeric rounding and SDK configuration
@@ -595,9 +596,9 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
          FragmentActivity activity = ((SupportChatFragment) chatFragmentAdapterDeps).requireActivity();
          String title = activity.getString(StringResources3.chat_no_access_to_storage_title);
          String text = activity.getString(StringResources3.chat_no_access_to_storage_text);
-         NullChecks.checkExpressionNotNull("activity.getString(R.str\u2026o_access_to_storage_text)", text);
+         Intrinsics.checkNotNullExpressionValue(text, "activity.getString(R.str\u2026o_access_to_storage_text)");
          String ok = activity.getString(StringResources3.ok);
-         NullChecks.checkExpressionNotNull("activity.getString(R.string.ok)", ok);
+         Intrinsics.checkNotNullExpressionValue(ok, "activity.getString(R.string.ok)");
          CommonUtils.showYesNoDialog(activity, title, text, ok, null, 240);
       }
 
@@ -607,8 +608,8 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
     * A len of zero or less compares nothing and returns true. Indexes past either array throw.
     */
    public static final boolean rangeEquals(int offset, int otherOffset, int len, byte[] first, byte[] second) {
-      NullChecks.checkParameterNotNull("a", first);
-      NullChecks.checkParameterNotNull("b", second);
+      Intrinsics.checkNotNullParameter(first, "a");
+      Intrinsics.checkNotNullParameter(second, "b");
       if (len > 0) {
          for(int i = 0; first[i + offset] == second[i + otherOffset]; ++i) {
             if (i + 1 >= len) {
@@ -623,8 +624,8 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
    }
 
    public static ObserverCallbacks requestMediaPermission(ChatFragmentDeps chatFragmentAdapterDeps, Attachment attachment, UploadCallback readyToUpload) {
-      NullChecks.checkParameterNotNull("chatFragmentAdapterDeps", chatFragmentAdapterDeps);
-      NullChecks.checkParameterNotNull("attachment", attachment);
+      Intrinsics.checkNotNullParameter(chatFragmentAdapterDeps, "chatFragmentAdapterDeps");
+      Intrinsics.checkNotNullParameter(attachment, "attachment");
       FragmentActivity activity = ((SupportChatFragment) chatFragmentAdapterDeps).requireActivity();
       int sdkInt = Build.VERSION.SDK_INT;
       ActionType pool = AppUtils.arrayPool;
@@ -648,8 +649,8 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
     * read under its own lock.
     */
    public static final void attachSavedStateHandle(Model model, StateRegistry registry, LifecycleHandle lifecycle) {
-      NullChecks.checkParameterNotNull("registry", registry);
-      NullChecks.checkParameterNotNull("lifecycle", lifecycle);
+      Intrinsics.checkNotNullParameter(registry, "registry");
+      Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
       HashMap tags = model.bagOfTags;
       Object tagged;
       if (tags == null) {
@@ -918,12 +919,12 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
     */
    public static void collectStyledNodes(Node node, ArrayList styledNodes) {
       NodeList childNodes = node.getChildNodes();
-      NullChecks.checkExpressionNotNull("node.childNodes", childNodes);
+      Intrinsics.checkNotNullExpressionValue(childNodes, "node.childNodes");
       int length = childNodes.getLength();
 
       for(int i = 0; i < length; ++i) {
          Node child = childNodes.item(i);
-         NullChecks.checkExpressionNotNull("nodeList.item(i)", child);
+         Intrinsics.checkNotNullExpressionValue(child, "nodeList.item(i)");
          if (child instanceof Element) {
             Element element = (Element)child;
             if (element.hasAttribute("style")) {
@@ -952,7 +953,7 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
       App app = App.instance;
       // Throws until App.instance has been set.
       if (app == null) {
-         NullChecks.throwUninitialized("instance");
+         Intrinsics.throwUninitializedPropertyAccessException("instance");
          throw null;
       }
 
@@ -961,16 +962,16 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
 
    public static String documentToString(Document document) throws TransformerException {
       TransformerFactory tf = TransformerFactory.newInstance();
-      NullChecks.checkExpressionNotNull("newInstance()", tf);
+      Intrinsics.checkNotNullExpressionValue(tf, "newInstance()");
       Transformer transformer = tf.newTransformer();
-      NullChecks.checkExpressionNotNull("tf.newTransformer()", transformer);
+      Intrinsics.checkNotNullExpressionValue(transformer, "tf.newTransformer()");
       // Output has no XML declaration and is UTF-8.
       transformer.setOutputProperty("omit-xml-declaration", "yes");
       transformer.setOutputProperty("encoding", "UTF-8");
       StringWriter writer = new StringWriter();
       transformer.transform(new DOMSource(document), new StreamResult(writer));
       String result = writer.getBuffer().toString();
-      NullChecks.checkExpressionNotNull("writer.buffer.toString()", result);
+      Intrinsics.checkNotNullExpressionValue(result, "writer.buffer.toString()");
       return StringUtils2.replace(result, "\n|\r", false, "");
    }
 
@@ -985,7 +986,7 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
          extFilesDirStr = context.getString(StringResources3.empty_string);
       }
 
-      NullChecks.checkExpressionNotNull("externalFilesDir?.toStri\u2026ng(R.string.empty_string)", extFilesDirStr);
+      Intrinsics.checkNotNullExpressionValue(extFilesDirStr, "externalFilesDir?.toStri\u2026ng(R.string.empty_string)");
       // Trailing empty parts are dropped, so a name ending in a dot has one fewer part.
       List<String> parts = (new Regex("\\.")).split(desiredFileName, 0);
       List nonEmptyParts;
@@ -1006,9 +1007,9 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
 
       String[] nameParts = (String[])((Collection)nonEmptyParts).toArray(new String[0]);
       String sourceWithoutExt = context.getString(StringResources3.empty_string);
-      NullChecks.checkExpressionNotNull("context.getString(R.string.empty_string)", sourceWithoutExt);
+      Intrinsics.checkNotNullExpressionValue(sourceWithoutExt, "context.getString(R.string.empty_string)");
       String extension = context.getString(StringResources3.empty_string);
-      NullChecks.checkExpressionNotNull("context.getString(R.string.empty_string)", extension);
+      Intrinsics.checkNotNullExpressionValue(extension, "context.getString(R.string.empty_string)");
       String fileName;
       // Only the text before the first dot and after the last dot is used. For "a.b.c", that is
       // "a" and "c", and "b" is dropped. A name without a dot keeps the whole name.

@@ -16,6 +16,7 @@ import ru.ralvoza.finance.core.view.containers.frameContainer.FrameContainerView
 import ru.ralvoza.finance.core.view.dynamic.navBar.NavigationBarView;
 import ru.ralvoza.finance.core.view.dynamic.toolbar.CollapsedHeader;
 import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the shared INSTANCE can serve every call.
@@ -33,7 +34,7 @@ public final class FormBindingInflater extends LambdaBase implements UnaryFuncti
      * partially filled holder is ever returned.
      */
     public final FormViewHolder invoke(LayoutInflater layoutInflater) {
-        NullChecks.checkParameter("it", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "it");
         // No parent and attachToRoot false, so the caller must attach the returned root itself,
         // and the root's layout params are not resolved against any parent here.
         View view = layoutInflater.inflate(LayoutIds.fragment_form, null, false);

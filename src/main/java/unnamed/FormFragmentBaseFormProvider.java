@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormFragmentBaseFormProvider extends Lambda implements Function0 {
     public FormFragmentBaseFormProvider(FormFragment fragment) {
@@ -16,7 +17,7 @@ public final class FormFragmentBaseFormProvider extends Lambda implements Functi
         String baseFormKey = formFragment.getBaseFormArguments3().getBaseFormKey();
         BaseFormRepository formRepository = (BaseFormRepository) dependencies.formRepository;
         // The key comes from the fragment arguments, and a null key fails here before the lookup.
-        ParamChecks.checkNotNullParam("key", baseFormKey);
+        Intrinsics.checkNotNullParameter(baseFormKey, "key");
         // A stored entry must be a BaseForm, or this cast fails.
         BaseForm form = (BaseForm) formRepository.forms.get(baseFormKey);
         // Falls back to an empty step form when no form is stored under the key.

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback that reopens a form with its reload action, then passes the form to
@@ -34,8 +35,8 @@ public final class FormReloadHandler extends LambdaBase implements BinaryInvoker
 
     public final void invoke(BaseForm baseForm, UpdateAction updateAction) {
         // Both arguments must be non-null; the checks run before any navigation.
-        ParamChecks.checkNotNull("form", baseForm);
-        ParamChecks.checkNotNull("reloadAction", updateAction);
+        Intrinsics.checkNotNullParameter(baseForm, "form");
+        Intrinsics.checkNotNullParameter(updateAction, "reloadAction");
         Navigator.openForm(this.this$0, this.analyticsId, baseForm, null, this.eventType, this.overrideFragmentTransaction, updateAction, false, false, 780);
         // onRequestSuccess is optional and runs only after openForm has returned.
         UnaryFunction callback = this.onRequestSuccess;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fixed set of collaborators for the form screen. All six are required and never reassigned.
  */
@@ -14,12 +16,12 @@ public final class FormScreenDependencies {
     public FormScreenDependencies(ChatMessageAdapter adapter, BaseFormRepository baseFormRepository, CacheProvider cacheProvider, String str, MixPanelAnalytics mixPanelAnalytics, FormEventListener formEventListener) {
         // The null-check labels use the field names, not the parameter names. The first null
         // argument, in this order, is the one reported.
-        ParamChecks.checkNotNull("adapter", adapter);
-        ParamChecks.checkNotNull("baseFormRepository", baseFormRepository);
-        ParamChecks.checkNotNull("internalActions", cacheProvider);
-        ParamChecks.checkNotNull("fileProviderAuthorities", str);
-        ParamChecks.checkNotNull("mixPanelAnalytics", mixPanelAnalytics);
-        ParamChecks.checkNotNull("analyticsManager", formEventListener);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(baseFormRepository, "baseFormRepository");
+        Intrinsics.checkNotNullParameter(cacheProvider, "internalActions");
+        Intrinsics.checkNotNullParameter(str, "fileProviderAuthorities");
+        Intrinsics.checkNotNullParameter(mixPanelAnalytics, "mixPanelAnalytics");
+        Intrinsics.checkNotNullParameter(formEventListener, "analyticsManager");
         this.adapter = adapter;
         this.baseFormRepository = baseFormRepository;
         this.internalActions = cacheProvider;

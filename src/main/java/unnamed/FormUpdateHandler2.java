@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormUpdateHandler2 extends LambdaBase implements BinaryInvoker {
     final FlowFormListener returnFormListener;
@@ -20,8 +21,8 @@ public final class FormUpdateHandler2 extends LambdaBase implements BinaryInvoke
     }
 
     public final void invoke(final BaseForm baseForm, final UpdateAction action) {
-        NullChecks.checkNotNull("form", baseForm);
-        NullChecks.checkNotNull("reloadAction", action);
+        Intrinsics.checkNotNullParameter(baseForm, "form");
+        Intrinsics.checkNotNullParameter(action, "reloadAction");
         this.returnFormListener.setUpdating(true);
         this.returnFormListener.onFormUpdate(baseForm, action);
         final UnaryInvoker onRequestSuccess = this.onRequestSuccess;

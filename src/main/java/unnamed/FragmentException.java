@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentException extends RuntimeException {
 
@@ -10,7 +11,7 @@ public abstract class FragmentException extends RuntimeException {
     public FragmentException(Fragment fragment, String message) {
         super(message);
 
-        NullChecks.checkParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         this.fragment = fragment;
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.InterceptRecyclerView;
 import ru.ralvoza.finance.core.view.containers.frameContainer.FrameContainerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the shared INSTANCE serves all callers. invoke(Object) only casts and delegates.
@@ -20,7 +21,7 @@ public final class FragmentFlowBindingInflater extends LambdaBase implements Fun
     }
 
     public final FlowBinding invoke(LayoutInflater layoutInflater) {
-        NullChecks.checkNotNullParameter("it", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "it");
         // Inflated with no parent and not attached. The root is later cast to ConstraintLayout.
         View inflate = layoutInflater.inflate(LayoutIds.fragment_flow, null, false);
         // i always holds the id of the view being looked up, so the exception below names the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentScreenConfig implements FragmentTab {
     public final String name;
@@ -38,7 +39,7 @@ public final class FragmentScreenConfig implements FragmentTab {
 
     @Override
     public final Fragment createFragment(final FragmentClassLoader fragmentClassLoader) {
-        NullChecks.checkNotNull("factory", fragmentClassLoader);
+        Intrinsics.checkNotNullParameter(fragmentClassLoader, "factory");
         return (Fragment) this.screen.apply(fragmentClassLoader);
     }
 

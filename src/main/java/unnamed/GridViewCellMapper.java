@@ -8,6 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.grid.GridViewCellElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a grid-view-cell element into exactly one GridViewCell that holds its mapped children.
@@ -21,8 +22,8 @@ public final class GridViewCellMapper implements ElementMapper {
             final ActionSink elementMapperCallbackHandler,
             final ElementTransformer transformer
     ) {
-        NullChecks.checkParameter("elementMapperCallbackHandler", elementMapperCallbackHandler);
-        NullChecks.checkParameter("transformer", transformer);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         elementMapper = elementMapperCallbackHandler;
         this.transformer = transformer;
     }
@@ -54,10 +55,10 @@ public final class GridViewCellMapper implements ElementMapper {
             final StateUpdater stateUpdater
     ) {
         final GridViewCellElement switchViewElement = (GridViewCellElement) form;
-        NullChecks.checkParameter("formId", s);
-        NullChecks.checkParameter("element", switchViewElement);
-        NullChecks.checkParameter("baseParams", baseParams);
-        NullChecks.checkParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(s, "formId");
+        Intrinsics.checkNotNullParameter(switchViewElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // The percentage is used only when no explicit width is set; an explicit width always
         // wins.
         final Integer widthPercent = switchViewElement.getWidth() == null ? switchViewElement.getWidthPercent() : null;

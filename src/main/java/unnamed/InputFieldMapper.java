@@ -14,6 +14,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.IconSi
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldAutoFill;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
 import ru.ralvoza.finance.feature.state.input.SendDataOnFocusLost;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an input-field element to its view model, and creates and refreshes the per-field
@@ -28,10 +29,10 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
     public InputFieldMapper(ElementMapperCallback elementMapperCallbackHandler, InputTextFormatter inputTextFormatter, Handler handler, DigitsKeyListenerProvider digitsKeyListenerProvider) {
         // All four collaborators are checked before any field is assigned, so a null argument
         // fails at construction rather than during a later build.
-        NullChecks.checkParameter("elementMapperCallbackHandler", elementMapperCallbackHandler);
-        NullChecks.checkParameter("inputTextFormatter", inputTextFormatter);
-        NullChecks.checkParameter("handler", handler);
-        NullChecks.checkParameter("digitsKeyListenerProvider", digitsKeyListenerProvider);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
+        Intrinsics.checkNotNullParameter(inputTextFormatter, "inputTextFormatter");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(digitsKeyListenerProvider, "digitsKeyListenerProvider");
         this.elementMapperCallbackHandler = elementMapperCallbackHandler;
         this.inputTextFormatter = inputTextFormatter;
         this.handler = handler;
@@ -48,10 +49,10 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
     @Override
     public final FieldParamSource createElementState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
         Boolean focused;
-        NullChecks.checkParameter("formId", formId);
-        NullChecks.checkParameter("model", model);
-        NullChecks.checkParameter("baseParams", baseParams);
-        NullChecks.checkParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         ElementState elementState;
         Handler handler = this.handler;
         // Any other model gets an empty state, so callers always receive a non-null ElementState.
@@ -88,7 +89,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
     @Override
     public final FieldParamSource updateElementState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource oldFieldParamSource) {
         String text;
-        NullChecks.checkParameter("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         // Mismatched types are reported and the old state is returned unchanged, so an update
         // never swaps in a state of another shape.
         if (!(model instanceof InputFieldElement) || !(oldFieldParamSource instanceof ElementState)) {
@@ -143,10 +144,10 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
     }
 
     public final List buildInputField(String formId, InputFieldElement model, BaseData formData, BaseParams baseParams, ElementState elementState, StateUpdater stateUpdater) {
-        NullChecks.checkParameter("formId", formId);
-        NullChecks.checkParameter("element", model);
-        NullChecks.checkParameter("baseParams", baseParams);
-        NullChecks.checkParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // Without a state the field cannot be built, so the problem is reported and the element
         // adds nothing to the form.
         if (elementState == null) {
@@ -377,9 +378,9 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         if (Build.VERSION.SDK_INT >= 26) {
             // "login" is passed on as the "username" hint and "password" stays as it is. Any other
             // type goes through unchanged.
-            if (NullChecks.areEqual(autofillHint, "login")) {
+            if (Intrinsics.areEqual(autofillHint, "login")) {
                 autofillHint = "username";
-            } else if (NullChecks.areEqual(autofillHint, "password")) {
+            } else if (Intrinsics.areEqual(autofillHint, "password")) {
                 autofillHint = "password";
             }
         } else {

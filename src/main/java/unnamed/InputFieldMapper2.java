@@ -13,6 +13,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldAutoFill;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
 import ru.ralvoza.finance.feature.state.input.SendDataOnFocusLost;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
     public final Handler handler;
@@ -22,8 +23,8 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
     public InputFieldMapper2(ElementMapperCallback elementMapperCallbackHandler) {
         Handler handler = new Handler(Looper.getMainLooper());
         DigitsKeyListenerFactory digitsKeyListenerFactory = DigitsKeyListenerFactory.INSTANCE;
-        ParamChecks.checkNotNull("elementMapperCallbackHandler", elementMapperCallbackHandler);
-        ParamChecks.checkNotNull("digitsKeyListenerProvider", digitsKeyListenerFactory);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
+        Intrinsics.checkNotNullParameter(digitsKeyListenerFactory, "digitsKeyListenerProvider");
         this.elementMapper = elementMapperCallbackHandler;
         this.handler = handler;
         this.digitsKeyListenerProvider = digitsKeyListenerFactory;
@@ -36,10 +37,10 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
 
     @Override
     public final FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
-        ParamChecks.checkNotNull("formId", formId);
-        ParamChecks.checkNotNull("model", model);
-        ParamChecks.checkNotNull("baseParams", baseParams);
-        ParamChecks.checkNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         ElementState elementState = null;
         HorizontalGravityCompanion horizontalGravityCompanion = null;
         String h10 = null;
@@ -159,10 +160,10 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
     public final List buildElements(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         InputFieldElement inputFieldElement = (InputFieldElement) baseElement;
         ElementState elementState = (ElementState) fieldParamSource;
-        ParamChecks.checkNotNull("formId", str);
-        ParamChecks.checkNotNull("element", inputFieldElement);
-        ParamChecks.checkNotNull("baseParams", baseParams);
-        ParamChecks.checkNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(str, "formId");
+        Intrinsics.checkNotNullParameter(inputFieldElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (elementState == null) {
             Exception excBuildNullStateError = new Exception(HashUtils.buildNullStateError("Element state is null, id:", inputFieldElement.getId(), ", type:", inputFieldElement.getType()));
             AppLogger.delegate.logException(excBuildNullStateError);
@@ -374,7 +375,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
 
     @Override
     public final FieldParamSource updateState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource oldState) {
-        ParamChecks.checkNotNull("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         if ((model instanceof InputFieldElement) && (oldState instanceof ElementState)) {
             Map<String, String> calculatedFields = model.getCalculatedFields();
             String str = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable model of a quantity input. Equality and hashing cover all twenty-two fields.
  */
@@ -137,9 +139,9 @@ public final class InputQuantityViewModel implements ComponentProvider {
     ) {
         // Only these three are checked. baseData and all strings and handlers are stored as given,
         // including null.
-        ParamChecks.requireParam("hGravity", hGravity);
-        ParamChecks.requireParam("vGravity", vGravity);
-        ParamChecks.requireParam("switchType", switchType);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
+        Intrinsics.checkNotNullParameter(switchType, "switchType");
         this.baseData = baseData;
         this.hGravity = hGravity;
         this.vGravity = vGravity;
@@ -184,30 +186,30 @@ public final class InputQuantityViewModel implements ComponentProvider {
         if (this == other) return true;
         if (!(other instanceof InputQuantityViewModel)) return false;
         InputQuantityViewModel inputRuleViewModel = (InputQuantityViewModel) other;
-        if (!ParamChecks.areEqual(this.baseData, inputRuleViewModel.baseData)) return false;
+        if (!Intrinsics.areEqual(this.baseData, inputRuleViewModel.baseData)) return false;
         // Enum fields and primitives are compared by identity or value. All other fields go
         // through the null-safe ParamChecks.areEqual.
         if (this.hGravity != inputRuleViewModel.hGravity) return false;
         if (this.vGravity != inputRuleViewModel.vGravity) return false;
-        if (!ParamChecks.areEqual(this.inputWidth, inputRuleViewModel.inputWidth)) return false;
-        if (!ParamChecks.areEqual(this.caption, inputRuleViewModel.caption)) return false;
-        if (!ParamChecks.areEqual(this.placeholder, inputRuleViewModel.placeholder)) return false;
-        if (!ParamChecks.areEqual(this.extraTitle, inputRuleViewModel.extraTitle)) return false;
-        if (!ParamChecks.areEqual(this.extraTitleColor, inputRuleViewModel.extraTitleColor)) return false;
-        if (!ParamChecks.areEqual(this.extraTextColor, inputRuleViewModel.extraTextColor)) return false;
-        if (!ParamChecks.areEqual(this.extraText, inputRuleViewModel.extraText)) return false;
-        if (!ParamChecks.areEqual(this.extraSpanText, inputRuleViewModel.extraSpanText)) return false;
+        if (!Intrinsics.areEqual(this.inputWidth, inputRuleViewModel.inputWidth)) return false;
+        if (!Intrinsics.areEqual(this.caption, inputRuleViewModel.caption)) return false;
+        if (!Intrinsics.areEqual(this.placeholder, inputRuleViewModel.placeholder)) return false;
+        if (!Intrinsics.areEqual(this.extraTitle, inputRuleViewModel.extraTitle)) return false;
+        if (!Intrinsics.areEqual(this.extraTitleColor, inputRuleViewModel.extraTitleColor)) return false;
+        if (!Intrinsics.areEqual(this.extraTextColor, inputRuleViewModel.extraTextColor)) return false;
+        if (!Intrinsics.areEqual(this.extraText, inputRuleViewModel.extraText)) return false;
+        if (!Intrinsics.areEqual(this.extraSpanText, inputRuleViewModel.extraSpanText)) return false;
         if (this.inputType != inputRuleViewModel.inputType) return false;
-        if (!ParamChecks.areEqual(this.inputValue, inputRuleViewModel.inputValue)) return false;
+        if (!Intrinsics.areEqual(this.inputValue, inputRuleViewModel.inputValue)) return false;
         if (this.selectionStart != inputRuleViewModel.selectionStart) return false;
         if (this.isCurrencyVisible != inputRuleViewModel.isCurrencyVisible) return false;
         if (this.switchType != inputRuleViewModel.switchType) return false;
-        if (!ParamChecks.areEqual(this.valueFontFamily, inputRuleViewModel.valueFontFamily)) return false;
+        if (!Intrinsics.areEqual(this.valueFontFamily, inputRuleViewModel.valueFontFamily)) return false;
         if (this.valueFontSize != inputRuleViewModel.valueFontSize) return false;
-        if (!ParamChecks.areEqual(this.valueColor, inputRuleViewModel.valueColor)) return false;
-        if (!ParamChecks.areEqual(this.actionInputFocusLost, inputRuleViewModel.actionInputFocusLost)) return false;
-        if (!ParamChecks.areEqual(this.onChangeSwitchType, inputRuleViewModel.onChangeSwitchType)) return false;
-        if (!ParamChecks.areEqual(this.onTextChangeAction, inputRuleViewModel.onTextChangeAction)) return false;
+        if (!Intrinsics.areEqual(this.valueColor, inputRuleViewModel.valueColor)) return false;
+        if (!Intrinsics.areEqual(this.actionInputFocusLost, inputRuleViewModel.actionInputFocusLost)) return false;
+        if (!Intrinsics.areEqual(this.onChangeSwitchType, inputRuleViewModel.onChangeSwitchType)) return false;
+        if (!Intrinsics.areEqual(this.onTextChangeAction, inputRuleViewModel.onTextChangeAction)) return false;
         return true;
     }
 

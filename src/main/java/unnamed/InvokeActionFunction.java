@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvokeActionFunction extends FunctionReferenceBase implements Function1 {
     /**
@@ -19,7 +20,7 @@ public final class InvokeActionFunction extends FunctionReferenceBase implements
     }
 
     public final void invoke(DynamicAction action) {
-        NullChecks.checkNotNullParameter("p0", action);
+        Intrinsics.checkNotNullParameter(action, "p0");
         ((FormFragment)this.receiver).invokeAction(action);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JobListenerNode extends LockFreeNode implements Disposer, ValueSource3, SingleArgFunction {
     public JobCore job;
@@ -48,7 +49,7 @@ public abstract class JobListenerNode extends LockFreeNode implements Disposer, 
         if (jobCore != null) {
             return jobCore;
         }
-        NullChecks.throwUninitializedProperty("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits OPEN or CLOSED on every layout pass, even when the state has not changed since the last
@@ -21,8 +22,8 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout() {
         View $rootView = this.rootView;
         ValueEmitter $emitter = this.emitter;
-        ParamChecks.requireNotNull("$rootView", $rootView);
-        ParamChecks.requireNotNull("$emitter", $emitter);
+        Intrinsics.checkNotNullParameter($rootView, "$rootView");
+        Intrinsics.checkNotNullParameter($emitter, "$emitter");
         Rect r = new Rect();
         $rootView.getWindowVisibleDisplayFrame(r);
         int screenHeight = $rootView.getRootView().getHeight();

@@ -14,6 +14,7 @@ import java.util.List;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.view.containers.frameContainer.FrameContainerView;
 import ru.ralvoza.finance.core.view.text.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves three jobs picked by kind: 0 fills a form container, 1 cuts text to its
@@ -37,7 +38,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Removed before setItems so any layout pass that setItems triggers does not call
                 // back into this listener.
                 view.removeOnLayoutChangeListener(this);
@@ -64,7 +65,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 }
                 break;
             case 1:
-                NullChecks.checkParameter("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.removeOnLayoutChangeListener(this);
                 TextView textView = (TextView) obj2;
                 // Replace everything from the last visible line on with one ellipsized line
@@ -82,7 +83,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     // as one line.
                     while ((newlineIndex = StringUtils.indexOfChar(text2, '\n', 0, false, 6)) >= 0) {
                         SpannableStringBuilder replace = text2.replace(newlineIndex, newlineIndex + 1, "");
-                        NullChecks.checkExpression("newText.replace(indexOfC…ndexOfChar + 1, newChars)", replace);
+                        Intrinsics.checkNotNullExpressionValue(replace, "newText.replace(indexOfC…ndexOfChar + 1, newChars)");
                         text2 = replace;
                     }
 
@@ -97,7 +98,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     CharSequence ellipsized = new StaticLayout(lastLine, 0, length, paint, Integer.MAX_VALUE, alignment,
                             1.0f, 0.0f, false, truncateAt, ellipsizedWidth).getText();
 
-                    NullChecks.checkExpression("ellipsizedLayout.text", ellipsized);
+                    Intrinsics.checkNotNullExpressionValue(ellipsized, "ellipsizedLayout.text");
 
                     SpannableStringBuilder newText = new SpannableStringBuilder(textView.getText());
                     // Text before lineStart keeps its newlines and spans; only the part after it
@@ -107,7 +108,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 }
                 return;
             default:
-                NullChecks.checkParameter("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.removeOnLayoutChangeListener(this);
                 TextView textView2 = (TextView) obj2;
                 // Put a LineSpan over every laid-out line
@@ -135,7 +136,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                             i10 = (int) textView2.getLineSpacingExtra();
                         }
                         Context context = (Context) obj;
-                        NullChecks.checkExpression("context", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                         // is not covered.
                         newText3.setSpan(new LineSpan(context, lineStart2, lineEnd, i10), lineStart2, lineEnd, 33);

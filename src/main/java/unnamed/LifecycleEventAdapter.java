@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleEventAdapter implements LifecycleEventCallback {
 
@@ -31,7 +32,7 @@ public final class LifecycleEventAdapter implements LifecycleEventCallback {
   }
 
   private static void dispatchToActivity(final MainActivity activity, LifecycleEvent event) {
-    NullChecks.checkNotNull("", activity);
+    Intrinsics.checkNotNullParameter(activity, "");
     Iterator iterator = activity.getMainComponent().listeners().iterator();
     while (iterator.hasNext()) {
       ((TransitionListener3) iterator.next()).onLifecycleChanged(event);
@@ -40,7 +41,7 @@ public final class LifecycleEventAdapter implements LifecycleEventCallback {
 
   // Tracks whether the adaptee is between ON_START and ON_STOP; other events are ignored.
   private static void updateStartedState(final StartStopTracker tracker, LifecycleEvent event) {
-    NullChecks.checkNotNull("", tracker);
+    Intrinsics.checkNotNullParameter(tracker, "");
     boolean started;
     if (event == LifecycleEvent.ON_START) {
       started = true;

@@ -10,6 +10,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.list.ListElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.spinner.LoadingSpinnerElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders LIST elements as a holder, then the item elements, then an optional loading spinner.
@@ -21,7 +22,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
     public final ElementDelegate requestExecutor;
 
     public ListElementHandler(ElementMapper transformer, ElementDelegate requestExecutor) {
-        ParamChecks.requireNotNull("transformer", transformer);
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
 
         this.transformer = transformer;
         this.requestExecutor = requestExecutor;
@@ -48,10 +49,10 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
      */
     @Override
     public final BaseData createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
-        ParamChecks.requireNotNull("formId", formId);
-        ParamChecks.requireNotNull("model", model);
-        ParamChecks.requireNotNull("baseParams", baseParams);
-        ParamChecks.requireNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
 
         HGravity horizontalGravity = null;
         for (HGravity entry : HGravity.values()) {
@@ -119,7 +120,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             BaseParams baseParams,
             BaseData currentState) {
 
-        ParamChecks.requireNotNull("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         BaseData listState;
 
         ListElement listElement = element instanceof ListElement ? (ListElement) element : null;
@@ -155,10 +156,10 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         ListElement listElement = (ListElement) element;
         ListElementState listState = (ListElementState) state;
 
-        ParamChecks.requireNotNull("formId", formId);
-        ParamChecks.requireNotNull("element", listElement);
-        ParamChecks.requireNotNull("baseParams", baseParams);
-        ParamChecks.requireNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(listElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
 
         // A missing state is reported and renders nothing, so one bad element does not stop the
         // whole form.

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Binder;
 
 import ru.ralvoza.finance.core.fragments.MediaService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaServiceBinder extends Binder implements PinHandler {
     public final MediaService service;
@@ -13,10 +14,10 @@ public final class MediaServiceBinder extends Binder implements PinHandler {
 
     @Override // unnamed.PinHandler
     public final void addTrack(final String s, final String s2, final String s3, final PlaybackCallback playbackCallback) {
-        NullChecks.checkParameterNotNull("", s);
-        NullChecks.checkParameterNotNull("url", s2);
-        NullChecks.checkParameterNotNull("title", s3);
-        NullChecks.checkParameterNotNull("callback", playbackCallback);
+        Intrinsics.checkNotNullParameter(s, "");
+        Intrinsics.checkNotNullParameter(s2, "url");
+        Intrinsics.checkNotNullParameter(s3, "title");
+        Intrinsics.checkNotNullParameter(playbackCallback, "callback");
         this.service.getMediaStore().addTrack(s, s2, s3, playbackCallback);
     }
 

@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class plays many roles, chosen by kind. Each method casts target to the type its role
@@ -147,11 +148,11 @@ public final class MultiAdapter implements Releasable, LinePositionListener, Fil
     public void bindView(View view, ComponentProvider provider) {
         switch (kind) {
             case 5:
-                NullChecks.checkParameter("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 ((UiElementsFactory) ((TabElementFactory) target).elementsFactory).updateView(view, provider, null);
                 break;
             default:
-                NullChecks.checkParameter("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 ((UiElementsFactory) ((ContainerElementFactory) target).elementsFactory).updateView(view, provider, null);
                 break;
         }
@@ -319,7 +320,7 @@ public final class MultiAdapter implements Releasable, LinePositionListener, Fil
 
     public MultiAdapter(Activity activity) {
         this.kind = 25;
-        NullChecks.checkParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.target = activity;
     }
 

@@ -45,6 +45,7 @@ import ru.ralvoza.finance.network.model.assets.v2.Observations;
 import ru.ralvoza.finance.network.model.moneyOutput.nalog.MoneyOutputNalogResponse;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 import ru.ralvoza.finance.network.model.quotes.auth.base.NoteCouponPeriodData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many Parcelable types, and the constructor argument picks which one. Each
@@ -68,12 +69,12 @@ public final class MultiTypeCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The single int stores a non-nullable boolean: 0 is false and any other value is
                 // true.
                 return new HorizontalContainerState(parcel.readInt() != 0);
             case 1: {
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString1 = parcel.readString();
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
@@ -152,15 +153,15 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 return new HorizontalScrollContainerElement(readString1, readString2, readString3, readString4, readString5, elementIndent, floatValue, stringMap, stringMap2, gravity, elementIndent2, intValue, elements, readString6, boolValue, boolValue2, boolValue3, intValue2, parcelableMap, longValue);
             }
             case 2:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IconSize(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             case 3:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The string may be null, because readString returns null for a null that was
                 // written. The long has no presence flag and is always read.
                 return new ImageCacheUtil.CacheUrl(parcel.readString(), parcel.readLong());
             case 4: {
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString1 = parcel.readString();
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
@@ -206,10 +207,10 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 // constructor then owns the field order and the null handling for its type.
                 return new InAppButton(parcel);
             case 6:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new InputFieldAutoFill(parcel.readString());
             case 7: {
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
                 String readString4 = parcel.readString();
@@ -269,7 +270,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 return new InputFieldElement(readString2, readString3, readString4, readString5, readString6, createFromParcel2, valueOf, readStringMap, readStringMap2, createFromParcel3, valueOf2, readString7, readString8, readString9, readString10, readString11, readString12, dynamicAction, dynamicAction2, valueOf3, z5, readString13, valueOf4, readString14, valueOf5, readString15, valueOf6, readString16, valueOf7, valueOf8, readString17, readString18, createFromParcel4, createFromParcel5, valueOf9, readString19, valueOf10, parcel.readString());
             }
             case 8: {
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString20 = parcel.readString();
                 String readString21 = parcel.readString();
                 String readString22 = parcel.readString();
@@ -308,7 +309,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 return new InputQuantityElement(readString20, readString21, readString22, readString23, readString24, createFromParcel6, valueOf11, readStringMap3, readStringMap4, createFromParcel7, valueOf12, readString25, readString26, valueOf13, createFromParcel8, createFromParcel9, readString27, valueOf14, parcel.readString(), (DynamicAction) parcel.readParcelable(InputQuantityElement.class.getClassLoader()));
             }
             case 9:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // All ten reads happen inside the argument list, and Java's left-to-right
                 // evaluation fixes them as nine strings followed by a nullable Integer. Reordering
                 // the parameters would also reorder the reads.
@@ -316,7 +317,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
             case 10:
                 return new IntentSenderRequest(parcel);
             case 11: {
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString28 = parcel.readString();
                 String readString29 = parcel.readString();
                 // In this type, gravity comes before the indent and the style maps. This differs
@@ -350,7 +351,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 return new KeyboardElement(readString28, readString29, createFromParcel10, readString30, readString31, readString32, createFromParcel11, valueOf15, readStringMap5, readStringMap6, createFromParcel12, readString33, readString34);
             }
             case 12: {
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString35 = parcel.readString();
                 ArrayList<ColumnChartDataPoint> readTypedList;
                 if (parcel.readInt() == 0) {
@@ -367,7 +368,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 return new LineColumnChartDataElement(readString35, readTypedList);
             }
             case 13: {
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString36 = parcel.readString();
                 String readString37 = parcel.readString();
                 String readString38 = parcel.readString();
@@ -423,7 +424,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 return new ListElement(readString36, readString37, readString38, readString39, readString40, createFromParcel13, valueOf16, readStringMap7, readStringMap8, createFromParcel14, createFromParcel15, readTypedList2, readTypedList3, readTypedList4, createFromParcel16);
             }
             case 14: {
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString1 = parcel.readString();
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
@@ -454,7 +455,7 @@ public final class MultiTypeCreator implements Parcelable.Creator {
                 return new LoadingSpinnerElement(readString1, readString2, readString3, readString4, readString5, elementIndent, floatValue, stringMap, stringMap2, gravity, elementIndent2, intValue, intValue2);
             }
             case 15:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new LocalField(parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
             case 16:
                 return new MediaBrowserCompat.MediaItem(parcel);
@@ -476,28 +477,28 @@ public final class MultiTypeCreator implements Parcelable.Creator {
             case 22:
                 return new MiniInAppNotification(parcel);
             case 23:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Money(parcel.readString(), parcel.readString());
             case 24:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MoneyOutputNalogResponse(parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString(), parcel.readString());
             case 25: {
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 NavBarStyle createFromParcel17 = parcel.readInt() == 0 ? null : NavBarStyle.CREATOR.createFromParcel(parcel);
                 NavBarStyle createFromParcel18 = parcel.readInt() == 0 ? null : NavBarStyle.CREATOR.createFromParcel(parcel);
                 return new NavBarItem(createFromParcel17, createFromParcel18, parcel.readString(), parcel.readString(), parcel.readString(), (DynamicAction) parcel.readParcelable(NavBarItem.class.getClassLoader()));
             }
             case 26:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new NavBarStyle(parcel.readString(), parcel.readString());
             case 27:
                 return new NominalValue(parcel);
             case 28:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new NoteCouponPeriodData(parcel.readString(), parcel.readString());
             // This branch handles kind 29 and every other value that no case above lists.
             default:
-                NullChecks.checkNotNullParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The last argument tests the flag with != 0 instead of == 0, but it follows the
                 // same rule: nonzero reads a double, and zero gives null.
                 return new Observations(parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() != 0 ? Double.valueOf(parcel.readDouble()) : null);

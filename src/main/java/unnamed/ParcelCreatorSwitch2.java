@@ -49,6 +49,7 @@ import ru.ralvoza.finance.network.model.moneyOutput.OutputDataResponseV2;
 import ru.ralvoza.finance.network.model.moneyOutput.OutputType;
 import ru.ralvoza.finance.network.model.moneyOutput.Place;
 import ru.ralvoza.finance.network.model.portfolio.v2.PortfolioDetailsDataV2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable.Creator shared by several parcelable types; {@code type} selects which one is created.
@@ -84,7 +85,7 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
         LinkedHashMap linkedHashMap2 = null;
         switch (this.type) {
             case 0:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
                 // Presence flag for a nullable field. 0 means null and nothing more follows; any
                 // other value means a payload follows. The same convention is used for every
@@ -106,16 +107,16 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
                 }
                 return new OneColumnChartDataElement(readString, arrayList2);
             case 1:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so these inline reads run in parcel
                 // order. Reordering constructor arguments would change what is read from the
                 // stream.
                 return new OtpForm(parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() == 0 ? null : Event.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readString());
             case 2:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OtpFormResponse(parcel.readString(), parcel.readString());
             case 3:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
                 String readString4 = parcel.readString();
@@ -150,12 +151,12 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
                 // comes back as null.
                 return new OtpInputElement(readString2, readString3, readString4, readString5, readString6, elementIndent, floatValue, linkedHashMap, linkedHashMap2, parcel.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (DynamicAction) parcel.readParcelable(OtpInputElement.class.getClassLoader()));
             case 4:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // In the Long and Double flags, 0 means absent, so a present value of 0 is still
                 // encoded with a nonzero flag followed by 0.
                 return new OutputAmount(parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString(), parcel.readString(), parcel.readString());
             case 5:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // In OutputDataResponseV2 the four collections and three strings come in this
                 // fixed order. The account list comes first, ahead of the strings.
                 if (parcel.readInt() != 0) {
@@ -203,12 +204,12 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
                 }
                 return new OutputDataResponseV2(arrayList, readString7, readString8, readString9, arrayList2, otherList, linkedHashMap2);
             case 6:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // No presence flags here. The long and double are always present, and only the
                 // string can be null.
                 return new OutputDocumentCreateResponse(parcel.readLong(), parcel.readString(), parcel.readDouble());
             case 7:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new OutputType(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readString());
             case 8:
                 // These cases hand the parcel straight to a constructor that reads its own fields.
@@ -246,7 +247,7 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
             case 11:
                 return new ParcelableVolumeInfo(parcel);
             case 12:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString10 = parcel.readString();
                 String readString11 = parcel.readString();
                 // createStringArrayList has its own null marker, so these lists need no separate
@@ -288,7 +289,7 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
                 }
                 return new PartialUpdate(readString10, readString11, createStringArrayList, createStringArrayList2, linkedHashMap, linkedHashMap2, analytics, arrayList2, parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
             case 13:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Three lists in a row, each behind its own presence flag. Swapping their order
                 // changes which constructor slot each list fills.
                 if (parcel.readInt() != 0) {
@@ -320,7 +321,7 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
                 }
                 return new PartialUpdateForm(arrayList, arrayList2, otherList, parcel.readInt() == 0 ? null : BottomNavBarElement.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Event.CREATOR.createFromParcel(parcel));
             case 14:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString12 = parcel.readString();
                 String readString13 = parcel.readString();
                 String readString14 = parcel.readString();
@@ -348,7 +349,7 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
                 // and one after the gravity. The two DynamicAction reads are also positional.
                 return new PdfElement(readString12, readString13, readString14, readString15, readString16, elementIndent2, floatValue2, linkedHashMap, linkedHashMap2, parcel.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(parcel), parcel.readString(), (DynamicAction) parcel.readParcelable(PdfElement.class.getClassLoader()), (DynamicAction) parcel.readParcelable(PdfElement.class.getClassLoader()), parcel.readInt() == 0 ? null : PdfRequest.CREATOR.createFromParcel(parcel));
             case 15:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString17 = parcel.readString();
                 String readString18 = parcel.readString();
                 if (parcel.readInt() != 0) {
@@ -369,12 +370,12 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
             case 18:
                 return new PifsDocumentBody(parcel);
             case 19:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The optional Integer uses a presence flag, so a present value of 0 is
                 // distinguished from null.
                 return new PinInputButtonStyle(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             case 20:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String readString21 = parcel.readString();
                 String readString22 = parcel.readString();
                 String readString23 = parcel.readString();
@@ -403,7 +404,7 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
                 // DynamicAction values. The count and order must match the writer exactly.
                 return new PinInputElement(readString21, readString22, readString23, readString24, readString25, elementIndent3, floatValue3, linkedHashMap, linkedHashMap2, parcel.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() == 0 ? null : PinInputButtonStyle.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (DynamicAction) parcel.readParcelable(PinInputElement.class.getClassLoader()), (DynamicAction) parcel.readParcelable(PinInputElement.class.getClassLoader()), (DynamicAction) parcel.readParcelable(PinInputElement.class.getClassLoader()));
             case 21:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The id is an optional Long. The nested list holds Place items loaded with
                 // Place's class loader, so nesting can repeat to any depth the sender wrote.
                 Long valueOf = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
@@ -421,7 +422,7 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
             case 22:
                 return new PlaybackStateCompat(parcel);
             case 23:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 if (parcel.readInt() != 0) {
                     int readInt14 = parcel.readInt();
                     arrayList = new ArrayList(readInt14);
@@ -446,12 +447,12 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
                 // Event.
                 return new PopupAction(arrayList, otherList, (DynamicAction) parcel.readParcelable(PopupAction.class.getClassLoader()), parcel.readInt() == 0 ? null : Analytics.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readString(), parcel.readInt() == 0 ? null : Event.CREATOR.createFromParcel(parcel));
             case 24:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A single int decodes the boolean, and any nonzero value reads as true. There is
                 // no presence flag, so the value is never null.
                 return new PortfolioCellGroupElementState(parcel.readInt() != 0);
             case 25:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Long valueOf2 = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
                 // Currency comes through readParcelable with PortfolioDetailsDataV2's class loader
                 // and can be null without a flag.
@@ -483,7 +484,7 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
                 }
                 return new PortfolioDetailsDataV2(valueOf2, currency, valueOf3, readString20, valueOf4, createStringArrayList3, valueOf5, valueOf6, valueOf7, valueOf8, valueOf9, valueOf10, valueOf11, otherList, arrayList10, parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readString());
             case 26:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The outer map is keyed by Long. Each value is an inner string-keyed map that has
                 // no presence flag, so inner maps are never null.
                 if (parcel.readInt() != 0) {
@@ -516,14 +517,14 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
                 }
                 return new PressingBehaviorContext(linkedHashMap, linkedHashMap2, parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
             case 27:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PushDynFormDataResponse(parcel.readString());
             case 28:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PushTradingChatDataResponse(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             // Reached for every type value that has no case above, not only 29.
             default:
-                NullChecks.checkParameter("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The enum name is read as a string and resolved through SwitchType.valueOf, so
                 // the sender must write a name that valueOf accepts. SendDataOnFocusLost has no
                 // presence flag and is always read.

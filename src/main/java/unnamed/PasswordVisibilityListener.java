@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 
 import ru.ralvoza.finance.core.view.dynamic.edit.EditText;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked shows the password as plain text; unchecked masks it again.
@@ -22,9 +23,9 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = EditView.DEFAULT_FLAGS;
         EditView editView = this.editView;
-        NullChecks.checkNotNullParameter("this$0", editView);
+        Intrinsics.checkNotNullParameter(editView, "this$0");
         UnaryFunction action = this.action;
-        NullChecks.checkNotNullParameter("$action", action);
+        Intrinsics.checkNotNullParameter(action, "$action");
         // When directControl is set, the input view is left alone and only the action runs.
         if (!editView.directControl) {
             EditText inputText = editView.inputView;

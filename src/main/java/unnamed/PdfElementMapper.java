@@ -9,6 +9,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pdfElement.PdfElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pdfElement.PdfRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the PDF download when the element state is first created. The view state is built from
@@ -18,7 +19,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
     public final ElementMapperCallback callbackHandler;
 
     public PdfElementMapper(ElementMapperCallback elementMapperCallbackHandler) {
-        ParamChecks.checkNotNullParam("elementMapperCallbackHandler", elementMapperCallbackHandler);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
         callbackHandler = elementMapperCallbackHandler;
     }
 
@@ -37,10 +38,10 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
      */
     @Override
     public final ChangeResult createInitialState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
-        ParamChecks.checkNotNullParam("formId", formId);
-        ParamChecks.checkNotNullParam("model", model);
-        ParamChecks.checkNotNullParam("baseParams", baseParams);
-        ParamChecks.checkNotNullParam("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (model instanceof PdfElement) {
             PdfElement v2Element = (PdfElement) model;
             DynamicAction onSuccessAction = v2Element.getOnSuccess();
@@ -95,10 +96,10 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
         // ClassCastException.
         PdfElement pdfElement = (PdfElement) element;
         PdfClientState pdfState = (PdfClientState) elementState;
-        ParamChecks.checkNotNullParam("formId", formId);
-        ParamChecks.checkNotNullParam("element", pdfElement);
-        ParamChecks.checkNotNullParam("baseParams", baseParams);
-        ParamChecks.checkNotNullParam("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(pdfElement, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (pdfState != null) {
             PdfRequest pdfRequest = pdfElement.getPdfRequest();
             // Resolved exactly as in createInitialState, so unchanged inputs compare equal and no
@@ -118,7 +119,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
             PdfRequest pdfRequest3 = pdfElement.getPdfRequest();
             Map params = pdfRequest3 != null ? pdfRequest3.getParams() : null;
             // Download again only when the requested URL has changed.
-            if (!ParamChecks.areEqual(pdfState.url, url)) {
+            if (!Intrinsics.areEqual(pdfState.url, url)) {
                 DynamicAction onSuccessAction = pdfElement.getOnSuccess();
                 DynamicAction onErrorAction = pdfElement.getOnError();
                 String id = pdfElement.getId();

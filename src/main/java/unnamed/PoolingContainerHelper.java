@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag keys under which a view keeps its pooling-container listener holder and its
@@ -17,7 +18,7 @@ public abstract class PoolingContainerHelper {
      * Walks view and the views ViewTreeSequence yields from it.
      */
     public static final void releasePoolingContainers(View view) {
-        NullChecks.checkNotNullParameter("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
 
         ViewIterator iterator = ViewIteratorFactory.create(new ViewTreeSequence(view, null));
         while (iterator.hasNext()) {

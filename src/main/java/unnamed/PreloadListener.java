@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import ru.ralvoza.finance.core.utils.ImageCacheUtil$CacheUrl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 preloads an image through a CallbackHolder and retries on failure. Kind 1 passes the
@@ -21,7 +22,7 @@ public final class PreloadListener implements RequestListener {
 
     public PreloadListener(Function1 onFinishAction) {
         this.kind = 1;
-        NullChecks.checkParameter("onFinishAction", onFinishAction);
+        Intrinsics.checkNotNullParameter(onFinishAction, "onFinishAction");
         this.target = onFinishAction;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list that mirrors a source collection through projectionFunc. Every public mutator
@@ -15,7 +16,7 @@ public final class ProjectedReadOnlyList extends BaseSubscriber implements Colle
     private final ValueTransform projectionFunc;
 
     public ProjectedReadOnlyList(ValueTransform projectionFunc) {
-        NullChecks.checkNotNull("projectionFunc", projectionFunc);
+        Intrinsics.checkNotNullParameter(projectionFunc, "projectionFunc");
 
         this.projectionFunc = projectionFunc;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderFactory2 implements InstanceFactory {
     public final Logger2 module;
@@ -22,22 +23,22 @@ public final class ProviderFactory2 implements InstanceFactory {
             if (caseId != 1) {
                 if (caseId != 2) {
                     final DependencyHolder rest = (DependencyHolder) this.provider.get();
-                    NullChecks.checkNotNull("rest", rest);
+                    Intrinsics.checkNotNullParameter(rest, "rest");
                     result = rest;
                 } else {
                     final ClientUuidStore secureStorage = (ClientUuidStore) this.provider.get();
-                    NullChecks.checkNotNull("secureStorage", secureStorage);
+                    Intrinsics.checkNotNullParameter(secureStorage, "secureStorage");
                     final ExportCallable callable = new ExportCallable(1, secureStorage);
                     result = new SecureStorageRepository(callable);
                 }
             } else {
                 final Context context = (Context) this.provider.get();
-                NullChecks.checkNotNull("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 result = new PreferencesStore(context);
             }
         } else {
             final NetworkCache networkCache = (NetworkCache) this.provider.get();
-            NullChecks.checkNotNull("networkCache", networkCache);
+            Intrinsics.checkNotNullParameter(networkCache, "networkCache");
             result = new ResponseCache(networkCache);
         }
         return result;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.PushChatDataResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds PushChatDataResponse from a Parcel; newArray returns a typed array holding size nulls.
@@ -11,7 +12,7 @@ import ru.ralvoza.finance.network.model.PushChatDataResponse;
 public final class PushChatDataResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        NullChecks.checkParameterNotNull("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new PushChatDataResponse(parcel);
     }
 

@@ -8,6 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.RadioSelectorElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.RadioSelectorItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a radio selector element to its client state and to a single view model holding the items,
@@ -17,7 +18,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
    public final ElementMapperCallback callbackHandler;
 
    public RadioSelectorMapper(ElementMapperCallback elementMapperCallbackHandler) {
-      ParamChecks.checkParam("elementMapperCallbackHandler", elementMapperCallbackHandler);
+      Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
       this.callbackHandler = elementMapperCallbackHandler;
    }
 
@@ -28,10 +29,10 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
 
    @Override
    public FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
-      ParamChecks.checkParam("formId", formId);
-      ParamChecks.checkParam("model", model);
-      ParamChecks.checkParam("baseParams", baseParams);
-      ParamChecks.checkParam("stateUpdater", stateUpdater);
+      Intrinsics.checkNotNullParameter(formId, "formId");
+      Intrinsics.checkNotNullParameter(model, "model");
+      Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+      Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
       if (model instanceof RadioSelectorElement) {
          RadioSelectorElement radioElement = (RadioSelectorElement)model;
          List<RadioSelectorItem> items = radioElement.getItems();
@@ -68,10 +69,10 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
       // ClassCastException, while a null element still reaches checkParam.
       RadioSelectorElement radioElement = (RadioSelectorElement)element;
       RadioSelectorClientState radioClientState = (RadioSelectorClientState)state;
-      ParamChecks.checkParam("formId", formId);
-      ParamChecks.checkParam("element", radioElement);
-      ParamChecks.checkParam("baseParams", baseParams);
-      ParamChecks.checkParam("stateUpdater", stateUpdater);
+      Intrinsics.checkNotNullParameter(formId, "formId");
+      Intrinsics.checkNotNullParameter(radioElement, "element");
+      Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+      Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
       // A missing state is logged and yields no views instead of throwing.
       if (radioClientState == null) {
          String message = HashUtils.buildElementMessage("Element state is null, id:", radioElement.getId(), ", type:", radioElement.getType());
@@ -197,7 +198,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
 
    @Override
    public FieldParamSource restoreState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource state) {
-      ParamChecks.checkParam("formId", formId);
+      Intrinsics.checkNotNullParameter(formId, "formId");
       FieldParamSource restored;
       // For radio elements the passed state is ignored and rebuilt from the model's itemIndex.
       // Only formId is checked on this path.

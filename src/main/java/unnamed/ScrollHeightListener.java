@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import ru.ralvoza.finance.core.view.containers.horizontalScrollContainer.HorizontalScrollContainerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot layout listener. It compares the tallest child of the container with expectedHeight.
@@ -22,7 +23,7 @@ public final class ScrollHeightListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View view, int i2, int i3, int i4, int i5, int i6, int i7, int i8, int i9) {
-        NullChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Unregisters first, so this runs only once per registration.
         view.removeOnLayoutChangeListener(this);

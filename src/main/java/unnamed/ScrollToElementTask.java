@@ -10,6 +10,7 @@ import ru.ralvoza.finance.core.fragments.base.MviFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.InterceptRecyclerView;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls a form so the view tagged with elementId lands at the top, centre or bottom of the
@@ -51,13 +52,13 @@ public final class ScrollToElementTask implements Runnable {
             case 0: {
                 final SwitchProvider formKeyHelper = FormFragment.switchProvider;
                 final String elementId = this.elementId;
-                NullChecks.checkNotNullParameter("$id", elementId);
+                Intrinsics.checkNotNullParameter(elementId, "$id");
                 final Gravity2 gravity = this.gravity;
-                NullChecks.checkNotNullParameter("$gravity", gravity);
+                Intrinsics.checkNotNullParameter(gravity, "$gravity");
                 final FormFragment fragment2 = (FormFragment) fragment;
-                NullChecks.checkNotNullParameter("this$0", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 final String outerElementId = this.outerElementId;
-                NullChecks.checkNotNullParameter("$outerElementId", outerElementId);
+                Intrinsics.checkNotNullParameter(outerElementId, "$outerElementId");
                 // findViewWithTag only sees views currently in the hierarchy. A RecyclerView item
                 // scrolled off screen is absent, which leads to the null branch.
                 final View view2 = ((ViewGroup) target).findViewWithTag(elementId);
@@ -156,13 +157,13 @@ public final class ScrollToElementTask implements Runnable {
             default:
                 final ModalFormCompanion formKeyHelper2 = ModalFormFragment.companion;
                 final String elementId = this.elementId;
-                NullChecks.checkNotNullParameter("$id", elementId);
+                Intrinsics.checkNotNullParameter(elementId, "$id");
                 final Gravity2 gravity = this.gravity;
-                NullChecks.checkNotNullParameter("$gravity", gravity);
+                Intrinsics.checkNotNullParameter(gravity, "$gravity");
                 final ModalFormFragment fragment3 = (ModalFormFragment) fragment;
-                NullChecks.checkNotNullParameter("this$0", fragment3);
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 final String outerElementId = this.outerElementId;
-                NullChecks.checkNotNullParameter("$outerElementId", outerElementId);
+                Intrinsics.checkNotNullParameter(outerElementId, "$outerElementId");
                 final View view2 = ((InterceptRecyclerView) target).findViewWithTag(elementId);
                 final boolean smooth = this.smooth;
                 if (view2 == null) {

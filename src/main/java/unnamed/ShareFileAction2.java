@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.net.URLConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareFileAction2 extends FunctionLambda implements UnaryFunction {
     final Action $command;
@@ -39,7 +40,7 @@ public final class ShareFileAction2 extends FunctionLambda implements UnaryFunct
         // intent untyped.
         String strN = name != null ? URLConnection.getFileNameMap().getContentTypeFor(name) : null;
         Context context = navigator.context;
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String str = Checks.fileProviderAuthority;
         Uri uri = null;
         // Without an authority, uri stays null; the error is only logged and the chooser still

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import ru.ralvoza.finance.feature.chat.TradingChatPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to sendText, taking an Activity and the text to share.
@@ -20,7 +21,7 @@ public final class ShareTextFunction extends FunctionReference implements Binary
     }
 
     public final void invoke(Activity p0, String p1) {
-        ParamChecks.checkNotNull("p1", p1);
+        Intrinsics.checkNotNullParameter(p1, "p1");
         TradingChatPresenter tradingChatPresenter = (TradingChatPresenter) this.receiver;
         String str = TradingChatPresenter.TAG;
         tradingChatPresenter.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringValidator extends LambdaBase implements SingleArgFunction {
     final TradingChatController controller;
 
@@ -9,7 +11,7 @@ public final class StringValidator extends LambdaBase implements SingleArgFuncti
     }
 
     public final Boolean invoke(String text) {
-        NullChecks.checkNotNull("", text);
+        Intrinsics.checkNotNullParameter(text, "");
         return controller.disposables.isActive();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of series, each a color name with its own data list. equals and hashCode both cover all
@@ -16,8 +17,8 @@ public final class TwoColorData extends ChartSeries {
      * Both lists must be non-null. The color names are not checked here.
      */
     public TwoColorData(String colorName1, String colorName2, List data1, List data2) {
-        ParamChecks.checkNotNull("data1", data1);
-        ParamChecks.checkNotNull("data2", data2);
+        Intrinsics.checkNotNullParameter(data1, "data1");
+        Intrinsics.checkNotNullParameter(data2, "data2");
         this.color1 = colorName1;
         this.color2 = colorName2;
         this.data1 = data1;
@@ -34,16 +35,16 @@ public final class TwoColorData extends ChartSeries {
         }
         TwoColorData twoColorData = (TwoColorData) obj;
         String str = twoColorData.color1;
-        if (!ParamChecks.areEqual(this.color1, str)) {
+        if (!Intrinsics.areEqual(this.color1, str)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.color2, twoColorData.color2)) {
+        if (!Intrinsics.areEqual(this.color2, twoColorData.color2)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.data1, twoColorData.data1)) {
+        if (!Intrinsics.areEqual(this.data1, twoColorData.data1)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.data2, twoColorData.data2)) {
+        if (!Intrinsics.areEqual(this.data2, twoColorData.data2)) {
             return false;
         }
         return true;

@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for Parcel writing, sorted search, view geometry, styled resources, system
@@ -434,7 +435,7 @@ public abstract class ViewHelper {
      */
     public static List listOf(final Object o) {
         final List list = Collections.singletonList(o);
-        NullChecks.checkValueNotNull("singletonList(element)", list);
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(element)");
         return list;
     }
     
@@ -462,7 +463,7 @@ public abstract class ViewHelper {
     public static File getUniqueDocFile(final int n, final Context context, final String str) {
         // the file name follows the "@@" marker
         final String substring = str.substring(StringUtils.indexOf(str, "@@", 0, false, 6) + 2);
-        NullChecks.checkValueNotNull("this as java.lang.String).substring(startIndex)", substring);
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         final File externalFilesDir = context.getExternalFilesDir("docs");
         String string;
         // Without an external files directory, the parent is an empty string.
@@ -481,9 +482,9 @@ public abstract class ViewHelper {
         }
         else {
             final String substring2 = substring.substring(0, StringUtils.lastIndexOf(substring, '.', 0, 6));
-            NullChecks.checkValueNotNull("this as java.lang.String\u2026ing(startIndex, endIndex)", substring2);
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             final String substring3 = substring.substring(StringUtils.lastIndexOf(substring, '.', 0, 6) + 1);
-            NullChecks.checkValueNotNull("this as java.lang.String).substring(startIndex)", substring3);
+            Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String).substring(startIndex)");
             file = new File(string, substring2 + "(" + n + ")." + substring3);
         }
         if (file.exists()) {
@@ -665,9 +666,9 @@ public abstract class ViewHelper {
      * the most decimals allowed. max <= 0 disables both the dot-typed and the dot-removed cases.
      */
     public static TextWithWeight formatCurrencyInput(final String s, final TextWithWeight textWithWeight, final String s2, final int max) {
-        NullChecks.checkParameterNotNull("newText", s);
-        NullChecks.checkParameterNotNull("previewValidData", textWithWeight);
-        NullChecks.checkParameterNotNull("currencySign", s2);
+        Intrinsics.checkNotNullParameter(s, "newText");
+        Intrinsics.checkNotNullParameter(textWithWeight, "previewValidData");
+        Intrinsics.checkNotNullParameter(s2, "currencySign");
         final Double doubleOrNull = DoubleParser.parseDoubleOrNull(s);
         final boolean b = doubleOrNull != null;
         final String text = textWithWeight.text;
@@ -705,7 +706,7 @@ public abstract class ViewHelper {
      * start to end along the mapped orientation. Any other orientation throws.
      */
     public static GradientDrawable createGradientDrawable(final Context context, final ColorResolver colorResolver, final ElementAction elementAction) {
-        NullChecks.checkParameterNotNull("gradient", elementAction);
+        Intrinsics.checkNotNullParameter(elementAction, "gradient");
         final GradientDrawable gradientDrawable = new GradientDrawable();
         final Integer parseColor = colorResolver.parseColor(context, elementAction.startColor);
         final Integer parseColor2 = colorResolver.parseColor(context, elementAction.endColor);

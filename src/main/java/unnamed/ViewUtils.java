@@ -52,6 +52,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
 import ru.ralvoza.line.App;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for views, themes, colours, files, networking and dynamic forms; an instance only
@@ -141,7 +142,7 @@ public final class ViewUtils {
      */
     public static OkHttpClient createHttpClient(Registrar _this, Context context) {
         Object okHttpClient;
-        NullChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
@@ -350,43 +351,43 @@ public final class ViewUtils {
     public final Object createView(Context context) {
         switch (kind) {
             case 0: {
-                NullChecks.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new AudioPlayerView(context, null, 6, 0);
             }
             case 1: {
-                NullChecks.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new CalendarView(context, null, 6, 0);
             }
             case 2: {
-                NullChecks.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new VerticalContainerView(context, null, 6, 0);
             }
             case 3: {
-                NullChecks.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new GridView(context, null, 6, 0);
             }
             case 4: {
-                NullChecks.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new ImageView(context, null, 6, 0);
             }
             case 5: {
-                NullChecks.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new KeyboardView(context, null, 6, 0);
             }
             case 6: {
-                NullChecks.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new PinInputView(context, null, 6, 0);
             }
             case 7: {
-                NullChecks.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new DynamicShimmerFrameLayout(context, null, 6, 0);
             }
             case 8: {
-                NullChecks.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new SpaceView(context);
             } default: {
                 // Every kind outside 0 to 8 falls back to a TextView.
-                NullChecks.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new TextView(context, null, 6, 0);
             }
         }
@@ -440,7 +441,7 @@ public final class ViewUtils {
      * The id is only null-checked; the same shared empty instance is always returned.
      */
     public static final NoElements emptyResult(String id) {
-        NullChecks.checkNotNullParameter("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         return NoElements.INSTANCE;
     }
 
@@ -459,11 +460,11 @@ public final class ViewUtils {
         Visibility _visibility;
         Visibility _visibility2;
         FieldParamSource paramSource;
-        NullChecks.checkNotNullParameter("formId", formId);
-        NullChecks.checkNotNullParameter("baseElement", baseElement);
-        NullChecks.checkNotNullParameter("baseData", baseData);
-        NullChecks.checkNotNullParameter("baseParams", baseParams);
-        NullChecks.checkNotNullParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(baseElement, "baseElement");
+        Intrinsics.checkNotNullParameter(baseData, "baseData");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
 
         String id = baseElement.getId();
         Object obj = baseParams.states.get(id);
@@ -615,7 +616,7 @@ public final class ViewUtils {
                 if (rootDir == null) {
                     rootDir = context.getString(AppStrings.empty_string);
                 }
-                NullChecks.checkNotNullExpressionValue("externalFilesDir?.toStri\u2026ng(R.string.empty_string)", rootDir);
+                Intrinsics.checkNotNullExpressionValue(rootDir, "externalFilesDir?.toStri\u2026ng(R.string.empty_string)");
 
                 File[] files = new File(rootDir).listFiles();
 
@@ -625,7 +626,7 @@ public final class ViewUtils {
                 // "a.b".
                 if (dotIndex != -1) {
                     fileUrl = fileUrl.substring(0, dotIndex);
-                    NullChecks.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", fileUrl);
+                    Intrinsics.checkNotNullExpressionValue(fileUrl, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
 
                 // listFiles returns null for a missing or unreadable directory; the first match in
@@ -633,14 +634,14 @@ public final class ViewUtils {
                 if (files != null && !(files.length == 0)) {
                     for (File file : files) {
                         String name = file.getName();
-                        NullChecks.checkNotNullExpressionValue("file.name", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "file.name");
                         boolean matchUrl = TextCompare.startsWith(name, fileUrl, false);
 
                         if (matchUrl && file.length() == size) {
                             return file;
                         }
                         String name2 = file.getName();
-                        NullChecks.checkNotNullExpressionValue("file.name", name2);
+                        Intrinsics.checkNotNullExpressionValue(name2, "file.name");
                         // A size of -1 accepts any prefix match regardless of length.
                         if (TextCompare.startsWith(name2, fileUrl, false) &&
                                 size == -1L) {
@@ -678,12 +679,12 @@ public final class ViewUtils {
         // ImageDecoder exists from API 28; older releases use the MediaStore decoder.
         if (Build.VERSION.SDK_INT >= 28) {
             ImageDecoder.Source source = ImageDecoder.createSource(activity.getContentResolver(), imageUri);
-            NullChecks.checkNotNullExpressionValue("createSource(activity.contentResolver, uri)", source);
+            Intrinsics.checkNotNullExpressionValue(source, "createSource(activity.contentResolver, uri)");
             bitmap = ImageDecoder.decodeBitmap(source);
-            NullChecks.checkNotNullExpressionValue("{\n            val source\u2026eBitmap(source)\n        }", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "{\n            val source\u2026eBitmap(source)\n        }");
         } else {
             bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), imageUri);
-            NullChecks.checkNotNullExpressionValue("{\n            MediaStore\u2026tResolver, uri)\n        }", bitmap);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "{\n            MediaStore\u2026tResolver, uri)\n        }");
         }
 
         File cachedImage = File.createTempFile("temp_", HashUtils.concat2(".", fileExtension), activity.getCacheDir());
@@ -692,7 +693,7 @@ public final class ViewUtils {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 40, fileOutputStream);
         fileOutputStream.flush();
         fileOutputStream.close();
-        NullChecks.checkNotNullExpressionValue("file", cachedImage);
+        Intrinsics.checkNotNullExpressionValue(cachedImage, "file");
         return cachedImage;
     }
 
@@ -876,7 +877,7 @@ public final class ViewUtils {
     public static void invokeAction(ElementMapperCallback sink, DynamicAction action) {
         // sink must be an AuthStorage, or this cast throws ClassCastException.
         AuthStorage storage = (AuthStorage)sink;
-        NullChecks.checkNotNullParameter("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         storage.callback.invoke(action);
     }
 

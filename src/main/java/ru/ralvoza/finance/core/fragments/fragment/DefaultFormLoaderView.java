@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
 import unnamed.LoaderDialogView;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 import unnamed.ViewWrapper;
@@ -26,7 +26,7 @@ public final class DefaultFormLoaderView extends FrameLayout implements LoaderDi
    * Mask 6 has bit 2 set, so the delegated constructor drops attrs anyway.
    */
   public DefaultFormLoaderView(Context context) {
-    NullChecks.checkParameter("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     this(context, null, 6, 0);
   }
 
@@ -34,12 +34,12 @@ public final class DefaultFormLoaderView extends FrameLayout implements LoaderDi
    * Mask 4 leaves bit 2 clear, so the given attrs are kept.
    */
   public DefaultFormLoaderView(Context context, AttributeSet set) {
-    NullChecks.checkParameter("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     this(context, set, 4, 0);
   }
 
   public DefaultFormLoaderView(Context context, AttributeSet attrs, int i) {
-    NullChecks.checkParameter("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     super(context, attrs, i);
     // Inflated against this parent so layout params resolve, then added explicitly because
     // attachToRoot is false.
@@ -72,7 +72,7 @@ public final class DefaultFormLoaderView extends FrameLayout implements LoaderDi
   public View getCancelButton() {
     // primaryView is the cancel TextView set in the constructor.
     TextView cancelButton = (TextView) this.binding.primaryView;
-    NullChecks.checkExpression("binding.cancelButton", cancelButton);
+    Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.cancelButton");
     return cancelButton;
   }
 

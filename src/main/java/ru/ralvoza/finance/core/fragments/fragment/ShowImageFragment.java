@@ -25,7 +25,7 @@ import unnamed.GlideRequests;
 import unnamed.HeadersBuilder;
 import unnamed.ImageOptions;
 import unnamed.LayoutIds;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Orientation;
 import unnamed.ParameterizedRequest;
 import unnamed.ShowImageBinding;
@@ -44,7 +44,7 @@ public final class ShowImageFragment extends DialogFragment {
    */
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    NullChecks.checkParameter("inflater", inflater);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     Activity activity = getActivity();
     if (activity != null) {
       // 4 is SCREEN_ORIENTATION_SENSOR, letting the screen rotate freely while viewing.
@@ -64,9 +64,9 @@ public final class ShowImageFragment extends DialogFragment {
         leftIconBtn.setOnClickListener(new ClickRouter(23, this));
 
         ShowImageBinding showImageBinding = this.viewBinding;
-        NullChecks.checkNotNull(showImageBinding);
+        Intrinsics.checkNotNull(showImageBinding);
         FrameLayout root = (FrameLayout) showImageBinding.root;
-        NullChecks.checkExpression("viewBinding!!.root", root);
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding!!.root");
 
         ShowImageBinding vb = this.viewBinding;
         if (vb != null) {
@@ -122,7 +122,7 @@ public final class ShowImageFragment extends DialogFragment {
               ParameterizedRequest request = new ParameterizedRequest(url, hb.build());
 
               GlideRequestBuilder photoViewRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequests) Glide.with(photoView.getContext())).asDrawable()).load(request);
-              NullChecks.checkExpression("with(it.context).run {\n \u2026ideUrl)\n                }", photoViewRequest);
+              Intrinsics.checkNotNullExpressionValue(photoViewRequest, "with(it.context).run {\n \u2026ideUrl)\n                }");
               photoViewRequest.applyOptions(ImageOptions.create()).into(photoView);
             }
           }
@@ -160,7 +160,7 @@ public final class ShowImageFragment extends DialogFragment {
     }
     Activity fragmentActivity = getActivity();
     if (fragmentActivity != null) {
-      NullChecks.checkParameter("orientation", orientation);
+      Intrinsics.checkNotNullParameter(orientation, "orientation");
       int i;
       // ANY maps to 4 (sensor), PORTRAIT to 1, LANDSCAPE to 0; any other value leaves the
       // orientation unchanged.

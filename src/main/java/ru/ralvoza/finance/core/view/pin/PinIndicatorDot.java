@@ -13,7 +13,7 @@ import unnamed.ContentState;
 import unnamed.DotScaleEndAction;
 import unnamed.DrawableIds;
 import unnamed.ExhaustiveException;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One PIN indicator dot. Its state chooses both the drawable and the tint. Drawable and tint
@@ -78,7 +78,7 @@ public final class PinIndicatorDot extends AppCompatImageView {
      * animation. A state with no drawable configured falls back to the error shape.
      */
     public final void setState(ContentState state) {
-        NullChecks.checkParameter("state", state);
+        Intrinsics.checkNotNullParameter(state, "state");
         if (this.state == state) {
             return;
         }

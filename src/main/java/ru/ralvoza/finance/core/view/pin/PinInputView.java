@@ -29,7 +29,7 @@ import unnamed.Disposable5;
 import unnamed.ErrorTimerCallback;
 import unnamed.KeyboardCancelListener;
 import unnamed.KeyboardDeleteListener;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observable3;
 import unnamed.PinChangeListener;
 import unnamed.PinCompleteListener;
@@ -53,12 +53,12 @@ public final class PinInputView extends FrameLayout {
 
     public PinInputView(Context context) {
         this(context, null, 6, 0);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public PinInputView(Context context, AttributeSet attrs) {
         this(context, attrs, 4, 0);
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -72,7 +72,7 @@ public final class PinInputView extends FrameLayout {
     public PinInputView(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         int id;
-        NullChecks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater mInflater = LayoutInflater.from(context);
         // Inflated without attaching and then added, so the layout root becomes this view's only
         // child.
@@ -143,7 +143,7 @@ public final class PinInputView extends FrameLayout {
     }
 
     public final void setCancel(String cancel) {
-        NullChecks.checkParameter("cancel", cancel);
+        Intrinsics.checkNotNullParameter(cancel, "cancel");
         ((PinKeyboardView) binding.pinKeyboard).setButtonLeftText(cancel);
     }
 
@@ -151,7 +151,7 @@ public final class PinInputView extends FrameLayout {
      * The tint is passed with the load callback rather than applied here.
      */
     public final void setDeleteIcon(String iconUrl, Integer tint) {
-        NullChecks.checkParameter("iconUrl", iconUrl);
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         DayViewHolder.loadImage(this, iconUrl, null, new DeleteIconLoadedCallback(this, tint), 4);
     }
 
@@ -168,11 +168,11 @@ public final class PinInputView extends FrameLayout {
      */
     public final void setError(String error) {
         TextView pinErrorView = binding.pinError;
-        NullChecks.checkExpression("binding.pinError", pinErrorView);
+        Intrinsics.checkNotNullExpressionValue(pinErrorView, "binding.pinError");
         DimensionUtils.setVisible(pinErrorView, error != null);
 
         TextView pinErrorView2 = binding.pinError;
-        NullChecks.checkExpression("binding.pinError", pinErrorView2);
+        Intrinsics.checkNotNullExpressionValue(pinErrorView2, "binding.pinError");
         Checks.setTextSafe(pinErrorView2, error);
         if (error == null) {
             return;
@@ -218,14 +218,14 @@ public final class PinInputView extends FrameLayout {
      */
     public final void setSubtitle(String subtitle) {
         TextView pinSubtitleView = binding.pinSubtitle;
-        NullChecks.checkExpression("binding.pinSubtitle", pinSubtitleView);
+        Intrinsics.checkNotNullExpressionValue(pinSubtitleView, "binding.pinSubtitle");
         Checks.setTextSafe(pinSubtitleView, subtitle);
     }
 
     public final void setTitle(String title) {
-        NullChecks.checkParameter("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         TextView pinTitleView = binding.pinTitle;
-        NullChecks.checkExpression("binding.pinTitle", pinTitleView);
+        Intrinsics.checkNotNullExpressionValue(pinTitleView, "binding.pinTitle");
         Checks.setTextSafe(pinTitleView, title);
     }
 }

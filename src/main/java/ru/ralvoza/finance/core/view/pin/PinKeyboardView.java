@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.Checks;
 import unnamed.KeyboardClickListener;
 import unnamed.ListUtilsKt;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PinKeyboardBinding;
 import unnamed.StyleableAttributes;
 import unnamed.ValueAction;
@@ -133,7 +133,7 @@ public final class PinKeyboardView extends FrameLayout {
             return;
         }
         TypedArray styled = theme.obtainStyledAttributes(attrs, StyleableAttributes.PinKeyboardView, 0, 0);
-        NullChecks.checkExpression("context.theme.obtainStyl\u2026boardView, 0, 0\n        )", styled);
+        Intrinsics.checkNotNullExpressionValue(styled, "context.theme.obtainStyl\u2026boardView, 0, 0\n        )");
         this.leftButtonText = styled.getString(StyleableAttributes.PinKeyboardView_textButtonLeft);
         this.leftDrawableId = styled.getResourceId(StyleableAttributes.PinKeyboardView_drawableButtonLeft, this.leftDrawableId);
         this.rightDrawableId = styled.getResourceId(StyleableAttributes.PinKeyboardView_drawableButtonRight, this.rightDrawableId);
@@ -178,7 +178,7 @@ public final class PinKeyboardView extends FrameLayout {
      */
     public static void onKeyClick(PinKeyboardView value, View view) {
         char charAt;
-        NullChecks.checkParameter("this$0", value);
+        Intrinsics.checkNotNullParameter(value, "this$0");
         Object tag = view.getTag();
         String str = tag instanceof String ? (String) tag : null;
         if (str == null) {
@@ -220,7 +220,7 @@ public final class PinKeyboardView extends FrameLayout {
      * A null tint clears any earlier tint.
      */
     public final void setDeleteDrawable(@NonNull Drawable drawable, @ColorInt @Nullable Integer tint) {
-        NullChecks.checkParameter("drawable", drawable);
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         ImageView imageView = this.binding.buttonDelete;
         imageView.setImageTintList(tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
         imageView.setImageDrawable(drawable);
@@ -246,26 +246,26 @@ public final class PinKeyboardView extends FrameLayout {
      * Left text and left image are exclusive: this shows the text and hides the image.
      */
     public final void setButtonLeftText(@NonNull String textButtonBack) {
-        NullChecks.checkParameter("textButtonBack", textButtonBack);
+        Intrinsics.checkNotNullParameter(textButtonBack, "textButtonBack");
         ImageView leftImage = this.binding.buttonAdditionalLeftImage;
-        NullChecks.checkExpression("binding.buttonAdditionalLeftImage", leftImage);
+        Intrinsics.checkNotNullExpressionValue(leftImage, "binding.buttonAdditionalLeftImage");
         leftImage.setVisibility(8);
         TextView leftText = this.binding.buttonAdditionalLeftText;
-        NullChecks.checkExpression("binding.buttonAdditionalLeftText", leftText);
+        Intrinsics.checkNotNullExpressionValue(leftText, "binding.buttonAdditionalLeftText");
         leftText.setVisibility(0);
 
         TextView leftText2 = this.binding.buttonAdditionalLeftText;
-        NullChecks.checkExpression("binding.buttonAdditionalLeftText", leftText2);
+        Intrinsics.checkNotNullExpressionValue(leftText2, "binding.buttonAdditionalLeftText");
         Checks.setTextSafe(leftText2, textButtonBack);
     }
 
     public final void setButtonLeftText(@StringRes int buttonTextId) {
 
         ImageView leftImage = this.binding.buttonAdditionalLeftImage;
-        NullChecks.checkExpression("binding.buttonAdditionalLeftImage", leftImage);
+        Intrinsics.checkNotNullExpressionValue(leftImage, "binding.buttonAdditionalLeftImage");
         leftImage.setVisibility(8);
         TextView leftText = this.binding.buttonAdditionalLeftText;
-        NullChecks.checkExpression("binding.buttonAdditionalLeftText", leftText);
+        Intrinsics.checkNotNullExpressionValue(leftText, "binding.buttonAdditionalLeftText");
         leftText.setVisibility(0);
 
         this.binding.buttonAdditionalLeftText.setText(buttonTextId);
@@ -274,10 +274,10 @@ public final class PinKeyboardView extends FrameLayout {
     public final void setButtonLeftDrawable(@DrawableRes int buttonDrawableRes) {
 
         ImageView leftImage = this.binding.buttonAdditionalLeftImage;
-        NullChecks.checkExpression("binding.buttonAdditionalLeftImage", leftImage);
+        Intrinsics.checkNotNullExpressionValue(leftImage, "binding.buttonAdditionalLeftImage");
         leftImage.setVisibility(0);
         TextView leftText = this.binding.buttonAdditionalLeftText;
-        NullChecks.checkExpression("binding.buttonAdditionalLeftText", leftText);
+        Intrinsics.checkNotNullExpressionValue(leftText, "binding.buttonAdditionalLeftText");
         leftText.setVisibility(8);
 
         this.binding.buttonAdditionalLeftImage.setImageResource(buttonDrawableRes);
@@ -293,7 +293,7 @@ public final class PinKeyboardView extends FrameLayout {
      */
     public final void setButtonLeftDrawable(@NonNull Drawable drawable, @ColorInt @Nullable Integer tint) {
 
-        NullChecks.checkParameter("drawable", drawable);
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
 
         ImageView leftImage = this.binding.buttonAdditionalLeftImage;
         leftImage.setImageTintList(tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
@@ -316,7 +316,7 @@ public final class PinKeyboardView extends FrameLayout {
      */
     public final void setLeftButtonImageVisibility(boolean visible) {
         TextView leftText = this.binding.buttonAdditionalLeftText;
-        NullChecks.checkExpression("binding.buttonAdditionalLeftText", leftText);
+        Intrinsics.checkNotNullExpressionValue(leftText, "binding.buttonAdditionalLeftText");
         leftText.setVisibility(!visible ? 0 : 8);
         ImageView imageView = this.binding.buttonAdditionalLeftImage;
         imageView.setVisibility(visible ? 0 : 8);

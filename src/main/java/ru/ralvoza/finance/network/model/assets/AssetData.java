@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.assets;
 
 import java.util.ArrayList;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
@@ -24,9 +24,9 @@ public final class AssetData {
 
     public AssetData(String type, String title, ArrayList<AssetDataItem> items) {
         // All three arguments must be non-null and are checked before any field is set.
-        NullChecks.checkParameter("type", type);
-        NullChecks.checkParameter("title", title);
-        NullChecks.checkParameter("items", items);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.type = type;
         this.title = title;
         this.items = items;

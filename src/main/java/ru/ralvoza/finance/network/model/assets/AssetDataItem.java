@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import ru.ralvoza.finance.feature.network.model.Currency;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.AssetDataItemCreator;
 import com.google.gson.annotations.SerializedName;
@@ -74,7 +74,7 @@ public final class AssetDataItem implements Parcelable {
 
     // Static helpers, since nothing may run before this(...) in a constructor.
     private static Parcel checkParcel(Parcel parcel) {
-        NullChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return parcel;
     }
 
@@ -295,7 +295,7 @@ public final class AssetDataItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.posType);
         parcel.writeString(this.assetType);
         parcel.writeString(this.grainedAssetType);

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.assets;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class AssetDetailsRequest {
@@ -18,9 +18,9 @@ public final class AssetDetailsRequest {
      * primitive long, so it cannot be null and any value is accepted.
      */
     public AssetDetailsRequest(long cpId, String currency, String posType, String isin) {
-        NullChecks.checkParameter("currency", currency);
-        NullChecks.checkParameter("posType", posType);
-        NullChecks.checkParameter("isin", isin);
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(posType, "posType");
+        Intrinsics.checkNotNullParameter(isin, "isin");
         this.cpId = cpId;
         this.currency = currency;
         this.posType = posType;

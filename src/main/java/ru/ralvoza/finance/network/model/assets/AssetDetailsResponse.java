@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.assets;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class AssetDetailsResponse {
@@ -18,7 +18,7 @@ public final class AssetDetailsResponse {
      * be null.
      */
     public AssetDetailsResponse(AssetDetails asset, boolean canBuy, boolean canSell, boolean canExchange) {
-        NullChecks.checkParameter("asset", asset);
+        Intrinsics.checkNotNullParameter(asset, "asset");
         this.asset = asset;
         this.canBuy = canBuy;
         this.canSell = canSell;

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.assets;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class AssetRequest {
@@ -15,7 +15,7 @@ public final class AssetRequest {
      * currency must be non-null. cpId is a primitive long and needs no check.
      */
     public AssetRequest(long cpId, String currency) {
-        NullChecks.checkParameter("currency", currency);
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.cpId = cpId;
         this.currency = currency;
     }

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.assets;
 
 import java.util.ArrayList;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
@@ -19,7 +19,7 @@ public final class AssetsDataList {
      * Only assets is checked for null. assetTypeTitle and totalMoneyValue may be null.
      */
     public AssetsDataList(String assetTypeTitle, Double totalMoneyValue, ArrayList<AssetData> assets) {
-        NullChecks.checkParameter("assets", assets);
+        Intrinsics.checkNotNullParameter(assets, "assets");
         this.assetTypeTitle = assetTypeTitle;
         this.totalMoneyValue = totalMoneyValue;
         this.assets = assets;

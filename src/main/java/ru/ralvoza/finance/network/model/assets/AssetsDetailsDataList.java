@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.assets;
 
 import java.util.ArrayList;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +20,7 @@ public final class AssetsDetailsDataList {
      * holds AssetDataItem entries rather than AssetData.
      */
     public AssetsDetailsDataList(String assetTypeTitle, Double totalMoneyValue, ArrayList<AssetDataItem> assets) {
-        NullChecks.checkParameter("assets", assets);
+        Intrinsics.checkNotNullParameter(assets, "assets");
         this.assetTypeTitle = assetTypeTitle;
         this.totalMoneyValue = totalMoneyValue;
         this.assets = assets;

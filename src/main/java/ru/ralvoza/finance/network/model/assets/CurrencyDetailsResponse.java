@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.network.model.assets;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class CurrencyDetailsResponse {
@@ -16,7 +16,7 @@ public final class CurrencyDetailsResponse {
      * canExchange flag here.
      */
     public CurrencyDetailsResponse(CurrencyDetails asset, boolean canBuy, boolean canSell) {
-        NullChecks.checkParameter("asset", asset);
+        Intrinsics.checkNotNullParameter(asset, "asset");
         this.asset = asset;
         this.canBuy = canBuy;
         this.canSell = canSell;

@@ -14,7 +14,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch2;
 
 public final class OtpInputElement extends BaseElement implements Parcelable {
@@ -76,7 +76,7 @@ public final class OtpInputElement extends BaseElement implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(id);
         parcel.writeString(type);
         parcel.writeString(backgroundColor);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch2;
 
 /**
@@ -34,7 +34,7 @@ public final class PinInputButtonStyle implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The parcel order is backgroundButtonColor, textButtonColor, font, size. It follows the
         // constructor, not the field declarations, and the reader must use the same order.
         parcel.writeString(backgroundButtonColor);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch1;
 
 /**
@@ -37,7 +37,7 @@ public final class BaseLineColumnChartDataElement extends ColumnChartDataElement
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // A null baseLine is written as a lone 0 flag. Otherwise the flag is 1, followed by the
         // double.
         Double baseLine = this.baseLine;

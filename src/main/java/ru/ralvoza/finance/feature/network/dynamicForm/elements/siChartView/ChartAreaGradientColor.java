@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch1;
 
 /**
@@ -39,7 +39,7 @@ public final class ChartAreaGradientColor implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order is start, then end, the reverse of the field declarations. The reader must
         // follow this order.
         parcel.writeString(start);

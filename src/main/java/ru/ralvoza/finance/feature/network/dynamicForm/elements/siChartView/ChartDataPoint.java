@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch1;
 
 /**
@@ -47,7 +47,7 @@ public final class ChartDataPoint implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // key and value are primitives, so they carry no null flag. Only tooltipText may be null.
         // The reader must follow the order key, value, tooltipText.
         parcel.writeLong(key);

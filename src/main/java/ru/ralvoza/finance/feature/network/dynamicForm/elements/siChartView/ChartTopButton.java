@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch1;
 
 /**
@@ -27,7 +27,7 @@ public final class ChartTopButton implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(text);
         // isSelected has three states. null is written as a lone 0 flag; true or false is written
         // as 1 followed by the boolean.

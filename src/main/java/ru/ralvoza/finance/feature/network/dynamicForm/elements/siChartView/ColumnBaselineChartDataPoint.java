@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch1;
 
 /**
@@ -47,7 +47,7 @@ public final class ColumnBaselineChartDataPoint implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order is columnIndex, maxValue, minValue. Both values are plain doubles with no
         // marker, so reading them in the other order would silently swap them.
         parcel.writeInt(columnIndex);

@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import unnamed.MultiTypeCreator;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Line chart variant: one color and a list of column points.
@@ -25,7 +25,7 @@ public final class LineColumnChartDataElement extends ColumnChartDataElement {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(color);
         List<ColumnChartDataPoint> items = this.items;
         if (items == null) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParcelCreatorSwitch2;
 
 /**
@@ -25,7 +25,7 @@ public final class OneColumnChartDataElement extends ColumnChartDataElement {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(color);
         List<ColumnChartDataPoint> items = this.items;
         if (items == null) {
