@@ -5,6 +5,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics;
+import kotlin.Unit;
 
 public final class AnalyticsParamsMerger extends LambdaBase implements Function1 {
     final DynamicAction ownerAction;

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ru.ralvoza.finance.core.view.containers.verticalContainer.VerticalContainerView;
+import kotlin.Unit;
 
 public final class ArrangeChildrenAction extends LambdaBase implements Function0 {
     final VerticalContainerView container;

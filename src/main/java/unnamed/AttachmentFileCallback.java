@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs once the attachment's local File is ready. It always rebinds the long-click. For a PDF it

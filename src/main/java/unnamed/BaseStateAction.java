@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BaseStateAction extends LambdaBase implements NoArgFunction {
     final StateUpdater $stateUpdater;
     final BaseData $baseData;
@@ -13,7 +15,7 @@ public final class BaseStateAction extends LambdaBase implements NoArgFunction {
     @Override
     public Object invoke() {
         this.invoke_2();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

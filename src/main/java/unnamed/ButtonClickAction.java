@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.ButtonElement;
+import kotlin.Unit;
 
 /**
  * Click handler that runs the button element's action, if it has one, against the owner's host.

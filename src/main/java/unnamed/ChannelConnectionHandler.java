@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ChannelConnectionHandler extends LambdaBase implements SingleArgFunction {
     final ChatManager chatManager;
@@ -19,7 +20,7 @@ public final class ChannelConnectionHandler extends LambdaBase implements Single
     @Override // unnamed.SingleArgFunction
     public Object invoke(Object obj) {
         invoke((Boolean) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Boolean bool) {

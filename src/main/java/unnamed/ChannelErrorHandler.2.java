@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Функция function1, принимающая Throwable
 public final class ChannelErrorHandler extends LambdaBase implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelErrorHandler extends LambdaBase implements SingleArgFunction {
    final ChannelController controller;
    final String channelId;
@@ -17,7 +19,7 @@ public final class ChannelErrorHandler extends LambdaBase implements SingleArgFu
    @Override
    public Object invoke(Object error) {
       this.invoke((Throwable)error);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

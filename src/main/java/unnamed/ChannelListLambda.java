@@ -8,6 +8,7 @@ import java.util.List;
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles a channel list. It picks the channel to show, refreshes the screen, reconnects the chat

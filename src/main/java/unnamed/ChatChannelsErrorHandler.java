@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Error callback for loading chat channels. It clears the loading flag, empties the cached channel

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ChatConnectedCallback extends LambdaBase implements Function1 {
     final ObjectHolder disposableholder;

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.chat.TradingChatPresenter;
 import ru.ralvoza.finance.network.chat.CompanyContactsEntity;
+import kotlin.Unit;
 
 public final class ChatContactsHandler extends LambdaBase implements SingleArgFunction {
    final TradingChatPresenter presenter;
@@ -14,7 +15,7 @@ public final class ChatContactsHandler extends LambdaBase implements SingleArgFu
    @Override
    public Object invoke(Object result) {
       this.invoke((CompanyContactsEntity)result);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ru.ralvoza.finance.feature.chat.TradingChatPresenter;
+import kotlin.Unit;
 
 public final class ChatErrorHandler extends Lambda implements Function1 {
     final /* synthetic */ ChatListener chatListener;

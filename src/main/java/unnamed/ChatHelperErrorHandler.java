@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChatHelperErrorHandler extends AbstractLambda implements UnaryFunction {
     final StateCallback $chatExternalDynamicHelper;
 
@@ -11,7 +13,7 @@ public final class ChatHelperErrorHandler extends AbstractLambda implements Unar
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.util.Log;
 import org.jetbrains.annotations.NotNull;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
+import kotlin.Unit;
 
 /**
  * Sends chat-loading errors to the presenter's view state.

@@ -23,6 +23,7 @@ import okhttp3.ResponseBody;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A single class serves many roles. The tag decides the behaviour of convertResult and provide.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.Unit;
 
 /**
  * One-argument callback that sends a submitted form's values to the router, bound to one action

@@ -8,6 +8,7 @@ import java.util.Set;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Forwards the form update first. Then, only if an analytics callback exists, it reports the

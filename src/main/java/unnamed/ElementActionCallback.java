@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.horizontalContainer.HorizontalContainerElement;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that runs the element's action in the host's context and returns Unit.

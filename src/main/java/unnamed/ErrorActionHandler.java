@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ErrorActionHandler extends LambdaBase implements Function1 {
     final PdfElementMapper elementMapper;

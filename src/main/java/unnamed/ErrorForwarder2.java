@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ErrorForwarder2 extends AbstractLambda implements UnaryFunction {
     final UnaryFunction $onRequestError;
 
@@ -11,7 +13,7 @@ public final class ErrorForwarder2 extends AbstractLambda implements UnaryFuncti
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ErrorHandler extends LambdaBase implements OneArgLambda {
     final Action command;
     final Navigator navigator;
@@ -13,7 +15,7 @@ public final class ErrorHandler extends LambdaBase implements OneArgLambda {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

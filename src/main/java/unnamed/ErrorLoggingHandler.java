@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Error callback that only prints the stack trace. It throws NullPointerException if
  * holder.adapter is null.

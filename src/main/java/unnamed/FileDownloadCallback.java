@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
 
 public final class FileDownloadCallback extends LambdaBase implements OneArgLambda {
     final Observer requestListener;
@@ -15,7 +16,7 @@ public final class FileDownloadCallback extends LambdaBase implements OneArgLamb
     @Override
     public Object invoke(Object obj) {
         invoke((File) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class FileSendConnectionCallback extends LambdaBase implements Function1 {
     final ChatManager chatManager;
@@ -19,7 +20,7 @@ public final class FileSendConnectionCallback extends LambdaBase implements Func
     @Override // unnamed.Function1
     public Object invoke(Object value) {
         invoke((Boolean) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Boolean isConnected) {

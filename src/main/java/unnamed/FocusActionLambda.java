@@ -7,6 +7,7 @@ import java.util.Map;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.horizontalScrollContainer.HorizontalScrollContainerElement;
+import kotlin.Unit;
 
 public final class FocusActionLambda extends LambdaBase implements Function1 {
     final StateUpdater stateUpdater;

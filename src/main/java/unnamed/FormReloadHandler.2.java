@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class FormReloadHandler extends LambdaBase implements BinaryInvoker {
 
@@ -40,6 +41,6 @@ public final class FormReloadHandler extends LambdaBase implements BinaryInvoker
     @Override
     public Object invoke(Object obj, Object obj2) {
         this.invoke((BaseForm) obj, (UpdateAction) obj2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

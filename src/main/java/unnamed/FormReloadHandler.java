@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that reopens a form with its reload action, then passes the form to
@@ -30,7 +31,7 @@ public final class FormReloadHandler extends LambdaBase implements BinaryInvoker
     public Object invoke(Object obj, Object obj2) {
         // Arguments that are not a BaseForm and an UpdateAction fail here with ClassCastException.
         invoke((BaseForm) obj, (UpdateAction) obj2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(BaseForm baseForm, UpdateAction updateAction) {

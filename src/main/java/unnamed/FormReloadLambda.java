@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+import kotlin.Unit;
 
 /**
  * Form reload callback with two arguments. It caches the form under both keys, passes the update
@@ -34,7 +35,7 @@ public final class FormReloadLambda extends LambdaBase implements BinaryInvoker 
     @Override // unnamed.BinaryInvoker
     public Object invoke(Object p1, Object p2) {
         invoke((BaseForm) p1, (UpdateAction) p2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(BaseForm baseForm, UpdateAction updateAction) {

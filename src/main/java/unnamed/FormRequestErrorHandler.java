@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
 
 /**
  * This is the error callback for a form request. It shows the error on the active fragment only if
@@ -19,7 +20,7 @@ public final class FormRequestErrorHandler extends LambdaBase implements SingleA
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {

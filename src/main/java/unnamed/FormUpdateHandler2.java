@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class FormUpdateHandler2 extends LambdaBase implements BinaryInvoker {
     final FlowFormListener returnFormListener;
@@ -17,7 +18,7 @@ public final class FormUpdateHandler2 extends LambdaBase implements BinaryInvoke
     @Override
     public Object invoke(final Object o, final Object o2) {
         this.invoke((BaseForm) o, (UpdateAction) o2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final BaseForm baseForm, final UpdateAction action) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import ru.ralvoza.finance.core.view.dynamicContainer.DynamicContainer;
+import kotlin.Unit;
 
 public final class FragmentAddCallback extends LambdaBase implements UnaryFunction {
     final DynamicContainer dynamicContainer;
@@ -17,7 +18,7 @@ public final class FragmentAddCallback extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object obj) {
         invoke((Fragment) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Fragment fragment) {

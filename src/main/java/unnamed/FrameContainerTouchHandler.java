@@ -7,6 +7,7 @@ import java.util.Map;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.frameContainer.FrameContainerElement;
 import ru.ralvoza.finance.feature.state.frameContainer.FrameContainerState;
+import kotlin.Unit;
 
 /**
  * Sends the touched flag to the frame container's state first. Then it goes to every flattened

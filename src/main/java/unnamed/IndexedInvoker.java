@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls the target's callback with the fixed index and returns UnitValue to satisfy ValueFactory.
  */
@@ -17,7 +19,7 @@ public final class IndexedInvoker extends LambdaBase implements ValueFactory {
     @Override
     public Object invoke(){
         this.invokeWithIndex();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeWithIndex() {

@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class InitContainerUpdateReference extends BoundFunctionReference implements FourArgFunction {
     public InitContainerUpdateReference(Object obj) {
@@ -15,7 +16,7 @@ public final class InitContainerUpdateReference extends BoundFunctionReference i
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The longs arrive boxed; any Number is accepted and unwrapped with longValue().
         invoke((String) obj, ((Number) obj2).longValue(), ((Number) obj3).longValue(), (DynamicAction) obj4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str, long j, long j2, DynamicAction dynamicAction) {

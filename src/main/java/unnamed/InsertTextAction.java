@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class InsertTextAction extends LambdaBase implements Function1 {
     final ElementFactory factory;
@@ -16,7 +17,7 @@ public final class InsertTextAction extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

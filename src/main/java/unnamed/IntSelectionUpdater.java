@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IntSelectionUpdater extends LambdaBase implements Function1 {
     final StateUpdater stateUpdater;
     final BaseData baseData;
@@ -13,7 +15,7 @@ public final class IntSelectionUpdater extends LambdaBase implements Function1 {
     @Override // unnamed.Function1
     public Object invoke(Object value) {
         invoke(((Number) value).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int selectedIndex) {

@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class InvokeActionFunction extends FunctionReferenceBase implements Function1 {
     /**

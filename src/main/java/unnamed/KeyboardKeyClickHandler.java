@@ -4,6 +4,7 @@ import android.view.View;
 
 import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class KeyboardKeyClickHandler extends Lambda implements Function1 {
     final KeyboardView $keyboardView;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.Unit;
 
 /**
  * Login error callback. The throwable itself is never passed on, only a null argument.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LongRequestNotifier extends LambdaBase implements NullaryInvoker {
     final BooleanHolder2 requestError;
     final UnaryInvoker onLongRequest;
@@ -13,7 +15,7 @@ public final class LongRequestNotifier extends LambdaBase implements NullaryInvo
     @Override
     public Object invoke() {
         notifyIfPending();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.Unit;
 
 public final class ModalFormSubmitAction extends LambdaBase implements FunctionV {
     final ModalFormFragment fragment;

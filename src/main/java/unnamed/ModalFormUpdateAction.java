@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import kotlin.Unit;
 
 public final class ModalFormUpdateAction extends Lambda implements Function1 {
     final DynamicAction $updateAction;

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.NavBarItem;
+import kotlin.Unit;
 
 public final class NavItemClickHandler extends LambdaBase implements UnaryInvoker {
     final BaseData baseData;
@@ -22,7 +23,7 @@ public final class NavItemClickHandler extends LambdaBase implements UnaryInvoke
     @Override
     public Object invoke(Object obj) {
         invoke(((Number) obj).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int i) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class NetworkRequestCallback extends LambdaBase implements Function1 {
     final String url;

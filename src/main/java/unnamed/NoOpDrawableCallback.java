@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
 
 public final class NoOpDrawableCallback extends LambdaBase implements Function1 {
 	public static final NoOpDrawableCallback INSTANCE = new NoOpDrawableCallback();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Wraps a one-argument callback and always returns Unit.a, discarding whatever the callback
  * returns.
@@ -15,7 +17,7 @@ public final class OnNextAdapter extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object obj) {
         forward(obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void forward(Object value) {

@@ -8,6 +8,7 @@ import java.util.concurrent.ExecutorService;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import kotlin.Unit;
 
 public final class OpenChannelTokenCallback extends LambdaBase implements Function1 {
     final ChannelController channelController;

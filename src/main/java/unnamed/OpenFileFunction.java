@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class OpenFileFunction extends FunctionReference implements Function1 {
     public OpenFileFunction(Object obj) {

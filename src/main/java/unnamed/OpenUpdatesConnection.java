@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs once the session token arrives and opens the chat updates websocket for one channel.
@@ -27,7 +28,7 @@ public final class OpenUpdatesConnection extends LambdaBase implements Function1
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String sessionToken) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
+import kotlin.Unit;
 
 /**
  * Passes the permission result to the fragment after a null check on it. Always returns Unit.

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.core.view.pin.PinIndicatorDot;
 import ru.ralvoza.finance.core.view.pin.PinIndicatorView;
+import kotlin.Unit;
 
 public final class PinBackspaceAction extends Lambda implements Function0 {
     final PinIndicatorView view;

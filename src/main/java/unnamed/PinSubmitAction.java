@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pin.PinInputElement;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that saves the pending PIN and returns Unit.

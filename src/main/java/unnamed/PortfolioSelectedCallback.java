@@ -5,6 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import ru.ralvoza.finance.feature.chatwebim.view.selectportfolio.SelectPortfolioBottomSheetFragment;
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles a portfolio picked in the bottom sheet. It delivers the portfolio to the fragment's

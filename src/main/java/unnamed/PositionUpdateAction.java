@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PositionUpdateAction extends LambdaBase implements OneArgLambda {
     final ChatHistoryController this$0;
 
@@ -15,7 +17,7 @@ public final class PositionUpdateAction extends LambdaBase implements OneArgLamb
     @Override
     public Object invoke(Object obj) {
         invoke((Integer) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Integer num) {

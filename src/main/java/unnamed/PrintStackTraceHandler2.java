@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stateless handler that prints a throwable's stack trace. Reuse INSTANCE rather than new copies.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PrintStackTraceHandler3 extends LambdaBase implements SingleArgFunction {
     public static final PrintStackTraceHandler3 INSTANCE = new PrintStackTraceHandler3();
 
@@ -10,7 +12,7 @@ public final class PrintStackTraceHandler3 extends LambdaBase implements SingleA
     @Override // unnamed.SingleArgFunction
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable th) {

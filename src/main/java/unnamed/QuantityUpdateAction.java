@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputQuantityElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputQuantityItem;
 import ru.ralvoza.finance.feature.state.picker.QuantityClientElementState;
+import kotlin.Unit;
 
 /**
  * Switches the quantity input to its other mode and publishes the recalculated state under the
@@ -33,7 +34,7 @@ public final class QuantityUpdateAction extends LambdaBase implements NoArgFunct
 	   @Override
 	   public Object invoke() {
 			 update();
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 	   }
 	   public final void update() {
 			String quantityRepresentation;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RangeSelectionHandler extends LambdaBase implements Function1 {
     final BaseData baseData;
     final FieldParamSource state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RefreshLambda extends LambdaBase implements Function1 {
     final StateCallback chatExternalDynamicHelper;
 

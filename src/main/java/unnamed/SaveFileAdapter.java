@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Function reference to AttachedFileViewHolder.saveFile taking one Attachment; invoke(Object)

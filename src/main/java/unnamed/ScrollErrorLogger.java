@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
 
 public final class ScrollErrorLogger extends Lambda implements Function1 {
     public static final ScrollErrorLogger INSTANCE = new ScrollErrorLogger();

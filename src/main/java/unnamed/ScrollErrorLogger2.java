@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ScrollErrorLogger2 extends LambdaBase implements Function1 {
    public static final ScrollErrorLogger2 INSTANCE = new ScrollErrorLogger2();
@@ -13,7 +14,7 @@ public final class ScrollErrorLogger2 extends LambdaBase implements Function1 {
    @Override
    public Object invoke(Object value) {
       invoke((Throwable) value);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable error) {

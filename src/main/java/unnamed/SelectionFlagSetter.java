@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectionFlagSetter
         extends LambdaBase
         implements UnaryFunction {
@@ -13,7 +15,7 @@ public final class SelectionFlagSetter
     @Override
     public java.lang.Object invoke(java.lang.Object arg) {
         invoke((java.lang.Long) arg);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     /**
      * The Long argument is ignored; any call marks the state initialized.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.Unit;
 
 public final class SettingSaver extends LambdaBase implements BinaryInvoker {
     final MainActivity activity;
@@ -13,7 +14,7 @@ public final class SettingSaver extends LambdaBase implements BinaryInvoker {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((String) obj, (String) obj2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String str, String str2) {

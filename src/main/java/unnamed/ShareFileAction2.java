@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.net.URLConnection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ShareFileAction2 extends FunctionLambda implements UnaryFunction {
     final Action $command;
@@ -23,7 +24,7 @@ public final class ShareFileAction2 extends FunctionLambda implements UnaryFunct
     @Override
     public final Object invoke(Object obj) {
         invoke((File) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Notifies the command, then offers the file to other apps through a share chooser

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import ru.ralvoza.finance.feature.chat.TradingChatPresenter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Bound reference to sendText, taking an Activity and the text to share.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
+import kotlin.Unit;
 
 /**
  * Function reference bound to ChatMessageViewHolder.showImage. The receiver object must be a

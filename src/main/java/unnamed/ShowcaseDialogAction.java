@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.showcasedialog.ChatShowcaseBottomSheetDialog;
+import kotlin.Unit;
 
 public final class ShowcaseDialogAction extends LambdaBase implements Function0 {
     final SupportChatFragment fragment;

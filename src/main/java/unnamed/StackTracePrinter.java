@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StackTracePrinter extends LambdaBase implements ArgCallback {
 	public static final StackTracePrinter INSTANCE = new StackTracePrinter();
 
@@ -10,7 +12,7 @@ public final class StackTracePrinter extends LambdaBase implements ArgCallback {
 	@Override
 	public Object invoke(Object p1) {
 		invoke((Throwable) p1);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(Throwable it) {

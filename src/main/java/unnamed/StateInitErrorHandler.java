@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Logs a failure to start the messages state listener, then reports it as an error.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback that copies the element state with a flag derived from isAvailable and pushes it under
  * baseData's id.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Casts each untyped argument to String before forwarding. A non-String throws ClassCastException,
  * while null passes through.

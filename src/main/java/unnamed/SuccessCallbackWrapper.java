@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuccessCallbackWrapper extends Lambda implements Function1 {
     final Function1 onSuccess;
 

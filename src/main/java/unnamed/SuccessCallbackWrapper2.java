@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuccessCallbackWrapper2 extends LambdaBase implements Function1 {
     final Function1 onRequestSuccess;
 

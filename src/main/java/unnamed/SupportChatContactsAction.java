@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
 import ru.ralvoza.finance.network.chat.CompanyContactsEntity;
+import kotlin.Unit;
 
 /**
  * Callback that receives a CompanyContactsEntity and shows its contacts value on the presenter's
@@ -18,7 +19,7 @@ public final class SupportChatContactsAction extends AbstractLambda implements U
     @Override
     public Object invoke(Object obj) {
         invoke((CompanyContactsEntity) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CompanyContactsEntity companyContactsEntity) {

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView.TabViewElementsList;
+import kotlin.Unit;
 
 public final class TabViewLoader extends LambdaBase implements UnaryFunction {
    final StateUpdater stateUpdater;
@@ -21,7 +22,7 @@ public final class TabViewLoader extends LambdaBase implements UnaryFunction {
    @Override
    public Object invoke(Object json) {
       this.loadElements(json);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void loadElements(Object json) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
+import kotlin.Unit;
 
 public final class TextChangedCallback extends LambdaBase implements SixArgFunction {
 
@@ -32,7 +33,7 @@ public final class TextChangedCallback extends LambdaBase implements SixArgFunct
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         invoke((CharSequence) obj, ((Number) obj2).intValue(), ((Number) obj3).intValue(), ((Number) obj4).intValue(), ((Number) obj5).intValue(), (String) obj6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CharSequence charSequence, int i, int i2, int i3, int i4, String str) {

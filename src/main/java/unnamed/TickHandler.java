@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TickHandler extends LambdaBase implements Function1 {
     final ChatManager this$0;
 

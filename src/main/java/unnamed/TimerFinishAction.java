@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.timer.TimerElement;
+import kotlin.Unit;
 
 /**
  * Runs when the timer ends. model must be a TimerElement, or the cast below throws
@@ -25,7 +26,7 @@ public final class TimerFinishAction extends LambdaBase implements NullaryFuncti
     @Override
     public Object invoke() {
         invokeInternal();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeInternal() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TouchStateAction extends LambdaBase implements OneArgFunction {
     final StateUpdater $stateUpdater;
     final BaseData $baseData;
@@ -15,7 +17,7 @@ public final class TouchStateAction extends LambdaBase implements OneArgFunction
     @Override
     public Object invoke(Object value) {
         this.invoke(((Boolean) value).booleanValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean it) {

@@ -5,6 +5,7 @@ import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.ChatTradingToken;
 import ru.ralvoza.finance.network.model.ChatUserInfoResponse;
 
 import com.google.gson.Gson;
+import kotlin.Unit;
 
 public final class TradingChatUserInfoAction extends AbstractLambda implements UnaryFunction {
     final ChatListener $chatListener;
@@ -17,7 +18,7 @@ public final class TradingChatUserInfoAction extends AbstractLambda implements U
     @Override
     public Object invoke(Object obj) {
         invoke((ChatUserInfoResponse) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class TryToOpenFileReference extends FunctionReference implements Function1 {
     public TryToOpenFileReference(Object obj) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A no-op zero-argument function that returns Unit. One shared INSTANCE is enough.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class UpdateUiElementAction extends LambdaBase implements Function0 {
     final DynamicAdapter adapter;

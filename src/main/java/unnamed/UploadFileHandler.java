@@ -5,6 +5,7 @@ import java.io.File;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class UploadFileHandler extends LambdaBase implements Function1 {
     final String url;

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UploadFileAction;
+import kotlin.Unit;
 
 /**
  * Callback for a finished upload that forwards the result id to the upload action's success
@@ -20,7 +21,7 @@ public final class UploadResultHandler extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object obj) {
         invokeResult(obj);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invokeResult(Object result) {

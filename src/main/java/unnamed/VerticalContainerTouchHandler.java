@@ -7,6 +7,7 @@ import java.util.Map;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.verticalContainer.VerticalContainerElement;
 import ru.ralvoza.finance.feature.state.verticalContainer.VerticalContainerState;
+import kotlin.Unit;
 
 /**
  * Sends the touched flag to the container's own state first. Then it goes to every flattened child
