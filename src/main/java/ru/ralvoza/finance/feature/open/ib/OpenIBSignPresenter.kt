@@ -14,8 +14,8 @@ import ru.ralvoza.finance.network.model.AssignmentSign
 import unnamed.AppInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.ze6
-import unnamed.f64
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.MediaType.Companion.toMediaType
 import unnamed.SignPresenterBase
 import unnamed.AssignmentIdRequest
 import unnamed.PresenterFactoryContract
@@ -39,7 +39,7 @@ class OpenIBSignPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             // Ошибка запроса заменяется пустым ответом
-            .onErrorReturn { ze6.Companion.b(f64.e.a("text/plain"), "") }
+            .onErrorReturn { "".toResponseBody("text/plain".toMediaType()) }
             .subscribe()
         return false
     }

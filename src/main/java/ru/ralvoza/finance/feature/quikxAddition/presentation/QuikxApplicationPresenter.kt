@@ -20,8 +20,8 @@ import unnamed.PresenterProvider
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
 import unnamed.SignDocumentPresenter
-import unnamed.f64
-import unnamed.ze6
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 @InjectViewState
 class QuikxApplicationPresenter(
@@ -61,7 +61,7 @@ class QuikxApplicationPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             // Failures are ignored: an empty text body is returned instead
-            source.onErrorReturn { ze6.Companion.b(f64.e.a("text/plain"), "") }
+            source.onErrorReturn { "".toResponseBody("text/plain".toMediaType()) }
                 .subscribe()
         }
         // Returns false whether or not a cancel was sent.

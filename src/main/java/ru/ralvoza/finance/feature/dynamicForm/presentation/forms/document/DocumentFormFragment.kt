@@ -30,7 +30,7 @@ import unnamed.ProgressAnimator
 import unnamed.SnackbarHelper
 import unnamed.kq5
 import com.google.android.material.snackbar.Snackbar
-import unnamed.ze6
+import okhttp3.ResponseBody
 
 class DocumentFormFragment:
     BaseFormFragment<DocumentForm, FragmentDocumentFormBinding>(),
@@ -115,7 +115,7 @@ class DocumentFormFragment:
      * The body stream goes straight to the PDF view; the document is rendered from it, not from a
      * saved file.
      */
-    override fun showDocument(responseBody: ze6) {
+    override fun showDocument(responseBody: ResponseBody) {
         val inputStream = responseBody.byteStream()
         binding?.pdfView?.fromStream(inputStream)
             ?.a(true)
