@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds theme attribute ids; each field copies the R.attr entry of the same name, so the numbers follow
+ * whatever aapt assigns (res/values/public.xml pins the ones the code also uses as literals).
+ */
+public abstract class AttrResources2 {
+    public static final int actionBarTabStyle = R.attr.actionBarTabStyle;
+    public static final int seekBarStyle = R.attr.seekBarStyle;
+}
