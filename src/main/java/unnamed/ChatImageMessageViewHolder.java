@@ -20,6 +20,7 @@ import ru.ralvoza.finance.feature.chat.view.CustomImageView;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Chat row for an attachment message. It shows an image preview when the attachment has image
@@ -146,7 +147,7 @@ public final class ChatImageMessageViewHolder extends BaseMessageViewHolder impl
                     url = (String) imageUrls.url;
                 }
 
-                d.load(url).apply(requestOptions).placeholder(DrawableResourceIds.gradient_chat_image_placeholder).transition(Dt.b()).diskCacheStrategy(fs.e).into(this.attachedImage);
+                d.load(url).apply(requestOptions).placeholder(DrawableResourceIds.gradient_chat_image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(fs.e).into(this.attachedImage);
                 this.messageBody.setOnClickListener(new AttachmentClickListener(this, fileAttachmentResult, 1));
             }
         }

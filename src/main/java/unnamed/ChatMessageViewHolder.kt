@@ -13,6 +13,7 @@ import ru.ralvoza.finance.feature.chat.view.CustomImageView
 import java.net.URLConnection
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * View holder for incoming messages (isOutgoing is always false). It shows either an image
@@ -176,7 +177,7 @@ class ChatMessageViewHolder(
                         .a0(ImageLoadListener(0))
                         .W(glideOpts)
                         .c0(placeholderResId)
-                        .U(Dt.b())
+                        .U(DrawableTransitionOptions.withCrossFade())
                         .X(fs.e)
                         .N(this@ChatMessageViewHolder.attachedImage)
 

@@ -10,14 +10,14 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ColorResources2;
-import unnamed.Dt;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupLayoutIds;
 import androidx.viewbinding.ViewBindings;
@@ -71,7 +71,7 @@ public final class PortfolioMultiCurrencyView extends FrameLayout {
         if (value == null) {
             ((ImageView) binding.secondaryView).setImageResource(ColorResources2.white);
         } else {
-            a.d(getContext()).p(value).U(Dt.b()).N((ImageView) binding.secondaryView);
+            Glide.with(getContext()).load(value).transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) binding.secondaryView);
         }
     }
 
