@@ -13,7 +13,7 @@ import java.util.AbstractList;
  * values; the list is also a java.util.List of boxed values.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class AbstractByteList extends AbstractList<Byte> implements ISciList {
+public abstract class AbstractByteList extends AbstractList<Byte> implements ISciListByte {
     protected byte[] items;
     protected int count;
 

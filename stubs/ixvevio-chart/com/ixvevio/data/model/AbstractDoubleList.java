@@ -13,7 +13,7 @@ import java.util.AbstractList;
  * values; the list is also a java.util.List of boxed values.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class AbstractDoubleList extends AbstractList<Double> implements ISciList {
+public abstract class AbstractDoubleList extends AbstractList<Double> implements ISciListDouble {
     protected double[] items;
     protected int count;
 

@@ -13,7 +13,7 @@ import java.util.AbstractList;
  * values; the list is also a java.util.List of boxed values.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class AbstractFloatList extends AbstractList<Float> implements ISciList {
+public abstract class AbstractFloatList extends AbstractList<Float> implements ISciListFloat {
     protected float[] items;
     protected int count;
 

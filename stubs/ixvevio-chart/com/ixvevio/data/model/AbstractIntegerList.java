@@ -13,7 +13,7 @@ import java.util.AbstractList;
  * values; the list is also a java.util.List of boxed values.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class AbstractIntegerList extends AbstractList<Integer> implements ISciList {
+public abstract class AbstractIntegerList extends AbstractList<Integer> implements ISciListInteger {
     protected int[] items;
     protected int count;
 

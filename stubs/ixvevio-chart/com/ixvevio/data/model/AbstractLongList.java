@@ -13,7 +13,7 @@ import java.util.AbstractList;
  * values; the list is also a java.util.List of boxed values.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class AbstractLongList extends AbstractList<Long> implements ISciList {
+public abstract class AbstractLongList extends AbstractList<Long> implements ISciListLong {
     protected long[] items;
     protected int count;
 

@@ -13,7 +13,7 @@ import java.util.AbstractList;
  * values; the list is also a java.util.List of boxed values.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class AbstractShortList extends AbstractList<Short> implements ISciList {
+public abstract class AbstractShortList extends AbstractList<Short> implements ISciListShort {
     protected short[] items;
     protected int count;
 

@@ -14,7 +14,7 @@ import java.util.Date;
  * values; the list is also a java.util.List of boxed values.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class AbstractTimestampList extends AbstractList<Date> implements ISciList {
+public abstract class AbstractTimestampList extends AbstractList<Date> implements ISciListDate {
     protected long[] items;
     protected int count;
 

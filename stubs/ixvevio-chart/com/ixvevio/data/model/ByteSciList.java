@@ -15,7 +15,7 @@ import java.util.List;
  * array; version counts the changes.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class ByteSciList implements ISciList {
+public abstract class ByteSciList implements ISciListByte {
     protected byte[] items;
     protected int count;
     protected int version;

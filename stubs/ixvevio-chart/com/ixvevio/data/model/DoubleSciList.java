@@ -15,7 +15,7 @@ import java.util.List;
  * array; version counts the changes.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class DoubleSciList implements ISciList {
+public abstract class DoubleSciList implements ISciListDouble {
     protected double[] items;
     protected int count;
     protected int version;

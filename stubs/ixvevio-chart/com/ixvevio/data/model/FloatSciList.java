@@ -15,7 +15,7 @@ import java.util.List;
  * array; version counts the changes.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class FloatSciList implements ISciList {
+public abstract class FloatSciList implements ISciListFloat {
     protected float[] items;
     protected int count;
     protected int version;

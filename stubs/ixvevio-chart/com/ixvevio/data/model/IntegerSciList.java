@@ -15,7 +15,7 @@ import java.util.List;
  * array; version counts the changes.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class IntegerSciList implements ISciList {
+public abstract class IntegerSciList implements ISciListInteger {
     protected int[] items;
     protected int count;
     protected int version;

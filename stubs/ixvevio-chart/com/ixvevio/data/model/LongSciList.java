@@ -15,7 +15,7 @@ import java.util.List;
  * array; version counts the changes.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class LongSciList implements ISciList {
+public abstract class LongSciList implements ISciListLong {
     protected long[] items;
     protected int count;
     protected int version;

@@ -15,7 +15,7 @@ import java.util.List;
  * array; version counts the changes.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class ShortSciList implements ISciList {
+public abstract class ShortSciList implements ISciListShort {
     protected short[] items;
     protected int count;
     protected int version;

@@ -16,7 +16,7 @@ import java.util.Date;
  * array; version counts the changes.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class TimestampSciList implements ISciList {
+public abstract class TimestampSciList implements ISciListDate {
     protected long[] items;
     protected int count;
     protected int version;

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the chart library core (the com.ixvevio chart library), which is not served here.
+ * Written from its callers in this tree (com/ixvevio/data/model/SciListFactory and
+ * FifoBufferFactory, and the chart classes in package unnamed): only what they use, in plain Java.
+ */
+package com.ixvevio.data.model;
+
+/** A chart value list of Double values kept in a double array. */
+@SuppressWarnings("rawtypes")
+public interface ISciListDouble extends ISciList {
+    @Override
+    double[] getItemsArray();
+}
