@@ -54,9 +54,9 @@ public interface ArrayCallback {
         return getMaxDouble();
     }
 
-    /** A new range with the same bounds, as doubles. */
+    /** A new range with the same bounds; a range type that can be copied overrides this. */
     default ArrayCallback copy() {
-        return new DoubleRange(getMinDouble(), getMaxDouble());
+        throw new UnsupportedOperationException(getClass().getName() + " cannot be copied");
     }
 
     /**
