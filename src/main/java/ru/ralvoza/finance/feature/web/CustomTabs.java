@@ -36,11 +36,11 @@ public class CustomTabs {
 
     public static void setAnimations(Context context, CustomTabsIntent.Builder builder) {
         builder.setStartAnimations(context,
-                2130772020,
-                2130772035);
+                R.anim.slide_in_right,
+                R.anim.stay);
         builder.setExitAnimations(context,
-                2130772035,
-                2130772028);
+                R.anim.stay,
+                R.anim.slide_out_right);
     }
 
     public static void showTitle(CustomTabsIntent.Builder builder) {
