@@ -3,9 +3,13 @@ package unnamed;
 import java.util.Locale;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ElementClassResolver extends Lambda implements Function1 {
+import com.google.gson.JsonElement;
+
+public final class ElementClassResolver extends Lambda implements Function1<JsonElement, Class<? extends BaseElement>> {
     public static final ElementClassResolver INSTANCE = new ElementClassResolver();
 
     public ElementClassResolver() {
@@ -16,12 +20,12 @@ public final class ElementClassResolver extends Lambda implements Function1 {
      * Returns the parsed class of the first ElementType whose type equals the JSON text ignoring
      * case (Locale.ROOT lowercasing), or null when none matches.
      */
-    public final Class<? extends BaseElement> invoke(JsonValue jsonValue) {
+    public final Class<? extends BaseElement> invoke(JsonElement jsonValue) {
         Intrinsics.checkNotNullParameter(jsonValue, "e");
         ElementType elementType = null;
         for (ElementType elementType2 : ElementType.values()) {
             String type = elementType2.getType();
-            String eString = jsonValue.asText();
+            String eString = jsonValue.getAsString();
             Locale locale = Locale.ROOT;
             String s = type.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String).toLowerCase(Locale.ROOT)");
@@ -40,8 +44,4 @@ public final class ElementClassResolver extends Lambda implements Function1 {
         return elementType.getParsedClass();
     }
 
-    @Override
-    public Object invoke(Object obj) {
-        return invoke((JsonValue) obj);
-    }
 }

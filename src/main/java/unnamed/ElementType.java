@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import com.google.gson.JsonElement;
+
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.audio.AudioPlayerElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.badgeButton.BadgeButtonElement;
@@ -97,7 +101,7 @@ public enum ElementType {
     CALENDAR("Calendar", CalendarElement.class);
 
     public static final ElementTypeCompanion Companion = new ElementTypeCompanion();
-    public static final TypeTransformer transformer = ElementClassResolver.INSTANCE;
+    public static final Function1<JsonElement, Class<? extends BaseElement>> transformer = ElementClassResolver.INSTANCE;
     /**
      * The type is written as it appears in the data, but the adapter compares it ignoring case.
      */

@@ -1,26 +1,31 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import com.google.gson.JsonElement;
+
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.DocumentForm;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.OtpForm;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
 
 public enum FormType {
-    INPUT_FORM("Form", ClassNames.forClass(StepForm.class)),
-    DOCUMENT_FORM("DocumentForm", ClassNames.forClass(DocumentForm.class)),
-    OTP_FORM("", ClassNames.forClass(OtpForm.class)),
-    HEADLESS_FORM("HeadlessForm", ClassNames.forClass(StepForm.class));
+    INPUT_FORM("Form", StepForm.class),
+    DOCUMENT_FORM("DocumentForm", DocumentForm.class),
+    OTP_FORM("", OtpForm.class),
+    HEADLESS_FORM("HeadlessForm", StepForm.class);
 
     public static final FormTypeCompanion Companion = new FormTypeCompanion();
-    public static final TypeMapper transformer = TypeTransformer.INSTANCE;
-    private final FeatureMarker parsedClass;
+    public static final Function1<JsonElement, Class<? extends BaseForm>> transformer = TypeTransformer.INSTANCE;
+    private final Class<? extends BaseForm> parsedClass;
     private final String type;
 
-    FormType(String type, FeatureMarker parsedClass) {
+    FormType(String type, Class<? extends BaseForm> parsedClass) {
         this.type = type;
         this.parsedClass = parsedClass;
     }
 
-    public final FeatureMarker getParsedClass() {
+    public final Class<? extends BaseForm> getParsedClass() {
         return this.parsedClass;
     }
 

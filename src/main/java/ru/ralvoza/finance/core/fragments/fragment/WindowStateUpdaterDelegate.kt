@@ -15,7 +15,7 @@ class WindowStateUpdaterDelegate(
      * The foreground fragment's provider wins, even if it returns null; the activity is asked only
      * when the fragment is not a WindowStateProvider.
      */
-    override fun getNewWindowState(): WindowState? {
+    override val newWindowState: WindowState? get() {
         val topFragment: Fragment? = (activity as? ForegroundFragmentProvider)?.getForegroundFragment()
         return (topFragment as? WindowStateProvider
             ?: activity as? WindowStateProvider)?.getWindowState()

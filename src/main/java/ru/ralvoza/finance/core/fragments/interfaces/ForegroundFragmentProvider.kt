@@ -6,5 +6,5 @@ interface ForegroundFragmentProvider {
     /**
      * Nullable, so callers must handle there being no foreground fragment.
      */
-    val foregroundFragment: Fragment?
+    fun getForegroundFragment(): Fragment?
 }

@@ -7,5 +7,5 @@ interface WindowStateProvider {
     /**
      * Reports the state this class currently holds.
      */
-    val windowState: WindowState
+    fun getWindowState(): WindowState?
 }

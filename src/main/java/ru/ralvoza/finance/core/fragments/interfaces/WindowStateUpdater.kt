@@ -4,5 +4,5 @@ interface WindowStateUpdater {
     /**
      * Supplies the state that should replace the current one.
      */
-    val newWindowState: WindowState
+    val newWindowState: WindowState?
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-
-import java.util.ArrayList;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import moxy.MvpAppCompatFragment;
 
@@ -16,9 +16,7 @@ import ru.ralvoza.finance.core.fragments.interfaces.WindowState;
 import ru.ralvoza.line.activity.MainActivity;
 
 import unnamed.ActivityHost;
-import unnamed.BindingKey;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LifecycleEvent;
 import unnamed.Orientation;
 import unnamed.WindowStateHolder;
 import unnamed.WindowStateProvider;
@@ -45,11 +43,8 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Windo
         super.onCreate(bundle);
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            // The list is created on first use, before this fragment is added to it.
-            if (fragmentManager.m == null) {
-                fragmentManager.m = new ArrayList<>();
-            }
-            fragmentManager.m.add(this);
+            // The listener list is created on first use, before this fragment is added to it.
+            fragmentManager.addOnBackStackChangedListener(this);
         }
         // Registering as an observer makes the ON_START and ON_STOP handlers below run. onDestroy
         // undoes both registrations.
@@ -61,15 +56,12 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Windo
         super.onDestroy();
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            ArrayList listeners = fragmentManager.m;
-            if (listeners != null) {
-                listeners.remove(this);
-            }
+            fragmentManager.removeOnBackStackChangedListener(this);
         }
         getLifecycle().removeObserver(this);
     }
 
-    @BindingKey(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Only an ActivityHost is updated, and the cast requires that host to be a MainActivity.
         ActivityHost activityHost = (ActivityHost) (!(getActivity() instanceof ActivityHost) ? null : getActivity());
@@ -78,7 +70,7 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Windo
         }
     }
 
-    @BindingKey(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onMoveToBackground() {
         ActivityHost activityHost = (ActivityHost) (!(getActivity() instanceof ActivityHost) ? null : getActivity());
         if (activityHost != null) {

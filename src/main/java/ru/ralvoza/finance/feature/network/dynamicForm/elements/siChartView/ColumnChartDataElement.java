@@ -6,7 +6,7 @@ import ru.ralvoza.finance.feature.network.RuntimeTypeAdapterFactory;
 
 import unnamed.ColumnChartDataElementCompanion;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.JsonAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public abstract class ColumnChartDataElement implements Parcelable {
     public static final ColumnChartDataElementCompanion Companion = new ColumnChartDataElementCompanion();
-    public static final JsonAdapterFactory columnAdapterFactory;
+    public static final TypeAdapterFactory columnAdapterFactory;
 
     @SerializedName("chartType")
     private final String chartType;

@@ -2,7 +2,10 @@ package ru.ralvoza.finance.feature.network.dynamicForm.forms.parser;
 
 import android.util.Log;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
@@ -11,20 +14,16 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import unnamed.AppLogger;
 import unnamed.DeserializeException;
 import unnamed.ElementType;
-import unnamed.JsonValue;
-import unnamed.MultiAdapter;
-import unnamed.ObjectMap;
-import unnamed.ValueDeserializer;
 
 /**
  * Chooses the concrete BaseElement class from the object's "type" field. Returns null when "type"
  * is absent or parsing fails, so callers must allow null elements.
  */
-public final class ElementDeserializer implements ValueDeserializer {
+public final class ElementDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object deserialize(JsonValue jsonelement, Type type, MultiAdapter jsondeserializationcontext) {
-        ObjectMap jsoncontainer = jsonelement.asObject();
-        JsonValue jsonelementelement = jsoncontainer.get("type");
+    public final Object deserialize(JsonElement jsonelement, Type type, JsonDeserializationContext jsondeserializationcontext) {
+        JsonObject jsoncontainer = jsonelement.getAsJsonObject();
+        JsonElement jsonelementelement = jsoncontainer.get("type");
         BaseElement baseelement = null;
 
         if(jsonelementelement != null) {
@@ -34,7 +33,7 @@ public final class ElementDeserializer implements ValueDeserializer {
 
             try {
                 // Parses the same object again, this time against the resolved concrete class.
-                baseelement = (BaseElement) ((TreeTypeAdapter) jsondeserializationcontext.target).b.b(jsoncontainer, clazz);
+                baseelement = (BaseElement) jsondeserializationcontext.deserialize(jsoncontainer, clazz);
             } catch (Exception e) {
                 // Every exception is logged and swallowed, so one bad element becomes null instead
                 // of aborting the whole payload.

@@ -2,7 +2,10 @@ package ru.ralvoza.finance.feature.network.dynamicForm.forms.parser;
 
 import android.util.Log;
 
-import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
@@ -11,20 +14,16 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import unnamed.AppLogger;
 import unnamed.DeserializeException;
 import unnamed.FormType;
-import unnamed.JsonValue;
-import unnamed.MultiAdapter;
-import unnamed.ObjectMap;
-import unnamed.ValueDeserializer;
 
 /**
  * Chooses the concrete BaseForm class from the object's "type" field. Returns null when "type" is
  * absent or parsing fails, so callers must handle a null form.
  */
-public final class FormDeserializer implements ValueDeserializer {
+public final class FormDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object deserialize(JsonValue jsonelement, Type type, MultiAdapter jsondeserializationcontext) {
-        ObjectMap jsoncontainer = jsonelement.asObject();
-        JsonValue jsonelementelement = jsoncontainer.get("type");
+    public final Object deserialize(JsonElement jsonelement, Type type, JsonDeserializationContext jsondeserializationcontext) {
+        JsonObject jsoncontainer = jsonelement.getAsJsonObject();
+        JsonElement jsonelementelement = jsoncontainer.get("type");
         BaseForm baseform = null;
 
         if(jsonelementelement != null) {
@@ -34,7 +33,7 @@ public final class FormDeserializer implements ValueDeserializer {
 
             try {
                 // Parses the same object again against the resolved concrete class.
-                baseform = (BaseForm) ((TreeTypeAdapter) jsondeserializationcontext.target).b.b(jsoncontainer, clazz);
+                baseform = (BaseForm) jsondeserializationcontext.deserialize(jsoncontainer, clazz);
             } catch (Exception e) {
                 // Any exception ends up here. The blank lines set the offending JSON apart from
                 // the cause in the log.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ElementType.Companion: the enum's companion; it carries no members of its own. */
+public final class ElementTypeCompanion {
+}
