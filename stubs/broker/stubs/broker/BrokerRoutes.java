@@ -95,12 +95,91 @@ final class BrokerRoutes {
             return map("result", true);
         });
 
+        // --- portfolios ---
+
+        server.route("GET", "/api/v1/portfolios", req -> {
+            JsonObject c = st.client(req);
+            List<Object> list = new ArrayList<>();
+            for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) list.add(portfolio(st, a));
+            return list;
+        });
+
+        server.route("GET", "/api/v1/abilities", req -> {
+            JsonObject c = st.client(req);
+            boolean hasIia = false, iiaRoom = false;
+            for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) {
+                if ("IIS".equals(BrokerState.s(a, "type"))) {
+                    hasIia = true;
+                    iiaRoom |= BrokerState.d(a, "iiaContributed") < BrokerState.d(a, "iiaLimit");
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            list.add(map("type", "OPEN_IIS_ACCOUNT", "available", !hasIia, "title", "Откройте ИИС", "text", "Налоговый вычет до 52 000 ₽"));
+            list.add(map("type", "FILL_UP_IIS", "available", hasIia && iiaRoom, "title", "Пополните ИИС", "text", "Лимит взносов ещё не исчерпан"));
+            list.add(map("type", "OPEN_IB_ACCOUNT", "available", true, "title", "Счёт у зарубежного брокера", "text", "Доступ к иностранным биржам"));
+            String types = req.query.get("types");
+            if (types != null && !types.isEmpty()) {
+                List<String> wanted = List.of(types.split(","));
+                list.removeIf(o -> !wanted.contains(((Map<?, ?>) o).get("type")));
+            }
+            return list;
+        });
+
         server.route("GET", "/api/v1/assignments/generic-types", req -> {
             st.client(req);
             List<Object> types = new ArrayList<>();
             for (String t : new String[]{"GENERIC", "MONEY_TRANSFER", "DEPOSITORY"}) types.add(map("name", t));
             return map("types", types);
         });
+    }
+
+    /** A portfolio card: value = cash + quantity x price of each position; result = value - cost. */
+    static Map<String, Object> portfolio(BrokerState st, JsonObject a) {
+        double value = st.accountValue(a);
+        double cost = st.accountCost(a);
+        double pnl = BrokerState.round(value - cost);
+        double pnlPercent = cost == 0 ? 0 : BrokerState.round(pnl / cost * 100);
+        Map<String, Object> currency = map("code", BrokerState.s(a, "currency"), "symbol", "₽", "description", "Российский рубль");
+        List<Object> assetTypes = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement e : BrokerState.arr(a, "positions")) {
+            JsonObject i = st.instrument(BrokerState.s(e.getAsJsonObject(), "isin"));
+            String type = i == null ? "UNKNOWN" : BrokerState.s(i, "type");
+            if (!seen.contains(type)) {
+                seen.add(type);
+                assetTypes.add(map("code", type, "name", typeName(type)));
+            }
+        }
+        boolean blocked = a.has("blocked") && a.get("blocked").getAsBoolean();
+        return map("cpId", cpId(a), "owned", !"TRUSTED".equals(BrokerState.s(a, "owner")), "accountType", BrokerState.s(a, "type"),
+                "blocked", blocked, "currency", currency, "updatedDate", st.now(),
+                "moneyValueNetAssetValue", value, "lifeTimeMoneyPnl", pnl, "lifeTimeMWR", pnlPercent,
+                "docNumber", BrokerState.s(a, "number"), "name", BrokerState.s(a, "name"), "currencyCode", BrokerState.s(a, "currency"),
+                "empty", BrokerState.arr(a, "positions").size() == 0 && BrokerState.d(a, "cash") == 0,
+                "moneyOnly", BrokerState.arr(a, "positions").size() == 0, "assetTypes", assetTypes,
+                "values", List.of(map("currency", currency, "amount", value, "pnlAmount", pnl, "pnlPercent", pnlPercent)));
+    }
+
+    static long cpId(JsonObject a) {
+        String digits = BrokerState.digits(BrokerState.s(a, "number"));
+        return digits.isEmpty() ? Math.abs(BrokerState.s(a, "id").hashCode()) : Long.parseLong(digits);
+    }
+
+    static JsonObject accountByCpId(BrokerState st, JsonObject client, String cpId) {
+        for (JsonObject a : st.accountsOf(BrokerState.s(client, "id"))) {
+            if (String.valueOf(cpId(a)).equals(cpId) || BrokerState.s(a, "id").equals(cpId)) return a;
+        }
+        throw ApiError.notFound("Account " + cpId);
+    }
+
+    static String typeName(String type) {
+        switch (type) {
+            case "EQUITY": return "Акции";
+            case "BOND": return "Облигации";
+            case "FUND": return "Фонды";
+            case "CURRENCY": return "Валюта";
+            default: return "Прочее";
+        }
     }
 
     static Map<String, Object> profile(BrokerState st, JsonObject c) {

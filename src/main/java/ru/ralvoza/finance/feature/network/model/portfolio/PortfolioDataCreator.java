@@ -16,9 +16,9 @@ import unnamed.ParcelListReader;
  * Rebuilds PortfolioData one field at a time. The read order must match exactly the order the
  * values were written, or every later field is misread.
  */
-public final class PortfolioDataCreator implements Parcelable.Creator {
+public final class PortfolioDataCreator implements Parcelable.Creator<PortfolioData> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final PortfolioData createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         long readLong = parcel.readLong();
         // Each nullable value is preceded by an int marker. A marker of 0 means null and nothing
@@ -75,7 +75,7 @@ public final class PortfolioDataCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final PortfolioData[] newArray(int i) {
         return new PortfolioData[i];
     }
 }
