@@ -665,17 +665,16 @@ abstract class AppUtils2 {
 
         /** Builds the JSON parser used for dynamic forms. */
         @JvmStatic
-        fun createGson(): com.google.gson.a {
-            val builder = yF()
-            builder.k = qv0.LONG_OR_DOUBLE
+        fun createGson(): com.google.gson.Gson {
+            val builder = com.google.gson.GsonBuilder()
+            builder.setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE)
             // The base form and element types get their own deserializers, so polymorphic JSON is
             // built through them.
-            builder.b(BaseForm::class.java, FormDeserializer())
-            builder.b(BaseElement::class.java, ElementDeserializer())
-            val factories = builder.e
-            factories.add(DynamicAction.actionAdapterFactory)
-            factories.add(ColumnChartDataElement.columnAdapterFactory)
-            return builder.a()
+            builder.registerTypeAdapter(BaseForm::class.java, FormDeserializer())
+            builder.registerTypeAdapter(BaseElement::class.java, ElementDeserializer())
+            builder.registerTypeAdapterFactory(DynamicAction.actionAdapterFactory)
+            builder.registerTypeAdapterFactory(ColumnChartDataElement.columnAdapterFactory)
+            return builder.create()
         }
 
         @JvmStatic

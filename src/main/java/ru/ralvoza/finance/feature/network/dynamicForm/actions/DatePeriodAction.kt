@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionType
+import unnamed.ActionType2 as ActionType
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -46,7 +46,7 @@ data class DatePeriodAction(
             parcel.readString(),
             parcel.readString(),
             parcel.readParcelable(DatePeriodAction::class.java.classLoader),
-            if (parcel.readInt() == 0) null else Analytics.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else Analytics.CREATOR.createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<DatePeriodAction?> = arrayOfNulls(size)

@@ -5,21 +5,21 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionType
+import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 
 data class DynFormAction(
     @SerializedName("url")
-    override val url: String? = null,
+    val url: String? = null,
     @SerializedName("method")
-    override val method: String? = null,
+    val method: String? = null,
     @SerializedName("fields")
     override val fields: List<String>? = null,
     @SerializedName("prevFormFields")
-    override val prevFormFields: List<String>? = null,
+    val prevFormFields: List<String>? = null,
     @SerializedName("params")
-    override val params: Map<String, Any?>? = null,
+    val params: Map<String, Any?>? = null,
     @SerializedName("calculatedParams")
     override val calculatedParams: Map<String, String>? = null,
     @SerializedName("analytics")
@@ -120,7 +120,7 @@ data class DynFormAction(
                         repeat(size) { put(parcel.readString()!!, parcel.readString()!!) }
                     }
                 },
-                analytics = if (parcel.readInt() == 0) null else Analytics.createFromParcel(parcel),
+                analytics = if (parcel.readInt() == 0) null else Analytics.CREATOR.createFromParcel(parcel),
                 onCloseNextAction = parcel.readParcelable(DynFormAction::class.java.classLoader)
             )
         }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType
+import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
 import unnamed.ParcelCreator
 import unnamed.ParcelUtils

@@ -1,10 +1,11 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionType
+import unnamed.ActionType2 as ActionType
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,7 +16,7 @@ data class ReturnRouteAction(
     @SerializedName("target")
     val target: String? = null,
     @SerializedName("params")
-    val params: Map<String, Any?>? = null,
+    val params: Map<String, @RawValue Any?>? = null,
     @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.RETURN_ROUTE)

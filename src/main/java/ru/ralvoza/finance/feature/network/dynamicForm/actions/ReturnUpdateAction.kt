@@ -1,11 +1,12 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.ActionType
+import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 
@@ -16,15 +17,15 @@ import com.google.gson.annotations.SerializedName
 @Parcelize
 data class ReturnUpdateAction(
     @SerializedName("url")
-    override val url: String? = null,
+    val url: String? = null,
     @SerializedName("method")
-    override val method: String? = null,
+    val method: String? = null,
     @SerializedName("fields")
     override val fields: List<String>? = null,
     @SerializedName("prevFormFields")
-    override val prevFormFields: List<String>? = null,
+    val prevFormFields: List<String>? = null,
     @SerializedName("params")
-    override val params: Map<String, Any?>? = null,
+    val params: Map<String, @RawValue Any?>? = null,
     @SerializedName("calculatedParams")
     override val calculatedParams: Map<String, String?>? = null,
     @SerializedName("elementsChanged")

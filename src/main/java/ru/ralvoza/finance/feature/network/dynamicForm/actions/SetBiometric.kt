@@ -2,8 +2,8 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType
-import unnamed.JsonField
+import unnamed.ActionType2 as ActionType
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any key still builds. A non-null onFinish
@@ -11,10 +11,10 @@ import unnamed.JsonField
  */
 @Parcelize
 data class SetBiometric(
-    @JsonField("enable")
+    @SerializedName("enable")
     val enable: Boolean? = null,
-    @JsonField("onFinish")
+    @SerializedName("onFinish")
     val onFinish: DynamicAction? = null,
-    @JsonField("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.SET_BIOMETRIC)

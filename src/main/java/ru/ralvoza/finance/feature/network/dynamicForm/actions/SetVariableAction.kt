@@ -2,8 +2,8 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType
-import unnamed.JsonField
+import unnamed.ActionType2 as ActionType
+import com.google.gson.annotations.SerializedName
 
 /**
  * This type accepts a single name/value pair, a variables list, both or neither. It enforces no
@@ -11,16 +11,16 @@ import unnamed.JsonField
  */
 @Parcelize
 data class SetVariableAction(
-    @JsonField("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonField("value")
+    @SerializedName("value")
     val value: String? = null,
-    @JsonField("secure")
+    @SerializedName("secure")
     val secure: Boolean? = null,
-    @JsonField("variables")
+    @SerializedName("variables")
     val variables: List<Variable>? = null,
-    @JsonField("onSuccess")
+    @SerializedName("onSuccess")
     val onSuccess: DynamicAction? = null,
-    @JsonField("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.SET_VARIABLE)

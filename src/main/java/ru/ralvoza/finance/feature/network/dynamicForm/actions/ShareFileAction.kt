@@ -2,18 +2,18 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType
-import unnamed.JsonField
+import unnamed.ActionType2 as ActionType
+import com.google.gson.annotations.SerializedName
 
 /**
  * url and fileName may each be null. This type checks neither their presence nor their format.
  */
 @Parcelize
 data class ShareFileAction(
-    @JsonField("url")
+    @SerializedName("url")
     val url: String? = null,
-    @JsonField("fileName")
+    @SerializedName("fileName")
     val fileName: String? = null,
-    @JsonField("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.SHARE_FILE)

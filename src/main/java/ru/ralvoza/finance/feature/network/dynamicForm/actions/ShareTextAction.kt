@@ -2,16 +2,16 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType
-import unnamed.JsonField
+import unnamed.ActionType2 as ActionType
+import com.google.gson.annotations.SerializedName
 
 /**
  * value may be null here, so the sharing code must handle a missing text.
  */
 @Parcelize
 data class ShareTextAction(
-    @JsonField("value")
+    @SerializedName("value")
     val value: String? = null,
-    @JsonField("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.SHARE_TEXT)

@@ -2,18 +2,18 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType
-import unnamed.JsonField
+import unnamed.ActionType2 as ActionType
+import com.google.gson.annotations.SerializedName
 
 /**
  * auth is a nullable Boolean, so absent, false and true are three distinct states.
  */
 @Parcelize
 data class ShowImageAction(
-    @JsonField("url")
+    @SerializedName("url")
     val url: String? = null,
-    @JsonField("auth")
+    @SerializedName("auth")
     val auth: Boolean? = null,
-    @JsonField("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.SHOW_IMAGE)

@@ -2,16 +2,16 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType
-import unnamed.JsonField
+import unnamed.ActionType2 as ActionType
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike SetBiometric, this carries no enable flag. A non-null onFinish names the next action.
  */
 @Parcelize
 data class ToggleBiometric(
-    @JsonField("onFinish")
+    @SerializedName("onFinish")
     val onFinish: DynamicAction? = null,
-    @JsonField("analytics")
+    @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(ActionType.TOGGLE_BIOMETRIC)

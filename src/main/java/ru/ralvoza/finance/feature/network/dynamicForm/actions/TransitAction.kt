@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionType
+import unnamed.ActionType2 as ActionType
 import unnamed.ParcelableTypeCreator
 import com.google.gson.annotations.SerializedName
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionType
+import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
 import unnamed.ParcelWriteHelper
 import unnamed.ParcelableTypeCreator
@@ -13,15 +13,15 @@ import com.google.gson.annotations.SerializedName
 
 data class UpdateAction(
 	@SerializedName("url")
-	override val url: String? = null,
+	val url: String? = null,
 	@SerializedName("method")
-	override val method: String? = null,
+	val method: String? = null,
 	@SerializedName("fields")
 	override val fields: List<String>? = null,
 	@SerializedName("prevFormFields")
-	override val prevFormFields: List<String>? = null,
+	val prevFormFields: List<String>? = null,
 	@SerializedName("params")
-	override val params: Map<String, Any?>? = null,
+	val params: Map<String, Any?>? = null,
 	@SerializedName("calculatedParams")
 	override val calculatedParams: Map<String, String>? = null,
 	@SerializedName("analytics")
