@@ -125,6 +125,16 @@ final class BrokerRoutes {
             return list;
         });
 
+        // --- generic orders: steps are signed in turn; the order is SIGNED when all are ---
+
+        server.route("POST", "/api/v1/assignments/generic/detail", req -> {
+            JsonObject c = st.client(req);
+            return genericOrder(st, order(st, c, req.str("assignmentId")));
+        });
+        server.route("POST", "/api/v1/assignments/generic/sign", req -> stepAction(st, req, "SIGNED"));
+        server.route("POST", "/api/v1/assignments/generic/confirm", req -> stepAction(st, req, "CONFIRMED"));
+        server.route("POST", "/api/v1/assignments/generic/reject", req -> stepAction(st, req, "REJECTED"));
+
         server.route("GET", "/api/v1/assignments/generic-types", req -> {
             st.client(req);
             List<Object> types = new ArrayList<>();
@@ -180,6 +190,76 @@ final class BrokerRoutes {
             case "CURRENCY": return "Валюта";
             default: return "Прочее";
         }
+    }
+
+    static JsonObject order(BrokerState st, JsonObject client, String id) {
+        JsonObject o = id == null ? null : st.orders.get(id.replaceAll("\\.0$", ""));
+        if (o == null || !BrokerState.s(client, "id").equals(BrokerState.s(o, "clientId"))) throw ApiError.notFound("Assignment " + id);
+        return o;
+    }
+
+    static int statusCode(String status) {
+        switch (status) {
+            case "SIGNED": return 1;
+            case "EXECUTED": return 2;
+            case "REJECTED": return 3;
+            default: return 0;
+        }
+    }
+
+    static String statusText(String status) {
+        switch (status) {
+            case "SIGNED": return "Подписано";
+            case "EXECUTED": return "Исполнено";
+            case "REJECTED": return "Отклонено";
+            default: return "Ожидает подписи";
+        }
+    }
+
+    static Map<String, Object> genericOrder(BrokerState st, JsonObject o) {
+        String status = BrokerState.s(o, "status");
+        String stepToSign = null;
+        List<Object> steps = new ArrayList<>();
+        for (JsonElement e : BrokerState.arr(o, "steps")) {
+            JsonObject step = e.getAsJsonObject();
+            if (stepToSign == null && "NEW".equals(BrokerState.s(step, "status"))) stepToSign = BrokerState.s(step, "stepId");
+            steps.add(map("stepId", BrokerState.s(step, "stepId"), "kind", BrokerState.s(step, "kind"), "title", BrokerState.s(step, "title"),
+                    "status", BrokerState.s(step, "status"), "textToSign", BrokerState.s(step, "textToSign"),
+                    "stepTime", BrokerState.s(step, "stepTime"), "fields", List.of()));
+        }
+        JsonObject account = st.accounts.get(BrokerState.s(o, "accountId"));
+        return map("id", Integer.parseInt(BrokerState.digits(BrokerState.s(o, "id"))), "type", BrokerState.s(o, "type"),
+                "cpId", account == null ? null : cpId(account), "header", BrokerState.s(o, "title"),
+                "registerTime", BrokerState.s(o, "createdAt"), "updateTime", BrokerState.s(o, "updatedAt"),
+                "statusText", statusText(status), "statusCode", statusCode(status), "signed", !"NEW".equals(status),
+                "permissionGranted", !"REJECTED".equals(status), "stepToSign", stepToSign, "orderNum", BrokerState.s(o, "id"),
+                "steps", steps);
+    }
+
+    /** Marks the step; signing the last step signs the order, a rejection rejects it. */
+    static Map<String, Object> stepAction(BrokerState st, Req req, String stepStatus) {
+        JsonObject c = st.client(req);
+        String stepId = req.str("stepId");
+        for (JsonObject o : st.orders.values()) {
+            if (!BrokerState.s(c, "id").equals(BrokerState.s(o, "clientId"))) continue;
+            for (JsonElement e : BrokerState.arr(o, "steps")) {
+                JsonObject step = e.getAsJsonObject();
+                if (!stepId.equals(BrokerState.s(step, "stepId"))) continue;
+                if ("REJECTED".equals(BrokerState.s(o, "status"))) throw ApiError.badRequest(40030, "Поручение отклонено");
+                step.addProperty("status", stepStatus);
+                step.addProperty("stepTime", java.time.Instant.ofEpochMilli(st.now()).toString());
+                o.addProperty("updatedAt", java.time.Instant.ofEpochMilli(st.now()).toString());
+                if ("REJECTED".equals(stepStatus)) {
+                    o.addProperty("status", "REJECTED");
+                } else {
+                    boolean allDone = true;
+                    for (JsonElement x : BrokerState.arr(o, "steps")) allDone &= !"NEW".equals(BrokerState.s(x.getAsJsonObject(), "status"));
+                    if (allDone) o.addProperty("status", "CONFIRMED".equals(stepStatus) ? "EXECUTED" : "SIGNED");
+                }
+                return map("result", true, "status", BrokerState.s(o, "status"));
+            }
+        }
+        throw ApiError.notFound("Step " + stepId);
     }
 
     static Map<String, Object> profile(BrokerState st, JsonObject c) {

@@ -1,9 +1,13 @@
 package ru.ralvoza.finance.caches
 
 import io.reactivex.Observable
+import io.reactivex.Single
 import ru.ralvoza.finance.network.model.Profile
 import ru.ralvoza.finance.network.model.UpdatedTextInfoResponse
 import ru.ralvoza.finance.network.model.genericAssignments.GenericAssignmentsTypesResponse
+import ru.ralvoza.finance.network.model.genericAssignments.GenericOrderBody
+import ru.ralvoza.finance.network.model.genericAssignments.GenericOrderDetailBody
+import ru.ralvoza.finance.network.model.genericAssignments.GenericOrderInfoResponse
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse
 import unnamed.ApiCalls
 import unnamed.ApiSession
@@ -68,4 +72,23 @@ object QuestionnaireCache {
 
     fun logout(accessToken: String?): Observable<EmptyResponse> =
         BrokerClient.api().logout(accessToken).doOnComplete { clear() }
+
+    // --- generic orders (assignments with signing steps) ---
+
+    /** One generic order with its steps; genericOrderDetail is the same request. */
+    fun fetchOrderDetails(body: GenericOrderDetailBody): Single<GenericOrderInfoResponse> =
+        ApiCalls.postSingle("assignments/generic/detail", body)
+
+    fun genericOrderDetail(body: GenericOrderDetailBody): Single<GenericOrderInfoResponse> = fetchOrderDetails(body)
+
+    /** Signs the step; submitGenericOrder is the same request. */
+    fun signOrder(body: GenericOrderBody): Single<EmptyResponse> = ApiCalls.postSingle("assignments/generic/sign", body)
+
+    fun submitGenericOrder(body: GenericOrderBody): Single<EmptyResponse> = signOrder(body)
+
+    /** Confirms a signed step, which sends the order for execution. */
+    fun confirmGenericOrder(body: GenericOrderBody): Single<EmptyResponse> =
+        ApiCalls.postSingle("assignments/generic/confirm", body)
+
+    fun rejectOrder(body: GenericOrderBody): Single<EmptyResponse> = ApiCalls.postSingle("assignments/generic/reject", body)
 }
