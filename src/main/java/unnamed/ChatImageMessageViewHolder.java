@@ -21,6 +21,8 @@ import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Chat row for an attachment message. It shows an image preview when the attachment has image
@@ -232,13 +234,13 @@ public final class ChatImageMessageViewHolder extends BaseMessageViewHolder impl
                 String firstPart = (String) list.get(5);
                 String secondPart = (String) list.get(6);
                 ChatMessageAdapter2 chatMessageAdapter = (ChatMessageAdapter2) chatAdapter;
-                n20 request = chatMessageAdapter.requestFile(firstPart, secondPart).l(Schedulers.io());
+                Observable request = chatMessageAdapter.requestFile(firstPart, secondPart).subscribeOn(Schedulers.io());
                 AttachmentDownloadMapper mapper = new AttachmentDownloadMapper(this, attachment);
-                n20 download = request.c(new CallbackAdapter(19, mapper), Integer.MAX_VALUE).g(AndroidSchedulers.mainThread());
+                Observable download = request.flatMap(new CallbackAdapter(19, mapper), Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread());
                 AttachmentDownloadedCallback onDownloaded = new AttachmentDownloadedCallback(this, attachment);
                 CallbackAdapter onNext = new CallbackAdapter(20, onDownloaded);
                 AttachmentDownloadErrorCallback onError = new AttachmentDownloadErrorCallback(this);
-                chatMessageAdapter.addDisposable(download.i(onNext, new CallbackAdapter(21, onError), GE.d));
+                chatMessageAdapter.addDisposable(download.subscribe(onNext, new CallbackAdapter(21, onError), Functions.EMPTY_ACTION));
             }
         }
     }

@@ -8,17 +8,17 @@ import com.bumptech.glide.load.engine.GlideException
 import com.google.gson.JsonSyntaxException
 import unnamed.Logger
 import unnamed.RequestCallable
-import unnamed.bg1
-import unnamed.c64
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.MediaStoreSignature
 import unnamed.ct2
-import unnamed.ff7
+import com.bumptech.glide.request.target.Target
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.j71
+import com.bumptech.glide.load.DataSource
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 import com.google.gson.annotations.SerializedName
-import unnamed.tp2
-import unnamed.wc6
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
 import io.reactivex.schedulers.Schedulers
 
 object ImageCacheUtil {
@@ -100,15 +100,15 @@ object ImageCacheUtil {
     ) {
         // The key is built from "img" and the entry's timestamp, so a changed timestamp yields a
         // distinct key for the same url.
-        tp2.a(context)
-            .w(baseUrl + url)
-            .i0(c64("img", timestamp, 0))
-            .f(bg1.a)
-            .J0(object : wc6<Drawable> {
-                override fun b(
+        Glide.with(context)
+            .load(baseUrl + url)
+            .signature(MediaStoreSignature("img", timestamp, 0))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: ff7<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Both callbacks report the model's string form, not the url passed in, and
@@ -117,18 +117,18 @@ object ImageCacheUtil {
                     return true
                 }
 
-                override fun a(
+                override fun onResourceReady(
                     drawable: Drawable,
                     model: Any?,
-                    target: ff7<Drawable>,
-                    dataSource: j71,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     listener.onSuccess(model.toString())
                     return true
                 }
             })
-            .S0()
+            .preload()
     }
 
     class CacheUrl(

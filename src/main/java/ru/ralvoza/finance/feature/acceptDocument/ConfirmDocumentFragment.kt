@@ -33,7 +33,7 @@ import ru.ralvoza.finance.network.model.SmsDocumentData
 
 import unnamed.AccountAnalytics
 import unnamed.CommonUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics

@@ -31,7 +31,7 @@ import unnamed.ChatChannelsListView
 import unnamed.ChatEventBus
 import unnamed.ChatSdk
 import unnamed.ConnectionStateBus
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.Provider

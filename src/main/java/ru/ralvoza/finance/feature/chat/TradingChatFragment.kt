@@ -89,7 +89,7 @@ import unnamed.ContactsSuccessHandler
 import unnamed.ContentUriHelper
 import unnamed.Da0
 import unnamed.ErrorMessageRunnable
-import unnamed.GE
+import io.reactivex.internal.functions.Functions
 import unnamed.HttpClientGeneratorImpl
 import androidx.core.view.ViewCompat
 import unnamed.InsetsHandler
@@ -125,7 +125,7 @@ import unnamed.ViewClickListener
 import unnamed.ViewInsetsListener
 import unnamed.WarningVisibilityHandler
 import unnamed.WarningVisibilityMapper
-import unnamed.n20
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -574,25 +574,25 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         // Any earlier subscription is disposed first, so only one handler ever runs.
         if (channelIdRef.element == null || needUpdateUnreadMessages) {
             channelsDisposable?.dispose()
-            val channelIds = PsmChatConfig.channelIds.l(Schedulers.io()).g(AndroidSchedulers.mainThread())
-            channelsDisposable = channelIds.h(
+            val channelIds = PsmChatConfig.channelIds.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            channelsDisposable = channelIds.subscribe(
                 ConsumerAdapter(18, ChannelIdsHandler(this, channelIdRef, isNewChannel, streamState))
             )
         }
     }
 
     final override fun openCamera() {
-        val onComplete = GE.d
+        val onComplete = Functions.EMPTY_ACTION
         // From API 33 (Android 13), READ_MEDIA_IMAGES is requested, and WRITE_EXTERNAL_STORAGE on
         // older versions. Both paths end in the same completion action.
         if (Build.VERSION.SDK_INT >= 33) {
-            RxPermissionRequester(this).request("android.permission.READ_MEDIA_IMAGES").i(
+            RxPermissionRequester(this).request("android.permission.READ_MEDIA_IMAGES").subscribe(
                 ConsumerAdapter(20, MediaPermissionHandler(this)),
                 ConsumerAdapter(21, MediaPermissionErrorHandler.INSTANCE),
                 onComplete
             )
         } else {
-            RxPermissionRequester(this).request("android.permission.WRITE_EXTERNAL_STORAGE").i(
+            RxPermissionRequester(this).request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(
                 ConsumerAdapter(14, StoragePermissionHandler(this)),
                 ConsumerAdapter(15, StoragePermissionErrorHandler.INSTANCE),
                 onComplete
@@ -1042,8 +1042,8 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         updateStatusBar()
         warningVisibilityDisposable?.dispose()
         val visibilityChanges = V20(warningVisibility, ConsumerAdapter(16, WarningVisibilityMapper(this)), 1)
-            .g(AndroidSchedulers.mainThread())
-        warningVisibilityDisposable = visibilityChanges.h(ConsumerAdapter(17, WarningVisibilityHandler(this)))
+            .observeOn(AndroidSchedulers.mainThread())
+        warningVisibilityDisposable = visibilityChanges.subscribe(ConsumerAdapter(17, WarningVisibilityHandler(this)))
 
         requireChatProvider()
         // With a ready stream the chat is built at once. Otherwise the presenter loads user data,
@@ -1060,8 +1060,8 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
 
         networkDisposable?.dispose()
         networkDisposable = NetworkState.connectionChanges
-            .g(AndroidSchedulers.mainThread())
-            .h(ConsumerAdapter(19, NetworkStateHandler(this)))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ConsumerAdapter(19, NetworkStateHandler(this)))
 
         // Show warning based on network state
         val ctx = context
@@ -1093,7 +1093,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         )
         PresenterSubscriptions.subscribe(
             chatPresenter,
-            n20.e(emptyContacts),
+            Observable.just(emptyContacts),
             chatPresenter.compositeDisposable,
             ContactsSuccessHandler(chatPresenter),
             ContactsErrorHandler(chatPresenter, requiredContext)

@@ -38,7 +38,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction
 import ru.ralvoza.finance.helpers.ui.TextUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.ExecuteBinding
 import unnamed.ExecuteView

@@ -21,7 +21,7 @@ import ru.ralvoza.finance.feature.chat.trading.dialog.ChatDialogBottomSheetFragm
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import unnamed.AccountAnalytics
 import unnamed.ClickType
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.FilterController
 import unnamed.KeyboardHelper
 import unnamed.MarketLauncher

@@ -58,7 +58,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppSettings
 import unnamed.CompositeDisposable
 import unnamed.DisplayUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.PortfolioFilterType

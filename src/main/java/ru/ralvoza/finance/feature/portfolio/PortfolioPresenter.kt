@@ -157,9 +157,9 @@ class PortfolioPresenter(
     fun syncStoredStories(storedStories: List<GlassCaseData>) {
         storedSyncDisposable?.dispose()
         storedSyncDisposable = database.notificationDao.storyLikes
-            .O(Schedulers.io())
-            .y(AndroidSchedulers.mainThread())
-            .K({ storiesLikeList ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ storiesLikeList ->
                 if (storiesLikeList.isNotEmpty()) {
                     // Stories without a stored like record get a new one
                     val ids = Array(storedStories.size) { "" }
@@ -213,9 +213,9 @@ class PortfolioPresenter(
         openedStoriesDisposable?.dispose()
 
         openedStoriesDisposable = database.notificationDao.getOpenedIds(true)
-            .t(Schedulers.io())
-            .n(AndroidSchedulers.mainThread())
-            .r({ openedStories ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ openedStories ->
                 if (openedStories != null && openedStories.isNotEmpty()) {
                     viewState.showOpenedStories(openedStories)
                 }

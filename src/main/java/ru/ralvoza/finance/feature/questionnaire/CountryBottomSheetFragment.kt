@@ -17,7 +17,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCo
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCountry
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CountryAdapter
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 
 class CountryBottomSheetFragment : BaseBottomSheetDialogFragment() {
 

@@ -15,7 +15,7 @@ import ru.ralvoza.finance.feature.quotations.search.Search2Fragment
 import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DepthPageTransformer
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ProductAnalytics
 import unnamed.QuotationsPagerAdapter
 import unnamed.QuotationsView

@@ -4,7 +4,7 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.QuotationsView
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import ru.ralvoza.finance.core.view.text.TextRegular14TextView
 import unnamed.R
-import unnamed.b2
+import com.bumptech.glide.Glide
 import unnamed.dpToPx
 import unnamed.setupCard
 
@@ -168,7 +168,7 @@ class ChooserValueView @JvmOverloads constructor(
             override fun invoke(view: ImageView, imageUrl: String) {
                 // The URL is a plain concatenation, so baseUrl must end with any separator the
                 // paths lack, e.g. "base/" + "a.png".
-                b2.t(context).v(baseUrl + imageUrl).E0(view)
+                Glide.with(context).load(baseUrl + imageUrl).into(view)
             }
         }
 

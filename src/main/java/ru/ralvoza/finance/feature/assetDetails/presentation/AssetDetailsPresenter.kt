@@ -17,7 +17,7 @@ import unnamed.BondAuthDetails
 import unnamed.ChartQuote
 import unnamed.ChartQuote.ChartSeries
 import unnamed.DateFormatter
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DetailsRepository
 import unnamed.EquityAuthDetails
 import unnamed.FavoritesRepository
@@ -49,16 +49,16 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 	fun fetchAssetDetails(assetIsin: String) {
 		loadDisposable?.dispose()
 		loadDisposable = favoritesRepository.removeFavorite(assetIsin)
-			.v(Schedulers.io())
-			.n(AndroidSchedulers.mainThread())
-			.e(api.transformers().forCompletable())
-			.g {
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.compose(api.transformers().forCompletable())
+			.doOnComplete {
 				// Replaces any earlier local favorite update so only the latest one stays
 				// subscribed.
 				toggleDisposable?.dispose()
-				toggleDisposable = assetsRepository.updateFavorite(assetIsin, false).s()
+				toggleDisposable = assetsRepository.updateFavorite(assetIsin, false).subscribe()
 			}
-			.t({
+			.subscribe({
 				viewState.setFavorite(false)
 			}, { e: Throwable ->
 				viewState.showFavoriteError(e.message ?: "")
@@ -70,14 +70,14 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 		// assetData stays null until loadDetails has delivered a result, and is passed on as it
 		// is.
 		favoriteDisposable = favoritesRepository.addFavorite(isin, assetType, assetData)
-			.e(api.transformers().forCompletable())
-			.v(Schedulers.io())
-			.n(AndroidSchedulers.mainThread())
-			.g {
+			.compose(api.transformers().forCompletable())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnComplete {
 				toggleDisposable?.dispose()
-				toggleDisposable = assetsRepository.updateFavorite(isin, true).s()
+				toggleDisposable = assetsRepository.updateFavorite(isin, true).subscribe()
 			}
-			.t({
+			.subscribe({
 				viewState.setFavorite(true);
 			}, { e: Throwable ->
 				viewState.showFavoriteError(e.message ?: "")

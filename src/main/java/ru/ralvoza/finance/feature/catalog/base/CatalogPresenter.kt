@@ -100,9 +100,9 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
         searchDisposable = database
                 .getNotificationDao()
                 .getIds(true)
-                .t(Schedulers.io())
-                .n(AndroidSchedulers.mainThread())
-                .r({ searchList ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ searchList ->
                     if (!searchList.isNullOrEmpty()) {
                         // A null or empty list leaves any history already shown untouched.
                         viewState.showSearchHistory(searchList)

@@ -77,7 +77,7 @@ import unnamed.m83
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import unnamed.s83
+import javax.inject.Provider
 
 class TradingChatFragment :
     BaseFragment(), TradingChatView, MessageActionController.MessageSelectionCallback,
@@ -141,7 +141,7 @@ class TradingChatFragment :
     private var slideGuard = ActionGuard()
 
     @Inject
-    lateinit var presenterProvider: s83<TradingChatPresenter>
+    lateinit var presenterProvider: Provider<TradingChatPresenter>
 
     override fun getLayoutId(): Int {
         return layoutRes

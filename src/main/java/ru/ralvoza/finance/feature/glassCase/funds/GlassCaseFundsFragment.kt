@@ -16,7 +16,7 @@ import ru.ralvoza.finance.feature.glassCase.funds.details.v2.GlassCaseFundsDetai
 import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ContentViewHelper
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.GlassCaseFund

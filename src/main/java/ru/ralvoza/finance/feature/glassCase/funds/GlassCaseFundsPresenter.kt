@@ -4,7 +4,7 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.DataRepository
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.GlassCaseFundsView
 import io.reactivex.schedulers.Schedulers

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.exceptions.QuikxException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CrashReporter
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.QuikxInteractor
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers

@@ -51,7 +51,7 @@ import unnamed.Snackbar
 import unnamed.UiBlocker
 import unnamed.UserDataStore
 import unnamed.argument
-import unnamed.kq5
+import javax.inject.Provider
 import unnamed.openFragment
 import unnamed.openFullScreenFragment
 import unnamed.showDialogFragment
@@ -64,7 +64,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
     ProfileDisclaimerDialogFragment.DisclaimerDialogCallback {
 
     @Inject
-    lateinit var presenterProvider: kq5<ProfileSettingsPresenter>
+    lateinit var presenterProvider: Provider<ProfileSettingsPresenter>
 
     private val presenterDelegate: MoxyKtxDelegate<ProfileSettingsPresenter> =
         MoxyKtxDelegate(

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssignmentRepoParams
 import unnamed.AssignmentRequest
 import unnamed.DocumentRequest
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.FilterController
 import unnamed.OperationRequest
 import unnamed.OtpConfirmDocumentView

@@ -15,7 +15,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireSignRequest
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse
 import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DocumentRequest
 import unnamed.DocumentResponse
 import unnamed.EmptyResponse

@@ -43,7 +43,7 @@ import unnamed.CurrencyStore
 import unnamed.CustomPageTransformer
 import unnamed.DateMoneyFormatter
 import unnamed.DialogHelper
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EventTracker
 import unnamed.FadeAnimations
 import unnamed.FragmentNavigator

@@ -15,7 +15,7 @@ import unnamed.AddressQuestionnaireView
 import unnamed.AddressResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.App
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EmptyResponse
 import unnamed.ProductAnalytics
 import io.reactivex.schedulers.Schedulers

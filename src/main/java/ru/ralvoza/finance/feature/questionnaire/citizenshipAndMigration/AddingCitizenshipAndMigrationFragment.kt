@@ -40,7 +40,7 @@ import unnamed.AddingCitizenshipAndMigrationView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppSnackbar
 import unnamed.CitizenshipAdapter
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper

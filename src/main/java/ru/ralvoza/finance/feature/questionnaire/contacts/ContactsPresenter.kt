@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AccountAnalytics
 import unnamed.BiFunction
 import unnamed.ContactsView
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.Pair2
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers

@@ -10,7 +10,7 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Bookmark2View
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.RxTransformers
 import unnamed.Schedulers
 import unnamed.disposeSafely

@@ -43,7 +43,7 @@ import unnamed.AssetType
 import unnamed.CustomSnackbar
 import unnamed.DataItem
 import unnamed.DataItemsAdapter
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.FavoriteUpdater
 import unnamed.FilterController

@@ -9,7 +9,7 @@ import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.EquityAndBond2View
 import unnamed.RxTransformers

@@ -15,7 +15,7 @@ import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
 import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator

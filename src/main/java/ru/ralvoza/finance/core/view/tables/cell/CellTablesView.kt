@@ -13,7 +13,7 @@ import ru.ralvoza.finance.core.view.R
 import ru.ralvoza.finance.core.view.databinding.ViewTablesCellBinding
 import unnamed.ContainerView
 import unnamed.PriceFormatter
-import unnamed.b2
+import com.bumptech.glide.Glide
 import unnamed.dpToPx
 import unnamed.setVisible
 
@@ -191,9 +191,9 @@ open class CellTablesView @JvmOverloads constructor(
      * Иконка
      */
     fun setLeftIcon(iconUrl: String) {
-        b2.t(context)
-            .v(iconUrl)
-            .E0(binding.leftIconView)
+        Glide.with(context)
+            .load(iconUrl)
+            .into(binding.leftIconView)
     }
 
     /**
@@ -342,9 +342,9 @@ open class CellTablesView @JvmOverloads constructor(
     }
 
     fun setRightIcon(iconUrl: String) {
-        b2.t(context)
-            .v(iconUrl)
-            .E0(binding.rightIconView)
+        Glide.with(context)
+            .load(iconUrl)
+            .into(binding.rightIconView)
     }
 
     /**

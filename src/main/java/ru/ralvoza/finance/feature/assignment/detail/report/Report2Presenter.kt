@@ -14,7 +14,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDownloadReque
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireFile
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssignmentRequest
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.EmptyResponse
 import unnamed.Report2View

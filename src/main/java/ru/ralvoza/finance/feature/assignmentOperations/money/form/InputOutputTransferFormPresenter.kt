@@ -25,7 +25,7 @@ import unnamed.TemplatesRequest
 import unnamed.TransferInfoRequest
 import unnamed.TransferInputData
 import unnamed.UpdateTemplateRequest
-import unnamed.da2
+import io.reactivex.Observable
 import unnamed.singleDefaults
 
 @InjectViewState
@@ -149,10 +149,10 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
     fun loadTemplates(assignmentType: String?) {
         templatesDisposable?.dispose()
         templatesDisposable =
-            da2.S(
-                database.categoryDao().getTemplatesByType("RUB_ENTITY").A().O(Schedulers.computation()),
-                database.categoryDao().getTemplatesByType("RUB_INDIVIDUAL").A().O(Schedulers.computation()),
-                database.categoryDao().getTemplatesByType("DEFAULT").A().O(Schedulers.computation()),
+            Observable.zip(
+                database.categoryDao().getTemplatesByType("RUB_ENTITY").toObservable().subscribeOn(Schedulers.computation()),
+                database.categoryDao().getTemplatesByType("RUB_INDIVIDUAL").toObservable().subscribeOn(Schedulers.computation()),
+                database.categoryDao().getTemplatesByType("DEFAULT").toObservable().subscribeOn(Schedulers.computation()),
                 Function3 { rubEntitiyTemplates: List<TemplateEntity>,
                             rubIndividualTemplates: List<TemplateEntity>,
                             currencyTemplates: List<TemplateEntity> ->
@@ -162,8 +162,8 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
                         currencyTemplates
                     )
                 }
-            ).y(AndroidSchedulers.mainThread())
-                .K({ templates ->
+            ).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ templates ->
                     val templatesResponse: ArrayList<DocumentTemplateSaveRequest> = ArrayList()
                     // The casts to ArrayList hold only because mapTemplates builds and returns an
                     // ArrayList. If it ever returns another List type, these lines throw

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
 import unnamed.TransferDataRequest

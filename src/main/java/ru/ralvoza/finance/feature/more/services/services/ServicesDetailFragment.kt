@@ -33,7 +33,7 @@ import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
 import unnamed.ClientServiceType
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.ExistAccount
 import unnamed.ExistAccountsAdapter

@@ -14,7 +14,7 @@ import unnamed.AccountType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CrashReporter
 import unnamed.DefaultErrorMapper
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorHandler2
 import unnamed.PortfolioHolder
 import unnamed.RxTransformers

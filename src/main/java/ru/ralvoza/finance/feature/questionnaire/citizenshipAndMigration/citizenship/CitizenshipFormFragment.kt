@@ -33,7 +33,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CitizenshipFormView
 import unnamed.DateFormatter
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper

@@ -19,7 +19,7 @@ import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import unnamed.Analytics2
 import unnamed.AppSnackbar
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.FragmentNavigator
 import unnamed.FragmentSearchBinding
 import unnamed.KeyboardHelper

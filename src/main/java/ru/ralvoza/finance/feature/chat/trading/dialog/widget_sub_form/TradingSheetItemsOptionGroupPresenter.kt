@@ -4,7 +4,7 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.ChatTradingWidgetItem
 import unnamed.Analytics2
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.TradeChatSessionManager
 import unnamed.TradingSelectionState
 import unnamed.TradingSheetItemsOptionGroupView

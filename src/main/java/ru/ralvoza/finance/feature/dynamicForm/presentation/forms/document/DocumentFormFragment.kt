@@ -28,7 +28,7 @@ import unnamed.FormAction
 import unnamed.FragmentDocumentFormBinding
 import unnamed.ProgressAnimator
 import unnamed.SnackbarHelper
-import unnamed.kq5
+import javax.inject.Provider
 import com.google.android.material.snackbar.Snackbar
 import okhttp3.ResponseBody
 
@@ -40,7 +40,7 @@ class DocumentFormFragment:
      * Set by the inject call in initializeForm; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var presenterProvider: kq5<DocumentFormPresenter>
+    lateinit var presenterProvider: Provider<DocumentFormPresenter>
 
     /**
      * Moxy creates the presenter once, on first access, and keeps it across view recreation, so

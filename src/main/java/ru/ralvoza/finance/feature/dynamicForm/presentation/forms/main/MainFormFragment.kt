@@ -43,14 +43,14 @@ import unnamed.ga3
 import unnamed.navigateTo
 import unnamed.parseColor
 import io.reactivex.disposables.Disposable
-import unnamed.s83
+import javax.inject.Provider
 import unnamed.showBottomPopup
 
 class MainFormFragment :
     BaseFormFragment<StepForm>(),
     MainFormView {
     @Inject
-    lateinit var presenterProvider: s83<MainFormPresenter>
+    lateinit var presenterProvider: Provider<MainFormPresenter>
 
     /**
      * Moxy keeps this presenter across configuration changes, so this block runs only when a new

@@ -6,7 +6,7 @@ import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DerivativesDetailsView
 import unnamed.PnlItem
 import unnamed.RxTransformers
