@@ -86,7 +86,7 @@ import unnamed.FormResultView
 import unnamed.FormReturnHandler
 import unnamed.FormRouter
 import unnamed.FormScrollListener
-import unnamed.FormServiceBinder
+import unnamed.MediaServiceBinder
 import unnamed.FormServiceConnection
 import unnamed.FormStateMapper
 import unnamed.FormStore
@@ -154,7 +154,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
 
     var isScrollEnabled = false
 
-    var boundService: FormServiceBinder? = null
+    var boundService: MediaServiceBinder? = null
 
     var uploadTask: FileUploadTask? = null
 
