@@ -30,6 +30,11 @@ public final class ElementDeserializer implements JsonDeserializer<Object> {
             // Resolve the concrete element class from the "type" field and parse into it.
             ElementType.Companion.getClass();
             Class clazz = (Class) ElementType.transformer.invoke(jsonelementelement);
+            // The shimmer types resolve to BaseElement itself, which is abstract; parsing it again
+            // would come back here without end, so they are skipped like an unknown type.
+            if (clazz == null || clazz == BaseElement.class) {
+                return null;
+            }
 
             try {
                 // Parses the same object again, this time against the resolved concrete class.
