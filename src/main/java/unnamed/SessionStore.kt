@@ -1,0 +1,67 @@
+package unnamed
+
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * What the app keeps about the current session between screens: the counts of orders and reports
+ * waiting for a signature (the Execute tab badge), other pending items, the support chat counter,
+ * and the last trade and report ids the live updates named. clear() forgets it all.
+ */
+object SessionStore {
+
+    @get:JvmName("instanceValue")
+    val instance: SessionStore get() = this
+
+    private val trades = BehaviorSubject.createDefault(0)
+    private val reports = BehaviorSubject.createDefault(0)
+    private val additional = BehaviorSubject.createDefault(0)
+    private val chat = BehaviorSubject.createDefault(0)
+
+    var tradesCount: Int
+        get() = trades.value ?: 0
+        set(value) = trades.onNext(value)
+
+    var reportsCount: Int
+        get() = reports.value ?: 0
+        set(value) = reports.onNext(value)
+
+    @Volatile
+    var lastTradeId: Long? = null
+        private set
+
+    @Volatile
+    var lastReportId: Long? = null
+        private set
+
+    /** Orders and reports waiting for a signature. */
+    fun badgeCount(): Observable<Int> =
+        Observable.combineLatest(trades, reports) { t, r -> t + r }.take(1)
+
+    /** Other items waiting for the client (documents to accept, fund applications). */
+    fun additionalBadgeCount(): Observable<Int> = additional.take(1)
+
+    /** The count of notifications not yet seen. */
+    fun observeCount(): Observable<Int> = Observable.combineLatest(trades, reports, additional) { t, r, a -> t + r + a }
+
+    fun setCounter(count: Int) = additional.onNext(count)
+
+    fun resetChatCounter() = chat.onNext(0)
+
+    fun saveTradeId(id: Long) {
+        lastTradeId = id
+    }
+
+    fun saveReportId(id: Long) {
+        lastReportId = id
+    }
+
+    fun clear() {
+        trades.onNext(0)
+        reports.onNext(0)
+        additional.onNext(0)
+        chat.onNext(0)
+        lastTradeId = null
+        lastReportId = null
+    }
+}
