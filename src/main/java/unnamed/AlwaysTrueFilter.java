@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AlwaysTrueFilter extends WO implements Function1 {
+public final class AlwaysTrueFilter extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
     public AlwaysTrueFilter() {

@@ -183,7 +183,7 @@ public final class AppNavigator extends Navigator {
             if (tagIndex == -1) {
                 screenConfig = ServiceProvider.create(fragmentTag, false, null, null, null, null, null, new Callback2(12, tradingChatFragment), 124);
             } else {
-                List fragments = this.fragmentManager.c.f();
+                List fragments = this.fragmentManager.getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "fragmentManager.fragments");
                 for (Fragment fragment : (List<Fragment>) fragments) {
                     TradingChatFragment openChat = fragment instanceof TradingChatFragment ? (TradingChatFragment) fragment : null;
@@ -235,13 +235,13 @@ public final class AppNavigator extends Navigator {
             // refreshRoot is true only when the parameter is exactly Boolean.TRUE. It is sent
             // under the same key after popping back to that screen.
             boolean refreshRoot = navParams != null && Intrinsics.areEqual(navParams.get("refreshRoot"), Boolean.TRUE);
-            androidx.fragment.app.p supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
             Bundle bundle = new Bundle();
             bundle.putBoolean("refreshRoot", refreshRoot);
-            supportFragmentManager.Y(str, bundle);
+            supportFragmentManager.setFragmentResult(str, bundle);
         } else if (switchIndex == 3) {
-            androidx.fragment.app.p manager = this.fragmentManager;
-            int backStackCount = manager.D();
+            androidx.fragment.app.FragmentManager manager = this.fragmentManager;
+            int backStackCount = manager.getBackStackEntryCount();
             ArrayList localStack = this.localBackStack;
             // The local stack has to mirror the fragment manager's back stack. On a mismatch the
             // error is reported, the local stack is emptied, the manager's stack is popped, and
@@ -251,7 +251,7 @@ public final class AppNavigator extends Navigator {
                 AnalyticsDelegate analyticsDelegate = AppLogger.delegate;
                 analyticsDelegate.logThrowable(exc);
                 localStack.clear();
-                manager.v(new PopBackStackOperation(manager, -1, 1), false);
+                manager.popBackStack(null, 1);
                 return;
             }
             // Goes back to the first occurrence of the last key. For example, keys [A, B, A] find

@@ -4,7 +4,7 @@ import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class AttachmentDownloadHandler extends WO implements Function1 {
+public final class AttachmentDownloadHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     final Attachment $attachment;
     final AttachedFileViewHolder this$0;

@@ -6,7 +6,7 @@ import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class BackPressedAction extends WO implements Function0 {
+public final class BackPressedAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final SupportChatFragment fragment;
 
     public BackPressedAction(SupportChatFragment supportChatFragment) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BooleanChangeHandler extends WO implements Function1 {
+public final class BooleanChangeHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final InputFieldViewModel viewModel;
     final InputFieldRenderer renderer;
     public BooleanChangeHandler(final InputFieldViewModel viewModel,

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ChannelInitErrorHandler extends WO implements Function1 {
+public final class ChannelInitErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChannelController controller;
 
     public ChannelInitErrorHandler(final ChannelController channelController) {

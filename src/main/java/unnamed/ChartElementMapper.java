@@ -208,9 +208,9 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         if (xAxisTicks == null) {
             // Without server ticks, split the data range (or now) into four equal steps
             long endMillis = new Date().getTime();
-            Long firstKey = (Long) vj.a0(keys);
+            Long firstKey = (Long) kotlin.collections.CollectionsKt.firstOrNull(keys);
             long startMillis = firstKey != null ? firstKey.longValue() : endMillis;
-            Long lastKey = (Long) vj.g0(keys);
+            Long lastKey = (Long) kotlin.collections.CollectionsKt.lastOrNull(keys);
             if (lastKey != null) {
                 endMillis = lastKey.longValue();
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to DependencyHolder.chatSupportUserInfo, taking one argument.
  */
-public final class ChatSupportUserInfoFunction extends SD implements Function1 {
+public final class ChatSupportUserInfoFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public ChatSupportUserInfoFunction(Object receiver) {
         super(1, receiver, DependencyHolder.class, "chatSupportUserInfo", "chatSupportUserInfo(Ljava/lang/String;)Lio/reactivex/Observable;", 0);
     }

@@ -4,7 +4,7 @@ import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ChatUpdateHandler extends WO implements Function1 {
+public final class ChatUpdateHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatHistoryController historyController;
 
     public ChatUpdateHandler(ChatHistoryController historyController) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Success callback for the chat choose-account request. The response body is never read.
  */
-public final class ChooseAccountSuccessHandler extends WO implements Function1 {
+public final class ChooseAccountSuccessHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     final ChatManager chatManager;
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public final class ClickListenerAdapter extends WO
+public final class ClickListenerAdapter extends kotlin.jvm.internal.Lambda
         implements Function1 {
     final Function0 clickListener;
 

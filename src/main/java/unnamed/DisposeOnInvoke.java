@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DisposeOnInvoke extends WO implements Function0 {
+public final class DisposeOnInvoke extends kotlin.jvm.internal.Lambda implements Function0 {
 
     final RefHolder $disposable;
 

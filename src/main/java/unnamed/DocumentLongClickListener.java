@@ -39,7 +39,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
                     Context itemContext = holder.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
                     File cachedFile = ViewUtils.findCachedDocument(itemContext, ((FileAttachmentResult) this.attachment).primaryAttachment.fileId, ((FileAttachmentResult) this.attachment).primaryAttachment.fileName);
-                    SD action;
+                    kotlin.jvm.internal.FunctionReferenceImpl action;
                     String label;
                     // A cached copy that still exists offers open and share. A missing or deleted
                     // file offers download instead.
@@ -80,7 +80,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
                     SupportChatFragment fragment = (SupportChatFragment) holder.fragment;
                     Context context = fragment.v0();
                     String label;
-                    SD action;
+                    kotlin.jvm.internal.FunctionReferenceImpl action;
                     // The existence check is repeated, so a cache entry deleted since download
                     // falls back to Download.
                     if (cachedFile != null && cachedFile.exists()) {

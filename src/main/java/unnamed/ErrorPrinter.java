@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ErrorPrinter extends WO implements Function1 {
+public final class ErrorPrinter extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public static final ErrorPrinter INSTANCE;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Captures the container and header model so applyHeaderConstraints can run later as a no-argument
  * callback returning oy0.a.
  */
-public final class ExpandHeaderAction extends WO
+public final class ExpandHeaderAction extends kotlin.jvm.internal.Lambda
         implements Function0 {
 
     final ExpandableContainerView container;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Writes a response body to cacheDir/fileName and returns that file. It returns null if the path
  * escapes the cache directory or the copy fails.
  */
-public final class FileDownloadWriter extends WO implements Function1 {
+public final class FileDownloadWriter extends kotlin.jvm.internal.Lambda implements Function1 {
     final String fileName;
 
     final Navigator navigator;

@@ -14,7 +14,7 @@ class FormUpdateHandler(
     private val requestParams: Map<String, Any?>,
     private val onRequestSuccess: Function1<String, Unit>?,
     private val responseString: String
-) : WO(1),
+) : kotlin.jvm.internal.Lambda<Unit>(1),
     Function1<BaseForm?, Unit> {
 
     override fun invoke(value: BaseForm?) {

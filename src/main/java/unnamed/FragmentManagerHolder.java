@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class FragmentManagerHolder
 extends FragmentClassLoader {
-    public final androidx.fragment.app.p fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
 
-    public FragmentManagerHolder(androidx.fragment.app.p fragmentManager) {
+    public FragmentManagerHolder(androidx.fragment.app.FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 }

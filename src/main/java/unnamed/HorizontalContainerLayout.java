@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Applies the captured alignment and shimmer state to the view's content layout each time it is
  * invoked.
  */
-public final class HorizontalContainerLayout extends WO implements Function0 {
+public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda implements Function0 {
     final HorizontalContainerView view;
     final List<ComponentProvider> viewModels;
     final HorizontalAlignment hAlignment;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Failure handler for a container update: logs the error, then schedules the same action again
  * with a longer delay.
  */
-public final class IntervalRetryAction extends WO implements Function1 {
+public final class IntervalRetryAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
     final ModalFormFragment fragment;
 

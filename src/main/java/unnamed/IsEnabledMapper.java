@@ -3,7 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import kotlin.jvm.functions.Function1;
 
-public final class IsEnabledMapper extends WO
+public final class IsEnabledMapper extends kotlin.jvm.internal.Lambda
         implements Function1 {
     final TradingChatFragment fragment;
 

@@ -11,7 +11,7 @@ import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment
 class MessageActionsHandler(
     private val adapter: ChatMessageAdapter2,
     private val message: ChatMessage
-) : WO(1), Function1<View, Unit> {
+) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<View, Unit> {
 
     override fun invoke(view: View) {
         val fragmentActivity = (adapter.fragment as SupportChatFragment).fragmentActivity

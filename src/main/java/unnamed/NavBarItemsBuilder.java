@@ -4,7 +4,7 @@ import ru.ralvoza.finance.core.view.dynamic.navBar.NavigationBarView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class NavBarItemsBuilder extends WO implements Function1 {
+public final class NavBarItemsBuilder extends kotlin.jvm.internal.Lambda implements Function1 {
 
     final NavigationBarView navigationBarView;
 

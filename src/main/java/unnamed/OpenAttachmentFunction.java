@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class OpenAttachmentFunction extends SD implements Function1 {
+public final class OpenAttachmentFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public OpenAttachmentFunction(Object obj) {
         // The bound receiver must be an AttachedFileViewHolder. Otherwise the cast in invoke
         // throws ClassCastException.

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
 
-public final class PartialUpdateHandler extends WO implements Function1 {
+public final class PartialUpdateHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final Action command;
     final FormNavigator navigator;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PermissionResultHandler2 extends WO implements Function1 {
+public final class PermissionResultHandler2 extends kotlin.jvm.internal.Lambda implements Function1 {
     final SupportChatFragment this$0;
 
     public PermissionResultHandler2(SupportChatFragment supportChatFragment) {

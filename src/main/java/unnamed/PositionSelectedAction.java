@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PositionSelectedAction extends WO implements Function1 {
+public final class PositionSelectedAction extends kotlin.jvm.internal.Lambda implements Function1 {
     final TradingSheetItemsOptionGroupPresenter presenter;
 
     public PositionSelectedAction(TradingSheetItemsOptionGroupPresenter presenter) {

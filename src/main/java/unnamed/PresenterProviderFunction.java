@@ -5,7 +5,7 @@ import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-public final class PresenterProviderFunction extends WO implements Function0 {
+public final class PresenterProviderFunction extends kotlin.jvm.internal.Lambda implements Function0 {
     final SupportChatFragment fragment;
 
     public PresenterProviderFunction(SupportChatFragment fragment) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PrintStackTraceHandler extends WO implements Function1 {
+public final class PrintStackTraceHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    /**
     * Shared stateless instance; invoke prints the throwable's stack trace to standard error.
     */

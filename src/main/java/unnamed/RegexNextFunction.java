@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class RegexNextFunction extends SD implements Function1 {
+public final class RegexNextFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final RegexNextFunction INSTANCE = new RegexNextFunction();
 
     public RegexNextFunction() {

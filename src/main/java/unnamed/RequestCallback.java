@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class RequestCallback extends WO implements Function1 {
+public final class RequestCallback extends kotlin.jvm.internal.Lambda implements Function1 {
 
     final RequestResultListener requestListener;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SendFileSuccessHandler extends WO implements Function1 {
+public final class SendFileSuccessHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     final String $channelId;
     final ChatManager $chatManager;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SetEnabledLambda extends WO implements Function1 {
+public final class SetEnabledLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     final ElementState state;
     final StateUpdater stateUpdater;
     final BaseData baseData;

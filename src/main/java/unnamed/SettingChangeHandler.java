@@ -3,7 +3,7 @@ package unnamed;
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.Unit;
 
-public final class SettingChangeHandler extends WO implements ID {
+public final class SettingChangeHandler extends kotlin.jvm.internal.Lambda implements ID {
     final MainActivity activity;
 
     public SettingChangeHandler(MainActivity activity) {

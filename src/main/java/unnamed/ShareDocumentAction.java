@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ShareDocumentAction extends WO
+public final class ShareDocumentAction extends kotlin.jvm.internal.Lambda
         implements Function0 {
 
     final DocumentReaderActivity activity;

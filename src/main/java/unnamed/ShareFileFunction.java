@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Function object bound to a ChatImageMessageViewHolder receiver. Invoking it runs the
  * tryToShareFile logic for the given attachment.
  */
-public final class ShareFileFunction extends SD implements Function1 {
+public final class ShareFileFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public ShareFileFunction(Object obj) {
         super(1, obj, ChatImageMessageViewHolder.class, "tryToShareFile", "tryToShareFile(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Bound reference to DocumentReaderPresenter.showImage. The Object form casts to String and
  * returns oy0.a.
  */
-public final class ShowImageFunction extends SD implements Function1 {
+public final class ShowImageFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public ShowImageFunction(Object receiver) {
       super(1, receiver, DocumentReaderPresenter.class, "showImage", "showImage(Ljava/lang/String;)V", 0);
    }

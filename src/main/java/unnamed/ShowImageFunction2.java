@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ShowImageFunction2 extends SD implements Function1 {
+public final class ShowImageFunction2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public ShowImageFunction2(Object obj) {
         super(1, obj, ChatImageMessageViewHolder.class, "showImage", "showImage(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
     }

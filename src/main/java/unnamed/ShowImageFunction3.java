@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Function reference bound to ChatMessageViewHolder.showImage. The receiver object must be a
  * ChatMessageViewHolder.
  */
-public final class ShowImageFunction3 extends SD implements Function1 {
+public final class ShowImageFunction3 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public ShowImageFunction3(Object obj) {
         super(1, obj, ChatMessageViewHolder.class, "showImage", "showImage(Ljava/lang/String;)V", 0);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Error callback that only prints the throwable's stack trace.
  */
-public final class StackTraceLogger extends WO implements Function1 {
+public final class StackTraceLogger extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final StackTraceLogger INSTANCE = new StackTraceLogger();
 
     public StackTraceLogger() {

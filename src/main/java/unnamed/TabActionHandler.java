@@ -5,7 +5,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView.TabViewEl
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class TabActionHandler extends WO implements Function0 {
+public final class TabActionHandler extends kotlin.jvm.internal.Lambda implements Function0 {
     final TabViewElement element;
     final TabViewMapper mapper;
 

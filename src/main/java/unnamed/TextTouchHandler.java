@@ -4,7 +4,7 @@ import ru.ralvoza.finance.feature.state.text.TextState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TextTouchHandler extends WO implements Function1 {
+public final class TextTouchHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final BaseData data;
     final TextState state;
     final StateUpdater stateUpdater;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Function object that calls tryToLoadFile with one argument on the receiver view holder, matching
  * the given name and signature.
  */
-public final class TryToLoadFileFunction extends SD implements Function1 {
+public final class TryToLoadFileFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
   public TryToLoadFileFunction(Object object) {
     super(1, object, AttachedFileViewHolder.class, "tryToLoadFile", "tryToLoadFile(Lru/mellelor/android/sdk/Message$Attachment;)V", 0);
   }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TryToOpenFileAdapter extends SD implements Function1 {
+public final class TryToOpenFileAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public TryToOpenFileAdapter(Object receiver) {
       // Arity-1 reference to ChatImageMessageViewHolder.tryToOpenFile; the signature string must
       // match that method.

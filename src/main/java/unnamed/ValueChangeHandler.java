@@ -4,7 +4,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ValueChangeHandler extends WO implements Function1 {
+public final class ValueChangeHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final BaseElement data;
     final TimerClientState state;
     final StateUpdater stateUpdater;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Turns a one-argument callback into a setValue call on the held holder.
  */
-public final class ValueSetterAction extends WO
+public final class ValueSetterAction extends kotlin.jvm.internal.Lambda
         implements Function1 {
 
     final MutableStateHolder holder;

@@ -16,7 +16,6 @@ import androidx.core.content.res.ResourcesCompat
 
 import ru.ralvoza.financeapp.R
 
-import unnamed.de3
 import unnamed.dpToPx
 
 class ToolbarTwoIconView : FrameLayout {
@@ -32,7 +31,7 @@ class ToolbarTwoIconView : FrameLayout {
 
     private var textButtonShown: Boolean = false
     private var additionalIconShown: Boolean = false
-    private val logTag: String = de3.b(ToolbarTwoIconView::class.java).a()
+    private val logTag: String = ToolbarTwoIconView::class.java.simpleName
 
     constructor(context: Context) : super(context) {
         initViews(null)

@@ -1,11 +1,11 @@
 package ru.ralvoza.finance.core.fragments.store
 
 import ru.ralvoza.finance.core.fragments.fragment.RouterWrapper
-import unnamed.ea8
+import io.reactivex.functions.Consumer
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 internal class SubscribeToRouterFunction(
-    private val wishObserver: ea8<BaseFormStore.Wish>,
+    private val wishObserver: Consumer<BaseFormStore.Wish>,
 ) : Function1<RouterWrapper.ProcessResult, Unit> {
     /**
      * Converts each router result into the matching store Wish and pushes it to wishObserver.
@@ -15,7 +15,7 @@ internal class SubscribeToRouterFunction(
         when (processResult) {
             is RouterWrapper.ProcessResult.RequestTimeout -> {
                 // A timeout forwards both the action and whether the form has a shimmer backup.
-                wishObserver.a(
+                wishObserver.accept(
                     BaseFormStore.Wish.RequestTimeout(
                         processResult.action,
                         processResult.formHaveShimmerBackup
@@ -23,10 +23,10 @@ internal class SubscribeToRouterFunction(
                 )
             }
             is RouterWrapper.ProcessResult.LongRequestTimeout -> {
-                wishObserver.a(BaseFormStore.Wish.LongRequestTimeout(processResult.action))
+                wishObserver.accept(BaseFormStore.Wish.LongRequestTimeout(processResult.action))
             }
             is RouterWrapper.ProcessResult.RequestSuccess -> {
-                wishObserver.a(
+                wishObserver.accept(
                     BaseFormStore.Wish.RequestSuccess(
                         result = processResult.result,
                         action = processResult.action,
@@ -35,7 +35,7 @@ internal class SubscribeToRouterFunction(
             }
             is RouterWrapper.ProcessResult.RequestError -> {
                 // Only the error is forwarded. The failed action is not part of this Wish.
-                wishObserver.a(BaseFormStore.Wish.RequestError(processResult.error))
+                wishObserver.accept(BaseFormStore.Wish.RequestError(processResult.error))
             }
         }
     }

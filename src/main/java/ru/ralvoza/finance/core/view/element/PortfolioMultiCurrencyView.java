@@ -23,7 +23,7 @@ import unnamed.PopupLayoutIds;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds4;
 import unnamed.ViewWrapper;
-import unnamed.pL;
+import kotlin.math.MathKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -79,7 +79,7 @@ public final class PortfolioMultiCurrencyView extends FrameLayout {
         Intrinsics.checkNotNullParameter(data, "data");
         ViewWrapper binding = this.gridBinding;
         ((GridLayout) binding.container).removeAllViews();
-        ((GridLayout) binding.container).setRowCount(pL.D(data.size() / 2.0f));
+        ((GridLayout) binding.container).setRowCount(MathKt.roundToInt(data.size() / 2.0f));
         List<? extends Pair> list = data;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int i = 0;

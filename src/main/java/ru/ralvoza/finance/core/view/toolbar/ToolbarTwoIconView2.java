@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.ViewIds4;
 import androidx.core.content.res.ResourcesCompat;
 import unnamed.ii0;
-import unnamed.og0;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -52,7 +52,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
      * initViews, so the children exist when initViews looks them up.
      */
     public final ToolbarTwoIconBinding binding = ToolbarTwoIconBinding.inflate(LayoutInflater.from(getContext()), this);
-    public final String tag = og0.a(ToolbarTwoIconView2.class).b();
+    public final String tag = Reflection.getOrCreateKotlinClass(ToolbarTwoIconView2.class).getSimpleName();
 
     /**
      * 0 is View.VISIBLE. It serves both as a visibility value and as the default for the title and

@@ -73,7 +73,7 @@ import unnamed.WidgetsData
 import unnamed.WorkStatus
 import com.google.android.material.snackbar.Snackbar
 import unnamed.ik2
-import unnamed.m83
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -134,7 +134,7 @@ class TradingChatFragment :
     private var historyDisposable: Disposable? = null
     private var permissionDisposable: Disposable? = null
     private var filterDisposable: Disposable? = null
-    private var slideDownSubject: m83<Boolean> = m83.d()
+    private var slideDownSubject: PublishSubject<Boolean> = PublishSubject.create()
     private var snackbar: Snackbar? = null
 
     // Decides whether a slide event of the warning view is let through

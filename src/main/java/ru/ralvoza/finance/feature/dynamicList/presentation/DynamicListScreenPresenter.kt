@@ -13,7 +13,7 @@ import unnamed.DynamicListPage
 import unnamed.DynamicListState
 import unnamed.DynamicListView
 import unnamed.Navigator
-import unnamed.m83
+import io.reactivex.subjects.PublishSubject
 
 @InjectViewState
 class DynamicListScreenPresenter(
@@ -33,7 +33,7 @@ class DynamicListScreenPresenter(
     private var pollRunnable: Runnable? = null
     private var pollScheduled = false
 
-    val loadingSubject = m83.d<Boolean>()
+    val loadingSubject = PublishSubject.create<Boolean>()
 
     fun showList(context: Context, navigator: Navigator) {
         val state = listState ?: return

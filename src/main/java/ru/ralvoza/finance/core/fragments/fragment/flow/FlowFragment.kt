@@ -27,7 +27,7 @@ import unnamed.ActionEntity
 import unnamed.ActionRunnable
 import unnamed.ActivityHost
 import unnamed.AnimRes
-import unnamed.AnimatedItemManager
+import androidx.recyclerview.widget.DefaultItemAnimator
 import unnamed.AppParamsLambda
 import unnamed.Clonable
 import unnamed.ColorResolver
@@ -271,7 +271,7 @@ class FlowFragment : MviFragment() , FlowContract,
         }
         (binding as FlowBinding?)?.formRecyclerView?.let { recyclerView ->
             recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-            (recyclerView.itemAnimator as? AnimatedItemManager)?.isCanceled = false
+            (recyclerView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
             // Each list gets its own LayoutManager because one instance cannot be attached to two
             // RecyclerViews.
             val manager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
@@ -281,7 +281,7 @@ class FlowFragment : MviFragment() , FlowContract,
 
         (binding as FlowBinding?)?.fieldsRecyclerView?.let { recyclerView ->
             recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-            (recyclerView.itemAnimator as? AnimatedItemManager)?.isCanceled = false
+            (recyclerView.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
             val manager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
             recyclerView.layoutManager = manager
             recyclerView.adapter = fieldsAdapter

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.AdapterWrapper;
 import unnamed.AlignmentLayoutManager;
 import unnamed.AlignmentSwitchMap;
-import unnamed.AnimatedItemManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.Alignment4;
 import unnamed.ContainerView;
 import unnamed.ExhaustiveException;
@@ -71,12 +71,12 @@ public final class HorizontalScrollContainerView extends RecyclerView implements
 
         // Подавляем анимации RecyclerView, чтобы например ImageView не мигал при изменении данных
         ItemAnimator animator = getItemAnimator();
-        AnimatedItemManager androidAnimator = null;
-        if (animator instanceof AnimatedItemManager) {
-            androidAnimator = (AnimatedItemManager) animator;
+        DefaultItemAnimator androidAnimator = null;
+        if (animator instanceof DefaultItemAnimator) {
+            androidAnimator = (DefaultItemAnimator) animator;
         }
         if (androidAnimator != null) {
-            androidAnimator.animationsPending = false;
+            androidAnimator.setSupportsChangeAnimations(false);
         }
     }
 

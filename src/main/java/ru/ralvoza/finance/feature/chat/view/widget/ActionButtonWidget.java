@@ -15,7 +15,7 @@ import unnamed.StringResources;
 import unnamed.StyleableResources;
 import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.ViewIds;
-import unnamed.og0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Frame around an inflated sign button. Text, background and click listener go to the inner views.
@@ -112,7 +112,7 @@ public final class ActionButtonWidget extends FrameLayout {
    }
 
    static {
-      TAG = og0.a(ActionButtonWidget.class).b();
+      TAG = Reflection.getOrCreateKotlinClass(ActionButtonWidget.class).getSimpleName();
       layoutId = LayoutResources.item_widget_button_trading;
    }
 }

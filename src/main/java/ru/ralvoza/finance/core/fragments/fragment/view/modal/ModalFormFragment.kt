@@ -34,7 +34,7 @@ import ru.ralvoza.line.activity.MainActivity
 import unnamed.ActionBinding
 import unnamed.ActionListener
 import unnamed.ActivityController
-import unnamed.AnimatedItemManager
+import androidx.recyclerview.widget.DefaultItemAnimator
 import unnamed.AppLogger
 import unnamed.AppParamsLambda
 import unnamed.AppUtils
@@ -753,7 +753,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val fragments = childFragmentManager.c.f()
+        val fragments = childFragmentManager.fragments
         for (fragment in fragments) {
             val transaction = a(childFragmentManager)
             transaction.k(fragment)
@@ -815,13 +815,13 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
             // Change animations are turned off in all three lists, and overscroll is turned off
             // for header and footer.
             headerList.overScrollMode = View.OVER_SCROLL_NEVER
-            (headerList.itemAnimator as? AnimatedItemManager)?.supportsChangeAnimations = false
+            (headerList.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
             headerList.layoutManager = LinearLayoutManager(headerList.context, LinearLayoutManager.VERTICAL, false)
             headerList.adapter = headerAdapter
         }
         val bodyList = binding?.bodyList
         if (bodyList != null) {
-            (bodyList.itemAnimator as? AnimatedItemManager)?.supportsChangeAnimations = false
+            (bodyList.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
             bodyList.layoutManager = LinearLayoutManager(bodyList.context, LinearLayoutManager.VERTICAL, false)
             bodyList.adapter = bodyAdapter
         }

@@ -11,7 +11,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 import unnamed.ContainerElement
 import unnamed.MultiTypeCreator
 import com.google.gson.annotations.SerializedName
-import unnamed.vj
 
 /**
  * Список, с поддержкой разных состояний и дочерних элементов
@@ -89,7 +88,7 @@ data class ListElement(
      * over by copy, and a null argument leaves items null.
      */
     override fun copyContainerWithNewElements(elements: List<BaseElement>?): BaseElement =
-        copy(items = elements?.let { vj.Y(it) })
+        copy(items = elements?.let { it.toList() })
 
     /**
      * The write order of fields is the wire format. Whatever reads this parcel must consume the

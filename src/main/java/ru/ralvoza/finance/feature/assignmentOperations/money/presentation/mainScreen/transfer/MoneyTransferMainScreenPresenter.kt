@@ -15,7 +15,7 @@ import unnamed.TransferAccount
 import unnamed.TransferSession
 import unnamed.disposeOnDestroy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.mt4
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -95,7 +95,7 @@ class MoneyTransferMainScreenPresenter(
 
     }
 
-    override fun loadNalogInfo(): mt4<MoneyOutputNalogResponse> {
+    override fun loadNalogInfo(): Single<MoneyOutputNalogResponse> {
         val request = NalogInfoRequest(
             senderId = senderId,
             senderContractId = senderContractId,
