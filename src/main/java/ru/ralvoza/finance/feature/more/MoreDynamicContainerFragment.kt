@@ -19,10 +19,9 @@ class MoreDynamicContainerFragment: DynamicStaticSwitchFragment(), MoreContainer
 
     private val presenter by moxyPresenter { presenterProvider.get() }
 
-    override val analyticsId: String
-        get() = "MoreContainerFragment"
+    override fun getAnalyticsId(): String = "MoreContainerFragment"
 
-    override fun onDynamicShown() {}
+    fun onDynamicShown() {}
 
     /**
      * Injection has to finish before the presenter delegate is first read. The moxyPresenter
@@ -30,7 +29,7 @@ class MoreDynamicContainerFragment: DynamicStaticSwitchFragment(), MoreContainer
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.get(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,19 +41,18 @@ class MoreDynamicContainerFragment: DynamicStaticSwitchFragment(), MoreContainer
         }
     }
 
-    override val dynamicAction: DynamicAction
-        get() = FormAction("flowRest/v0/newFlow/ru.ralvoza.line.questionnaire.flow.MoreScreen")
+    override fun getDynamicAction(): DynamicAction =
+        FormAction("flowRest/v0/newFlow/ru.ralvoza.line.questionnaire.flow.MoreScreen")
 
     override fun showForm() {
         navigateInitially()
     }
 
-    override val onNavigationError: Fragment
-        get() = Fragment()
+    override fun createFragment(): Fragment = Fragment()
 
-    override fun onStaticShown() {}
+    fun onStaticShown() {}
 
-    fun navigateTo(target: Fragment) {
+    fun openChild(target: Fragment) {
         router
             .d(jf2 { target })
     }

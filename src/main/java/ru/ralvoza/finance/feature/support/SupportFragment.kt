@@ -76,7 +76,7 @@ class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportVi
         super.onAttach(context)
         // The presenter delegate reads presenterProvider on first access in onViewCreated, so
         // injection has to finish here, before that access.
-        App.component(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,84 @@
+package unnamed
+
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Shows the app's message and error dialogs. Nothing is shown for a null or finishing activity.
+ */
+object ErrorDisplayHelper {
+
+    /** A dialog button's action; it gets the dialog so it can dismiss it. */
+    fun interface ButtonCallback {
+        fun onClick(dialog: AlertDialog)
+    }
+
+    /**
+     * A dialog with [message], an optional [title], a positive button and, when [negative] is given,
+     * a negative one (which dismisses unless [negativeCallback] says otherwise). Without
+     * [positiveCallback] the positive button dismisses the dialog.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showDialog(
+        activity: Activity?,
+        title: String?,
+        message: String?,
+        positive: String?,
+        negative: String? = null,
+        positiveCallback: ButtonCallback? = null,
+        negativeCallback: ButtonCallback? = null
+    ): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val builder = AlertDialog.Builder(activity).setMessage(message)
+        if (title != null) builder.setTitle(title)
+        builder.setPositiveButton(positive, null)
+        if (negative != null) builder.setNegativeButton(negative, null)
+        val dialog = builder.create()
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
+                (positiveCallback ?: ButtonCallback { it.dismiss() }).onClick(dialog)
+            }
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setOnClickListener {
+                (negativeCallback ?: ButtonCallback { it.dismiss() }).onClick(dialog)
+            }
+        }
+        dialog.show()
+        return dialog
+    }
+
+    /**
+     * Shows [message] in [dialog] when it is still showing, otherwise in a new dialog with an OK
+     * button; returns the dialog on screen.
+     */
+    @JvmStatic
+    fun updateDialog(activity: Activity?, dialog: AlertDialog?, message: String?): AlertDialog? {
+        if (dialog != null && dialog.isShowing) {
+            dialog.setMessage(message)
+            return dialog
+        }
+        return showDialog(activity, null, message, activity?.getString(android.R.string.ok))
+    }
+
+    /**
+     * Dismisses [snackbar] and shows [message] in an indefinite snackbar on [view] with a retry
+     * action that runs [retry]; returns the new snackbar (null without a view).
+     */
+    @JvmStatic
+    fun showErrorSnackbar(view: View?, snackbar: Snackbar?, message: String, retry: () -> Unit): Snackbar? {
+        snackbar?.dismiss()
+        if (view == null) return null
+        return Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
+            .setAction(R.string.retry) { retry() }
+            .also { it.show() }
+    }
+
+    /** Dismisses [dialog] and shows [message] in a new dialog with an OK button. */
+    @JvmStatic
+    fun showErrorDialog(activity: Activity?, dialog: AlertDialog?, message: String): AlertDialog? {
+        dialog?.dismiss()
+        return showDialog(activity, null, message, activity?.getString(android.R.string.ok))
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/** Intents for contacting: write an e-mail, dial a phone number. */
+object TextIntents {
+
+    /** A mailto intent for [email], or null when the address is blank or no app can send mail. */
+    @JvmStatic
+    fun emailIntent(email: String?, context: Context?): Intent? {
+        if (email.isNullOrBlank() || context == null) return null
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email.trim()))
+        return intent.takeIf { it.resolveActivity(context.packageManager) != null }
+    }
+
+    /** A dial intent for [phone] (digits and a leading plus kept), or null when it has no digits. */
+    @JvmStatic
+    fun phoneIntent(phone: String?, context: Context?): Intent? {
+        if (context == null) return null
+        val number = phone.orEmpty().filter { it.isDigit() || it == '+' }
+        if (number.none { it.isDigit() }) return null
+        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number"))
+        return intent.takeIf { it.resolveActivity(context.packageManager) != null }
+    }
+}
