@@ -56,7 +56,7 @@ import unnamed.AdvertAnalytics
 import unnamed.AdvertType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppSettings
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DisplayUtils
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
@@ -66,8 +66,8 @@ import unnamed.PortfolioHolder
 import unnamed.PortfolioTitlesAdapter
 import unnamed.PortfolioView
 import unnamed.ProductAnalytics
-import unnamed.Provider
-import unnamed.Snackbar
+import javax.inject.Provider
+import com.google.android.material.snackbar.Snackbar
 import unnamed.SnapPositionObservable
 import unnamed.StoriesAdapter
 import unnamed.ViewAnimations
@@ -121,13 +121,13 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         initSwipeRefresh(view)
 
         bindStreams()
-        presenter.onViewReady()
+        presenter.initialLoad()
         presenter.loadPortfolios(false)
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.onScreenStart()
+        presenter.loadStories()
     }
 
     override fun onDestroyView() {
@@ -263,7 +263,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
                 .filter { subscriptionGuard?.isSubscriptionLive() == true }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    presenter.onOpenIbClick()
+                    presenter.loadBanner()
                     AdvertAnalytics.trackIbAccountOpening()
                 }
 
@@ -281,7 +281,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         allIdeasFillUpDisposable = storiesAdapter.allIdeasClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { subscriptionGuard?.isSubscriptionLive() == true }
-                .subscribe { presenter.onAllIdeasClick() }
+                .subscribe { presenter.showPortfoliosWithAds() }
 
         advertisementClickedDisposable?.dispose()
         advertisementClickedDisposable = storiesAdapter.advertClicks()
@@ -379,7 +379,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
                 FragmentNavigator.showHelp(this, fragment)
             }
             toolbar.setIconSecondContainerListener {
-                presenter.onToolbarSecondIconClick()
+                presenter.toggleShowAds()
             }
         }
     }
@@ -582,14 +582,18 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, message) { presenter.loadPortfolios(true) }
     }
 
+    override fun showAuthError(message: String) {
+        errorDialog = ErrorDisplayHelper.showErrorDialog(activity, errorDialog, message)
+    }
+
     override fun setStories(stories: List<GlassCaseData>) {
         storiesAdapter.setStories(stories)
     }
 
-    override fun setFilterType(filterType: PortfolioFilterType) {
+    override fun onTypeSelected(filterType: PortfolioFilterType) {
         // A repeat of the current type is ignored, as is any change while there are no accounts.
-        if (presenter.filterType != filterType && PortfolioHolder.accounts.isNotEmpty()) {
-            presenter.filterType = filterType
+        if (presenter.getFilterType() != filterType && PortfolioHolder.accounts.isNotEmpty()) {
+            presenter.setFilterType(filterType)
             filterAccountsButton.text = getString(filterType.titleRes)
             presenter.loadPortfolios(false, true)
             layoutSwipeRefresh.isRefreshing = true
@@ -690,7 +694,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         filterContainer = view.findViewById(R.id.portfolio2_filter_container)
         allAccountsButton = view.findViewById(R.id.portfolio2_all_accounts_button)
         filterAccountsButton = view.findViewById(R.id.portfolio2_filter_accounts_button)
-        filterAccountsButton.text = getString(presenter.filterType.titleRes)
+        filterAccountsButton.text = getString(presenter.getFilterType().titleRes)
         filterAccountsButton.setOnClickListener { onFilterClick(it) }
         allAccountsButton.setOnClickListener { onAllAccountsClick(it) }
     }
@@ -706,7 +710,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         stories.setupInfoFrames(storiesAdapter)
         stories.setOnTitleClickListener(object : InfoView.OnTitleClickListener {
             override fun onTitleClick() {
-                presenter.onStoriesTitleClick()
+                presenter.showPortfoliosWithoutAds()
             }
         })
         // collapsed stories keep the toolbar "enter always", expanded ones just scroll
@@ -799,7 +803,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
 
         PortfolioFilterBottomSheetFragment
                 .newInstance(
-                        presenter.filterType,
+                        presenter.getFilterType(),
                         getString(R.string.filter_accounts_title),
                         filterItems,
                         this,
@@ -836,7 +840,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     private fun onOpenIbClick(view: View) {
         AccountAnalytics.trackAdvertClick(context, AdvertType.OPEN_IB_ACCOUNT, false, "ACCOUNTS")
         ProductAnalytics.logAdvertClick(context, AdvertType.OPEN_IB_ACCOUNT, false, "ACCOUNTS")
-        presenter.onOpenIbClick()
+        presenter.loadBanner()
         AdvertAnalytics.trackIbAccountOpening()
     }
 

@@ -12,7 +12,7 @@ import ru.ralvoza.finance.network.interceptors.AbilityInteractor
 import ru.ralvoza.finance.network.model.GlassCaseData
 import unnamed.Ability.StoryType
 import unnamed.AccountAnalytics
-import unnamed.ErrorHandler
+import unnamed.ErrorHandler2
 import unnamed.FilterController
 import unnamed.OpenIbInteractor
 import unnamed.PortfolioFilterType
@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class PortfolioPresenter(
-    private val errorHandler: ErrorHandler,
+    private val errorHandler: ErrorHandler2,
     private val portfolioInteractor: PortfolioInteractor,
     private val abilityInteractor: AbilityInteractor,
     private val openIbInteractor: OpenIbInteractor
@@ -145,10 +145,11 @@ class PortfolioPresenter(
     }
 
     private fun applyGlassCases(glassCases: List<GlassCaseData>) {
-        viewState.showGlassCases(glassCases)
+        this.glassCases = glassCases
+        viewState.setStories(glassCases)
 
-        viewState.setStoriesLoading(true)
-        viewState.hideStoriesPlaceholder()
+        viewState.setStoriesVisible(true)
+        viewState.refreshStories()
 
         // Like records are synced for the same list that was just shown.
         syncStoredStories(glassCases)
@@ -192,7 +193,7 @@ class PortfolioPresenter(
                 }
             }, {
                 // A failed read of the like records clears the stories loading indicator.
-                viewState.setStoriesLoading(false)
+                viewState.setStoriesVisible(false)
                 AccountAnalytics.logError("selectStoriesDatabase")
                 ProductAnalytics.trackError("selectStoriesDatabase")
             })
@@ -217,7 +218,7 @@ class PortfolioPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ openedStories ->
                 if (openedStories != null && openedStories.isNotEmpty()) {
-                    viewState.showOpenedStories(openedStories)
+                    viewState.setOpenedStories(openedStories)
                 }
             }, {
                 AccountAnalytics.logError("loadOpenedStoriesIds")
@@ -245,17 +246,16 @@ class PortfolioPresenter(
                 loaded = true
                 // The error path hides the loading and refresh indicators itself, because the
                 // completion callback does not run after an error.
-                viewState.setPortfolioLoading(false)
-                viewState.hideRefresh()
+                viewState.hideShimmer()
+                viewState.setRefreshing(false)
                 if (error is AuthException) {
                     viewState.showAuthError(error.message ?: "")
                 } else {
                     viewState.showError(error?.message ?: "", true)
-                    viewState.showRetry()
                 }
             }, {
-                viewState.setPortfolioLoading(false)
-                viewState.hideRefresh()
+                viewState.hideShimmer()
+                viewState.setRefreshing(false)
             })
     }
 
@@ -290,7 +290,7 @@ class PortfolioPresenter(
 
     fun loadStories() {
         loadDisposable = abilityInteractor.getStoryAbilities(*StoryType.values())
-            .zipWith(fetchGlassCases(), concatenateLists())
+            .zipWith(fetchGlassCases().singleOrError(), concatenateLists())
             .compose(RxTransformers.getInstance().transformers.singleTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -305,11 +305,11 @@ class PortfolioPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.setAdsShown(settings.getShowAds())
+        viewState.updateSecondIcon(settings.getShowAds())
     }
 
     fun showPortfoliosWithoutAds() {
-        viewState.showGlassCaseList(glassCases, false)
+        viewState.openGlassCasesFeed(glassCases, false)
     }
 
     fun toggleShowAds() {
@@ -321,22 +321,22 @@ class PortfolioPresenter(
         AccountAnalytics.trackAdsToggle(isShow)
         ProductAnalytics.trackAdsToggle(isShow)
 
-        viewState.setAdsShown(isShow)
+        viewState.updateSecondIcon(isShow)
     }
 
     fun showPortfoliosWithAds() {
-        viewState.showGlassCaseList(glassCases, true)
+        viewState.openGlassCasesFeed(glassCases, true)
     }
 
     fun loadBanner() {
-        runRequest(openIbInteractor.banner, errorHandler,
+        runRequest(openIbInteractor.execute(), errorHandler,
             { advertResult ->
-                if (advertResult.success) {
-                    viewState.showBanner(advertResult.title, advertResult.message)
+                if (advertResult.isSuccess) {
+                    viewState.openIb(advertResult.ibBaseUrl, advertResult.clientId)
                 } else {
-                    viewState.hideBanner()
+                    viewState.showAccountOpening()
                 }
-            }, { viewState.hideBanner() }
+            }, { viewState.showAccountOpening() }
         )
     }
 
@@ -346,7 +346,7 @@ class PortfolioPresenter(
         if (firstLoad) {
             firstLoad = false
 
-            viewState.setPortfolioLoading(true)
+            viewState.setRefreshing(true)
             loadPortfolios(true)
         }
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.network.model.GlassCaseDataProperties
 import unnamed.AdvertType
-import unnamed.TextCleaner
+import unnamed.HtmlCleaner
 import com.google.gson.annotations.SerializedName
 
 data class IdeaEntity(
@@ -51,7 +51,7 @@ data class IdeaEntity(
    * Returns null when name is null; otherwise the text goes through TextCleaner.
    */
   fun getClearName(): String? {
-    return name?.let { TextCleaner.clean(it) }
+    return name?.let { HtmlCleaner.cleanHtml(it) }
   }
 
   /**

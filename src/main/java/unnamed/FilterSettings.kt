@@ -1,0 +1,32 @@
+package unnamed
+
+import android.content.Context
+import ru.ralvoza.finance.App
+
+/**
+ * The client's screen settings kept on the device (FilterController.getSettings()): whether the
+ * portfolio shows advertisements, the assignment types chosen in the filter, the client id.
+ */
+class FilterSettings {
+
+    private val prefs get() = App.appContext.getSharedPreferences("filter_settings", Context.MODE_PRIVATE)
+
+    fun getShowAds(): Boolean = prefs.getBoolean("show_ads", true)
+
+    fun setShowAds(show: Boolean) {
+        prefs.edit().putBoolean("show_ads", show).apply()
+    }
+
+    /** The assignment types chosen in the filter, null until a choice is made. */
+    var types: List<String>?
+        get() = prefs.getString("types", null)?.split(",")?.filter { it.isNotEmpty() }
+        set(value) {
+            prefs.edit().putString("types", value?.joinToString(",")).apply()
+        }
+
+    fun getClientId(): String? = prefs.getString("client_id", null)
+
+    fun setClientId(clientId: String?) {
+        prefs.edit().putString("client_id", clientId).apply()
+    }
+}
