@@ -21,6 +21,12 @@ import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.Observable;
 import io.reactivex.internal.functions.Functions;
 
@@ -68,8 +74,8 @@ public final class ChatImageMessageViewHolder extends BaseMessageViewHolder impl
     public final void recycle() {
         super.recycle();
         try {
-            Eh0 it = (GlideRequests) Glide.with(this.itemView.getContext());
-            it.o(new EmptyViewTarget(this.attachedImage));
+            RequestManager it = Glide.with(this.itemView.getContext());
+            it.clear(this.attachedImage);
             this.messageBody.setBackground(null);
             this.messageBody.setOnClickListener(null);
             this.messageBody.setOnLongClickListener(null);
@@ -128,11 +134,11 @@ public final class ChatImageMessageViewHolder extends BaseMessageViewHolder impl
                 this.messageBody.setOnLongClickListener(new DocumentLongClickListener(this, attachment, 1));
             } else {
                 this.messageBubble.setVisibility(8);
-                mc diskCacheStrategyOf = new Ih0().F(new dg(), new Vi0(DimensionUtils
+                BaseRequestOptions diskCacheStrategyOf = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimensionUtils
                         .dpToPx(this.itemView.getContext(), 9)));
-                Ih0 requestOptions = (Ih0) diskCacheStrategyOf;
+                RequestOptions requestOptions = (RequestOptions) diskCacheStrategyOf;
                 setAttachedImageVisible(true);
-                GlideRequests d = (GlideRequests) Glide.with(this.itemView.getContext());
+                RequestManager d = Glide.with(this.itemView.getContext());
                 String url;
                 // The URL built from uuid and file name is preferred. The stored url is used when
                 // that resolves to null or no file name exists.
@@ -149,7 +155,7 @@ public final class ChatImageMessageViewHolder extends BaseMessageViewHolder impl
                     url = (String) imageUrls.url;
                 }
 
-                d.load(url).apply(requestOptions).placeholder(DrawableResourceIds.gradient_chat_image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(fs.e).into(this.attachedImage);
+                d.load(url).apply(requestOptions).placeholder(DrawableResourceIds.gradient_chat_image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(this.attachedImage);
                 this.messageBody.setOnClickListener(new AttachmentClickListener(this, fileAttachmentResult, 1));
             }
         }
@@ -226,7 +232,7 @@ public final class ChatImageMessageViewHolder extends BaseMessageViewHolder impl
             if (path != null) {
                 // The path is split on a slash string, and parts 5 and 6 become the request
                 // arguments. The path therefore needs at least seven parts.
-                list = Yq0.C0(path, new String[]{context.getString(ChatStringIds.slash_string)});
+                list = kotlin.text.StringsKt.split(path, new String[]{context.getString(ChatStringIds.slash_string)}, false, 0);
             } else {
                 list = null;
             }

@@ -14,6 +14,11 @@ import java.net.URLConnection
 import java.text.SimpleDateFormat
 import java.util.Locale
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * View holder for incoming messages (isOutgoing is always false). It shows either an image
@@ -165,21 +170,21 @@ class ChatMessageViewHolder(
                     ) else null
 
                 if (imageModel != null) {
-                    val glideOpts = Ih0().F(dg(), Vi0(DimensionUtils.dpToPx(itemView.context, 9))) as Ih0
+                    val glideOpts = RequestOptions().transform(CenterCrop(), RoundedCorners(DimensionUtils.dpToPx(itemView.context, 9))) as RequestOptions
 
                     // The placeholder variant depends on whether the image comes with non-empty
                     // text.
                     val placeholderResId =
                         if (text != null && text.length != 0) R.drawable.gradient_chat_image_placeholder_received_black_with_text else R.drawable.gradient_chat_image_placeholder_received_black
 
-                    com.bumptech.glide.a.d(itemView.context).n()
-                        .T(imageModel)
-                        .a0(ImageLoadListener(0))
-                        .W(glideOpts)
-                        .c0(placeholderResId)
-                        .U(DrawableTransitionOptions.withCrossFade())
-                        .X(fs.e)
-                        .N(this@ChatMessageViewHolder.attachedImage)
+                    Glide.with(itemView.context).asDrawable()
+                        .load(imageModel)
+                        .listener(ImageLoadListener(0))
+                        .apply(glideOpts)
+                        .placeholder(placeholderResId)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(this@ChatMessageViewHolder.attachedImage)
 
                     // The image is tagged with the message id so the view can be tied to its
                     // message.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a chain of parsers from a mask notation, one node per character, by recursing on the rest
@@ -30,40 +31,40 @@ public final class NotationParser {
         if (notation.length() == 0) {
             return new EndParser(null);
         } else {
-            char firstChar = Yq0.h0(notation);
+            char firstChar = StringsKt.first(notation);
             if (firstChar == '[') {
                 // A bracket or brace after a backslash is not special; it falls through and is
                 // handled as an ordinary character in the current mode.
                 if (previousChar == null || '\\' != previousChar.charValue()) {
-                    return parseNotation(Yq0.d0(1, notation), true, false, firstChar);
+                    return parseNotation(StringsKt.drop(notation, 1), true, false, firstChar);
                 }
             } else if (firstChar == '{') {
                 if (previousChar == null || '\\' != previousChar.charValue()) {
-                    return parseNotation(Yq0.d0(1, notation), false, true, firstChar);
+                    return parseNotation(StringsKt.drop(notation, 1), false, true, firstChar);
                 }
             } else if (firstChar == ']') {
                 if (previousChar == null || '\\' != previousChar.charValue()) {
                     // Closing brackets and braces make no node; they only reset both modes.
-                    return parseNotation(Yq0.d0(1, notation), false, false, firstChar);
+                    return parseNotation(StringsKt.drop(notation, 1), false, false, firstChar);
                 }
             } else if (firstChar == '}') {
                 if (previousChar == null || '\\' != previousChar.charValue()) {
-                    return parseNotation(Yq0.d0(1, notation), false, false, firstChar);
+                    return parseNotation(StringsKt.drop(notation, 1), false, false, firstChar);
                 }
             } else if (firstChar == '\\' && (previousChar == null || '\\' != previousChar.charValue())) {
                 // A backslash makes no node; it is passed on as previousChar so the next character
                 // is taken literally. A second backslash in a row falls through as a literal.
-                return parseNotation(Yq0.d0(1, notation), inBrackets, inBraces, firstChar);
+                return parseNotation(StringsKt.drop(notation, 1), inBrackets, inBraces, firstChar);
             }
             if (inBrackets) {
                 // Inside brackets, 0, A and _ make required values, and 9, a and - make optional
                 // ones.
                 if (firstChar == '0') {
-                    return new ValueParser(parseNotation(Yq0.d0(1, notation), true, false, firstChar), new SpaceLayoutFactory());
+                    return new ValueParser(parseNotation(StringsKt.drop(notation, 1), true, false, firstChar), new SpaceLayoutFactory());
                 } else if (firstChar == 'A') {
-                    return new ValueParser(parseNotation(Yq0.d0(1, notation), true, false, firstChar), new LetterKind());
+                    return new ValueParser(parseNotation(StringsKt.drop(notation, 1), true, false, firstChar), new LetterKind());
                 } else if (firstChar == '_') {
-                    return new ValueParser(parseNotation(Yq0.d0(1, notation), true, false, firstChar), new AlphanumericKind());
+                    return new ValueParser(parseNotation(StringsKt.drop(notation, 1), true, false, firstChar), new AlphanumericKind());
                 } else if (firstChar == 8230) {
                     // An ellipsis takes the character kind of the notation before it.
                     List list = this.customNotations;
@@ -103,11 +104,11 @@ public final class NotationParser {
                     }
                     return new ValueParser(kind);
                 } else if (firstChar == '9') {
-                    return new OptionalValueParser(parseNotation(Yq0.d0(1, notation), true, false, firstChar), new OptionalDigitKind());
+                    return new OptionalValueParser(parseNotation(StringsKt.drop(notation, 1), true, false, firstChar), new OptionalDigitKind());
                 } else if (firstChar == 'a') {
-                    return new OptionalValueParser(parseNotation(Yq0.d0(1, notation), true, false, firstChar), new OptionalLetterKind());
+                    return new OptionalValueParser(parseNotation(StringsKt.drop(notation, 1), true, false, firstChar), new OptionalLetterKind());
                 } else if (firstChar == '-') {
-                    return new OptionalValueParser(parseNotation(Yq0.d0(1, notation), true, false, firstChar), new OptionalAlphanumericKind());
+                    return new OptionalValueParser(parseNotation(StringsKt.drop(notation, 1), true, false, firstChar), new OptionalAlphanumericKind());
                 } else {
                     // Same rule for unknown characters inside brackets.
                     Iterator iterator = this.customNotations.iterator();
@@ -120,9 +121,9 @@ public final class NotationParser {
             } else if (inBraces) {
                 // Inside braces each character becomes a BracedCharParser carrying it; outside any
                 // brackets it becomes a CharParser.
-                return new BracedCharParser(parseNotation(Yq0.d0(1, notation), false, true, firstChar), firstChar);
+                return new BracedCharParser(parseNotation(StringsKt.drop(notation, 1), false, true, firstChar), firstChar);
             } else {
-                return new CharParser(parseNotation(Yq0.d0(1, notation), false, false, firstChar), firstChar);
+                return new CharParser(parseNotation(StringsKt.drop(notation, 1), false, false, firstChar), firstChar);
             }
         }
     }

@@ -40,8 +40,8 @@ public final class ShareDocumentAction extends kotlin.jvm.internal.Lambda
                     Intrinsics.throwUninitializedPropertyAccessException("fileProviderAuthorities");
                     throw null;
                 }
-                Uri uriB = FileProvider.b(
-                        documentReaderActivity, imageFile, str);
+                Uri uriB = FileProvider.getUriForFile(
+                        documentReaderActivity, str, imageFile);
                 // The MIME type follows isImage alone, so every non-image is labelled as a PDF.
                 String str2 = documentReaderActivity.isImage
                         ? "image/*" : "application/pdf";

@@ -47,7 +47,7 @@ public final class ShareFileAction2 extends FunctionLambda implements UnaryFunct
         // Without an authority, uri stays null; the error is only logged and the chooser still
         // opens.
         if (str != null) {
-            uri = FileProvider.b(context, file, str);
+            uri = FileProvider.getUriForFile(context, str, file);
         } else {
             Exception exception = new Exception("FileHandler.getUri: fileProvider is null");
             ErrorLogger.shared.log(exception);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -93,9 +93,9 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
         final TabLayout tabLayout = (TabLayout)this.views.secondaryView;
         // Returns the tag stored in setTabItems, or null when there is no tab at the selected
         // position.
-        final b i = tabLayout.i(tabLayout.getSelectedTabPosition());
+        final Tab i = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
         if (i != null) {
-            return i.a;
+            return i.getTag();
         }
         return null;
     }
@@ -120,7 +120,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
         // Only the upper bound is checked; indexes at or beyond the tab count are ignored.
         if (n < ((TabLayout)this.views.secondaryView).getTabCount()) {
             final TabLayout tabLayout = (TabLayout)this.views.secondaryView;
-            tabLayout.l(tabLayout.i(n), false);
+            tabLayout.selectTab(tabLayout.getTabAt(n), false);
         }
     }
 
@@ -150,7 +150,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
     @Override
     public void setTabItems(final int n, final List list) {
         CoreUtils.checkNotNullParameter("items", (Object)list);
-        ((TabLayout)this.views.secondaryView).k();
+        ((TabLayout)this.views.secondaryView).removeAllTabs();
         // Keyed by the first part of each entry's value. A duplicate key keeps its first insertion
         // position but holds the last entry.
         final LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -163,31 +163,31 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
             }
             final TabEntry entry = (TabEntry)element;
             linkedHashMap.put(entry.value.getFirst(), entry);
-            final b j = ((TabLayout)this.views.secondaryView).j();
+            final Tab j = ((TabLayout)this.views.secondaryView).newTab();
             final Map headerScales = HtmlTagStyler.headerScales;
             final Context context = this.getContext();
             CoreUtils.checkNotNullExpressionValue("context", (Object)context);
-            j.a(CommonUtils.htmlToCharSequence((Context)context, (n2 == n) ? entry.selectedText : entry.text));
+            j.setText(CommonUtils.htmlToCharSequence((Context)context, (n2 == n) ? entry.selectedText : entry.text));
             // The whole value is stored as the tab tag and returned by getCurrentTab.
-            j.a = entry.value;
+            j.setTag(entry.value);
             final TabLayout tabLayout = (TabLayout)this.views.secondaryView;
             // The current tab count is used as the position, so tabs keep list order. For example,
             // the third item goes in at position 2.
-            tabLayout.b(j, tabLayout.b.size(), n2 == n);
+            tabLayout.addTab(j, tabLayout.getTabCount(), n2 == n);
             n2 = n3;
         }
         final TabLayout tabLayout2 = (TabLayout)this.views.secondaryView;
         // A new TabColorListener is added on every call, built over the map for this item list.
-        tabLayout2.a(new TabColorListener(linkedHashMap, this));
+        tabLayout2.addOnTabSelectedListener(new TabColorListener(linkedHashMap, this));
     }
 
     @Override
     public void setTabSelectedListener(final BinaryInvoker binaryInvoker) {
         final TabLayout tabLayout = (TabLayout)this.views.secondaryView;
-        tabLayout.b0.clear();
+        tabLayout.clearOnTabSelectedListeners();
         // A null invoker leaves b0 cleared with nothing added.
         if (binaryInvoker != null) {
-            ((TabLayout)this.views.secondaryView).a((IndexedTabListener)new IndexedTabListener(1, binaryInvoker));
+            ((TabLayout)this.views.secondaryView).addOnTabSelectedListener((IndexedTabListener)new IndexedTabListener(1, binaryInvoker));
         }
     }
 }

@@ -1191,7 +1191,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
                     // IllegalArgumentException. With a null directory it falls back to the system
                     // temp directory.
                     val file = File.createTempFile(imagePrefix, ".jpg", storageDir)
-                    FileProvider.b(activity, file, authority)
+                    FileProvider.getUriForFile(activity, authority, file)
                 } else {
                     null
                 }

@@ -280,7 +280,7 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
 
             // The rows travel as JSON. Operations2DetailsFragment parses them back with the same
             // List<DetailItem> type.
-            val listType = DetailItemListType().d()
+            val listType = DetailItemListType().type
             val jsonStringDataItem = Gson().toJson(details, listType)
             val date = DateFormatter.dateToUIString(DateFormatter.parseDate(operation.momentDate))
             viewState.openOperationDetails(

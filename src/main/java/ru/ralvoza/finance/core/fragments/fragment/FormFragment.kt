@@ -938,7 +938,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
                 val contentLayout = scrollContainer
                 this@FormFragment.binding?.bodyList?.let { contentLayout.addView(it) }
                 ConstraintSet().also { constraints ->
-                    constraints.f(constraintLayout)
+                    constraints.clone(constraintLayout)
                     constraints.connect(
                         toolbar.id, ConstraintSet.TOP,
                         ConstraintSet.PARENT_ID, ConstraintSet.TOP
@@ -955,10 +955,10 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
                         contentLayout.id, ConstraintSet.BOTTOM,
                         bottomBar.id, ConstraintSet.TOP
                     )
-                    constraints.k(contentLayout.id).e.n0 = true
-                    constraints.u(contentLayout.id, 0f)
+                    constraints.constrainedHeight(contentLayout.id, true)
+                    constraints.setVerticalBias(contentLayout.id, 0f)
 
-                    constraints.b(constraintLayout)
+                    constraints.applyTo(constraintLayout)
                 }
             }
         }

@@ -253,18 +253,18 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
             data?.clearAuthor ?: getString(R.string.empty_string),
             isActiveSession,
             bookmarkKey)
-        // Without a status bar change, shimmer.c() is delayed by 400 ms. The subscription disposes
+        // Without a status bar change, shimmer.startShimmer() is delayed by 400 ms. The subscription disposes
         // itself after it fires, and onDestroyView disposes it too, so the callback does not reach
         // a destroyed view.
         if (!changeStatusBar) {
             subscription = Observable.timer(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
-                    shimmer.c()
+                    shimmer.startShimmer()
                     subscription?.dispose()
                 }
         } else {
-            shimmer.c()
+            shimmer.startShimmer()
         }
     }
 
@@ -331,7 +331,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
 
     override fun animateShimmerOut() {
         ViewAnimator.fade(shimmer, View.GONE, 200, 800) {
-            shimmer.d()
+            shimmer.stopShimmer()
         }
         ViewAnimator.animateScroll(webView, 200, 800)
     }

@@ -138,7 +138,7 @@ class GlassCaseNewsFragment : MvpAppCompatFragment(), GlassCaseNewsView {
         val delay = ViewAnimations
         // The shimmer fades out to GONE while the WebView fades in with the same timing, so the
         // two cross-fade.
-        delay.fadeOut(shimmer, View.GONE, 200, 600) { shimmer.d() }
+        delay.fadeOut(shimmer, View.GONE, 200, 600) { shimmer.stopShimmer() }
         delay.fadeIn(webView, 200, 600)
     }
 

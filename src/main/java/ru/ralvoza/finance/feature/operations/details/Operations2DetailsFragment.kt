@@ -33,7 +33,7 @@ class Operations2DetailsFragment : Fragment() {
      * gives null, and then no rows are shown.
      */
     fun parseDetailItems(detailItems: String?): List<DetailItem>? {
-        val type = DetailItemListType().d()
+        val type = DetailItemListType().type
         return Gson().fromJson(detailItems, type)
     }
 

@@ -76,7 +76,7 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment() {
             // is never null.
             selectedAccountId = it.getLong("SELECTED_ACCOUNT_ID", -1)
             val portfolioJson = it.getString("ALL_CORRECT_ACCOUNTS")
-            val type = PortfolioListTypeToken().d()
+            val type = PortfolioListTypeToken().type
             portfolios = Gson().fromJson(
                 portfolioJson,
                 type

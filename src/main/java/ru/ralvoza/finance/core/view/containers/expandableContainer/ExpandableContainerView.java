@@ -97,8 +97,8 @@ public final class ExpandableContainerView extends FrameLayout implements Header
     public static final void applyHeaderConstraints(ExpandableContainerView view, ComponentProvider headerViewModel) {
         ConstraintSet constraints = new ConstraintSet();
         ConstraintLayout container = view.headerContainer;
-        constraints.f(container);
+        constraints.clone(container);
         ConstraintChains.applyChain(view.getHeaderList(), ViewHelper.singletonOf(headerViewModel), constraints);
-        constraints.b(container);
+        constraints.applyTo(container);
     }
 }

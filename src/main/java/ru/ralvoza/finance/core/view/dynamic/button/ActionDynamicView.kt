@@ -163,12 +163,12 @@ class ActionDynamicView @JvmOverloads constructor(
 
     fun setRoundCorners(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
         binding.actionButton.apply {
-            val shapeBuilder = shapeAppearanceModel.f()
-            shapeBuilder.h(topLeft)
-            shapeBuilder.d(topRight)
-            shapeBuilder.j(bottomRight)
-            shapeBuilder.f(bottomLeft)
-            shapeAppearanceModel = shapeBuilder.a()
+            val shapeBuilder = shapeAppearanceModel.toBuilder()
+            shapeBuilder.setTopLeftCornerSize(topLeft)
+            shapeBuilder.setTopRightCornerSize(topRight)
+            shapeBuilder.setBottomRightCornerSize(bottomRight)
+            shapeBuilder.setBottomLeftCornerSize(bottomLeft)
+            shapeAppearanceModel = shapeBuilder.build()
         }
     }
 

@@ -154,7 +154,7 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
     }
 
     override fun hideProgress() {
-        ViewAnimations.fadeOut(shimmerLayout, View.GONE, 400L, 0L) { shimmerLayout.d() }
+        ViewAnimations.fadeOut(shimmerLayout, View.GONE, 400L, 0L) { shimmerLayout.stopShimmer() }
         ViewAnimations.fadeIn(recyclerView, 400L)
         swipeToRefresh.isRefreshing = false
     }
@@ -184,7 +184,7 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
 
     override fun showShimmer() {
         shimmerLayout.visibility = View.VISIBLE
-        shimmerLayout.c()
+        shimmerLayout.startShimmer()
     }
 
     override fun showAssets(assets: ArrayList<AssetDataItemV2>) {

@@ -440,7 +440,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
                         if (scrollOffset != null) {
                             scrollBy = DimensionUtils.dpToPxInt(requireContext(), scrollOffset)
                         }
-                        bodyList.m0(0, scrollBy, 500, false)
+                        bodyList.smoothScrollBy(0, scrollBy, null, 500)
                     }
                 }
             }

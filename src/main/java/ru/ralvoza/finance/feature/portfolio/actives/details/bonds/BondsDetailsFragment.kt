@@ -234,7 +234,7 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
         emptyStub.setupEmptyText(message)
         // The shimmer and content fade out while the stub fades in, all with the same 200/800
         // timing so they change together.
-        Animations.fadeOut(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.d() }
+        Animations.fadeOut(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.stopShimmer() }
         Animations.fadeOut(mainContainer, View.GONE, 200, 800)
         Animations.fadeIn(emptyStub, 200, 800)
     }
@@ -246,7 +246,7 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
 
     override fun showContent() {
         Animations.fadeIn(mainContainer, 200, 800)
-        Animations.fadeOut(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.d() }
+        Animations.fadeOut(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.stopShimmer() }
         // The gray-to-white background transition is skipped when the fragment has no context.
         context?.let { ctx ->
             val colorGray = ContextCompat.getColor(ctx, R.color.new_background_color)

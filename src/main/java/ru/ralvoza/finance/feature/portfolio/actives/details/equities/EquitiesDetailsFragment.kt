@@ -291,7 +291,7 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
 
     override fun showEmptyStub(message: String) {
         stubView.setupEmptyText(message)
-        ViewAnimations.hide(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.d() }
+        ViewAnimations.hide(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.stopShimmer() }
         ViewAnimations.hide(mainContainer, View.GONE, 200, 800)
         ViewAnimations.show(stubView, 200, 800)
     }
@@ -307,7 +307,7 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
      */
     override fun showContent() {
         ViewAnimations.show(mainContainer, 200, 800)
-        ViewAnimations.hide(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.d() }
+        ViewAnimations.hide(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.stopShimmer() }
         context?.let {
             ViewAnimations.animateColors(
                 rootContainer,

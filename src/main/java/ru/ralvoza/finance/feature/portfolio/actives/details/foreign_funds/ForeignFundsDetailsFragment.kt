@@ -199,7 +199,7 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
     override fun showLoading() {
         ViewAnimator.fadeIn(mainContainer, 200, 800)
         ViewAnimator.animateVisibilityWithEnd(shimmer, View.GONE, 200, 800) {
-            shimmer.d()
+            shimmer.stopShimmer()
         }
         context?.let {
             ViewAnimator.animateColors(
@@ -219,7 +219,7 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
     override fun showEmpty(message: String) {
         stubView.setupEmptyText(message)
         ViewAnimator.animateVisibilityWithEnd(shimmer, View.GONE, 200, 800) {
-            shimmer.d()
+            shimmer.stopShimmer()
         }
         ViewAnimator.animateVisibility(mainContainer, View.GONE, 200, 800)
         ViewAnimator.fadeIn(stubView, 200, 800)

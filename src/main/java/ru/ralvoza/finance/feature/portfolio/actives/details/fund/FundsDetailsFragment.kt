@@ -290,7 +290,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         stubView.setupEmptyText(message)
         // The shimmer, main container and stub share the same 200 ms timing values, so they
         // cross-fade together.
-        ViewAnimations.fadeOut(shimmer, View.GONE, 200L, 800L) { shimmer.d() }
+        ViewAnimations.fadeOut(shimmer, View.GONE, 200L, 800L) { shimmer.stopShimmer() }
         ViewAnimations.fadeOut(mainContainer, View.GONE, 200L, 800L)
         ViewAnimations.fadeIn(stubView, 200L, 800L)
     }
@@ -318,7 +318,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
     override fun hideLoadingPlaceholder() {
         ViewAnimations.fadeIn(mainContainer, 200L, 800L)
-        ViewAnimations.fadeOut(shimmer, View.GONE, 200L, 800L) { shimmer.d() }
+        ViewAnimations.fadeOut(shimmer, View.GONE, 200L, 800L) { shimmer.stopShimmer() }
         context?.let {
             ViewAnimations.animateBackgroundColor(
                 rootContainer, ContextCompat.getColor(it, 2131100474),
