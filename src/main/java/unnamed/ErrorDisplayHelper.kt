@@ -1,8 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -80,5 +82,33 @@ object ErrorDisplayHelper {
     fun showErrorDialog(activity: Activity?, dialog: AlertDialog?, message: String): AlertDialog? {
         dialog?.dismiss()
         return showDialog(activity, null, message, activity?.getString(android.R.string.ok))
+    }
+
+    /** Dismisses [dialog] and shows [message] in a new alert with an OK button. */
+    @JvmStatic
+    fun showAlertDialog(activity: Activity?, dialog: AlertDialog?, message: String): AlertDialog? =
+        showErrorDialog(activity, dialog, message)
+
+    /**
+     * An error alert with [message] and a retry button that closes it and runs [retry] with the
+     * button; nothing is shown without a context or while [fragmentManager] is saving its state.
+     */
+    @JvmStatic
+    fun showErrorDialog(context: Context?, fragmentManager: FragmentManager?, message: String, retry: (View) -> Unit): AlertDialog? {
+        if (context == null || fragmentManager?.isStateSaved == true) return null
+        if (context is Activity && context.isFinishing) return null
+        val dialog = AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(R.string.retry, null)
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+        dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener { button ->
+                dialog.dismiss()
+                retry(button)
+            }
+        }
+        dialog.show()
+        return dialog
     }
 }

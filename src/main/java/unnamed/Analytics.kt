@@ -1,0 +1,22 @@
+package unnamed
+
+import android.util.Log
+
+/** Tariff and support analytics of the More screens, written to the analytics log. */
+object Analytics {
+    private const val TAG = "Analytics"
+
+    private fun event(name: String, vararg params: Pair<String, Any?>) {
+        Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }}")
+    }
+
+    @JvmStatic fun trackAllTariffsClick() = event("tariffs_all_click")
+    @JvmStatic fun trackOutdatedDialogShown() = event("tariffs_outdated_dialog")
+    @JvmStatic fun logTariffListOpen() = event("tariff_list_open")
+    @JvmStatic fun logSelectAccountsOpen() = event("tariff_select_accounts_open")
+    @JvmStatic fun logTariffUnavailableReasonsOpen(tariffCode: String?) =
+        event("tariff_unavailable_reasons_open", "tariff" to tariffCode)
+    @JvmStatic fun logSupportChatOpen(source: String) = event("support_chat_open", "source" to source)
+    @JvmStatic fun logTariffOverview(source: String?, tariffCode: String?, state: String) =
+        event("tariff_overview", "source" to source, "tariff" to tariffCode, "state" to state)
+}
