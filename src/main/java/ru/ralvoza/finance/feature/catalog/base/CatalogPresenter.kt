@@ -13,7 +13,7 @@ import ru.ralvoza.finance.network.interceptors.AssetsInterceptor
 import ru.ralvoza.finance.network.model.GlassCaseData
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
 import unnamed.AccountAnalytics
-import unnamed.AssetFilterType
+import unnamed.AssetType
 import unnamed.AssetSection
 import unnamed.CatalogView
 import unnamed.FavoritesRepository
@@ -105,7 +105,7 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
                 .subscribe({ searchList ->
                     if (!searchList.isNullOrEmpty()) {
                         // A null or empty list leaves any history already shown untouched.
-                        viewState.showSearchHistory(searchList)
+                        viewState.restoreOpenedIdeas(searchList)
                     }
                 }, {
                     AccountAnalytics.logError("loadOpenedStoriesIds")
@@ -115,24 +115,28 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
 
     private fun showIdeasList(ideas: List<IdeaEntity>) {
         // The list is handed over before the content is revealed.
-        viewState.showIdeasList(ideas)
-        viewState.showIdeasContent()
+        viewState.showIdeas(ideas)
+        viewState.updateInfoView()
     }
 
-    fun openAssetDetails(data: BaseQuoteAssetData, type: AssetFilterType, place: String) {
+    fun openAssetDetails(data: BaseQuoteAssetData, type: AssetType, place: String) {
         viewState.openAssetDetails(data, type, place)
     }
 
-    fun setAssetFilter(type: AssetFilterType) {
-        viewState.setAssetFilter(type)
+    fun setAssetFilter(type: AssetType) {
+        viewState.openAssetType(type)
+    }
+
+    fun onShowAllClick() {
+        viewState.openFavoriteAssets()
     }
 
     fun showIdeasStub() {
-        viewState.showIdeasStub()
+        viewState.updateInfoView()
     }
 
     fun showPlaceholder() {
-        viewState.showIdeasPlaceholder()
+        viewState.updateInfoView()
     }
 
     override fun destroyView(view: CatalogView?) {
@@ -158,9 +162,9 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
                     // Connection failures get their own message, and all other errors get the
                     // generic one.
                     if (it is ConnectionException) {
-                        viewState.showConnectionError()
+                        viewState.showNoInternet()
                     } else {
-                        viewState.showError()
+                        viewState.showFavoritesError()
                     }
                 }, {
                     viewState.hideLoading()
@@ -173,7 +177,7 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
         if (quoteAssets.isNotEmpty()) {
             viewState.showAssets(quoteAssets)
         } else {
-            viewState.showEmptyAssets()
+            viewState.showLoadingState()
         }
     }
 
@@ -186,7 +190,7 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
     }
 
     fun showIdeas() {
-        viewState.showGlassCases(
+        viewState.openIdeasFeed(
                 ideas
                         .map {
                             GlassCaseData(
@@ -201,7 +205,7 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
      * Same as showIdeas, but advert entries are kept and the flag is true.
      */
     fun showIdeasWithAdverts() {
-        viewState.showGlassCases(
+        viewState.openIdeasFeed(
                 ideas
                         .map {
                             if (it.advertType != null) {

@@ -113,12 +113,12 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         binding?.infoView?.setupInfoFrames(ideasAdapter)
         binding?.infoView?.setOnTitleContainerClickListener(object : InfoView.TitleContainerClickListener {
             override fun onClick() {
-                presenter.onOpenClick()
+                presenter.showIdeas()
             }
         })
         binding?.infoView?.setOnImageContainerClickListener(object : InfoView.ImageContainerClickListener {
             override fun onClick() {
-                presenter.onOpenClick()
+                presenter.showIdeas()
             }
         })
 
