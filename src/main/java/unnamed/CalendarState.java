@@ -88,7 +88,7 @@ public final class CalendarState implements FieldParamSource {
             l2 = Long.valueOf(l4.longValue() / 1000);
         }
         // All three keys are always present, even when their value is null.
-        return jT.n(valuePair, valuePair2, new Pair("currentTimestamp", l2));
+        return kotlin.collections.MapsKt.mapOf(valuePair, valuePair2, new Pair("currentTimestamp", l2));
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.collections.EmptySet;
 public abstract class SetUtils extends TR {
     // Copies the set without the first element equal to t.
     public static LinkedHashSet withoutFirst(Set set, Integer t) {
-        LinkedHashSet result = new LinkedHashSet<>(jT.l(set.size()));
+        LinkedHashSet result = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(set.size()));
         boolean dropped = false;
         for (Object element : set) {
             if (!dropped && Intrinsics.areEqual(element, t)) {
@@ -26,7 +26,7 @@ public abstract class SetUtils extends TR {
      * order are unchanged.
      */
     public static LinkedHashSet plusElement(Set set, Integer t) {
-        LinkedHashSet result = new LinkedHashSet<>(jT.l(set.size() + 1));
+        LinkedHashSet result = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
         result.addAll(set);
         result.add(t);
         return result;
@@ -41,7 +41,7 @@ public abstract class SetUtils extends TR {
             return EmptySet.INSTANCE;
         }
         if (elements.length != 1) {
-            LinkedHashSet result = new LinkedHashSet<>(jT.l(elements.length));
+            LinkedHashSet result = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(elements.length));
             for (Object element : elements) {
                 result.add(element);
             }

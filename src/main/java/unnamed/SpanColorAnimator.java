@@ -33,7 +33,7 @@ public final class SpanColorAnimator {
         this.defaultValue = defaultValue;
         this.colorIndex = colorIndex;
         this.onTouchedCallback = onTouchedCallback;
-        this.colorMap = jT.d();
+        this.colorMap = kotlin.collections.MapsKt.emptyMap();
     }
 
     /**

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.chatwebim.view;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import moxy.InjectViewState;
 
@@ -54,7 +54,7 @@ public final class SupportChatPresenter extends ChatPresenterBase {
     public Disposable2 subscription;
     public String userName;
     public static final String TAG = ClassNames.of(SupportChatPresenter.class).getSimpleName();
-    public final a gson = new a();
+    public final Gson gson = new Gson();
 
     public SupportChatPresenter(SupportChatInteractor supportChatInteractor, CallFactory callFactory, FormEventListener formEventListener, ChatDepartmentStore chatDepartmentStore, SourceHolder sourceHolder, ResourceProvider resourceProvider) {
         super(resourceProvider);

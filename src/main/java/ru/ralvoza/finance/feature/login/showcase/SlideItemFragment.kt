@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import io.reactivex.subjects.b
+import io.reactivex.subjects.PublishSubject
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import unnamed.SlideItemBinding
 
@@ -28,7 +28,7 @@ class SlideItemFragment : BaseBindingFragment<SlideItemBinding>() {
 
     override val viewBinder: (LayoutInflater) -> SlideItemBinding = BindingInflater
 
-    val heightSubject = b.d<Int>()
+    val heightSubject = PublishSubject.create<Int>()
 
     /**
      * Runs on every layout pass while registered, so the same height can be emitted more than

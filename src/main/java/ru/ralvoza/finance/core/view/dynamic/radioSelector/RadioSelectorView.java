@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.RadioSelectorItem;
 
@@ -90,7 +90,7 @@ public final class RadioSelectorView extends ConstraintLayout implements Dynamic
         this.onSelectedItemChanged = function1;
     }
 
-    public final void setupAdapter(h adapter) {
+    public final void setupAdapter(Adapter adapter) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         ((RecyclerView) this.binding.primaryView).setAdapter(adapter);
     }
