@@ -7,7 +7,6 @@ import ru.ralvoza.finance.network.model.tariffs.currencies.TariffCurrenciesRespo
 import ru.ralvoza.finance.network.model.tariffs.currencies.TariffCurrencyData
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.v2.TariffCurrency
 import unnamed.CrashLogger
-import unnamed.ErrorHandler
 import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -16,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 @InjectViewState
 class CurrencySelectionPresenter(
         private val currencies: List<TariffCurrency>
-) : BasePresenter<CurrencySelectionView>(ErrorHandler()) {
+) : BasePresenter<CurrencySelectionView>() {
 
     private var currencyData: List<TariffCurrencyData>? = null
     private var loadDisposable: Disposable? = null
