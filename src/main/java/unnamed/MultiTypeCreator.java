@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type's CREATOR must pass the kind that both switches below map to that type. A kind with no case
  * of its own falls to the default branch, so it silently builds Observations instead of failing.
  */
-public final class MultiTypeCreator implements Parcelable.Creator {
+public final class MultiTypeCreator<T> implements Parcelable.Creator<T> {
     public final int kind;
 
     public MultiTypeCreator(int i) {
@@ -66,7 +66,12 @@ public final class MultiTypeCreator implements Parcelable.Creator {
      * wrong arguments or the read runs past the end of the data.
      */
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    @SuppressWarnings("unchecked")
+    public final T createFromParcel(Parcel parcel) {
+        return (T) createObject(parcel);
+    }
+
+    private Object createObject(Parcel parcel) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -511,7 +516,12 @@ public final class MultiTypeCreator implements Parcelable.Creator {
      * throws NegativeArraySizeException.
      */
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    @SuppressWarnings("unchecked")
+    public final T[] newArray(int i) {
+        return (T[]) createArray(i);
+    }
+
+    private Object[] createArray(int i) {
         // The cases here mirror the ones in createFromParcel one for one. A kind with no case of
         // its own also falls to the default branch and yields an Observations array.
         switch (this.kind) {

@@ -16,6 +16,7 @@ import unnamed.ErrorHandler2
 import unnamed.FilterController
 import unnamed.OpenIbInteractor
 import unnamed.PortfolioFilterType
+import unnamed.PortfolioHolder
 import unnamed.PortfolioInteractor
 import unnamed.PortfolioView
 import unnamed.PresenterConfig
@@ -237,6 +238,7 @@ class PortfolioPresenter(
             )
             .subscribeSingle({ portfoliosWithAdvertisement ->
                 loaded = true
+                PortfolioHolder.accounts = portfoliosWithAdvertisement.filter { it.advertType == null }
                 viewState.showPortfolios(
                             portfoliosWithAdvertisement,
                             settings?.getShowAds() ?: true,
