@@ -73,6 +73,8 @@ public final class BrokerServer {
         this.state = state;
         AuthRoutes.register(this, state);
         BrokerRoutes.register(this, state);
+        MarketRoutes.register(this, state);
+        ClientRoutes.register(this, state);
     }
 
     public BrokerState state() {

@@ -1,0 +1,122 @@
+package stubs.broker;
+
+import static stubs.broker.BrokerRoutes.map;
+import static stubs.broker.BrokerState.arr;
+import static stubs.broker.BrokerState.s;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in paths of the support and more tabs: the broker's contacts, the client's support chat
+ * channels (unread = the client's unread messages in each), the accounts' tariffs and the push
+ * status. Answers come from BrokerState and the seed's company, channels and tariffs.
+ */
+final class ClientRoutes {
+
+    private ClientRoutes() {
+    }
+
+    static void register(BrokerServer server, BrokerState st) {
+        server.route("GET", "/api/v1/company/contacts", req -> {
+            JsonObject co = st.seed().getAsJsonObject("company");
+            return map("contact", map("name", s(co, "name"), "address", s(co, "address"), "phone", s(co, "phone"),
+                    "email", s(co, "email"), "location", map("coordinates",
+                            map("latitude", BrokerState.d(co, "latitude"), "longitude", BrokerState.d(co, "longitude")))));
+        });
+
+        server.route("GET", "/api/v1/support/channels", req -> {
+            JsonObject c = st.client(req);
+            List<Object> channels = new ArrayList<>();
+            for (JsonElement e : arr(st.seed(), "supportChannels")) {
+                JsonObject ch = e.getAsJsonObject();
+                String last = null;
+                int unread = 0;
+                for (JsonElement m : arr(c, "messages")) {
+                    JsonObject msg = m.getAsJsonObject();
+                    if (!s(ch, "id").equals(s(msg, "channelId"))) continue;
+                    last = s(msg, "text");
+                    if (msg.has("read") && !msg.get("read").getAsBoolean()) unread++;
+                }
+                channels.add(map("id", s(ch, "id"), "title", s(ch, "title"), "lastMessage", last, "unread", unread,
+                        "operatorsOnline", operatorsOnline(ch)));
+            }
+            return map("userId", "chat-" + s(c, "id"), "channels", channels);
+        });
+
+        server.route("GET", "/api/v1/tariffs/accounts", req -> {
+            JsonObject c = st.client(req);
+            List<Object> list = new ArrayList<>();
+            for (JsonObject a : st.accountsOf(s(c, "id"))) {
+                JsonObject t = tariff(st, s(a, "tariffId"));
+                list.add(map("accountId", s(a, "id"), "accountNumber", s(a, "number"),
+                        "tariffId", Long.parseLong(BrokerState.digits(s(t, "id"))), "tariffName", s(t, "name"),
+                        "outdated", t.has("outdated") && t.get("outdated").getAsBoolean()));
+            }
+            return map("accounts", list);
+        });
+
+        /* The client's accounts (among cpIds, all when none) that are not on that tariff yet. */
+        server.route("POST", "/api/v1/tariffs/accounts/available", req -> {
+            JsonObject c = st.client(req);
+            List<String> cpIds = new ArrayList<>();
+            for (JsonElement e : arr(req.obj(), "cpIds")) cpIds.add(String.valueOf(e.getAsLong()));
+            JsonObject wanted = tariff(st, req.str("tariffCode"));
+            List<Object> list = new ArrayList<>();
+            boolean first = true;
+            for (JsonObject a : st.accountsOf(s(c, "id"))) {
+                long cpId = BrokerRoutes.cpId(a);
+                if (!cpIds.isEmpty() && !cpIds.contains(String.valueOf(cpId))) continue;
+                if (s(wanted, "id").equals(s(tariff(st, s(a, "tariffId")), "id"))) continue;
+                list.add(map("cpId", cpId, "accountType", s(a, "type"), "primary", first,
+                        "description", s(a, "name") + " " + s(a, "number")));
+                first = false;
+            }
+            return map("accounts", list);
+        });
+
+        // --- the foreign broker (IB): a session there only for a client with an IB application ---
+
+        server.route("POST", "/api/v1/ib/session", req -> {
+            JsonObject c = st.client(req);
+            String app = s(c, "ibApplicationStatus");
+            if (!"APPROVED".equals(app)) return map("success", false, "ibBaseUrl", null, "clientId", null);
+            BrokerState.Session ib = st.issue("ib", s(c, "id"), req.deviceId(), 600);
+            return map("success", true, "ibBaseUrl", "https://ib.broker.example/sso?token=" + ib.token, "clientId", "IB-" + s(c, "id"));
+        });
+
+        server.route("GET", "/api/v1/ib/status", req -> {
+            JsonObject c = st.client(req);
+            String app = s(c, "ibApplicationStatus");
+            if (app == null) return map("visible", false, "title", null, "text", null);
+            String text = "APPROVED".equals(app) ? "Счёт открыт, торгуйте на зарубежных биржах"
+                    : "REJECTED".equals(app) ? "Заявка отклонена" : "Заявка на рассмотрении";
+            return map("visible", true, "title", "Счёт у зарубежного брокера", "text", text, "status", app);
+        });
+
+        server.route("GET", "/api/v1/preferences/push/enabled", req -> {
+            JsonObject c = st.client(req);
+            return map("result", c.has("pushEnabled") && c.get("pushEnabled").getAsBoolean());
+        });
+    }
+
+    /** A channel has operators online in its working hours (UTC). */
+    static boolean operatorsOnline(JsonObject ch) {
+        int hour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        return hour >= BrokerState.d(ch, "fromHourUtc") && hour < BrokerState.d(ch, "toHourUtc");
+    }
+
+    /** The tariff by id ("t1") or number ("1"); the first one when none is given. */
+    static JsonObject tariff(BrokerState st, String id) {
+        JsonObject first = null;
+        for (JsonElement e : arr(st.seed(), "tariffs")) {
+            JsonObject t = e.getAsJsonObject();
+            if (first == null) first = t;
+            if (id != null && (id.equals(s(t, "id")) || id.equals(BrokerState.digits(s(t, "id"))))) return t;
+        }
+        if (id != null && !id.isEmpty()) throw ApiError.notFound("Tariff " + id);
+        return first;
+    }
+}

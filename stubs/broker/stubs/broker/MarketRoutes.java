@@ -1,0 +1,429 @@
+package stubs.broker;
+
+import static stubs.broker.BrokerRoutes.map;
+import static stubs.broker.BrokerState.arr;
+import static stubs.broker.BrokerState.d;
+import static stubs.broker.BrokerState.round;
+import static stubs.broker.BrokerState.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in paths of the execute and operations tabs, the quotations (bookmarks, quotes and their
+ * history, search) and the portfolio details (positions by type, one position, IIA limits,
+ * requisites), plus a few texts. Every answer comes from BrokerState; bookmark changes are stored
+ * on the client and show on the next read.
+ */
+final class MarketRoutes {
+
+    private MarketRoutes() {
+    }
+
+    static void register(BrokerServer server, BrokerState st) {
+        // --- execute tab ---
+
+        server.route("GET", "/api/v1/requests/latest", req -> {
+            JsonObject c = st.client(req);
+            String cpId = req.query.get("cpId");
+            List<String> types = List.of(req.str("types", "").split(","));
+            long newest = 0;
+            String status = null;
+            if (types.contains("REPORTS")) {
+                for (JsonObject d : st.documents.values()) {
+                    if (!s(c, "id").equals(s(d, "clientId")) || !s(d, "type").endsWith("REPORT")) continue;
+                    long id = Long.parseLong("0" + BrokerState.digits(s(d, "id")));
+                    if (id > newest) { newest = id; status = s(d, "status"); }
+                }
+            }
+            for (JsonObject o : st.orders.values()) {
+                if (!s(c, "id").equals(s(o, "clientId")) || !types.contains(s(o, "type"))) continue;
+                JsonObject a = st.accounts.get(s(o, "accountId"));
+                if (cpId != null && a != null && !String.valueOf(BrokerRoutes.cpId(a)).equals(cpId)) continue;
+                long id = Long.parseLong("0" + BrokerState.digits(s(o, "id")));
+                if (id > newest) { newest = id; status = s(o, "status"); }
+            }
+            return map("requestId", newest, "status", status);
+        });
+
+        server.route("GET", "/api/v1/chat/user", req -> {
+            JsonObject c = st.client(req);
+            boolean verified = !c.has("verified") || c.get("verified").getAsBoolean();
+            return map("id", "chat-" + s(c, "id"), "name", s(c, "name"), "allowed", verified);
+        });
+
+        // --- operations: the client's history, newest first, filtered by period and portfolios ---
+
+        server.route("POST", "/api/v1/operations", req -> {
+            JsonObject c = st.client(req);
+            String from = dateOnly(req.str("dateFrom"));
+            String to = dateOnly(req.str("dateTo"));
+            List<String> cpIds = new ArrayList<>();
+            for (JsonElement e : arr(req.obj(), "cpIds")) cpIds.add(String.valueOf(e.getAsLong()));
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject op : st.operations) {
+                if (!s(c, "id").equals(s(op, "clientId"))) continue;
+                JsonObject a = st.accounts.get(s(op, "accountId"));
+                if (!cpIds.isEmpty() && (a == null || !cpIds.contains(String.valueOf(BrokerRoutes.cpId(a))))) continue;
+                String day = dateOnly(s(op, "date"));
+                if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
+                mine.add(op);
+            }
+            mine.sort((x, y) -> s(y, "date").compareTo(s(x, "date")));
+            int offset = req.integer("offset", 0);
+            int limit = req.integer("limit", 20);
+            List<Object> page = new ArrayList<>();
+            for (int i = offset; i < Math.min(mine.size(), offset + limit); i++) page.add(operation(st, mine.get(i)));
+            return map("operations", page, "total", mine.size());
+        });
+
+        // --- quotations: bookmarks are the client's tickers, kept on the client ---
+
+        server.route("GET", "/api/v1/quotes/bookmarks/tickers", req -> {
+            JsonObject c = st.client(req);
+            Map<String, Object> out = map("equities", new ArrayList<>(), "bonds", new ArrayList<>(), "pifs", new ArrayList<>());
+            for (JsonElement e : arr(c, "bookmarks")) {
+                JsonObject i = st.instrument(e.getAsString());
+                if (i != null) listOf(out, kindOf(i)).add(s(i, "ticker"));
+            }
+            return out;
+        });
+
+        server.route("GET", "/api/v1/quotes/bookmarks", req -> {
+            JsonObject c = st.client(req);
+            Map<String, Object> out = map("equities", new ArrayList<>(), "bonds", new ArrayList<>(), "pifs", new ArrayList<>());
+            for (JsonElement e : arr(c, "bookmarks")) {
+                JsonObject i = st.instrument(e.getAsString());
+                if (i != null) listOf(out, kindOf(i)).add(quotation(i));
+            }
+            return out;
+        });
+
+        server.route("POST", "/api/v1/quotes/bookmarks/add", req -> changeBookmarks(st, req, true));
+        server.route("POST", "/api/v1/quotes/bookmarks/remove", req -> changeBookmarks(st, req, false));
+
+        server.route("GET", "/api/v1/quotes/assets", req -> {
+            st.client(req);
+            List<Object> list = new ArrayList<>();
+            for (JsonObject i : st.instruments.values()) list.add(asset(st, req, i));
+            return list;
+        });
+
+        server.route("GET", "/api/v1/quotes/assets/page", req -> {
+            st.client(req);
+            boolean funds = "F".equals(req.str("kind"));
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject i : st.instruments.values()) if ("FUND".equals(s(i, "type")) == funds) all.add(i);
+            int skip = req.integer("skip", 0);
+            int take = req.integer("take", 25);
+            List<Object> page = new ArrayList<>();
+            for (int k = skip; k < Math.min(all.size(), skip + take); k++) page.add(asset(st, req, all.get(k)));
+            return map("assets", page, "total", all.size());
+        });
+
+        server.route("POST", "/api/v1/quotes/search", req -> {
+            st.client(req);
+            String q = req.str("sequence", "").trim().toLowerCase();
+            List<Object> found = new ArrayList<>();
+            for (JsonObject i : st.instruments.values()) {
+                if (q.isEmpty() || s(i, "ticker").toLowerCase().contains(q) || s(i, "name").toLowerCase().contains(q)
+                        || s(i, "isin").toLowerCase().contains(q)) found.add(asset(st, req, i));
+            }
+            return map("assets", found, "total", found.size());
+        });
+
+        for (String kind : new String[]{"equity", "bond", "pif"}) {
+            server.route("POST", "/api/v1/quotes/" + kind, req -> {
+                st.client(req);
+                return quoteBig(st, instrumentOf(st, req.str("ticker")));
+            });
+        }
+
+        server.route("POST", "/api/v1/quotes/history", req -> {
+            st.client(req);
+            JsonObject i = instrumentOf(st, req.str("ticker"));
+            int points = Math.max(2, Math.min(366, Math.abs(req.integer("amount", -1)) * unitDays(req.str("fieldName"))));
+            LocalDate today = LocalDate.now(ZoneOffset.UTC);
+            double from = d(i, "previousPrice"), to = d(i, "price");
+            List<Object> items = new ArrayList<>();
+            // A straight line from the previous close to the current price over the period.
+            for (int k = 0; k < points; k++) {
+                double q = round(from + (to - from) * k / (points - 1));
+                items.add(map("date", today.minusDays(points - 1 - k).toString(), "quote", q, "currency", s(i, "currency")));
+            }
+            return map("ticker", s(i, "ticker"), "items", items);
+        });
+
+        server.route("GET", "/api/v1/quotes/pifs/disclaimer", req -> {
+            st.client(req);
+            // Only funds bought outside the catalog ("from" another screen) carry the risk text.
+            String from = req.str("from");
+            return map("disclaimer", from == null || from.isEmpty() ? ""
+                    : "Стоимость паёв может увеличиваться и уменьшаться; доходность в прошлом не гарантирует доходности в будущем.");
+        });
+
+        // --- portfolio details ---
+
+        server.route("GET", "/api/v1/portfolio/assets", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("accountId"));
+            String wanted = req.str("assetType", "");
+            List<Object> groups = new ArrayList<>();
+            for (String type : typesOf(st, a)) {
+                if (!wanted.isEmpty() && !wanted.equals(type)) continue;
+                groups.add(map("posType", type, "name", BrokerRoutes.typeName(type), "description", s(a, "name"),
+                        "items", items(st, a, type)));
+            }
+            return map("groups", groups);
+        });
+
+        server.route("GET", "/api/v1/portfolio/assets/group", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("accountId"));
+            String type = req.str("assetType", "");
+            List<Map<String, Object>> items = items(st, a, type);
+            double total = 0;
+            for (Map<String, Object> i : items) total += (Double) i.get("value");
+            return map("group", map("name", BrokerRoutes.typeName(type), "totalValue", round(total), "totalValueMeasure", s(a, "currency"),
+                    "description", s(a, "name") + " " + s(a, "number"), "items", items));
+        });
+
+        server.route("GET", "/api/v1/portfolio/asset", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("accountId"));
+            String isin = req.str("isin");
+            for (JsonElement e : arr(a, "positions")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!isin.equals(s(p, "isin"))) continue;
+                JsonObject i = st.instrument(isin);
+                double qty = d(p, "quantity"), price = st.price(isin), value = round(qty * price), cost = round(qty * d(p, "averagePrice"));
+                Map<String, Object> asset = map("posType", s(i, "type"), "assetType", s(i, "type"), "assetTypeTitle", BrokerRoutes.typeName(s(i, "type")),
+                        "issuer", s(i, "name"), "shortTicker", s(i, "ticker"), "isin", isin, "amount", qty, "amountMeasure", "шт",
+                        "price", price, "priceMeasure", s(i, "currency"), "cost", value, "costMeasure", s(a, "currency"),
+                        "totalPnl", round(value - cost), "tradePnl", round(value - cost), "upnl", round(value - cost),
+                        "exposure", round(value / Math.max(1, st.accountValue(a)) * 100), "updatedDate", st.now(), "priceUpdateDate", st.now());
+                boolean fund = "FUND".equals(s(i, "type"));
+                return map("asset", asset, "canBuy", true, "canSell", qty > 0, "canExchange", fund);
+            }
+            throw ApiError.notFound("Position " + isin);
+        });
+
+        server.route("GET", "/api/v1/portfolio/details", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
+            Map<String, Object> p = BrokerRoutes.portfolio(st, a);
+            List<Object> byType = new ArrayList<>();
+            double total = Math.max(1, st.accountValue(a));
+            for (String type : typesOf(st, a)) {
+                double v = 0;
+                for (Map<String, Object> i : items(st, a, type)) v += (Double) i.get("value");
+                byType.add(map("posType", type, "assetType", type, "grainedAssetType", type, "name", BrokerRoutes.typeName(type),
+                        "value", round(v), "valueMeasure", s(a, "currency"), "percentage", round(v / total * 100)));
+            }
+            byType.add(map("posType", "MONEY", "assetType", "MONEY", "name", "Денежные средства", "value", d(a, "cash"),
+                    "valueMeasure", s(a, "currency"), "percentage", round(d(a, "cash") / total * 100)));
+            p.put("itemsByType", byType);
+            p.put("itemsByCurrency", List.of(map("posType", "CURRENCY", "name", s(a, "currency"), "value", st.accountValue(a),
+                    "valueMeasure", s(a, "currency"), "percentage", 100.0)));
+            p.put("ib", false);
+            return map("portfolio", p);
+        });
+
+        server.route("GET", "/api/v1/portfolio/iia-limits", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
+            if (!"IIS".equals(s(a, "type"))) throw ApiError.badRequest(40031, "Счёт не является ИИС");
+            double limit = d(a, "iiaLimit"), paid = d(a, "iiaContributed");
+            return map("limits", map("limit", limit, "contributed", paid, "available", round(Math.max(0, limit - paid)),
+                    "currency", s(a, "currency")));
+        });
+
+        server.route("POST", "/api/v1/accounts/requisites", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
+            List<String[]> rows = new ArrayList<>();
+            rows.add(new String[]{"Получатель", s(c, "name")});
+            rows.add(new String[]{"Номер договора", s(a, "number")});
+            rows.add(new String[]{"Счёт получателя", "40701810" + String.format("%012d", BrokerRoutes.cpId(a))});
+            rows.add(new String[]{"Валюта", req.str("currency", s(a, "currency"))});
+            rows.add(new String[]{"Назначение платежа", "Пополнение счёта " + s(a, "number") + ", " + s(c, "name") + ". Без НДС"});
+            return map("requisites", rows);
+        });
+
+        // --- texts ---
+
+        server.route("GET", "/api/v1/info/disclaimer", req -> {
+            JsonObject c = st.client(req);
+            return map("disclaimer", "Информация для клиента " + s(c, "name")
+                    + ".\\nИнвестиции на финансовом рынке сопряжены с риском.\\nДоходность в прошлом не гарантирует доходности в будущем.");
+        });
+
+        server.route("GET", "/api/v1/help", req -> {
+            String topic = req.str("topic", "");
+            for (JsonElement e : arr(st.seed(), "help")) {
+                JsonObject h = e.getAsJsonObject();
+                if (topic.equals(s(h, "topic"))) return map("topic", topic, "text", s(h, "text"));
+            }
+            throw ApiError.notFound("Help " + topic);
+        });
+    }
+
+    static String dateOnly(String date) {
+        return date == null || date.length() < 10 ? null : date.substring(0, 10);
+    }
+
+    static Map<String, Object> operation(BrokerState st, JsonObject op) {
+        JsonObject a = st.accounts.get(s(op, "accountId"));
+        JsonObject i = op.has("isin") ? st.instrument(s(op, "isin")) : null;
+        return map("operationType", s(op, "type"), "assetName", i == null ? s(op, "title") : s(i, "name"),
+                "ticker", i == null ? s(op, "currency") : s(i, "ticker"), "accountType", a == null ? null : s(a, "type"),
+                "cost", d(op, "amount"), "currencyCode", s(op, "currency"), "currency", s(op, "currency"), "momentDate", s(op, "date"),
+                "number", Long.parseLong("0" + BrokerState.digits(s(op, "id"))), "accountNumber", a == null ? null : s(a, "number"));
+    }
+
+    static String kindOf(JsonObject i) {
+        switch (s(i, "type")) {
+            case "BOND": return "bonds";
+            case "FUND": return "pifs";
+            default: return "equities";
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> listOf(Map<String, Object> out, String kind) {
+        return (List<Object>) out.get(kind);
+    }
+
+    static Map<String, Object> quotation(JsonObject i) {
+        double price = d(i, "price"), prev = d(i, "previousPrice");
+        return map("ticker", s(i, "ticker"), "isin", s(i, "isin"), "name", s(i, "name"), "price", price,
+                "priceDelta", round(price - prev), "priceDeltaPercents", prev == 0 ? 0 : round((price - prev) / prev * 100),
+                "currency", s(i, "currency"));
+    }
+
+    /** Adds or removes the request's tickers (any of the three lists) on the client's bookmarks. */
+    static Map<String, Object> changeBookmarks(BrokerState st, Req req, boolean add) {
+        JsonObject c = st.client(req);
+        JsonArray marks = arr(c, "bookmarks");
+        if (!c.has("bookmarks")) c.add("bookmarks", marks);
+        int changed = 0;
+        for (String list : new String[]{"equities", "bonds", "pifs"}) {
+            for (JsonElement e : arr(req.obj(), list)) {
+                JsonObject i = st.instrument(e.getAsString());
+                if (i == null) throw ApiError.notFound("Instrument " + e.getAsString());
+                String ticker = s(i, "ticker");
+                boolean present = false;
+                for (int k = marks.size() - 1; k >= 0; k--) {
+                    JsonObject m = st.instrument(marks.get(k).getAsString());
+                    if (m != null && ticker.equals(s(m, "ticker"))) {
+                        present = true;
+                        if (!add) { marks.remove(k); changed++; }
+                    }
+                }
+                if (add && !present) { marks.add(ticker); changed++; }
+            }
+        }
+        return map("result", true, "changed", changed);
+    }
+
+    static JsonObject instrumentOf(BrokerState st, String ticker) {
+        JsonObject i = st.instrument(ticker);
+        if (i == null) throw ApiError.notFound("Instrument " + ticker);
+        return i;
+    }
+
+    /** An instrument as the quote lists show it; cost and result are the client's own position in it, if any. */
+    static Map<String, Object> asset(BrokerState st, Req req, JsonObject i) {
+        JsonObject c = st.client(req);
+        double qty = 0, cost = 0, total = 0;
+        for (JsonObject a : st.accountsOf(s(c, "id"))) {
+            total += st.accountValue(a);
+            for (JsonElement e : arr(a, "positions")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!s(i, "isin").equals(s(p, "isin"))) continue;
+                qty += d(p, "quantity");
+                cost += d(p, "quantity") * d(p, "averagePrice");
+            }
+        }
+        double value = qty * d(i, "price");
+        int type;
+        switch (s(i, "type")) {
+            case "BOND": type = 2; break;
+            case "FUND": type = 3; break;
+            case "CURRENCY": type = 4; break;
+            default: type = 1;
+        }
+        return map("name", s(i, "name"), "ticker", s(i, "ticker"), "isin", s(i, "isin"), "price", d(i, "price"),
+                "currency", s(i, "currency"), "portfolioPercents", total == 0 ? 0 : round(value / total * 100),
+                "cost", round(value), "pl", round(value - cost), "plPercents", cost == 0 ? 0 : round((value - cost) / cost * 100),
+                "types", List.of(type), "tabOnly", false);
+    }
+
+    static Map<String, Object> quoteBig(BrokerState st, JsonObject i) {
+        double price = d(i, "price"), prev = d(i, "previousPrice");
+        Map<String, Object> q = map("currentDateTime", java.time.Instant.ofEpochMilli(st.now()).toString(), "assetName", s(i, "name"),
+                "ticker", s(i, "ticker"), "currentPrice", price, "currency", s(i, "currency"),
+                "currencySymbol", "RUB".equals(s(i, "currency")) ? "₽" : "$", "priceDelta", round(price - prev),
+                "priceDeltaPercents", prev == 0 ? 0 : round((price - prev) / prev * 100), "openingPrice", prev,
+                "maxPrice", Math.max(price, prev), "minPrice", Math.min(price, prev), "closingPrice", prev, "quantity", d(i, "lot"),
+                "description", s(i, "name"), "date", LocalDate.now(ZoneOffset.UTC).toString());
+        if ("BOND".equals(s(i, "type"))) {
+            LocalDate maturity = LocalDate.parse(s(i, "maturityDate"));
+            long days = maturity.toEpochDay() - LocalDate.now(ZoneOffset.UTC).toEpochDay();
+            double nominal = d(i, "nominal"), coupon = d(i, "couponRate");
+            q.put("couponYield", coupon);
+            q.put("yield", round(coupon * nominal / price));
+            q.put("yieldForRepayment", round((coupon * nominal / 100 + (nominal - price) / Math.max(1, days / 365.0)) / price * 100));
+            q.put("maturityDay", s(i, "maturityDate"));
+            q.put("maturityDaysCount", (double) days);
+            // Accrued coupon: the year's coupon times the share of the half-year gone since the last payment.
+            q.put("nkd", round(nominal * coupon / 100 * (Math.floorMod(days, 182) == 0 ? 0 : (182 - Math.floorMod(days, 182)) / 365.0)));
+        }
+        if ("FUND".equals(s(i, "type"))) q.put("scha", round(price * 1_000_000));
+        return q;
+    }
+
+    static int unitDays(String field) {
+        if (field == null) return 1;
+        switch (field.toLowerCase()) {
+            case "week": case "weeks": return 7;
+            case "month": case "months": return 30;
+            case "year": case "years": return 365;
+            default: return 1;
+        }
+    }
+
+    static List<String> typesOf(BrokerState st, JsonObject a) {
+        List<String> types = new ArrayList<>();
+        for (JsonElement e : arr(a, "positions")) {
+            JsonObject i = st.instrument(s(e.getAsJsonObject(), "isin"));
+            String t = i == null ? "UNKNOWN" : s(i, "type");
+            if (!types.contains(t)) types.add(t);
+        }
+        return types;
+    }
+
+    /** The account's positions of one type: value = quantity x price, share of the account's value. */
+    static List<Map<String, Object>> items(BrokerState st, JsonObject a, String type) {
+        double total = Math.max(1, st.accountValue(a));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : arr(a, "positions")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject i = st.instrument(s(p, "isin"));
+            if (i == null || !type.equals(s(i, "type"))) continue;
+            double qty = d(p, "quantity"), value = round(qty * d(i, "price")), cost = round(qty * d(p, "averagePrice"));
+            list.add(map("isin", s(i, "isin"), "posType", type, "assetType", type, "grainedAssetType", type,
+                    "portfolioCurrency", map("code", s(a, "currency")), "name", s(i, "name"), "label", s(i, "ticker"),
+                    "detailedText", (long) qty + " шт", "percentage", round(value / total * 100), "value", value,
+                    "valueMeasure", s(a, "currency"), "detailedValue", round(value - cost), "detailedValueMeasure", s(a, "currency"),
+                    "detailedValuePercentage", cost == 0 ? 0 : round((value - cost) / cost * 100)));
+        }
+        return list;
+    }
+}
