@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class AccessTokenMapper extends LambdaBase implements Function1 {
+public final class AccessTokenMapper extends kotlin.jvm.internal.Lambda implements Function1 {
     final Function1 retrofitInvoke;
 
     public AccessTokenMapper(Function1 function1) {

@@ -8,6 +8,7 @@ import ru.ralvoza.finance.feature.chat.common.view.EmptyDataStubView;
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
 import ru.ralvoza.finance.feature.common.view.ToolbarTwoIconView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class shared by many click sites, chosen by listenerType. Every branch null-checks

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A zero-argument callback that passes the stored onSuccess action to the mapper's dispatchAction.
  * invoke then returns oy0.a.
  */
-public final class ActionDispatcher2 extends LambdaBase implements Function0 {
+public final class ActionDispatcher2 extends kotlin.jvm.internal.Lambda implements Function0 {
 
     final PinInputElementMapper this$0;
     final DynamicAction onSuccess;

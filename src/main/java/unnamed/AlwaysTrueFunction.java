@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Predicate over ChartHost that always answers true; it holds no state, so the shared INSTANCE can
  * be reused.
  */
-public final class AlwaysTrueFunction extends LambdaBase implements Function1 {
+public final class AlwaysTrueFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final AlwaysTrueFunction INSTANCE = new AlwaysTrueFunction();
 
     public AlwaysTrueFunction() {

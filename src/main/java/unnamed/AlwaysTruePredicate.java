@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AlwaysTruePredicate extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+
+public final class AlwaysTruePredicate extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 
     public AlwaysTruePredicate() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AlwaysTruePredicate2 extends LambdaBase implements Function1 {
+public final class AlwaysTruePredicate2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final AlwaysTruePredicate2 INSTANCE = new AlwaysTruePredicate2();
 
     public AlwaysTruePredicate2() {

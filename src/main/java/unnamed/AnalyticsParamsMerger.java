@@ -6,8 +6,9 @@ import java.util.Map;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AnalyticsParamsMerger extends LambdaBase implements Function1 {
+public final class AnalyticsParamsMerger extends kotlin.jvm.internal.Lambda implements Function1 {
     final DynamicAction ownerAction;
     final String analyticsId;
     final RouterDispatcher dispatcher;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import ru.ralvoza.line.activity.MainActivity;
 
-public final class AppParamsLambda extends LambdaBase implements NullaryFunction {
+public final class AppParamsLambda extends kotlin.jvm.internal.Lambda implements NullaryFunction {
     final MainActivity activity;
 
 

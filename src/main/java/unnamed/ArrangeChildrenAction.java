@@ -10,8 +10,9 @@ import java.util.List;
 
 import ru.ralvoza.finance.core.view.containers.verticalContainer.VerticalContainerView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ArrangeChildrenAction extends LambdaBase implements Function0 {
+public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final VerticalContainerView container;
     final boolean isShowShimmer;
     final HorizontalAlignment2 hAlignment;

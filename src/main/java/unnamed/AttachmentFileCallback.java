@@ -6,12 +6,13 @@ import android.view.View;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs once the attachment's local File is ready. It always rebinds the long-click. For a PDF it
  * opens the in-app reader from the URL. For any other file it opens the File by its content type.
  */
-public final class AttachmentFileCallback extends LambdaBase implements Function1 {
+public final class AttachmentFileCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final AttachedFileViewHolder this$0;
     final Attachment $attachment;
 

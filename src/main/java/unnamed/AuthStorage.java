@@ -14,6 +14,8 @@ import javax.crypto.SecretKey;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes actions to form requests, dynamic actions and key storage held by MainActivity.

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class BaseStateAction extends LambdaBase implements NoArgFunction {
+public final class BaseStateAction extends kotlin.jvm.internal.Lambda implements NoArgFunction {
     final StateUpdater $stateUpdater;
     final BaseData $baseData;
 

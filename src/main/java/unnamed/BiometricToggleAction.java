@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.ralvoza.line.activity.MainActivity;
 
-public final class BiometricToggleAction extends LambdaBase implements NoArgFunction {
+public final class BiometricToggleAction extends kotlin.jvm.internal.Lambda implements NoArgFunction {
     final MainActivity activity;
     final boolean enable;
     final NoArgFunction onSuccess;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument function that returns its boolean argument and ignores the KeyHolder.
  */
-public final class BooleanIdentityFunction extends Lambda implements Function2 {
+public final class BooleanIdentityFunction extends kotlin.jvm.internal.Lambda implements Function2 {
 
 	public static final BooleanIdentityFunction INSTANCE = new BooleanIdentityFunction();
 

@@ -3,11 +3,12 @@ package unnamed;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.ButtonElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that runs the button element's action, if it has one, against the owner's host.
  */
-public final class ButtonClickAction extends LambdaBase implements Function0 {
+public final class ButtonClickAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final ButtonElement element;
     final BaseStyleProvider owner;
 

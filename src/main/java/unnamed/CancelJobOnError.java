@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CancelJobOnError extends LambdaBase implements Function1 {
+public final class CancelJobOnError extends kotlin.jvm.internal.Lambda implements Function1 {
     final ApiCall call;
 
     public CancelJobOnError(ApiCall apiCall) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class CastKey implements Lifecycle2 {
     public final Lifecycle2 baseKey;

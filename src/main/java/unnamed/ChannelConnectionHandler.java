@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class ChannelConnectionHandler extends LambdaBase implements SingleArgFunction {
+public final class ChannelConnectionHandler extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
     final ChatManager chatManager;
     final String channelId;
     final Integer msgCnt;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 // Функция function1, принимающая Throwable
-public final class ChannelErrorHandler extends LambdaBase implements Function1 {
+public final class ChannelErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     /**
      * Channel error handler. It reports at most one error per three-minute window and forwards it

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ChannelErrorHandler extends LambdaBase implements SingleArgFunction {
+public final class ChannelErrorHandler extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
    final ChannelController controller;
    final String channelId;
    final Long timestamp;

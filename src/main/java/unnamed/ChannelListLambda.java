@@ -9,12 +9,13 @@ import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a channel list. It picks the channel to show, refreshes the screen, reconnects the chat
  * when the chosen id changes, then remembers that id.
  */
-public final class ChannelListLambda extends LambdaBase implements Function1 {
+public final class ChannelListLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     final TradingChatFragment fragment;
     final ObjectHolder currentChannelId;
     final boolean startSessionWithEmptyId;

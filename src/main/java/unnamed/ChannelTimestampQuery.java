@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument function that takes an access token and queries channel history filtered by
  * channelId and timestamp.
  */
-public final class ChannelTimestampQuery extends LambdaBase implements Function1 {
+public final class ChannelTimestampQuery extends kotlin.jvm.internal.Lambda implements Function1 {
 
     final ChatManager chatManager;
     final String channelId;

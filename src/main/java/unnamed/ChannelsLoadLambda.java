@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ChannelsLoadLambda extends LambdaBase implements Function1 {
+public final class ChannelsLoadLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChannelController $channelController;
 
     public ChannelsLoadLambda(ChannelController channelController) {

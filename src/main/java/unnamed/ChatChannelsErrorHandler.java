@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error callback for loading chat channels. It clears the loading flag, empties the cached channel
  * lists, then reports the error according to its type.
  */
-public final class ChatChannelsErrorHandler extends LambdaBase implements Function1 {
+public final class ChatChannelsErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChannelController channelController;
 
     public ChatChannelsErrorHandler(ChannelController channelController) {

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatConnectedCallback extends LambdaBase implements Function1 {
+public final class ChatConnectedCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final ObjectHolder disposableholder;
     final String channelId;
     final HashMap<String, String> items;

@@ -4,7 +4,7 @@ import ru.ralvoza.finance.feature.chat.TradingChatPresenter;
 import ru.ralvoza.finance.network.chat.CompanyContactsEntity;
 import kotlin.Unit;
 
-public final class ChatContactsHandler extends LambdaBase implements SingleArgFunction {
+public final class ChatContactsHandler extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
    final TradingChatPresenter presenter;
 
    public ChatContactsHandler(TradingChatPresenter presenter) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ChatErrorCallback extends LambdaBase implements Function1 {
+public final class ChatErrorCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final StateCallback $chatExternalDynamicHelper;
 
     public ChatErrorCallback(StateCallback chatExternalDynamicHelper) {

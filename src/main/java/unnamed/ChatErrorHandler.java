@@ -6,8 +6,9 @@ import android.os.Looper;
 
 import ru.ralvoza.finance.feature.chat.TradingChatPresenter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatErrorHandler extends Lambda implements Function1 {
+public final class ChatErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final /* synthetic */ ChatListener chatListener;
 
     public ChatErrorHandler(ChatListener chatListener) {

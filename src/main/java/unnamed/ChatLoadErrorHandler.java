@@ -7,11 +7,12 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends chat-loading errors to the presenter's view state.
  */
-public final class ChatLoadErrorHandler extends Lambda implements Function1 {
+public final class ChatLoadErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public ChatLoadErrorHandler(SupportChatPresenter presenter, Context context) {
         super(1);
         this.presenter = presenter;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import moxy.MvpPresenter;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ChatPresenterBase extends MvpPresenter {
     public final Kk disposables;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a failed chat update: clears isUpdating, logs the error, then reports it to the session
  * listener.
  */
-public final class ChatUpdateErrorHandler extends LambdaBase implements Function1 {
+public final class ChatUpdateErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatManager chatManager;
 
     public ChatUpdateErrorHandler(ChatManager chatManager) {

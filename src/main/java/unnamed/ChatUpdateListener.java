@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ChatUpdateListener extends LambdaBase implements Function1 {
+public final class ChatUpdateListener extends kotlin.jvm.internal.Lambda implements Function1 {
     final TradingChatController controller;
 
     public ChatUpdateListener(final TradingChatController controller) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores fetched chat user info on the presenter and passes it to the chat view.
  */
-public final class ChatUserInfoCallback extends LambdaBase implements Function1 {
+public final class ChatUserInfoCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final SupportChatPresenter presenter;
     final boolean updateWidgetOnFinish;
     final String status;

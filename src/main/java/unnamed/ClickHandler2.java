@@ -12,6 +12,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.core.view.dynamic.edit.QuantityInput;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind casts subject, owner and extra to different types, so the constructor must be given

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineContextCombiner extends LambdaBase implements BinaryInvoker {
+public final class CoroutineContextCombiner extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
     final ObjectHolder leftoverContext;
     final boolean isNewCoroutine;
 

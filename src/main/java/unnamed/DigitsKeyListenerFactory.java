@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Turns a string of accepted characters into a DigitsKeyListener. INSTANCE holds no state and can
  * be shared.
  */
-public final class DigitsKeyListenerFactory extends LambdaBase implements Function1 {
+public final class DigitsKeyListenerFactory extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DigitsKeyListenerFactory INSTANCE = new DigitsKeyListenerFactory();
 
     public DigitsKeyListenerFactory() {

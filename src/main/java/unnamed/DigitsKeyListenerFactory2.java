@@ -4,7 +4,7 @@ import android.text.method.DigitsKeyListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class DigitsKeyListenerFactory2 extends LambdaBase implements Function1 {
+public final class DigitsKeyListenerFactory2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DigitsKeyListenerFactory2 INSTANCE = new DigitsKeyListenerFactory2();
 
     public DigitsKeyListenerFactory2() {

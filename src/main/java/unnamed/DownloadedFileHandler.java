@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Passes each downloaded file, with the image flag fixed at construction, to
  * DocumentReaderPresenter.handleFileResult.
  */
-public final class DownloadedFileHandler extends LambdaBase implements Function1 {
+public final class DownloadedFileHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final DocumentReaderPresenter presenter;
     final boolean isImage;
 

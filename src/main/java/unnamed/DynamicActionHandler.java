@@ -10,7 +10,7 @@ import ru.ralvoza.line.activity.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DynamicActionHandler extends LambdaBase implements Function1 {
+public final class DynamicActionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final boolean isClientLogin;
     final DeepLinkHandler handler;
 

@@ -3,7 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
 
-public final class DynamicAdapterProvider extends LambdaBase implements NullaryInvoker {
+public final class DynamicAdapterProvider extends kotlin.jvm.internal.Lambda implements NullaryInvoker {
     final ModalFlowFragment fragment;
 
     public DynamicAdapterProvider(ModalFlowFragment modalFlowFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Ignores the error text and always reports a fixed IllegalStateException; with no callback
  * nothing happens. A non-String argument to the generic invoke throws ClassCastException.
  */
-public final class DynamicFormErrorHandler2 extends LambdaBase implements Function1 {
+public final class DynamicFormErrorHandler2 extends kotlin.jvm.internal.Lambda implements Function1 {
     final Function1 onRequestError;
 
     public DynamicFormErrorHandler2(Function1 onRequestError) {

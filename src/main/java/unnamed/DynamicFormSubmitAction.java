@@ -4,12 +4,13 @@ import java.util.Map;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that sends a submitted form's values to the router, bound to one action
  * and one form id.
  */
-public final class DynamicFormSubmitAction extends Lambda implements Function1 {
+public final class DynamicFormSubmitAction extends kotlin.jvm.internal.Lambda implements Function1 {
     final DynamicAction $action;
     final String $formId;
     final RouterDispatcher $routerDispatcher;

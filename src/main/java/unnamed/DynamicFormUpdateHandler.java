@@ -9,12 +9,13 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the form update first. Then, only if an analytics callback exists, it reports the
  * merged parameters, the form's next analytics data and the elapsed time.
  */
-public final class DynamicFormUpdateHandler extends LambdaBase implements BinaryInvoker {
+public final class DynamicFormUpdateHandler extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
     final BinaryInvoker onDynamicForm;
     final Function1 onAnalyticsData;
     final Navigator navigator;

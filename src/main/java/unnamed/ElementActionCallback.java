@@ -3,11 +3,12 @@ package unnamed;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.horizontalContainer.HorizontalContainerElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that runs the element's action in the host's context and returns Unit.
  */
-public final class ElementActionCallback extends Lambda implements Function0 {
+public final class ElementActionCallback extends kotlin.jvm.internal.Lambda implements Function0 {
     final HorizontalContainerElement element;
     final ActionHost host;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ElementStringifier extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ElementStringifier extends kotlin.jvm.internal.Lambda implements Function1 {
     final Holder holder;
 
     public ElementStringifier(Holder holder) {

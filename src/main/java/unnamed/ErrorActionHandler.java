@@ -3,8 +3,9 @@ package unnamed;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorActionHandler extends LambdaBase implements Function1 {
+public final class ErrorActionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final PdfElementMapper elementMapper;
     final DynamicAction onErrorAction;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ErrorForwarder extends LambdaBase implements Function1 {
+public final class ErrorForwarder extends kotlin.jvm.internal.Lambda implements Function1 {
     final Function1 onError;
 
     public ErrorForwarder(Function1 function1) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ErrorHandler extends LambdaBase implements OneArgLambda {
+public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements OneArgLambda {
     final Action command;
     final Navigator navigator;
 

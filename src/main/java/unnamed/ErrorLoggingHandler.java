@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Error callback that only prints the stack trace. It throws NullPointerException if
  * holder.adapter is null.
  */
-public final class ErrorLoggingHandler extends Lambda implements Function1 {
+public final class ErrorLoggingHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     final AttachedFileViewHolder holder;
 

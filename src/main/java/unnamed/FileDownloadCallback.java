@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 import kotlin.Unit;
 
-public final class FileDownloadCallback extends LambdaBase implements OneArgLambda {
+public final class FileDownloadCallback extends kotlin.jvm.internal.Lambda implements OneArgLambda {
     final Observer requestListener;
     final OneArgLambda onSuccess;
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import okhttp3.ResponseBody;
+import kotlin.jvm.functions.Function1;
 
-public final class FileResponseMapper extends LambdaBase implements Function1 {
+public final class FileResponseMapper extends kotlin.jvm.internal.Lambda implements Function1 {
     final Context context;
     final String fileName;
 

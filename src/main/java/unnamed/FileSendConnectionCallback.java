@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FileSendConnectionCallback extends LambdaBase implements Function1 {
+public final class FileSendConnectionCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatManager chatManager;
     final String guidFileName;
     final GetFileCallback getFileCallback;

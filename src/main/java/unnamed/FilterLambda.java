@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FilterLambda extends LambdaBase implements UnaryFunction {
+public final class FilterLambda extends kotlin.jvm.internal.Lambda implements UnaryFunction {
     final TradingChatController controller;
 
     public FilterLambda(TradingChatController controller) {

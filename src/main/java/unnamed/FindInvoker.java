@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Defers compiledRegex.find from startIndex, so the search runs only when invoke is called.
  */
-public final class FindInvoker extends LambdaBase implements Function0 {
+public final class FindInvoker extends kotlin.jvm.internal.Lambda implements Function0 {
 
     final CompiledRegex compiledRegex;
     final CharSequence input;

@@ -3,7 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.flow.FlowFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class FlowFragmentLazy extends LambdaBase implements Function0 {
+public final class FlowFragmentLazy extends kotlin.jvm.internal.Lambda implements Function0 {
     final FlowFragment this$0;
 
     public FlowFragmentLazy(FlowFragment flowFragment) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reads the fragment's refreshTask each time invoke runs, not once at construction.
  */
-public final class FlowStateProvider extends LambdaBase implements Function0 {
+public final class FlowStateProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     final /* synthetic */ FlowFragment this$0;
 
     public FlowStateProvider(FlowFragment flowFragment) {

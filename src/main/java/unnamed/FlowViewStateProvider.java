@@ -2,8 +2,9 @@ package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.flow.FlowFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class FlowViewStateProvider extends Lambda implements Function0 {
+public final class FlowViewStateProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public FlowViewStateProvider(FlowFragment fragment) {
         super(0);
         flowFragment = fragment;

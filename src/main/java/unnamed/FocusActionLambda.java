@@ -8,8 +8,9 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.horizontalScrollContainer.HorizontalScrollContainerElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FocusActionLambda extends LambdaBase implements Function1 {
+public final class FocusActionLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     final StateUpdater stateUpdater;
     final BaseData baseData;
     final HorizontalScrollContainerHandler handler;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public final class FormActionContinuation extends LambdaBase implements Function1 {
+public final class FormActionContinuation extends kotlin.jvm.internal.Lambda implements Function1 {
     final boolean isLast;
     final Navigator navigator;
     final List<DynamicAction> actions;

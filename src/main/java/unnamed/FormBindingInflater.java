@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless, so the shared INSTANCE can serve every call.
  */
-public final class FormBindingInflater extends LambdaBase implements UnaryFunction {
+public final class FormBindingInflater extends kotlin.jvm.internal.Lambda implements UnaryFunction {
     public static final FormBindingInflater INSTANCE = new FormBindingInflater();
 
     public FormBindingInflater() {

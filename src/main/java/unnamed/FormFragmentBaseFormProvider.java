@@ -4,8 +4,9 @@ import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class FormFragmentBaseFormProvider extends Lambda implements Function0 {
+public final class FormFragmentBaseFormProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public FormFragmentBaseFormProvider(FormFragment fragment) {
         super(0);
         formFragment = fragment;

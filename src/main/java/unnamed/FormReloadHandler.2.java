@@ -6,8 +6,9 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FormReloadHandler extends LambdaBase implements BinaryInvoker {
+public final class FormReloadHandler extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
 
     final Function1 onRequestSuccess;
     final Navigator navigator;

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Two-argument callback that reopens a form with its reload action, then passes the form to
  * onRequestSuccess.
  */
-public final class FormReloadHandler extends LambdaBase implements BinaryInvoker {
+public final class FormReloadHandler extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
     final String analyticsId;
     final EventTypes eventType;
     final boolean dynamicContainer;

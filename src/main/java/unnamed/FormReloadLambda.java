@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Form reload callback with two arguments. It caches the form under both keys, passes the update
  * to the screen showing this form, and ends the request trace section.
  */
-public final class FormReloadLambda extends LambdaBase implements BinaryInvoker {
+public final class FormReloadLambda extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
 
     final Navigator navigator;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FormRequestCallback extends LambdaBase implements BinaryInvoker {
+public final class FormRequestCallback extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
     final Navigator this$0;
     final String $cacheKey;
     final String $shimmerKey;

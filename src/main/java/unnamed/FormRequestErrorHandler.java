@@ -7,7 +7,7 @@ import kotlin.Unit;
  * This is the error callback for a form request. It shows the error on the active fragment only if
  * that fragment is a FlowListener, and it always closes the trace section.
  */
-public final class FormRequestErrorHandler extends LambdaBase implements SingleArgFunction {
+public final class FormRequestErrorHandler extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
     final Navigator this$0;
     final String url;
 

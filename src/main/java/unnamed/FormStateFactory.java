@@ -4,7 +4,7 @@ import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class FormStateFactory extends LambdaBase implements Function0 {
+public final class FormStateFactory extends kotlin.jvm.internal.Lambda implements Function0 {
    final ModalFlowFragment fragment;
 
    public FormStateFactory(ModalFlowFragment modalFlowFragment) {

@@ -3,7 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
 
-public final class FormStateLookup extends LambdaBase implements NoArgLambda {
+public final class FormStateLookup extends kotlin.jvm.internal.Lambda implements NoArgLambda {
     final ModalFlowFragment fragment;
 
     public FormStateLookup(ModalFlowFragment fragment) {

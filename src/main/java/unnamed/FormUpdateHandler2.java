@@ -5,7 +5,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class FormUpdateHandler2 extends LambdaBase implements BinaryInvoker {
+public final class FormUpdateHandler2 extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
     final FlowFormListener returnFormListener;
     final UnaryInvoker onRequestSuccess;
 

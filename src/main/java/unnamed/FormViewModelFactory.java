@@ -3,7 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class FormViewModelFactory extends LambdaBase implements Function0 {
+public final class FormViewModelFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     final FormFragment this$0;
 
     public FormViewModelFactory(FormFragment formFragment) {

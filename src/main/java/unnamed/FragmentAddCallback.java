@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import ru.ralvoza.finance.core.view.dynamicContainer.DynamicContainer;
 import kotlin.Unit;
 
-public final class FragmentAddCallback extends LambdaBase implements UnaryFunction {
+public final class FragmentAddCallback extends kotlin.jvm.internal.Lambda implements UnaryFunction {
     final DynamicContainer dynamicContainer;
     final Fragment container;
 

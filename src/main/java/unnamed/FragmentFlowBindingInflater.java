@@ -9,11 +9,12 @@ import androidx.fragment.app.FragmentContainerView;
 import ru.ralvoza.finance.core.fragments.fragment.view.InterceptRecyclerView;
 import ru.ralvoza.finance.core.view.containers.frameContainer.FrameContainerView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so the shared INSTANCE serves all callers. invoke(Object) only casts and delegates.
  */
-public final class FragmentFlowBindingInflater extends LambdaBase implements Function1 {
+public final class FragmentFlowBindingInflater extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final FragmentFlowBindingInflater INSTANCE = new FragmentFlowBindingInflater();
 
     public FragmentFlowBindingInflater() {

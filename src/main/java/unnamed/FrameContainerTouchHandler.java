@@ -8,12 +8,13 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.frameContainer.FrameContainerElement;
 import ru.ralvoza.finance.feature.state.frameContainer.FrameContainerState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the touched flag to the frame container's state first. Then it goes to every flattened
  * child element whose state is a TouchableState.
  */
-public final class FrameContainerTouchHandler extends Lambda implements Function1 {
+public final class FrameContainerTouchHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final BaseData baseData;
     final FrameContainerElement element;
     final BaseParams baseParams;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IncrementReducer extends LambdaBase implements BinaryInvoker {
+public final class IncrementReducer extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
     public static final IncrementReducer INSTANCE = new IncrementReducer();
 
     public IncrementReducer() {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Calls the target's callback with the fixed index and returns UnitValue to satisfy ValueFactory.
  */
-public final class IndexedInvoker extends LambdaBase implements ValueFactory {
+public final class IndexedInvoker extends kotlin.jvm.internal.Lambda implements ValueFactory {
     final IndexedTarget target;
     final int index;
 

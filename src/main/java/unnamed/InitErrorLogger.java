@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class InitErrorLogger extends LambdaBase implements Function1 {
+public final class InitErrorLogger extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChannelController controller;
 
     public InitErrorLogger(ChannelController channelController) {

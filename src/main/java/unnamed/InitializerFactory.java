@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class InitializerFactory extends LambdaBase implements Function1 {
+public final class InitializerFactory extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final InitializerFactory INSTANCE = new InitializerFactory();
 
     public InitializerFactory() {

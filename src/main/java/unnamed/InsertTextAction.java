@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class InsertTextAction extends LambdaBase implements Function1 {
+public final class InsertTextAction extends kotlin.jvm.internal.Lambda implements Function1 {
     final ElementFactory factory;
 
     public InsertTextAction(ElementFactory elementFactory) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class IntSelectionUpdater extends LambdaBase implements Function1 {
+public final class IntSelectionUpdater extends kotlin.jvm.internal.Lambda implements Function1 {
     final StateUpdater stateUpdater;
     final BaseData baseData;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IsChildViewPredicate extends LambdaBase implements SingleArgFunction {
+public final class IsChildViewPredicate extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
     public static final IsChildViewPredicate INSTANCE;
 
     public IsChildViewPredicate() {

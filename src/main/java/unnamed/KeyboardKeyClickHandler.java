@@ -5,8 +5,9 @@ import android.view.View;
 import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class KeyboardKeyClickHandler extends Lambda implements Function1 {
+public final class KeyboardKeyClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final KeyboardView $keyboardView;
     final String $value;
 

@@ -4,11 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Login error callback. The throwable itself is never passed on, only a null argument.
  */
-public final class LoginErrorHandler extends Lambda implements Function1 {
+public final class LoginErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final boolean isClientLogin;
     final DeepLinkHandler deepLinkHandler;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class LongRequestNotifier extends LambdaBase implements NullaryInvoker {
+public final class LongRequestNotifier extends kotlin.jvm.internal.Lambda implements NullaryInvoker {
     final BooleanHolder2 requestError;
     final UnaryInvoker onLongRequest;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessagesHistoryResponse;
 
-public final class MessageHistoryCollector extends LambdaBase implements Invokable1 {
+public final class MessageHistoryCollector extends kotlin.jvm.internal.Lambda implements Invokable1 {
     final ChatManager chatManager;
     final HistoryCallback callback;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MessagesErrorHandler extends LambdaBase implements Function1 {
+public final class MessagesErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public MessagesErrorHandler(ChannelController controller, String channelId, long skip, int numberOfMessages, MessagesCallback callback) {
         super(1);
         this.this$0 = controller;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * built.
  */
 public final class MessagesFetchFunction
-extends LambdaBase
+extends kotlin.jvm.internal.Lambda
 implements Function1 {
     final ChatManager chatManager;
     final String $channelId;

@@ -4,7 +4,7 @@ import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class ModalFlowDependencies extends LambdaBase implements Function0 {
+public final class ModalFlowDependencies extends kotlin.jvm.internal.Lambda implements Function0 {
    final ModalFlowFragment owner;
 
    public ModalFlowDependencies(ModalFlowFragment fragment) {

@@ -5,7 +5,7 @@ import java.util.List;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class ModalFormStateProvider2 extends LambdaBase implements Function0 {
+public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda implements Function0 {
     final ModalFormFragment formFragment;
 
     public ModalFormStateProvider2(ModalFormFragment modalFormFragment) {

@@ -3,7 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.Unit;
 
-public final class ModalFormSubmitAction extends LambdaBase implements FunctionV {
+public final class ModalFormSubmitAction extends kotlin.jvm.internal.Lambda implements FunctionV {
     final ModalFormFragment fragment;
     final String url;
     final String id;

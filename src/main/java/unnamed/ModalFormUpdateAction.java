@@ -3,8 +3,9 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ModalFormUpdateAction extends Lambda implements Function1 {
+public final class ModalFormUpdateAction extends kotlin.jvm.internal.Lambda implements Function1 {
     final DynamicAction $updateAction;
     final String $containerId;
     final ModalFormFragment $fragment;

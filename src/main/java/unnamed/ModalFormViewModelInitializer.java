@@ -1,11 +1,12 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a request handler for a ModalFormFragment. Each invoke call creates a new handler.
  */
-public final class ModalFormViewModelInitializer extends LambdaBase implements Function0 {
+public final class ModalFormViewModelInitializer extends kotlin.jvm.internal.Lambda implements Function0 {
     final ModalFormFragment fragment;
 
     public ModalFormViewModelInitializer(ModalFormFragment modalFormFragment) {

@@ -4,7 +4,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.NavBarItem;
 import kotlin.Unit;
 
-public final class NavItemClickHandler extends LambdaBase implements UnaryInvoker {
+public final class NavItemClickHandler extends kotlin.jvm.internal.Lambda implements UnaryInvoker {
     final BaseData baseData;
     final NavBarItem item;
     final BottomNavBarMapper mapper;

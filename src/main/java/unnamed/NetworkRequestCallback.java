@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NetworkRequestCallback extends LambdaBase implements Function1 {
+public final class NetworkRequestCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final String url;
     final boolean allowEmptyResponse;
     final Function1 onRequestError;

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NoOpDrawableCallback extends LambdaBase implements Function1 {
+public final class NoOpDrawableCallback extends kotlin.jvm.internal.Lambda implements Function1 {
 	public static final NoOpDrawableCallback INSTANCE = new NoOpDrawableCallback();
 
 	public NoOpDrawableCallback() {

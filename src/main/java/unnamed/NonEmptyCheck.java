@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class NonEmptyCheck extends LambdaBase implements Function1 {
+public final class NonEmptyCheck extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public static final NonEmptyCheck INSTANCE = new NonEmptyCheck();
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ObservableErrorLogger extends LambdaBase implements Function1 {
+public final class ObservableErrorLogger extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public static final ObservableErrorLogger INSTANCE = new ObservableErrorLogger();
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class OnErrorWrapper extends LambdaBase implements Function1 {
+public final class OnErrorWrapper extends kotlin.jvm.internal.Lambda implements Function1 {
     final Function1 onError;
 
     public OnErrorWrapper(Function1 function1) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a one-argument callback and always returns Unit.a, discarding whatever the callback
  * returns.
  */
-public final class OnNextAdapter extends LambdaBase implements Function1 {
+public final class OnNextAdapter extends kotlin.jvm.internal.Lambda implements Function1 {
     final Function1 $onNext;
 
     public OnNextAdapter(Function1 function1) {

@@ -9,8 +9,9 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class OpenChannelTokenCallback extends LambdaBase implements Function1 {
+public final class OpenChannelTokenCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChannelController channelController;
 
     public OpenChannelTokenCallback(ChannelController channelController) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class OpenFileFunction extends FunctionReference implements Function1 {
     public OpenFileFunction(Object obj) {

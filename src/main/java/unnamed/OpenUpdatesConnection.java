@@ -11,11 +11,12 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs once the session token arrives and opens the chat updates websocket for one channel.
  */
-public final class OpenUpdatesConnection extends LambdaBase implements Function1 {
+public final class OpenUpdatesConnection extends kotlin.jvm.internal.Lambda implements Function1 {
     final String $channelId;
     final ChannelController this$0;
 

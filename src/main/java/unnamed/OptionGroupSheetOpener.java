@@ -10,7 +10,7 @@ import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
 import ru.ralvoza.finance.feature.chat.dialog.TradingSheetItemsOptionGroupFragment;
 
-public final class OptionGroupSheetOpener extends LambdaBase implements OneArgFunction {
+public final class OptionGroupSheetOpener extends kotlin.jvm.internal.Lambda implements OneArgFunction {
     final TradingChatController controller;
 
     public OptionGroupSheetOpener(TradingChatController controller) {

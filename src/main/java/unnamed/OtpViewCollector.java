@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.ralvoza.finance.core.view.dynamic.smsInput.OtpInputView;
 
-public final class OtpViewCollector extends LambdaBase implements Invokable1 {
+public final class OtpViewCollector extends kotlin.jvm.internal.Lambda implements Invokable1 {
     final ActivityHolder outer;
     final OtpInputView otpView;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Runs with the downloaded file. It records the file and its source URL in the element's state,
  * then runs the optional success action.
  */
-public final class PdfDownloadCallback extends LambdaBase implements Function1 {
+public final class PdfDownloadCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final /* synthetic */ String $url;
     final /* synthetic */ PdfElementMapper this$0;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the permission result to the fragment after a null check on it. Always returns Unit.
  */
-public final class PermissionResultHandler extends LambdaBase implements Function1 {
+public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final TradingChatFragment chatFragment;
 
     public PermissionResultHandler(TradingChatFragment tradingChatFragment) {

@@ -3,8 +3,10 @@ package unnamed;
 import ru.ralvoza.finance.core.view.pin.PinIndicatorDot;
 import ru.ralvoza.finance.core.view.pin.PinIndicatorView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PinBackspaceAction extends Lambda implements Function0 {
+public final class PinBackspaceAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final PinIndicatorView view;
 
     public PinBackspaceAction(PinIndicatorView view) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PinCompleteListener extends LambdaBase implements Function1 {
+public final class PinCompleteListener extends kotlin.jvm.internal.Lambda implements Function1 {
     final PinInputView pinInputView;
 
     public PinCompleteListener(PinInputView pinInputView) {

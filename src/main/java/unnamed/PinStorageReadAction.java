@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class PinStorageReadAction extends LambdaBase implements Function0 {
+public final class PinStorageReadAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final /* synthetic */ PinInputElement $element;
     final /* synthetic */ BaseData $baseData;
     final /* synthetic */ PinInputElementMapper this$0;

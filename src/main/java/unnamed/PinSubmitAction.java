@@ -2,11 +2,12 @@ package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pin.PinInputElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that saves the pending PIN and returns Unit.
  */
-public final class PinSubmitAction extends Lambda implements Function0 {
+public final class PinSubmitAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public PinSubmitAction(PinInputElementMapper mapper, PinInputState pinState, PinInputElement element) {
         super(0);
         this.mapper = mapper;

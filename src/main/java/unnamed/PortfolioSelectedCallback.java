@@ -6,12 +6,13 @@ import ru.ralvoza.finance.feature.chatwebim.view.selectportfolio.SelectPortfolio
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a portfolio picked in the bottom sheet. It delivers the portfolio to the fragment's
  * selection callback, then calls E(5) on the sheet's behavior.
  */
-public final class PortfolioSelectedCallback extends LambdaBase implements Function1 {
+public final class PortfolioSelectedCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final SelectPortfolioBottomSheetFragment fragment;
 
     public PortfolioSelectedCallback(SelectPortfolioBottomSheetFragment selectPortfolioBottomSheetFragment) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class PositionUpdateAction extends LambdaBase implements OneArgLambda {
+public final class PositionUpdateAction extends kotlin.jvm.internal.Lambda implements OneArgLambda {
     final ChatHistoryController this$0;
 
     public PositionUpdateAction(ChatHistoryController controller) {

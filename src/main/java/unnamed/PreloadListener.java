@@ -6,6 +6,7 @@ import android.util.Log;
 
 import ru.ralvoza.finance.core.utils.ImageCacheUtil$CacheUrl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 preloads an image through a CallbackHolder and retries on failure. Kind 1 passes the

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless handler that prints a throwable's stack trace. Reuse INSTANCE rather than new copies.
  */
-public final class PrintStackTraceHandler2 extends LambdaBase implements Function1 {
+public final class PrintStackTraceHandler2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final PrintStackTraceHandler2 INSTANCE = new PrintStackTraceHandler2();
 
     public PrintStackTraceHandler2() {

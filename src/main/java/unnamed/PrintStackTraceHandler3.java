@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class PrintStackTraceHandler3 extends LambdaBase implements SingleArgFunction {
+public final class PrintStackTraceHandler3 extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
     public static final PrintStackTraceHandler3 INSTANCE = new PrintStackTraceHandler3();
 
     public PrintStackTraceHandler3() {

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.state.picker.SendDataOnFocusLost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class QuantityInputFocusLostHandler extends LambdaBase implements Function0 {
+public final class QuantityInputFocusLostHandler extends kotlin.jvm.internal.Lambda implements Function0 {
     final QuantityClientElementState state;
     final StateUpdater stateUpdater;
     final BaseData baseData;

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Switches the quantity input to its other mode and publishes the recalculated state under the
  * element's key.
  */
-public final class QuantityUpdateAction extends LambdaBase implements NoArgFunction {
+public final class QuantityUpdateAction extends kotlin.jvm.internal.Lambda implements NoArgFunction {
 	   final InputQuantityElement element;
 	   final QuantityClientElementState state;
 	   final String quantityText;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RangeSelectionHandler extends LambdaBase implements Function1 {
+public final class RangeSelectionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final BaseData baseData;
     final FieldParamSource state;
     final SelectionMode selectionMode;

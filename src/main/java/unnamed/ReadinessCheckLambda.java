@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ReadinessCheckLambda extends LambdaBase implements Function1 {
+public final class ReadinessCheckLambda extends kotlin.jvm.internal.Lambda implements Function1 {
   final ChatHistoryController controller;
 
   public ReadinessCheckLambda(ChatHistoryController chatHistoryController) {

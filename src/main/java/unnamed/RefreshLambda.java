@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RefreshLambda extends LambdaBase implements Function1 {
+public final class RefreshLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     final StateCallback chatExternalDynamicHelper;
 
     public RefreshLambda(StateCallback helper) {

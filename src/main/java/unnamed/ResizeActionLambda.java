@@ -5,7 +5,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.IxveV
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ResizeActionLambda extends LambdaBase implements Function0 {
+public final class ResizeActionLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     final IxveVioViewElement element;
     final ChartElementMapper mapper;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to AttachedFileViewHolder.saveFile taking one Attachment; invoke(Object)

@@ -4,7 +4,7 @@ import ru.ralvoza.line.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-public final class ScreenFormProvider extends LambdaBase implements Function0 {
+public final class ScreenFormProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     final MainActivity activity;
 
     public ScreenFormProvider(MainActivity activity) {

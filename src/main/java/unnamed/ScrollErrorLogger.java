@@ -2,8 +2,9 @@ package unnamed;
 
 import android.util.Log;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ScrollErrorLogger extends Lambda implements Function1 {
+public final class ScrollErrorLogger extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final ScrollErrorLogger INSTANCE = new ScrollErrorLogger();
 
     public ScrollErrorLogger() {

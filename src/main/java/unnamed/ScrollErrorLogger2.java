@@ -4,7 +4,7 @@ import android.util.Log;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class ScrollErrorLogger2 extends LambdaBase implements Function1 {
+public final class ScrollErrorLogger2 extends kotlin.jvm.internal.Lambda implements Function1 {
    public static final ScrollErrorLogger2 INSTANCE = new ScrollErrorLogger2();
 
    public ScrollErrorLogger2() {

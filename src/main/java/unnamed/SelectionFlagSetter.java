@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class SelectionFlagSetter
-        extends LambdaBase
+        extends kotlin.jvm.internal.Lambda
         implements UnaryFunction {
     final ChatState state;
     public SelectionFlagSetter(ChatState state) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SelectionPredicate extends Lambda implements Function1 {
+import kotlin.jvm.functions.Function1;
+
+public final class SelectionPredicate extends kotlin.jvm.internal.Lambda implements Function1 {
     final /* synthetic */ DynamicAdapter adapter;
 
     public SelectionPredicate(DynamicAdapter dynamicAdapter) {

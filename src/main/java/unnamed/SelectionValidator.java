@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectionValidator extends LambdaBase implements UnaryInvoker {
+public final class SelectionValidator extends kotlin.jvm.internal.Lambda implements UnaryInvoker {
     final ChatHistoryController controller;
 
     public SelectionValidator(ChatHistoryController chatHistoryController) {

@@ -3,7 +3,7 @@ package unnamed;
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.Unit;
 
-public final class SettingSaver extends LambdaBase implements BinaryInvoker {
+public final class SettingSaver extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
     final MainActivity activity;
 
     public SettingSaver(MainActivity mainActivity) {

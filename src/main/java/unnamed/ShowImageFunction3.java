@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference bound to ChatMessageViewHolder.showImage. The receiver object must be a

@@ -5,8 +5,9 @@ import androidx.fragment.app.FragmentManager;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.showcasedialog.ChatShowcaseBottomSheetDialog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowcaseDialogAction extends LambdaBase implements Function0 {
+public final class ShowcaseDialogAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final SupportChatFragment fragment;
 
     public ShowcaseDialogAction(SupportChatFragment chatFragment) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class StackTracePrinter extends LambdaBase implements ArgCallback {
+public final class StackTracePrinter extends kotlin.jvm.internal.Lambda implements ArgCallback {
 	public static final StackTracePrinter INSTANCE = new StackTracePrinter();
 
 	public StackTracePrinter() {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs a failure to start the messages state listener, then reports it as an error.
  */
-public final class StateInitErrorHandler extends Lambda implements Function1 {
+public final class StateInitErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatManager manager;
 
     public StateInitErrorHandler(ChatManager chatManager) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
 
-public final class StateProvider extends LambdaBase implements NullaryInvoker {
+public final class StateProvider extends kotlin.jvm.internal.Lambda implements NullaryInvoker {
     final MviFragment<FragmentModel, Object, Object, DynamicFormStore, Object> fragment;
 
     public StateProvider(MviFragment<FragmentModel, Object, Object, DynamicFormStore, Object> mviFragment) {

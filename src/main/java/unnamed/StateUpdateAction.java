@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that copies the element state with a flag derived from isAvailable and pushes it under
  * baseData's id.
  */
-public final class StateUpdateAction extends LambdaBase implements Function1 {
+public final class StateUpdateAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
     final ElementState state;
     final StateUpdater stateUpdater;

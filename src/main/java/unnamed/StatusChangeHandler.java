@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Maps chat status codes to sign widget states on the fragment.
  */
 public final class StatusChangeHandler
-        extends LambdaBase
+        extends kotlin.jvm.internal.Lambda
         implements Function1 {
 
     public StatusChangeHandler(final SupportChatFragment chatFragment) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Casts each untyped argument to String before forwarding. A non-String throws ClassCastException,
  * while null passes through.
  */
-public final class StringCallbackAdapter extends LambdaBase implements Function1 {
+public final class StringCallbackAdapter extends kotlin.jvm.internal.Lambda implements Function1 {
     final Function1 onSuccess;
 
     public StringCallbackAdapter(Function1 function1) {

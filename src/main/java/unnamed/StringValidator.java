@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StringValidator extends LambdaBase implements SingleArgFunction {
+public final class StringValidator extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
     final TradingChatController controller;
 
     public StringValidator(TradingChatController chatController) {

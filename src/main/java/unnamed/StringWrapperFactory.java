@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Wraps a non-null string in a PushDataResponse2. INSTANCE holds no state and can be shared.
  */
-public final class StringWrapperFactory extends LambdaBase implements Function1 {
+public final class StringWrapperFactory extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final StringWrapperFactory INSTANCE = new StringWrapperFactory();
 
     public StringWrapperFactory() {

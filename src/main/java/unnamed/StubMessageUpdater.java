@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StubMessageUpdater extends LambdaBase implements Function1 {
+public final class StubMessageUpdater extends kotlin.jvm.internal.Lambda implements Function1 {
    final ChatManager chatManager;
    final ChatMessageItem stubMessage;
 

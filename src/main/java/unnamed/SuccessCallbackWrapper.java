@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SuccessCallbackWrapper extends Lambda implements Function1 {
+public final class SuccessCallbackWrapper extends kotlin.jvm.internal.Lambda implements Function1 {
     final Function1 onSuccess;
 
     public SuccessCallbackWrapper(Function1 function1) {

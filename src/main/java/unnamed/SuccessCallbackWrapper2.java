@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SuccessCallbackWrapper2 extends LambdaBase implements Function1 {
+public final class SuccessCallbackWrapper2 extends kotlin.jvm.internal.Lambda implements Function1 {
     final Function1 onRequestSuccess;
 
     public SuccessCallbackWrapper2(Function1 p0) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SupportChatFragmentObserver extends LambdaBase implements Function1 {
+public final class SupportChatFragmentObserver extends kotlin.jvm.internal.Lambda implements Function1 {
     final SupportChatFragment fragment;
 
     public SupportChatFragmentObserver(SupportChatFragment supportChatFragment) {

@@ -7,7 +7,7 @@ import java.util.List;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView.TabViewElementsList;
 import kotlin.Unit;
 
-public final class TabViewLoader extends LambdaBase implements UnaryFunction {
+public final class TabViewLoader extends kotlin.jvm.internal.Lambda implements UnaryFunction {
    final StateUpdater stateUpdater;
    final BaseData baseData;
    final TabButtonsElementState state;

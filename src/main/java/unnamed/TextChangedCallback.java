@@ -6,7 +6,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
 import kotlin.Unit;
 
-public final class TextChangedCallback extends LambdaBase implements SixArgFunction {
+public final class TextChangedCallback extends kotlin.jvm.internal.Lambda implements SixArgFunction {
 
     final InputFieldMapper inputFieldMapper;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * text-change callback for a currency input field: rebuilds the field state, stores it, then
  * schedules the element's text-changed action if one is set
  */
-public final class TextChangedHandler extends LambdaBase implements LD {
+public final class TextChangedHandler extends kotlin.jvm.internal.Lambda implements LD {
 
     final BaseParams baseParams;
     final InputFieldElement element;

@@ -19,6 +19,7 @@ import ru.ralvoza.finance.core.utils.html.MutableForegroundColorSpan;
 import ru.ralvoza.finance.core.view.text.TextView;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class TextElementRenderer extends AbstractElementFactory {
     /**

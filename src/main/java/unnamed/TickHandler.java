@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TickHandler extends LambdaBase implements Function1 {
+public final class TickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatManager this$0;
 
     public TickHandler(ChatManager chatManager) {

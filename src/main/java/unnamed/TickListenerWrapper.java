@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class TickListenerWrapper
-        extends LambdaBase implements Function1 {
+        extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public TickListenerWrapper(final Function1 onTick) {
         super(1);

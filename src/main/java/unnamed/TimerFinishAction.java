@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Runs when the timer ends. model must be a TimerElement, or the cast below throws
  * ClassCastException.
  */
-public final class TimerFinishAction extends LambdaBase implements NullaryFunction {
+public final class TimerFinishAction extends kotlin.jvm.internal.Lambda implements NullaryFunction {
     final TimerClientState timerState;
     final StateUpdater stateUpdater;
     final BaseElement model;

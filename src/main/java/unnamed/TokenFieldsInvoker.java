@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes an access token and sends items to callbackUrl through the chat manager's API. The result
  * of that call is returned as is.
  */
-public final class TokenFieldsInvoker extends LambdaBase implements Function1 {
+public final class TokenFieldsInvoker extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatManager chatManager;
     final String callbackUrl;
     final HashMap<String, String> items;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TokenRequestFunction extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class TokenRequestFunction extends kotlin.jvm.internal.Lambda implements Function0 {
     final Observable<String> tokenObservable;
     final Function1 retrofitInvoke;
 

@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback that returns the toolbar's current state value. The view is checked for null
  * first.
  */
-public final class ToolbarStartIconClick extends LambdaBase implements Function1 {
+public final class ToolbarStartIconClick extends kotlin.jvm.internal.Lambda implements Function1 {
     final ToolbarStartTextTwoIcon toolbar;
 
     public ToolbarStartIconClick(ToolbarStartTextTwoIcon toolbarStartTextTwoIcon) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class TouchStateAction extends LambdaBase implements OneArgFunction {
+public final class TouchStateAction extends kotlin.jvm.internal.Lambda implements OneArgFunction {
     final StateUpdater $stateUpdater;
     final BaseData $baseData;
     final ImageState $state;

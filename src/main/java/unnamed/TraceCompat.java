@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Trace;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tracing helpers. API 29 and later use the public async trace calls; older versions go through

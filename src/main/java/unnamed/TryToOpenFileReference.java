@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TryToOpenFileReference extends FunctionReference implements Function1 {
     public TryToOpenFileReference(Object obj) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-op zero-argument function that returns Unit. One shared INSTANCE is enough.
  */
-public final class UnitAction extends LambdaBase implements Function0 {
+public final class UnitAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final UnitAction INSTANCE = new UnitAction();
 
     public UnitAction() {

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UpdateUiElementAction extends LambdaBase implements Function0 {
+public final class UpdateUiElementAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final DynamicAdapter adapter;
     final ComponentProvider item;
     final View view;

@@ -6,8 +6,9 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UploadFileHandler extends LambdaBase implements Function1 {
+public final class UploadFileHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final String url;
     final StateUpdater stateUpdater;
     final BaseElement model;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Callback for a finished upload that forwards the result id to the upload action's success
  * action.
  */
-public final class UploadResultHandler extends LambdaBase implements UnaryFunction {
+public final class UploadResultHandler extends kotlin.jvm.internal.Lambda implements UnaryFunction {
     final FileUploadCallback this$0;
 
     public UploadResultHandler(FileUploadCallback callback) {

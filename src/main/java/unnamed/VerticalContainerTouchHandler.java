@@ -8,12 +8,13 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.verticalContainer.VerticalContainerElement;
 import ru.ralvoza.finance.feature.state.verticalContainer.VerticalContainerState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends the touched flag to the container's own state first. Then it goes to every flattened child
  * element whose state is a TouchableState.
  */
-public final class VerticalContainerTouchHandler extends Lambda implements Function1 {
+public final class VerticalContainerTouchHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final BaseData baseData;
     final VerticalContainerElement element;
     final BaseParams baseParams;

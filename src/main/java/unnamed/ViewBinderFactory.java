@@ -25,6 +25,8 @@ import ru.ralvoza.finance.core.view.calendar.CalendarView;
 import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
 import ru.ralvoza.finance.core.view.pin.PinInputView;
 import ru.ralvoza.finance.core.view.pin.PinKeyboardView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one of three view kinds chosen by variant: 0 is the calendar, 1 the keyboard, and any

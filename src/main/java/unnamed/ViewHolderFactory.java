@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the view holder for one adapter view type.
  */
-public final class ViewHolderFactory extends LambdaBase implements Function0 {
+public final class ViewHolderFactory extends kotlin.jvm.internal.Lambda implements Function0 {
 
     final DynamicAdapter adapter;
     final int viewType;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class XmCastFunction extends LambdaBase implements UnaryFunction {
+public final class XmCastFunction extends kotlin.jvm.internal.Lambda implements UnaryFunction {
 
     public static final XmCastFunction INSTANCE = new XmCastFunction();
 

@@ -39,7 +39,7 @@ import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.SessionStore
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.SnackbarUtils
 import unnamed.StatusBarHelper
 

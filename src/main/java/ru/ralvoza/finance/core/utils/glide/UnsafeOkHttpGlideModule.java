@@ -2,21 +2,22 @@ package ru.ralvoza.finance.core.utils.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.LibraryGlideModule;
+import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.DayViewHolder;
-import unnamed.LoaderRegistry;
-import unnamed.OkHttpModelLoaderFactory;
-
 /**
  * Routes Glide model loading through an OkHttp client built here.
  */
-public class UnsafeOkHttpGlideModule extends DayViewHolder {
+public class UnsafeOkHttpGlideModule extends LibraryGlideModule {
     @Override
-    public final void applyOptions(final Context context, final a glide, final LoaderRegistry registry) {
+    public final void registerComponents(final Context context, final Glide glide, final Registry registry) {
         final OkHttpClient client;
         try {
             final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
@@ -29,6 +30,6 @@ public class UnsafeOkHttpGlideModule extends DayViewHolder {
             // registered.
             throw new RuntimeException((Throwable)cause);
         }
-        registry.register(new OkHttpModelLoaderFactory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

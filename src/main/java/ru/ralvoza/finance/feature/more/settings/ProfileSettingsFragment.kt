@@ -47,7 +47,7 @@ import unnamed.RxView
 import unnamed.ScreenRouter
 import unnamed.SecureStorage
 import unnamed.SettingsCache
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.UiBlocker
 import unnamed.UserDataStore
 import unnamed.argument

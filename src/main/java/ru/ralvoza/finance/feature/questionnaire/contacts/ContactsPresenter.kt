@@ -24,7 +24,7 @@ import unnamed.Pair2
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
-import unnamed.Single
+import io.reactivex.Single
 
 @InjectViewState
 class ContactsPresenter : MvpPresenter<ContactsView>() {

@@ -29,7 +29,7 @@ import unnamed.SequenceBuilder;
 import unnamed.PostHelper;
 import unnamed.ComponentProvider;
 import unnamed.ViewFactory2;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ValuePair;
 import unnamed.BlurSnapshot;
 

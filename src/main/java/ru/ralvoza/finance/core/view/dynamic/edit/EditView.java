@@ -25,7 +25,7 @@ import unnamed.ContextColors;
 import unnamed.EditTextWatcher;
 import unnamed.EditableField;
 import unnamed.EditorActionListener;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.HtmlTagStyler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemState;

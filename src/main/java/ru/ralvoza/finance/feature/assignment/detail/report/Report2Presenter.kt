@@ -20,7 +20,7 @@ import unnamed.EmptyResponse
 import unnamed.Report2View
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
-import unnamed.Single
+import io.reactivex.Single
 
 /**
  * Every viewState call goes through the Moxy view state, so commands reach the view even while it

@@ -38,7 +38,7 @@ import unnamed.KeyboardHelper
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.SimpleTextWatcher
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.TransferData
 import unnamed.TransferMoneyView
 import unnamed.ViewUtils

@@ -45,7 +45,7 @@ import unnamed.RxView
 import io.reactivex.schedulers.Schedulers
 import unnamed.ServicesDetailView
 import unnamed.SimpleTextWatcher
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.TextIntents
 import unnamed.getInputFilterByPattern
 

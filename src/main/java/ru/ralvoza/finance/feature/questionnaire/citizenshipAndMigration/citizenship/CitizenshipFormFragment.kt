@@ -40,7 +40,7 @@ import unnamed.KeyboardHelper
 import unnamed.ProgressAnimator
 import unnamed.RxView
 import unnamed.SimpleTextWatcher
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.SnackbarUtils
 
 /**

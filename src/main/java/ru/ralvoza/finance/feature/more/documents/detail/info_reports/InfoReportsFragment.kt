@@ -26,7 +26,7 @@ import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssignmentsView
 import unnamed.AssignmentsResult
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.CounterBitmaps
 import unnamed.DateFormatter
 import unnamed.DateRangeStore
@@ -42,7 +42,7 @@ import unnamed.ReportsAdapter
 import unnamed.ScreenRouter
 import unnamed.SessionStore
 import unnamed.SnackbarUtils
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.TypeAssignmentsEnum
 
 class InfoReportsFragment : AtonBaseFragment(), AssignmentsView {

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.bond;
 import java.util.List;
 
 import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
