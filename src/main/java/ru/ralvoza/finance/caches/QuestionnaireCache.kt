@@ -2,14 +2,41 @@ package ru.ralvoza.finance.caches
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import ru.ralvoza.finance.network.model.AccountRequisitesRequest
+import ru.ralvoza.finance.network.model.AccountRequisitesResponse
+import ru.ralvoza.finance.network.model.PifsDisclaimer
 import ru.ralvoza.finance.network.model.Profile
+import ru.ralvoza.finance.network.model.QuotesBookmarksTickers
+import ru.ralvoza.finance.network.model.assets.v2.AssetDetailsV2
+import ru.ralvoza.finance.network.model.assets.v2.AssetsDataListV2
+import ru.ralvoza.finance.network.model.assets.v2.AssetsDetailsDataListV2
+import ru.ralvoza.finance.network.model.portfolio.PortfolioDetailsResponse
+import ru.ralvoza.finance.network.model.quotes.auth.history.QuotesInfo
 import ru.ralvoza.finance.network.model.UpdatedTextInfoResponse
 import ru.ralvoza.finance.network.model.genericAssignments.GenericAssignmentsTypesResponse
 import ru.ralvoza.finance.network.model.genericAssignments.GenericOrderBody
 import ru.ralvoza.finance.network.model.genericAssignments.GenericOrderDetailBody
 import ru.ralvoza.finance.network.model.genericAssignments.GenericOrderInfoResponse
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse
+import unnamed.AccountsRequest
+import unnamed.AccountsResponse
 import unnamed.ApiCalls
+import unnamed.Asset
+import unnamed.AssetsPageResponse
+import unnamed.BookmarksResponse
+import unnamed.ChatUser
+import unnamed.DisclaimerDto
+import unnamed.FavoritesRequest
+import unnamed.HelpContent
+import unnamed.IIALimitsResponse
+import unnamed.OperationsRequest
+import unnamed.OperationsResponse
+import unnamed.PortfolioRequest
+import unnamed.PortfolioUpdate
+import unnamed.QuotesHistory
+import unnamed.QuotesRequest
+import unnamed.SearchAssetsRequest
+import unnamed.TariffsResponse
 import unnamed.ApiSession
 import unnamed.BrokerClient
 import unnamed.EmptyResponse
@@ -91,4 +118,111 @@ object QuestionnaireCache {
         ApiCalls.postSingle("assignments/generic/confirm", body)
 
     fun rejectOrder(body: GenericOrderBody): Single<EmptyResponse> = ApiCalls.postSingle("assignments/generic/reject", body)
+
+    // --- execute tab: newest client requests, chat user ---
+
+    /** The newest client request of the asked kinds in the portfolio (ExecutePresenter's badges). */
+    fun fetch(request: PortfolioRequest): Observable<PortfolioUpdate> =
+        ApiCalls.get("requests/latest", "cpId" to request.cpId(), "types" to request.types.joinToString(","))
+
+    /** The client as the broker's chat knows them. */
+    fun load(): Observable<ChatUser> = ApiCalls.get("chat/user")
+
+    // --- operations tab ---
+
+    fun getOperations(refresh: Boolean, request: OperationsRequest): Observable<OperationsResponse> =
+        ApiCalls.post("operations", request) // every read is fresh: refresh changes nothing
+
+    // --- quotations (catalog) ---
+
+    fun quotesBookmarksTickers(): Observable<QuotesBookmarksTickers> = ApiCalls.get("quotes/bookmarks/tickers")
+
+    fun loadBookmarks(): Observable<BookmarksResponse> = ApiCalls.get("quotes/bookmarks")
+
+    fun addFavorites(request: FavoritesRequest): Observable<EmptyResponse> = ApiCalls.post("quotes/bookmarks/add", request)
+
+    fun removeFavorites(request: FavoritesRequest): Observable<EmptyResponse> = ApiCalls.post("quotes/bookmarks/remove", request)
+
+    fun getAllAssets(): Observable<List<Asset>> = ApiCalls.get("quotes/assets")
+
+    /** A page of equities and bonds (D) or of funds (F). */
+    fun getAssetsPageD(skip: Int, take: Int): Observable<AssetsPageResponse> =
+        ApiCalls.get("quotes/assets/page", "kind" to "D", "skip" to skip, "take" to take)
+
+    fun getAssetsPageF(skip: Int, take: Int): Observable<AssetsPageResponse> =
+        ApiCalls.get("quotes/assets/page", "kind" to "F", "skip" to skip, "take" to take)
+
+    fun searchAssets(request: SearchAssetsRequest): Observable<AssetsPageResponse> = ApiCalls.post("quotes/search", request)
+
+    fun getEquityQuotes(request: QuotesRequest): Observable<QuotesInfo.Big> = ApiCalls.post("quotes/equity", request)
+
+    fun getBondQuotes(request: QuotesRequest): Observable<QuotesInfo.Big> = ApiCalls.post("quotes/bond", request)
+
+    fun getPifQuotes(request: QuotesRequest): Observable<QuotesInfo.Big> = ApiCalls.post("quotes/pif", request)
+
+    /** Quotes over a period back from now; getPeriodData is the same request. */
+    fun getCalendarData(request: QuotesRequest): Observable<QuotesHistory> = ApiCalls.post("quotes/history", request)
+
+    fun getPeriodData(request: QuotesRequest): Observable<QuotesHistory> = getCalendarData(request)
+
+    fun loadPifsDisclaimer(from: String?): Observable<PifsDisclaimer> = ApiCalls.get("quotes/pifs/disclaimer", "from" to from)
+
+    // --- portfolio details ---
+
+    fun getAssets(accountId: String, ibTradeCode: String, portfolioGroup: String): Single<AssetsDataListV2> =
+        ApiCalls.getSingle("portfolio/assets", "accountId" to accountId, "assetType" to ibTradeCode, "group" to portfolioGroup)
+
+    /** The positions of one asset type in the account. */
+    fun getAssetDetails(accountId: String, grainedAssetType: String, code: String): Observable<AssetsDetailsDataListV2> =
+        ApiCalls.get("portfolio/assets/group", "accountId" to accountId, "assetType" to grainedAssetType, "code" to code)
+
+    /** One position: the instrument, its value and result in the account. */
+    fun getAssetDetails(cpId: String?, isin: String?, currency: String?, positionType: String?): Single<AssetDetailsV2> =
+        ApiCalls.getSingle("portfolio/asset", "accountId" to cpId, "isin" to isin, "currency" to currency, "posType" to positionType)
+
+    fun getPortfolioDetails(portfolioId: String, sessionToken: String?): Observable<PortfolioDetailsResponse> =
+        ApiCalls.get("portfolio/details", "cpId" to portfolioId)
+
+    fun getIIALimits(portfolioId: Long): Observable<IIALimitsResponse> = ApiCalls.get("portfolio/iia-limits", "cpId" to portfolioId)
+
+    fun loadAccountRequisites(request: AccountRequisitesRequest): Observable<AccountRequisitesResponse> =
+        ApiCalls.post("accounts/requisites", request)
+
+    // --- more: texts ---
+
+    fun getDisclaimer(): Observable<DisclaimerDto> = ApiCalls.get("info/disclaimer")
+
+    /** The help text of a topic (HTML). */
+    fun loadText(topic: String): Observable<HelpContent> = ApiCalls.get("help", "topic" to topic)
+
+    // --- more: tariffs, push ---
+
+    /** The client's accounts with their tariffs. */
+    fun loadTariffs(): Single<TariffsResponse> = ApiCalls.getSingle("tariffs/accounts")
+
+    /** The accounts the tariff can be applied to. */
+    fun fetchAccounts(request: AccountsRequest): Single<AccountsResponse> = ApiCalls.postSingle("tariffs/accounts/available", request)
+
+    /** The address of a tariff's icon: as given when absolute, else under the broker's icons path. */
+    fun getIconUrl(icon: String?): String? =
+        icon?.let { if (it.startsWith("http")) it else BrokerClient.getInstance().baseUrl + "api/v1/icons/" + it }
+
+    /** Whether push notifications are on for the client (result). */
+    fun getPushEnableStatus(): Observable<EmptyResponse> = ApiCalls.get("preferences/push/enabled")
+
+    // --- money: one-time codes that sign operations (issue 7, part money) ---
+    fun requestOtp(body: unnamed.DocumentRequest): Single<unnamed.OtpSendResponse> = ApiCalls.postSingle("otp/send", body)
+    fun checkOtp(body: unnamed.OperationRequest): Single<EmptyResponse> = ApiCalls.postSingle("otp/check", body)
+    fun signTradeAssignment(body: ru.ralvoza.finance.network.model.AssignmentTradeRequest, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("assignments/trade/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
+    fun signSpecialTradeAssignment(body: ru.ralvoza.finance.network.model.AssignmentTradeRequest, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("assignments/special-trade/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
+    fun signRepoAssignment(body: ru.ralvoza.finance.network.model.AssignmentRepoRequest, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("assignments/repo/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
+    fun signFxAssignment(body: ru.ralvoza.finance.network.model.AssignmentFxRequest, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("assignments/fx/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
+    fun signGenericOrder(body: GenericOrderBody, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("assignments/generic/sign-otp", mapOf("stepId" to body.stepId, "operationId" to operationId))
+    fun signGenericOrderCancellation(body: GenericOrderBody, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("assignments/generic/cancel-otp", mapOf("stepId" to body.stepId, "operationId" to operationId))
 }
