@@ -24,6 +24,22 @@ object PortfolioHolder {
             if (selectedPortfolio != null && value.none { it.cpId == selectedPortfolio?.cpId }) selectedPortfolio = null
         }
 
+    /** The advertisement cards (open an IIA, an IB account) that came with the last load. */
+    @Volatile
+    private var adverts: List<PortfolioData> = emptyList()
+
+    /** Keeps a loaded list: the accounts, and apart from them the advertisement cards. */
+    @JvmStatic
+    fun setPortfolios(portfolios: List<PortfolioData>) {
+        accounts = portfolios.filter { it.advertType == null }
+        adverts = portfolios.filter { it.advertType != null }
+    }
+
+    /** The kept accounts of these types. */
+    fun accountsOfTypes(vararg types: AccountType): List<PortfolioData> = accounts.filter { it.accountType in types }
+
+    fun advertisedAccounts(): List<PortfolioData> = adverts
+
     /** The account whose card is shown on the portfolio screen. */
     @Volatile
     @JvmStatic
@@ -54,6 +70,7 @@ object PortfolioHolder {
     @JvmStatic
     fun clear() {
         accounts = emptyList()
+        adverts = emptyList()
         selectedPortfolio = null
     }
 }

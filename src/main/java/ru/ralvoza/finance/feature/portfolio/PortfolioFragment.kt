@@ -425,7 +425,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
             cardsRecyclerViewDots.visibility = View.VISIBLE
             // The dots follow the adapter's item count. That count is filled with isAddEmpty and
             // need not equal the filtered list size.
-            cardsRecyclerViewDots.setNumberOfDots(accountAdapter.itemCount)
+            cardsRecyclerViewDots.numberOfDots = accountAdapter.itemCount
 
             showEmptyStub(false)
 
@@ -645,9 +645,9 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     }
 
     override fun refreshStories() {
-        stories.refresh()
+        stories.hideDataLoading()
         // The stored collapsed state is reapplied after the refresh.
-        stories.setCollapsed(appSettings.getPreferences().isStoriesCollapsed())
+        stories.setDataFramesVisible(appSettings.getPreferences().isStoriesCollapsed())
     }
 
     /**
@@ -706,10 +706,9 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
 
     private fun initStories(view: View) {
         stories = view.findViewById(R.id.portfolio2_stories)
-        stories.setFramesPadding(16f, 16f)
         stories.setupInfoFrames(storiesAdapter)
-        stories.setOnTitleClickListener(object : InfoView.OnTitleClickListener {
-            override fun onTitleClick() {
+        stories.setOnTitleClickListener(object : InfoView.TitleClickListener {
+            override fun onClick() {
                 presenter.showPortfoliosWithoutAds()
             }
         })
@@ -720,13 +719,13 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
             paramsAppbar.scrollFlags = 0x1
         }
         collapsingToolbar.layoutParams = paramsAppbar
-        stories.setOnImageContainerClickListener(object : InfoView.OnImageContainerClickListener {
-            override fun onImageContainerClick() {
+        stories.setOnImageContainerClickListener(object : InfoView.ImageContainerClickListener {
+            override fun onClick() {
                 // This flips the stored collapsed state and applies the same flag values as
                 // initStories.
                 val new = !appSettings.getPreferences().isStoriesCollapsed()
                 paramsAppbar.scrollFlags = if (new) 0x4 else 0x1
-                stories.setCollapsed(new)
+                stories.setDataFramesVisible(new)
                 appSettings.getPreferences().setStoriesCollapsed(new)
                 // Reassigning layoutParams makes the collapsing toolbar apply the changed flags.
                 collapsingToolbar.layoutParams = paramsAppbar

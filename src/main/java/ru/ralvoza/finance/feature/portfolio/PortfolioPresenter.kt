@@ -238,7 +238,7 @@ class PortfolioPresenter(
             )
             .subscribeSingle({ portfoliosWithAdvertisement ->
                 loaded = true
-                PortfolioHolder.accounts = portfoliosWithAdvertisement.filter { it.advertType == null }
+                PortfolioHolder.setPortfolios(portfoliosWithAdvertisement)
                 viewState.showPortfolios(
                             portfoliosWithAdvertisement,
                             settings?.getShowAds() ?: true,

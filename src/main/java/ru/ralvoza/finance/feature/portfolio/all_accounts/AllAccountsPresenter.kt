@@ -5,22 +5,23 @@ import ru.ralvoza.finance.feature.common.base.BasePresenter
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.interceptors.AbilityInteractor
-import unnamed.Account.AccountType
+import unnamed.Ability
+import unnamed.AccountType
 import unnamed.AllAccountsView
-import unnamed.ErrorHandler
+import unnamed.ErrorHandler2
 import unnamed.OpenIbInteractor
 import unnamed.PortfolioHolder
 import unnamed.PortfolioInteractor
-import unnamed.RxSchedulers
+import unnamed.PresenterConfig
 import unnamed.concatenateLists
 
 @InjectViewState
 class AllAccountsPresenter(
-        private val errorHandler: ErrorHandler,
+        private val errorHandler: ErrorHandler2,
         private val portfolioInteractor: PortfolioInteractor,
         private val abilityInteractor: AbilityInteractor,
         private val openIbInteractor: OpenIbInteractor
-) : BasePresenter<AllAccountsView>(RxSchedulers()) {
+) : BasePresenter<AllAccountsView>(PresenterConfig()) {
     private val accountTypes = AccountType.values()
     /**
      * Last list shown. filterAccounts works on it, and it stays null until a load fills it.
@@ -36,15 +37,15 @@ class AllAccountsPresenter(
             list.addAll(PortfolioHolder.advertisedAccounts())
         }
         accounts = accountList
-        viewState.showAccounts(accountList)
+        viewState.showPortfolios(accountList)
     }
 
     fun loadAccounts() {
         viewState.showProgress()
-        viewState.clearError()
+        viewState.hideSnackbar()
 
         val loadAccounts = portfolioInteractor.getAccounts(true)
-        val loadAbility = abilityInteractor.getAccountsWithAbility(*accountTypes)
+        val loadAbility = abilityInteractor.getAbilities(*Ability.StoryType.values())
         // The list is shown only when both requests succeed; a failure of either goes to the error
         // branch.
         val loadEverything = loadAccounts.zipWith(loadAbility, concatenateLists())
@@ -53,12 +54,12 @@ class AllAccountsPresenter(
                 success = { accounts ->
                     this.accounts = accounts
                     viewState.hideProgress()
-                    viewState.showAccounts(accounts)
+                    viewState.showPortfolios(accounts)
                 },
                 error = { e ->
                     viewState.hideProgress()
-                    if (e is AuthException) viewState.showAuthError(e.message.orEmpty())
-                    else                    viewState.showError(e.message.orEmpty())
+                    if (e is AuthException) viewState.showError(e.message.orEmpty())
+                    else                    viewState.showErrorSnackbar(e.message.orEmpty())
                 },
                 errorHandler = errorHandler
         )
@@ -68,10 +69,10 @@ class AllAccountsPresenter(
         subscribe(
                 openIbInteractor.getOpenIbStatus(),
                 success = { openIbData ->
-                    if (openIbData.isVisible) viewState.showOpenIbStatus(openIbData.title, openIbData.text)
-                    else                      viewState.hideOpenIbStatus()
+                    if (openIbData.isVisible) viewState.showOpenIb(openIbData.title, openIbData.text)
+                    else                      viewState.hideStub()
                 },
-                error = { viewState.hideOpenIbStatus() },
+                error = { viewState.hideStub() },
                 errorHandler = errorHandler
         )
     }
@@ -80,9 +81,9 @@ class AllAccountsPresenter(
         // Before the first load there is nothing to filter, so the call is ignored.
         val accounts = accounts ?: return
         if (search.isEmpty()) {
-            viewState.showAccounts(accounts)
+            viewState.showPortfolios(accounts)
         } else {
-            viewState.showAccounts(accounts.filter {
+            viewState.showPortfolios(accounts.filter {
                 // Substring match on the id text, e.g. search "12" matches id 41237.
                 it.cpId.toString().contains(search)
             })

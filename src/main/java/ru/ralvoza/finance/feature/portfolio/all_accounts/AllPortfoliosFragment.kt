@@ -147,7 +147,7 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
         if (accountType != null && currency != null) {
             FragmentNavigator.navigate(
                 this,
-                AccountDetailsFragment.create(accountType, false, cpId, currency)
+                AccountDetailsFragment.newInstance(accountType, false, cpId, currency)
             )
         }
     }

@@ -149,7 +149,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         // that are lateinit until bound.
         subscribeCurrencyChanges()
 
-        presenter.loadAccountData(graphAccountType)
+        presenter.loadCurrencies(graphAccountType)
     }
 
     private fun bindScrollAndButtons(view: View) {
@@ -303,7 +303,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
                 presenter.loadPortfolioDetails(it.code, accountCpId, true)
             }
         } else if (requestType == 3) {
-            presenter.loadAccountData(graphAccountType, true)
+            presenter.loadCurrencies(graphAccountType, true)
         }
     }
 

@@ -40,10 +40,10 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
 
     private fun showPortfolio(portfolioDetails: PortfolioDetailsDataV2?) {
         portfolioDetails?.let {
-            viewState.setPortfolio(it)
+            viewState.showPortfolio(it)
             showBlockingInfo(it)
 
-            viewState.showAccountHeader(it)
+            viewState.showPortfolioDetails(it)
 
             // The first portfolio shown before any chart has loaded does not notify
             // PortfolioHolder.
@@ -62,9 +62,9 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
                 } else {
                     DateFormatter.formatDate(Date(updatedDate!!))
                 }
-                viewState.showUpdatedDate(updatedDateText, R.color.grey60)
+                viewState.setToolbarSubtitle(updatedDateText, R.color.grey60)
             } else {
-                viewState.showUpdatedDateStub(R.string.actions_empty, R.color.grey60)
+                viewState.setToolbarSubtitleRes(R.string.actions_empty, R.color.grey60)
             }
         }
     }
@@ -73,9 +73,9 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
         // A blocked account with no reasons shows nothing. IIS info appears only when blocked is
         // false or null.
         if (portfolio.blocked == true && portfolio.blockingReasons?.isNotEmpty() == true) {
-            viewState.showBlockingReasons(portfolio.blockingReasons ?: listOf())
+            viewState.showBlockReasons(portfolio.blockingReasons ?: listOf())
         } else if (portfolio.blocked != true && portfolio.accountType == AccountType.IIS) {
-            viewState.showIisInfo(portfolio)
+            viewState.showLimitsButton(portfolio)
         }
     }
 
@@ -106,11 +106,11 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
                     },
                     { throwable ->
                         if (throwable is AuthException) {
-                            viewState.showAuthError(throwable.message.orEmpty())
+                            viewState.showError(throwable.message.orEmpty())
                         } else {
                             // Each loader passes its own number to showLoadingError: portfolio 1,
                             // chart 2, currencies 3.
-                            viewState.showLoadingError(throwable.message.orEmpty(), 2)
+                            viewState.showLoadError(throwable.message.orEmpty(), 2)
                         }
                     },
                     {
@@ -118,7 +118,7 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
                         // leaves it false.
                         isLoaded = true
                         viewState.hideProgress()
-                        viewState.onChartLoaded()
+                        viewState.hideShimmer()
                     }
                 )
         } else {
@@ -152,7 +152,7 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
                 .subscribe(
                     { response: CurrenciesResponse ->
                         response.currencies?.let {
-                            viewState.showCurrencies(it)
+                            viewState.setCurrencies(it)
 
                             // The list is shown first and then saved. A response without
                             // currencies neither shows nor saves anything.
@@ -161,9 +161,9 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
                     },
                     { throwable ->
                         if (throwable is AuthException) {
-                            viewState.showAuthError(throwable.message.orEmpty())
+                            viewState.showError(throwable.message.orEmpty())
                         } else {
-                            viewState.showLoadingError(throwable.message.orEmpty(), 3)
+                            viewState.showLoadError(throwable.message.orEmpty(), 3)
                         }
                     },
                     { viewState.hideProgress() }
@@ -195,15 +195,15 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
                         // it.
                         showPortfolio(portfolioDetails)
                         updateUpdatedDate(portfolioDetails)
-                        viewState.onPortfolioLoaded()
+                        viewState.hideStub()
                     },
                     { throwable ->
                         if (throwable is AuthException) {
-                            viewState.showAuthError(throwable.message.orEmpty())
+                            viewState.showError(throwable.message.orEmpty())
                         } else {
                             // Passes isLoaded, so the view can tell a failure before the first
                             // chart load from one after it.
-                            viewState.showLoadingError(throwable.message.orEmpty(), 1, isLoaded)
+                            viewState.showLoadError(throwable.message.orEmpty(), 1, isLoaded)
                         }
                     }
                 )

@@ -22,11 +22,11 @@ class AccountActivesPresenter : MvpPresenter<AccountActivesView>() {
     fun loadAssets(isCached: Boolean, accountId: Long?, code: String?, assetData: AssetDataItemV2?) {
         // Cancel any earlier request so only the latest load can update the view.
         subscription?.dispose()
-        viewState.hideError()
+        viewState.hideSnackbar()
         // Progress is reset first and shown again only for a non-cached load, so cached reloads
         // run without a spinner.
         viewState.hideProgress()
-        if (!isCached) viewState.showProgress()
+        if (!isCached) viewState.showShimmer()
 
         // Without both assetData and accountId nothing is requested, and the view stays with
         // progress and error hidden.
@@ -39,13 +39,13 @@ class AccountActivesPresenter : MvpPresenter<AccountActivesView>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { assets: AssetsDetailsDataListV2 ->
-                                viewState.setDescription(assets.group.description)
+                                viewState.setHeader(assets.group.description)
                                 // totalValue is optional; when it is null, setTotalValue is not
                                 // called and the previous total stays on screen.
                                 assets.group.totalValue?.toDouble()?.let {
-                                    viewState.setTotalValue(it)
+                                    viewState.setTotalBalance(it)
                                 }
-                                viewState.setItems(assets.group.items)
+                                viewState.showAssets(assets.group.items)
                                 viewState.hideProgress()
                             },
                             { throwable: Throwable ->
@@ -53,9 +53,9 @@ class AccountActivesPresenter : MvpPresenter<AccountActivesView>() {
                                 // Auth failures take their own view path; a null message becomes
                                 // an empty string.
                                 if (throwable is AuthException) {
-                                    viewState.showAuthError(throwable.message ?: "")
+                                    viewState.showErrorDialog(throwable.message ?: "")
                                 } else {
-                                    viewState.showError(throwable.message ?: "")
+                                    viewState.showRetrySnackbar(throwable.message ?: "")
                                 }
                             })
         }
