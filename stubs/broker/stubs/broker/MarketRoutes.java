@@ -83,6 +83,23 @@ final class MarketRoutes {
             return map("operations", page, "total", mine.size());
         });
 
+        // --- assignments: the client's orders, newest first, filtered by kind, period, accounts and signing ---
+
+        server.route("POST", "/api/v1/assignments/list", req -> {
+            List<JsonObject> found = assignments(st, req);
+            int offset = req.integer("offset", 0);
+            int limit = req.integer("limit", 20);
+            List<Object> page = new ArrayList<>();
+            for (int k = offset; k < Math.min(found.size(), offset + limit); k++) page.add(assignment(st, found.get(k)));
+            return map("assignments", page, "count", found.size());
+        });
+
+        server.route("POST", "/api/v1/assignments/count", req -> {
+            int unsigned = 0;
+            for (JsonObject o : assignments(st, req)) if ("NEW".equals(s(o, "status"))) unsigned++;
+            return map("assignments", List.of(), "count", unsigned);
+        });
+
         // --- quotations: bookmarks are the client's tickers, kept on the client ---
 
         server.route("GET", "/api/v1/quotes/bookmarks/tickers", req -> {
@@ -272,6 +289,37 @@ final class MarketRoutes {
             }
             throw ApiError.notFound("Help " + topic);
         });
+    }
+
+    static List<JsonObject> assignments(BrokerState st, Req req) {
+        JsonObject c = st.client(req);
+        List<String> types = new ArrayList<>();
+        for (JsonElement e : arr(req.obj(), "types")) types.add(e.getAsString());
+        List<String> cpIds = new ArrayList<>();
+        for (JsonElement e : arr(req.obj(), "accounts")) cpIds.add(String.valueOf(e.getAsLong()));
+        String from = dateOnly(req.str("from")), to = dateOnly(req.str("to")), signed = req.str("signed");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : st.orders.values()) {
+            if (!s(c, "id").equals(s(o, "clientId"))) continue;
+            if (!types.isEmpty() && !types.contains(s(o, "type"))) continue;
+            JsonObject a = st.accounts.get(s(o, "accountId"));
+            if (!cpIds.isEmpty() && (a == null || !cpIds.contains(String.valueOf(BrokerRoutes.cpId(a))))) continue;
+            String day = dateOnly(s(o, "createdAt"));
+            if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
+            if ("true".equals(signed) && "NEW".equals(s(o, "status"))) continue;
+            found.add(o);
+        }
+        found.sort((x, y) -> s(y, "createdAt").compareTo(s(x, "createdAt")));
+        return found;
+    }
+
+    static Map<String, Object> assignment(BrokerState st, JsonObject o) {
+        JsonObject a = st.accounts.get(s(o, "accountId"));
+        String status = s(o, "status");
+        return map("assignmentId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))), "itemTypeEnum", s(o, "type"),
+                "cpId", a == null ? 0 : BrokerRoutes.cpId(a), "name", s(o, "title"), "period", s(o, "createdAt"),
+                "statusCode", BrokerRoutes.statusCode(status), "subheaderText", BrokerRoutes.statusText(status),
+                "toCancel", "NEW".equals(status));
     }
 
     static String dateOnly(String date) {

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/** One page of the client's assignments: kinds, period (dates only), accounts' broker ids (all when null), signed only or all. */
+class AssignmentListRequest(
+    @SerializedName("types") val types: Array<String>,
+    @SerializedName("from") val from: String? = null,
+    @SerializedName("to") val to: String? = null,
+    @SerializedName("accounts") val accounts: List<Long>? = null,
+    @SerializedName("offset") val offset: Int = 0,
+    @SerializedName("signed") val isSigned: Boolean? = null,
+    @SerializedName("limit") val limit: Int = 20,
+)
