@@ -172,8 +172,8 @@ class ExecuteFragment :
         binding?.swipeRefresh?.setOnRefreshListener {
             // onRefresh runs before reload, and both run on every swipe. hideProgress is what
             // stops the refresh indicator.
-            presenter.onRefresh()
-            presenter.reload()
+            presenter.refreshSubscriptions()
+            presenter.reconnect()
         }
     }
 
@@ -507,6 +507,10 @@ class ExecuteFragment :
 
     override fun showChannels(channelData: ArrayList<ChannelItem>) {
         chatListAdapter.setItems(channelData)
+    }
+
+    override fun showProgress() {
+        binding?.progressView?.visibility = View.VISIBLE
     }
 
     override fun hideProgress() {

@@ -18,7 +18,7 @@ import unnamed.ChannelItem
 import unnamed.ChannelStatus
 import unnamed.ChatConfig
 import unnamed.ChatController
-import unnamed.ChatPresenterConfig
+import unnamed.PresenterConfig
 import unnamed.ChatRepository
 import unnamed.ChatStorage
 import unnamed.ChatUser
@@ -46,7 +46,7 @@ class ExecutePresenter(
     private val errorHandler: ErrorHandler2,
     private val storage: ChatStorage,
     private val chatRepository: ChatRepository
-) : BasePresenter<ExecuteView>(ChatPresenterConfig()) {
+) : BasePresenter<ExecuteView>(PresenterConfig()) {
 
     private var context: Context? = null
     private var chatUser: ChatUser? = null
@@ -66,7 +66,7 @@ class ExecutePresenter(
     private fun showChannels(channels: List<ChannelInfo>?) {
         // A null list shows an empty list.
         val channelItems = channels?.map { toChannelItem(it) } ?: mutableListOf()
-        viewState.showChannelList(channelItems)
+        viewState.showChannels(ArrayList(channelItems))
         // setLoadingState(true) clears errorVisible before progress is hidden.
         setLoadingState(true)
         hideProgressIfNeeded()
@@ -80,7 +80,7 @@ class ExecutePresenter(
         // message is empty.
         if (errorVisible) {
             val message = context?.getString(R.string.error_unverified_account) ?: ""
-            viewState.showErrorWithIcon(message, R.drawable.ic_ryba)
+            viewState.showError(message, R.drawable.ic_ryba)
         }
     }
 
@@ -101,7 +101,7 @@ class ExecutePresenter(
         tradeDisposable = observable.subscribe({ update ->
             val id = update.requestId
             SessionStore.saveTradeId(id)
-            viewState.showTradeUpdate(id)
+            viewState.setChatBadgeCount(SessionStore.tradesCount)
             // Each trade update replaces the reports subscription, because subscribeReports
             // disposes the previous one first.
             subscribeReports()
@@ -112,18 +112,18 @@ class ExecutePresenter(
      * Грузим портфелики
      */
     private fun loadPortfolio() {
-        subscribeTo(
+        runRequest(
             observable = interactor.load(false),
             errorHandler,
             onNext = { result ->
-                viewState.showResult(result)
+                viewState.bindUserData(result)
             },
             onError = { throwable ->
                 when (throwable) {
                     is AuthException -> {
                         // An auth error shows its own message, or an empty one, and no fallback
                         // text.
-                        viewState.showAuthError(throwable.message ?: "")
+                        viewState.showErrorDialog(throwable.message ?: "")
                     }
 
                     else -> {
@@ -158,7 +158,7 @@ class ExecutePresenter(
         reportsDisposable = observable.subscribe({ update ->
             val id = update.requestId
             SessionStore.saveReportId(id)
-            viewState.showReportUpdate(id)
+            viewState.setDocumentsBadgeCount(SessionStore.reportsCount)
         }) { }
     }
 
@@ -332,7 +332,7 @@ class ExecutePresenter(
 
             when (error) {
                 is AuthException -> {
-                    viewState.showAuthError(error.message ?: "")
+                    viewState.showErrorDialog(error.message ?: "")
                 }
 
                 else -> {
@@ -440,7 +440,7 @@ class ExecutePresenter(
     private fun showError(throwable: Throwable?, fallback: String?) {
         // Priority is the throwable message, then the localized fallback, then an empty string.
         val message = throwable?.message ?: fallback ?: ""
-        viewState.showErrorText(message)
+        viewState.showMessage(message)
     }
 
     private fun hideProgressIfNeeded() {
