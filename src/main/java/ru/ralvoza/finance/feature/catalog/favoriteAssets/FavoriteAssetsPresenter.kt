@@ -4,19 +4,19 @@ import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
-import unnamed.BasePresenterConfig
+import unnamed.PresenterConfig
 import unnamed.ErrorHandler2
 import unnamed.FavoriteAssetsInteractor
-import unnamed.FavoriteAssetsResult
+import unnamed.FavoritesData
 import unnamed.FavoriteAssetsView
-import unnamed.QuoteType
+import unnamed.AssetType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 @InjectViewState
 class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAssetsInteractor,
-                              private val errorHandler: ErrorHandler2) : BasePresenter<FavoriteAssetsView>(BasePresenterConfig()) {
+                              private val errorHandler: ErrorHandler2) : BasePresenter<FavoriteAssetsView>(PresenterConfig()) {
     var page = 0
     /**
      * The first successful load after the view is created goes through renderAssets; later ones go
@@ -25,9 +25,9 @@ class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAsse
     private var loaded = false
     private var refreshDisposable: Disposable? = null
 
-    fun updateAssets(result: FavoriteAssetsResult) {
+    fun updateAssets(result: FavoritesData) {
         if (result.assets.isNotEmpty()) {
-            viewState.showUpdatedAssets(result)
+            viewState.updateAssets(result)
         } else {
             viewState.showEmpty()
         }
@@ -40,7 +40,7 @@ class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAsse
         refreshDisposable?.dispose()
     }
 
-    fun renderAssets(result: FavoriteAssetsResult) {
+    fun renderAssets(result: FavoritesData) {
         viewState.hideLoading()
         if (result.assets.isNotEmpty()) {
             viewState.showAssets(result)
@@ -49,8 +49,8 @@ class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAsse
         }
     }
 
-    fun openAsset(data: BaseQuoteAssetData, type: QuoteType, place: String) {
-        viewState.showAssetDetails(data, type, place)
+    fun openAsset(data: BaseQuoteAssetData, type: AssetType, place: String) {
+        viewState.openAssetDetails(data, type, place)
     }
 
     fun loadAssets(isUpdate: Boolean = false) {
@@ -61,7 +61,7 @@ class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAsse
         } else {
             viewState.showLoading()
         }
-        handleRequest(favoriteAssetsInteractor
+        runRequest(favoriteAssetsInteractor
                 .getFavoriteAssets(), errorHandler, {
             viewState.hideLoading()
             if (isUpdate) {
@@ -75,8 +75,8 @@ class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAsse
             scheduleRefresh()
         }, {
             // No refresh is scheduled on error, so polling stops until loadAssets is called again.
-            viewState.hideLoading()
-            viewState.showError(it?.message ?: "")
+            viewState.showError()
+            viewState.showSnackbar(it?.message ?: "")
         })
     }
 
@@ -88,6 +88,6 @@ class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAsse
     }
 
     fun resetView() {
-        viewState.resetState()
+        viewState.openSearch()
     }
 }

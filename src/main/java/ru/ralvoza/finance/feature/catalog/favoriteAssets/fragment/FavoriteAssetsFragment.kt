@@ -168,6 +168,13 @@ class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding
     /**
      * Hides everything except the shimmer before the container fades in.
      */
+    override fun hideLoading() {
+        ViewAnimator.fadeOut(binding?.shimmerLayout?.root, View.GONE, 400L, 0L) {
+            binding?.shimmerLayout?.root?.stopShimmer()
+        }
+        binding?.swipeRefresh?.isRefreshing = false
+    }
+
     override fun showLoading() {
         binding?.run {
             errorView.visibility = View.GONE
