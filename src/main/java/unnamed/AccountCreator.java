@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.Account;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator for Account. newArray returns an array of nulls of the requested size.
@@ -11,7 +12,7 @@ import ru.ralvoza.finance.network.model.Account;
 public final class AccountCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        Checks.checkNotNullParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new Account(parcel);
     }
 

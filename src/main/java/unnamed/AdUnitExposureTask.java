@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdUnitExposureTask extends GuardedTask {
 
     public final AdUnitHolder owner2;
@@ -18,13 +20,13 @@ public final class AdUnitExposureTask extends GuardedTask {
         switch (mode) {
             case 0: {
                 AdExposureTracker adExposureTracker = owner2.exposureTracker;
-                Checks.checkNotNull(adExposureTracker);
+                Intrinsics.checkNotNull(adExposureTracker);
                 adExposureTracker.beginAdUnitExposure(adUnitId, startedAtRealtime);
                 return;
             }
             default: {
                 AdExposureTracker adExposureTracker = owner2.exposureTracker;
-                Checks.checkNotNull(adExposureTracker);
+                Intrinsics.checkNotNull(adExposureTracker);
                 adExposureTracker.endAdUnitExposure(adUnitId, startedAtRealtime);
             }
         }

@@ -7,6 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsParamsMerger extends kotlin.jvm.internal.Lambda implements Function1 {
     final DynamicAction ownerAction;
@@ -33,7 +34,7 @@ public final class AnalyticsParamsMerger extends kotlin.jvm.internal.Lambda impl
      * analyticsData is dropped.
      */
     public final void invoke(Map<String, ? extends Object> analyticsData) {
-        Checks.checkParameterNotNull("analyticsData", analyticsData);
+        Intrinsics.checkNotNullParameter(analyticsData, "analyticsData");
         DynamicAction dynamicAction = this.ownerAction;
         Map interplayProperties = null;
         Analytics analytics;

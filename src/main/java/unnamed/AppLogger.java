@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppLogger implements LogSink {
 
     /**
@@ -11,13 +13,13 @@ public final class AppLogger implements LogSink {
     @Override
     public final void logError(Throwable e) {
         // Arguments are checked here, before they reach whichever delegate is current.
-        Checks.checkNotNull("e", e);
+        Intrinsics.checkNotNull(e, "e");
         delegate.logError(e);
     }
 
     @Override
     public final void logMessage(String message) {
-        Checks.checkNotNull("message", message);
+        Intrinsics.checkNotNull(message, "message");
         delegate.logMessage(message);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import com.google.android.gms.internal.measurement.zzcl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The configuration of the app for measurement.
@@ -21,11 +22,11 @@ public final class AppMeasurementConfig {
     public Boolean dataCollectionDefault;
 
     public AppMeasurementConfig(Context context, zzcl config, Long sessionId) {
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         // Keeps the application context instead of the context that was passed in.
         context = context.getApplicationContext();
         // Checked again, since the application context itself may be null.
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         this.context = context;
         this.sessionId = sessionId;
         // Without a config, the fields keep their defaults: enabled is true and the rest are null

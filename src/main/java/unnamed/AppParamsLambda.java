@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppParamsLambda extends kotlin.jvm.internal.Lambda implements NullaryFunction {
     final MainActivity activity;
@@ -25,7 +26,7 @@ public final class AppParamsLambda extends kotlin.jvm.internal.Lambda implements
         // appParamsStorage must be set before invoke. If it is unset, the call always ends in an
         // exception.
         if (appParamsStorage == null) {
-            RuntimeChecks.throwUninitialized("appParamsStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("appParamsStorage");
             throw null;
         }
         return ErrorPlugins.merge(variables, appParamsStorage.getParams());

@@ -32,6 +32,7 @@ import java.util.concurrent.Executors;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteDatabaseHook;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant differs only in kind, and toString and provide branch on it. The other overrides
@@ -67,14 +68,14 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 			Integer fontId,
 			Integer color
 	) {
-		Checks.checkNotNullParameter("context", context);
-		Checks.checkNotNullParameter("text", text);
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(text, "text");
 		int badgeWidth = measureBadgeWidth(size, context, text);
 		int badgeHeight = Dimensions.dpToPx(context, size);
 		Canvas canvas = new Canvas();
 		Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
 		Bitmap bitmap = Bitmap.createBitmap(badgeWidth, badgeHeight, bitmapConfig);
-		Checks.checkNotNullExpressionValue("createBitmap(badgeWidth,\u2026 Bitmap.Config.ARGB_8888)", bitmap);
+		Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(badgeWidth,\u2026 Bitmap.Config.ARGB_8888)");
 		canvas.setBitmap(bitmap);
 		if (icon != null) {
 			icon.setBounds(0, 0, badgeWidth, badgeHeight);
@@ -88,7 +89,7 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 		}
 		// Text is drawn on this mutable copy, and the copy is what gets returned.
 		bitmap = bitmap.copy(config, true);
-		Checks.checkNotNullExpressionValue("bitmap.copy(bitmapConfig, true)", bitmap);
+		Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap.copy(bitmapConfig, true)");
 		Canvas textCanvas = new Canvas(bitmap);
 		// Flag 1 is Paint.ANTI_ALIAS_FLAG.
 		Paint textPaint = new Paint(1);
@@ -114,7 +115,7 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 		// Fall back to the bundled font asset when no font resource could be loaded
 		if (typeface == null) {
 			AssetManager assets = context.getAssets();
-			Checks.checkNotNullExpressionValue("context.assets", assets);
+			Intrinsics.checkNotNullExpressionValue(assets, "context.assets");
 			try {
 				typeface = Typeface.createFromAsset(assets, fontPath);
 			}
@@ -142,8 +143,8 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 	 */
 	public static Bitmap createDefaultBadge(AppUtils3 instance, Context context, int iconRes, String text, int textSize) {
 		instance.getClass();
-		Checks.checkNotNullParameter("context", context);
-		Checks.checkNotNullParameter("text", text);
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(text, "text");
 		return createBadgeBitmap(context,
 				DrawableLoader.getDrawable(context, iconRes),
 				text, textSize,
@@ -162,7 +163,7 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 			Integer fontId,
 			Integer textColor
 	) {
-		Checks.checkNotNullParameter("text", text);
+		Intrinsics.checkNotNullParameter(text, "text");
 		Integer textSize = 11;
 		GradientDrawable gradientDrawable = new GradientDrawable();
 		// Shape 1 is GradientDrawable.OVAL.
@@ -181,8 +182,8 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 	 * For textSize 18 and "99+" that is dpToPx(2 * 5) + dpToPx(18).
 	 */
 	public static int measureBadgeWidth(int textSize, Context context, String text) {
-		Checks.checkNotNullParameter("context", context);
-		Checks.checkNotNullParameter("text", text);
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(text, "text");
 		if (text.length() > 1) {
 			int baseWidth = Dimensions.dpToPx(context, textSize);
 			int extraChars = text.length() - 1;
@@ -244,7 +245,7 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 	 * Otherwise the view is hidden.
 	 */
 	public void showBadge(Context context, int count, int iconId, ImageView iconView) {
-		Checks.checkNotNullParameter("imageView", iconView);
+		Intrinsics.checkNotNullParameter(iconView, "imageView");
 		if (count > 0 && context != null) {
 			String infoText = count <= 99 ? String.valueOf(count) : "99+";
 			Bitmap bitmap = createDefaultBadge(this, context, iconId, infoText, 18);
@@ -274,14 +275,14 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 	 * accepts.
 	 */
 	public Integer parseColor(Context context, String colorName) {
-		Checks.checkNotNullParameter("colorString", colorName);
+		Intrinsics.checkNotNullParameter(colorName, "colorString");
 		Integer result;
 		try {
 			// Named app colors take precedence over color strings such as "#RRGGBB"
 			NamedColor match = null;
 			for (NamedColor namedColor : NamedColor.values()) {
 				// Matching is exact and case-sensitive against the enum constant name.
-				if (Checks.areEqual(namedColor.name(), colorName)) {
+				if (Intrinsics.areEqual(namedColor.name(), colorName)) {
 					match = namedColor;
 					break;
 				}
@@ -344,7 +345,7 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 		// Resolves the Executor registered under ExecutorQualifier. The lookup must not return
 		// null.
 		Object executor = holder.get(new TypeKey(ExecutorQualifier.class, Executor.class));
-		Checks.checkNotNullExpressionValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", executor);
+		Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
 		return new ExecutorHolder((Executor) executor);
 	}
 	@Override
@@ -424,8 +425,8 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 	 * arguments or no such key.
 	 */
 	public static Object getFragmentArgument(Fragment thisRef, KProperty1Ref property) {
-		Checks.checkNotNullParameter("thisRef", thisRef);
-		Checks.checkNotNullParameter("property", property);
+		Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+		Intrinsics.checkNotNullParameter(property, "property");
 		NamedReference reference = (NamedReference) property;
 		String name = reference.getName();
 		BaseBundle thisBundle = thisRef.getArguments();

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.feature.network.model.portfolio.AssetTypeData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator for AssetTypeData; a null parcel fails the check before construction.
@@ -11,7 +12,7 @@ import ru.ralvoza.finance.feature.network.model.portfolio.AssetTypeData;
 public final class AssetTypeDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        Checks.checkNotNullParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new AssetTypeData(parcel);
     }
 

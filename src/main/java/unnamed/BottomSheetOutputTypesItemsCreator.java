@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import ru.ralvoza.finance.network.model.BottomSheetOutputTypesItems;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator for BottomSheetOutputTypesItems.
@@ -15,7 +16,7 @@ public final class BottomSheetOutputTypesItemsCreator implements Parcelable.Crea
     @NonNull
     @Override
     public final Object createFromParcel(@NonNull Parcel parcel) {
-        Checks.checkParam("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new BottomSheetOutputTypesItems(parcel);
     }
 

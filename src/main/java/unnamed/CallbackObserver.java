@@ -31,7 +31,7 @@ public final class CallbackObserver extends AtomicReference<Disposable5> impleme
         } catch (Throwable th2) {
             // Fatal errors are rethrown. Any other callback error is reported together with the
             // original error.
-            Checks.throwIfFatal(th2);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th2);
             ErrorPlugins.onError(new CombinedException(th, th2));
         }
     }
@@ -46,7 +46,7 @@ public final class CallbackObserver extends AtomicReference<Disposable5> impleme
             lazySet(DisposableStates.DISPOSED);
             this.onCallback.accept(obj, null);
         } catch (Throwable th) {
-            Checks.throwIfFatal(th);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(th);
             ErrorPlugins.onError(th);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable text with a caret position and gravity. string and caretGravity must be non-null.
  * caretPosition is not checked against the string length.
@@ -13,8 +15,8 @@ public final class CaretString {
     public final CaretGravity caretGravity;
 
     public CaretString(String string, int caretPosition, CaretGravity caretGravity) {
-        Checks.checkNotNullParameter("string", string);
-        Checks.checkNotNullParameter("caretGravity", caretGravity);
+        Intrinsics.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(caretGravity, "caretGravity");
         this.string = string;
         this.caretPosition = caretPosition;
         this.caretGravity = caretGravity;
@@ -29,13 +31,13 @@ public final class CaretString {
             return false;
         }
         CaretString caretString = (CaretString) obj;
-        if (!Checks.areEqual(this.string, caretString.string)) {
+        if (!Intrinsics.areEqual(this.string, caretString.string)) {
             return false;
         }
         if (this.caretPosition != caretString.caretPosition) {
             return false;
         }
-        if (!Checks.areEqual(this.caretGravity, caretString.caretGravity)) {
+        if (!Intrinsics.areEqual(this.caretGravity, caretString.caretGravity)) {
             return false;
         }
         return true;

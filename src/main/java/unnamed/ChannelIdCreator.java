@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.feature.chat.data.ChannelId;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable.Creator that rebuilds ChannelId instances from a Parcel.
@@ -11,7 +12,7 @@ import ru.ralvoza.finance.feature.chat.data.ChannelId;
 public final class ChannelIdCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        RuntimeChecks.checkParameterNotNull("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new ChannelId(parcel);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatHelperErrorHandler extends AbstractLambda implements UnaryFunction {
     final StateCallback $chatExternalDynamicHelper;
@@ -20,7 +21,7 @@ public final class ChatHelperErrorHandler extends AbstractLambda implements Unar
      * Any error triggers a refresh of the helper; the throwable itself is not inspected.
      */
     public final void invoke(Throwable th) {
-        Checks.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         this.$chatExternalDynamicHelper.onRefresh();
     }
 }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import com.google.gson.Gson;
 import ru.ralvoza.finance.network.model.ChatActionData;
 import ru.ralvoza.finance.network.model.ChatWidgetData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the in-memory history ordered by compareTo. Changes reach the adapter only for messages
@@ -209,22 +210,22 @@ public final class ChatMessageTracker {
                 String instanceId = null;
                 final ChatMessageAdapter2 adapter2 = controller.adapter;
                 if (adapter2 == null) {
-                    RuntimeChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 final int position = adapter2.lastIndexOf(ChatHistoryController.wrapMessage(originMessage));
                 if (position >= 0) {
                     final ChatMessageAdapter2 adapter = controller.adapter;
                     if (adapter == null) {
-                        RuntimeChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     Object object = adapter.messageList.set(position, ChatHistoryController.wrapMessage(msg));
-                    RuntimeChecks.checkExpressionNotNull("messageList.set(position, messageWrapper)", object);
+                    Intrinsics.checkNotNullExpressionValue(object, "messageList.set(position, messageWrapper)");
                     Object oldMessage = (MessageState) object;
                     final ChatMessageAdapter2 adapter2NotifyItem = controller.adapter;
                     if (adapter2NotifyItem == null) {
-                        RuntimeChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // The adapter is indexed in reverse. With 10 items and position 2, item 7 is
@@ -248,12 +249,12 @@ public final class ChatMessageTracker {
                     }
                     // The widget's message id reaches secondToken only when its instance id equals
                     // the current label. A missing id is sent as "".
-                    if (updatedWidget != null && actualLabel != null && RuntimeChecks.areEqual(instanceId, actualLabel)) {
+                    if (updatedWidget != null && actualLabel != null && Intrinsics.areEqual(instanceId, actualLabel)) {
                         String id = updatedWidget.getMsgId();
                         if (id == null) {
                             id = "";
                         }
-                        RuntimeChecks.checkParameterNotNull("instanceId", instanceId);
+                        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
                         if (instanceId.equals(TokenHolder.label)) {
                             TokenHolder.secondToken.onNext(id);
                         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import moxy.MvpPresenter;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatPresenterBase extends MvpPresenter {
     public final Kk disposables;
@@ -9,7 +10,7 @@ public abstract class ChatPresenterBase extends MvpPresenter {
     public ChatPresenterBase(ResourceProvider resources) {
         super();
         this.disposables = new Kk(0);
-        Checks.checkParameterNotNull("resources", resources);
+        Intrinsics.checkNotNullParameter(resources, "resources");
     }
 
     /**
@@ -17,7 +18,7 @@ public abstract class ChatPresenterBase extends MvpPresenter {
      * cancels it along with every other subscription.
      */
     public static void subscribeWithErrorHandling(ChatPresenterBase $this, n20 observable, Wrapper wrapper, Function1 function1, Function1 function12) {
-        Checks.checkParameterNotNull("chatErrorHandle", wrapper);
+        Intrinsics.checkNotNullParameter(wrapper, "chatErrorHandle");
         n20 chain = observable.a(wrapper.getBase()).l(BackgroundSchedulers.DEFAULT).g(SchedulerHolder.getScheduler());
         OnNextAdapter next = new OnNextAdapter(function1);
         IndexedConsumer onNextFn = new IndexedConsumer(3, next);

@@ -4,6 +4,7 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import unnamed.ByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OkHttp calls these on its own thread; each event is posted to the owner's mainHandler, so
@@ -18,7 +19,7 @@ public final class ChatSocketListener2 extends WebSocketListener {
     public ChatSocketListener2(final ChatManager owner, final String channelId) {
         super();
 
-        Checks.checkNotNullParam("channelId", channelId);
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
 
         this.owner = owner;
         this.channelId = channelId;
@@ -32,8 +33,8 @@ public final class ChatSocketListener2 extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
-        Checks.checkNotNullParam("webSocket", webSocket);
-        Checks.checkNotNullParam("reason", reason);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(reason, "reason");
 
         ChatManager owner = this.owner;
 
@@ -44,8 +45,8 @@ public final class ChatSocketListener2 extends WebSocketListener {
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
 
-        Checks.checkNotNullParam("webSocket", webSocket);
-        Checks.checkNotNullParam("reason", reason);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(reason, "reason");
 
         ChatManager owner = this.owner;
 
@@ -59,8 +60,8 @@ public final class ChatSocketListener2 extends WebSocketListener {
     @Override
     public void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
 
-        Checks.checkNotNullParam("webSocket", webSocket);
-        Checks.checkNotNullParam("error", throwable);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(throwable, "error");
 
         ChatManager manager = this.owner;
 
@@ -71,8 +72,8 @@ public final class ChatSocketListener2 extends WebSocketListener {
     @Override
     public void onMessage(WebSocket webSocket, ByteString bytes) {
 
-        Checks.checkNotNullParam("webSocket", webSocket);
-        Checks.checkNotNullParam("bytes", bytes);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
 
         ChatManager owner = this.owner;
 
@@ -85,8 +86,8 @@ public final class ChatSocketListener2 extends WebSocketListener {
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
 
-        Checks.checkNotNullParam("webSocket", webSocket);
-        Checks.checkNotNullParam("response", response);
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         ChatManager manager = this.owner;
 

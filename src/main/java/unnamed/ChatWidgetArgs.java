@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 
 import ru.ralvoza.finance.feature.chatwebim.data.ChatWidgetNestedJson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for opening a chat widget. Only nestedJson is required. The other values may be null,
@@ -18,7 +19,7 @@ public final class ChatWidgetArgs {
     public final int widgetId;
 
     public ChatWidgetArgs(ChatWidgetNestedJson chatWidgetNestedJson, int widgetId, String description, String data, String msgId, MessageState messageState) {
-        RuntimeChecks.checkParameterNotNull("chatWidgetNestedJson", chatWidgetNestedJson);
+        Intrinsics.checkNotNullParameter(chatWidgetNestedJson, "chatWidgetNestedJson");
         this.nestedJson = chatWidgetNestedJson;
         this.widgetId = widgetId;
         this.description = description;

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import ru.ralvoza.finance.feature.chatwebim.data.ChatWidgetNestedJson;
 import ru.ralvoza.finance.network.model.ChatActionData;
 import ru.ralvoza.finance.network.model.ChatWidgetData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat row for a SIGN_DOC widget message. Each bind decodes the message body JSON and picks one
@@ -33,23 +34,23 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
     public ChatWidgetViewHolder(MessageStyle colors, View itemView, ChatAdapter adapter) {
         super(itemView, true);
 
-        RuntimeChecks.checkParameterNotNull("adapter", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.colors = colors;
         this.adapter = adapter;
         View findViewById = itemView.findViewById(ViewResourceIds.chat_widget_main_container);
-        RuntimeChecks.checkExpressionNotNull("itemView.findViewById(R.…at_widget_main_container)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…at_widget_main_container)");
         this.mainContainer = (ViewGroup) findViewById;
         View findViewById2 = itemView.findViewById(ViewResourceIds.messageBubble);
-        RuntimeChecks.checkExpressionNotNull("itemView.findViewById(R.id.messageBubble)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.messageBubble)");
         this.bubble = (ViewGroup) findViewById2;
         View findViewById3 = itemView.findViewById(ViewResourceIds.chat_widget_sign_button);
-        RuntimeChecks.checkExpressionNotNull("itemView.findViewById(R.….chat_widget_sign_button)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.….chat_widget_sign_button)");
         this.signButton = (ViewGroup) findViewById3;
         View findViewById4 = itemView.findViewById(ViewResourceIds.chat_widget_sign_button_text);
-        RuntimeChecks.checkExpressionNotNull("itemView.findViewById(R.…_widget_sign_button_text)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.…_widget_sign_button_text)");
         this.signButtonText = (TextView) findViewById4;
         View findViewById5 = itemView.findViewById(ViewResourceIds.chat_widget_info_message);
-        RuntimeChecks.checkExpressionNotNull("itemView.findViewById(R.…chat_widget_info_message)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.…chat_widget_info_message)");
         this.infoMessage = (TextView) findViewById5;
         this.gson = new Gson();
         // This view may be missing from the layout, so every use in the show methods checks it for
@@ -101,7 +102,7 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
             String str = messageStyle.signButtonTextColor;
             if (str != null) {
                 Context context = textView.getContext();
-                RuntimeChecks.checkExpressionNotNull("chatWidgetSignButtonText.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "chatWidgetSignButtonText.context");
                 Integer resolveColor = ColorNames.resolveColor(context, str);
                 intValue = resolveColor != null ? resolveColor.intValue() : ContextColors.getColor(textView.getContext(), BaseColorIds.white);
             } else {
@@ -131,12 +132,12 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
         // first takes precedence over last, so a message that is both gets 18.
         int paddingSmall = first ? 18 : last ? 26 : 6;
         View view = this.itemView;
-        RuntimeChecks.checkExpressionNotNull("itemView", view);
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ViewExtensions.setPaddingsDefault(view, null, paddingSmall, null, null, 13);
         MessageStyle messageStyle = this.colors;
         if (messageStyle != null) {
             Context context = view.getContext();
-            RuntimeChecks.checkExpressionNotNull("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             String backgroundColor = messageStyle.infoBackgroundColor;
             Integer resolveColor = ColorNames.resolveColor(context, backgroundColor);
             view.setBackgroundColor(resolveColor != null ? resolveColor.intValue() : ContextColors.getColor(context, ChatColorIds.white));
@@ -172,7 +173,7 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
                         ChatWidgetData widget = chatActionData.getWidget();
                         if (widget == null) {
                             showError();
-                        } else if (RuntimeChecks.areEqual(widget.getType(), "SIGN_DOC")) {
+                        } else if (Intrinsics.areEqual(widget.getType(), "SIGN_DOC")) {
                             String status = widget.getStatus();
                             // Unknown statuses fall through to the "update the app" state
                             knownStatus:
@@ -314,7 +315,7 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
                 String str2 = messageStyle.signButtonTextColor;
                 if (str2 != null) {
                     Context context = textView.getContext();
-                    RuntimeChecks.checkExpressionNotNull("chatWidgetSignButtonText.context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "chatWidgetSignButtonText.context");
                     Integer resolveColor = ColorNames.resolveColor(context, str2);
                     intValue = resolveColor != null ? resolveColor.intValue() : ContextColors.getColor(textView.getContext(), BaseColorIds.white);
                 } else {
@@ -357,7 +358,7 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
             String str = messageStyle.signButtonTextColor;
             if (str != null) {
                 Context context = textView.getContext();
-                RuntimeChecks.checkExpressionNotNull("chatWidgetSignButtonText.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "chatWidgetSignButtonText.context");
                 Integer resolveColor = ColorNames.resolveColor(context, str);
                 intValue = resolveColor != null ? resolveColor.intValue() : ContextColors.getColor(textView.getContext(), BaseColorIds.white);
             } else {

@@ -23,6 +23,7 @@ import ru.ralvoza.finance.core.view.dynamic.smsPin.PinText;
 import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
 import ru.ralvoza.finance.feature.chatwebim.view.selectportfolio.SelectPortfolioBottomSheetFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.showcasedialog.ChatShowcaseBottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener for many views: kind picks the case, and target must be the type that case
@@ -46,7 +47,7 @@ public final class ClickRouter implements View.OnClickListener {
 			case 0: 
 				AudioPlayerView this0 = (AudioPlayerView)(this.target);
 				int defaultPosition = AudioPlayerView.DEFAULT_POSITION;
-				Checks.checkNotNullParameter("this$0", this0);
+				Intrinsics.checkNotNullParameter(this0, "this$0");
 				Invokable0 function0 = this0.playToggleCallback;
 				if (function0 != null) {
 					function0.invoke();
@@ -54,7 +55,7 @@ public final class ClickRouter implements View.OnClickListener {
 			break;
 			case 1: 
 				BadgeButtonViewModel viewModel = (BadgeButtonViewModel)(this.target);
-				Checks.checkNotNullParameter("$viewModel", viewModel);
+				Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
 				ActionHandler buttonEvent = viewModel.onButtonClick;
 				if (buttonEvent != null) {
 					Invokable0 function02 = (Invokable0) buttonEvent.callback;
@@ -65,12 +66,12 @@ public final class ClickRouter implements View.OnClickListener {
 			break;
 			case 2: 
 				ChatShowcaseBottomSheetDialog this02 = (ChatShowcaseBottomSheetDialog)(this.target);
-				Checks.checkNotNullParameter("this$0", this02);
+				Intrinsics.checkNotNullParameter(this02, "this$0");
 				BottomSheetBehavior behavior = this02.behavior;
 				// An unset behavior throws here instead of the click being ignored. Case 22 does
 				// the same.
 				if (behavior == null) {
-					Checks.throwUninitializedPropertyAccessException("behavior");
+					Intrinsics.throwUninitializedPropertyAccessException("behavior");
 					throw null;
 				}
 				behavior.E(5);
@@ -91,7 +92,7 @@ public final class ClickRouter implements View.OnClickListener {
 			case 4: 
 				ContextPopupFragment this04 = (ContextPopupFragment)(this.target);
 				ActionType requestKeyFactory = ContextPopupFragment.requestKeyFactory;
-				Checks.checkNotNullParameter("this$0", this04);
+				Intrinsics.checkNotNullParameter(this04, "this$0");
 				KProperty1Ref property = ContextPopupFragment.propertyDelegates[3];
 				this04.modalDelegate.getClass();
 				Object arg = ServiceProvider.getArgument(this04, property);
@@ -107,14 +108,14 @@ public final class ClickRouter implements View.OnClickListener {
 			break;
 			case 6: 
 				ExpandableContainerViewModel viewModel2 = (ExpandableContainerViewModel)(this.target);
-				Checks.checkNotNullParameter("$viewModel", viewModel2);
+				Intrinsics.checkNotNullParameter(viewModel2, "$viewModel");
 				((Invokable0)(viewModel2.onHeaderClick.callback)).invoke();
 
 			break;
 			case 7: 
 				FormFragment this05 = (FormFragment)(this.target);
 				SwitchProvider resultKey = FormFragment.resultKey;
-				Checks.checkNotNullParameter("this$0", this05);
+				Intrinsics.checkNotNullParameter(this05, "this$0");
 				// Navigates first, then hides loading. Case 14 uses the same order.
 				AppUtils.getRouter(this05).navigate(flag);
 				this05.hideLoading();
@@ -122,12 +123,12 @@ public final class ClickRouter implements View.OnClickListener {
 			case 8: 
 				KProperty1Ref[] property0 = FormPopupFragment.properties;
 				FormPopupFragment this06 = (FormPopupFragment)(this.target);
-				Checks.checkNotNullParameter("this$0", this06);
+				Intrinsics.checkNotNullParameter(this06, "this$0");
 				this06.dismiss();
 			break;
 			case 9: 
 				FrameContainerViewModel viewModel3 = (FrameContainerViewModel)(this.target);
-				Checks.checkNotNullParameter("$viewModel", viewModel3);
+				Intrinsics.checkNotNullParameter(viewModel3, "$viewModel");
 				ActionHandler buttonEvent2 = viewModel3.onClickAction;
 				if (buttonEvent2 != null) {
 					Invokable0 function03 = (Invokable0) buttonEvent2.callback;
@@ -138,7 +139,7 @@ public final class ClickRouter implements View.OnClickListener {
 			break;
 			case 10: 
 				FormActionViewModel viewModel4 = (FormActionViewModel)(this.target);
-				Checks.checkNotNullParameter("$viewModel", viewModel4);
+				Intrinsics.checkNotNullParameter(viewModel4, "$viewModel");
 				ActionHandler buttonEvent3 = viewModel4.onClickAction;
 				if (buttonEvent3 != null) {
 					Invokable0 function04 = (Invokable0) buttonEvent3.callback;
@@ -149,7 +150,7 @@ public final class ClickRouter implements View.OnClickListener {
 			break;
 			case 11: 
 				FormElementSettings viewModel5 = (FormElementSettings)(this.target);
-				Checks.checkNotNullParameter("$viewModel", viewModel5);
+				Intrinsics.checkNotNullParameter(viewModel5, "$viewModel");
 				ActionHandler action = viewModel5.footer;
 				if (action != null) {
 					Invokable0 function05 = (Invokable0) action.callback;
@@ -160,7 +161,7 @@ public final class ClickRouter implements View.OnClickListener {
 			break;
 			case 12: 
 				ImageViewModel viewModel6 = (ImageViewModel)(this.target);
-				Checks.checkNotNullParameter("$viewModel", viewModel6);
+				Intrinsics.checkNotNullParameter(viewModel6, "$viewModel");
 				ActionHandler action2 = viewModel6.onClick;
 				if (action2 != null) {
 					Invokable0 function06 = (Invokable0) action2.callback;
@@ -172,21 +173,21 @@ public final class ClickRouter implements View.OnClickListener {
 			case 13: 
 				Invokable1 function1 = (Invokable1)(this.target);
 				int defaultValue = KeyboardView.defaultValue;
-				Checks.checkNotNullParameter("$tmp0", function1);
+				Intrinsics.checkNotNullParameter(function1, "$tmp0");
 				// This case alone passes the clicked view on to the stored function.
 				function1.invoke(v);
 			break;
 			case 14: 
 				ModalFormFragment this07 = (ModalFormFragment)(this.target);
 				ModalFormCompanion companion = ModalFormFragment.companion;
-				Checks.checkNotNullParameter("this$0", this07);
+				Intrinsics.checkNotNullParameter(this07, "this$0");
 				AppUtils.getRouter(this07).navigate(flag);
 				this07.hideLoading();
 			break;
 			case 15: 
 				NavigationBarItem item = (NavigationBarItem)(this.target);
 				int defaultFlag = NavigationBarView.DEFAULT_FLAG;
-				Checks.checkNotNullParameter("$item", item);
+				Intrinsics.checkNotNullParameter(item, "$item");
 				item.onItemClick.invoke();
 
 			break;
@@ -215,14 +216,14 @@ public final class ClickRouter implements View.OnClickListener {
 			case 17: 
 				PinText this09 = (PinText)(this.target);
 				String tag = PinText.TAG;
-				Checks.checkNotNullParameter("this$0", this09);
+				Intrinsics.checkNotNullParameter(this09, "this$0");
 				// Every click moves the cursor to the end of the pin text.
 				this09.setSelection(this09.getText().length());
 			break;
 			case 18: 
 				InputQuantityViewModel data3 = (InputQuantityViewModel)(this.target);
 				int defaultFlag2 = QuantityInput.DEFAULT_FLAG;
-				Checks.checkNotNullParameter("$data", data3);
+				Intrinsics.checkNotNullParameter(data3, "$data");
 				Invokable0 function07 = (Invokable0)(data3.onChangeSwitchType.callback);
 				function07.invoke();
 
@@ -240,7 +241,7 @@ public final class ClickRouter implements View.OnClickListener {
 			case 20: 
 				ChartButtonViewModel viewModel7 = (ChartButtonViewModel)(this.target);
 				int none = IxveVioRoundButton.NONE;
-				Checks.checkNotNullParameter("$viewModel", viewModel7);
+				Intrinsics.checkNotNullParameter(viewModel7, "$viewModel");
 				ActionHandler configuration = viewModel7.onClick;
 				Invokable0 function08 = (Invokable0) configuration.callback;
 				function08.invoke();
@@ -248,7 +249,7 @@ public final class ClickRouter implements View.OnClickListener {
 			case 21: 
 				IxveVioViewModel viewModel8 = (IxveVioViewModel)(this.target);
 				int defaultFlags = IxveVioView.DEFAULT_FLAGS;
-				Checks.checkNotNullParameter("$viewModel", viewModel8);
+				Intrinsics.checkNotNullParameter(viewModel8, "$viewModel");
 				ActionHandler configuration2 = viewModel8.resizeButtonAction;
 				Invokable0 function09 = (Invokable0) configuration2.callback;
 				function09.invoke();
@@ -256,30 +257,30 @@ public final class ClickRouter implements View.OnClickListener {
 			case 22: 
 				SelectPortfolioBottomSheetFragment this010 = (SelectPortfolioBottomSheetFragment)(this.target);
 				int lightLayout = SelectPortfolioBottomSheetFragment.LIGHT_LAYOUT;
-				Checks.checkNotNullParameter("this$0", this010);
+				Intrinsics.checkNotNullParameter(this010, "this$0");
 				BottomSheetBehavior behavior2 = this010.bottomSheetBehavior;
 				if (behavior2 == null) {
-					Checks.throwUninitializedPropertyAccessException("behavior");
+					Intrinsics.throwUninitializedPropertyAccessException("behavior");
 					throw null;
 				}
 				behavior2.E(5);
 			break;
 			case 23: 
 				ShowImageFragment this011 = (ShowImageFragment)(this.target);
-				Checks.checkNotNullParameter("this$0", this011);
+				Intrinsics.checkNotNullParameter(this011, "this$0");
 				this011.dismiss();
 			break;
 			case 24: 
 				SideSwitcher this012 = (SideSwitcher)(this.target);
 				int defaultIndex = SideSwitcher.DEFAULT_INDEX;
-				Checks.checkNotNullParameter("this$0", this012);
+				Intrinsics.checkNotNullParameter(this012, "this$0");
 				// Each click flips the switcher to the opposite side.
 				Enum side = this012.position.opposite();
 				this012.setPosition(side, false);
 			break;
 			default:
 				FormLayoutContainer viewModel9 = (FormLayoutContainer)(this.target);
-				Checks.checkNotNullParameter("$viewModel", viewModel9);
+				Intrinsics.checkNotNullParameter(viewModel9, "$viewModel");
 				ActionHandler configuration3 = viewModel9.overlay;
 				if (configuration3 != null) {
 					Invokable0 function0a = (Invokable0) configuration3.callback;

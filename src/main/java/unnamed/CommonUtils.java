@@ -50,6 +50,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommonUtils {
 
@@ -113,7 +114,7 @@ public abstract class CommonUtils {
         if ('A' <= c && c <= 'F') {
             return c - '7';
         }
-        throw new IllegalArgumentException(Checks.stringPlus("Unexpected hex digit: ", Character.valueOf(c)));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex digit: ", Character.valueOf(c)));
     }
 
     public static ExecutorService createSingleThreadExecutor(String str) {
@@ -187,7 +188,7 @@ public abstract class CommonUtils {
     }
 
     public static int coerceInRange(int i, IntBounds intRange) {
-        Checks.checkNotNullParameter("range", intRange);
+        Intrinsics.checkNotNullParameter(intRange, "range");
         if (!intRange.isEmpty()) {
             // Both ends are inclusive: in 0..10, 15 gives 10 and -3 gives 0. An empty range throws
             // instead.
@@ -197,7 +198,7 @@ public abstract class CommonUtils {
     }
 
     public static CharSequence htmlToCharSequence(Context context, String str) {
-        Checks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Null input yields an empty string rather than a Spanned.
         if (str == null) {
             return "";
@@ -209,12 +210,12 @@ public abstract class CommonUtils {
         String replace = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(str, "<br>", true, "!br!"), "</br>", true, "!br!"), "<br/>", true, "!br!"), "<br />", true, "!br!"), "&nbsp;", true, "!nbsp!"), "&", true, "!amp!");
         try {
             DocumentBuilder newDocumentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-            Checks.checkNotNullExpressionValue("newInstance().newDocumentBuilder()", newDocumentBuilder);
+            Intrinsics.checkNotNullExpressionValue(newDocumentBuilder, "newInstance().newDocumentBuilder()");
             InputSource inputSource = new InputSource();
             // The <xml> wrapper gives the fragment the single root element the parser requires.
             inputSource.setCharacterStream(new StringReader("<xml><?javax.xml.transform.disable-output-escaping?>" + replace + "<?javax.xml.transform.enable-output-escaping?></xml>"));
             Document parse = newDocumentBuilder.parse(inputSource);
-            Checks.checkNotNullExpressionValue("db.parse(inputSource)", parse);
+            Intrinsics.checkNotNullExpressionValue(parse, "db.parse(inputSource)");
             ArrayList arrayList = new ArrayList();
             AppUtils4.collectStyledNodes(parse, arrayList);
             AppUtils4.applyCustomStyles(arrayList, parse);
@@ -233,7 +234,7 @@ public abstract class CommonUtils {
         } else {
             spanned = Html.fromHtml(str3, null, tagHandler);
         }
-        Checks.checkNotNullExpressionValue("{\n                Html.f\u2026agsHandler)\n            }", spanned);
+        Intrinsics.checkNotNullExpressionValue(spanned, "{\n                Html.f\u2026agsHandler)\n            }");
         return spanned;
     }
 
@@ -378,7 +379,7 @@ public abstract class CommonUtils {
     }
 
     public static LockedLazy newLazy(LazyInitializer initializer) {
-        Checks.checkNotNullParameter("initializer", initializer);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new LockedLazy(initializer, null, 2, null);
     }
 
@@ -506,7 +507,7 @@ public abstract class CommonUtils {
      * Returns null, after logging, when view is null.
      */
     public static DialogStateHolder showErrorSnackbar(View view, DialogStateHolder snackbarStateHolder, String str, View.OnClickListener onClickListener) {
-        Checks.checkNotNullParameter("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
         if (snackbarStateHolder != null) {
             // Any previous snackbar is moved to state 3 before the new one is built.
             snackbarStateHolder.setState(3);
@@ -539,18 +540,18 @@ public abstract class CommonUtils {
                 throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
             }
             View inflate = LayoutInflater.from(descendantAccessibilityParent.getContext()).inflate(LayoutIds.custom_snackbar_view, descendantAccessibilityParent, false);
-            Checks.checkNotNullExpressionValue("content", inflate);
+            Intrinsics.checkNotNullExpressionValue(inflate, "content");
             ContentViewHolder contentViewHolder = new ContentViewHolder(inflate);
             snackbarStateHolder2 = new DialogStateHolder(descendantAccessibilityParent, inflate, contentViewHolder);
             snackbarStateHolder2.view.setPadding(0, 0, 0, 0);
             snackbarStateHolder2.duration = 3750;
             View findViewById = snackbarStateHolder2.view.findViewById(ViewIds3.tvSnackBarText);
-            Checks.checkNotNullExpressionValue("getView().findViewById(R.id.tvSnackBarText)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "getView().findViewById(R.id.tvSnackBarText)");
             ((TextView) findViewById).setText(str);
             CharSequence text = snackbarStateHolder2.context.getText(StringIds.action_repeat);
-            Checks.checkNotNullExpressionValue("this.context.getText(resId)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "this.context.getText(resId)");
             View findViewById2 = snackbarStateHolder2.view.findViewById(ViewIds3.btnSnackBarAction);
-            Checks.checkNotNullExpressionValue("getView().findViewById(R.id.btnSnackBarAction)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "getView().findViewById(R.id.btnSnackBarAction)");
             Button button = (Button) findViewById2;
             button.setText(text);
             button.setVisibility(0);
@@ -602,31 +603,31 @@ public abstract class CommonUtils {
         } else {
             actionListener = tradingChatConfig;
         }
-        Checks.checkNotNullParameter("message", str2);
+        Intrinsics.checkNotNullParameter(str2, "message");
         if (fragmentActivity != null) {
             LayoutInflater layoutInflater = fragmentActivity.getLayoutInflater();
-            Checks.checkNotNullExpressionValue("activity.layoutInflater", layoutInflater);
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "activity.layoutInflater");
             int i2 = LayoutIds.view_dialog_two_button;
             View inflate = layoutInflater.inflate(i2, (ViewGroup) null);
             View findViewById = inflate.findViewById(ViewIds3.account_title);
-            Checks.checkNotNullExpressionValue("dialogView.findViewById(R.id.account_title)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "dialogView.findViewById(R.id.account_title)");
             TextView textView = (TextView) findViewById;
             // The title view is hidden when no title is given.
             textView.setVisibility(str != null ? 0 : 8);
             View findViewById2 = inflate.findViewById(ViewIds3.tvBody);
-            Checks.checkNotNullExpressionValue("dialogView.findViewById(R.id.tvBody)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "dialogView.findViewById(R.id.tvBody)");
             TextView textView2 = (TextView) findViewById2;
             View findViewById3 = inflate.findViewById(ViewIds3.buttonTop);
-            Checks.checkNotNullExpressionValue("dialogView.findViewById(R.id.buttonTop)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "dialogView.findViewById(R.id.buttonTop)");
             FrameLayout frameLayout = (FrameLayout) findViewById3;
             View findViewById4 = inflate.findViewById(ViewIds3.buttonBottom);
-            Checks.checkNotNullExpressionValue("dialogView.findViewById(R.id.buttonBottom)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "dialogView.findViewById(R.id.buttonBottom)");
             FrameLayout frameLayout2 = (FrameLayout) findViewById4;
             View findViewById5 = inflate.findViewById(ViewIds3.tvTopButton);
-            Checks.checkNotNullExpressionValue("dialogView.findViewById(R.id.tvTopButton)", findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "dialogView.findViewById(R.id.tvTopButton)");
             TextView textView3 = (TextView) findViewById5;
             View findViewById6 = inflate.findViewById(ViewIds3.tvBottomButton);
-            Checks.checkNotNullExpressionValue("dialogView.findViewById(R.id.tvBottomButton)", findViewById6);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "dialogView.findViewById(R.id.tvBottomButton)");
             TextView textView4 = (TextView) findViewById6;
             // The bottom button is hidden and has no text, so only the top button is shown.
             frameLayout2.setVisibility(8);
@@ -652,7 +653,7 @@ public abstract class CommonUtils {
     }
 
     public static IntStepRange stepRange(int i, IntBounds intRange) {
-        Checks.checkNotNullParameter("<this>", intRange);
+        Intrinsics.checkNotNullParameter(intRange, "<this>");
         if (i > 0) {
             // The step keeps the direction of the source range: 10 downTo 1 (step -1) with 3 gives
             // step -3. Zero or negative steps throw.
@@ -703,7 +704,7 @@ public abstract class CommonUtils {
             result = ViewHelper.runSuspending(scopeCoroutine, scopeCoroutine, binaryInvoker);
         } else {
             ActionType key = ActionType.TYPE_TWO;
-            if (Checks.areEqual(coroutineContext2.get(key), oldContext.get(key))) {
+            if (Intrinsics.areEqual(coroutineContext2.get(key), oldContext.get(key))) {
                 InterceptorKey interceptorKey;
                 ScopedResumeContinuation scopedResumeContinuation = new ScopedResumeContinuation(continuation, coroutineContext2.get(interceptorKey = InterceptorKey.KEY) == null ? coroutineContext2.plus(interceptorKey) : coroutineContext2);
                 scopedResumeContinuation.threadLocal = new ThreadLocal();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 clears a conditional user property, 1 reads them and any other kind sets the current screen.
 public final class ConditionalUserPropertyTask extends GuardedTask {
@@ -25,17 +26,17 @@ public final class ConditionalUserPropertyTask extends GuardedTask {
         switch (this.kind) {
             case 0:
                 AdExposureTracker adExposureTracker = this.host.service;
-                Checks.checkNotNull(adExposureTracker);
+                Intrinsics.checkNotNull(adExposureTracker);
                 adExposureTracker.clearConditionalUserProperty(this.userPropertyName, this.origin, (Bundle) this.payload);
                 break;
             case 1:
                 AdExposureTracker adExposureTracker2 = this.host.service;
-                Checks.checkNotNull(adExposureTracker2);
+                Intrinsics.checkNotNull(adExposureTracker2);
                 adExposureTracker2.getConditionalUserProperties(this.userPropertyName, this.origin, (BundleReceiver) this.payload);
                 break;
             default:
                 AdExposureTracker adExposureTracker3 = this.host.service;
-                Checks.checkNotNull(adExposureTracker3);
+                Intrinsics.checkNotNull(adExposureTracker3);
                 Activity activity = (Activity) this.payload;
                 adExposureTracker3.setCurrentScreen(new BinderAdapter(activity), this.userPropertyName, this.origin, super.startedAtMillis);
                 break;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes a continuation from a call's callback. Each call resumes it exactly once.
@@ -19,15 +20,15 @@ public final class ContinuationCallback implements ResultCallback {
     public final void onError(ApiCall apiCall, Throwable th) {
         switch (this.variant) {
             case 0:
-                Checks.checkParameterIsNotNull("call", apiCall);
-                Checks.checkParameterIsNotNull("t", th);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 Object constructor_impl =
                         ResultCompat.constructor_impl(CompatUtils3.wrapThrowable(th));
                 ((ResumableContinuation) this.continuation).resumeWith(constructor_impl);
                 return;
             default:
-                Checks.checkParameterIsNotNull("call", apiCall);
-                Checks.checkParameterIsNotNull("t", th);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 Object constructor_impl2 =
                         ResultCompat.constructor_impl(CompatUtils3.wrapThrowable(th));
                 ((ResumableContinuation) this.continuation).resumeWith(constructor_impl2);
@@ -39,7 +40,7 @@ public final class ContinuationCallback implements ResultCallback {
     public final void onResult(ApiCall apiCall, ApiResponse apiResponse) {
         switch (this.variant) {
             case 0:
-                Checks.checkParameterIsNotNull("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 // Unsuccessful HTTP statuses become HttpErrorException, so the response is carried
                 // inside the failure.
                 boolean isSuccessful = apiResponse.rawResponse.isSuccessful();
@@ -55,13 +56,13 @@ public final class ContinuationCallback implements ResultCallback {
                         // MethodInfo tag. Without that tag, a NullPointerException is thrown.
                         Object tag = apiCall.request().tag(MethodInfo.class);
                         if (tag == null) {
-                            Checks.throwNpe();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         Method method = ((MethodInfo) tag).method;
-                        Checks.checkExpressionValueIsNotNull("method", method);
+                        Intrinsics.checkNotNullExpressionValue(method, "method");
                         Class<?> declaringClass = method.getDeclaringClass();
-                        Checks.checkExpressionValueIsNotNull("method.declaringClass", declaringClass);
+                        Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
                         String str = "Response from " + declaringClass.getName() + "." + method.getName() + " was null but response body type was declared as non-null";
                         NullValueException nullValueException = new NullValueException(str);
                         Object wrapThrowable = CompatUtils3.wrapThrowable(nullValueException);
@@ -75,7 +76,7 @@ public final class ContinuationCallback implements ResultCallback {
                 ((ResumableContinuation) continuation).resumeWith(obj);
                 return;
             default:
-                Checks.checkParameterIsNotNull("call", apiCall);
+                Intrinsics.checkNotNullParameter(apiCall, "call");
                 // Resumes with the response for any status, so the caller has to check success
                 // itself.
                 Object constructor_impl = ResultCompat.constructor_impl(apiResponse);

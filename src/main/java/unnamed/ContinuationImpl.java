@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ContinuationImpl extends BaseContinuationImpl {
     private final MethodInvocation2 _context;
     public transient Continuation2 interceptedContinuation;
@@ -13,7 +15,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     @Override
     public MethodInvocation2 getContext() {
         MethodInvocation2 methodInvocation2 = this._context;
-        Checks.checkNotNull(methodInvocation2);
+        Intrinsics.checkNotNull(methodInvocation2);
         return methodInvocation2;
     }
 
@@ -42,7 +44,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         // Only a wrapper built by intercepted is released.
         if (continuation2 != null && continuation2 != this) {
             KeyHolder keyHolder = getContext().get(ActionType.TYPE_TWO);
-            Checks.checkNotNull(keyHolder);
+            Intrinsics.checkNotNull(keyHolder);
             ((InterceptedContinuation) continuation2).release();
         }
         // The field becomes Sentinels.RELEASED whatever it held before.

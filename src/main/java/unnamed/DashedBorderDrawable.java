@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashedBorderDrawable extends AxisAttachment {
     public final Paint paint = new Paint();
@@ -16,7 +17,7 @@ public final class DashedBorderDrawable extends AxisAttachment {
 
     @Override // unnamed.AxisAttachment
     public final void applyTheme(ChartStyle chartStyle) {
-        RuntimeChecks.checkParameterNotNull("themeProvider", chartStyle);
+        Intrinsics.checkNotNullParameter(chartStyle, "themeProvider");
         int color;
         this.xAxis.applyTheme(chartStyle);
         this.yAxis.applyTheme(chartStyle);
@@ -33,7 +34,7 @@ public final class DashedBorderDrawable extends AxisAttachment {
         String colorName = this.config.colorName;
         if (colorName != null) {
             Context context = getContext();
-            RuntimeChecks.checkExpressionNotNull("context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             Integer resolvedColor = ColorNames.resolveColor(context, colorName);
             // An unresolvable colour name falls back to red_primary_dark, just as a null name
             // does.
@@ -46,7 +47,7 @@ public final class DashedBorderDrawable extends AxisAttachment {
         // Truncated to whole dp before conversion, so 1.5 becomes 1 dp.
         int strokeWidth = strokeWidth_dp != null ? (int) strokeWidth_dp.doubleValue() : 1;
         Context context2 = getContext();
-        RuntimeChecks.checkExpressionNotNull("context", context2);
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         paint.setStrokeWidth(DimensionUtils.toPx(context2, strokeWidth));
         paint.setAntiAlias(true);
         paint.setStrokeCap(Paint.Cap.BUTT);

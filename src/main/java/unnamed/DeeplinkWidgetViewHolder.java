@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingActionData;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingWidgetData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat item that renders a deeplink widget from the message's JSON data. It shows a stub message
@@ -44,7 +45,7 @@ public final class DeeplinkWidgetViewHolder extends Actionable implements ChatIt
     public DeeplinkWidgetViewHolder(final MessageStyle style, final View itemView, final ChatMessageAdapter chatMessageAdapter) {
         super(itemView, true);
 
-        Checks.checkParameterNotNull("adapter", chatMessageAdapter);
+        Intrinsics.checkNotNullParameter(chatMessageAdapter, "adapter");
         this.style = style;
         this.rootView = itemView;
         this.adapter = chatMessageAdapter;
@@ -83,7 +84,7 @@ public final class DeeplinkWidgetViewHolder extends Actionable implements ChatIt
         // The padding is 18 when b is set, 26 when only b2 is, and 6 otherwise.
         final int n = b ? 18 : (b2 ? 26 : 6);
         final View itemView = this.rootView;
-        Checks.checkValueNotNull("itemView", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         CompatUtils2.setPaddingsDefault(itemView, null, Integer.valueOf(n), null, null, 13);
         // Visibility is reset on every bind, so a bind that follows a failed one does not keep the
         // stub.
@@ -109,7 +110,7 @@ public final class DeeplinkWidgetViewHolder extends Actionable implements ChatIt
             }
             if (checkWidget != null) {
                 // Only the "PSM_DEEPLINK" type is rendered.
-                if (Checks.areEqual(checkWidget.getType(), "PSM_DEEPLINK")) {
+                if (Intrinsics.areEqual(checkWidget.getType(), "PSM_DEEPLINK")) {
                     final String message2 = checkWidget.getMessage();
                     final String title = checkWidget.getTitle();
                     final String linkCode = checkWidget.getLinkCode();
@@ -141,7 +142,7 @@ public final class DeeplinkWidgetViewHolder extends Actionable implements ChatIt
             final ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) bubbleParams;
             final int margin = this.wideMargin ? 56 : 16;
             final Context context = itemView.getContext();
-            Checks.checkValueNotNull("itemView.context", context);
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // The margin is given in dp and converted to pixels for the screen density.
             marginLayoutParams.setMarginStart(DimensionUtils.dpToPx(context, margin));
             if (bubble != null) {
@@ -156,7 +157,7 @@ public final class DeeplinkWidgetViewHolder extends Actionable implements ChatIt
             final ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) senderParams;
             final int margin = this.wideMargin ? 56 : 16;
             final Context context2 = itemView.getContext();
-            Checks.checkValueNotNull("itemView.context", context2);
+            Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
             marginLayoutParams2.setMarginStart(DimensionUtils.dpToPx(context2, margin));
             if (senderView != null) {
                 senderView.setLayoutParams(senderParams);
@@ -175,7 +176,7 @@ public final class DeeplinkWidgetViewHolder extends Actionable implements ChatIt
         // white.
         if (style != null) {
             final Context context3 = itemView.getContext();
-            Checks.checkValueNotNull("itemView.context", context3);
+            Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
 
             final TextView textView = (TextView) itemView.findViewById(
                     ViewResourceIds.sender_name);

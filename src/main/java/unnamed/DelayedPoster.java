@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts runnable to the main thread after a delay. scheduledAt holds the time of the last schedule
@@ -14,7 +15,7 @@ public abstract class DelayedPoster {
     public static volatile MainThreadHandler handler;
 
     public DelayedPoster(AppDependencies appContext) {
-        Checks.checkNotNull(appContext);
+        Intrinsics.checkNotNull(appContext);
 
         this.appContext = appContext;
         this.runnable = new DelayedRunnable(4, this, appContext);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelegatedRunnable {
 
     public final int kind;
@@ -19,13 +21,13 @@ public final class DelegatedRunnable {
             case 0: {
                 ScrollHost scrollHost = (ScrollHost) this.target;
                 // A null target is rejected before perform runs.
-                RuntimeChecks.checkParameterNotNull("this$0", scrollHost);
+                Intrinsics.checkNotNullParameter(scrollHost, "this$0");
                 scrollHost.perform();
                 return;
             }
             default: {
                 ReloadHost reloadHost = (ReloadHost) this.target;
-                RuntimeChecks.checkParameterNotNull("this$0", reloadHost);
+                Intrinsics.checkNotNullParameter(reloadHost, "this$0");
                 reloadHost.perform();
                 return;
             }

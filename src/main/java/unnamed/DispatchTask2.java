@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import ru.ralvoza.finance.core.view.containers.frameContainer.FrameContainerView;
 import ru.ralvoza.finance.core.view.containers.horizontalContainer.HorizontalContainerView;
 import ru.ralvoza.finance.core.view.containers.verticalContainer.VerticalContainerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serves several unrelated jobs. kind picks the branch in run(), and the type and
@@ -197,7 +198,7 @@ public final class DispatchTask2 implements Runnable {
                             AtomicReference result;
                             List list;
                             if (TextUtils.isEmpty(null)) {
-                                Checks.checkNotNull((zzq) this.extra);
+                                Intrinsics.checkNotNull((zzq) this.extra);
                                 result = (AtomicReference) this.subject;
                                 list = service.getConditionalPropertiesByName(this.key, (String) this.target, (zzq) this.extra);
                             } else {
@@ -247,7 +248,7 @@ public final class DispatchTask2 implements Runnable {
                         MeasurementRuntime.checkComponent(log);
                         log.error.logWithIds(appId, origin, "Failed to get conditional properties; not connected to service");
                     } else {
-                        Checks.checkNotNull(request);
+                        Intrinsics.checkNotNull(request);
                         list = EventBuffer.convertList(service.getConditionalPropertiesByName(appId, origin, request));
                         helper.onServiceCalled();
                     }

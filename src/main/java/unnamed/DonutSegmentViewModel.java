@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DonutSegmentViewModel {
     public final int value;
     public final String color;
@@ -22,7 +24,7 @@ public final class DonutSegmentViewModel {
             return false;
         }
         // Two segments are equal only when value and color both match.
-        return Checks.areEqual(this.color, donutSegmentViewModel.color);
+        return Intrinsics.areEqual(this.color, donutSegmentViewModel.color);
     }
 
     @Override

@@ -17,6 +17,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementShimmer;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This registry maps element types to mappers. Keys are lowercased with Locale.ROOT on both write
@@ -26,9 +27,9 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
     public final LinkedHashMap mappers;
 
     public ElementMapperRegistry(RouterDispatcher routerDispatcher, AuthHeadersProvider authHeadersProvider, ActivityController activityController, ElementMapperCallback elementMapperCallback, List<String> list) {
-        Checks.checkParameterNotNull("relativeUrlMapper", activityController);
-        Checks.checkParameterNotNull("elementMapperCallbackHandler", elementMapperCallback);
-        Checks.checkParameterNotNull("elementsTypeList", list);
+        Intrinsics.checkNotNullParameter(activityController, "relativeUrlMapper");
+        Intrinsics.checkNotNullParameter(elementMapperCallback, "elementMapperCallbackHandler");
+        Intrinsics.checkNotNullParameter(list, "elementsTypeList");
         // put overwrites, so when two mappers report the same type, the one registered later wins.
         // Reordering these calls can change which mapper handles a type.
         this.mappers = new LinkedHashMap();
@@ -76,7 +77,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         registerMapper(new ElementFactory(elementMapperCallback));
         for (String str : list) {
             String lowerCase = str.toLowerCase(Locale.ROOT);
-            Checks.checkExpressionNotNull("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             this.mappers.get(lowerCase);
         }
     }
@@ -89,10 +90,10 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         String elementType = elementMapper.elementType();
         Locale locale = Locale.ROOT;
         String lowerCase = elementType.toLowerCase(locale);
-        Checks.checkExpressionNotNull("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         this.mappers.get(lowerCase);
         String lowerCase2 = lowerCase.toLowerCase(locale);
-        Checks.checkExpressionNotNull("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase2);
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         this.mappers.put(lowerCase2, elementMapper);
     }
 
@@ -103,15 +104,15 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
     @Override
     public final FieldParamSource createParamSource(String str, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
         String lowerCase;
-        Checks.checkParameterNotNull("formId", str);
-        Checks.checkParameterNotNull("model", baseElement);
-        Checks.checkParameterNotNull("baseParams", baseParams);
-        Checks.checkParameterNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(str, "formId");
+        Intrinsics.checkNotNullParameter(baseElement, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         LinkedHashMap linkedHashMap = this.mappers;
         String type = baseElement.getType();
         if (type != null) {
             lowerCase = type.toLowerCase(Locale.ROOT);
-            Checks.checkExpressionNotNull("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         } else {
             lowerCase = null;
         }
@@ -131,10 +132,10 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
      * type or a null mapper result becomes a single fallback item.
      */
     public final List createElements(String str, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
-        Checks.checkParameterNotNull("formId", str);
-        Checks.checkParameterNotNull("model", baseElement);
-        Checks.checkParameterNotNull("baseParams", baseParams);
-        Checks.checkParameterNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(str, "formId");
+        Intrinsics.checkNotNullParameter(baseElement, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // Shimmer rules. An element that is not ShimmerAware never shows one. Mode ALWAYS, matched
         // ignoring case, always shows one. Otherwise shimmers must be enabled. With no
         // shimmerGroups any shimmer config is enough; with groups the element's groups must
@@ -181,7 +182,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
                             set = EmptyItemSet.INSTANCE;
                         }
                         Iterable iterable = (Iterable) list;
-                        Checks.checkParameterNotNull("other", set);
+                        Intrinsics.checkNotNullParameter(set, "other");
                         LinkedHashSet linkedHashSet;
                         if (iterable instanceof Collection) {
                             linkedHashSet = new LinkedHashSet((Collection) iterable);
@@ -354,7 +355,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         String mapperKey;
         if (mapperType != null) {
             mapperKey = mapperType.toLowerCase(Locale.ROOT);
-            Checks.checkExpressionNotNull("this as java.lang.String).toLowerCase(Locale.ROOT)", mapperKey);
+            Intrinsics.checkNotNullExpressionValue(mapperKey, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         } else {
             mapperKey = null;
         }
@@ -418,12 +419,12 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
     @Override
     public final FieldParamSource updateParamSource(String str, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
         String lowerCase;
-        Checks.checkParameterNotNull("formId", str);
+        Intrinsics.checkNotNullParameter(str, "formId");
         LinkedHashMap linkedHashMap = this.mappers;
         String type = baseElement.getType();
         if (type != null) {
             lowerCase = type.toLowerCase(Locale.ROOT);
-            Checks.checkExpressionNotNull("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         } else {
             lowerCase = null;
         }

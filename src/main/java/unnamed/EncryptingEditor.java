@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import javax.crypto.Cipher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another editor and encrypts before writing. In variant 0 keys stay as given and only
@@ -57,7 +58,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
         switch (this.variant) {
             case 0:
                 SharedPreferences.Editor clear = this.delegate.clear();
-                Checks.checkNotNullExpressionValue("editor.clear()", clear);
+                Intrinsics.checkNotNullExpressionValue(clear, "editor.clear()");
                 return clear;
             default:
                 this.delegate.clear();
@@ -79,11 +80,11 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putBoolean(String str, boolean z) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter("key", str);
+                Intrinsics.checkNotNullParameter(str, "key");
                 // Booleans are stored unencrypted under the plain key. As in clear, the delegate
                 // is returned.
                 SharedPreferences.Editor putBoolean = this.delegate.putBoolean(str, z);
-                Checks.checkNotNullExpressionValue("editor.putBoolean(key, value)", putBoolean);
+                Intrinsics.checkNotNullExpressionValue(putBoolean, "editor.putBoolean(key, value)");
                 return putBoolean;
             default:
                 // Stored as the text "true" or "false", encrypted, under the hashed key.
@@ -99,7 +100,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putFloat(String key, float f) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter("key", key);
+                Intrinsics.checkNotNullParameter(key, "key");
                 throw new RuntimeException("Not implemented");
             default:
                 String m = PrefsCipher.hashKey(key);
@@ -114,7 +115,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putInt(String str, int i) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter("key", str);
+                Intrinsics.checkNotNullParameter(str, "key");
                 // Ints are stored unencrypted, but this editor is returned, unlike putBoolean.
                 this.delegate.putInt(str, i);
                 return this;
@@ -132,7 +133,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putLong(String key, long j) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter("key", key);
+                Intrinsics.checkNotNullParameter(key, "key");
                 throw new RuntimeException("Not implemented");
             default:
                 String m = PrefsCipher.hashKey(key);
@@ -147,7 +148,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putString(String key, String value) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter("key", key);
+                Intrinsics.checkNotNullParameter(key, "key");
                 SharedPreferences.Editor editor = this.delegate;
                 // Short values are encrypted with RSA directly; long ones with a random AES key
                 // and IV that are themselves stored (RSA-encrypted) under "_secret" and "_iv".
@@ -156,7 +157,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
                     KeyStorePreferences keyStorePrefs = (KeyStorePreferences) this.crypto;
                     // Throws NullPointerException here if crypto is null.
                     keyStorePrefs.getClass();
-                    Checks.checkNotNullParameter("alias", str);
+                    Intrinsics.checkNotNullParameter(str, "alias");
                     String encryptValue = null;
                     // Null and empty values are stored as null. Any encryption failure is logged
                     // and also stores null.
@@ -174,10 +175,9 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
                                 // below leaves the value null.
                                 cipher.init(1, publicKey);
                                 Charset charset = StandardCharsets.UTF_8;
-                                Checks.checkNotNullExpressionValue("UTF_8", charset);
+                                Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                                 byte[] bytes = value.getBytes(charset);
-                                Checks.checkNotNullExpressionValue(
-                                        "this as java.lang.String).getBytes(charset)", bytes);
+                                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                 // DEFAULT output can contain line breaks, and the stored string
                                 // keeps them.
                                 encryptValue =
@@ -200,11 +200,9 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
                     secureRandom.nextBytes(bArr);
                     secureRandom.nextBytes(bArr2);
                     String substring = Base64.encodeToString(bArr, Base64.DEFAULT).substring(0, 32);
-                    Checks.checkNotNullExpressionValue(
-                            "this as java.lang.String…ing(startIndex, endIndex)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     String substring2 = Base64.encodeToString(bArr2, Base64.DEFAULT).substring(0, 16);
-                    Checks.checkNotNullExpressionValue(
-                            "this as java.lang.String…ing(startIndex, endIndex)", substring2);
+                    Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
                     AesCipher aesCipher = new AesCipher(substring, substring2);
                     try {
                         // The AES result is computed before anything is written, so a failure here
@@ -238,7 +236,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor putStringSet(String str, Set set) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter("key", str);
+                Intrinsics.checkNotNullParameter(str, "key");
                 this.delegate.putStringSet(str, set);
                 return this;
             default:
@@ -262,9 +260,9 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
     public final SharedPreferences.Editor remove(String str) {
         switch (this.variant) {
             case 0:
-                Checks.checkNotNullParameter("key", str);
+                Intrinsics.checkNotNullParameter(str, "key");
                 SharedPreferences.Editor remove = this.delegate.remove(str);
-                Checks.checkNotNullExpressionValue("editor.remove(key)", remove);
+                Intrinsics.checkNotNullExpressionValue(remove, "editor.remove(key)");
                 return remove;
             default:
                 // The key is hashed the same way as on write, so the stored entry is the one

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorForwarder2 extends AbstractLambda implements UnaryFunction {
     final UnaryFunction $onRequestError;
@@ -21,7 +22,7 @@ public final class ErrorForwarder2 extends AbstractLambda implements UnaryFuncti
      * without notice.
      */
     public final void invoke(Throwable th) {
-        Checks.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         UnaryFunction function1 = this.$onRequestError;
         if (function1 != null) {
             function1.invoke(th);

@@ -5,6 +5,7 @@ import android.view.View;
 import java.io.File;
 
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for both file buttons. Kind 0 opens the saved file as a PDF; any other kind
@@ -30,15 +31,15 @@ public final class FileActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ServiceProvider serviceProvider = DocumentReaderActivity.activityResultFactory;
-                Checks.checkParameterNotNull("this$0", documentReaderActivity);
-                Checks.checkParameterNotNull("$savedFile", objectHolder);
+                Intrinsics.checkNotNullParameter(documentReaderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(objectHolder, "$savedFile");
                 documentReaderActivity.showPdf((File) objectHolder.element);
                 return;
             }
             default: {
                 ServiceProvider serviceProvider = DocumentReaderActivity.activityResultFactory;
-                Checks.checkParameterNotNull("this$0", documentReaderActivity);
-                Checks.checkParameterNotNull("$savedFile", objectHolder);
+                Intrinsics.checkNotNullParameter(documentReaderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(objectHolder, "$savedFile");
                 documentReaderActivity.showImage((File) objectHolder.element);
                 return;
             }

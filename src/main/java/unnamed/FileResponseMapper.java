@@ -4,6 +4,7 @@ import android.content.Context;
 
 import okhttp3.ResponseBody;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileResponseMapper extends kotlin.jvm.internal.Lambda implements Function1 {
     final Context context;
@@ -28,11 +29,11 @@ public final class FileResponseMapper extends kotlin.jvm.internal.Lambda impleme
      * fileName and returned as a LazyResult.
      */
     public final ResultValue invoke(ResponseBody responseBody) {
-        Checks.checkParameter("responseBody", responseBody);
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
         Context context = this.context;
         String fileName = this.fileName;
-        Checks.checkParameter("context", context);
-        Checks.checkParameter("name", fileName);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "name");
         ResponseFileSource source = new ResponseFileSource(context, fileName, responseBody, 1);
         LazyResult result = new LazyResult(source);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilterLambda extends kotlin.jvm.internal.Lambda implements UnaryFunction {
     final TradingChatController controller;
 
@@ -9,7 +11,7 @@ public final class FilterLambda extends kotlin.jvm.internal.Lambda implements Un
     }
 
     public final Boolean invoke(final FilterItem it) {
-        RuntimeChecks.checkParameterNotNull("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         // The item is only null-checked. The result depends solely on whether the controller's
         // disposables are active.
         return controller.disposables.isActive();

@@ -9,6 +9,7 @@ import ru.ralvoza.finance.core.fragments.fragment.ContextPopupFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.core.fragments.interfaces.WindowState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a context popup for a form element. kind 0 expects a FormFragment and any other value a
@@ -43,11 +44,11 @@ public final class FormElementRunnable implements Runnable {
             case 0:
                 SwitchProvider companion = FormFragment.Companion;
                 FormFragment this$0 = (FormFragment) this.fragment;
-                Checks.paramNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String targetElement = this.targetElement;
-                Checks.paramNotNull("$targetElement", targetElement);
+                Intrinsics.checkNotNullParameter(targetElement, "$targetElement");
                 List elements = this.elements;
-                Checks.paramNotNull("$elements", elements);
+                Intrinsics.checkNotNullParameter(elements, "$elements");
                 View view =  this$0.getView();
                 // The element's view id is targetElement.hashCode(), so views must be given that
                 // id. With no view yet or no match, nothing is shown.
@@ -55,7 +56,7 @@ public final class FormElementRunnable implements Runnable {
                 if (findViewById != null) {
                     ActionType popupCompanion = ContextPopupFragment.requestKeyFactory;
                     View requireView =  this$0.requireView();
-                           Checks.valueNotNull("requireView()", requireView);
+                           Intrinsics.checkNotNullExpressionValue(requireView, "requireView()");
                     WindowState windowState = this$0.getWindowState();
                     boolean isLast = this.isLast;
                     int position = this.position;
@@ -79,17 +80,17 @@ public final class FormElementRunnable implements Runnable {
             default:
                 ModalFormCompanion modalCompanion = ModalFormFragment.formKeyHelper;
                 ModalFormFragment this$02 = (ModalFormFragment) this.fragment;
-                Checks.paramNotNull("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 String targetElement2 = this.targetElement;
-                Checks.paramNotNull("$targetElement", targetElement2);
+                Intrinsics.checkNotNullParameter(targetElement2, "$targetElement");
                 List elements2 = this.elements;
-                Checks.paramNotNull("$elements", elements2);
+                Intrinsics.checkNotNullParameter(elements2, "$elements");
                 View view2 = this$02.getView();
                 View findViewById2 = view2 != null ? view2.findViewById(targetElement2.hashCode()) : null;
                 if (findViewById2 != null) {
                     ActionType popupCompanion2 = ContextPopupFragment.requestKeyFactory;
                     View requireView2 = this$02.requireView();
-                           Checks.valueNotNull("requireView()", requireView2);
+                           Intrinsics.checkNotNullExpressionValue(requireView2, "requireView()");
                     WindowState windowState2 = this$02.getWindowState();
                     boolean z2 = this.isLast;
                     int position2 = this.position;

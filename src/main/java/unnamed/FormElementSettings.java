@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings for one form element. equals and hashCode both cover all 24 fields, so a new
@@ -42,13 +43,13 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
      * null.
      */
     public FormElementSettings(BaseData cellData, Padding background, int width, int height, boolean visible, HorizontalGravity hGravity, Alignment3 vGravity, boolean wrapContent, ActionHandler colorScheme, HorizontalAlignment hAlignment, VerticalPosition vAlignment, String name, Boolean required, List backgroundImageAuthTokens, ImageView.ScaleType backgroundImageScaleType, ElementAction spacing, String description, Integer maxLines, RoundCornersDp style, Integer sortOrder, List elements, ActionHandler footer, ClickSettings clickSettings, boolean interactive) {
-        RuntimeChecks.checkNotNullParam("hGravity", hGravity);
-        RuntimeChecks.checkNotNullParam("vGravity", vGravity);
-        RuntimeChecks.checkNotNullParam("hAlignment", hAlignment);
-        RuntimeChecks.checkNotNullParam("vAlignment", vAlignment);
-        RuntimeChecks.checkNotNullParam("backgroundImageAuthTokens", backgroundImageAuthTokens);
-        RuntimeChecks.checkNotNullParam("backgroundImageScaleType", backgroundImageScaleType);
-        RuntimeChecks.checkNotNullParam("elements", elements);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
+        Intrinsics.checkNotNullParameter(hAlignment, "hAlignment");
+        Intrinsics.checkNotNullParameter(vAlignment, "vAlignment");
+        Intrinsics.checkNotNullParameter(backgroundImageAuthTokens, "backgroundImageAuthTokens");
+        Intrinsics.checkNotNullParameter(backgroundImageScaleType, "backgroundImageScaleType");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.cellData = cellData;
         this.background = background;
         this.width = width;
@@ -118,10 +119,10 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
         }
         FormElementSettings that = (FormElementSettings) other;
         BaseData baseData = that.cellData;
-        if (!RuntimeChecks.areEqual(this.cellData, baseData)) {
+        if (!Intrinsics.areEqual(this.cellData, baseData)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.background, that.background)) {
+        if (!Intrinsics.areEqual(this.background, that.background)) {
             return false;
         }
         if (this.width != that.width) {
@@ -142,7 +143,7 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
         if (this.wrapContent != that.wrapContent) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.colorScheme, that.colorScheme)) {
+        if (!Intrinsics.areEqual(this.colorScheme, that.colorScheme)) {
             return false;
         }
         if (this.hAlignment != that.hAlignment) {
@@ -151,40 +152,40 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
         if (this.vAlignment != that.vAlignment) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.required, that.required)) {
+        if (!Intrinsics.areEqual(this.required, that.required)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.backgroundImageAuthTokens, that.backgroundImageAuthTokens)) {
+        if (!Intrinsics.areEqual(this.backgroundImageAuthTokens, that.backgroundImageAuthTokens)) {
             return false;
         }
         if (this.backgroundImageScaleType != that.backgroundImageScaleType) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.spacing, that.spacing)) {
+        if (!Intrinsics.areEqual(this.spacing, that.spacing)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.description, that.description)) {
+        if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.maxLines, that.maxLines)) {
+        if (!Intrinsics.areEqual(this.maxLines, that.maxLines)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.style, that.style)) {
+        if (!Intrinsics.areEqual(this.style, that.style)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.sortOrder, that.sortOrder)) {
+        if (!Intrinsics.areEqual(this.sortOrder, that.sortOrder)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.elements, that.elements)) {
+        if (!Intrinsics.areEqual(this.elements, that.elements)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.footer, that.footer)) {
+        if (!Intrinsics.areEqual(this.footer, that.footer)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.clickSettings, that.clickSettings)) {
+        if (!Intrinsics.areEqual(this.clickSettings, that.clickSettings)) {
             return false;
         }
         return this.interactive == that.interactive;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of a dynamic-form container, compared field by field. The interface
@@ -62,13 +63,13 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
                                boolean enabled) {
         // Only these parameters are checked for null. The rest may be null, though hashCode and
         // toString still need some of them.
-        Checks.paramNotNull("hGravity", hGravity);
-        Checks.paramNotNull("vGravity", vGravity);
-        Checks.paramNotNull("hAlignment", hAlignment);
-        Checks.paramNotNull("vAlignment", vAlignment);
-        Checks.paramNotNull("backgroundImageAuthTokens", backgroundImageAuthTokens);
-        Checks.paramNotNull("backgroundImageScaleType", backgroundImageScaleType);
-        Checks.paramNotNull("elements", elements);
+        Intrinsics.checkNotNullParameter(hGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
+        Intrinsics.checkNotNullParameter(hAlignment, "hAlignment");
+        Intrinsics.checkNotNullParameter(vAlignment, "vAlignment");
+        Intrinsics.checkNotNullParameter(backgroundImageAuthTokens, "backgroundImageAuthTokens");
+        Intrinsics.checkNotNullParameter(backgroundImageScaleType, "backgroundImageScaleType");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.parentSource = parentSource;
         this.background = background;
         this.width = width;
@@ -133,23 +134,23 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
             return false;
         }
         FormLayoutContainer formLayoutContainer = (FormLayoutContainer) other;
-        return Checks.areEqual(this.parentSource, formLayoutContainer.parentSource) && Checks.areEqual(this.background, formLayoutContainer.background) &&
+        return Intrinsics.areEqual(this.parentSource, formLayoutContainer.parentSource) && Intrinsics.areEqual(this.background, formLayoutContainer.background) &&
                this.width == formLayoutContainer.width && this.height == formLayoutContainer.height &&
                this.clipToBounds == formLayoutContainer.clipToBounds && this.hGravity == formLayoutContainer.hGravity &&
                this.vGravity == formLayoutContainer.vGravity && this.wrapContent == formLayoutContainer.wrapContent &&
-               Checks.areEqual(this.border, formLayoutContainer.border) && this.hAlignment == formLayoutContainer.hAlignment &&
+               Intrinsics.areEqual(this.border, formLayoutContainer.border) && this.hAlignment == formLayoutContainer.hAlignment &&
                this.vAlignment == formLayoutContainer.vAlignment &&
-               Checks.areEqual(this.backgroundImageUrl, formLayoutContainer.backgroundImageUrl) &&
-               Checks.areEqual(this.backgroundImageVisible, formLayoutContainer.backgroundImageVisible) &&
-               Checks.areEqual(this.backgroundImageAuthTokens, formLayoutContainer.backgroundImageAuthTokens) &&
+               Intrinsics.areEqual(this.backgroundImageUrl, formLayoutContainer.backgroundImageUrl) &&
+               Intrinsics.areEqual(this.backgroundImageVisible, formLayoutContainer.backgroundImageVisible) &&
+               Intrinsics.areEqual(this.backgroundImageAuthTokens, formLayoutContainer.backgroundImageAuthTokens) &&
                this.backgroundImageScaleType == formLayoutContainer.backgroundImageScaleType &&
-               Checks.areEqual(this.action, formLayoutContainer.action) &&
-               Checks.areEqual(this.contentDescription, formLayoutContainer.contentDescription) &&
-               Checks.areEqual(this.tag, formLayoutContainer.tag) && Checks.areEqual(this.textStyle, formLayoutContainer.textStyle) &&
-               Checks.areEqual(this.maxLines, formLayoutContainer.maxLines) &&
-               Checks.areEqual(this.elements, formLayoutContainer.elements) &&
-               Checks.areEqual(this.overlay, formLayoutContainer.overlay) &&
-               Checks.areEqual(this.clickSettings, formLayoutContainer.clickSettings) && this.enabled == formLayoutContainer.enabled;
+               Intrinsics.areEqual(this.action, formLayoutContainer.action) &&
+               Intrinsics.areEqual(this.contentDescription, formLayoutContainer.contentDescription) &&
+               Intrinsics.areEqual(this.tag, formLayoutContainer.tag) && Intrinsics.areEqual(this.textStyle, formLayoutContainer.textStyle) &&
+               Intrinsics.areEqual(this.maxLines, formLayoutContainer.maxLines) &&
+               Intrinsics.areEqual(this.elements, formLayoutContainer.elements) &&
+               Intrinsics.areEqual(this.overlay, formLayoutContainer.overlay) &&
+               Intrinsics.areEqual(this.clickSettings, formLayoutContainer.clickSettings) && this.enabled == formLayoutContainer.enabled;
     }
 
     @Override

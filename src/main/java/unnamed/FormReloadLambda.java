@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Form reload callback with two arguments. It caches the form under both keys, passes the update
@@ -40,8 +41,8 @@ public final class FormReloadLambda extends kotlin.jvm.internal.Lambda implement
 
     public final void invoke(BaseForm baseForm, UpdateAction updateAction) {
         ObjectPool objectPool;
-        Checks.checkNotNullParameter("form", baseForm);
-        Checks.checkNotNullParameter("reloadAction", updateAction);
+        Intrinsics.checkNotNullParameter(baseForm, "form");
+        Intrinsics.checkNotNullParameter(updateAction, "reloadAction");
         // Both caches are written before the screen check, so the form is stored even when no
         // matching screen is active.
         navigator.freshFormCache.put(cacheKey, baseForm);
@@ -54,7 +55,7 @@ public final class FormReloadLambda extends kotlin.jvm.internal.Lambda implement
             flowCallbacks = null;
         }
         // Only the screen currently showing this form receives the update.
-        if (Checks.areEqual(flowCallbacks != null ? flowCallbacks.getFormId() : null, baseForm.getId())) {
+        if (Intrinsics.areEqual(flowCallbacks != null ? flowCallbacks.getFormId() : null, baseForm.getId())) {
             navigator.commandBus.updateForm(baseForm, updateAction);
         }
         // The trace section ends whether or not a screen was updated. Its cookie is

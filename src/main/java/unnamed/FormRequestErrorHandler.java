@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the error callback for a form request. It shows the error on the active fragment only if
@@ -24,7 +25,7 @@ public final class FormRequestErrorHandler extends kotlin.jvm.internal.Lambda im
     }
 
     public final void invoke(Throwable th) {
-        Checks.checkParameterNotNull("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         Fragment activeFragment = this.this$0.getActiveFragment();
         FlowListener flowListener = null;
         if (activeFragment instanceof FlowListener) {

@@ -18,6 +18,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several fragment-result registrations, and `type` picks how the result
@@ -45,8 +46,8 @@ public final class FormResultListener implements ResultListener {
         switch (i) {
             case 0: {
                 ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Checks.checkParameterNotNull("this$0", modalFormFragment);
-                Checks.checkParameterNotNull("<anonymous parameter 0>", str);
+                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 // A missing "action" key or a value of another type gives null, and then the
                 // branch returns without doing anything.
                 Object actionValue = bundle.get("action");
@@ -100,8 +101,8 @@ public final class FormResultListener implements ResultListener {
             }
             case 1: {
                 ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Checks.checkParameterNotNull("this$0", modalFormFragment);
-                Checks.checkParameterNotNull("<anonymous parameter 0>", str);
+                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Object actionValue = bundle.get("action");
                 ReturnPartialUpdateAction returnPartialUpdateAction;
                 if (actionValue instanceof ReturnPartialUpdateAction) {
@@ -134,8 +135,8 @@ public final class FormResultListener implements ResultListener {
             }
             case 2: {
                 ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Checks.checkParameterNotNull("this$0", modalFormFragment);
-                Checks.checkParameterNotNull("<anonymous parameter 0>", str);
+                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 // "form" and "reloadAction" may each be missing or of another type. Either one
                 // then reaches loadForm as null, and loading runs without shimmers.
                 Object formValue = bundle.get("form");
@@ -155,8 +156,8 @@ public final class FormResultListener implements ResultListener {
             }
             case 3: {
                 ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Checks.checkParameterNotNull("this$0", modalFormFragment);
-                Checks.checkParameterNotNull("<anonymous parameter 0>", str);
+                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Object actionValue = bundle.get("action");
                 ReturnUpdateAction returnUpdateAction;
                 if (actionValue instanceof ReturnUpdateAction) {
@@ -198,8 +199,8 @@ public final class FormResultListener implements ResultListener {
             }
             case 4: {
                 ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Checks.checkParameterNotNull("this$0", modalFormFragment);
-                Checks.checkParameterNotNull("<anonymous parameter 0>", str);
+                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Object actionValue = bundle.get("action");
                 ReturnRequestAction returnRequestAction;
                 if (actionValue instanceof ReturnRequestAction) {
@@ -226,8 +227,8 @@ public final class FormResultListener implements ResultListener {
             }
             default: {
                 ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Checks.checkParameterNotNull("this$0", modalFormFragment);
-                Checks.checkParameterNotNull("<anonymous parameter 0>", str);
+                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Object formValue = bundle.get("form");
                 if (formValue instanceof BaseForm) {
                     baseForm = (BaseForm) formValue;
@@ -243,7 +244,7 @@ public final class FormResultListener implements ResultListener {
                 // A returned form with the same id as the current form is updated in place with
                 // the reload action. A form with a different id is opened as a new screen. A null
                 // form does nothing.
-                if (baseForm == null || !Checks.areEqual(modalFormFragment.getForm().getId(), baseForm.getId())) {
+                if (baseForm == null || !Intrinsics.areEqual(modalFormFragment.getForm().getId(), baseForm.getId())) {
                     if (baseForm != null) {
                         AppUtils.getRouter(modalFormFragment).openForm(baseForm);
                     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormSections extends BaseDelegate {
     public final AppUtils2 actions;
@@ -18,9 +19,9 @@ public final class FormSections extends BaseDelegate {
      */
     public FormSections(List header, List body, List footer, BottomNavBarElement bottomNavBarElement, Event event, AppUtils2 actions) {
         super();
-        Checks.checkNotNullParameter("header", header);
-        Checks.checkNotNullParameter("body", body);
-        Checks.checkNotNullParameter("footer", footer);
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(footer, "footer");
         this.header = header;
         this.body = body;
         this.footer = footer;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.GlassCaseDataProperties;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds GlassCaseDataProperties from a parcel; arrays from newArray hold only nulls.
@@ -11,7 +12,7 @@ import ru.ralvoza.finance.network.model.GlassCaseDataProperties;
 public final class GlassCaseDataPropertiesCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Checks.checkNotNullParam("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
 
         return new GlassCaseDataProperties(parcel);
     }

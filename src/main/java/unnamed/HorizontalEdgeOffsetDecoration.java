@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode chooses which edge items get extra horizontal space. Mode 0 pads both ends, mode 1 the last
@@ -24,10 +25,10 @@ public final class HorizontalEdgeOffsetDecoration extends androidx.recyclerview.
         ViewGroup.MarginLayoutParams marginLayoutParams = null;
         switch (currentMode) {
             case 0: {
-                Checks.checkParameterNotNull("outRect", rect);
-                Checks.checkParameterNotNull("view", view);
-                Checks.checkParameterNotNull("parent", recyclerView);
-                Checks.checkParameterNotNull("state", state);
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 super.c(rect, view, recyclerView, state);
                 int position = RecyclerView.L(view);
                 // Uses the declared layout width, so items need a fixed pixel width. MATCH_PARENT
@@ -53,10 +54,10 @@ public final class HorizontalEdgeOffsetDecoration extends androidx.recyclerview.
                 return;
             }
             case 1: {
-                Checks.checkParameterNotNull("outRect", rect);
-                Checks.checkParameterNotNull("view", view);
-                Checks.checkParameterNotNull("parent", recyclerView);
-                Checks.checkParameterNotNull("state", state);
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 super.c(rect, view, recyclerView, state);
                 int position2 = RecyclerView.L(view);
                 int width2 = view.getLayoutParams().width;
@@ -74,10 +75,10 @@ public final class HorizontalEdgeOffsetDecoration extends androidx.recyclerview.
                 return;
             }
             default: {
-                Checks.checkParameterNotNull("outRect", rect);
-                Checks.checkParameterNotNull("view", view);
-                Checks.checkParameterNotNull("parent", recyclerView);
-                Checks.checkParameterNotNull("state", state);
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(state, "state");
                 super.c(rect, view, recyclerView, state);
                 int position3 = RecyclerView.L(view);
                 int width3 = view.getLayoutParams().width;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalScrollContainerState implements FieldParamSource, Disposable {
     public final ClipHelper delayedProcessor;
@@ -17,7 +18,7 @@ public final class HorizontalScrollContainerState implements FieldParamSource, D
         int newFocusedItemIndex = (mask & 2) != 0 ? horizontalScrollContainerState.focusedItemIndex : focusedItemIndex;
         int newProcessedActionIndex = (mask & 4) != 0 ? horizontalScrollContainerState.processedActionIndex : processedActionIndex;
         ClipHelper clipHelper = horizontalScrollContainerState.delayedProcessor;
-        RuntimeChecks.checkNotNull("delayedProcessor", clipHelper);
+        Intrinsics.checkNotNull(clipHelper, "delayedProcessor");
         return new HorizontalScrollContainerState(clipHelper, newFocusedItemIndex, newProcessedActionIndex);
     }
 
@@ -37,7 +38,7 @@ public final class HorizontalScrollContainerState implements FieldParamSource, D
         }
         HorizontalScrollContainerState horizontalScrollContainerState = (HorizontalScrollContainerState) obj;
         ClipHelper clipHelper = horizontalScrollContainerState.delayedProcessor;
-        return RuntimeChecks.areEqual(this.delayedProcessor, clipHelper) && this.focusedItemIndex == horizontalScrollContainerState.focusedItemIndex && this.processedActionIndex == horizontalScrollContainerState.processedActionIndex;
+        return Intrinsics.areEqual(this.delayedProcessor, clipHelper) && this.focusedItemIndex == horizontalScrollContainerState.focusedItemIndex && this.processedActionIndex == horizontalScrollContainerState.processedActionIndex;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Width and height are constants returned by the getters. They are not stored, and they are not
@@ -27,9 +28,9 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
             CallbackHolder onFocusedItemChanged, CallbackHolder onScrollStarted, CallbackHolder onScrollStopped) {
         // Only these three are checked. hashCode still dereferences baseData and the three
         // callback holders, so they must be non-null too.
-        Checks.checkNotNull("hGravity", hGravity);
-        Checks.checkNotNull("vGravity", vGravity);
-        Checks.checkNotNull("elements", elements);
+        Intrinsics.checkNotNull(hGravity, "hGravity");
+        Intrinsics.checkNotNull(vGravity, "vGravity");
+        Intrinsics.checkNotNull(elements, "elements");
         this.baseData = baseData;
         this.hGravity = hGravity;
         this.vGravity = vGravity;
@@ -70,7 +71,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
         }
         HorizontalScrollContainerViewModel other = (HorizontalScrollContainerViewModel) o;
         BaseData otherBaseData = other.baseData;
-        if (!Checks.areEqual(this.baseData, otherBaseData)) {
+        if (!Intrinsics.areEqual(this.baseData, otherBaseData)) {
             return false;
         }
         // The gravities and snap are compared with != (by reference), while the other objects go
@@ -84,7 +85,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
         if (focusedItemIndex != other.focusedItemIndex) {
             return false;
         }
-        if (!Checks.areEqual(elements, other.elements)) {
+        if (!Intrinsics.areEqual(elements, other.elements)) {
             return false;
         }
         if (snap != other.snap) {
@@ -102,13 +103,13 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
         if (snapMargin != other.snapMargin) {
             return false;
         }
-        if (!Checks.areEqual(onFocusedItemChanged, other.onFocusedItemChanged)) {
+        if (!Intrinsics.areEqual(onFocusedItemChanged, other.onFocusedItemChanged)) {
             return false;
         }
-        if (!Checks.areEqual(onScrollStarted, other.onScrollStarted)) {
+        if (!Intrinsics.areEqual(onScrollStarted, other.onScrollStarted)) {
             return false;
         }
-        if (!Checks.areEqual(onScrollStopped, other.onScrollStopped)) {
+        if (!Intrinsics.areEqual(onScrollStopped, other.onScrollStopped)) {
             return false;
         }
         return true;

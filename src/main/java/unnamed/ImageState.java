@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageState implements FieldParamSource, Touchable {
 
@@ -13,7 +14,7 @@ public final class ImageState implements FieldParamSource, Touchable {
         this(visibleHolder(), touched);
     }
     public ImageState(DynamicHolder calculatedStateP, boolean z) {
-        RuntimeChecks.checkNotNull("calculatedState", calculatedStateP);
+        Intrinsics.checkNotNull(calculatedStateP, "calculatedState");
         this.calculatedState = calculatedStateP;
         this.touched = z;
     }
@@ -33,7 +34,7 @@ public final class ImageState implements FieldParamSource, Touchable {
             return false;
         }
         ImageState imageState = (ImageState) obj;
-        return RuntimeChecks.areEqual(this.calculatedState, imageState.calculatedState) && this.touched == imageState.touched;
+        return Intrinsics.areEqual(this.calculatedState, imageState.calculatedState) && this.touched == imageState.touched;
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class ImageState implements FieldParamSource, Touchable {
     @Override
     public final FieldParamSource onTouched(boolean z) {
         DynamicHolder dynamicHolder = this.calculatedState;
-        RuntimeChecks.checkNotNull("calculatedState", dynamicHolder);
+        Intrinsics.checkNotNull(dynamicHolder, "calculatedState");
         return new ImageState(dynamicHolder, z);
     }
 

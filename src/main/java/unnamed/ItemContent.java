@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover all four fields.
@@ -31,19 +32,19 @@ public final class ItemContent {
             return false;
         }
         ItemContent itemContent = (ItemContent) obj;
-        if (!Checks.areEqual(this.itemView, itemContent.itemView)) {
+        if (!Intrinsics.areEqual(this.itemView, itemContent.itemView)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.headerView, itemContent.headerView)) {
+        if (!Intrinsics.areEqual(this.headerView, itemContent.headerView)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.footerView, itemContent.footerView)) {
+        if (!Intrinsics.areEqual(this.footerView, itemContent.footerView)) {
             return false;
         }
 
-        if (!Checks.areEqual(this.weekHolders, itemContent.weekHolders)) {
+        if (!Intrinsics.areEqual(this.weekHolders, itemContent.weekHolders)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageDelivery {
 
     public final OwnerDisposable dispatcher;
@@ -11,7 +13,7 @@ public final class MessageDelivery {
                            Class messageType) {
         // Only deliveryAction is null-checked here. A null messageType fails later, at the first
         // deliver call.
-        Checks.checkNotNull("deliveryAction", deliveryAction);
+        Intrinsics.checkNotNull(deliveryAction, "deliveryAction");
         this.dispatcher = dispatcher;
         this.deliveryAction = deliveryAction;
         this.messageType = messageType;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessagesHistoryResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageHistoryCollector extends kotlin.jvm.internal.Lambda implements Invokable1 {
     final ChatManager chatManager;
@@ -26,7 +27,7 @@ public final class MessageHistoryCollector extends kotlin.jvm.internal.Lambda im
      */
     public final void invoke(MessagesHistoryResponse messagesHistoryResponse) {
         ChatManager chatManager = this.chatManager;
-        Checks.checkNotNull("response", messagesHistoryResponse);
+        Intrinsics.checkNotNull(messagesHistoryResponse, "response");
         ArrayList chatMessages = ChatManager.mapHistory(chatManager, messagesHistoryResponse);
         if (!chatMessages.isEmpty()) {
             // Only the last mapped message's timestamp is read. A null timestamp leaves the

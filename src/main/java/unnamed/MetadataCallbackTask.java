@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one tracker query chosen by kind and hands the callback to it. If the task is skipped
  * instead, the callback still receives null.
@@ -24,29 +26,29 @@ public final class MetadataCallbackTask extends GuardedTask {
       switch(this.kind) {
       case 0:
          tracker = this.host.tracker;
-         Checks.checkNotNull(tracker);
+         Intrinsics.checkNotNull(tracker);
          tracker.getGmpAppId(this.callback);
          return;
       case 1:
          tracker = this.host.tracker;
-         Checks.checkNotNull(tracker);
+         Intrinsics.checkNotNull(tracker);
          tracker.getCachedAppInstanceId(this.callback);
          return;
       case 2:
          tracker = this.host.tracker;
-         Checks.checkNotNull(tracker);
+         Intrinsics.checkNotNull(tracker);
          tracker.generateEventId(this.callback);
          return;
       case 3:
          tracker = this.host.tracker;
-         Checks.checkNotNull(tracker);
+         Intrinsics.checkNotNull(tracker);
          tracker.getCurrentScreenName(this.callback);
          return;
       default:
          // The tracker must be set by the time the task runs, or the check fails before the
          // callback is used.
          tracker = this.host.tracker;
-         Checks.checkNotNull(tracker);
+         Intrinsics.checkNotNull(tracker);
          tracker.getCurrentScreenClass(this.callback);
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullArgumentException extends Exception {
 
     /**
@@ -7,6 +9,6 @@ public final class NullArgumentException extends Exception {
      */
     public NullArgumentException(String str) {
         super(str);
-        Checks.checkNotNullParameter("error", str);
+        Intrinsics.checkNotNullParameter(str, "error");
     }
 }

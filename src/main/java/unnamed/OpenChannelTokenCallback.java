@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenChannelTokenCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChannelController channelController;
@@ -31,7 +32,7 @@ public final class OpenChannelTokenCallback extends kotlin.jvm.internal.Lambda i
         if (channelController.isDestroyed) {
             return;
         }
-        Checks.checkValueNotNull("accessToken", accessToken);
+        Intrinsics.checkNotNullExpressionValue(accessToken, "accessToken");
         Log.d(ChannelController.TAG, "OpenChannelWsConnection");
         channelController.logger.log("open channel ws connection");
         // An existing client is torn down first. Its dispatcher executor stops taking work, and

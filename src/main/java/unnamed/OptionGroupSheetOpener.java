@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
 import ru.ralvoza.finance.feature.chat.dialog.TradingSheetItemsOptionGroupFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionGroupSheetOpener extends kotlin.jvm.internal.Lambda implements OneArgFunction {
     final TradingChatController controller;
@@ -33,7 +34,7 @@ public final class OptionGroupSheetOpener extends kotlin.jvm.internal.Lambda imp
         ChatFragmentRef listener = this.controller.listener;
         // When the controller has no listener, the call does nothing.
         if (listener != null) {
-            RuntimeChecks.checkNotNullValue("chatSubForm", sheetData);
+            Intrinsics.checkNotNullExpressionValue(sheetData, "chatSubForm");
 
             // Get the actual chat fragment from the listener
             TradingChatFragment chat = (TradingChatFragment) listener;
@@ -53,11 +54,11 @@ public final class OptionGroupSheetOpener extends kotlin.jvm.internal.Lambda imp
                 ArrayList itemsOptionGroups = sheetData.itemsOptionGroup;
                 // These three checks throw before anything is shown if the sheet data lacks a
                 // field.
-                RuntimeChecks.checkNotNullParam("itemsOptionGroup", itemsOptionGroups);
+                Intrinsics.checkNotNullParameter(itemsOptionGroups, "itemsOptionGroup");
                 String nameItem = sheetData.nameItem;
-                RuntimeChecks.checkNotNullParam("nameItem", nameItem);
+                Intrinsics.checkNotNullParameter(nameItem, "nameItem");
                 String actionItem = sheetData.callbackUrl;
-                RuntimeChecks.checkNotNullParam("callbackUrl", actionItem);
+                Intrinsics.checkNotNullParameter(actionItem, "callbackUrl");
 
                 // An existing fragment found by this tag is reused as is. Arguments are built only
                 // on first creation, so a reused sheet keeps its earlier data.

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import ru.ralvoza.finance.core.view.dynamic.smsInput.OtpInputView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpViewCollector extends kotlin.jvm.internal.Lambda implements Invokable1 {
     final ActivityHolder outer;
@@ -42,7 +43,7 @@ public final class OtpViewCollector extends kotlin.jvm.internal.Lambda implement
                 }
                 // When the received otp equals the current value, the subject is reset to an empty
                 // string.
-                if (Checks.areEqual(code, otp)) {
+                if (Intrinsics.areEqual(code, otp)) {
                     topicCreator.onNext("");
                 }
                 // The otp is posted to the view in both cases, so the update runs on the view's
@@ -52,7 +53,7 @@ public final class OtpViewCollector extends kotlin.jvm.internal.Lambda implement
             }
             // A null pushManager ends in an uninitialized-property exception instead of being
             // skipped.
-            Checks.throwUninitializedPropertyAccessException("fcmHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("fcmHandler");
             throw null;
         }
     }

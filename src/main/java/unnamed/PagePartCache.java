@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four untyped slots whose meaning depends on which constructor built the instance. Each
@@ -294,9 +295,9 @@ public final class PagePartCache implements ValueFactory {
         final ResponseCache apiUtils = (ResponseCache) ((InstanceProvider) this.third).get();
         final Observable3 tokenObservable = (Observable3) ((InstanceProvider) this.fourth).get();
 
-        Checks.checkParameterNotNull("tradeChatIService", tradeChatIService);
-        Checks.checkParameterNotNull("apiUtils", apiUtils);
-        Checks.checkParameterNotNull("tokenObservable", tokenObservable);
+        Intrinsics.checkNotNullParameter(tradeChatIService, "tradeChatIService");
+        Intrinsics.checkNotNullParameter(apiUtils, "apiUtils");
+        Intrinsics.checkNotNullParameter(tokenObservable, "tokenObservable");
         return new ViewDataSource(tradeChatIService, apiUtils, tokenObservable);
     }
 

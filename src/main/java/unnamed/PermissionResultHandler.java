@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the permission result to the fragment after a null check on it. Always returns Unit.
@@ -23,7 +24,7 @@ public final class PermissionResultHandler extends kotlin.jvm.internal.Lambda im
 
     public final void invoke(Boolean bool) {
         TradingChatFragment tradingChatFragment = this.chatFragment;
-        Checks.checkNotNullValue("isGranted", bool);
+        Intrinsics.checkNotNullExpressionValue(bool, "isGranted");
         TradingChatFragment.handlePermissionResult(tradingChatFragment, bool);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable PIN screen state. Required fields always count as filled, and it yields no field
@@ -14,7 +15,7 @@ public final class PinInputState implements FieldParamSource {
     public final boolean needToClear;
 
     public PinInputState(AuthStep authStep, String str, boolean z, boolean z2, boolean z3) {
-        Checks.checkNotNullParameter("mode", authStep);
+        Intrinsics.checkNotNullParameter(authStep, "mode");
         this.mode = authStep;
         this.unsavedPin = str;
         this.confirmationError = z;
@@ -45,7 +46,7 @@ public final class PinInputState implements FieldParamSource {
         }
 
         pinInputState.getClass();
-        Checks.checkNotNullParameter("mode", authStep);
+        Intrinsics.checkNotNullParameter(authStep, "mode");
         return new PinInputState(authStep, str, z, z2, z3);
     }
 
@@ -62,7 +63,7 @@ public final class PinInputState implements FieldParamSource {
 
         // mode is compared by identity; unsavedPin may be null on either side.
         return this.mode == authStep &&
-                Checks.areEqual(this.unsavedPin, pinInputState.unsavedPin) &&
+                Intrinsics.areEqual(this.unsavedPin, pinInputState.unsavedPin) &&
                 this.confirmationError == pinInputState.confirmationError &&
                 this.loginError == pinInputState.loginError &&
                 this.needToClear == pinInputState.needToClear;

@@ -10,6 +10,7 @@ import java.util.Map;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.RouteAction;
 import ru.ralvoza.finance.network.model.PushChatDataResponse;
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushNotificationManager {
 
@@ -38,7 +39,7 @@ public final class PushNotificationManager {
 
     public final void updateDeviceSettings(boolean otpPushEnabled, boolean infoPushEnabled, String pushToken) {
         // Only a change in either flag triggers a request; a new pushToken alone is not sent.
-        if (!Checks.areEqual(this.otpPushEnabled, otpPushEnabled) || !Checks.areEqual(this.infoPushEnabled, infoPushEnabled)) {
+        if (!Intrinsics.areEqual(this.otpPushEnabled, otpPushEnabled) || !Intrinsics.areEqual(this.infoPushEnabled, infoPushEnabled)) {
             // Flags are stored before the request, so a failed request is not resent by repeating
             // the same values.
             this.otpPushEnabled = otpPushEnabled;
@@ -111,7 +112,7 @@ public final class PushNotificationManager {
 
                 Notification notification = notificationBuilder.build();
 
-                Checks.checkNotNullValue("Builder(context, CHANNEL…nt(pendingIntent).build()", notification);
+                Intrinsics.checkNotNullExpressionValue(notification, "Builder(context, CHANNEL…nt(pendingIntent).build()");
 
                 // 0 is PackageManager.PERMISSION_GRANTED.
                 if (ColorStateListCache.checkSelfPermission(appCtx, "android.permission.POST_NOTIFICATIONS") == 0) {

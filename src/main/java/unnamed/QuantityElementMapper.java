@@ -17,6 +17,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputQ
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputQuantityItem;
 import ru.ralvoza.finance.feature.state.picker.QuantityClientElementState;
 import ru.ralvoza.finance.feature.state.picker.SendDataOnFocusLost;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a quantity field model into its client state and its input view model. The field works in
@@ -28,7 +29,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
     public final ElementMapperCallback callbackHandler;
 
     public QuantityElementMapper(@NonNull final ElementMapperCallback elementMapperCallbackHandler) {
-        Checks.checkParam("elementMapperCallbackHandler", elementMapperCallbackHandler);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
         this.callbackHandler = elementMapperCallbackHandler;
     }
 
@@ -49,10 +50,10 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
     @Nullable
     @Override
     public FieldParamSource createElementState(@NonNull String formId, @NonNull BaseElement model, @NonNull BaseParams baseParams, @NonNull StateUpdater stateUpdater) {
-        Checks.checkParam("formId", formId);
-        Checks.checkParam("model", model);
-        Checks.checkParam("baseParams", baseParams);
-        Checks.checkParam("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (model instanceof InputQuantityElement) {
             InputQuantityElement element = (InputQuantityElement) model;
             String modeRaw = element.getCountType();
@@ -63,7 +64,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
             FocusLostMode switchMode = null;
             // A countType that matches no mode's raw value falls back to MAIN.
             for (FocusLostMode entry : entries) {
-                if (Checks.areEqual(entry.getRaw(), modeRaw)) {
+                if (Intrinsics.areEqual(entry.getRaw(), modeRaw)) {
                     switchMode = entry;
                     break;
                 }
@@ -215,10 +216,10 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
     public List createElementsFromState(@NonNull String formId, @NonNull BaseElement element, @NonNull BaseData baseData, @NonNull BaseParams baseParams, @Nullable FieldParamSource previousState, @NonNull StateUpdater stateUpdater) {
         InputQuantityElement model = (InputQuantityElement) element;
         QuantityClientElementState clientState = (QuantityClientElementState) previousState;
-        Checks.checkParam("formId", formId);
-        Checks.checkParam("element", model);
-        Checks.checkParam("baseParams", baseParams);
-        Checks.checkParam("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
 
         if (clientState != null) {
             // The per-mode texts, precision and currency below all come from the item of the saved

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCountry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator that rebuilds QuestionnaireCitizenshipCountry objects and allocates arrays of
@@ -12,7 +13,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCo
 public final class QuestionnaireCitizenshipCountryCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Checks.checkParameterNotNull("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new QuestionnaireCitizenshipCountry(parcel);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioSelectorViewModel implements ComponentProvider {
     public final BaseData baseData;
@@ -15,8 +16,8 @@ public final class RadioSelectorViewModel implements ComponentProvider {
     public RadioSelectorViewModel(BaseData baseData, HorizontalGravity horizontalGravity, Alignment3 alignment3, Integer num, List list, String str, ActionHandler actionHandler, SelectionChangeHandler selectionChangeHandler) {
         // Only the two gravities are checked here. hashCode also needs baseData and
         // onSelectedItemChanged to be non-null.
-        Checks.checkNotNullParameter("hGravity", horizontalGravity);
-        Checks.checkNotNullParameter("vGravity", alignment3);
+        Intrinsics.checkNotNullParameter(horizontalGravity, "hGravity");
+        Intrinsics.checkNotNullParameter(alignment3, "vGravity");
         this.baseData = baseData;
         this.hGravity = horizontalGravity;
         this.vGravity = alignment3;
@@ -55,7 +56,7 @@ public final class RadioSelectorViewModel implements ComponentProvider {
         // The gravities are compared by reference and every other field with null-safe equality.
         // These are the same eight fields hashCode uses, so the two stay consistent, and a new
         // field must be added to equals, hashCode and toString.
-        if (Checks.areEqual(this.baseData, radioSelectorViewModel.baseData) && this.hGravity == radioSelectorViewModel.hGravity && this.vGravity == radioSelectorViewModel.vGravity && Checks.areEqual(this.itemIndex, radioSelectorViewModel.itemIndex) && Checks.areEqual(this.items, radioSelectorViewModel.items) && Checks.areEqual(this.label, radioSelectorViewModel.label) && Checks.areEqual(this.onRadioClick, radioSelectorViewModel.onRadioClick) && Checks.areEqual(this.onSelectedItemChanged, radioSelectorViewModel.onSelectedItemChanged)) {
+        if (Intrinsics.areEqual(this.baseData, radioSelectorViewModel.baseData) && this.hGravity == radioSelectorViewModel.hGravity && this.vGravity == radioSelectorViewModel.vGravity && Intrinsics.areEqual(this.itemIndex, radioSelectorViewModel.itemIndex) && Intrinsics.areEqual(this.items, radioSelectorViewModel.items) && Intrinsics.areEqual(this.label, radioSelectorViewModel.label) && Intrinsics.areEqual(this.onRadioClick, radioSelectorViewModel.onRadioClick) && Intrinsics.areEqual(this.onSelectedItemChanged, radioSelectorViewModel.onSelectedItemChanged)) {
             z = true;
         } else {
             z = false;

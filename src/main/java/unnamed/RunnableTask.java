@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Runnable whose run() chooses its work by kind. target is cast to the type that kind
@@ -214,7 +215,7 @@ public final class RunnableTask implements Runnable {
                 helper.initialize();
                 controller.helper = helper;
                 Runner runner = controller.getRunner();
-                Checks.checkNotNull(controller.service);
+                Intrinsics.checkNotNull(controller.service);
                 runner.service = controller.service;
                 Tracker tracker = new Tracker(controller);
                 tracker.initialize();

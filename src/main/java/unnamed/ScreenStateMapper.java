@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a ScreenState into FlowData. Root, header and footer all use the mapper supplied by
@@ -18,8 +19,8 @@ public final class ScreenStateMapper implements Transform {
 
     public ScreenStateMapper(ValueFactory headerSource, AppParamsSource footerSource, StateUpdater stateUpdater, ActionSink elementMapperCallbackHandler) {
 
-        Checks.checkNotNullParam("stateUpdater", stateUpdater);
-        Checks.checkNotNullParam("elementMapperCallbackHandler", elementMapperCallbackHandler);
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
 
         this.headerSource = headerSource;
         this.footerSource = footerSource;
@@ -29,7 +30,7 @@ public final class ScreenStateMapper implements Transform {
     @Override
     public final Object invoke(Object input) {
         ScreenState state = (ScreenState) input;
-        Checks.checkNotNullParam("state", state);
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // A missing title or screen id becomes an empty string.
         String title = state.title == null ? "" : state.title;

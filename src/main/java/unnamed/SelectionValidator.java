@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectionValidator extends kotlin.jvm.internal.Lambda implements UnaryInvoker {
     final ChatHistoryController controller;
 
@@ -9,7 +11,7 @@ public final class SelectionValidator extends kotlin.jvm.internal.Lambda impleme
     }
 
     public final Boolean invoke(ChatWidgetArgs args) {
-        Checks.checkNotNullParameter("it", args);
+        Intrinsics.checkNotNullParameter(args, "it");
         // The argument is only null-checked. The result depends only on the state holder.
         return this.controller.stateHolder.isEnabled();
     }

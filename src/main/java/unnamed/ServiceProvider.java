@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour differs per instance by kind; each static instance fixes one kind for one role.
@@ -41,7 +42,7 @@ public class ServiceProvider implements ResultListener4, Disposable4, Transforme
     }
 
     public static Object getArgument(Fragment fragment, KProperty1Ref kProperty1Ref) {
-        Checks.checkParameter("thisRef", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
         final String s = "property";
         Checks.checkParameter(s, kProperty1Ref);
         final String name = ((CallableRef) kProperty1Ref).getName();
@@ -104,9 +105,9 @@ public class ServiceProvider implements ResultListener4, Disposable4, Transforme
     }
 
     public static void setArgument(Fragment fragment, KProperty1Ref kProperty1Ref, Object o) {
-        Checks.checkParameter("thisRef", fragment);
-        Checks.checkParameter("property", kProperty1Ref);
-        Checks.checkParameter("value", o);
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
+        Intrinsics.checkNotNullParameter(kProperty1Ref, "property");
+        Intrinsics.checkNotNullParameter(o, "value");
         Bundle arguments;
         // A fragment without arguments gets a new Bundle attached first, so the value is kept.
         if ((arguments = fragment.getArguments()) == null) {
@@ -117,9 +118,9 @@ public class ServiceProvider implements ResultListener4, Disposable4, Transforme
     }
 
     public static void launchDocumentReader(final Context context, final String s, final boolean b, final String s2, final String s3, final long n, final boolean b2) {
-        Checks.checkParameter("context", context);
-        Checks.checkParameter("channelId", s);
-        Checks.checkParameter("fileName", s3);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(s, "channelId");
+        Intrinsics.checkNotNullParameter(s3, "fileName");
         final Bundle bundle = new Bundle();
         bundle.putBoolean("IS_IMAGE", b);
         bundle.putString("FILE_NAME", s3);
@@ -139,8 +140,8 @@ public class ServiceProvider implements ResultListener4, Disposable4, Transforme
 
     @Override
     public void onResult(ErrorCodeException ex) {
-        Checks.checkParameter("error", ex);
-        if (Checks.areEqual(ex.getType(), "UNEXPECTED_ERROR")) {
+        Intrinsics.checkNotNullParameter(ex, "error");
+        if (Intrinsics.areEqual(ex.getType(), "UNEXPECTED_ERROR")) {
             AppLogger.delegate.log("Log UNEXPECTED_ERROR");
             // For UNEXPECTED_ERROR the exception meant for logs is reported when present,
             // otherwise the error itself.
@@ -214,7 +215,7 @@ public class ServiceProvider implements ResultListener4, Disposable4, Transforme
             return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
         }
         Object obj = container.get(new TypeKey(BackgroundExecutor.class, Executor.class));
-        Checks.checkExpressionValue("c.get(Qualified.qualifie\u2026a, Executor::class.java))", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
         return new ExecutorComponent((Executor) obj);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingSaver extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
     final MainActivity activity;
@@ -18,8 +19,8 @@ public final class SettingSaver extends kotlin.jvm.internal.Lambda implements Bi
     }
 
     public final void invoke(String str, String str2) {
-        Checks.checkNotNullParameter("key", str);
-        Checks.checkNotNullParameter("value", str2);
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "value");
         // Storage is updated before the event is dispatched, so both see the same key and value.
         this.activity.getVariableStorage().put(str, str2);
         MainActivity.dispatchEvent(this.activity, str, str2);

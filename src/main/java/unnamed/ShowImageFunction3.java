@@ -5,6 +5,7 @@ import android.content.Context;
 import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference bound to ChatMessageViewHolder.showImage. The receiver object must be a
@@ -22,13 +23,13 @@ public final class ShowImageFunction3 extends kotlin.jvm.internal.FunctionRefere
     }
 
     public final void invoke(String str) {
-        Checks.checkParameterNotNull("p0", str);
+        Intrinsics.checkNotNullParameter(str, "p0");
         ChatMessageViewHolder chatMessageViewHolder = (ChatMessageViewHolder) this.receiver;
         int flag = ChatMessageViewHolder.DEFAULT_FLAG;
         chatMessageViewHolder.getClass();
         ServiceProvider serviceProvider = DocumentReaderActivity.activityResultFactory;
         Context context = chatMessageViewHolder.itemView.getContext();
-        Checks.checkValueNotNull("itemView.context", context);
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         String str2 = chatMessageViewHolder.adapter.sourceKey;
         serviceProvider.getClass();
         // Opens the document reader for the given string using the adapter's sourceKey. The empty

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInPrefs {
     public static SignInPrefs instance;
@@ -21,7 +22,7 @@ public final class SignInPrefs {
      * Contexts passed after creation are ignored.
      */
     public static SignInPrefs getInstance(Context context) {
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         ReentrantLock reentrantLock = instanceLock;
         reentrantLock.lock();
         try {

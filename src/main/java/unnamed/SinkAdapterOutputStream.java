@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 writes into a Buffer2 target. Any other mode streams a TextFrameStream as WebSocket TEXT
@@ -107,7 +108,7 @@ public final class SinkAdapterOutputStream extends OutputStream {
     public final void write(byte[] data, int offset, int length) throws TextFrameStreamException {
         switch (this.mode) {
             case 0: {
-                Checks.checkParameterNotNull("data", data);
+                Intrinsics.checkNotNullParameter(data, "data");
                 ((Buffer2) this.target).write(data, offset, length);
                 return;
             }

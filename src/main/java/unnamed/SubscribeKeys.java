@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable, serializable set of six subscribe keys. None of them can be null once constructed.
@@ -24,12 +25,12 @@ public final class SubscribeKeys implements Serializable {
                          String returnFormSubscribeKey,
                          String returnFormActionSubscribeKey,
                          String returnPartialUpdateSubscribeKey) {
-        Checks.checkParameterNotNull("returnUpdateFormSubscribeKey", returnUpdateFormSubscribeKey);
-        Checks.checkParameterNotNull("returnUpdateActionSubscribeKey", returnUpdateActionSubscribeKey);
-        Checks.checkParameterNotNull("returnRequestActionSubscribeKey", returnRequestActionSubscribeKey);
-        Checks.checkParameterNotNull("returnFormSubscribeKey", returnFormSubscribeKey);
-        Checks.checkParameterNotNull("returnFormActionSubscribeKey", returnFormActionSubscribeKey);
-        Checks.checkParameterNotNull("returnPartialUpdateSubscribeKey", returnPartialUpdateSubscribeKey);
+        Intrinsics.checkNotNullParameter(returnUpdateFormSubscribeKey, "returnUpdateFormSubscribeKey");
+        Intrinsics.checkNotNullParameter(returnUpdateActionSubscribeKey, "returnUpdateActionSubscribeKey");
+        Intrinsics.checkNotNullParameter(returnRequestActionSubscribeKey, "returnRequestActionSubscribeKey");
+        Intrinsics.checkNotNullParameter(returnFormSubscribeKey, "returnFormSubscribeKey");
+        Intrinsics.checkNotNullParameter(returnFormActionSubscribeKey, "returnFormActionSubscribeKey");
+        Intrinsics.checkNotNullParameter(returnPartialUpdateSubscribeKey, "returnPartialUpdateSubscribeKey");
         this.returnUpdateFormSubscribeKey = returnUpdateFormSubscribeKey;
         this.returnUpdateActionSubscribeKey = returnUpdateActionSubscribeKey;
         this.returnRequestActionSubscribeKey = returnRequestActionSubscribeKey;

@@ -3,6 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
 import ru.ralvoza.finance.network.chat.CompanyContactsEntity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that receives a CompanyContactsEntity and shows its contacts value on the presenter's
@@ -24,7 +25,7 @@ public final class SupportChatContactsAction extends AbstractLambda implements U
 
     public final void invoke(CompanyContactsEntity companyContactsEntity) {
         // A null result fails this check before the view is touched.
-        Checks.checkNotNullParameter("result", companyContactsEntity);
+        Intrinsics.checkNotNullParameter(companyContactsEntity, "result");
         ((ChatView) this.this$0.getViewState()).showContactInfo(companyContactsEntity.getContacts().getValue());
     }
 }

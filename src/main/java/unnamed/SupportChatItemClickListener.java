@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportChatItemClickListener implements DialogInterface.OnClickListener {
     public final SupportChatFragment fragment;
@@ -20,7 +21,7 @@ public final class SupportChatItemClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int which) {
         SupportChatFragment supportChatFragment = fragment;
         Logger2 logger2 = SupportChatFragment.stateHelper;
-        Checks.checkParameter("this$0", supportChatFragment);
+        Intrinsics.checkNotNullParameter(supportChatFragment, "this$0");
         // which is the clicked row index, so items must be in the order the dialog shows them. An
         // index outside the list throws.
         supportChatFragment.currentDepartmentId = this.items.get(which).id;

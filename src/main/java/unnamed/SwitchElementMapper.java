@@ -7,6 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.checkbox.SwitchElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles SWITCH form elements: computes their on/off ToggleButtonState and builds a single switch
@@ -16,7 +17,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
     public final ElementMapperCallback callbackHandler;
 
     public SwitchElementMapper(ElementMapperCallback callbackHandler) {
-        Checks.checkParameter("elementMapperCallbackHandler", callbackHandler);
+        Intrinsics.checkNotNullParameter(callbackHandler, "elementMapperCallbackHandler");
         this.callbackHandler = callbackHandler;
     }
 
@@ -35,10 +36,10 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
     public final FieldParamSource createState(String formId, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
         boolean isOn;
         ToggleButtonState state;
-        Checks.checkParameter("formId", formId);
-        Checks.checkParameter("model", baseElement);
-        Checks.checkParameter("baseParams", baseParams);
-        Checks.checkParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(baseElement, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (baseElement instanceof SwitchElement) {
             SwitchElement element = (SwitchElement) baseElement;
             Map<String, String> calculatedEvents = element.getCalculatedEvents();
@@ -96,10 +97,10 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
         Alignment3 gravity1;
         SwitchElement element = (SwitchElement) baseElement;
         ToggleButtonState currentState = (ToggleButtonState) fieldParamSource;
-        Checks.checkParameter("formId", formId);
-        Checks.checkParameter("element", element);
-        Checks.checkParameter("baseParams", baseParams);
-        Checks.checkParameter("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (currentState == null) {
             Exception ex = new Exception(Texts.join("Element state is null, id:", element.getId(), ", type:", element.getType()));
             AppLogger.delegate.log(ex);
@@ -252,7 +253,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
      */
     @Override
     public final FieldParamSource updateState(String formId, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
-        Checks.checkParameter("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         if (baseElement instanceof SwitchElement) {
             SwitchElement element = (SwitchElement) baseElement;
             boolean isOn;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextWithWeight {
     public final String text;
     public final double weight;
@@ -8,7 +10,7 @@ public final class TextWithWeight {
      * The weight comes first, then the text. The text must not be null.
      */
     public TextWithWeight(double d, String str) {
-        Checks.checkNotNullParameter("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.weight = d;
     }

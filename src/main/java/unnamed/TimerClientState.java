@@ -3,6 +3,7 @@ package unnamed;
 import android.os.CountDownTimer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerClientState implements FieldParamSource, DisposableState {
    public final ListenerRegistry2 timerStore;
@@ -52,7 +53,7 @@ public final class TimerClientState implements FieldParamSource, DisposableState
 
    public static TimerClientState withRemainingMillis(TimerClientState state, long remainingMillis) {
       ListenerRegistry2 timerStore = state.timerStore;
-      RuntimeChecks.checkNotNull("timerStore", timerStore);
+      Intrinsics.checkNotNull(timerStore, "timerStore");
       return new TimerClientState(timerStore, remainingMillis);
    }
 
@@ -76,7 +77,7 @@ public final class TimerClientState implements FieldParamSource, DisposableState
          return false;
       } else {
          TimerClientState that = (TimerClientState)other;
-         if (!RuntimeChecks.areEqual(this.timerStore, that.timerStore)) {
+         if (!Intrinsics.areEqual(this.timerStore, that.timerStore)) {
             return false;
          } else {
             return this.remainingMillis == that.remainingMillis;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback that returns the toolbar's current state value. The view is checked for null
@@ -18,7 +19,7 @@ public final class ToolbarStartIconClick extends kotlin.jvm.internal.Lambda impl
     }
 
     public final Boolean invoke(View view) {
-        Checks.checkParameterNotNull("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         return this.toolbar.stateHolder.getValue();
     }
 

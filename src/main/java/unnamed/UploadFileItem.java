@@ -1,13 +1,14 @@
 package unnamed;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UploadFileAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadFileItem implements Action, Labeled2 {
    public final UploadFileAction action;
    public final String vibration;
 
    public UploadFileItem(UploadFileAction action, String vibration) {
-      RuntimeChecks.checkNotNull("action", action);
+      Intrinsics.checkNotNull(action, "action");
       this.action = action;
       this.vibration = vibration;
    }
@@ -44,10 +45,10 @@ public final class UploadFileItem implements Action, Labeled2 {
          return false;
       } else {
          UploadFileItem that = (UploadFileItem)other;
-         if (!RuntimeChecks.areEqual(this.action, that.action)) {
+         if (!Intrinsics.areEqual(this.action, that.action)) {
             return false;
          } else {
-            return RuntimeChecks.areEqual(this.vibration, that.vibration);
+            return Intrinsics.areEqual(this.vibration, that.vibration);
          }
       }
    }

@@ -18,6 +18,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Gradient;
 import ru.ralvoza.finance.feature.state.verticalContainer.VerticalContainerState;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one VerticalContainerElement to a single FormLayoutContainer. Both createState and
@@ -33,8 +34,8 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
             ElementMapperCallback elementMapperCallbackHandler,
             ElementTransformer transformer,
             AuthHeadersProvider backgroundSource) {
-        Checks.checkParameterNotNull("elementMapperCallbackHandler", elementMapperCallbackHandler);
-        Checks.checkParameterNotNull("transformer", transformer);
+        Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.elementMapperCallbackHandler = elementMapperCallbackHandler;
         this.transformer = transformer;
         this.backgroundSource = backgroundSource;
@@ -47,10 +48,10 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
 
     @Override
     public final FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
-        Checks.checkParameterNotNull("formId", formId);
-        Checks.checkParameterNotNull("model", model);
-        Checks.checkParameterNotNull("baseParams", baseParams);
-        Checks.checkParameterNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // Schedules the update before any state exists. A new container always starts untouched.
         scheduleUpdate((VerticalContainerElement) model);
         return new VerticalContainerState(false);
@@ -60,10 +61,10 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
     public final List mapWithState(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         VerticalContainerState state;
         VerticalContainerElement element = (VerticalContainerElement) baseElement;
-        Checks.checkParameterNotNull("formId", formId);
-        Checks.checkParameterNotNull("element", element);
-        Checks.checkParameterNotNull("baseParams", baseParams);
-        Checks.checkParameterNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(formId, "formId");
+        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // A state of the wrong type, or a null one, is logged with the element id and type and
         // yields Rv.INSTANCE instead of an exception.
         if ((fieldParamSource instanceof VerticalContainerState ? (VerticalContainerState) fieldParamSource : null) == null) {
@@ -229,7 +230,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         Background background = element.getBackground();
         // Headers are built only when background.auth is exactly TRUE. That path needs
         // backgroundSource to be a non-null DeviceHeaders. Null or false gives Rv.INSTANCE.
-        List headers = (background != null ? Checks.areEqual(background.getAuth(), Boolean.TRUE) : false) ? ((DeviceHeaders) backgroundSource).buildHeaders() : EmptyList.INSTANCE;
+        List headers = (background != null ? Intrinsics.areEqual(background.getAuth(), Boolean.TRUE) : false) ? ((DeviceHeaders) backgroundSource).buildHeaders() : EmptyList.INSTANCE;
         Integer width = element.getWidth();
         if (width == null) {
             width = widthParam != null ? widthParam.getValue() : null;
@@ -342,7 +343,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
 
     @Override
     public final FieldParamSource updateState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource fieldParamSource) {
-        Checks.checkParameterNotNull("formId", formId);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         // Every updateState call schedules the update again. The state is returned unchanged.
         scheduleUpdate((VerticalContainerElement) model);
         AppUtils2.requireNonNullArgs(formId, model, baseParams, fieldParamSource);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibilityChangeHandler extends FunctionBase implements TwoArgFunction {
    @Override
@@ -11,7 +12,7 @@ public final class VisibilityChangeHandler extends FunctionBase implements TwoAr
    }
 
    public final void invoke(View view, boolean isVisible) {
-      Checks.checkNotNull("<anonymous parameter 0>", view);
+      Intrinsics.checkNotNull(view, "<anonymous parameter 0>");
       // The callback fires only when the factory condition returns true, and a missing holder or
       // callback is skipped.
       if ((Boolean) ((NoArgFunction) this.renderer.viewFactory.condition).invoke()) {

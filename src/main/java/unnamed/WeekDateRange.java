@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekDateRange {
 
@@ -20,10 +21,10 @@ public final class WeekDateRange {
             return false;
         } else {
             WeekDateRange range = (WeekDateRange) other;
-            if (!Checks.areEqual(this.startDate, range.startDate)) {
+            if (!Intrinsics.areEqual(this.startDate, range.startDate)) {
                 return false;
             } else {
-                return Checks.areEqual(this.endDate, range.endDate);
+                return Intrinsics.areEqual(this.endDate, range.endDate);
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import com.pdfview.PDFView;
 
-import unnamed.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stacks a spinner and a PDF view in one frame.
@@ -27,7 +27,7 @@ public final class PdfView extends FrameLayout {
 
     public PdfView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        CoreUtils.checkNotNullParameter("context", (Object)context);
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         // The inner view gets no attribute set, so XML attributes on this view never reach it.
         this.innerView = new PDFView(context, (AttributeSet)null);
         final ProgressBar progressBar = new ProgressBar(context);

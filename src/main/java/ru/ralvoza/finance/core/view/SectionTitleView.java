@@ -17,6 +17,7 @@ import unnamed.PopupLayoutIds;
 import unnamed.StyleableAttributes;
 import unnamed.ViewIds4;
 import unnamed.ViewWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single caps label. Its text comes from the SectionTitleView_text attribute or from setText.
@@ -40,7 +41,7 @@ public final class SectionTitleView extends FrameLayout implements PaddedContain
 
     public SectionTitleView(Context context, AttributeSet set, int n) {
         super(context, set, n);
-        CoreUtils.checkNotNullParameter("context", (Object)context);
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         final View inflate = LayoutInflater.from(context).inflate(PopupLayoutIds.view_sectiontitle, (ViewGroup)this, false);
         this.addView(inflate);
         final FrameLayout frameLayout = (FrameLayout)inflate;
@@ -54,7 +55,7 @@ public final class SectionTitleView extends FrameLayout implements PaddedContain
             this.views = new ViewWrapper(frameLayout, frameLayout, labelCaps11TextView, 8);
             // Styled attributes use the caller's defStyleAttr and no default style resource.
             final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, StyleableAttributes.SectionTitleView, n, 0);
-            CoreUtils.checkNotNullExpressionValue("context.theme.obtainStyl\u2026          0\n            )", (Object)obtainStyledAttributes);
+            Intrinsics.checkNotNullExpressionValue((Object)obtainStyledAttributes, "context.theme.obtainStyl\u2026          0\n            )");
             final String string = obtainStyledAttributes.getString(StyleableAttributes.SectionTitleView_text);
             // When the attribute is absent, the label keeps the text from the layout.
             if (string != null) {
@@ -73,7 +74,7 @@ public final class SectionTitleView extends FrameLayout implements PaddedContain
     }
 
     public final void setText(final String s) {
-        CoreUtils.checkNotNullParameter("text", (Object)s);
+        Intrinsics.checkNotNullParameter((Object)s, "text");
         ((LabelCaps11TextView)this.views.secondaryView).setText((CharSequence)s);
     }
 }

@@ -21,7 +21,7 @@ import unnamed.ColorResources2;
 import unnamed.CommonUtils;
 import unnamed.CompatUtils2;
 import unnamed.ContextColors;
-import unnamed.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DimensionUtils;
 import unnamed.HorizontalAlignment;
 import unnamed.HtmlTagStyler;
@@ -55,7 +55,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
 
     public TabButtonsCommon(Context context, AttributeSet set, int n) {
         super(context, set, n);
-        CoreUtils.checkNotNullParameter("context", (Object)context);
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         final View inflate = LayoutInflater.from(context).inflate(PopupLayoutIds.view_tab_buttons, (ViewGroup)this, false);
         this.addView(inflate);
         // Both bgContainer and tabLayout must be present in the layout, or construction fails with
@@ -83,8 +83,8 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
 
     @Override
     public void addCustomTabView(final View view, final Padding padding) {
-        CoreUtils.checkNotNullParameter("view", (Object)view);
-        CoreUtils.checkNotNullParameter("margins", (Object)padding);
+        Intrinsics.checkNotNullParameter((Object)view, "view");
+        Intrinsics.checkNotNullParameter((Object)padding, "margins");
         CompatUtils2.setViewMargins(this, padding.left, padding.top, padding.right, padding.bottom);
     }
 
@@ -131,8 +131,8 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
 
     @Override
     public void setTabContent(final ViewFactory2 viewFactory2, final List list) {
-        CoreUtils.checkNotNullParameter("elementUpdater", (Object)viewFactory2);
-        CoreUtils.checkNotNullParameter("viewModels", (Object)list);
+        Intrinsics.checkNotNullParameter((Object)viewFactory2, "elementUpdater");
+        Intrinsics.checkNotNullParameter((Object)list, "viewModels");
         ((HorizontalContainerView)this.views.container).setViewModels(viewFactory2, list, HorizontalAlignment.LEFT, VerticalPosition.TOP, false);
     }
 
@@ -149,7 +149,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
      */
     @Override
     public void setTabItems(final int n, final List list) {
-        CoreUtils.checkNotNullParameter("items", (Object)list);
+        Intrinsics.checkNotNullParameter((Object)list, "items");
         ((TabLayout)this.views.secondaryView).removeAllTabs();
         // Keyed by the first part of each entry's value. A duplicate key keeps its first insertion
         // position but holds the last entry.
@@ -166,7 +166,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
             final Tab j = ((TabLayout)this.views.secondaryView).newTab();
             final Map headerScales = HtmlTagStyler.headerScales;
             final Context context = this.getContext();
-            CoreUtils.checkNotNullExpressionValue("context", (Object)context);
+            Intrinsics.checkNotNullExpressionValue((Object)context, "context");
             j.setText(CommonUtils.htmlToCharSequence((Context)context, (n2 == n) ? entry.selectedText : entry.text));
             // The whole value is stored as the tab tag and returned by getCurrentTab.
             j.setTag(entry.value);

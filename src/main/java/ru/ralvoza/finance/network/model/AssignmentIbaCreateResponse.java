@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyListSingleton;
 import com.google.gson.annotations.SerializedName;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssignmentIbaCreateResponse {
     /**
@@ -62,7 +62,7 @@ public final class AssignmentIbaCreateResponse {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int i) {
-            RuntimeChecks.checkParameter("out", out);
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeLong(this.assignmentId);
             out.writeString(this.assignmentText);
             out.writeString(this.assignmentType);
@@ -83,7 +83,7 @@ public final class AssignmentIbaCreateResponse {
      * The list is stored as given, not copied.
      */
     public AssignmentIbaCreateResponse(List<Assignment> assignments) {
-        RuntimeChecks.checkParameter("assignments", assignments);
+        Intrinsics.checkNotNullParameter(assignments, "assignments");
         this.assignments = assignments;
     }
 

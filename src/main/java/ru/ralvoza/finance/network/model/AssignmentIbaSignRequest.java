@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssignmentIbaSignRequest {
     @SerializedName("assignments")
@@ -13,7 +13,7 @@ public final class AssignmentIbaSignRequest {
      * The list is stored as given, not copied, so later changes by the caller reach this request.
      */
     public AssignmentIbaSignRequest(List<AssignmentSign> assignments) {
-        RuntimeChecks.checkParameter("assignments", assignments);
+        Intrinsics.checkNotNullParameter(assignments, "assignments");
         this.assignments = assignments;
     }
 }

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssignmentSignRequest {
     @SerializedName("assignmentId")
@@ -24,7 +24,7 @@ public final class AssignmentSignRequest {
         }
         String type = this.assignmentType;
         if (type != null) {
-            return RuntimeChecks.areEqual(type, assignmentSignRequest.assignmentType);
+            return Intrinsics.areEqual(type, assignmentSignRequest.assignmentType);
         }
         if (assignmentSignRequest.assignmentType != null) {
             return false;
@@ -41,7 +41,7 @@ public final class AssignmentSignRequest {
         int i = ((int) (id ^ (id >>> 32))) * 31;
         String type = this.assignmentType;
         if (type != null) {
-            RuntimeChecks.checkNotNull(type);
+            Intrinsics.checkNotNull(type);
             hashCode = type.hashCode();
         } else {
             hashCode = 0;

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssignmentSignValidateRequest {
     @SerializedName("assignmentId")
@@ -18,8 +18,8 @@ public final class AssignmentSignValidateRequest {
      * with smsCode, still compiles.
      */
     public AssignmentSignValidateRequest(long assignmentId, String assignmentType, long cpId, String smsCode) {
-        RuntimeChecks.checkParameter("assignmentType", assignmentType);
-        RuntimeChecks.checkParameter("smsCode", smsCode);
+        Intrinsics.checkNotNullParameter(assignmentType, "assignmentType");
+        Intrinsics.checkNotNullParameter(smsCode, "smsCode");
         this.assignmentId = assignmentId;
         this.assignmentType = assignmentType;
         this.cpId = cpId;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.BottomSheetItemsCreator;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetItems implements Parcelable {
     public static final BottomSheetItemsCreator CREATOR = new BottomSheetItemsCreator();
@@ -21,13 +21,13 @@ public final class BottomSheetItems implements Parcelable {
      */
     public BottomSheetItems(Parcel parcel) {
         this();
-        RuntimeChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.itemsList = parcel.createStringArrayList();
     }
 
     public BottomSheetItems(List<String> filterTypesList) {
         this();
-        RuntimeChecks.checkParameter("filterTypesList", filterTypesList);
+        Intrinsics.checkNotNullParameter(filterTypesList, "filterTypesList");
         this.itemsList = filterTypesList;
     }
 
@@ -49,7 +49,7 @@ public final class BottomSheetItems implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        RuntimeChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeStringList(this.itemsList);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.HashMap;
 
 import unnamed.BottomSheetOutputTypesItemsCreator;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetOutputTypesItems implements Parcelable {
     public static final BottomSheetOutputTypesItemsCreator CREATOR = new BottomSheetOutputTypesItemsCreator();
@@ -17,7 +17,7 @@ public final class BottomSheetOutputTypesItems implements Parcelable {
 
     public BottomSheetOutputTypesItems(Parcel parcel) {
         this();
-        RuntimeChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     /**
@@ -25,7 +25,7 @@ public final class BottomSheetOutputTypesItems implements Parcelable {
      */
     public BottomSheetOutputTypesItems(HashMap<String, String> outputTypes) {
         this();
-        RuntimeChecks.checkParameter("outputTypes", outputTypes);
+        Intrinsics.checkNotNullParameter(outputTypes, "outputTypes");
         this.outputTypes = outputTypes;
     }
 
@@ -47,6 +47,6 @@ public final class BottomSheetOutputTypesItems implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        RuntimeChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 }

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 import unnamed.PrimitiveConcat;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangedTextInfoResponse {
     @SerializedName("text")
@@ -44,10 +44,10 @@ public final class ChangedTextInfoResponse {
             return false;
         }
         ChangedTextInfoResponse changedTextInfoResponse = (ChangedTextInfoResponse) obj;
-        if (!RuntimeChecks.areEqual(this.text, changedTextInfoResponse.text)) {
+        if (!Intrinsics.areEqual(this.text, changedTextInfoResponse.text)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.phone, changedTextInfoResponse.phone)) {
+        if (!Intrinsics.areEqual(this.phone, changedTextInfoResponse.phone)) {
             return false;
         }
         return true;

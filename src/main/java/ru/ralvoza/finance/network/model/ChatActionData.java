@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ChatActionDataCreator;
 import com.google.gson.annotations.SerializedName;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter here assigns state, subKind or widget, so the getters return null
@@ -28,7 +28,7 @@ public final class ChatActionData implements Parcelable {
 
     public ChatActionData(Parcel parcel) {
         this();
-        RuntimeChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     @Override // android.os.Parcelable
@@ -50,6 +50,6 @@ public final class ChatActionData implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        RuntimeChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 }

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.network.model;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatUpdateWidgetData {
     @SerializedName("id")
@@ -18,9 +18,9 @@ public final class ChatUpdateWidgetData {
      * strings share a type, so a swap compiles unnoticed.
      */
     public ChatUpdateWidgetData(int id, String status, String msgId, String instanceId) {
-        RuntimeChecks.checkParameter("status", status);
-        RuntimeChecks.checkParameter("msgId", msgId);
-        RuntimeChecks.checkParameter("instanceId", instanceId);
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(msgId, "msgId");
+        Intrinsics.checkNotNullParameter(instanceId, "instanceId");
         this.id = id;
         this.status = status;
         this.msgId = msgId;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ChatWidgetDataCreator;
 import com.google.gson.annotations.SerializedName;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Apart from illustration, no field here has a setter or is assigned by a constructor, so those
@@ -43,7 +43,7 @@ public final class ChatWidgetData implements Parcelable {
 
     public ChatWidgetData(Parcel parcel) {
         this();
-        RuntimeChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     @Override // android.os.Parcelable
@@ -96,6 +96,6 @@ public final class ChatWidgetData implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        RuntimeChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ChatWidgetLinkJsonCreator;
 import com.google.gson.annotations.SerializedName;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter assigns linkCode or title, so both getters return null unless the
@@ -23,7 +23,7 @@ public final class ChatWidgetLinkJson implements Parcelable {
 
     public ChatWidgetLinkJson(Parcel parcel) {
         this();
-        RuntimeChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 
     @Override // android.os.Parcelable
@@ -41,6 +41,6 @@ public final class ChatWidgetLinkJson implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        RuntimeChecks.checkParameter("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
     }
 }

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientService {
     @SerializedName("comment")
@@ -47,13 +47,13 @@ public final class ClientService {
             return false;
         }
         ClientService clientService = (ClientService) obj;
-        if (!RuntimeChecks.areEqual(this.id, clientService.id)) {
+        if (!Intrinsics.areEqual(this.id, clientService.id)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.name, clientService.name)) {
+        if (!Intrinsics.areEqual(this.name, clientService.name)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.comment, clientService.comment)) {
+        if (!Intrinsics.areEqual(this.comment, clientService.comment)) {
             return false;
         }
         return true;

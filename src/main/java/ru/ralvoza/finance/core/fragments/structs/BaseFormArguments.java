@@ -8,7 +8,7 @@ import java.util.List;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 
 import unnamed.BaseFormArgumentsFactory;
-import unnamed.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IndexedParcelableCreator;
 
@@ -88,7 +88,7 @@ public final class BaseFormArguments implements Parcelable {
     }
 
     public void writeToParcel(final Parcel parcel, final int n) {
-        CoreUtils.checkNotNullParameter("out", (Object)parcel);
+        Intrinsics.checkNotNullParameter((Object)parcel, "out");
         parcel.writeString(this.rootScreen);
         parcel.writeString(this.baseFormKey);
         parcel.writeString(this.previousAnalyticsId);

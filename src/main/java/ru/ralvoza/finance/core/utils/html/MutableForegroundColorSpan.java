@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
 
-import unnamed.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The colour can change after the span is attached. The superclass keeps its constructor colour,
@@ -28,12 +28,12 @@ public final class MutableForegroundColorSpan extends ForegroundColorSpan {
     }
 
     public void updateDrawState(final TextPaint textPaint) {
-        CoreUtils.checkNotNullParameter("ds", (Object)textPaint);
+        Intrinsics.checkNotNullParameter((Object)textPaint, "ds");
         textPaint.setColor(this.foregroundColor);
     }
 
     public void writeToParcel(final Parcel parcel, final int n) {
-        CoreUtils.checkNotNullParameter("dest", (Object)parcel);
+        Intrinsics.checkNotNullParameter((Object)parcel, "dest");
         super.writeToParcel(parcel, n);
         // The current colour is written after the superclass data.
         parcel.writeInt(this.foregroundColor);

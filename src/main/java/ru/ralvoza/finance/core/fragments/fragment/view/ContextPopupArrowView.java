@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IndexedOutlineProvider;
 import unnamed.MouseButton;
 
@@ -33,7 +33,7 @@ public final class ContextPopupArrowView extends View {
 
     public ContextPopupArrowView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        CoreUtils.checkNotNullParameter("context", (Object)context);
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         this.mode = MouseButton.MIDDLE;
         this.path = new Path();
         this.clipRect = new Rect();
@@ -57,7 +57,7 @@ public final class ContextPopupArrowView extends View {
     }
 
     public final void setMode(MouseButton mode) {
-        CoreUtils.checkNotNullParameter("value", (Object)mode);
+        Intrinsics.checkNotNullParameter((Object)mode, "value");
         this.mode = mode;
         // Redraw so the triangle for the new mode replaces the old one.
         this.invalidate();
@@ -65,7 +65,7 @@ public final class ContextPopupArrowView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        CoreUtils.checkNotNullParameter("canvas", (Object)canvas);
+        Intrinsics.checkNotNullParameter((Object)canvas, "canvas");
         // Corners come from the clip bounds, not getWidth/getHeight, so the shape fills whatever
         // area is currently clipped.
         canvas.getClipBounds(this.clipRect);
