@@ -111,4 +111,17 @@ object ErrorDisplayHelper {
         dialog.show()
         return dialog
     }
+
+    /** Dismisses [dialog] and shows [message] in a new dialog with an OK button. */
+    @JvmStatic
+    fun showDialog(activity: Activity?, dialog: AlertDialog?, message: String): AlertDialog? =
+        showErrorDialog(activity, dialog, message)
+
+    /**
+     * Dismisses [snackbar] and shows [message] in an indefinite snackbar on [view] whose retry
+     * action runs [retry]; null without a view.
+     */
+    @JvmStatic
+    fun showSnackbar(view: View?, snackbar: Snackbar?, message: String, retry: () -> Unit): Snackbar? =
+        showErrorSnackbar(view, snackbar, message, retry)
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.snackbar.Snackbar
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.view.ToolbarTwoIconView
 import unnamed.ErrorDisplayHelper
 import unnamed.Info2View
-import unnamed.RetrySnackbar
 import unnamed.SnackbarHelper
 
 class Info2Fragment : MvpAppCompatFragment(), Info2View {
@@ -21,7 +21,7 @@ class Info2Fragment : MvpAppCompatFragment(), Info2View {
     @InjectPresenter
     lateinit var presenter: Info2Presenter
 
-    private var snackbar: RetrySnackbar? = null
+    private var snackbar: Snackbar? = null
     private var dialog: AlertDialog? = null
 
     /**
@@ -79,12 +79,12 @@ class Info2Fragment : MvpAppCompatFragment(), Info2View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ToolbarTwoIconView>(R.id.infoToolbar).setOnLeftClickListener {
+        view.findViewById<ToolbarTwoIconView>(R.id.infoToolbar)!!.setOnLeftClickListener {
             activity?.onBackPressed()
         }
-        content = view.findViewById(R.id.content)
-        progressCircle = view.findViewById(R.id.info2Progressbar)
-        disclaimerTextView = view.findViewById(R.id.info2_DisclaimerTextView)
+        content = view.findViewById(R.id.content)!!
+        progressCircle = view.findViewById(R.id.info2Progressbar)!!
+        disclaimerTextView = view.findViewById(R.id.info2_DisclaimerTextView)!!
         // This is called last, once every view field is assigned, because loading starts with
         // progress and snackbar commands that use them.
         presenter.loadDisclaimer()
