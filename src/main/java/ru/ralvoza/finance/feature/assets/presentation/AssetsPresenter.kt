@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 class AssetsPresenter : MvpPresenter<AssetsView>() {
 
     private val api = RetrofitClient.getClient()
-    private val database: AppDatabase = App.instance
+    private val database: AppDatabase = App.database
     private val assetRepository: AssetRepository
 
     private var loadDisposable: Disposable? = null
@@ -76,7 +76,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
                         showFirstPage(pageList.first, pageList.second)
                         loaded = true
                     } else {
-                        viewState.updateAssets(pageList.first)
+                        viewState.showRefreshedAssets(pageList.first)
                     }
                     // After the first load, polling reloads the first page (offset 0).
                     schedulePolling(assetType, 0)
@@ -84,7 +84,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
                 { error ->
                     viewState.hideLoading()
                     // On failure the list is cleared and hasMore is passed as true.
-                    viewState.setAssets(emptyList(), true)
+                    viewState.showAssets(emptyList(), true)
                     viewState.showError(error.message ?: "")
                 }
             )
@@ -127,7 +127,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
                     if (fromPoll) {
                         // Poll results refresh items already shown and leave loadedCount
                         // unchanged.
-                        viewState.updateAssets(pageList.first)
+                        viewState.showRefreshedAssets(pageList.first)
                     } else {
                         if (!pageList.second) {
                             loadedCount += pageList.first.size
@@ -147,7 +147,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
                     pollDisposable?.dispose()
                     // As in loadAssets, a failure clears the list with hasMore set to true, after
                     // polling has been stopped.
-                    viewState.setAssets(emptyList(), true)
+                    viewState.showAssets(emptyList(), true)
                     viewState.hideLoading()
                     viewState.showError(error.message ?: "")
                 }
@@ -338,7 +338,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
 
     private fun showFirstPage(list: List<BaseQuoteAssetData>, hasMore: Boolean) {
         viewState.hideLoading()
-        viewState.setAssets(list, hasMore)
+        viewState.showAssets(list, hasMore)
     }
 
     private fun showAssets(list: List<BaseQuoteAssetData>, hasMore: Boolean, offset: Int) {
@@ -346,11 +346,11 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
     }
 
     fun onAssetClick(data: BaseQuoteAssetData, type: AssetType, place: String) {
-        viewState.openAsset(data, type, place)
+        viewState.onAssetClick(data, type, place)
     }
 
     fun onRefreshRequested() {
-        viewState.refresh()
+        viewState.openSearch()
     }
 
     /**

@@ -23,7 +23,7 @@ import unnamed.AssetInfoAdapter
 import unnamed.AssetInfoDivider
 import unnamed.AssetInfoItem
 import unnamed.AssetInfoItemFactory
-import unnamed.AssetTypes
+import unnamed.AssetType
 import unnamed.BundleArguments
 import unnamed.ChartModel
 import unnamed.DateFormatter
@@ -74,13 +74,13 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
     private var period = Period.DAY
 
     private var isin: String by BundleArguments.argument()
-    private var assetType: AssetTypes by BundleArguments.argument()
+    private var assetType: AssetType by BundleArguments.argument()
     private var place: String by BundleArguments.argument()
 
     companion object {
         // This sets isin, assetType and place, which onViewCreated and the click handlers read.
         // assetType must be EQUITY or BOND for the period selector to work.
-        fun newInstance(isin: String, assetType: AssetTypes, place: String) =
+        fun newInstance(isin: String, assetType: AssetType, place: String) =
             AssetDetailsFragment().apply {
                 this.isin = isin
                 this.assetType = assetType
@@ -153,8 +153,8 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
             // type.
             setListener { sr: Period ->
                 val ast = when (assetType) {
-                    AssetTypes.EQUITY -> AnalyticsAssetType.EQUITY
-                    AssetTypes.BOND -> AnalyticsAssetType.BOND
+                    AssetType.EQUITY -> AnalyticsAssetType.EQUITY
+                    AssetType.BOND -> AnalyticsAssetType.BOND
                     else -> {
                         throw IllegalStateException("Undefined asset type: $assetType. Available types: equity, bond")
                     }
@@ -162,8 +162,8 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
                 ProductAnalytics.trackChartPeriod(sr, ast)
 
                 val ast1 = when (assetType) {
-                    AssetTypes.EQUITY -> AnalyticsAssetType.EQUITY
-                    AssetTypes.BOND -> AnalyticsAssetType.BOND
+                    AssetType.EQUITY -> AnalyticsAssetType.EQUITY
+                    AssetType.BOND -> AnalyticsAssetType.BOND
                     else -> {
                         throw IllegalStateException("Undefined asset type: $assetType. Available types: equity, bond")
                     }

@@ -18,7 +18,7 @@ import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
 import unnamed.AppSnackbar
 import unnamed.AssetSearchType
-import unnamed.AssetTypes
+import unnamed.AssetType
 import unnamed.AssetsAdapter
 import unnamed.AssetsBinding
 import unnamed.AssetsView
@@ -35,12 +35,12 @@ import unnamed.hide
 class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
 
     companion object {
-        fun createInstance(assetType: AssetTypes) = AssetsFragment().apply {
+        fun newInstance(assetType: AssetType) = AssetsFragment().apply {
             this.assetType = assetType
         }
     }
 
-    private var assetType by argument<AssetTypes>()
+    private var assetType by argument<AssetType>()
 
     @InjectPresenter
     lateinit var presenter: AssetsPresenter
@@ -74,8 +74,8 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
                 presenter.onAssetClick(
                     it.first,
                     it.second, when (it.second) {
-                        AssetTypes.BOND, AssetTypes.EQUITY -> "RATE_LIST"
-                        AssetTypes.ATON_PIF -> "ATON_PIF_QUOTE_DETAILS_REVIEW_TAB"
+                        AssetType.BOND, AssetType.EQUITY -> "RATE_LIST"
+                        AssetType.ATON_PIF -> "ATON_PIF_QUOTE_DETAILS_REVIEW_TAB"
                         else -> "ERROR"
                     }
                 )
@@ -87,8 +87,8 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
             fragment = this,
             f = AssetSearchFragment.createInstance(
                 assetType = when (assetType) {
-                    AssetTypes.EQUITY -> AssetSearchType.EQUITY
-                    AssetTypes.BOND -> AssetSearchType.BOND
+                    AssetType.EQUITY -> AssetSearchType.EQUITY
+                    AssetType.BOND -> AssetSearchType.BOND
                     else -> AssetSearchType.ALL
                 }
             )
@@ -144,7 +144,7 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
         adapter.submit(data)
         // onDestroyView passes the first visible position to setTotalCount, so this restores the
         // scroll position after the view is recreated.
-        binding?.c?.scrollToPosition(presenter.getTotalCount())
+        binding?.c?.scrollToPosition(presenter.totalCount)
     }
 
     override fun showRefreshedAssets(data: List<BaseQuoteAssetData>) {
@@ -170,7 +170,7 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
         // Remember the first visible position so the list can be restored later
         val totalCount =
             (binding?.c?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
-        presenter.setTotalCount(totalCount)
+        presenter.totalCount = totalCount
         viewEventsDisposable?.dispose()
         adapterDisposable?.dispose()
         subscription?.clear()
@@ -181,10 +181,10 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.h?.setTitle(
             when(assetType) {
-                AssetTypes.EQUITY -> getString(R.string.assets_stocks_text)
-                AssetTypes.BOND -> getString(R.string.assets_bonds_text)
-                AssetTypes.NOTE -> getString(R.string.assets_notes_text)
-                AssetTypes.ATON_PIF -> getString(R.string.assets_aton_pifs_text)
+                AssetType.EQUITY -> getString(R.string.assets_stocks_text)
+                AssetType.BOND -> getString(R.string.assets_bonds_text)
+                AssetType.NOTE -> getString(R.string.assets_notes_text)
+                AssetType.ATON_PIF -> getString(R.string.assets_aton_pifs_text)
                 else -> ""
             }
         )
@@ -193,7 +193,7 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
         }
         // Because `g` is hidden for ATON_PIF, its refresh click from subscribeToEvents only
         // matters for other types.
-        binding?.g?.root?.isGone = assetType == AssetTypes.ATON_PIF
+        binding?.g?.root?.isGone = assetType == AssetType.ATON_PIF
         // The adapter must exist before subscribeToEvents, which reads adapter.clicks() on the
         // lateinit field.
         adapter = AssetsAdapter()
@@ -216,7 +216,7 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
                         // is called and the page load below runs with forward = false. With range
                         // 10..19, it runs with startPosition 10 and forward = true.
                         if (lastVisibleItemPosition == adapter.itemCount - 1) {
-                            presenter.setLoadedCount(adapter.itemCount)
+                            presenter.loadedCount = adapter.itemCount
                         }
 
                         if (!hasMore) {
@@ -243,7 +243,7 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
 
     override fun onAssetClick(
         data: BaseQuoteAssetData,
-        assetType: AssetTypes,
+        assetType: AssetType,
         place: String
     ) {
         // A details form takes precedence over type-based navigation. A missing error message is
@@ -258,24 +258,24 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
             return
         }
         when (assetType) {
-            AssetTypes.EQUITY,
-            AssetTypes.BOND -> {
+            AssetType.EQUITY,
+            AssetType.BOND -> {
                 FragmentNavigator.navigate(
                     fragment = this,
-                    f = AssetDetailsFragment.createInstance(
-                        assetId = data.isin ?: "",
+                    f = AssetDetailsFragment.newInstance(
+                        isin = data.isin ?: "",
                         assetType = assetType,
-                        sourcePlace = place
+                        place = place
                     )
                 )
             }
 
-            AssetTypes.ATON_PIF -> {
+            AssetType.ATON_PIF -> {
                 FragmentNavigator.navigate(
                     fragment = this,
                     f = PifDetailsFragment.newInstance(
-                        pifIsin = data.isin ?: "",
-                        sourcePlace = place
+                        isin = data.isin ?: "",
+                        place = place
                     )
                 )
             }
