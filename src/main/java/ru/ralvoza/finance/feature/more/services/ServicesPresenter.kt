@@ -27,7 +27,7 @@ class ServicesPresenter(private val quikxInteractor: QuikxInteractor) : MvpPrese
     private val periods: List<Long> = mutableListOf(43L, 60L, 120L, 200L, 240L)
 
     fun loadQuikx() {
-        viewState.clearErrors()
+        viewState.hideStub()
         viewState.showProgress()
         // The previous fetch is disposed first, so on repeated calls only the latest result
         // reaches the view.
@@ -38,7 +38,7 @@ class ServicesPresenter(private val quikxInteractor: QuikxInteractor) : MvpPrese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ quikx ->
                     viewState.hideProgress()
-                    viewState.showQuikx(quikx.title, quikx.value)
+                    viewState.openQuikx(quikx.id, quikx.link)
                 }, { e ->
                     CrashReporter.report(Exception(e.message))
                     viewState.hideProgress()
@@ -46,16 +46,16 @@ class ServicesPresenter(private val quikxInteractor: QuikxInteractor) : MvpPrese
                     // the generic message, which is empty when the throwable has none.
                     when(e){
                         is QuikxException -> {
-                            viewState.showQuikxError(e.code)
+                            viewState.showStatusPopup(e.code)
                         }
-                        else -> viewState.showErrorMessage(e.message?: "", 6)
+                        else -> viewState.showStubError(e.message?: "", 6)
                     }
                 })
     }
 
     fun loadServices() {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.hideStub()
         listDisposable?.dispose()
         listDisposable = QuestionnaireCache.getServices()
                 .subscribeOn(Schedulers.io())
@@ -63,7 +63,7 @@ class ServicesPresenter(private val quikxInteractor: QuikxInteractor) : MvpPrese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ it ->
                     viewState.hideProgress()
-                    viewState.clearItems()
+                    viewState.showServices(emptyList())
                     // A null items list becomes an empty list, so the view is still cleared and
                     // shown empty.
                     val services: List<ServiceItem> = it.items
@@ -73,10 +73,10 @@ class ServicesPresenter(private val quikxInteractor: QuikxInteractor) : MvpPrese
                 }, {
                     CrashReporter.report(Exception(it.message))
                     viewState.hideProgress()
-                    viewState.clearItems()
+                    viewState.showServices(emptyList())
                     when(it){
-                        is AuthException -> viewState.showAuthError(it.message ?: "")
-                        else -> viewState.showErrorMessage(it.message?: "", 0)
+                        is AuthException -> viewState.showError(it.message ?: "")
+                        else -> viewState.showStubError(it.message?: "", 0)
                     }
                 })
     }
