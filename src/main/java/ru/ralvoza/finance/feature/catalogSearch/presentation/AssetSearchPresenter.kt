@@ -1,44 +1,43 @@
 package ru.ralvoza.finance.feature.catalogSearch.presentation
 
 import moxy.InjectViewState
-import ru.ralvoza.finance.feature.catalogSearch.domain.AssetCategory
-import ru.ralvoza.finance.feature.catalogSearch.domain.AssetListType
-import ru.ralvoza.finance.feature.catalogSearch.domain.AssetSearchDependencies
+import unnamed.AssetType
+import unnamed.PresenterConfig
 import ru.ralvoza.finance.feature.catalogSearch.domain.AssetSearchInteractor
-import ru.ralvoza.finance.feature.catalogSearch.domain.SelectedAssetData
-import ru.ralvoza.finance.feature.common.ErrorHandler2
+import unnamed.AssetItem
+import unnamed.ErrorHandler2
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 
 @InjectViewState
 class AssetSearchPresenter(
     private val errorHandler: ErrorHandler2,
     private val interactor: AssetSearchInteractor,
-) : BasePresenter<AssetSearchView>(AssetSearchDependencies()) {
+) : BasePresenter<AssetSearchView>(PresenterConfig()) {
 
 
     companion object {
 
     }
 
-    var category = AssetCategory.ALL
+    var category = AssetSearchType.ALL
 
 
-    fun openAssets(data: SelectedAssetData, type: AssetListType, place: String) = viewState.openAssets(data, type, place)
+    fun openAssets(data: AssetItem, type: AssetType, place: String) = viewState.openAsset(data, type, place)
 
     /**
      * Always requests the first page: offset 0, 20 items, in the category set at call time.
      */
     fun search(value: String) {
         viewState.showProgress()
-        execute(
+        runRequest(
             interactor.search(category = category.name, name = value, offset = "0", limit = "20"),
             errorHandler,
             { assets ->
                 viewState.hideProgress()
-                viewState.showAssets(assets)
+                viewState.setAssets(assets)
                 // Assets are still passed to the view when empty; the empty state is shown in
                 // addition, also when items is null.
-                if (assets.items.isNullOrEmpty()) viewState.showEmpty()
+                if (assets.items.isNullOrEmpty()) viewState.showEmptyState()
             },
             { error ->
                 viewState.hideProgress()
@@ -54,12 +53,12 @@ class AssetSearchPresenter(
      * showSearchResults.
      */
     fun searchPaged(value: String, start: Int, limit: Int = 20){
-        execute(
+        runRequest(
             interactor.search(category = category.name, name = value, offset = start.toString(), limit.toString()),
             errorHandler,
             { assets ->
                 viewState.hideProgress()
-                viewState.showSearchResults(assets)
+                viewState.addAssets(assets)
             },
             { error ->
                 viewState.hideProgress()

@@ -85,8 +85,8 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
     override fun openSearch() {
         FragmentNavigator.navigate(
             fragment = this,
-            f = AssetSearchFragment.createInstance(
-                assetType = when (assetType) {
+            f = AssetSearchFragment.newInstance(
+                assetSearchType = when (assetType) {
                     AssetType.EQUITY -> AssetSearchType.EQUITY
                     AssetType.BOND -> AssetSearchType.BOND
                     else -> AssetSearchType.ALL

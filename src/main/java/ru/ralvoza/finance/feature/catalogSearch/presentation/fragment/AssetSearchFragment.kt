@@ -24,7 +24,7 @@ import ru.ralvoza.navigation.Router
 import unnamed.AssetItem
 import unnamed.AssetSearchAdapter
 import unnamed.AssetSearchBinding
-import unnamed.AssetSearchView
+import ru.ralvoza.finance.feature.catalogSearch.presentation.AssetSearchView
 import unnamed.AssetType
 import unnamed.AssetsPage
 import unnamed.ErrorDisplayHelper
@@ -89,7 +89,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The search type is set before any listener can call search or loadMore.
-        presenter.setAssetSearchType(assetSearchType)
+        presenter.category = assetSearchType
         binding?.toolbar?.setOnLeftClickListener { activity?.onBackPressed() }
 
         binding?.emptyStub?.apply {
@@ -121,7 +121,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
                         // endReached comes from the last page given to addAssets or setAssets, so
                         // scrolling stops requesting once the server marks the end.
                         if (!endReached) {
-                            presenter.loadMore(binding?.searchInput?.text.toString(), page)
+                            presenter.searchPaged(binding?.searchInput?.text.toString(), page)
                         }
                     }
                 }
@@ -188,7 +188,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
             .filter { disposables?.isActive() ?: false }
             .subscribe {
                 binding?.searchInput?.clearFocus()
-                presenter.onAssetClick(it.first, it.second, "RATE_SEARCH")
+                presenter.openAssets(it.first, it.second, "RATE_SEARCH")
             }
 
         // Search starts after the input settles and holds more than two characters
@@ -245,7 +245,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
         } else when (type) {
             AssetType.EQUITY, AssetType.BOND -> FragmentNavigator.navigate(
                 this,
-                AssetDetailsFragment.create(data.isin ?: "", type, place)
+                AssetDetailsFragment.newInstance(data.isin ?: "", type, place)
             )
 
             AssetType.ATON_PIF -> FragmentNavigator.navigate(
