@@ -75,6 +75,7 @@ public final class BrokerServer {
         BrokerRoutes.register(this, state);
         MarketRoutes.register(this, state);
         ClientRoutes.register(this, state);
+        MoreRoutes.register(this, state);
         FormsHandler.register(this, state);
     }
 

@@ -225,4 +225,8 @@ object QuestionnaireCache {
         ApiCalls.postSingle("assignments/generic/sign-otp", mapOf("stepId" to body.stepId, "operationId" to operationId))
     fun signGenericOrderCancellation(body: GenericOrderBody, operationId: String): Single<EmptyResponse> =
         ApiCalls.postSingle("assignments/generic/cancel-otp", mapOf("stepId" to body.stepId, "operationId" to operationId))
+
+    // --- more: the More tab's screens (issue 8, part more) ---
+    fun getServices(): Single<unnamed.ServicesResponse> = ApiCalls.getSingle("services")
+    fun loadTariffCurrencies(): Single<ru.ralvoza.finance.network.model.tariffs.currencies.TariffCurrenciesResponse> = ApiCalls.getSingle("tariffs/currencies")
 }
