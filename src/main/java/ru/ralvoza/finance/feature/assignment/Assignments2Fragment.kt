@@ -26,7 +26,7 @@ import unnamed.AccountAnalytics
 import unnamed.ApiErrors
 import unnamed.AssignmentsAdapter
 import unnamed.AssignmentsBinding
-import unnamed.AssignmentsEnum
+import unnamed.TypeAssignmentsEnum
 import unnamed.AssignmentsResult
 import unnamed.AssignmentsStore
 import unnamed.Assignments2View
@@ -127,7 +127,7 @@ class Assignments2Fragment :
     private fun updateSwipeRefreshAndFilters() {
         swipeRefresh.setOnRefreshListener {
             // Pull-to-refresh always reloads from page 0.
-            presenter.loadAssignments(activity, true, 0, true, true, false, refreshCounterEvents = true)
+            presenter.refreshAssignments(activity, true, 0, true, true, false)
         }
 
         // Устанавливаю слушатель на кнопку фильтров и перехожу к фрагменту с фильтрами
@@ -136,17 +136,17 @@ class Assignments2Fragment :
                 activity?.onBackPressed()
             }
             toolbar.setOnRightClickListener {
-                val fragment = FilterFragment.newInstance(AssignmentsEnum.TYPE_EVENTS.id)
+                val fragment = FilterFragment.newInstance(TypeAssignmentsEnum.TYPE_EVENTS.id)
                 FragmentNavigator.replaceFragment(this, fragment)
             }
         }
         // Настройка чипа с выбранным периодом дат
         bindingOrNull()?.periodChip?.also { periodChip ->
-            periodChip.visibility = if (controller.temp.isDefault(AssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
+            periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
             periodChip.text = String.format(
                 "%s - %s",
-                YearDateFormatter.format(controller.temp.getDateFrom(AssignmentsEnum.TYPE_EVENTS) ?: Date()),
-                YearDateFormatter.format(controller.temp.getDateTo(AssignmentsEnum.TYPE_EVENTS) ?: Date())
+                YearDateFormatter.format(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date()),
+                YearDateFormatter.format(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date())
             )
             // Resetting also sends a filter-changed notice, and the filter subscription then
             // refreshes the chip and reloads from page 0.
@@ -176,7 +176,7 @@ class Assignments2Fragment :
         // сброс фильтра при получении команды сброса
         disposables?.add(
             AssignmentsStore.resetRequests()
-                .subscribe { controller.temp.reset(AssignmentsEnum.TYPE_EVENTS) }
+                .subscribe { controller.temp.reset(TypeAssignmentsEnum.TYPE_EVENTS) }
         )
 
         // подгрузка следующей страницы
@@ -200,19 +200,19 @@ class Assignments2Fragment :
 
         // подписка на смену дат
         disposables?.add(
-            AssignmentsStore.filterChanges(AssignmentsEnum.TYPE_EVENTS)
+            AssignmentsStore.filterChanges(TypeAssignmentsEnum.TYPE_EVENTS)
                 .subscribe {
                     bindingOrNull()?.periodChip?.also { periodChip ->
-                        periodChip.visibility = if (controller.temp.isDefault(AssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
+                        periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
                         periodChip.text = String.format(
                             "%s - %s",
-                            YearDateFormatter.format(controller.temp.getDateFrom(AssignmentsEnum.TYPE_EVENTS) ?: Date()),
-                            YearDateFormatter.format(controller.temp.getDateTo(AssignmentsEnum.TYPE_EVENTS) ?: Date())
+                            YearDateFormatter.format(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date()),
+                            YearDateFormatter.format(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date())
                         )
                     }
                     // After a date change, the chip is updated first and then the list reloads
                     // from page 0.
-                    presenter.loadAssignments(activity, true, 0, false, true, false, refreshCounterEvents = true)
+                    presenter.refreshAssignments(activity, true, 0, false, true, false)
                 }
         )
 
@@ -221,7 +221,7 @@ class Assignments2Fragment :
             SessionStore.stateChanges()
                 .subscribe { state ->
                     if (state == 2) {
-                        presenter.loadAssignments(activity, true, 0, false, true, false, refreshCounterEvents = true)
+                        presenter.refreshAssignments(activity, true, 0, false, true, false)
                     }
                 }
         )
@@ -232,13 +232,13 @@ class Assignments2Fragment :
                 .subscribe {
                     // Besides resetting the filter, this subscription redraws the chip and does
                     // not start a load.
-                    controller.temp.reset(AssignmentsEnum.TYPE_EVENTS)
+                    controller.temp.reset(TypeAssignmentsEnum.TYPE_EVENTS)
                     bindingOrNull()?.periodChip?.also { periodChip ->
-                        periodChip.visibility = if (controller.temp.isDefault(AssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
+                        periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
                         periodChip.text = String.format(
                             "%s - %s",
-                            YearDateFormatter.format(controller.temp.getDateFrom(AssignmentsEnum.TYPE_EVENTS) ?: Date()),
-                            YearDateFormatter.format(controller.temp.getDateTo(AssignmentsEnum.TYPE_EVENTS) ?: Date())
+                            YearDateFormatter.format(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date()),
+                            YearDateFormatter.format(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date())
                         )
                     }
                 }
@@ -246,7 +246,7 @@ class Assignments2Fragment :
 
         // счетчик документов
         disposables?.add(
-            ScreenRouter.counterChanges(AssignmentsEnum.TYPE_EVENTS)
+            ScreenRouter.counterChanges(TypeAssignmentsEnum.TYPE_EVENTS)
                 .subscribe { counter ->
                     showCounterBadge(counter)
                 }
@@ -258,7 +258,7 @@ class Assignments2Fragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { subscriptions?.isReady() == true }
                 .subscribe {
-                    val fragment = FilterFragment.newInstance(AssignmentsEnum.TYPE_EVENTS.id)
+                    val fragment = FilterFragment.newInstance(TypeAssignmentsEnum.TYPE_EVENTS.id)
                     FragmentNavigator.replaceFragment(this, fragment)
                 }
         )
@@ -276,7 +276,7 @@ class Assignments2Fragment :
     override fun showSnackbar(message: String) {
         snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, message) {
             // Retry reloads from page 0.
-            presenter.loadAssignments(activity, true, 0, true, false, false, refreshCounterEvents = true)
+            presenter.refreshAssignments(activity, true, 0, true, false, false)
         }
     }
 
@@ -287,7 +287,7 @@ class Assignments2Fragment :
         // Расчёт номера страницы для загрузки
         val targetPage = ceil(count / pageSize.toFloat()).toInt()
 
-        presenter.loadAssignments(activity, false, targetPage, false, false, false, refreshCounterEvents = true)
+        presenter.refreshAssignments(activity, false, targetPage, false, false, false)
     }
 
     private fun openAssignment(
@@ -364,8 +364,8 @@ class Assignments2Fragment :
     }
 
     private fun resetTypeFilter() {
-        controller.temp.reset(AssignmentsEnum.TYPE_EVENTS)
-        AssignmentsStore.notifyFilterChanged(AssignmentsEnum.TYPE_EVENTS)
+        controller.temp.reset(TypeAssignmentsEnum.TYPE_EVENTS)
+        AssignmentsStore.notifyFilterChanged(TypeAssignmentsEnum.TYPE_EVENTS)
     }
 
     override fun hideProgress() {
@@ -398,7 +398,7 @@ class Assignments2Fragment :
         portfolioDisposable = PortfolioHolder.portfolioChanges()
             .subscribe { list ->
                 AccountAnalytics.portfolioUpdated()
-                presenter.loadAssignments(activity, true, 0, false, false, true, refreshCounterEvents = true)
+                presenter.refreshAssignments(activity, true, 0, false, false, true)
             }
     }
 
@@ -440,27 +440,27 @@ class Assignments2Fragment :
         }
     }
 
-    override fun showEmptyState(isEmpty: Boolean, typeAssignmentsEnum: AssignmentsEnum) {
+    override fun showEmptyState(isEmpty: Boolean, typeAssignmentsEnum: TypeAssignmentsEnum) {
         if (isEmpty) {
             when (typeAssignmentsEnum) {
                 // Each list type has its own empty text, while the image is the same for every
                 // type.
-                AssignmentsEnum.TYPE_EVENTS -> {
+                TypeAssignmentsEnum.TYPE_EVENTS -> {
                     emptyView.setupEmptyText(R.string.assignment_2_empty_text)
                 }
-                AssignmentsEnum.TYPE_OPERATIONS -> {
+                TypeAssignmentsEnum.TYPE_OPERATIONS -> {
                     emptyView.setupEmptyText(R.string.assignment_2_empty_text)
                 }
-                AssignmentsEnum.TYPE_REPORTS -> {
+                TypeAssignmentsEnum.TYPE_REPORTS -> {
                     emptyView.setupEmptyText(R.string.report_empty_text)
                 }
-                AssignmentsEnum.TYPE_DEPOSITORY_REPORTS -> {
+                TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS -> {
                     emptyView.setupEmptyText(R.string.report_depository_empty_text)
                 }
-                AssignmentsEnum.TYPE_INFO_REPORTS -> {
+                TypeAssignmentsEnum.TYPE_INFO_REPORTS -> {
                     emptyView.setupEmptyText(R.string.report_broker_info_empty_text)
                 }
-                AssignmentsEnum.TYPE_SIGNED -> {
+                TypeAssignmentsEnum.TYPE_SIGNED -> {
                     emptyView.setupEmptyText(R.string.assignment_2_empty_text_signed)
                 }
             }

@@ -12,7 +12,7 @@ import unnamed.ApiErrors
 import unnamed.AssignmentFilterRequest
 import unnamed.AssignmentFilterType
 import unnamed.AssignmentListRequest
-import unnamed.AssignmentType
+import unnamed.TypeAssignmentsEnum
 import unnamed.Assignments2View
 import unnamed.DateFormatter
 import unnamed.FilterController
@@ -33,7 +33,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
     private var selectedPortfolios = emptyList<PortfolioData>()
 
     fun countSelected(
-        typeAssignmentsEnum: AssignmentType
+        typeAssignmentsEnum: TypeAssignmentsEnum
     ): Int {
         return ScreenRouter.instance
             .accountsFor(typeAssignmentsEnum)
@@ -41,7 +41,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
     }
 
     fun selectPortfolios(
-        typeAssignmentsEnum: AssignmentType
+        typeAssignmentsEnum: TypeAssignmentsEnum
     ): List<PortfolioData> {
         val portfolios = mutableListOf<PortfolioData>()
         // Each selected account pulls in every portfolio with the same cpId. An account with no
@@ -65,7 +65,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
         showProgress: Boolean,
         isChecking: Boolean,
         portfolios: List<PortfolioData>,
-        typeAssignmentsEnum: AssignmentType,
+        typeAssignmentsEnum: TypeAssignmentsEnum,
         keepAssignmentTypes: Boolean
     ) {
         // Both subscriptions are dropped before the list is cleared. Otherwise a reply to an older
@@ -73,8 +73,8 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
         // totals.
         loadDisposable?.dispose()
         filterDisposable?.dispose()
-        viewState.clearList()
-        viewState.setRefreshing(showProgress)
+        viewState.dismissSnackbar()
+        viewState.setProgressVisible(showProgress)
         val fromCalendar = FilterController.getInstance().temp.getStartDate(typeAssignmentsEnum)?.let {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = it.time
@@ -128,9 +128,9 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
                         )
                         viewState.hideProgress()
                         viewState.showAssignments(
-                            assignments = it,
-                            clear = renew,
-                            offset = offset
+                            it,
+                            renew,
+                            offset
                         )
                         // The event and report counts are refreshed only after a successful list
                         // load. Other types skip this.
@@ -140,9 +140,9 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
                         viewState.hideProgress()
                         if (it is AuthException) {
                             // A missing message is passed as an empty string.
-                            viewState.showAuthError(it.message ?: "")
+                            viewState.showAlert(it.message ?: "")
                         } else {
-                            viewState.showError(it.message ?: "")
+                            viewState.showSnackbar(it.message ?: "")
                         }
                     }
                 )
@@ -150,23 +150,23 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
             viewState.hideProgress()
             // With no context, nothing is shown offline apart from hiding progress.
             context?.let {
-                viewState.showError(it.getString(ApiErrors.NO_CONNECTION))
+                viewState.showSnackbar(it.getString(ApiErrors.NO_CONNECTION))
             }
         }
     }
 
     private fun isSignedFilter(
-        typeAssignments: AssignmentType
+        typeAssignments: TypeAssignmentsEnum
     ): Boolean? {
         return when (typeAssignments) {
-            AssignmentType.TYPE_SIGNED -> true
+            TypeAssignmentsEnum.TYPE_SIGNED -> true
             else -> null
         }
     }
 
-    private fun routeType(assignmentType: AssignmentType){
+    private fun routeType(assignmentType: TypeAssignmentsEnum){
         when(assignmentType){
-            AssignmentType.TYPE_EVENTS ->{
+            TypeAssignmentsEnum.TYPE_EVENTS ->{
                 getTypeFilterDisposable(
                     assignmentTypes = arrayOf(
                         "TRADE",
@@ -177,7 +177,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
                 )
             }
 
-            AssignmentType.TYPE_REPORTS -> {
+            TypeAssignmentsEnum.TYPE_REPORTS -> {
                 getTypeFilterDisposable(
                     assignmentTypes = arrayOf(
                         "REPORTS"
@@ -193,7 +193,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
     override fun onDestroy() {
         super.onDestroy()
         // Only the TYPE_EVENTS state is reset here.
-        ScreenRouter.instance.reset(AssignmentType.TYPE_EVENTS)
+        ScreenRouter.instance.reset(TypeAssignmentsEnum.TYPE_EVENTS)
         loadDisposable?.dispose()
         filterDisposable?.dispose()
     }
@@ -205,7 +205,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
         showProgress: Boolean,
         checkProgress: Boolean,
         saveSelectedAccounts: Boolean,
-        typeAssignmentsEnum: AssignmentType = AssignmentType.TYPE_EVENTS,
+        typeAssignmentsEnum: TypeAssignmentsEnum = TypeAssignmentsEnum.TYPE_EVENTS,
         keepAssignmentTypes: Boolean = false
     ) {
         if (saveSelectedAccounts) {
@@ -252,7 +252,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
         }
     }
 
-    private fun persistSelection(typeAssignmentsEnum: AssignmentType) {
+    private fun persistSelection(typeAssignmentsEnum: TypeAssignmentsEnum) {
         // Does nothing until selectPortfolios has produced a non-empty selection, so earlier saved
         // accounts stay. A selected portfolio no longer in PortfolioHolder is not saved.
         if (selectedPortfolios.isNotEmpty()) {

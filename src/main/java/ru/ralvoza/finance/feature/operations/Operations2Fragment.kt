@@ -33,7 +33,7 @@ import unnamed.FragmentNavigator
 import unnamed.OperationAdapter
 import unnamed.OperationItem
 import unnamed.OperationsBinding
-import unnamed.OperationsView
+import unnamed.Operations2View
 import unnamed.PortfolioHolder
 import unnamed.ProgressAnimator
 import unnamed.ScreenRouter
@@ -42,7 +42,7 @@ import unnamed.SpacingItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 
-class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), OperationsView {
+class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations2View {
 
     @InjectPresenter
     lateinit var presenter: Operations2Presenter

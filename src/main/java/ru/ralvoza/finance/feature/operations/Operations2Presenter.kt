@@ -55,13 +55,13 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
 
         // With no portfolios the operations section is hidden and no request is sent.
         if (DisposableUtils.isEmptyList(loadedPortfolios)) {
-            viewState.setOperationsVisible(false)
+            viewState.setEmptyVisible(false)
             viewState.hideProgress()
             return
         }
-        viewState.setOperationsVisible(true)
-        viewState.hideError()
-        viewState.showProgress(showProgressBar)
+        viewState.setEmptyVisible(true)
+        viewState.hideSnackbar()
+        viewState.toggleProgress(!showProgressBar)
 
         // isOffsetZero forces the first page and is also handed to showOperations along with the
         // reply.
@@ -97,9 +97,9 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
                 viewState.hideProgress()
                 val errorMessageText = it.message ?: ""
                 if (it is AuthException) {
-                    viewState.showAuthError(errorMessageText)
-                } else {
                     viewState.showError(errorMessageText)
+                } else {
+                    viewState.showSnackbar(errorMessageText)
                 }
             })
     }

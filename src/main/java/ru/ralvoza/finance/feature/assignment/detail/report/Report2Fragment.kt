@@ -23,7 +23,7 @@ import unnamed.ActionSnackbar
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics
-import unnamed.ReportView
+import unnamed.Report2View
 import unnamed.StatusBarStyler
 import unnamed.TextIntents
 import unnamed.ViewUtils
@@ -31,7 +31,7 @@ import unnamed.colorFor
 import unnamed.iconFor
 import unnamed.titleResIdFor
 
-class Report2Fragment : AtonBaseFragment(), ReportView {
+class Report2Fragment : AtonBaseFragment(), Report2View {
 
 	private var assignment: Assignment? = null
 	private var questionnaireSummary: QuestionnairesSummaryResponse? = null

@@ -34,7 +34,7 @@ class Report2Presenter : MvpPresenter<Report2View>() {
 
     fun fetchAndShowReport(assignment: Assignment, showSignButton: Boolean, activity: Activity) {
         viewState.showProgress()
-        viewState.hideError()
+        viewState.dismissSnackbar()
         // Cancels the previous request so only the latest one reaches the view. This handle is
         // shared with downloadQuestionnaire, so each cancels the other.
         reportDisposable?.dispose()
@@ -49,17 +49,17 @@ class Report2Presenter : MvpPresenter<Report2View>() {
             .subscribe(
                 {
                     viewState.hideProgress()
-                    viewState.showReport(it, showSignButton)
+                    viewState.showDocument(it, showSignButton)
                 },
                 {
                     viewState.hideProgress()
                     // Auth failures get a dedicated view path instead of the generic error.
                     if (it is AuthException) {
-                        viewState.showAuthError(it.message ?: "")
+                        viewState.showError(it.message ?: "")
                     } else {
                         // The trailing code tells which call failed: 1 report, 2 assignment info,
                         // 3 questionnaire download.
-                        viewState.showError(it.message ?: "", 1)
+                        viewState.showSnackbarWithAction(it.message ?: "", 1)
                     }
                 }
             )
@@ -74,7 +74,7 @@ class Report2Presenter : MvpPresenter<Report2View>() {
 
     fun loadAssignmentReport(assignment: Assignment, activity: Activity) {
         viewState.showProgress()
-        viewState.hideError()
+        viewState.dismissSnackbar()
         assignmentDisposable?.dispose()
 
         assignmentDisposable = QuestionnaireCache.service
@@ -91,9 +91,9 @@ class Report2Presenter : MvpPresenter<Report2View>() {
                 {
                     viewState.hideProgress()
                     if (it is AuthException) {
-                        viewState.showAuthError(it.message ?: "")
+                        viewState.showError(it.message ?: "")
                     } else {
-                        viewState.showError(it.message ?: "", 2)
+                        viewState.showSnackbarWithAction(it.message ?: "", 2)
                     }
                 }
             )
@@ -101,7 +101,7 @@ class Report2Presenter : MvpPresenter<Report2View>() {
 
     fun downloadQuestionnaire(fileQuestionnaire: QuestionnaireFile, activity: Activity) {
         viewState.showProgress()
-        viewState.hideError()
+        viewState.dismissSnackbar()
         reportDisposable?.dispose()
 
         reportDisposable = QuestionnaireCache.service
@@ -114,14 +114,14 @@ class Report2Presenter : MvpPresenter<Report2View>() {
             .subscribe(
                 {
                     viewState.hideProgress()
-                    viewState.showReport(it, true)
+                    viewState.showDocument(it, true)
                 },
                 {
                     viewState.hideProgress()
                     if (it is AuthException) {
-                        viewState.showAuthError(it.message ?: "")
+                        viewState.showError(it.message ?: "")
                     } else {
-                        viewState.showError(it.message ?: "", 3)
+                        viewState.showSnackbarWithAction(it.message ?: "", 3)
                     }
                 }
             )
