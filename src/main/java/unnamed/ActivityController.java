@@ -8,6 +8,7 @@ import java.util.List;
 
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityController {
 
@@ -37,7 +38,7 @@ public final class ActivityController {
 		return uri.toString();
 	}
 
-	public AuthStorage createRequestHandler(RouterDispatcher routerDispatcher, RequestListener requestListener, ArgCallback callback, QuadFunction requestFunction, PinHandler mediaHandler) {
+	public AuthStorage createRequestHandler(RouterDispatcher routerDispatcher, RequestListener requestListener, Function1 callback, QuadFunction requestFunction, PinHandler mediaHandler) {
 		Intrinsics.checkNotNullParameter(requestListener, "requestListener");
 		Intrinsics.checkNotNullParameter(mediaHandler, "mediaHandler");
 		return new AuthStorage(callback, requestFunction, routerDispatcher, requestListener, this.activity, mediaHandler);

@@ -24,6 +24,7 @@ import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import ru.ralvoza.line.activity.MainActivity;
 import ru.ralvoza.line.chat.Line3TradingChatFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Routes named navigation targets to screens. It also handles back, root, close, logout and
@@ -84,7 +85,7 @@ public final class AppNavigator extends Navigator {
                 chatTheme = 2131951950;
             } else {
                 if (darkFlag != 0) {
-                    throw new ExhaustiveException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 chatTheme = 2131951951;
             }
@@ -130,7 +131,7 @@ public final class AppNavigator extends Navigator {
                 chatTheme = 2131951950;
             } else {
                 if (isDark) {
-                    throw new ExhaustiveException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 chatTheme = 2131951951;
             }

@@ -4,8 +4,9 @@ import java.util.Map;
 
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class AppParamsLambda extends kotlin.jvm.internal.Lambda implements NullaryFunction {
+public final class AppParamsLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     final MainActivity activity;
 
 

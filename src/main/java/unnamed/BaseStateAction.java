@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BaseStateAction extends kotlin.jvm.internal.Lambda implements NoArgFunction {
+public final class BaseStateAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final StateUpdater $stateUpdater;
     final BaseData $baseData;
 

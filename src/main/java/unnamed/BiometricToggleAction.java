@@ -1,13 +1,14 @@
 package unnamed;
 
 import ru.ralvoza.line.activity.MainActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class BiometricToggleAction extends kotlin.jvm.internal.Lambda implements NoArgFunction {
+public final class BiometricToggleAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final MainActivity activity;
     final boolean enable;
-    final NoArgFunction onSuccess;
+    final Function0 onSuccess;
 
-    public BiometricToggleAction(MainActivity activity, boolean enable, NoArgFunction onSuccess) {
+    public BiometricToggleAction(MainActivity activity, boolean enable, Function0 onSuccess) {
         // Passes an arity of 0 to LambdaBase.
         super(0);
         this.activity = activity;
@@ -28,7 +29,7 @@ public final class BiometricToggleAction extends kotlin.jvm.internal.Lambda impl
         variableStorage.save("BIOMETRIC_STORAGE_KEY", String.valueOf(this.enable));
 
         // onSuccess is optional and runs only after save has returned.
-        NoArgFunction callback = this.onSuccess;
+        Function0 callback = this.onSuccess;
         if (callback != null) {
             callback.invoke();
         }

@@ -9,6 +9,7 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
 import ru.ralvoza.finance.core.view.element.sliderView.SliderView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the behaviour. 0 drives a BaseIndicatorView, 1 fans out to a list of callbacks, and
@@ -106,7 +107,7 @@ public final class CallbackDispatcher2 extends PageChangeCallback {
                     // While suppressCallback is set or the pager is in layout, the listener is
                     // skipped, but currentPosition and the indicator are still updated.
                     if (!sliderView.suppressCallback && !sliderView.getBinding().viewPager.isInLayout()) {
-                        UnaryInvoker onPageSelectedListener = sliderView.getOnPageSelectedListener();
+                        Function1 onPageSelectedListener = sliderView.getOnPageSelectedListener();
                         if (onPageSelectedListener != null) {
                             onPageSelectedListener.invoke(Integer.valueOf(position));
                         }

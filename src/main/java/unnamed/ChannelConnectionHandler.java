@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChannelConnectionHandler extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
+public final class ChannelConnectionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatManager chatManager;
     final String channelId;
     final Integer msgCnt;
@@ -17,7 +18,7 @@ public final class ChannelConnectionHandler extends kotlin.jvm.internal.Lambda i
         this.disposableMessagesRead = disposableMessagesRead;
     }
 
-    @Override // unnamed.SingleArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         invoke((Boolean) obj);
         return Unit.INSTANCE;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChannelErrorHandler extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
+public final class ChannelErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    final ChannelController controller;
    final String channelId;
    final Long timestamp;

@@ -3,8 +3,9 @@ package unnamed;
 import ru.ralvoza.finance.feature.chat.TradingChatPresenter;
 import ru.ralvoza.finance.network.chat.CompanyContactsEntity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatContactsHandler extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
+public final class ChatContactsHandler extends kotlin.jvm.internal.Lambda implements Function1 {
    final TradingChatPresenter presenter;
 
    public ChatContactsHandler(TradingChatPresenter presenter) {

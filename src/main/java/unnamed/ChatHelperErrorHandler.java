@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ChatHelperErrorHandler extends AbstractLambda implements UnaryFunction {
+public final class ChatHelperErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final StateCallback $chatExternalDynamicHelper;
 
     public ChatHelperErrorHandler(StateCallback stateCallback) {

@@ -19,6 +19,7 @@ import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.Cha
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingWidgetData;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingWidgetNestedJson;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Renders a chat message that carries a JSON trading widget. Depending on the payload it shows the
@@ -324,7 +325,7 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
                                                             directionPrefix = "";
                                                             break;
                                                         default:
-                                                            throw new ExhaustiveException();
+                                                            throw new NoWhenBranchMatchedException();
                                                     }
                                                     if (userComment != null && userComment.length() != 0) {
                                                         if (descriptionText != null) {
@@ -373,7 +374,7 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
                                                             directionPrefix = "";
                                                             break;
                                                         default:
-                                                            throw new ExhaustiveException();
+                                                            throw new NoWhenBranchMatchedException();
                                                     }
                                                     buttonText.setText(itemView.getContext().getString(status.getTitleRes()));
                                                     if (userComment != null && userComment.length() != 0) {

@@ -24,6 +24,7 @@ import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
 import ru.ralvoza.finance.feature.chatwebim.view.selectportfolio.SelectPortfolioBottomSheetFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.showcasedialog.ChatShowcaseBottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single listener for many views: kind picks the case, and target must be the type that case
@@ -171,7 +172,7 @@ public final class ClickRouter implements View.OnClickListener {
 				}
 			break;
 			case 13: 
-				Invokable1 function1 = (Invokable1)(this.target);
+				Function1 function1 = (Function1)(this.target);
 				int defaultValue = KeyboardView.defaultValue;
 				Intrinsics.checkNotNullParameter(function1, "$tmp0");
 				// This case alone passes the clicked view on to the stored function.

@@ -23,6 +23,7 @@ import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one callback chosen by kind. The Object fields are cast per branch, so callers must pass
@@ -84,7 +85,7 @@ public final class DispatchTask implements Runnable
 					BaseForm form = ((FormActionWithForm) formAction).form;
 					String id = form.getId();
 					String analyticId = form.getAnalyticId();
-					NoArgFunction onComplete = controller.onComplete;
+					Function0 onComplete = controller.onComplete;
 					// 96 is the mask of arguments left at their default values
 					DynamicActions.execute((ActionDispatcher) controller.dispatcher, doAction, id, analyticId, state.data,
 							onComplete, null, 96);

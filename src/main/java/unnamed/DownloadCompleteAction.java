@@ -4,8 +4,9 @@ import android.app.DownloadManager;
 
 import java.io.File;
 import java.net.URLConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class DownloadCompleteAction extends ArityLambda implements SingleArgFunction {
+public final class DownloadCompleteAction extends kotlin.jvm.internal.Lambda implements Function1 {
     final DownloadManager downloadManager;
     final File file;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class DynamicAdapterProvider extends kotlin.jvm.internal.Lambda implements NullaryInvoker {
+public final class DynamicAdapterProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     final ModalFlowFragment fragment;
 
     public DynamicAdapterProvider(ModalFlowFragment modalFlowFragment) {

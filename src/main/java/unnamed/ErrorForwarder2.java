@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorForwarder2 extends AbstractLambda implements UnaryFunction {
-    final UnaryFunction $onRequestError;
+public final class ErrorForwarder2 extends kotlin.jvm.internal.Lambda implements Function1 {
+    final Function1 $onRequestError;
 
-    public ErrorForwarder2(UnaryFunction function1) {
+    public ErrorForwarder2(Function1 function1) {
         super(1);
         this.$onRequestError = function1;
     }
@@ -23,7 +24,7 @@ public final class ErrorForwarder2 extends AbstractLambda implements UnaryFuncti
      */
     public final void invoke(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "it");
-        UnaryFunction function1 = this.$onRequestError;
+        Function1 function1 = this.$onRequestError;
         if (function1 != null) {
             function1.invoke(th);
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements OneArgLambda {
+public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final Action command;
     final Navigator navigator;
 
@@ -24,7 +25,7 @@ public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements On
      */
     public final void invoke(Throwable th) {
         Navigator.refreshBottomNav(this.navigator);
-        OneArgLambda onError = ((PartialUpdateCommand) this.command).onError;
+        Function1 onError = ((PartialUpdateCommand) this.command).onError;
         if (onError != null) {
             onError.invoke(th);
         }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FileDownloadCallback extends kotlin.jvm.internal.Lambda implements OneArgLambda {
+public final class FileDownloadCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final Observer requestListener;
-    final OneArgLambda onSuccess;
+    final Function1 onSuccess;
 
-    public FileDownloadCallback(Observer observer, OneArgLambda onSuccess) {
+    public FileDownloadCallback(Observer observer, Function1 onSuccess) {
         super(1);
         this.requestListener = observer;
         this.onSuccess = onSuccess;

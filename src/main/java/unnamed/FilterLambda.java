@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class FilterLambda extends kotlin.jvm.internal.Lambda implements UnaryFunction {
+public final class FilterLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     final TradingChatController controller;
 
     public FilterLambda(TradingChatController controller) {

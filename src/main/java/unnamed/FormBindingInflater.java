@@ -17,11 +17,12 @@ import ru.ralvoza.finance.core.view.dynamic.navBar.NavigationBarView;
 import ru.ralvoza.finance.core.view.dynamic.toolbar.CollapsedHeader;
 import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so the shared INSTANCE can serve every call.
  */
-public final class FormBindingInflater extends kotlin.jvm.internal.Lambda implements UnaryFunction {
+public final class FormBindingInflater extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final FormBindingInflater INSTANCE = new FormBindingInflater();
 
     public FormBindingInflater() {

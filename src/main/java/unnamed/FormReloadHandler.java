@@ -4,6 +4,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument callback that reopens a form with its reload action, then passes the form to
@@ -13,11 +14,11 @@ public final class FormReloadHandler extends kotlin.jvm.internal.Lambda implemen
     final String analyticsId;
     final EventTypes eventType;
     final boolean dynamicContainer;
-    final UnaryFunction overrideFragmentTransaction;
-    final UnaryFunction onRequestSuccess;
+    final Function1 overrideFragmentTransaction;
+    final Function1 onRequestSuccess;
     final Navigator this$0;
 
-    public FormReloadHandler(Navigator navigator, String str, boolean dynamicContainer, EventTypes renderOptions, UnaryFunction overrideTransaction, UnaryFunction onSuccess) {
+    public FormReloadHandler(Navigator navigator, String str, boolean dynamicContainer, EventTypes renderOptions, Function1 overrideTransaction, Function1 onSuccess) {
         super(2);
         this.this$0 = navigator;
         this.analyticsId = str;
@@ -40,7 +41,7 @@ public final class FormReloadHandler extends kotlin.jvm.internal.Lambda implemen
         Intrinsics.checkNotNullParameter(updateAction, "reloadAction");
         Navigator.openForm(this.this$0, this.analyticsId, baseForm, null, this.eventType, this.overrideFragmentTransaction, updateAction, false, false, 780);
         // onRequestSuccess is optional and runs only after openForm has returned.
-        UnaryFunction callback = this.onRequestSuccess;
+        Function1 callback = this.onRequestSuccess;
         if (callback != null) {
             callback.invoke(baseForm);
         }

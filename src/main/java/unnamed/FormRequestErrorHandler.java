@@ -3,12 +3,13 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is the error callback for a form request. It shows the error on the active fragment only if
  * that fragment is a FlowListener, and it always closes the trace section.
  */
-public final class FormRequestErrorHandler extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
+public final class FormRequestErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final Navigator this$0;
     final String url;
 

@@ -4,12 +4,13 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FormUpdateHandler2 extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
     final FlowFormListener returnFormListener;
-    final UnaryInvoker onRequestSuccess;
+    final Function1 onRequestSuccess;
 
-    public FormUpdateHandler2(final FlowFormListener returnFormListener, final UnaryInvoker onRequestSuccess) {
+    public FormUpdateHandler2(final FlowFormListener returnFormListener, final Function1 onRequestSuccess) {
         super(2);
         this.returnFormListener = returnFormListener;
         this.onRequestSuccess = onRequestSuccess;
@@ -26,7 +27,7 @@ public final class FormUpdateHandler2 extends kotlin.jvm.internal.Lambda impleme
         Intrinsics.checkNotNullParameter(action, "reloadAction");
         this.returnFormListener.setUpdating(true);
         this.returnFormListener.onFormUpdate(baseForm, action);
-        final UnaryInvoker onRequestSuccess = this.onRequestSuccess;
+        final Function1 onRequestSuccess = this.onRequestSuccess;
         if (onRequestSuccess != null) {
             onRequestSuccess.invoke(baseForm);
         }

@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import ru.ralvoza.finance.core.view.dynamicContainer.DynamicContainer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FragmentAddCallback extends kotlin.jvm.internal.Lambda implements UnaryFunction {
+public final class FragmentAddCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final DynamicContainer dynamicContainer;
     final Fragment container;
 

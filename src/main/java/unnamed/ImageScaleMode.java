@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ImageView;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each constant has a string value and maps to an ImageView.ScaleType.
@@ -44,7 +45,7 @@ public enum ImageScaleMode {
       default:
         // This branch is unreachable while every constant has a case; a new constant needs its own
         // case.
-        throw new ExhaustiveException();
+        throw new NoWhenBranchMatchedException();
     }
     return type;
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IsChildViewPredicate extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class IsChildViewPredicate extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final IsChildViewPredicate INSTANCE;
 
     public IsChildViewPredicate() {

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public abstract class JobListenerNode extends LockFreeNode implements Disposer, ValueSource3, SingleArgFunction {
+public abstract class JobListenerNode extends LockFreeNode implements Disposer, ValueSource3, Function1 {
     public JobCore job;
 
     @Override // unnamed.Disposer

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class LongRequestNotifier extends kotlin.jvm.internal.Lambda implements NullaryInvoker {
+public final class LongRequestNotifier extends kotlin.jvm.internal.Lambda implements Function0 {
     final BooleanHolder2 requestError;
-    final UnaryInvoker onLongRequest;
+    final Function1 onLongRequest;
 
-    public LongRequestNotifier(BooleanHolder2 booleanHolder2, UnaryInvoker onLongRequest) {
+    public LongRequestNotifier(BooleanHolder2 booleanHolder2, Function1 onLongRequest) {
         super(0);
         this.requestError = booleanHolder2;
         this.onLongRequest = onLongRequest;

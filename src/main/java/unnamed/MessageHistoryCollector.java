@@ -4,8 +4,9 @@ import java.util.ArrayList;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessagesHistoryResponse;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class MessageHistoryCollector extends kotlin.jvm.internal.Lambda implements Invokable1 {
+public final class MessageHistoryCollector extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatManager chatManager;
     final HistoryCallback callback;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ModalFormSubmitAction extends kotlin.jvm.internal.Lambda implements FunctionV {
+public final class ModalFormSubmitAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final ModalFormFragment fragment;
     final String url;
     final String id;

@@ -12,6 +12,7 @@ import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 import ru.ralvoza.finance.core.view.monthandyearpicker.MonthPickerView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This dialog wraps a MonthPickerView and reports the chosen month to the DelegatingCallback when
@@ -52,7 +53,7 @@ public final class MonthPickerDialog extends AlertDialog implements DialogInterf
             // nothing is reported.
             gregorianCalendar.setTimeZone((TimeZone) delegatingCallback.target);
             long timeInMillis = gregorianCalendar.getTimeInMillis();
-            SingleArgFunction callback = (SingleArgFunction) delegatingCallback.payload;
+            Function1 callback = (Function1) delegatingCallback.payload;
             if (callback != null) {
                 // Milliseconds are turned into seconds by integer division, for example
                 // 1_700_000_000_000 becomes 1_700_000_000.

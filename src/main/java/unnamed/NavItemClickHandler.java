@@ -3,8 +3,9 @@ package unnamed;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.NavBarItem;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NavItemClickHandler extends kotlin.jvm.internal.Lambda implements UnaryInvoker {
+public final class NavItemClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final BaseData baseData;
     final NavBarItem item;
     final BottomNavBarMapper mapper;

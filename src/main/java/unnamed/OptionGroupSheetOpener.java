@@ -10,8 +10,9 @@ import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
 import ru.ralvoza.finance.feature.chat.dialog.TradingSheetItemsOptionGroupFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class OptionGroupSheetOpener extends kotlin.jvm.internal.Lambda implements OneArgFunction {
+public final class OptionGroupSheetOpener extends kotlin.jvm.internal.Lambda implements Function1 {
     final TradingChatController controller;
 
     public OptionGroupSheetOpener(TradingChatController controller) {

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.List;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class OrderTypesProvider extends BaseLambda implements NoArgFunction {
+public final class OrderTypesProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     final TradingChatFragment fragment;
 
     public OrderTypesProvider(TradingChatFragment fragment) {

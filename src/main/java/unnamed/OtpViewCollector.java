@@ -4,8 +4,9 @@ import android.view.View;
 
 import ru.ralvoza.finance.core.view.dynamic.smsInput.OtpInputView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class OtpViewCollector extends kotlin.jvm.internal.Lambda implements Invokable1 {
+public final class OtpViewCollector extends kotlin.jvm.internal.Lambda implements Function1 {
     final ActivityHolder outer;
     final OtpInputView otpView;
 

@@ -6,13 +6,14 @@ import android.widget.CompoundButton;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditText;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Checked shows the password as plain text; unchecked masks it again.
  */
 public final class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
     public final EditView editView;
-    public final UnaryFunction action;
+    public final Function1 action;
 
     public PasswordVisibilityListener(EditView editView, BooleanChangeHandler booleanChangeHandler) {
         this.editView = editView;
@@ -24,7 +25,7 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
         int i = EditView.DEFAULT_FLAGS;
         EditView editView = this.editView;
         Intrinsics.checkNotNullParameter(editView, "this$0");
-        UnaryFunction action = this.action;
+        Function1 action = this.action;
         Intrinsics.checkNotNullParameter(action, "$action");
         // When directControl is set, the input view is left alone and only the action runs.
         if (!editView.directControl) {

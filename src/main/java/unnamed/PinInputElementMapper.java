@@ -7,6 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.pin.PinInputElement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 
 // Имплементация маппера для {@link PinInputElement}
 public final class PinInputElementMapper 
@@ -109,7 +110,7 @@ public final class PinInputElementMapper
                     title = pinInputElement.getLoginTitle();
                     break;
                 default:
-                    throw new ExhaustiveException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // Null texts become empty strings, so the view never receives a null title or
@@ -128,7 +129,7 @@ public final class PinInputElementMapper
                     subtitle = pinInputElement.getLoginSubtitle();
                     break;
                 default:
-                    throw new ExhaustiveException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             if (subtitle == null) subtitle = "";

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PositionUpdateAction extends kotlin.jvm.internal.Lambda implements OneArgLambda {
+public final class PositionUpdateAction extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatHistoryController this$0;
 
     public PositionUpdateAction(ChatHistoryController controller) {

@@ -18,6 +18,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputQ
 import ru.ralvoza.finance.feature.state.picker.QuantityClientElementState;
 import ru.ralvoza.finance.feature.state.picker.SendDataOnFocusLost;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Turns a quantity field model into its client state and its input view model. The field works in
@@ -101,7 +102,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                             quantityValue = quantity / (lotPrice != null ? lotPrice : 1.0);
                             break;
                         default:
-                            throw new ExhaustiveException();
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     double summValue;
@@ -115,7 +116,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                             summValue = quantity;
                             break;
                         default:
-                            throw new ExhaustiveException();
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     Double quantityFormatted = quantityValue;
@@ -157,7 +158,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                             currencyItem = element.getExtra();
                             break;
                         default:
-                            throw new ExhaustiveException();
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     String currencySymbol = null;
@@ -190,7 +191,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                             }
                             break;
                         default:
-                            throw new ExhaustiveException();
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     // The focus-lost action carries the parsed default itself, not the derived
@@ -199,7 +200,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                     return new QuantityClientElementState(initialFormattedText, 0, quantity, quantityValue, summValue, switchMode, sendAction, 0, 128, null);
                 }
                 default:
-                    throw new ExhaustiveException();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             return null;
@@ -233,7 +234,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                     activeMode = model.getExtra();
                     break;
                 default:
-                    throw new ExhaustiveException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             String extraTitleFormat = activeMode != null ? activeMode.getExtraTitleFormatString() : null;
@@ -281,7 +282,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                     break;
                 }
                 default:
-                    throw new ExhaustiveException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // With a positive value, the title format shows the other side: the sum while in MAIN,

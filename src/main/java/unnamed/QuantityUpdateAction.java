@@ -4,12 +4,13 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputQ
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputQuantityItem;
 import ru.ralvoza.finance.feature.state.picker.QuantityClientElementState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Switches the quantity input to its other mode and publishes the recalculated state under the
  * element's key.
  */
-public final class QuantityUpdateAction extends kotlin.jvm.internal.Lambda implements NoArgFunction {
+public final class QuantityUpdateAction extends kotlin.jvm.internal.Lambda implements Function0 {
 	   final InputQuantityElement element;
 	   final QuantityClientElementState state;
 	   final String quantityText;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class RadioSelectorViewModel implements ComponentProvider {
     public final BaseData baseData;
@@ -10,7 +11,7 @@ public final class RadioSelectorViewModel implements ComponentProvider {
     public final List items;
     public final String label;
     public final ActionHandler onRadioClick;
-    public final UnaryInvoker onSelectedItemChanged;
+    public final Function1 onSelectedItemChanged;
     public final Alignment3 vGravity;
 
     public RadioSelectorViewModel(BaseData baseData, HorizontalGravity horizontalGravity, Alignment3 alignment3, Integer num, List list, String str, ActionHandler actionHandler, SelectionChangeHandler selectionChangeHandler) {

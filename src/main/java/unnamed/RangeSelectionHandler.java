@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class RangeSelectionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final BaseData baseData;
@@ -45,7 +46,7 @@ public final class RangeSelectionHandler extends kotlin.jvm.internal.Lambda impl
                 }
                 break;
             default:
-                throw new ExhaustiveException();
+                throw new NoWhenBranchMatchedException();
         }
         StateUpdater typedVariableUpdater = this.stateUpdater;
         String str = this.baseData.key;

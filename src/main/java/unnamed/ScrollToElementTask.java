@@ -11,6 +11,7 @@ import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.InterceptRecyclerView;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Scrolls a form so the view tagged with elementId lands at the top, centre or bottom of the
@@ -111,7 +112,7 @@ public final class ScrollToElementTask implements Runnable {
                         }
                         // Reached only if Gravity2 gains a constant not handled above.
                         default:
-                            throw new ExhaustiveException();
+                            throw new NoWhenBranchMatchedException();
                     }
                     // Scrolling acts on the fragment's binding, not on target. It uses the
                     // NestedScrollView when the form sits in a container, otherwise the binding's
@@ -208,7 +209,7 @@ public final class ScrollToElementTask implements Runnable {
                             break;
                         }
                         default:
-                            throw new ExhaustiveException();
+                            throw new NoWhenBranchMatchedException();
                     }
                     if (smooth) {
                         final ModalViewHolder viewBinding4 = (ModalViewHolder) fragment3.binding;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SelectionFlagSetter
         extends kotlin.jvm.internal.Lambda
-        implements UnaryFunction {
+        implements Function1 {
     final ChatState state;
     public SelectionFlagSetter(ChatState state) {
         super(1);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectionValidator extends kotlin.jvm.internal.Lambda implements UnaryInvoker {
+public final class SelectionValidator extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatHistoryController controller;
 
     public SelectionValidator(ChatHistoryController chatHistoryController) {

@@ -10,8 +10,9 @@ import java.io.File;
 import java.net.URLConnection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShareFileAction2 extends FunctionLambda implements UnaryFunction {
+public final class ShareFileAction2 extends kotlin.jvm.internal.Lambda implements Function1 {
     final Action $command;
     final Navigator this$0;
 
@@ -30,7 +31,7 @@ public final class ShareFileAction2 extends FunctionLambda implements UnaryFunct
     // Notifies the command, then offers the file to other apps through a share chooser
     public final void invoke(File file) {
         // $command must be a ShareFileCommand; the onFileReady callback is optional.
-        UnaryFunction function1 = ((ShareFileCommand) $command).onFileReady;
+        Function1 function1 = ((ShareFileCommand) $command).onFileReady;
         if (function1 != null) {
             function1.invoke(file);
         }

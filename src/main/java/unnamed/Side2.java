@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public enum Side2 {
     LEFT,
     RIGHT;
@@ -19,7 +21,7 @@ public enum Side2 {
                 side = LEFT;
                 break;
             default:
-                throw new ExhaustiveException();
+                throw new NoWhenBranchMatchedException();
         }
 
         return side;

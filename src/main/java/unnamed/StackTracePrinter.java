@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StackTracePrinter extends kotlin.jvm.internal.Lambda implements ArgCallback {
+public final class StackTracePrinter extends kotlin.jvm.internal.Lambda implements Function1 {
 	public static final StackTracePrinter INSTANCE = new StackTracePrinter();
 
 	public StackTracePrinter() {

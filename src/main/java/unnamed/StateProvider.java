@@ -1,8 +1,9 @@
 package unnamed;
 
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
+import kotlin.jvm.functions.Function0;
 
-public final class StateProvider extends kotlin.jvm.internal.Lambda implements NullaryInvoker {
+public final class StateProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     final MviFragment<FragmentModel, Object, Object, DynamicFormStore, Object> fragment;
 
     public StateProvider(MviFragment<FragmentModel, Object, Object, DynamicFormStore, Object> mviFragment) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class StringValidator extends kotlin.jvm.internal.Lambda implements SingleArgFunction {
+public final class StringValidator extends kotlin.jvm.internal.Lambda implements Function1 {
     final TradingChatController controller;
 
     public StringValidator(TradingChatController chatController) {

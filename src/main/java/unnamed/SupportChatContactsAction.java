@@ -4,12 +4,13 @@ import ru.ralvoza.finance.feature.chatwebim.view.SupportChatPresenter;
 import ru.ralvoza.finance.network.chat.CompanyContactsEntity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that receives a CompanyContactsEntity and shows its contacts value on the presenter's
  * ChatView.
  */
-public final class SupportChatContactsAction extends AbstractLambda implements UnaryFunction {
+public final class SupportChatContactsAction extends kotlin.jvm.internal.Lambda implements Function1 {
     final SupportChatPresenter this$0;
 
     public SupportChatContactsAction(SupportChatPresenter supportChatPresenter) {

@@ -11,6 +11,7 @@ import ru.ralvoza.finance.core.view.TabButtonsCommon;
 import ru.ralvoza.finance.core.view.TabButtonsRound;
 import ru.ralvoza.finance.core.view.TabButtonsView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class TabElementFactory extends ViewBinder2 implements ElementFactory {
     public final SideSheetHolder viewFactory;
@@ -122,7 +123,7 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
                 }
                 default:
                     // Any style other than Round or Common throws ExhaustiveException.
-                    throw new ExhaustiveException();
+                    throw new NoWhenBranchMatchedException();
             }
             tabButtonsView.addView(frameLayout);
             tabButtonsView.tabButtons = frameLayout;

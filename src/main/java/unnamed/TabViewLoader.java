@@ -6,8 +6,9 @@ import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView.TabViewElementsList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TabViewLoader extends kotlin.jvm.internal.Lambda implements UnaryFunction {
+public final class TabViewLoader extends kotlin.jvm.internal.Lambda implements Function1 {
    final StateUpdater stateUpdater;
    final BaseData baseData;
    final TabButtonsElementState state;

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a ChangeTracker that pairs the adapter's diff callback with one shared executor.
  */
-public final class ThreadPoolProvider extends AbstractLambda implements NullaryFunction {
+public final class ThreadPoolProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     final DynamicAdapter this$0;
 
     public ThreadPoolProvider(DynamicAdapter dynamicAdapter) {

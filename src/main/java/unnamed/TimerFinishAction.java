@@ -4,12 +4,13 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.timer.TimerElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when the timer ends. model must be a TimerElement, or the cast below throws
  * ClassCastException.
  */
-public final class TimerFinishAction extends kotlin.jvm.internal.Lambda implements NullaryFunction {
+public final class TimerFinishAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final TimerClientState timerState;
     final StateUpdater stateUpdater;
     final BaseElement model;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TouchStateAction extends kotlin.jvm.internal.Lambda implements OneArgFunction {
+public final class TouchStateAction extends kotlin.jvm.internal.Lambda implements Function1 {
     final StateUpdater $stateUpdater;
     final BaseData $baseData;
     final ImageState $state;

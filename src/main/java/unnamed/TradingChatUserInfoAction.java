@@ -6,8 +6,9 @@ import ru.ralvoza.finance.network.model.ChatUserInfoResponse;
 
 import com.google.gson.Gson;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TradingChatUserInfoAction extends AbstractLambda implements UnaryFunction {
+public final class TradingChatUserInfoAction extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatListener $chatListener;
 
     public TradingChatUserInfoAction(ChatListener chatListener) {

@@ -5,12 +5,13 @@ import java.util.Map;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UploadFileAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for a finished upload that forwards the result id to the upload action's success
  * action.
  */
-public final class UploadResultHandler extends kotlin.jvm.internal.Lambda implements UnaryFunction {
+public final class UploadResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final FileUploadCallback this$0;
 
     public UploadResultHandler(FileUploadCallback callback) {

@@ -14,6 +14,8 @@ import ru.ralvoza.finance.core.view.adapters.SpaceView;
 import ru.ralvoza.finance.core.view.containers.expandableContainer.ExpandableContainerView;
 import ru.ralvoza.finance.core.view.containers.horizontalScrollContainer.HorizontalScrollContainerView;
 import ru.ralvoza.finance.core.view.dynamic.edit.IxveVioShimmerView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One factory with four behaviours picked by variant: 0 is an expandable container, 1 a horizontal
@@ -237,9 +239,9 @@ public final class ViewFactory extends AbstractElementFactory {
                     ScrollContainerLayoutAction scrollContainerLayoutAction = new ScrollContainerLayoutAction(horizontalScrollContainerView, maxChildHeight);
                     dynamicAdapter.submitElements(horizontalScrollViewModel.elements, scrollContainerLayoutAction);
                 }
-                OneArgFunction onFocusedItemChanged = (OneArgFunction) horizontalScrollViewModel.onFocusedItemChanged.callback;
-                NoArgFunction onScrollStarted = (NoArgFunction) horizontalScrollViewModel.onScrollStarted.callback;
-                OneArgFunction onScrollStopped = (OneArgFunction) horizontalScrollViewModel.onScrollStopped.callback;
+                Function1 onFocusedItemChanged = (Function1) horizontalScrollViewModel.onFocusedItemChanged.callback;
+                Function0 onScrollStarted = (Function0) horizontalScrollViewModel.onScrollStarted.callback;
+                Function1 onScrollStopped = (Function1) horizontalScrollViewModel.onScrollStopped.callback;
                 // Haptics are passed only when vibrateOnScroll is set. The helper is an
                 // AdapterWrapper only for variant 1 built from FormConfig.
                 AdapterWrapper haptics = horizontalScrollViewModel.vibrateOnScroll ? (AdapterWrapper) this.helper : null;

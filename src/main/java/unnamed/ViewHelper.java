@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Static helpers for Parcel writing, sorted search, view geometry, styled resources, system
@@ -713,7 +714,7 @@ public abstract class ViewHelper {
         GradientDrawable.Orientation orientation2;
         switch (elementAction.orientation) {
             default: {
-                throw new ExhaustiveException();
+                throw new NoWhenBranchMatchedException();
             }
             case LEFT_RIGHT: {
                 orientation2 = GradientDrawable.Orientation.LEFT_RIGHT;

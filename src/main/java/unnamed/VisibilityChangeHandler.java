@@ -2,8 +2,11 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class VisibilityChangeHandler extends FunctionBase implements TwoArgFunction {
+public final class VisibilityChangeHandler extends FunctionBase implements Function2 {
    @Override
    public Object invoke(Object view, Object isVisible) {
       // Unboxing throws NullPointerException if the second argument is null.
@@ -15,10 +18,10 @@ public final class VisibilityChangeHandler extends FunctionBase implements TwoAr
       Intrinsics.checkNotNull(view, "<anonymous parameter 0>");
       // The callback fires only when the factory condition returns true, and a missing holder or
       // callback is skipped.
-      if ((Boolean) ((NoArgFunction) this.renderer.viewFactory.condition).invoke()) {
+      if ((Boolean) ((Function0) this.renderer.viewFactory.condition).invoke()) {
          CallbackHolder holder = this.viewModel.onFocusChanged;
          if (holder != null) {
-            SingleArgFunction callback = (SingleArgFunction) holder.callback;
+            Function1 callback = (Function1) holder.callback;
             if (callback != null) {
                callback.invoke(isVisible);
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class XmCastFunction extends kotlin.jvm.internal.Lambda implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class XmCastFunction extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public static final XmCastFunction INSTANCE = new XmCastFunction();
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import unnamed.ContentState;
 import unnamed.DotScaleEndAction;
 import unnamed.DrawableIds;
-import unnamed.ExhaustiveException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -95,7 +95,7 @@ public final class PinIndicatorDot extends AppCompatImageView {
                 block = drawableError;
                 break;
             default:
-                throw new ExhaustiveException();
+                throw new NoWhenBranchMatchedException();
         }
         int resId;
         if (block != null) {

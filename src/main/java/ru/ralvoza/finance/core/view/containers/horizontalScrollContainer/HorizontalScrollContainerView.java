@@ -18,7 +18,7 @@ import unnamed.AlignmentSwitchMap;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.Alignment4;
 import unnamed.ContainerView;
-import unnamed.ExhaustiveException;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.FlingDetector;
 import unnamed.FlingListener;
 import unnamed.HorizontalScrollListener;
@@ -106,7 +106,7 @@ public final class HorizontalScrollContainerView extends RecyclerView implements
                 break;
             default:
                 // Thrown for any constant that has no entry in the switch map.
-                throw new ExhaustiveException();
+                throw new NoWhenBranchMatchedException();
         }
         return new AlignmentLayoutManager(getContext(), selected);
     }
