@@ -3,15 +3,15 @@ package ru.ralvoza.finance.feature.advertisements.ib
 import moxy.InjectViewState
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 import unnamed.AdvertisementIBView
-import unnamed.ErrorHandler
+import unnamed.ErrorHandler2
 import unnamed.OpenIbInteractor
-import unnamed.PresenterDefaults
+import unnamed.PresenterConfig
 
 @InjectViewState
 class AdvertisementIBPresenter(
     private val openIbInteractor: OpenIbInteractor,
-    private val errorHandler: ErrorHandler
-) : BasePresenter<AdvertisementIBView>(PresenterDefaults()) {
+    private val errorHandler: ErrorHandler2
+) : BasePresenter<AdvertisementIBView>(PresenterConfig()) {
 
     fun requestOpenIb() {
         // A non-successful result and an error both end in onOpenIbFailed, so the view closes and

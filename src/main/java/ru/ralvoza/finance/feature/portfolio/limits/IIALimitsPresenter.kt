@@ -28,9 +28,9 @@ class IIALimitsPresenter : MvpPresenter<IIALimitsView>() {
                 viewState.showLimits(response.getLimits())
             }, { throwable ->
                 if (throwable is AuthException) {
-                    viewState.showAuthError(throwable.message ?: "")
+                    viewState.showMessage(throwable.message ?: "")
                 } else {
-                    viewState.showError(throwable.message ?: "")
+                    viewState.showEmptyState(throwable.message ?: "")
                 }
             })
     }
