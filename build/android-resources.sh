@@ -10,14 +10,14 @@ mkdir -p "$x" "$target/classes" "$target/generated-sources/r" "$target/test-clas
 # 1. each AAR once: its jars into target/classes, its res/ and manifest kept for aapt
 for aar in "$target"/aar/*/*.aar; do
   name=$(basename "$aar" .aar); d=$x/$name
-  [ -f "$d/.done" ] && continue
+  [ -f "$target/classes/.aar/$name" ] && continue
   rm -rf "$d"; mkdir -p "$d"
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
   [ -d "$d/res" ] && python3 "$base/build/fix-library-res.py" "$d/res"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' -d "$target/classes"
   done
-  touch "$d/.done"
+  mkdir -p "$target/classes/.aar"; touch "$target/classes/.aar/$name"
 done
 
 # 2. resources: the app's own, then each library's (overlays), R for every package that reads one
