@@ -42,6 +42,7 @@ import org.json.JSONObject;
 
 import ru.ralvoza.finance.feature.chat.common.dialog.ChooseAttachmentBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * One class serves many unrelated interfaces. The type field affects only provide(), so the shared
@@ -396,9 +397,9 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
       // This is 16 dp rounded to whole pixels, e.g. 48 px at density 3.0. Only the top corners are
       // rounded.
       float roundFloatToInt = (float) AppUtils2.roundFloatToInt(TypedValue.applyDimension(1, 16, context.getResources().getDisplayMetrics()));
-      ShapeAppearanceBuilder builder = materialCardView.getShapeAppearanceModel().toBuilder();
-      builder.setTopLeftCorner(roundFloatToInt);
-      builder.setTopRightCorner(roundFloatToInt);
+      ShapeAppearanceModel.Builder builder = materialCardView.getShapeAppearanceModel().toBuilder();
+      builder.setTopLeftCornerSize(roundFloatToInt);
+      builder.setTopRightCornerSize(roundFloatToInt);
       materialCardView.setShapeAppearanceModel(builder.build());
       Integer resolveColor = AppUtils2.resolveColor(context, messageStyle.backgroundColorKey);
       materialCardView.setCardBackgroundColor(

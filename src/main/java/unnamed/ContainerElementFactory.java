@@ -16,6 +16,7 @@ import ru.ralvoza.finance.core.view.containers.horizontalContainer.HorizontalCon
 import ru.ralvoza.finance.core.view.containers.verticalContainer.VerticalContainerView;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Creates and binds container elements; {@code kind} selects the container:
@@ -421,14 +422,14 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 frameContainerView.setItems((FieldContext) this.itemAdapter, list != null ? CollectionUtils.toList((Iterable) list) : EmptyItemList.INSTANCE);
                 Integer shadowRadius = frameContainerViewModel.shadowRadius;
                 frameContainerView.setCardElevation((!z && shadowRadius != null) ? DimensionUtils.dpToPx(frameContainerView.getContext(), shadowRadius) : 0.0f);
-                ShapeAppearanceBuilder shapeAppearanceBuilderF = frameContainerView.getShapeAppearanceModel().toBuilder();
+                ShapeAppearanceModel.Builder shapeAppearanceBuilderF = frameContainerView.getShapeAppearanceModel().toBuilder();
                 RoundCornersDp roundCornersDp = frameContainerViewModel.roundCornersInDp;
                 // roundCornersInDp is read only when not loading, so it must be non-null in that
                 // state. While loading, all four corners are 0.
-                shapeAppearanceBuilderF.setTopLeft(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.topLeft));
-                shapeAppearanceBuilderF.setTopRight(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.topRight));
-                shapeAppearanceBuilderF.setBottomRight(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.bottomRight));
-                shapeAppearanceBuilderF.setBottomLeft(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.bottomLeft));
+                shapeAppearanceBuilderF.setTopLeftCornerSize(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.topLeft));
+                shapeAppearanceBuilderF.setTopRightCornerSize(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.topRight));
+                shapeAppearanceBuilderF.setBottomRightCornerSize(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.bottomRight));
+                shapeAppearanceBuilderF.setBottomLeftCornerSize(z ? 0.0f : DimensionUtils.dpToPx(frameContainerView.getContext(), roundCornersDp.bottomLeft));
                 frameContainerView.setShapeAppearanceModel(shapeAppearanceBuilderF.build());
                 Integer borderWidth = frameContainerViewModel.borderWidth;
                 frameContainerView.setStrokeWidth((!z && borderWidth != null) ? DimensionUtils.dpToPx(frameContainerView.getContext(), borderWidth) : 0);
@@ -522,12 +523,12 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 // wrapContent and blur from interactive.
                 Integer sortOrder = horizontalContainerViewModel.sortOrder;
                 horizontalContainerView.setCardElevation((!z5 && sortOrder != null) ? DimensionUtils.dpToPx(horizontalContainerView.getContext(), sortOrder) : 0.0f);
-                ShapeAppearanceBuilder shapeAppearanceBuilderF2 = horizontalContainerView.getShapeAppearanceModel().toBuilder();
+                ShapeAppearanceModel.Builder shapeAppearanceBuilderF2 = horizontalContainerView.getShapeAppearanceModel().toBuilder();
                 RoundCornersDp roundCornersDp2 = horizontalContainerViewModel.style;
-                shapeAppearanceBuilderF2.setTopLeft(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.topLeft));
-                shapeAppearanceBuilderF2.setTopRight(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.topRight));
-                shapeAppearanceBuilderF2.setBottomRight(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.bottomRight));
-                shapeAppearanceBuilderF2.setBottomLeft(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.bottomLeft));
+                shapeAppearanceBuilderF2.setTopLeftCornerSize(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.topLeft));
+                shapeAppearanceBuilderF2.setTopRightCornerSize(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.topRight));
+                shapeAppearanceBuilderF2.setBottomRightCornerSize(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.bottomRight));
+                shapeAppearanceBuilderF2.setBottomLeftCornerSize(z5 ? 0.0f : DimensionUtils.dpToPx(horizontalContainerView.getContext(), roundCornersDp2.bottomLeft));
                 horizontalContainerView.setShapeAppearanceModel(shapeAppearanceBuilderF2.build());
                 Integer maxLines = horizontalContainerViewModel.maxLines;
                 horizontalContainerView.setStrokeWidth((!z5 && maxLines != null) ? DimensionUtils.dpToPx(horizontalContainerView.getContext(), maxLines) : 0);
@@ -608,12 +609,12 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 // contentDescription and blur from enabled.
                 Integer elevation = verticalContainerViewModel.maxLines;
                 verticalContainerView.setCardElevation((!z7 && elevation != null) ? DimensionUtils.dpToPx(verticalContainerView.getContext(), elevation) : 0.0f);
-                ShapeAppearanceBuilder shapeAppearanceBuilderF3 = verticalContainerView.getShapeAppearanceModel().toBuilder();
+                ShapeAppearanceModel.Builder shapeAppearanceBuilderF3 = verticalContainerView.getShapeAppearanceModel().toBuilder();
                 RoundCornersDp roundCornersDp3 = verticalContainerViewModel.roundCornersInDp;
-                shapeAppearanceBuilderF3.setTopLeft(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.topLeft));
-                shapeAppearanceBuilderF3.setTopRight(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.topRight));
-                shapeAppearanceBuilderF3.setBottomRight(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.bottomRight));
-                shapeAppearanceBuilderF3.setBottomLeft(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.bottomLeft));
+                shapeAppearanceBuilderF3.setTopLeftCornerSize(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.topLeft));
+                shapeAppearanceBuilderF3.setTopRightCornerSize(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.topRight));
+                shapeAppearanceBuilderF3.setBottomRightCornerSize(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.bottomRight));
+                shapeAppearanceBuilderF3.setBottomLeftCornerSize(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.bottomLeft));
                 verticalContainerView.setShapeAppearanceModel(shapeAppearanceBuilderF3.build());
                 Integer border = verticalContainerViewModel.border;
                 verticalContainerView.setStrokeWidth((!z7 && border != null) ? DimensionUtils.dpToPx(verticalContainerView.getContext(), border) : 0);
