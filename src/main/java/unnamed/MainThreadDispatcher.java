@@ -12,4 +12,10 @@ public final class MainThreadDispatcher {
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ArrayList pending = new ArrayList();
+
+    /** Applies the batch now when a navigator is attached, else keeps it for when one is. */
+    public void execute(Action[] commands) {
+        if (callback != null) callback.applyCommands(commands);
+        else pending.add(commands);
+    }
 }

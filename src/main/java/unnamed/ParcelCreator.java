@@ -58,7 +58,18 @@ import ru.ralvoza.finance.network.model.ReportDetailBody;
  * same numbering. For example, kind 0 builds RadioButtonElement, 28 builds ScrollEventContainer,
  * and any other value, including 29, builds ScrollToElementAction.
  */
-public final class ParcelCreator implements Parcelable.Creator {
+public final class ParcelCreator<T> implements Parcelable.Creator<T> {
+    /** Typed for the CREATOR fields that hold it; the switch below builds the object. */
+    @SuppressWarnings("unchecked")
+    public final T createFromParcel(Parcel parcel) {
+        return (T) create(parcel);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final T[] newArray(int i) {
+        return (T[]) array(i);
+    }
+
     public final int kind;
 
     /**
@@ -76,8 +87,7 @@ public final class ParcelCreator implements Parcelable.Creator {
      * decode as the wrong type. Nullable values are preceded by an int: 0 means null and nothing
      * more follows, while any other value means the payload follows.
      */
-    @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    private Object create(Parcel parcel) {
         switch (this.kind) {
             case 0: {
                 ParameterChecks.checkNotNull("parcel", parcel);
@@ -804,8 +814,7 @@ public final class ParcelCreator implements Parcelable.Creator {
      * two switches disagree, the array's element type will not match the objects being created. A
      * negative i makes the array creation throw NegativeArraySizeException.
      */
-    @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    private Object[] array(int i) {
         switch (this.kind) {
             case 0:
                 return new RadioButtonElement[i];

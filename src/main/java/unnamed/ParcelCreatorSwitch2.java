@@ -54,7 +54,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable.Creator shared by several parcelable types; {@code type} selects which one is created.
  */
-public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
+public final class ParcelCreatorSwitch2<T> implements Parcelable.Creator<T> {
+    /** Typed for the CREATOR fields that hold it; the switch below builds the object. */
+    @SuppressWarnings("unchecked")
+    public final T createFromParcel(Parcel parcel) {
+        return (T) create(parcel);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final T[] newArray(int i) {
+        return (T[]) array(i);
+    }
+
     /**
      * Chooses which type this creator builds. Values 0 to 28 have their own case, and any other
      * value, negative ones included, falls to the default case. createFromParcel and newArray must
@@ -75,7 +86,7 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
      * field names, so a single skipped or extra read shifts every later value.
      */
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    private Object create(Parcel parcel) {
         // These locals start as null and are shared by several cases. When a case's presence flag
         // is 0, the null set here is what reaches the constructor.
         ArrayList arrayList;
@@ -537,7 +548,7 @@ public final class ParcelCreatorSwitch2 implements Parcelable.Creator {
      * matches the objects it holds.
      */
     @Override
-    public final Object[] newArray(int i) {
+    private Object[] array(int i) {
         switch (this.type) {
             case 0:
                 return new OneColumnChartDataElement[i];

@@ -59,7 +59,18 @@ import kotlin.jvm.internal.Intrinsics;
  * for many types. In every case the reads must follow the exact order in which that type writes
  * its fields. Reading one field out of order shifts every later read.
  */
-public final class ParcelableTypeCreator implements Parcelable.Creator {
+public final class ParcelableTypeCreator<T> implements Parcelable.Creator<T> {
+    /** Typed for the CREATOR fields that hold it; the switch below builds the object. */
+    @SuppressWarnings("unchecked")
+    public final T createFromParcel(Parcel parcel) {
+        return (T) create(parcel);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final T[] newArray(int i) {
+        return (T[]) array(i);
+    }
+
     // Selects which Parcelable type this creator builds.
     public final int classId;
 
@@ -77,8 +88,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
      * reads. The shared rule for optional values is that an int of 0 means null and nothing more
      * follows; any other int means the value comes next.
      */
-    @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    private Object create(Parcel parcel) {
         // Each case must stay paired with the case of the same number in newArray, so that arrays
         // and single objects have the same type.
         switch (this.classId) {
@@ -664,8 +674,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
      * This returns an array of the same type that createFromParcel builds for the same classId. A
      * negative length throws NegativeArraySizeException.
      */
-    @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    private Object[] array(int i) {
         switch (this.classId) {
             case 0:
                 return new SendDataOnFocusLost[i];

@@ -62,7 +62,7 @@ class RouterDispatcher(
         // Commands are not run here but queued on commandQueue's handler, so processAction returns
         // before any command runs. post itself never throttles, so sendPing, postEvent and
         // VibrateCommand bypass the 500 ms check.
-        commandQueue.handler.post { commandQueue.execute(commands) }
+        commandQueue.mainHandler.post { commandQueue.execute(commands) }
     }
 
     fun postEvent(ec: FragmentTab) {
@@ -168,20 +168,20 @@ class RouterDispatcher(
             // caller passed.
             val cn: Array<Action> = arrayOf(
                 PartialUpdateCommand(
-                    url = action.url,
-                    id = analyticsId,
-                    fields = action.analytics?.fields.orEmpty(),
-                    method = action.method ?: "GET",
-                    elements = action.elements,
-                    params = action.params.orEmpty() + extraParams.orEmpty(),
-                    headerParams = headerParams,
-                    paramsConfig = action.fields,
-                    prevFormParams = action.prevFormFields,
-                    useCache = useCache,
-                    longRequestTimeoutMs = requestTimeoutMs,
-                    requestType = RequestType.Background,
-                    useShimmers = action.useShimmers ?: false,
-                    vibration = action.vibration
+                    action.url,
+                    analyticsId,
+                    action.analytics?.fields.orEmpty(),
+                    action.method ?: "GET",
+                    action.elements,
+                    LinkedHashMap(action.params.orEmpty() + extraParams.orEmpty()),
+                    headerParams,
+                    action.fields,
+                    action.prevFormFields,
+                    useCache,
+                    requestTimeoutMs,
+                    RequestType.Background,
+                    action.useShimmers ?: false,
+                    action.vibration
                 ).apply {
                     this.onSuccess = onSuccess
                     this.onFailure = onFailureHandler
@@ -199,10 +199,10 @@ class RouterDispatcher(
                     this,
                     arrayOf(
                         NavigateToRoute(
-                            targetDeepLink = rawTarget,
-                            analyticsId = analyticsId,
-                            params = params2,
-                            vibration = action.vibration
+                            rawTarget,
+                            analyticsId,
+                            LinkedHashMap(params2),
+                            action.vibration
                         )
                     )
                 )
@@ -216,10 +216,10 @@ class RouterDispatcher(
                     this,
                     arrayOf(
                         ReturnRoute(
-                            targetDeepLink = rawTarget,
-                            analyticsId = analyticsId,
-                            params = params2,
-                            vibration = action.vibration
+                            rawTarget,
+                            analyticsId,
+                            LinkedHashMap(params2),
+                            action.vibration
                         )
                     )
                 )
@@ -258,9 +258,9 @@ class RouterDispatcher(
                 // this router, tagged with remote.
                 this.nextAction = action.onCloseNextAction?.let {
                     DynamicFormSubmitAction(
-                        dispatcher = this@RouterDispatcher,
-                        action = it,
-                        tag = remote
+                        this@RouterDispatcher,
+                        it,
+                        remote
                     )
                 }
                 this.onDismiss = onDismiss
@@ -344,19 +344,19 @@ class RouterDispatcher(
                 arrayOf(
                     (if (action.url.isNullOrEmpty().not() && action.elementsChanged == null)
                         UpdateFormRequest(
-                            url = action.url.orEmpty(),
-                            method = action.method ?: "GET",
-                            id = analyticsId,
-                            fields = action.analytics?.fields.orEmpty(),
-                            params = action.params.orEmpty() + extraParams.orEmpty(),
-                            headerParams = headerParams,
-                            paramsConfig = action.fields,
-                            prevFormParams = action.prevFormFields,
-                            useCache = useCache,
-                            requestTimeoutMs = requestTimeoutMs,
-                            longRequestTimeoutMs = longRequestTimeoutMs,
-                            requestType = requestType,
-                            vibration = action.vibration
+                            action.url.orEmpty(),
+                            action.method ?: "GET",
+                            analyticsId,
+                            action.analytics?.fields.orEmpty(),
+                            LinkedHashMap(action.params.orEmpty() + extraParams.orEmpty()),
+                            headerParams,
+                            action.fields,
+                            action.prevFormFields,
+                            useCache,
+                            requestTimeoutMs,
+                            longRequestTimeoutMs,
+                            requestType,
+                            action.vibration
                         ).apply {
                             this.onSuccess = onSuccess
                             this.analyticsMerger = mergeAction
@@ -394,20 +394,20 @@ class RouterDispatcher(
                 arrayOf(
                     (if (action.url.isNullOrEmpty().not() && action.elementsChanged == null)
                         DynamicFormRequest(
-                            url = action.url ?: "",
-                            method = action.method ?: "GET",
-                            id = analyticsId,
-                            fields = action.analytics?.fields.orEmpty(),
-                            params = params2,
-                            headerParams = headerParams,
-                            paramsConfig = action.fields,
-                            prevFormParams = action.prevFormFields,
-                            useCache = useCache,
-                            requestTimeoutMs = requestTimeoutMs,
-                            longRequestTimeoutMs = longRequestTimeoutMs,
-                            requestType = requestType,
-                            vibration = action.vibration,
-                            loadingForm = action.loadingForm
+                            action.url ?: "",
+                            action.method ?: "GET",
+                            analyticsId,
+                            action.analytics?.fields.orEmpty(),
+                            params2,
+                            headerParams,
+                            action.fields,
+                            action.prevFormFields,
+                            useCache,
+                            requestTimeoutMs,
+                            longRequestTimeoutMs,
+                            requestType,
+                            action.vibration,
+                            action.loadingForm
                         ).apply {
                             this.onDismiss = onDismiss
                             this.onFailure2 = onFailure
@@ -436,19 +436,19 @@ class RouterDispatcher(
                 action.params.orEmpty() + extraParams.orEmpty()
             val cu: Array<Action> =
                 arrayOf(MakeUpdateRequest(
-                    url = action.url ?: "",
-                    method = action.method ?: "GET",
-                    id = analyticsId,
-                    fields = action.analytics?.fields.orEmpty(),
-                    params = params2,
-                    headerParams = headerParams,
-                    paramsConfig = action.fields,
-                    prevFormParams = action.prevFormFields,
-                    useCache = useCache,
-                    requestTimeoutMs = requestTimeoutMs,
-                    longRequestTimeoutMs = longRequestTimeoutMs,
-                    requestType = requestType,
-                    vibration = action.vibration
+                    action.url ?: "",
+                    action.method ?: "GET",
+                    analyticsId,
+                    action.analytics?.fields.orEmpty(),
+                    LinkedHashMap(params2),
+                    headerParams,
+                    action.fields,
+                    action.prevFormFields,
+                    useCache,
+                    requestTimeoutMs,
+                    longRequestTimeoutMs,
+                    requestType,
+                    action.vibration
                 ).apply {
                     // Unlike PartialUpdate, this request keeps the caller's requestType and both
                     // timeouts.
@@ -549,15 +549,15 @@ class RouterDispatcher(
                 this,
                 arrayOf(
                     ReturnOpenPopup(
-                        header = action.header.orEmpty(),
-                        elements = action.elements.orEmpty(),
-                        margins = action.margin ?: 0,
-                        cornerRadius = action.cornerRadius ?: 0,
-                        showDefaultHeader = action.isDefaultHeader ?: true,
-                        backgroundColor = action.backgroundColor,
-                        events = action.events,
-                        analyticsId = analyticsId,
-                        vibration = action.vibration
+                        action.header.orEmpty(),
+                        action.elements.orEmpty(),
+                        action.margin ?: 0,
+                        action.cornerRadius ?: 0,
+                        action.isDefaultHeader ?: true,
+                        action.backgroundColor,
+                        action.events,
+                        analyticsId,
+                        action.vibration
                     ))
             )
         } else if (action is ContextPopupAction) {
@@ -719,7 +719,7 @@ class RouterDispatcher(
             dispatchThrottled(
                 this,
                 arrayOf(
-                    ShareText(action.value.orEmpty(), vibration = action.vibration)
+                    ShareText(action.value.orEmpty(), action.vibration)
                 )
             )
         } else if (action is ReturnPartialUpdateAction) {
@@ -737,7 +737,7 @@ class RouterDispatcher(
             
             dispatchThrottled(
                 this, arrayOf(
-                    UploadFileItem(action, vibration = action.vibration)
+                    UploadFileItem(action, action.vibration)
                 )
             )
         } else if (action is ScrollToElementAction) {

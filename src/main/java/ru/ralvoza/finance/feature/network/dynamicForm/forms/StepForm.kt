@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.CollapsedHeaderElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementStyle
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement
-import unnamed.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 @Parcelize
 data class StepForm(

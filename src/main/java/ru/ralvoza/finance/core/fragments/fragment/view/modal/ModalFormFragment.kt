@@ -66,7 +66,7 @@ import unnamed.ErrorNews
 import unnamed.FieldErrorView
 import unnamed.FileUploadTask
 import unnamed.FooterAdapterInitializer
-import unnamed.FormCommand
+import unnamed.FormStoreCommand
 import unnamed.FormComponentOwner
 import unnamed.FormConfig
 import unnamed.FormConfigInitializer
@@ -717,7 +717,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (store as ModalFormStore).dispatch(FormCommand.DESTROY, emptyArray<IntentOption>())
+        (store as ModalFormStore).dispatch(FormStoreCommand.DESTROY, emptyArray<IntentOption>())
         val key = onDestroyKey(baseForm)
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {
@@ -945,7 +945,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         val deps = dependencies
         val mapper = elementMapper
         (deps.activityController as ActivityController).release(mapper)
-        (store as ModalFormStore).dispatch(FormCommand.RESET, emptyArray<IntentOption>())
+        (store as ModalFormStore).dispatch(FormStoreCommand.RESET, emptyArray<IntentOption>())
         if (action != null) {
             performAction(action)
         }
