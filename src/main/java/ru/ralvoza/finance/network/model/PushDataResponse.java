@@ -3,7 +3,6 @@ package ru.ralvoza.finance.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListCache;
 import unnamed.PushDataResponseCreator;
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Push data with four string fields. payloadJson stays a raw string here, and this class does not
  * parse it.
  */
-public final class PushDataResponse extends ColorStateListCache implements Parcelable {
+public final class PushDataResponse implements Parcelable {
     public static final PushDataResponseCreator CREATOR = new PushDataResponseCreator();
     @SerializedName("operationId")
     private String operationId;

@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ru.ralvoza.finance.R
+
+/**
+ * Moves between the app's screens: each screen is a fragment put into the activity's
+ * R.id.fragment_container with a back-stack entry named after its class, so a screen can go back
+ * a number of steps or back to a named screen. Parts add the members their screens call.
+ */
+object FragmentNavigator {
+
+    /** Opens [target] on top of [from]'s screen, with a back-stack entry. */
+    @JvmStatic
+    fun addFragment(from: Fragment, target: Fragment) {
+        val fm = managerOf(from) ?: return
+        fm.beginTransaction()
+            .add(R.id.fragment_container, target, target.javaClass.name)
+            .addToBackStack(target.javaClass.name)
+            .commitAllowingStateLoss()
+    }
+
+    /** Goes back [steps] screens from [from] (at most the whole back stack). */
+    @JvmStatic
+    fun popBack(from: Fragment, steps: Int) {
+        val fm = managerOf(from) ?: return
+        val count = fm.backStackEntryCount
+        if (count == 0 || steps <= 0) return
+        val index = (count - steps).coerceAtLeast(0)
+        if (index == 0) {
+            fm.popBackStack(fm.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        } else {
+            fm.popBackStack(fm.getBackStackEntryAt(index - 1).id, 0)
+        }
+    }
+
+    /** Goes back to the screen whose back-stack entry is [name] (it stays open). */
+    @JvmStatic
+    fun popBackTo(from: Fragment, name: String) {
+        managerOf(from)?.popBackStack(name, 0)
+    }
+
+    private fun managerOf(fragment: Fragment): FragmentManager? =
+        if (fragment.isAdded) fragment.parentFragmentManager else null
+}

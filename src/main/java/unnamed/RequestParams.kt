@@ -1,0 +1,25 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * What a one-time code signs, sent with the code request and the code check: the document or
+ * assignment (its id or an order number), and for some operations lots, comment, description or
+ * the listed assignments.
+ */
+class RequestParams {
+    @SerializedName("document")
+    var document: String? = null
+
+    @SerializedName("executedLots")
+    var executedLots: Int? = null
+
+    @SerializedName("comment")
+    var comment: String? = null
+
+    @SerializedName("description")
+    var description: String? = null
+
+    @SerializedName("assignmentIds")
+    var assignmentIds: String? = null
+}
