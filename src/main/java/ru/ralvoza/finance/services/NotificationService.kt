@@ -176,7 +176,7 @@ class NotificationService : FirebaseMessagingService() {
      * stored.
      */
     fun showPushNotification(pushData: PushDataResponse, title: String?, payloadJson: PayloadJson?) {
-        val app = App.get(this)
+        val app = App.getComponent(this)
         val sessionManager = app.session
 
 
@@ -227,7 +227,7 @@ class NotificationService : FirebaseMessagingService() {
     }
 
     fun showTradingChatNotification(title: String?, pushTradingChatData: PushTradingChatDataResponse) {
-        val app = App.get(this)
+        val app = App.getComponent(this)
         val sessionManager = app.session
 
         val hasSession = !(DisposableUtils.isNullOrEmpty(sessionManager.accessToken) && DisposableUtils.isNullOrEmpty(sessionManager.refreshToken))

@@ -301,8 +301,8 @@ class MainActivity : BaseActivity(),
         // authHeadersProvider. Touching them earlier throws UninitializedPropertyAccessException.
         // All of this also precedes super.onCreate, which is where restored fragments are
         // recreated, so formComponent and the Russian locale are already in place for them.
-        App.get(this).inject(this)
-        App.get(this).setFormNavigation(navigationProvider)
+        App.getComponent(this).inject(this)
+        App.getComponent(this).setFormNavigation(navigationProvider)
         setRussianLocale()
         initFormComponent()
 
@@ -1049,7 +1049,7 @@ class MainActivity : BaseActivity(),
             authHeadersProvider
         )
 
-        formComponent = App.get(this).formComponentFactory.create(dependencies)
+        formComponent = App.getComponent(this).formComponentFactory.create(dependencies)
     }
 
     fun openTradingChat(chatId: String?) {

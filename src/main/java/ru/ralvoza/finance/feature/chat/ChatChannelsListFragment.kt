@@ -151,7 +151,7 @@ class ChatChannelsListFragment : AtonBaseFragment(), ChatChannelsListView, ChatD
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.component(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

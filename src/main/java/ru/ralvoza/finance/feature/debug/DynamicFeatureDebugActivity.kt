@@ -198,11 +198,11 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
         // Injection, navigation setup and the form component must all finish before
         // super.onCreate. Fragments restored there can ask this activity for formComponent and
         // would fail on an unset lateinit.
-        App.component(this).inject(this)
+        App.getComponent(this).inject(this)
 
         // Reading navigator here builds the lazy FormNavigation, so it must come after inject(),
         // which fills the fields it reads.
-        App.component(this).injectNavigation(navigator)
+        App.getComponent(this).injectNavigation(navigator)
 
         initFormComponent()
 
@@ -282,7 +282,7 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
             authHeadersProvider = authHeadersProvider
         )
         // The component is created only after every dependency above has been assembled.
-        formComponent = App.component(this).formComponentFactory().create(formDependencies)
+        formComponent = App.getComponent(this).formComponentFactory().create(formDependencies)
     }
 
     class BiometricToggler(private val storage: SecureStorage) : BiometricActor {

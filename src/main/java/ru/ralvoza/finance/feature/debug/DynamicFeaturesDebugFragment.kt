@@ -80,7 +80,7 @@ class DynamicFeaturesDebugFragment : BaseFragment(), DynamicFeaturesDebugView {
    * logic runs.
    */
   override fun onAttach(context: Context) {
-    App.appComponent(context).inject(this)
+    App.getComponent(context).inject(this)
     super.onAttach(context)
   }
 

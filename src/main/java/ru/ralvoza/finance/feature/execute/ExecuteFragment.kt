@@ -100,7 +100,7 @@ class ExecuteFragment :
         super.onAttach(context)
         // Injection must run before the presenter is first read, because the moxyPresenter
         // delegate calls presenterProvider.get() and the lateinit would throw if it were unset.
-        App.component(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onViewCreated(

@@ -381,7 +381,7 @@ class ExecutePresenter(
 
             storage.session().setListener(ErrorRegistry)
 
-            val appComp = App.component(context)
+            val appComp = App.getComponent(context)
 
             // With no stored user, nothing is created.
             val chatUserInfo = chatUser ?: return

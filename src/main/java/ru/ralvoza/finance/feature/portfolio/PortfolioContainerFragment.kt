@@ -51,7 +51,7 @@ class PortfolioContainerFragment : DynamicStaticSwitchFragment(), PortfolioConta
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before the presenter delegate first calls presenterProvider.get().
-        App.component(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

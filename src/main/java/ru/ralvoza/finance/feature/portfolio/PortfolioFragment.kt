@@ -98,7 +98,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         super.onAttach(context)
         // This must run before anything touches presenter. The moxy delegate calls
         // presenterProvider.get() lazily, and presenterProvider is lateinit.
-        App.getAppComponent(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     /**

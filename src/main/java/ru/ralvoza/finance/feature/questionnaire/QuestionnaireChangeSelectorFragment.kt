@@ -87,7 +87,7 @@ class QuestionnaireChangeSelectorFragment : MvpAppCompatFragment(), BackButtonHa
         super.onAttach(context)
         // Must run before super.onCreate, where the presenter delegate may first read
         // presenterProvider.
-        App.component(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

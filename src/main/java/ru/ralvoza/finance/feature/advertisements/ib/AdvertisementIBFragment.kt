@@ -49,7 +49,7 @@ class AdvertisementIBFragment : BaseBindingFragment<AdvertisementIbBinding>(), A
         super.onAttach(context)
         // Must run before the presenter is first created: the moxyPresenter delegate reads
         // presenterProvider, which is lateinit and throws if read before injection.
-        App.from(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onBackPressed(): Boolean = false

@@ -102,7 +102,7 @@ class DynamicListFragment : BaseBindingFragment<FragmentDynamicListBinding>(),
         super.onAttach(context)
         // Injection must run before the presenter delegate is first read, because the presenter is
         // built from the injected provider.
-        App.appComponent(context).inject(this)
+        App.getComponent(context).inject(this)
         // The enter transition waits until the presenter reports its views are ready in
         // onViewCreated.
         postponeEnterTransition()

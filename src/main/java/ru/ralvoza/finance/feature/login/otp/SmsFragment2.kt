@@ -81,11 +81,11 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
 
     @ProvidePresenter
     fun createPresenter(): SmsPresenter2 {
-        val presenter = App.getAppComponent(context).smsPresenter
+        val presenter = App.getComponent(context).smsPresenter
         val arguments = arguments
         // The presenter's loginOrPhone is only set when the argument is present.
         arguments?.getString("LOGIN_OR_PHONE")?.let {
-            presenter.loginOrPhone = it
+            presenter.setLoginOrPhone(it)
         }
         return presenter
     }

@@ -20,7 +20,7 @@ import unnamed.ProductAnalytics
 import io.reactivex.schedulers.Schedulers
 import unnamed.SmsCodeRequest
 import unnamed.Tracker
-import unnamed.TokenStorage
+import unnamed.SecureStorage
 
 /**
  * Drives the one-time-code step; the channel, "TR" or "PHONE", comes from loginOrPhone, and three
@@ -28,7 +28,7 @@ import unnamed.TokenStorage
  */
 @InjectViewState
 class SmsPresenter2(private val controller: FilterController,
-                    private val storage: TokenStorage,
+                    private val storage: SecureStorage,
                     private val api: AuthApi,
                     private val apiErrors: ApiErrors,
                     private val errorHandler: ErrorHandler2) : MvpPresenter<SmsView>(){
@@ -78,11 +78,11 @@ class SmsPresenter2(private val controller: FilterController,
                 AccountAnalytics.setAuthMetricId(token.metricId)
 
                 Analytics2.trackLoginMethod("TR")
-                viewState.setLoggedIn(true)
-                viewState.navigateNext()
+                viewState.closeScreen()
+                viewState.goToMain()
             }, { e ->
                 CrashLogger.log(Exception(e.message))
-                viewState.hideProgress()
+                viewState.setLoadingState(false)
                 handleError(e)
             })
 
@@ -108,11 +108,11 @@ class SmsPresenter2(private val controller: FilterController,
                 AccountAnalytics.setAuthMetricId(token.metricId)
 
                 Analytics2.trackLoginMethod("PHONE")
-                viewState.setLoggedIn(true)
-                viewState.navigateNext()
+                viewState.closeScreen()
+                viewState.goToMain()
             }, { e ->
                 e.printStackTrace()
-                viewState.hideProgress()
+                viewState.setLoadingState(false)
                 handleError(e)
             })
 
@@ -121,32 +121,32 @@ class SmsPresenter2(private val controller: FilterController,
         // true flag, as in the other entry points.
         val sessionToken = controller.sessionToken ?: run {
             val message = apiErrors.getMessage(ApiErrors.SESSION_TIMEOUT)
-            viewState.showError(message, true)
+            viewState.showErrorDialog(message, true)
             return
         }
 
         viewState.showProgress()
 
-        disposables.add(api.resendTrCode(sessionToken.header())
+        disposables.add(api.resendTrCode(sessionToken.accessToken)
             .compose(errorHandler.singleTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe( { token ->
-                viewState.hideProgress()
-                viewState.onCodeSent()
-                viewState.startResendTimer()
+                viewState.setLoadingState(false)
+                viewState.showPhoneNumber()
+                viewState.startCountdown()
                 // Zero means no wrong code yet, so the remaining-attempts hint appears only after
                 // a failed try.
                 if (attemptCount != 0) {
-                    viewState.showAttemptsLeft(3 - attemptCount)
+                    viewState.updateRetryAttempts(3 - attemptCount)
                 }
                 // The returned token replaces the session token used by the next resend.
                 controller.sessionToken = token
             }, { e ->
                 CrashLogger.log(Exception(e.message))
 
-                viewState.hideProgress()
-                viewState.showError(e.message ?: "", false)
+                viewState.setLoadingState(false)
+                viewState.showErrorDialog(e.message ?: "", false)
             })
         )
     }
@@ -155,7 +155,7 @@ class SmsPresenter2(private val controller: FilterController,
         // An auth token is required here, but the request carries only loginOrPhone.
         controller.authToken ?: run {
             val message = apiErrors.getMessage(ApiErrors.SESSION_TIMEOUT)
-            viewState.showError(message, true)
+            viewState.showErrorDialog(message, true)
             return
         }
 
@@ -168,15 +168,15 @@ class SmsPresenter2(private val controller: FilterController,
                 .subscribe( { token ->
                     controller.sessionToken = token
 
-                    viewState.hideProgress()
-                    viewState.onCodeSent()
-                    viewState.startResendTimer()
+                    viewState.setLoadingState(false)
+                    viewState.showPhoneNumber()
+                    viewState.startCountdown()
                     if (attemptCount != 0) {
-                        viewState.showAttemptsLeft(3 - attemptCount)
+                        viewState.updateRetryAttempts(3 - attemptCount)
                     }
                 }, { e ->
-                    viewState.hideProgress()
-                    viewState.showError(e.message ?: "", false)
+                    viewState.setLoadingState(false)
+                    viewState.showErrorDialog(e.message ?: "", false)
                 }))
     }
 
@@ -189,7 +189,7 @@ class SmsPresenter2(private val controller: FilterController,
         // Validation uses the auth token, not the session token that resendCodeTr sends.
         val sessionToken = controller.authToken ?: run {
             val message = apiErrors.getMessage(ApiErrors.SESSION_TIMEOUT)
-            viewState.showError(message, true)
+            viewState.showErrorDialog(message, true)
             return
         }
 
@@ -240,31 +240,31 @@ class SmsPresenter2(private val controller: FilterController,
                 // Wrong code. Each one lowers the remaining count, so the first shows 2.
                 40122 -> {
                     attemptCount++
-                    viewState.showAttemptsRemaining(3 - attemptCount)
+                    viewState.showWrongCode(3 - attemptCount)
                     handled = true
                 }
                 40162 -> {
-                    viewState.hideCodeError()
-                    viewState.showError(e.message ?: "", true)
+                    viewState.closeScreen()
+                    viewState.showErrorDialog(e.message ?: "", true)
                     handled = true
                 }
                 401124 -> {
-                    viewState.hideCodeError()
+                    viewState.closeScreen()
                     // Input stays disabled from here on within this presenter.
-                    viewState.setInputEnabled(false)
-                    viewState.showError(e.message ?: "", true)
+                    viewState.setCodeEntryEnabled(false)
+                    viewState.showErrorDialog(e.message ?: "", true)
                     handled = true
                 }
                 401125 -> {
-                    viewState.hideCodeError()
+                    viewState.closeScreen()
                     // Returns to phone entry prefilled with the current value, or empty when
                     // unset.
-                    viewState.showPhoneInput(loginOrPhone ?: "")
+                    viewState.openInvalidPhone(loginOrPhone ?: "")
                     handled = true
                 }
                 50026 -> {
-                    viewState.hideCodeError()
-                    viewState.showMessage(e.message ?: "")
+                    viewState.closeScreen()
+                    viewState.showRequestError(e.message ?: "")
                     handled = true
                 }
             }
@@ -273,7 +273,7 @@ class SmsPresenter2(private val controller: FilterController,
         // Other server codes and non-server errors fall through to a plain error with the false
         // flag.
         if (!handled) {
-            viewState.showError(e.message ?: "", false)
+            viewState.showErrorDialog(e.message ?: "", false)
         }
     }
 }

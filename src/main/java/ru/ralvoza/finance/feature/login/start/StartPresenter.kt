@@ -32,7 +32,6 @@ import unnamed.StartView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import unnamed.xn6
 import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
@@ -94,7 +93,7 @@ class StartPresenter : MvpPresenter<StartView>() {
         fun handleResponse(stories: List<GlassCaseData>) {
             // An empty list leaves the view unchanged.
             if (stories.isNotEmpty()) {
-                viewState.showStories(stories, false)
+                viewState.showGlassCases(stories.toMutableList(), false)
             }
         }
 
@@ -107,7 +106,7 @@ class StartPresenter : MvpPresenter<StartView>() {
 
         storiesDisposable = storyLoader.loadStories()
             .compose(RxTransformers.getInstance().errorHandler.errorTransformer())
-            .subscribeOn(xn6.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleResponse, ::handleError)
     }
@@ -119,7 +118,7 @@ class StartPresenter : MvpPresenter<StartView>() {
 
         sessionHelper.touch()
 
-        viewState.hideKeyboard()
+        viewState.observeLifecycle()
         viewState.showProgress()
 
         // Drops any chain still running, including the device-id fetch from onFirstViewAttach, so
@@ -175,9 +174,8 @@ class StartPresenter : MvpPresenter<StartView>() {
             .subscribe({ token ->
                     Analytics2.logPhoneLogin()
                     this.controller.onLogin(token)
-                    viewState.onLoggedIn(phone, token.phoneNumber)
                     viewState.hideProgress()
-                    viewState.openNextScreen()
+                    viewState.openSmsScreen(phone, token.phoneNumber)
                     secureStorage.saveLoginState()
                     secureStorage.startSession()
                     this.controller.saveLogin(phone)
@@ -187,7 +185,7 @@ class StartPresenter : MvpPresenter<StartView>() {
                         if (throwable is ServerException) {
                             handleError(throwable)
                         } else {
-                            viewState.showLoginError(throwable.message ?: "")
+                            viewState.showError(throwable.message ?: "")
                         }
                     }
     }
@@ -218,9 +216,8 @@ class StartPresenter : MvpPresenter<StartView>() {
                 {
                     Analytics2.logNameLogin()
                     controller.onLogin(it)
-                    viewState.onLoggedIn(name, phoneNumber)
                     viewState.hideProgress()
-                    viewState.openNextScreen()
+                    viewState.openSmsScreen(name, phoneNumber)
                     secureStorage.saveLoginState()
                     secureStorage.startSession()
                     controller.saveLogin(name)
@@ -231,7 +228,7 @@ class StartPresenter : MvpPresenter<StartView>() {
                     if (throwable is ServerException) {
                         handleError(throwable)
                     } else {
-                        viewState.showLoginError(throwable.message ?: "")
+                        viewState.showError(throwable.message ?: "")
                     }
                 }
             )
@@ -242,13 +239,13 @@ class StartPresenter : MvpPresenter<StartView>() {
      */
     fun showProgressIfNeeded(show: Boolean) {
         if (show) {
-            viewState.showLoading(true)
+            viewState.showProgress()
         }
     }
 
     fun openForgotPassword(context: Context) {
         val title = context.getString(R.string.login_forgot_password)
-        viewState.openUrl("https://www.broker.example/cc/account/signin?ShowRepPWD=", title)
+        viewState.openWebPage("https://www.broker.example/cc/account/signin?ShowRepPWD=", title)
     }
 
     fun initAuthHelper(context: Context, view: AuthView) {
@@ -261,7 +258,7 @@ class StartPresenter : MvpPresenter<StartView>() {
 
     fun openCreateAccount(context: Context) {
         val title = context.getString(2131886513)
-        viewState.openUrl("https://www.broker.example/cc/openaccount?pcode=116", title)
+        viewState.openWebPage("https://www.broker.example/cc/openaccount?pcode=116", title)
     }
 
     fun handleAuthResult(result: AuthHelper.AuthResult) {
@@ -277,7 +274,7 @@ class StartPresenter : MvpPresenter<StartView>() {
             .subscribe(
                 {
                     // -1 is passed in place of a message resource when the service is available.
-                    viewState.showServiceStatus(true, -1)
+                    viewState.showMessageRes(true, -1)
                 },
                 { throwable ->
                     if (throwable is HttpException
@@ -287,7 +284,7 @@ class StartPresenter : MvpPresenter<StartView>() {
                         throwable.printStackTrace()
                         AccountAnalytics.logServiceUnavailable()
                         ProductAnalytics.logServiceUnavailable()
-                        viewState.showServiceStatus(false, R.string.message_technical_work)
+                        viewState.showMessageRes(false, R.string.message_technical_work)
                     }
                 }
             )
@@ -302,7 +299,7 @@ class StartPresenter : MvpPresenter<StartView>() {
     }
 
     fun resetViewState() {
-        viewState.resetState()
+        viewState.clearMessageState()
     }
 
     /**
@@ -315,22 +312,22 @@ class StartPresenter : MvpPresenter<StartView>() {
         // showLoginError, showAlert or showError as listed.
         if (e is ServerException) {
             when (e.code) {
-                401128 -> viewState.showLoginError(e.message ?: "")
+                401128 -> viewState.showError(e.message ?: "")
                 40162 -> {
                     secureStorage.clearDeviceData()
                     secureStorage.clearCredentials()
                     viewState.clearInput()
-                    viewState.showLoginError(e.message ?: "")
+                    viewState.showError(e.message ?: "")
                 }
                 401126 ->
-                    viewState.showLoginError(e.message ?: "")
+                    viewState.showError(e.message ?: "")
                 401124 ->
-                    viewState.showLoginError(e.message ?: "")
-                40094 -> viewState.showAlert(e.message ?: "")
-                else -> viewState.showError(e.message ?: "")
+                    viewState.showError(e.message ?: "")
+                40094 -> viewState.showMessageDialog(e.message ?: "")
+                else -> viewState.showSessionErrorDialog(e.message ?: "")
             }
         } else {
-            viewState.showLoginError(e.message ?: "")
+            viewState.showError(e.message ?: "")
         }
     }
 
@@ -351,7 +348,7 @@ class StartPresenter : MvpPresenter<StartView>() {
      * empty and the next login requests it again.
      */
     override fun onFirstViewAttach() {
-        viewState.initViews()
+        viewState.clearMessageState()
         // Получаем ID устройства
         initDisposable = fetchDeviceId()
             .compose(errorHandler.errorTransformer())
@@ -384,7 +381,7 @@ class StartPresenter : MvpPresenter<StartView>() {
                 if (throwable is ServerException) {
                     handleError(throwable)
                 } else {
-                    viewState.showLoginError(throwable.message ?: "")
+                    viewState.showError(throwable.message ?: "")
                 }
             })
     }

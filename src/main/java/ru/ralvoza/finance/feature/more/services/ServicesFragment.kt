@@ -120,7 +120,7 @@ class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.component(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     /**

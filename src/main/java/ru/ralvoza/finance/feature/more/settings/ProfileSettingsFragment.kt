@@ -105,7 +105,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         super.onAttach(context)
         // presenterProvider must be injected here, before the presenter delegate is first read in
         // onViewCreated.
-        App.component(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onDestroyView() {

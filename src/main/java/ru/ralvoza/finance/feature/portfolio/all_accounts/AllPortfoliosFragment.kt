@@ -68,7 +68,7 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.component(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onCreateView(

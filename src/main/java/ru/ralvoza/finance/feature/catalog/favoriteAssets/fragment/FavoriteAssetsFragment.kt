@@ -65,7 +65,7 @@ class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        App.component(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -67,7 +67,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
         super.onAttach(context)
         // Injection has to happen before the presenter delegate first runs, because that delegate
         // reads presenterProvider.
-        App.appComponent(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onDestroyView() {

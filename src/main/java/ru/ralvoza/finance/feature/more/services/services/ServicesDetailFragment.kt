@@ -151,7 +151,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
         super.onAttach(context)
         // Injection must happen before the first access to presenter, because the moxy delegate
         // calls presenterProvider.get().
-        App.appComponent(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -83,7 +83,7 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.component(context)
+        App.getComponent(context)
                 .inject(this)
     }
 

@@ -95,7 +95,7 @@ class DocumentFormFragment:
         //Функция не используется
     }
     override fun initializeForm() {
-        App.getAppComponent(requireContext()).inject(this)
+        App.getComponent(requireContext()).inject(this)
     }
 
     override fun invokeSetVariable(variables: List<Variable>) {

@@ -88,7 +88,7 @@ class MainFormFragment :
     override val layoutId = R.layout.fragment_dynamic_form_main
 
     override fun injectDependencies() {
-        App.component(requireContext()).inject(this)
+        App.getComponent(requireContext()).inject(this)
     }
 
     // Moves the body list out of the swipe refresh layout and places it between header and footer

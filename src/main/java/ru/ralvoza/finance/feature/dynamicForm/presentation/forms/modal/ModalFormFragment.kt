@@ -100,7 +100,7 @@ class ModalFormFragment : BaseFormFragment<StepForm>(), ModalFormView {
     }
 
     override fun injectDependencies() {
-        App.component(requireContext()).inject(this)
+        App.getComponent(requireContext()).inject(this)
     }
 
     override fun setTitle(title: String) {

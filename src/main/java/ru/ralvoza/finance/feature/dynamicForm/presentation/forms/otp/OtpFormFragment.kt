@@ -464,7 +464,7 @@ class OtpFormFragment : BaseFormFragment<OtpForm, OtpFormBinding>(), OtpFormView
     }
 
     override fun initializeForm() {
-        App.appComponent(requireContext()).inject(this)
+        App.getComponent(requireContext()).inject(this)
     }
 
     /**

@@ -126,7 +126,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.getAppComponent(context).inject(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,51 @@
+package ru.ralvoza.finance
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import java.lang.ref.WeakReference
+
+/**
+ * The application: keeps itself and the activity in front for the app's singletons, and makes the
+ * app component that screens take their dependencies from (App.getComponent(context)).
+ */
+class App : Application() {
+
+    val component: AppComponent by lazy { AppComponent(this) }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {
+                currentActivity = WeakReference(activity)
+            }
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                if (currentActivity?.get() === activity) currentActivity = null
+            }
+        })
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: App
+
+        @JvmStatic
+        val appContext: Context get() = instance.applicationContext
+
+        /** The activity last resumed, until it is destroyed. */
+        @JvmStatic
+        var currentActivity: WeakReference<Activity>? = null
+
+        /** The app component, reached from any context of the app. */
+        @JvmStatic
+        fun getComponent(context: Context?): AppComponent =
+            ((context?.applicationContext as? App) ?: instance).component
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Account analytics: user properties of the session (metric id, failure id, login channel) and the
+ * events of the account screens, written to the analytics log.
+ */
+object AccountAnalytics {
+    private const val TAG = "AccountAnalytics"
+    private val properties = HashMap<String, String?>()
+
+    private fun set(name: String, value: String?) {
+        properties[name] = value
+        Log.i(TAG, "property $name=$value")
+    }
+
+    private fun event(name: String, vararg params: Pair<String, Any?>) {
+        Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }} $properties")
+    }
+
+    @JvmStatic fun setMetricId(metricId: String?) = set("metric_id", metricId)
+    @JvmStatic fun setAuthMetricId(metricId: String?) = set("auth_metric_id", metricId)
+    @JvmStatic fun setFailureId(failureId: String?) = set("failure_id", failureId)
+    @JvmStatic fun setLoginChannel(channel: String?) = set("login_channel", channel)
+    @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
+    @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Login funnel analytics: how the user signed in and what failed, written to the analytics log.
+ */
+object Analytics2 {
+    private const val TAG = "Analytics"
+
+    private fun event(name: String, vararg params: Pair<String, Any?>) {
+        Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }}")
+    }
+
+    @JvmStatic fun trackLoginMethod(method: String) = event("login_method", "method" to method)
+    @JvmStatic fun logPhoneLogin() = event("login_phone")
+    @JvmStatic fun logPhoneLoginError(error: Throwable) = event("login_phone_error", "error" to error.message)
+    @JvmStatic fun logNameLogin() = event("login_name")
+    @JvmStatic fun logNameLoginError(error: Throwable) = event("login_name_error", "error" to error.message)
+    @JvmStatic fun logAutoLogin(success: Boolean) = event("login_auto", "success" to success)
+    @JvmStatic fun logAutoLoginError(error: Throwable) = event("login_auto_error", "error" to error.message)
+
+    /** Events of the screens opened from the login forms. */
+    object Forms {
+        @JvmStatic fun logEvent(name: String) = event("form", "name" to name)
+    }
+}

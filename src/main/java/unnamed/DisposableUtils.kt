@@ -1,0 +1,49 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import io.reactivex.disposables.Disposable
+
+/**
+ * Small helpers the screens share: disposing subscriptions, telling a phone number from a login
+ * name, and ending the session.
+ */
+object DisposableUtils {
+
+    /** Disposes a subscription that may be null or already disposed. */
+    @JvmStatic
+    fun dispose(disposable: Disposable?) {
+        if (disposable != null && !disposable.isDisposed) disposable.dispose()
+    }
+
+    /**
+     * "PHONE" for a phone number (10 to 12 digits, spaces, dashes, brackets and a leading + allowed),
+     * "TR" for any other non-blank login name, "UNKNOWN" for a blank or null one.
+     */
+    @JvmStatic
+    fun getNameType(loginOrPhone: String?): String {
+        if (loginOrPhone.isNullOrBlank()) return "UNKNOWN"
+        val compact = loginOrPhone.trim().replace(Regex("[\\s()\\-]"), "")
+        val digits = compact.removePrefix("+")
+        return if (digits.length in 10..12 && digits.all { it.isDigit() }) "PHONE" else "TR"
+    }
+
+    /** The channel the one-time code goes through for this login: the same rule as getNameType. */
+    @JvmStatic
+    fun channelOf(loginOrPhone: String?): String = getNameType(loginOrPhone)
+
+    /**
+     * Ends the session on this device (the saved login stays) and starts the app again from its
+     * launcher screen.
+     */
+    @JvmStatic
+    fun clearSession(context: Context) {
+        val controller = FilterController.getInstance()
+        controller.reset()
+        controller.secureStorage.clearTokens()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.putExtra("SESSION_FINISH", true)
+        context.startActivity(intent)
+    }
+}

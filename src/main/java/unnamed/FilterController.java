@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import ru.ralvoza.finance.App;
+import ru.ralvoza.finance.network.model.Token;
+
+/**
+ * Holds the state of the signed-in session for the whole app: the session token, the token of the
+ * one-time-code step, the current login and the device's secure storage.
+ */
+public class FilterController {
+
+    private static FilterController instance;
+
+    private SecureStorage secureStorage;
+    private String currentLogin;
+    /** The token of the live session; null when nobody is signed in. */
+    private Token token;
+    /** The token the one-time code is validated with, and then the validated one. */
+    private Token authToken;
+    /** The token a code resend is requested with. */
+    private Token sessionToken;
+
+    public static synchronized FilterController getInstance() {
+        if (instance == null) {
+            instance = new FilterController();
+        }
+        return instance;
+    }
+
+    public synchronized SecureStorage getSecureStorage() {
+        if (secureStorage == null) {
+            secureStorage = new SecureStorage(App.getAppContext());
+        }
+        return secureStorage;
+    }
+
+    public String getCurrentLogin() {
+        return currentLogin;
+    }
+
+    public Token getToken() {
+        return token;
+    }
+
+    public void setToken(Token token) {
+        this.token = token;
+        ApiSession.setAccessToken(token == null ? null : token.accessToken);
+    }
+
+    public Token getAuthToken() {
+        return authToken;
+    }
+
+    /** A validated token also becomes the session token. */
+    public void setAuthToken(Token authToken) {
+        this.authToken = authToken;
+        if (authToken != null) {
+            setToken(authToken);
+        }
+    }
+
+    public Token getSessionToken() {
+        return sessionToken;
+    }
+
+    public void setSessionToken(Token sessionToken) {
+        this.sessionToken = sessionToken;
+    }
+
+    /** A login by phone or name answered: the one-time code is to be entered next. */
+    public void onLogin(Token token) {
+        this.authToken = token;
+        this.sessionToken = token;
+        if (token != null && !TextUtils.isEmpty(token.deviceId)) {
+            getSecureStorage().setDeviceId(token.deviceId);
+        }
+    }
+
+    /** An auto-login with the saved refresh token gave a live session. */
+    public void onAutoLogin(Token token) {
+        this.authToken = token;
+        setToken(token);
+        if (token != null && !TextUtils.isEmpty(token.autoLoginToken)) {
+            getSecureStorage().saveAutoLoginToken(token.autoLoginToken, token.autoLoginTokenExpiresIn);
+        }
+    }
+
+    public void saveLogin(String login) {
+        currentLogin = login;
+        getSecureStorage().setLogin(login);
+    }
+
+    /** Ends the session in memory; the saved login data stays. */
+    public void reset() {
+        token = null;
+        authToken = null;
+        sessionToken = null;
+        ApiSession.setAccessToken(null);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Product analytics: the same session properties as AccountAnalytics for the product funnel,
+ * written to the analytics log.
+ */
+object ProductAnalytics {
+    private const val TAG = "ProductAnalytics"
+    private val properties = HashMap<String, String?>()
+
+    private fun set(name: String, value: String?) {
+        properties[name] = value
+        Log.i(TAG, "property $name=$value")
+    }
+
+    private fun event(name: String, vararg params: Pair<String, Any?>) {
+        Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }} $properties")
+    }
+
+    @JvmStatic fun setMetricId(metricId: String?) = set("metric_id", metricId)
+    @JvmStatic fun setLoginChannel(channel: String?) = set("login_channel", channel)
+    @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
+    @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
+}

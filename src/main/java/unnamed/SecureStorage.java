@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's store for login data on this device: device id, login, the auto-login (refresh) token,
+ * the PIN-login token and the session marks. Kept in the app's private preferences file, which only
+ * this app can read.
+ */
+public class SecureStorage {
+
+    private static final String FILE = "secure_storage";
+    private static final String DEVICE_ID = "DEVICE_ID";
+    private static final String LOGIN = "LOGIN";
+    private static final String LOGIN_OR_PHONE = "LOGIN_OR_PHONE";
+    private static final String REFRESH_TOKEN = "REFRESH_TOKEN";
+    private static final String REFRESH_TOKEN_EXPIRES = "REFRESH_TOKEN_EXPIRES";
+    private static final String PIN_TOKEN = "PIN_TOKEN";
+    private static final String PIN_SET = "PIN_SET";
+    private static final String FORCE_CREDENTIALS = "FORCE_CREDENTIALS";
+    private static final String LOGGED_IN = "LOGGED_IN";
+    private static final String SESSION_START = "SESSION_START";
+    private static final String FAILURE_ID = "FAILURE_ID";
+    private static final String METRIC_ID = "METRIC_ID";
+
+    private final SharedPreferences prefs;
+
+    public SecureStorage(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    public String getDeviceId() {
+        return prefs.getString(DEVICE_ID, null);
+    }
+
+    public void setDeviceId(String deviceId) {
+        prefs.edit().putString(DEVICE_ID, deviceId).apply();
+    }
+
+    /** The login or phone the user last signed in with. */
+    public String getLogin() {
+        return prefs.getString(LOGIN, null);
+    }
+
+    public void setLogin(String login) {
+        prefs.edit().putString(LOGIN, login).apply();
+    }
+
+    /** The token that auto-login exchanges for a new session. */
+    public String getRefreshToken() {
+        return prefs.getString(REFRESH_TOKEN, null);
+    }
+
+    public void setRefreshToken(String refreshToken) {
+        prefs.edit().putString(REFRESH_TOKEN, refreshToken).apply();
+    }
+
+    /** The token a PIN login is made with; saved when the PIN is registered. */
+    public String getToken() {
+        return prefs.getString(PIN_TOKEN, null);
+    }
+
+    public void setToken(String token) {
+        prefs.edit().putString(PIN_TOKEN, token).apply();
+    }
+
+    public boolean isPinSet() {
+        return prefs.getBoolean(PIN_SET, false);
+    }
+
+    public void setPinSet(boolean pinSet) {
+        prefs.edit().putBoolean(PIN_SET, pinSet).apply();
+    }
+
+    /** True when the user must type login and password even though a refresh token is saved. */
+    public boolean isForceCredentials() {
+        return prefs.getBoolean(FORCE_CREDENTIALS, false);
+    }
+
+    public void setForceCredentials(boolean force) {
+        prefs.edit().putBoolean(FORCE_CREDENTIALS, force).apply();
+    }
+
+    /** Drops the marks of the current session; the saved refresh token stays for auto-login. */
+    public void clearTokens() {
+        prefs.edit().remove(LOGGED_IN).remove(SESSION_START).apply();
+    }
+
+    public void saveLoginState() {
+        prefs.edit().putBoolean(LOGGED_IN, true).apply();
+    }
+
+    public boolean isLoggedIn() {
+        return prefs.getBoolean(LOGGED_IN, false);
+    }
+
+    public void startSession() {
+        prefs.edit().putLong(SESSION_START, System.currentTimeMillis()).apply();
+    }
+
+    public long getSessionStart() {
+        return prefs.getLong(SESSION_START, 0L);
+    }
+
+    /** Forgets this device's id, so the next login asks the server for a new one. */
+    public void clearDeviceData() {
+        prefs.edit().remove(DEVICE_ID).apply();
+    }
+
+    /** Forgets the saved login, tokens and PIN. */
+    public void clearCredentials() {
+        prefs.edit().remove(LOGIN).remove(LOGIN_OR_PHONE).remove(REFRESH_TOKEN).remove(REFRESH_TOKEN_EXPIRES)
+                .remove(PIN_TOKEN).remove(PIN_SET).remove(LOGGED_IN).remove(SESSION_START).apply();
+    }
+
+    /** Saves the auto-login token and when it expires (expiresIn seconds from now). */
+    public void saveAutoLoginToken(String token, long expiresIn) {
+        prefs.edit().putString(REFRESH_TOKEN, token)
+                .putLong(REFRESH_TOKEN_EXPIRES, System.currentTimeMillis() + expiresIn * 1000L).apply();
+    }
+
+    public void saveLoginOrPhone(String loginOrPhone) {
+        prefs.edit().putString(LOGIN_OR_PHONE, loginOrPhone).putString(LOGIN, loginOrPhone).apply();
+    }
+
+    public void saveFailureId(String failureId) {
+        prefs.edit().putString(FAILURE_ID, failureId).apply();
+    }
+
+    public void saveMetricId(String metricId) {
+        prefs.edit().putString(METRIC_ID, metricId).apply();
+    }
+
+    public String getValue(String key) {
+        return prefs.getString("value." + key, null);
+    }
+
+    public void putValue(String key, String value) {
+        prefs.edit().putString("value." + key, value).apply();
+    }
+}
