@@ -77,6 +77,7 @@ public final class BrokerServer {
         ClientRoutes.register(this, state);
         MoreRoutes.register(this, state);
         FormsHandler.register(this, state);
+        MoneyRoutes.register(this, state);
     }
 
     public BrokerState state() {
