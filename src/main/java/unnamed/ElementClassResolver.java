@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.google.gson.JsonElement;
 
-public final class ElementClassResolver extends kotlin.jvm.internal.Lambda implements Function1<JsonElement, Class<? extends BaseElement>> {
+public final class ElementClassResolver extends Lambda<Class<? extends BaseElement>> implements Function1<JsonElement, Class<? extends BaseElement>> {
     public static final ElementClassResolver INSTANCE = new ElementClassResolver();
 
     public ElementClassResolver() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ValuePair read from the tab. The value is converted from HTML and passed back to the tab.
  */
 public final class TabColorListener
-        implements TabSelectionListener {
+        implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
 
 
     public TabColorListener(final LinkedHashMap<?, TabStateValues> colorMap,
@@ -24,10 +24,10 @@ public final class TabColorListener
     }
 
     @Override
-    public final void onTabSelected(com.google.android.material.tabs.b tab) {
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         final Object tag;
         if(tab != null) {
-            tag = tab.a;
+            tag = tab.getTag();
         } else {
             tag = null;
         }
@@ -51,14 +51,14 @@ public final class TabColorListener
         Map scales = HeaderScaler.headerScales;
         Context context = this.tabButtons.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        tab.a(CommonUtils.htmlToCharSequence(context, colors.selected));
+        tab.setText(CommonUtils.htmlToCharSequence(context, colors.selected));
     }
 
     @Override
-    public final void onTabUnselected(com.google.android.material.tabs.b tab) {
+    public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
         final Object tag;
         if(tab != null) {
-            tag = tab.a;
+            tag = tab.getTag();
         } else {
             tag = null;
         }
@@ -81,14 +81,14 @@ public final class TabColorListener
         Context context = this.tabButtons.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Leaving a tab applies its unselected variant.
-        tab.a(CommonUtils.htmlToCharSequence(context, colors.unselected));
+        tab.setText(CommonUtils.htmlToCharSequence(context, colors.unselected));
     }
 
     @Override
-    public final void onTabReselected(final com.google.android.material.tabs.b tab) {
+    public final void onTabReselected(final com.google.android.material.tabs.TabLayout.Tab tab) {
         Object tag;
         if(tab != null) {
-            tag = tab.a;
+            tag = tab.getTag();
         } else {
             tag = null;
         }
@@ -111,7 +111,7 @@ public final class TabColorListener
         Context context = this.tabButtons.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Reselection reapplies the selected variant, exactly like onTabSelected.
-        tab.a(CommonUtils.htmlToCharSequence(context, colors.selected));
+        tab.setText(CommonUtils.htmlToCharSequence(context, colors.selected));
     }
 
     public final Map<?, TabStateValues> colorMap;

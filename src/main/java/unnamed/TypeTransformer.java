@@ -15,7 +15,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
  * ElementClassResolver does for elements. The first FormType whose type equals the text ignoring
  * case wins; null when none matches.
  */
-public final class TypeTransformer extends kotlin.jvm.internal.Lambda implements Function1<JsonElement, Class<? extends BaseForm>> {
+public final class TypeTransformer extends Lambda<Class<? extends BaseForm>> implements Function1<JsonElement, Class<? extends BaseForm>> {
     public static final TypeTransformer INSTANCE = new TypeTransformer();
 
     public TypeTransformer() {
