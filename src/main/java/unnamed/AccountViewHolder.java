@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Looks up the row's views once, at construction, so binding does not repeat findViewById.
  */
-public final class AccountViewHolder extends androidx.recyclerview.widget.p {
+public final class AccountViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final TextView title;		// R.id.chat_widget_account_title
     public final CheckBox checkBox;	// R.id.chat_widget_check_box

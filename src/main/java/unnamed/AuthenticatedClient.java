@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base client that holds the account and scope set taken from its config.
@@ -20,8 +21,8 @@ public abstract class AuthenticatedClient extends com.google.android.gms.common.
         ClientSupervisor supervisor = ClientSupervisor.getInstance(context);
         ApiAvailability availability = ApiAvailability.INSTANCE;
         // Both callbacks must be non-null before they are wrapped for the superclass.
-        ArgChecks.checkNotNull(connectedCallback);
-        ArgChecks.checkNotNull(failedCallback);
+        Intrinsics.checkNotNull(connectedCallback);
+        Intrinsics.checkNotNull(failedCallback);
         super(
               context,
               looper,

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callbacks for the chat fragment; apart from logUnknown, each one deactivates the presenter
@@ -21,12 +22,12 @@ public final class ChatErrorLogger {
      * Static: it needs no fragment and leaves the presenter state untouched.
      */
     public static void logUnknown(String message) {
-        ParameterChecks.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.e(TradingChatFragment.TAG, "UNKNOWN: " + message);
     }
 
     public void logConnectionError(String message) {
-        ParameterChecks.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         TradingChatFragment fragment = this.fragment;
         fragment.getChatDependencies();
         ChannelInfo channelInfo = fragment.channelInfo;
@@ -41,7 +42,7 @@ public final class ChatErrorLogger {
     }
 
     public void handleExpiredSession(String message, boolean isUserExpired) {
-        ParameterChecks.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.e(TradingChatFragment.TAG, "onExpiredSession: " + message);
         // Only a user-level expiry stops the client and reconnects; otherwise the message is only
         // logged.
@@ -72,7 +73,7 @@ public final class ChatErrorLogger {
     }
 
     public void logHttpError(String message) {
-        ParameterChecks.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         TradingChatFragment fragment = this.fragment;
         fragment.getChatDependencies();
         ChannelInfo channelInfo = fragment.channelInfo;

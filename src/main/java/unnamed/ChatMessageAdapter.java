@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter over `messages`, shown newest-first: adapter position 0 is the last list element. Every
  * position lookup below uses the same reversed index, so they must change together.
  */
-public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
+public final class ChatMessageAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
     public static final String TAG = ClassNames.classOf(ChatMessageAdapter.class).simpleName();
 
@@ -98,7 +98,7 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
     }
 
     @Override
-    public final void i(final androidx.recyclerview.widget.p viewHolder, int position) {
+    public final void onBindViewHolder(final androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         MessageViewHolder2 messageViewHolder = (MessageViewHolder2) viewHolder;
         if (messageViewHolder instanceof TextMessageViewHolder) {
             // This is where we tell the viewholder to render
@@ -188,7 +188,7 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
     }
 
     @Override
-    public final androidx.recyclerview.widget.p k(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         Intrinsics.checkNotNullParameter(parent, "parent");
 
@@ -211,12 +211,12 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return messages.size();
     }
 
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         ArrayList messageList = this.messages;
 
         // Same reversed indexing as binding, so position 0 is the newest message.
@@ -293,7 +293,7 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
     }
 
     @Override
-    public final void o(androidx.recyclerview.widget.p viewHolder) {
+    public final void onViewAttachedToWindow(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         MessageViewHolder2 holder = (MessageViewHolder2) viewHolder;
 
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -302,7 +302,7 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.h {
     }
 
     @Override
-    public final void m(androidx.recyclerview.widget.p viewHolder) {
+    public final void onViewRecycled(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         MessageViewHolder2 holder = (MessageViewHolder2) viewHolder;
         // Only text holders are told they are being recycled; other holder types get no cleanup
         // call.

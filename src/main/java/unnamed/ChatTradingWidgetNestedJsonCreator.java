@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingWidgetNestedJson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator. newArray returns a typed ChatTradingWidgetNestedJson array, not an Object
@@ -12,7 +13,7 @@ import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.Cha
 public final class ChatTradingWidgetNestedJsonCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        ParameterChecks.checkNotNull("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new ChatTradingWidgetNestedJson(parcel);
     }
 

@@ -102,7 +102,7 @@ public final class DeepLinkHandler implements TransitionListener3 {
                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         queryParameter = substring;
                     }
-                    com.google.gson.a gson = AppUtils2.createGson();
+                    com.google.gson.Gson gson = AppUtils2.createGson();
                     try {
                         action = (DynamicAction) gson.d(queryParameter, DynamicAction.class);
                     } catch (JsonFormatException e) {

@@ -33,6 +33,7 @@ import ru.mellelor.android.sdk.impl.items.UnreadByVisitorMessagesItem;
 import ru.mellelor.android.sdk.impl.items.delta.DeltaFullUpdate;
 import ru.mellelor.android.sdk.impl.items.delta.DeltaItem;
 import ru.mellelor.android.sdk.impl.items.responses.ErrorResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable whose work is selected by {@code kind}; {@code target} and {@code payload}
@@ -908,7 +909,7 @@ public final class DispatchRunnable
       watcher.pending = false;
       // A change event is posted only when the watched token differs from the payload. hasToken
       // and cleared are always opposites.
-      if (!TextUtil.areEqual(watcher.token, (String)payload))
+      if (!Intrinsics.areEqual(watcher.token, (String)payload))
       {
         String token = watcher.token;
         boolean hasToken = token != null;

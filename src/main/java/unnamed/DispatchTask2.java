@@ -59,7 +59,7 @@ public final class DispatchTask2 implements Runnable {
         switch (this.kind) {
             case 0: {
                 // Only Boolean.TRUE turns headers on; null or false loads the plain URL.
-                boolean useHeaders = KotlinChecks.areEqual((Boolean) this.subject, Boolean.TRUE);
+                boolean useHeaders = Intrinsics.areEqual((Boolean) this.subject, Boolean.TRUE);
                 PictureLoader loader = (PictureLoader) this.extra;
                 String url = this.key;
                 FrameContainerView view = (FrameContainerView) this.target;
@@ -80,7 +80,7 @@ public final class DispatchTask2 implements Runnable {
             }
             // Same as kind 0, but for a horizontal container.
             case 1: {
-                boolean useHeaders = KotlinChecks.areEqual((Boolean) this.subject, Boolean.TRUE);
+                boolean useHeaders = Intrinsics.areEqual((Boolean) this.subject, Boolean.TRUE);
                 PictureLoader loader = (PictureLoader) this.extra;
                 String url = this.key;
                 HorizontalContainerView view = (HorizontalContainerView) this.target;
@@ -169,7 +169,7 @@ public final class DispatchTask2 implements Runnable {
             }
             // Same as kind 0, but for a vertical container.
             case 4: {
-                boolean useHeaders = KotlinChecks.areEqual((Boolean) this.subject, Boolean.TRUE);
+                boolean useHeaders = Intrinsics.areEqual((Boolean) this.subject, Boolean.TRUE);
                 PictureLoader loader = (PictureLoader) this.extra;
                 String url = this.key;
                 VerticalContainerView view = (VerticalContainerView) this.target;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.DisplayCutout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayCutoutCompat {
     public final DisplayCutout cutout;
@@ -15,7 +16,7 @@ public final class DisplayCutoutCompat {
             return true;
         }
         if (obj != null && DisplayCutoutCompat.class == obj.getClass()) {
-            return TextHashing.areEqual(this.cutout, ((DisplayCutoutCompat) obj).cutout);
+            return Intrinsics.areEqual(this.cutout, ((DisplayCutoutCompat) obj).cutout);
         }
         return false;
     }

@@ -27,17 +27,17 @@ public final class EncryptedPrefsProvider implements Factory {
                 SharedPreferences preferences = (SharedPreferences) this.provider.get();
                 RectGravityHelper rectGravityHelper = this.module;
                 rectGravityHelper.getClass();
-                ResultKt.checkNotNullParameter("sharedPreferences", preferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                 return new PreferencesStorage(preferences);
             default:
                 Context context = (Context) this.provider.get();
                 RectGravityHelper rectGravityHelper2 = this.module;
                 rectGravityHelper2.getClass();
-                ResultKt.checkNotNullParameter("appContext", context);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "appContext");
                 KeyGenParameterSpec keyGenParameterSpec = MasterKeyFactory.AES256_GCM_SCHEME_SPEC;
-                ResultKt.checkNotNullExpressionValue("AES256_GCM_SPEC", keyGenParameterSpec);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keyGenParameterSpec, "AES256_GCM_SPEC");
                 String orCreate = MasterKeyFactory.getOrCreate(keyGenParameterSpec);
-                ResultKt.checkNotNullExpressionValue("getOrCreate(keyGenParameterSpec)", orCreate);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orCreate, "getOrCreate(keyGenParameterSpec)");
                 try {
                     return Intrinsics.create("SECURE_SHARED_PREFS_FILE", orCreate, context, DeterministicAeadKeyType.AES256_SIV, AeadKeyType.AES256_GCM);
                 } catch (Exception unused) {

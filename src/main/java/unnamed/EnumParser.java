@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnumParser {
 
     /**
@@ -14,7 +16,7 @@ public final class EnumParser {
             }
 
             String upper = value.toUpperCase();
-            ArgChecks.requireValue("this as java.lang.String).toUpperCase()", upper);
+            Intrinsics.checkNotNullExpressionValue(upper, "this as java.lang.String).toUpperCase()");
             result = WidgetDirection.valueOf(upper);
         } catch (IllegalArgumentException exception) {
             result = WidgetDirection.UNEXPECTED;

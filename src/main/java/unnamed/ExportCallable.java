@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 copies a file into the public Downloads directory; any other mode reads the stored
@@ -30,7 +31,7 @@ public final class ExportCallable implements Callable {
         switch (mode) {
             case 0:
                 File file = (File) input;
-                ParameterChecks.checkNotNullParameter("$file", file);
+                Intrinsics.checkNotNullParameter(file, "$file");
                 // The target keeps the source's name inside Downloads, so a same-named entry there
                 // gets replaced.
                 File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -84,7 +85,7 @@ public final class ExportCallable implements Callable {
             default:
                 // Any mode other than 0 lands here, so input must then be a ClientUuidStore.
                 ClientUuidStore secureStorage = (ClientUuidStore) input;
-                ParameterChecks.checkNotNullParameter("$secureStorage", secureStorage);
+                Intrinsics.checkNotNullParameter(secureStorage, "$secureStorage");
                 return secureStorage.getDecodedString("authorization_token");
         }
     }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import ru.ralvoza.finance.core.view.dynamicContainer.DynamicContainer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentAddCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final DynamicContainer dynamicContainer;
@@ -23,7 +24,7 @@ public final class FragmentAddCallback extends kotlin.jvm.internal.Lambda implem
     }
 
     public final void invoke(Fragment fragment) {
-        CommonUtils.checkParameterNotNull("it", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "it");
         this.dynamicContainer.replaceChildFragment(this.container, fragment);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects how source is read: 0 as an Iterable, 1 through a BinaryInvoker, 2 as a ready
@@ -30,7 +31,7 @@ public final class IterableWrapper implements ItemCollection {
                 return (Iterator) source;
             default:
                 ViewGroup viewGroup = (ViewGroup) source;
-                ParameterChecks.checkNotNull("<this>", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "<this>");
                 return new ChildIterator(3, viewGroup);
         }
     }

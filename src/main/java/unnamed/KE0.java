@@ -6,6 +6,7 @@ import android.view.WindowInsets;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps window insets in a version-specific implementation chosen by SDK level.
@@ -85,7 +86,7 @@ public final class KE0 {
         }
         InsetsCompat otherImpl = ((KE0)object).impl;
         // Equality and hashCode both depend only on the wrapped implementation.
-        return TextHashing.areEqual(this.impl, otherImpl);
+        return Intrinsics.areEqual(this.impl, otherImpl);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login error callback. The throwable itself is never passed on, only a null argument.
@@ -26,7 +27,7 @@ public final class LoginErrorHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     public final void invoke(Throwable th) {
-        ResultKt.checkNotNullParameter("it", th);
+        Intrinsics.checkNotNullParameter(th, "it");
         // Client logins do nothing here. So does an activity that is null or not a MainActivity.
         if (!this.isClientLogin) {
             FragmentActivity activity = this.deepLinkHandler.activity;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaTrack {
     public final PlaybackCallback callback;
@@ -12,8 +13,8 @@ public final class MediaTrack {
      * Title and callback must be non-null. The player is not checked.
      */
     public MediaTrack(MediaPlayer player, String str, PlaybackCallback playbackCallback) {
-        ResultKt.checkNotNullParameter("title", str);
-        ResultKt.checkNotNullParameter("callback", playbackCallback);
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(playbackCallback, "callback");
         this.player = player;
         this.title = str;
         this.callback = playbackCallback;

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler on a chat widget message. It opens the operation history form with the message
@@ -46,25 +47,25 @@ public final class OperationHistoryClickListener implements View.OnClickListener
         ChatMessage2 message = this.message;
         ChatWidgetMessageViewHolder owner = this.owner;
 
-        ParameterChecks.checkNotNull("$messageDataJson", messageDataJson);
-        ParameterChecks.checkNotNull("$assignmentId", assignmentId);
-        ParameterChecks.checkNotNull("$assignmentType", assignmentType);
-        ParameterChecks.checkNotNull("$id", id);
-        ParameterChecks.checkNotNull("$status", status);
-        ParameterChecks.checkNotNull("$message", message);
-        ParameterChecks.checkNotNull("this$0", owner);
+        Intrinsics.checkNotNullParameter(messageDataJson, "$messageDataJson");
+        Intrinsics.checkNotNullParameter(assignmentId, "$assignmentId");
+        Intrinsics.checkNotNullParameter(assignmentType, "$assignmentType");
+        Intrinsics.checkNotNullParameter(id, "$id");
+        Intrinsics.checkNotNullParameter(status, "$status");
+        Intrinsics.checkNotNullParameter(message, "$message");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The form gets the raw message JSON under "json" and the string "true" under "fromChat".
         Map map = MapUtils.mapOf(new ValuePair("json", messageDataJson), new ValuePair("fromChat", "true"));
         new FormParams(map);
-        ParameterChecks.checkNotNull("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         ChatClickEvent clickEvent = new ChatClickEvent();
-        new com.google.gson.a();
+        new com.google.gson.Gson();
         ChatActionDispatcher dispatcher = owner.chatActions;
         dispatcher.getClass();
         // The operation history form is only opened while a navigation host is attached
         if (dispatcher.navigationHost != null) {
             TradingChatFragment fragment = dispatcher.fragment;
-            ParameterChecks.checkNotNull("currentFragment", fragment);
+            Intrinsics.checkNotNullParameter(fragment, "currentFragment");
             // The start, result and failure callbacks are all bound to the current fragment, which
             // must be non-null.
             FormNavigator.openForm(LifecycleScopes.of(fragment),

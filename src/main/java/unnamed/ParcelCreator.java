@@ -51,6 +51,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.ScrollEvent;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.ScrollEventContainer;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
 import ru.ralvoza.finance.network.model.ReportDetailBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable.Creator shared by many types, with one instance per type. kind selects both the
@@ -90,7 +91,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
     private Object create(Parcel parcel) {
         switch (this.kind) {
             case 0: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();
@@ -146,7 +147,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
             // Same leading layout as case 0 through gravity. After that come a nullable Integer,
             // an item list, a string and an action.
             case 1: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();
@@ -191,7 +192,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new RadioSelectorElement(text1, text2, text3, text4, text5, elementIndent, floatValue, firstMap, secondMap, gravity, intValue, items, text6, dynamicAction);
             }
             case 2: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 LinkedHashMap linkedHashMap;
                 // The values are untyped. readValue reads a type tag per value, so mixed value
                 // types survive, and any Parcelable value is loaded with RadioSelectorItem's class
@@ -250,7 +251,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 // All reading is left to the ReportDetailBody constructor, which takes the parcel.
                 return new ReportDetailBody(parcel);
             case 7: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 // createStringArrayList stores its own length and null marker, so no presence int
@@ -286,7 +287,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 // All reading is left to the ResultReceiver constructor, which takes the parcel.
                 return new ResultReceiver(parcel);
             case 9: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 ArrayList<String> firstStrings = parcel.createStringArrayList();
@@ -325,7 +326,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new ReturnFormAction(text1, text2, firstStrings, secondStrings, linkedHashMap, stringMap, arrayList, analytics, stepForm, flag);
             }
             case 10: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 ArrayList<String> firstStrings = parcel.createStringArrayList();
@@ -364,7 +365,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new ReturnPartialUpdateAction(text1, text2, firstStrings, secondStrings, linkedHashMap, stringMap, analytics, arrayList);
             }
             case 11: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // This action starts with two lists and has no leading strings, unlike the other
                 // Return actions.
                 ArrayList firstList;
@@ -394,7 +395,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new ReturnPopupAction(firstList, secondList, analytics, firstInt, secondInt, flag, text, event);
             }
             case 12: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 ArrayList<String> firstStrings = parcel.createStringArrayList();
@@ -423,7 +424,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new ReturnRequestAction(text1, text2, firstStrings, secondStrings, analytics, linkedHashMap, stringMap);
             }
             case 13: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text = parcel.readString();
                 LinkedHashMap linkedHashMap;
                 if (parcel.readInt() == 0) {
@@ -439,7 +440,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new ReturnRouteAction(text, linkedHashMap, analytics);
             }
             case 14: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 ArrayList<String> firstStrings = parcel.createStringArrayList();
@@ -476,7 +477,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new ReturnUpdateAction(text1, text2, firstStrings, secondStrings, linkedHashMap, stringMap, arrayList, analytics);
             }
             case 15: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();
@@ -492,13 +493,13 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new RolloverStyleElement(text1, text2, text3, text4, text5, text6, firstDouble, text7, secondDouble, thirdDouble, parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()));
             }
             case 16:
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Four nullable Integers are read inline, left to right, so the first argument is
                 // the first value in the parcel. A null takes one int and a present value takes
                 // two. For example, (null, 8, null, 8) spans 0, 1,8, 0, 1,8, which is six ints.
                 return new RoundCorners(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             case 17: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text = parcel.readString();
                 LinkedHashMap linkedHashMap;
                 if (parcel.readInt() == 0) {
@@ -514,11 +515,11 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new RouteAction(text, linkedHashMap, analytics);
             }
             case 18:
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Read in the order string, int, string.
                 return new IxveVioAxisFont(parcel.readString(), parcel.readInt(), parcel.readString());
             case 19: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();
@@ -600,10 +601,10 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new IxveVioColumnViewElement(text1, text2, text3, text4, elementIndent, floatValue, firstMap, text5, secondMap, gravity, secondIndent, intValue, arrayList, firstLabels, secondLabels, flag, doubles, text6, visibleRange, elementShimmer);
             }
             case 20:
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IxveVioDonutSegment(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
             case 21: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();
@@ -639,10 +640,10 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new IxveVioDonutViewElement(text1, text2, text3, text4, text5, elementIndent, floatValue, stringMap, gravity, secondIndent, firstInt, secondInt, segments, secondFloat, thirdFloat, elementShimmer);
             }
             case 22:
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IxveVioPoint(parcel.readString(), parcel.readString());
             case 23: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 Long longValue = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
                 Double doubleValue = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());
                 Boolean flag = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
@@ -659,11 +660,11 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new IxveVioPointData(longValue, doubleValue, flag, text, points);
             }
             case 24:
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Read in the order three strings, then one int.
                 return new IxveVioRoundButtonState(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
             case 25: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 IxveVioRoundButtonState firstState = parcel.readInt() == 0 ? null : (IxveVioRoundButtonState) IxveVioRoundButtonState.CREATOR.createFromParcel(parcel);
                 // The test is flipped relative to the line above (!= 0), but the meaning is the
                 // same: 0 gives null.
@@ -674,7 +675,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 // The longest layout in this creator, with 45 constructor arguments. Keep each
                 // read level with its argument position. A misplaced Boolean still decodes, but
                 // shifts every value that follows it.
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String text1 = parcel.readString();
                 String text2 = parcel.readString();
                 String text3 = parcel.readString();
@@ -780,12 +781,12 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                 return new IxveVioViewElement(text1, text2, text3, text4, text5, elementIndent, floatValue, firstMap, secondMap, gravity, secondIndent, intValue, topButtons, buttonStates, text6, text7, gradientColor, dataPoints, behaviorContext, secondFloat, text8, longs, thirdFloat, flag1, flag2, flag3, flag4, flag5, flag6, visibleRange, text9, text10, dynamicAction, pointData, text11, flag7, flag8, rolloverStyle, flag9, elementShimmer, axisFont, text12, flag10, text13, flag11);
             }
             case 27:
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The reads follow argument order: four strings, then a nullable Integer, then a
                 // nullable Boolean.
                 return new ScrollEvent(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
             case 28: {
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ArrayList<ScrollEvent> scrollEvents;
                 if (parcel.readInt() == 0) {
                     scrollEvents = null;
@@ -802,7 +803,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
             // This branch handles kind 29 and every other value not listed above. It must stay
             // aligned with the default branch in newArray.
             default:
-                ParameterChecks.checkNotNull("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Arguments are read left to right: two strings, a nullable Boolean, then a
                 // nullable Analytics.
                 return new ScrollToElementAction(parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() == 0 ? null : (Analytics) Analytics.CREATOR.createFromParcel(parcel));

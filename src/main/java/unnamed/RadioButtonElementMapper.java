@@ -7,6 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.checkbox.RadioButtonElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps dynamic form radio button elements to toggle state and UI models. "isOn" and "enabled" may
@@ -16,7 +17,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
     public final ElementMapperCallback callbackHandler;
 
     public RadioButtonElementMapper(ElementMapperCallback elementMapperCallback) {
-        ParameterChecks.checkNotNull("elementMapperCallbackHandler", elementMapperCallback);
+        Intrinsics.checkNotNullParameter(elementMapperCallback, "elementMapperCallbackHandler");
         this.callbackHandler = elementMapperCallback;
     }
 
@@ -28,10 +29,10 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
     @Override
     public final FieldParamSource createState(String str, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
         Object value;
-        ParameterChecks.checkNotNull("formId", str);
-        ParameterChecks.checkNotNull("model", baseElement);
-        ParameterChecks.checkNotNull("baseParams", baseParams);
-        ParameterChecks.checkNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(str, "formId");
+        Intrinsics.checkNotNullParameter(baseElement, "model");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (baseElement instanceof RadioButtonElement) {
             Map calculatedEvents = baseElement.getCalculatedEvents();
             boolean checked = false;
@@ -85,10 +86,10 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
         VerticalGravity verticalGravity;
         RadioButtonElement baseElement2 = (RadioButtonElement) baseElement;
         ToggleButtonState toggleButtonState = (ToggleButtonState) fieldParamSource;
-        ParameterChecks.checkNotNull("formId", str);
-        ParameterChecks.checkNotNull("element", baseElement2);
-        ParameterChecks.checkNotNull("baseParams", baseParams);
-        ParameterChecks.checkNotNull("stateUpdater", stateUpdater);
+        Intrinsics.checkNotNullParameter(str, "formId");
+        Intrinsics.checkNotNullParameter(baseElement2, "element");
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
+        Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         // A missing state is logged and yields an empty list, so the element renders nothing
         // instead of throwing.
         if (toggleButtonState == null) {
@@ -216,7 +217,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
     @Override
     public final FieldParamSource restoreState(String str, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
         Object value;
-        ParameterChecks.checkNotNull("formId", str);
+        Intrinsics.checkNotNullParameter(str, "formId");
         if (baseElement instanceof RadioButtonElement) {
             Map calculatedEvents = baseElement.getCalculatedEvents();
             boolean checked;

@@ -6,6 +6,7 @@ import android.text.Spanned;
 import java.util.regex.Pattern;
 
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegexInputFilter implements InputFilter {
     public final String allowPattern;
@@ -23,9 +24,9 @@ public final class RegexInputFilter implements InputFilter {
     @Override // android.text.InputFilter
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         InputFieldViewModel viewModel = this.viewModel;
-        CommonUtils.checkParameter("$viewModel", viewModel);
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         EditView editView = this.editView;
-        CommonUtils.checkParameter("", editView);
+        Intrinsics.checkNotNullParameter(editView, "");
         // Text as it would look after the edit
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < dstart; i++) {
@@ -40,7 +41,7 @@ public final class RegexInputFilter implements InputFilter {
         }
         String allowPattern = this.allowPattern;
         if (allowPattern != null && allowPattern.length() != 0) {
-            CommonUtils.checkExpression("source", source);
+            Intrinsics.checkNotNullExpressionValue(source, "source");
             if (source.length() > 0) {
                 Pattern compile = Pattern.compile(allowPattern);
                 if (!compile.matcher(source).matches()) {
@@ -64,7 +65,7 @@ public final class RegexInputFilter implements InputFilter {
         if (lastWord == null) {
             lastWord = "";
         }
-        CommonUtils.checkExpression("source", source);
+        Intrinsics.checkNotNullExpressionValue(source, "source");
         boolean merge = StringUtils.trim(source).length() > 1 && (Math.abs(source.length() - lastWord.length()) == 1 || StringUtils.contains(lastWord, source));
         if (merge) {
             String merged = ""

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key pairing resources with a theme. Equality needs exactly this class, so subclasses never
@@ -25,7 +26,7 @@ public final class ResourcesThemeKey {
         }
         ResourcesThemeKey resourcesThemeKey = (ResourcesThemeKey) other;
         // resources must be non-null here because its equals is called directly.
-        return this.resources.equals(resourcesThemeKey.resources) && TextHashing.areEqual(this.theme, resourcesThemeKey.theme);
+        return this.resources.equals(resourcesThemeKey.resources) && Intrinsics.areEqual(this.theme, resourcesThemeKey.theme);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to AttachedFileViewHolder.saveFile taking one Attachment; invoke(Object)
@@ -20,7 +21,7 @@ public final class SaveFileAdapter extends FunctionReference implements Function
     }
 
     public final void invoke(Attachment attachment) {
-        ArgChecks.requireParam("p0", attachment);
+        Intrinsics.checkNotNullParameter(attachment, "p0");
         AttachedFileViewHolder holder = (AttachedFileViewHolder) this.receiver;
         int viewType = AttachedFileViewHolder.TYPE_ATTACHED_FILE;
         holder.getClass();
@@ -28,15 +29,15 @@ public final class SaveFileAdapter extends FunctionReference implements Function
         // The cast requires every attachment passed here to be a FileAttachmentResult.
         AttachmentInfo fileInfo = ((FileAttachmentResult) attachment).primaryAttachment;
         // PDF files are opened directly, everything else goes through the regular loading
-        if (ArgChecks.areEqual(fileInfo.contentType, "application/pdf")) {
+        if (Intrinsics.areEqual(fileInfo.contentType, "application/pdf")) {
             String url = fileInfo.getUrl();
             // A PDF without a URL is neither opened nor loaded.
             if (url != null) {
                 Context context = holder.itemView.getContext();
-                ArgChecks.requireValue("itemView.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 String channelId = ((ChatMessageAdapter2) holder.adapter).channelId;
                 String fileName = fileInfo.fileName;
-                ArgChecks.requireValue("attachment.fileInfo.fileName", fileName);
+                Intrinsics.checkNotNullExpressionValue(fileName, "attachment.fileInfo.fileName");
                 holder.attachmentDialogs.getClass();
                 AttachmentDialogs.openFile(context, channelId, false, url, fileName, fileInfo.fileId);
             }

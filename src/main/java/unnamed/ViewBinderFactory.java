@@ -27,6 +27,7 @@ import ru.ralvoza.finance.core.view.pin.PinInputView;
 import ru.ralvoza.finance.core.view.pin.PinKeyboardView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one of three view kinds chosen by variant: 0 is the calendar, 1 the keyboard, and any
@@ -49,7 +50,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
             case 1: {
                 this.viewCreator = new ViewUtils(5);
                 this.resourceHolder = new MetadataSource(15);
-                ArgChecks.requireParam("typefaceStorage", fontLoader);
+                Intrinsics.checkNotNullParameter(fontLoader, "typefaceStorage");
 
                 this.typefaceStorage = fontLoader;
                 break;
@@ -57,7 +58,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
             case 2: {
                 this.viewCreator = new ViewUtils(6);
                 this.resourceHolder = new MetadataSource(15);
-                ArgChecks.requireParam("typefaceStorage", fontLoader);
+                Intrinsics.checkNotNullParameter(fontLoader, "typefaceStorage");
 
                 this.typefaceStorage = fontLoader;
                 break;
@@ -65,7 +66,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
             default: {
                 this.viewCreator = new ViewUtils(1);
                 this.resourceHolder = new MetadataSource(15);
-                ArgChecks.requireParam("typefaceStorage", fontLoader);
+                Intrinsics.checkNotNullParameter(fontLoader, "typefaceStorage");
 
                 this.typefaceStorage = fontLoader;
                 break;
@@ -81,19 +82,19 @@ public final class ViewBinderFactory extends ViewBinder2 {
     public final ViewGroup.MarginLayoutParams createLayoutParams(View view, ComponentProvider viewModel) {
         switch (this.variant) {
             case 0:
-                ArgChecks.requireParam("view", view);
-                ArgChecks.requireParam("viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 return CompatUtils2.createMarginParams(0, -1, 31, view);
             case 1:
-                ArgChecks.requireParam("view", view);
-                ArgChecks.requireParam("viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 if (viewModel instanceof KeyboardViewModel) {
                     return CompatUtils2.createMarginParams(0, 0, 63, view);
                 }
                 return super.createLayoutParams(view, viewModel);
             default:
-                ArgChecks.requireParam("view", view);
-                ArgChecks.requireParam("viewModel", viewModel);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 return CompatUtils2.createMarginParams(0, -1, 31, view);
         }
     }
@@ -106,13 +107,13 @@ public final class ViewBinderFactory extends ViewBinder2 {
     public final View createView(Context context) {
         switch (this.variant) {
             case 0:
-                ArgChecks.requireParam("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return (CalendarView) this.viewCreator.createView(context);
             case 1:
-                ArgChecks.requireParam("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return (KeyboardView) this.viewCreator.createView(context);
             default:
-                ArgChecks.requireParam("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 return (PinInputView) this.viewCreator.createView(context);
         }
     }
@@ -160,31 +161,31 @@ public final class ViewBinderFactory extends ViewBinder2 {
             case 0: {
                 CalendarView calendarView = (CalendarView) view;
                 CalendarViewState state = (CalendarViewState) viewModel;
-                ArgChecks.requireParam("view", calendarView);
-                ArgChecks.requireParam("viewModel", state);
+                Intrinsics.checkNotNullParameter(calendarView, "view");
+                Intrinsics.checkNotNullParameter(state, "viewModel");
                 Context context = calendarView.getContext();
-                ArgChecks.requireValue("view.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 FontLoader2 fontLoader2 = (FontLoader2) fontLoader;
                 Typeface headerTypeface = fontLoader2.loadTypefaceByName(context, state.monthTitleFont);
                 if (headerTypeface == null) {
                     context = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     headerTypeface = fontLoader2.loadDefaultTypeface(context);
                 }
                 context = calendarView.getContext();
-                ArgChecks.requireValue("view.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 Typeface weekDayTypeface = fontLoader2.loadTypefaceByName(context, state.weekDayFont);
                 if (weekDayTypeface == null) {
                     context = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     weekDayTypeface = fontLoader2.loadDefaultTypeface(context);
                 }
                 context = calendarView.getContext();
-                ArgChecks.requireValue("view.context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 Typeface dayTypeface = fontLoader2.loadTypefaceByName(context, state.dayFont);
                 if (dayTypeface == null) {
                     context = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     dayTypeface = fontLoader2.loadDefaultTypeface(context);
                 }
                 // Each color is parsed against the view's own context. The week-day titles below
@@ -194,7 +195,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     monthTitleColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     monthTitleColor = null;
@@ -204,7 +205,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     weekDayColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     weekDayColor = null;
@@ -214,7 +215,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     defaultTextColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     defaultTextColor = null;
@@ -224,7 +225,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     todayTextColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     todayTextColor = null;
@@ -234,7 +235,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     selectedTextColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     selectedTextColor = null;
@@ -244,7 +245,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     rangeTextColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     rangeTextColor = null;
@@ -254,7 +255,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     outOfRangeTextColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     outOfRangeTextColor = null;
@@ -264,7 +265,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = calendarView.getContext();
-                    ArgChecks.requireValue("view.context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     weekendTextColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     weekendTextColor = null;
@@ -274,11 +275,11 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 Function1 onDayClick = (Function1) state.onDayClick.action;
                 Long previousMinDate = calendarView.rangeStart;
                 Long minDate = state.minDate;
-                boolean sameMinDate = ArgChecks.areEqual(previousMinDate, minDate);
+                boolean sameMinDate = Intrinsics.areEqual(previousMinDate, minDate);
                 Long maxDate = state.maxDate;
                 ViewWrapper binding = calendarView.binding;
                 // Rebuild the month range only when the bounds changed
-                if (!sameMinDate || !ArgChecks.areEqual(calendarView.rangeEnd, maxDate)) {
+                if (!sameMinDate || !Intrinsics.areEqual(calendarView.rangeEnd, maxDate)) {
                     // Stored before the rebuild so a later bind with the same bounds skips it.
                     calendarView.rangeStart = minDate;
                     calendarView.rangeEnd = maxDate;
@@ -306,11 +307,11 @@ public final class ViewBinderFactory extends ViewBinder2 {
                         endMonth = MonthFactory.defaultEndMonth(Year.now().getValue());
                     }
                     com.kizitonwose.calendar.view.CalendarView monthCalendar = (com.kizitonwose.calendar.view.CalendarView) binding.secondaryView;
-                    ArgChecks.requireValue("startMonth", startMonth);
-                    ArgChecks.requireValue("endMonth", endMonth);
+                    Intrinsics.checkNotNullExpressionValue(startMonth, "startMonth");
+                    Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
                     monthCalendar.setup(startMonth, endMonth, (DayOfWeek) CollectionUtils.first(calendarView.daysOfWeek));
                     LinearLayout titlesRoot = ((LinearLayoutView) binding.container).view;
-                    ArgChecks.requireValue("binding.titlesContainer.root", titlesRoot);
+                    Intrinsics.checkNotNullExpressionValue(titlesRoot, "binding.titlesContainer.root");
                     // Only TextView children of the titles row are styled, and only when the
                     // bounds change, not on every bind.
                     FilteringSequence titleViews = SequenceUtils.filter(CompatUtils3.children(titlesRoot), TextViewFilter.INSTANCE);
@@ -341,7 +342,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                         focusDay = LocalDate.now();
                     }
 
-                    ArgChecks.requireValue("focusDay", focusDay);
+                    Intrinsics.checkNotNullExpressionValue(focusDay, "focusDay");
                     DayPosition position = DayPosition.MonthDate;
                     CalendarDay focus = new CalendarDay(focusDay, position);
                     ((com.kizitonwose.calendar.view.CalendarView) binding.secondaryView).x0(focus);
@@ -364,7 +365,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 dayBinder.weekendTextColor = weekendTextColor;
                 dayBinder.onDayClick = onDayClick;
                 Context drawableContext = calendarView.getContext();
-                ArgChecks.requireValue("context", drawableContext);
+                Intrinsics.checkNotNullExpressionValue(drawableContext, "context");
                 // Each background is loaded anew from the context, and a missing drawable leaves
                 // its slot null. The first is tinted with rangeTextColor and the rest with
                 // outOfRangeTextColor. A null color leaves a drawable untinted.
@@ -474,8 +475,8 @@ public final class ViewBinderFactory extends ViewBinder2 {
             case 1: {
                 KeyboardView keyboardView = (KeyboardView) view;
                 KeyboardViewModel keyboardModel = (KeyboardViewModel) viewModel;
-                ArgChecks.requireParam("view", keyboardView);
-                ArgChecks.requireParam("viewModel", keyboardModel);
+                Intrinsics.checkNotNullParameter(keyboardView, "view");
+                Intrinsics.checkNotNullParameter(keyboardModel, "viewModel");
                 // A null handler clears the callback rather than keeping the previous one, so
                 // rebinding a model without handlers removes them.
                 ActionHandler insertHandler = keyboardModel.onInsert;
@@ -483,19 +484,19 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 ActionHandler deleteHandler = keyboardModel.onDelete;
                 keyboardView.setOnDelete(deleteHandler != null ? (Function0) deleteHandler.action : null);
                 Context context = keyboardView.getContext();
-                ArgChecks.requireValue("context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 FontLoader2 fontLoader2 = (FontLoader2) fontLoader;
                 Typeface keyTypeface = fontLoader2.loadTypefaceByName(context, keyboardModel.keyFont);
                 if (keyTypeface == null) {
                     context = keyboardView.getContext();
-                    ArgChecks.requireValue("context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     keyTypeface = fontLoader2.loadDefaultTypeface(context);
                 }
                 keyboardView.setKeyTypeface(keyTypeface);
                 keyboardView.setKeyTextSize(keyboardModel.keyTextSize);
                 AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                 context = keyboardView.getContext();
-                ArgChecks.requireValue("context", context);
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The key color is applied only when parsing yields a value; otherwise the view
                 // keeps its previous key color.
                 Integer keyTextColor = colorParser.parseColor(context, keyboardModel.keyTextColor);
@@ -506,7 +507,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 String deleteIconColor = keyboardModel.deleteIconColor;
                 if (deleteIconColor != null) {
                     context = keyboardView.getContext();
-                    ArgChecks.requireValue("context", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     fieldInputColor = ((AppUtils3) resourceHolder.delegate).parseColor(context, deleteIconColor);
                 }
 
@@ -518,8 +519,8 @@ public final class ViewBinderFactory extends ViewBinder2 {
             default: {
                 PinInputView pinView = (PinInputView) view;
                 PinInputViewState pinState = (PinInputViewState) viewModel;
-                ArgChecks.requireParam("view", pinView);
-                ArgChecks.requireParam("viewModel", pinState);
+                Intrinsics.checkNotNullParameter(pinView, "view");
+                Intrinsics.checkNotNullParameter(pinState, "viewModel");
                 // True only when both the handler and its action are non-null; it controls the
                 // left keyboard button image.
                 ActionHandler fingerprintHandler = pinState.onFingerprintClick;
@@ -529,7 +530,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = pinView.getContext();
-                    ArgChecks.requireValue("context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                     biometricIconColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     biometricIconColor = null;
@@ -555,7 +556,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = pinView.getContext();
-                    ArgChecks.requireValue("context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                     buttonBackgroundColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     buttonBackgroundColor = null;
@@ -568,7 +569,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = pinView.getContext();
-                    ArgChecks.requireValue("context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                     buttonTextColor = colorParser.parseColor(colorContext, colorName);
                 } else {
                     buttonTextColor = null;
@@ -576,12 +577,12 @@ public final class ViewBinderFactory extends ViewBinder2 {
 
                 pinView.setButtonTextColor(buttonTextColor);
                 Context fontContext = pinView.getContext();
-                ArgChecks.requireValue("context", fontContext);
+                Intrinsics.checkNotNullExpressionValue(fontContext, "context");
                 FontLoader2 fontLoader2 = (FontLoader2) fontLoader;
                 Typeface buttonTypeface = fontLoader2.loadTypefaceByName(fontContext, pinState.buttonFont);
                 if (buttonTypeface == null) {
                     fontContext = pinView.getContext();
-                    ArgChecks.requireValue("context", fontContext);
+                    Intrinsics.checkNotNullExpressionValue(fontContext, "context");
                     buttonTypeface = fontLoader2.loadDefaultTypeface(fontContext);
                 }
 
@@ -591,7 +592,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = pinView.getContext();
-                    ArgChecks.requireValue("context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                     dotTint = colorParser.parseColor(colorContext, colorName);
                 } else {
                     dotTint = null;
@@ -602,7 +603,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 if (colorName != null) {
                     AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                     Context colorContext = pinView.getContext();
-                    ArgChecks.requireValue("context", colorContext);
+                    Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                     dotSecondaryTint = colorParser.parseColor(colorContext, colorName);
                 } else {
                     dotSecondaryTint = null;
@@ -618,7 +619,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                     if (colorName != null) {
                         AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
                         Context colorContext = pinView.getContext();
-                        ArgChecks.requireValue("context", colorContext);
+                        Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                         deleteIconColor = colorParser.parseColor(colorContext, colorName);
                     } else {
                         deleteIconColor = null;
@@ -650,7 +651,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                 popupBlock: {
                     if (popup != null) {
                         Context popupContext = pinView.getContext();
-                        ArgChecks.requireValue("view.context", popupContext);
+                        Intrinsics.checkNotNullExpressionValue(popupContext, "view.context");
                         ApplyDialog dialog = new ApplyDialog(popupContext);
                         View popupView = LayoutInflater.from(popupContext).inflate(PopupLayoutIds.view_pin_biometric_popup, null, false);
                         // viewId always holds the last id looked up, so the exception below names

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for a web content block. equals and hashCode both cover all six fields.
  */
@@ -17,8 +19,8 @@ implements ObservableProvider {
      * baseData must be non-null before hashCode runs.
      */
     public WebViewModel(BaseData baseData, Padding padding, HorizontalGravity horizontalGravity, Alignment3 alignment3, String string2, String string3) {
-        KotlinChecks.checkNotNull("hGravity", horizontalGravity);
-        KotlinChecks.checkNotNull("vGravity", alignment3);
+        Intrinsics.checkNotNull(horizontalGravity, "hGravity");
+        Intrinsics.checkNotNull(alignment3, "vGravity");
         this.baseData = baseData;
         this.padding = padding;
         this.hGravity = horizontalGravity;
@@ -56,10 +58,10 @@ implements ObservableProvider {
             return false;
         }
         WebViewModel other = (WebViewModel) object;
-        if (!KotlinChecks.areEqual(this.baseData, other.baseData)) {
+        if (!Intrinsics.areEqual(this.baseData, other.baseData)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.padding, other.padding)) {
+        if (!Intrinsics.areEqual(this.padding, other.padding)) {
             return false;
         }
         // Gravities are compared by identity rather than with equals().
@@ -69,10 +71,10 @@ implements ObservableProvider {
         if (this.vGravity != other.vGravity) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.contentType, other.contentType)) {
+        if (!Intrinsics.areEqual(this.contentType, other.contentType)) {
             return false;
         }
-        return KotlinChecks.areEqual(this.content, other.content);
+        return Intrinsics.areEqual(this.content, other.content);
     }
 
     @Override
