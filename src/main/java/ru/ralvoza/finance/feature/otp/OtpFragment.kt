@@ -29,12 +29,11 @@ import unnamed.FilterController
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.KeyboardState
-import unnamed.PushNotifications
+import unnamed.PushDispatcher
 import unnamed.SecureStorage
 import unnamed.SessionTracker
 import unnamed.SimpleTextWatcher
 import unnamed.TextSpanHelper
-import unnamed.ViewUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
@@ -102,26 +101,26 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
     }
 
     private fun bindViews(view: View) {
-        otpScreen = view.findViewById(R.id.content)
-        otpScroll = view.findViewById(R.id.otp_scroll)
-        otpToolbar = view.findViewById(R.id.otp_toolbar)
-        otpContainerMain = view.findViewById(R.id.otp_container_main)
-        otpTitle = view.findViewById(R.id.otp_title)
-        otpSubtitle = view.findViewById(R.id.otp_subtitle)
-        otpPinText = view.findViewById(R.id.otp_pin_text)
-        otpRetryTitle = view.findViewById(R.id.otp_retry_title)
-        otpRetryBtn = view.findViewById(R.id.otp_retry_btn)
-        otpShowAssignmentBtn = view.findViewById(R.id.otp_show_assignment)
-        otpConfirmBtn = view.findViewById(R.id.otp_confirm)
-        otpContainerStatus = view.findViewById(R.id.otp_container_status)
-        otpStatusImage = view.findViewById(R.id.otp_status_image)
-        otpStatusTitle = view.findViewById(R.id.otp_status_title)
-        otpStatusComment = view.findViewById(R.id.otp_status_comment)
-        otpStatusDoneBtn = view.findViewById(R.id.otp_status_done_btn)
-        otpStatusCancelBtn = view.findViewById(R.id.otp_status_cancel_btn)
-        otpProgressBar = view.findViewById(R.id.otp_progress_bar)
-        otpProgressBackground = view.findViewById(R.id.otp_progress_bg)
-        otpTimer = view.findViewById(R.id.otp_timer)
+        otpScreen = view.findViewById(R.id.content)!!
+        otpScroll = view.findViewById(R.id.otp_scroll)!!
+        otpToolbar = view.findViewById(R.id.otp_toolbar)!!
+        otpContainerMain = view.findViewById(R.id.otp_container_main)!!
+        otpTitle = view.findViewById(R.id.otp_title)!!
+        otpSubtitle = view.findViewById(R.id.otp_subtitle)!!
+        otpPinText = view.findViewById(R.id.otp_pin_text)!!
+        otpRetryTitle = view.findViewById(R.id.otp_retry_title)!!
+        otpRetryBtn = view.findViewById(R.id.otp_retry_btn)!!
+        otpShowAssignmentBtn = view.findViewById(R.id.otp_show_assignment)!!
+        otpConfirmBtn = view.findViewById(R.id.otp_confirm)!!
+        otpContainerStatus = view.findViewById(R.id.otp_container_status)!!
+        otpStatusImage = view.findViewById(R.id.otp_status_image)!!
+        otpStatusTitle = view.findViewById(R.id.otp_status_title)!!
+        otpStatusComment = view.findViewById(R.id.otp_status_comment)!!
+        otpStatusDoneBtn = view.findViewById(R.id.otp_status_done_btn)!!
+        otpStatusCancelBtn = view.findViewById(R.id.otp_status_cancel_btn)!!
+        otpProgressBar = view.findViewById(R.id.otp_progress_bar)!!
+        otpProgressBackground = view.findViewById(R.id.otp_progress_bg)!!
+        otpTimer = view.findViewById(R.id.otp_timer)!!
     }
 
     private fun setupPinTextWatcher() {
@@ -174,7 +173,7 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
 
     private fun initPushSubscription() {
         // A push carrying the code fills it in unless the first push was already handled or the push wait has restarted
-        pushMessage = PushNotifications.observePushData().subscribe { otpResponse: PushDataResponse? ->
+        pushMessage = PushDispatcher.shared.observePushData().subscribe { otpResponse: PushDataResponse? ->
             if (otpResponse != null && !pushCompleted && !pushArrived) {
                 hideProgress()
                 resetRetryState()
@@ -300,40 +299,36 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
 
     override fun showError(message: String) {
         activity?.let {
-            errorDialog = ErrorDisplayHelper.showError(it, errorDialog, message)
+            errorDialog = ErrorDisplayHelper.showErrorDialog(it, errorDialog, message)
         }
     }
 
     override fun showErrorDialog(errorMessage: String) {
         val title = getString(R.string.ok)
-        ErrorDisplayHelper.showAlert(activity, null as String?, errorMessage, title, null, object : ErrorDisplayHelper.DialogClickListener {
-            override fun onClick(dialog: AlertDialog) {
+        ErrorDisplayHelper.showDialog(activity, null as String?, errorMessage, title, null, ErrorDisplayHelper.ButtonCallback { dialog ->
                 // Passes 2 where the in-screen back actions pass 1.
                 FragmentNavigator.popBack(this@OtpFragment, 2)
                 dialog.dismiss()
-            }
         })?.setCancelable(false)
     }
 
     override fun showMessage(message: String, closeOnConfirm: Boolean) {
         activity?.let {
             val title = getString(R.string.ok)
-            ErrorDisplayHelper.showAlert(it, null as String?, message, title, null as String?, object : ErrorDisplayHelper.DialogClickListener {
-                override fun onClick(dialog: AlertDialog) {
+            ErrorDisplayHelper.showDialog(it, null as String?, message, title, null as String?, ErrorDisplayHelper.ButtonCallback { dialog ->
                     if (closeOnConfirm) {
                         FragmentNavigator.popBack(this@OtpFragment, 2)
                         dialog.dismiss()
                     } else {
                         dialog.dismiss()
                     }
-                }
-            }, null as String?, !closeOnConfirm)
+            })?.setCancelable(!closeOnConfirm)
         }
     }
 
     override fun showSnackbar(message: String) {
         if (context != null) {
-            snackbar = ErrorDisplayHelper.showSnackbar(this.view, snackbar, message) {
+            snackbar = ErrorDisplayHelper.showErrorSnackbar(this.view, snackbar, message) {
                 // confirmOnClick decides whether the snackbar action calls submitOtp or resendOtp.
                 if (confirmOnClick) {
                     submitOtp()
@@ -377,12 +372,15 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
         activity?.let {
             val message = getString(R.string.exhausted_attempts_sms_input_error)
             val title = getString(R.string.ok)
-            ErrorDisplayHelper.showAlert(it, null as String?, message, title, null as String?, object : ErrorDisplayHelper.DialogClickListener {
-                override fun onClick(dialog: AlertDialog) {
+            ErrorDisplayHelper.showDialog(it, null as String?, message, title, null as String?, ErrorDisplayHelper.ButtonCallback { dialog ->
                     dialog.dismiss()
-                }
             })
         }
+    }
+
+    override fun showCodeError(message: String) {
+        otpPinText.text.clear()
+        showError(message)
     }
 
     override fun updateRetryVisibility() {
@@ -397,12 +395,12 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
 
     fun dismissAllDialogs() {
         fragmentManager?.let {
-            ErrorDisplayHelper.dismissAll(it)
+            it.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { d -> d.dismissAllowingStateLoss() }
         }
     }
 
     override fun dismissSnackbar() {
-        ViewUtils.dismissSnackbar(snackbar)
+        snackbar?.dismiss()
         snackbar = null
     }
 
@@ -442,7 +440,7 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
 
     override fun onStop() {
         super.onStop()
-        ViewUtils.setStatusBarColor(activity, true, R.color.white)
+        activity?.window?.statusBarColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.white)
         if (exiting) {
             SessionTracker.onExit()
         }
@@ -477,7 +475,7 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
         // Both subscriptions touch views of this view hierarchy and must not outlive it.
         pushMessage.dispose()
         scrollSubscription?.dispose()
-        ViewUtils.dismissDialog(errorDialog)
+        errorDialog?.dismiss()
     }
 
     companion object {

@@ -13,5 +13,5 @@ object OperationTypesProvider : () -> List<String> {
      * @return список текущих операций
      */
     override fun invoke(): List<String> =
-        FilterController.getInstance().getConfig().getOperationTypes() ?: emptyList()
+        FilterController.getInstance().secureStorage.getGenericOrderTypes() ?: emptyList()
 }

@@ -9,12 +9,11 @@ import ru.ralvoza.finance.feature.otp.OtpFragment
 import unnamed.Analytics2
 import unnamed.DisposableUtils
 import unnamed.DocumentEvents
-import unnamed.FilterController
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.NetworkUtils
 import unnamed.OtpAssignmentView
-import unnamed.SpanHelper
+import unnamed.TextSpanHelper
 
 /**
  * OTP screen for assignment documents. Types listed in the filter settings, and "GENERIC_ORDER",
@@ -42,7 +41,7 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
      * route.
      */
     private val assignmentTypes: List<String> by lazy {
-        FilterController.instance().settings().assignmentTypes() ?: listOf()
+        OperationTypesProvider()
     }
 
     companion object {
@@ -58,7 +57,7 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
         arguments?.let {
             attemptId = it.getLong("SIGN_DOCUMENT_ID")
             startTime = it.getLong("CP_ID", 0)
-            documentType = it.getString("SIGN_DOCUMENT_TYPE")
+            operationType = it.getString("SIGN_DOCUMENT_TYPE")
             stepId = it.getString("STEP_ID")
             statusCode = it.getInt("STATUS_CODE")
             assetName = it.getString("ASSET_NAME")
@@ -71,7 +70,7 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // INVISIBLE hides the button but keeps its layout space.
-        if (assignmentTypes.contains(documentType) || documentType == "GENERIC_ORDER") {
+        if (assignmentTypes.contains(operationType) || operationType == "GENERIC_ORDER") {
             otpShowAssignmentBtn.visibility = View.INVISIBLE
         }
         showTitle()
@@ -83,7 +82,7 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
 
     override fun resendOtp() {
         confirmOnClick = false
-        val opType = documentType
+        val opType = operationType
         val inputText = otpPinText.text.toString()
 
         // Nothing is sent unless exactly four characters were entered.
@@ -91,7 +90,7 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
             if (assignmentTypes.contains(opType) || opType == "GENERIC_ORDER") {
                 // The generic route needs clientId (bound as qty), stepId and statusCode. Any null
                 // skips the call silently. attemptId is not checked on this route.
-                sessionStore.clientId()?.let { qty ->
+                controller.getOperationId()?.let { qty ->
                     stepId?.let { stepId ->
                         statusCode?.let { statusCode ->
                             presenter.confirmOtp(
@@ -107,14 +106,14 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
                     "ASSIGNMENT_FX",
                     "ASSIGNMENT_REPO",
                     "ASSIGNMENT_TRADE" ->
-                        sessionStore.clientId()?.let { qty ->
+                        controller.getOperationId()?.let { qty ->
                             if (attemptId > 0) presenter.confirmOtp(
                                 inputText, attemptId, qty, opType, resendAllowed
                             )
                         }
                     "ASSIGNMENT_SPECIAL_TRADE" -> {
                         // Same as the codes above, plus assetName.
-                        sessionStore.clientId()?.let { qty ->
+                        controller.getOperationId()?.let { qty ->
                             if (attemptId > 0) presenter.confirmOtp(
                                 inputText, attemptId, qty, opType, resendAllowed, assetName
                             )
@@ -129,7 +128,7 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
         super.hideProgress()
         // Set after the base call, so the base handling cannot leave the button visible for
         // generic-route types.
-        if (assignmentTypes.contains(documentType) || documentType == "GENERIC_ORDER")
+        if (assignmentTypes.contains(operationType) || operationType == "GENERIC_ORDER")
             otpShowAssignmentBtn.visibility = View.INVISIBLE
     }
 
@@ -138,11 +137,11 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
     ) {
         // The generic route shows fixed text without the recipient. Other types colour characters
         // 9 to 21 of the formatted text.
-        if (assignmentTypes.contains(documentType) || documentType == "GENERIC_ORDER") {
+        if (assignmentTypes.contains(operationType) || operationType == "GENERIC_ORDER") {
             val smsSentText: String = getString(R.string.otp_generic_send_pin)
             otpSubtitle.text = smsSentText
         } else {
-            otpSubtitle.text = SpanHelper.applyColor(
+            otpSubtitle.text = TextSpanHelper.colorize(
                 context,
                 String.format(
                     getString(R.string.otp_send_pin),
@@ -154,6 +153,20 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
                 21
             )
         }
+    }
+
+    /** The code went by SMS: the retry button waits for the resend countdown. */
+    override fun showResendTimeout(minutes: Int) {
+        startResendTimer()
+    }
+
+    /** A signed repo changes the assignment list, which reloads. */
+    override fun onRepoSigned() {
+        DocumentEvents.notifyChanged()
+    }
+
+    override fun clearCode() {
+        otpPinText.text.clear()
     }
 
     override fun showSuccess() {
@@ -173,7 +186,7 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
         otpStatusImage.setImageResource(drawable)
         otpStatusTitle.text = title
         // attemptId is logged as text, "0" when it was never passed.
-        Analytics2.logDocumentSigned(documentType, attemptId.toString())
+        Analytics2.logDocumentSigned(operationType, attemptId.toString())
     }
 
     override fun showError2(error: String) {
@@ -194,11 +207,11 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
         exiting = true
         // The generic route pops back to Assignments2Fragment by name. Fixed codes pop a set
         // count: 2 for FX, trade and special trade, 3 for repo.
-        if (assignmentTypes.contains(documentType) || documentType == "GENERIC_ORDER") {
+        if (assignmentTypes.contains(operationType) || operationType == "GENERIC_ORDER") {
             DocumentEvents.notifyChanged()
             FragmentNavigator.popBackTo(this, Assignments2Fragment::class.java.name)
         } else {
-            when (documentType) {
+            when (operationType) {
                 "ASSIGNMENT_FX",
                 "ASSIGNMENT_TRADE" -> {
                     DocumentEvents.notifyChanged()
@@ -212,7 +225,7 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
                     DocumentEvents.notifyChanged()
                     FragmentNavigator.popBack(this, 2)
                 }
-                else -> if (assignmentTypes.contains(documentType) || documentType == "GENERIC_ORDER") {
+                else -> if (assignmentTypes.contains(operationType) || operationType == "GENERIC_ORDER") {
                     DocumentEvents.notifyChanged()
                     FragmentNavigator.popBack(this, 2)
                 }
@@ -226,7 +239,7 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
      */
     override fun submitOtp() {
         confirmOnClick = true
-        val opType = documentType
+        val opType = operationType
 
         if (opType != null) {
             if (NetworkUtils.isOnline(activity)) {
@@ -234,7 +247,7 @@ class OtpAssignmentFragment : OtpFragment(), OtpAssignmentView {
                 // good, so every later submit on this screen uses SMS.
                 if (resendAllowed && DisposableUtils.isPushAvailable(context) &&
                     DisposableUtils.areNotificationsEnabled(context) &&
-                    sessionStore.pushSettings().isPushEnabled()
+                    secureStorage.isPushNotificationsEnabled()
                 ) {
                     presenter.sendOtp(
                         opType, true, attemptId, assetName, fromTradingChat,

@@ -7,7 +7,8 @@ import moxy.presenter.PresenterField
 /**
  * Registers the single field named "presenter", with no tag.
  */
-class OtpAssignmentFragmentPresentersBinder : PresenterBinder<OtpAssignmentFragment>() {
+// Moxy finds the binder by the fragment's class name plus "$$PresentersBinder".
+class `OtpAssignmentFragment$$PresentersBinder` : PresenterBinder<OtpAssignmentFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in OtpAssignmentFragment>> =
             ArrayList<PresenterField<OtpAssignmentFragment>>(1)

@@ -64,7 +64,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         comment: String?
     ) {
         viewState.showProgress()
-        viewState.clearError()
+        viewState.dismissSnackbar()
         // Both values are kept for the later signing calls: pushFlow decides whether push
         // analytics are sent, and operationType is what gets tracked.
         this.operationType = operationType
@@ -130,7 +130,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
                 // The tracking id is saved for both channels.
                 val trackingId = it.trackingId
                 if (trackingId != null) {
-                    viewState.saveTrackingId(trackingId)
+                    viewState.cancelOperation(trackingId)
                 }
             }, {
                 // On push failure progress is not hidden. Code 40162 goes to the access error, and
@@ -139,12 +139,12 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
                     when (it) {
                         is ServerException -> {
                             if (it.code == 40162) {
-                                viewState.showAccessError(it.message ?: "")
+                                viewState.showError2(it.message ?: "")
                             } else {
-                                viewState.onPushSendFailed()
+                                viewState.onPushFallback()
                             }
                         }
-                        else -> viewState.onPushSendFailed()
+                        else -> viewState.onPushFallback()
                     }
                 } else {
                     viewState.hideProgress()
@@ -167,7 +167,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         comment: String? = null
     ) {
         viewState.showProgress()
-        viewState.clearError()
+        viewState.dismissSnackbar()
         val channel = channelOf(isPush)
         val accessRequest = when {
             // Types from the config list are treated like "GENERIC_ORDER". They are sent with the
@@ -256,7 +256,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
                 // handleError (50026 shows a code error and clears the input), while other errors
                 // show their raw message.
                 viewState.hideProgress()
-                viewState.onCodeCheckFailed()
+                viewState.showKeyboard()
                 if (it is ServerException) {
                     handleError(it)
                 } else {
@@ -267,7 +267,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
 
     fun confirmGenericOrder(orderId: String, operationId: String) {
         viewState.showProgress()
-        viewState.clearError()
+        viewState.dismissSnackbar()
         val order = GenericOrderBody(orderId)
         // operationType is read before the async call, so a later sendOtp changing it cannot alter
         // what this request tracks.
@@ -280,7 +280,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
             .subscribe({
                 ProductAnalytics.events.trackGenericOrderSuccess()
                 viewState.hideProgress()
-                viewState.onOperationSigned()
+                viewState.showSuccess()
                 // Push analytics are sent only when the flow started from a push and an operation
                 // type was stored.
                 if (pushFlow) operation?.run(
@@ -295,7 +295,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
 
     fun cancelGenericOrder(orderId: String, operationId: String) {
         viewState.showProgress()
-        viewState.clearError()
+        viewState.dismissSnackbar()
         val order = GenericOrderBody(orderId)
         val operation = operationType
         cancelSubscription?.dispose()
@@ -306,7 +306,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
             .subscribe({
                 ProductAnalytics.events.trackCancelSuccess()
                 viewState.hideProgress()
-                viewState.onOperationSigned()
+                viewState.showSuccess()
                 if (pushFlow) operation?.run(
                     Analytics2.tracker::trackPushOperation
                 )
@@ -319,7 +319,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
 
     fun loadRepo(assignmentId: Long, operationId: String) {
         viewState.showProgress()
-        viewState.clearError()
+        viewState.dismissSnackbar()
         val repoRequest = AssignmentRepoRequest().also { it.assignmentId = assignmentId }
         val operation = operationType
         repoSubscription?.dispose()
@@ -332,7 +332,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
                 // shared onOperationSigned.
                 viewState.onRepoSigned()
                 viewState.hideProgress()
-                viewState.onOperationSigned()
+                viewState.showSuccess()
                 if (pushFlow) operation?.run(
                     Analytics2.tracker::trackPushOperation
                 )
@@ -344,7 +344,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
 
     fun loadTrade(assignmentId: Long, operationId: String) {
         viewState.showProgress()
-        viewState.clearError()
+        viewState.dismissSnackbar()
         val tradeRequest = AssignmentTradeRequest().also { it.assignmentId = assignmentId }
         val operation = operationType
         repoSubscription?.dispose()
@@ -354,7 +354,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.onOperationSigned()
+                viewState.showSuccess()
                 if (pushFlow) operation?.run(
                     Analytics2.tracker::trackPushOperation
                 )
@@ -366,7 +366,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
 
     fun loadSpecialTrade(assignmentId: Long, operationId: String) {
         viewState.showProgress()
-        viewState.clearError()
+        viewState.dismissSnackbar()
         val autoTradeRequest = AssignmentTradeRequest().also { it.assignmentId = assignmentId }
         val operation = operationType
         // Special and plain trades share tradeSubscription, so starting one disposes the other
@@ -378,7 +378,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.onOperationSigned()
+                viewState.showSuccess()
                 if (pushFlow) operation?.run(
                     Analytics2.tracker::trackPushOperation
                 )
@@ -390,7 +390,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
 
     fun loadFx(assignmentId: Long, operationId: String) {
         viewState.showProgress()
-        viewState.clearError()
+        viewState.dismissSnackbar()
         val fxRequest = AssignmentFxRequest().also { it.assignmentId = assignmentId }
         val operation = operationType
         fxSubscription?.dispose()
@@ -400,7 +400,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.onOperationSigned()
+                viewState.showSuccess()
                 if (pushFlow) operation?.run(
                     Analytics2.tracker::trackPushOperation
                 )
@@ -416,7 +416,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
     }
 
     fun showMessageError(message: String) {
-        viewState.showInfoMessage(message)
+        viewState.showMessage(message)
     }
 
     fun channelOf(isPush: Boolean) = when (isPush) {
@@ -454,8 +454,8 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
                     // These codes are all treated as session errors.
                     40063, 50042,
                     50043, 401137 ->
-                        viewState.showSessionError(it.message ?: "")
-                    40162 -> viewState.showAccessError(it.message ?: "")
+                        viewState.showError2(it.message ?: "")
+                    40162 -> viewState.showError2(it.message ?: "")
                     50026 -> showWrongCodeError(it.message ?: "")
                     50040 -> showMessageError(it.message ?: "")
                     else -> viewState.showError(it.message ?: "")
@@ -464,13 +464,13 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
             is CommonDocsException -> {
                 if (it.code == 400306) {
                     // The session store state is set before the relogin dialog is shown.
-                    SessionStore.store.setState(1)
-                    viewState.showReloginDialog(
+                    SessionStore.instance.setSessionState(1)
+                    viewState.showMessage(
                         context?.getString(R.string.error_abandoned_token_login_again) ?: "",
                         true
                     )
                 } else {
-                    viewState.showSessionError(
+                    viewState.showError2(
                         it.message ?: run {
                             context?.getString(R.string.error_abandoned_token)
                         } ?: ""

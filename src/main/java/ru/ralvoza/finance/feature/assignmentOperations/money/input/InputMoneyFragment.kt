@@ -14,7 +14,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
-import ru.ralvoza.finance.decoro.MaskImpl
+import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.accounts.AccountsTypesBottomSheetFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.currencies.CurrenciesTypesBottomSheetFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.places.PlacesTypesBottomSheetFragment
@@ -31,13 +33,10 @@ import unnamed.AppLocale
 import unnamed.AppSnackbar
 import unnamed.CommonUtils
 import unnamed.CurrencyFormatter
-import unnamed.DigitSlotFactory
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.InputMoneyView
 import unnamed.KeyboardHelper
-import unnamed.MaskTextWatcher
-import unnamed.PhoneFormatSpec
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.SimpleTextWatcher
@@ -158,10 +157,10 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
         //endregion Toolbar listener
 
         //region Phone editText mask
-        val slots = ru.ralvoza.finance.decoro.slots.a.b
-        val mask = MaskImpl.createTerminated(slots, DigitSlotFactory(), PhoneFormatSpec())
-        val watcher = MaskTextWatcher(mask)
-        watcher.install(editTextPhone)
+        val slots = PredefinedSlots.RUS_PHONE_NUMBER
+        val mask = MaskImpl.createTerminated(slots)
+        val watcher = MaskFormatWatcher(mask)
+        watcher.installOn(editTextPhone)
         //endregion Phone editText mask
 
         presenter.loadInputData()
