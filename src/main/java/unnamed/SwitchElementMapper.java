@@ -185,7 +185,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
             gravity = horizontalValues[i];
             String name = gravity.name();
             Gravity gravity2 = element.getGravity();
-            if (Intrinsics.areEqual(name, gravity2 != null ? gravity2.getH() : null, true)) {
+            if (kotlin.text.StringsKt.equals(name, gravity2 != null ? gravity2.getH() : null, true)) {
                 break;
             }
             i++;
@@ -205,7 +205,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
             gravity1 = verticalValues[i2];
             String name2 = gravity1.name();
             Gravity gravity3 = element.getGravity();
-            if (Intrinsics.areEqual(name2, gravity3 != null ? gravity3.getV() : null, true)) {
+            if (kotlin.text.StringsKt.equals(name2, gravity3 != null ? gravity3.getV() : null, true)) {
                 break;
             }
             i2++;
