@@ -1,6 +1,7 @@
 package unnamed;
 
 public abstract class AttrIds {
+	public static final int colorSurface = R.attr.colorSurface;
 	/**
 	 * Assigned in the static block rather than inline, so unlike the other fields it is not a
 	 * compile-time constant and is read at run time.
@@ -8,7 +9,11 @@ public abstract class AttrIds {
 	public static final int drawerLayoutStyle;
 
 	public static final int alpha = 2130968627;
+	public static final int editTextStyle = R.attr.editTextStyle;
 	public static final int elevation = 2130969057;
+	public static final int elevationOverlayAccentColor = R.attr.elevationOverlayAccentColor;
+	public static final int elevationOverlayColor = R.attr.elevationOverlayColor;
+	public static final int elevationOverlayEnabled = R.attr.elevationOverlayEnabled;
 	public static final int font = 2130969155;
 	public static final int fontProviderAuthority = 2130969157;
 	public static final int fontProviderCerts = 2130969158;

@@ -100,6 +100,7 @@ public abstract class ColorResourceIds {
     public static final int switch_thumb_normal_material_light = 2131100515;
     public static final int tooltip_background_dark = 2131100519;
     public static final int tooltip_background_light = 2131100520;
+    public static final int white = R.color.white;
 
     static {
         // These assignments run once during class initialization. Each blank final must be

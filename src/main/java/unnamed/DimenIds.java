@@ -71,6 +71,7 @@ public abstract class DimenIds {
     public static final int mtrl_view_gone = 2131427384;
     public static final int mtrl_view_invisible = 2131427385;
     public static final int mtrl_view_visible = 2131427386;
+    public static final int sci_chart_top_layout_height = R.dimen.sci_chart_top_layout_height;
     public static final int show_password_duration = 2131427387;
     public static final int status_bar_notification_info_maxnum = 2131427388;
 

@@ -155,8 +155,12 @@ public abstract class DrawableIds {
     public static final int calendar_selected_range_bg_start_row_end;
     public static final int calendar_selected_single_bg;
     public static final int calendar_today_icon = 2131230931;
+    public static final int circle_drawable_shape_accent_blue = R.drawable.circle_drawable_shape_accent_blue;
+    public static final int circle_drawable_shape_accent_indigo = R.drawable.circle_drawable_shape_accent_indigo;
     public static final int circle_drawable_shape_blue = 2131230957;
     public static final int circle_drawable_shape_blue_counter = 2131230958;
+    public static final int circle_drawable_shape_blue_primary_dark = R.drawable.circle_drawable_shape_blue_primary_dark;
+    public static final int circle_drawable_shape_indigo_primary = R.drawable.circle_drawable_shape_indigo_primary;
     public static final int circle_drawable_shape_red_with_stroke;
     public static final int circle_drawable_shape_white_with_stroke = 2131230964;
     public static final int common_full_open_on_phone = 2131230968;
@@ -187,6 +191,7 @@ public abstract class DrawableIds {
     public static final int googleg_disabled_color_18 = 2131231006;
     public static final int googleg_standard_color_18 = 2131231007;
     public static final int gradient_calendar_header = 2131231008;
+    public static final int gradient_chat_image_placeholder = R.drawable.gradient_chat_image_placeholder;
     public static final int ic_14_favorite = 2131231015;
     public static final int ic_18_arrow_down = 2131231016;
     public static final int ic_18_arrow_right;
@@ -210,6 +215,7 @@ public abstract class DrawableIds {
     public static final int ic_close_grey = 2131231092;
     public static final int ic_delete_52 = 2131231094;
     public static final int ic_delete_v2 = 2131231095;
+    public static final int ic_exchange_showcase = R.drawable.ic_exchange_showcase;
     public static final int ic_filter_gray_24 = 2131231107;
     public static final int ic_finger_48dp = 2131231108;
     public static final int ic_info_grey = 2131231112;
@@ -223,12 +229,16 @@ public abstract class DrawableIds {
     public static final int ic_mtrl_chip_checked_circle = 2131231124;
     public static final int ic_mtrl_chip_close_circle = 2131231125;
     public static final int ic_name_wallet_arrow_down = 2131231127;
+    public static final int ic_percent_showcase = R.drawable.ic_percent_showcase;
     public static final int ic_plus;
     public static final int ic_popover_arrow_type_1_1 = 2131231137;
     public static final int ic_popup_top_decoration = 2131231138;
+    public static final int ic_qualification_showcase = R.drawable.ic_qualification_showcase;
     public static final int ic_resize = 2131231143;
     public static final int ic_search_black_24 = 2131231147;
+    public static final int ic_subaccount_showcase = R.drawable.ic_subaccount_showcase;
     public static final int ic_touch_id_52 = 2131231158;
+    public static final int incoming_msg = R.drawable.incoming_msg;
     public static final int m3_appbar_background = 2131231196;
     public static final int m3_avd_hide_password = 2131231197;
     public static final int m3_avd_show_password = 2131231198;

@@ -1,7 +1,9 @@
 package unnamed;
 
 public abstract class ResourceIds {
+    public static final int accessibility_action_clickable_span = R.id.accessibility_action_clickable_span;
     public static final int alpha = 2130968627;
+    public static final int button_click_effect_red_rounded = R.drawable.button_click_effect_red_rounded;
     public static final int coordinatorLayoutStyle;
     public static final int font = 2130969155;
     public static final int fontProviderAuthority = 2130969157;
@@ -21,6 +23,8 @@ public abstract class ResourceIds {
     public static final int layout_insetEdge = 2130969360;
     public static final int layout_keyline = 2130969361;
     public static final int statusBarBackground = 2130969787;
+    public static final int tag_accessibility_actions = R.id.tag_accessibility_actions;
+    public static final int tag_accessibility_clickable_spans = R.id.tag_accessibility_clickable_spans;
     public static final int ttcIndex = 2130970045;
 
     static {

@@ -311,6 +311,7 @@ public abstract class StyleResources {
    public static final int Base_Widget_MaterialComponents_TextInputEditText = 2131951906;
    public static final int Base_Widget_MaterialComponents_TextInputLayout = 2131951907;
    public static final int Base_Widget_MaterialComponents_TextView = 2131951908;
+   public static final int BottomSheetDialog_Dark = R.style.BottomSheetDialog_Dark;
    /**
     * The values jump from 2131951908 to 2131951918 here, so the nine values 2131951909 to
     * 2131951917 are not used by any constant.
@@ -318,6 +319,7 @@ public abstract class StyleResources {
    public static final int CardView = 2131951918;
    public static final int CardView_Dark = 2131951919;
    public static final int CardView_Light = 2131951920;
+   public static final int ChatDefault = R.style.ChatDefault;
    /**
     * The values 2131951921 to 2131951925 are not used. DigitKeyBoard continues at 2131951926 after
     * CardView_Light (2131951920).
@@ -866,6 +868,13 @@ public abstract class StyleResources {
    public static final int Theme_MaterialComponents_Light_NoActionBar_Bridge = 2131952307;
    public static final int Theme_MaterialComponents_NoActionBar = 2131952308;
    public static final int Theme_MaterialComponents_NoActionBar_Bridge = 2131952309;
+   public static final int[] ToolbarOneLineView = R.styleable.ToolbarOneLineView;
+   public static final int ToolbarOneLineView_iconFirst = R.styleable.ToolbarOneLineView_iconFirst;
+   public static final int ToolbarOneLineView_iconSecond = R.styleable.ToolbarOneLineView_iconSecond;
+   public static final int ToolbarOneLineView_rightAdditionalIcon = R.styleable.ToolbarOneLineView_rightAdditionalIcon;
+   public static final int ToolbarOneLineView_rightTextButton = R.styleable.ToolbarOneLineView_rightTextButton;
+   public static final int ToolbarOneLineView_titleColor = R.styleable.ToolbarOneLineView_titleColor;
+   public static final int ToolbarOneLineView_titleTextOneLine = R.styleable.ToolbarOneLineView_titleTextOneLine;
    /**
     * From here to Widget_Support_CoordinatorLayout, 372 constants fill 2131952427 to 2131952798
     * with no gap.

@@ -151,6 +151,7 @@ public abstract class ViewIds {
   public static final int appImage = 2131361910;
   public static final int app_bar = 2131361911;
   public static final int arc = 2131361912;
+  public static final int archiveText = R.id.archiveText;
   public static final int arrowIcon = 2131361913;
   public static final int asConfigured = 2131361914;
   public static final int async = 2131361915;
@@ -176,6 +177,7 @@ public abstract class ViewIds {
   public static final int bodyContainer = 2131361939;
   public static final int bodySwipeRefresh = 2131361940;
   public static final int bottom = 2131361941;
+  public static final int bottomBarrier = R.id.bottomBarrier;
   public static final int bottomContainer = 2131361942;
   public static final int bottomNavBar = 2131361943;
   public static final int bottomSheet = 2131361944;
@@ -226,6 +228,7 @@ public abstract class ViewIds {
   public static final int center = 2131361989;
   public static final int centerCrop = 2131361990;
   public static final int centerInside = 2131361991;
+  public static final int centerValueView = R.id.centerValueView;
   public static final int chain = 2131361994;
   public static final int chain2 = 2131361995;
   public static final int channelArrow = 2131361997;
@@ -299,6 +302,10 @@ public abstract class ViewIds {
   public static final int customPanel = 2131362090;
   public static final int cut = 2131362091;
   public static final int dark = 2131362092;
+  public static final int datePeriodFrom = R.id.datePeriodFrom;
+  public static final int datePeriodPickerList = R.id.datePeriodPickerList;
+  public static final int datePeriodPickerTitle = R.id.datePeriodPickerTitle;
+  public static final int datePeriodTo = R.id.datePeriodTo;
   public static final int dateView = 2131362093;
   public static final int date_picker_actions = 2131362094;
   public static final int decelerate = 2131362095;
@@ -312,9 +319,11 @@ public abstract class ViewIds {
   public static final int design_menu_item_action_area_stub = 2131362107;
   public static final int design_menu_item_text = 2131362108;
   public static final int design_navigation_view = 2131362109;
+  public static final int detailsButtonView = R.id.detailsButtonView;
   public static final int dialog_button = 2131362110;
   public static final int disjoint = 2131362117;
   public static final int divider = 2131362118;
+  public static final int dividerView = R.id.dividerView;
   public static final int document_button = 2131362119;
   public static final int document_button_title = 2131362121;
   public static final int dragAnticlockwise = 2131362123;
@@ -382,7 +391,9 @@ public abstract class ViewIds {
   public static final int gone = 2131362194;
   public static final int grid = 2131362197;
   public static final int gridContainer = 2131362198;
+  public static final int groupItemsContainer = R.id.groupItemsContainer;
   public static final int group_divider = 2131362199;
+  public static final int groupsContainer = R.id.groupsContainer;
   public static final int guidelineBadgeStart = 2131362202;
   public static final int guidelineBadgeTop = 2131362203;
   public static final int handleIconView = 2131362204;
@@ -436,6 +447,13 @@ public abstract class ViewIds {
   public static final int italic = 2131362253;
   public static final int item_touch_helper_previous_elevation = 2131362256;
   public static final int itemsContainer = 2131362257;
+  public static final int iwb_button = R.id.iwb_button;
+  public static final int iwb_buttonImage = R.id.iwb_buttonImage;
+  public static final int iwb_buttonText = R.id.iwb_buttonText;
+  public static final int iwb_caption = R.id.iwb_caption;
+  public static final int iwb_input = R.id.iwb_input;
+  public static final int iwb_input_touch_area = R.id.iwb_input_touch_area;
+  public static final int iwb_separator = R.id.iwb_separator;
   public static final int jsonContainer = 2131362258;
   public static final int jumpToEnd = 2131362259;
   public static final int jumpToStart = 2131362260;
@@ -498,17 +516,22 @@ public abstract class ViewIds {
   public static final int leftIconView = 2131362303;
   public static final int leftImageView = 2131362304;
   public static final int leftLabel = 2131362305;
+  public static final int leftTextView = R.id.leftTextView;
+  public static final int leftTitleView = R.id.leftTitleView;
   /**
    * leftToRight (2131362306) and left_to_right (2131362307) are distinct, as are rightToLeft
    * (2131362529) and right_to_left (2131362532).
    */
   public static final int leftToRight = 2131362306;
+  public static final int leftValueView = R.id.leftValueView;
   public static final int left_to_right = 2131362307;
   public static final int light = 2131362309;
   public static final int linLayEnterMessage = 2131362310;
   public static final int line1 = 2131362311;
   public static final int line3 = 2131362312;
   public static final int linear = 2131362313;
+  public static final int linearLayout = R.id.linearLayout;
+  public static final int linearLayout4 = R.id.linearLayout4;
   public static final int listMode = 2131362314;
   public static final int list_item = 2131362315;
   public static final int listview = 2131362316;
@@ -543,6 +566,7 @@ public abstract class ViewIds {
   public static final int maximumTextView = 2131362345;
   public static final int media_actions = 2131362346;
   public static final int message = 2131362347;
+  public static final int messageBubble = R.id.messageBubble;
   public static final int message_body = 2131362349;
   public static final int message_buttons_group = 2131362350;
   public static final int message_options_group = 2131362351;
@@ -653,7 +677,16 @@ public abstract class ViewIds {
   public static final int percentChangeView = 2131362453;
   public static final int percentContainer = 2131362454;
   public static final int percentView = 2131362455;
+  public static final int periodText = R.id.periodText;
   public static final int periodView = 2131362456;
+  public static final int pickerCaption = R.id.pickerCaption;
+  public static final int pickerDivider = R.id.pickerDivider;
+  public static final int pickerElementCheckBox = R.id.pickerElementCheckBox;
+  public static final int pickerElementImage = R.id.pickerElementImage;
+  public static final int pickerElementSubtitle = R.id.pickerElementSubtitle;
+  public static final int pickerElementTitle = R.id.pickerElementTitle;
+  public static final int pickerImage = R.id.pickerImage;
+  public static final int pickerPlaceholder = R.id.pickerPlaceholder;
   public static final int picker_view = 2131362457;
   public static final int pin = 2131362458;
   public static final int pinBioPopupNegative = 2131362459;
@@ -666,6 +699,13 @@ public abstract class ViewIds {
   public static final int pinSubtitle = 2131362466;
   public static final int pinTitle = 2131362467;
   public static final int playView = 2131362468;
+  public static final int pnlCaption = R.id.pnlCaption;
+  public static final int pnlCentralRowLabel = R.id.pnlCentralRowLabel;
+  public static final int pnlCentralRowValue = R.id.pnlCentralRowValue;
+  public static final int pnlLeftmostRowLabel = R.id.pnlLeftmostRowLabel;
+  public static final int pnlLeftmostRowValue = R.id.pnlLeftmostRowValue;
+  public static final int pnlRightmosRowValue = R.id.pnlRightmosRowValue;
+  public static final int pnlRightmostRowLabel = R.id.pnlRightmostRowLabel;
   public static final int pointMarker = 2131362470;
   public static final int pointTooltipCard = 2131362471;
   public static final int pointTooltipList = 2131362472;
@@ -731,7 +771,9 @@ public abstract class ViewIds {
   public static final int rightSecondImageView = 2131362526;
   public static final int rightTextView = 2131362527;
   public static final int rightTextView2 = 2131362528;
+  public static final int rightTitleView = R.id.rightTitleView;
   public static final int rightToLeft = 2131362529;
+  public static final int rightValueView = R.id.rightValueView;
   /**
    * right_icon (2131362530) is distinct from rightIcon (2131362516) and from rightIconView
    * (2131362523).
@@ -786,6 +828,7 @@ public abstract class ViewIds {
   public static final int seekBarView = 2131362579;
   public static final int select_dialog_listview = 2131362580;
   public static final int selected = 2131362581;
+  public static final int selectedImage = R.id.selectedImage;
   public static final int selection_type = 2131362582;
   public static final int selectorContainer = 2131362583;
   public static final int selectorImage = 2131362584;
@@ -856,6 +899,7 @@ public abstract class ViewIds {
   public static final int stepDivider = 2131362656;
   public static final int stop = 2131362657;
   public static final int stretch = 2131362658;
+  public static final int subTitle = R.id.subTitle;
   public static final int submenuarrow = 2131362659;
   public static final int submit_area = 2131362660;
   public static final int subtitle = 2131362661;
@@ -885,6 +929,7 @@ public abstract class ViewIds {
   public static final int tag_unhandled_key_event_manager = 2131362682;
   public static final int tag_unhandled_key_listeners = 2131362683;
   public static final int tag_window_insets_animation_callback = 2131362684;
+  public static final int tariffBg = R.id.tariffBg;
   public static final int tariff_icon_right = 2131362685;
   public static final int tariff_icon_warning = 2131362686;
   public static final int tariff_sheet_title = 2131362687;
@@ -899,6 +944,8 @@ public abstract class ViewIds {
   public static final int textSpacerNoButtons = 2131362697;
   public static final int textSpacerNoTitle = 2131362698;
   public static final int textSubtitle = 2131362700;
+  public static final int textTitle = R.id.textTitle;
+  public static final int textValue = R.id.textValue;
   public static final int textView = 2131362702;
   public static final int textViewTitle = 2131362703;
   public static final int textViewTitleLeft = 2131362704;
