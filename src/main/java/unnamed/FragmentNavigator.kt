@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import ru.ralvoza.finance.R
 
@@ -39,6 +40,15 @@ object FragmentNavigator {
     @JvmStatic
     fun popBackTo(from: Fragment, name: String) {
         managerOf(from)?.popBackStack(name, 0)
+    }
+
+    /** Back to where a new order is started: the activity's back stack is emptied. */
+    @JvmStatic
+    fun returnCreateAssignmentInit(activity: FragmentActivity) {
+        val fm = activity.supportFragmentManager
+        if (fm.backStackEntryCount > 0) {
+            fm.popBackStack(fm.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
     }
 
     private fun managerOf(fragment: Fragment): FragmentManager? =

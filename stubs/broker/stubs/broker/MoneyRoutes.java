@@ -37,6 +37,7 @@ final class MoneyRoutes {
 
     static void register(BrokerServer server, BrokerState st) {
         Map<String, Operation> operations = new HashMap<>();
+        registerMoney(server, st, operations);
 
         server.route("POST", "/api/v1/otp/send", req -> {
             JsonObject c = st.client(req);
@@ -100,6 +101,81 @@ final class MoneyRoutes {
             useOperation(operations, st.client(req), req.str("operationId"), "GENERIC_ORDER_CANCELLATION");
             return BrokerRoutes.stepAction(st, req, "REJECTED");
         });
+    }
+
+    /** Trading places money can be put on: id, name, currencies. */
+    static final Object[][] PLACES = {{1L, "Фондовый рынок", new String[]{"RUB", "USD"}}, {2L, "Валютный рынок", new String[]{"RUB", "USD", "EUR"}}};
+
+    static Map<String, Object> currency(String code) {
+        return map("code", code, "symbol", "RUB".equals(code) ? "₽" : "USD".equals(code) ? "$" : "€", "description", code);
+    }
+
+    static void registerMoney(BrokerServer server, BrokerState st, Map<String, Operation> operations) {
+        // --- top up (C1): the client's accounts and the places each can be topped up on ---
+        server.route("GET", "/api/v1/money/input/data", req -> {
+            JsonObject c = st.client(req);
+            java.util.List<Object> places = new java.util.ArrayList<>();
+            for (Object[] p : PLACES) {
+                java.util.List<Object> cur = new java.util.ArrayList<>();
+                for (String code : (String[]) p[2]) cur.add(currency(code));
+                places.add(map("id", p[0], "placeName", p[1], "currencies", cur, "placesTo", java.util.List.of(), "isWeekend", false));
+            }
+            java.util.List<Object> accounts = new java.util.ArrayList<>();
+            for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) {
+                if ("TRUSTED".equals(BrokerState.s(a, "owner"))) continue;
+                accounts.add(map("cpId", BrokerRoutes.cpId(a), "accountType", BrokerState.s(a, "type"),
+                        "accountTypeName", BrokerState.s(a, "name"), "places", java.util.List.of(1L, 2L),
+                        "currencies", java.util.List.of(currency(BrokerState.s(a, "currency")))));
+            }
+            return map("places", places, "accounts", accounts);
+        });
+
+        server.route("POST", "/api/v1/money/input/create", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
+            double amount = req.number("quantity", 0);
+            if (amount <= 0) throw ApiError.badRequest(40001, "Укажите сумму пополнения");
+            String currency = req.str("currency", BrokerState.s(a, "currency"));
+            String id = st.newId("o");
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("clientId", BrokerState.s(c, "id"));
+            o.addProperty("accountId", BrokerState.s(a, "id"));
+            o.addProperty("type", "INPUT");
+            o.addProperty("amount", amount);
+            o.addProperty("currency", currency);
+            o.addProperty("status", "NEW");
+            String text = "Поручение на пополнение счёта " + BrokerState.s(a, "number") + " на " + amount + " " + currency;
+            o.addProperty("title", text);
+            o.addProperty("createdAt", java.time.Instant.ofEpochMilli(st.now()).toString());
+            st.orders.put(id, o);
+            return map("assignmentId", Long.parseLong(BrokerState.digits(id)), "assignmentText", text);
+        });
+
+        // --- a money order is signed with a confirmed code (C4): top up credits, withdrawal debits the account ---
+        server.route("POST", "/api/v1/money/input/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_INPUT", "INPUT", 1));
+        server.route("POST", "/api/v1/money/output/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_OUTPUT", "OUTPUT", -1));
+        server.route("POST", "/api/v1/money/transfer/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_TRANSFER", "TRANSFER", -1));
+    }
+
+    static Map<String, Object> signMoney(BrokerState st, Map<String, Operation> operations, Req req, String opType, String orderType, int sign) {
+        JsonObject c = st.client(req);
+        Operation op = useOperation(operations, c, req.str("operationId"), opType);
+        JsonObject o = BrokerRoutes.order(st, c, orderId(st, req.str("assignmentId")));
+        if (op.document != null && !BrokerState.digits(op.document).equals(BrokerState.digits(BrokerState.s(o, "id")))) {
+            throw ApiError.badRequest(OPERATION_UNKNOWN, "Код подтверждает другое поручение");
+        }
+        if (!orderType.equals(BrokerState.s(o, "type")) || !"NEW".equals(BrokerState.s(o, "status"))) {
+            throw ApiError.badRequest(40030, "Поручение уже подписано или отклонено");
+        }
+        JsonObject a = st.accounts.get(BrokerState.s(o, "accountId"));
+        double amount = BrokerState.d(o, "amount");
+        if (sign < 0 && BrokerState.d(a, "cash") < amount) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
+        a.addProperty("cash", BrokerState.round(BrokerState.d(a, "cash") + sign * amount));
+        o.addProperty("status", "EXECUTED");
+        o.addProperty("operationId", op.id);
+        o.addProperty("updatedAt", java.time.Instant.ofEpochMilli(st.now()).toString());
+        return map("result", true, "status", "EXECUTED");
     }
 
     static String param(Req req, String name) {

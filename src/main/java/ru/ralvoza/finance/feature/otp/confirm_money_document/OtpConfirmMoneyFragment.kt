@@ -9,14 +9,13 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.assignment.Assignments2Fragment
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
 import ru.ralvoza.finance.feature.otp.OtpFragment
-import ru.ralvoza.finance.feature.otp.OtpNotifier
 
 import unnamed.AccountAnalytics
 import unnamed.Analytics2
-import unnamed.DeviceUtils
+import unnamed.DisposableUtils
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
-import unnamed.NetworkHelper
+import unnamed.NetworkUtils
 import unnamed.OtpConfirmMoneyView
 import unnamed.ProductAnalytics
 import unnamed.SessionStore
@@ -67,19 +66,19 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
             "ASSIGNMENT_TRANSFER" -> {
                 SessionStore.reset()
                 if (operationSource == "CREATE_ASSIGNMENTS_LIST") {
-                    FragmentNavigator.showFragmentWithBackStack(
+                    FragmentNavigator.popBackTo(
                         this,
                         Assignments2Fragment::class.java.name
                     )
                 } else if (operationSource == "SUPPORT_CHAT") {
-                    FragmentNavigator.showFragmentWithBackStack(
+                    FragmentNavigator.popBackTo(
                         this,
                         SupportChatFragment::class.java.name
                     )
                 } else {
                     // Goes to step 3 when the back stack holds exactly three entries or the screen
                     // came from a support deeplink; otherwise goes to step 4.
-                    FragmentNavigator.showCreateAssignmentSteps(
+                    FragmentNavigator.popBack(
                         this,
                         if (fragmentManager?.backStackEntryCount == 3 || supportDeeplink == true) 3
                         else 4
@@ -89,12 +88,12 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
             "ASSIGNMENT_OUTPUT" -> {
                 SessionStore.reset()
                 if (operationSource == "CREATE_ASSIGNMENTS_LIST") {
-                    FragmentNavigator.showFragmentWithBackStack(
+                    FragmentNavigator.popBackTo(
                         this,
                         Assignments2Fragment::class.java.name
                     )
                 } else if (operationSource == "SUPPORT_CHAT") {
-                    FragmentNavigator.showFragmentWithBackStack(
+                    FragmentNavigator.popBackTo(
                         this,
                         SupportChatFragment::class.java.name
                     )
@@ -104,7 +103,7 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
                     if (fragmentManager?.backStackEntryCount != 4 && supportDeeplink != true) {
                         activity?.let { FragmentNavigator.returnCreateAssignmentInit(it) }
                     } else {
-                        FragmentNavigator.showCreateAssignmentSteps(
+                        FragmentNavigator.popBack(
                             this,
                             4
                         )
@@ -115,7 +114,7 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
         // fetchingSms is set by showSigned, so dialogs are dismissed only after signing, and never
         // for the push-rules acceptance type.
         if (fetchingSms && operationType != "ACCEPTANCE_PUSH_OTP_RULES") {
-            dismissDialogs()
+            dismissAllDialogs()
         }
     }
 
@@ -125,14 +124,14 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
         fetchingSms = true
         otpToolbar.visibility = View.INVISIBLE
         otpContainerMain.visibility = View.GONE
-        statusDoneBtn.visibility = View.VISIBLE
-        statusCancelBtn.visibility = View.GONE
+        otpStatusDoneBtn.visibility = View.VISIBLE
+        otpStatusCancelBtn.visibility = View.GONE
         otpProgressBar.visibility = View.INVISIBLE
         otpProgressBackground.visibility = View.INVISIBLE
         otpTimer.visibility = View.GONE
         otpContainerStatus.visibility = View.VISIBLE
-        statusImage.setImageResource(R.drawable.ic_otp_success)
-        statusTitle.text = getString(R.string.registration_succeed)
+        otpStatusImage.setImageResource(R.drawable.ic_otp_success)
+        otpStatusTitle.text = getString(R.string.registration_succeed)
         Analytics2.otpSuccess(
             operationType,
             attemptId.toString()
@@ -142,11 +141,11 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
     override fun showError(text: String) {
         KeyboardHelper.hideKeyboard(this)
         otpContainerMain.visibility = View.GONE
-        statusCancelBtn.visibility = View.VISIBLE
-        statusDoneBtn.visibility = View.GONE
+        otpStatusCancelBtn.visibility = View.VISIBLE
+        otpStatusDoneBtn.visibility = View.GONE
         otpContainerStatus.visibility = View.VISIBLE
-        statusImage.setImageResource(R.drawable.ic_otp_error)
-        statusTitle.text = getString(R.string.otp_error)
+        otpStatusImage.setImageResource(R.drawable.ic_otp_error)
+        otpStatusTitle.text = getString(R.string.otp_error)
         showServerError(text)
     }
 
@@ -163,22 +162,22 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
         )
     }
 
-    override fun confirmPin() {
+    override fun resendOtp() {
         // Runs before the checks, so it applies even when nothing is sent.
-        setConfirmOnClick(false)
+        confirmOnClick = false
         val type = operationType
-        val pin = otpPinTextEditText.text.toString()
+        val pin = otpPinText.text.toString()
         // Only an exact 4-character PIN with a known type and account id reaches the presenter.
         // Anything else is dropped silently.
         if (type != null && pin.length == 4) {
-            val accountId = operationController.getAccountId()
+            val accountId = controller.getOperationId()
             if (accountId != null) {
-                presenter.confirmOtp(
+                presenter.confirmDocument(
                     pin,
                     attemptId,
                     accountId,
                     type,
-                    isResendAllowed,
+                    resendAllowed,
                     operationSource ?: "CREATE_ASSIGNMENT"
                 )
             }
@@ -186,16 +185,16 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
     }
 
     override fun submitOtp() {
-        setConfirmOnClick(true)
+        confirmOnClick = true
         val type = operationType
         if (type != null) {
-                if (NetworkHelper.isNetworkAvailable(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     // Push confirmation needs all four: resend allowed, push support, a real
                     // device, and the profile setting enabled.
-                    if (isResendAllowed && DeviceUtils.isPushSupported(
+                    if (resendAllowed && DisposableUtils.isPushAvailable(
                             context
-                        ) && DeviceUtils.isRealDevice(context) && operationController.getUserProfile()
-                            .isPushConfirmationEnabled()
+                        ) && DisposableUtils.areNotificationsEnabled(context) && secureStorage
+                            .isPushNotificationsEnabled()
                     )
                         presenter.sendDocument(
                             type,
@@ -205,7 +204,7 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
                     else {
                         // Clearing this before the timer choice below sends the SMS path to the
                         // keyboard and resend timer.
-                        isResendAllowed =
+                        resendAllowed =
                             false
                         presenter.sendDocument(
                             type,
@@ -213,16 +212,16 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
                             attemptId
                         )
                     }
-                    // Reads isResendAllowed after the possible reset above, so this order must
+                    // Reads resendAllowed after the possible reset above, so this order must
                     // stay.
-                    if (isResendAllowed) startPushTimer()
+                    if (resendAllowed) startPushTimer()
                     else {
                         showKeyboard()
                         startResendTimer()
                     }
                 } else {
                     // With no network, nothing is sent and no timer starts.
-                    OtpNotifier.showMessage(this, resources.getString(R.string.no_internet_connection))
+                    showMessage(resources.getString(R.string.no_internet_connection))
                 }
         }
     }

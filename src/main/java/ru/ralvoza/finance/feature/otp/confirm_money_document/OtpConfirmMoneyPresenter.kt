@@ -13,7 +13,7 @@ import unnamed.AssignmentByIdRequest
 import unnamed.AssignmentRequest
 import unnamed.DocumentRequest
 import unnamed.OperationRequest
-import unnamed.OtpView
+import unnamed.OtpConfirmMoneyView
 import unnamed.RequestParams
 import unnamed.RxTransformers
 import unnamed.SessionStore
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
-class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
+class OtpConfirmMoneyPresenter : MvpPresenter<OtpConfirmMoneyView>() {
 
     private var documentDisposable: Disposable? = null
     private var operationDisposable: Disposable? = null
@@ -32,13 +32,13 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
 
     fun sendDocument(documentType: String, isPush: Boolean, assignmentId: Long) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
 
         val method = getConfirmationMethod(isPush)
         // -1L means no assignment. The request then carries no RequestParams, so only a real id is
         // sent as a string.
         val request = if (assignmentId != -1L) {
-            DocumentRequest(documentType, method, RequestParams().apply { value = assignmentId.toString() })
+            DocumentRequest(documentType, method, RequestParams().apply { document = assignmentId.toString() })
         } else {
             DocumentRequest(documentType, method)
         }
@@ -54,9 +54,9 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
             .subscribe({ response ->
                 if (!isPush) {
                     viewState.hideProgress()
-                    response.b()?.let { viewState.showSmsHint(it) }
+                    response.phoneNumber?.let { viewState.showPinSentMessage(it) }
                 }
-                response.a()?.let { viewState.showPushHint(it) }
+                response.message?.let { viewState.showOtpSent(it) }
             }, { error ->
                 if (isPush) {
                     // In push mode only code 40162 is shown against the code input. Every other
@@ -64,7 +64,7 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
                     if (error is ServerException && error.code == 40162)
                         viewState.showCodeError(error.message ?: "")
                     else
-                        viewState.showPushError()
+                        viewState.onPushFallback()
                 } else {
                     viewState.hideProgress()
                     showError(error)
@@ -75,14 +75,14 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
     fun confirmDocument(code: String, assignmentId: Long?, operationId: String, documentType: String, isPush: Boolean, sourceScreen: String) {
 
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
 
         val method = getConfirmationMethod(isPush)
         // A null assignmentId sends the request without params and also skips every follow-up call
         // after success.
         val request = if (assignmentId != null) {
             OperationRequest(operationId, code, documentType, method,
-                    RequestParams().apply { value = assignmentId.toString() })
+                    RequestParams().apply { document = assignmentId.toString() })
         } else {
             OperationRequest(operationId, code, documentType, method)
         }
@@ -112,11 +112,11 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
                 viewState.hideProgress()
                 // The failed-operation state is shown before the detailed message. Non-server
                 // errors skip the code mapping in showError.
-                viewState.showOperationFailed()
+                viewState.updateRetryVisibility()
                 if (error is ServerException) {
                     showError(error)
                 } else {
-                    viewState.showGenericError(error.message ?: "")
+                    viewState.showError(error.message ?: "")
                 }
             })
     }
@@ -133,7 +133,7 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
                     40063,
                     50042,
                     50043,
-                    401137 -> viewState.showMessageDialog(t.message ?: "")
+                    401137 -> viewState.showMessage(t.message ?: "")
 
                     50040 -> showDialogError(t.message ?: "")
 
@@ -141,10 +141,10 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
 
                     40020,
                     40122,
-                    50052 -> viewState.showServerMessage(t.message ?: "")
+                    50052 -> viewState.showErrorDialog(t.message ?: "")
 
                     50026 -> showInlineError(t.message ?: "")
-                    else -> viewState.showGenericError(t.message ?: "")
+                    else -> viewState.showError(t.message ?: "")
                 }
             }
             is CommonDocsException -> {
@@ -153,20 +153,20 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
                         // Session state is set before the dialog opens, and the dialog is shown
                         // with the true flag.
                         SessionStore.instance.setSessionState(1)
-                        viewState.showMessageDialog(content?.getString(R.string.login_error) ?: "", true)
+                        viewState.showMessage(content?.getString(R.string.login_error) ?: "", true)
                     }
-                    else -> viewState.showMessageDialog(t.message
+                    else -> viewState.showMessage(t.message
                             ?: content?.getString(R.string.unrecognized_otp) ?: "")
                 }
             }
-            else -> viewState.showGenericError(t.message ?: "")
+            else -> viewState.showError(t.message ?: "")
         }
     }
 
     /**
      * Disposes all five request handles when the view leaves, so none outlives it.
      */
-    override fun detachView(view: OtpView) {
+    override fun detachView(view: OtpConfirmMoneyView) {
         super.detachView(view)
         documentDisposable?.dispose()
         operationDisposable?.dispose()
@@ -180,7 +180,7 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
     // Sign input assignment; on success close screen
     private fun signAssignment(assignmentId: Long, operationId: String) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val request = InputAssignmentSignRequest(assignmentId)
         // The sign step reuses the operationId of the confirmed code.
         signDisposable?.dispose()
@@ -191,7 +191,7 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
-                    viewState.closeScreen()
+                    viewState.showSigned()
                 }, { error ->
                     viewState.hideProgress()
                     showError(error)
@@ -201,7 +201,7 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
     // Request output assignment; on success close screen
     private fun requestOutputAssignment(assignmentId: Long, operationId: String) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val request = AssignmentByIdRequest(assignmentId)
         // The output flow keeps its handle in transferDisposable.
         transferDisposable?.dispose()
@@ -212,7 +212,7 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
-                    viewState.closeScreen()
+                    viewState.showSigned()
                 }, { error ->
                     viewState.hideProgress()
                     showError(error)
@@ -222,7 +222,7 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
     // TRANSFER: request transfer assignment; on success close screen
     private fun requestTransferAssignment(assignmentId: Long, operationId: String) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val request = AssignmentRequest(assignmentId)
         // The transfer flow keeps its handle in assignmentDisposable.
         assignmentDisposable?.dispose()
@@ -233,7 +233,7 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.closeScreen()
+                viewState.showSigned()
             }, { error ->
                 viewState.hideProgress()
                 showError(error)
@@ -248,11 +248,11 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpView>() {
      * Focus follows the inline error so the user can re-enter the code.
      */
     private fun showInlineError(message: String) {
-        viewState.setInlineError(message)
-        viewState.focusInput()
+        viewState.showCodeError(message)
+        viewState.showKeyboard()
     }
 
     private fun showDialogError(message: String) {
-        viewState.showErrorAlert(message)
+        viewState.showErrorDialog(message)
     }
 }

@@ -23,7 +23,7 @@ class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
 
     // запрос начальных данных для формирования поручения
     fun loadInputData() {
-        viewState.hideError()
+        viewState.hideSnackbar()
         viewState.showProgress()
         // The previous subscription is disposed first, so repeated calls never deliver two results
         // to the view.
@@ -37,17 +37,17 @@ class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
 
         inputDataDisposable = getInputDataObservable.subscribe({
             viewState.hideProgress()
-            viewState.showInputData(it)
+            viewState.onInputDataLoaded(it)
         }, {
             viewState.hideProgress()
             when (it) {
                 is AuthException -> {
-                    viewState.showAuthError(it.message ?: "")
+                    viewState.showError(it.message ?: "")
                 }
                 else -> {
                     // true is passed here and false in createAssignment. A null message becomes an
                     // empty string.
-                    viewState.showError(it.message ?: "", true)
+                    viewState.showRetry(it.message ?: "", true)
                 }
             }
         })
@@ -61,7 +61,7 @@ class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
         amount: Double,
         phone: String,
     ) {
-        viewState.hideError()
+        viewState.hideSnackbar()
         viewState.showProgress()
 
         val request =
@@ -83,10 +83,10 @@ class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
             viewState.hideProgress()
             when (it) {
                 is AuthException -> {
-                    viewState.showAuthError(it.message ?: "")
+                    viewState.showError(it.message ?: "")
                 }
             else -> {
-                    viewState.showError(it.message ?: "", false)
+                    viewState.showRetry(it.message ?: "", false)
                 }
             }
         })
@@ -97,7 +97,7 @@ class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
 
         // If either argument is null nothing is shown, and the view keeps its previous list.
         if (assignment != null && place != null) {
-            val filteredList = mutableListOf<Currency?>()
+            val filteredList = mutableListOf<Currency>()
 
             val placeCurrencies = place.currencies
             val assignmentCurrencies = assignment.currencies
@@ -108,7 +108,7 @@ class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
                     filteredList.add(accountCurrency)
                 }
             }
-            viewState.showCurrencies(filteredList)
+            viewState.onCurrenciesFound(filteredList)
         }
     }
 
@@ -116,7 +116,7 @@ class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
     fun filterPlaces(account: AccountAssignment, response: InputDataResponse?) {
 
         if (response != null) {
-            val filteredList = mutableListOf<Place?>()
+            val filteredList = mutableListOf<Place>()
 
             val accountPlaces = account.places
             val assignmentPlaces = response.places
@@ -128,7 +128,7 @@ class InputMoneyPresenter : MvpPresenter<InputMoneyView>() {
                 }
             }
 
-            viewState.showPlaces(filteredList)
+            viewState.onPlacesFound(filteredList)
         }
     }
 
