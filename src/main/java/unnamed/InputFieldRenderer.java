@@ -120,7 +120,7 @@ public class InputFieldRenderer extends ViewBinder2 {
         String mask = model.mask;
         ActionHandler handler = model.onTextChangeAction;
         // Without onTextChangeAction the mask is set with a null second argument.
-        editView.setMask(mask, handler != null ? (LD) handler.payload : null);
+        editView.setMask(mask, handler != null ? (kotlin.jvm.functions.Function6) handler.payload : null);
         Number maxSelectionIndex = model.maxSelectionIndex;
         // A missing maxSelectionIndex passes null, which removes a clamp left from an earlier
         // bind.

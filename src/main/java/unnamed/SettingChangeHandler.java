@@ -2,8 +2,9 @@ package unnamed;
 
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingChangeHandler extends kotlin.jvm.internal.Lambda implements ID {
+public final class SettingChangeHandler extends kotlin.jvm.internal.Lambda implements Function2 {
     final MainActivity activity;
 
     public SettingChangeHandler(MainActivity activity) {

@@ -5,8 +5,9 @@ import android.os.Handler;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
 
-public final class TextChangedCallback extends kotlin.jvm.internal.Lambda implements SixArgFunction {
+public final class TextChangedCallback extends kotlin.jvm.internal.Lambda implements Function6 {
 
     final InputFieldMapper inputFieldMapper;
 

@@ -5,12 +5,13 @@ import android.os.Handler;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
 
 /**
  * text-change callback for a currency input field: rebuilds the field state, stores it, then
  * schedules the element's text-changed action if one is set
  */
-public final class TextChangedHandler extends kotlin.jvm.internal.Lambda implements LD {
+public final class TextChangedHandler extends kotlin.jvm.internal.Lambda implements Function6 {
 
     final BaseParams baseParams;
     final InputFieldElement element;

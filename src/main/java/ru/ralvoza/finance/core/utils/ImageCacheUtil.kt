@@ -119,7 +119,7 @@ object ImageCacheUtil {
 
                 override fun onResourceReady(
                     drawable: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean

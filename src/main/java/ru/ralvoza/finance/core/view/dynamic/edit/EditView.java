@@ -29,7 +29,7 @@ import kotlin.collections.EmptyList;
 import unnamed.HtmlTagStyler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemState;
-import unnamed.LD;
+import kotlin.jvm.functions.Function6;
 import unnamed.LayoutIds;
 import unnamed.MaskedTextChangedListener;
 import unnamed.MultiTypeTextWatcher;
@@ -314,7 +314,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
         this.errorView.setVisibility(visible ? 0 : this.canHideError ? 8 : 4);
     }
 
-    public final void setMask(String mask, LD listener) {
+    public final void setMask(String mask, Function6 listener) {
         // The previous mask watcher is always removed first, so repeated calls do not stack
         // watchers. A null mask only removes it.
         this.inputView.removeTextChangedListener(this.maskWatcher);
