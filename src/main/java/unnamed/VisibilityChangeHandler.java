@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class VisibilityChangeHandler extends FunctionBase implements Function2 {
+public final class VisibilityChangeHandler extends kotlin.jvm.internal.Lambda implements Function2 {
    @Override
    public Object invoke(Object view, Object isVisible) {
       // Unboxing throws NullPointerException if the second argument is null.
