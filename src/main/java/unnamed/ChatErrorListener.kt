@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface ChatErrorListener {
+    fun onError(error: ChatError)
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+
+/** One chat connection: the account host, the user's chat token and the session that talks to the service. */
+class ChatStream(val flags: Int) {
+    var context: Context? = null
+    var errorListener: ChatErrorListener? = null
+    var account: String? = null
+    var token: String? = null
+    var session: ChatSessionImpl? = null
+
+    /** Opens the channel list socket and, with a channel id, that channel's history and updates. */
+    fun start(channelId: String?) {
+        session?.start(channelId)
+    }
+
+    fun stop() {
+        session?.stop()
+    }
+}
