@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelCreatorFactory;
+import unnamed.AssignmentFxRequestCreator;
 import com.google.gson.annotations.SerializedName;
 
 public class AssignmentFxRequest
@@ -44,6 +44,6 @@ implements Parcelable {
     }
 
     static {
-        CREATOR = new ParcelCreatorFactory(19);
+        CREATOR = new AssignmentFxRequestCreator();
     }
 }

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.ParcelCreatorFactory;
+import unnamed.AssignmentRepoRequestCreator;
 
 public class AssignmentRepoRequest implements Parcelable {
-    public static final Parcelable.Creator<AssignmentRepoRequest> CREATOR = new ParcelCreatorFactory(20);
+    public static final Parcelable.Creator<AssignmentRepoRequest> CREATOR = new AssignmentRepoRequestCreator();
     @SerializedName("assignmentId")
     public Long assignmentId;
 

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.ParcelCreatorFactory;
+import unnamed.AssignmentTradeRequestCreator;
 
 public class AssignmentTradeRequest implements Parcelable {
-    public static final Parcelable.Creator<AssignmentTradeRequest> CREATOR = new ParcelCreatorFactory(22);
+    public static final Parcelable.Creator<AssignmentTradeRequest> CREATOR = new AssignmentTradeRequestCreator();
     @SerializedName("assignmentId")
     public Long assignmentId;
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -12,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
 import ru.tinkoff.decoro.MaskImpl
@@ -30,8 +32,6 @@ import ru.ralvoza.finance.network.model.InputDataResponse
 import ru.ralvoza.finance.network.model.Place
 import unnamed.AccountAnalytics
 import unnamed.AppLocale
-import unnamed.AppSnackbar
-import unnamed.CommonUtils
 import unnamed.CurrencyFormatter
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
@@ -40,7 +40,6 @@ import unnamed.KeyboardHelper
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.SimpleTextWatcher
-import unnamed.ViewHelper
 
 /**
  * Screen for entering a money assignment. Selection cascades account → place → currency → amount,
@@ -48,7 +47,7 @@ import unnamed.ViewHelper
  */
 class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
     AccountsTypesBottomSheetFragment.AccountSelectionCallback,
-    PlacesTypesBottomSheetFragment.PlaceSelectedCallback,
+    PlacesTypesBottomSheetFragment.PlacesSelectedViewCallback,
     CurrenciesTypesBottomSheetFragment.OnCurrencySelectedCallback {
     override val layoutId: Int = R.layout.fragment_input_money
 
@@ -86,7 +85,7 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
     private var currencies: List<Currency>? = null
 
     private var errorDialog: AlertDialog? = null
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
 
     private var action: String? = null
 
@@ -112,7 +111,7 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
 
     override fun onDestroy() {
         super.onDestroy()
-        ViewHelper.setActivityProgress(activity, false)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     override fun onDestroyView() {
@@ -228,7 +227,7 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
         fragmentManager?.let {
             accountAssignments?.apply {
                 AccountsTypesBottomSheetFragment
-                    .newInstance(true, selectedAccount?.cpId, this, this@InputMoneyFragment, it)
+                    .newInstance(true, selectedAccount?.cpId, ArrayList(this), this@InputMoneyFragment, it)
                     .show(it, "accountsBottomSheetFragment")
             }
         }
@@ -352,7 +351,7 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
     private fun isInputValid(): Boolean {
         val count = countEditText.text.toString().replace(" ", "")
         return ((countLength > 0 &&
-                !CommonUtils.isEmpty(countEditText.text.toString()) &&
+                !countEditText.text.toString().isEmpty() &&
                 countEditText.text.toString() != "." &&
                 count.toDouble() != 0.0) &&
                 tvSelectedInputAccount.text.isNotEmpty() &&
@@ -372,7 +371,7 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
         // The leading space separates the symbol from the number. The hint is rewritten only while
         // no amount is typed, so clearing to "" empties the symbol without touching a typed value.
         countSymbol.text = " $text"
-        if (CommonUtils.isEmpty(countEditText.text)) {
+        if (countEditText.text.isNullOrEmpty()) {
             countEditText.setHintText(getString(R.string.text_hint_input_count_money, text))
             countEditText.hint = getString(R.string.text_hint_input_count_money, text)
         }
@@ -439,7 +438,7 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
                 place.id,
                 currency.code,
                 countValue,
-                CommonUtils.cleanFormatting(CommonUtils.textOrEmpty(editTextPhone.text))
+                editTextPhone.text?.toString().orEmpty().filter { it.isDigit() || it == '+' }
             )
         }
     }
@@ -447,12 +446,12 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
     //region MvpView implementation
     override fun showProgress() {
         progressAnimator.show()
-        ViewHelper.setActivityProgress(activity, true)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     override fun hideProgress() {
         progressAnimator.hide()
-        ViewHelper.setActivityProgress(activity, false)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     override fun showError(message: String) {
@@ -461,7 +460,7 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
     }
 
     override fun hideSnackbar() {
-        ViewHelper.dismissSnackbar(snackbar)
+        snackbar?.dismiss()
         // Dropped so onDestroyView does not dismiss a stale instance.
         snackbar = null
     }
