@@ -1,23 +1,27 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 import ru.ralvoza.finance.network.model.ChatUserInfoResponse;
 
 public interface SupportChatApi {
 
-    @HttpGet("api/chat/trading/user/info")
-    Observable3<ChatUserInfoResponse> getTradingUserInfo(
-        @HeaderValue("Authorization") String imToken,
-        @HeaderValue("Device-Id") String deviceId
+    @GET("api/chat/trading/user/info")
+    Observable<ChatUserInfoResponse> getTradingUserInfo(
+        @Header("Authorization") String imToken,
+        @Header("Device-Id") String deviceId
     );
 
-    @HttpGet("api/chat/support/user/info")
-    Observable3<ChatUserInfoResponse> getSupportUserInfo(
-        @HeaderValue("Authorization") String imToken,
-        @HeaderValue("Device-Id") String deviceId
+    @GET("api/chat/support/user/info")
+    Observable<ChatUserInfoResponse> getSupportUserInfo(
+        @Header("Authorization") String imToken,
+        @Header("Device-Id") String deviceId
     );
 
-    @HttpGet("https://chat.example/l/v/m/download/{id}/{name}")
-    Observable3<ResponseBody> fileDownload(@UrlPath("id") String id, @UrlPath("name") String name);
+    @GET("https://chat.example/l/v/m/download/{id}/{name}")
+    Observable<ResponseBody> fileDownload(@Path("id") String id, @Path("name") String name);
 }

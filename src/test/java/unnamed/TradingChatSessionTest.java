@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.File;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessageReceiveResult;
+import ru.ralvoza.finance.network.model.ChatUserInfoResponse;
 import stubs.chat.ChatServer;
 import stubs.chat.ChatToken;
 
@@ -58,7 +60,13 @@ public class TradingChatSessionTest {
 
         ChatStream stream = new ChatStream(8);
         stream.setContext(app);
-        stream.setToken(ChatToken.issue(1001));
+        // The broker's user info (as api/chat/trading/user/info answers) becomes the chat token.
+        long expires = System.currentTimeMillis() + 60_000;
+        ChatUserInfoResponse info = new Gson().fromJson("{\"chatEnabled\":true,\"id\":\"1001\",\"hash\":\""
+                + ChatToken.hash(1001, expires) + "\",\"expires\":" + expires + "}", ChatUserInfoResponse.class);
+        ChatUserInfo user = ChatUserInfo.from(info);
+        assertTrue(user.isAuthorized());
+        stream.setToken(user.getToken());
         stream.setErrorListener(errors::add);
         ChannelMessages messages = new ChannelMessages();
         session = new ChatSessionImpl(stream, app, "trading", new HttpClientGeneratorImpl(), messages, null, null);

@@ -1,0 +1,17 @@
+package unnamed
+
+import io.reactivex.Observable
+
+/** The trading chat's data: messages kept per channel id, and the client's chat identity from the broker. */
+class ChatRepository {
+    val channels = LinkedHashMap<String, ChannelMessages>()
+
+    companion object {
+        /** GET api/chat/trading/user/info on the broker API (its client adds Authorization and Device-Id). */
+        @JvmStatic
+        fun getChatUserInfo(): Observable<ChatUserInfo> =
+            BrokerClient.getInstance().create(SupportChatApi::class.java)
+                .getTradingUserInfo(null, null)
+                .map { ChatUserInfo.from(it) }
+    }
+}
