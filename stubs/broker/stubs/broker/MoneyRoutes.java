@@ -52,7 +52,12 @@ final class MoneyRoutes {
             op.code = String.format("%04d", (int) (Math.random() * 10000));
             operations.put(op.id, op);
             st.smsOutbox.put(BrokerState.digits(BrokerState.s(c, "phone")), op.code);
-            return map("trackingId", op.id, "minutesTillNextSms", "SMS".equals(op.channel) ? 1 : null);
+            String digits = BrokerState.digits(BrokerState.s(c, "phone"));
+            String masked = "+7 *** ***-" + digits.substring(Math.max(0, digits.length() - 4), Math.max(0, digits.length() - 2))
+                    + "-" + digits.substring(Math.max(0, digits.length() - 2));
+            boolean sms = "SMS".equals(op.channel);
+            return map("trackingId", op.id, "minutesTillNextSms", sms ? 1 : null, "successMessage", sms ? masked : null,
+                    "operationMessage", sms ? null : "Код отправлен push-уведомлением");
         });
 
         server.route("POST", "/api/v1/otp/check", req -> {

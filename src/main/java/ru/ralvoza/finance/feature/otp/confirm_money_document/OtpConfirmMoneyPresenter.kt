@@ -54,9 +54,9 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpConfirmMoneyView>() {
             .subscribe({ response ->
                 if (!isPush) {
                     viewState.hideProgress()
-                    response.phoneNumber?.let { viewState.showPinSentMessage(it) }
+                    response.getSuccessMessage()?.let { viewState.showPinSentMessage(it) }
                 }
-                response.message?.let { viewState.showOtpSent(it) }
+                response.getOperationMessage()?.let { viewState.showOtpSent(it) }
             }, { error ->
                 if (isPush) {
                     // In push mode only code 40162 is shown against the code input. Every other
