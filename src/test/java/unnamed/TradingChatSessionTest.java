@@ -50,11 +50,19 @@ public class TradingChatSessionTest {
 
     @Test
     public void messageFileAndWidgetGoThroughTheDeskChat() throws Exception {
-        server = new ChatServer().start(0);
-        String base = "127.0.0.1:" + server.port() + "/";
-        PsmChatConfig.INSTANCE.setSocketUrl("ws://" + base);
-        PsmChatConfig.INSTANCE.setHistoryUrl("http://" + base);
-        PsmChatConfig.INSTANCE.setActionUrl("http://" + base);
+        // The desk's chat over TLS, at the addresses TradingChatFragment makes from PsmChatSettings.
+        server = new ChatServer().startTls(0);
+        System.setProperty("javax.net.ssl.trustStore", server.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        PsmChatSettings.INSTANCE.setPsmChatAccount("127.0.0.1");
+        PsmChatSettings.INSTANCE.setPsmChatHistoryPort(String.valueOf(server.port()));
+        PsmChatSettings.INSTANCE.setPsmChatActionPort(String.valueOf(server.port()));
+        String base = PsmChatSettings.INSTANCE.getPsmChatAccount() + ":" + PsmChatSettings.INSTANCE.getPsmChatHistoryPort() + "/";
+        PsmChatConfig.INSTANCE.setSocketUrl("wss://" + base);
+        PsmChatConfig.INSTANCE.setHistoryUrl("https://" + base);
+        PsmChatConfig.INSTANCE.setActionUrl("https://" + PsmChatSettings.INSTANCE.getPsmChatAccount() + ":"
+                + PsmChatSettings.INSTANCE.getPsmChatActionPort() + "/");
         Application app = RuntimeEnvironment.getApplication();
         List<ChatError> errors = Collections.synchronizedList(new ArrayList<>());
 

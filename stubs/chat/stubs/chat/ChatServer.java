@@ -41,7 +41,10 @@ import java.util.concurrent.Executors;
  * binary UTF-8 JSON (the app reads them as bytes). Test helper: POST /stub/operator?channelId=..&text=.. (the desk
  * writes), GET /stub/token?clientId=N (a valid token).
  *
- * In-process: new ChatServer().start(0), url(), port(), stop(). From a shell: main(port).
+ * In-process: new ChatServer().start(0), url(), port(), stop(). From a shell: main(port [tls]).
+ * The app reaches the chat as wss://host:port/ and https://host:port/: startTls(port) serves the same over TLS with a
+ * self-signed certificate for 127.0.0.1/localhost made by the JDK's keytool; trustStore() is a PKCS12 file (password
+ * "changeit") a client JVM can trust (-Djavax.net.ssl.trustStore=... -Djavax.net.ssl.trustStoreType=PKCS12).
  */
 public final class ChatServer {
     static final String SEEN = "com.aton.psm.clientschat.ClientChatSeen";
@@ -54,20 +57,59 @@ public final class ChatServer {
         return t;
     });
     private ServerSocket server;
+    private java.io.File keyStore;
 
-    public static void main(String[] args) throws IOException {
-        ChatServer s = new ChatServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
-        System.out.println("chat stand-in on " + s.url());
+    public static void main(String[] args) throws IOException, InterruptedException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        ChatServer s = args.length > 1 && args[1].equals("tls") ? new ChatServer().startTls(port) : new ChatServer().start(port);
+        System.out.println("chat stand-in on " + s.url() + (s.keyStore != null ? " trust store " + s.trustStore() : ""));
+        Thread.currentThread().join();
     }
 
     public ChatState state() { return state; }
 
     public int port() { return server.getLocalPort(); }
 
-    public String url() { return "http://127.0.0.1:" + port() + "/"; }
+    public String url() { return (keyStore != null ? "https" : "http") + "://127.0.0.1:" + port() + "/"; }
+
+    /** The PKCS12 file (password changeit) holding the TLS certificate, after startTls. */
+    public String trustStore() { return keyStore.getAbsolutePath(); }
 
     public ChatServer start(int port) throws IOException {
-        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        return listen(new ServerSocket(port, 50, InetAddress.getLoopbackAddress()));
+    }
+
+    public ChatServer startTls(int port) throws IOException {
+        keyStore = java.io.File.createTempFile("chat-stand-in", ".p12");
+        keyStore.delete();
+        keyStore.deleteOnExit();
+        String keytool = System.getProperty("java.home") + java.io.File.separator + "bin" + java.io.File.separator + "keytool";
+        Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "chat", "-keyalg", "RSA", "-keysize", "2048",
+                "-validity", "30", "-dname", "CN=localhost", "-ext", "san=ip:127.0.0.1,dns:localhost",
+                "-keystore", keyStore.getPath(), "-storetype", "PKCS12", "-storepass", "changeit", "-keypass", "changeit")
+                .redirectErrorStream(true).start();
+        try {
+            p.getInputStream().readAllBytes();
+            if (p.waitFor() != 0) throw new IOException("keytool failed");
+            java.security.KeyStore ks = java.security.KeyStore.getInstance("PKCS12");
+            try (InputStream in = new java.io.FileInputStream(keyStore)) {
+                ks.load(in, "changeit".toCharArray());
+            }
+            javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(
+                    javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, "changeit".toCharArray());
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            return listen(tls.getServerSocketFactory().createServerSocket(port, 50, InetAddress.getLoopbackAddress()));
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    private ChatServer listen(ServerSocket socket) {
+        server = socket;
         pool.execute(() -> {
             while (!server.isClosed()) {
                 try {
