@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -433,15 +434,15 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
         View dialogContent = LayoutInflater.from(fragment.requireContext()).inflate(2131558460, null, false);
 
         int btnRetry = 2131361953;
-        View retryButton = (MaterialCardView) DimensionUtils.k(btnRetry, dialogContent);
+        View retryButton = (MaterialCardView) ViewBindings.findChildViewById(dialogContent, btnRetry);
         if (retryButton == null) {
             id = btnRetry;
         } else {
             int titleText = 2131361962;
-            ru.ralvoza.finance.core.view.text.TextView dialogTitle = (ru.ralvoza.finance.core.view.text.TextView) DimensionUtils.k(titleText, dialogContent);
+            ru.ralvoza.finance.core.view.text.TextView dialogTitle = (ru.ralvoza.finance.core.view.text.TextView) ViewBindings.findChildViewById(dialogContent, titleText);
             if (dialogTitle != null) {
                 int errorTextRes = 2131362725;
-                ru.ralvoza.finance.core.view.text.TextView errorMessageText = (ru.ralvoza.finance.core.view.text.TextView) DimensionUtils.k(errorTextRes, dialogContent);
+                ru.ralvoza.finance.core.view.text.TextView errorMessageText = (ru.ralvoza.finance.core.view.text.TextView) ViewBindings.findChildViewById(dialogContent, errorTextRes);
                 if (errorMessageText != null) {
                     String errorMessage = fragment.getString(2131886274);
                     Intrinsics.checkNotNullExpressionValue(errorMessage, "fragment.getString(DEFAULT_ERROR_RES)");

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -41,6 +42,6 @@ public final class DismissibleContentLayout extends ContentFrameLayout {
     @Override
     public final void setBackgroundResource(int i) {
         // the drawable is resolved through DimensionUtils instead of the default resource lookup
-        setBackgroundDrawable(DimensionUtils.resolveDrawable(getContext(), i));
+        setBackgroundDrawable(ContextCompat.getDrawable(getContext(), i));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,43 +44,43 @@ public final class FormBindingInflater extends kotlin.jvm.internal.Lambda implem
         // the first view that was missing. Lookups run in this order, so reordering them changes
         // which id is reported when several are absent.
         int i = ResourceIds3.app_bar;
-        CollapsedHeader collapsedHeader = (CollapsedHeader) DimensionUtils.findChildViewById(i, view);
+        CollapsedHeader collapsedHeader = (CollapsedHeader) ViewBindings.findChildViewById(view, i);
         if (collapsedHeader != null) {
             i = ResourceIds3.backgroundImage;
-            ImageView imageView = (ImageView) DimensionUtils.findChildViewById(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ResourceIds3.bodyContainer;
-                InterceptRecyclerView interceptRecyclerView = (InterceptRecyclerView) DimensionUtils.findChildViewById(i, view);
+                InterceptRecyclerView interceptRecyclerView = (InterceptRecyclerView) ViewBindings.findChildViewById(view, i);
                 if (interceptRecyclerView != null) {
                     i = ResourceIds3.bodySwipeRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) DimensionUtils.findChildViewById(i, view);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                     if (swipeRefreshLayout != null) {
                         i = ResourceIds3.bottomContainer;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) DimensionUtils.findChildViewById(i, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = ResourceIds3.bottomNavBar;
-                            NavigationBarView navigationBarView = (NavigationBarView) DimensionUtils.findChildViewById(i, view);
+                            NavigationBarView navigationBarView = (NavigationBarView) ViewBindings.findChildViewById(view, i);
                             if (navigationBarView != null) {
                                 i = ResourceIds3.coordinator;
-                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) DimensionUtils.findChildViewById(i, view);
+                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
                                 if (coordinatorLayout != null) {
                                     i = ResourceIds3.fakeBackground;
-                                    LinearLayout linearLayout = (LinearLayout) DimensionUtils.findChildViewById(i, view);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout != null) {
                                         i = ResourceIds3.fakeBackgroundImage;
-                                        ImageView imageView2 = (ImageView) DimensionUtils.findChildViewById(i, view);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView2 != null) {
                                             i = ResourceIds3.footerContainer;
-                                            InterceptRecyclerView interceptRecyclerView2 = (InterceptRecyclerView) DimensionUtils.findChildViewById(i, view);
+                                            InterceptRecyclerView interceptRecyclerView2 = (InterceptRecyclerView) ViewBindings.findChildViewById(view, i);
                                             if (interceptRecyclerView2 != null) {
                                                 i = ResourceIds3.headerContainer;
-                                                InterceptRecyclerView interceptRecyclerView3 = (InterceptRecyclerView) DimensionUtils.findChildViewById(i, view);
+                                                InterceptRecyclerView interceptRecyclerView3 = (InterceptRecyclerView) ViewBindings.findChildViewById(view, i);
                                                 if (interceptRecyclerView3 != null) {
                                                     i = ResourceIds3.navBar;
-                                                    ToolbarTwoIconView2 toolbarTwoIconView2 = (ToolbarTwoIconView2) DimensionUtils.findChildViewById(i, view);
+                                                    ToolbarTwoIconView2 toolbarTwoIconView2 = (ToolbarTwoIconView2) ViewBindings.findChildViewById(view, i);
                                                     if (toolbarTwoIconView2 != null) {
                                                         i = ResourceIds3.overlay;
-                                                        FrameContainerView frameContainerView = (FrameContainerView) DimensionUtils.findChildViewById(i, view);
+                                                        FrameContainerView frameContainerView = (FrameContainerView) ViewBindings.findChildViewById(view, i);
                                                         if (frameContainerView != null) {
                                                             // The root is cast directly rather than looked up by
                                                             // id, so a layout whose root is not a
@@ -88,16 +89,16 @@ public final class FormBindingInflater extends kotlin.jvm.internal.Lambda implem
                                                             // slots.
                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                                             i = ResourceIds3.popupBodyNestedScrollView;
-                                                            NestedScrollView nestedScrollView = (NestedScrollView) DimensionUtils.findChildViewById(i, view);
+                                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                                             if (nestedScrollView != null) {
                                                                 i = ResourceIds3.recyclerViewRubber;
-                                                                FrameLayout frameLayout = (FrameLayout) DimensionUtils.findChildViewById(i, view);
+                                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (frameLayout != null) {
                                                                     i = ResourceIds3.scrollArea;
-                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) DimensionUtils.findChildViewById(i, view);
+                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (constraintLayout3 != null) {
                                                                         i = ResourceIds3.statusBarBackground;
-                                                                        FrameLayout frameLayout2 = (FrameLayout) DimensionUtils.findChildViewById(i, view);
+                                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (frameLayout2 != null) {
                                                                             return new FormViewHolder(constraintLayout2, collapsedHeader, imageView, interceptRecyclerView, swipeRefreshLayout, constraintLayout, navigationBarView, coordinatorLayout, interceptRecyclerView2, interceptRecyclerView3, toolbarTwoIconView2, frameContainerView, constraintLayout2, nestedScrollView, frameLayout, constraintLayout3, frameLayout2);
                                                                         }

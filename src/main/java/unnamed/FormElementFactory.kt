@@ -1,4 +1,5 @@
 package unnamed
+import androidx.core.content.ContextCompat
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -354,7 +355,7 @@ class FormElementFactory(
                     )
                 )
                 switchView.setThumbDrawable(
-                    DimensionUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         switchView.context,
                         ru.ralvoza.finance.core.R.drawable.custom_thumb
                     )

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,16 +29,16 @@ public final class FragmentFlowBindingInflater extends kotlin.jvm.internal.Lambd
         // i always holds the id of the view being looked up, so the exception below names the
         // first missing one.
         int i = ViewIds.footerContainer;
-        InterceptRecyclerView interceptRecyclerView = (InterceptRecyclerView) DimensionUtils.findChildViewById(i, inflate);
+        InterceptRecyclerView interceptRecyclerView = (InterceptRecyclerView) ViewBindings.findChildViewById(inflate, i);
         if (interceptRecyclerView != null) {
             i = ViewIds.formContainer;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) DimensionUtils.findChildViewById(i, inflate);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, i);
             if (fragmentContainerView != null) {
                 i = ViewIds.headerContainer;
-                InterceptRecyclerView interceptRecyclerView2 = (InterceptRecyclerView) DimensionUtils.findChildViewById(i, inflate);
+                InterceptRecyclerView interceptRecyclerView2 = (InterceptRecyclerView) ViewBindings.findChildViewById(inflate, i);
                 if (interceptRecyclerView2 != null) {
                     i = ViewIds.overlay;
-                    FrameContainerView frameContainerView = (FrameContainerView) DimensionUtils.findChildViewById(i, inflate);
+                    FrameContainerView frameContainerView = (FrameContainerView) ViewBindings.findChildViewById(inflate, i);
                     if (frameContainerView != null) {
                         return new FlowBinding((ConstraintLayout) inflate, interceptRecyclerView, fragmentContainerView, interceptRecyclerView2, frameContainerView);
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,83 +96,83 @@ public final class PinKeyboardBinding implements FragmentModel {
         // i always holds the ID currently being looked up. When a lookup returns null, that ID
         // names the missing view in the final exception.
         int i = ViewIds4.buttonAdditionalLeftImage;
-        ImageButton imageButton = (ImageButton) DimensionUtils.k(i, inflate);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i);
         if (imageButton != null) {
             i = ViewIds4.buttonAdditionalLeftImageFrame;
-            FrameLayout frameLayout = (FrameLayout) DimensionUtils.k(i, inflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
             if (frameLayout != null) {
                 i = ViewIds4.buttonAdditionalLeftText;
-                TextView textView = (TextView) DimensionUtils.k(i, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     i = ViewIds4.buttonAdditionalRight;
-                    ImageButton imageButton2 = (ImageButton) DimensionUtils.k(i, inflate);
+                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, i);
                     if (imageButton2 != null) {
                         i = ViewIds4.buttonDelete;
-                        ImageButton imageButton3 = (ImageButton) DimensionUtils.k(i, inflate);
+                        ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(inflate, i);
                         if (imageButton3 != null) {
                             // The root is cast only after the first five lookups succeed. A root
                             // of another type then throws ClassCastException instead of the
                             // missing-view error.
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             i = ViewIds4.key0;
-                            FrameLayout frameLayout2 = (FrameLayout) DimensionUtils.k(i, inflate);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                             if (frameLayout2 != null) {
                                 i = ViewIds4.key0Text;
-                                TextView textView2 = (TextView) DimensionUtils.k(i, inflate);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView2 != null) {
                                     i = ViewIds4.key1;
-                                    FrameLayout frameLayout3 = (FrameLayout) DimensionUtils.k(i, inflate);
+                                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (frameLayout3 != null) {
                                         i = ViewIds4.key1Text;
-                                        TextView textView3 = (TextView) DimensionUtils.k(i, inflate);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView3 != null) {
                                             i = ViewIds4.key2;
-                                            FrameLayout frameLayout4 = (FrameLayout) DimensionUtils.k(i, inflate);
+                                            FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                             if (frameLayout4 != null) {
                                                 i = ViewIds4.key2Text;
-                                                TextView textView4 = (TextView) DimensionUtils.k(i, inflate);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView4 != null) {
                                                     i = ViewIds4.key3;
-                                                    FrameLayout frameLayout5 = (FrameLayout) DimensionUtils.k(i, inflate);
+                                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                     if (frameLayout5 != null) {
                                                         i = ViewIds4.key3Text;
-                                                        TextView textView5 = (TextView) DimensionUtils.k(i, inflate);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView5 != null) {
                                                             i = ViewIds4.key4;
-                                                            FrameLayout frameLayout6 = (FrameLayout) DimensionUtils.k(i, inflate);
+                                                            FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                             if (frameLayout6 != null) {
                                                                 i = ViewIds4.key4Text;
-                                                                TextView textView6 = (TextView) DimensionUtils.k(i, inflate);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView6 != null) {
                                                                     i = ViewIds4.key5;
-                                                                    FrameLayout frameLayout7 = (FrameLayout) DimensionUtils.k(i, inflate);
+                                                                    FrameLayout frameLayout7 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                                     if (frameLayout7 != null) {
                                                                         i = ViewIds4.key5Text;
-                                                                        TextView textView7 = (TextView) DimensionUtils.k(i, inflate);
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (textView7 != null) {
                                                                             i = ViewIds4.key6;
-                                                                            FrameLayout frameLayout8 = (FrameLayout) DimensionUtils.k(i, inflate);
+                                                                            FrameLayout frameLayout8 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                                             if (frameLayout8 != null) {
                                                                                 i = ViewIds4.key6Text;
-                                                                                TextView textView8 = (TextView) DimensionUtils.k(i, inflate);
+                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (textView8 != null) {
                                                                                     i = ViewIds4.key7;
-                                                                                    FrameLayout frameLayout9 = (FrameLayout) DimensionUtils.k(i, inflate);
+                                                                                    FrameLayout frameLayout9 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                     if (frameLayout9 != null) {
                                                                                         i = ViewIds4.key7Text;
-                                                                                        TextView textView9 = (TextView) DimensionUtils.k(i, inflate);
+                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (textView9 != null) {
                                                                                             i = ViewIds4.key8;
-                                                                                            FrameLayout frameLayout10 = (FrameLayout) DimensionUtils.k(i, inflate);
+                                                                                            FrameLayout frameLayout10 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (frameLayout10 != null) {
                                                                                                 i = ViewIds4.key8Text;
-                                                                                                TextView textView10 = (TextView) DimensionUtils.k(i, inflate);
+                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (textView10 != null) {
                                                                                                     i = ViewIds4.key9;
-                                                                                                    FrameLayout frameLayout11 = (FrameLayout) DimensionUtils.k(i, inflate);
+                                                                                                    FrameLayout frameLayout11 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                                     if (frameLayout11 != null) {
                                                                                                         i = ViewIds4.key9Text;
-                                                                                                        TextView textView11 = (TextView) DimensionUtils.k(i, inflate);
+                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (textView11 != null) {
                                                                                                             // This is reached only when every lookup succeeded.
                                                                                                             // Any null falls out of the nested ifs to the throw

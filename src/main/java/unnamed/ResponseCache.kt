@@ -1,11 +1,12 @@
 package unnamed
+import kotlin.jvm.internal.TypeIntrinsics
 
 class ResponseCache(val cache: MemoryCache) {
 
     @Suppress("UNCHECKED_CAST")
     fun getOrFetch(refetch: Boolean, dataHolder: Function1<*, *>, s: String, n: ResultStream<*>): ResultStream<*> {
         val fetchPair = MappedRequest(n, dataHolder)
-        DimensionUtils.checkFunctionArity(0, fetchPair)
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(fetchPair, 0)
 
         val fetchFromNetwork = FetchFromNetwork(fetchPair, this, s)
 

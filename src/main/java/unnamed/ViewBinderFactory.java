@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -657,19 +658,19 @@ public final class ViewBinderFactory extends ViewBinder2 {
                         // viewId always holds the last id looked up, so the exception below names
                         // the first required child that was not found.
                         int viewId = ViewIds4.pinBioPopupNegative;
-                        ButtonView negativeButton = (ButtonView) DimensionUtils.findChildViewById(viewId, popupView);
+                        ButtonView negativeButton = (ButtonView) ViewBindings.findChildViewById(popupView, viewId);
                         if (negativeButton != null) {
                             viewId = ViewIds4.pinBioPopupPositive;
-                            ButtonView positiveButton = (ButtonView) DimensionUtils.findChildViewById(viewId, popupView);
+                            ButtonView positiveButton = (ButtonView) ViewBindings.findChildViewById(popupView, viewId);
                             if (positiveButton != null) {
                                 viewId = ViewIds4.pinBioPopupSubtitle;
-                                ru.ralvoza.finance.core.view.text.TextView subtitleView = (ru.ralvoza.finance.core.view.text.TextView) DimensionUtils.findChildViewById(viewId, popupView);
+                                ru.ralvoza.finance.core.view.text.TextView subtitleView = (ru.ralvoza.finance.core.view.text.TextView) ViewBindings.findChildViewById(popupView, viewId);
                                 if (subtitleView != null) {
                                     viewId = ViewIds4.pinBioPopupTitle;
-                                    ru.ralvoza.finance.core.view.text.TextView titleView = (ru.ralvoza.finance.core.view.text.TextView) DimensionUtils.findChildViewById(viewId, popupView);
+                                    ru.ralvoza.finance.core.view.text.TextView titleView = (ru.ralvoza.finance.core.view.text.TextView) ViewBindings.findChildViewById(popupView, viewId);
                                     if (titleView != null) {
                                         viewId = ViewIds4.topDecoration;
-                                        if ((ImageView) DimensionUtils.findChildViewById(viewId, popupView) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(popupView, viewId) != null) {
                                             LinearLayout popupRoot = (LinearLayout) popupView;
                                             // Not cancelable, so back or an outside touch can't
                                             // close it; only the two button listeners receive the

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -418,7 +420,7 @@ public abstract class ViewHelper {
         if (typedArray.hasValue(n)) {
             final int resourceId = typedArray.getResourceId(n, 0);
             if (resourceId != 0) {
-                final Drawable drawableById = DimensionUtils.getDrawableById(context, resourceId);
+                final Drawable drawableById = ContextCompat.getDrawable(context, resourceId);
                 if (drawableById != null) {
                     return drawableById;
                 }
@@ -622,7 +624,7 @@ public abstract class ViewHelper {
         try {
             Object result;
             try {
-                DimensionUtils.checkFunctionArity(2, binaryInvoker);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(binaryInvoker, 2);
                 result = binaryInvoker.invoke(invoke, suspendContinuation);
             }
             catch (Throwable e) {

@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -47,7 +48,7 @@ public final class SectionTitleView extends FrameLayout implements PaddedContain
         final FrameLayout frameLayout = (FrameLayout)inflate;
         // The layout must contain ViewIds4.textView; otherwise construction fails with the
         // resource name of the missing id.
-        final LabelCaps11TextView labelCaps11TextView = (LabelCaps11TextView)DimensionUtils.findViewById(ViewIds4.textView, inflate);
+        final LabelCaps11TextView labelCaps11TextView = (LabelCaps11TextView)ViewBindings.findChildViewById(inflate, ViewIds4.textView);
         if (labelCaps11TextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(ViewIds4.textView)));
         }

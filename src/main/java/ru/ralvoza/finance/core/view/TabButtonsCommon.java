@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -60,13 +61,13 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
         this.addView(inflate);
         // Both bgContainer and tabLayout must be present in the layout, or construction fails with
         // the missing id's name.
-        final HorizontalContainerView horizontalContainerView = (HorizontalContainerView)DimensionUtils.findViewById(ViewIds4.bgContainer, inflate);
+        final HorizontalContainerView horizontalContainerView = (HorizontalContainerView)ViewBindings.findChildViewById(inflate, ViewIds4.bgContainer);
         if (horizontalContainerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(ViewIds4.bgContainer)));
         }
         else {
             final FrameLayout frameLayout = (FrameLayout)inflate;
-            final TabLayout tabLayout = (TabLayout)DimensionUtils.findViewById(ViewIds4.tabLayout, inflate);
+            final TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(inflate, ViewIds4.tabLayout);
             if (tabLayout == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(ViewIds4.tabLayout)));
             }

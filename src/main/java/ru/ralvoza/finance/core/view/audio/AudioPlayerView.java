@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.audio;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -61,16 +62,16 @@ public final class AudioPlayerView extends FrameLayout {
     // id is reassigned before each lookup so the exception below names the first view that was not
     // found.
     int id = ViewIds4.playView;
-    ImageView playView = (ImageView) DimensionUtils.findChildViewById(id, view);
+    ImageView playView = (ImageView) ViewBindings.findChildViewById(view, id);
     if (playView != null) {
       id = ViewIds4.positionView;
-      TextView positionView = (TextView) DimensionUtils.findChildViewById(id, view);
+      TextView positionView = (TextView) ViewBindings.findChildViewById(view, id);
       if (positionView != null) {
         id = ViewIds4.seekBarView;
-        SeekBar seekBarView = (AppCompatSeekBar) DimensionUtils.findChildViewById(id, view);
+        SeekBar seekBarView = (AppCompatSeekBar) ViewBindings.findChildViewById(view, id);
         if (seekBarView != null) {
           id = ViewIds4.titleView;
-          TextView titleView = (TextView) DimensionUtils.findChildViewById(id, view);
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
           if (titleView != null) {
             binding = new AudioPlayerBinding((ConstraintLayout) view, playView, positionView, seekBarView, titleView, 1);
             playView.setOnClickListener(new ClickRouter(0, this));

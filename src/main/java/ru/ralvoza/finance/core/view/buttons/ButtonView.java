@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.buttons;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -66,21 +67,21 @@ public class ButtonView extends CardView implements HasParentContainer {
     View view = LayoutInflater.from(context).inflate(PopupLayoutIds.view_buttons_button, this, false);
     addView(view);
     int id = ViewIds4.buttonContainer;
-    ConstraintLayout buttonContainer = (ConstraintLayout) DimensionUtils.findChildViewById(id, view);
+    ConstraintLayout buttonContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
     if (buttonContainer != null) {
       id = ViewIds4.leftIconView;
-      ImageView leftIconView = (ImageView) DimensionUtils.findChildViewById(id, view);
+      ImageView leftIconView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (leftIconView != null) {
         // The inflated root is the card in the binding, so getParentContainer returns it rather
         // than this view.
         CardView cardView = (CardView) view;
         id = ViewIds4.rightIconView;
-        ImageView rightIconView = (ImageView) DimensionUtils.findChildViewById(id, view);
+        ImageView rightIconView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (rightIconView != null) {
           // id is reassigned before each lookup so the exception below names the first view that
           // was not found.
           id = ViewIds4.textView;
-          TextMedium14TextView textView = (TextMedium14TextView) DimensionUtils.findChildViewById(id, view);
+          TextMedium14TextView textView = (TextMedium14TextView) ViewBindings.findChildViewById(view, id);
           if (textView != null) {
             binding = new ButtonBinding((CardView) view, buttonContainer, leftIconView, cardView, rightIconView, textView);
             // defStyle is passed as the default style attribute; no default style resource is

@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.calendar;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -63,12 +64,12 @@ public final class CalendarView extends LinearLayout implements ChildView {
     // id is overwritten before each lookup. On failure it names the first required view that was
     // not found.
     int id = ViewIds4.calendarView;
-    com.kizitonwose.calendar.view.CalendarView optionalView = (com.kizitonwose.calendar.view.CalendarView) DimensionUtils.findOptionalView(
-        id, this);
+    com.kizitonwose.calendar.view.CalendarView optionalView = (com.kizitonwose.calendar.view.CalendarView) ViewBindings.findChildViewById(
+        this, id);
 
     if (optionalView != null) {
       id = ViewIds4.titlesContainer;
-      View optionalView1 = DimensionUtils.findOptionalView(id, this);
+      View optionalView1 = ViewBindings.findChildViewById(this, id);
       if (optionalView1 != null) {
         LinearLayout titlesContainer = (LinearLayout) optionalView1;
         this.binding = new ViewWrapper(view, optionalView, new LinearLayoutView(titlesContainer), 1);

@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.chart;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -178,7 +179,7 @@ public final class IxveVioRoundButton extends FrameLayout {
 
         int viewId = ViewIds4.roundText;
         // The roundText view is required. Without it the constructor throws, naming the resource.
-        View optionalView = DimensionUtils.findOptionalView(viewId, frameLayout);
+        View optionalView = ViewBindings.findChildViewById(frameLayout, viewId);
         if (optionalView == null) {
             String resourceName = frameLayout.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

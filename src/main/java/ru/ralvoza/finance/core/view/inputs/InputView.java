@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.inputs;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -37,11 +38,11 @@ public class InputView extends LinearLayout implements ParentContainerHolder {
         // missingId always holds the id being looked up, so the exception below names the first
         // view that was not found.
         int missingId = ViewIds4.editText;
-        final TextInputEditText editText = (TextInputEditText) DimensionUtils.findChildViewById(missingId, inflatedView);
+        final TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(inflatedView, missingId);
         if (editText != null) {
             final LinearLayout container = (LinearLayout) inflatedView;
             missingId = ViewIds4.textInputLayout;
-            final TextInputLayout textInputLayout = (TextInputLayout) DimensionUtils.findChildViewById(missingId, inflatedView);
+            final TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflatedView, missingId);
             if (textInputLayout != null) {
                 // The inflated root is passed twice: once as the root and once as the container.
                 this.binding = new InputViewBinding(container, editText, container, textInputLayout);

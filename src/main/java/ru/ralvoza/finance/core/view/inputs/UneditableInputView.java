@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.inputs;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -32,10 +33,10 @@ public final class UneditableInputView extends ConstraintLayout {
         final ConstraintLayout layout = (ConstraintLayout) inflatedView;
         // missingId tracks the id being looked up, so the exception names the first missing view.
         int missingId = ViewIds4.textView;
-        final TextMedium14TextView textView = (TextMedium14TextView) DimensionUtils.findChildViewById(missingId, inflatedView);
+        final TextMedium14TextView textView = (TextMedium14TextView) ViewBindings.findChildViewById(inflatedView, missingId);
         if (textView != null) {
             missingId = ViewIds4.titleView;
-            final TextLabel13TextView titleView = (TextLabel13TextView) DimensionUtils.findChildViewById(missingId, inflatedView);
+            final TextLabel13TextView titleView = (TextLabel13TextView) ViewBindings.findChildViewById(inflatedView, missingId);
             if (titleView != null) {
                 // textView becomes primaryView and titleView becomes secondaryView. setText and
                 // setTitle rely on this order when casting.

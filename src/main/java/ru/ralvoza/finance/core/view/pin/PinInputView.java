@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.pin;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -82,19 +83,19 @@ public final class PinInputView extends FrameLayout {
         // id always holds the view being looked up. When a lookup fails, the error below names
         // exactly that view, and later lookups are never tried.
         id = ViewIds4.pinError;
-        TextView pinErrorView = (TextView) DimensionUtils.findView(id, rootView);
+        TextView pinErrorView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (pinErrorView != null) {
             id = ViewIds4.pinIndicator;
-            PinIndicatorView pinIndicatorView = (PinIndicatorView) DimensionUtils.findView(id, rootView);
+            PinIndicatorView pinIndicatorView = (PinIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (pinIndicatorView != null) {
                 id = ViewIds4.pinKeyboard;
-                PinKeyboardView pinKeyboardView = (PinKeyboardView) DimensionUtils.findView(id, rootView);
+                PinKeyboardView pinKeyboardView = (PinKeyboardView) ViewBindings.findChildViewById(rootView, id);
                 if (pinKeyboardView != null) {
                     id = ViewIds4.pinSubtitle;
-                    TextView pinSubtitleView = (TextView) DimensionUtils.findView(id, rootView);
+                    TextView pinSubtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (pinSubtitleView != null) {
                         id = ViewIds4.pinTitle;
-                        TextView pinTitleView = (TextView) DimensionUtils.findView(id, rootView);
+                        TextView pinTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (pinTitleView != null) {
                             binding = new PinInputBinding((ConstraintLayout) rootView, pinErrorView, pinIndicatorView, pinKeyboardView, pinSubtitleView, pinTitleView);
                             // Listeners are attached only after binding is assigned, so callbacks

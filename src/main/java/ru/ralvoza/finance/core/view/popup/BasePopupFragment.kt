@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.popup
+import androidx.viewbinding.ViewBindings
 
 import android.app.Dialog
 import android.graphics.Color
@@ -67,24 +68,24 @@ open class BasePopupFragment : BottomSheetDialogFragment() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val closeIconView = DimensionUtils.findChildViewById<ImageView>(ViewIds4.closeIconView, view)
+        val closeIconView = ViewBindings.findChildViewById<ImageView>(view, ViewIds4.closeIconView)
             ?: missingView(ViewIds4.closeIconView)
         // The layout root must be a ConstraintLayout, otherwise this cast throws.
         val layout = view as ConstraintLayout
-        val handleIconView = DimensionUtils.findChildViewById<ImageView>(ViewIds4.handleIconView, view)
+        val handleIconView = ViewBindings.findChildViewById<ImageView>(view, ViewIds4.handleIconView)
             ?: missingView(ViewIds4.handleIconView)
-        val iconView = DimensionUtils.findChildViewById<ImageView>(ViewIds4.iconView, view)
+        val iconView = ViewBindings.findChildViewById<ImageView>(view, ViewIds4.iconView)
             ?: missingView(ViewIds4.iconView)
-        val primaryButtonView = DimensionUtils.findChildViewById<PrimaryButtonView>(ViewIds4.primaryButtonView, view)
+        val primaryButtonView = ViewBindings.findChildViewById<PrimaryButtonView>(view, ViewIds4.primaryButtonView)
             ?: missingView(ViewIds4.primaryButtonView)
-        val recyclerView = DimensionUtils.findChildViewById<RecyclerView>(ViewIds4.recyclerView, view)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, ViewIds4.recyclerView)
             ?: missingView(ViewIds4.recyclerView)
         val secondaryButtonView =
-            DimensionUtils.findChildViewById<Transparent2ButtonView>(ViewIds4.secondaryButtonView, view)
+            ViewBindings.findChildViewById<Transparent2ButtonView>(view, ViewIds4.secondaryButtonView)
                 ?: missingView(ViewIds4.secondaryButtonView)
-        val textView = DimensionUtils.findChildViewById<TextRegular14TextView>(ViewIds4.textView, view)
+        val textView = ViewBindings.findChildViewById<TextRegular14TextView>(view, ViewIds4.textView)
             ?: missingView(ViewIds4.textView)
-        val titleView = DimensionUtils.findChildViewById<H219TextView>(ViewIds4.titleView, view)
+        val titleView = ViewBindings.findChildViewById<H219TextView>(view, ViewIds4.titleView)
             ?: missingView(ViewIds4.titleView)
 
         binding = PopupBinding(

@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.dynamic.badgeButton;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -146,30 +147,30 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
         // Each required child is looked up in turn, and a missing one aborts construction with its
         // resource name in the message. The two guidelines are only checked for presence and are
         // not stored in the binding.
-        ImageView imageView = (ImageView) DimensionUtils.findViewOrNull(badgeViewId, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, badgeViewId);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(badgeViewId)));
         }
         int captionViewId = ViewIds5.captionView;
-        TitleLabel11TextView titleLabel11TextView = (TitleLabel11TextView) DimensionUtils.findViewOrNull(captionViewId, this);
+        TitleLabel11TextView titleLabel11TextView = (TitleLabel11TextView) ViewBindings.findChildViewById(this, captionViewId);
         if (titleLabel11TextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(captionViewId)));
         }
         int cardViewId = ViewIds5.cardView;
-        MaterialCardView materialCardView = (MaterialCardView) DimensionUtils.findViewOrNull(cardViewId, this);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(this, cardViewId);
         if (materialCardView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(cardViewId)));
         }
         int guidelineStartId = ViewIds5.guidelineBadgeStart;
-        if (((Guideline) DimensionUtils.findViewOrNull(guidelineStartId, this)) == null) {
+        if (((Guideline) ViewBindings.findChildViewById(this, guidelineStartId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(guidelineStartId)));
         }
         int guidelineTopId = ViewIds5.guidelineBadgeTop;
-        if (((Guideline) DimensionUtils.findViewOrNull(guidelineTopId, this)) == null) {
+        if (((Guideline) ViewBindings.findChildViewById(this, guidelineTopId)) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(guidelineTopId)));
         }
         int iconViewId = ViewIds5.iconView;
-        ImageView imageView2 = (ImageView) DimensionUtils.findViewOrNull(iconViewId, this);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, iconViewId);
         if (imageView2 != null) {
             this.binding = new BadgeButtonBinding(this, imageView, titleLabel11TextView, materialCardView, imageView2, 2);
         } else {

@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.dynamic.edit;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -69,23 +70,23 @@ public final class IxveVioShimmerView extends ConstraintLayout {
         // error message therefore names the first missing view. The bottom shimmer and the five
         // line views are only checked for presence.
         int viewId = ViewIds5.shimmer_bottom;
-        if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(root, viewId) != null) {
             viewId = ViewIds5.shimmerImage;
-            ImageView imageView = (ImageView) DimensionUtils.findViewOrNull(viewId, root);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, viewId);
             if (imageView != null) {
                 viewId = ViewIds5.shimmerLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) DimensionUtils.findViewOrNull(viewId, root);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, viewId);
                 if (constraintLayout != null) {
                     viewId = ViewIds5.shimmer_line1;
-                    if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+                    if ((FrameLayout) ViewBindings.findChildViewById(root, viewId) != null) {
                         viewId = ViewIds5.shimmer_line2;
-                        if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+                        if ((FrameLayout) ViewBindings.findChildViewById(root, viewId) != null) {
                             viewId = ViewIds5.shimmer_line3;
-                            if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+                            if ((FrameLayout) ViewBindings.findChildViewById(root, viewId) != null) {
                                 viewId = ViewIds5.shimmer_line4;
-                                if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+                                if ((FrameLayout) ViewBindings.findChildViewById(root, viewId) != null) {
                                     viewId = ViewIds5.shimmer_line5;
-                                    if ((FrameLayout) DimensionUtils.findViewOrNull(viewId, root) != null) {
+                                    if ((FrameLayout) ViewBindings.findChildViewById(root, viewId) != null) {
                                         binding = new ViewWrapper((DynamicShimmerFrameLayout) root, imageView, constraintLayout, 0);
                                         return;
                                     }

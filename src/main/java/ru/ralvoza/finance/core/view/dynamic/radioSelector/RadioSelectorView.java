@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.dynamic.radioSelector;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -51,10 +52,10 @@ public final class RadioSelectorView extends ConstraintLayout implements Dynamic
         // i2 always holds the id currently being looked up, so the exception below names whichever
         // required view was missing.
         int i2 = ViewIds5.selectorList;
-        RecyclerView recyclerView = (RecyclerView) DimensionUtils.findChildViewById(i2, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i2);
         if (recyclerView != null) {
             i2 = ViewIds5.selectorTitle;
-            TextView textView = (TextView) DimensionUtils.findChildViewById(i2, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
             if (textView != null) {
                 this.binding = new ViewWrapper((ConstraintLayout) inflate, recyclerView, textView, 6);
                 // A placeholder item, so getValue has an item to read before any selection is

@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.element.sliderView
+import androidx.viewbinding.ViewBindings
 
 import android.content.Context
 import android.util.AttributeSet
@@ -33,11 +34,11 @@ class SliderView : ConstraintLayout, ValueHolder {
     ) {
         LayoutInflater.from(context).inflate(PopupLayoutIds.view_slider, this, true)
 
-        val viewPager = DimensionUtils.findChildViewById<ViewPager2>(ViewIds4.slider, this)
+        val viewPager = ViewBindings.findChildViewById<ViewPager2>(this, ViewIds4.slider)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(ViewIds4.slider)
             )
-        val indicatorView = DimensionUtils.findChildViewById<IndicatorView>(ViewIds4.sliderIndicator, this)
+        val indicatorView = ViewBindings.findChildViewById<IndicatorView>(this, ViewIds4.sliderIndicator)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(ViewIds4.sliderIndicator)
             )

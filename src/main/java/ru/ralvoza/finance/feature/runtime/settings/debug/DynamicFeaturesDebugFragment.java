@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.feature.runtime.settings.debug;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -103,41 +104,41 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
         // Each required view is looked up in turn, and id keeps the last one tried. That way the
         // exception below names the first view missing from the layout.
         int id = ResourceIds4.actionCall;
-        ActionButtonView actionCall = (ActionButtonView) DimensionUtils.findChildViewById(id, root);
+        ActionButtonView actionCall = (ActionButtonView) ViewBindings.findChildViewById(root, id);
         if (actionCall != null) {
             id = ResourceIds4.actionProcessJson;
-            ActionButtonView actionProcessJson = (ActionButtonView) DimensionUtils.findChildViewById(id, root);
+            ActionButtonView actionProcessJson = (ActionButtonView) ViewBindings.findChildViewById(root, id);
             if (actionProcessJson != null) {
                 id = ResourceIds4.card_previous2_featuresDebug;
-                MaterialCardView cardPrevious2 = (MaterialCardView) DimensionUtils.findChildViewById(id, root);
+                MaterialCardView cardPrevious2 = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                 if (cardPrevious2 != null) {
                     id = ResourceIds4.card_previous3_featuresDebug;
-                    MaterialCardView cardPrevious3 = (MaterialCardView) DimensionUtils.findChildViewById(id, root);
+                    MaterialCardView cardPrevious3 = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                     if (cardPrevious3 != null) {
                         id = ResourceIds4.card_previous_featuresDebug;
-                        MaterialCardView cardPrevious = (MaterialCardView) DimensionUtils.findChildViewById(id, root);
+                        MaterialCardView cardPrevious = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                         if (cardPrevious != null) {
                             id = ResourceIds4.divider;
                             // The divider must exist in the layout, but it is not kept in the
                             // binding.
-                            if (DimensionUtils.findChildViewById(id, root) != null) {
+                            if (ViewBindings.findChildViewById(root, id) != null) {
                                 id = ResourceIds4.jsonContainer;
-                                EditText jsonContainer = (EditText) DimensionUtils.findChildViewById(id, root);
+                                EditText jsonContainer = (EditText) ViewBindings.findChildViewById(root, id);
                                 if (jsonContainer != null) {
                                     id = ResourceIds4.pathUrl;
-                                    EditText pathUrl = (EditText) DimensionUtils.findChildViewById(id, root);
+                                    EditText pathUrl = (EditText) ViewBindings.findChildViewById(root, id);
                                     if (pathUrl != null) {
                                         id = ResourceIds4.serverUrl;
-                                        EditText serverUrl = (EditText) DimensionUtils.findChildViewById(id, root);
+                                        EditText serverUrl = (EditText) ViewBindings.findChildViewById(root, id);
                                         if (serverUrl != null) {
                                             id = ResourceIds4.text_previous2_featuresDebug;
-                                            MaterialTextView textPrevious2 = (MaterialTextView) DimensionUtils.findChildViewById(id, root);
+                                            MaterialTextView textPrevious2 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                             if (textPrevious2 != null) {
                                                 id = ResourceIds4.text_previous3_featuresDebug;
-                                                MaterialTextView textPrevious3 = (MaterialTextView) DimensionUtils.findChildViewById(id, root);
+                                                MaterialTextView textPrevious3 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                 if (textPrevious3 != null) {
                                                     id = ResourceIds4.text_previous_featuresDebug;
-                                                    MaterialTextView textPrevious = (MaterialTextView) DimensionUtils.findChildViewById(id, root);
+                                                    MaterialTextView textPrevious = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                                     if (textPrevious != null) {
                                                         // The layout root must be a ScrollView; any other
                                                         // root type fails this cast.
