@@ -22,6 +22,9 @@ import unnamed.AccountsRequest
 import unnamed.AccountsResponse
 import unnamed.ApiCalls
 import unnamed.Asset
+import unnamed.AssignmentFilterRequest
+import unnamed.AssignmentListRequest
+import unnamed.AssignmentsResult
 import unnamed.AssetsPageResponse
 import unnamed.BookmarksResponse
 import unnamed.ChatUser
@@ -195,6 +198,16 @@ object QuestionnaireCache {
     /** The help text of a topic (HTML). */
     fun loadText(topic: String): Observable<HelpContent> = ApiCalls.get("help", "topic" to topic)
 
+    // --- assignments list ---
+
+    /** A page of the client's assignments (refresh: every read is fresh, the flag changes nothing). */
+    fun fetchAssignments(refresh: Boolean, request: AssignmentListRequest): Single<AssignmentsResult> =
+        ApiCalls.postSingle("assignments/list", request)
+
+    /** Counts the unsigned assignments of the kinds (count; assignments empty). */
+    fun loadFilteredAssignments(data: AssignmentFilterRequest): Single<AssignmentsResult> =
+        ApiCalls.postSingle("assignments/count", data)
+
     // --- more: tariffs, push ---
 
     /** The client's accounts with their tariffs. */
@@ -211,7 +224,7 @@ object QuestionnaireCache {
     fun getPushEnableStatus(): Observable<EmptyResponse> = ApiCalls.get("preferences/push/enabled")
 
     // --- money: one-time codes that sign operations (issue 7, part money) ---
-    fun requestOtp(body: unnamed.DocumentRequest): Single<unnamed.OtpSendResponse> = ApiCalls.postSingle("otp/send", body)
+    fun requestOtp(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = ApiCalls.postSingle("otp/send", body)
     fun checkOtp(body: unnamed.OperationRequest): Single<EmptyResponse> = ApiCalls.postSingle("otp/check", body)
     fun signTradeAssignment(body: ru.ralvoza.finance.network.model.AssignmentTradeRequest, operationId: String): Single<EmptyResponse> =
         ApiCalls.postSingle("assignments/trade/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
@@ -225,6 +238,17 @@ object QuestionnaireCache {
         ApiCalls.postSingle("assignments/generic/sign-otp", mapOf("stepId" to body.stepId, "operationId" to operationId))
     fun signGenericOrderCancellation(body: GenericOrderBody, operationId: String): Single<EmptyResponse> =
         ApiCalls.postSingle("assignments/generic/cancel-otp", mapOf("stepId" to body.stepId, "operationId" to operationId))
+    fun sendDocument(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = requestOtp(body)
+    fun confirmOperation(body: unnamed.OperationRequest): Single<EmptyResponse> = checkOtp(body)
+    // top up (C1), withdraw (C2), transfer (C3): the order is made, then signed with a confirmed code (C4)
+    fun createInputAssignment(body: ru.ralvoza.finance.network.model.InputAssignmentRequest): Single<ru.ralvoza.finance.network.model.InputMoneyDocumentResponse> =
+        ApiCalls.postSingle("money/input/create", body)
+    fun signAssignmentRequest(body: ru.ralvoza.finance.network.model.InputAssignmentSignRequest, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("money/input/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
+    fun loadAssignmentById(body: unnamed.AssignmentByIdRequest, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("money/output/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
+    fun loadAssignment(body: unnamed.AssignmentRequest, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("money/transfer/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
 
     // --- more: the More tab's screens (issue 8, part more) ---
     fun getServices(): Single<unnamed.ServicesResponse> = ApiCalls.getSingle("services")
