@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.os.Build;
@@ -259,7 +260,7 @@ public final class AppNavigator extends Navigator {
             // index 0 for A and call goBack 3 - (0 + 1) = 2 times. A last key that appears only
             // once causes no pops.
             ArrayList backStackKeys = getBackStackKeys();
-            String lastKey = (String) CollectionUtils.lastElement(backStackKeys);
+            String lastKey = (String) CollectionsKt.last(backStackKeys);
             Iterator it = backStackKeys.iterator();
             int keyIndex = 0;
             while (true) {

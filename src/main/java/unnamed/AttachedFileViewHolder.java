@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -136,7 +137,7 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
                                     // After previous(), nextIndex() is the index of the last
                                     // non-empty piece, so +1 keeps everything up to and including
                                     // it.
-                                    trimmed = CollectionUtils.take(iterator.nextIndex() + 1, (Iterable) parts);
+                                    trimmed = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
                                     break trim;
                                 }
                             }

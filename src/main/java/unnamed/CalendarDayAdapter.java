@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -82,8 +83,8 @@ public final class CalendarDayAdapter implements ComponentSpec {
          boolean lastOfMonth = date.getDayOfMonth() == date.getMonth().length(date.isLeapYear());
          DayOfWeek dayOfWeek = date.getDayOfWeek();
          ArrayList holders = this.holders;
-         boolean weekStart = dayOfWeek == CollectionUtils.first(holders);
-         boolean weekEnd = dayOfWeek == CollectionUtils.last(holders);
+         boolean weekStart = dayOfWeek == CollectionsKt.first(holders);
+         boolean weekEnd = dayOfWeek == CollectionsKt.last(holders);
          Integer textColor;
          if (today) {
             textColor = this.todayTextColor;

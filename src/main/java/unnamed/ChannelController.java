@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -627,7 +628,7 @@ public final class ChannelController implements ChatControllerApi {
                 if (msg != null && msg.getBlocks() != null) {
                     if (!msg.getBlocks().isEmpty()) {
                         ArrayList<MessageReceiveTextData.MessageReceiveBlockData> blocks = msg.getBlocks();
-                        MessageReceiveTextData.MessageReceiveBlockData block = (MessageReceiveTextData.MessageReceiveBlockData) CollectionUtils.getOrNull(0, blocks);
+                        MessageReceiveTextData.MessageReceiveBlockData block = (MessageReceiveTextData.MessageReceiveBlockData) CollectionsKt.getOrNull(blocks, 0);
                         if (block != null) {
                             message = block.getText();
                             if (message == null) {

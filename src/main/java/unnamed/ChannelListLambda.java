@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.os.BaseBundle;
 
@@ -54,7 +55,7 @@ public final class ChannelListLambda extends kotlin.jvm.internal.Lambda implemen
         if (this.currentChannelId.element == null) {
             // A null list gives no channel. A remembered id with no match in the list also clears
             // the selection.
-            selected = list == null ? null : (ChannelInfo) CollectionUtils.firstOrNull(list);
+            selected = list == null ? null : (ChannelInfo) CollectionsKt.firstOrNull(list);
         } else {
             ArrayList<ChannelInfo> matching = new ArrayList<>();
             for (ChannelInfo item : list) {
@@ -62,7 +63,7 @@ public final class ChannelListLambda extends kotlin.jvm.internal.Lambda implemen
                     matching.add(item);
                 }
             }
-            selected = (ChannelInfo) CollectionUtils.firstOrNull(matching);
+            selected = (ChannelInfo) CollectionsKt.firstOrNull(matching);
         }
         tradingChatFragment2.channelInfo = selected;
         if (this.startSessionWithEmptyId) {

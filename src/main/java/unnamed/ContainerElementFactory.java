@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -419,7 +420,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 List list = frameContainerViewModel.elements;
                 // Null elements become EmptyItemList.INSTANCE; otherwise they pass through
                 // CollectionUtils.toList before reaching the view.
-                frameContainerView.setItems((FieldContext) this.itemAdapter, list != null ? CollectionUtils.toList((Iterable) list) : EmptyItemList.INSTANCE);
+                frameContainerView.setItems((FieldContext) this.itemAdapter, list != null ? CollectionsKt.toList((Iterable) list) : EmptyItemList.INSTANCE);
                 Integer shadowRadius = frameContainerViewModel.shadowRadius;
                 frameContainerView.setCardElevation((!z && shadowRadius != null) ? DimensionUtils.dpToPx(frameContainerView.getContext(), shadowRadius) : 0.0f);
                 ShapeAppearanceModel.Builder shapeAppearanceBuilderF = frameContainerView.getShapeAppearanceModel().toBuilder();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 import android.view.View;
@@ -58,7 +59,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
     @Override
     public final long getItemId(int position) {
         // getOrNull turns an out-of-range position into -1 rather than an exception.
-        ComponentProvider component = (ComponentProvider) CollectionUtils.getOrNull(position, getCurrentList());
+        ComponentProvider component = (ComponentProvider) CollectionsKt.getOrNull(getCurrentList(), position);
         if (component == null) return -1L;
         BaseData secondary = component.getSecondary();
         if (secondary == null) return -1L;
@@ -117,7 +118,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ComponentProvider componentProvider = (ComponentProvider) CollectionUtils.getOrNull(position, getCurrentList());
+        ComponentProvider componentProvider = (ComponentProvider) CollectionsKt.getOrNull(getCurrentList(), position);
         if (componentProvider == null) {
             return;
         }
@@ -163,7 +164,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
         DynamicViewHolder holder2;
         List current = getCurrentList();
         // An index outside the current list gives null, and the callback then does nothing.
-        ComponentProvider component = (ComponentProvider) CollectionUtils.getOrNull(holder.c(), current);
+        ComponentProvider component = (ComponentProvider) CollectionsKt.getOrNull(current, holder.c());
         if (component == null) {
             return;
         }
@@ -197,7 +198,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         DynamicViewHolder holder2;
         List current = getCurrentList();
-        ComponentProvider component = (ComponentProvider) CollectionUtils.getOrNull(holder.c(), current);
+        ComponentProvider component = (ComponentProvider) CollectionsKt.getOrNull(current, holder.c());
         if (component == null) {
             return;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -253,7 +254,7 @@ public abstract class DynamicFormStore {
                     List<BaseElement> header;
                     if (headerForm != null && (headerSettings = headerForm.getSettings()) != null
                             && (headerFlow = headerSettings.getFlow()) != null && (header = headerFlow.getHeader()) != null) {
-                        headerList = CollectionUtils.toList(header);
+                        headerList = CollectionsKt.toList(header);
                     }
                     if (headerList == null) {
                         headerList = EmptyList.INSTANCE;
@@ -271,7 +272,7 @@ public abstract class DynamicFormStore {
                     List<BaseElement> footer;
                     if (footerForm != null && (footerSettings = footerForm.getSettings()) != null
                             && (footerFlow = footerSettings.getFlow()) != null && (footer = footerFlow.getFooter()) != null) {
-                        footerList = CollectionUtils.toList(footer);
+                        footerList = CollectionsKt.toList(footer);
                     }
                     if (footerList == null) {
                         footerList = EmptyList.INSTANCE;
@@ -358,7 +359,7 @@ public abstract class DynamicFormStore {
                     List<BaseElement> header;
                     if (headerForm != null && (headerSettings = headerForm.getSettings()) != null
                             && (headerFlow = headerSettings.getFlow()) != null && (header = headerFlow.getHeader()) != null) {
-                        headerList = CollectionUtils.toList(header);
+                        headerList = CollectionsKt.toList(header);
                     }
                     if (headerList == null) {
                         headerList = EmptyList.INSTANCE;
@@ -376,7 +377,7 @@ public abstract class DynamicFormStore {
                     List<BaseElement> footer;
                     if (footerForm != null && (footerSettings = footerForm.getSettings()) != null
                             && (footerFlow = footerSettings.getFlow()) != null && (footer = footerFlow.getFooter()) != null) {
-                        footerList = CollectionUtils.toList(footer);
+                        footerList = CollectionsKt.toList(footer);
                     }
                     if (footerList == null) {
                         footerList = EmptyList.INSTANCE;
@@ -453,7 +454,7 @@ public abstract class DynamicFormStore {
                     List<BaseElement> header;
                     if (headerForm != null && (headerSettings = headerForm.getSettings()) != null
                             && (headerFlow = headerSettings.getFlow()) != null && (header = headerFlow.getHeader()) != null) {
-                        headerList = CollectionUtils.toList(header);
+                        headerList = CollectionsKt.toList(header);
                     }
                     if (headerList == null) {
                         headerList = EmptyList.INSTANCE;
@@ -471,7 +472,7 @@ public abstract class DynamicFormStore {
                     List<BaseElement> footer;
                     if (footerForm != null && (footerSettings = footerForm.getSettings()) != null
                             && (footerFlow = footerSettings.getFlow()) != null && (footer = footerFlow.getFooter()) != null) {
-                        footerList = CollectionUtils.toList(footer);
+                        footerList = CollectionsKt.toList(footer);
                     }
                     if (footerList == null) {
                         footerList = EmptyList.INSTANCE;
@@ -506,7 +507,7 @@ public abstract class DynamicFormStore {
             
             // Without listeners the events are kept in pendingItems rather than lost.
             if (this.listeners.isEmpty()) {
-                this.pendingItems = CollectionUtils.concat((Collection) this.pendingItems, events);
+                this.pendingItems = CollectionsKt.plus((Collection) this.pendingItems, events);
             } else {
                 // Each listener gets every event, in effect order, before the next listener is
                 // called; listeners run in registration order.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -81,7 +82,7 @@ public final class DynamicFormUpdateHandler extends kotlin.jvm.internal.Lambda i
                     }
                     entryProperties.addAll(nestedProperties);
                 }
-                CollectionUtils.addAll(properties, entryProperties);
+                CollectionsKt.addAll(properties, entryProperties);
             }
             analyticsData.put("properties", MapUtils.toMap(properties));
             analyticsData.put("nextProperties", baseForm.getAnalyticsParams());

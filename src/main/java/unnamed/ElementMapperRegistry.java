@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -178,7 +179,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
                         List<String> groups;
                         Set set;
                         if (elementShimmer == null || (groups = elementShimmer.getGroups()) == null
-                                || (set = CollectionUtils.toSet((Iterable) groups)) == null) {
+                                || (set = CollectionsKt.toSet((Iterable) groups)) == null) {
                             set = EmptyItemSet.INSTANCE;
                         }
                         Iterable iterable = (Iterable) list;
@@ -188,7 +189,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
                             linkedHashSet = new LinkedHashSet((Collection) iterable);
                         } else {
                             linkedHashSet = new LinkedHashSet();
-                            CollectionUtils.toCollection(iterable, linkedHashSet);
+                            CollectionsKt.toCollection(iterable, linkedHashSet);
                         }
                         // The intersection is taken on a copy, so baseParams.shimmerGroups is
                         // never changed.
@@ -229,7 +230,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
                     i++;
                 }
                 List<String> groups = shimmer.getGroups();
-                ArrayList groupList = groups != null ? CollectionUtils.toArrayList((Iterable) groups) : null;
+                ArrayList groupList = groups != null ? CollectionsKt.toCollection((Iterable) groups, new ArrayList()) : null;
                 ShimmerShapeCompanion shapeCompanion = ShimmerShape.Companion;
                 String shape = shimmer.getShape();
                 shapeCompanion.getClass();

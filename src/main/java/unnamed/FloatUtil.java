@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -701,12 +702,12 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
             // In "a:b:c", only "a" and "b" are kept. A declaration without a colon has no value
             // and is skipped.
             List keyValue = StringUtils.split((String)declarationIterator.next(), new String[]{":"});
-            String key = (String)CollectionUtils.getOrNull(0, keyValue);
+            String key = (String)CollectionsKt.getOrNull(keyValue, 0);
             if (key != null) {
                key = StringUtils2.replace(key, " ", false, "");
             }
 
-            String value = (String)CollectionUtils.getOrNull(1, keyValue);
+            String value = (String)CollectionsKt.getOrNull(keyValue, 1);
             if (value != null) {
                // Spaces are removed everywhere in keys and values, not just at the ends.
                value = StringUtils2.replace(value, " ", false, "");
@@ -997,7 +998,7 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
 
             while(iterator.hasPrevious()) {
                if (iterator.previous().length() != 0) {
-                  nonEmptyParts = CollectionUtils.take(iterator.nextIndex() + 1, (Iterable)parts);
+                  nonEmptyParts = CollectionsKt.take((Iterable)parts, iterator.nextIndex() + 1);
                   break trimmed;
                }
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.widget.ImageView;
 
@@ -128,7 +129,7 @@ public final class FormStateMapper implements Function1 {
                         } 
                         // Only the first mapped model is kept. The result is null when the top
                         // element maps to nothing; the bottom element follows the same rule.
-                        ComponentProvider collapsedToolbar1 = (ComponentProvider)CollectionUtils.getOrNull(0, topElements);
+                        ComponentProvider collapsedToolbar1 = (ComponentProvider)CollectionsKt.getOrNull(topElements, 0);
                         BaseElement bottom = collapsedToolbarElement.getBottom();
                         List bottomElements;
                         {
@@ -140,7 +141,7 @@ public final class FormStateMapper implements Function1 {
                                 bottomElements = collapsedToolbar;
                             }
                         } 
-                        ComponentProvider bottomToolbar = (ComponentProvider)CollectionUtils.getOrNull(0, bottomElements);
+                        ComponentProvider bottomToolbar = (ComponentProvider)CollectionsKt.getOrNull(bottomElements, 0);
                         CollapsedAnimation animation = collapsedToolbarElement.getAnimation();  
                         collapsedToolbarNull = new CollapsedToolbarModel(backgroundImageStr, height, collapsedToolbar1, bottomToolbar, animation);
                     }
@@ -158,7 +159,7 @@ public final class FormStateMapper implements Function1 {
                         if (bottomNavBarElement != null) {
                             // Only the first mapped model is used, and only if it is a
                             // BottomNavBarModel. Anything else leaves the form without a nav bar.
-                            bottomNavBarObject = CollectionUtils.firstOrNull(this.mapElement(analyticId, (BaseElement)bottomNavBarElement, baseParams, stateUpdater));
+                            bottomNavBarObject = CollectionsKt.firstOrNull(this.mapElement(analyticId, (BaseElement)bottomNavBarElement, baseParams, stateUpdater));
                             if (bottomNavBarObject instanceof BottomNavBarModel) {
                                 bottomNavBarViewModel = (BottomNavBarModel)bottomNavBarObject;
                             } else {
@@ -209,7 +210,7 @@ public final class FormStateMapper implements Function1 {
                     {
                         if (overlayElement != null) {
                             List overlayElements = mapElement(analyticId, overlayElement, baseParams, stateUpdater);
-                            Object overlayObject = CollectionUtils.firstOrNull(overlayElements);
+                            Object overlayObject = CollectionsKt.firstOrNull(overlayElements);
                             // The overlay follows the same rule: only the first model is used, and
                             // only if it is a FrameContainerViewModel.
                             if (overlayObject instanceof FrameContainerViewModel) {
@@ -493,7 +494,7 @@ public final class FormStateMapper implements Function1 {
                                 // Null entries are skipped, each element may expand to several
                                 // models, and order is kept. The cast relies on filterNotNull
                                 // returning an ArrayList.
-                                Iterable headerElementsCopy = CollectionUtils.filterNotNull((Iterable)headerElements);
+                                Iterable headerElementsCopy = CollectionsKt.filterNotNull((Iterable)headerElements);
                                 ArrayList mappedHeaderElements = new ArrayList();
                                 for (Object headerElement : (ArrayList)headerElementsCopy) {
                                     CollectionAdder.addAll(mappedHeaderElements, (Iterable)this.mapElement(analyticId, (BaseElement)headerElement, baseParams, stateUpdater));
@@ -511,7 +512,7 @@ public final class FormStateMapper implements Function1 {
                         {
                             if (bodyElements != null) {
                                 // Same flattening rules as the header.
-                                Iterable bodyElementsCopy = CollectionUtils.filterNotNull((Iterable)bodyElements);
+                                Iterable bodyElementsCopy = CollectionsKt.filterNotNull((Iterable)bodyElements);
                                 ArrayList mappedBodyElements = new ArrayList();
                                 for (Object bodyElement : (ArrayList)bodyElementsCopy) {
                                     CollectionAdder.addAll(mappedBodyElements, (Iterable)this.mapElement(analyticId, (BaseElement)bodyElement, baseParams, stateUpdater));
@@ -529,7 +530,7 @@ public final class FormStateMapper implements Function1 {
                         {
                             if (footerElements != null) {
                                 // Same flattening rules as the header.
-                                Iterable footerElementsCopy = CollectionUtils.filterNotNull((Iterable)footerElements);
+                                Iterable footerElementsCopy = CollectionsKt.filterNotNull((Iterable)footerElements);
                                 ArrayList mappedFooterElements = new ArrayList();
                                 for (Object footerElement : (ArrayList)footerElementsCopy) {
                                     CollectionAdder.addAll(mappedFooterElements, (Iterable)this.mapElement(analyticId, (BaseElement)footerElement, baseParams, stateUpdater));

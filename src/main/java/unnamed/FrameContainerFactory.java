@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.widget.ImageView;
 
@@ -271,7 +272,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
                     } else {
                         ElementMapperRegistry registry = (ElementMapperRegistry) this.transformer;
                         // Only the first view model produced for a child is kept.
-                        viewModel = (ViewModel) CollectionUtils.firstOrNull(registry.createElements(formId, baseElement, params, stateUpdater));
+                        viewModel = (ViewModel) CollectionsKt.firstOrNull(registry.createElements(formId, baseElement, params, stateUpdater));
                     }
                     children.add(viewModel);
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.text.Layout;
@@ -55,7 +56,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         // A missing view model or element list becomes an empty list, so setItems
                         // always gets a non-null list.
                         if (frameContainerViewModel != null && (elements = frameContainerViewModel.elements) != null) {
-                            list = CollectionUtils.toList((Iterable) elements);
+                            list = CollectionsKt.toList((Iterable) elements);
                         } else {
                             list = EmptyList.INSTANCE;
                         }

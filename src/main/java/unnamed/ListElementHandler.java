@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -98,7 +99,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             List sourceList = showLoadingItems ? listElement.getLoadingItems() : listElement.getItems();
             // A null source yields the shared empty list. Otherwise the items are copied into a
             // new list.
-            List itemsList = sourceList != null ? CollectionUtils.toList((Iterable) sourceList) : (EmptyItemList.INSTANCE);
+            List itemsList = sourceList != null ? CollectionsKt.toList((Iterable) sourceList) : (EmptyItemList.INSTANCE);
             RequestAction nextPageAction = listElement.getNextPageAction();
 
             listState = new ListElementState(itemsList, nextPageAction, showLoadingItems, false, false);
@@ -133,7 +134,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
                     && !loadingItems.isEmpty();
 
             List sourceList = showLoadingItems ? listElement.getLoadingItems() : listElement.getItems();
-            List itemsList = sourceList != null ? CollectionUtils.toList((Iterable) sourceList) : (EmptyItemList.INSTANCE);
+            List itemsList = sourceList != null ? CollectionsKt.toList((Iterable) sourceList) : (EmptyItemList.INSTANCE);
             RequestAction nextPageAction = listElement.getNextPageAction();
 
             listState = new ListElementState(itemsList, nextPageAction, showLoadingItems, false, false);
@@ -266,8 +267,8 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         );
 
         // Output order is fixed: holder first, then the items, then the spinner, if any.
-        return CollectionUtils.plus(
-                CollectionUtils.plus(
+        return CollectionsKt.plus(
+                CollectionsKt.plus(
                         (Collection) ViewHelper.singletonOf(listHolder),
                         itemsList
                 ),

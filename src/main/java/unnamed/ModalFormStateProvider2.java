@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda im
         ElementMapperCallback callbacks = this.formFragment.getActions();
         // The dependency holder must be a UiElementsFactory, or the cast throws
         // ClassCastException. The keys come from its adapters map.
-        List keys = CollectionUtils.toList(((UiElementsFactory) this.formFragment.getDependencyHolder()).adapters.keySet());
+        List keys = CollectionsKt.toList(((UiElementsFactory) this.formFragment.getDependencyHolder()).adapters.keySet());
         return new ElementMapperRegistry(router, (AuthHeadersProvider) formDependencies.authHeadersProvider, (ActivityController) dependencies.urlMapper, callbacks, keys);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +42,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
             Integer itemIndex = radioElement.getItemIndex();
             // A missing index becomes -1, which is never a valid list position, so no item is
             // selected.
-            selectedItem = (RadioSelectorItem)CollectionUtils.getOrNull(itemIndex != null ? itemIndex : -1, items);
+            selectedItem = (RadioSelectorItem)CollectionsKt.getOrNull(items, itemIndex != null ? itemIndex : -1);
          } else {
             selectedItem = null;
          }
@@ -208,7 +209,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
          RadioSelectorItem selectedItem;
          if (items != null) {
             Integer itemIndex = radioElement.getItemIndex();
-            selectedItem = (RadioSelectorItem)CollectionUtils.getOrNull(itemIndex != null ? itemIndex : -1, items);
+            selectedItem = (RadioSelectorItem)CollectionsKt.getOrNull(items, itemIndex != null ? itemIndex : -1);
          } else {
             selectedItem = null;
          }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -61,7 +62,7 @@ public final class RegexInputFilter implements InputFilter {
         }
         int replacedLength = dend - dstart;
         int insertedLength = end - start;
-        String lastWord = (String) CollectionUtils.lastOrNull(StringUtils.split(dest, new String[]{" "}));
+        String lastWord = (String) CollectionsKt.lastOrNull(StringUtils.split(dest, new String[]{" "}));
         if (lastWord == null) {
             lastWord = "";
         }

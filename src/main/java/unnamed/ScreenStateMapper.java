@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -43,7 +44,7 @@ public final class ScreenStateMapper implements Transform {
         // Only the first mapped element is kept, and only if it is a FrameContainerViewModel;
         // otherwise the root is null.
         if (state.rootElement != null) {
-            Object firstElement = CollectionUtils.firstOrNull(((ElementTransformer) elementMapper.invoke())
+            Object firstElement = CollectionsKt.firstOrNull(((ElementTransformer) elementMapper.invoke())
                     .createElements(screenId, state.rootElement, params, this.stateUpdater));
             if (firstElement instanceof FrameContainerViewModel) {
                 rootElement = (FrameContainerViewModel) firstElement;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +16,7 @@ public final class SelectionPredicate extends kotlin.jvm.internal.Lambda impleme
      * selected.
      */
     public final Boolean invoke(int position) {
-        Object item = CollectionUtils.getOrNull(position, this.adapter.getItems());
+        Object item = CollectionsKt.getOrNull(this.adapter.getItems(), position);
         LayoutAttributes layoutAttributes = item instanceof LayoutAttributes ? (LayoutAttributes) item : null;
         return Boolean.valueOf(layoutAttributes != null ? layoutAttributes.isSelected() : false);
     }

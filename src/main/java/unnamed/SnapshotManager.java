@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +47,7 @@ public abstract class SnapshotManager {
             // observers is created empty just above, so the global snapshot starts with a null
             // observer.
             if (!observers.isEmpty()) {
-                list = CollectionUtils.toList(observers);
+                list = CollectionsKt.toList(observers);
             } else {
                 list = null;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +41,7 @@ public final class TabViewLoader extends kotlin.jvm.internal.Lambda implements F
                if (itemList == null) {
                   parsed = EmptyItemList.INSTANCE;
                } else {
-                  parsed = CollectionUtils.toList((Iterable) itemList);
+                  parsed = CollectionsKt.toList((Iterable) itemList);
                }
             }
 
@@ -57,7 +58,7 @@ public final class TabViewLoader extends kotlin.jvm.internal.Lambda implements F
          TabButtonsElementState mergedProperties = currentState instanceof TabButtonsElementState ? (TabButtonsElementState)currentState : null;
          if (mergedProperties != null) {
             int currentTabIndex = this.state.selectedItemIndex;
-            ArrayList updatedItems = CollectionUtils.toMutableList((Collection) mergedProperties.itemElements);
+            ArrayList updatedItems = (ArrayList) CollectionsKt.toMutableList((Collection) mergedProperties.itemElements);
             updatedItems.set(currentTabIndex, result);
 
             TabButtonsElementState updatedState = TabButtonsElementState.copy(

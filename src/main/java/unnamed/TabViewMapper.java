@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,7 +67,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                 for (TabViewItem tabViewItem2 : items) {
                     List<BaseElement> elements = tabViewItem2.getElements();
                     if (elements != null) {
-                        emptyList = CollectionUtils.copyToList(elements);
+                        emptyList = CollectionsKt.toList(elements);
                     } else {
                         emptyList = EmptyList.INSTANCE;
                     }
@@ -84,7 +85,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                     i = itemIndex.intValue();
                 }
                 // getOrNull gives null for an index with no item, so the key below stays null.
-                tabViewItem = (TabViewItem) CollectionUtils.getOrNull(i, items2);
+                tabViewItem = (TabViewItem) CollectionsKt.getOrNull(items2, i);
             } else {
                 tabViewItem = null;
             }
@@ -122,7 +123,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                 for (TabViewItem tabViewItem2 : items) {
                     List<BaseElement> elements = tabViewItem2.getElements();
                     if (elements != null) {
-                        emptyList = CollectionUtils.copyToList(elements);
+                        emptyList = CollectionsKt.toList(elements);
                     } else {
                         emptyList = EmptyList.INSTANCE;
                     }
@@ -139,7 +140,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                 if (itemIndex != null) {
                     i = itemIndex.intValue();
                 }
-                tabViewItem = (TabViewItem) CollectionUtils.getOrNull(i, items2);
+                tabViewItem = (TabViewItem) CollectionsKt.getOrNull(items2, i);
             } else {
                 tabViewItem = null;
             }
@@ -307,7 +308,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             Integer selectedIndicatorHeight = tabViewElement.getSelectedIndicatorHeight();
             int intValue = selectedIndicatorHeight != null ? selectedIndicatorHeight.intValue() : 2;
             Boolean scrollable = tabViewElement.getScrollable();
-            return CollectionUtils.plus((Collection) ViewHelper.singletonOf(new TabViewModel(baseData, padding2, horizontalGravity2, alignment32, tabButtonsElementState.selectedItemIndex, tabStyle, arrayList2, new ActionHandler(tabViewElement.getAction(), new TabActionHandler(tabViewElement, this)), str3, str4, intValue, scrollable != null ? scrollable.booleanValue() : false, backgroundElements, new ActionHandler(tabButtonsElementState, new TabSelectionHandler(stateUpdater, baseData, tabButtonsElementState)))), childElements);
+            return CollectionsKt.plus((Collection) ViewHelper.singletonOf(new TabViewModel(baseData, padding2, horizontalGravity2, alignment32, tabButtonsElementState.selectedItemIndex, tabStyle, arrayList2, new ActionHandler(tabViewElement.getAction(), new TabActionHandler(tabViewElement, this)), str3, str4, intValue, scrollable != null ? scrollable.booleanValue() : false, backgroundElements, new ActionHandler(tabButtonsElementState, new TabSelectionHandler(stateUpdater, baseData, tabButtonsElementState)))), childElements);
         }
         // The missing state is reported, not thrown, so the form still builds without this
         // element.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.widget.ImageView;
 
@@ -305,7 +306,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         List<BaseElement> source = element.getElements();
         List elements;
         if (source != null) {
-            ArrayList<BaseElement> sourceElements = CollectionUtils.toArrayList(source);
+            ArrayList<BaseElement> sourceElements = CollectionsKt.toCollection(source, new ArrayList());
             ArrayList children = new ArrayList();
             for (BaseElement it : sourceElements) {
                 ElementMapperRegistry elementMapperRegistry = (ElementMapperRegistry) transformer;

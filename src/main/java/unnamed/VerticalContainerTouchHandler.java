@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class VerticalContainerTouchHandler extends kotlin.jvm.internal.Lam
         // With no element list, only the container's own state is updated.
         if (elements != null) {
             List flatten = ElementUtils.flatten(elements);
-            List arrayList = CollectionUtils.toArrayList(flatten);
+            List arrayList = CollectionsKt.toCollection(flatten, new ArrayList());
             BaseParams baseParams = this.baseParams;
             StateUpdater stateUpdater2 = this.stateUpdater;
             for (BaseElement anElement : (ArrayList<BaseElement>) arrayList) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -310,7 +311,7 @@ public final class ViewBinderFactory extends ViewBinder2 {
                     com.kizitonwose.calendar.view.CalendarView monthCalendar = (com.kizitonwose.calendar.view.CalendarView) binding.secondaryView;
                     Intrinsics.checkNotNullExpressionValue(startMonth, "startMonth");
                     Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
-                    monthCalendar.setup(startMonth, endMonth, (DayOfWeek) CollectionUtils.first(calendarView.daysOfWeek));
+                    monthCalendar.setup(startMonth, endMonth, (DayOfWeek) CollectionsKt.first(calendarView.daysOfWeek));
                     LinearLayout titlesRoot = ((LinearLayoutView) binding.container).view;
                     Intrinsics.checkNotNullExpressionValue(titlesRoot, "binding.titlesContainer.root");
                     // Only TextView children of the titles row are styled, and only when the

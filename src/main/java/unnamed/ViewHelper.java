@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.TypeIntrinsics;
 
@@ -687,7 +688,7 @@ public abstract class ViewHelper {
         }
         int min = 0;
         if (keepTrailingZeros) {
-            min = Math.min(((String)CollectionUtils.first(StringUtils.split(s, new String[] { "." }))).length(), max - 1);
+            min = Math.min(((String)CollectionsKt.first(StringUtils.split(s, new String[] { "." }))).length(), max - 1);
         }
         try {
             if (s.length() == 0) {

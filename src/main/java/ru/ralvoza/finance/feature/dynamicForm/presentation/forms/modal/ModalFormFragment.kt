@@ -147,7 +147,7 @@ class ModalFormFragment : BaseFormFragment<StepForm>(), ModalFormView {
 
     override fun setFooterElements(data: List<BaseElement>) {
         // Each call appends rendered views. Existing children of footerContainer stay.
-        CollectionUtils.iterate(data).forEach { element ->
+        data.forEach { element ->
             val elementView = formRenderer.render(element)
             view!!.findViewById<LinearLayout>(R.id.footerContainer).addView(elementView)
         }
