@@ -1,4 +1,6 @@
 package unnamed;
+import java.util.LinkedHashMap;
+import kotlin.collections.MapsKt;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -493,7 +495,7 @@ public class ActionType implements ByteArrayConverter, JsonArrayCallback, Lifecy
             }
             // The provisional field value is combined with the base params under the element's id
             // before the script runs.
-            Map<String, Object> params = ErrorPlugins.plus(baseParams.params, it);
+            Map<String, Object> params = (LinkedHashMap) MapsKt.plus(baseParams.params, it);
 
             String scriptResult = null;
             if (scriptText != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -50,7 +51,7 @@ public final class AnalyticsParamsMerger extends kotlin.jvm.internal.Lambda impl
             eventName = null;
         }
         if (analytics != null && eventName != null) {
-            LinkedHashMap newMapWithInterplay = ErrorPlugins.toLinkedMap(analyticsData);
+            LinkedHashMap newMapWithInterplay = (LinkedHashMap) MapsKt.toMutableMap(analyticsData);
             Object obj = newMapWithInterplay.get("properties");
             // A missing or non-map properties value is replaced by a fresh map.
             if (obj instanceof Map) {
@@ -58,7 +59,7 @@ public final class AnalyticsParamsMerger extends kotlin.jvm.internal.Lambda impl
             }
             Map map;
             if (interplayProperties != null) {
-                map = ErrorPlugins.toLinkedMap(interplayProperties);
+                map = (LinkedHashMap) MapsKt.toMutableMap(interplayProperties);
             } else {
                 map = new LinkedHashMap<>();
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
@@ -348,7 +349,7 @@ public final class AppNavigator extends Navigator {
             MainActivity mainActivity = fragmentActivity instanceof MainActivity ? (MainActivity) fragmentActivity : null;
             if (mainActivity != null) {
                 mainActivity.logout();
-                mainActivity.goToAuth(ErrorPlugins.getDefaultParams());
+                mainActivity.goToAuth(MapsKt.emptyMap());
             }
         } else if (switchIndex == 7) {
             Intrinsics.checkNotNullParameter(fragmentActivity, "context");

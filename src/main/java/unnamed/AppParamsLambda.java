@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -30,6 +31,6 @@ public final class AppParamsLambda extends kotlin.jvm.internal.Lambda implements
             Intrinsics.throwUninitializedPropertyAccessException("appParamsStorage");
             throw null;
         }
-        return ErrorPlugins.merge(variables, appParamsStorage.getParams());
+        return MapsKt.plus(variables, appParamsStorage.getParams());
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -32,7 +33,7 @@ public final class CallbackObserver extends AtomicReference<Disposable5> impleme
             // Fatal errors are rethrown. Any other callback error is reported together with the
             // original error.
             io.reactivex.exceptions.Exceptions.throwIfFatal(th2);
-            ErrorPlugins.onError(new CombinedException(th, th2));
+            RxJavaPlugins.onError(new CombinedException(th, th2));
         }
     }
 
@@ -47,7 +48,7 @@ public final class CallbackObserver extends AtomicReference<Disposable5> impleme
             this.onCallback.accept(obj, null);
         } catch (Throwable th) {
             io.reactivex.exceptions.Exceptions.throwIfFatal(th);
-            ErrorPlugins.onError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 }

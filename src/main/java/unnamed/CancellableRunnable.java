@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.os.Handler;
 import io.reactivex.exceptions.Exceptions;
@@ -57,7 +58,7 @@ public final class CancellableRunnable implements Runnable, Disposable5 {
                 try {
                     this.task.run();
                 } catch (Throwable t) {
-                    ErrorPlugins.onError(t);
+                    RxJavaPlugins.onError(t);
                 }
                 break;
             }

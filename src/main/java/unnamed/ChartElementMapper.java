@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -61,13 +62,13 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
             } else {
                 Map<Long, Map<String, String>> pressedValueData = state.getPressedValueData();
                 if (pressedValueData == null) {
-                    pressedValueData = ErrorPlugins.emptyMap();
+                    pressedValueData = MapsKt.emptyMap();
                 }
                 // Missing released data becomes an empty map, so PressingBehaviorContext2 always
                 // holds both maps.
                 Map<Long, Map<String, String>> releasedValueData = state.getReleasedValueData();
                 if (releasedValueData == null) {
-                    releasedValueData = ErrorPlugins.emptyMap();
+                    releasedValueData = MapsKt.emptyMap();
                 }
                 Boolean hideInfoTooltip = state.getHideInfoTooltip();
                 // A missing hideInfoTooltip flag counts as false.

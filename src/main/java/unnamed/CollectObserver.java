@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CollectObserver implements Observer3, Disposable5 {
     public boolean done;
@@ -55,7 +56,7 @@ public final class CollectObserver implements Observer3, Disposable5 {
         if (this.done) {
             // Errors after termination go to ErrorPlugins, so the downstream sees at most one
             // terminal event.
-            ErrorPlugins.reportUndeliverable(t);
+            RxJavaPlugins.onError(t);
         } else {
             this.done = true;
             ((CallbackObserver) this.downstream).onError(t);

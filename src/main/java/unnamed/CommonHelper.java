@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.plugins.RxJavaPlugins;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -315,7 +316,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
 
     @Override
     public void onError(Object o) {
-        ErrorPlugins.o(new WrappedErrorException((Throwable) o));
+        RxJavaPlugins.onError(new WrappedErrorException((Throwable) o));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -412,7 +413,7 @@ public final class ElementFactoryKind implements ElementMapper {
             Map<Double, String> yAxisMap = columnElement.getYAxisMap();
             // This map is written to further down when ticks are generated. With a y-axis map
             // given, its smallest and largest keys form the y range.
-            Map yAxisLabels = yAxisMap != null ? ErrorPlugins.toMutableMap(yAxisMap) : new LinkedHashMap<>();
+            Map yAxisLabels = yAxisMap != null ? MapsKt.toMutableMap(yAxisMap) : new LinkedHashMap<>();
             // Largest key of the y-axis labels
             Iterator maxIterator = yAxisLabels.entrySet().iterator();
             Object maxEntryObject;
@@ -549,7 +550,7 @@ public final class ElementFactoryKind implements ElementMapper {
             }
 
             Map<Double, String> xAxisMap = columnElement.getXAxisMap();
-            Map xAxisLabels = xAxisMap == null ? ErrorPlugins.emptyMap() : xAxisMap;
+            Map xAxisLabels = xAxisMap == null ? MapsKt.emptyMap() : xAxisMap;
             List xKeys = IterableUtils.toList(xAxisLabels.keySet());
             VisibleRange xVisibleRange = columnElement.getXVisibleRange();
             Long start;
@@ -606,7 +607,7 @@ public final class ElementFactoryKind implements ElementMapper {
             // not passed on. Line series are all passed.
             ColumnChartSeries firstSeries = (ColumnChartSeries)IterableUtils.firstOrNull(series);
             Map<Double, String> yAxisMapForView = columnElement.getYAxisMap();
-            Map yAxisLabelsForView = yAxisMapForView == null ? ErrorPlugins.emptyMap() : yAxisMapForView;
+            Map yAxisLabelsForView = yAxisMapForView == null ? MapsKt.emptyMap() : yAxisMapForView;
             Boolean showYAxisValue = columnElement.getShowYAxis();
             // A missing showYAxis flag means false.
             boolean showYAxis = showYAxisValue != null ? showYAxisValue : false;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,7 +12,7 @@ public final class FeatureFlags {
     public final LinkedHashMap map;
 
     static {
-        DEFAULT = new FeatureFlags(EmptySet.INSTANCE, ErrorPlugins.emptyMap());
+        DEFAULT = new FeatureFlags(EmptySet.INSTANCE, MapsKt.emptyMap());
     }
 
     public FeatureFlags(Set flags, EmptyMap entries) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import android.os.Bundle;
 
@@ -66,12 +67,12 @@ public final class FormResultListener implements ResultListener {
                     // A missing or non-map "fields" entry becomes an empty map, so the merge below
                     // always gets two maps.
                     if (fields == null) {
-                        fields = ErrorPlugins.emptyMap();
+                        fields = MapsKt.emptyMap();
                     }
                     Map params = returnFormAction.getParams();
                     // The fields from the bundle are merged with the action's params into one
                     // LinkedHashMap. Null params count as an empty map.
-                    LinkedHashMap mergedFields = ErrorPlugins.plus(fields, params == null ? ErrorPlugins.emptyMap() : params);
+                    LinkedHashMap mergedFields = (LinkedHashMap) MapsKt.plus(fields, params == null ? MapsKt.emptyMap() : params);
                     // The new action copies the url, method, field lists, previous form fields,
                     // analytics and loading form from the returned action. Only the merged map
                     // comes from the bundle.
@@ -119,10 +120,10 @@ public final class FormResultListener implements ResultListener {
                     }
                     Map fields = fieldsMap;
                     if (fields == null) {
-                        fields = ErrorPlugins.emptyMap();
+                        fields = MapsKt.emptyMap();
                     }
                     Map params = returnPartialUpdateAction.getParams();
-                    LinkedHashMap mergedFields = ErrorPlugins.plus(fields, params == null ? ErrorPlugins.emptyMap() : params);
+                    LinkedHashMap mergedFields = (LinkedHashMap) MapsKt.plus(fields, params == null ? MapsKt.emptyMap() : params);
                     String url = returnPartialUpdateAction.getUrl();
                     String method = returnPartialUpdateAction.getMethod();
                     List<String> fieldNames = returnPartialUpdateAction.getFields();
@@ -172,10 +173,10 @@ public final class FormResultListener implements ResultListener {
                     }
                     Map fields = fieldsMap;
                     if (fields == null) {
-                        fields = ErrorPlugins.emptyMap();
+                        fields = MapsKt.emptyMap();
                     }
                     Map params = returnUpdateAction.getParams();
-                    LinkedHashMap mergedFields = ErrorPlugins.plus(fields, params == null ? ErrorPlugins.emptyMap() : params);
+                    LinkedHashMap mergedFields = (LinkedHashMap) MapsKt.plus(fields, params == null ? MapsKt.emptyMap() : params);
                     // This has the same shape as branch 0, but it builds an UpdateAction with no
                     // previous form fields and no loading form.
                     UpdateAction newUpdateAction = new UpdateAction(returnUpdateAction.getUrl(), returnUpdateAction.getMethod(), returnUpdateAction.getFields(), null, mergedFields, null, returnUpdateAction.getAnalytics(), 40, null);
@@ -215,12 +216,12 @@ public final class FormResultListener implements ResultListener {
                     }
                     Map fields = fieldsMap;
                     if (fields == null) {
-                        fields = ErrorPlugins.emptyMap();
+                        fields = MapsKt.emptyMap();
                     }
                     Map params = returnRequestAction.getParams();
                     // Here only a RequestAction is performed, and no layout is sent. `break` ends
                     // the method the same way `return` does in the other branches.
-                    modalFormFragment.performAction(new RequestAction(returnRequestAction.getUrl(), returnRequestAction.getMethod(), returnRequestAction.getFields(), null, ErrorPlugins.plus(fields, params == null ? ErrorPlugins.emptyMap() : params), null, returnRequestAction.getAnalytics(), null, 168, null));
+                    modalFormFragment.performAction(new RequestAction(returnRequestAction.getUrl(), returnRequestAction.getMethod(), returnRequestAction.getFields(), null, (LinkedHashMap) MapsKt.plus(fields, params == null ? MapsKt.emptyMap() : params), null, returnRequestAction.getAnalytics(), null, 168, null));
                     break;
                 }
                 break;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.widget.ImageView;
@@ -91,7 +92,7 @@ public final class FormStateMapper implements Function1 {
         while (clientStatesIterator.hasNext()) {
             Map.Entry fieldParamSourceEntry = (Map.Entry)clientStatesIterator.next();
             fieldParams.put(fieldParamSourceEntry.getKey(), ((FieldParamSource)fieldParamSourceEntry.getValue()).toFieldParam());
-            ErrorPlugins.putAll(fieldParams, (Iterable)((FieldParamSource)fieldParamSourceEntry.getValue()).toCustomIdFieldParam((String)fieldParamSourceEntry.getKey()));
+            MapsKt.putAll(fieldParams, (Iterable)((FieldParamSource)fieldParamSourceEntry.getValue()).toCustomIdFieldParam((String)fieldParamSourceEntry.getKey()));
         }
         // Any shimmer type other than NO_SHIMMERS turns shimmer mode on for every element mapped
         // with these params.

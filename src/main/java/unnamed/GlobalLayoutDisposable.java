@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -35,7 +36,7 @@ public final class GlobalLayoutDisposable extends AtomicReference<GlobalLayoutRe
                viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener);
             } catch (Exception e) {
                Exceptions.throwIfFatal(e);
-               ErrorPlugins.onError(e);
+               RxJavaPlugins.onError(e);
             }
          }
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.Application;
 
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -52,7 +53,7 @@ public final class PersistTask implements Runnable {
                             synchronized (settings) {
                                 if (settings.mainProcess == null) {
                                     ApplicationInfo appInfo = ((MeasurementService) settings.service).context.getApplicationInfo();
-                                    String currentProcess = ErrorPlugins.currentProcessName();
+                                    String currentProcess = Application.getProcessName();
                                     if (appInfo != null) {
                                         String processName = appInfo.processName;
                                         settings.mainProcess = Boolean.valueOf(processName != null && processName.equals(currentProcess));

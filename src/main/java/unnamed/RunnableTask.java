@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -79,7 +80,7 @@ public final class RunnableTask implements Runnable {
                 FragmentActivity activity = ((TimeoutScheduler) this.target).activity;
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
-                    mainActivity.goToAuth(ErrorPlugins.emptyMap());
+                    mainActivity.goToAuth(MapsKt.emptyMap());
                     return;
                 }
                 return;

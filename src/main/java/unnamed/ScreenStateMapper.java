@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class ScreenStateMapper implements Transform {
             fieldParams.put(fieldId, fieldParam);
             // Custom-id params are added after the field param, so an equal key overwrites it.
             // Keys must be Strings.
-            ErrorPlugins.putAll(fieldParams, bundle.toCustomIdFieldParam((String) fieldId));
+            MapsKt.putAll(fieldParams, bundle.toCustomIdFieldParam((String) fieldId));
         }
 
         ShimmerMode shimmerMode = state.shimmerMode;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -289,7 +290,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                 Map key = tabViewItem.getKey();
                 if (key == null) {
                     // A null key becomes an empty map, so ValuePair always holds a map.
-                    key = ErrorPlugins.emptyMap();
+                    key = MapsKt.emptyMap();
                 }
                 arrayList2.add(new TabItemModel(selectedText, unselectedText, new ValuePair(value, key)));
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Forwards at most the limit's worth of items, then completes. With limit 2, the second item
@@ -57,7 +58,7 @@ public final class TakeObserver implements Observer3, Disposable5 {
     public final void onError(Throwable t) {
         // After termination, errors cannot go downstream, so they are reported separately.
         if (this.done) {
-            ErrorPlugins.report(t);
+            RxJavaPlugins.onError(t);
         } else {
             this.done = true;
             this.upstream.dispose();

@@ -147,7 +147,7 @@ class TaskRunnable2(
                 groupsByKey.clear()
                 for (item in adapter.getItems() as List<ViewModel>) {
                     if (item is ItemHolder) {
-                        val first = CollectionUtils.firstOrNull(item.items) as ViewModel?
+                        val first = item.items.firstOrNull() as ViewModel?
                         val key = first?.secondary?.key
                         if (key != null) {
                             groupsByKey.put(key, item)

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -60,7 +61,7 @@ TimeoutListener {
         } else {
             // A terminal event has already been delivered, so a late error cannot go downstream
             // and goes to the global handler instead.
-            ErrorPlugins.onUndeliverableError(throwable);
+            RxJavaPlugins.onError(throwable);
         }
     }
 

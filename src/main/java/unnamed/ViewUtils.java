@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.res.FontResourcesParserCompat;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -212,7 +213,7 @@ public final class ViewUtils {
         List listOfByteArrays = (List)callbackHolder.certificates;
         // When the holder carries no certificates, they are read from resources.
         if (listOfByteArrays == null) {
-            listOfByteArrays = ErrorPlugins.readCertificates(resources, 0);
+            listOfByteArrays = FontResourcesParserCompat.readCerts(resources, 0);
         }
         // Keep the provider only if one of the certificate sets matches its signatures
         int n3 = 0;

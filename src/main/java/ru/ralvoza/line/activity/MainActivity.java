@@ -1,4 +1,5 @@
 package ru.ralvoza.line.activity;
+import kotlin.collections.MapsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -747,7 +748,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         if (authPending) {
             authPending = false;
             // Runs at most once per deferred request, because the flag is reset before the call.
-            goToAuth(ErrorPlugins.defaultParams());
+            goToAuth(MapsKt.emptyMap());
         }
     }
 

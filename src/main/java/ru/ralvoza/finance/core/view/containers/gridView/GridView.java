@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.containers.gridView;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -49,7 +50,7 @@ public final class GridView extends FlexboxLayout {
         ArrayList<View> viewList = this.viewList;
 
         // Модели по ключу, с которым сверяются теги уже созданных view.
-        int elementCapacity = ErrorPlugins.capacityFor(CollectionSizeUtils.sizeOrDefault(viewModels));
+        int elementCapacity = MapsKt.mapCapacity(CollectionSizeUtils.sizeOrDefault(viewModels));
         // Capacity never drops below 16. If two models share an id, the later one wins in the map.
         Map<Object, ComponentProvider> elementMap = new LinkedHashMap<>(elementCapacity < 16 ? 16 : elementCapacity);
         for (ComponentProvider element : viewModels) {
@@ -72,12 +73,12 @@ public final class GridView extends FlexboxLayout {
             viewList.remove(view);
         }
 
-        int viewCapacity = ErrorPlugins.capacityFor(CollectionSizeUtils.sizeOrDefault(viewList));
+        int viewCapacity = MapsKt.mapCapacity(CollectionSizeUtils.sizeOrDefault(viewList));
         Map<Object, View> viewMap = new LinkedHashMap<>(viewCapacity >= 16 ? viewCapacity : 16);
         for (View view : viewList) {
             viewMap.put(view.getTag(), view);
         }
-        LinkedHashMap reusableViews = ErrorPlugins.copyOf(viewMap);
+        LinkedHashMap reusableViews = (LinkedHashMap) MapsKt.toMutableMap(viewMap);
         // viewList is rebuilt below in model order. Reused views keep their old place among the
         // layout's children, and new views are appended at the end.
         viewList.clear();
