@@ -2,8 +2,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import android.os.Parcel
 import android.os.Parcelable
-import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType2
+import unnamed.DynamicActionType
 import unnamed.DynamicRequest
 import com.google.gson.annotations.SerializedName
 
@@ -19,9 +18,7 @@ class ListAction(
     @SerializedName("onOpenNextAction") val onOpenNextAction: DynamicAction? = null,
     @SerializedName("onCloseNextAction") val onCloseNextAction: DynamicAction? = null,
     @SerializedName("onSuccessAction") val onSuccessAction: DynamicAction? = null
-) : DynamicAction(ActionType2.DYN_LIST), DynamicRequest {
-    override val analytics: Analytics? get() = null
-
+) : DynamicAction(DynamicActionType.DYN_LIST), DynamicRequest {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ListAction> = object : Parcelable.Creator<ListAction> {

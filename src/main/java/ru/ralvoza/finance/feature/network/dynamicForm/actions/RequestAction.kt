@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
 import unnamed.ParcelCreator
-import unnamed.HashUtils as ParcelUtils
+import unnamed.ParcelUtils
 import com.google.gson.annotations.SerializedName
 
 data class RequestAction(

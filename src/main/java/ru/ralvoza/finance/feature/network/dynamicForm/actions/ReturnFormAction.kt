@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
 import unnamed.ParcelCreator
-import unnamed.HashUtils as ParcelUtils
+import unnamed.ParcelUtils
 import com.google.gson.annotations.SerializedName
 
 data class ReturnFormAction(

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
 import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
-import unnamed.HashUtils as ParcelWriteHelper
+import unnamed.ParcelWriteHelper
 import unnamed.ParcelableTypeCreator
 import com.google.gson.annotations.SerializedName
 

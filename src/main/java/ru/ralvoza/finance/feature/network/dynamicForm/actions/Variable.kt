@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import unnamed.ParcelCreator
-import unnamed.HashUtils as ParcelWriteHelper
+import unnamed.ParcelWriteHelper
 import com.google.gson.annotations.SerializedName
 
 data class Variable(
