@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.Objects;
 
 import android.app.Activity;
 
@@ -64,31 +65,31 @@ public final class ActivityLifecycleTask2 extends GuardedTask {
                 // call wraps the activity in a new BinderAdapter and passes the base task's
                 // startedAtRealtime.
                 ActivityLifecycleService tracker = ((LifecycleClient) holder.adUnitHolder).exposureTracker;
-                Checks.requireNonNull(tracker);
+                Objects.requireNonNull(tracker);
                 tracker.onActivityStarted(new BinderAdapter(activity), startedAtRealtime);
                 break;
             }
             case 1: {
                 ActivityLifecycleService tracker = ((LifecycleClient) holder.adUnitHolder).exposureTracker;
-                Checks.requireNonNull(tracker);
+                Objects.requireNonNull(tracker);
                 tracker.onActivityResumed(new BinderAdapter(activity), startedAtRealtime);
                 break;
             }
             case 2: {
                 ActivityLifecycleService tracker = ((LifecycleClient) holder.adUnitHolder).exposureTracker;
-                Checks.requireNonNull(tracker);
+                Objects.requireNonNull(tracker);
                 tracker.onActivityPaused(new BinderAdapter(activity), startedAtRealtime);
                 break;
             }
             case 3: {
                 ActivityLifecycleService tracker = ((LifecycleClient) holder.adUnitHolder).exposureTracker;
-                Checks.requireNonNull(tracker);
+                Objects.requireNonNull(tracker);
                 tracker.onActivityStopped(new BinderAdapter(activity), startedAtRealtime);
                 break;
             }
             default: {
                 ActivityLifecycleService tracker = ((LifecycleClient) holder.adUnitHolder).exposureTracker;
-                Checks.requireNonNull(tracker);
+                Objects.requireNonNull(tracker);
                 tracker.onActivityDestroyed(new BinderAdapter(activity), startedAtRealtime);
                 break;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -12,7 +13,7 @@ public final class CachedPreferenceLong {
     public CachedPreferenceLong(SessionConfig preferences, String key, long defaultValue) {
         this.preferences = preferences;
         // The key goes through Checks.checkNotEmpty before it is stored.
-        Checks.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -17,7 +18,7 @@ public abstract class CertificateData extends BinderStub implements RemoteStateS
 
     public CertificateData(byte[] bArr) {
         super("com.google.android.gms.common.internal.ICertData");
-        Checks.checkArgument(bArr.length == 25);
+        Preconditions.checkArgument(bArr.length == 25);
         this.hash = Arrays.hashCode(bArr);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.Objects;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -70,7 +71,7 @@ public abstract class CommonUtils {
 
     public CommonUtils(Object obj) {
         // A null sender throws here.
-        Checks.requireNonNull("sender is null", obj);
+        Objects.requireNonNull(obj, "sender is null");
         new WeakReference<>(obj);
     }
 

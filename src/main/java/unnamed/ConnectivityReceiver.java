@@ -1,4 +1,5 @@
 package unnamed;
+import com.mixpanel.android.util.MPLog;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -69,7 +70,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                   StringBuilder message = new StringBuilder("failed to add key \"");
                   message.append(key);
                   message.append("\" to properties for tracking bolts event");
-                  Checks.logFailure("MixpanelAPI.AL", message.toString(), e);
+                  MPLog.e("MixpanelAPI.AL", message.toString(), e);
                }
             }
          }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class DetailedException extends Exception {
     @Deprecated
@@ -7,10 +8,10 @@ public class DetailedException extends Exception {
     }
 
     public DetailedException(String message) {
-        super(Checks.checkNotEmpty(message, "Detail message must not be empty"));
+        super(Preconditions.checkNotEmpty(message, "Detail message must not be empty"));
     }
 
     public DetailedException(String message, Throwable cause) {
-        super(Checks.checkNotEmpty(message, "Detail message must not be empty"), cause);
+        super(Preconditions.checkNotEmpty(message, "Detail message must not be empty"), cause);
     }
 }

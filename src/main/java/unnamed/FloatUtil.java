@@ -1,4 +1,5 @@
 package unnamed;
+import com.mixpanel.android.util.MPLog;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -746,8 +747,8 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
       if (pm != null && pkgName != null) {
          // 0 is PERMISSION_GRANTED.
          if (pm.checkPermission("android.permission.INTERNET", pkgName) != 0) {
-            Checks.warn("MixpanelAPI.ConfigurationChecker", "Package does not have permission android.permission.INTERNET");
-            Checks.info("MixpanelAPI.ConfigurationChecker", "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
+            MPLog.w("MixpanelAPI.ConfigurationChecker", "Package does not have permission android.permission.INTERNET");
+            MPLog.i("MixpanelAPI.ConfigurationChecker", "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
             return false;
          }
 
@@ -796,7 +797,7 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
             }
 
             if (enabledServices.size() > 1) {
-               Checks.warn("MixpanelAPI.ConfigurationChecker", "You can't have more than one service handling \"com.google.firebase.MESSAGING_EVENT\" intent filter. Android will only use the first one that is declared on your AndroidManifest.xml. If you have more than one push provider you need to crate your own FirebaseMessagingService class.");
+               MPLog.w("MixpanelAPI.ConfigurationChecker", "You can't have more than one service handling \"com.google.firebase.MESSAGING_EVENT\" intent filter. Android will only use the first one that is declared on your AndroidManifest.xml. If you have more than one push provider you need to crate your own FirebaseMessagingService class.");
             }
 
             try {
@@ -805,8 +806,8 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
                }
                int playServicesField = PlayServicesUtil.versionCode;
             } catch (ClassNotFoundException e) {
-               Checks.warn("MixpanelAPI.ConfigurationChecker", "Google Play Services aren't included in your build- push notifications won't work on Lollipop/API 21 or greater");
-               Checks.info("MixpanelAPI.ConfigurationChecker", "You can fix this by adding com.google.android.gms:play-services as a dependency of your gradle or maven project");
+               MPLog.w("MixpanelAPI.ConfigurationChecker", "Google Play Services aren't included in your build- push notifications won't work on Lollipop/API 21 or greater");
+               MPLog.i("MixpanelAPI.ConfigurationChecker", "You can fix this by adding com.google.android.gms:play-services as a dependency of your gradle or maven project");
             }
 
             return true;
@@ -824,9 +825,9 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
          intent.addFlags(268435456);
          intent.addFlags(131072);
          if (context.getPackageManager().queryIntentActivities(intent, 0).size() == 0) {
-            Checks.warn("MixpanelAPI.ConfigurationChecker", TakeoverInAppActivity.class.getName()
+            MPLog.w("MixpanelAPI.ConfigurationChecker", TakeoverInAppActivity.class.getName()
                     .concat(" is not registered as an activity in your application, so takeover in-apps can't be shown."));
-            Checks.info("MixpanelAPI.ConfigurationChecker", "Please add the child tag <activity android:name=\"com.mixpanel.android.takeoverinapp.TakeoverInAppActivity\" /> to your <application> tag.");
+            MPLog.i("MixpanelAPI.ConfigurationChecker", "Please add the child tag <activity android:name=\"com.mixpanel.android.takeoverinapp.TakeoverInAppActivity\" /> to your <application> tag.");
             available = Boolean.FALSE;
             takeoverActivityRegistered = available;
          } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import android.text.TextUtils;
 
 import java.text.DecimalFormat;
 
@@ -47,10 +48,10 @@ public class NumberFormatter extends ViewIteratorFactory {
                 ChartAxisBase chartAxisBase = (ChartAxisBase) chartAxisHost;
                 String string2 = (String) chartAxisBase.gridAxisB.value;
                 String string3 = (String) chartAxisBase.gridAxisD.value;
-                if (Checks.isEmpty(string2)) {
+                if (TextUtils.isEmpty(string2)) {
                     string2 = "0.###";
                 }
-                if (Checks.isEmpty(string3)) {
+                if (TextUtils.isEmpty(string3)) {
                     string3 = string2;
                 }
                 MultiAdapter primaryFormat = (MultiAdapter) this.delegate;

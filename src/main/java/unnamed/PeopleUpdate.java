@@ -1,4 +1,5 @@
 package unnamed;
+import com.mixpanel.android.util.MPLog;
 
 import java.util.Iterator;
 
@@ -22,7 +23,7 @@ public abstract class PeopleUpdate extends PeopleUpdateBase {
                     properties.get(key).toString();
                 } catch (AssertionError e) {
                     properties.remove(key);
-                    Checks.logWarning("MixpanelAPI.Messages",
+                    MPLog.w("MixpanelAPI.Messages",
                             "Removing people profile property from update (see https://github.com/mixpanel/mixpanel-android/issues/567)",
                             e);
                 } catch (JSONException e2) {

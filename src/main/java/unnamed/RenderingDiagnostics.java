@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.util.Log;
 
@@ -45,7 +46,7 @@ public final class RenderingDiagnostics extends DisposableBase {
         joinLines(this.messages);
         String joinLines = joinLines(this.errors);
         // The log line is written only if some error text is not blank.
-        if (Checks.isBlank(joinLines)) {
+        if (StringsKt.isBlank(joinLines)) {
             return;
         }
         Log.e("IxveVio Rendering Errors", joinLines);

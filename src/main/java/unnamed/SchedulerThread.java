@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.Objects;
 
 import android.os.Process;
 
@@ -30,7 +31,7 @@ public final class SchedulerThread extends Thread {
      */
     public SchedulerThread(MeasurementScheduler scheduler, String name, BlockingQueue queue) {
         this.scheduler = scheduler;
-        Checks.requireNonNull(queue);
+        Objects.requireNonNull(queue);
         this.lock = new Object();
         this.queue = queue;
         this.setName(name);

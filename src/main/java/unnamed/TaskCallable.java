@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.util.Log;
 
@@ -96,7 +97,7 @@ public final class TaskCallable implements Callable<Object> {
             // The default kind expects a zzq with a non-empty zza.
             zzq appInfo = (zzq)this.arg;
             String appId = appInfo.zza;
-            Checks.requireNonEmpty(appId);
+            Preconditions.checkNotEmpty(appId);
             AnalyticsSupport analytics = (AnalyticsSupport)this.owner;
             ConsentSettings consent = analytics.getConsentSettings(appId);
             ConsentType storageType = ConsentType.ANALYTICS_STORAGE;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.motion.MotionUtils;
 
 import android.animation.AnimatorSet;
 import android.animation.TimeInterpolator;
@@ -24,10 +25,10 @@ public final class TextInputEndIconDelegate extends FadeController {
     public TextInputEndIconDelegate(EndIconLayout endIconLayout) {
         super(endIconLayout);
 
-        shortDuration  = Checks.resolveDuration(endIconLayout.getContext(), MaterialAttr.motionDurationShort3, 100);
-        longDuration = Checks.resolveDuration(endIconLayout.getContext(), MaterialAttr.motionDurationShort3, 150);
-        linearInterpolator = Checks.resolveInterpolator(endIconLayout.getContext(), MaterialAttr.motionEasingLinearInterpolator, MathUtils.linearInterpolator);
-        emphasizedInterpolator = Checks.resolveInterpolator(endIconLayout.getContext(), MaterialAttr.motionEasingEmphasizedInterpolator, MathUtils.emphasizedInterpolator);
+        shortDuration  = MotionUtils.resolveThemeDuration(endIconLayout.getContext(), MaterialAttr.motionDurationShort3, 100);
+        longDuration = MotionUtils.resolveThemeDuration(endIconLayout.getContext(), MaterialAttr.motionDurationShort3, 150);
+        linearInterpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), MaterialAttr.motionEasingLinearInterpolator, MathUtils.linearInterpolator);
+        emphasizedInterpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), MaterialAttr.motionEasingEmphasizedInterpolator, MathUtils.emphasizedInterpolator);
     }
 
     @Override

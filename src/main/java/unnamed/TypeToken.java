@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -25,8 +26,8 @@ public class TypeToken<T> {
         if (((ParameterizedType) genericSuperclass).getRawType() != TypeToken.class) {
             throw new IllegalStateException("Must only create direct subclasses of TypeToken");
         }
-        this.type = Checks.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
-        this.rawType = Checks.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+        this.rawType = $Gson$Types.getRawType(this.type);
         // The hash is computed once, as type never changes. equals compares canonical types, so
         // tokens from either constructor can match.
         this.cachedHashCode = this.type.hashCode();
@@ -34,7 +35,7 @@ public class TypeToken<T> {
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        return (obj instanceof TypeToken) && Checks.typesEqual(this.type, ((TypeToken) obj).type);
+        return (obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) obj).type);
     }
 
     @Override // java.lang.Object
@@ -44,14 +45,14 @@ public class TypeToken<T> {
 
     @Override // java.lang.Object
     public final String toString() {
-        return Checks.typeName(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 
     public TypeToken(Type type) {
         // getClass() throws NullPointerException on a null type before it is used.
         type.getClass();
-        this.type = Checks.canonicalize(type);
-        this.rawType = Checks.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.getRawType(this.type);
         this.cachedHashCode = this.type.hashCode();
     }
 }

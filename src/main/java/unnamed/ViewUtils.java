@@ -1,4 +1,5 @@
 package unnamed;
+import com.mixpanel.android.util.MPLog;
 import androidx.core.content.res.FontResourcesParserCompat;
 
 import android.app.Activity;
@@ -325,7 +326,7 @@ public final class ViewUtils {
                 // averaging the screen.
                 scaledBitmap = Bitmap.createScaledBitmap(drawingCache, 1, 1, false);
             } catch (OutOfMemoryError er) {
-                Checks.warn("MixpanelAPI.ActImgUtils", "Not enough memory to produce scaled image, returning a null screenshot");
+                MPLog.w("MixpanelAPI.ActImgUtils", "Not enough memory to produce scaled image, returning a null screenshot");
             }
         }
 
