@@ -100,7 +100,6 @@ import unnamed.InsetsUpdater;
 import unnamed.RouterDispatcher;
 import unnamed.ContextProvider;
 import unnamed.EventDispatcher;
-import unnamed.ErrorPlugins;
 import unnamed.TaskRunner;
 import unnamed.ClipHelper;
 import unnamed.ActivityHost2;

@@ -17,7 +17,6 @@ import java.util.Map;
 
 import unnamed.CollectionSizeUtils;
 import unnamed.ComponentProvider;
-import unnamed.ErrorPlugins;
 import unnamed.ViewFactory2;
 
 /**

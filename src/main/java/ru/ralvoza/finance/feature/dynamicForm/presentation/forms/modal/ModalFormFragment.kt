@@ -22,7 +22,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.financeapp.R
 import unnamed.AnalyticsAdapter
-import unnamed.CollectionUtils
 import unnamed.FormActionType
 import unnamed.FormRenderer
 import unnamed.InstanceProvider
