@@ -1,4 +1,5 @@
 package unnamed
+import androidx.core.content.ContextCompat
 
 import android.app.AppOpsManager
 import android.content.Context
@@ -598,7 +599,7 @@ abstract class AppUtils {
         val resolveThemeAttr = ViewUtils.requireThemeAttribute(resId, anchor.getContext(), anchor.javaClass.canonicalName)
         // A nonzero resourceId means the attribute points to a color resource. Otherwise data
         // holds the color value itself.
-        return if (resolveThemeAttr.resourceId != 0) ContextColors.resolveColor(context, resolveThemeAttr.resourceId) else resolveThemeAttr.data
+        return if (resolveThemeAttr.resourceId != 0) ContextCompat.getColor(context, resolveThemeAttr.resourceId) else resolveThemeAttr.data
     }
     @JvmStatic
     fun resolveColorAttr(context: Context, resId: Int, defaultValue: Int): Int {
@@ -606,7 +607,7 @@ abstract class AppUtils {
         val safeValue = if (typedValue != null) {
             typedValue.resourceId
         } else return defaultValue
-        return if (safeValue != 0) ContextColors.resolveColor(context, safeValue) else typedValue.data
+        return if (safeValue != 0) ContextCompat.getColor(context, safeValue) else typedValue.data
     }
     @JvmStatic
     fun formatRelativeDate(context: Context, date: Date): String {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -288,7 +289,7 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 				}
 			}
 			if (match != null) {
-				result = ContextColors.getColor(context, match.getColorResId());
+				result = ContextCompat.getColor(context, match.getColorResId());
 			}
 			else {
 				result = Color.parseColor(colorName);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -119,10 +120,10 @@ public class ButtonDelegate extends ViewBinder2 {
                         if (resolvedColor != null) {
                             buttonColor = resolvedColor.intValue();
                         } else {
-                            buttonColor = ContextColors.getColor(context, ColorRes.accent_blue_10);
+                            buttonColor = ContextCompat.getColor(context, ColorRes.accent_blue_10);
                         }
                     } else {
-                        buttonColor = ContextColors.getColor(context, ColorRes.accent_blue_10);
+                        buttonColor = ContextCompat.getColor(context, ColorRes.accent_blue_10);
                     }
                 } else {
                     String disabledColor = buttonViewModel.disabledColor;
@@ -137,17 +138,17 @@ public class ButtonDelegate extends ViewBinder2 {
                             if (resolvedColor != null) {
                                 buttonColor = resolvedColor.intValue();
                             } else {
-                                buttonColor = ContextColors.getColor(context, ColorRes.accent_blue_10);
+                                buttonColor = ContextCompat.getColor(context, ColorRes.accent_blue_10);
                             }
                         } else {
-                            buttonColor = ContextColors.getColor(context, ColorRes.accent_blue_10);
+                            buttonColor = ContextCompat.getColor(context, ColorRes.accent_blue_10);
                         }
                         // Without an explicit disabled colour, use the normal colour at half its alpha
                         resolvedColor = AppUtils2.resolveColor(context, PrimitiveConcat.concatFiveStrings("#", Util.toHexString(((buttonColor >> 24) & 255) / 2), Util.toHexString((buttonColor >> 16) & 255), Util.toHexString((buttonColor >> 8) & 255), Util.toHexString(buttonColor & 255)));
                         // The line above turns an opaque 0xFF3366CC into "#7f3366cc" (255 / 2 =
                         // 127); if that string does not resolve, the full-alpha accent colour is
                         // used instead.
-                        buttonColor = resolvedColor != null ? resolvedColor.intValue() : ContextColors.getColor(context, ColorRes.accent_blue_10);
+                        buttonColor = resolvedColor != null ? resolvedColor.intValue() : ContextCompat.getColor(context, ColorRes.accent_blue_10);
                     }
                 }
                 actionDynamicView.setButtonColor(buttonColor);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -122,7 +123,7 @@ public final class ChartTooltip extends XySeriesTooltip {
         if (innerColor != null) {
             color = innerColor;
         } else {
-            color = ContextColors.getColor(context, ColorResources2.accent_blue);
+            color = ContextCompat.getColor(context, ColorResources2.accent_blue);
         }
         paint.setColor(color);
         paint.setStrokeWidth(DimensionUtils.dpToPx(context, 1));
@@ -136,7 +137,7 @@ public final class ChartTooltip extends XySeriesTooltip {
         if (outerColor != null) {
             color2 = outerColor;
         } else {
-            color2 = ContextColors.getColor(context, ColorResources2.accent_blue);
+            color2 = ContextCompat.getColor(context, ColorResources2.accent_blue);
         }
         paint2.setColor(color2);
         paint2.setStrokeWidth(DimensionUtils.dpToPx(context, 1));

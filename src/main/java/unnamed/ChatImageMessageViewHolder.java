@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.net.Uri;
@@ -171,23 +172,23 @@ public final class ChatImageMessageViewHolder extends BaseMessageViewHolder impl
             String str = messageStyle.background;
             Integer valueOf = MessageStyleUtil.resolveColor(context, str);
             // Each styled colour falls back to white when resolveColor returns null.
-            this.itemView.setBackgroundColor(valueOf != null ? valueOf.intValue() : ContextColors.getColor(context, ColorIds.white));
+            this.itemView.setBackgroundColor(valueOf != null ? valueOf.intValue() : ContextCompat.getColor(context, ColorIds.white));
             View view = this.itemView.findViewById(ViewIds.messageBubble);
             CardView cardView = (CardView) view;
             Integer valueOf2 = MessageStyleUtil.resolveColor(context, messageStyle.bubbleColor);
-            cardView.setCardBackgroundColor(valueOf2 != null ? valueOf2.intValue() : ContextColors.getColor(context, ColorIds.white));
+            cardView.setCardBackgroundColor(valueOf2 != null ? valueOf2.intValue() : ContextCompat.getColor(context, ColorIds.white));
             View view2 = this.itemView.findViewById(ViewIds.text_message_body);
             TextView textView4 = (TextView) view2;
             Integer valueOf3 = MessageStyleUtil.resolveColor(context, messageStyle.bodyTextColor);
-            textView4.setTextColor(valueOf3 != null ? valueOf3.intValue() : ContextColors.getColor(context, ColorIds.white));
+            textView4.setTextColor(valueOf3 != null ? valueOf3.intValue() : ContextCompat.getColor(context, ColorIds.white));
             View view3 = this.itemView.findViewById(ViewIds.text_message_date);
             TextView textView5 = (TextView) view3;
             Integer valueOf4 = MessageStyleUtil.resolveColor(context, messageStyle.dateColor);
-            textView5.setTextColor(valueOf4 != null ? valueOf4.intValue() : ContextColors.getColor(context, ColorIds.white));
+            textView5.setTextColor(valueOf4 != null ? valueOf4.intValue() : ContextCompat.getColor(context, ColorIds.white));
             View view4 = this.itemView.findViewById(ViewIds.text_message_time);
             TextView textView6 = (TextView) view4;
             Integer valueOf5 = MessageStyleUtil.resolveColor(context, messageStyle.timeColor);
-            textView6.setTextColor(valueOf5 != null ? valueOf5.intValue() : ContextColors.getColor(context, ColorIds.white));
+            textView6.setTextColor(valueOf5 != null ? valueOf5.intValue() : ContextCompat.getColor(context, ColorIds.white));
             // With hasImage, the image container is tinted from the background colour with alpha;
             // otherwise from the time colour. The return keeps the second tint from overriding the
             // first.
@@ -195,13 +196,13 @@ public final class ChatImageMessageViewHolder extends BaseMessageViewHolder impl
                 View view5 = this.itemView.findViewById(ViewIds.attached_image_container);
                 CardView cardView2 = (CardView) view5;
                 Integer valueOf6 = MessageStyleUtil.resolveColor(context, MessageStyleUtil.toHexColorWithAlpha(str));
-                cardView2.setCardBackgroundColor(valueOf6 != null ? valueOf6.intValue() : ContextColors.getColor(context, ColorIds.white));
+                cardView2.setCardBackgroundColor(valueOf6 != null ? valueOf6.intValue() : ContextCompat.getColor(context, ColorIds.white));
                 return;
             }
             View view6 = this.itemView.findViewById(ViewIds.attached_image_container);
             CardView cardView3 = (CardView) view6;
             Integer valueOf7 = MessageStyleUtil.resolveColor(context, MessageStyleUtil.toHexColorWithAlpha(messageStyle.timeColor));
-            cardView3.setCardBackgroundColor(valueOf7 != null ? valueOf7.intValue() : ContextColors.getColor(context, ColorIds.white));
+            cardView3.setCardBackgroundColor(valueOf7 != null ? valueOf7.intValue() : ContextCompat.getColor(context, ColorIds.white));
         }
     }
 

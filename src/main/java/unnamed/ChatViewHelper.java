@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -403,29 +404,29 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
       materialCardView.setShapeAppearanceModel(builder.build());
       Integer resolveColor = AppUtils2.resolveColor(context, messageStyle.backgroundColorKey);
       materialCardView.setCardBackgroundColor(
-          resolveColor != null ? resolveColor : ContextColors.getColor(context, ColorIds.white));
+          resolveColor != null ? resolveColor : ContextCompat.getColor(context, ColorIds.white));
     }
     TextView textView = (TextView) view.findViewById(ViewResourceIds.camera_button_title);
     Integer resolveColor11 = AppUtils2.resolveColor(context, messageStyle.accentColorKey);
     textView.setTextColor(
-        resolveColor11 != null ? resolveColor11 : ContextColors.getColor(context, ColorIds.white));
+        resolveColor11 != null ? resolveColor11 : ContextCompat.getColor(context, ColorIds.white));
     TextView textView2 = (TextView) view.findViewById(ViewResourceIds.gallery_button_title);
     Integer resolveColor22 = AppUtils2.resolveColor(context, messageStyle.accentColorKey);
-    textView2.setTextColor(resolveColor22 != null ? resolveColor22 : ContextColors.getColor(context, ColorIds.white));
+    textView2.setTextColor(resolveColor22 != null ? resolveColor22 : ContextCompat.getColor(context, ColorIds.white));
     TextView textView3 = (TextView) view.findViewById(ViewResourceIds.document_button_title);
     Integer resolveColor33 = AppUtils2.resolveColor(context, messageStyle.accentColorKey);
-    textView3.setTextColor(resolveColor33 != null ? resolveColor33 : ContextColors.getColor(context, ColorIds.white));
+    textView3.setTextColor(resolveColor33 != null ? resolveColor33 : ContextCompat.getColor(context, ColorIds.white));
     CardView cardView = (CardView) view.findViewById(ViewResourceIds.camera_button_wrapper);
     Integer resolveColor44 = AppUtils2.resolveColor(context, messageStyle.cardColorKey);
-    cardView.setCardBackgroundColor(resolveColor44 != null ? resolveColor44 : ContextColors.getColor(context, ColorIds.white));
+    cardView.setCardBackgroundColor(resolveColor44 != null ? resolveColor44 : ContextCompat.getColor(context, ColorIds.white));
     CardView cardView2 = (CardView) view.findViewById(ViewResourceIds.gallery_button_wrapper);
     Integer resolveColor55 = AppUtils2.resolveColor(context, messageStyle.cardColorKey);
-    cardView2.setCardBackgroundColor(resolveColor55 != null ? resolveColor55 : ContextColors.getColor(context, ColorIds.white));
+    cardView2.setCardBackgroundColor(resolveColor55 != null ? resolveColor55 : ContextCompat.getColor(context, ColorIds.white));
     CardView cardView3 = (CardView) view.findViewById(ViewResourceIds.document_button_wrapper);
     Integer resolveColor66 = AppUtils2.resolveColor(context, messageStyle.cardColorKey);
-    cardView3.setCardBackgroundColor(resolveColor66 != null ? resolveColor66 : ContextColors.getColor(context, ColorIds.white));
+    cardView3.setCardBackgroundColor(resolveColor66 != null ? resolveColor66 : ContextCompat.getColor(context, ColorIds.white));
     Integer resolveColor77 = AppUtils2.resolveColor(context, messageStyle.accentColorKey);
-    int color = resolveColor77 != null ? resolveColor77 : ContextColors.getColor(context, BaseColorIds.white);
+    int color = resolveColor77 != null ? resolveColor77 : ContextCompat.getColor(context, BaseColorIds.white);
     View findViewById = view.findViewById(ViewResourceIds.camera_button_img);
     // The same colour is used for all four state specs, so the tint does not change with enabled,
     // checked or pressed state.
@@ -510,10 +511,10 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
     Context context = view.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "rootView.context");
     Integer resolveColor = AppUtils2.resolveColor(context, messageStyle.backgroundColorKey);
-    view.setBackgroundColor(resolveColor != null ? resolveColor : ContextColors.getColor(context, ColorIds.white));
+    view.setBackgroundColor(resolveColor != null ? resolveColor : ContextCompat.getColor(context, ColorIds.white));
     ProgressBar progressBar = (ProgressBar) view.findViewById(ViewResourceIds.chat_loading_messages_progress);
     Integer resolveColor2 = AppUtils2.resolveColor(context, messageStyle.accentColorKey);
-    int color = resolveColor2 != null ? resolveColor2 : ContextColors.getColor(context, ColorIds.white);
+    int color = resolveColor2 != null ? resolveColor2 : ContextCompat.getColor(context, ColorIds.white);
     int i = Build.VERSION.SDK_INT;
     Drawable indeterminateDrawable = progressBar.getIndeterminateDrawable();
     // BlendMode filters exist only from API 29, so older devices take the PorterDuff path. Both
@@ -527,40 +528,40 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
     }
     CardView cardView = (CardView) view.findViewById(ViewResourceIds.chat_send_button_bg);
     Integer resolveColor33 = AppUtils2.resolveColor(context, messageStyle.sendButtonColorKey);
-    cardView.setCardBackgroundColor(resolveColor33 != null ? resolveColor33 : ContextColors.getColor(context, ColorIds.white));
+    cardView.setCardBackgroundColor(resolveColor33 != null ? resolveColor33 : ContextCompat.getColor(context, ColorIds.white));
     Integer resolveColor44 = AppUtils2.resolveColor(context, messageStyle.accentColorKey);
-    int color2 = resolveColor44 != null ? resolveColor44 : ContextColors.getColor(context, ColorIds.white);
+    int color2 = resolveColor44 != null ? resolveColor44 : ContextCompat.getColor(context, ColorIds.white);
     View findViewById = view.findViewById(ViewResourceIds.chat_scroll_dawn_image);
     ColorStateList colorStateList = new ColorStateList(states, new int[]{color2, color2, color2, color2});
     ((ImageView) findViewById).setImageTintList(colorStateList);
     View findViewById2 = view.findViewById(ViewResourceIds.chat_scroll_down_button);
     Integer resolveColor55 = AppUtils2.resolveColor(context, messageStyle.scrollDownColorKey);
-    ((CardView) findViewById2).setCardBackgroundColor(resolveColor55 != null ? resolveColor55 : ContextColors.getColor(context, ColorIds.white));
+    ((CardView) findViewById2).setCardBackgroundColor(resolveColor55 != null ? resolveColor55 : ContextCompat.getColor(context, ColorIds.white));
     CardView cardView2 = (CardView) view.findViewById(ViewResourceIds.chat_edit_message_view_wrapper);
     Integer resolveColor66 = AppUtils2.resolveColor(context, messageStyle.cardColorKey);
-    cardView2.setCardBackgroundColor(resolveColor66 != null ? resolveColor66 : ContextColors.getColor(context, ColorIds.white));
+    cardView2.setCardBackgroundColor(resolveColor66 != null ? resolveColor66 : ContextCompat.getColor(context, ColorIds.white));
     CardView cardView3 = (CardView) view.findViewById(ViewResourceIds.plus_bottom_bg);
     Integer resolveColor77 = AppUtils2.resolveColor(context, messageStyle.cardColorKey);
-    cardView3.setCardBackgroundColor(resolveColor77 != null ? resolveColor77 : ContextColors.getColor(context, ColorIds.white));
+    cardView3.setCardBackgroundColor(resolveColor77 != null ? resolveColor77 : ContextCompat.getColor(context, ColorIds.white));
     View findViewById3 = view.findViewById(ViewResourceIds.chat_messages_recycler_view);
     Integer resolveColor88 = AppUtils2.resolveColor(context, messageStyle.backgroundColorKey);
-    ((RecyclerView) findViewById3).setBackgroundColor(resolveColor88 != null ? resolveColor88 : ContextColors.getColor(context, ColorIds.white));
+    ((RecyclerView) findViewById3).setBackgroundColor(resolveColor88 != null ? resolveColor88 : ContextCompat.getColor(context, ColorIds.white));
     Integer resolveColor99 = AppUtils2.resolveColor(context, messageStyle.accentColorKey);
-    int color3 = resolveColor99 != null ? resolveColor99 : ContextColors.getColor(context, ColorIds.white);
+    int color3 = resolveColor99 != null ? resolveColor99 : ContextCompat.getColor(context, ColorIds.white);
     View findViewById4 = view.findViewById(ViewResourceIds.chat_attach_button_image);
     ColorStateList colorStateList2 = new ColorStateList(states, new int[]{color3, color3, color3, color3});
     ((ImageView) findViewById4).setBackgroundTintList(colorStateList2);
     View findViewById5 = view.findViewById(ViewResourceIds.linLayEnterMessage);
     Integer resolveColor10 = AppUtils2.resolveColor(context, messageStyle.backgroundColorKey);
-    ((LinearLayout) findViewById5).setBackgroundColor(resolveColor10 != null ? resolveColor10 : ContextColors.getColor(context, ColorIds.white));
+    ((LinearLayout) findViewById5).setBackgroundColor(resolveColor10 != null ? resolveColor10 : ContextCompat.getColor(context, ColorIds.white));
     // The same edit field gets both the text colour and the hint colour.
     int i2 = ViewResourceIds.chat_edit_message_view;
     View findViewById6 = view.findViewById(i2);
     Integer resolveColor1010 = AppUtils2.resolveColor(context, messageStyle.accentColorKey);
-    ((EditText) findViewById6).setTextColor(resolveColor1010 != null ? resolveColor1010 : ContextColors.getColor(context, ColorIds.white));
+    ((EditText) findViewById6).setTextColor(resolveColor1010 != null ? resolveColor1010 : ContextCompat.getColor(context, ColorIds.white));
     View findViewById7 = view.findViewById(i2);
     Integer resolveColor1111 = AppUtils2.resolveColor(context, messageStyle.hintColorKey);
-    ((EditText) findViewById7).setHintTextColor(resolveColor1111 != null ? resolveColor1111 : ContextColors.getColor(context, ColorIds.white));
+    ((EditText) findViewById7).setHintTextColor(resolveColor1111 != null ? resolveColor1111 : ContextCompat.getColor(context, ColorIds.white));
     View findViewById8 = view.findViewById(ViewResourceIds.chat_attach_button);
     Intrinsics.checkNotNullExpressionValue(findViewById8, "rootView.findViewById<Vi\u2026(R.id.chat_attach_button)");
     CompatUtils2.setViewMarginsDefault(findViewById8, 8, null, 14);
@@ -618,11 +619,11 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
     View findViewById = view.findViewById(ViewResourceIds.chat_toolbar);
     int i = BaseColorIds.white;
     Integer resolveColor = AppUtils2.resolveColor(context, messageStyle.backgroundColorKey);
-    findViewById.setBackgroundColor(resolveColor != null ? resolveColor : ContextColors.getColor(context, i));
+    findViewById.setBackgroundColor(resolveColor != null ? resolveColor : ContextCompat.getColor(context, i));
     Integer resolveColor2 = AppUtils2.resolveColor(context, messageStyle.accentColorKey);
-    textView.setTextColor(resolveColor2 != null ? resolveColor2 : ContextColors.getColor(context, i));
+    textView.setTextColor(resolveColor2 != null ? resolveColor2 : ContextCompat.getColor(context, i));
     Integer resolveColor33 = AppUtils2.resolveColor(context, messageStyle.accentColorKey);
-    int color = resolveColor33 != null ? resolveColor33 : ContextColors.getColor(context, i);
+    int color = resolveColor33 != null ? resolveColor33 : ContextCompat.getColor(context, i);
     ColorStateList colorStateList = new ColorStateList(states, new int[]{color, color, color, color});
     imageView.setBackgroundTintList(colorStateList);
     ColorStateList colorStateList2 = new ColorStateList(states, new int[]{color, color, color, color});

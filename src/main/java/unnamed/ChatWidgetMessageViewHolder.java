@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.util.Log;
@@ -139,28 +140,28 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
             // the trading name share textColor.
             String backgroundColor = messageStyle.backgroundColor;
             Integer itemBackground = AppUtils2.resolveColor(context, backgroundColor);
-            itemView.setBackgroundColor(itemBackground != null ? itemBackground.intValue() : ContextColors.getColor(context, ColorIds.white));
+            itemView.setBackgroundColor(itemBackground != null ? itemBackground.intValue() : ContextCompat.getColor(context, ColorIds.white));
 
             View infoMessageView = itemView.findViewById(ViewResourceIds.chat_widget_info_message);
             Integer infoBackground = AppUtils2.resolveColor(context, backgroundColor);
-            infoMessageView.setBackgroundColor(infoBackground != null ? infoBackground.intValue() : ContextColors.getColor(context, ColorIds.white));
+            infoMessageView.setBackgroundColor(infoBackground != null ? infoBackground.intValue() : ContextCompat.getColor(context, ColorIds.white));
 
             CardView bubbleView = (CardView) itemView.findViewById(ViewResourceIds.messageBubble);
             Integer bubbleBackground = AppUtils2.resolveColor(context, messageStyle.bubbleColor);
-            bubbleView.setCardBackgroundColor(bubbleBackground != null ? bubbleBackground.intValue() : ContextColors.getColor(context, ColorIds.white));
+            bubbleView.setCardBackgroundColor(bubbleBackground != null ? bubbleBackground.intValue() : ContextCompat.getColor(context, ColorIds.white));
 
             TextView messageBodyText = (TextView) itemView.findViewById(ViewResourceIds.text_message_body);
             String textColor = messageStyle.textColor;
             Integer bodyTextColor = AppUtils2.resolveColor(context, textColor);
-            messageBodyText.setTextColor(bodyTextColor != null ? bodyTextColor.intValue() : ContextColors.getColor(context, ColorIds.white));
+            messageBodyText.setTextColor(bodyTextColor != null ? bodyTextColor.intValue() : ContextCompat.getColor(context, ColorIds.white));
 
             TextView tradingNameText = (TextView) itemView.findViewById(ViewResourceIds.widget_trading_name);
             Integer nameTextColor = AppUtils2.resolveColor(context, textColor);
-            tradingNameText.setTextColor(nameTextColor != null ? nameTextColor.intValue() : ContextColors.getColor(context, ColorIds.white));
+            tradingNameText.setTextColor(nameTextColor != null ? nameTextColor.intValue() : ContextCompat.getColor(context, ColorIds.white));
 
             TextView buttonText = (TextView) itemView.findViewById(ViewResourceIds.chat_widget_sign_button_text);
             Integer buttonTextColor = AppUtils2.resolveColor(context, messageStyle.buttonTextColor);
-            buttonText.setTextColor(buttonTextColor != null ? buttonTextColor.intValue() : ContextColors.getColor(context, ColorIds.white));
+            buttonText.setTextColor(buttonTextColor != null ? buttonTextColor.intValue() : ContextCompat.getColor(context, ColorIds.white));
 
         }
         // The instanceof check skips layouts whose params carry no margins. The params are set
@@ -294,13 +295,13 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
                                                             if (resolved != null) {
                                                                 color = resolved;
                                                             } else {
-                                                                color = ContextColors.getColor(context, ColorResources.white);
+                                                                color = ContextCompat.getColor(context, ColorResources.white);
                                                             }
                                                         } else {
-                                                            color = ContextColors.getColor(context, ColorResources.white);
+                                                            color = ContextCompat.getColor(context, ColorResources.white);
                                                         }
                                                     } else {
-                                                        color = ContextColors.getColor(context, ColorResources.white);
+                                                        color = ContextCompat.getColor(context, ColorResources.white);
                                                     }
                                                     buttonText.setTextColor(color);
                                                     break;
@@ -346,13 +347,13 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
                                                             if (resolved != null) {
                                                                 color = resolved;
                                                             } else {
-                                                                color = ContextColors.getColor(context, ColorResources.white);
+                                                                color = ContextCompat.getColor(context, ColorResources.white);
                                                             }
                                                         } else {
-                                                            color = ContextColors.getColor(context, ColorResources.white);
+                                                            color = ContextCompat.getColor(context, ColorResources.white);
                                                         }
                                                     } else {
-                                                        color = ContextColors.getColor(context, ColorResources.white);
+                                                        color = ContextCompat.getColor(context, ColorResources.white);
                                                     }
                                                     buttonText.setTextColor(color);
                                                     tradingNameView.setText(directionPrefix + formName);

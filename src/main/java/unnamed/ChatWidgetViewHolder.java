@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -104,12 +105,12 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
                 Context context = textView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "chatWidgetSignButtonText.context");
                 Integer resolveColor = ColorNames.resolveColor(context, str);
-                intValue = resolveColor != null ? resolveColor.intValue() : ContextColors.getColor(textView.getContext(), BaseColorIds.white);
+                intValue = resolveColor != null ? resolveColor.intValue() : ContextCompat.getColor(textView.getContext(), BaseColorIds.white);
             } else {
-                intValue = ContextColors.getColor(textView.getContext(), BaseColorIds.white);
+                intValue = ContextCompat.getColor(textView.getContext(), BaseColorIds.white);
             }
         } else {
-            intValue = ContextColors.getColor(textView.getContext(), BaseColorIds.white);
+            intValue = ContextCompat.getColor(textView.getContext(), BaseColorIds.white);
         }
         textView.setTextColor(intValue);
         textView.setVisibility(0);
@@ -140,23 +141,23 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             String backgroundColor = messageStyle.infoBackgroundColor;
             Integer resolveColor = ColorNames.resolveColor(context, backgroundColor);
-            view.setBackgroundColor(resolveColor != null ? resolveColor.intValue() : ContextColors.getColor(context, ChatColorIds.white));
+            view.setBackgroundColor(resolveColor != null ? resolveColor.intValue() : ContextCompat.getColor(context, ChatColorIds.white));
             View infoView = view.findViewById(ViewResourceIds.chat_widget_info_message);
             Integer infoColor = ColorNames.resolveColor(context, backgroundColor);
-            infoView.setBackgroundColor(infoColor != null ? infoColor.intValue() : ContextColors.getColor(context, ChatColorIds.white));
+            infoView.setBackgroundColor(infoColor != null ? infoColor.intValue() : ContextCompat.getColor(context, ChatColorIds.white));
             CardView bubbleView = (CardView) view.findViewById(ViewResourceIds.messageBubble);
             Integer bubbleColor = ColorNames.resolveColor(context, messageStyle.bubbleColor);
-            bubbleView.setCardBackgroundColor(bubbleColor != null ? bubbleColor.intValue() : ContextColors.getColor(context, ChatColorIds.white));
+            bubbleView.setCardBackgroundColor(bubbleColor != null ? bubbleColor.intValue() : ContextCompat.getColor(context, ChatColorIds.white));
             TextView bodyView = (TextView) view.findViewById(ViewResourceIds.text_message_body);
             String bodyTextColor = messageStyle.bodyTextColor;
             Integer bodyColor = ColorNames.resolveColor(context, bodyTextColor);
-            bodyView.setTextColor(bodyColor != null ? bodyColor.intValue() : ContextColors.getColor(context, ChatColorIds.white));
+            bodyView.setTextColor(bodyColor != null ? bodyColor.intValue() : ContextCompat.getColor(context, ChatColorIds.white));
             TextView tradingNameText = (TextView) view.findViewById(ViewResourceIds.widget_trading_name);
             Integer tradingNameColor = ColorNames.resolveColor(context, bodyTextColor);
-            tradingNameText.setTextColor(tradingNameColor != null ? tradingNameColor.intValue() : ContextColors.getColor(context, ChatColorIds.white));
+            tradingNameText.setTextColor(tradingNameColor != null ? tradingNameColor.intValue() : ContextCompat.getColor(context, ChatColorIds.white));
             TextView signText = (TextView) view.findViewById(ViewResourceIds.chat_widget_sign_button_text);
             Integer signColor = ColorNames.resolveColor(context, messageStyle.signButtonColor);
-            signText.setTextColor(signColor != null ? signColor.intValue() : ContextColors.getColor(context, ChatColorIds.white));
+            signText.setTextColor(signColor != null ? signColor.intValue() : ContextCompat.getColor(context, ChatColorIds.white));
         }
         bindWidget:
         {
@@ -317,12 +318,12 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
                     Context context = textView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "chatWidgetSignButtonText.context");
                     Integer resolveColor = ColorNames.resolveColor(context, str2);
-                    intValue = resolveColor != null ? resolveColor.intValue() : ContextColors.getColor(textView.getContext(), BaseColorIds.white);
+                    intValue = resolveColor != null ? resolveColor.intValue() : ContextCompat.getColor(textView.getContext(), BaseColorIds.white);
                 } else {
-                    intValue = ContextColors.getColor(textView.getContext(), BaseColorIds.white);
+                    intValue = ContextCompat.getColor(textView.getContext(), BaseColorIds.white);
                 }
             } else {
-                intValue = ContextColors.getColor(textView.getContext(), BaseColorIds.white);
+                intValue = ContextCompat.getColor(textView.getContext(), BaseColorIds.white);
             }
             textView.setTextColor(intValue);
             TextView textView2 = this.tradingNameView;
@@ -360,12 +361,12 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
                 Context context = textView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "chatWidgetSignButtonText.context");
                 Integer resolveColor = ColorNames.resolveColor(context, str);
-                intValue = resolveColor != null ? resolveColor.intValue() : ContextColors.getColor(textView.getContext(), BaseColorIds.white);
+                intValue = resolveColor != null ? resolveColor.intValue() : ContextCompat.getColor(textView.getContext(), BaseColorIds.white);
             } else {
-                intValue = ContextColors.getColor(textView.getContext(), BaseColorIds.white);
+                intValue = ContextCompat.getColor(textView.getContext(), BaseColorIds.white);
             }
         } else {
-            intValue = ContextColors.getColor(textView.getContext(), BaseColorIds.white);
+            intValue = ContextCompat.getColor(textView.getContext(), BaseColorIds.white);
         }
         textView.setTextColor(intValue);
         textView.setVisibility(0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.graphics.DashPathEffect;
@@ -38,9 +39,9 @@ public final class DashedBorderDrawable extends AxisAttachment {
             Integer resolvedColor = ColorNames.resolveColor(context, colorName);
             // An unresolvable colour name falls back to red_primary_dark, just as a null name
             // does.
-            color = resolvedColor != null ? resolvedColor.intValue() : ContextColors.getColor(getContext(), ThemeColorIds.red_primary_dark);
+            color = resolvedColor != null ? resolvedColor.intValue() : ContextCompat.getColor(getContext(), ThemeColorIds.red_primary_dark);
         } else {
-            color = ContextColors.getColor(getContext(), ThemeColorIds.red_primary_dark);
+            color = ContextCompat.getColor(getContext(), ThemeColorIds.red_primary_dark);
         }
         paint.setColor(color);
         Double strokeWidth_dp = this.config.strokeWidth_dp;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.util.Log;
@@ -181,28 +182,28 @@ public final class DeeplinkWidgetViewHolder extends Actionable implements ChatIt
             final TextView textView = (TextView) itemView.findViewById(
                     ViewResourceIds.sender_name);
             final Integer senderNameColor = CommonUtils.parseColor(context3, style.senderNameColor);
-            textView.setTextColor(senderNameColor != null ? senderNameColor.intValue() : ContextColors.getColor(context3, ColorIds.white));
+            textView.setTextColor(senderNameColor != null ? senderNameColor.intValue() : ContextCompat.getColor(context3, ColorIds.white));
 
             final CardView cardView = (CardView) itemView.findViewById(
                     ViewResourceIds.messageBubble);
             final Integer bubbleColor = CommonUtils.parseColor(context3, style.bubbleColor);
-            cardView.setCardBackgroundColor(bubbleColor != null ? bubbleColor.intValue() : ContextColors.getColor(context3, ColorIds.white));
+            cardView.setCardBackgroundColor(bubbleColor != null ? bubbleColor.intValue() : ContextCompat.getColor(context3, ColorIds.white));
 
             final TextView textView2 = (TextView) itemView.findViewById(
                     ViewResourceIds.deeplink_title);
             final String titleColor = style.titleColor;
             final Integer titleColorValue = CommonUtils.parseColor(context3, titleColor);
-            textView2.setTextColor(titleColorValue != null ? titleColorValue.intValue() : ContextColors.getColor(context3, ColorIds.white));
+            textView2.setTextColor(titleColorValue != null ? titleColorValue.intValue() : ContextCompat.getColor(context3, ColorIds.white));
 
             final TextView textView3 = (TextView) itemView.findViewById(
                     ViewResourceIds.deeplink_description);
             final Integer descriptionColor = CommonUtils.parseColor(context3, titleColor);
-            textView3.setTextColor(descriptionColor != null ? descriptionColor.intValue() : ContextColors.getColor(context3, ColorIds.white));
+            textView3.setTextColor(descriptionColor != null ? descriptionColor.intValue() : ContextCompat.getColor(context3, ColorIds.white));
 
             final TextView textView4 = (TextView) itemView.findViewById(
                     ViewResourceIds.chat_widget_sign_button_text);
             final Integer contentColor = CommonUtils.parseColor(context3, style.contentColor);
-            textView4.setTextColor(contentColor != null ? contentColor.intValue() : ContextColors.getColor(context3, ColorIds.white));
+            textView4.setTextColor(contentColor != null ? contentColor.intValue() : ContextCompat.getColor(context3, ColorIds.white));
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -151,10 +152,10 @@ public final class FloatingActionButtonImplLollipop extends FloatingActionButton
             int i8 = DesignColors.design_fab_stroke_top_inner_color;
             int i9 = DesignColors.design_fab_stroke_end_inner_color;
             int i10 = DesignColors.design_fab_stroke_end_outer_color;
-            int i2 = ContextColors.getColor(context, i7);
-            int i11 = ContextColors.getColor(context, i8);
-            int i12 = ContextColors.getColor(context, i9);
-            int i13 = ContextColors.getColor(context, i10);
+            int i2 = ContextCompat.getColor(context, i7);
+            int i11 = ContextCompat.getColor(context, i8);
+            int i12 = ContextCompat.getColor(context, i9);
+            int i13 = ContextCompat.getColor(context, i10);
             borderDrawable.strokeTopOuterColor = i2;
             borderDrawable.strokeTopInnerColor = i11;
             borderDrawable.strokeEndInnerColor = i12;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -65,20 +66,20 @@ public final class MessageBubbleViewHolder extends MessageViewHolder3 {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             Integer resolveColor = AppUtils2.resolveColor(context, messageStyle.backgroundColor);
-            int intValue = resolveColor != null ? resolveColor.intValue() : ContextColors.getColor(context, ColorResources.white);
+            int intValue = resolveColor != null ? resolveColor.intValue() : ContextCompat.getColor(context, ColorResources.white);
             view.setBackgroundColor(intValue);
             CardView cardView = (CardView) view.findViewById(ViewResourceIds.messageBubble);
             Integer resolveColor2 = AppUtils2.resolveColor(context, messageStyle.bubbleColor);
-            cardView.setCardBackgroundColor(resolveColor2 != null ? resolveColor2.intValue() : ContextColors.getColor(context, ColorResources.white));
+            cardView.setCardBackgroundColor(resolveColor2 != null ? resolveColor2.intValue() : ContextCompat.getColor(context, ColorResources.white));
             TextView textView2 = (TextView) view.findViewById(ViewResourceIds.text_message_date);
             Integer resolveColor3 = AppUtils2.resolveColor(context, messageStyle.dateTextColor);
-            textView2.setTextColor(resolveColor3 != null ? resolveColor3.intValue() : ContextColors.getColor(context, ColorResources.white));
+            textView2.setTextColor(resolveColor3 != null ? resolveColor3.intValue() : ContextCompat.getColor(context, ColorResources.white));
             TextView textView3 = (TextView) view.findViewById(ViewResourceIds.text_message_body);
             Integer resolveColor4 = AppUtils2.resolveColor(context, messageStyle.bodyTextColor);
-            textView3.setTextColor(resolveColor4 != null ? resolveColor4.intValue() : ContextColors.getColor(context, ColorResources.white));
+            textView3.setTextColor(resolveColor4 != null ? resolveColor4.intValue() : ContextCompat.getColor(context, ColorResources.white));
             TextView textView4 = (TextView) view.findViewById(ViewResourceIds.text_message_time);
             Integer resolveColor5 = AppUtils2.resolveColor(context, messageStyle.timeTextColor);
-            textView4.setTextColor(resolveColor5 != null ? resolveColor5.intValue() : ContextColors.getColor(context, ColorResources.white));
+            textView4.setTextColor(resolveColor5 != null ? resolveColor5.intValue() : ContextCompat.getColor(context, ColorResources.white));
         }
     }
 }

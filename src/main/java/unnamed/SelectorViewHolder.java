@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.widget.TextView;
@@ -47,9 +48,9 @@ public final class SelectorViewHolder extends RecyclerView.ViewHolder {
         int color;
         
 		if (checked) {
-            color = ContextColors.getColor(view.getContext(), ColorRes.primary_black_900);
+            color = ContextCompat.getColor(view.getContext(), ColorRes.primary_black_900);
         } else {
-            color = ContextColors.getColor(view.getContext(), ColorRes.primary_black_300);
+            color = ContextCompat.getColor(view.getContext(), ColorRes.primary_black_300);
         }
 
         titleView.setTextColor(color);

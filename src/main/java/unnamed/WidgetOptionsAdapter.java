@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -70,16 +71,16 @@ public final class WidgetOptionsAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(context, "rootView.context");
 
             Integer colorNumber = AppUtils2.resolveColor(context, style.backgroundColor);
-            itemView.setBackgroundColor((colorNumber != null) ? (int)colorNumber : ContextColors.getColor(context, ColorResources.white));
+            itemView.setBackgroundColor((colorNumber != null) ? (int)colorNumber : ContextCompat.getColor(context, ColorResources.white));
 
             // Looked up by id on itemView, not through the holder's fields.
             TextView title = (TextView)itemView.findViewById(ViewIds.chat_widget_account_title);
             colorNumber = AppUtils2.resolveColor(context, style.textColor);
-            title.setTextColor((colorNumber != null) ? (int)colorNumber : ContextColors.getColor(context, ColorResources.white));
+            title.setTextColor((colorNumber != null) ? (int)colorNumber : ContextCompat.getColor(context, ColorResources.white));
 
             TextView subtitle = (TextView)itemView.findViewById(ViewIds.chat_widget_account_subtitle);
             colorNumber = AppUtils2.resolveColor(context, style.textColor);
-            subtitle.setTextColor((colorNumber != null) ? (int)colorNumber : ContextColors.getColor(context, ColorResources.white));
+            subtitle.setTextColor((colorNumber != null) ? (int)colorNumber : ContextCompat.getColor(context, ColorResources.white));
 
             ((ImageView)itemView.findViewById(ViewIds.chat_widget_status_icon)).setBackgroundResource(
                     style.whiteIcon ? DrawableResources.ic_ok_white : DrawableResources.ic_ok_black);

@@ -21,7 +21,7 @@ import unnamed.BinaryInvoker;
 import unnamed.ColorResources2;
 import unnamed.CommonUtils;
 import unnamed.CompatUtils2;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DimensionUtils;
 import unnamed.HorizontalAlignment;
@@ -127,7 +127,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
 
     @Override
     public void setSelectedTextColor(final int n) {
-        ((TabLayout)this.views.secondaryView).setTabTextColors(ContextColors.getColor(this.getContext(), ColorResources2.primary_black_300), n);
+        ((TabLayout)this.views.secondaryView).setTabTextColors(ContextCompat.getColor(this.getContext(), ColorResources2.primary_black_300), n);
     }
 
     @Override

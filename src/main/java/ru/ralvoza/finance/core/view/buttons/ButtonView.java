@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.ralvoza.finance.core.view.text.TextMedium14TextView;
 
 import unnamed.ButtonBinding;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DimensionUtils;
 import unnamed.HasParentContainer;
 import unnamed.PopupLayoutIds;
@@ -172,7 +172,7 @@ public class ButtonView extends CardView implements HasParentContainer {
   public final void setButtonBackgroundColor(int color) {
     // Takes a colour resource ID, resolved through the context; setButtonBackgroundColorInt takes
     // a ready colour value.
-    binding.buttonContainer.setBackgroundColor(ContextColors.getColor(getContext(), color));
+    binding.buttonContainer.setBackgroundColor(ContextCompat.getColor(getContext(), color));
   }
 
   public final void setButtonBackgroundColorInt(int color) {
@@ -213,7 +213,7 @@ public class ButtonView extends CardView implements HasParentContainer {
   }
 
   public final void setTextColor(int textColor) {
-    binding.textView.setTextColor(ContextColors.getColor(getContext(), textColor));
+    binding.textView.setTextColor(ContextCompat.getColor(getContext(), textColor));
   }
 
   /** Maps the attribute value 0 to start, 2 to end and anything else to center. */

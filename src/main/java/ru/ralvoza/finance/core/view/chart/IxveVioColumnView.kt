@@ -20,7 +20,7 @@ import unnamed.ChartHost
 import unnamed.ChartViewBinding
 import unnamed.ColoredLine
 import unnamed.ColumnRenderableSeries
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DisplayHelper
 import unnamed.FifoBuffer
 import unnamed.LabelFontStyle
@@ -212,9 +212,9 @@ class IxveVioColumnView @JvmOverloads constructor(
         // A missing or unresolvable background falls back to transparent.
         val background = chart.style.backgroundColor?.let {
             ctx.resolveColor(it)
-        } ?: ContextColors.getColor(ctx, R.color.transparent)
+        } ?: ContextCompat.getColor(ctx, R.color.transparent)
         surface.setRenderableSeriesAreaBorderStyle(
-                StrokeStyle(ContextColors.getColor(ctx, R.color.transparent), true, 0f, null)
+                StrokeStyle(ContextCompat.getColor(ctx, R.color.transparent), true, 0f, null)
         )
 
         val dataSets: MutableList<FifoBuffer> = ArrayList()
@@ -252,7 +252,7 @@ class IxveVioColumnView @JvmOverloads constructor(
             val yAxis = yAxisBuilder.axis as ChartAxisBase
             yAxis.majorGridLinesVisible.setValue(drawGridLines)
             yAxis.minorGridLinesVisible.setValue(false)
-            val gridLineColor = ContextColors.getColor(context, R.color.dark_black_300)
+            val gridLineColor = ContextCompat.getColor(context, R.color.dark_black_300)
             // Half of 1dp rounded to whole pixels, for example dpToPx(1) = 3 gives 1.5px.
             val gridLineThickness = context.dpToPx(1).toFloat() / 2
             // Dash pattern of 20 on and 20 off, used only for "broken".
@@ -271,7 +271,7 @@ class IxveVioColumnView @JvmOverloads constructor(
             surface.xAxes.removeAll { true }
             val xAxes = surface.xAxes
             val typeface = TypefaceLoader.getFont(context, R.font.gotham_ssm_book)
-            val labelColor = ContextColors.getColor(context, R.color.dark_black_300)
+            val labelColor = ContextCompat.getColor(context, R.color.dark_black_300)
             val xLabels = chart.xLabelMap
             // the more labels there are, the smaller the text, down to 5sp
             val sizeReduction = Math.max(xLabels.keys.size - 6, 0) / 3

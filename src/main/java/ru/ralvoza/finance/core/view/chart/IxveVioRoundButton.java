@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickRouter;
 import unnamed.ViewIds4;
 import unnamed.DimensionUtils;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.ColorResources2;
 import unnamed.PopupLayoutIds;
 import unnamed.AppUtils2;
@@ -66,7 +66,7 @@ public final class IxveVioRoundButton extends FrameLayout {
           border = AppUtils2.resolveColor(context, backgroundColorId);
           // An unresolved background colour falls back to transparent in both states.
           if (border == null) {
-              border = ContextColors.getColor(this.getContext(), fill);
+              border = ContextCompat.getColor(this.getContext(), fill);
           }
           backgroundColor = border;
       } else {
@@ -75,7 +75,7 @@ public final class IxveVioRoundButton extends FrameLayout {
           Intrinsics.checkNotNullExpressionValue(context, "context");
           border = AppUtils2.resolveColor(context, backgroundColorId);
           if (border == null) {
-              border = ContextColors.getColor(this.getContext(), fill);
+              border = ContextCompat.getColor(this.getContext(), fill);
           }
           backgroundColor = border;
       }
@@ -91,7 +91,7 @@ public final class IxveVioRoundButton extends FrameLayout {
           // An unresolved border or text colour falls back to accent_blue when active and to
           // primary_black_300 when inactive.
           if (border == null) {
-              border = ContextColors.getColor(this.getContext(), accent_blue);
+              border = ContextCompat.getColor(this.getContext(), accent_blue);
           }
           borderColor = border;
         } else {
@@ -100,7 +100,7 @@ public final class IxveVioRoundButton extends FrameLayout {
           Intrinsics.checkNotNullExpressionValue(context, "context");
           border = AppUtils2.resolveColor(context, borderColorId);
           if (border == null) {
-            border = ContextColors.getColor(this.getContext(), primary_black_300);
+            border = ContextCompat.getColor(this.getContext(), primary_black_300);
           }
           borderColor = border;
         }
@@ -111,7 +111,7 @@ public final class IxveVioRoundButton extends FrameLayout {
           Intrinsics.checkNotNullExpressionValue(context, "context");
           border = AppUtils2.resolveColor(context, backgroundColorId);
           if (border == null) {
-              border = ContextColors.getColor(this.getContext(), accent_blue);
+              border = ContextCompat.getColor(this.getContext(), accent_blue);
           }
           textColor = border;
         } else {
@@ -120,7 +120,7 @@ public final class IxveVioRoundButton extends FrameLayout {
           Intrinsics.checkNotNullExpressionValue(context, "context");
           border = AppUtils2.resolveColor(context, backgroundColorId);
           if (border == null) {
-            border = ContextColors.getColor(this.getContext(), primary_black_300);
+            border = ContextCompat.getColor(this.getContext(), primary_black_300);
           }
           textColor = border;
         }

@@ -52,7 +52,7 @@ import unnamed.ChartTouchListener
 import unnamed.ClipBehavior
 import unnamed.ClipTarget
 import unnamed.ColorResources2
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DateAxisBuilder
 import unnamed.DateFormatLabelProvider
 import unnamed.DateIntervals
@@ -210,7 +210,7 @@ class IxveVioView @JvmOverloads constructor(
         val pointAnnotations = ArrayList<Any>()
         for (chartPoint in viewModel.chartPoints) {
             val color = AppUtils2.resolveColor(context, chartPoint.color)
-                ?: ContextColors.getColor(context, ColorResources2.accent_blue)
+                ?: ContextCompat.getColor(context, ColorResources2.accent_blue)
             val annotationStroke = SolidStroke(color, true, 1.0F, null)
 
             // Vertical line from the point down to the lowest value
@@ -279,13 +279,13 @@ class IxveVioView @JvmOverloads constructor(
         } else {
             typeface = FontLoader2.getFont(context, FontIds.gotham_ssm_book)
         }
-        val lineColor = ContextColors.getColor(context, ColorResources2.primary_black_150)
+        val lineColor = ContextCompat.getColor(context, ColorResources2.primary_black_150)
         val fontColor = font?.color
         val textColor = if (fontColor != null) {
             AppUtils2.resolveColor(context, fontColor)
-                ?: ContextColors.getColor(context, ColorResources2.dark_black_300)
+                ?: ContextCompat.getColor(context, ColorResources2.dark_black_300)
         } else {
-            ContextColors.getColor(context, ColorResources2.dark_black_300)
+            ContextCompat.getColor(context, ColorResources2.dark_black_300)
         }
         // The size is in sp and is converted to pixels where the style is used. It is 8 when no
         // font is given.
@@ -726,7 +726,7 @@ class IxveVioView @JvmOverloads constructor(
         val backgroundColorName = viewModel.baseData.backgroundColor
         // A missing or unresolved background colour falls back to transparent.
         val backgroundColor = backgroundColorName?.let { AppUtils2.resolveColor(context, it) }
-            ?: ContextColors.getColor(context, ColorResources2.transparent)
+            ?: ContextCompat.getColor(context, ColorResources2.transparent)
 
         // Optional line along the top edge of the chart
         val topLineColor = viewModel.topLineColor

@@ -24,7 +24,7 @@ import ru.ralvoza.finance.core.view.text.TitleSpectrum12TextView
 import unnamed.AccountType
 import unnamed.ChannelKind
 import unnamed.ColorResources2
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.ImageLoadOptions
 import unnamed.IndicatorColor
 import unnamed.NumberFormatType
@@ -96,8 +96,8 @@ class PortfolioView @JvmOverloads constructor(
                 // backgrounds. IIS also gives periodView the main text colour rather than the
                 // negative one.
                 ChannelKind.IIS -> {
-                    val textColor = ContextColors.getColor(context, ColorResources2.primary_black_150)
-                    val negativeTextColor = ContextColors.getColor(context, ColorResources2.white)
+                    val textColor = ContextCompat.getColor(context, ColorResources2.primary_black_150)
+                    val negativeTextColor = ContextCompat.getColor(context, ColorResources2.white)
 
                     binding.dateView.setTextColor(textColor)
                     binding.periodView.setTextColor(textColor)
@@ -109,8 +109,8 @@ class PortfolioView @JvmOverloads constructor(
                 }
 
                 ChannelKind.BIS -> {
-                    val textColor = ContextColors.getColor(context, ColorResources2.primary_black_350)
-                    val negativeTextColor = ContextColors.getColor(context, ColorResources2.primary_black_500)
+                    val textColor = ContextCompat.getColor(context, ColorResources2.primary_black_350)
+                    val negativeTextColor = ContextCompat.getColor(context, ColorResources2.primary_black_500)
 
                     binding.dateView.setTextColor(textColor)
                     binding.noAssetsLabel.setTextColor(negativeTextColor)
@@ -123,8 +123,8 @@ class PortfolioView @JvmOverloads constructor(
                 }
 
                 ChannelKind.DU -> {
-                    val textColor = ContextColors.getColor(context, ColorResources2.primary_black_350)
-                    val negativeTextColor = ContextColors.getColor(context, ColorResources2.primary_black_500)
+                    val textColor = ContextCompat.getColor(context, ColorResources2.primary_black_350)
+                    val negativeTextColor = ContextCompat.getColor(context, ColorResources2.primary_black_500)
 
                     binding.dateView.setTextColor(textColor)
                     binding.noAssetsLabel.setTextColor(negativeTextColor)

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import ru.ralvoza.finance.core.view.text.TextMedium9TextView
 import unnamed.ColorResources2
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DrawableIds
 import unnamed.IndicatorColor
 import unnamed.PopupLayoutIds
@@ -86,10 +86,10 @@ abstract class PosView @JvmOverloads constructor(
         val bg: Int
 
         if (darkMode) {
-            textColor = ContextColors.getColor(context, ColorResources2.primary_black_150)
+            textColor = ContextCompat.getColor(context, ColorResources2.primary_black_150)
             bg = DrawableIds.bg_pos_dark
         } else {
-            textColor = ContextColors.getColor(context, ColorResources2.primary_black_500)
+            textColor = ContextCompat.getColor(context, ColorResources2.primary_black_500)
             bg = DrawableIds.bg_pos_light
         }
 

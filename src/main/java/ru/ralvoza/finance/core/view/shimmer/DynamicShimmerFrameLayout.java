@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import unnamed.ColorResources2;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShimmerBuilder;
 import unnamed.ShimmerSettings;
@@ -31,8 +31,8 @@ public final class DynamicShimmerFrameLayout extends ShimmerFrameLayout {
         ShimmerBuilder builder = new ShimmerBuilder(1);
         builder.setBaseAlpha(1.0F);
         builder.setHighlightAlpha(1.0F);
-        builder.setBaseColor(ContextColors.getColor(context, ColorResources2.shimmer_color));
-        int color = ContextColors.getColor(context, ColorResources2.white);
+        builder.setBaseColor(ContextCompat.getColor(context, ColorResources2.shimmer_color));
+        int color = ContextCompat.getColor(context, ColorResources2.white);
         ShimmerSettings settings = (ShimmerSettings) builder.settings;
         // The highlight color is written straight into the settings object, not through a builder
         // setter. The cast requires builder.settings to be a ShimmerSettings.

@@ -30,7 +30,7 @@ import unnamed.ChatPresenterFactory
 import unnamed.ClickHandler
 import unnamed.ColorResources
 import unnamed.ComponentProvider2
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.Defaults2
 import unnamed.ItemDrawableView
 import unnamed.MessageStyle
@@ -163,14 +163,14 @@ class TradingSheetItemsOptionGroupFragment : BaseBottomSheetDialogFragment(true)
                 card.shapeAppearanceModel = shapeModel
                 card.setCardBackgroundColor(
                     AppUtils2.resolveColor(rootContext, it.backgroundColor)
-                        ?: ContextColors.getColor(rootContext, ColorResources.white)
+                        ?: ContextCompat.getColor(rootContext, ColorResources.white)
                 )
             }
 
             contentView.findViewById<TextView>(ViewIds.sheet_title)
                 .setTextColor(
                     AppUtils2.resolveColor(rootContext, it.textColor)
-                        ?: ContextColors.getColor(rootContext, ColorResources.white)
+                        ?: ContextCompat.getColor(rootContext, ColorResources.white)
                 )
         }
 
@@ -205,15 +205,15 @@ class TradingSheetItemsOptionGroupFragment : BaseBottomSheetDialogFragment(true)
         if (context != null && style != null) {
             actionButton.setCardBackgroundColor(
                 AppUtils2.resolveColor(context, style.textColor)
-                    ?: ContextColors.getColor(context, ColorResources.white)
+                    ?: ContextCompat.getColor(context, ColorResources.white)
             )
             actionButtonText.setTextColor(
                 AppUtils2.resolveColor(context, style.backgroundColor)
-                    ?: ContextColors.getColor(context, ColorResources.white)
+                    ?: ContextCompat.getColor(context, ColorResources.white)
             )
         } else if (context != null) {
             actionButtonText.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     context,
                     if (enabled) ColorResources.primary_black_900 else ColorResources.dark_black_30
                 )

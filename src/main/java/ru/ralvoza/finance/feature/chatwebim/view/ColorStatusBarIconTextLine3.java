@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import unnamed.BaseColorIds;
 import unnamed.ClassNames;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds3;
 import unnamed.StyleableIds3;
@@ -86,7 +86,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
                 }
                 setTitle(string);
                 // Without text_color, the grey_secondary_dark color resource is used.
-                setTextColor(ContextColors.getColor(getContext(), obtainStyledAttributes.getResourceId(StyleableIds3.ColorStatusBarIconText_text_color, BaseColorIds.grey_secondary_dark)));
+                setTextColor(ContextCompat.getColor(getContext(), obtainStyledAttributes.getResourceId(StyleableIds3.ColorStatusBarIconText_text_color, BaseColorIds.grey_secondary_dark)));
                 int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(StyleableIds3.ColorStatusBarIconText_android_textSize, 0);
                 // Zero means android:textSize was not given, so only a positive size is passed on.
                 if (dimensionPixelSize > 0) {
@@ -94,7 +94,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
                 }
                 // The -1 default fails setIcon's positive check, so the layout's icon stays.
                 setIcon(obtainStyledAttributes.getResourceId(StyleableIds3.ColorStatusBarIconText_icon, -1));
-                setBackgroundColor(ContextColors.getColor(getContext(), obtainStyledAttributes.getResourceId(StyleableIds3.ColorStatusBarIconText_container_color, BaseColorIds.grey_secondary_dark)));
+                setBackgroundColor(ContextCompat.getColor(getContext(), obtainStyledAttributes.getResourceId(StyleableIds3.ColorStatusBarIconText_container_color, BaseColorIds.grey_secondary_dark)));
                 setDrawable(obtainStyledAttributes.getDrawable(StyleableIds3.ColorStatusBarIconText_container_drawable));
                 // Zero shows the icon and any other value hides it.
                 setVisibilityIcon(obtainStyledAttributes.getInteger(StyleableIds3.ColorStatusBarIconText_visibility_icon, 0));

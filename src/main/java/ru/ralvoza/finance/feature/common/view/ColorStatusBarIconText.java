@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import unnamed.ClassNames;
 import unnamed.ColorIds;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.StyleableIds;
@@ -76,7 +76,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
                     string = "";
                 }
                 setTitle(string);
-                setTextColor(ContextColors.getColor(getContext(), obtainStyledAttributes.getResourceId(StyleableIds.ColorStatusBarIconText_text_color, ColorIds.grey_secondary_dark)));
+                setTextColor(ContextCompat.getColor(getContext(), obtainStyledAttributes.getResourceId(StyleableIds.ColorStatusBarIconText_text_color, ColorIds.grey_secondary_dark)));
                 int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(StyleableIds.ColorStatusBarIconText_android_textSize, 0);
                 // Zero means android:textSize is absent. Otherwise the size is applied in pixels.
                 if (dimensionPixelSize > 0) {
@@ -85,7 +85,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
                 setIcon(obtainStyledAttributes.getResourceId(StyleableIds.ColorStatusBarIconText_icon, -1));
                 // The color is set before the drawable, so a container_drawable, when given,
                 // replaces that background.
-                setBackgroundColor(ContextColors.getColor(getContext(), obtainStyledAttributes.getResourceId(StyleableIds.ColorStatusBarIconText_container_color, ColorIds.grey_secondary_dark)));
+                setBackgroundColor(ContextCompat.getColor(getContext(), obtainStyledAttributes.getResourceId(StyleableIds.ColorStatusBarIconText_container_color, ColorIds.grey_secondary_dark)));
                 setDrawable(obtainStyledAttributes.getDrawable(StyleableIds.ColorStatusBarIconText_container_drawable));
                 // Zero shows the icon and any other value hides it.
                 setVisibilityIcon(obtainStyledAttributes.getInteger(StyleableIds.ColorStatusBarIconText_visibility_icon, 0));

@@ -17,7 +17,7 @@ import unnamed.CallbackAdapter;
 import unnamed.ChatState;
 import unnamed.ClickListenerAdapter;
 import unnamed.ColorIds;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.Disposable5;
 import unnamed.DisposableBag;
 import unnamed.FirstIconClickAdapter;
@@ -335,7 +335,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
-        appCompatTextView.setTextColor(ContextColors.a(appCompatTextView2.getContext(), color));
+        appCompatTextView.setTextColor(ContextCompat.getColor(appCompatTextView2.getContext(), color));
     }
 
     public ToolbarStartTextTwoIcon(Context context, AttributeSet attrs) {

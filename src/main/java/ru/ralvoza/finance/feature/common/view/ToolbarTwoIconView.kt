@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import unnamed.AppUtils2
 import unnamed.ColorRes
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DrawableLoader
 import unnamed.LayoutResources
 import unnamed.StyleResources
@@ -113,9 +113,9 @@ class ToolbarTwoIconView : FrameLayout {
 
                     val titleColor =
                         if (titleColorId > DEFAULT_STATE) {
-                            ContextColors.getColor(context, titleColorId)
+                            ContextCompat.getColor(context, titleColorId)
                         } else {
-                            ContextColors.getColor(context, ColorRes.primary_black_950)
+                            ContextCompat.getColor(context, ColorRes.primary_black_950)
                         }
                     setTitleColor(titleColor)
 

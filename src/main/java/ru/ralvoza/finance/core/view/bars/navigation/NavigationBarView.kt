@@ -21,7 +21,7 @@ import ru.ralvoza.finance.core.view.text.TitleTable15TextView
 
 import unnamed.BadgeHelper
 import unnamed.ChoiceMode
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DrawableIds
 import unnamed.LeftButtonMode
 import unnamed.NavigationBarBinding
@@ -220,7 +220,7 @@ class NavigationBarView @JvmOverloads constructor(
      * attributes.
      */
     fun setSubtitleTextColor(color: Int) {
-        binding.subtitleView.setTextColor(ContextColors.getColor(context, color))
+        binding.subtitleView.setTextColor(ContextCompat.getColor(context, color))
     }
 
     /**
@@ -325,11 +325,11 @@ class NavigationBarView @JvmOverloads constructor(
     }
 
     fun setLeftLabelTextColor(color: Int) {
-        binding.leftLabel.setTextColor(ContextColors.getColor(context, color))
+        binding.leftLabel.setTextColor(ContextCompat.getColor(context, color))
     }
 
     fun setRightLabelTextColor(color: Int) {
-        binding.rightLabel.setTextColor(ContextColors.getColor(context, color))
+        binding.rightLabel.setTextColor(ContextCompat.getColor(context, color))
     }
 
     /**

@@ -21,7 +21,7 @@ import unnamed.Checks;
 import unnamed.CompatUtils2;
 import unnamed.CaptionUpdater;
 import unnamed.ColorRes;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DayViewHolder;
 import unnamed.DimensionUtils;
 import unnamed.FontRes;
@@ -80,18 +80,18 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
                 Integer numResolveColor = AppUtils2.resolveColor(context, badgeColor);
                 // resolveColor yields null for a string it cannot turn into a color, and that case
                 // uses the same default as a missing color.
-                color = numResolveColor != null ? numResolveColor.intValue() : ContextColors.getColor(getContext(), ColorRes.accent_blue);
+                color = numResolveColor != null ? numResolveColor.intValue() : ContextCompat.getColor(getContext(), ColorRes.accent_blue);
             } else {
-                color = ContextColors.getColor(getContext(), ColorRes.accent_blue);
+                color = ContextCompat.getColor(getContext(), ColorRes.accent_blue);
             }
             int color2;
             if (badgeTextColor != null) {
                 Context context2 = getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                 Integer numResolveColor2 = AppUtils2.resolveColor(context2, badgeTextColor);
-                color2 = numResolveColor2 != null ? numResolveColor2.intValue() : ContextColors.getColor(getContext(), ColorRes.white);
+                color2 = numResolveColor2 != null ? numResolveColor2.intValue() : ContextCompat.getColor(getContext(), ColorRes.white);
             } else {
-                color2 = ContextColors.getColor(getContext(), ColorRes.white);
+                color2 = ContextCompat.getColor(getContext(), ColorRes.white);
             }
             Context context3 = getContext();
             int fontRes = FontRes.medium;

@@ -21,7 +21,7 @@ import unnamed.AffinityCalculationStrategy;
 import unnamed.BinaryInvoker;
 import unnamed.ClipHelper;
 import unnamed.CommonUtils;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.EditTextWatcher;
 import unnamed.EditableField;
 import unnamed.EditorActionListener;
@@ -346,7 +346,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
 
     public final void setTopHintColor(int colorRes) {
         // Takes a color resource id, unlike setInputTextColor, which takes a color value.
-        this.topHintView.setTextColor(ContextColors.getColor(getContext(), colorRes));
+        this.topHintView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
     public final void setTopHintVisible(boolean visible) {

@@ -20,7 +20,7 @@ import unnamed.AppLogger;
 import unnamed.ClassNames;
 import unnamed.ClickRouter;
 import unnamed.ColorRes;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Styleables;
 
@@ -142,7 +142,7 @@ public final class PinText extends EditText {
     }
 
     public final void setCursorColorRes(int i) {
-        this.cursorPaint.setColor(ContextColors.getColor(getContext(), i));
+        this.cursorPaint.setColor(ContextCompat.getColor(getContext(), i));
     }
 
     public final void setLinesColor(int i) {
@@ -150,8 +150,8 @@ public final class PinText extends EditText {
     }
 
     public final void setLinesColorRes(int i) {
-        this.linesPaint.setColor(ContextColors.getColor(getContext(), i));
-        this.linesPaintFilled.setColor(ContextColors.getColor(getContext(), i));
+        this.linesPaint.setColor(ContextCompat.getColor(getContext(), i));
+        this.linesPaintFilled.setColor(ContextCompat.getColor(getContext(), i));
     }
 
     public final void setLinesColorFilled(int i) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import unnamed.ColorIds;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.ContextDrawables;
 import unnamed.DrawableIds2;
 import unnamed.LayoutIds;
@@ -131,13 +131,13 @@ public final class TariffItemView extends FrameLayout {
 
   private void setColorTitle(Integer integer) {
     if (integer != null) {
-      titleView.setTextColor(ContextColors.getColor(getContext(), integer));
+      titleView.setTextColor(ContextCompat.getColor(getContext(), integer));
     }
   }
 
   private void setColorSubtitle(Integer integer) {
     if (integer != null) {
-      subtitleView.setTextColor(ContextColors.getColor(getContext(), integer));
+      subtitleView.setTextColor(ContextCompat.getColor(getContext(), integer));
     }
   }
 
@@ -154,7 +154,7 @@ public final class TariffItemView extends FrameLayout {
         color = ColorIds.white;
         drawable = DrawableIds2.btn_solid_blue_rounded;
       }
-      titleStatusView.setTextColor(ContextColors.getColor(getContext(), color));
+      titleStatusView.setTextColor(ContextCompat.getColor(getContext(), color));
       titleStatusView.setBackground(ContextDrawables.getDrawable(getContext(), drawable));
     }
   }
@@ -170,7 +170,7 @@ public final class TariffItemView extends FrameLayout {
         color = ColorIds.white;
         drawable = DrawableIds2.btn_solid_blue_rounded;
       }
-      subtitleStatusView.setTextColor(ContextColors.getColor(getContext(), color));
+      subtitleStatusView.setTextColor(ContextCompat.getColor(getContext(), color));
       subtitleStatusView.setBackground(ContextDrawables.getDrawable(getContext(), drawable));
     }
   }

@@ -51,7 +51,7 @@ import unnamed.CommonHelper
 import unnamed.CompatUtils3
 import unnamed.ConfirmCallback
 import unnamed.ContainerView
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.DelayedActionTask
 import unnamed.DelegatingCallback
 import unnamed.DimensionUtils
@@ -328,7 +328,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
             // A toolbar colour that is missing or cannot be parsed falls back to the transparent
             // resource.
             val toolbarColor = toolbarColorName?.let { ColorResolver.parseColor(context, it) }
-                ?: ContextColors.getColor(context, R.color.transparent)
+                ?: ContextCompat.getColor(context, R.color.transparent)
             titleBar.setBackgroundColor(toolbarColor)
         }
 
