@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
                 HorizontalGravity candidate = horizontalGravities[i];
                 String name = candidate.name();
                 Gravity gravity = audioPlayerElement.getGravity();
-                if (StringUtils2.equals(name, gravity != null ? gravity.getH() : null, true)) {
+                if (StringsKt.equals(name, gravity != null ? gravity.getH() : null, true)) {
                     horizontalGravity = candidate;
                     break;
                 }
@@ -99,7 +100,7 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
                 Alignment3 candidateAlignment = alignments[j];
                 String alignmentName = candidateAlignment.name();
                 Gravity verticalGravity = audioPlayerElement.getGravity();
-                if (StringUtils2.equals(alignmentName, verticalGravity != null ? verticalGravity.getV() : null, true)) {
+                if (StringsKt.equals(alignmentName, verticalGravity != null ? verticalGravity.getV() : null, true)) {
                     alignment = candidateAlignment;
                     break;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -152,7 +153,7 @@ public final class BadgeButtonMapper implements ElementMapper {
             String name = candidate.name();
             Gravity tmpGravity = element1.getGravity();
             String gravityValue = tmpGravity != null ? tmpGravity.getH() : null;
-            if (StringUtils2.T(name, gravityValue, true)) {
+            if (StringsKt.equals(name, gravityValue, true)) {
                 matchedHorizontal = candidate;
                 break;
             }
@@ -172,7 +173,7 @@ public final class BadgeButtonMapper implements ElementMapper {
             String name = candidate.name();
             Gravity tmpGravity = element1.getGravity();
             String gravityValue = tmpGravity != null ? tmpGravity.getV() : null;
-            if (StringUtils2.T(name, gravityValue, true)) {
+            if (StringsKt.equals(name, gravityValue, true)) {
                 matchedVertical = candidate;
                 break;
             }

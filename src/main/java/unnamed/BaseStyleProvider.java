@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -161,7 +162,7 @@ public class BaseStyleProvider implements ElementMapper {
         // LEFT.
         for (HorizontalGravity g : HorizontalGravity.values()) {
             Gravity gravity = button.getGravity();
-            if (StringUtils2.textEquals(g.name(), gravity != null ? gravity.getH() : null, true)) {
+            if (StringsKt.equals(g.name(), gravity != null ? gravity.getH() : null, true)) {
                 hGravity = g;
                 break;
             }
@@ -172,7 +173,7 @@ public class BaseStyleProvider implements ElementMapper {
         // Same rule for v; no gravity or no match keeps TOP.
         for (Alignment3 g : Alignment3.values()) {
             Gravity gravity = button.getGravity();
-            if (StringUtils2.textEquals(g.name(), gravity != null ? gravity.getV() : null, true)) {
+            if (StringsKt.equals(g.name(), gravity != null ? gravity.getV() : null, true)) {
                 vGravity = g;
                 break;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
                 } else {
                     HorizontalGravity type = values[i];
                     Gravity gravity = navBarElement.getGravity();
-                    if (StringUtils2.equalsIgnoreCase(type.name(), gravity != null ? gravity.getH() : null, true)) {
+                    if (StringsKt.equals(type.name(), gravity != null ? gravity.getH() : null, true)) {
                         hGravity = type;
                         break;
                     }
@@ -101,7 +102,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
                 } else {
                     Alignment3 type2 = values2[i2];
                     Gravity gravity = navBarElement.getGravity();
-                    if (StringUtils2.equalsIgnoreCase(type2.name(), gravity != null ? gravity.getV() : null, true)) {
+                    if (StringsKt.equals(type2.name(), gravity != null ? gravity.getV() : null, true)) {
                         vGravity = type2;
                         break;
                     }

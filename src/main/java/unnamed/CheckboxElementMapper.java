@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -189,7 +190,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
             HorizontalGravity horizontalGravity = null;
             for (HorizontalGravity g : horizontalGravities) {
                 Gravity gravity = element.getGravity();
-                if (StringUtils2.stringEquals(g.name(), gravity != null ? gravity.getH() : null, true)) {
+                if (StringsKt.equals(g.name(), gravity != null ? gravity.getH() : null, true)) {
                     horizontalGravity = g;
                     break;
                 }
@@ -203,7 +204,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
             VerticalGravity verticalGravity = null;
             for (VerticalGravity v : verticalGravities) {
                 Gravity gravity = element.getGravity();
-                if (StringUtils2.stringEquals(v.name(), gravity != null ? gravity.getV() : null, true)) {
+                if (StringsKt.equals(v.name(), gravity != null ? gravity.getV() : null, true)) {
                     verticalGravity = v;
                     break;
                 }

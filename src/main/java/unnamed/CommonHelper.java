@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import io.reactivex.plugins.RxJavaPlugins;
 import androidx.viewbinding.ViewBindings;
 
@@ -83,14 +84,14 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
         // Nothing changes while the part before the dot is at most 12 characters. Otherwise
         // characters from index 12 up to the dot are dropped. Example: "1234567890123456.78"
         // becomes "123456789012.78".
-        int intPartLength = StringUtils2.H0(dataString, '.').length();
+        int intPartLength = StringsKt.substringBefore(dataString, '.', dataString).length();
 
         var newString = dataString;
         if (intPartLength > 12) {
-            var startIndex = StringUtils2.m0(newString, '.', 0, false, 6);
+            var startIndex = StringsKt.indexOf(newString, '.', 0, false);
             Integer valueOf = startIndex >= 0 ? Integer.valueOf(startIndex) : null;
 
-            CharSequence trimmed = StringUtils2.x0(
+            CharSequence trimmed = StringsKt.replaceRange(
                     newString,
                     12,
                     valueOf != null ? valueOf.intValue() : intPartLength,
@@ -159,8 +160,8 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
         // A single '.' or ',' at the edit position later moves the cursor to just after the dot in
         // the formatted text.
         if (count == 1) {
-            Character chOrNull = StringUtils2.j0(start, initialText);
-            if ((chOrNull != null && chOrNull.charValue() == '.') || ((chOrNull = StringUtils2.j0(start, initialText)) != null && chOrNull.charValue() == ',')) {
+            Character chOrNull = StringsKt.getOrNull(initialText, start);
+            if ((chOrNull != null && chOrNull.charValue() == '.') || ((chOrNull = StringsKt.getOrNull(initialText, start)) != null && chOrNull.charValue() == ',')) {
                 isExistDot = true;
             }
 
@@ -222,7 +223,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
             }
             // The cursor never goes below 0. After a dot is typed, it goes one past the first dot,
             // or one past start if there is no dot.
-            int coercedPos = Math.max(0, isExistDot ? ((StringUtils2.m0(formattedText, '.', 0, false, 6) != -1 ? StringUtils2.m0(formattedText, '.', 0, false, 6) : start) + 1) : Math.min(cursorPos, index));
+            int coercedPos = Math.max(0, isExistDot ? ((StringsKt.indexOf(formattedText, '.', 0, false) != -1 ? StringsKt.indexOf(formattedText, '.', 0, false) : start) + 1) : Math.min(cursorPos, index));
 
             int result2 = Integer.valueOf(coercedPos).intValue();
             return new NodeQueue(formattedText, result2, Double.valueOf(formattedResult.weight));
@@ -250,11 +251,11 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
         String _rawText = dataString;
         Intrinsics.checkNotNullParameter(currencySign, "currencySign");
         if (!(inputValue >= 1.0d) && cursorPosition <= 1) {
-            int dotIndex = StringUtils2.m0(_rawText, '.', 0, false, 6);
+            int dotIndex = StringsKt.indexOf(_rawText, '.', 0, false);
             int effectiveLengthWithoutSign = (dotIndex == -1) ? removeChar(_rawText, currencySign).length() : dotIndex;
 
             if (effectiveLengthWithoutSign == 2 && _rawText.charAt(1) == '0') {
-                return StringUtils2.x0(_rawText, 0, 2, String.valueOf(_rawText.charAt(0))).toString();
+                return StringsKt.replaceRange(_rawText, 0, 2, String.valueOf(_rawText.charAt(0))).toString();
             }
         }
         return _rawText;
@@ -279,7 +280,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
             Intrinsics.checkNotNullParameter(currencySign, "currencySign");
 
             String previewText = textWithWeight.text;
-            int dotIndex = StringUtils2.m0(previewText, '.', 0, false, 6);
+            int dotIndex = StringsKt.indexOf(previewText, '.', 0, false);
 
             if (dotIndex != -1 && pos > dotIndex && pos <= dotIndex + digits) {
                 String previewClean = removeChar(previewText, currencySign);
@@ -287,7 +288,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
 
                 char replacementChar = previewClean.length() > textClean.length() ? '0' : currentText.charAt(pos);
 
-                currentText = StringUtils2.x0(
+                currentText = StringsKt.replaceRange(
                         previewText,
                         pos,
                         String.valueOf(replacementChar).length() + pos,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import java.util.Objects;
 
 import android.app.AppOpsManager;
@@ -208,7 +209,7 @@ public abstract class CommonUtils {
         // The XML parser would reject an unclosed <br>, the &nbsp; entity and bare ampersands, so
         // these are swapped for placeholders first. "&nbsp;" must be replaced before "&", or its
         // ampersand would turn into "!amp!nbsp;".
-        String replace = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(str, "<br>", true, "!br!"), "</br>", true, "!br!"), "<br/>", true, "!br!"), "<br />", true, "!br!"), "&nbsp;", true, "!nbsp!"), "&", true, "!amp!");
+        String replace = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "<br>", "!br!", true), "</br>", "!br!", true), "<br/>", "!br!", true), "<br />", "!br!", true), "&nbsp;", "!nbsp!", true), "&", "!amp!", true);
         try {
             DocumentBuilder newDocumentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
             Intrinsics.checkNotNullExpressionValue(newDocumentBuilder, "newInstance().newDocumentBuilder()");
@@ -222,7 +223,7 @@ public abstract class CommonUtils {
             AppUtils4.applyCustomStyles(arrayList, parse);
             // Placeholders return to their HTML forms only after serialisation, so the serializer
             // never sees them as markup.
-            str = StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(AppUtils4.documentToString(parse), "!br!", false, "<br>"), "!nbsp!", false, "&nbsp;"), "!amp!", false, "&");
+            str = StringsKt.replace(StringsKt.replace(StringsKt.replace(AppUtils4.documentToString(parse), "!br!", "<br>", false), "!nbsp!", "&nbsp;", false), "!amp!", "&", false);
         } catch (Exception e) {
             Exception parseTextException = new Exception("Parse text exception:" + str + " \n " + e);
             AppLogger.delegate.log(parseTextException);

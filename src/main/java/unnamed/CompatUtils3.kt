@@ -414,7 +414,7 @@ abstract class CompatUtils3 {
 
         @JvmStatic
         fun navigationTargetOf(action: DynamicAction): EventTypes =
-            if (action is RouteAction && StringUtils2.textEquals(action.target, "BACK", true)) EventTypes.BACK else EventTypes.BASE
+            if (action is RouteAction && action.target.equals("BACK", ignoreCase = true)) EventTypes.BACK else EventTypes.BASE
 
         @JvmStatic
         fun savedStateHandlesViewModel(owner: uB0): LinkedMapModel {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -85,7 +86,7 @@ public final class DeepLinkHandler implements TransitionListener3 {
                 String lastPathSegment = data.getLastPathSegment();
                 String uri = data.toString();
                 Intrinsics.checkNotNullExpressionValue(uri, "data.toString()");
-                if (StringUtils2.startsWith(uri, "https://deeplink-line.example/", false) || StringUtils2.startsWith(uri, "https://deeplink-line3-test1.prom.apps.example/", false)) {
+                if (StringsKt.startsWith(uri, "https://deeplink-line.example/", false) || StringsKt.startsWith(uri, "https://deeplink-line3-test1.prom.apps.example/", false)) {
                     String sessionValue = this.variableStorage.getDecodedString("sessionActive");
                     boolean sessionActive = sessionValue != null && Boolean.parseBoolean(sessionValue);
                     RequestAction requestAction = new RequestAction(this.variableStorage.getDecodedString("BASE_URL") + "redirect/" + lastPathSegment, null, null, null, null, null, null, null, 254, null);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
@@ -93,7 +94,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
         // The match ignores case and the first constant in declaration order wins, e.g. "button"
         // gives BUTTON, ordinal 0; a null or unknown type gives -1.
         for (ElementType elementType2 : ElementType.values()) {
-            if (StringUtils2.equalsIgnoreCase(elementType2.getType(), str, true)) {
+            if (StringsKt.equals(elementType2.getType(), str, true)) {
                 elementType = elementType2;
                 break;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -65,7 +66,7 @@ public final class ElementFactory implements ElementMapper {
             }
             matchedH = values[i2];
             Gravity gravity = element2.getGravity();
-            if (StringUtils2.textEquals(matchedH.name(), gravity != null ? gravity.getH() : null, true)) {
+            if (StringsKt.equals(matchedH.name(), gravity != null ? gravity.getH() : null, true)) {
                 break;
             }
             i2++;
@@ -83,7 +84,7 @@ public final class ElementFactory implements ElementMapper {
             }
             matchedV = values2[i];
             Gravity gravity = element2.getGravity();
-            if (StringUtils2.textEquals(matchedV.name(), gravity != null ? gravity.getV() : null, true)) {
+            if (StringsKt.equals(matchedV.name(), gravity != null ? gravity.getV() : null, true)) {
                 break;
             }
             i++;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.os.Handler;
@@ -162,7 +163,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
                     break;
                 }
                 displayMode = values[i];
-                if (StringUtils2.stringsEqual(displayMode.name(), mode, true)) {
+                if (StringsKt.equals(displayMode.name(), mode, true)) {
                     break;
                 }
                 i++;
@@ -224,7 +225,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
                         break;
                     }
                     displayMode = values[i];
-                    if (StringUtils2.stringsEqual(displayMode.name(), mode, true)) {
+                    if (StringsKt.equals(displayMode.name(), mode, true)) {
                         break;
                     }
                     i++;
@@ -244,7 +245,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
                         break;
                     }
                     shimmerShape = shapes[j];
-                    if (StringUtils2.stringsEqual(shimmerShape.getValue(), shape, true)) {
+                    if (StringsKt.equals(shimmerShape.getValue(), shape, true)) {
                         break;
                     }
                     j++;
@@ -375,7 +376,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             horizontalGravity = horizontalValues[i4];
             String name = horizontalGravity.name();
             Gravity gravity = baseElement.getGravity();
-            if (StringUtils2.stringsEqual(name, gravity != null ? gravity.getH() : null, true)) {
+            if (StringsKt.equals(name, gravity != null ? gravity.getH() : null, true)) {
                 break;
             }
             i4++;
@@ -395,7 +396,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             verticalGravity = verticalValues[i5];
             String name = verticalGravity.name();
             Gravity gravity = baseElement.getGravity();
-            if (StringUtils2.stringsEqual(name, gravity != null ? gravity.getV() : null, true)) {
+            if (StringsKt.equals(name, gravity != null ? gravity.getV() : null, true)) {
                 break;
             }
             i5++;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import com.mixpanel.android.util.MPLog;
 import kotlin.collections.CollectionsKt;
 
@@ -705,13 +706,13 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
             List keyValue = StringUtils.split((String)declarationIterator.next(), new String[]{":"});
             String key = (String)CollectionsKt.getOrNull(keyValue, 0);
             if (key != null) {
-               key = StringUtils2.replace(key, " ", false, "");
+               key = StringsKt.replace(key, " ", "", false);
             }
 
             String value = (String)CollectionsKt.getOrNull(keyValue, 1);
             if (value != null) {
                // Spaces are removed everywhere in keys and values, not just at the ends.
-               value = StringUtils2.replace(value, " ", false, "");
+               value = StringsKt.replace(value, " ", "", false);
             }
 
             if (key != null && value != null) {
@@ -974,7 +975,7 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
       transformer.transform(new DOMSource(document), new StreamResult(writer));
       String result = writer.getBuffer().toString();
       Intrinsics.checkNotNullExpressionValue(result, "writer.buffer.toString()");
-      return StringUtils2.replace(result, "\n|\r", false, "");
+      return StringsKt.replace(result, "\n|\r", "", false);
    }
 
    /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -83,7 +84,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
          // an unknown value falls back to LEFT here and to TOP below.
          for (HorizontalGravity horizontalGravity2 : HorizontalGravity.values()) {
             Gravity gravity = horizontalScrollContainerElement.getGravity();
-            if (StringUtils2.equalsIgnoreCase(horizontalGravity2.name(), gravity != null ? gravity.getH() : null, true)) {
+            if (StringsKt.equals(horizontalGravity2.name(), gravity != null ? gravity.getH() : null, true)) {
                horizontalGravity = horizontalGravity2;
                break;
             }
@@ -93,7 +94,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
          }
          for (Alignment3 alignment2 : Alignment3.values()) {
             Gravity gravity = horizontalScrollContainerElement.getGravity();
-            if (StringUtils2.equalsIgnoreCase(alignment2.name(), gravity != null ? gravity.getV() : null, true)) {
+            if (StringsKt.equals(alignment2.name(), gravity != null ? gravity.getV() : null, true)) {
                alignment = alignment2;
                break;
             }
@@ -126,7 +127,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
          // applied.
          String snap = horizontalScrollContainerElement.getSnap();
          for (Alignment4 horizontalAlignment : Alignment4.values()) {
-            if (StringUtils2.equalsIgnoreCase(horizontalAlignment.name(), snap, true)) {
+            if (StringsKt.equals(horizontalAlignment.name(), snap, true)) {
                alignment3 = horizontalAlignment;
                break;
             }

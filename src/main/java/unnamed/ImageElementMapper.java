@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -52,7 +53,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
         if (imageState != null) {
             SizeMode sizeMode = null;
             for (SizeMode value : SizeMode.values()) {
-                if (StringUtils2.equals(value.name(), imageElement.getBehavior(), true)) {
+                if (StringsKt.equals(value.name(), imageElement.getBehavior(), true)) {
                     sizeMode = value;
                     break;
                 }
@@ -77,7 +78,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
             for (HorizontalGravity value : HorizontalGravity.values()) {
                 String name = value.name();
                 Gravity gravity = imageElement.getGravity();
-                if (StringUtils2.equals(name, gravity != null ? gravity.getH() : null, true)) {
+                if (StringsKt.equals(name, gravity != null ? gravity.getH() : null, true)) {
                     horizontalGravity = value;
                     break;
                 }
@@ -89,7 +90,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
             for (Alignment3 value : Alignment3.values()) {
                 String name = value.name();
                 Gravity gravity = imageElement.getGravity();
-                if (StringUtils2.equals(name, gravity != null ? gravity.getV() : null, true)) {
+                if (StringsKt.equals(name, gravity != null ? gravity.getV() : null, true)) {
                     alignment = value;
                     break;
                 }

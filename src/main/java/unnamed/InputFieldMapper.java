@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.os.Build;
 import android.os.Handler;
@@ -63,7 +64,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
                 value = "";
             }
             // Only a type matching INPUT_FIELD_PASSWORD starts with the password hidden.
-            boolean isPassword = StringUtils2.textEquals(model.getType(), ElementType.INPUT_FIELD_PASSWORD.getType(), true);
+            boolean isPassword = StringsKt.equals(model.getType(), ElementType.INPUT_FIELD_PASSWORD.getType(), true);
             // The cursor starts at the end of the initial value, e.g. "abc" puts it at 3. A
             // missing focused flag counts as unfocused. The lost-focus baseline starts equal to
             // the value.
@@ -311,7 +312,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
             Gravity gravity = model.getGravity();
             // Enum names are matched against the gravity's getH() value. A missing gravity or no
             // match falls back to LEFT below.
-            if (StringUtils2.textEquals(name, gravity != null ? gravity.getH() : null, true)) {
+            if (StringsKt.equals(name, gravity != null ? gravity.getH() : null, true)) {
                 horizontalGravity = candidate;
                 break;
             }
@@ -332,7 +333,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
             String name2 = candidate.name();
             Gravity gravity2 = model.getGravity();
             // The vertical value from getV() is matched the same way and defaults to TOP.
-            if (StringUtils2.textEquals(name2, gravity2 != null ? gravity2.getV() : null, true)) {
+            if (StringsKt.equals(name2, gravity2 != null ? gravity2.getV() : null, true)) {
                 alignment3 = candidate;
                 break;
             }
@@ -397,7 +398,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
                 break;
             }
             TextAlignment candidate = values4[i8];
-            if (StringUtils2.textEquals(candidate.name(), alignment, true)) {
+            if (StringsKt.equals(candidate.name(), alignment, true)) {
                 textAlignment = candidate;
                 break;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -58,7 +59,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             if (gravity != null) {
                 h10 = gravity.getH();
             }
-            if (StringUtils2.matchesIgnoreCase(name, h10, true)) {
+            if (StringsKt.equals(name, h10, true)) {
                 horizontalGravity = horizontalGravity2;
                 break;
             }
@@ -83,7 +84,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             if (gravity2 != null) {
                 v10 = gravity2.getV();
             }
-            if (StringUtils2.matchesIgnoreCase(name2, v10, true)) {
+            if (StringsKt.equals(name2, v10, true)) {
                 alignment3 = alignment3Var;
                 break;
             }
@@ -184,7 +185,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             if (gravity != null) {
                 h10 = gravity.getH();
             }
-            if (StringUtils2.matchesIgnoreCase(name, h10, true)) {
+            if (StringsKt.equals(name, h10, true)) {
                 horizontalGravity = horizontalGravity2;
                 break;
             }
@@ -208,7 +209,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             if (gravity2 != null) {
                 v10 = gravity2.getV();
             }
-            if (StringUtils2.matchesIgnoreCase(name2, v10, true)) {
+            if (StringsKt.equals(name2, v10, true)) {
                 alignment3 = alignment32;
                 break;
             }
@@ -351,7 +352,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                 break;
             }
             TextAlignment textAlignment3 = textAlignmentArrValues[i13];
-            if (StringUtils2.matchesIgnoreCase(textAlignment3.name(), alignment, true)) {
+            if (StringsKt.equals(textAlignment3.name(), alignment, true)) {
                 textAlignment2 = textAlignment3;
                 break;
             }

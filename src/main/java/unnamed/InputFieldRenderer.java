@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -170,7 +171,7 @@ public class InputFieldRenderer extends ViewBinder2 {
         }
         // Password handling depends on the element type, not on inputType.
         boolean isPassword =
-                StringUtils2.textEquals(
+                StringsKt.equals(
                         model.baseData.type,
                         ElementType.INPUT_FIELD_PASSWORD.getType(),
                         true

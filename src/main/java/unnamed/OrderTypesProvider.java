@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class OrderTypesProvider extends kotlin.jvm.internal.Lambda impleme
             if (str != null) {
                 // Brackets and spaces are removed before splitting on commas. For example,
                 // "[LIMIT, MARKET]" becomes ["LIMIT", "MARKET"].
-                split = StringUtils.split(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(str, "[", false, ""), " ", false, ""), "]", false, ""), new String[]{","});
+                split = StringUtils.split(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "[", "", false), " ", "", false), "]", "", false), new String[]{","});
             }
         } else {
             KeyStorePreferences keyStorePreferences = store.prefs;
@@ -33,7 +34,7 @@ public final class OrderTypesProvider extends kotlin.jvm.internal.Lambda impleme
                 store.draftCache.put("GENERIC_ORDERS_TYPES", string);
             }
             if (string != null) {
-                split = StringUtils.split(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(string, "[", false, ""), " ", false, ""), "]", false, ""), new String[]{","});
+                split = StringUtils.split(StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "[", "", false), " ", "", false), "]", "", false), new String[]{","});
             }
         }
         // When neither source has a value, the shared empty read-only list is returned, never

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -56,7 +57,7 @@ implements ElementMapper, ElementDelegate {
             for (HorizontalGravity candidate : HorizontalGravity.values()) {
                 String name = candidate.name();
                 Gravity gravity = otpInputElement.getGravity();
-                if (!StringUtils2.equals(name, gravity != null ? gravity.getH() : null, true)) continue;
+                if (!StringsKt.equals(name, gravity != null ? gravity.getH() : null, true)) continue;
                 horizontalGravity = candidate;
                 break;
             }
@@ -68,7 +69,7 @@ implements ElementMapper, ElementDelegate {
             for (Alignment3 candidate : Alignment3.values()) {
                 String name = candidate.name();
                 Gravity gravity = otpInputElement.getGravity();
-                if (!StringUtils2.equals(name, gravity != null ? gravity.getV() : null, true)) continue;
+                if (!StringsKt.equals(name, gravity != null ? gravity.getV() : null, true)) continue;
                 verticalAlignment = candidate;
                 break;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.List;
@@ -145,7 +146,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
                         break;
                     }
                     HorizontalGravity next = values[i];
-                    if (StringUtils2.textEquals(next.name(), (pdfElement.getGravity() == null) ? null : pdfElement.getGravity().getH(), true)) {
+                    if (StringsKt.equals(next.name(), (pdfElement.getGravity() == null) ? null : pdfElement.getGravity().getH(), true)) {
                         hGravity = next;
                         break;
                     }
@@ -161,7 +162,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
                         break;
                     }
                     Alignment3 next2 = values2[i2];
-                    if (StringUtils2.textEquals(next2.name(), (pdfElement.getGravity() == null) ? null : pdfElement.getGravity().getV(), true)) {
+                    if (StringsKt.equals(next2.name(), (pdfElement.getGravity() == null) ? null : pdfElement.getGravity().getV(), true)) {
                         vGravity = next2;
                         break;
                     }

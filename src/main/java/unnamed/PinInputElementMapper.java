@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public final class PinInputElementMapper
         if (model instanceof PinInputElement) {
             AuthStep lastAuthStep = AuthStep.LOGIN;
             for (AuthStep authStep : AuthStep.values()) {
-                if (StringUtils2.matchesIgnoreCase(authStep.name(), ((PinInputElement)model).getMode(), true)) {
+                if (StringsKt.equals(authStep.name(), ((PinInputElement)model).getMode(), true)) {
                     lastAuthStep = authStep;
                     break;
                 }
@@ -192,7 +193,7 @@ public final class PinInputElementMapper
             // constant.
             HorizontalGravity hGravity = HorizontalGravity.LEFT;
             for (HorizontalGravity gravity : HorizontalGravity.values()) {
-                boolean matches = StringUtils2.matchesIgnoreCase(
+                boolean matches = StringsKt.equals(
                     gravity.name(),
                     pinInputElement.getGravity() != null ? pinInputElement.getGravity().getH() : null,
                     true);
@@ -204,7 +205,7 @@ public final class PinInputElementMapper
 
             Alignment3 vGravity = Alignment3.TOP;
             for (Alignment3 gravity : Alignment3.values()) {
-                boolean matches = StringUtils2.matchesIgnoreCase(
+                boolean matches = StringsKt.equals(
                     gravity.name(),
                     pinInputElement.getGravity() != null ? pinInputElement.getGravity().getV() : null,
                     true);
@@ -264,7 +265,7 @@ public final class PinInputElementMapper
         if (newData instanceof PinInputElement) {
             AuthStep lastAuthStep = AuthStep.LOGIN;
             for (AuthStep authStep : AuthStep.values()) {
-                if (StringUtils2.matchesIgnoreCase(authStep.name(), ((PinInputElement)newData).getMode(), true)) {
+                if (StringsKt.equals(authStep.name(), ((PinInputElement)newData).getMode(), true)) {
                     lastAuthStep = authStep;
                     break;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.text.InputType;
 import android.util.Log;
@@ -165,7 +166,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                     if (currencyItem != null) {
                         String currencySymbolRaw = currencyItem.getInputCurrencySymbol();
                         if (currencySymbolRaw != null) {
-                            currencySymbol = StringUtils2.replaceText(currencySymbolRaw, " ", false, "");
+                            currencySymbol = StringsKt.replace(currencySymbolRaw, " ", "", false);
                         }
                     }
 
@@ -310,7 +311,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
             if (activeMode != null) {
                 String symbol = activeMode.getInputCurrencySymbol();
                 if (symbol != null) {
-                    currencySymbolRaw = StringUtils2.replaceText(symbol, " ", false, "");
+                    currencySymbolRaw = StringsKt.replace(symbol, " ", "", false);
                 }
             }
 
@@ -342,7 +343,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                 String gravityName = gravityEntry.name();
                 Gravity gravity = model.getGravity();
                 String horizontalName = gravity != null ? gravity.getH() : null;
-                if (StringUtils2.matchesIgnoreCase(gravityName, horizontalName, true)) {
+                if (StringsKt.equals(gravityName, horizontalName, true)) {
                     hGravity = gravityEntry;
                     break;
                 }
@@ -354,7 +355,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                 String gravityName = gravityEntry.name();
                 Gravity gravity2 = model.getGravity();
                 String verticalName = gravity2 != null ? gravity2.getV() : null;
-                if (StringUtils2.matchesIgnoreCase(gravityName, verticalName, true)) {
+                if (StringsKt.equals(gravityName, verticalName, true)) {
                     vGravity = gravityEntry;
                     break;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -147,7 +148,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
             horizontalGravity2 = values[i];
             String name = horizontalGravity2.name();
             Gravity gravity = baseElement2.getGravity();
-            if (StringUtils2.stringEquals(name, gravity != null ? gravity.getH() : null, true)) {
+            if (StringsKt.equals(name, gravity != null ? gravity.getH() : null, true)) {
                 break;
             }
             i++;
@@ -167,7 +168,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
             verticalGravity = values2[i2];
             String name2 = verticalGravity.name();
             Gravity gravity2 = baseElement2.getGravity();
-            if (StringUtils2.stringEquals(name2, gravity2 != null ? gravity2.getV() : null, true)) {
+            if (StringsKt.equals(name2, gravity2 != null ? gravity2.getV() : null, true)) {
                 break;
             }
             i2++;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +116,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
             HorizontalGravity entry = entries[i];
             String name = entry.name();
             Gravity gravity = sliderElement.getGravity();
-            if (StringUtils2.textEquals(name, gravity != null ? gravity.getH() : null, true)) {
+            if (StringsKt.equals(name, gravity != null ? gravity.getH() : null, true)) {
                 horizontalGravity = entry;
                 break;
             }
@@ -131,7 +132,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
             Alignment3 entry = entries2[i];
             String name = entry.name();
             Gravity gravity = sliderElement.getGravity();
-            if (StringUtils2.textEquals(name, gravity != null ? gravity.getV() : null, true)) {
+            if (StringsKt.equals(name, gravity != null ? gravity.getV() : null, true)) {
                 verticalGravity = entry;
                 break;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -222,7 +223,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             for (int i2 = 0; i2 < length; i2++) {
                 HorizontalGravity horizontalGravity = horizontalGravityArr[i2];
                 Gravity gravity = tabViewElement.getGravity();
-                if (StringUtils2.stringEquals(horizontalGravity.name(), gravity != null ? gravity.getH() : null, true)) {
+                if (StringsKt.equals(horizontalGravity.name(), gravity != null ? gravity.getH() : null, true)) {
                     horizontalGravity2 = horizontalGravity;
                     break;
                 }
@@ -235,7 +236,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             Alignment3 alignment32 = null;
             for (Alignment3 alignment3 : values2) {
                 Gravity gravity = tabViewElement.getGravity();
-                if (StringUtils2.stringEquals(alignment3.name(), gravity != null ? gravity.getV() : null, true)) {
+                if (StringsKt.equals(alignment3.name(), gravity != null ? gravity.getV() : null, true)) {
                     alignment32 = alignment3;
                     break;
                 }

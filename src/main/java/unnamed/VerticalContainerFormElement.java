@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.widget.ImageView;
@@ -81,7 +82,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         // Matches enum names case-insensitively. A null or unknown value leaves null here, and
         // that becomes LEFT further down.
         for (HorizontalAlignment value : HorizontalAlignment.values()) {
-            if (StringUtils2.equals(value.name(), element.getHAlignment(), true)) {
+            if (StringsKt.equals(value.name(), element.getHAlignment(), true)) {
                 hAlignment = value;
                 break;
             }
@@ -90,7 +91,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         // вертикальное выравнивание
         VerticalAlignment vAlignment = null;
         for (VerticalAlignment value : VerticalAlignment.values()) {
-            if (StringUtils2.equals(value.name(), element.getVAlignment(), true)) {
+            if (StringsKt.equals(value.name(), element.getVAlignment(), true)) {
                 vAlignment = value;
                 break;
             }
@@ -102,7 +103,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         // match.
         for (HorizontalGravity value : HorizontalGravity.values()) {
             Gravity gravity = element.getGravity();
-            if (StringUtils2.equals(value.name(), gravity != null ? gravity.getH() : null, true)) {
+            if (StringsKt.equals(value.name(), gravity != null ? gravity.getH() : null, true)) {
                 hGravity = value;
                 break;
             }
@@ -114,7 +115,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         // The gravity with no match falls back to TOP.
         for (VerticalGravity value : VerticalGravity.values()) {
             Gravity gravity = element.getGravity();
-            if (StringUtils2.equals(value.name(), gravity != null ? gravity.getV() : null, true)) {
+            if (StringsKt.equals(value.name(), gravity != null ? gravity.getV() : null, true)) {
                 vGravity = value;
                 break;
             }
@@ -128,7 +129,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         for (LayoutSize value : LayoutSize.values()) {
             Behavior behavior = element.getBehavior();
 
-            if (StringUtils2.equals(value.getParamName(), behavior != null ? behavior.getWidth() : null, true)) {
+            if (StringsKt.equals(value.getParamName(), behavior != null ? behavior.getWidth() : null, true)) {
                 widthParam = value;
                 break;
             }
@@ -139,7 +140,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         for (LayoutSize value : LayoutSize.values()) {
             Behavior behavior = element.getBehavior();
 
-            if (StringUtils2.equals(value.getParamName(), behavior != null ? behavior.getHeight() : null, true)) {
+            if (StringsKt.equals(value.getParamName(), behavior != null ? behavior.getHeight() : null, true)) {
                 heightParam = value;
                 break;
             }
@@ -284,9 +285,9 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
                 SwipeDirection direction2 = null;
                 // Only "upDown" and "leftRight" are recognised, case-insensitively. Any other
                 // value, including null, becomes UP_DOWN.
-                if (StringUtils2.equals(direction, "upDown", true)) {
+                if (StringsKt.equals(direction, "upDown", true)) {
                     direction2 = SwipeDirection.UP_DOWN;
-                } else if (StringUtils2.equals(direction, "leftRight", true)) {
+                } else if (StringsKt.equals(direction, "leftRight", true)) {
                     direction2 = SwipeDirection.LEFT_RIGHT;
                 }
                 if (direction2 == null) {
