@@ -98,6 +98,24 @@ final class MoneyRoutes {
                 return map("result", true, "status", "SIGNED");
             });
         }
+        // --- a broker report (C8) and the questionnaire signed with a confirmed code ---
+        server.route("POST", "/api/v1/reports/sign", req -> {
+            JsonObject c = st.client(req);
+            useOperation(operations, c, req.str("operationId"), "ASSIGNMENT_REGISTRY");
+            JsonObject o = BrokerRoutes.order(st, c, orderId(st, req.str("reportId")));
+            if (!"REPORT".equals(BrokerState.s(o, "type")) || !"NEW".equals(BrokerState.s(o, "status"))) {
+                throw ApiError.badRequest(40030, "Отчёт уже подписан");
+            }
+            o.addProperty("status", "SIGNED");
+            o.addProperty("updatedAt", java.time.Instant.ofEpochMilli(st.now()).toString());
+            return map("result", true, "status", "SIGNED");
+        });
+        server.route("POST", "/api/v1/questionnaire/sign", req -> {
+            JsonObject c = st.client(req);
+            useOperation(operations, c, req.str("operationId"), "QUESTIONNAIRE");
+            c.addProperty("questionnaireSigned", true);
+            return map("result", true);
+        });
         server.route("POST", "/api/v1/assignments/generic/sign-otp", req -> {
             useOperation(operations, st.client(req), req.str("operationId"), "GENERIC_ORDER");
             return BrokerRoutes.stepAction(st, req, "SIGNED");

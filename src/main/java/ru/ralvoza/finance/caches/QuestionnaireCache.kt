@@ -240,6 +240,13 @@ object QuestionnaireCache {
         ApiCalls.postSingle("assignments/generic/cancel-otp", mapOf("stepId" to body.stepId, "operationId" to operationId))
     fun sendDocument(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = requestOtp(body)
     fun confirmOperation(body: unnamed.OperationRequest): Single<EmptyResponse> = checkOtp(body)
+    fun sendDocumentRequest(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = requestOtp(body)
+    fun sendOperation(body: unnamed.OperationRequest): Single<EmptyResponse> = checkOtp(body)
+    // reports and the questionnaire signed with a confirmed code (C8)
+    fun requestAssignmentReport(body: ru.ralvoza.finance.network.model.AssignmentReportsRequest, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("reports/sign", mapOf("reportId" to body.reportId, "operationId" to operationId))
+    fun signQuestionnaire(body: ru.ralvoza.finance.network.model.questionnaire.QuestionnaireSignRequest, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("questionnaire/sign", mapOf("request" to body, "operationId" to operationId))
     // top up (C1), withdraw (C2), transfer (C3): the order is made, then signed with a confirmed code (C4)
     fun createInputAssignment(body: ru.ralvoza.finance.network.model.InputAssignmentRequest): Single<ru.ralvoza.finance.network.model.InputMoneyDocumentResponse> =
         ApiCalls.postSingle("money/input/create", body)

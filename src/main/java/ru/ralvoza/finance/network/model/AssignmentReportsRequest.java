@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.ParcelCreatorFactory;
+import unnamed.AssignmentReportsRequestCreator;
 
 public class AssignmentReportsRequest implements Parcelable {
-    public static final Parcelable.Creator<AssignmentReportsRequest> CREATOR = new ParcelCreatorFactory(21);
+    public static final Parcelable.Creator<AssignmentReportsRequest> CREATOR = new AssignmentReportsRequestCreator();
     @SerializedName("reportId")
     public Long reportId;
 

@@ -7,14 +7,14 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.otp.OtpFragment
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse
 import unnamed.Analytics2
-import unnamed.ConnectionManager
+import unnamed.NetworkUtils
 import unnamed.DisposableUtils
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.OtpReportsView
 import unnamed.QuestionnaireStore
 import unnamed.SessionStore
-import unnamed.TextHighlighter
+import unnamed.TextSpanHelper
 
 class OtpReportsFragment : OtpFragment(), OtpReportsView {
 
@@ -26,45 +26,45 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
     private var source: String? = null
 
     override fun resendOtp() {
-        setConfirmOnClick(false)
+        confirmOnClick = false
 
         // Copied to a local so the null check smart-casts; the property is mutable and cannot be
         // smart-cast.
-        val documentType = documentType
+        val operationType = operationType
         val pin = otpPinText.text.toString()
 
         // Only a 4-digit PIN is sent; any other length, or a missing document type, sends nothing.
-        if (documentType != null && pin.length == 4) {
-            when (documentType) {
+        if (operationType != null && pin.length == 4) {
+            when (operationType) {
                 "REPORT" -> {
-                    val token = operationController.getToken()
+                    val token = controller.getOperationId()
 
                     // getLong returns 0 when the id argument is absent, so 0 means there is no
                     // report to confirm and the request is skipped.
                     if (token != null && attemptId > 0) {
                         presenter.sendConfirmedOperation(
-                            pin = pin,
-                            id = attemptId,
-                            token = token,
+                            code = pin,
+                            assignmentId = attemptId,
+                            operationId = token,
                             operationType = "ASSIGNMENT_REGISTRY",
-                            isConfirmed = isResendAllowed
+                            isPush = resendAllowed
                         )
                     }
                 }
                 "QUESTIONNAIRE" -> {
-                    val token = operationController.getToken()
+                    val token = controller.getOperationId()
                     // Questionnaires are confirmed by the summary's docListId rather than
                     // attemptId; with no summary argument nothing is sent.
                     val docListId = questionnaireSummary?.docListId
 
                     if (token != null && docListId != null) {
                         presenter.sendConfirmedOperation(
-                            pin = pin,
-                            id = docListId,
-                            token = token,
-                            operationType = documentType,
-                            isConfirmed = isResendAllowed,
-                            docSummary = questionnaireSummary
+                            code = pin,
+                            assignmentId = docListId,
+                            operationId = token,
+                            operationType = operationType,
+                            isPush = resendAllowed,
+                            questionnairesSummaryResponse = questionnaireSummary
                         )
                     }
                 }
@@ -81,7 +81,7 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
 
         arguments?.run {
             attemptId = getLong("SIGN_DOCUMENT_ID")
-            documentType = getString("SIGN_DOCUMENT_TYPE")
+            operationType = getString("SIGN_DOCUMENT_TYPE")
             startTime = getLong("CP_ID", 0L)
             source = getString("SOURCE")
             questionnaireSummary = getParcelable("ARG_QUESTIONNAIRE_SUMMARY")
@@ -101,7 +101,7 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
     override fun showPinSent(phoneNumber: String) {
 
         // Every type other than "REPORT", including null, gets the questionnaire wording.
-        val docType = if (documentType == "REPORT") {
+        val docType = if (operationType == "REPORT") {
             getString(R.string.top_up_iss_report_document_type)
         } else {
             getString(R.string.document_questionnaire2)
@@ -109,7 +109,7 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
 
         val subtitle = String.format(getString(R.string.otp_send_pin), phoneNumber, docType)
 
-        otpSubtitle.text = TextHighlighter.highlight(
+        otpSubtitle.text = TextSpanHelper.colorize(
             context,
             subtitle,
             R.color.colorPrimary,
@@ -123,7 +123,7 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
         KeyboardHelper.hideKeyboard(this)
         // Set here so navigateBackToInput dismisses open dialogs only after a successful
         // signature.
-        isFetchingSms = true
+        fetchingSms = true
 
         otpToolbar.visibility = View.INVISIBLE
         otpContainerMain.visibility = View.GONE
@@ -137,7 +137,7 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
         otpStatusImage.setImageResource(R.drawable.ic_report_success)
         otpStatusTitle.text = getString(R.string.report_confirmation_operation_success)
 
-        Analytics2.trackDocumentSigned(documentType, attemptId.toString())
+        Analytics2.trackDocumentSigned(operationType, attemptId.toString())
     }
 
     override fun showError6(error: String) {
@@ -157,17 +157,14 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
     override fun navigateBackToInput() {
 
         // Set before navigating, for any document type.
-        isExiting = true
+        exiting = true
 
-        when (documentType) {
+        when (operationType) {
             "REPORT" -> {
                 // Marked signed before the pop, so the screen returning with request code 2
                 // already sees the new state.
                 SessionStore.markReportSigned()
-                FragmentNavigator.popBackStack(
-                    fragment = this,
-                    requestCode = 2
-                )
+                FragmentNavigator.popBack(this, 2)
             }
             "QUESTIONNAIRE" -> {
                 QuestionnaireStore.update(1)
@@ -176,44 +173,44 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
 
                 // The activity is null once the fragment is detached; then nothing is finished.
                 if (activity != null) {
-                    FragmentNavigator.finishActivity(activity)
+                    activity.finish()
                 }
             }
         }
 
         // Runs even for an unknown document type, which navigates nowhere.
-        if (isFetchingSms) {
+        if (fetchingSms) {
             dismissAllDialogs()
         }
     }
 
     override fun submitOtp() {
-        setConfirmOnClick(true)
+        confirmOnClick = true
 
-        val documentType = documentType
+        val operationType = operationType
 
-        if (documentType != null) {
-            val connected = ConnectionManager.isNetworkAvailable(activity)
+        if (operationType != null) {
+            val connected = NetworkUtils.isNetworkAvailable(activity)
 
             if (connected) {
-                when (documentType) {
+                when (operationType) {
                     "REPORT" -> {
                         // Push confirmation is used only when the resend flag, device push support
                         // and the server setting all allow it.
-                        if (isResendAllowed && DisposableUtils.isPushEnabled(context) && DisposableUtils.isPushAvailable(context) && operationController.getSettings().isPushConfirmationEnabled()) {
+                        if (resendAllowed && DisposableUtils.isPushAvailable(context) && DisposableUtils.areNotificationsEnabled(context) && secureStorage.isPushNotificationsEnabled()) {
                             presenter.sendOperationRequest(
                                 operationType = "ASSIGNMENT_REGISTRY",
-                                isConfirmed = true,
-                                id = attemptId
+                                isPush = true,
+                                assignmentId = attemptId
                             )
                         } else {
                             // Clearing the flag switches this screen to SMS mode; the timer choice
                             // below depends on it.
-                            isResendAllowed = false
+                            resendAllowed = false
                             presenter.sendOperationRequest(
                                 operationType = "ASSIGNMENT_REGISTRY",
-                                isConfirmed = false,
-                                id = attemptId
+                                isPush = false,
+                                assignmentId = attemptId
                             )
                         }
                     }
@@ -222,18 +219,18 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
                         val docListId = questionnaireSummary?.docListId
 
                         if (docListId != null) {
-                            if (isResendAllowed && DisposableUtils.isPushEnabled(context) && DisposableUtils.isPushAvailable(context) && operationController.getSettings().isPushConfirmationEnabled()) {
+                            if (resendAllowed && DisposableUtils.isPushAvailable(context) && DisposableUtils.areNotificationsEnabled(context) && secureStorage.isPushNotificationsEnabled()) {
                                 presenter.sendOperationRequest(
-                                    operationType = documentType,
-                                    isConfirmed = true,
-                                    id = docListId
+                                    operationType = operationType,
+                                    isPush = true,
+                                    assignmentId = docListId
                                 )
                             } else {
-                                isResendAllowed = false
+                                resendAllowed = false
                                 presenter.sendOperationRequest(
-                                    operationType = documentType,
-                                    isConfirmed = false,
-                                    id = docListId
+                                    operationType = operationType,
+                                    isPush = false,
+                                    assignmentId = docListId
                                 )
                             }
                         }
@@ -242,7 +239,7 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
 
                 // Runs after any branch, so a questionnaire with no docListId still starts a timer
                 // though no request was sent.
-                if (isResendAllowed) {
+                if (resendAllowed) {
                     startPushTimer()
                 } else {
                     showKeyboard()

@@ -20,7 +20,7 @@ import unnamed.DocumentRequest
 import unnamed.DocumentResponse
 import unnamed.EmptyResponse
 import unnamed.OperationRequest
-import unnamed.OtpView
+import unnamed.OtpReportsView
 import unnamed.PortfolioHolder
 import unnamed.PortfolioReportsRequest
 import unnamed.RepoTradeResult
@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.SessionStore
 
 @InjectViewState
-class OtpReportsPresenter : MvpPresenter<OtpView>() {
+class OtpReportsPresenter : MvpPresenter<OtpReportsView>() {
 
     /**
      * Each request kind has its own Disposable, so a new call cancels only the earlier call of
@@ -55,14 +55,14 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
      */
     fun sendOperationRequest(operationType: String, isPush: Boolean, assignmentId: Long) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val channel = getChannelType(isPush)
 
         val request = if (assignmentId == -1L)
             DocumentRequest(operationType, channel)
         else {
             val requestParams = RequestParams()
-            requestParams.add(assignmentId.toString())
+            requestParams.document = assignmentId.toString()
             DocumentRequest(operationType, channel, requestParams)
         }
 
@@ -82,13 +82,13 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
                         viewState.hideProgress()
                         val successMessage = documentResponse.getSuccessMessage()
                         if (successMessage != null) {
-                            viewState.showSuccessMessage(successMessage)
+                            viewState.showPinSent(successMessage)
                         }
                     }
                     // The operation message is shown on both channels.
                     val operationMessage = documentResponse.getOperationMessage()
                     if (operationMessage != null) {
-                        viewState.showOperationMessage(operationMessage)
+                        viewState.showOtpSent(operationMessage)
                     }
                 },
                 { throwable ->
@@ -98,7 +98,7 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
                         if (throwable is ServerException && throwable.code == 40162) {
                             viewState.showCodeError(throwable.message ?: "")
                         } else {
-                            viewState.showPushError()
+                            viewState.onPushFallback()
                         }
                     } else {
                         viewState.hideProgress()
@@ -118,12 +118,12 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
         operationType: String, isPush: Boolean, questionnairesSummaryResponse: QuestionnairesSummaryResponse? = null
     ) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val channel = getChannelType(isPush)
 
         val request = if (assignmentId != null) {
             val requestParams = RequestParams()
-            requestParams.add(assignmentId.toString())
+            requestParams.document = assignmentId.toString()
             OperationRequest(operationId, code, operationType, channel, requestParams)
         } else {
             OperationRequest(operationId, code, operationType, channel)
@@ -148,7 +148,7 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
                     viewState.hideProgress()
                     // The view hears of the failure before any text. Server errors map by code;
                     // others show the raw message or an empty string.
-                    viewState.onOperationError()
+                    viewState.updateRetryVisibility()
                     if (throwable is ServerException) {
                         handleError(throwable)
                     } else {
@@ -162,12 +162,12 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
      * An assignment error is shown both inline and as a dialog.
      */
     private fun showAssignmentErrorMessage(errorMessage: String) {
-        viewState.showAssignmentError(errorMessage)
-        viewState.showAssignmentErrorDialog()
+        viewState.showCodeError(errorMessage)
+        viewState.showKeyboard()
     }
 
     private fun showSmsErrorMessage(errorMessage: String) {
-        viewState.showSmsError(errorMessage)
+        viewState.showMessage(errorMessage)
     }
 
     /**
@@ -176,7 +176,7 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
      */
     private fun requestAssignmentReport(assignmentId: Long, operationId: String) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val reportsRequest = AssignmentReportsRequest()
         reportsRequest.reportId = assignmentId
 
@@ -190,7 +190,7 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
                 { _ ->
                     AccountAnalytics.setReportError(null)
                     viewState.hideProgress()
-                    viewState.onOperationSuccess()
+                    viewState.showSuccess()
                     loadRepoTradeReports()
                     loadReports()
                 },
@@ -201,11 +201,11 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
                     // through handleError and then also showServerError, so the view can get two
                     // messages.
                     when (throwable) {
-                        is AuthException -> viewState.showAuthError(throwable.message ?: "")
-                        is ValidateException -> viewState.showAuthError(throwable.message ?: "")
+                        is AuthException -> viewState.showError6(throwable.message ?: "")
+                        is ValidateException -> viewState.showError6(throwable.message ?: "")
                         else -> {
                             handleError(throwable)
-                            viewState.showServerError(throwable.message ?: "")
+                            viewState.showError6(throwable.message ?: "")
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
         operationId: String
     ) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val request = QuestionnaireSignRequest(
             questionnaire.juridicalStatus,
             questionnaire.relationType,
@@ -235,7 +235,7 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
             .subscribe(
                 { _: EmptyResponse? ->
                     viewState.hideProgress()
-                    viewState.onOperationSuccess()
+                    viewState.showSuccess()
                 },
                 { throwable ->
                     viewState.hideProgress()
@@ -280,7 +280,7 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
                     40122,
                     40020,
                     50052 -> {
-                        viewState.showAuthError(throwable.message ?: "")
+                        viewState.showError6(throwable.message ?: "")
                     }
 
                     401137 -> {
@@ -297,10 +297,10 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
                 // Code 400306 sets session flag 1 and shows a snackbar. If context is null, the
                 // snackbar text is empty.
                 if (throwable.code == 400306) {
-                    SessionStore.instance.setSessionFlag(1)
+                    SessionStore.instance.setSessionState(1)
                     val message =
                         context?.getString(R.string.session_chat_expired) ?: ""
-                    viewState.showSnackbar(message, true)
+                    viewState.showMessage(message, true)
                 } else {
                     // Prefer the server message, then the resource text, then an empty string.
                     val message = throwable.message ?: context?.getString(R.string.message_getting_error) ?: ""
@@ -316,7 +316,7 @@ class OtpReportsPresenter : MvpPresenter<OtpView>() {
      * Every in-flight request is cancelled when a view detaches, and none is restarted on
      * reattach.
      */
-    override fun detachView(view: OtpView) {
+    override fun detachView(view: OtpReportsView) {
         super.detachView(view)
         operationDisposable?.dispose()
         reportDisposable?.dispose()

@@ -3,13 +3,13 @@ package ru.ralvoza.finance.feature.otp.reports
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.OtpViewState
+import unnamed.OtpReportsViewState
 
 /**
- * Each call returns a new OtpViewState for Moxy.
+ * Each call returns a new OtpReportsViewState for Moxy.
  */
 class `OtpReportsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return OtpViewState()
+        return OtpReportsViewState()
     }
 }
