@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 import android.util.Log;
@@ -29,8 +30,8 @@ public final class ActivityController {
 			Intrinsics.checkNotNullExpressionValue(uri, "{\n                Uri.pa…buildUpon()\n            }");
 		} else {
 			if (baseUrl != null) {
-				if (StringUtils.endsWithSlash(baseUrl)) generatedBaseUrl = HashUtils.concat(baseUrl, StringUtils.trimStart(url, new char[]{'/'}));
-				else generatedBaseUrl = baseUrl + "/" + StringUtils.trimStart(url, new char[]{'/'});
+				if (StringsKt.endsWith(baseUrl, '/', false)) generatedBaseUrl = HashUtils.concat(baseUrl, StringsKt.trimStart(url, new char[]{'/'}));
+				else generatedBaseUrl = baseUrl + "/" + StringsKt.trimStart(url, new char[]{'/'});
 			}
 			uri = Uri.parse(generatedBaseUrl).buildUpon();
 			Intrinsics.checkNotNullExpressionValue(uri, "{\n                val fi…buildUpon()\n            }");

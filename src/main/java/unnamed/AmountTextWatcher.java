@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -52,9 +53,9 @@ public final class AmountTextWatcher implements TextWatcher {
         String valueOf = String.valueOf(charSequence);
         // A single typed '.' or ',' counts as entering the decimal separator
         if (count == 1) {
-            Character charAtOrNull = StringUtils.charAtOrNull(start, valueOf);
+            Character charAtOrNull = StringsKt.getOrNull(valueOf, start);
             if (charAtOrNull == null || charAtOrNull.charValue() != '.') {
-                Character charAtOrNull2 = StringUtils.charAtOrNull(start, valueOf);
+                Character charAtOrNull2 = StringsKt.getOrNull(valueOf, start);
                 typedSeparator = charAtOrNull2 != null && charAtOrNull2.charValue() == ',';
             } else {
                 typedSeparator = true;
@@ -84,7 +85,7 @@ public final class AmountTextWatcher implements TextWatcher {
             if (typedSeparator) {
                 // The caret lands just past the first '.', or one past the typed position when the
                 // text has no '.'.
-                cursor = StringUtils.indexOfChar(text2, '.', 0, false, 6) != -1 ? StringUtils.indexOfChar(text2, '.', 0, false, 6) + 1 : start + 1;
+                cursor = StringsKt.indexOf(text2, '.', 0, false) != -1 ? StringsKt.indexOf(text2, '.', 0, false) + 1 : start + 1;
             } else {
                 cursor = Math.min(newCursor, maxCursor);
             }

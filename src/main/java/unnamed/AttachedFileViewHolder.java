@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -299,7 +300,7 @@ public final class AttachedFileViewHolder extends MessageViewHolder4 implements 
             if (path != null) {
                 String string = activity.getString(StringIds.slash_string);
                 Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.slash_string)");
-                list = StringUtils.split(path, new String[]{string});
+                list = StringsKt.split(path, new String[]{string}, false, 0);
             }
             if (list != null) {
                 ChatMessageAdapter2 chatMessageAdapter2 = (ChatMessageAdapter2) chatAdapter;

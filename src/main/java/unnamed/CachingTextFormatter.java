@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,12 +20,12 @@ public final class CachingTextFormatter extends TextFormatter {
     public final TextResult formatText(Wf text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // Example: text "abc" with caret 1 becomes "cba" with caret 3 - 1 = 2.
-        TextResult result = super.formatText(new Wf(StringUtils.reversed(text.a).toString(), text.a.length() - text.b, text.c));
+        TextResult result = super.formatText(new Wf(StringsKt.reversed(text.a).toString(), text.a.length() - text.b, text.c));
         Wf caretString = result.text;
         String string = caretString.a;
         // The caret is mapped back the same way, as length minus caret. The formatted text and
         // suffix are reversed too.
-        return new TextResult(new Wf(StringUtils.reversed(string).toString(), string.length() - caretString.b, caretString.c), StringUtils.reversed(result.formatted).toString(), result.count, result.flag, StringUtils.reversed(result.suffix).toString());
+        return new TextResult(new Wf(StringsKt.reversed(string).toString(), string.length() - caretString.b, caretString.c), StringsKt.reversed(result.formatted).toString(), result.count, result.flag, StringsKt.reversed(result.suffix).toString());
     }
 
     @Override

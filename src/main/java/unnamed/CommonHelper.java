@@ -173,7 +173,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
         String textWithSign = resultText;
         // textWithSign is used only to measure how far the cursor should shift.
         if (currencySign != null && newCurrencySign != null && !newCurrencySign.equals(currencySign)) {
-            textWithSign = StringUtils.X(resultText, currencySign, false, currencySignNew);
+            textWithSign = StringsKt.replace(resultText, currencySign, currencySignNew, false);
         }
 
         initialText = normalizeCurrency(
@@ -307,9 +307,9 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
             String withoutSpaces = builder.toString();
             Intrinsics.checkNotNullExpressionValue(withoutSpaces, "filterNotTo(StringBuilder(), predicate).toString()");
 
-            String normalizedDash = StringUtils.Y(withoutSpaces, ',', '.');
+            String normalizedDash = StringsKt.replace(withoutSpaces, ',', '.', false);
 
-            return StringUtils.X(normalizedDash, currencySign, false, "");
+            return StringsKt.replace(normalizedDash, currencySign, "", false);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

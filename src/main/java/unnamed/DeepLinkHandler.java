@@ -96,10 +96,10 @@ public final class DeepLinkHandler implements TransitionListener3 {
                 if (Intrinsics.areEqual(data.getScheme(), "appline") && Intrinsics.areEqual(data.getHost(), "navigate")) {
                     String queryParameter = data.getQueryParameter("action");
                     // the decoded parameter may be cut short; fall back to the raw text after "action="
-                    if (queryParameter == null || StringUtils.lastChar(queryParameter) != '}') {
+                    if (queryParameter == null || StringsKt.last(queryParameter) != '}') {
                         String uri2 = data.toString();
                         Intrinsics.checkNotNullExpressionValue(uri2, "data.toString()");
-                        String substring = uri2.substring(StringUtils.indexOf(uri2, "action=", 0, false, 6) + 7, uri2.length());
+                        String substring = uri2.substring(StringsKt.indexOf(uri2, "action=", 0, false) + 7, uri2.length());
                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         queryParameter = substring;
                     }

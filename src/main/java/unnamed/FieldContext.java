@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.content.ClipDescription;
 import android.content.Context;
@@ -480,7 +481,7 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
         }
         Visibility.Companion.getClass();
         for (Visibility candidate : Visibility.values()) {
-            if (StringUtils.equalsIgnoreCase(candidate.name(), value, true)) {
+            if (StringsKt.equals(candidate.name(), value, true)) {
                 visibility = candidate;
                 break;
             }

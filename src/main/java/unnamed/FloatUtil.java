@@ -696,14 +696,14 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
          Node node = (Node)pair.getFirst();
          // Parses a CSS-like style string. For example, "color: red; font-size:12px" gives
          // color=red and font-size=12px.
-         List declarations = StringUtils.split((CharSequence)pair.getSecond(), new String[]{";"});
+         List declarations = StringsKt.split((CharSequence)pair.getSecond(), new String[]{";"}, false, 0);
          LinkedHashMap attributes = new LinkedHashMap();
          Iterator declarationIterator = ((Iterable)declarations).iterator();
 
          while(declarationIterator.hasNext()) {
             // In "a:b:c", only "a" and "b" are kept. A declaration without a colon has no value
             // and is skipped.
-            List keyValue = StringUtils.split((String)declarationIterator.next(), new String[]{":"});
+            List keyValue = StringsKt.split((String)declarationIterator.next(), new String[]{":"}, false, 0);
             String key = (String)CollectionsKt.getOrNull(keyValue, 0);
             if (key != null) {
                key = StringsKt.replace(key, " ", "", false);

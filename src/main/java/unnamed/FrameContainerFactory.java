@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             for (HGravity candidate : HGravity.values()) {
                 String name = candidate.name();
                 Gravity gravity = frameContainerElement.getGravity();
-                if (StringUtils.equalsIgnoreCase(name, gravity != null ? gravity.getH() : null, true)) {
+                if (StringsKt.equals(name, gravity != null ? gravity.getH() : null, true)) {
                     hGravity = candidate;
                     break;
                 }
@@ -91,7 +92,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             for (VGravity candidate : VGravity.values()) {
                 String name = candidate.name();
                 Gravity gravity = frameContainerElement.getGravity();
-                if (StringUtils.equalsIgnoreCase(name, gravity != null ? gravity.getV() : null, true)) {
+                if (StringsKt.equals(name, gravity != null ? gravity.getV() : null, true)) {
                     vGravity = candidate;
                     break;
                 }
@@ -103,7 +104,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             for (LayoutSize candidate : LayoutSize.values()) {
                 String paramName = candidate.getParamName();
                 Behavior elementBehavior = frameContainerElement.getBehavior();
-                if (StringUtils.equalsIgnoreCase(paramName, elementBehavior != null ? elementBehavior.getWidth() : null, true)) {
+                if (StringsKt.equals(paramName, elementBehavior != null ? elementBehavior.getWidth() : null, true)) {
                     widthSize = candidate;
                     break;
                 }
@@ -112,7 +113,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             for (LayoutSize candidate : LayoutSize.values()) {
                 String paramName = candidate.getParamName();
                 Behavior elementBehavior = frameContainerElement.getBehavior();
-                if (StringUtils.equalsIgnoreCase(paramName, elementBehavior != null ? elementBehavior.getHeight() : null, true)) {
+                if (StringsKt.equals(paramName, elementBehavior != null ? elementBehavior.getHeight() : null, true)) {
                     heightSize = candidate;
                     break;
                 }
@@ -246,9 +247,9 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
                 String direction = gradient.getDirection();
                 companion.getClass();
                 SwipeDirection swipeDirection;
-                if (StringUtils.equalsIgnoreCase(direction, "upDown", true)) {
+                if (StringsKt.equals(direction, "upDown", true)) {
                     swipeDirection = SwipeDirection.UP_DOWN;
-                } else if (StringUtils.equalsIgnoreCase(direction, "leftRight", true)) {
+                } else if (StringsKt.equals(direction, "leftRight", true)) {
                     swipeDirection = SwipeDirection.LEFT_RIGHT;
                 } else {
                     swipeDirection = null;

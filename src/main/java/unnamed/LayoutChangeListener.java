@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -82,7 +83,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     int newlineIndex;
                     // Every newline is stripped from the copy so the tail measured below lays out
                     // as one line.
-                    while ((newlineIndex = StringUtils.indexOfChar(text2, '\n', 0, false, 6)) >= 0) {
+                    while ((newlineIndex = StringsKt.indexOf(text2, '\n', 0, false)) >= 0) {
                         SpannableStringBuilder replace = text2.replace(newlineIndex, newlineIndex + 1, "");
                         Intrinsics.checkNotNullExpressionValue(replace, "newText.replace(indexOfC…ndexOfChar + 1, newChars)");
                         text2 = replace;

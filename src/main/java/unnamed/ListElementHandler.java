@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             Gravity gravity = model.getGravity();
             String horizontalGravityName = gravity != null ? gravity.getH() : null;
 
-            if (StringUtils.equals(entry.name(), horizontalGravityName, true)) {
+            if (StringsKt.equals(entry.name(), horizontalGravityName, true)) {
                 horizontalGravity = entry;
                 break;
             }
@@ -75,7 +76,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             Gravity gravity = model.getGravity();
             String verticalGravityName = gravity != null ? gravity.getV() : null;
 
-            if (StringUtils.equals(entry.name(), verticalGravityName, true)) {
+            if (StringsKt.equals(entry.name(), verticalGravityName, true)) {
                 verticalGravity = entry;
                 break;
             }
@@ -217,10 +218,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         HGravity horizontalGravity = null;
         for (HGravity gravity : HGravity.values()) {
             Gravity elementGravity = listElement.getGravity();
-            if (StringUtils.equals(
-                    gravity.name(),
-                    elementGravity != null ? elementGravity.getH() : null,
-                    true)) {
+            if (StringsKt.equals(gravity.name(), elementGravity != null ? elementGravity.getH() : null, true)) {
                 horizontalGravity = gravity;
                 break;
             }
@@ -233,10 +231,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         VGravity verticalGravity = null;
         for (VGravity gravity : VGravity.values()) {
             Gravity elementGravity = listElement.getGravity();
-            if (StringUtils.equals(
-                    gravity.name(),
-                    elementGravity != null ? elementGravity.getV() : null,
-                    true)) {
+            if (StringsKt.equals(gravity.name(), elementGravity != null ? elementGravity.getV() : null, true)) {
                 verticalGravity = gravity;
                 break;
             }

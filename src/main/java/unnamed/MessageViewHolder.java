@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.View;
@@ -83,7 +84,7 @@ public final class MessageViewHolder extends Actionable implements MessageBinder
             // Locale.ROOT keeps the avatar letter independent of the device language.
             String uppercased = name.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(uppercased, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            firstChar = StringUtils.firstOrNull(uppercased);
+            firstChar = StringsKt.firstOrNull(uppercased);
         } else {
             firstChar = null;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.text.format.DateFormat;
 import android.view.View;
@@ -95,7 +96,7 @@ public abstract class MessageViewHolder4 extends MessageViewHolder3 implements M
                     // example, "anna" shows "A" in the avatar.
                     String upperName = senderNameText.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperName, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                    avatarNameLabel.setText(String.valueOf(StringUtils.firstLetter(upperName)));
+                    avatarNameLabel.setText(String.valueOf(StringsKt.first(upperName)));
                 }
             } else {
                 senderName.setVisibility(8);

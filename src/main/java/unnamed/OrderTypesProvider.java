@@ -25,7 +25,7 @@ public final class OrderTypesProvider extends kotlin.jvm.internal.Lambda impleme
             if (str != null) {
                 // Brackets and spaces are removed before splitting on commas. For example,
                 // "[LIMIT, MARKET]" becomes ["LIMIT", "MARKET"].
-                split = StringUtils.split(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "[", "", false), " ", "", false), "]", "", false), new String[]{","});
+                split = StringsKt.split(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "[", "", false), " ", "", false), "]", "", false), new String[]{","}, false, 0);
             }
         } else {
             KeyStorePreferences keyStorePreferences = store.prefs;
@@ -34,7 +34,7 @@ public final class OrderTypesProvider extends kotlin.jvm.internal.Lambda impleme
                 store.draftCache.put("GENERIC_ORDERS_TYPES", string);
             }
             if (string != null) {
-                split = StringUtils.split(StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "[", "", false), " ", "", false), "]", "", false), new String[]{","});
+                split = StringsKt.split(StringsKt.replace(StringsKt.replace(StringsKt.replace(string, "[", "", false), " ", "", false), "]", "", false), new String[]{","}, false, 0);
             }
         }
         // When neither source has a value, the shared empty read-only list is returned, never

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import android.text.InputFilter;
@@ -62,15 +63,15 @@ public final class RegexInputFilter implements InputFilter {
         }
         int replacedLength = dend - dstart;
         int insertedLength = end - start;
-        String lastWord = (String) CollectionsKt.lastOrNull(StringUtils.split(dest, new String[]{" "}));
+        String lastWord = (String) CollectionsKt.lastOrNull(StringsKt.split(dest, new String[]{" "}, false, 0));
         if (lastWord == null) {
             lastWord = "";
         }
         Intrinsics.checkNotNullExpressionValue(source, "source");
-        boolean merge = StringUtils.trim(source).length() > 1 && (Math.abs(source.length() - lastWord.length()) == 1 || StringUtils.contains(lastWord, source));
+        boolean merge = StringsKt.trim(source).length() > 1 && (Math.abs(source.length() - lastWord.length()) == 1 || StringsKt.contains(lastWord, source, false));
         if (merge) {
             String merged = ""
-                    + dest.subSequence(0, StringUtils.endsWith(dest, lastWord) ? dest.length() - lastWord.length() : dest.length())
+                    + dest.subSequence(0, StringsKt.endsWith(dest, lastWord, false) ? dest.length() - lastWord.length() : dest.length())
                     + source;
             sb.setLength(0);
             sb.append(merged);

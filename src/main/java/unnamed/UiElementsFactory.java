@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.util.Log;
@@ -102,7 +103,7 @@ public final class UiElementsFactory implements ElementsFactory {
          }
 
          inputType = inputTypes[index];
-         if (StringUtils.equals(inputType.getType(), type, true)) {
+         if (StringsKt.equals(inputType.getType(), type, true)) {
             break;
          }
 

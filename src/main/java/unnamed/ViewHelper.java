@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -466,7 +467,7 @@ public abstract class ViewHelper {
      */
     public static File getUniqueDocFile(final int n, final Context context, final String str) {
         // the file name follows the "@@" marker
-        final String substring = str.substring(StringUtils.indexOf(str, "@@", 0, false, 6) + 2);
+        final String substring = str.substring(StringsKt.indexOf(str, "@@", 0, false) + 2);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         final File externalFilesDir = context.getExternalFilesDir("docs");
         String string;
@@ -485,9 +486,9 @@ public abstract class ViewHelper {
             file = new File(string, substring);
         }
         else {
-            final String substring2 = substring.substring(0, StringUtils.lastIndexOf(substring, '.', 0, 6));
+            final String substring2 = substring.substring(0, StringsKt.lastIndexOf(substring, '.', StringsKt.getLastIndex(substring), false));
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            final String substring3 = substring.substring(StringUtils.lastIndexOf(substring, '.', 0, 6) + 1);
+            final String substring3 = substring.substring(StringsKt.lastIndexOf(substring, '.', StringsKt.getLastIndex(substring), false) + 1);
             Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String).substring(startIndex)");
             file = new File(string, substring2 + "(" + n + ")." + substring3);
         }
@@ -677,18 +678,18 @@ public abstract class ViewHelper {
         final boolean b = doubleOrNull != null;
         final String text = textWithWeight.text;
         // b2 means a dot was just typed; b3 means the dot was just removed.
-        final boolean b2 = max > 0 && !StringUtils.containsChar(text, '.', true) && StringUtils.containsChar(s, '.', true);
-        final boolean b3 = max > 0 && StringUtils.containsChar(text, '.', true) && !StringUtils.containsChar(s, '.', true);
+        final boolean b2 = max > 0 && !StringsKt.contains(text, '.', true) && StringsKt.contains(s, '.', true);
+        final boolean b3 = max > 0 && StringsKt.contains(text, '.', true) && !StringsKt.contains(s, '.', true);
         double weight = textWithWeight.weight;
         // the new text only appends zeros to the fraction of the same value
         boolean keepTrailingZeros = true;
         Double parsed;
-        if (b2 || text.length() <= 0 || !StringUtils.containsString(s, ".") || !SuffixUtils.endsWith(s, "0") || (parsed = DoubleParser.parseDoubleOrNull(s)) == null || weight != parsed.doubleValue()) {
+        if (b2 || text.length() <= 0 || !StringsKt.contains(s, ".", false) || !SuffixUtils.endsWith(s, "0") || (parsed = DoubleParser.parseDoubleOrNull(s)) == null || weight != parsed.doubleValue()) {
             keepTrailingZeros = false;
         }
         int min = 0;
         if (keepTrailingZeros) {
-            min = Math.min(((String)CollectionsKt.first(StringUtils.split(s, new String[] { "." }))).length(), max - 1);
+            min = Math.min(((String)CollectionsKt.first(StringsKt.split(s, new String[] { "." }, false, 0))).length(), max - 1);
         }
         try {
             if (s.length() == 0) {

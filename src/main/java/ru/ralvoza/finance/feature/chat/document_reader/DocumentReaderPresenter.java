@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.feature.chat.document_reader;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -33,7 +34,6 @@ import unnamed.ResponseBodyMapper;
 import unnamed.SchedulerHolder;
 import unnamed.ShareFileAction;
 import unnamed.ShowFileAction;
-import unnamed.StringUtils;
 
 /**
  * Fetches a chat document either through the chat SDK manager or by HTTP download, then shows it
@@ -116,7 +116,7 @@ public final class DocumentReaderPresenter extends MvpPresenter<DocumentReaderVi
                 }
             } else {
                 // the download ids are taken from fixed positions of the URL path
-                List pathSegments = StringUtils.split(urlPath, new String[]{"/"});
+                List pathSegments = StringsKt.split(urlPath, new String[]{"/"}, false, 0);
                 // The path needs at least seven segments. A shorter list makes get throw
                 // IndexOutOfBoundsException.
                 String channelIdByWriteCon = (String)pathSegments.get(5);
