@@ -112,7 +112,6 @@ import unnamed.RxPermissionRequester
 import unnamed.ScreenOrientation
 import unnamed.StoragePermissionErrorHandler
 import unnamed.StoragePermissionHandler
-import unnamed.StringUtils
 import unnamed.ToolbarBackHandler
 import unnamed.ToolbarMenuHandler
 import unnamed.ToolbarPhoneHandler
@@ -688,7 +687,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
                             uriHelper.context = activity
                             uriHelper.uri = uri
                             fileName = uriHelper.queryDisplayName()
-                            val suffix = StringUtils.concatOrNull(".", extension)
+                            val suffix = extension?.let { ".$it" }
                             // When the MIME type gives no extension, the name is dropped. Because
                             // of that, the send check below fails and nothing is sent.
                             if (suffix == null) {
