@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public final class DynamicFormUpdateHandler extends kotlin.jvm.internal.Lambda i
         if (analyticsCallback != null) {
             Map<String, Object> params = this.params;
             // A null params map counts as empty, so analyticsFieldsParams alone are merged.
-            LinkedHashMap mergedParams = MapUtils.plus(params == null ? MapUtils.emptyMap() : params, this.analyticsFieldsParams);
+            LinkedHashMap mergedParams = (LinkedHashMap) MapsKt.plus(params == null ? MapsKt.emptyMap() : params, this.analyticsFieldsParams);
             // Milliseconds since requestStart. For example, a start of 1000 and a now of 3500 give
             // "2500".
             long timeout = System.currentTimeMillis() - this.requestStart;

@@ -16,13 +16,13 @@ public final class LogEventEncoder implements ObserverCommandSet {
     static {
         ProtoTagBuilder logSourceTag = ProtoTagBuilder.create();
         logSourceTag.tag = 1;
-        HashMap logSourceProperties = MapUtils.hashMapOf(ProtoTag.class, logSourceTag.build());
-        LOG_SOURCE_DESCRIPTOR = new FieldSpec("logSource", MapUtils.unmodifiable(logSourceProperties));
+        HashMap logSourceProperties = HashUtils.hashMapOf(ProtoTag.class, logSourceTag.build());
+        LOG_SOURCE_DESCRIPTOR = new FieldSpec("logSource", HashUtils.toUnmodifiableMap(logSourceProperties));
 
         ProtoTagBuilder logEventDroppedTag = ProtoTagBuilder.create();
         logEventDroppedTag.tag = 2;
-        HashMap logEventDroppedProperties = MapUtils.hashMapOf(ProtoTag.class, logEventDroppedTag.build());
-        LOG_EVENT_DROPPED_DESCRIPTOR = new FieldSpec("logEventDropped", MapUtils.unmodifiable(logEventDroppedProperties));
+        HashMap logEventDroppedProperties = HashUtils.hashMapOf(ProtoTag.class, logEventDroppedTag.build());
+        LOG_EVENT_DROPPED_DESCRIPTOR = new FieldSpec("logEventDropped", HashUtils.toUnmodifiableMap(logEventDroppedProperties));
     }
 
     /**

@@ -12,7 +12,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.CollapsedAnimation
 import unnamed.CollapsedHeaderOffsetListener
 import unnamed.HeaderLayoutIds
-import unnamed.MapUtils
 import unnamed.ToolbarViewModel
 import unnamed.ViewBindingContainer
 import unnamed.ViewIds5
@@ -33,7 +32,7 @@ class CollapsedHeader @JvmOverloads constructor(
     var bottomViewModel: ToolbarViewModel? = null
 
     private var collapsedAnimation: CollapsedAnimation? = null
-    private var viewsMap: Map<String, View> = MapUtils.emptyMap()
+    private var viewsMap: Map<String, View> = emptyMap()
 
     init {
         // Inflated without attaching and then added, so the layout root becomes this header's only
