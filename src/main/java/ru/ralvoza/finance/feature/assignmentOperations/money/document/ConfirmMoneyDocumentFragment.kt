@@ -25,7 +25,7 @@ import unnamed.trackOperationScreen
  */
 class ConfirmMoneyDocumentFragment : AtonBaseFragment() {
 
-    override val layoutId: Int = R.layout.fragment_document_confirm_money
+    override fun getLayoutId(): Int = R.layout.fragment_document_confirm_money
 
     // Тип действия: зачисление, перевод или списание
     private var actionMoneyType: String? = null
@@ -66,10 +66,10 @@ class ConfirmMoneyDocumentFragment : AtonBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val topPanel = view.findViewById<ToolbarTwoLineAsSingle>(R.id.toolbarMoneyDocumentConfirm)
-        val assignmentIdView = view.findViewById<TextView>(R.id.assignmentId)
-        val text = view.findViewById<TextView>(R.id.text)
-        val signButton = view.findViewById<FrameLayout>(R.id.signDocumentButton)
+        val topPanel = view.findViewById<ToolbarTwoLineAsSingle>(R.id.toolbarMoneyDocumentConfirm)!!
+        val assignmentIdView = view.findViewById<TextView>(R.id.assignmentId)!!
+        val text = view.findViewById<TextView>(R.id.text)!!
+        val signButton = view.findViewById<FrameLayout>(R.id.signDocumentButton)!!
 
         // Устанавливаем действие кнопки CLOSE
         topPanel.setOnBackClickListener {

@@ -49,7 +49,7 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
     AccountsTypesBottomSheetFragment.AccountSelectionCallback,
     PlacesTypesBottomSheetFragment.PlacesSelectedViewCallback,
     CurrenciesTypesBottomSheetFragment.OnCurrencySelectedCallback {
-    override val layoutId: Int = R.layout.fragment_input_money
+    override fun getLayoutId(): Int = R.layout.fragment_input_money
 
     private lateinit var progressAnimator: ProgressAnimator
 
@@ -149,7 +149,7 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
 
         //region Toolbar listener
         val toolbar =
-            view.findViewById<ToolbarTwoIconView>(R.id.inputMoneyToolbar)
+            view.findViewById<ToolbarTwoIconView>(R.id.inputMoneyToolbar)!!
         toolbar.leftIconContainer.setOnClickListener {
             onBackClick(it)
         }
@@ -313,25 +313,25 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
     }
 
     private fun bindViews(view: View) {
-        inputButtonContainer = view.findViewById(R.id.inputButtonContainer)
+        inputButtonContainer = view.findViewById(R.id.inputButtonContainer)!!
 
-        countEditTextContainer = view.findViewById(R.id.countEditTextContainer)
-        countEditText = view.findViewById(R.id.countEditText)
-        countSymbol = view.findViewById(R.id.countSymbol)
+        countEditTextContainer = view.findViewById(R.id.countEditTextContainer)!!
+        countEditText = view.findViewById(R.id.countEditText)!!
+        countSymbol = view.findViewById(R.id.countSymbol)!!
 
-        selectAccountInputContainer = view.findViewById(R.id.selectAccountInputContainer)
-        tvSelectedInputAccount = selectAccountInputContainer.findViewById(R.id.itemValue)
-        tvSelectedInputAccountTitle = selectAccountInputContainer.findViewById(R.id.itemTitle)
+        selectAccountInputContainer = view.findViewById(R.id.selectAccountInputContainer)!!
+        tvSelectedInputAccount = selectAccountInputContainer.findViewById(R.id.itemValue)!!
+        tvSelectedInputAccountTitle = selectAccountInputContainer.findViewById(R.id.itemTitle)!!
 
-        selectPlatformInputContainer = view.findViewById(R.id.selectPlatformInputContainer)
-        tvSelectedInputPlatform = selectPlatformInputContainer.findViewById(R.id.itemValue)
-        tvSelectedInputPlatformTitle = selectPlatformInputContainer.findViewById(R.id.itemTitle)
+        selectPlatformInputContainer = view.findViewById(R.id.selectPlatformInputContainer)!!
+        tvSelectedInputPlatform = selectPlatformInputContainer.findViewById(R.id.itemValue)!!
+        tvSelectedInputPlatformTitle = selectPlatformInputContainer.findViewById(R.id.itemTitle)!!
 
-        selectCurrencyContainer = view.findViewById(R.id.selectCurrencyContainer)
-        tvSelectedCurrency = selectCurrencyContainer.findViewById(R.id.itemValue)
-        tvSelectedCurrencyTitle = selectCurrencyContainer.findViewById(R.id.itemTitle)
+        selectCurrencyContainer = view.findViewById(R.id.selectCurrencyContainer)!!
+        tvSelectedCurrency = selectCurrencyContainer.findViewById(R.id.itemValue)!!
+        tvSelectedCurrencyTitle = selectCurrencyContainer.findViewById(R.id.itemTitle)!!
 
-        editTextPhone = view.findViewById(R.id.editTextPhone)
+        editTextPhone = view.findViewById(R.id.editTextPhone)!!
 
         setHints()
     }
@@ -456,7 +456,7 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
 
     override fun showError(message: String) {
         // Passes the previous dialog back so the helper can reuse or replace it.
-        errorDialog = ErrorDisplayHelper.showError(activity, errorDialog, message)
+        errorDialog = ErrorDisplayHelper.showErrorDialog(activity, errorDialog, message)
     }
 
     override fun hideSnackbar() {
@@ -522,9 +522,9 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
     override fun openConfirmDocument(assignmentId: Long, assignmentText: String) {
         // Navigation happens only when the screen was opened with an ACTION_INPUT_MONEY argument.
         action?.apply {
-            FragmentNavigator.navigate(
+            FragmentNavigator.addFragment(
                 this@InputMoneyFragment,
-                ConfirmMoneyDocumentFragment.factory.create(
+                ConfirmMoneyDocumentFragment.create(
                     this,
                     assignmentId,
                     assignmentText

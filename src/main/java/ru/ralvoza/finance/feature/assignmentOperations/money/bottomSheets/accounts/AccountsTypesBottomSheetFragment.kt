@@ -90,7 +90,7 @@ class AccountsTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // With no arguments, the list is not set up and the sheet shows only the title and close
         // button.
         if (selectedAccountId != null && accounts != null) {
-            val rvIntervals = contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)
+            val rvIntervals = contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)!!
             val mLayoutManager = LinearLayoutManager(context)
             rvIntervals.layoutManager = mLayoutManager
             rvIntervals.setHasFixedSize(true)
@@ -99,7 +99,7 @@ class AccountsTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
             rvIntervals.adapter = adapter
         }
 
-        val title = contentView.findViewById<TextView>(R.id.sheetTitle)
+        val title = contentView.findViewById<TextView>(R.id.sheetTitle)!!
         title.text = getString(R.string.select_write_off_account)
 
         val btnClose: FrameLayout = contentView.findViewById(R.id.closeSheetContainer)

@@ -86,16 +86,16 @@ class CurrenciesTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // With no list in the arguments, no adapter is set and the sheet shows only its title and
         // close button.
         currencies?.let {
-            contentView.findViewById<RecyclerView>(R.id.recyclerViewItem).apply {
+            contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)!!.apply {
                 layoutManager = LinearLayoutManager(this@CurrenciesTypesBottomSheetFragment.context)
                 setHasFixedSize(true)
                 adapter = CurrenciesAdapter(selected, it, ::itemClick)
             }
         }
 
-        contentView.findViewById<TextView>(R.id.sheetTitle).text = getString(R.string.currency_selection)
+        contentView.findViewById<TextView>(R.id.sheetTitle)!!.text = getString(R.string.currency_selection)
 
-        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer).setOnClickListener {
+        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer)!!.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
 

@@ -90,7 +90,7 @@ class PlacesTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // The list is built only when both values are set; otherwise the sheet shows only its
         // title and close button.
         if (selectedPlaceId != null && allCorrectPlaces != null) {
-            val itemsRV = view.findViewById<RecyclerView>(R.id.recyclerViewItem)
+            val itemsRV = view.findViewById<RecyclerView>(R.id.recyclerViewItem)!!
             val layoutManager = LinearLayoutManager(context)
             itemsRV.layoutManager = layoutManager
             itemsRV.setHasFixedSize(true)
@@ -100,10 +100,10 @@ class PlacesTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
             itemsRV.adapter = adapter
         }
 
-        val title = view.findViewById<TextView>(R.id.sheetTitle)
+        val title = view.findViewById<TextView>(R.id.sheetTitle)!!
         title.text = getString(R.string.places_title)
 
-        val closeButton = view.findViewById<FrameLayout>(R.id.closeSheetContainer)
+        val closeButton = view.findViewById<FrameLayout>(R.id.closeSheetContainer)!!
         closeButton.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
