@@ -46,7 +46,6 @@ public final class ActionBarAnimationEndListener extends ViewPropertyAnimatorAda
                 }
                 ActionBarOverlayLayout actionBarOverlayLayout = parentBinding.overlayLayout;
                 if (actionBarOverlayLayout != null) {
-                    WeakHashMap weakHashMap = ViewTagStore.views;
                     ViewCompatCalls.apply(actionBarOverlayLayout);
                     break;
                 }

@@ -41,7 +41,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 if (layout.touchExplorationListener != null) {
                     AccessibilityManager accessibilityManager = layout.accessibilityManager;
                     if (accessibilityManager != null) {
-                        WeakHashMap weakHashMap = ViewTagStore.viewMap;
                         // The listener is added only while the layout is really attached, so
                         // detach can pair it with a removal.
                         if (ViewAttachChecker.isAttachedToWindow(layout)) {
@@ -60,7 +59,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // One-shot: it unregisters first, so insets are requested once, on the first
                 // attach.
                 view.removeOnAttachStateChangeListener(this);
-                WeakHashMap weakHashMap = ViewTagStore.viewMap;
                 ViewInsetsHelper.requestApplyInsets(view);
                 break;
             }

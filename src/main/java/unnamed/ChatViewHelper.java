@@ -668,7 +668,6 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
   @Override
   public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets, Bounds rect) {
     rect.bottom += insets.getBottom();
-    WeakHashMap weakHashMap = ViewTagStore.tags;
     // 1 is View.LAYOUT_DIRECTION_RTL.
     boolean isRtl = ViewLayouts.getLayoutDirection(view) == 1;
     int left = insets.getLeft();

@@ -60,7 +60,6 @@ public final class DeferredRunnable2 implements Runnable {
                 // animation frame. Only after settling ends is the dismiss listener notified, and
                 // only when flag was set.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap viewMap = ViewTagStore.views;
                     ViewCompatHelper.postOnAnimation(view, this);
                     return;
                 } else {

@@ -55,7 +55,6 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
                     View drawer = drawerLayout.f();
                     if(drawer != null) {
                         int gravity = drawerLayout.h(drawer);
-                        WeakHashMap viewMap = ViewTagStore.views;
                         // START/END gravity is resolved against the layout direction. In
                         // right-to-left layouts a start view therefore lands on side 5.
                         int absoluteGravity = Gravity.getAbsoluteGravity(gravity, LayoutDirectionHelper.getLayoutDirection(drawerLayout));
@@ -113,7 +112,6 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
                 // -1 marks source and parent as real views rather than virtual descendants.
                 info.virtualDescendantId = -1;
                 nodeInfo.setSource(host);
-                WeakHashMap viewMap = ViewTagStore.views;
                 ViewParent parent = ViewCompatHelper.getParentForAccessibility(host);
                 if(parent instanceof View)
                 {
@@ -181,7 +179,6 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
             info.setClassName(SlidingPaneLayout.class.getName());
             info.virtualDescendantId = -1;
             nodeInfo.setSource(host);
-            WeakHashMap viewMap = ViewTagStore.views;
             ViewParent parent = ViewCompatHelper.getParentForAccessibility(host);
             if(parent instanceof View)
             {

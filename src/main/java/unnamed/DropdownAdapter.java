@@ -72,7 +72,6 @@ public final class DropdownAdapter extends ArrayAdapter {
           background = colorBackground;
         }
       }
-      WeakHashMap viewMap = ViewTagStore.viewMap;
       ViewCompatHelper.setBackground(textView, background);
     }
     return view;

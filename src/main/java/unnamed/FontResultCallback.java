@@ -42,7 +42,6 @@ public final class FontResultCallback extends CaretGravity {
             helper.fontTypeface = typeface2;
             TextView textView = (TextView) this.targetView.get();
             if (textView != null) {
-                WeakHashMap weakHashMap = ViewTagStore.registry;
                 int textStyle = this.fontRequest.style;
                 // An attached view gets the typeface through its message queue; a detached view
                 // has it set directly.

@@ -303,7 +303,6 @@ public class InputFieldRenderer extends ViewBinder2 {
         // getHandler() is null while detached. An attached view posts the focus request, and a
         // detached one waits for its attach event.
         if (needFocus) {
-            WeakHashMap viewTags = ViewTagStore.weakViews;
             if (ViewAttachChecker.isAttachedToWindow(editView)) {
                 editView.getHandler().post(
                         new DeferredTaskRunner(

@@ -49,7 +49,6 @@ public final class KE0 {
         // a window.
         KE0 insetsCompat = new KE0(Objects.requireNonNull(windowInsets));
         if (view != null) {
-            WeakHashMap viewTags = ViewTagStore.viewTags;
             if (ViewAttachChecker.isAttachedToWindow(view)) {
                 KE0 rootInsets = RootInsetsReader.getRootWindowInsets(view);
                 InsetsCompat impl = insetsCompat.impl;

@@ -95,7 +95,6 @@ public final class MultiAdapter implements Releasable, LinePositionListener, Fil
         if (!((SwipeDismissBehavior) target).s(view)) {
             return false;
         }
-        WeakHashMap weakHashMap = ViewTagStore.viewMap;
         boolean z = LayoutDirectionHelper.getLayoutDirection(view) == 1;
         int i = ((SwipeDismissBehavior) target).e;
         // Moves the view one full width sideways, e.g. width 300 gives -300 when e is 0 with

@@ -39,7 +39,6 @@ public final class MultiPreDrawListener implements ViewTreeObserver.OnPreDrawLis
         }
         return true;
       default:
-        WeakHashMap weakHashMap = ViewTagStore.tags;
         TransitionHolder transitionHolder = (TransitionHolder) object;
         ViewCompatHelper.requireNonNull(transitionHolder);
         ViewGroup viewGroup = transitionHolder.parent;

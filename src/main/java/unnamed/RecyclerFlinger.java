@@ -63,7 +63,6 @@ public final class RecyclerFlinger implements Runnable {
             RecyclerView view = this.recyclerView;
             // Removing first keeps at most one pending post of this runnable.
             view.removeCallbacks(this);
-            WeakHashMap weakHashMap = ViewTagStore.viewMap;
             ViewCompatHelper.postOnAnimation(view, this);
         }
     }
@@ -264,7 +263,6 @@ public final class RecyclerFlinger implements Runnable {
                         }
                     }
                     if (velocityX != 0 || velocityY != 0) {
-                        WeakHashMap weakHashMap = ViewTagStore.viewMap;
                         ViewCompatHelper.postInvalidateOnAnimation(recyclerView);
                     }
                 }
@@ -288,7 +286,6 @@ public final class RecyclerFlinger implements Runnable {
         eatRunOnAnimationRequest = false;
         if (reSchedulePostAnimationCallback) {
             recyclerView.removeCallbacks(this);
-            WeakHashMap weakHashMap = ViewTagStore.viewMap;
             ViewCompatHelper.postOnAnimation(recyclerView, this);
         } else {
             // No repost was requested, so the scroll goes idle (state 0).

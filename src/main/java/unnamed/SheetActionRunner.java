@@ -65,7 +65,6 @@ public final class SheetActionRunner implements ListCallback, ViewCommand {
 			ViewParent parent = sheetView.getParent();
 			// Defer while a layout pass is pending, if the view is attached
 			if (parent != null && parent.isLayoutRequested()) {
-				WeakHashMap weakHashMap = ViewTagStore.viewMap;
 				if (ViewAttachChecker.isAttachedToWindow(sheetView)) {
 					sheetView.post(settleRunnable);
 					return true;

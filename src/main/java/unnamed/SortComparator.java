@@ -63,7 +63,6 @@ public final class SortComparator implements Comparator {
             case 4:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = ViewTagStore.tagMap;
                 float elevation = ElevationUtils.getElevation(view);
                 float elevation2 = ElevationUtils.getElevation(view2);
                 // Higher elevation sorts first.

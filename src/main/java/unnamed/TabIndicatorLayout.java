@@ -130,7 +130,6 @@ public final class TabIndicatorLayout extends LinearLayout {
                 } else {
                     tabLayout.V.b(tabLayout, startTab, endTab, fraction, tabLayout.B);
                 }
-                WeakHashMap weakHashMap = ViewTagStore.tags;
                 // Redraws on the next animation frame so the new bounds show.
                 ViewCompatHelper.postInvalidateOnAnimation(this);
                 return;
@@ -142,7 +141,6 @@ public final class TabIndicatorLayout extends LinearLayout {
                 } else {
                     tabLayoutCustomLine.indicatorRects.updateIndicatorForOffset(tabLayoutCustomLine, startTab, endTab, fraction, tabLayoutCustomLine.selectedIndicator);
                 }
-                WeakHashMap weakHashMap2 = ViewTagStore.tags;
                 ViewCompatHelper.postInvalidateOnAnimation(this);
                 return;
         }

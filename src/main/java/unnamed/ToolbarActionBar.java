@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.view.KeyCharacterMap;
@@ -53,7 +54,7 @@ public final class ToolbarActionBar extends ActionBar {
                 Toolbar toolbar2 = toolbarWidgetWrapper.a;
                 toolbar2.setTitle(charSequence);
                 if (toolbarWidgetWrapper.h) {
-                    ViewTagStore.applyPaneTitle(toolbar2.getRootView(), charSequence);
+                    ViewCompat.setAccessibilityPaneTitle(toolbar2.getRootView(), charSequence);
                 }
             }
         }
@@ -130,7 +131,6 @@ public final class ToolbarActionBar extends ActionBar {
         RunnableTask runnableTask = this.invalidateMenuTask;
         toolbarView.removeCallbacks(runnableTask);
         Toolbar toolbar = toolbarWidgetWrapper.a;
-        WeakHashMap viewTags = ViewTagStore.viewTags;
         ViewCompatHelper.postOnAnimation(toolbar, runnableTask);
         return true;
     }
@@ -200,7 +200,7 @@ public final class ToolbarActionBar extends ActionBar {
             Toolbar toolbar = toolbarWidgetWrapper.a;
             toolbar.setTitle(charSequence);
             if (toolbarWidgetWrapper.h) {
-                ViewTagStore.applyPaneTitle(toolbar.getRootView(), charSequence);
+                ViewCompat.setAccessibilityPaneTitle(toolbar.getRootView(), charSequence);
             }
         }
     }

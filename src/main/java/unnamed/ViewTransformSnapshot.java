@@ -21,7 +21,6 @@ public final class ViewTransformSnapshot {
     public ViewTransformSnapshot(View view) {
         this.translationX = view.getTranslationX();
         this.translationY = view.getTranslationY();
-        WeakHashMap weakHashMap = ViewTagStore.viewMap;
         this.elevation = ViewProperties.getElevation(view);
         this.scaleX = view.getScaleX();
         this.scaleY = view.getScaleY();

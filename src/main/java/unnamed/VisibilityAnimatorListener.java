@@ -62,7 +62,6 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
             default:
-                WeakHashMap weakHashMap = ViewTagStore.tags;
                 if (ViewCompatHelper.needsHardwareLayer(view)) {
                     // Only a view with no layer gets a hardware one, and only then is the layer
                     // reset at the end.

@@ -25,7 +25,6 @@ import unnamed.PopupLayoutIds;
 import unnamed.PressFeedbackTouchListener;
 import unnamed.ViewAttachChecker;
 import unnamed.ViewIds4;
-import unnamed.ViewTagStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -168,7 +167,6 @@ public final class KeyboardView extends FrameLayout {
 
         container.setOnTouchListener(new PressFeedbackTouchListener(view, container));
 
-        final WeakHashMap tags = ViewTagStore.tags;
 
         // Pivot at the bottom centre of the key content
         if (ViewAttachChecker.isAttachedToWindow(view) && !view.isLayoutRequested()) {
