@@ -6,6 +6,7 @@ import ru.ralvoza.finance.network.model.InputDataResponse
 import ru.ralvoza.finance.network.model.Place
 
 /** The top-up screen (InputMoneyFragment): account, place, currency and amount, then the order to confirm. */
+@JvmSuppressWildcards
 interface InputMoneyView : MvpView {
     fun showProgress()
     fun hideProgress()

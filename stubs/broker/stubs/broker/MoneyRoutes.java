@@ -38,6 +38,7 @@ final class MoneyRoutes {
     static void register(BrokerServer server, BrokerState st) {
         Map<String, Operation> operations = new HashMap<>();
         registerMoney(server, st, operations);
+        registerPifs(server, st);
 
         server.route("POST", "/api/v1/otp/send", req -> {
             JsonObject c = st.client(req);
@@ -179,6 +180,40 @@ final class MoneyRoutes {
         server.route("POST", "/api/v1/money/input/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_INPUT", "INPUT", 1));
         server.route("POST", "/api/v1/money/output/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_OUTPUT", "OUTPUT", -1));
         server.route("POST", "/api/v1/money/transfer/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_TRANSFER", "TRANSFER", -1));
+    }
+
+    /** Funds (PIFs): all funds for a purchase, the client's holdings of funds for a sale or an exchange (C5). */
+    static void registerPifs(BrokerServer server, BrokerState st) {
+        server.route("GET", "/api/v1/pifs/purchase", req -> {
+            st.client(req);
+            java.util.List<Object> pifs = new java.util.ArrayList<>();
+            for (JsonObject i : st.instruments.values()) {
+                if ("FUND".equals(BrokerState.s(i, "type"))) pifs.add(pif(i, null, 0));
+            }
+            return map("pifs", pifs);
+        });
+        for (String kind : new String[]{"retirement", "exchange"}) {
+            server.route("GET", "/api/v1/pifs/" + kind, req -> {
+                JsonObject c = st.client(req);
+                java.util.List<Object> pifs = new java.util.ArrayList<>();
+                for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) {
+                    for (JsonElement e : BrokerState.arr(a, "positions")) {
+                        JsonObject p = e.getAsJsonObject();
+                        JsonObject i = st.instrument(BrokerState.s(p, "isin"));
+                        if (i != null && "FUND".equals(BrokerState.s(i, "type"))) pifs.add(pif(i, a, BrokerState.d(p, "quantity")));
+                    }
+                }
+                return map("pifs", pifs);
+            });
+        }
+    }
+
+    static Map<String, Object> pif(JsonObject instrument, JsonObject account, double count) {
+        String isin = BrokerState.s(instrument, "isin");
+        Map<String, Object> acc = account == null ? null : map("cpId", BrokerRoutes.cpId(account), "type", BrokerState.s(account, "type"),
+                "currency", BrokerState.s(account, "currency"), "currencySymbol", "₽");
+        return map("pifId", (long) Math.abs(isin.hashCode()), "name", BrokerState.s(instrument, "name"), "code", isin,
+                "currency", instrument.has("currency") ? BrokerState.s(instrument, "currency") : "RUB", "account", acc, "count", count);
     }
 
     static Map<String, Object> signMoney(BrokerState st, Map<String, Operation> operations, Req req, String opType, String orderType, int sign) {

@@ -247,6 +247,10 @@ object QuestionnaireCache {
         ApiCalls.postSingle("reports/sign", mapOf("reportId" to body.reportId, "operationId" to operationId))
     fun signQuestionnaire(body: ru.ralvoza.finance.network.model.questionnaire.QuestionnaireSignRequest, operationId: String): Single<EmptyResponse> =
         ApiCalls.postSingle("questionnaire/sign", mapOf("request" to body, "operationId" to operationId))
+    // funds (C5): what can be bought, and the client's holdings to sell or exchange
+    fun purchasePifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/purchase")
+    fun retirementPifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/retirement")
+    fun exchangePifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/exchange")
     // top up (C1), withdraw (C2), transfer (C3): the order is made, then signed with a confirmed code (C4)
     fun createInputAssignment(body: ru.ralvoza.finance.network.model.InputAssignmentRequest): Single<ru.ralvoza.finance.network.model.InputMoneyDocumentResponse> =
         ApiCalls.postSingle("money/input/create", body)

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelCreatorFactory;
+import unnamed.AssignmentAccountCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -67,6 +67,6 @@ implements Parcelable {
     }
 
     static {
-        CREATOR = new ParcelCreatorFactory(18);
+        CREATOR = new AssignmentAccountCreator();
     }
 }

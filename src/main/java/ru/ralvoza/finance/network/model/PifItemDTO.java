@@ -3,11 +3,11 @@ package ru.ralvoza.finance.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelCreatorSwitch2;
+import unnamed.PifItemDTOCreator;
 import com.google.gson.annotations.SerializedName;
 
 public class PifItemDTO implements Parcelable {
-    public static final Parcelable.Creator<PifItemDTO> CREATOR = new ParcelCreatorSwitch2(17);
+    public static final Parcelable.Creator<PifItemDTO> CREATOR = new PifItemDTOCreator();
     @SerializedName("pifId")
     public long pifId;
     @SerializedName("name")

@@ -6,9 +6,9 @@ import unnamed.ErrorDisplayHelper
 /**
  * OK-button handler that only closes the dialog.
  */
-class DismissAlertListener : ErrorDisplayHelper.DismissListener {
+class DismissAlertListener : ErrorDisplayHelper.ButtonCallback {
 
-    override fun onDismissClick(dialog: AlertDialog) {
+    override fun onClick(dialog: AlertDialog) {
         dialog.dismiss()
     }
 }

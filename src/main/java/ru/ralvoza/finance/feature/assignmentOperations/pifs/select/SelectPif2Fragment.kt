@@ -90,7 +90,7 @@ class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
         val activity = activity
 
         // The returned dialog is kept so the next call can hand it back to the helper.
-        alertDialog = ErrorDisplayHelper.showAlert(activity, alertDialog, message)
+        alertDialog = ErrorDisplayHelper.showAlertDialog(activity, alertDialog, message)
     }
 
     override fun hideDialog() {
@@ -100,7 +100,7 @@ class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
     }
 
     override fun showSnackbar(message: String) {
-        snackbar = ErrorDisplayHelper.showSnackbar(contentView, snackbar, message) { onRetryClick(it) }
+        snackbar = ErrorDisplayHelper.showRetrySnackbar(contentView, snackbar, message) { onRetryClick(it) }
     }
 
     /**
@@ -163,7 +163,7 @@ class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
 
         progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress_bar))
 
-        val toolbar = view.findViewById<ToolbarTwoIconView2>(R.id.selectToolbar)
+        val toolbar = view.findViewById<ToolbarTwoIconView2>(R.id.selectToolbar)!!
 
         actionPif?.let {
             toolbar.setTitle(getTitleForAction(it))
@@ -173,7 +173,7 @@ class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
             activity?.onBackPressed()
         }
 
-        emptyDataStubView = view.findViewById(R.id.emptyDataStubView)
+        emptyDataStubView = view.findViewById(R.id.emptyDataStubView)!!
 
         // Other actions, including BUY, keep the stub's default text.
         if (actionPif == "RETIREMENT") {
@@ -182,7 +182,7 @@ class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
             emptyDataStubView.setupEmptyText(R.string.pif_empty_buy)
         }
 
-        recyclerView = view.findViewById(R.id.selectPifRecyclerView)
+        recyclerView = view.findViewById(R.id.selectPifRecyclerView)!!
 
         recyclerView.layoutManager = LinearLayoutManager(context)
 
@@ -208,14 +208,14 @@ class SelectPif2Fragment : AtonBaseFragment(), SelectPif2View {
     }
 
     private fun selectPif(pif: PifItemDTO) {
-        presenter.pickPif(actionPif, pif, context)
+        presenter.openPifScreenIfConnected(actionPif, pif, context)
     }
 
     private fun dispatchAction(action: String?) {
         when (action) {
-            "BUY" -> presenter.buy()
-            "RETIREMENT" -> presenter.retirement()
-            "EXCHANGE" -> presenter.exchange()
+            "BUY" -> presenter.loadPurchasePifs()
+            "RETIREMENT" -> presenter.loadRetirementPifs()
+            "EXCHANGE" -> presenter.loadExchangePifs()
         }
     }
 

@@ -12,7 +12,7 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.PifItemDTO
 import unnamed.AccountAnalytics
 import unnamed.CommonError
-import unnamed.ConnectivityChecker
+import unnamed.NetworkUtils
 import unnamed.PifsDTO
 import unnamed.RxTransformers
 import unnamed.SelectPif2View
@@ -31,13 +31,13 @@ class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
     private var disposable: Disposable? = null
 
     fun loadPurchasePifs() {
-        viewState.hideError()
+        viewState.hideDialog()
         viewState.showProgress()
         // Purchase and retirement share listDisposable, so starting one cancels the other's
         // pending load. Both render through showPifs, so only the latest list reaches the view.
         listDisposable?.dispose()
         listDisposable = QuestionnaireCache.purchasePifs()
-            .compose(RxTransformers.defaults<PifsDTO>().forSingle().transformer())
+            .compose(RxTransformers.getInstance().getTransformers().errorTransformer<PifsDTO>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -48,42 +48,42 @@ class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
                 // A null message becomes an empty string. Auth failures go to showAuthError and
                 // everything else to a dialog.
                 if (error is AuthException) {
-                    viewState.showAuthError(error.message ?: "")
+                    viewState.showMessage(error.message ?: "")
                 } else {
-                    viewState.showErrorDialog(error.message ?: "")
+                    viewState.showSnackbar(error.message ?: "")
                 }
             })
     }
 
     fun loadExchangePifs() {
-        viewState.hideError()
+        viewState.hideDialog()
         viewState.showProgress()
         // Exchange keeps its own slot, so it can load alongside a purchase or retirement list.
         exchangeDisposable?.dispose()
         exchangeDisposable = QuestionnaireCache.exchangePifs()
-            .compose(RxTransformers.defaults<PifsDTO>().forSingle().transformer())
+            .compose(RxTransformers.getInstance().getTransformers().errorTransformer<PifsDTO>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.showExchangePifs(it.pifs)
+                viewState.showPifsOrEmpty(it.pifs)
             }, { error ->
                 viewState.hideProgress()
                 if (error is AuthException) {
-                    viewState.showAuthError(error.message ?: "")
+                    viewState.showMessage(error.message ?: "")
                 } else {
-                    viewState.showErrorDialog(error.message ?: "")
+                    viewState.showSnackbar(error.message ?: "")
                 }
             })
     }
 
     fun loadRetirementPifs() {
-        viewState.hideError()
+        viewState.hideDialog()
         viewState.showProgress()
         // Same shared slot as loadPurchasePifs.
         listDisposable?.dispose()
         listDisposable = QuestionnaireCache.retirementPifs()
-            .compose(RxTransformers.defaults<PifsDTO>().forSingle().transformer())
+            .compose(RxTransformers.getInstance().getTransformers().errorTransformer<PifsDTO>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -92,9 +92,9 @@ class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
             }, { error ->
                 viewState.hideProgress()
                 if (error is AuthException) {
-                    viewState.showAuthError(error.message ?: "")
+                    viewState.showMessage(error.message ?: "")
                 } else {
-                    viewState.showErrorDialog(error.message ?: "")
+                    viewState.showSnackbar(error.message ?: "")
                 }
             })
     }
@@ -110,7 +110,7 @@ class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
     fun openPifScreen(type: String?, pifItemDTO: PifItemDTO){
         // A null type reports UNKNOWN, the same as an unrecognised type.
         if (type == null) {
-            viewState.showError(CommonError.UNKNOWN)
+            viewState.showMessage(CommonError.UNKNOWN.messageId)
             return
         }
         // Types must match "BUY", "RETIREMENT" or "EXCHANGE" exactly, case included.
@@ -122,7 +122,7 @@ class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
                 b.putParcelable("PIF_ITEM_DTO", pifItemDTO)
                 b.putString("SOURCE", "CREATE_ASSIGNMENT")
                 f.arguments = b
-                viewState.showFragment(f)
+                viewState.attachChildFragment(f)
             }
             "RETIREMENT" -> {
                 val f = RetirementPif2Fragment()
@@ -130,15 +130,15 @@ class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
                 b.putParcelable("PIF_ITEM_DTO", pifItemDTO)
                 b.putString("SOURCE", "CREATE_ASSIGNMENT")
                 f.arguments = b
-                viewState.showFragment(f)
+                viewState.attachChildFragment(f)
             }
             "EXCHANGE" -> {
                 // Only the exchange path sends an analytics event.
                 AccountAnalytics.trackEvent("PIF_LIST_FOR_EXCHANGING")
                 val exchangeFragment = ExchangeFragment.newInstance(pifItemDTO,"CREATE_ASSIGNMENT")
-                viewState.showFragment(exchangeFragment)
+                viewState.attachChildFragment(exchangeFragment)
             }
-            else -> viewState.showError(CommonError.UNKNOWN)
+            else -> viewState.showMessage(CommonError.UNKNOWN.messageId)
         }
     }
 
@@ -146,15 +146,15 @@ class SelectPif2Presenter : MvpPresenter<SelectPif2View>() {
         // A missing type or context reports UNKNOWN. When offline, NO_CONNECTION is shown and
         // nothing opens.
         if (type != null && context != null) {
-            val isConnected = ConnectivityChecker.isOnline(context)
+            val isConnected = NetworkUtils.isOnline(context)
             if (isConnected) {
                 openPifScreen(type, pifItemDTO)
             } else {
-                viewState.showError(CommonError.NO_CONNECTION)
+                viewState.showMessage(CommonError.NO_CONNECTION.messageId)
             }
 
         } else {
-                viewState.showError(CommonError.UNKNOWN)
+                viewState.showMessage(CommonError.UNKNOWN.messageId)
         }
     }
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+import ru.ralvoza.finance.network.model.PifItemDTO
+
+/** The funds (PIFs) the client may buy, sell or exchange units of. */
+class PifsDTO {
+    @SerializedName("pifs")
+    var pifs: List<PifItemDTO> = emptyList()
+}
