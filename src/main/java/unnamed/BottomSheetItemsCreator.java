@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.ralvoza.finance.network.model.BottomSheetItems;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetItemsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        ParameterChecks.requireNotNull("parcel", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new BottomSheetItems(parcel);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ParcelCreatorFactory;
+import unnamed.AssetCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -58,7 +58,7 @@ implements Parcelable {
     }
 
     static {
-        CREATOR = new ParcelCreatorFactory(6);
+        CREATOR = new AssetCreator();
     }
 
     /**

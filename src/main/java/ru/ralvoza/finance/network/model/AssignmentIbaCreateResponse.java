@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.EmptyListSingleton;
+import kotlin.collections.EmptyList;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,6 +89,6 @@ public final class AssignmentIbaCreateResponse {
 
     // Bit 1 of mask selects the empty list as default.
     public AssignmentIbaCreateResponse(List list, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? EmptyListSingleton.INSTANCE : list);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 }

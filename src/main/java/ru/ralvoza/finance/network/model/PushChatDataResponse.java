@@ -3,7 +3,6 @@ package ru.ralvoza.finance.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListCache;
 import unnamed.PushChatDataResponseCreator;
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Seven string fields of a chat push, carried as JSON under the annotated keys and through a
  * Parcel. ts is kept as a raw string and is not parsed here.
  */
-public final class PushChatDataResponse extends ColorStateListCache implements Parcelable {
+public final class PushChatDataResponse implements Parcelable {
     public static final PushChatDataResponseCreator CREATOR = new PushChatDataResponseCreator();
     @SerializedName("kind")
     private String kind;

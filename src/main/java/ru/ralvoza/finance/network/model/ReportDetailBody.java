@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelCreator;
+import unnamed.ReportDetailBodyCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -24,7 +24,7 @@ public class ReportDetailBody implements Parcelable {
         assignmentId = in.readByte() == 0 ? null : in.readLong();
     }
 
-    public static final Parcelable.Creator<ReportDetailBody> CREATOR = new ParcelCreator(6);
+    public static final Parcelable.Creator<ReportDetailBody> CREATOR = new ReportDetailBodyCreator();
 
     @Override
     public int describeContents() {

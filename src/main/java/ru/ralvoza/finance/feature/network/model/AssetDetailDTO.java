@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelCreatorFactory;
+import unnamed.AssetDetailDTOCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -181,5 +181,5 @@ public class AssetDetailDTO implements Parcelable {
             type = parcel.readInt();
     }
 
-    public final static Creator<AssetDetailDTO> CREATOR = new ParcelCreatorFactory(10);
+    public final static Creator<AssetDetailDTO> CREATOR = new AssetDetailDTOCreator();
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ParcelCreatorFactory;
+import unnamed.AssetsDetailsDTOCreator;
 import com.google.gson.annotations.SerializedName;
 
 public class AssetsDetailsDTO implements Parcelable {
@@ -54,5 +54,5 @@ public class AssetsDetailsDTO implements Parcelable {
         date = parcel.readString();
     }
 
-    public final static Creator<AssetsDetailsDTO> CREATOR = new ParcelCreatorFactory(15);
+    public final static Creator<AssetsDetailsDTO> CREATOR = new AssetsDetailsDTOCreator();
 }

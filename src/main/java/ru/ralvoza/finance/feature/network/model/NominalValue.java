@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.MultiTypeCreator;
+import unnamed.NominalValueCreator;
 import com.google.gson.annotations.SerializedName;
 
 public class NominalValue implements Parcelable {
@@ -20,7 +20,7 @@ public class NominalValue implements Parcelable {
     @SerializedName("symbol")
     public String symbol;
 
-    public static final Creator<NominalValue> CREATOR = new MultiTypeCreator(27);
+    public static final Creator<NominalValue> CREATOR = new NominalValueCreator();
 
     @Override
     public int describeContents() {
