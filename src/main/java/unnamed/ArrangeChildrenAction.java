@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 
@@ -97,7 +98,7 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 	}
 	if (childrenWithoutInfo.size() > 1) {
 	    Iterable children = (Iterable) childrenWithoutInfo;
-	    ArrayList ids = new ArrayList<>(CollectionSizeUtils.sizeOf(children));
+	    ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
 	    for (View child : (Iterable<View>) children) {
 		ids.add(Integer.valueOf(child.getId()));
 	    }

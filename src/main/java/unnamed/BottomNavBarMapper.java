@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -121,7 +122,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
             if (items != null) {
                 // Capacity is taken from the source list's size so the list is not regrown while
                 // mapping.
-                ArrayList mapped = new ArrayList(CollectionSizeUtils.sizeOf(items));
+                ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (NavBarItem navBarItem : items) {
                     String badgeTextColor = navBarItem.getBadgeTextColor();
                     String badgeColor = navBarItem.getBadgeColor();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
@@ -271,7 +272,7 @@ public final class ElementFactoryKind implements ElementMapper {
                }
 
                // The capacity is the filtered count, so it matches the number of series added.
-               ArrayList seriesList = new ArrayList<>(CollectionSizeUtils.sizeOf(columnData));
+               ArrayList seriesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(columnData, 10));
                series = seriesList;
                for (ColumnChartDataElement dataElement : columnData) {
                   ColumnChartSeries item;
@@ -292,7 +293,7 @@ public final class ElementFactoryKind implements ElementMapper {
                      List<ColumnBaselineChartDataPoint> items = baseLineElement.getItems();
                      List points;
                      if (items != null) {
-                        ArrayList pointList = new ArrayList<>(CollectionSizeUtils.sizeOf(items));
+                        ArrayList pointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (ColumnBaselineChartDataPoint point : items) {
                            pointList.add(new BaselinePoint(point.getColumnIndex(), point.getMaxValue(), point.getMinValue()));
                         }
@@ -315,7 +316,7 @@ public final class ElementFactoryKind implements ElementMapper {
                      List<ColumnChartDataPoint> items = oneColumnElement.getItems();
                      List points;
                      if (items != null) {
-                        ArrayList pointList = new ArrayList<>(CollectionSizeUtils.sizeOf(items));
+                        ArrayList pointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         points = pointList;
                         for (ColumnChartDataPoint point : items) {
                            pointList.add(new ChartPoint(point.getColumnIndex(), point.getValue()));
@@ -340,7 +341,7 @@ public final class ElementFactoryKind implements ElementMapper {
                      List<ColumnChartDataPoint> items1 = twoColumnElement.getItems1();
                      List points1;
                      if (items1 != null) {
-                        ArrayList pointList = new ArrayList<>(CollectionSizeUtils.sizeOf(items1));
+                        ArrayList pointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items1, 10));
                         points1 = pointList;
                         for (ColumnChartDataPoint point : items1) {
                            pointList.add(new ChartPoint(point.getColumnIndex(), point.getValue()));
@@ -352,7 +353,7 @@ public final class ElementFactoryKind implements ElementMapper {
                      List<ColumnChartDataPoint> items2 = twoColumnElement.getItems2();
                      List points2;
                      if (items2 != null) {
-                        ArrayList pointList = new ArrayList<>(CollectionSizeUtils.sizeOf(items2));
+                        ArrayList pointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
                         points2 = pointList;
                         for (ColumnChartDataPoint point : items2) {
                            pointList.add(new ChartPoint(point.getColumnIndex(), point.getValue()));
@@ -384,7 +385,7 @@ public final class ElementFactoryKind implements ElementMapper {
                   }
                }
 
-               ArrayList lineList = new ArrayList<>(CollectionSizeUtils.sizeOf(lineData));
+               ArrayList lineList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineData, 10));
                lineSeries = lineList;
                for (LineColumnChartDataElement lineElement : lineData) {
                   String color = lineElement.getColor();
@@ -395,7 +396,7 @@ public final class ElementFactoryKind implements ElementMapper {
                   List<ColumnChartDataPoint> items = lineElement.getItems();
                   List points;
                   if (items != null) {
-                     ArrayList pointList = new ArrayList<>(CollectionSizeUtils.sizeOf(items));
+                     ArrayList pointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                      points = pointList;
                      for (ColumnChartDataPoint point : items) {
                         pointList.add(new ChartPoint(point.getColumnIndex(), point.getValue()));
@@ -652,7 +653,7 @@ public final class ElementFactoryKind implements ElementMapper {
             List<IxveVioDonutSegment> segments = donutElement.getSegments();
             List segmentList;
             if (segments != null) {
-               ArrayList segmentModels = new ArrayList<>(CollectionSizeUtils.sizeOf(segments));
+               ArrayList segmentModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(segments, 10));
                for (IxveVioDonutSegment segment : segments) {
                   Integer value = segment.getValue();
                   // In a donut segment, a missing value counts as 0 and a missing colour becomes

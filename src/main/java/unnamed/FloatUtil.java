@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import com.mixpanel.android.util.MPLog;
 import kotlin.collections.CollectionsKt;

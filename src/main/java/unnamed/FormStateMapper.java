@@ -253,7 +253,7 @@ public final class FormStateMapper implements Function1 {
                         {
                             if (scrollEventList != null) {
                                 Iterable scrollEventsIterator = (Iterable)scrollEventList;
-                                int size = CollectionSizeUtils.sizeOrDefault(scrollEventsIterator);
+                                int size = CollectionsKt.collectionSizeOrDefault(scrollEventsIterator, 10);
                                 scrollEvents = new ArrayList(size);
                                 Iterator scrollEventIterator = scrollEventsIterator.iterator();
 

@@ -265,7 +265,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
                 Iterable<BaseElement> iterable = elements;
                 // Each child keeps its position. A null child, or one mapping to no view model,
                 // adds a null entry. children is null when elements is null.
-                children = new ArrayList<>(CollectionSizeUtils.sizeOf(iterable));
+                children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (BaseElement baseElement : iterable) {
                     ViewModel viewModel;
                     if (baseElement == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import android.os.Handler;
@@ -117,7 +118,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
                   arrayList.add(array);
                }
             }
-            list = CollectionSizeUtils.copyOf(arrayList);
+            list = CollectionsKt.toList(arrayList);
          } else {
             list = EmptyList.INSTANCE;
          }

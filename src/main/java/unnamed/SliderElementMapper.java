@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -166,7 +168,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
                     listTemp.add(list);
                 }
             }
-            elements = CollectionSizeUtils.flatten(listTemp);
+            elements = CollectionsKt.flatten(listTemp);
         } else {
             elements = EmptyList.INSTANCE;
         }

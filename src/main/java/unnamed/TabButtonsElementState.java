@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +33,7 @@ public final class TabButtonsElementState implements ElementLookup {
     public final boolean containsElement(String str) {
         // The elements of all tabs are walked as one sequence of BaseElement. A null entry is
         // compared through a null id instead of failing.
-        ArrayList arrayList = ListOps.toArrayList(CollectionSizeUtils.toList((Iterable) this.itemElements));
+        ArrayList arrayList = ListOps.toArrayList(CollectionsKt.toList((Iterable) this.itemElements));
         boolean z = false;
         // With no tabs or no elements, the result is false.
         if (!arrayList.isEmpty()) {
@@ -55,7 +56,7 @@ public final class TabButtonsElementState implements ElementLookup {
     public final FieldParamSource resolveElement(BaseElement baseElement) {
         Intrinsics.checkNotNullParameter(baseElement, "element");
         List<List<BaseElement>> list = this.itemElements;
-        ArrayList arrayList = new ArrayList(CollectionSizeUtils.sizeOf(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The result has one entry per tab in the original order. Tabs without a matching id keep
         // their existing list instance.
         for (List<BaseElement> items : list) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -65,7 +66,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             List<TabViewItem> items = tabViewElement.getItems();
             if (items != null) {
                 List list = items;
-                ArrayList arrayList = new ArrayList(CollectionSizeUtils.sizeOrDefault(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (TabViewItem tabViewItem2 : items) {
                     List<BaseElement> elements = tabViewItem2.getElements();
                     if (elements != null) {
@@ -121,7 +122,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             List<TabViewItem> items = tabViewElement.getItems();
             if (items != null) {
                 List list = items;
-                ArrayList arrayList = new ArrayList(CollectionSizeUtils.sizeOrDefault(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (TabViewItem tabViewItem2 : items) {
                     List<BaseElement> elements = tabViewItem2.getElements();
                     if (elements != null) {
@@ -207,14 +208,14 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             }
             // Each child maps to a list and the lists are flattened, so one child may yield zero
             // or several elements.
-            ArrayList arrayList = new ArrayList(CollectionSizeUtils.sizeOrDefault((Iterable) obj));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) obj, 10));
             for (Object child : (Iterable) obj) {
                 BaseElement baseElement2 = (BaseElement) child;
                 ElementMapperRegistry registry = (ElementMapperRegistry) this.transformer;
                 registry.getClass();
                 arrayList.add(registry.createElements(str, baseElement2, baseParams, stateUpdater));
             }
-            List childElements = CollectionSizeUtils.flatten(arrayList);
+            List childElements = CollectionsKt.flatten(arrayList);
             // Horizontal gravity is matched against the enum names. It falls back to LEFT when
             // gravity, its h value, or a match is missing.
             HorizontalGravity[] horizontalGravityArr = HorizontalGravity.values();
@@ -267,7 +268,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             Padding padding2 = padding != null ? ErrorPlugins.toPadding(padding) : null;
             List<TabViewItem> items2 = tabViewElement.getItems();
             Iterable tabItems = (Iterable) (items2 == null ? EmptyList.INSTANCE : items2);
-            ArrayList arrayList2 = new ArrayList(CollectionSizeUtils.sizeOrDefault(tabItems));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(tabItems, 10));
             for (TabViewItem tabViewItem : (Iterable<TabViewItem>) tabItems) {
                 // Each text falls back to the item value, then to an empty string.
                 String selectedText = tabViewItem.getSelectedText();

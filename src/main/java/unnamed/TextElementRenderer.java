@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import android.content.Context;
@@ -230,7 +231,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
                         if (touched) {
                             Iterable iterable = (Iterable) list;
                             int capacity;
-                            LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable))) < 16 ? 16 : capacity);
+                            LinkedHashMap linkedHashMap = new LinkedHashMap((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10))) < 16 ? 16 : capacity);
                             for (Object next : iterable) {
                                 linkedHashMap.put(next, Integer.valueOf(((MutableForegroundColorSpan) next).getForegroundColor()));
                             }

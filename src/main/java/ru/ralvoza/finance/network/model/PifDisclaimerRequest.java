@@ -1,10 +1,10 @@
 package ru.ralvoza.finance.network.model;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionSizeUtils;
 import unnamed.PifDisclaimerType;
 import com.google.gson.annotations.SerializedName;
 
@@ -18,7 +18,7 @@ public final class PifDisclaimerRequest {
      */
     public PifDisclaimerRequest(List<? extends PifDisclaimerType> disclaimerTypes) {
         Iterable iterable = disclaimerTypes;
-        Collection destination = new ArrayList(CollectionSizeUtils.sizeOrDefault(iterable));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             PifDisclaimerType disclaimerType = (PifDisclaimerType) item;
             String name = disclaimerType.name();

@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.containers.gridView;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import android.content.Context;
@@ -15,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionSizeUtils;
 import unnamed.ComponentProvider;
 import unnamed.ViewFactory2;
 
@@ -49,7 +49,7 @@ public final class GridView extends FlexboxLayout {
         ArrayList<View> viewList = this.viewList;
 
         // Модели по ключу, с которым сверяются теги уже созданных view.
-        int elementCapacity = MapsKt.mapCapacity(CollectionSizeUtils.sizeOrDefault(viewModels));
+        int elementCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(viewModels, 10));
         // Capacity never drops below 16. If two models share an id, the later one wins in the map.
         Map<Object, ComponentProvider> elementMap = new LinkedHashMap<>(elementCapacity < 16 ? 16 : elementCapacity);
         for (ComponentProvider element : viewModels) {
@@ -72,7 +72,7 @@ public final class GridView extends FlexboxLayout {
             viewList.remove(view);
         }
 
-        int viewCapacity = MapsKt.mapCapacity(CollectionSizeUtils.sizeOrDefault(viewList));
+        int viewCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(viewList, 10));
         Map<Object, View> viewMap = new LinkedHashMap<>(viewCapacity >= 16 ? viewCapacity : 16);
         for (View view : viewList) {
             viewMap.put(view.getTag(), view);
