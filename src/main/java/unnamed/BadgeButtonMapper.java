@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -60,19 +62,19 @@ public final class BadgeButtonMapper implements ElementMapper {
             if (tmpCaption != null) {
                 try {
                     // evaluate the script for the expected result type
-                    JavaType javaType = ClassNames.a(String.class);
-                    if (javaType.equals(ClassNames.a(String.class))) {
+                    KClass javaType = Reflection.getOrCreateKotlinClass(String.class);
+                    if (javaType.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         result = ScriptEvaluator.e(tmpCaption, params, variables);
                     } else {
-                        if (javaType.equals(ClassNames.a(int.class))) {
+                        if (javaType.equals(Reflection.getOrCreateKotlinClass(int.class)) {
                             Object value = ScriptEvaluator.d(tmpCaption, params, variables);
                             result = (String) value;
                         } else {
-                            if (javaType.equals(ClassNames.a(boolean.class))) {
+                            if (javaType.equals(Reflection.getOrCreateKotlinClass(boolean.class)) {
                                 Object value = ScriptEvaluator.b(tmpCaption, params, variables);
                                 result = (String) value;
                             } else {
-                                if (javaType.equals(ClassNames.a(double.class))) {
+                                if (javaType.equals(Reflection.getOrCreateKotlinClass(double.class)) {
                                     Object value = ScriptEvaluator.c(tmpCaption, params, variables);
                                     result = (String) value;
                                 } else {
@@ -105,19 +107,19 @@ public final class BadgeButtonMapper implements ElementMapper {
             if (tmpBadgeCaption != null) {
                 try {
                     // evaluate the script for the expected result type
-                    JavaType javaType = ClassNames.a(String.class);
-                    if (javaType.equals(ClassNames.a(String.class))) {
+                    KClass javaType = Reflection.getOrCreateKotlinClass(String.class);
+                    if (javaType.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         result = ScriptEvaluator.e(tmpBadgeCaption, params, variables);
                     } else {
-                        if (javaType.equals(ClassNames.a(int.class))) {
+                        if (javaType.equals(Reflection.getOrCreateKotlinClass(int.class)) {
                             Object value = ScriptEvaluator.d(tmpBadgeCaption, params, variables);
                             result = (String) value;
                         } else {
-                            if (javaType.equals(ClassNames.a(boolean.class))) {
+                            if (javaType.equals(Reflection.getOrCreateKotlinClass(boolean.class)) {
                                 Object value = ScriptEvaluator.b(tmpBadgeCaption, params, variables);
                                 result = (String) value;
                             } else {
-                                if (javaType.equals(ClassNames.a(double.class))) {
+                                if (javaType.equals(Reflection.getOrCreateKotlinClass(double.class)) {
                                     Object value = ScriptEvaluator.c(tmpBadgeCaption, params, variables);
                                     result = (String) value;
                                 } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -80,14 +82,14 @@ public class BaseStyleProvider implements ElementMapper {
             Map localParams = baseParams.localParams;
             Map globalParams = baseParams.globalParams;
             try {
-                JavaType type = ClassNames.forClass(Boolean.class);
-                enabledResult = type.equals(ClassNames.forClass(String.class))
+                KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
+                enabledResult = type.equals(Reflection.getOrCreateKotlinClass(String.class)
                         ? (Boolean) (Object) ScriptEvaluator.evalString(enabledScript, globalParams, localParams)
-                        : (type.equals(ClassNames.forClass(int.class))
+                        : (type.equals(Reflection.getOrCreateKotlinClass(int.class)
                         ? (Boolean) (Object) ScriptEvaluator.evalInt(enabledScript, globalParams, localParams)
-                        : (type.equals(ClassNames.forClass(boolean.class))
+                        : (type.equals(Reflection.getOrCreateKotlinClass(boolean.class)
                         ? (Boolean) ScriptEvaluator.evalBoolean(enabledScript, globalParams, localParams)
-                        : (type.equals(ClassNames.forClass(double.class))
+                        : (type.equals(Reflection.getOrCreateKotlinClass(double.class)
                         ? (Boolean) (Object) ScriptEvaluator.evalDouble(enabledScript, globalParams, localParams)
                         : null)));
             } catch (Exception e) {
@@ -110,14 +112,14 @@ public class BaseStyleProvider implements ElementMapper {
             Map localParams = baseParams.localParams;
             Map globalParams = baseParams.globalParams;
             try {
-                JavaType type = ClassNames.forClass(String.class);
-                if (type.equals(ClassNames.forClass(String.class))) {
+                KClass type = Reflection.getOrCreateKotlinClass(String.class);
+                if (type.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                     caption = ScriptEvaluator.evalString(captionScript, globalParams, localParams);
-                } else if (type.equals(ClassNames.forClass(int.class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class)) {
                     caption = (String) (Object) ScriptEvaluator.evalInt(captionScript, globalParams, localParams);
-                } else if (type.equals(ClassNames.forClass(boolean.class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class)) {
                     caption = (String) (Object) ScriptEvaluator.evalBoolean(captionScript, globalParams, localParams);
-                } else if (type.equals(ClassNames.forClass(double.class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class)) {
                     caption = (String) (Object) ScriptEvaluator.evalDouble(captionScript, globalParams, localParams);
                 }
             } catch (Exception e) {

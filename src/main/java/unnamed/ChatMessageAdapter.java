@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatMessageAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
-    public static final String TAG = ClassNames.classOf(ChatMessageAdapter.class).simpleName();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(ChatMessageAdapter.class).getSimpleName();
 
     public final MessageStyle sessionStore;
 

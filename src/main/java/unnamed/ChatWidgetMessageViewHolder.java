@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -27,7 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
  * full card with its sign button, a single info line, or the unexpected state.
  */
 public final class ChatWidgetMessageViewHolder extends Actionable implements ChatItemCallback {
-    public static final String TAG = ClassNames.kotlinClass(ChatWidgetMessageViewHolder.class).getSimpleName();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(ChatWidgetMessageViewHolder.class).getSimpleName();
     public final ChatMessageAdapter adapter;
     public final Gson gson;
     public final boolean isOwnMessage;

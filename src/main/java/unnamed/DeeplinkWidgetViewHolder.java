@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -40,7 +41,7 @@ public final class DeeplinkWidgetViewHolder extends Actionable implements ChatIt
 
     static {
         // The tag is the simple class name of ChatDeeplinkWidget.
-        TAG = ClassNames.of(ChatDeeplinkWidget.class).simpleName();
+        TAG = Reflection.getOrCreateKotlinClass(ChatDeeplinkWidget.class).getSimpleName();
     }
 
     public DeeplinkWidgetViewHolder(final MessageStyle style, final View itemView, final ChatMessageAdapter chatMessageAdapter) {

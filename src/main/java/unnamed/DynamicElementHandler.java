@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 import java.util.Map;
@@ -120,16 +122,16 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                     Map scriptParams = baseParams.params;
                     if (caption != null) {
                         try {
-                            ClassName className = ClassNames.resolveType(String.class);
-                            if (className.equals(ClassNames.resolveType(String.class))) {
+                            KClass className = Reflection.getOrCreateKotlinClass(String.class);
+                            if (className.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                                 caption = ScriptEvaluator.evaluateString(caption, scriptParams, baseParams.extraParams);
-                            } else if (className.equals(ClassNames.resolveType(Integer.TYPE))) {
+                            } else if (className.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                                 Object result = ScriptEvaluator.evaluateInt(caption, scriptParams, baseParams.extraParams);
                                 caption = (String) result;
-                            } else if (className.equals(ClassNames.resolveType(Boolean.TYPE))) {
+                            } else if (className.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                                 Object result = ScriptEvaluator.evaluateBoolean(caption, scriptParams, baseParams.extraParams);
                                 caption = (String) result;
-                            } else if (className.equals(ClassNames.resolveType(Double.TYPE))) {
+                            } else if (className.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                                 Object result = ScriptEvaluator.evaluateDouble(caption, scriptParams, baseParams.extraParams);
                                 caption = (String) result;
                             } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -269,18 +271,18 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             // The calculated "backgroundColor" is run as a script with the form params and
             // bindings. The result type is fixed to String, so only the string branch runs.
             try {
-                JavaType resultType = ClassNames.forClass(String.class);
-                boolean isString = resultType.equals(ClassNames.forClass(String.class));
+                KClass resultType = Reflection.getOrCreateKotlinClass(String.class);
+                boolean isString = resultType.equals(Reflection.getOrCreateKotlinClass(String.class);
                 Map bindings = baseParams.bindings;
                 if (isString) {
                     backgroundColor = ScriptEvaluator.evaluateString(backgroundColor, params, bindings);
                 } else {
                     Object result;
-                    if (resultType.equals(ClassNames.forClass(int.class))) {
+                    if (resultType.equals(Reflection.getOrCreateKotlinClass(int.class)) {
                         result = ScriptEvaluator.evaluateInt(backgroundColor, params, bindings);
-                    } else if (resultType.equals(ClassNames.forClass(boolean.class))) {
+                    } else if (resultType.equals(Reflection.getOrCreateKotlinClass(boolean.class)) {
                         result = ScriptEvaluator.evaluateBoolean(backgroundColor, params, bindings);
-                    } else if (resultType.equals(ClassNames.forClass(double.class))) {
+                    } else if (resultType.equals(Reflection.getOrCreateKotlinClass(double.class)) {
                         result = ScriptEvaluator.evaluateDouble(backgroundColor, params, bindings);
                     } else {
                         result = null;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import android.os.Handler;
@@ -105,14 +107,14 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             Map mapBuildParams = ErrorPlugins.buildParams(baseParams.data, valuePair);
             if (str2 != null) {
                 try {
-                    JavaType javaTypeTypeOf = ClassNames.typeOf(String.class);
-                    if (javaTypeTypeOf.equals(ClassNames.typeOf(String.class))) {
+                    KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
+                    if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         str = ScriptEvaluator.evaluateString(str2, mapBuildParams, baseParams.scripts);
-                    } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Integer.TYPE))) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                         str = (String) (Object) ScriptEvaluator.evaluateInt(str2, mapBuildParams, baseParams.scripts);
-                    } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Boolean.TYPE))) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                         str = (String) (Object) ScriptEvaluator.evaluateBoolean(str2, mapBuildParams, baseParams.scripts);
-                    } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Double.TYPE))) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                         str = (String) (Object) ScriptEvaluator.evaluateDouble(str2, mapBuildParams, baseParams.scripts);
                     } else {
                         str = null;
@@ -229,14 +231,14 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         String caption = null;
         if (captionScript != null) {
             try {
-                JavaType javaTypeTypeOf = ClassNames.typeOf(String.class);
-                if (javaTypeTypeOf.equals(ClassNames.typeOf(String.class))) {
+                KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
+                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                     caption = ScriptEvaluator.evaluateString(captionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Integer.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                     caption = (String) (Object) ScriptEvaluator.evaluateInt(captionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Boolean.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                     caption = (String) (Object) ScriptEvaluator.evaluateBoolean(captionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Double.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                     caption = (String) (Object) ScriptEvaluator.evaluateDouble(captionScript, data, scripts);
                 }
             } catch (Exception e10) {
@@ -252,14 +254,14 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         String placeholder = null;
         if (placeholderScript != null) {
             try {
-                JavaType javaTypeTypeOf = ClassNames.typeOf(String.class);
-                if (javaTypeTypeOf.equals(ClassNames.typeOf(String.class))) {
+                KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
+                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                     placeholder = ScriptEvaluator.evaluateString(placeholderScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Integer.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                     placeholder = (String) (Object) ScriptEvaluator.evaluateInt(placeholderScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Boolean.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                     placeholder = (String) (Object) ScriptEvaluator.evaluateBoolean(placeholderScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Double.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                     placeholder = (String) (Object) ScriptEvaluator.evaluateDouble(placeholderScript, data, scripts);
                 }
             } catch (Exception e10) {
@@ -275,14 +277,14 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         String description = null;
         if (descriptionScript != null) {
             try {
-                JavaType javaTypeTypeOf = ClassNames.typeOf(String.class);
-                if (javaTypeTypeOf.equals(ClassNames.typeOf(String.class))) {
+                KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
+                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                     description = ScriptEvaluator.evaluateString(descriptionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Integer.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                     description = (String) (Object) ScriptEvaluator.evaluateInt(descriptionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Boolean.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                     description = (String) (Object) ScriptEvaluator.evaluateBoolean(descriptionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Double.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                     description = (String) (Object) ScriptEvaluator.evaluateDouble(descriptionScript, data, scripts);
                 }
             } catch (Exception e10) {
@@ -298,14 +300,14 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         String str7 = null;
         if (valueColorScript != null) {
             try {
-                JavaType javaTypeTypeOf = ClassNames.typeOf(String.class);
-                if (javaTypeTypeOf.equals(ClassNames.typeOf(String.class))) {
+                KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
+                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                     str7 = ScriptEvaluator.evaluateString(valueColorScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Integer.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                     str7 = (String) (Object) ScriptEvaluator.evaluateInt(valueColorScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Boolean.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                     str7 = (String) (Object) ScriptEvaluator.evaluateBoolean(valueColorScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Double.TYPE))) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                     str7 = (String) (Object) ScriptEvaluator.evaluateDouble(valueColorScript, data, scripts);
                 }
             } catch (Exception e10) {
@@ -386,14 +388,14 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             String str3 = str2;
             if (str2 != null) {
                 try {
-                    JavaType javaTypeTypeOf = ClassNames.typeOf(String.class);
-                    if (javaTypeTypeOf.equals(ClassNames.typeOf(String.class))) {
+                    KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
+                    if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         str = ScriptEvaluator.evaluateString(str2, data, scripts);
-                    } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Integer.TYPE))) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                         str = (String) (Object) ScriptEvaluator.evaluateInt(str2, data, scripts);
-                    } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Boolean.TYPE))) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                         str = (String) (Object) ScriptEvaluator.evaluateBoolean(str2, data, scripts);
-                    } else if (javaTypeTypeOf.equals(ClassNames.typeOf(Double.TYPE))) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                         str = (String) (Object) ScriptEvaluator.evaluateDouble(str2, data, scripts);
                     } else {
                         str = null;
@@ -419,14 +421,14 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             String str6 = str5;
             if (str5 != null) {
                 try {
-                    JavaType javaTypeTypeOf2 = ClassNames.typeOf(String.class);
-                    if (javaTypeTypeOf2.equals(ClassNames.typeOf(String.class))) {
+                    KClass javaTypeTypeOf2 = Reflection.getOrCreateKotlinClass(String.class);
+                    if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         str4 = ScriptEvaluator.evaluateString(str5, mapBuildParams, scripts);
-                    } else if (javaTypeTypeOf2.equals(ClassNames.typeOf(Integer.TYPE))) {
+                    } else if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                         str4 = (String) (Object) ScriptEvaluator.evaluateInt(str5, mapBuildParams, scripts);
-                    } else if (javaTypeTypeOf2.equals(ClassNames.typeOf(Boolean.TYPE))) {
+                    } else if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                         str4 = (String) (Object) ScriptEvaluator.evaluateBoolean(str5, mapBuildParams, scripts);
-                    } else if (javaTypeTypeOf2.equals(ClassNames.typeOf(Double.TYPE))) {
+                    } else if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                         str4 = (String) (Object) ScriptEvaluator.evaluateDouble(str5, mapBuildParams, scripts);
                     }
                 } catch (Exception e11) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -45,16 +47,16 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
             Boolean boolValue = null;
             if (str3 != null) {
                 try {
-                    ClassRef targetType = ClassNames.classOf(Boolean.class);
-                    if (targetType.equals(ClassNames.classOf(String.class))) {
+                    KClass targetType = Reflection.getOrCreateKotlinClass(Boolean.class);
+                    if (targetType.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         value = ScriptEvaluator.evaluateString(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
-                    } else if (targetType.equals(ClassNames.classOf(Integer.TYPE))) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                         value = ScriptEvaluator.evaluateInt(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
-                    } else if (targetType.equals(ClassNames.classOf(Boolean.TYPE))) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                         boolValue = ScriptEvaluator.evaluateBoolean(str3, map, baseParams.extraParams);
-                    } else if (targetType.equals(ClassNames.classOf(Double.TYPE))) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                         value = ScriptEvaluator.evaluateDouble(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
                     }
@@ -106,16 +108,16 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
         Boolean boolValue = null;
         if (str3 != null) {
             try {
-                ClassRef targetType = ClassNames.classOf(Boolean.class);
-                if (targetType.equals(ClassNames.classOf(String.class))) {
+                KClass targetType = Reflection.getOrCreateKotlinClass(Boolean.class);
+                if (targetType.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                     value = ScriptEvaluator.evaluateString(str3, map, baseParams.extraParams);
                     boolValue = (Boolean) value;
-                } else if (targetType.equals(ClassNames.classOf(Integer.TYPE))) {
+                } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                     value = ScriptEvaluator.evaluateInt(str3, map, baseParams.extraParams);
                     boolValue = (Boolean) value;
-                } else if (targetType.equals(ClassNames.classOf(Boolean.TYPE))) {
+                } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                     boolValue = ScriptEvaluator.evaluateBoolean(str3, map, baseParams.extraParams);
-                } else if (targetType.equals(ClassNames.classOf(Double.TYPE))) {
+                } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                     value = ScriptEvaluator.evaluateDouble(str3, map, baseParams.extraParams);
                     boolValue = (Boolean) value;
                 }
@@ -183,16 +185,16 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
         Boolean boolValue2 = null;
         if (str5 != null) {
             try {
-                ClassRef targetType2 = ClassNames.classOf(Boolean.class);
-                if (targetType2.equals(ClassNames.classOf(String.class))) {
+                KClass targetType2 = Reflection.getOrCreateKotlinClass(Boolean.class);
+                if (targetType2.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                     value = ScriptEvaluator.evaluateString(str5, map, baseParams.extraParams);
                     boolValue2 = (Boolean) value;
-                } else if (targetType2.equals(ClassNames.classOf(Integer.TYPE))) {
+                } else if (targetType2.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                     value = ScriptEvaluator.evaluateInt(str5, map, baseParams.extraParams);
                     boolValue2 = (Boolean) value;
-                } else if (targetType2.equals(ClassNames.classOf(Boolean.TYPE))) {
+                } else if (targetType2.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                     boolValue2 = ScriptEvaluator.evaluateBoolean(str5, map, baseParams.extraParams);
-                } else if (targetType2.equals(ClassNames.classOf(Double.TYPE))) {
+                } else if (targetType2.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                     value = ScriptEvaluator.evaluateDouble(str5, map, baseParams.extraParams);
                     boolValue2 = (Boolean) value;
                 }
@@ -228,16 +230,16 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
             Boolean boolValue = null;
             if (str3 != null) {
                 try {
-                    ClassRef targetType = ClassNames.classOf(Boolean.class);
-                    if (targetType.equals(ClassNames.classOf(String.class))) {
+                    KClass targetType = Reflection.getOrCreateKotlinClass(Boolean.class);
+                    if (targetType.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         value = ScriptEvaluator.evaluateString(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
-                    } else if (targetType.equals(ClassNames.classOf(Integer.TYPE))) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                         value = ScriptEvaluator.evaluateInt(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
-                    } else if (targetType.equals(ClassNames.classOf(Boolean.TYPE))) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                         boolValue = ScriptEvaluator.evaluateBoolean(str3, map, baseParams.extraParams);
-                    } else if (targetType.equals(ClassNames.classOf(Double.TYPE))) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                         value = ScriptEvaluator.evaluateDouble(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
                     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -141,18 +143,18 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
       // form params and variables. resultType is String, so evaluateString supplies the title.
       if (labelScript != null) {
          try {
-            JavaType resultType = ClassNames.javaTypeOf(String.class);
-            boolean isString = resultType.equals(ClassNames.javaTypeOf(String.class));
+            KClass resultType = Reflection.getOrCreateKotlinClass(String.class);
+            boolean isString = resultType.equals(Reflection.getOrCreateKotlinClass(String.class);
             Map variables = baseParams.variables;
             if (isString) {
                title = ScriptEvaluator.evaluateString(labelScript, params, variables);
             } else {
                Object result;
-               if (resultType.equals(ClassNames.javaTypeOf(int.class))) {
+               if (resultType.equals(Reflection.getOrCreateKotlinClass(int.class)) {
                   result = ScriptEvaluator.evaluateInt(labelScript, params, variables);
-               } else if (resultType.equals(ClassNames.javaTypeOf(boolean.class))) {
+               } else if (resultType.equals(Reflection.getOrCreateKotlinClass(boolean.class)) {
                   result = ScriptEvaluator.evaluateBoolean(labelScript, params, variables);
-               } else if (resultType.equals(ClassNames.javaTypeOf(double.class))) {
+               } else if (resultType.equals(Reflection.getOrCreateKotlinClass(double.class)) {
                   result = ScriptEvaluator.evaluateDouble(labelScript, params, variables);
                } else {
                   result = null;

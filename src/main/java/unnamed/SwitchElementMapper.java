@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.EmptyList;
 
 import java.util.List;
@@ -53,15 +55,15 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                     // The target type is fixed to Boolean. Which branch runs depends on how
                     // classOf compares boxed and primitive classes; if none matches, bool stays
                     // null and the fallback applies.
-                    JavaType type = ClassNames.classOf(Boolean.class);
+                    KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
                     Map functions = baseParams.functions;
-                    if (type.equals(ClassNames.classOf(String.class))) {
+                    if (type.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         bool = (Boolean) (Object) ScriptEvaluator.evaluateString(str2, params, functions);
-                    } else if (type.equals(ClassNames.classOf(Integer.TYPE))) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                         bool = (Boolean) (Object) ScriptEvaluator.evaluateInt(str2, params, functions);
-                    } else if (type.equals(ClassNames.classOf(Boolean.TYPE))) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                         bool = ScriptEvaluator.evaluateBoolean(str2, params, functions);
-                    } else if (type.equals(ClassNames.classOf(Double.TYPE))) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                         bool = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str2, params, functions);
                     }
                 } catch (Exception e) {
@@ -116,14 +118,14 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
         Boolean bool = null;
         if (str2 != null) {
             try {
-                JavaType type = ClassNames.classOf(Boolean.class);
-                if (type.equals(ClassNames.classOf(String.class))) {
+                KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
+                if (type.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                     bool = (Boolean) (Object) ScriptEvaluator.evaluateString(str2, params, functions);
-                } else if (type.equals(ClassNames.classOf(Integer.TYPE))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                     bool = (Boolean) (Object) ScriptEvaluator.evaluateInt(str2, params, functions);
-                } else if (type.equals(ClassNames.classOf(Boolean.TYPE))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                     bool = ScriptEvaluator.evaluateBoolean(str2, params, functions);
-                } else if (type.equals(ClassNames.classOf(Double.TYPE))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                     bool = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str2, params, functions);
                 }
             } catch (Exception e) {
@@ -148,14 +150,14 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
         Boolean enabledResult = null;
         if (str3 != null) {
             try {
-                JavaType type = ClassNames.classOf(Boolean.class);
-                if (type.equals(ClassNames.classOf(String.class))) {
+                KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
+                if (type.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                     enabledResult = (Boolean) (Object) ScriptEvaluator.evaluateString(str3, params, functions);
-                } else if (type.equals(ClassNames.classOf(Integer.TYPE))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                     enabledResult = (Boolean) (Object) ScriptEvaluator.evaluateInt(str3, params, functions);
-                } else if (type.equals(ClassNames.classOf(Boolean.TYPE))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                     enabledResult = ScriptEvaluator.evaluateBoolean(str3, params, functions);
-                } else if (type.equals(ClassNames.classOf(Double.TYPE))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                     enabledResult = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str3, params, functions);
                 }
             } catch (Exception e) {
@@ -265,15 +267,15 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
             Map params = baseParams.params;
             if (str2 != null) {
                 try {
-                    JavaType type = ClassNames.classOf(Boolean.class);
+                    KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
                     Map functions = baseParams.functions;
-                    if (type.equals(ClassNames.classOf(String.class))) {
+                    if (type.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         bool2 = (Boolean) (Object) ScriptEvaluator.evaluateString(str2, params, functions);
-                    } else if (type.equals(ClassNames.classOf(Integer.TYPE))) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                         bool2 = (Boolean) (Object) ScriptEvaluator.evaluateInt(str2, params, functions);
-                    } else if (type.equals(ClassNames.classOf(Boolean.TYPE))) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                         bool2 = ScriptEvaluator.evaluateBoolean(str2, params, functions);
-                    } else if (type.equals(ClassNames.classOf(Double.TYPE))) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                         bool2 = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str2, params, functions);
                     }
                 } catch (Exception e) {

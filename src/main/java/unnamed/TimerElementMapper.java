@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.EmptyList;
 
 import android.os.CountDownTimer;
@@ -100,14 +102,14 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
                 try {
                     // The evaluator is chosen by the requested result type. If no branch matches,
                     // the result stays null and the static flag is used.
-                    JavaType evalClass = ClassNames.getJavaType(Boolean.class);
-                    if (evalClass.equals(ClassNames.getJavaType(String.class))) {
+                    KClass evalClass = Reflection.getOrCreateKotlinClass(Boolean.class);
+                    if (evalClass.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         result = ScriptEvaluator.evaluateString(script, params, baseParams.extras);
-                    } else if (evalClass.equals(ClassNames.getJavaType(Integer.TYPE))) {
+                    } else if (evalClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
                         result = ScriptEvaluator.evaluateInt(script, params, baseParams.extras);
-                    } else if (evalClass.equals(ClassNames.getJavaType(Boolean.TYPE))) {
+                    } else if (evalClass.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
                         result = ScriptEvaluator.evaluateBoolean(script, params, baseParams.extras);
-                    } else if (evalClass.equals(ClassNames.getJavaType(Double.TYPE))) {
+                    } else if (evalClass.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
                         result = ScriptEvaluator.evaluateDouble(script, params, baseParams.extras);
                     } else {
                         result = rawBoolean;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import com.mixpanel.android.util.MPLog;
 import androidx.core.content.res.FontResourcesParserCompat;
 
@@ -492,17 +494,17 @@ public final class ViewUtils {
             String scriptValue = null;
             if (script != null) {
                 try {
-                    ClassRef class1 = ClassNames.forClass(String.class);
+                    KClass class1 = Reflection.getOrCreateKotlinClass(String.class);
                     // class1 is String.class, so the script is evaluated as a string.
-                    if (class1.equals(ClassNames.forClass(String.class))) {
+                    if (class1.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         scriptValue = ScriptEvaluator.evalString(script, paramMap, scriptVariables);
-                    } else if (class1.equals(ClassNames.forClass((int.class)))) {
+                    } else if (class1.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                         Object scriptInt = ScriptEvaluator.evalInt(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptInt;
-                    } else if (class1.equals(ClassNames.forClass((boolean.class)))) {
+                    } else if (class1.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                         Object scriptBool = ScriptEvaluator.evalBoolean(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptBool;
-                    } else if (class1.equals(ClassNames.forClass((double.class)))) {
+                    } else if (class1.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                         Object scriptDouble = ScriptEvaluator.evalDouble(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptDouble;
                     }
@@ -543,16 +545,16 @@ public final class ViewUtils {
             }
             if (script != null) {
                 try {
-                    ClassRef class1 = ClassNames.forClass(String.class);
-                    if (class1.equals(ClassNames.forClass(String.class))) {
+                    KClass class1 = Reflection.getOrCreateKotlinClass(String.class);
+                    if (class1.equals(Reflection.getOrCreateKotlinClass(String.class)) {
                         scriptValue = ScriptEvaluator.evalString(script, paramMap, scriptVariables);
-                    } else if (class1.equals(ClassNames.forClass((int.class)))) {
+                    } else if (class1.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                         Object scriptInt = ScriptEvaluator.evalInt(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptInt;
-                    } else if (class1.equals(ClassNames.forClass((boolean.class)))) {
+                    } else if (class1.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                         Object scriptBool = ScriptEvaluator.evalBoolean(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptBool;
-                    } else if (class1.equals(ClassNames.forClass((double.class)))) {
+                    } else if (class1.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                         Object scriptDouble = ScriptEvaluator.evalDouble(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptDouble;
                     }

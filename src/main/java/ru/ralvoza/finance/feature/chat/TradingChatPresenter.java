@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.feature.chat;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -9,7 +10,6 @@ import unnamed.CacheKey;
 import unnamed.CallbackAdapter;
 import unnamed.ChatPresenterBase;
 import unnamed.ChatPresenterFactory;
-import unnamed.ClassNames;
 import unnamed.ConnectivityMonitor2;
 import unnamed.ContextBoundAction;
 import unnamed.Disposable2;
@@ -31,7 +31,7 @@ import unnamed.Wrapper;
  */
 @InjectViewState
 public final class TradingChatPresenter extends ChatPresenterBase {
-    public static final String TAG = ClassNames.forClass(TradingChatPresenter.class).simpleName();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(TradingChatPresenter.class).getSimpleName();
 
     public String chatTitle;
     public final TradingChatInteractor interactor;

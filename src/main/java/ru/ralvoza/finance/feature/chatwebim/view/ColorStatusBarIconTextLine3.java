@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.feature.chatwebim.view;
+import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import unnamed.BaseColorIds;
-import unnamed.ClassNames;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds3;
@@ -33,7 +33,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
     public ImageView statusMessageIcon;
     public TextView statusMessageText;
     public int statusBarVisibility;
-    public final String tag = ClassNames.of(ColorStatusBarIconTextLine3.class).getSimpleName();
+    public final String tag = Reflection.getOrCreateKotlinClass(ColorStatusBarIconTextLine3.class).getSimpleName();
 
     public ColorStatusBarIconTextLine3(Context context) {
         super(context);

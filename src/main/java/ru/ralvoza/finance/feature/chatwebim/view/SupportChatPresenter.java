@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.feature.chatwebim.view;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.util.Log;
@@ -20,7 +21,6 @@ import unnamed.ChatPresenterBase;
 import unnamed.ChatSupportUserInfoFunction;
 import unnamed.ChatUserInfoCallback;
 import unnamed.ChatViewStateMappings;
-import unnamed.ClassNames;
 import unnamed.DispatchFactory;
 import unnamed.Disposable2;
 import unnamed.Disposable5;
@@ -53,7 +53,7 @@ public final class SupportChatPresenter extends ChatPresenterBase {
     public final ChatDepartmentStore supportChatStorage;
     public Disposable2 subscription;
     public String userName;
-    public static final String TAG = ClassNames.of(SupportChatPresenter.class).getSimpleName();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(SupportChatPresenter.class).getSimpleName();
     public final Gson gson = new Gson();
 
     public SupportChatPresenter(SupportChatInteractor supportChatInteractor, CallFactory callFactory, FormEventListener formEventListener, ChatDepartmentStore chatDepartmentStore, SourceHolder sourceHolder, ResourceProvider resourceProvider) {

@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.feature.common.view;
+import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.ClassNames;
 import unnamed.ColorIds;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
     public ImageView statusMessageIcon;
     public TextView statusMessageText;
     public int statusBarVisibility;
-    public final String tag = ClassNames.of(ColorStatusBarIconText.class).getSimpleName();
+    public final String tag = Reflection.getOrCreateKotlinClass(ColorStatusBarIconText.class).getSimpleName();
 
     public ColorStatusBarIconText(Context context) {
         super(context);

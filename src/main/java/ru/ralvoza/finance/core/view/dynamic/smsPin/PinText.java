@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.dynamic.smsPin;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -17,7 +18,6 @@ import java.lang.reflect.Field;
 
 import unnamed.ActionModeCallback;
 import unnamed.AppLogger;
-import unnamed.ClassNames;
 import unnamed.ClickRouter;
 import unnamed.ColorRes;
 import androidx.core.content.ContextCompat;
@@ -29,7 +29,7 @@ import unnamed.Styleables;
  * characters one per cell in place of the stock text rendering.
  */
 public final class PinText extends EditText {
-    public static final String TAG = ClassNames.of(PinText.class).simpleName();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(PinText.class).getSimpleName();
     public float cellSize;
     public final float cellSpacing;
     public final float bottomOffset;

@@ -1,4 +1,5 @@
 package ru.ralvoza.finance.core.view.dynamic.tariffs;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -15,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import unnamed.ContextDrawables;
 import unnamed.DrawableIds2;
 import unnamed.LayoutIds;
-import unnamed.ClassNames;
 import unnamed.PaintStyle;
 import unnamed.ResourceDrawables;
 import unnamed.ResourcesCompatState;
@@ -37,7 +37,7 @@ public final class TariffItemView extends FrameLayout {
   public ImageView warningIconView;
   public ImageView rightIconView;
 
-  public final String logTag = ClassNames.kotlinClass(TariffItemView.class).getSimpleName();
+  public final String logTag = Reflection.getOrCreateKotlinClass(TariffItemView.class).getSimpleName();
 
   public TariffItemView(Context context) {
     super(context);
