@@ -63,18 +63,18 @@ public final class BadgeButtonMapper implements ElementMapper {
                 try {
                     // evaluate the script for the expected result type
                     KClass javaType = Reflection.getOrCreateKotlinClass(String.class);
-                    if (javaType.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (javaType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         result = ScriptEvaluator.e(tmpCaption, params, variables);
                     } else {
-                        if (javaType.equals(Reflection.getOrCreateKotlinClass(int.class)) {
+                        if (javaType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                             Object value = ScriptEvaluator.d(tmpCaption, params, variables);
                             result = (String) value;
                         } else {
-                            if (javaType.equals(Reflection.getOrCreateKotlinClass(boolean.class)) {
+                            if (javaType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                                 Object value = ScriptEvaluator.b(tmpCaption, params, variables);
                                 result = (String) value;
                             } else {
-                                if (javaType.equals(Reflection.getOrCreateKotlinClass(double.class)) {
+                                if (javaType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                                     Object value = ScriptEvaluator.c(tmpCaption, params, variables);
                                     result = (String) value;
                                 } else {
@@ -108,18 +108,18 @@ public final class BadgeButtonMapper implements ElementMapper {
                 try {
                     // evaluate the script for the expected result type
                     KClass javaType = Reflection.getOrCreateKotlinClass(String.class);
-                    if (javaType.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (javaType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         result = ScriptEvaluator.e(tmpBadgeCaption, params, variables);
                     } else {
-                        if (javaType.equals(Reflection.getOrCreateKotlinClass(int.class)) {
+                        if (javaType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                             Object value = ScriptEvaluator.d(tmpBadgeCaption, params, variables);
                             result = (String) value;
                         } else {
-                            if (javaType.equals(Reflection.getOrCreateKotlinClass(boolean.class)) {
+                            if (javaType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                                 Object value = ScriptEvaluator.b(tmpBadgeCaption, params, variables);
                                 result = (String) value;
                             } else {
-                                if (javaType.equals(Reflection.getOrCreateKotlinClass(double.class)) {
+                                if (javaType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                                     Object value = ScriptEvaluator.c(tmpBadgeCaption, params, variables);
                                     result = (String) value;
                                 } else {

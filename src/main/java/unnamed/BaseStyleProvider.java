@@ -83,13 +83,13 @@ public class BaseStyleProvider implements ElementMapper {
             Map globalParams = baseParams.globalParams;
             try {
                 KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
-                enabledResult = type.equals(Reflection.getOrCreateKotlinClass(String.class)
+                enabledResult = type.equals(Reflection.getOrCreateKotlinClass(String.class))
                         ? (Boolean) (Object) ScriptEvaluator.evalString(enabledScript, globalParams, localParams)
-                        : (type.equals(Reflection.getOrCreateKotlinClass(int.class)
+                        : (type.equals(Reflection.getOrCreateKotlinClass(int.class))
                         ? (Boolean) (Object) ScriptEvaluator.evalInt(enabledScript, globalParams, localParams)
-                        : (type.equals(Reflection.getOrCreateKotlinClass(boolean.class)
+                        : (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))
                         ? (Boolean) ScriptEvaluator.evalBoolean(enabledScript, globalParams, localParams)
-                        : (type.equals(Reflection.getOrCreateKotlinClass(double.class)
+                        : (type.equals(Reflection.getOrCreateKotlinClass(double.class))
                         ? (Boolean) (Object) ScriptEvaluator.evalDouble(enabledScript, globalParams, localParams)
                         : null)));
             } catch (Exception e) {
@@ -113,13 +113,13 @@ public class BaseStyleProvider implements ElementMapper {
             Map globalParams = baseParams.globalParams;
             try {
                 KClass type = Reflection.getOrCreateKotlinClass(String.class);
-                if (type.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                     caption = ScriptEvaluator.evalString(captionScript, globalParams, localParams);
-                } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class)) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                     caption = (String) (Object) ScriptEvaluator.evalInt(captionScript, globalParams, localParams);
-                } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class)) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                     caption = (String) (Object) ScriptEvaluator.evalBoolean(captionScript, globalParams, localParams);
-                } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class)) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                     caption = (String) (Object) ScriptEvaluator.evalDouble(captionScript, globalParams, localParams);
                 }
             } catch (Exception e) {

@@ -123,15 +123,15 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                     if (caption != null) {
                         try {
                             KClass className = Reflection.getOrCreateKotlinClass(String.class);
-                            if (className.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                            if (className.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                                 caption = ScriptEvaluator.evaluateString(caption, scriptParams, baseParams.extraParams);
-                            } else if (className.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                            } else if (className.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                                 Object result = ScriptEvaluator.evaluateInt(caption, scriptParams, baseParams.extraParams);
                                 caption = (String) result;
-                            } else if (className.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                            } else if (className.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                                 Object result = ScriptEvaluator.evaluateBoolean(caption, scriptParams, baseParams.extraParams);
                                 caption = (String) result;
-                            } else if (className.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                            } else if (className.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                                 Object result = ScriptEvaluator.evaluateDouble(caption, scriptParams, baseParams.extraParams);
                                 caption = (String) result;
                             } else {

@@ -272,17 +272,17 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             // bindings. The result type is fixed to String, so only the string branch runs.
             try {
                 KClass resultType = Reflection.getOrCreateKotlinClass(String.class);
-                boolean isString = resultType.equals(Reflection.getOrCreateKotlinClass(String.class);
+                boolean isString = resultType.equals(Reflection.getOrCreateKotlinClass(String.class));
                 Map bindings = baseParams.bindings;
                 if (isString) {
                     backgroundColor = ScriptEvaluator.evaluateString(backgroundColor, params, bindings);
                 } else {
                     Object result;
-                    if (resultType.equals(Reflection.getOrCreateKotlinClass(int.class)) {
+                    if (resultType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                         result = ScriptEvaluator.evaluateInt(backgroundColor, params, bindings);
-                    } else if (resultType.equals(Reflection.getOrCreateKotlinClass(boolean.class)) {
+                    } else if (resultType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                         result = ScriptEvaluator.evaluateBoolean(backgroundColor, params, bindings);
-                    } else if (resultType.equals(Reflection.getOrCreateKotlinClass(double.class)) {
+                    } else if (resultType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                         result = ScriptEvaluator.evaluateDouble(backgroundColor, params, bindings);
                     } else {
                         result = null;

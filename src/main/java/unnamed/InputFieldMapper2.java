@@ -108,13 +108,13 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             if (str2 != null) {
                 try {
                     KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
-                    if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         str = ScriptEvaluator.evaluateString(str2, mapBuildParams, baseParams.scripts);
-                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         str = (String) (Object) ScriptEvaluator.evaluateInt(str2, mapBuildParams, baseParams.scripts);
-                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         str = (String) (Object) ScriptEvaluator.evaluateBoolean(str2, mapBuildParams, baseParams.scripts);
-                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         str = (String) (Object) ScriptEvaluator.evaluateDouble(str2, mapBuildParams, baseParams.scripts);
                     } else {
                         str = null;
@@ -232,13 +232,13 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         if (captionScript != null) {
             try {
                 KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
-                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                     caption = ScriptEvaluator.evaluateString(captionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     caption = (String) (Object) ScriptEvaluator.evaluateInt(captionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     caption = (String) (Object) ScriptEvaluator.evaluateBoolean(captionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                     caption = (String) (Object) ScriptEvaluator.evaluateDouble(captionScript, data, scripts);
                 }
             } catch (Exception e10) {
@@ -255,13 +255,13 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         if (placeholderScript != null) {
             try {
                 KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
-                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                     placeholder = ScriptEvaluator.evaluateString(placeholderScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     placeholder = (String) (Object) ScriptEvaluator.evaluateInt(placeholderScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     placeholder = (String) (Object) ScriptEvaluator.evaluateBoolean(placeholderScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                     placeholder = (String) (Object) ScriptEvaluator.evaluateDouble(placeholderScript, data, scripts);
                 }
             } catch (Exception e10) {
@@ -278,13 +278,13 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         if (descriptionScript != null) {
             try {
                 KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
-                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                     description = ScriptEvaluator.evaluateString(descriptionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     description = (String) (Object) ScriptEvaluator.evaluateInt(descriptionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     description = (String) (Object) ScriptEvaluator.evaluateBoolean(descriptionScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                     description = (String) (Object) ScriptEvaluator.evaluateDouble(descriptionScript, data, scripts);
                 }
             } catch (Exception e10) {
@@ -301,13 +301,13 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         if (valueColorScript != null) {
             try {
                 KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
-                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                     str7 = ScriptEvaluator.evaluateString(valueColorScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     str7 = (String) (Object) ScriptEvaluator.evaluateInt(valueColorScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     str7 = (String) (Object) ScriptEvaluator.evaluateBoolean(valueColorScript, data, scripts);
-                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                     str7 = (String) (Object) ScriptEvaluator.evaluateDouble(valueColorScript, data, scripts);
                 }
             } catch (Exception e10) {
@@ -389,13 +389,13 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             if (str2 != null) {
                 try {
                     KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
-                    if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         str = ScriptEvaluator.evaluateString(str2, data, scripts);
-                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         str = (String) (Object) ScriptEvaluator.evaluateInt(str2, data, scripts);
-                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         str = (String) (Object) ScriptEvaluator.evaluateBoolean(str2, data, scripts);
-                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                    } else if (javaTypeTypeOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         str = (String) (Object) ScriptEvaluator.evaluateDouble(str2, data, scripts);
                     } else {
                         str = null;
@@ -422,13 +422,13 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             if (str5 != null) {
                 try {
                     KClass javaTypeTypeOf2 = Reflection.getOrCreateKotlinClass(String.class);
-                    if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         str4 = ScriptEvaluator.evaluateString(str5, mapBuildParams, scripts);
-                    } else if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                    } else if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         str4 = (String) (Object) ScriptEvaluator.evaluateInt(str5, mapBuildParams, scripts);
-                    } else if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                    } else if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         str4 = (String) (Object) ScriptEvaluator.evaluateBoolean(str5, mapBuildParams, scripts);
-                    } else if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                    } else if (javaTypeTypeOf2.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         str4 = (String) (Object) ScriptEvaluator.evaluateDouble(str5, mapBuildParams, scripts);
                     }
                 } catch (Exception e11) {

@@ -48,15 +48,15 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
             if (str3 != null) {
                 try {
                     KClass targetType = Reflection.getOrCreateKotlinClass(Boolean.class);
-                    if (targetType.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (targetType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         value = ScriptEvaluator.evaluateString(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
-                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         value = ScriptEvaluator.evaluateInt(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
-                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         boolValue = ScriptEvaluator.evaluateBoolean(str3, map, baseParams.extraParams);
-                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         value = ScriptEvaluator.evaluateDouble(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
                     }
@@ -109,15 +109,15 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
         if (str3 != null) {
             try {
                 KClass targetType = Reflection.getOrCreateKotlinClass(Boolean.class);
-                if (targetType.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                if (targetType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                     value = ScriptEvaluator.evaluateString(str3, map, baseParams.extraParams);
                     boolValue = (Boolean) value;
-                } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     value = ScriptEvaluator.evaluateInt(str3, map, baseParams.extraParams);
                     boolValue = (Boolean) value;
-                } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     boolValue = ScriptEvaluator.evaluateBoolean(str3, map, baseParams.extraParams);
-                } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                     value = ScriptEvaluator.evaluateDouble(str3, map, baseParams.extraParams);
                     boolValue = (Boolean) value;
                 }
@@ -186,15 +186,15 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
         if (str5 != null) {
             try {
                 KClass targetType2 = Reflection.getOrCreateKotlinClass(Boolean.class);
-                if (targetType2.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                if (targetType2.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                     value = ScriptEvaluator.evaluateString(str5, map, baseParams.extraParams);
                     boolValue2 = (Boolean) value;
-                } else if (targetType2.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                } else if (targetType2.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     value = ScriptEvaluator.evaluateInt(str5, map, baseParams.extraParams);
                     boolValue2 = (Boolean) value;
-                } else if (targetType2.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                } else if (targetType2.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     boolValue2 = ScriptEvaluator.evaluateBoolean(str5, map, baseParams.extraParams);
-                } else if (targetType2.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                } else if (targetType2.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                     value = ScriptEvaluator.evaluateDouble(str5, map, baseParams.extraParams);
                     boolValue2 = (Boolean) value;
                 }
@@ -231,15 +231,15 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
             if (str3 != null) {
                 try {
                     KClass targetType = Reflection.getOrCreateKotlinClass(Boolean.class);
-                    if (targetType.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (targetType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         value = ScriptEvaluator.evaluateString(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
-                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         value = ScriptEvaluator.evaluateInt(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
-                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         boolValue = ScriptEvaluator.evaluateBoolean(str3, map, baseParams.extraParams);
-                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                    } else if (targetType.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         value = ScriptEvaluator.evaluateDouble(str3, map, baseParams.extraParams);
                         boolValue = (Boolean) value;
                     }

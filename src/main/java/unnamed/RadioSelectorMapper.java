@@ -144,17 +144,17 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
       if (labelScript != null) {
          try {
             KClass resultType = Reflection.getOrCreateKotlinClass(String.class);
-            boolean isString = resultType.equals(Reflection.getOrCreateKotlinClass(String.class);
+            boolean isString = resultType.equals(Reflection.getOrCreateKotlinClass(String.class));
             Map variables = baseParams.variables;
             if (isString) {
                title = ScriptEvaluator.evaluateString(labelScript, params, variables);
             } else {
                Object result;
-               if (resultType.equals(Reflection.getOrCreateKotlinClass(int.class)) {
+               if (resultType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                   result = ScriptEvaluator.evaluateInt(labelScript, params, variables);
-               } else if (resultType.equals(Reflection.getOrCreateKotlinClass(boolean.class)) {
+               } else if (resultType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                   result = ScriptEvaluator.evaluateBoolean(labelScript, params, variables);
-               } else if (resultType.equals(Reflection.getOrCreateKotlinClass(double.class)) {
+               } else if (resultType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                   result = ScriptEvaluator.evaluateDouble(labelScript, params, variables);
                } else {
                   result = null;

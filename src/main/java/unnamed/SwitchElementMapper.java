@@ -57,13 +57,13 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                     // null and the fallback applies.
                     KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
                     Map functions = baseParams.functions;
-                    if (type.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         bool = (Boolean) (Object) ScriptEvaluator.evaluateString(str2, params, functions);
-                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         bool = (Boolean) (Object) ScriptEvaluator.evaluateInt(str2, params, functions);
-                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         bool = ScriptEvaluator.evaluateBoolean(str2, params, functions);
-                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         bool = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str2, params, functions);
                     }
                 } catch (Exception e) {
@@ -119,13 +119,13 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
         if (str2 != null) {
             try {
                 KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
-                if (type.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                     bool = (Boolean) (Object) ScriptEvaluator.evaluateString(str2, params, functions);
-                } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     bool = (Boolean) (Object) ScriptEvaluator.evaluateInt(str2, params, functions);
-                } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     bool = ScriptEvaluator.evaluateBoolean(str2, params, functions);
-                } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                     bool = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str2, params, functions);
                 }
             } catch (Exception e) {
@@ -151,13 +151,13 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
         if (str3 != null) {
             try {
                 KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
-                if (type.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                     enabledResult = (Boolean) (Object) ScriptEvaluator.evaluateString(str3, params, functions);
-                } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     enabledResult = (Boolean) (Object) ScriptEvaluator.evaluateInt(str3, params, functions);
-                } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     enabledResult = ScriptEvaluator.evaluateBoolean(str3, params, functions);
-                } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                     enabledResult = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str3, params, functions);
                 }
             } catch (Exception e) {
@@ -269,13 +269,13 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                 try {
                     KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
                     Map functions = baseParams.functions;
-                    if (type.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         bool2 = (Boolean) (Object) ScriptEvaluator.evaluateString(str2, params, functions);
-                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         bool2 = (Boolean) (Object) ScriptEvaluator.evaluateInt(str2, params, functions);
-                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         bool2 = ScriptEvaluator.evaluateBoolean(str2, params, functions);
-                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                    } else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         bool2 = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str2, params, functions);
                     }
                 } catch (Exception e) {

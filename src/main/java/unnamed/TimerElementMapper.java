@@ -103,13 +103,13 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
                     // The evaluator is chosen by the requested result type. If no branch matches,
                     // the result stays null and the static flag is used.
                     KClass evalClass = Reflection.getOrCreateKotlinClass(Boolean.class);
-                    if (evalClass.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (evalClass.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         result = ScriptEvaluator.evaluateString(script, params, baseParams.extras);
-                    } else if (evalClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) {
+                    } else if (evalClass.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         result = ScriptEvaluator.evaluateInt(script, params, baseParams.extras);
-                    } else if (evalClass.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) {
+                    } else if (evalClass.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         result = ScriptEvaluator.evaluateBoolean(script, params, baseParams.extras);
-                    } else if (evalClass.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) {
+                    } else if (evalClass.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         result = ScriptEvaluator.evaluateDouble(script, params, baseParams.extras);
                     } else {
                         result = rawBoolean;

@@ -496,7 +496,7 @@ public final class ViewUtils {
                 try {
                     KClass class1 = Reflection.getOrCreateKotlinClass(String.class);
                     // class1 is String.class, so the script is evaluated as a string.
-                    if (class1.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (class1.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         scriptValue = ScriptEvaluator.evalString(script, paramMap, scriptVariables);
                     } else if (class1.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                         Object scriptInt = ScriptEvaluator.evalInt(script, paramMap, scriptVariables);
@@ -546,7 +546,7 @@ public final class ViewUtils {
             if (script != null) {
                 try {
                     KClass class1 = Reflection.getOrCreateKotlinClass(String.class);
-                    if (class1.equals(Reflection.getOrCreateKotlinClass(String.class)) {
+                    if (class1.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         scriptValue = ScriptEvaluator.evalString(script, paramMap, scriptVariables);
                     } else if (class1.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                         Object scriptInt = ScriptEvaluator.evalInt(script, paramMap, scriptVariables);
