@@ -116,7 +116,7 @@ public final class CalendarViewModel implements TabItem {
         ElementPaddings elementPaddings = this.padding;
         // The two gravity hashes are folded in through ColorUtils helpers, also with multiplier
         // 31, after padding and before minTimestamp.
-        int d = ColorUtils.addVGravityHash(this.vGravity, ColorUtils.addHGravityHash(this.hGravity, (hashCode + (elementPaddings == null ? 0 : elementPaddings.hashCode())) * 31, 31), 31);
+        int d = HashUtils.combineHash(this.vGravity, HashUtils.combineHash(this.hGravity, (hashCode + (elementPaddings == null ? 0 : elementPaddings.hashCode())) * 31, 31), 31);
         Long l = this.minTimestamp;
         int i = 0;
         int hashCode3 = (d + (l == null ? 0 : l.hashCode())) * 31;

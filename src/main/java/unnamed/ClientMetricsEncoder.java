@@ -31,19 +31,19 @@ public final class ClientMetricsEncoder implements ObserverCommandSet {
         // fields must never share a tag.
         TextFormatterResult c = TextFormatterResult.create();
         c.tag = 1;
-        HashMap windowMap = ColorUtils.mapOf(ProtoTag.class, c.build());
-        window = new EncodedField("window", ColorUtils.readOnly(windowMap));
+        HashMap windowMap = HashUtils.hashMapOf(ProtoTag.class, c.build());
+        window = new EncodedField("window", HashUtils.toUnmodifiableMap(windowMap));
         TextFormatterResult c2 = TextFormatterResult.create();
         c2.tag = 2;
-        HashMap sourceMap = ColorUtils.mapOf(ProtoTag.class, c2.build());
-        logSourceMetrics = new EncodedField("logSourceMetrics", ColorUtils.readOnly(sourceMap));
+        HashMap sourceMap = HashUtils.hashMapOf(ProtoTag.class, c2.build());
+        logSourceMetrics = new EncodedField("logSourceMetrics", HashUtils.toUnmodifiableMap(sourceMap));
         TextFormatterResult c3 = TextFormatterResult.create();
         c3.tag = 3;
-        HashMap globalMap = ColorUtils.mapOf(ProtoTag.class, c3.build());
-        globalMetrics = new EncodedField("globalMetrics", ColorUtils.readOnly(globalMap));
+        HashMap globalMap = HashUtils.hashMapOf(ProtoTag.class, c3.build());
+        globalMetrics = new EncodedField("globalMetrics", HashUtils.toUnmodifiableMap(globalMap));
         TextFormatterResult c4 = TextFormatterResult.create();
         c4.tag = 4;
-        HashMap nsMap = ColorUtils.mapOf(ProtoTag.class, c4.build());
-        appNamespace = new EncodedField("appNamespace", ColorUtils.readOnly(nsMap));
+        HashMap nsMap = HashUtils.hashMapOf(ProtoTag.class, c4.build());
+        appNamespace = new EncodedField("appNamespace", HashUtils.toUnmodifiableMap(nsMap));
     }
 }

@@ -37,10 +37,10 @@ public final class ColorEvaluator implements TypeEvaluator {
         float endGreen = (float) Math.pow((end >> 8 & 0xff) / 255.0f, 2.2);
         float endBlue = (float) Math.pow((end & 0xff) / 255.0f, 2.2);
         // Alpha is blended as is, without the gamma step applied to the color channels.
-        float alpha = ColorUtils.lerp((end >> 24 & 0xff) / 255.0f, startAlpha, f, startAlpha);
-        float red = ColorUtils.lerp(endRed, startRed, f, startRed);
-        float green = ColorUtils.lerp(endGreen, startGreen, f, startGreen);
-        float blue = ColorUtils.lerp(endBlue, startBlue, f, startBlue);
+        float alpha = HashUtils.lerp((end >> 24 & 0xff) / 255.0f, startAlpha, f, startAlpha);
+        float red = HashUtils.lerp(endRed, startRed, f, startRed);
+        float green = HashUtils.lerp(endGreen, startGreen, f, startGreen);
+        float blue = HashUtils.lerp(endBlue, startBlue, f, startBlue);
         // 0.45454545... is 1/2.2 and undoes the 2.2 power above. A blended linear value of 0.5
         // becomes 0.5^(1/2.2) * 255 ≈ 186, not 128.
         float redValue = (float) Math.pow(red, 0.45454545454545453) * 255.0f;
@@ -67,10 +67,10 @@ public final class ColorEvaluator implements TypeEvaluator {
                 float endRed = (float) Math.pow((end >> 16 & 0xff) / 255.0f, 2.2);
                 float endGreen = (float) Math.pow((end >> 8 & 0xff) / 255.0f, 2.2);
                 float endBlue = (float) Math.pow((end & 0xff) / 255.0f, 2.2);
-                float alpha = ColorUtils.lerp((end >> 24 & 0xff) / 255.0f, startAlpha, f, startAlpha);
-                float red = ColorUtils.lerp(endRed, startRed, f, startRed);
-                float green = ColorUtils.lerp(endGreen, startGreen, f, startGreen);
-                float blue = ColorUtils.lerp(endBlue, startBlue, f, startBlue);
+                float alpha = HashUtils.lerp((end >> 24 & 0xff) / 255.0f, startAlpha, f, startAlpha);
+                float red = HashUtils.lerp(endRed, startRed, f, startRed);
+                float green = HashUtils.lerp(endGreen, startGreen, f, startGreen);
+                float blue = HashUtils.lerp(endBlue, startBlue, f, startBlue);
                 float redValue = (float) Math.pow(red, 0.45454545454545453) * 255.0f;
                 float greenValue = (float) Math.pow(green, 0.45454545454545453) * 255.0f;
                 float blueValue = (float) Math.pow(blue, 0.45454545454545453) * 255.0f;

@@ -72,7 +72,7 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
     public FieldContext(ChatRepository chatRepository, Class cls) {
         this.kind = 17;
         if (!((Map) chatRepository.primitives).keySet().contains(cls) && !Void.class.equals(cls)) {
-            throw new IllegalArgumentException(ColorUtils.concatStrings("Given internalKeyMananger ", chatRepository.toString(),
+            throw new IllegalArgumentException(HashUtils.concat("Given internalKeyMananger ", chatRepository.toString(),
                     " does not support primitive class ", cls.getName()));
         }
         this.delegate = chatRepository;
@@ -473,7 +473,7 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
                 }
             } catch (Exception unused) {
                 // A failing script is only logged, and the static visibility then applies.
-                ErrorLogger.delegate.log(new Exception(ColorUtils.concatWithValue("Failed to run script:", script, ", with params ", params)));
+                ErrorLogger.delegate.log(new Exception(HashUtils.concat("Failed to run script:", script, ", with params ", params)));
             }
         }
         if (value == null) {

@@ -48,6 +48,6 @@ public final class FilesPayload extends Payload2 {
         StringBuilder stringBuilder = new StringBuilder("FilesPayload{files=");
         stringBuilder.append(this.files);
         stringBuilder.append(", orgId=");
-        return ColorUtils.appendAndBuild(stringBuilder, this.orgId, "}");
+        return HashUtils.appendAndBuild(stringBuilder, this.orgId, "}");
     }
 }

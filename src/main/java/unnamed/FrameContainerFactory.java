@@ -302,7 +302,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             return ViewHelper.singletonOf(new FrameContainerViewModel(baseData, elementPaddingsToPaddings, widthValue, heightValue, horizontalGravity, verticalGravity, zBooleanValue, touched, stateHolder, borderColor, borderWidth, roundCornersDp, shadowRadius, backgroundImage,
                     auth, headers, scaleTypeAsImageScaleType, elementAction, children, actionHolder, clickSettings, blurred));
         }
-        Exception exc = new Exception(ColorUtils.concatStrings("Element state is null, id:", frameContainerElement.getId(), ", type:", frameContainerElement.getType()));
+        Exception exc = new Exception(HashUtils.concat("Element state is null, id:", frameContainerElement.getId(), ", type:", frameContainerElement.getType()));
         ErrorLogger.delegate.log(exc);
         return EmptyItemList.INSTANCE;
     }

@@ -202,32 +202,32 @@ public final class IxveVioViewModel implements ObservableProvider, SizedElement 
         int result = this.baseData.hashCode() * 31;
         // The -1 is the fixed width
         result = (((result + (this.padding != null ? this.padding.hashCode() : 0)) * 31 + this.height) * 31 - 1) * 31;
-        result = ColorUtils.addHGravityHash(this.hGravity, result, 31);
-        result = ColorUtils.addVGravityHash(this.vGravity, result, 31);
+        result = HashUtils.combineHash(this.hGravity, result, 31);
+        result = HashUtils.combineHash(this.vGravity, result, 31);
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = (result + (this.hideInfoTooltip ? 1231 : 1237)) * 31;
         result = (result + (this.rolloverPressedListener != null ? this.rolloverPressedListener.hashCode() : 0)) * 31;
         // floatToIntBits hashes the exact bit pattern, so equal bit patterns always hash equally.
         result = (Float.floatToIntBits(this.axisThickness) + result) * 31;
         result = (result + (this.visibleRange != null ? this.visibleRange.hashCode() : 0)) * 31;
-        result = ColorUtils.addStringHash(this.chartColor, result, 31);
+        result = HashUtils.combineHash(this.chartColor, result, 31);
         result = (result + (this.chartAfterLineColor != null ? this.chartAfterLineColor.hashCode() : 0)) * 31;
         result = (Float.floatToIntBits(this.chartLineSize) + result) * 31;
         result = ((this.chartAreaGradientColor.hashCode() + result) * 31 + (this.showYAxis ? 1231 : 1237)) * 31;
-        result = ColorUtils.addStringHash(this.xAxisDateFormat, result, 31);
-        result = ColorUtils.addListHash(result, 31, this.chartDataKeys);
-        result = ColorUtils.addListHash(result, 31, this.chartDataValues);
-        result = ColorUtils.addListHash(result, 31, this.chartDataPoints);
+        result = HashUtils.combineHash(this.xAxisDateFormat, result, 31);
+        result = HashUtils.combineHash(result, 31, this.chartDataKeys);
+        result = HashUtils.combineHash(result, 31, this.chartDataValues);
+        result = HashUtils.combineHash(result, 31, this.chartDataPoints);
         result = (this.tooltipData.hashCode() + result) * 31;
-        result = ColorUtils.addStringHash(this.tooltipDateFormat, result, 31);
-        result = ColorUtils.addStringHash(this.tooltipCurrency, result, 31);
-        result = ColorUtils.addListHash((this.ixveVioRoundButtonStates.hashCode() + result) * 31, 31, this.chartButtons);
+        result = HashUtils.combineHash(this.tooltipDateFormat, result, 31);
+        result = HashUtils.combineHash(this.tooltipCurrency, result, 31);
+        result = HashUtils.combineHash((this.ixveVioRoundButtonStates.hashCode() + result) * 31, 31, this.chartButtons);
         result = (result + (this.isResizeButtonVisible ? 1231 : 1237)) * 31;
         result = (result + (this.canMoveX ? 1231 : 1237)) * 31;
         result = (result + (this.canMoveY ? 1231 : 1237)) * 31;
         result = (result + (this.canZoomX ? 1231 : 1237)) * 31;
         result = (result + (this.canZoomY ? 1231 : 1237)) * 31;
-        result = ColorUtils.addListHash(result, 31, this.xAxisTicks);
+        result = HashUtils.combineHash(result, 31, this.xAxisTicks);
         result = (result + (this.compressXAxis ? 1231 : 1237)) * 31;
         result = (result + (this.drawMajorGridLinesY ? 1231 : 1237)) * 31;
         result = (this.yAxisAlignment.hashCode() + result) * 31;

@@ -167,7 +167,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         // whole form.
         if (listState == null) {
             Exception exception = new Exception(
-                    ColorUtils.concat(
+                    HashUtils.concat(
                             "Element state is null, id:",
                             listElement.getId(),
                             ", type:",

@@ -43,7 +43,7 @@ public final class ReturnRoute implements Command, RouteRequest {
         sb.append(", requestParams=");
         sb.append(this.requestParams);
         sb.append(", vibration=");
-        return ColorUtils.appendAll(sb, this.vibration, ")");
+        return HashUtils.appendAndBuild(sb, this.vibration, ")");
     }
 
     /**

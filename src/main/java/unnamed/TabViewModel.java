@@ -85,15 +85,15 @@ public final class TabViewModel implements Styleable, ObservableProvider {
         // and onClickAction count as 0 when null.
         int result = baseData.hashCode() * 31;
         result = (result + (padding != null ? padding.hashCode() : 0)) * 31;
-        result = ColorUtils.hashEnum(hGravity, result, 31);
-        result = (ColorUtils.hashEnumValue(vGravity, result, 31) + itemIndex) * 31;
-        result = ColorUtils.hashList((style.hashCode() + result) * 31, 31, items);
+        result = HashUtils.combineHash(hGravity, result, 31);
+        result = (HashUtils.combineHash(vGravity, result, 31) + itemIndex) * 31;
+        result = HashUtils.combineHash((style.hashCode() + result) * 31, 31, items);
         result = (result + (onClickAction != null ? onClickAction.hashCode() : 0)) * 31;
-        result = ColorUtils.hashString(selectedItemColor, result, 31);
-        result = (ColorUtils.hashString(selectedIndicatorColor, result, 31) + selectedIndicatorHeight) * 31;
+        result = HashUtils.combineHash(selectedItemColor, result, 31);
+        result = (HashUtils.combineHash(selectedIndicatorColor, result, 31) + selectedIndicatorHeight) * 31;
         // A boolean folds in as 1 or 0: with result 2 and scrollable true, (2 + 1) * 31 gives 93.
         int scrollableHash = scrollable ? 1 : 0;
-        result = ColorUtils.hashList((result + scrollableHash) * 31, 31, backgroundContainer);
+        result = HashUtils.combineHash((result + scrollableHash) * 31, 31, backgroundContainer);
         // The last field is added without a final multiply by 31.
         return onTabSelectedItemsChanged.hashCode() + result;
     }

@@ -59,6 +59,6 @@ public final class ThrowableInfo extends ExceptionData {
         sb.append(", causedBy=");
         sb.append(this.causedBy);
         sb.append(", overflowCount=");
-        return ColorUtils.appendWithSuffix(sb, this.overflowCount, "}");
+        return HashUtils.appendAndBuild(sb, this.overflowCount, "}");
     }
 }

@@ -81,9 +81,9 @@ public final class UpdateFormRequest implements Action, Labeled2 {
     @Override
     public final int hashCode() {
         int urlHash = this.url.hashCode() * 31;
-        int methodHash = ColorUtils.combineHash(this.method, urlHash, 31);
+        int methodHash = HashUtils.combineHash(this.method, urlHash, 31);
         String analyticsIdValue = this.analyticsId;
-        int analyticsHash = ColorUtils.combineHashList((methodHash + (analyticsIdValue == null ? 0 : analyticsIdValue.hashCode())) * 31, 31, this.analyticsFields);
+        int analyticsHash = HashUtils.combineHash((methodHash + (analyticsIdValue == null ? 0 : analyticsIdValue.hashCode())) * 31, 31, this.analyticsFields);
         Map map = this.params;
         int paramsHash = (analyticsHash + (map == null ? 0 : map.hashCode())) * 31;
         Map map2 = this.headerParams;
@@ -127,6 +127,6 @@ public final class UpdateFormRequest implements Action, Labeled2 {
         sb.append(", requestType=");
         sb.append(this.requestType);
         sb.append(", vibration=");
-        return ColorUtils.finishString(sb, this.vibration, ")");
+        return HashUtils.appendAndBuild(sb, this.vibration, ")");
     }
 }
