@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -60,7 +61,7 @@ public final class DeferredRunnable2 implements Runnable {
                 // animation frame. Only after settling ends is the dismiss listener notified, and
                 // only when flag was set.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    ViewCompatHelper.postOnAnimation(view, this);
+                    ViewCompat.postOnAnimation(view, this);
                     return;
                 } else {
                     if (flag) {

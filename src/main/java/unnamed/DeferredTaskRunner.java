@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -122,7 +123,7 @@ public final class DeferredTaskRunner implements Runnable {
                             float delta = (((-4.0f) * value * value) + (4.0f * value)) * ((float) elapsed) * activeRamp.velocity;
                             ListScrollHelper.scrollBy(autoScroller.list, (int) delta);
                             WeakHashMap viewMap = ViewCompatState.viewMap;
-                            ViewCompatHelper.postOnAnimation(autoScroller.target, this);
+                            ViewCompat.postOnAnimation(autoScroller.target, this);
                             return;
                         }
                         // deltaTime is 0 only if the ramp was never started.

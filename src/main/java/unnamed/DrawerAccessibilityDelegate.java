@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
 
 import android.graphics.Rect;
 import android.view.Gravity;
@@ -112,7 +113,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
                 // -1 marks source and parent as real views rather than virtual descendants.
                 info.virtualDescendantId = -1;
                 nodeInfo.setSource(host);
-                ViewParent parent = ViewCompatHelper.getParentForAccessibility(host);
+                ViewParent parent = ViewCompat.getParentForAccessibility(host);
                 if(parent instanceof View)
                 {
                     View parentView = (View) parent;
@@ -179,7 +180,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
             info.setClassName(SlidingPaneLayout.class.getName());
             info.virtualDescendantId = -1;
             nodeInfo.setSource(host);
-            ViewParent parent = ViewCompatHelper.getParentForAccessibility(host);
+            ViewParent parent = ViewCompat.getParentForAccessibility(host);
             if(parent instanceof View)
             {
                 View parentView = (View) parent;
@@ -197,7 +198,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
                 // child is forced to importance YES (1) so services see it.
                 if(!paneLayout.b(child) && child.getVisibility() == 0)
                 {
-                    ViewCompatHelper.setImportantForAccessibility(child, 1);
+                    ViewCompat.setImportantForAccessibility(child, 1);
                     nodeInfo.addChild(child);
                 }
                 childIndex++;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -72,7 +73,7 @@ public final class DropdownAdapter extends ArrayAdapter {
           background = colorBackground;
         }
       }
-      ViewCompatHelper.setBackground(textView, background);
+      ViewCompat.setBackground(textView, background);
     }
     return view;
   }

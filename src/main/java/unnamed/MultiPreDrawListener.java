@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.Objects;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,13 +41,13 @@ public final class MultiPreDrawListener implements ViewTreeObserver.OnPreDrawLis
         return true;
       default:
         TransitionHolder transitionHolder = (TransitionHolder) object;
-        ViewCompatHelper.requireNonNull(transitionHolder);
+        Objects.requireNonNull(transitionHolder);
         ViewGroup viewGroup = transitionHolder.parent;
         if (viewGroup == null) return true;
         View view = transitionHolder.child;
         if (view == null) return true;
         viewGroup.endViewTransition(view);
-        ViewCompatHelper.requireNonNull(transitionHolder.parent);
+        Objects.requireNonNull(transitionHolder.parent);
         // Both references are cleared after ending the transition, so later calls return early.
         transitionHolder.parent = null;
         transitionHolder.child = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
 
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
@@ -63,7 +64,7 @@ public final class RecyclerFlinger implements Runnable {
             RecyclerView view = this.recyclerView;
             // Removing first keeps at most one pending post of this runnable.
             view.removeCallbacks(this);
-            ViewCompatHelper.postOnAnimation(view, this);
+            ViewCompat.postOnAnimation(view, this);
         }
     }
 
@@ -263,7 +264,7 @@ public final class RecyclerFlinger implements Runnable {
                         }
                     }
                     if (velocityX != 0 || velocityY != 0) {
-                        ViewCompatHelper.postInvalidateOnAnimation(recyclerView);
+                        ViewCompat.postInvalidateOnAnimation(recyclerView);
                     }
                 }
                 // When R0 is set, the prefetch list is emptied once the fling ends.
@@ -286,7 +287,7 @@ public final class RecyclerFlinger implements Runnable {
         eatRunOnAnimationRequest = false;
         if (reSchedulePostAnimationCallback) {
             recyclerView.removeCallbacks(this);
-            ViewCompatHelper.postOnAnimation(recyclerView, this);
+            ViewCompat.postOnAnimation(recyclerView, this);
         } else {
             // No repost was requested, so the scroll goes idle (state 0).
             recyclerView.setScrollState(0);

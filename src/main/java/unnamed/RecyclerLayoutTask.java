@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -82,7 +83,7 @@ public final class RecyclerLayoutTask implements Runnable {
                      // after the fade-out. currentMoves is non-empty here, so get(0) is valid.
                      if (removalsPending) {
                         View moveView = currentMoves.get(0).holder.itemView;
-                        ViewCompatHelper.postOnAnimationDelayed(moveView, dispatchRunnable, defaultRecyclerAnimator.animationDuration);
+                        ViewCompat.postOnAnimationDelayed(moveView, dispatchRunnable, defaultRecyclerAnimator.animationDuration);
                      } else {
                         dispatchRunnable.run();
                      }
@@ -98,7 +99,7 @@ public final class RecyclerLayoutTask implements Runnable {
                      // Changes wait for the removals in the same way as moves.
                      if (removalsPending) {
                         View changeView = currentChanges.get(0).holder.itemView;
-                        ViewCompatHelper.postOnAnimationDelayed(changeView, dispatchRunnable, defaultRecyclerAnimator.animationDuration);
+                        ViewCompat.postOnAnimationDelayed(changeView, dispatchRunnable, defaultRecyclerAnimator.animationDuration);
                      } else {
                         dispatchRunnable.run();
                      }
@@ -121,7 +122,7 @@ public final class RecyclerLayoutTask implements Runnable {
                         long totalDelay = removeDelay + Math.max(moveDelay, changeDelay);
 
                         View addView = currentAdditions.get(0).itemView;
-                        ViewCompatHelper.postOnAnimationDelayed(addView, dispatchRunnable, totalDelay);
+                        ViewCompat.postOnAnimationDelayed(addView, dispatchRunnable, totalDelay);
                      } else {
                         dispatchRunnable.run();
                      }

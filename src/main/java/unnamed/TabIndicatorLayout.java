@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -131,7 +132,7 @@ public final class TabIndicatorLayout extends LinearLayout {
                     tabLayout.V.b(tabLayout, startTab, endTab, fraction, tabLayout.B);
                 }
                 // Redraws on the next animation frame so the new bounds show.
-                ViewCompatHelper.postInvalidateOnAnimation(this);
+                ViewCompat.postInvalidateOnAnimation(this);
                 return;
             default:
                 TabLayoutCustomLine tabLayoutCustomLine = (TabLayoutCustomLine) scrollView;
@@ -141,7 +142,7 @@ public final class TabIndicatorLayout extends LinearLayout {
                 } else {
                     tabLayoutCustomLine.indicatorRects.updateIndicatorForOffset(tabLayoutCustomLine, startTab, endTab, fraction, tabLayoutCustomLine.selectedIndicator);
                 }
-                ViewCompatHelper.postInvalidateOnAnimation(this);
+                ViewCompat.postInvalidateOnAnimation(this);
                 return;
         }
     }

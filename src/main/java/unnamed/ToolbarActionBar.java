@@ -131,7 +131,7 @@ public final class ToolbarActionBar extends ActionBar {
         RunnableTask runnableTask = this.invalidateMenuTask;
         toolbarView.removeCallbacks(runnableTask);
         Toolbar toolbar = toolbarWidgetWrapper.a;
-        ViewCompatHelper.postOnAnimation(toolbar, runnableTask);
+        ViewCompat.postOnAnimation(toolbar, runnableTask);
         return true;
     }
 
