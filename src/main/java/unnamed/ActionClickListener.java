@@ -2,11 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import ru.ralvoza.finance.core.view.bars.navigation.NavigationBarView;
-import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
-import ru.ralvoza.finance.feature.chat.common.view.EmptyDataStubView;
-import ru.ralvoza.finance.feature.chat.document_reader.DocumentReaderActivity;
-import ru.ralvoza.finance.feature.common.view.ToolbarTwoIconView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -29,8 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Function0 function0 = this.callback;
-        // Branches differ only in the parameter name used in the null-check message and the static
-        // field they read. The read value is never used.
+        // Branches differ only in the parameter name used in the null-check message.
         switch (this.listenerType) {
             case 0: {
                 // A null callback throws here instead of being skipped.
@@ -54,86 +48,71 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                // The companion is read but not used. Only the callback runs.
-                DocumentReaderCompanion companion = DocumentReaderActivity.Companion;
                 Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 5: {
-                int initTrigger = EmptyDataStubView.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$action");
                 function0.invoke();
                 return;
             }
             case 6: {
-                int initTrigger = NavigationBarView.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 return;
             }
             case 7: {
-                int initTrigger = NavigationBarView.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 return;
             }
             case 8: {
-                int initTrigger = NavigationBarView.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 return;
             }
             case 9: {
-                int initTrigger = NavigationBarView.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 return;
             }
             case 10: {
-                int initTrigger = NavigationBarView.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 return;
             }
             case 11: {
-                int initTrigger = ToolbarTwoIconView.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 12: {
-                int initTrigger = ToolbarTwoIconView.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 13: {
-                int initTrigger = ToolbarTwoIconView.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 14: {
-                int initTrigger = ToolbarTwoIconView.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 15: {
-                int initTrigger = ToolbarTwoIconView2.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 16: {
-                int initTrigger = ToolbarTwoIconView2.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
             }
             case 17: {
-                int initTrigger = ToolbarTwoIconView2.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;
@@ -141,7 +120,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any type outside 0 to 17, including negatives, lands here and still invokes the
             // callback.
             default: {
-                int initTrigger = ToolbarTwoIconView2.initTrigger;
                 Intrinsics.checkNotNullParameter(function0, "$clickListener");
                 function0.invoke();
                 return;

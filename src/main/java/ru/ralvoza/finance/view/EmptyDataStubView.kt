@@ -11,8 +11,6 @@ import android.widget.TextView
 import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView
 import ru.ralvoza.financeapp.R
 
-import unnamed.VoidAction
-import unnamed.VoidResult
 import unnamed.ViewStyleables
 
 /**
@@ -55,11 +53,11 @@ class EmptyDataStubView : LinearLayout {
         // is added to this view.
         inflate(context, R.layout.empty_data_stub, this)
 
-        titleView = findViewById(R.id.emptyTitle)
-        container = findViewById(R.id.emptyContainer)
-        textView = findViewById(R.id.emptyTextVew)
-        imageView = findViewById(R.id.emptyImageView)
-        actionButton = findViewById(R.id.emptyActionButton)
+        titleView = findViewById<TextView>(R.id.emptyTitle)!!
+        container = findViewById<LinearLayout>(R.id.emptyContainer)!!
+        textView = findViewById<TextView>(R.id.emptyTextVew)!!
+        imageView = findViewById<ImageView>(R.id.emptyImageView)!!
+        actionButton = findViewById<ActionButtonView>(R.id.emptyActionButton)!!
 
         applyAttributes(attrs, R.attr.seekBarStyle)
     }
@@ -90,7 +88,7 @@ class EmptyDataStubView : LinearLayout {
             } else {
 
                 actionButton.visibility = View.VISIBLE
-                actionButton.text = buttonText
+                actionButton.setText(buttonText)
             }
 
         } finally {
@@ -163,14 +161,14 @@ class EmptyDataStubView : LinearLayout {
     }
 
     fun setActionButtonText(resString: Int) {
-        actionButton.text = this.context.getString(resString)
+        actionButton.setText(this.context.getString(resString))
     }
 
     fun setActionButtonText(actionText: String) {
-        actionButton.text = actionText
+        actionButton.setText(actionText)
     }
 
-    fun setActionButtonCallback(action: VoidAction<VoidResult>) {
+    fun setActionButtonCallback(action: () -> Unit) {
 
         actionButton.setOnClickListener { action.invoke() }
     }

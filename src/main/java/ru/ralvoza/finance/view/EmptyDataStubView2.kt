@@ -42,11 +42,11 @@ class EmptyDataStubView2 : LinearLayout {
     private fun init(attrs: AttributeSet?) {
         View.inflate(context, R.layout.view_empty_data_stub2, this)
 
-        emptyTitle = findViewById(R.id.emptyTitle2)
-        emptyContainer = findViewById(R.id.emptyContainer2)
-        emptyTextView = findViewById(R.id.emptyTextView2)
-        emptyImageView = findViewById(R.id.emptyImageView2)
-        emptyActionButton = findViewById(R.id.emptyActionButton2)
+        emptyTitle = findViewById<TextView>(R.id.emptyTitle2)!!
+        emptyContainer = findViewById<LinearLayout>(R.id.emptyContainer2)!!
+        emptyTextView = findViewById<TextView>(R.id.emptyTextView2)!!
+        emptyImageView = findViewById<ImageView>(R.id.emptyImageView2)!!
+        emptyActionButton = findViewById<AppCompatTextView>(R.id.emptyActionButton2)!!
 
         applyAttributes(attrs, R.attr.seekBarStyle)
     }

@@ -37,11 +37,11 @@ class EmptyDataStubView3 : ConstraintLayout {
     private fun init(attrs: AttributeSet?) {
         View.inflate(context, R.layout.view_empty_data_stub3, this)
 
-        emptyTitle = findViewById(R.id.emptyTitle3)
-        emptyContainer = findViewById(R.id.emptyContainer3)
-        emptyTextView = findViewById(R.id.emptyTextView3)
-        emptyImageView = findViewById(R.id.emptyImageView3)
-        emptyActionButton = findViewById(R.id.emptyActionButton3)
+        emptyTitle = findViewById<TextView>(R.id.emptyTitle3)!!
+        emptyContainer = findViewById<ConstraintLayout>(R.id.emptyContainer3)!!
+        emptyTextView = findViewById<TextView>(R.id.emptyTextView3)!!
+        emptyImageView = findViewById<ImageView>(R.id.emptyImageView3)!!
+        emptyActionButton = findViewById<ActionButtonView>(R.id.emptyActionButton3)!!
 
         // Attribute defaults come from the theme's seekBarStyle, if it sets any of these
         // attributes.
@@ -73,7 +73,7 @@ class EmptyDataStubView3 : ConstraintLayout {
                 emptyActionButton.visibility = View.GONE
             } else {
                 emptyActionButton.visibility = View.VISIBLE
-                emptyActionButton.text = actionText
+                emptyActionButton.setText(actionText)
             }
         } finally {
             // Recycled in finally so the array is released even when applying an attribute throws.
@@ -99,11 +99,11 @@ class EmptyDataStubView3 : ConstraintLayout {
     }
 
     fun setActionButtonText(text: Int) {
-        emptyActionButton.text = context.getString(text)
+        emptyActionButton.setText(context.getString(text))
     }
 
     fun setActionButtonText(actionText: String) {
-        emptyActionButton.text = actionText
+        emptyActionButton.setText(actionText)
     }
 
     /**

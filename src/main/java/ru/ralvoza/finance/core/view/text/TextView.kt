@@ -31,7 +31,7 @@ open class TextView @JvmOverloads constructor(
     private val gestureDetector: GestureDetector
     var textColorResId: Int? = null
     private var touchState: SpanColorAnimator? = null
-    var touchHandled = false
+    @JvmField var touchHandled = false
 
     var consumeOnMovement = false
 
@@ -49,7 +49,7 @@ open class TextView @JvmOverloads constructor(
         val touchConsumed = super.onTouchEvent(event)
         gestureDetector.onTouchEvent(event)
 
-        val handledExternally = movementMethod == ClickableLinkMovementMethod
+        val handledExternally = movementMethod == ClickableLinkMovementMethod.INSTANCE
 
         // Для ClickableLinkMovementMethod учитывается результат обработки жеста
         return when {
@@ -98,7 +98,7 @@ open class TextView @JvmOverloads constructor(
             }
         }
 
-        gestureDetector = GestureDetector(context, TextGestureListener(2, this))
+        gestureDetector = GestureDetector(context, TextGestureListener(this))
     }
 
     fun setGradient(@ColorRes startColorRes: Int?, @ColorRes endColorRes: Int? = null) {

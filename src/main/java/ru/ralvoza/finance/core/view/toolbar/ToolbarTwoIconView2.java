@@ -24,7 +24,6 @@ import unnamed.ToolbarTwoIconBinding;
 import androidx.core.content.ContextCompat;
 import unnamed.ViewIds4;
 import androidx.core.content.res.ResourcesCompat;
-import unnamed.ii0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 
@@ -142,7 +141,6 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                 // so either case leaves the drawable unchanged and only disables the button.
                 if (resourceId > 0) {
                     Resources resources = getResources();
-                    ThreadLocal threadLocal = ii0.a;
                     setLeftIcon(ResourcesCompat.getDrawable(resources, resourceId, null));
                     ImageView imageView = this.leftButton;
                     if (imageView == null) {
@@ -163,7 +161,6 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                 int resourceId2 = obtainStyledAttributes.getResourceId(StyleableAttributes.ToolbarTwoIconView2_icon_right, -1);
                 if (resourceId2 > 0) {
                     Resources resources2 = getResources();
-                    ThreadLocal threadLocal2 = ii0.a;
                     setRightIcon(ResourcesCompat.getDrawable(resources2, resourceId2, null));
                     ImageView imageView3 = this.rightButton;
                     if (imageView3 == null) {
@@ -194,7 +191,6 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                 int resourceId5 = obtainStyledAttributes.getResourceId(StyleableAttributes.ToolbarTwoIconView2_icon_additional, -1);
                 if (resourceId5 > 0) {
                     Resources resources3 = getResources();
-                    ThreadLocal threadLocal3 = ii0.a;
                     setAdditionalIcon(ResourcesCompat.getDrawable(resources3, resourceId5, null));
                     ImageView imageView5 = this.additionalButton;
                     if (imageView5 == null) {

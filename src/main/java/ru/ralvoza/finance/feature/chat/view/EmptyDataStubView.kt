@@ -47,11 +47,11 @@ class EmptyDataStubView : LinearLayout {
 
     private fun initViews(attrs: AttributeSet?) {
         inflate(context, R.layout.empty_data_stub, this)
-        emptyTitle = findViewById(R.id.emptyTitle)
-        container = findViewById(R.id.emptyContainer)
-        emptyTextView = findViewById(R.id.emptyTextVew)
-        emptyImageView = findViewById(R.id.emptyImageView)
-        emptyActionButton = findViewById(R.id.emptyActionButton)
+        emptyTitle = findViewById<TextView>(R.id.emptyTitle)!!
+        container = findViewById<LinearLayout>(R.id.emptyContainer)!!
+        emptyTextView = findViewById<TextView>(R.id.emptyTextVew)!!
+        emptyImageView = findViewById<ImageView>(R.id.emptyImageView)!!
+        emptyActionButton = findViewById<ActionButtonView>(R.id.emptyActionButton)!!
 
         readAttributes(attrs, androidx.appcompat.R.attr.seekBarStyle)
     }

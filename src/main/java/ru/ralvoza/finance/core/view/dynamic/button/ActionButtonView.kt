@@ -18,20 +18,20 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Arrays
 import unnamed.ColorRes
 import unnamed.ColorResources
-import unnamed.DisposableBag
-import unnamed.FontLoader
+import unnamed.DimensionUtils
 import unnamed.LayoutIds
-import unnamed.ProgressLoader
+import unnamed.ProgressAnimator
 import unnamed.ResourceIds
 import unnamed.StyleableIds
 import unnamed.ViewIds5
-import unnamed.blendColors
 import unnamed.htmlToCharSequence
-import unnamed.toPixels
 
 /**
  * Compound button: clicks and the enabled state go to the inner actionButton layout, while
@@ -43,10 +43,10 @@ class ActionButtonView : FrameLayout {
     private lateinit var actionButtonText: TextView
     private lateinit var actionButtonLabelIcon: ImageView
     private lateinit var actionButtonNavigationIcon: ImageView
-    private lateinit var actionButtonProgressAnimator: ProgressLoader
+    private lateinit var actionButtonProgressAnimator: ProgressAnimator
 
     private var touchAction: (() -> Unit) = {}
-    private val disposables = DisposableBag(0)
+    private val disposables = CompositeDisposable()
 
 
     constructor(context: Context) : super(context) {
@@ -67,11 +67,11 @@ class ActionButtonView : FrameLayout {
      */
     private fun initViews(attr: AttributeSet?) {
         inflate(context, LayoutIds.view_action_button, this)
-        actionButton = findViewById(ViewIds5.action_button)
-        actionButtonText = findViewById(ViewIds5.action_button_text)
-        actionButtonLabelIcon = findViewById(ViewIds5.action_button_label_icon)
-        actionButtonProgressAnimator = ProgressLoader(findViewById(ViewIds5.action_button_progress))
-        actionButtonNavigationIcon = findViewById(ViewIds5.action_button_navigation_icon)
+        actionButton = findViewById<ConstraintLayout>(ViewIds5.action_button)!!
+        actionButtonText = findViewById<TextView>(ViewIds5.action_button_text)!!
+        actionButtonLabelIcon = findViewById<ImageView>(ViewIds5.action_button_label_icon)!!
+        actionButtonProgressAnimator = ProgressAnimator(findViewById(ViewIds5.action_button_progress))
+        actionButtonNavigationIcon = findViewById<ImageView>(ViewIds5.action_button_navigation_icon)!!
 
         attr?.let {
             val a = context.theme.obtainStyledAttributes(
@@ -117,7 +117,7 @@ class ActionButtonView : FrameLayout {
                 )
 
                 if (fontRes > 0) {
-                    actionButtonText.typeface = FontLoader.load(context, fontRes)
+                    actionButtonText.typeface = ResourcesCompat.getFont(context, fontRes)
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -138,7 +138,7 @@ class ActionButtonView : FrameLayout {
      */
     fun setDrawable(@ColorInt color: Int) {
         val colorStateList = ColorStateList.valueOf(
-            blendColors(0.1f, color, Color.BLACK)
+            ColorUtils.blendARGB(color, Color.BLACK, 0.1f)
         )
         val shapeDrawable = buildShapeDrawable(shapeColor = color)
         val maskDrawable = buildShapeDrawable(shapeColor = color)
@@ -154,7 +154,7 @@ class ActionButtonView : FrameLayout {
     private fun buildShapeDrawable(shapeColor: Int): ShapeDrawable {
         return ShapeDrawable(
             RoundRectShape(FloatArray(8).apply {
-                Arrays.fill(this, 4f.toPixels(context))
+                Arrays.fill(this, DimensionUtils.dpToPx(4f, context))
             }, null, null)
         ).apply {
             paint.color = shapeColor

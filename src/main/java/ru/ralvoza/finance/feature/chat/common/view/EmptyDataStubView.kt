@@ -47,11 +47,11 @@ class EmptyDataStubView : LinearLayout {
         // bind to.
         View.inflate(context, LayoutResources.empty_data_stub, this)
 
-        emptyTitle = findViewById(ViewIds2.emptyTitle)
-        container = findViewById(ViewIds2.emptyContainer)
-        emptyTextView = findViewById(ViewIds2.emptyTextVew)
-        emptyImageView = findViewById(ViewIds2.emptyImageView)
-        emptyActionButton = findViewById(ViewIds2.emptyActionButton)
+        emptyTitle = findViewById<TextView>(ViewIds2.emptyTitle)!!
+        container = findViewById<LinearLayout>(ViewIds2.emptyContainer)!!
+        emptyTextView = findViewById<TextView>(ViewIds2.emptyTextVew)!!
+        emptyImageView = findViewById<ImageView>(ViewIds2.emptyImageView)!!
+        emptyActionButton = findViewById<ActionButtonView>(ViewIds2.emptyActionButton)!!
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
@@ -73,7 +73,7 @@ class EmptyDataStubView : LinearLayout {
                 emptyActionButton.visibility = View.GONE
             } else {
                 emptyActionButton.visibility = View.VISIBLE
-                emptyActionButton.text = actionButtonText
+                emptyActionButton.setText(actionButtonText)
             }
         } finally {
             // Recycled in finally so the TypedArray goes back to the pool even if a setter throws.
@@ -132,11 +132,11 @@ class EmptyDataStubView : LinearLayout {
     }
 
     fun setActionButtonText(@StringRes resId: Int) {
-        emptyActionButton.text = context.getString(resId)
+        emptyActionButton.setText(context.getString(resId))
     }
 
     fun setActionButtonText(text: String) {
-        emptyActionButton.text = text
+        emptyActionButton.setText(text)
     }
 
     fun setActionButtonVisibility(visibility: Int) {
