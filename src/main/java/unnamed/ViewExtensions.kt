@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+// dp to pixels with the display metrics of the given context (or of the system), as DimensionUtils does for Java.
+
+fun Int.dpToPx(context: Context): Int = DimensionUtils.dpToPx(context, this)
+
+fun Float.dpToPx(context: Context): Float = DimensionUtils.dpToPx(this, context)
+
+fun Int.dpToPx(): Int = Math.round(this * Resources.getSystem().displayMetrics.density)
+
+val Int.dpToPx: Int
+    get() = dpToPx()
+
+fun Context.dpToPx(dp: Int): Int = DimensionUtils.dpToPx(this, dp)
+
+fun View.dpToPx(dp: Int): Int = DimensionUtils.dpToPx(context, dp)
+
+@JvmName("dpToPxIn")
+fun dpToPx(context: Context, dp: Int): Int = DimensionUtils.dpToPx(context, dp)
+
+/** The child view with this id under root; a missing view is an error that names the id. */
+fun findChildViewById(id: Int, root: View): View =
+    ViewBindings.findChildViewById<View>(root, id)
+        ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
