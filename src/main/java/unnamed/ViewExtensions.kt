@@ -27,3 +27,25 @@ fun dpToPx(context: Context, dp: Int): Int = DimensionUtils.dpToPx(context, dp)
 fun findChildViewById(id: Int, root: View): View =
     ViewBindings.findChildViewById<View>(root, id)
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+fun Int.toPx(context: Context): Int = DimensionUtils.dpToPx(context, this)
+
+val Int.dp: Int
+    get() = dpToPx()
+
+fun Context.dp(value: Int): Int = DimensionUtils.dpToPx(this, value)
+
+/** VISIBLE when the condition holds, GONE otherwise. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.visible(visible: Boolean) = setVisible(visible)
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
