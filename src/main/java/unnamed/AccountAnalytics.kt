@@ -25,4 +25,5 @@ object AccountAnalytics {
     @JvmStatic fun setLoginChannel(channel: String?) = set("login_channel", channel)
     @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
+    @JvmStatic fun logPinSetup() = event("pin_setup")
 }

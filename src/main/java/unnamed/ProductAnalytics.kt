@@ -23,4 +23,5 @@ object ProductAnalytics {
     @JvmStatic fun setLoginChannel(channel: String?) = set("login_channel", channel)
     @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
+    @JvmStatic fun logPinCreated() = event("pin_created")
 }

@@ -16,7 +16,6 @@ public class SecureStorage {
     private static final String LOGIN_OR_PHONE = "LOGIN_OR_PHONE";
     private static final String REFRESH_TOKEN = "REFRESH_TOKEN";
     private static final String REFRESH_TOKEN_EXPIRES = "REFRESH_TOKEN_EXPIRES";
-    private static final String PIN_TOKEN = "PIN_TOKEN";
     private static final String PIN_SET = "PIN_SET";
     private static final String FORCE_CREDENTIALS = "FORCE_CREDENTIALS";
     private static final String LOGGED_IN = "LOGGED_IN";
@@ -56,13 +55,9 @@ public class SecureStorage {
         prefs.edit().putString(REFRESH_TOKEN, refreshToken).apply();
     }
 
-    /** The token a PIN login is made with; saved when the PIN is registered. */
+    /** The token a PIN login is made with: the refresh token saved when the PIN was registered. */
     public String getToken() {
-        return prefs.getString(PIN_TOKEN, null);
-    }
-
-    public void setToken(String token) {
-        prefs.edit().putString(PIN_TOKEN, token).apply();
+        return getRefreshToken();
     }
 
     public boolean isPinSet() {
@@ -111,7 +106,7 @@ public class SecureStorage {
     /** Forgets the saved login, tokens and PIN. */
     public void clearCredentials() {
         prefs.edit().remove(LOGIN).remove(LOGIN_OR_PHONE).remove(REFRESH_TOKEN).remove(REFRESH_TOKEN_EXPIRES)
-                .remove(PIN_TOKEN).remove(PIN_SET).remove(LOGGED_IN).remove(SESSION_START).apply();
+                .remove(PIN_SET).remove(LOGGED_IN).remove(SESSION_START).apply();
     }
 
     /** Saves the auto-login token and when it expires (expiresIn seconds from now). */

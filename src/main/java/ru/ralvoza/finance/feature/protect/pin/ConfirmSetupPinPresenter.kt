@@ -30,7 +30,7 @@ class ConfirmSetupPinPresenter(
     fun confirmPin(pin: String) {
         // Compares the entry with the pin from the first step. A mismatch shows an error.
         if (this.pin == pin) {
-            val token = FilterController.instance().sessionToken()
+            val token = FilterController.getInstance().token
             // With no session token nothing is sent to the server, no refresh token is stored and
             // the pin-created flag is not set.
             if (token == null) {
@@ -39,7 +39,7 @@ class ConfirmSetupPinPresenter(
                 requestPinRegistration(token.accessToken)
             }
         } else {
-            viewState.showError(getString(R.string.message_error_authorization_wrong_pin))
+            viewState.showError(App.appContext.getString(R.string.message_error_authorization_wrong_pin))
         }
     }
 
@@ -70,7 +70,7 @@ class ConfirmSetupPinPresenter(
         loadSubscription?.dispose()
         loadSubscription = RxTransformers.instance().registerPin(
             accessToken,
-            RegisterPinRequest(pin, FilterController.instance().preferences().deviceId())
+            RegisterPinRequest(pin, FilterController.getInstance().secureStorage.deviceId)
         )
             .compose(RxTransformers.instance().transformerFactory().apiTransformer())
             .observeOn(AndroidSchedulers.mainThread())
@@ -94,9 +94,9 @@ class ConfirmSetupPinPresenter(
     }
 
     private fun storeRefreshToken(refreshToken: String) {
-        FilterController.instance().preferences().run {
+        FilterController.getInstance().secureStorage.run {
             setRefreshToken(refreshToken)
-            save()
+            setPinSet(true)
         }
     }
 

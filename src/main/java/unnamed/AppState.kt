@@ -1,0 +1,28 @@
+package unnamed
+
+/**
+ * Flags of the running app that screens set for one another: a PIN was just created at the start
+ * of a session, and the targets a push asked the main screen to open.
+ */
+object AppState {
+    private var pinCreated = false
+    private var questionnaireExpired = false
+    private var reportsReady = false
+    private var profileSettingsOpened = false
+    private var reportsOpened = false
+
+    fun setPinCreated(value: Boolean) { pinCreated = value }
+    fun isPinCreated(): Boolean = pinCreated
+
+    fun setQuestionnaireExpired(value: Boolean) { questionnaireExpired = value }
+    fun isQuestionnaireExpired(): Boolean = questionnaireExpired
+
+    fun setReportsReady(value: Boolean) { reportsReady = value }
+    fun isReportsReady(): Boolean = reportsReady
+
+    fun setProfileSettingsOpened(value: Boolean) { profileSettingsOpened = value }
+    fun isProfileSettingsOpened(): Boolean = profileSettingsOpened
+
+    fun setReportsOpened(value: Boolean) { reportsOpened = value }
+    fun isReportsOpened(): Boolean = reportsOpened
+}
