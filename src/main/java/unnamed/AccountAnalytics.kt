@@ -10,6 +10,9 @@ object AccountAnalytics {
     private const val TAG = "AccountAnalytics"
     private val properties = HashMap<String, String?>()
 
+    @JvmStatic
+    val instance get() = this
+
     private fun set(name: String, value: String?) {
         properties[name] = value
         Log.i(TAG, "property $name=$value")
@@ -26,4 +29,8 @@ object AccountAnalytics {
     @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
     @JvmStatic fun logPinSetup() = event("pin_setup")
+    @JvmStatic fun logout() {
+        properties.clear()
+        event("logout")
+    }
 }

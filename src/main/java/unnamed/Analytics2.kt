@@ -8,6 +8,9 @@ import android.util.Log
 object Analytics2 {
     private const val TAG = "Analytics"
 
+    @JvmStatic
+    val instance: Analytics2 get() = this
+
     private fun event(name: String, vararg params: Pair<String, Any?>) {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }}")
     }
@@ -19,6 +22,7 @@ object Analytics2 {
     @JvmStatic fun logNameLoginError(error: Throwable) = event("login_name_error", "error" to error.message)
     @JvmStatic fun logAutoLogin(success: Boolean) = event("login_auto", "success" to success)
     @JvmStatic fun logAutoLoginError(error: Throwable) = event("login_auto_error", "error" to error.message)
+    @JvmStatic fun logLogin(enterType: EnterType, success: Boolean) = event("login_pin", "enter" to enterType, "success" to success)
 
     /** Events of the screens opened from the login forms. */
     object Forms {

@@ -32,6 +32,23 @@ object DisposableUtils {
     @JvmStatic
     fun channelOf(loginOrPhone: String?): String = getNameType(loginOrPhone)
 
+    /** The token a PIN login is made with, or null. */
+    @JvmStatic
+    fun getToken(storage: SecureStorage): String? = storage.token
+
+    /**
+     * Ends the session and forgets the PIN and fingerprint unlock on this device (the login stays),
+     * so the next login goes through the start screen.
+     */
+    @JvmStatic
+    fun reset(controller: FilterController, storage: SecureStorage, context: Context) {
+        controller.reset()
+        storage.clearTokens()
+        storage.refreshToken = null
+        storage.setPinSet(false)
+        FingerprintManager(context).clearKeys()
+    }
+
     /**
      * Ends the session on this device (the saved login stays) and starts the app again from its
      * launcher screen.

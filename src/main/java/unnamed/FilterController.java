@@ -53,6 +53,11 @@ public class FilterController {
         return authToken;
     }
 
+    /** A PIN login gave a live session. */
+    public void saveToken(Token token) {
+        setToken(token);
+    }
+
     /** A validated token also becomes the session token. */
     public void setAuthToken(Token authToken) {
         this.authToken = authToken;

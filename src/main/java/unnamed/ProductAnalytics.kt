@@ -10,6 +10,9 @@ object ProductAnalytics {
     private const val TAG = "ProductAnalytics"
     private val properties = HashMap<String, String?>()
 
+    @JvmStatic
+    val instance get() = this
+
     private fun set(name: String, value: String?) {
         properties[name] = value
         Log.i(TAG, "property $name=$value")
@@ -24,4 +27,8 @@ object ProductAnalytics {
     @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
     @JvmStatic fun logPinCreated() = event("pin_created")
+    @JvmStatic fun clearUserData() {
+        properties.clear()
+        event("user_data_cleared")
+    }
 }

@@ -46,6 +46,16 @@ public class SecureStorage {
         prefs.edit().putString(LOGIN, login).apply();
     }
 
+    /** The login the PIN login is made for. */
+    public String userLogin() {
+        return getLogin();
+    }
+
+    /** The hint the PIN screen shows: whose PIN it asks for. */
+    public String pinHint() {
+        return getLogin();
+    }
+
     /** The token that auto-login exchanges for a new session. */
     public String getRefreshToken() {
         return prefs.getString(REFRESH_TOKEN, null);

@@ -34,7 +34,7 @@ import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.LoginPinBinding
 import unnamed.LoginPinView
-import unnamed.LoginType
+import unnamed.EnterType
 import unnamed.ProgressHelper
 import unnamed.RxStream
 
@@ -160,7 +160,7 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.pinIndicator?.setOnEnterCompleteListener(
-            { presenter.loginWithPin(it, LoginType.USER_PIN) }
+            { presenter.loginWithPin(it, EnterType.PIN) }
         )
 
         binding?.pinIndicator?.setOnChangeListener {
