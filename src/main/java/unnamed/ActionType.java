@@ -520,7 +520,7 @@ public class ActionType implements ByteArrayConverter, JsonArrayCallback, Lifecy
                     // A failed script is only logged; scriptResult stays null and the element's
                     // own symbol is used.
                     Exception exception = new Exception("Failed to run script:" + scriptText + ", with params " + params);
-                    AppLogger.delegate.logException(exception);
+                    AppLogger.delegate.logError(exception);
                 }
             }
             inputCurrencySymbol = scriptResult != null ? scriptResult : element.getInputCurrencySymbol();

@@ -74,7 +74,7 @@ public final class AnalyticsParamsMerger extends kotlin.jvm.internal.Lambda impl
                     if (map.get(entry.getKey()) != null) {
                         String message = "Field " + entry.getKey() + " was overridden in form " + str + " on action " + dynamicAction2;
                         Wi0 wi = new Wi0(message);
-                        AppLogger.delegate.report(wi);
+                        AppLogger.delegate.logError(wi);
                     }
                     // Example: properties {a=1} and params {a=2, b=3} give {a="2", b="3"}, with
                     // one report for a.

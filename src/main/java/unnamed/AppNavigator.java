@@ -330,7 +330,7 @@ public final class AppNavigator extends Navigator {
                     AppLogger.delegate.logMessage("SecureStorage: cipher is null");
                 }
             } catch (Throwable th) {
-                AppLogger.delegate.logThrowable(th);
+                AppLogger.delegate.logError(th);
             }
             // If stop() throws, chatActive stays true, because the reset comes after the call.
             if (SessionState2.chatActive) {

@@ -110,7 +110,7 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 				// A failed font lookup is reported, not thrown, so the asset font below is tried
 				// next.
 				Exception ex = new Exception(PrimitiveConcat.concatStringInt("Can't find font with id:", fontResId));
-				AppLogger.delegate.report(ex);
+				AppLogger.delegate.logError(ex);
 			}
 		}
 		// Fall back to the bundled font asset when no font resource could be loaded
@@ -124,7 +124,7 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 				// If the asset also fails, typeface stays null and the paint keeps its default
 				// typeface.
 				Exception ex = new Exception("Can't find font with path:".concat(fontPath));
-				AppLogger.delegate.report(ex);
+				AppLogger.delegate.logError(ex);
 			}
 		}
 		textPaint.setTypeface(typeface);

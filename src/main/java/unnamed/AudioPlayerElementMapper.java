@@ -127,7 +127,7 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
             }
         } else {
             Exception exception = new Exception(StringConcat.concat("Element state is null, id:", audioPlayerElement.getId(), ", type:", audioPlayerElement.getType()));
-            AppLogger.delegate.log(exception);
+            AppLogger.delegate.logError(exception);
         }
         return emptyList;
     }

@@ -86,7 +86,7 @@ public final class BadgeButtonMapper implements ElementMapper {
                 } catch (Exception e) {
                     String message = HashUtils.l("Failed to run script:", tmpCaption, ", with params ", params);
                     Exception exception = new Exception(message);
-                    AppLogger.delegate.a(exception);
+                    AppLogger.delegate.logError(exception);
                     result = null;
                 }
             } else {
@@ -131,7 +131,7 @@ public final class BadgeButtonMapper implements ElementMapper {
                 } catch (Exception e) {
                     String message = HashUtils.l("Failed to run script:", tmpBadgeCaption, ", with params ", params);
                     Exception exception = new Exception(message);
-                    AppLogger.delegate.a(exception);
+                    AppLogger.delegate.logError(exception);
                     result = null;
                 }
             } else {

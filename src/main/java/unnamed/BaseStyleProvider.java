@@ -93,7 +93,7 @@ public class BaseStyleProvider implements ElementMapper {
                         ? (Boolean) (Object) ScriptEvaluator.evalDouble(enabledScript, globalParams, localParams)
                         : null)));
             } catch (Exception e) {
-                AppLogger.delegate.report(new Exception(TextConcat.join("Failed to run script:", enabledScript, ", with params ", globalParams)));
+                AppLogger.delegate.logError(new Exception(TextConcat.join("Failed to run script:", enabledScript, ", with params ", globalParams)));
                 enabledResult = null;
             }
         }
@@ -123,7 +123,7 @@ public class BaseStyleProvider implements ElementMapper {
                     caption = (String) (Object) ScriptEvaluator.evalDouble(captionScript, globalParams, localParams);
                 }
             } catch (Exception e) {
-                AppLogger.delegate.report(new Exception(TextConcat.join("Failed to run script:", captionScript, ", with params ", globalParams)));
+                AppLogger.delegate.logError(new Exception(TextConcat.join("Failed to run script:", captionScript, ", with params ", globalParams)));
                 caption = null;
             }
         }

@@ -63,7 +63,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
         if (clientState == null) {
             String message = HashUtils.concat("Element state is null, id:", navBarElement.getId(), ", type:", navBarElement.getType());
             Exception exception = new Exception(message);
-            AppLogger.delegate.logException(exception);
+            AppLogger.delegate.logError(exception);
             return EmptyList.INSTANCE;
         } else {
             // Takes the first HorizontalGravity whose name equals gravity.h, ignoring case. A null

@@ -121,7 +121,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         if (chartState == null) {
             String str = "Element state is null, id:" + chartElement.getId() + ", type:" + chartElement.getType();
             Exception exception = new Exception(str);
-            AppLogger.delegate.log(exception);
+            AppLogger.delegate.logError(exception);
             return EmptyList.INSTANCE;
         }
         // Takes the first HorizontalGravity constant whose name hr0.T matches against gravity.h.

@@ -59,13 +59,13 @@ public final class ChatChannelsErrorHandler extends kotlin.jvm.internal.Lambda i
                 if (refreshAllowed) {
                     String message = "HttpException on loadChatChannels method get error code " + httpErrorException.code() + " ";
                     Intrinsics.checkNotNullParameter(message, "message");
-                    AppLogger.delegate.log(message);
+                    AppLogger.delegate.logError(message);
                     channelController.lastTimestamp = System.currentTimeMillis();
                     // Returning here skips logError, and resetting lastTimestamp starts a new
                     // three-minute window.
                     return;
                 }
-                AppLogger.delegate.log("Cant update token because already update him");
+                AppLogger.delegate.logMessage("Cant update token because already update him");
             }
         } else {
             CallbackHolder callbackHolder = channelController.session;

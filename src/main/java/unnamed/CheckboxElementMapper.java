@@ -60,7 +60,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
                         value = (Boolean) result;
                     }
                 } catch (Exception e) {
-                    AppLogger.delegate.report(
+                    AppLogger.delegate.logError(
                             new Exception((new StringBuilder()).append("Failed to run script:").append(script)
                                     .append(", with params ").append(params).toString()));
                 }
@@ -122,7 +122,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
                         value = (Boolean) result;
                     }
                 } catch (Exception e) {
-                    AppLogger.delegate.report(
+                    AppLogger.delegate.logError(
                             new Exception((new StringBuilder()).append("Failed to run script:").append(script)
                                     .append(", with params ").append(params).toString()));
                     value = null;
@@ -172,7 +172,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
                         enabledResult = (Boolean) result;
                     }
                 } catch (Exception e) {
-                    AppLogger.delegate.report(
+                    AppLogger.delegate.logError(
                             new Exception((new StringBuilder()).append("Failed to run script:").append(enabledExpr)
                                     .append(", with params ").append(params).toString()));
                     enabledResult = null;
@@ -221,7 +221,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
             return ViewHelper.singletonOf(new CheckboxViewModel(baseData, horizontalGravity, verticalGravity, newValue, enabled, actionHandler));
 
         } else {
-            AppLogger.delegate.report(
+            AppLogger.delegate.logError(
                     new Exception((new StringBuilder()).append("Element state is null, id:").append(element.getId())
                             .append(", type:").append(element.getType()).toString()));
             return EmptyList.INSTANCE;
@@ -267,7 +267,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
                         value = (Boolean) result;
                     }
                 } catch (Exception e) {
-                    AppLogger.delegate.report(
+                    AppLogger.delegate.logError(
                             new Exception((new StringBuilder()).append("Failed to run script:").append(script)
                                     .append(", with params ").append(params).toString()));
                 }

@@ -226,7 +226,7 @@ public abstract class CommonUtils {
             str = StringsKt.replace(StringsKt.replace(StringsKt.replace(AppUtils4.documentToString(parse), "!br!", "<br>", false), "!nbsp!", "&nbsp;", false), "!amp!", "&", false);
         } catch (Exception e) {
             Exception parseTextException = new Exception("Parse text exception:" + str + " \n " + e);
-            AppLogger.delegate.log(parseTextException);
+            AppLogger.delegate.logError(parseTextException);
         }
         // "&zwj;" is prepended on both the success and the failure path.
         String str3 = "&zwj;" + str;

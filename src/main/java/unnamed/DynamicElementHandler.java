@@ -145,7 +145,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                             sb.append(caption);
                             sb.append(", with params ");
                             sb.append(scriptParams);
-                            AppLogger.delegate.log(new Exception(sb.toString()));
+                            AppLogger.delegate.logError(new Exception(sb.toString()));
                             caption = null;
                         }
                     }
@@ -243,7 +243,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                 sb2.append(", ");
                 sb2.append("type:");
                 sb2.append(element.getType());
-                AppLogger.delegate.log(new Exception(sb2.toString()));
+                AppLogger.delegate.logError(new Exception(sb2.toString()));
                 return EmptyElementList.INSTANCE;
             }
             default: {
@@ -368,7 +368,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                 sb3.append(", ");
                 sb3.append("type:");
                 sb3.append(calendarElement.getType());
-                AppLogger.delegate.log(new Exception(sb3.toString()));
+                AppLogger.delegate.logError(new Exception(sb3.toString()));
                 return EmptyElementList.INSTANCE;
             }
         }

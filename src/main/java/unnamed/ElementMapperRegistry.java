@@ -292,7 +292,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             } catch (Exception e) {
                 String message = HashUtils.concat("Failed to run script:", backgroundColor, ", with params ", params);
                 Exception exception = new Exception(message);
-                AppLogger.delegate.report(exception);
+                AppLogger.delegate.logError(exception);
                 backgroundColor = null;
             }
         }

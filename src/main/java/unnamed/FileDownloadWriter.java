@@ -62,7 +62,7 @@ public final class FileDownloadWriter extends kotlin.jvm.internal.Lambda impleme
                 outputStream.flush();
             } catch (Throwable e) {
                 try {
-                    AppLogger.delegate.report(e);
+                    AppLogger.delegate.logError(e);
                 } finally {
                     if (inputStream != null) {
                         inputStream.close();

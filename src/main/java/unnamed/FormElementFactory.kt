@@ -238,7 +238,7 @@ class FormElementFactory(
                     innerView.setImage(source)
                 } catch (throwable: Throwable) {
                     // Failures while opening the document are logged and do not stop binding.
-                    AppLogger.delegate.log(throwable)
+                    AppLogger.delegate.logError(throwable)
                 }
             }
 

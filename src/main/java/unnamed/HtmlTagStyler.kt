@@ -60,7 +60,7 @@ class HtmlTagStyler(
             } catch (e: Exception) {
                 // If any reflective lookup fails, attributes stays empty. The tag still gets its
                 // marker, only without attribute values.
-                AppLogger.delegate.logWarning("Error when parse $parseText")
+                AppLogger.delegate.logMessage("Error when parse $parseText")
                 AppLogger.delegate.logError(e)
             }
         }

@@ -122,7 +122,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
             } catch (Exception unused) {
                 // A failed script is only reported, and the update still completes with the model
                 // value.
-                AppLogger.delegate.report(new Exception("Failed to run script:" + script + ", with params " + params));
+                AppLogger.delegate.logError(new Exception("Failed to run script:" + script + ", with params " + params));
             }
         }
         if (serverValue == null) {
@@ -152,7 +152,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         // Without a state the field cannot be built, so the problem is reported and the element
         // adds nothing to the form.
         if (elementState == null) {
-            AppLogger.delegate.report(new Exception("Element state is null, id:" + model.getId() + ", type:" + model.getType()));
+            AppLogger.delegate.logError(new Exception("Element state is null, id:" + model.getId() + ", type:" + model.getType()));
             return EmptyElementList.INSTANCE;
         }
         Map<String, String> calculatedFields = model.getCalculatedFields();
@@ -182,7 +182,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
                     captionResult = (String) result;
                 }
             } catch (Exception unused) {
-                AppLogger.delegate.report(new Exception("Failed to run script:" + captionScript + ", with params " + params));
+                AppLogger.delegate.logError(new Exception("Failed to run script:" + captionScript + ", with params " + params));
             }
         }
         String caption = captionResult == null ? model.getCaption() : captionResult;
@@ -208,7 +208,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
                     placeholderResult = (String) result;
                 }
             } catch (Exception unused2) {
-                AppLogger.delegate.report(new Exception("Failed to run script:" + placeholderScript + ", with params " + params));
+                AppLogger.delegate.logError(new Exception("Failed to run script:" + placeholderScript + ", with params " + params));
             }
         }
         String placeholder = placeholderResult == null ? model.getPlaceholder() : placeholderResult;
@@ -234,7 +234,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
                     descriptionResult = (String) result;
                 }
             } catch (Exception unused3) {
-                AppLogger.delegate.report(new Exception("Failed to run script:" + descriptionScript + ", with params " + params));
+                AppLogger.delegate.logError(new Exception("Failed to run script:" + descriptionScript + ", with params " + params));
             }
         }
         String description = descriptionResult == null ? model.getDescription() : descriptionResult;
@@ -260,7 +260,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
                     valueColorResult = (String) result;
                 }
             } catch (Exception unused4) {
-                AppLogger.delegate.report(new Exception("Failed to run script:" + valueColorScript + ", with params " + params));
+                AppLogger.delegate.logError(new Exception("Failed to run script:" + valueColorScript + ", with params " + params));
             }
         }
         String valueColor = valueColorResult == null ? model.getValueColor() : valueColorResult;

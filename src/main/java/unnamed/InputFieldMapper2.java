@@ -121,7 +121,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                     }
                 } catch (Exception e10) {
                     Exception exec = new Exception(HashUtils.buildScriptError("Failed to run script:", str2, ", with params ", mapBuildParams));
-                    AppLogger.delegate.logException(exec);
+                    AppLogger.delegate.logError(exec);
                 }
             }
             String inputCurrencySymbol = str == null ? inputFieldElement.getInputCurrencySymbol() : str;
@@ -169,7 +169,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (elementState == null) {
             Exception excBuildNullStateError = new Exception(HashUtils.buildNullStateError("Element state is null, id:", inputFieldElement.getId(), ", type:", inputFieldElement.getType()));
-            AppLogger.delegate.logException(excBuildNullStateError);
+            AppLogger.delegate.logError(excBuildNullStateError);
             return EmptyElements.INSTANCE;
         }
         String h10 = null;
@@ -243,7 +243,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                 }
             } catch (Exception e10) {
                 Exception exec = new Exception(HashUtils.buildScriptError("Failed to run script:", captionScript, ", with params ", data));
-                AppLogger.delegate.logException(exec);
+                AppLogger.delegate.logError(exec);
             }
         }
         if (caption == null) {
@@ -266,7 +266,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                 }
             } catch (Exception e10) {
                 Exception exec = new Exception(HashUtils.buildScriptError("Failed to run script:", placeholderScript, ", with params ", data));
-                AppLogger.delegate.logException(exec);
+                AppLogger.delegate.logError(exec);
             }
         }
         if (placeholder == null) {
@@ -289,7 +289,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                 }
             } catch (Exception e10) {
                 Exception exec = new Exception(HashUtils.buildScriptError("Failed to run script:", descriptionScript, ", with params ", data));
-                AppLogger.delegate.logException(exec);
+                AppLogger.delegate.logError(exec);
             }
         }
         if (description == null) {
@@ -312,7 +312,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                 }
             } catch (Exception e10) {
                 Exception exec = new Exception(HashUtils.buildScriptError("Failed to run script:", valueColorScript, ", with params ", data));
-                AppLogger.delegate.logException(exec);
+                AppLogger.delegate.logError(exec);
             }
         }
         if (str7 == null) {
@@ -402,7 +402,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                     }
                 } catch (Exception e10) {
                     Exception exec = new Exception(HashUtils.buildScriptError("Failed to run script:", str2, ", with params ", data));
-                    AppLogger.delegate.logException(exec);
+                    AppLogger.delegate.logError(exec);
                 }
                 str3 = str;
             }
@@ -433,7 +433,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                     }
                 } catch (Exception e11) {
                     Exception exec2 = new Exception(HashUtils.buildScriptError("Failed to run script:", str5, ", with params ", mapBuildParams));
-                    AppLogger.delegate.logException(exec2);
+                    AppLogger.delegate.logError(exec2);
                 }
                 str6 = str4;
             }

@@ -42,7 +42,7 @@ public final class IntervalRetryAction extends kotlin.jvm.internal.Lambda implem
 
         Intrinsics.checkNotNullParameter(it, "it");
 
-        AppLogger.delegate.error(it);
+        AppLogger.delegate.logError(it);
 
         //Замедляем в два раза перезагрузку контейнера, пока не выйдем на таймаут 60 секунд
         ModalFormFragment fragment = this.fragment;

@@ -81,7 +81,7 @@ public final class KeyStorePreferences implements SharedPreferences {
             try {
                 this.delegate.getInt("NUMBER_OF_LAUNCHES", 0);
             } catch (ClassCastException e) {
-                AppLogger.delegate.report(e);
+                AppLogger.delegate.logError(e);
                 SharedPreferences.Editor editor = this.delegate.preferences.edit();
                 editor.clear();
                 editor.apply();

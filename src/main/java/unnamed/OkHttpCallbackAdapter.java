@@ -31,7 +31,7 @@ public final class OkHttpCallbackAdapter implements Callback {
 
         // A network failure is reported to the logger before it is passed to the emitter as an
         // error.
-        AppLogger.delegate.report(e);
+        AppLogger.delegate.logError(e);
         emitter.onError(e);
     }
 
@@ -104,7 +104,7 @@ public final class OkHttpCallbackAdapter implements Callback {
                 // Логируем ошибку
                 HttpErrorException cause = new HttpErrorException(errorResponse);
                 // Reported to the logger before the subscriber receives it.
-                AppLogger.delegate.report(cause);
+                AppLogger.delegate.logError(cause);
 
                 // Передаём ошибку подписчику
                 emitter.onError(cause);

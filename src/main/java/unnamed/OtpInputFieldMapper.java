@@ -88,7 +88,7 @@ implements ElementMapper, ElementDelegate {
         }
         String message = HashUtils.concat("Element state is null, id:", otpInputElement.getId(), ", type:", otpInputElement.getType());
         Exception exception = new Exception(message);
-        AppLogger.delegate.logException(exception);
+        AppLogger.delegate.logError(exception);
         return EmptyList.INSTANCE;
     }
 

@@ -80,7 +80,7 @@ public final class PinInputElementMapper
         Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (state == null) {
             Exception ex = new Exception(HashUtils.joinArgs("Element state is null, id:", pinInputElement.getId(), ", type:", pinInputElement.getType()));
-            AppLogger.delegate.log(ex);
+            AppLogger.delegate.logError(ex);
             return EmptyList.INSTANCE;
         } else {
             final PinInputState pinInputState = (PinInputState)state;

@@ -63,7 +63,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
                 } catch (Exception e) {
                     // A failing script is logged with its params and counts as no value, so the
                     // fallback below applies.
-                    AppLogger.instance.log(new Exception(HashUtils.joinWithObject("Failed to run script:", str3, ", with params ", map)));
+                    AppLogger.INSTANCE.logError(new Exception(HashUtils.joinWithObject("Failed to run script:", str3, ", with params ", map)));
                 }
             }
             if (boolValue != null) {
@@ -97,7 +97,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
         // A missing state is logged and yields an empty list, so the element renders nothing
         // instead of throwing.
         if (toggleButtonState == null) {
-            AppLogger.instance.log(new Exception(HashUtils.joinStrings("Element state is null, id:", baseElement2.getId(), ", type:", baseElement2.getType())));
+            AppLogger.INSTANCE.logError(new Exception(HashUtils.joinStrings("Element state is null, id:", baseElement2.getId(), ", type:", baseElement2.getType())));
             return EmptyList.INSTANCE;
         }
         Map calculatedFields = baseElement2.getCalculatedFields();
@@ -122,7 +122,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
                     boolValue = (Boolean) value;
                 }
             } catch (Exception e) {
-                AppLogger.instance.log(new Exception(HashUtils.joinWithObject("Failed to run script:", str3, ", with params ", map)));
+                AppLogger.INSTANCE.logError(new Exception(HashUtils.joinWithObject("Failed to run script:", str3, ", with params ", map)));
             }
         }
         boolean z = toggleButtonState.isOn;
@@ -199,7 +199,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
                     boolValue2 = (Boolean) value;
                 }
             } catch (Exception e2) {
-                AppLogger.instance.log(new Exception(HashUtils.joinWithObject("Failed to run script:", str5, ", with params ", map)));
+                AppLogger.INSTANCE.logError(new Exception(HashUtils.joinWithObject("Failed to run script:", str5, ", with params ", map)));
             }
         }
         boolean isEnabled;
@@ -244,7 +244,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
                         boolValue = (Boolean) value;
                     }
                 } catch (Exception e) {
-                    AppLogger.instance.log(new Exception(HashUtils.joinWithObject("Failed to run script:", str3, ", with params ", map)));
+                    AppLogger.INSTANCE.logError(new Exception(HashUtils.joinWithObject("Failed to run script:", str3, ", with params ", map)));
                 }
             }
             if (boolValue != null) {

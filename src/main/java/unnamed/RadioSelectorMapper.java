@@ -79,7 +79,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
       // A missing state is logged and yields no views instead of throwing.
       if (radioClientState == null) {
          String message = HashUtils.buildElementMessage("Element state is null, id:", radioElement.getId(), ", type:", radioElement.getType());
-         AppLogger.INSTANCE.log(new Exception(message));
+         AppLogger.INSTANCE.logError(new Exception(message));
          return EmptyViewList.INSTANCE;
       }
 
@@ -165,7 +165,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
          } catch (Exception e) {
             // A failing script is logged together with the full params map, and the static label
             // is used instead.
-            AppLogger.INSTANCE.log(new Exception("Failed to run script:" + labelScript + ", with params " + params));
+            AppLogger.INSTANCE.logError(new Exception("Failed to run script:" + labelScript + ", with params " + params));
          }
       }
 

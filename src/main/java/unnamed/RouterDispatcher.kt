@@ -113,7 +113,7 @@ class RouterDispatcher(
                 "Router, processAction ${action?.kind}"
             }
         
-        AppLogger.log(actionMessage)
+        AppLogger.INSTANCE.logMessage(actionMessage)
         
         // Wraps the caller's onError; the caller's onFailure goes separately to onFailure2 on each
         // command.

@@ -74,7 +74,7 @@ public final class RunnableTask implements Runnable {
         Owner owner;
         switch (this.kind) {
             case 0:
-                AppLogger.delegate.logWarning("TIMEOUT");
+                AppLogger.delegate.logMessage("TIMEOUT");
                 // After the timeout the user is sent to auth only when the activity is a
                 // MainActivity; otherwise the warning is the only effect.
                 FragmentActivity activity = ((TimeoutScheduler) this.target).activity;

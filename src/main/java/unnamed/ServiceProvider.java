@@ -142,14 +142,14 @@ public class ServiceProvider implements ResultListener4, Disposable4, Transforme
     public void onResult(ErrorCodeException ex) {
         Intrinsics.checkNotNullParameter(ex, "error");
         if (Intrinsics.areEqual(ex.getType(), "UNEXPECTED_ERROR")) {
-            AppLogger.delegate.log("Log UNEXPECTED_ERROR");
+            AppLogger.delegate.logMessage("Log UNEXPECTED_ERROR");
             // For UNEXPECTED_ERROR the exception meant for logs is reported when present,
             // otherwise the error itself.
             Throwable th = ex.getExceptionForLogs();
             if (th == null) th = ex;
-            AppLogger.delegate.report(th);
+            AppLogger.delegate.logError(th);
         } else {
-            AppLogger.delegate.report(ex);
+            AppLogger.delegate.logError(ex);
         }
         String type = ex.getType();
         switch (type.hashCode()) {
@@ -196,7 +196,7 @@ public class ServiceProvider implements ResultListener4, Disposable4, Transforme
         Enum type = (Enum) event.type;
         String str = "Mellelor error " + type + " " + description;
         Exception exception = new Exception(str);
-        AppLogger.delegate.report(exception);
+        AppLogger.delegate.logError(exception);
         MellelorErrorType errorType = (MellelorErrorType) type;
         errorType.ordinal();
     }

@@ -92,7 +92,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
         if (sliderState == null) {
             Exception exception = new Exception(
                     "Element state is null, id:" + sliderElement.getId() + ", type:" + sliderElement.getType());
-            AppLogger.delegate.report(exception);
+            AppLogger.delegate.logError(exception);
             return EmptyList.INSTANCE;
         }
 

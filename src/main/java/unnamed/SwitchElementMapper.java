@@ -70,7 +70,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                     // Any script failure, including a failed cast, is logged with the script and
                     // params. The element value is then used instead of propagating the error.
                     Exception ex = new Exception(Texts.concat("Failed to run script:", str2, ", with params ", params));
-                    AppLogger.delegate.log(ex);
+                    AppLogger.delegate.logError(ex);
                 }
             }
             if (bool != null) {
@@ -106,7 +106,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
         Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (currentState == null) {
             Exception ex = new Exception(Texts.join("Element state is null, id:", element.getId(), ", type:", element.getType()));
-            AppLogger.delegate.log(ex);
+            AppLogger.delegate.logError(ex);
             return EmptyList.INSTANCE;
         }
         // Here "isOn" is read from calculatedFields. createState and updateState read it from
@@ -130,7 +130,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                 }
             } catch (Exception e) {
                 Exception ex2 = new Exception(Texts.concat("Failed to run script:", str2, ", with params ", params));
-                AppLogger.delegate.log(ex2);
+                AppLogger.delegate.logError(ex2);
                 bool = null;
             }
         }
@@ -162,7 +162,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                 }
             } catch (Exception e) {
                 Exception ex3 = new Exception(Texts.concat("Failed to run script:", str3, ", with params ", params));
-                AppLogger.delegate.log(ex3);
+                AppLogger.delegate.logError(ex3);
                 enabledResult = null;
             }
         }
@@ -280,7 +280,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                     }
                 } catch (Exception e) {
                     Exception ex = new Exception(Texts.concat("Failed to run script:", str2, ", with params ", params));
-                    AppLogger.delegate.log(ex);
+                    AppLogger.delegate.logError(ex);
                 }
             }
             if (bool2 != null) {

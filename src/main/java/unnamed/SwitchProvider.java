@@ -99,14 +99,14 @@ public final class SwitchProvider implements Lifecycle, Lifecycle2, ResultListen
     public final void onResult(ErrorCodeException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         if (Intrinsics.areEqual(error.getType(), "UNEXPECTED_ERROR")) {
-            AppLogger.delegate.log("Log UNEXPECTED_ERROR");
+            AppLogger.delegate.logMessage("Log UNEXPECTED_ERROR");
             Throwable throwable = error.getExceptionForLogs();
             if (throwable == null) {
                 throwable = error;
             }
-            AppLogger.delegate.logException(throwable);
+            AppLogger.delegate.logError(throwable);
         } else {
-            AppLogger.delegate.logException(error);
+            AppLogger.delegate.logError(error);
         }
         // A null type makes this String switch throw NullPointerException. No branch does anything
         // further while errorListener is null.

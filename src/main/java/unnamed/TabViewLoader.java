@@ -77,7 +77,7 @@ public final class TabViewLoader extends kotlin.jvm.internal.Lambda implements F
             targetUpdater.setState(key, updatedState);
          }
       } catch (Throwable error) {
-         AppLogger.delegate.log(error);
+         AppLogger.delegate.logError(error);
       }
 
    }

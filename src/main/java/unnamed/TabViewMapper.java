@@ -317,7 +317,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
         // element.
         String message = HashUtils.concat("Element state is null, id:", tabViewElement.getId(), ", type:", tabViewElement.getType());
         Exception exception = new Exception(message);
-        AppLogger.delegate.report(exception);
+        AppLogger.delegate.logError(exception);
         return EmptyList.INSTANCE;
     }
 }

@@ -84,7 +84,7 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
         // A null state is only logged. Nothing is thrown, and the empty list is still returned.
         if (timerState == null) {
             Exception e = new Exception(HashUtils.formatElementError("Element state is null, id:", timerElement.getId(), ", type:", timerElement.getType()));
-            AppLogger.delegate.log(e);
+            AppLogger.delegate.logError(e);
         }
         else {
             Map params;
@@ -120,7 +120,7 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
                     // A failing script is logged and treated as no result, so the static flag
                     // decides.
                     Exception exception = new Exception(HashUtils.formatScriptError("Failed to run script:", script, ", with params ", params));
-                    AppLogger.delegate.log(exception);
+                    AppLogger.delegate.logError(exception);
                 }
             }
 

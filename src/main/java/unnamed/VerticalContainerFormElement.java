@@ -71,7 +71,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         // yields Rv.INSTANCE instead of an exception.
         if ((fieldParamSource instanceof VerticalContainerState ? (VerticalContainerState) fieldParamSource : null) == null) {
             String message = HashUtils.concat("Element state is null, id:", element.getId(), ", type:", element.getType());
-            AppLogger.delegate.logException(new Exception(message));
+            AppLogger.delegate.logError(new Exception(message));
             return EmptyList.INSTANCE;
         }
 

@@ -511,7 +511,7 @@ public final class ViewUtils {
                 } catch (Exception e) {
                     // A failing script is reported and then treated as having no result.
                     Exception exception = new Exception(HashUtils.concat4Any("Failed to run script:", script, ", with params ", paramMap));
-                    AppLogger.delegate.report(exception);
+                    AppLogger.delegate.logError(exception);
                     scriptValue = null;
                 }
             }
@@ -560,7 +560,7 @@ public final class ViewUtils {
                     }
                 } catch (Exception e) {
                     Exception exception = new Exception(HashUtils.concat4Any("Failed to run script:", script, ", with params ", paramMap));
-                    AppLogger.delegate.report(exception);
+                    AppLogger.delegate.logError(exception);
                     scriptValue = null;
                 }
             }

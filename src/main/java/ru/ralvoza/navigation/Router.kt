@@ -155,11 +155,11 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
         // Only form and route actions log a destination. Every other action logs just its kind,
         // which prints as null for a null action.
         if (action is FormAction) {
-            AppLogger.logI("Router, processAction ${action.kind} ${action.url}")
+            AppLogger.INSTANCE.logMessage("Router, processAction ${action.kind} ${action.url}")
         } else if (action is RouteAction) {
-            AppLogger.logI("Router, processAction ${action.kind} ${action.target}")
+            AppLogger.INSTANCE.logMessage("Router, processAction ${action.kind} ${action.target}")
         } else {
-            AppLogger.logI("Router, processAction ${action?.kind}")
+            AppLogger.INSTANCE.logMessage("Router, processAction ${action?.kind}")
         }
 
         // Every request failure is reported to analytics before the caller's handler runs. The
@@ -200,7 +200,7 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
                         val exception = DynAnalyticParamsOverloadException(
                             "Field $analyticParamKey was overridden in form $analyticsId on action $action"
                         )
-                        AppLogger.logException(exception)
+                        AppLogger.INSTANCE.logError(exception)
                     }
 
                     finalProperties[analyticParamKey] = stringValue

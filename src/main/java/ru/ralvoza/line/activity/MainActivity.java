@@ -562,7 +562,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
             authPending = true;
             return;
         }
-        AppLogger.delegate.log("goToAuth");
+        AppLogger.delegate.logMessage("goToAuth");
         String authUrl = getSecureStorage().getDecodedString("AUTH_URL");
         // The session is marked inactive before the auth form is requested, whether or not that
         // request succeeds.

@@ -104,7 +104,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
                 }
                 fcmHandler.showChatNotification(response);
             } catch (Throwable e) {
-                AppLogger.instance.log(e);
+                AppLogger.INSTANCE.logError(e);
             }
         } else {
             Map<String, String> remoteData = message.getData();

@@ -253,7 +253,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
                                 PushDynFormDataResponse::class.java
                             )
                         } catch (throwable: Throwable) {
-                            AppLogger.logException(throwable)
+                            AppLogger.INSTANCE.logError(throwable)
                             null
                         }
                     }
@@ -654,7 +654,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
             pushDynamicAction = try {
                 GsonProvider.getGson().fromJson(push.action, DynamicAction::class.java)
             } catch (e: Throwable) {
-                AppLogger.logException(e)
+                AppLogger.INSTANCE.logError(e)
                 null
             }
         } else {
@@ -743,12 +743,12 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
 
     public override fun onStart() {
         super.onStart()
-        AppLogger.log("Login activity start")
+        AppLogger.INSTANCE.logMessage("Login activity start")
     }
 
     public override fun onStop() {
         super.onStop()
-        AppLogger.log("Login activity stop")
+        AppLogger.INSTANCE.logMessage("Login activity stop")
     }
 
     /**

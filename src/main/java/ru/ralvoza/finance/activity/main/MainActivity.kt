@@ -722,7 +722,7 @@ class MainActivity : BaseActivity(),
 
     override fun onResume() {
         super.onResume()
-        AppLogger.log("On resume MainActivity")
+        AppLogger.INSTANCE.logMessage("On resume MainActivity")
         isActivityResumed = true
 
         // The checks run in this order. A zero tokenExpiryTime counts as expired, so with no
@@ -764,7 +764,7 @@ class MainActivity : BaseActivity(),
 
     override fun onStart() {
         super.onStart()
-        AppLogger.log("Main activity start")
+        AppLogger.INSTANCE.logMessage("Main activity start")
         // While the top sheet is empty, the current page is told it is in the foreground on every
         // start.
         if (supportFragmentManager.findFragmentById(R.id.top_sheet_container) == null) {
@@ -779,7 +779,7 @@ class MainActivity : BaseActivity(),
 
     override fun onStop() {
         super.onStop()
-        AppLogger.log("Main activity stop")
+        AppLogger.INSTANCE.logMessage("Main activity stop")
     }
 
     override fun onPause() {

@@ -122,7 +122,7 @@ public final class SupportChatPresenter extends ChatPresenterBase {
             }
             this.needsSending = false;
         } catch (Exception e) {
-            AppLogger.delegate.log(e);
+            AppLogger.delegate.logError(e);
             String message = e.getMessage();
             if (message == null) {
                 message = "";

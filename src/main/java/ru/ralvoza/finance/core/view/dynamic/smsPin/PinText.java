@@ -96,7 +96,7 @@ public final class PinText extends EditText {
             // If loading fails, the typeface stays null and the paint uses the default typeface.
             typeface = Typeface.createFromAsset(assets, "fonts/GothamPro-LightA.ttf");
         } catch (Exception e) {
-            AppLogger.delegate.logException(new Exception("Can't find font with path:".concat("fonts/GothamPro-LightA.ttf")));
+            AppLogger.delegate.logError(new Exception("Can't find font with path:".concat("fonts/GothamPro-LightA.ttf")));
         }
         paint.setTypeface(typeface);
         Paint paint2 = this.textPaint;

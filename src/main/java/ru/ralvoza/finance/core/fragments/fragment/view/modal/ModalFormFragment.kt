@@ -251,11 +251,11 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         if (data.body.isEmpty()) {
             val formMissing = baseForm == null
             val form = baseForm
-            AppLogger.logger.log("BaseForm is null  " + formMissing + " type " + form?.type)
+            AppLogger.INSTANCE.logMessage("BaseForm is null  " + formMissing + " type " + form?.type)
             val exception = Exception(
                 "Draw error: body is empty , analyticId = " + baseForm.analyticId + " ,id = " + baseForm.id
             )
-            AppLogger.logger.recordException(exception)
+            AppLogger.INSTANCE.logError(exception)
         }
         formTitle = data.title
         // A null fullscreen flag in the model keeps the current value instead of resetting it.

@@ -166,22 +166,22 @@ class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionB
     }
 
     override fun showData(data: List<PlatformSelectionItem>) {
-        AppLogger.log("showData")
+        AppLogger.INSTANCE.logMessage("showData")
         // An empty list shows the stub; a non-empty list shows the content and replaces the
         // adapter items.
         if (data.isEmpty()) {
-            AppLogger.log("showStub")
+            AppLogger.INSTANCE.logMessage("showStub")
             showStub()
 
         } else {
-            AppLogger.log("showItems ${data.size}")
+            AppLogger.INSTANCE.logMessage("showItems ${data.size}")
             showContent()
             adapter.setItems(data)
         }
     }
 
     override fun <P> showError(message: String, onRepeatClick: P.() -> Unit) {
-        AppLogger.log("showError $message")
+        AppLogger.INSTANCE.logMessage("showError $message")
         // The current snackbar is passed in and the returned one is kept, so hideError and
         // onDestroyView act on the latest one.
         errorSnackbar = ErrorDisplayHelper.showErrorSnackbar(view, errorSnackbar, message) {
@@ -193,7 +193,7 @@ class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionB
     }
 
     override fun showAuthError(message: String) {
-        AppLogger.log("showAuthError $message")
+        AppLogger.INSTANCE.logMessage("showAuthError $message")
         authDialog = ErrorDisplayHelper.showAuthErrorDialog(activity, authDialog, message)
     }
 

@@ -44,7 +44,7 @@ public final class ElementDeserializer implements JsonDeserializer<Object> {
                 // of aborting the whole payload.
                 String errorMessage = "Failed to deserialize element: " + jsoncontainer + ": " + e.getMessage();
                 DeserializeException exception = new DeserializeException(errorMessage);
-                AppLogger.delegate.logException(exception);
+                AppLogger.delegate.logError(exception);
                 Log.e("ElementDeserializer", errorMessage);
             }
         }

@@ -39,7 +39,7 @@ public final class FormDeserializer implements JsonDeserializer<Object> {
                 // the cause in the log.
                 String errorMessage = "Failed to deserialize form:\n\n" + jsoncontainer + ":\n\n" + e.getMessage();
                 DeserializeException exception = new DeserializeException(errorMessage);
-                AppLogger.delegate.logException(exception);
+                AppLogger.delegate.logError(exception);
                 Log.e("FormDeserializer", errorMessage);
             }
         }
