@@ -56,9 +56,9 @@ class ColorStatusBarIconText : LinearLayout {
         // Must run before the lookups below. Every setter depends on those views.
         inflate(context, R.layout.view_status_message_bar_light, this)
 
-        statusMessageContainer = findViewById(R.id.status_message_container)
-        statusMessageIcon = findViewById(R.id.status_message_icon)
-        statusMessageText = findViewById(R.id.status_message_text)
+        statusMessageContainer = findViewById<LinearLayout>(R.id.status_message_container)!!
+        statusMessageIcon = findViewById<ImageView>(R.id.status_message_icon)!!
+        statusMessageText = findViewById<TextView>(R.id.status_message_text)!!
         // Without attrs, none of the defaults below are applied, and the layout's own values stay.
         attrs?.let {
             // Load attributes

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import ru.ralvoza.financeapp.R
 
-import unnamed.dpToPx
+import unnamed.DimensionUtils
 
 class ToolbarTwoIconView : FrameLayout {
     lateinit var leftImageView: ImageView
@@ -97,7 +97,7 @@ class ToolbarTwoIconView : FrameLayout {
             rightTextButton.setVisibility(View.GONE)
         } else if (additionalIconShown) {
             leftExtraSpace.setLayoutParams((leftExtraSpace.layoutParams as LinearLayout.LayoutParams).apply {
-                width = 42.dpToPx
+                width = DimensionUtils.dpToPx(context, 42)
             })
             leftExtraSpace.setVisibility(View.VISIBLE)
         } else {
@@ -111,7 +111,7 @@ class ToolbarTwoIconView : FrameLayout {
             rightTextButton.measure(0, 0)
             val viewWidth = rightTextButton.measuredWidth
 
-            val standardWidth = 42.dpToPx
+            val standardWidth = DimensionUtils.dpToPx(context, 42)
             // The left spacer grows by whatever the label exceeds the 42dp icon slot, e.g. a 60dp
             // label gives an 18dp spacer; a label of 42dp or less hides the spacer.
             if (viewWidth > standardWidth) {
@@ -137,7 +137,7 @@ class ToolbarTwoIconView : FrameLayout {
             rightAdditionalImageView.setImageDrawable(icon)
             rightAdditionalIconContainer.setEnabled(true)
             leftExtraSpace.setLayoutParams((leftExtraSpace.layoutParams as LinearLayout.LayoutParams).apply {
-                width = 42.dpToPx
+                width = DimensionUtils.dpToPx(context, 42)
             })
             leftExtraSpace.setVisibility(View.VISIBLE)
         } else {
@@ -162,15 +162,15 @@ class ToolbarTwoIconView : FrameLayout {
 
     private fun initViews(attrs: AttributeSet?) {
         inflate(context, R.layout.toolbar_two_icon, this)
-        titleTextView = findViewById(R.id.textViewTitle)
-        leftImageView = findViewById(R.id.leftImageView)
-        rightImageView = findViewById(R.id.rightSecondImageView)
+        titleTextView = findViewById<AppCompatTextView>(R.id.textViewTitle)!!
+        leftImageView = findViewById<ImageView>(R.id.leftImageView)!!
+        rightImageView = findViewById<ImageView>(R.id.rightSecondImageView)!!
         rightAdditionalImageView = findViewById<View>(R.id.rightFirstImageView) as ImageView
-        rightIconContainer = findViewById<FrameLayout>(R.id.rightSecondIconContainer)
-        rightAdditionalIconContainer = findViewById(R.id.rightFirstIconContainer)
-        leftIconContainer = findViewById(R.id.leftIconContainer)
-        rightTextButton = findViewById(R.id.toolbar_right_text_button)
-        leftExtraSpace = findViewById(R.id.toolbar_left_space)
+        rightIconContainer = findViewById<FrameLayout>(R.id.rightSecondIconContainer)!!
+        rightAdditionalIconContainer = findViewById<FrameLayout>(R.id.rightFirstIconContainer)!!
+        leftIconContainer = findViewById<FrameLayout>(R.id.leftIconContainer)!!
+        rightTextButton = findViewById<TextView>(R.id.toolbar_right_text_button)!!
+        leftExtraSpace = findViewById<Space>(R.id.toolbar_left_space)!!
         // Without attributes, views keep the inflated layout's defaults and the title colour is
         // not set here.
         if (attrs != null) {

@@ -14,10 +14,10 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import unnamed.AppUtils2
 import unnamed.ColorRes
 import androidx.core.content.ContextCompat
-import unnamed.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
+import kotlin.math.roundToInt
 import unnamed.LayoutResources
 import unnamed.StyleResources
 import unnamed.ViewIds3
@@ -59,15 +59,15 @@ class ToolbarTwoIconView : FrameLayout {
         // of them.
         inflate(getContext(), LayoutResources.toolbar_two_icon, this)
 
-        titleTextView = findViewById(ViewIds3.textViewTitle)
-        leftImageView = findViewById(ViewIds3.leftImageView)
-        rightAdditionalImageView = findViewById(ViewIds3.rightFirstImageView)
-        rightAdditionalIconContainer = findViewById(ViewIds3.rightFirstIconContainer)
-        rightImageView = findViewById(ViewIds3.rightSecondImageView)
-        rightIconContainer = findViewById(ViewIds3.rightSecondIconContainer)
-        leftIconContainer = findViewById(ViewIds3.leftIconContainer)
-        rightTextButton = findViewById(ViewIds3.toolbar_right_text_button)
-        leftExtraSpace = findViewById(ViewIds3.toolbar_left_space)
+        titleTextView = findViewById<AppCompatTextView>(ViewIds3.textViewTitle)!!
+        leftImageView = findViewById<ImageView>(ViewIds3.leftImageView)!!
+        rightAdditionalImageView = findViewById<ImageView>(ViewIds3.rightFirstImageView)!!
+        rightAdditionalIconContainer = findViewById<FrameLayout>(ViewIds3.rightFirstIconContainer)!!
+        rightImageView = findViewById<ImageView>(ViewIds3.rightSecondImageView)!!
+        rightIconContainer = findViewById<FrameLayout>(ViewIds3.rightSecondIconContainer)!!
+        leftIconContainer = findViewById<FrameLayout>(ViewIds3.leftIconContainer)!!
+        rightTextButton = findViewById<TextView>(ViewIds3.toolbar_right_text_button)!!
+        leftExtraSpace = findViewById<Space>(ViewIds3.toolbar_left_space)!!
         attrs?.let {
             // Reads the ToolbarOneLineView attribute set. The typed array is recycled in finally,
             // even when parsing fails.
@@ -83,7 +83,7 @@ class ToolbarTwoIconView : FrameLayout {
                     // container is disabled.
                     val rightIconId = getResourceId(StyleResources.ToolbarOneLineView_iconSecond, -1)
                     if (rightIconId > DEFAULT_STATE) {
-                        setRightIcon(DrawableLoader.getDrawable(resources, rightIconId, null), false)
+                        setRightIcon(ResourcesCompat.getDrawable(resources, rightIconId, null), false)
                         rightIconContainer.isEnabled = true
                     } else {
                         rightIconContainer.isEnabled = false
@@ -95,7 +95,7 @@ class ToolbarTwoIconView : FrameLayout {
                     val addRightIconId = getResourceId(StyleResources.ToolbarOneLineView_rightAdditionalIcon, -1)
                     if (addRightIconId > DEFAULT_STATE) {
                         hasAdditionalIcon = true
-                        setAdditionalRightIcon(DrawableLoader.getDrawable(resources, addRightIconId, null))
+                        setAdditionalRightIcon(ResourcesCompat.getDrawable(resources, addRightIconId, null))
                         rightAdditionalIconContainer.isEnabled = true
                     } else {
                         rightAdditionalIconContainer.isEnabled = false
@@ -103,7 +103,7 @@ class ToolbarTwoIconView : FrameLayout {
 
                     val leftIconId = getResourceId(StyleResources.ToolbarOneLineView_iconFirst, -1)
                     if (leftIconId > DEFAULT_STATE) {
-                        setLeftIcon(DrawableLoader.getDrawable(resources, leftIconId, null))
+                        setLeftIcon(ResourcesCompat.getDrawable(resources, leftIconId, null))
                         leftIconContainer.isEnabled = true
                     } else {
                         leftIconContainer.isEnabled = false
@@ -277,7 +277,7 @@ class ToolbarTwoIconView : FrameLayout {
          * 84px.
          */
         fun Context.getDefaultIconWidth(): Int {
-            return AppUtils2.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42f, resources.displayMetrics))
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42f, resources.displayMetrics).roundToInt()
         }
     }
 }

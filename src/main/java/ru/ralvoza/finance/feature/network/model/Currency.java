@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorIndex;
+import unnamed.CurrencyCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -119,5 +119,5 @@ public class Currency implements Parcelable {
         out.writeString(description);
     }
 
-    public final static Creator<Currency> CREATOR = new ParcelCreatorIndex(22);
+    public final static Creator<Currency> CREATOR = new CurrencyCreator();
 }

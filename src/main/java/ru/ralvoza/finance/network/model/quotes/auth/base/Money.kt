@@ -2,7 +2,6 @@ package ru.ralvoza.finance.network.model.quotes.auth.base
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MultiTypeCreator
 import com.google.gson.annotations.SerializedName
 
 data class Money(
@@ -26,6 +25,9 @@ data class Money(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Money> = MultiTypeCreator(23)
+        val CREATOR: Parcelable.Creator<Money> = object : Parcelable.Creator<Money> {
+            override fun createFromParcel(parcel: Parcel) = Money(parcel.readString(), parcel.readString())
+            override fun newArray(size: Int): Array<Money?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package ru.ralvoza.finance.network.model.quotes.auth.base
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MultiTypeCreator
 import com.google.gson.annotations.SerializedName
 
 data class NoteCouponPeriodData(
@@ -26,6 +25,9 @@ data class NoteCouponPeriodData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NoteCouponPeriodData> = MultiTypeCreator(28)
+        val CREATOR: Parcelable.Creator<NoteCouponPeriodData> = object : Parcelable.Creator<NoteCouponPeriodData> {
+            override fun createFromParcel(parcel: Parcel) = NoteCouponPeriodData(parcel.readString(), parcel.readString())
+            override fun newArray(size: Int): Array<NoteCouponPeriodData?> = arrayOfNulls(size)
+        }
     }
 }
