@@ -48,18 +48,18 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
     }
 
     @Override // unnamed.ElementDelegate
-    public final String getType() {
+    public final String elementType() {
         return ElementType.AUDIO_PLAYER.getType();
     }
 
     @Override // unnamed.ElementDelegate
-    public final ChangeResult restoreState(String formId, BaseElement element, BaseParams baseParams, ChangeResult previousState) {
+    public final ChangeResult updateState(String formId, BaseElement element, BaseParams baseParams, ChangeResult previousState) {
         AppUtils2.requireNonNullArgs(formId, element, baseParams, previousState);
         return previousState;
     }
 
     @Override // unnamed.ElementDelegate
-    public final List buildViews(String formId, BaseElement element, BaseData data, BaseParams params, ChangeResult state, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement element, BaseData data, BaseParams params, ChangeResult state, StateUpdater stateUpdater) {
         HorizontalGravity horizontalGravity;
         Alignment3 alignment;
         AudioPlayerElement audioPlayerElement = (AudioPlayerElement) element;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Routes actions to form requests, dynamic actions and key storage held by MainActivity.
  */
-public final class AuthStorage implements ActionSink {
+public final class AuthStorage implements ElementMapperCallback {
     public final Function1 callback;
     public final DynamicActionInvoker dynamicActionInvoker;
     public final RouterDispatcher requestSender;

@@ -31,7 +31,7 @@ public final class BadgeButtonMapper implements ElementMapper {
     }
 
     @Override
-    public final java.util.List map(String formId, BaseElement element, BaseData data, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final java.util.List mapElement(String formId, BaseElement element, BaseData data, BaseParams baseParams, StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, formId, element, data, baseParams, stateUpdater);
     }
 
@@ -42,7 +42,7 @@ public final class BadgeButtonMapper implements ElementMapper {
      */
     @SuppressWarnings({"RedundantNullCheck", "UnnecessaryLocalVariable"})
     @Override
-    public final List mapBadgeButton(String formId, BaseElement element, BaseData data, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement element, BaseData data, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         BadgeButtonElement element1 = (BadgeButtonElement) element;
         // The cast runs first, so an element of another type throws ClassCastException before any
         // other step.
@@ -209,7 +209,7 @@ public final class BadgeButtonMapper implements ElementMapper {
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.BADGE_BUTTON.getType();
     }
 }

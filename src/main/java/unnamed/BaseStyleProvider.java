@@ -30,15 +30,15 @@ public class BaseStyleProvider implements ElementMapper {
     }
 
     @Override
-    public final List map(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
-            return ViewUtils.map(
+    public final List mapElement(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+            return ViewUtils.buildVisibleElements(
             this, formId, element, baseData, baseParams, stateUpdater);
 }
 
 
     // Перекрываем toUiElement
     @Override
-    public List toUiElement(
+    public List buildElements(
             String formId,
             BaseElement element,
             BaseData meta,

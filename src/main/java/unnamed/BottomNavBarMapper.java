@@ -26,8 +26,8 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
     }
 
     @Override
-    public final List createComponents(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
-        return ViewUtils.createComponents(this, formId, element, baseData, baseParams, stateUpdater);
+    public final List mapElement(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+        return ViewUtils.buildVisibleElements(this, formId, element, baseData, baseParams, stateUpdater);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
     }
 
     @Override
-    public final List createItems(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, FieldParamSource state, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, FieldParamSource state, StateUpdater stateUpdater) {
         BottomNavBarElement navBarElement = (BottomNavBarElement) element;
         BottomNavBarClientState clientState = (BottomNavBarClientState) state;
         Intrinsics.checkNotNullParameter(formId, "formId");
@@ -172,7 +172,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.BOTTOM_NAV_BAR.getType();
     }
 

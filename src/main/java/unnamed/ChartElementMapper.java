@@ -84,7 +84,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
      * Delegates to ViewUtils.buildVisibleElements, passing this mapper as the delegate.
      */
     @Override
-    public final List createElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, formId, baseElement, baseData, baseParams, stateUpdater);
     }
 
@@ -105,7 +105,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
      * Produces the view model for one chart element.
      */
     @Override
-    public final List mapElementWithState(String formId, BaseElement element, final BaseData baseData, BaseParams baseParams, FieldParamSource state, final StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement element, final BaseData baseData, BaseParams baseParams, FieldParamSource state, final StateUpdater stateUpdater) {
         HorizontalGravity horizontalGravity;
         Alignment3 verticalGravity;
         // The casts assume a IxveVioViewElement and a ChartElementState; any other element type
@@ -522,7 +522,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.SI_CHART_VIEW.getType();
     }
 

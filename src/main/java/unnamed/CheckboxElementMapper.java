@@ -21,7 +21,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
     }
 
     @Override
-    public final List mapChildren(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, formId, element, baseData, baseParams, stateUpdater);
     }
 
@@ -87,7 +87,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
     }
 
     @Override
-    public final List createFormElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldState fieldParamSource, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldState fieldParamSource, StateUpdater stateUpdater) {
         CheckboxElement element = (CheckboxElement) baseElement;
         ToggleButtonState toggle = (ToggleButtonState) fieldParamSource;
         Intrinsics.checkNotNullParameter(formId, "formId");
@@ -229,7 +229,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
     }
 
     @Override
-    public final String getElementType() {
+    public final String elementType() {
         return ElementType.CHECK_BOX.getType();
     }
 

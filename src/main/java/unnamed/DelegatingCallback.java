@@ -285,7 +285,7 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
                 ModalFormFragmentCompanion companion2 = ModalFormFragment.Companion;
                 ModalFormFragment fragment = (ModalFormFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ActionSink actions = fragment.getActions();
+                ElementMapperCallback actions = fragment.getActions();
                 DynamicAction action = (DynamicAction) payload;
                 if (action != null) {
                     // actions must be an AuthStorage, otherwise the cast throws
@@ -300,7 +300,7 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
                 FormFragmentCompanion companion = FormFragment.Companion;
                 FormFragment fragment2 = (FormFragment) target;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                ActionSink actions2 = fragment2.getActions();
+                ElementMapperCallback actions2 = fragment2.getActions();
                 DynamicAction action2 = (DynamicAction) payload;
                 if (action2 != null) {
                     AuthStorage authStorage2 = (AuthStorage) actions2;

@@ -66,12 +66,12 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
      * Both branches make the same call; the type only matters in the methods below.
      */
     @Override
-    public final List createElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
         switch (this.type) {
             case 0:
-                return ViewUtils.createElements(this, formId, baseElement, baseData, baseParams, stateUpdater);
+                return ViewUtils.buildVisibleElements(this, formId, baseElement, baseData, baseParams, stateUpdater);
             default:
-                return ViewUtils.createElements(this, formId, baseElement, baseData, baseParams, stateUpdater);
+                return ViewUtils.buildVisibleElements(this, formId, baseElement, baseData, baseParams, stateUpdater);
         }
     }
 
@@ -378,7 +378,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
      * Type 0 reports the text type; any other value reports the calendar type.
      */
     @Override
-    public final String getElementType() {
+    public final String elementType() {
         switch (this.type) {
             case 0:
                 return ElementType.TEXT.getType();
@@ -393,7 +393,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
      * timestamps is dropped.
      */
     @Override
-    public final ChangeResult refreshState(String formId, BaseElement baseElement, BaseParams baseParams, ChangeResult changeResult) {
+    public final ChangeResult updateState(String formId, BaseElement baseElement, BaseParams baseParams, ChangeResult changeResult) {
         switch (this.type) {
             case 0:
                 ElementChecks.checkNotNullArgs(formId, baseElement, baseParams, changeResult);

@@ -24,8 +24,8 @@ public final class ElementFactory implements ElementMapper {
     }
 
     @Override
-    public List a(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
-        return ElementMapping.buildVisibleElements(
+    public List mapElement(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+        return ViewUtils.buildVisibleElements(
                 this,
                 formId,
                 element,
@@ -36,7 +36,7 @@ public final class ElementFactory implements ElementMapper {
     }
 
     @Override
-    public List c(
+    public List buildElements(
             String formId,
             BaseElement element,
             BaseData baseData,
@@ -131,7 +131,7 @@ public final class ElementFactory implements ElementMapper {
     }
 
     @Override
-    public String getType() {
+    public String elementType() {
         return ElementType.KEYBOARD.getType();
     }
 }

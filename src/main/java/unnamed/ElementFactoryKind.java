@@ -47,24 +47,24 @@ public final class ElementFactoryKind implements ElementMapper {
    }
 
    @Override
-   public final List createElements(String formId, BaseElement element, BaseData raw, BaseParams baseParams, StateUpdater stateUpdater) {
+   public final List mapElement(String formId, BaseElement element, BaseData raw, BaseParams baseParams, StateUpdater stateUpdater) {
       // Every kind takes the same path, passing this mapper to MapperDefaults.mapElement.
       switch (this.kind) {
          case 0:
-            return MapperDefaults.mapElement(this, formId, element, raw, baseParams, stateUpdater);
+            return ViewUtils.buildVisibleElements(this, formId, element, raw, baseParams, stateUpdater);
          case 1:
-            return MapperDefaults.mapElement(this, formId, element, raw, baseParams, stateUpdater);
+            return ViewUtils.buildVisibleElements(this, formId, element, raw, baseParams, stateUpdater);
          case 2:
-            return MapperDefaults.mapElement(this, formId, element, raw, baseParams, stateUpdater);
+            return ViewUtils.buildVisibleElements(this, formId, element, raw, baseParams, stateUpdater);
          case 3:
-            return MapperDefaults.mapElement(this, formId, element, raw, baseParams, stateUpdater);
+            return ViewUtils.buildVisibleElements(this, formId, element, raw, baseParams, stateUpdater);
          default:
-            return MapperDefaults.mapElement(this, formId, element, raw, baseParams, stateUpdater);
+            return ViewUtils.buildVisibleElements(this, formId, element, raw, baseParams, stateUpdater);
       }
    }
 
    @Override
-   public final List createElementsWithStateUpdater(String formId, BaseElement element, BaseData raw, BaseParams baseParams, FieldParamSource changeResult, StateUpdater stateUpdater) {
+   public final List buildElements(String formId, BaseElement element, BaseData raw, BaseParams baseParams, FieldParamSource changeResult, StateUpdater stateUpdater) {
       // Each kind casts the element to its own element class. Passing an element of another class
       // to this kind throws ClassCastException. Every branch returns a single-item list.
       switch (this.kind) {
@@ -685,7 +685,7 @@ public final class ElementFactoryKind implements ElementMapper {
     * than 0 to 3 reports the donut type.
     */
    @Override
-   public final String getType() {
+   public final String elementType() {
       switch (this.kind) {
          case 0:
             return ElementType.SPACE.getType();

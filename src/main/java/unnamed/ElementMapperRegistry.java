@@ -106,7 +106,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
      * unknown type or a plain mapper gives null.
      */
     @Override
-    public final FieldParamSource createParamSource(String str, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final FieldParamSource createState(String str, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
         String lowerCase;
         Intrinsics.checkNotNullParameter(str, "formId");
         Intrinsics.checkNotNullParameter(baseElement, "model");
@@ -126,7 +126,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             elementDelegate = (ElementDelegate) elementMapper;
         }
         if (elementDelegate != null) {
-            return elementDelegate.createParamSource(str, baseElement, baseParams, stateUpdater);
+            return elementDelegate.createState(str, baseElement, baseParams, stateUpdater);
         }
         return null;
     }
@@ -421,7 +421,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
      * shimmer type.
      */
     @Override
-    public final FieldParamSource updateParamSource(String str, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
+    public final FieldParamSource updateState(String str, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
         String lowerCase;
         Intrinsics.checkNotNullParameter(str, "formId");
         LinkedHashMap linkedHashMap = this.mappers;
@@ -438,7 +438,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             elementDelegate = (ElementDelegate) elementMapper;
         }
         if (elementDelegate != null) {
-            return elementDelegate.updateParamSource(str, baseElement, baseParams, fieldParamSource);
+            return elementDelegate.updateState(str, baseElement, baseParams, fieldParamSource);
         }
         return null;
     }

@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FrameContainerFactory implements ElementMapper, ElementDelegate {
 
-    public final ActionSink callbackHandler;
+    public final ElementMapperCallback callbackHandler;
 
     public final ElementTransformer transformer;
 
     public final AuthHeadersProvider stateSource;
 
-    public FrameContainerFactory(ActionSink actionSink, ElementTransformer elementTransformer, AuthHeadersProvider authHeadersProvider) {
+    public FrameContainerFactory(ElementMapperCallback actionSink, ElementTransformer elementTransformer, AuthHeadersProvider authHeadersProvider) {
         Intrinsics.checkNotNullParameter(actionSink, "elementMapperCallbackHandler");
         Intrinsics.checkNotNullParameter(elementTransformer, "transformer");
         this.callbackHandler = actionSink;
@@ -42,8 +42,8 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
     }
 
     @Override
-    public final List mapElements(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
-        return ActionDispatcher.buildVisibleElements(this, str, baseElement, baseData, baseParams, stateUpdater);
+    public final List mapElement(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+        return ViewUtils.buildVisibleElements(this, str, baseElement, baseData, baseParams, stateUpdater);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
     }
 
     @Override
-    public final List updateState(String formId, BaseElement element, BaseData baseData, BaseParams params, ChangeResult state, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement element, BaseData baseData, BaseParams params, ChangeResult state, StateUpdater stateUpdater) {
         FrameContainerElement frameContainerElement = (FrameContainerElement) element;
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(frameContainerElement, "element");
@@ -308,7 +308,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return InputType.FRAME_CONTAINER.getType();
     }
 
@@ -316,7 +316,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
      * Restarts the periodic update and returns the state unchanged.
      */
     @Override
-    public final ChangeResult refreshState(String formId, BaseElement element, BaseParams baseParams, ChangeResult state) {
+    public final ChangeResult updateState(String formId, BaseElement element, BaseParams baseParams, ChangeResult state) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         scheduleUpdate((FrameContainerElement) element);
         ColorResolver.requireNonNullArgs(formId, element, baseParams, state);

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GridViewCellMapper implements ElementMapper {
 
-    public final ActionSink elementMapper;
+    public final ElementMapperCallback elementMapper;
     public final ElementTransformer transformer;
 
     public GridViewCellMapper(
-            final ActionSink elementMapperCallbackHandler,
+            final ElementMapperCallback elementMapperCallbackHandler,
             final ElementTransformer transformer
     ) {
         Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
@@ -29,7 +29,7 @@ public final class GridViewCellMapper implements ElementMapper {
     }
 
     @Override
-    public final List map(
+    public final List mapElement(
             final String s,
             final BaseElement form,
             final BaseData baseData,
@@ -37,16 +37,16 @@ public final class GridViewCellMapper implements ElementMapper {
             final StateUpdater stateUpdater
     ) {
         // Mapping goes through the shared defaults, which call back into this mapper.
-        return MapperDefaults.map(this, s, form, baseData, baseParams, stateUpdater);
+        return ViewUtils.buildVisibleElements(this, s, form, baseData, baseParams, stateUpdater);
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.GRID_VIEW_CELL.getType();
     }
 
     @Override
-    public final List createCell(
+    public final List buildElements(
             final String s,
             final BaseElement form,
             final BaseData baseData,

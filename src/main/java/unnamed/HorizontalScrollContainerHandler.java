@@ -36,12 +36,12 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
    }
 
    @Override
-   public String getElementType() {
+   public String elementType() {
       return ElementType.HORIZONTAL_SCROLL_CONTAINER.getType();
    }
 
    @Override
-   public List createRenderables(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+   public List mapElement(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
       return ViewUtils.buildVisibleElements(this, str, baseElement, baseData, baseParams, stateUpdater);
    }
 
@@ -49,7 +49,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
     * Initial state comes only from the element's focusedItemIndex.
     */
    @Override
-   public FieldParamSource createInitialState(String str, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
+   public FieldParamSource createState(String str, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
       Intrinsics.checkNotNullParameter(str, "formId");
       Intrinsics.checkNotNullParameter(baseElement, "model");
       Intrinsics.checkNotNullParameter(baseParams, "baseParams");
@@ -62,13 +62,13 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
     * alone.
     */
    @Override
-   public FieldParamSource createUpdatedState(String str, BaseElement baseElement, BaseParams baseParams, FieldParamSource FieldParamSource) {
+   public FieldParamSource updateState(String str, BaseElement baseElement, BaseParams baseParams, FieldParamSource FieldParamSource) {
       Intrinsics.checkNotNullParameter(str, "formId");
       return createState(baseElement);
    }
 
    @Override
-   public List createScrollComponents(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource FieldParamSource, StateUpdater stateUpdater) {
+   public List buildElements(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource FieldParamSource, StateUpdater stateUpdater) {
       // This cast throws ClassCastException for any other element type.
       HorizontalScrollContainerElement horizontalScrollContainerElement = (HorizontalScrollContainerElement) baseElement;
       Intrinsics.checkNotNullParameter(str, "formId");

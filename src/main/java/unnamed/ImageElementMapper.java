@@ -28,7 +28,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
     }
 
     @Override
-    public final List buildElements(String formId, BaseElement model, BaseData field, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String formId, BaseElement model, BaseData field, BaseParams baseParams, StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, formId, model, field, baseParams, stateUpdater);
     }
 
@@ -44,7 +44,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
     }
 
     @Override
-    public final List map(String formId, BaseElement element, BaseData data, BaseParams baseParams, FieldParamSource elementState, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement element, BaseData data, BaseParams baseParams, FieldParamSource elementState, StateUpdater stateUpdater) {
         ImageElement imageElement = (ImageElement) element;
         ImageState imageState = (ImageState) elementState;
         Intrinsics.checkNotNullParameter(formId, "formId");
@@ -134,7 +134,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.IMAGE.getType();
     }
 

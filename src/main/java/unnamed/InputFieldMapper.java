@@ -41,14 +41,14 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
     }
 
     @Override
-    public final List buildElements(String formId, BaseElement model, BaseData formData, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String formId, BaseElement model, BaseData formData, BaseParams baseParams, StateUpdater stateUpdater) {
         // Visibility filtering is left to ViewUtils; this mapper builds only the fields that pass
         // it.
         return ViewUtils.buildVisibleElements(this, formId, model, formData, baseParams, stateUpdater);
     }
 
     @Override
-    public final FieldParamSource createElementState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
         Boolean focused;
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(model, "model");
@@ -76,19 +76,19 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
     }
 
     @Override
-    public final List buildElementsWithState(String formId, BaseElement model, BaseData formData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement model, BaseData formData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         // There is no type check here: a model other than InputFieldElement, or a state other than
         // ElementState, throws ClassCastException.
         return buildInputField(formId, (InputFieldElement) model, formData, baseParams, (ElementState) fieldParamSource, stateUpdater);
     }
 
     @Override
-    public final String getElementType() {
+    public final String elementType() {
         return ElementType.INPUT_FIELD.getType();
     }
 
     @Override
-    public final FieldParamSource updateElementState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource oldFieldParamSource) {
+    public final FieldParamSource updateState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource oldFieldParamSource) {
         String text;
         Intrinsics.checkNotNullParameter(formId, "formId");
         // Mismatched types are reported and the old state is returned unchanged, so an update

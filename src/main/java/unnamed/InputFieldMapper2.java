@@ -34,7 +34,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
     }
 
     @Override
-    public final List createElements(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, str, baseElement, baseData, baseParams, stateUpdater);
     }
 
@@ -372,7 +372,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.NUMBER_FIELD.getType();
     }
 

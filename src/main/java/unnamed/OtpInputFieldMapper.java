@@ -24,7 +24,7 @@ implements ElementMapper, ElementDelegate {
     }
 
     @Override
-    public final List createElements(String string, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String string, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, string, baseElement, baseData, baseParams, stateUpdater);
     }
 
@@ -93,7 +93,7 @@ implements ElementMapper, ElementDelegate {
     }
 
     @Override
-    public final String getElementType() {
+    public final String elementType() {
         return ElementType.OTP_INPUT_FIELD.getType();
     }
 

@@ -28,23 +28,23 @@ public final class PasswordInputFieldController implements ElementMapper, Elemen
     }
 
     @Override
-    public final List createElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
         // Passes this mapper in, so the builder calls back into createElementState and
         // createInputField.
         return ViewUtils.buildVisibleElements(this, formId, baseElement, baseData, baseParams, stateUpdater);
     }
 
     @Override
-    public final FieldParamSource createElementState(String formId, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final FieldParamSource createState(String formId, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(baseElement, "model");
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
         Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
-        return this.controller.createElementState(formId, baseElement, baseParams, stateUpdater);
+        return this.controller.createState(formId, baseElement, baseParams, stateUpdater);
     }
 
     @Override
-    public final List createInputField(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         // These casts throw ClassCastException if the element or state passed in is of another
         // type.
         InputFieldElement inputFieldElement = (InputFieldElement) baseElement;
@@ -57,15 +57,15 @@ public final class PasswordInputFieldController implements ElementMapper, Elemen
     }
 
     @Override
-    public final String getElementType() {
+    public final String elementType() {
         // The returned type string is what distinguishes this mapper from other input field
         // mappers.
         return ElementType.INPUT_FIELD_PASSWORD.getType();
     }
 
     @Override
-    public final FieldParamSource updateElementState(String formId, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
+    public final FieldParamSource updateState(String formId, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
         Intrinsics.checkNotNullParameter(formId, "formId");
-        return this.controller.updateElementState(formId, baseElement, baseParams, fieldParamSource);
+        return this.controller.updateState(formId, baseElement, baseParams, fieldParamSource);
     }
 }

@@ -26,12 +26,12 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.PDF_ELEMENT.getType();
     }
 
     @Override
-    public final List buildElements(String formId, BaseElement model, BaseData data, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String formId, BaseElement model, BaseData data, BaseParams baseParams, StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, formId, model, data, baseParams, stateUpdater);
     }
 
@@ -39,7 +39,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
      * Non-PDF models get a state with no file and no URL, and no request is sent.
      */
     @Override
-    public final ChangeResult createInitialState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final ChangeResult createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
@@ -93,7 +93,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
     }
 
     @Override
-    public final List buildViewState(String formId, BaseElement element, BaseData data, BaseParams baseParams, ChangeResult elementState, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement element, BaseData data, BaseParams baseParams, ChangeResult elementState, StateUpdater stateUpdater) {
         // These casts run before the null checks, so the wrong element or state type fails with
         // ClassCastException.
         PdfElement pdfElement = (PdfElement) element;

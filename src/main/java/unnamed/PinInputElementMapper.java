@@ -28,7 +28,7 @@ public final class PinInputElementMapper
     }
 
     @Override
-    public final List buildElements(String formId, BaseElement model, BaseData data, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String formId, BaseElement model, BaseData data, BaseParams baseParams, StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, formId, model, data, baseParams, stateUpdater);
     }
 
@@ -38,7 +38,7 @@ public final class PinInputElementMapper
      * flags false.
      */
     @Override
-    public final FieldParamSource createInitialState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
@@ -62,7 +62,7 @@ public final class PinInputElementMapper
      * A null state is logged and gives Rv.INSTANCE instead of throwing.
      */
     @Override
-    public final List buildViewState(
+    public final List buildElements(
         final String formId, 
         final BaseElement model, 
         final BaseData data, 
@@ -246,7 +246,7 @@ public final class PinInputElementMapper
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.PIN_INPUT.getType();
     }
 

@@ -41,7 +41,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
      */
     @NonNull
     @Override
-    public final List createElements(@NotNull String formId, @NotNull BaseElement element, @NotNull BaseData baseData, @NotNull BaseParams baseParams, @NotNull StateUpdater stateUpdater) {
+    public final List mapElement(@NotNull String formId, @NotNull BaseElement element, @NotNull BaseData baseData, @NotNull BaseParams baseParams, @NotNull StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, formId, element, baseData, baseParams, stateUpdater);
     }
 
@@ -51,7 +51,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
      */
     @Nullable
     @Override
-    public FieldParamSource createElementState(@NonNull String formId, @NonNull BaseElement model, @NonNull BaseParams baseParams, @NonNull StateUpdater stateUpdater) {
+    public FieldParamSource createState(@NonNull String formId, @NonNull BaseElement model, @NonNull BaseParams baseParams, @NonNull StateUpdater stateUpdater) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
@@ -215,7 +215,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
      */
     @NonNull
     @Override
-    public List createElementsFromState(@NonNull String formId, @NonNull BaseElement element, @NonNull BaseData baseData, @NonNull BaseParams baseParams, @Nullable FieldParamSource previousState, @NonNull StateUpdater stateUpdater) {
+    public List buildElements(@NonNull String formId, @NonNull BaseElement element, @NonNull BaseData baseData, @NonNull BaseParams baseParams, @Nullable FieldParamSource previousState, @NonNull StateUpdater stateUpdater) {
         InputQuantityElement model = (InputQuantityElement) element;
         QuantityClientElementState clientState = (QuantityClientElementState) previousState;
         Intrinsics.checkNotNullParameter(formId, "formId");
@@ -422,7 +422,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
 
     @NonNull
     @Override
-    public final String getElementType() {
+    public final String elementType() {
         return ElementType.QUANTITY_FIELD.getType();
     }
 
@@ -430,7 +430,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
      * The state carries over unchanged; only the arguments are checked.
      */
     @Override
-    public FieldParamSource restoreState(@NotNull String formId, @NotNull BaseElement element, @NotNull BaseParams baseParams, @NotNull FieldParamSource state) {
+    public FieldParamSource updateState(@NotNull String formId, @NotNull BaseElement element, @NotNull BaseParams baseParams, @NotNull FieldParamSource state) {
         AppUtils2.requireNonNullArgs(formId, element, baseParams, state);
         return state;
     }

@@ -80,12 +80,12 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.RADIO_BUTTON.getType();
     }
 
     @Override
-    public final List updateState(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
+    public final List buildElements(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         Object value;
         VerticalGravity verticalGravity;
         RadioButtonElement baseElement2 = (RadioButtonElement) baseElement;
@@ -219,7 +219,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
     }
 
     @Override
-    public final FieldParamSource restoreState(String str, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
+    public final FieldParamSource updateState(String str, BaseElement baseElement, BaseParams baseParams, FieldParamSource fieldParamSource) {
         Object value;
         Intrinsics.checkNotNullParameter(str, "formId");
         if (baseElement instanceof RadioButtonElement) {

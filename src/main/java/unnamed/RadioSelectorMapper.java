@@ -26,7 +26,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
    }
 
    @Override
-   public List createViews(String formId, BaseElement model, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+   public List mapElement(String formId, BaseElement model, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
       return ViewUtils.buildVisibleElements(this, formId, model, baseData, baseParams, stateUpdater);
    }
 
@@ -67,7 +67,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
    }
 
    @Override
-   public List buildViews(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, FieldParamSource state, StateUpdater stateUpdater) {
+   public List buildElements(String formId, BaseElement element, BaseData baseData, BaseParams baseParams, FieldParamSource state, StateUpdater stateUpdater) {
       // The casts run before the checks, so a wrong element or state type throws
       // ClassCastException, while a null element still reaches checkParam.
       RadioSelectorElement radioElement = (RadioSelectorElement)element;
@@ -195,12 +195,12 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
    }
 
    @Override
-   public String getElementType() {
+   public String elementType() {
       return ElementType.RADIO_SELECTOR.getType();
    }
 
    @Override
-   public FieldParamSource restoreState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource state) {
+   public FieldParamSource updateState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource state) {
       Intrinsics.checkNotNullParameter(formId, "formId");
       FieldParamSource restored;
       // For radio elements the passed state is ignored and rebuilt from the model's itemIndex.

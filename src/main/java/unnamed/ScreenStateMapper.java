@@ -19,7 +19,7 @@ public final class ScreenStateMapper implements Transform {
     public final ValueFactory footerSource;
     public final StateUpdater stateUpdater;
 
-    public ScreenStateMapper(ValueFactory headerSource, AppParamsSource footerSource, StateUpdater stateUpdater, ActionSink elementMapperCallbackHandler) {
+    public ScreenStateMapper(ValueFactory headerSource, AppParamsSource footerSource, StateUpdater stateUpdater, ElementMapperCallback elementMapperCallbackHandler) {
 
         Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");

@@ -30,7 +30,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
     }
 
     @Override
-    public String getType() {
+    public String elementType() {
         return ElementType.SLIDER.getType();
     }
 

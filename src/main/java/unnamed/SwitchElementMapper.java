@@ -27,7 +27,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
 
 
     @Override
-    public final List createElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, formId, baseElement, baseData, baseParams, stateUpdater);
     }
 
@@ -93,7 +93,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
      * list, so nothing is rendered for the element.
      */
     @Override
-    public final List createElementsWithState(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         HorizontalGravity[] horizontalValues;
         HorizontalGravity gravity;
         Alignment3[] verticalValues;
@@ -246,7 +246,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.SWITCH.getType();
     }
 

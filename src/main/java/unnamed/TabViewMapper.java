@@ -39,12 +39,12 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
     }
 
     @Override
-    public final List createViews(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
-        return ElementMapperSupport.createViewsByDefault(this, str, baseElement, baseData, baseParams, stateUpdater);
+    public final List mapElement(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+        return ViewUtils.buildVisibleElements(this, str, baseElement, baseData, baseParams, stateUpdater);
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.TAB_VIEW.getType();
     }
 

@@ -25,17 +25,17 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.TIMER.getType();
     }
 
     @Override
-    public final List createElements(String str, BaseElement model, BaseData data, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final List mapElement(String str, BaseElement model, BaseData data, BaseParams baseParams, StateUpdater stateUpdater) {
         return ViewUtils.buildVisibleElements(this, str, model, data, baseParams, stateUpdater);
     }
 
     @Override
-    public final FieldParamSource cleanup(String str, BaseElement model, BaseParams baseParams, FieldParamSource state) {
+    public final FieldParamSource updateState(String str, BaseElement model, BaseParams baseParams, FieldParamSource state) {
         AppUtils2.requireNonNullArgs(str, model, baseParams, state);
         return state;
     }
@@ -74,7 +74,7 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
     }
 
     @Override
-    public final List updateState(String str, BaseElement elementModel, BaseData data, BaseParams baseParams, FieldParamSource changeResult, StateUpdater stateUpdater) {
+    public final List buildElements(String str, BaseElement elementModel, BaseData data, BaseParams baseParams, FieldParamSource changeResult, StateUpdater stateUpdater) {
         TimerElement timerElement = (TimerElement)elementModel;
         TimerClientState timerState = (TimerClientState)changeResult;
         Intrinsics.checkNotNullParameter(str, "formId");

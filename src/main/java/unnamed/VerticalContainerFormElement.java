@@ -44,8 +44,8 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
     }
 
     @Override
-    public final List map(String formId, BaseElement model, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
-        return ElementMapperDefaults.map(this, formId, model, baseData, baseParams, stateUpdater);
+    public final List mapElement(String formId, BaseElement model, BaseData baseData, BaseParams baseParams, StateUpdater stateUpdater) {
+        return ViewUtils.buildVisibleElements(this, formId, model, baseData, baseParams, stateUpdater);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
     }
 
     @Override
-    public final List mapWithState(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         VerticalContainerState state;
         VerticalContainerElement element = (VerticalContainerElement) baseElement;
         Intrinsics.checkNotNullParameter(formId, "formId");
@@ -339,7 +339,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
     }
 
     @Override
-    public final String getType() {
+    public final String elementType() {
         return ElementType.VERTICAL_CONTAINER.getType();
     }
 

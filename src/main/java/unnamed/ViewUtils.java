@@ -592,7 +592,7 @@ public final class ViewUtils {
         // baseData is copied only when the visibility differs from its default, so the common case
         // reuses the caller's instance.
         if (_visibility2 != baseData.defaultVisibility) {
-            baseData2 = BaseData.copy$default(baseData, null, null, _visibility2, 247);
+            baseData2 = baseData.copy(baseData.type, baseData.id, baseData.backgroundColor, _visibility2, baseData.styleId, baseData.alpha, baseData.margins, baseData.loading);
         }
 
         List elements = _this.buildElements(formId, baseElement, baseData2, baseParams,

@@ -2,7 +2,8 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.DynamicActionType
+import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
+import unnamed.ActionType2
 import unnamed.DynamicRequest
 import com.google.gson.annotations.SerializedName
 
@@ -18,7 +19,9 @@ class ListAction(
     @SerializedName("onOpenNextAction") val onOpenNextAction: DynamicAction? = null,
     @SerializedName("onCloseNextAction") val onCloseNextAction: DynamicAction? = null,
     @SerializedName("onSuccessAction") val onSuccessAction: DynamicAction? = null
-) : DynamicAction(DynamicActionType.DYN_LIST), DynamicRequest {
+) : DynamicAction(ActionType2.DYN_LIST), DynamicRequest {
+    override val analytics: Analytics? get() = null
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ListAction> = object : Parcelable.Creator<ListAction> {

@@ -8,7 +8,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
 import unnamed.ActionType2
 import unnamed.CalculatedParamsSource
-import unnamed.ParcelCreatorSwitch2
 import com.google.gson.annotations.SerializedName
 
 data class PartialUpdate(
@@ -106,6 +105,12 @@ data class PartialUpdate(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<PartialUpdate> = ParcelCreatorSwitch2(12)
+        val CREATOR: Parcelable.Creator<PartialUpdate> = object : Parcelable.Creator<PartialUpdate> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                PartialUpdate(readString(), readString(), createStringArrayList(), createStringArrayList(), readValueMap(PartialUpdate::class.java.classLoader), readStringMap(), readAnalytics(), readElementList(PartialUpdate::class.java.classLoader), readNullableBoolean())
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<PartialUpdate>(size)
+        }
     }
 }

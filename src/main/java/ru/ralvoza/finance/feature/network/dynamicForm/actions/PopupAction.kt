@@ -8,7 +8,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 
 import unnamed.ActionType2
-import unnamed.ParcelCreatorSwitch2
 import com.google.gson.annotations.SerializedName
 
 data class PopupAction(
@@ -110,6 +109,12 @@ data class PopupAction(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<PopupAction> = ParcelCreatorSwitch2(23)
+        val CREATOR: Parcelable.Creator<PopupAction> = object : Parcelable.Creator<PopupAction> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                PopupAction(readElementList(PopupAction::class.java.classLoader), readElementList(PopupAction::class.java.classLoader), readParcelable<DynamicAction>(PopupAction::class.java.classLoader), readAnalytics(), readNullableInt(), readNullableInt(), readNullableBoolean(), readString(), if (readInt() == 0) null else Event.CREATOR.createFromParcel(this))
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<PopupAction>(size)
+        }
     }
 }

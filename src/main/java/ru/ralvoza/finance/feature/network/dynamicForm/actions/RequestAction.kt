@@ -6,8 +6,7 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
-import unnamed.ParcelCreator
-import unnamed.ParcelUtils
+import unnamed.HashUtils as ParcelUtils
 import com.google.gson.annotations.SerializedName
 
 data class RequestAction(
@@ -83,7 +82,14 @@ data class RequestAction(
     // Shared creator; the index selects this type
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val CREATOR: Parcelable.Creator<RequestAction> = ParcelCreator(7) as Parcelable.Creator<RequestAction>
+    val CREATOR: Parcelable.Creator<RequestAction> = object : Parcelable.Creator<RequestAction> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                @Suppress("UNCHECKED_CAST")
+                RequestAction(readString(), readString(), createStringArrayList(), createStringArrayList(), readValueMap(RequestAction::class.java.classLoader) as Map<String, Any>?, readStringMap(), readAnalytics(), readParcelable<Uri>(RequestAction::class.java.classLoader))
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<RequestAction>(size)
+        }
   }
 
   override fun equals(other: Any?): Boolean {

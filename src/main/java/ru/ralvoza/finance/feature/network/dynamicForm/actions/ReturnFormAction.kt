@@ -2,13 +2,13 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
-import unnamed.ParcelCreator
-import unnamed.ParcelUtils
+import unnamed.HashUtils as ParcelUtils
 import com.google.gson.annotations.SerializedName
 
 data class ReturnFormAction(
@@ -109,7 +109,14 @@ data class ReturnFormAction(
     // Shared creator; the index selects this type
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val CREATOR: Parcelable.Creator<ReturnFormAction> = ParcelCreator(9) as Parcelable.Creator<ReturnFormAction>
+    val CREATOR: Parcelable.Creator<ReturnFormAction> = object : Parcelable.Creator<ReturnFormAction> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                @Suppress("UNCHECKED_CAST")
+                ReturnFormAction(readString(), readString(), createStringArrayList(), createStringArrayList(), readValueMap(ReturnFormAction::class.java.classLoader) as Map<String, Any>?, readStringMap(), readElementList(ReturnFormAction::class.java.classLoader), readAnalytics(), if (readInt() == 0) null else parcelableCreator<StepForm>().createFromParcel(this), readNullableBoolean())
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<ReturnFormAction>(size)
+        }
   }
 
   override fun equals(other: Any?): Boolean {

@@ -6,7 +6,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
-import unnamed.ParcelCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -83,6 +82,13 @@ data class ReturnPartialUpdateAction(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ReturnPartialUpdateAction> =
-            ParcelCreator(10) as Parcelable.Creator<ReturnPartialUpdateAction>
+            object : Parcelable.Creator<ReturnPartialUpdateAction> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                @Suppress("UNCHECKED_CAST")
+                ReturnPartialUpdateAction(readString(), readString(), createStringArrayList(), createStringArrayList(), readValueMap(ReturnPartialUpdateAction::class.java.classLoader) as Map<String, Any>?, readStringMap(), readAnalytics(), readElementList(ReturnPartialUpdateAction::class.java.classLoader))
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<ReturnPartialUpdateAction>(size)
+        }
     }
 }

@@ -6,7 +6,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import unnamed.ActionType2 as ActionType
-import unnamed.ParcelCreator
 import com.google.gson.annotations.SerializedName
 
 data class ReturnPopupAction(
@@ -93,6 +92,12 @@ data class ReturnPopupAction(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ReturnPopupAction> =
-            ParcelCreator(11) as Parcelable.Creator<ReturnPopupAction>
+            object : Parcelable.Creator<ReturnPopupAction> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                ReturnPopupAction(readElementList(ReturnPopupAction::class.java.classLoader), readElementList(ReturnPopupAction::class.java.classLoader), readAnalytics(), readNullableInt(), readNullableInt(), readNullableBoolean(), readString(), if (readInt() == 0) null else Event.CREATOR.createFromParcel(this))
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<ReturnPopupAction>(size)
+        }
     }
 }

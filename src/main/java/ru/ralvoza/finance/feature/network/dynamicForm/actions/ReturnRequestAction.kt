@@ -5,7 +5,6 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
-import unnamed.ParcelCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -71,7 +70,14 @@ data class ReturnRequestAction(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ReturnRequestAction> =
-            ParcelCreator(12) as Parcelable.Creator<ReturnRequestAction>
+            object : Parcelable.Creator<ReturnRequestAction> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                @Suppress("UNCHECKED_CAST")
+                ReturnRequestAction(readString(), readString(), createStringArrayList(), createStringArrayList(), readAnalytics(), readValueMap(ReturnRequestAction::class.java.classLoader) as Map<String, Any>?, readStringMap())
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<ReturnRequestAction>(size)
+        }
     }
 
 }

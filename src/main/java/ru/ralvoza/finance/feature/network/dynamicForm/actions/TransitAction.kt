@@ -6,7 +6,6 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
 import unnamed.ActionType2 as ActionType
-import unnamed.ParcelableTypeCreator
 import com.google.gson.annotations.SerializedName
 
 data class TransitAction(
@@ -35,6 +34,12 @@ data class TransitAction(
 	companion object {
 
 		@JvmField
-		val CREATOR: Parcelable.Creator<TransitAction> = ParcelableTypeCreator(26)
+		val CREATOR: Parcelable.Creator<TransitAction> = object : Parcelable.Creator<TransitAction> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                TransitAction(readString(), readAnalytics())
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<TransitAction>(size)
+        }
 	}
 }

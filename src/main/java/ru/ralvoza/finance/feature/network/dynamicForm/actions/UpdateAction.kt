@@ -7,8 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
 import unnamed.ActionType2 as ActionType
 import unnamed.CalculatedParamsSource
-import unnamed.ParcelWriteHelper
-import unnamed.ParcelableTypeCreator
+import unnamed.HashUtils as ParcelWriteHelper
 import com.google.gson.annotations.SerializedName
 
 data class UpdateAction(
@@ -74,6 +73,12 @@ data class UpdateAction(
 	companion object {
 
 		@JvmField
-		val CREATOR: Parcelable.Creator<UpdateAction> = ParcelableTypeCreator(28)
+		val CREATOR: Parcelable.Creator<UpdateAction> = object : Parcelable.Creator<UpdateAction> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                UpdateAction(readString(), readString(), createStringArrayList(), createStringArrayList(), readValueMap(UpdateAction::class.java.classLoader), readStringMap(), readAnalytics())
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<UpdateAction>(size)
+        }
 	}
 }

@@ -6,8 +6,7 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
 import unnamed.ActionType2 as ActionType
-import unnamed.ParcelCreator
-import unnamed.ParcelWriteHelper
+import unnamed.HashUtils as ParcelWriteHelper
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -55,6 +54,12 @@ data class UploadFileAction(
 	companion object {
 
 		@JvmField
-		val CREATOR: Parcelable.Creator<UploadFileAction> = ParcelCreator(0)
+		val CREATOR: Parcelable.Creator<UploadFileAction> = object : Parcelable.Creator<UploadFileAction> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                UploadFileAction(readString(), readValueMap(UploadFileAction::class.java.classLoader), readString(), readParcelable<DynamicAction>(UploadFileAction::class.java.classLoader), readAnalytics())
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<UploadFileAction>(size)
+        }
 	}
 }

@@ -3,8 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.ParcelCreator
-import unnamed.ParcelWriteHelper
+import unnamed.HashUtils as ParcelWriteHelper
 import com.google.gson.annotations.SerializedName
 
 data class Variable(
@@ -33,6 +32,12 @@ data class Variable(
 	companion object {
 
 		@JvmField
-		val CREATOR: Parcelable.Creator<Variable> = ParcelCreator(1)
+		val CREATOR: Parcelable.Creator<Variable> = object : Parcelable.Creator<Variable> {
+            override fun createFromParcel(parcel: Parcel) = parcel.run {
+                Variable(readString(), readString(), readNullableBoolean())
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<Variable>(size)
+        }
 	}
 }

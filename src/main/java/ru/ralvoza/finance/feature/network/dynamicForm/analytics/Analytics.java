@@ -10,7 +10,6 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorFactory;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -18,7 +17,27 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class Analytics implements Parcelable {
 
-    public static final Parcelable.Creator<Analytics> CREATOR = new ParcelCreatorFactory(5);
+    public static final Parcelable.Creator<Analytics> CREATOR = new Parcelable.Creator<Analytics>() {
+        @Override
+        public Analytics createFromParcel(Parcel parcel) {
+            String eventName = parcel.readString();
+            List<String> fields = parcel.createStringArrayList();
+            Map<String, Object> params = null;
+            if (parcel.readInt() != 0) {
+                int size = parcel.readInt();
+                params = new java.util.LinkedHashMap<>(size);
+                for (int i = 0; i != size; i++) {
+                    params.put(parcel.readString(), parcel.readValue(Analytics.class.getClassLoader()));
+                }
+            }
+            return new Analytics(eventName, fields, params);
+        }
+
+        @Override
+        public Analytics[] newArray(int size) {
+            return new Analytics[size];
+        }
+    };
     @SerializedName("eventName")
     private final String eventName;
     @SerializedName("fields")

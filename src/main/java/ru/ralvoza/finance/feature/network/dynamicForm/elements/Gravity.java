@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -13,7 +12,18 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class Gravity implements Parcelable {
 
-    public static final Parcelable.Creator<Gravity> CREATOR = new ParcelCreatorSwitch(26);
+    public static final Parcelable.Creator<Gravity> CREATOR = new Parcelable.Creator<Gravity>() {
+        @Override
+        public Gravity createFromParcel(Parcel parcel) {
+            // v then h, the order writeToParcel uses.
+            return new Gravity(parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public Gravity[] newArray(int size) {
+            return new Gravity[size];
+        }
+    };
 
     @SerializedName(value="h")
     private final String h;

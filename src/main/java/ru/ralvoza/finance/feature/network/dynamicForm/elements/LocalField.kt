@@ -3,7 +3,6 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.MultiTypeCreator
 import com.google.gson.annotations.SerializedName
 
 data class LocalField(
@@ -30,6 +29,11 @@ data class LocalField(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LocalField> = MultiTypeCreator(15)
+        val CREATOR: Parcelable.Creator<LocalField> = object : Parcelable.Creator<LocalField> {
+            override fun createFromParcel(parcel: Parcel) =
+                LocalField(if (parcel.readInt() == 0) null else parcel.readInt() != 0)
+
+            override fun newArray(size: Int) = arrayOfNulls<LocalField>(size)
+        }
     }
 }

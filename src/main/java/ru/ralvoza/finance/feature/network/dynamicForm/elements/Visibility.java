@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator2;
 import unnamed.VisibilityCompanion;
 
 /**
@@ -16,7 +15,17 @@ public enum Visibility implements Parcelable {
     GONE;
 
     public static final VisibilityCompanion Companion = new VisibilityCompanion();
-    public static final Parcelable.Creator<Visibility> CREATOR = new ParcelCreator2(4);
+    public static final Parcelable.Creator<Visibility> CREATOR = new Parcelable.Creator<Visibility>() {
+        @Override
+        public Visibility createFromParcel(Parcel parcel) {
+            return Visibility.valueOf(parcel.readString());
+        }
+
+        @Override
+        public Visibility[] newArray(int size) {
+            return new Visibility[size];
+        }
+    };
 
     @Override
     public int describeContents() {
