@@ -473,7 +473,7 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
                 }
             } catch (Exception unused) {
                 // A failing script is only logged, and the static visibility then applies.
-                ErrorLogger.delegate.log(new Exception(HashUtils.concat("Failed to run script:", script, ", with params ", params)));
+                AppLogger.delegate.logError(new Exception(HashUtils.concat("Failed to run script:", script, ", with params ", params)));
             }
         }
         if (value == null) {

@@ -303,7 +303,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
                     auth, headers, scaleTypeAsImageScaleType, elementAction, children, actionHolder, clickSettings, blurred));
         }
         Exception exc = new Exception(HashUtils.concat("Element state is null, id:", frameContainerElement.getId(), ", type:", frameContainerElement.getType()));
-        ErrorLogger.delegate.log(exc);
+        AppLogger.delegate.logError(exc);
         return EmptyItemList.INSTANCE;
     }
 

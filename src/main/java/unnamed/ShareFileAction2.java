@@ -51,7 +51,7 @@ public final class ShareFileAction2 extends kotlin.jvm.internal.Lambda implement
             uri = FileProvider.getUriForFile(context, str, file);
         } else {
             Exception exception = new Exception("FileHandler.getUri: fileProvider is null");
-            ErrorLogger.shared.log(exception);
+            AppLogger.delegate.logError(exception);
         }
         Intent intent = new Intent("android.intent.action.SEND");
         // Flag 1 grants the receiving app read access to the content URI.

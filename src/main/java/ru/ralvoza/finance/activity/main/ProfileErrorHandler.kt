@@ -2,7 +2,7 @@ package ru.ralvoza.finance.activity.main
 
 import android.app.Activity
 import android.content.Intent
-import unnamed.ErrorLogger
+import unnamed.AppLogger
 
 internal class ProfileErrorHandler(
     private val onError: ((Throwable) -> Unit)?,
@@ -11,7 +11,7 @@ internal class ProfileErrorHandler(
 ) : (Throwable) -> Unit {
 
     override fun invoke(t: Throwable) {
-        ErrorLogger.log(t)
+        AppLogger.INSTANCE.logError(t)
         // onError is optional, and the restart below runs whether it is set or not.
         val block = onError
         if (block != null) {

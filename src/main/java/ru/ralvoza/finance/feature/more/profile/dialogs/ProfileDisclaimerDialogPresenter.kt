@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireChangeRequest
-import unnamed.ErrorLogger
+import unnamed.AppLogger
 import unnamed.ProfileDisclaimerView
 import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -52,7 +52,7 @@ class ProfileDisclaimerDialogPresenter : MvpPresenter<ProfileDisclaimerView>() {
                     viewState.onChangeRequestSuccess()
                 },
                 { e: Throwable ->
-                    ErrorLogger.log(Exception(e.message))
+                    AppLogger.INSTANCE.logError(Exception(e.message))
                     viewState.hideProgress()
                     // Auth errors go to the tracked error dialog, which the view can dismiss
                     // later. Other errors go to an info message. A null message shows as empty
@@ -82,7 +82,7 @@ class ProfileDisclaimerDialogPresenter : MvpPresenter<ProfileDisclaimerView>() {
                     viewState.onDisclaimerAccepted(pair.juridicalStatus, pair.relationType)
                 },
                 { e ->
-                    ErrorLogger.log(Exception(e.message))
+                    AppLogger.INSTANCE.logError(Exception(e.message))
                     viewState.hideProgress()
                     if (e is AuthException) {
                         viewState.showErrorDialog(e.message ?: "")
