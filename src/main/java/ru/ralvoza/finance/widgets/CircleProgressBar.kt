@@ -77,7 +77,7 @@ class CircleProgressBar : View {
         super.onSizeChanged(w, h, oldw, oldh)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         canvas?.drawCircle(centerX, centerY, radius, fillPaint)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.ActionMode
 import android.view.Menu
@@ -16,7 +17,6 @@ import androidx.core.content.ContextCompat
 
 import ru.ralvoza.financeapp.R
 
-import unnamed.TypefaceCache
 
 class PinText : EditText {
 
@@ -109,7 +109,7 @@ class PinText : EditText {
     private fun applyTypeface() {
         cursorPaint.strokeWidth = lineWidth
         textPaint = paint
-        val typeface = TypefaceCache.getTypeface(context.assets, "fonts/GothamPro-LightA.ttf")
+        val typeface = Typeface.createFromAsset(context.assets, "fonts/GothamPro-LightA.ttf")
         paint.typeface = typeface
     }
 
@@ -128,7 +128,7 @@ class PinText : EditText {
         catch (ignored: Exception) { }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         slotPending = true
         var right: Float
         var bottom: Float

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 
 import ru.ralvoza.financeapp.R
 
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ClickGate
-import unnamed.DisposableBag
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewClicks
 
@@ -40,7 +40,7 @@ class ToolbarStartTextTwoIcon : FrameLayout {
     private lateinit var tickerDate: TextView
 
     private val clickGate = ClickGate()
-    private var disposables = DisposableBag()
+    private var disposables = CompositeDisposable()
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -66,18 +66,18 @@ class ToolbarStartTextTwoIcon : FrameLayout {
 
     private fun initViews(attrs: AttributeSet?) {
         View.inflate(context, R.layout.toolbar_start_text_two_icon, this)
-        titleTextView = findViewById(R.id.textViewTitleLeft)
-        iconBackContainer = findViewById(R.id.iconLeftContainer)
-        iconFirstContainer = findViewById(R.id.iconFirstContainer)
-        iconSecondContainer = findViewById(R.id.iconSecondContainer)
-        iconBack = findViewById(R.id.iconLeft)
-        iconFirst = findViewById(R.id.iconFirst)
-        iconSecond = findViewById(R.id.iconSecond)
-        space = findViewById(R.id.toolbar_start_text_two_icon_space)
-        spaceTicker = findViewById(R.id.toolbar_ticker_space)
-        tickerContainer = findViewById(R.id.toolbar_ticker_container)
-        tickerName = findViewById(R.id.toolbar_ticker_name)
-        tickerDate = findViewById(R.id.toolbar_ticker_date)
+        titleTextView = findViewById<AppCompatTextView>(R.id.textViewTitleLeft)!!
+        iconBackContainer = findViewById<FrameLayout>(R.id.iconLeftContainer)!!
+        iconFirstContainer = findViewById<FrameLayout>(R.id.iconFirstContainer)!!
+        iconSecondContainer = findViewById<FrameLayout>(R.id.iconSecondContainer)!!
+        iconBack = findViewById<ImageView>(R.id.iconLeft)!!
+        iconFirst = findViewById<ImageView>(R.id.iconFirst)!!
+        iconSecond = findViewById<ImageView>(R.id.iconSecond)!!
+        space = findViewById<Space>(R.id.toolbar_start_text_two_icon_space)!!
+        spaceTicker = findViewById<Space>(R.id.toolbar_ticker_space)!!
+        tickerContainer = findViewById<LinearLayout>(R.id.toolbar_ticker_container)!!
+        tickerName = findViewById<TextView>(R.id.toolbar_ticker_name)!!
+        tickerDate = findViewById<TextView>(R.id.toolbar_ticker_date)!!
 
         if (attrs != null) {
             val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ToolbarOneLineView, 0, 0)

@@ -43,11 +43,11 @@ class ToolbarStartTextView : FrameLayout {
     @SuppressLint("Recycle")
     private fun init(attrs: AttributeSet?) {
         inflate(context, 2131558821, this)
-        titleTextView = findViewById(R.id.textViewTitleLeft)
-        rightImageView = findViewById(R.id.rightImageView)
-        rightTextView = findViewById(R.id.textViewTitleRight)
-        textViewDate = findViewById(R.id.textViewDate)
-        rightIconContainer = findViewById(R.id.rightIconContainer)
+        titleTextView = findViewById<AppCompatTextView>(R.id.textViewTitleLeft)!!
+        rightImageView = findViewById<ImageView>(R.id.rightImageView)!!
+        rightTextView = findViewById<AppCompatTextView>(R.id.textViewTitleRight)!!
+        textViewDate = findViewById<AppCompatTextView>(R.id.textViewDate)!!
+        rightIconContainer = findViewById<ViewGroup>(R.id.rightIconContainer)!!
 
         if (attrs != null) {
             val typedArray =

@@ -42,11 +42,11 @@ class ToolbarTwoLine : FrameLayout {
     private fun init(attrs: AttributeSet?) {
         inflate(context, 2131558954, this)
 
-        iconBackContainer = findViewById(R.id.backContainer)
-        iconBack = findViewById(R.id.toolbarIconBack)
+        iconBackContainer = findViewById<View>(R.id.backContainer)!!
+        iconBack = findViewById<ImageView>(R.id.toolbarIconBack)!!
 
-        textViewTitle = findViewById(R.id.textViewTitle)
-        textViewSubTitle = findViewById(R.id.textViewSubTitle)
+        textViewTitle = findViewById<TextView>(R.id.textViewTitle)!!
+        textViewSubTitle = findViewById<TextView>(R.id.textViewSubTitle)!!
 
         if (attrs != null) {
             val typedArray =

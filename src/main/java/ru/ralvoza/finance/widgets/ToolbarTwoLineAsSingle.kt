@@ -38,9 +38,9 @@ class ToolbarTwoLineAsSingle : FrameLayout {
     private fun init(attrs: AttributeSet?) {
         inflate(context, 2131558824, this)
 
-        viewBack = findViewById(R.id.backContainer)
+        viewBack = findViewById<View>(R.id.backContainer)!!
 
-        textViewTitle = findViewById(R.id.textViewTitle)
+        textViewTitle = findViewById<TextView>(R.id.textViewTitle)!!
 
         if (attrs != null) {
             val typedArray =

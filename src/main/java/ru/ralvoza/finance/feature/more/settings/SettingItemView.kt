@@ -43,10 +43,10 @@ class SettingItemView : FrameLayout {
         // lateinit field before it is assigned throws.
         View.inflate(context, R.layout.view_setting_item, this)
 
-        leftImageContainer = findViewById(R.id.settingLeftImageContainer)
-        leftImageView = findViewById(R.id.settingLeftImageView)
-        titleTextView = findViewById(R.id.settingTitleTextView)
-        switchView = findViewById(R.id.settingRightSwitch)
+        leftImageContainer = findViewById<FrameLayout>(R.id.settingLeftImageContainer)!!
+        leftImageView = findViewById<ImageView>(R.id.settingLeftImageView)!!
+        titleTextView = findViewById<TextView>(R.id.settingTitleTextView)!!
+        switchView = findViewById<SwitchCompat>(R.id.settingRightSwitch)!!
 
         setOnClickListener {
             switchView.setChecked(!switchView.isChecked())
