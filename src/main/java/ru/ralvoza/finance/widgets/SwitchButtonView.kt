@@ -64,10 +64,10 @@ class SwitchButtonView : FrameLayout {
     private fun init(attrs: AttributeSet?) {
         View.inflate(context, R.layout.switch_button, this)
 
-        switchRoot = findViewById(R.id.switch_root)
-        roller = findViewById(R.id.switch_roller)
-        leftButton = findViewById(R.id.switch_left_button)
-        rightButton = findViewById(R.id.switch_right_button)
+        switchRoot = findViewById<ConstraintLayout>(R.id.switch_root)!!
+        roller = findViewById<View>(R.id.switch_roller)!!
+        leftButton = findViewById<TextView>(R.id.switch_left_button)!!
+        rightButton = findViewById<TextView>(R.id.switch_right_button)!!
 
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(it, StyleableAttrs.SwitchButtonView, 0, 0)

@@ -3,7 +3,6 @@ package ru.ralvoza.finance.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
-import unnamed.MathUtils
 
 class WebViewScrollCheck : WebView {
 
@@ -19,7 +18,7 @@ class WebViewScrollCheck : WebView {
         val maxScroll = contentHeight * scaleY * resources.displayMetrics.density - height
         // The denominator is one density unit short, so progress reaches 1 just before the bottom.
         // Example: 1198 / (1200 − 2) = 1.
-        val progress = MathUtils.clamp(t / (maxScroll - resources.displayMetrics.density), 1.0f)
+        val progress = (t / (maxScroll - resources.displayMetrics.density)).coerceAtMost(1.0f)
         scrollListener?.onScrollProgress(progress)
 
         // The first step in a new direction only flips the flag. Callbacks fire from the second
