@@ -33,4 +33,5 @@ object AccountAnalytics {
         properties.clear()
         event("logout")
     }
+    @JvmStatic fun trackFingerprintSetup(success: Boolean, error: String?) = event("fingerprint_setup", "success" to success, "error" to error)
 }

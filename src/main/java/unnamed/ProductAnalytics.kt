@@ -31,4 +31,5 @@ object ProductAnalytics {
         properties.clear()
         event("user_data_cleared")
     }
+    @JvmStatic fun trackFingerprintEnabled() = event("fingerprint_enabled")
 }
