@@ -51,14 +51,14 @@ public abstract class AbstractElementFactory {
 
     }
 
-    public void setPaddings(@NotNull View view, @NotNull ElementPaddings paddings) {
+    public void setPaddings(@NotNull View view, @NotNull Padding paddings) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(paddings, "paddings");
 
         CompatUtils2.setPaddings(view, paddings.left, paddings.top, paddings.right, paddings.bottom);
     }
 
-    public void setMargins(@NotNull View view, @NotNull ElementPaddings margins) {
+    public void setMargins(@NotNull View view, @NotNull Padding margins) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(margins, "margins");
 

@@ -23,7 +23,7 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
     }
 
     @Override // unnamed.ElementDelegate
-    public final ChangeResult createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
@@ -53,13 +53,13 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
     }
 
     @Override // unnamed.ElementDelegate
-    public final ChangeResult updateState(String formId, BaseElement element, BaseParams baseParams, ChangeResult previousState) {
+    public final FieldParamSource updateState(String formId, BaseElement element, BaseParams baseParams, FieldParamSource previousState) {
         AppUtils2.requireNonNullArgs(formId, element, baseParams, previousState);
         return previousState;
     }
 
     @Override // unnamed.ElementDelegate
-    public final List buildElements(String formId, BaseElement element, BaseData data, BaseParams params, ChangeResult state, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement element, BaseData data, BaseParams params, FieldParamSource state, StateUpdater stateUpdater) {
         HorizontalGravity horizontalGravity;
         Alignment3 alignment;
         AudioPlayerElement audioPlayerElement = (AudioPlayerElement) element;

@@ -14,7 +14,7 @@ data class BaseData(
     @JvmField val visibility: Visibility,
     @JvmField val styleId: String?,
     @JvmField val alpha: Float?,
-    @JvmField val margins: MarginValues?,
+    @JvmField val margins: Padding?,
     @JvmField val loading: LoadingState?,
 ) {
     /** The element id under the names the state, touch and storage callers use. */

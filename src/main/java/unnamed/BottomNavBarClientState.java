@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class BottomNavBarClientState implements FieldState {
+public final class BottomNavBarClientState implements FieldParamSource {
 
     public final int selectedItemIndex;
 

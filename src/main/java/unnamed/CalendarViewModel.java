@@ -20,9 +20,9 @@ public final class CalendarViewModel implements TabItem {
     public final String daySelectedColor;
     public final String daySelectedRangeColor;
     public final String dayUnavailableColor;
-    public final ElementPaddings padding;
-    public final HGravity hGravity;
-    public final VGravity vGravity;
+    public final Padding padding;
+    public final HorizontalGravity hGravity;
+    public final Alignment3 vGravity;
     public final CallbackHolder2 onDateClicked;
     public final String weekFontFamily;
     public final Long minTimestamp;
@@ -37,7 +37,7 @@ public final class CalendarViewModel implements TabItem {
      * Three timestamp longs come in the order start, end, current (l3, l4, l5); many arguments
      * share a type, so a swapped position compiles silently.
      */
-    public CalendarViewModel(BaseData baseData, ElementPaddings elementPaddings, HGravity hGravity, VGravity vGravity, Long l, Long l2, Float f, String str, String str2, Float f2, String str3, String str4, Long l3, Long l4, Long l5, Float f3, String str5, String str6, String str7, String str8, String str9, String str10, String str11, CallbackHolder2 callbackHolder2) {
+    public CalendarViewModel(BaseData baseData, Padding elementPaddings, HorizontalGravity hGravity, Alignment3 vGravity, Long l, Long l2, Float f, String str, String str2, Float f2, String str3, String str4, Long l3, Long l4, Long l5, Float f3, String str5, String str6, String str7, String str8, String str9, String str10, String str11, CallbackHolder2 callbackHolder2) {
         // Only the gravities are checked here. hashCode calls baseData and onDateClicked directly,
         // so those two must also be non-null before it runs. Every other field may be null.
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
@@ -73,12 +73,12 @@ public final class CalendarViewModel implements TabItem {
      * baseData and hGravity.
      */
     @Override // unnamed.TabItem
-    public final VGravity getPrimary() {
+    public final Alignment3 getPrimary() {
         return this.vGravity;
     }
 
     @Override // unnamed.TabItem
-    public final ElementPaddings getObservable() {
+    public final Padding getObservable() {
         return this.padding;
     }
 
@@ -88,7 +88,7 @@ public final class CalendarViewModel implements TabItem {
     }
 
     @Override // unnamed.TabItem
-    public final HGravity getTertiary() {
+    public final HorizontalGravity getTertiary() {
         return this.hGravity;
     }
 
@@ -113,7 +113,7 @@ public final class CalendarViewModel implements TabItem {
         // Example: previous 2, field hash 5 gives (2 + 5) * 31 = 217. Overflow wraps without
         // error.
         int hashCode = this.baseData.hashCode() * 31;
-        ElementPaddings elementPaddings = this.padding;
+        Padding elementPaddings = this.padding;
         // The two gravity hashes are folded in through ColorUtils helpers, also with multiplier
         // 31, after padding and before minTimestamp.
         int d = HashUtils.combineHash(this.vGravity, HashUtils.combineHash(this.hGravity, (hashCode + (elementPaddings == null ? 0 : elementPaddings.hashCode())) * 31, 31), 31);

@@ -26,7 +26,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
     }
 
     @Override
-    public final FieldState createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
@@ -87,7 +87,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
     }
 
     @Override
-    public final List buildElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldState fieldParamSource, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         CheckboxElement element = (CheckboxElement) baseElement;
         ToggleButtonState toggle = (ToggleButtonState) fieldParamSource;
         Intrinsics.checkNotNullParameter(formId, "formId");
@@ -234,10 +234,10 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
     }
 
     @Override
-    public final FieldState updateState(String formId, BaseElement model, BaseParams baseParams, FieldState oldState) {
+    public final FieldParamSource updateState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource oldState) {
         Intrinsics.checkNotNullParameter(formId, "formId");
 
-        FieldState newState = oldState;
+        FieldParamSource newState = oldState;
 
         if (model instanceof CheckboxElement) {
             Map<String, String> events = model.getCalculatedEvents();

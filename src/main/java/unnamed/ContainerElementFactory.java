@@ -236,7 +236,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
      * left as it is.
      */
     @Override
-    public final void setPaddings(View view, ElementPaddings elementPaddings) {
+    public final void setPaddings(View view, Padding elementPaddings) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");

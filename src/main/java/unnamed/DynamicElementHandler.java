@@ -80,7 +80,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
      * timestamps.
      */
     @Override
-    public final ChangeResult createState(String formId, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final FieldParamSource createState(String formId, BaseElement baseElement, BaseParams baseParams, StateUpdater stateUpdater) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(formId, "formId");
@@ -103,7 +103,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
      * then returned instead of throwing, so the rest of the form still renders.
      */
     @Override
-    public final List buildElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, ChangeResult changeResult, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource changeResult, StateUpdater stateUpdater) {
         switch (this.type) {
             case 0: {
                 // These casts run before the null checks, so a wrong element or state type fails
@@ -393,7 +393,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
      * timestamps is dropped.
      */
     @Override
-    public final ChangeResult updateState(String formId, BaseElement baseElement, BaseParams baseParams, ChangeResult changeResult) {
+    public final FieldParamSource updateState(String formId, BaseElement baseElement, BaseParams baseParams, FieldParamSource changeResult) {
         switch (this.type) {
             case 0:
                 ElementChecks.checkNotNullArgs(formId, baseElement, baseParams, changeResult);

@@ -306,7 +306,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         Visibility elementVisibility = visibility != null ? Visibility.valueOf(visibility) : Visibility.VISIBLE;
         String style = baseElement.getStyle();
         boolean skipDecorations = baseParams.skipDecorations;
-        MarginValues margins;
+        Padding margins;
         ElementIndent margin;
         // skipDecorations drops the margins and also turns off the shimmer mapper swap below.
         if (!skipDecorations && (margin = baseElement.getMargin()) != null) {
@@ -314,7 +314,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             Integer top = margin.getTop();
             Integer right = margin.getRight();
             Integer bottom = margin.getBottom();
-            margins = new MarginValues(left, top, right, bottom);
+            margins = new Padding(left, top, right, bottom);
         } else {
             margins = null;
         }

@@ -50,7 +50,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
      * Starts the periodic update, then returns a fresh untouched state.
      */
     @Override
-    public final ChangeResult createState(String formId, BaseElement element, BaseParams params, StateUpdater stateUpdater) {
+    public final FieldParamSource createState(String formId, BaseElement element, BaseParams params, StateUpdater stateUpdater) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(element, "model");
         Intrinsics.checkNotNullParameter(params, "baseParams");
@@ -60,7 +60,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
     }
 
     @Override
-    public final List buildElements(String formId, BaseElement element, BaseData baseData, BaseParams params, ChangeResult state, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement element, BaseData baseData, BaseParams params, FieldParamSource state, StateUpdater stateUpdater) {
         FrameContainerElement frameContainerElement = (FrameContainerElement) element;
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(frameContainerElement, "element");
@@ -76,8 +76,8 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
         }
         CallbackHolder actionHolder = null;
         if (frameContainerState != null) {
-            HGravity hGravity = null;
-            for (HGravity candidate : HGravity.values()) {
+            HorizontalGravity hGravity = null;
+            for (HorizontalGravity candidate : HorizontalGravity.values()) {
                 String name = candidate.name();
                 Gravity gravity = frameContainerElement.getGravity();
                 if (StringsKt.equals(name, gravity != null ? gravity.getH() : null, true)) {
@@ -87,9 +87,9 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             }
             // Gravity names match case-insensitively. A missing or unknown value defaults to LEFT
             // and TOP.
-            HGravity horizontalGravity = hGravity == null ? HGravity.LEFT : hGravity;
-            VGravity vGravity = null;
-            for (VGravity candidate : VGravity.values()) {
+            HorizontalGravity horizontalGravity = hGravity == null ? HorizontalGravity.LEFT : hGravity;
+            Alignment3 vGravity = null;
+            for (Alignment3 candidate : Alignment3.values()) {
                 String name = candidate.name();
                 Gravity gravity = frameContainerElement.getGravity();
                 if (StringsKt.equals(name, gravity != null ? gravity.getV() : null, true)) {
@@ -97,7 +97,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
                     break;
                 }
             }
-            VGravity verticalGravity = vGravity == null ? VGravity.TOP : vGravity;
+            Alignment3 verticalGravity = vGravity == null ? Alignment3.TOP : vGravity;
             LayoutSize widthSize = null;
             // Size tokens are matched by param name. No match leaves the size null, so the
             // explicit value or fallback below applies.
@@ -174,7 +174,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
                     ? ((DeviceHeaders) this.stateSource).buildHeaders()
                     : EmptyItemList.INSTANCE;
             ElementIndent padding = frameContainerElement.getPadding();
-            ElementPaddings elementPaddingsToPaddings = padding != null ? MapUtils.toPaddings(padding) : null;
+            Padding elementPaddingsToPaddings = padding != null ? MapUtils.toPaddings(padding) : null;
             // Falls back to -1 for the width and -2 for the height when neither is given
             Integer width = frameContainerElement.getWidth();
             // Precedence is the explicit width, then the behavior size, then the fallback; height
@@ -316,7 +316,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
      * Restarts the periodic update and returns the state unchanged.
      */
     @Override
-    public final ChangeResult updateState(String formId, BaseElement element, BaseParams baseParams, ChangeResult state) {
+    public final FieldParamSource updateState(String formId, BaseElement element, BaseParams baseParams, FieldParamSource state) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         scheduleUpdate((FrameContainerElement) element);
         ColorResolver.requireNonNullArgs(formId, element, baseParams, state);

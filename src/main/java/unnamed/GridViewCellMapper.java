@@ -51,7 +51,7 @@ public final class GridViewCellMapper implements ElementMapper {
             final BaseElement form,
             final BaseData baseData,
             final BaseParams baseParams,
-            final ChangeResult changedElements,
+            final FieldParamSource changedElements,
             final StateUpdater stateUpdater
     ) {
         final GridViewCellElement switchViewElement = (GridViewCellElement) form;
@@ -186,8 +186,8 @@ public final class GridViewCellMapper implements ElementMapper {
         final int fourthRadius = borderRadius4 != null ? borderRadius4 : 0;
         final RoundCornersDp roundCorners = new RoundCornersDp(firstRadius, secondRadius, thirdRadius, fourthRadius);
 
-        final HGravity[] values3 = HGravity.values();
-        HGravity hGravity = null;
+        final HorizontalGravity[] values3 = HorizontalGravity.values();
+        HorizontalGravity hGravity = null;
         for (int k = 0; k < values3.length; ++k) {
             final String name = values3[k].name();
             final Gravity gravity = switchViewElement.getGravity();
@@ -206,10 +206,10 @@ public final class GridViewCellMapper implements ElementMapper {
         // A missing gravity object, missing h value or unknown name falls back to LEFT, and the
         // vertical one to TOP.
         if (hGravity == null) {
-            hGravity = HGravity.LEFT;
+            hGravity = HorizontalGravity.LEFT;
         }
-        final VGravity[] values4 = VGravity.values();
-        VGravity vGravity = null;
+        final Alignment3[] values4 = Alignment3.values();
+        Alignment3 vGravity = null;
         for (int l = 0; l < values4.length; ++l) {
             final String name2 = values4[l].name();
             final Gravity gravity2 = switchViewElement.getGravity();
@@ -225,7 +225,7 @@ public final class GridViewCellMapper implements ElementMapper {
                 break;
             }
         }
-        final VGravity vGravity2 = vGravity == null ? VGravity.TOP : vGravity;
+        final Alignment3 vGravity2 = vGravity == null ? Alignment3.TOP : vGravity;
 
         final int cellWidth = width;
         final int cellHeight = height;

@@ -112,8 +112,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
          if (elements != null) {
             ArrayList<List> arrayList = new ArrayList<>();
             for (BaseElement child : elements) {
-               // The transformer must be a DefaultElementTransformer, or this cast throws.
-               List array = child != null ? ((DefaultElementTransformer) transformer).createElements(str, child, baseParams, stateUpdater) : null;
+               List array = child != null ? transformer.createElements(str, child, baseParams, stateUpdater) : null;
                if (array != null) {
                   arrayList.add(array);
                }

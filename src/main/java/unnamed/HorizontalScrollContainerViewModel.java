@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HorizontalScrollContainerViewModel implements SizedElement, TabContent {
     public final BaseData baseData;
-    public final HGravity hGravity;
-    public final VGravity vGravity;
+    public final HorizontalGravity hGravity;
+    public final Alignment3 vGravity;
     public final int focusedItemIndex;
     public final List elements;
     public final SnapAlignment snap;
@@ -22,7 +22,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     public final CallbackHolder onScrollStarted;
     public final CallbackHolder onScrollStopped;
 
-    public HorizontalScrollContainerViewModel(BaseData baseData, HGravity hGravity, VGravity vGravity,
+    public HorizontalScrollContainerViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity,
             int focusedItemIndex, List elements, SnapAlignment snap, boolean focusBeforeAction,
             boolean vibrateOnScroll, boolean ignoreSnapOnEdges, int snapMargin,
             CallbackHolder onFocusedItemChanged, CallbackHolder onScrollStarted, CallbackHolder onScrollStopped) {
@@ -47,7 +47,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     }
 
     @Override
-    public final VGravity getVGravity() {
+    public final Alignment3 getVGravity() {
         return vGravity;
     }
 
@@ -57,7 +57,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     }
 
     @Override
-    public final HGravity getHGravity() {
+    public final HorizontalGravity getHGravity() {
         return hGravity;
     }
 

@@ -70,7 +70,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         if (horizontalGravity == null) {
             horizontalGravityCompanion = HorizontalGravity.Companion;
         }
-        VerticalGravityCompanion verticalGravityCompanion = null;
+        AlignmentCompanion verticalGravityCompanion = null;
         String v10 = null;
         Alignment3 alignment3 = null;
         Alignment3[] values2 = Alignment3.values();

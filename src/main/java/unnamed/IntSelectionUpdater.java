@@ -25,7 +25,7 @@ public final class IntSelectionUpdater extends kotlin.jvm.internal.Lambda implem
         if (id == null) {
             id = "";
         }
-        ChangeResult currentState = stateUpdater.getState(id);
+        FieldParamSource currentState = stateUpdater.getState(id);
         HorizontalScrollContainerState containerState = currentState instanceof HorizontalScrollContainerState ? (HorizontalScrollContainerState) currentState : null;
         if (containerState != null) {
             StateUpdater stateUpdater2 = this.stateUpdater;

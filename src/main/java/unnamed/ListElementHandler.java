@@ -56,8 +56,8 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
         Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
 
-        HGravity horizontalGravity = null;
-        for (HGravity entry : HGravity.values()) {
+        HorizontalGravity horizontalGravity = null;
+        for (HorizontalGravity entry : HorizontalGravity.values()) {
             Gravity gravity = model.getGravity();
             String horizontalGravityName = gravity != null ? gravity.getH() : null;
 
@@ -68,11 +68,11 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         }
 
         if (horizontalGravity == null) {
-            HGravityCompanion companion = HGravity.Companion;
+            HorizontalGravityCompanion companion = HorizontalGravity.Companion;
         }
 
-        VGravity verticalGravity = null;
-        for (VGravity entry : VGravity.values()) {
+        Alignment3 verticalGravity = null;
+        for (Alignment3 entry : Alignment3.values()) {
             Gravity gravity = model.getGravity();
             String verticalGravityName = gravity != null ? gravity.getV() : null;
 
@@ -83,7 +83,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         }
 
         if (verticalGravity == null) {
-            VGravityCompanion companion = VGravity.Companion;
+            AlignmentCompanion companion = Alignment3.Companion;
         }
         ListElement listElement = model instanceof ListElement ? (ListElement) model : null;
 
@@ -179,7 +179,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         }
 
         ElementIndent padding = listElement.getPadding();
-        ElementPaddings paddingObj = padding != null ? MapUtils.toPaddings(padding) : null;
+        Padding paddingObj = padding != null ? MapUtils.toPaddings(padding) : null;
 
         ArrayList itemsList = new ArrayList<>();
         // The registry may expand each item into zero or more elements. They are flattened in
@@ -215,8 +215,8 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             loadNextPage(itemsList, listElement, stateUpdater, elementState, listState);
         }
 
-        HGravity horizontalGravity = null;
-        for (HGravity gravity : HGravity.values()) {
+        HorizontalGravity horizontalGravity = null;
+        for (HorizontalGravity gravity : HorizontalGravity.values()) {
             Gravity elementGravity = listElement.getGravity();
             if (StringsKt.equals(gravity.name(), elementGravity != null ? elementGravity.getH() : null, true)) {
                 horizontalGravity = gravity;
@@ -225,11 +225,11 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         }
         // An unmatched or missing gravity falls back to LEFT and TOP.
         if (horizontalGravity == null) {
-            horizontalGravity = HGravity.LEFT;
+            horizontalGravity = HorizontalGravity.LEFT;
         }
 
-        VGravity verticalGravity = null;
-        for (VGravity gravity : VGravity.values()) {
+        Alignment3 verticalGravity = null;
+        for (Alignment3 gravity : Alignment3.values()) {
             Gravity elementGravity = listElement.getGravity();
             if (StringsKt.equals(gravity.name(), elementGravity != null ? elementGravity.getV() : null, true)) {
                 verticalGravity = gravity;
@@ -237,7 +237,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             }
         }
         if (verticalGravity == null) {
-            verticalGravity = VGravity.TOP;
+            verticalGravity = Alignment3.TOP;
         }
 
         // In read-only mode the holder gets no next-page action and a no-op callback, so the user

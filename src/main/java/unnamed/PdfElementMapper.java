@@ -39,7 +39,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
      * Non-PDF models get a state with no file and no URL, and no request is sent.
      */
     @Override
-    public final ChangeResult createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
@@ -87,13 +87,13 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
      * After the null checks, the reduced state passes through unchanged.
      */
     @Override
-    public final ChangeResult updateState(String formId, BaseElement model, BaseParams baseParams, ChangeResult reduceResult) {
+    public final FieldParamSource updateState(String formId, BaseElement model, BaseParams baseParams, FieldParamSource reduceResult) {
         AppUtils2.requireNonNullArgs(formId, model, baseParams, reduceResult);
         return reduceResult;
     }
 
     @Override
-    public final List buildElements(String formId, BaseElement element, BaseData data, BaseParams baseParams, ChangeResult elementState, StateUpdater stateUpdater) {
+    public final List buildElements(String formId, BaseElement element, BaseData data, BaseParams baseParams, FieldParamSource elementState, StateUpdater stateUpdater) {
         // These casts run before the null checks, so the wrong element or state type fails with
         // ClassCastException.
         PdfElement pdfElement = (PdfElement) element;

@@ -97,7 +97,7 @@ public final class QuantityUpdateAction extends kotlin.jvm.internal.Lambda imple
 			} else {
 				   precisionValue = 0;
 			}
-			ChangeResult newStateWithQuantity = $this$update_u24lambda_u241.changeSwitchType(newQuantity, mode, lotPrice, precisionValue);
+			FieldParamSource newStateWithQuantity = $this$update_u24lambda_u241.changeSwitchType(newQuantity, mode, lotPrice, precisionValue);
 			StateUpdater updater = stateUpdater;
 			String key = baseData.key;
 			// A null key is stored under the empty string.

@@ -197,19 +197,19 @@ public final class UiElementsFactory implements ElementsFactory {
             } while (!Intrinsics.areEqual(((FormStyle) candidate).id, element.getSecondary().styleId));
 
             FormStyle style = (FormStyle) candidate;
-            Spacing paddings;
+            Padding paddings;
             if (style != null) {
-               Spacing styleMargins = style.margins;
+               Padding styleMargins = style.margins;
                if (styleMargins != null) {
                   adapter.setMargins(view, styleMargins);
                }
 
-               Spacing stylePaddings = style.paddings;
+               Padding stylePaddings = style.paddings;
                if (stylePaddings != null) {
                   adapter.setPaddings(view, stylePaddings);
                }
 
-               Spacing margins = element.getSecondary().margins;
+               Padding margins = element.getSecondary().margins;
                if (margins != null) {
                   adapter.setMargins(view, margins);
                }
@@ -231,8 +231,8 @@ public final class UiElementsFactory implements ElementsFactory {
                   adapter.setPaddings(view, paddings);
                }
             } else {
-               Spacing margins = element.getSecondary().margins;
-               adapter.setMargins(view, margins == null ? new Spacing(0, 0, 0, 0) : margins);
+               Padding margins = element.getSecondary().margins;
+               adapter.setMargins(view, margins == null ? new Padding(0, 0, 0, 0) : margins);
                TabItem tabItem;
                if (element instanceof TabItem) {
                   tabItem = (TabItem) element;
@@ -247,7 +247,7 @@ public final class UiElementsFactory implements ElementsFactory {
                }
 
                if (paddings == null) {
-                  paddings = new Spacing(0, 0, 0, 0);
+                  paddings = new Padding(0, 0, 0, 0);
                }
 
                adapter.setPaddings(view, paddings);
