@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Remakes sources-left-out.txt: compile (mvn -o compile), add every file with an error to the list, repeat until the
-build passes. Keeps existing entries (with their reasons). Usage: leftout.py [--fresh]"""
+build passes. Keeps existing entries (with their reasons). Usage: python3 build/left-out-fixpoint.py [--fresh]"""
 import os, re, subprocess, sys
 root = os.environ.get('ROOT', os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 lst = os.path.join(root, 'sources-left-out.txt')
