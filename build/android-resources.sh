@@ -22,12 +22,7 @@ done
 
 # 2. resources: the app's own, then each library's (overlays), R for every package that reads one
 manifest=$base/src/main/AndroidManifest.xml
-if [ ! -f "$manifest" ]; then
-  manifest=$target/AndroidManifest.xml
-  printf '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="ru.ralvoza.financeapp"/>\n' > "$manifest"
-fi
-res_args=()
-[ -d "$base/src/main/res" ] && res_args+=(-S "$base/src/main/res")
+res_args=(-S "$base/src/main/res")
 pkgs=$(tr -d ' \r' < "$base/build/r-packages.txt" | grep -v '^#' | grep . | paste -sd: -)
 for d in "$x"/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Remakes sources-left-out.txt: compile (mvn -o compile), add every file with an error to the list, repeat until the
 build passes. Keeps existing entries (with their reasons). Usage: python3 build/left-out-fixpoint.py [--fresh]"""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 root = os.environ.get('ROOT', os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
 lst = os.path.join(root, 'sources-left-out.txt')
 os.chdir(root)
@@ -21,7 +21,6 @@ env = dict(os.environ, MAVEN_OPTS='-Xmx12g -Xss16m')
 for it in range(60):
     write()
     # classes compiled in an earlier round would stand in for files left out since: clear the app's own packages
-    import shutil
     for d in ('ru', 'unnamed', 'com/ixvevio', 'com/telmezo', 'com/github/mikephil', 'org/acra', 'moxy/compiler'):
         shutil.rmtree(os.path.join(root, 'target/classes', d), ignore_errors=True)
     r = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True, env=env)
