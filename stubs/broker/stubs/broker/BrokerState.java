@@ -146,8 +146,9 @@ public final class BrokerState {
         }
     }
 
+    /** A 4-digit login code: the code screen (PinText, SmsFragment2) has four cells and submits at four. */
     public String newCode() {
-        return String.format("%06d", random.nextInt(1_000_000));
+        return String.format("%04d", random.nextInt(10_000));
     }
 
     public Session issue(String kind, String clientId, String deviceId, long ttlSeconds) {
