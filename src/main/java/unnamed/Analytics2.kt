@@ -23,6 +23,10 @@ object Analytics2 {
     @JvmStatic fun logAutoLogin(success: Boolean) = event("login_auto", "success" to success)
     @JvmStatic fun logAutoLoginError(error: Throwable) = event("login_auto_error", "error" to error.message)
     @JvmStatic fun logLogin(enterType: EnterType, success: Boolean) = event("login_pin", "enter" to enterType, "success" to success)
+    /** The phone the code was asked for is not a client's (the invalid-phone screen opens). */
+    @JvmStatic fun trackInvalidPhone() = event("login_invalid_phone")
+    /** A screen was opened (the name of the flow step). */
+    @JvmStatic fun trackScreen(screen: String) = event("screen", "screen" to screen)
 
     /** Events of the screens opened from the login forms. */
     object Forms {

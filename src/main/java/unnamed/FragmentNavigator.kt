@@ -51,6 +51,41 @@ object FragmentNavigator {
         }
     }
 
+    /**
+     * Puts [target] in place of [from]'s screen, in the same container (R.id.fragment_container when
+     * [from] was added without one), with a back-stack entry named after [target]'s class.
+     */
+    @JvmStatic
+    fun replaceFragment(from: Fragment, target: Fragment) {
+        val fm = managerOf(from) ?: return
+        val container = if (from.id != 0) from.id else R.id.fragment_container
+        fm.beginTransaction()
+            .replace(container, target, target.javaClass.name)
+            .addToBackStack(target.javaClass.name)
+            .commitAllowingStateLoss()
+    }
+
+    /** Empties the back stack of [from]'s fragment manager (the screens below are closed). */
+    @JvmStatic
+    fun clearBackStack(from: Fragment) {
+        val fm = managerOf(from) ?: return
+        if (fm.backStackEntryCount > 0) {
+            fm.popBackStack(fm.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    /** Empties [activity]'s back stack. */
+    /** Opens [target] over [activity]'s current screen, with a back-stack entry (see openFragment). */
+    @JvmStatic
+    fun openFragment(activity: FragmentActivity, target: Fragment) = activity.openFragment(target)
+
+    /** Opens [target] in [from]'s activity, over the current screen. */
+    @JvmStatic
+    fun openFragment(from: Fragment, target: Fragment) = from.openFragment(target)
+
+    @JvmStatic
+    fun clearBackStack(activity: FragmentActivity) = returnCreateAssignmentInit(activity)
+
     private fun managerOf(fragment: Fragment): FragmentManager? =
         if (fragment.isAdded) fragment.parentFragmentManager else null
 }

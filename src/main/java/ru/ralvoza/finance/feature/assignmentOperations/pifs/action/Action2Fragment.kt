@@ -96,7 +96,7 @@ class Action2Fragment : AtonBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-         val toolbar = view.findViewById<ToolbarTwoIconView>(R.id.actionToolbar)
+         val toolbar = view.findViewById<ToolbarTwoIconView>(R.id.actionToolbar)!!
         // Back goes through the host activity; when detached, activity is null and the click does
         // nothing.
         toolbar.setOnLeftClickListener {
@@ -106,35 +106,35 @@ class Action2Fragment : AtonBaseFragment() {
         // The tiles share child ids, so actionImage, actionText and actionSubText are looked up
         // inside each container. A lookup on the root view would keep returning the same tile's
         // views.
-        val buyContainer = view.findViewById<ViewGroup>(R.id.actionBuyContainer)
-        val buyImage = buyContainer.findViewById<ImageView>(R.id.actionImage)
-        val buyText = buyContainer.findViewById<TextView>(R.id.actionText)
-        val buySubText = buyContainer.findViewById<TextView>(R.id.actionSubText)
+        val buyContainer = view.findViewById<ViewGroup>(R.id.actionBuyContainer)!!
+        val buyImage = buyContainer.findViewById<ImageView>(R.id.actionImage)!!
+        val buyText = buyContainer.findViewById<TextView>(R.id.actionText)!!
+        val buySubText = buyContainer.findViewById<TextView>(R.id.actionSubText)!!
 
-        val retirementContainer = view.findViewById<ViewGroup>(R.id.actionRetirementContainer)
-        val retirementImage = retirementContainer.findViewById<ImageView>(R.id.actionImage)
-        val retirementText = retirementContainer.findViewById<TextView>(R.id.actionText)
-        val retirementSubText = retirementContainer.findViewById<TextView>(R.id.actionSubText)
+        val retirementContainer = view.findViewById<ViewGroup>(R.id.actionRetirementContainer)!!
+        val retirementImage = retirementContainer.findViewById<ImageView>(R.id.actionImage)!!
+        val retirementText = retirementContainer.findViewById<TextView>(R.id.actionText)!!
+        val retirementSubText = retirementContainer.findViewById<TextView>(R.id.actionSubText)!!
 
-        val exchangeContainer = view.findViewById<ViewGroup>(R.id.actionExchangeContainer)
-        val exchangeImage = exchangeContainer.findViewById<ImageView>(R.id.actionImage)
-        val exchangeText = exchangeContainer.findViewById<TextView>(R.id.actionText)
-        val exchangeSubText = exchangeContainer.findViewById<TextView>(R.id.actionSubText)
+        val exchangeContainer = view.findViewById<ViewGroup>(R.id.actionExchangeContainer)!!
+        val exchangeImage = exchangeContainer.findViewById<ImageView>(R.id.actionImage)!!
+        val exchangeText = exchangeContainer.findViewById<TextView>(R.id.actionText)!!
+        val exchangeSubText = exchangeContainer.findViewById<TextView>(R.id.actionSubText)!!
 
-        val inputContainer = view.findViewById<ViewGroup>(R.id.actionInputContainer)
-        val inputImage = inputContainer.findViewById<ImageView>(R.id.actionImage)
-        val inputText = inputContainer.findViewById<TextView>(R.id.actionText)
-        val inputSubText = inputContainer.findViewById<TextView>(R.id.actionSubText)
+        val inputContainer = view.findViewById<ViewGroup>(R.id.actionInputContainer)!!
+        val inputImage = inputContainer.findViewById<ImageView>(R.id.actionImage)!!
+        val inputText = inputContainer.findViewById<TextView>(R.id.actionText)!!
+        val inputSubText = inputContainer.findViewById<TextView>(R.id.actionSubText)!!
 
-        val outputContainer = view.findViewById<ViewGroup>(R.id.actionOutputContainer)
-        val outputImage = outputContainer.findViewById<ImageView>(R.id.actionImage)
-        val outputText = outputContainer.findViewById<TextView>(R.id.actionText)
-        val outputSubText = outputContainer.findViewById<TextView>(R.id.actionSubText)
+        val outputContainer = view.findViewById<ViewGroup>(R.id.actionOutputContainer)!!
+        val outputImage = outputContainer.findViewById<ImageView>(R.id.actionImage)!!
+        val outputText = outputContainer.findViewById<TextView>(R.id.actionText)!!
+        val outputSubText = outputContainer.findViewById<TextView>(R.id.actionSubText)!!
 
-        val transferContainer = view.findViewById<ViewGroup>(R.id.actionTransferContainer)
-        val transferImage = transferContainer.findViewById<ImageView>(R.id.actionImage)
-        val transferText = transferContainer.findViewById<TextView>(R.id.actionText)
-        val transferSubText = transferContainer.findViewById<TextView>(R.id.actionSubText)
+        val transferContainer = view.findViewById<ViewGroup>(R.id.actionTransferContainer)!!
+        val transferImage = transferContainer.findViewById<ImageView>(R.id.actionImage)!!
+        val transferText = transferContainer.findViewById<TextView>(R.id.actionText)!!
+        val transferSubText = transferContainer.findViewById<TextView>(R.id.actionSubText)!!
 
         // Content is filled only while a context exists, since getString throws when the fragment
         // is detached.
