@@ -17,7 +17,7 @@ object FragmentNavigator {
     fun addFragment(from: Fragment, target: Fragment) {
         val fm = managerOf(from) ?: return
         fm.beginTransaction()
-            .add(R.id.fragment_container, target, target.javaClass.name)
+            .add(containerOf(from), target, target.javaClass.name)
             .addToBackStack(target.javaClass.name)
             .commitAllowingStateLoss()
     }
@@ -58,9 +58,8 @@ object FragmentNavigator {
     @JvmStatic
     fun replaceFragment(from: Fragment, target: Fragment) {
         val fm = managerOf(from) ?: return
-        val container = if (from.id != 0) from.id else R.id.fragment_container
         fm.beginTransaction()
-            .replace(container, target, target.javaClass.name)
+            .replace(containerOf(from), target, target.javaClass.name)
             .addToBackStack(target.javaClass.name)
             .commitAllowingStateLoss()
     }
@@ -74,7 +73,6 @@ object FragmentNavigator {
         }
     }
 
-    /** Empties [activity]'s back stack. */
     /** Opens [target] over [activity]'s current screen, with a back-stack entry (see openFragment). */
     @JvmStatic
     fun openFragment(activity: FragmentActivity, target: Fragment) = activity.openFragment(target)
@@ -83,8 +81,12 @@ object FragmentNavigator {
     @JvmStatic
     fun openFragment(from: Fragment, target: Fragment) = from.openFragment(target)
 
+    /** Empties [activity]'s back stack. */
     @JvmStatic
     fun clearBackStack(activity: FragmentActivity) = returnCreateAssignmentInit(activity)
+
+    /** The container [from] sits in (LoginActivity's R.id.loginForm, ...), else R.id.fragment_container. */
+    private fun containerOf(from: Fragment): Int = if (from.id != 0) from.id else R.id.fragment_container
 
     private fun managerOf(fragment: Fragment): FragmentManager? =
         if (fragment.isAdded) fragment.parentFragmentManager else null
