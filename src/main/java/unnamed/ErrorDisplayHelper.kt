@@ -77,6 +77,19 @@ object ErrorDisplayHelper {
             .also { it.show() }
     }
 
+    /**
+     * Dismisses [snackbar] and shows [message] in an indefinite snackbar on [view] whose retry action
+     * runs [retry] with the clicked view; returns the new snackbar (null without a view).
+     */
+    @JvmStatic
+    fun showRetrySnackbar(view: View?, snackbar: Snackbar?, message: String, retry: (View) -> Unit): Snackbar? {
+        snackbar?.dismiss()
+        if (view == null) return null
+        return Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
+            .setAction(R.string.retry) { retry(it) }
+            .also { it.show() }
+    }
+
     /** Dismisses [dialog] and shows [message] in a new dialog with an OK button. */
     @JvmStatic
     fun showErrorDialog(activity: Activity?, dialog: AlertDialog?, message: String): AlertDialog? {

@@ -252,6 +252,7 @@ object QuestionnaireCache {
     fun retirementPifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/retirement")
     fun exchangePifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/exchange")
     // top up (C1), withdraw (C2), transfer (C3): the order is made, then signed with a confirmed code (C4)
+    fun getInputData(): Single<ru.ralvoza.finance.network.model.InputDataResponse> = ApiCalls.getSingle("money/input/data")
     fun createInputAssignment(body: ru.ralvoza.finance.network.model.InputAssignmentRequest): Single<ru.ralvoza.finance.network.model.InputMoneyDocumentResponse> =
         ApiCalls.postSingle("money/input/create", body)
     fun signAssignmentRequest(body: ru.ralvoza.finance.network.model.InputAssignmentSignRequest, operationId: String): Single<EmptyResponse> =
