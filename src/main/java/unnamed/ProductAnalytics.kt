@@ -26,6 +26,9 @@ object ProductAnalytics {
     @JvmStatic fun setLoginChannel(channel: String?) = set("login_channel", channel)
     @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
+    /** A screen or flow [screen] was opened from [source] (the opening screen, a place name or a flag). */
+    @JvmStatic fun trackOpen(screen: String?, source: Any?) =
+        event("open", "screen" to screen, "source" to ((source as? androidx.fragment.app.Fragment)?.javaClass?.simpleName ?: source))
     @JvmStatic fun logPinCreated() = event("pin_created")
     @JvmStatic fun clearUserData() {
         properties.clear()
