@@ -4,12 +4,10 @@ package unnamed
  * The kinds of brokerage account, by the raw name the broker sends: BIS an ordinary brokerage
  * account, IIS an individual investment account, DU trust management.
  */
-enum class AccountType(val rawName: String, private val accountName: String) {
+enum class AccountType(val rawName: String, val accountName: String) {
     BIS("BIS", "Брокерский счёт"),
     IIS("IIS", "ИИС"),
     DU("DU", "Доверительное управление");
-
-    fun getAccountName(): String = accountName
 
     companion object {
         /** The type of a raw name (case ignored); an unknown or missing name counts as BIS. */

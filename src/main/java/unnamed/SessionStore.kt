@@ -48,6 +48,9 @@ object SessionStore {
 
     fun resetChatCounter() = chat.onNext(0)
 
+    /** Unread support chat messages. */
+    fun chatCount(): Observable<Int> = chat
+
     fun saveTradeId(id: Long) {
         lastTradeId = id
     }

@@ -19,7 +19,7 @@ import unnamed.BadgeBitmapFactory
 import unnamed.CatalogState
 import unnamed.CountCombiner
 import unnamed.MessagesStore
-import unnamed.NavigationBarItem
+import unnamed.NavBarItem as NavigationBarItem
 import unnamed.NavigationSignal
 import unnamed.ProductAnalytics
 import unnamed.ResourceUtils

@@ -39,7 +39,7 @@ internal class DynamicFormHandler(private val activity: MainActivity) : FormActi
     }
 
     override fun vibrate(vibration: Vibration) {
-        activity.vibrator.play(vibration, activity)
+        activity.vibrator.vibrate(vibration, activity)
     }
 
     /**

@@ -108,22 +108,23 @@ import unnamed.FragmentNavigator
 import unnamed.ImageStorage
 import unnamed.LocalFieldStorage
 import unnamed.MainScreenHost
+import unnamed.MainView
 import unnamed.MessageHost
 import unnamed.NavBarItem
-import unnamed.NavigationHolder
+import unnamed.NavigatorHolder
 import unnamed.NavigationHost
 import unnamed.OrientationHelper
 import unnamed.PageSelectedListener
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
-import unnamed.ScreenOrientation
+import unnamed.Orientation as ScreenOrientation
 import unnamed.SessionStore
 import unnamed.SettingsInteractor
 import unnamed.StatusBarUtils
 import unnamed.TypefaceStorage
 import unnamed.UIElementsFactory
-import unnamed.VibrationHelper
+import unnamed.AppVibrator
 import unnamed.ViewStubProvider
 import unnamed.setInsetsPadding
 
@@ -138,7 +139,8 @@ class MainActivity : BaseActivity(),
     ForegroundFragmentProvider,
     WindowStateHandler,
     WindowStateProvider,
-    SplashScreenActivity {
+    SplashScreenActivity,
+    MainView {
 
     companion object {
         val tag: String? = MainActivity::class.simpleName
@@ -205,9 +207,9 @@ class MainActivity : BaseActivity(),
     /**
      * Lazy because router is injected in onCreate.
      */
-    private val uiElementsFactoryLazy = lazy { uiElementsFactoryBuilder.buildUiElementsFactory(router, null, null, requestListener, emptyList(), ConstantTrueSupplier, ViewStubProvider(RubberViewStub())) }
+    private val uiElementsFactoryLazy = lazy { uiElementsFactoryBuilder.buildUiElementsFactory(router, null, null, requestListener, emptyList(), ConstantTrueSupplier(), ViewStubProvider(RubberViewStub())) }
     private val uiElementsFactory: UIElementsFactory by uiElementsFactoryLazy
-    lateinit var vibrator: VibrationHelper
+    lateinit var vibrator: AppVibrator
 
     private val mapperCallbackHandlerLazy = lazy { DynamicFormHandler(this) }
     private val mapperCallbackHandler: ElementMapperCallbackHandler by mapperCallbackHandlerLazy
@@ -258,7 +260,7 @@ class MainActivity : BaseActivity(),
     private var tokenExpiryTime: Long = 0
 
     override lateinit var formComponent: FormComponent
-    lateinit var navigatorHolder: NavigationHolder
+    lateinit var navigatorHolder: NavigatorHolder
     lateinit var baseFormRepositories: BaseFormRepository
     lateinit var freshFormCache: FormCache
     lateinit var shimmerFormCache: FormCache
@@ -284,6 +286,11 @@ class MainActivity : BaseActivity(),
 
     override fun showInfoMessage(@StringRes titleRes: Int, @StringRes messageRes: Int, @DrawableRes iconRes: Int) {
         ErrorDisplayHelper.showInfoDialog(this, titleRes, messageRes, iconRes)
+    }
+
+    /** MainPresenter's error (the service answered 503): shown as an info dialog. */
+    override fun showError(headerResId: Int, descriptionResId: Int, iconResId: Int) {
+        showInfoMessage(headerResId, descriptionResId, iconResId)
     }
 
     private fun parsePushExtras(intent: Intent) {
@@ -542,7 +549,7 @@ class MainActivity : BaseActivity(),
         // Nothing is requested without a token, and request errors are ignored.
         if (token != null) {
             subscriptions.add(networkService.getPreferencesInfo(token.accessToken)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     showPushPermissionDialog(response.pushOtpRulesAccepted)
@@ -614,7 +621,7 @@ class MainActivity : BaseActivity(),
         // Only a true emission shows the update dialog, and it is then marked as shown.
         if (AppUpdateChecker.isCheckEnabled(this)) {
             subscriptions.add(AppUpdateChecker.observeUpdate(this)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isTokenRegistration ->
                     if (isTokenRegistration == true) {
@@ -987,7 +994,7 @@ class MainActivity : BaseActivity(),
     }
 
     override fun getWindowState(): WindowState {
-        return WindowState(false, -1, true, ScreenOrientation.PORTRAIT)
+        return WindowState(false, -1, null, true, ScreenOrientation.PORTRAIT)
     }
 
     private fun applyWindowState(state: WindowState) {
