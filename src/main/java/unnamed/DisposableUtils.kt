@@ -16,6 +16,14 @@ object DisposableUtils {
         if (disposable != null && !disposable.isDisposed) disposable.dispose()
     }
 
+    /** True for a null or empty list. */
+    @JvmStatic
+    fun isEmpty(items: Collection<*>?): Boolean = items == null || items.isEmpty()
+
+    /** True for a null or empty text. */
+    @JvmStatic
+    fun isEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
+
     /**
      * "PHONE" for a phone number (10 to 12 digits, spaces, dashes, brackets and a leading + allowed),
      * "TR" for any other non-blank login name, "UNKNOWN" for a blank or null one.

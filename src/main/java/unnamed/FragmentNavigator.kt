@@ -77,6 +77,10 @@ object FragmentNavigator {
     @JvmStatic
     fun openFragment(activity: FragmentActivity, target: Fragment) = activity.openFragment(target)
 
+    /** The next step of [from]'s flow: [target] opened over it (as [addFragment]). */
+    @JvmStatic
+    fun attach(from: Fragment, target: Fragment) = addFragment(from, target)
+
     /** Opens [target] in [from]'s activity, over the current screen. */
     @JvmStatic
     fun openFragment(from: Fragment, target: Fragment) = from.openFragment(target)

@@ -26,6 +26,9 @@ object ProductAnalytics {
     @JvmStatic fun setLoginChannel(channel: String?) = set("login_channel", channel)
     @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
+    /** A list to pick from was shown: the flow's [action], where it started ([source]), the list's [title] and two details. */
+    @JvmStatic fun trackSelect(action: String, source: String, title: String, item: String, detail: String) =
+        event("select", "action" to action, "source" to source, "title" to title, "item" to item, "detail" to detail)
     /** A screen or flow [screen] was opened from [source] (the opening screen, a place name or a flag). */
     @JvmStatic fun trackOpen(screen: String?, source: Any?) =
         event("open", "screen" to screen, "source" to ((source as? androidx.fragment.app.Fragment)?.javaClass?.simpleName ?: source))

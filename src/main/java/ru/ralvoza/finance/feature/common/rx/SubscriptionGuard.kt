@@ -20,4 +20,6 @@ class SubscriptionGuard {
     fun cancel() = release()
 
     fun dispose() = release()
+
+    fun clear() = release()
 }
