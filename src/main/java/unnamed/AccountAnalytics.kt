@@ -21,6 +21,16 @@ object AccountAnalytics {
     private fun event(name: String, vararg params: Pair<String, Any?>) {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }} $properties")
     }
+    // more/support screens (issue 8)
+    @JvmStatic fun trackServiceTap(service: String) = event("service_tap", "service" to service)
+    @JvmStatic fun trackContact(channel: String) = event("support_contact", "channel" to channel)
+    @JvmStatic fun trackSettingsOpen() = event("settings_open")
+    @JvmStatic fun trackQuestionnaireClick() = event("questionnaire_click")
+    @JvmStatic fun trackPushSwitch(checked: Boolean) = event("push_switch", "checked" to checked)
+    @JvmStatic fun trackFingerprintSwitch(checked: Boolean) = event("fingerprint_switch", "checked" to checked)
+    @JvmStatic fun trackFieldFocus(isOpen: Boolean) = event("field_focus", "open" to isOpen)
+    @JvmStatic fun trackPushSettingsError(isOtp: Boolean, isCheck: Boolean, success: Boolean, message: String?, httpCode: String?, code: String?, time: String) =
+        event("push_settings_error", "otp" to isOtp, "check" to isCheck, "success" to success, "message" to message, "http_code" to httpCode, "code" to code, "time" to time)
 
     @JvmStatic fun setMetricId(metricId: String?) = set("metric_id", metricId)
     @JvmStatic fun setAuthMetricId(metricId: String?) = set("auth_metric_id", metricId)

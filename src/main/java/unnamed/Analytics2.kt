@@ -14,6 +14,17 @@ object Analytics2 {
     private fun event(name: String, vararg params: Pair<String, Any?>) {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }}")
     }
+    // more/support screens (issue 8)
+    @JvmStatic fun trackServicesList(source: String) = event("services_list", "source" to source)
+    @JvmStatic fun trackAlreadyAdded() = event("quikx_already_added")
+    @JvmStatic fun trackAlreadyAddedClose(how: String) = event("quikx_already_added_close", "how" to how)
+    @JvmStatic fun trackApplicationInProcessing() = event("quikx_application_in_processing")
+    @JvmStatic fun trackApplicationInProcessingClose(how: String) = event("quikx_application_in_processing_close", "how" to how)
+    @JvmStatic fun trackChatOpened() = event("support_chat_open")
+    @JvmStatic fun trackTariffsOpened() = event("tariffs_open")
+    @JvmStatic fun trackRequisitesFailed(source: String) = event("requisites_failed", "source" to source)
+    @JvmStatic fun trackScreenTime(screen: String, time: Long, closeType: String?) =
+        event("screen_time", "screen" to screen, "time" to time, "close" to closeType)
 
     @JvmStatic fun trackLoginMethod(method: String) = event("login_method", "method" to method)
     @JvmStatic fun logPhoneLogin() = event("login_phone")
@@ -25,6 +36,24 @@ object Analytics2 {
     @JvmStatic fun logLogin(enterType: EnterType, success: Boolean) = event("login_pin", "enter" to enterType, "success" to success)
     /** The phone the code was asked for is not a client's (the invalid-phone screen opens). */
     @JvmStatic fun trackInvalidPhone() = event("login_invalid_phone")
+    /** Retry on the invalid-phone screen (back to the start screen). */
+    @JvmStatic fun logInvalidPhoneRetry() = event("login_invalid_phone_retry")
+    /** The open-account page was opened; [personType] is who opens it (UNDEFINED_PERSON when unknown). */
+    @JvmStatic fun logOpenAccount(personType: String) = event("open_account", "person" to personType)
+    /** The first PIN entry of the setup is done (the confirmation screen opens). */
+    @JvmStatic fun onSetupPinEntered() = event("pin_setup_entered")
+    /** A one-time code step of [operationType] (attempt [attemptId]) showed [message]. */
+    @JvmStatic fun logOtpMessage(operationType: String?, attemptId: String, message: String?) =
+        event("otp_message", "operation" to operationType, "attempt" to attemptId, "message" to message)
+    /** A document or order of [documentType] was signed with a code (attempt [attemptId]). */
+    @JvmStatic fun logDocumentSigned(documentType: String?, attemptId: String) =
+        event("document_signed", "type" to documentType, "attempt" to attemptId)
+    /** Push-started flows. */
+    @JvmStatic val tracker: PushTracker get() = PushTracker
+    object PushTracker {
+        /** An operation of type [operationType] opened from a push notification was completed. */
+        @JvmStatic fun trackPushOperation(operationType: String) = event("push_operation", "operation" to operationType)
+    }
     /** A screen was opened (the name of the flow step). */
     @JvmStatic fun trackScreen(screen: String) = event("screen", "screen" to screen)
 

@@ -21,11 +21,33 @@ object ProductAnalytics {
     private fun event(name: String, vararg params: Pair<String, Any?>) {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }} $properties")
     }
+    // more/support screens (issue 8)
+    @JvmStatic fun trackServiceOpen(service: String) = event("service_open", "service" to service)
+    @JvmStatic fun trackContactClick(channel: String) = event("support_contact_click", "channel" to channel)
+    @JvmStatic fun trackQuestionnaireOpen() = event("questionnaire_open")
+    @JvmStatic fun trackEvent(name: String) = event(name)
+    @JvmStatic fun reportPushSettingsError(isOtp: Boolean, isCheck: Boolean, success: Boolean, message: String?, httpCode: String?, code: String?, time: String) =
+        event("push_settings_error", "otp" to isOtp, "check" to isCheck, "success" to success, "message" to message, "http_code" to httpCode, "code" to code, "time" to time)
 
     @JvmStatic fun setMetricId(metricId: String?) = set("metric_id", metricId)
     @JvmStatic fun setLoginChannel(channel: String?) = set("login_channel", channel)
     @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
+    /** Events of the order-signing flow (codes, generic orders, cancellations). */
+    @JvmStatic val events: SigningEvents get() = SigningEvents
+    object SigningEvents {
+        fun trackCodeConfirmed(operationType: String?, stepId: String?, statusCode: Int?, operationTypes: List<String>) =
+            event("code_confirmed", "operation" to operationType, "step" to stepId, "status" to statusCode, "generic" to operationTypes.contains(operationType))
+        fun trackCodeConfirmError(operationType: String?, stepId: String?, statusCode: Int?, operationTypes: List<String>, message: String?) =
+            event("code_confirm_error", "operation" to operationType, "step" to stepId, "status" to statusCode,
+                "generic" to operationTypes.contains(operationType), "message" to message)
+        fun trackCancelStarted(stepId: String, operationId: String) = event("cancel_started", "step" to stepId, "operation_id" to operationId)
+        fun trackUnknownStatus(operationType: String?, statusCode: Int?) = event("unknown_status", "operation" to operationType, "status" to statusCode)
+        fun trackGenericOrderSuccess() = event("generic_order_signed")
+        fun trackGenericOrderError(message: String?) = event("generic_order_error", "message" to message)
+        fun trackCancelSuccess() = event("cancel_success")
+        fun trackCancelError(message: String?) = event("cancel_error", "message" to message)
+    }
     /** A list to pick from was shown: the flow's [action], where it started ([source]), the list's [title] and two details. */
     @JvmStatic fun trackSelect(action: String, source: String, title: String, item: String, detail: String) =
         event("select", "action" to action, "source" to source, "title" to title, "item" to item, "detail" to detail)

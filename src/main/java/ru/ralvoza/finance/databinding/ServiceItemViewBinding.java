@@ -1,6 +1,9 @@
 package ru.ralvoza.finance.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,6 +54,21 @@ public final class ServiceItemViewBinding implements ViewBinding {
    * Looks up each required child of rootView by id. rootView must be a LinearLayout, or the cast
    * in the return throws ClassCastException.
    */
+  @NonNull
+  public static ServiceItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ServiceItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.service_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static ServiceItemViewBinding bind(@NonNull View rootView) {
     // id always holds the last id tried, so the exception names the first missing view in lookup

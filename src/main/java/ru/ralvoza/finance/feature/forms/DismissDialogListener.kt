@@ -6,7 +6,7 @@ import unnamed.ErrorDisplayHelper
 /**
  * Only dismisses the dialog. The exit warning uses it for its second button.
  */
-class DismissDialogListener : ErrorDisplayHelper.ButtonClickListener {
+class DismissDialogListener : ErrorDisplayHelper.ButtonCallback {
     override fun onClick(alertDialog: AlertDialog) {
         alertDialog.dismiss()
     }

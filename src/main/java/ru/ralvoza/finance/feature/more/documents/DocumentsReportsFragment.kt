@@ -11,14 +11,14 @@ import ru.ralvoza.finance.feature.more.documents.detail.reports_assignments.Repo
 import ru.ralvoza.finance.feature.more.documents.detail.request_documents.RequestDocumentsDetailFragment
 import ru.ralvoza.finance.feature.more.documents.detail.signed_documents.SignedDocumentsFragment
 import ru.ralvoza.finance.feature.more.info.Info2Fragment
-import unnamed.DocumentsReportsBinding
+import ru.ralvoza.finance.databinding.FragmentReportsDocumentsBinding
 import unnamed.DocumentsReportsView
 import unnamed.loadImage
 import unnamed.openFragment
 
-class DocumentsReportsFragment : BaseBindingFragment<DocumentsReportsBinding>(), DocumentsReportsView {
+class DocumentsReportsFragment : BaseBindingFragment<FragmentReportsDocumentsBinding>(), DocumentsReportsView {
 
-    override val viewBinder: (LayoutInflater) -> DocumentsReportsBinding = { DocumentsReportsBinding.inflate(it) }
+    override val viewBinder: (LayoutInflater) -> FragmentReportsDocumentsBinding = { FragmentReportsDocumentsBinding.inflate(it) }
 
     @InjectPresenter
     lateinit var presenter: DocumentsReportsPresenter
@@ -44,58 +44,58 @@ class DocumentsReportsFragment : BaseBindingFragment<DocumentsReportsBinding>(),
      */
     private fun bindClickListeners() {
         // If binding is null here, no listeners are attached and the rows do nothing when tapped.
-        binding?.stockReports?.root?.setOnClickListener {
+        binding?.statementStockMarketItem?.root?.setOnClickListener {
             openFragment(RequestDocumentsDetailFragment.newInstance("STOCK"))
         }
-        binding?.fortsReports?.root?.setOnClickListener {
+        binding?.statementFortsMarketItem?.root?.setOnClickListener {
             openFragment(RequestDocumentsDetailFragment.newInstance("FORTS"))
         }
-        binding?.reestrReports?.root?.setOnClickListener {
+        binding?.statementReestrMarketItem?.root?.setOnClickListener {
             openFragment(RequestDocumentsDetailFragment.newInstance("REESTR"))
         }
-        binding?.agreementReports?.root?.setOnClickListener {
+        binding?.statementContractItem?.root?.setOnClickListener {
             openFragment(RequestDocumentsDetailFragment.newInstance("AGREEMENT"))
         }
-        binding?.info?.root?.setOnClickListener {
+        binding?.disclosureItem?.root?.setOnClickListener {
             openFragment(Info2Fragment())
         }
-        binding?.signedDocuments?.root?.setOnClickListener {
+        binding?.signedDocumentsItem?.root?.setOnClickListener {
             openFragment(SignedDocumentsFragment())
         }
-        binding?.assignments?.root?.setOnClickListener {
+        binding?.reportsAssignmentItem?.root?.setOnClickListener {
             openFragment(ReportsAssignmentsFragment.newInstance("DOCUMENTS_LIST"))
         }
-        binding?.iisReports?.root?.setOnClickListener {
+        binding?.statementTaxDeductionItem?.root?.setOnClickListener {
             openFragment(RequestDocumentsDetailFragment.newInstance("IIS"))
         }
-        binding?.depositoryReports?.root?.setOnClickListener {
+        binding?.depositoryReportsItem?.root?.setOnClickListener {
             openFragment(DepositoryReportsFragment.newInstance("DOCUMENTS_LIST"))
         }
     }
 
     private fun setLocalizedTitles() {
-        binding?.stockReports?.title?.text = getString(R.string.reports)
-        binding?.fortsReports?.title?.text = getString(R.string.forts)
-        binding?.reestrReports?.title?.text = getString(R.string.reestr_agent)
-        binding?.agreementReports?.title?.text = getString(R.string.agreement_reports)
-        binding?.info?.title?.text = getString(R.string.info)
-        binding?.signedDocuments?.title?.text = getString(R.string.signed_documents)
-        binding?.assignments?.title?.text = getString(R.string.reports_assignments)
-        binding?.depositoryReports?.title?.text = getString(R.string.depository_reports)
-        binding?.iisReports?.title?.text = getString(R.string.iis_reports)
+        binding?.statementStockMarketItem?.itemTitle?.text = getString(R.string.reports)
+        binding?.statementFortsMarketItem?.itemTitle?.text = getString(R.string.forts)
+        binding?.statementReestrMarketItem?.itemTitle?.text = getString(R.string.reestr_agent)
+        binding?.statementContractItem?.itemTitle?.text = getString(R.string.agreement_reports)
+        binding?.disclosureItem?.itemTitle?.text = getString(R.string.info)
+        binding?.signedDocumentsItem?.itemTitle?.text = getString(R.string.signed_documents)
+        binding?.reportsAssignmentItem?.itemTitle?.text = getString(R.string.reports_assignments)
+        binding?.depositoryReportsItem?.itemTitle?.text = getString(R.string.depository_reports)
+        binding?.statementTaxDeductionItem?.itemTitle?.text = getString(R.string.iis_reports)
     }
 
     /**
      * The assignments icon stays hidden until the presenter reports a loaded report.
      */
     override fun showIcon() {
-        binding?.assignments?.icon?.visibility = View.VISIBLE
+        binding?.reportsAssignmentItem?.tabCounter?.visibility = View.VISIBLE
     }
 
     override fun loadIcon(resId: Int) {
         // When the fragment has no context, the call is skipped and no image loads. The icon is
         // requested at size 36.
-        context?.loadImage(resId, iconSize = 36, into = binding?.assignments?.icon)
+        context?.loadImage(resId, iconSize = 36, into = binding?.reportsAssignmentItem?.tabCounter)
     }
 
     companion object {

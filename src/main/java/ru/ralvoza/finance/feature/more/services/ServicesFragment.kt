@@ -25,25 +25,25 @@ import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
 import unnamed.ErrorDisplayHelper
-import unnamed.InstanceSource
+import unnamed.PresenterProvider
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.ServiceItem
 import unnamed.ServiceType
 import unnamed.ServicesAdapter
-import unnamed.ServicesBinding
+import ru.ralvoza.finance.databinding.FragmentServicesBinding
 import unnamed.ServicesView
 import unnamed.ShimmerAnimator
-import unnamed.DisposableResource
+import io.reactivex.disposables.Disposable
 import unnamed.PopupStyles
 import unnamed.hide
-import unnamed.navigate
+import unnamed.openFragment
 import unnamed.showDialog
 
-class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
+class ServicesFragment: BaseBindingFragment<FragmentServicesBinding>(), ServicesView {
 
     @Inject
-    lateinit var presenterProvider: InstanceSource<ServicesPresenter>
+    lateinit var presenterProvider: PresenterProvider<ServicesPresenter>
     /**
      * The lambda is used only when the delegate needs a new presenter for this tag.
      */
@@ -54,11 +54,11 @@ class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
 
     private var errorDialog: AlertDialog? = null
     private var adapter: ServicesAdapter? = null
-    private var subscription: DisposableResource? = null
+    private var subscription: Disposable? = null
     private var rxHolder: SubscriptionGuard? = null
     private lateinit var progressAnimator: ProgressAnimator
 
-    override val viewBinder: (LayoutInflater) -> ServicesBinding = ServicesBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentServicesBinding = FragmentServicesBinding::inflate
 
     /**
      * The click stream belongs to this view's adapter, so it is disposed with the view and
@@ -82,17 +82,17 @@ class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
     }
 
     private fun setupListeners() {
-        progressAnimator = ProgressAnimator(views?.progressView)
+        progressAnimator = ProgressAnimator(binding?.servicesProgressbar)
         // The stub button and pull-to-refresh both repeat the same load as the first display.
-        views?.stub?.setActionButtonCallback { presenter.loadServices() }
-        views?.refresh?.setOnRefreshListener {
+        binding?.emptyView?.setActionButtonCallback { presenter.loadServices() }
+        binding?.swipeRefreshLayout?.setOnRefreshListener {
             presenter.loadServices()
         }
     }
 
     private fun setupRecycler() {
         adapter = ServicesAdapter()
-        views?.recycler?.apply {
+        binding?.servicesRecycler?.apply {
             layoutManager = LinearLayoutManager(this@ServicesFragment.context)
             adapter = this@ServicesFragment.adapter
         }
@@ -132,7 +132,7 @@ class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
         ProductAnalytics.instance.trackServiceOpen(item.name)
         when (item) {
             ServiceType.QUIKX -> presenter.loadQuikx()
-            else -> navigate(ServicesDetailFragment.newInstance(item.name, item.id, name))
+            else -> openFragment(ServicesDetailFragment.newInstance(item.name, item.id, name))
         }
     }
 
@@ -141,7 +141,7 @@ class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
     }
 
     override fun showSkeleton() {
-        ShimmerAnimator.show(views?.shimmer?.root)
+        ShimmerAnimator.show(binding?.shimmerView?.root)
     }
 
     /**
@@ -150,7 +150,7 @@ class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
      */
     override fun hideProgress() {
         progressAnimator.hide()
-        views?.refresh?.isRefreshing = false
+        binding?.swipeRefreshLayout?.isRefreshing = false
     }
 
     override fun showProgress() {
@@ -158,11 +158,11 @@ class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
     }
 
     override fun hideStub() {
-        views?.stub?.visibility = View.GONE
+        binding?.emptyView?.visibility = View.GONE
     }
 
     override fun showStubError(error: String, code: Int) {
-        views?.stub?.hide()
+        binding?.emptyView?.hide()
     }
 
     /**
@@ -171,17 +171,17 @@ class ServicesFragment: BaseBindingFragment<ServicesBinding>(), ServicesView {
      */
     override fun openQuikx(id: Long?, link: String?) {
         if (id == null || link == null) {
-            navigate(QuikxFragment.newInstance())
+            openFragment(QuikxFragment.newInstance())
         } else {
             Analytics2.instance.trackServicesList("SERVICES_LIST")
-            navigate(SignDocumentFragment.newInstance(SignDocType.QuikxApplication(id, link)))
+            openFragment(SignDocumentFragment.newInstance(SignDocType.QuikxApplication(id, link)))
         }
     }
 
     /**
      * The returned dialog is kept so that the next error call receives it.
      */
-    override fun showError(error: String) { errorDialog = ErrorDisplayHelper.instance.showError(activity, errorDialog, error) }
+    override fun showError(error: String) { errorDialog = ErrorDisplayHelper.showErrorDialog(activity, errorDialog, error) }
 
     /**
      * Only the two codes below show a popup; any other code is ignored. Button ids 1 and 2 mark

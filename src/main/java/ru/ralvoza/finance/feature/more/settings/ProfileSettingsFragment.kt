@@ -54,7 +54,7 @@ import unnamed.argument
 import javax.inject.Provider
 import unnamed.openFragment
 import unnamed.openFullScreenFragment
-import unnamed.showDialogFragment
+import unnamed.showDialog
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import unnamed.xn6
@@ -488,7 +488,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         // The disclaimer is shown only when both the label and its text are present.
         if (positiveLabel == null || textPositive == null) return
 
-        showDialogFragment(
+        showDialog(
             ProfileDisclaimerDialogFragment.newInstance(
                 title,
                 positiveLabel,

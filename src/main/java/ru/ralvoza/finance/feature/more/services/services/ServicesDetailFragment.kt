@@ -32,7 +32,7 @@ import ru.ralvoza.finance.view.popup.PopupDialog
 import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
-import unnamed.ClientServiceType
+import unnamed.ServiceType
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.ExistAccount
@@ -505,7 +505,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
 
     private fun showEmptyAccountsWarning() {
         val serviceId = this.serviceId
-        val dmaId = ClientServiceType.DMA.id
+        val dmaId = ServiceType.DMA.id
 
         // Any service other than DMA, or a missing id, gets the support dialog with the phone. DMA
         // gets a popup instead.
