@@ -16,6 +16,17 @@ object DisposableUtils {
         if (disposable != null && !disposable.isDisposed) disposable.dispose()
     }
 
+    /** Push messages can reach this device: Google Play services are there to deliver them. */
+    @JvmStatic
+    fun isPushAvailable(context: Context?): Boolean = context != null &&
+        com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) ==
+        com.google.android.gms.common.ConnectionResult.SUCCESS
+
+    /** The user allows this app's notifications. */
+    @JvmStatic
+    fun areNotificationsEnabled(context: Context?): Boolean =
+        context != null && androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
+
     /** True for a null or empty list. */
     @JvmStatic
     fun isEmpty(items: Collection<*>?): Boolean = items == null || items.isEmpty()

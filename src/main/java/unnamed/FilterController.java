@@ -21,6 +21,8 @@ public class FilterController {
     private Token authToken;
     /** The token a code resend is requested with. */
     private Token sessionToken;
+    /** The operation the last one-time code was sent for; the signing request names it. */
+    private String operationId;
 
     public static synchronized FilterController getInstance() {
         if (instance == null) {
@@ -97,11 +99,25 @@ public class FilterController {
         getSecureStorage().setLogin(login);
     }
 
+    public String getOperationId() {
+        return operationId;
+    }
+
+    public void setOperationId(String operationId) {
+        this.operationId = operationId;
+    }
+
     /** Ends the session in memory; the saved login data stays. */
     public void reset() {
         token = null;
         authToken = null;
         sessionToken = null;
+        operationId = null;
         ApiSession.setAccessToken(null);
+    }
+
+    /** The PIN setup steps, reported to the login analytics. */
+    public Analytics2 getPinEvents() {
+        return Analytics2.INSTANCE;
     }
 }

@@ -22,6 +22,8 @@ public class SecureStorage {
     private static final String SESSION_START = "SESSION_START";
     private static final String FAILURE_ID = "FAILURE_ID";
     private static final String METRIC_ID = "METRIC_ID";
+    private static final String GENERIC_ORDER_TYPES = "GENERIC_ORDER_TYPES";
+    private static final String PUSH_NOTIFICATIONS = "PUSH_NOTIFICATIONS";
 
     private final SharedPreferences prefs;
 
@@ -135,6 +137,38 @@ public class SecureStorage {
 
     public void saveMetricId(String metricId) {
         prefs.edit().putString(METRIC_ID, metricId).apply();
+    }
+
+    /** The names of the generic order types, as MainActivity stores them: a list's text, "[A, B]". */
+    public void setGenericOrderTypes(String types) {
+        prefs.edit().putString(GENERIC_ORDER_TYPES, types).apply();
+    }
+
+    public void clearGenericOrderTypes() {
+        prefs.edit().remove(GENERIC_ORDER_TYPES).apply();
+    }
+
+    /** The stored generic order type names; null when none are stored. */
+    public java.util.List<String> getGenericOrderTypes() {
+        String types = prefs.getString(GENERIC_ORDER_TYPES, null);
+        if (types == null) return null;
+        String inner = types.trim();
+        if (inner.startsWith("[")) inner = inner.substring(1);
+        if (inner.endsWith("]")) inner = inner.substring(0, inner.length() - 1);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (String name : inner.split(",")) {
+            if (!name.trim().isEmpty()) names.add(name.trim());
+        }
+        return names;
+    }
+
+    /** Whether the client lets codes and news come as push notifications (on until turned off). */
+    public void setPushNotificationsEnabled(boolean enabled) {
+        prefs.edit().putBoolean(PUSH_NOTIFICATIONS, enabled).apply();
+    }
+
+    public boolean isPushNotificationsEnabled() {
+        return prefs.getBoolean(PUSH_NOTIFICATIONS, true);
     }
 
     public String getValue(String key) {

@@ -59,11 +59,41 @@ object SessionStore {
         lastReportId = id
     }
 
+    /**
+     * The session's state for the screens that watch it: 0 nothing pending, 1 the session was left
+     * (a relogin is asked for), 2 a document was signed (lists of documents reload).
+     */
+    private val sessionState = BehaviorSubject.createDefault(0)
+
+    fun setSessionState(state: Int) = sessionState.onNext(state)
+
+    fun observeSessionState(): Observable<Int> = sessionState
+
+    /** Back to nothing pending (after a money order is signed). */
+    fun reset() = sessionState.onNext(0)
+
+    /** A report was signed: one fewer waits for a signature, and the report lists reload. */
+    fun markReportSigned() {
+        reportsCount = (reportsCount - 1).coerceAtLeast(0)
+        sessionState.onNext(2)
+    }
+
+    /** The count of repo trade orders waiting for a signature. */
+    fun saveRepoTrade(count: Int) {
+        tradesCount = count
+    }
+
+    /** The count of reports waiting for a signature. */
+    fun saveReport(count: Int) {
+        reportsCount = count
+    }
+
     fun clear() {
         trades.onNext(0)
         reports.onNext(0)
         additional.onNext(0)
         chat.onNext(0)
+        sessionState.onNext(0)
         lastTradeId = null
         lastReportId = null
     }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
 import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView
-import ru.ralvoza.finance.core.view.dynamic.smsPin.PinText
+import ru.ralvoza.finance.widgets.PinText
 import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2
 import ru.ralvoza.finance.feature.base.AtonBaseFragment
 import ru.ralvoza.finance.network.model.PushDataResponse
