@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.room.Room
+import ru.ralvoza.finance.database.AppDatabase
 import java.lang.ref.WeakReference
 
 /**
@@ -42,6 +44,11 @@ class App : Application() {
         /** The activity last resumed, until it is destroyed. */
         @JvmStatic
         var currentActivity: WeakReference<Activity>? = null
+
+        /** The app's Room database (AppDatabase_Impl), opened on first use. */
+        val database: AppDatabase by lazy {
+            Room.databaseBuilder(instance, AppDatabase::class.java, "app_database").build()
+        }
 
         /** The app component, reached from any context of the app. */
         @JvmStatic
