@@ -6,8 +6,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction
 
 class ExecuteContainerFragment : DynamicStaticSwitchFragment() {
-    override val analyticsId: String
-        get() = "ExecuteContainerFragment"
+    override fun getAnalyticsId(): String = "ExecuteContainerFragment"
 
     /**
      * The flow URI and the "operationTabs" parameter are sent as given, so this opens the
@@ -15,8 +14,8 @@ class ExecuteContainerFragment : DynamicStaticSwitchFragment() {
      */
     override fun getDynamicAction(): DynamicAction {
         return FormAction(
-            uri = "flowRest/v0/newFlow/ru.ralvoza.line.operation.flow.OperationMainScreen",
-            parameters = mapOf(
+            url = "flowRest/v0/newFlow/ru.ralvoza.line.operation.flow.OperationMainScreen",
+            params = mapOf(
                 "operationTabs" to "Active"
             )
         )

@@ -78,7 +78,7 @@ class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
                         // The history marker always comes before the step's own fields.
                         allFields.add(
                             Field(
-                            kind = "history")
+                            type = "history")
                         )
                     }
 
@@ -104,7 +104,7 @@ class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
         viewState.clearSteps()
         loadOrderDetails(
             orderDetailBody = GenericOrderDetailBody(
-                id = orderId
+                assignmentId = orderId
             )
         )
     }
@@ -114,7 +114,7 @@ class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
         viewState.clearSteps()
         loadOrderDetails(
             orderDetailBody = GenericOrderDetailBody(
-                id = assignment.assignmentId.toLong()
+                assignmentId = assignment.assignmentId.toLong()
             )
         )
     }
@@ -127,7 +127,7 @@ class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
             // Here the history marker is always added, even when the reply had a single step.
             fields.add(
                 Field(
-                    kind = "history")
+                    type = "history")
             )
             fields.addAll(
                 step.fields ?: emptyList()
@@ -155,7 +155,7 @@ class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
         // onStepActionDone.
         viewState.clearSteps()
         val stepBody = GenericOrderBody(
-            id = stepId
+            stepId = stepId
         )
         // Sign and reject share one subscription, so starting either cancels a pending result from
         // the other.
@@ -187,7 +187,7 @@ class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
         viewState.showProgress()
         viewState.clearSteps()
         val stepBody = GenericOrderBody(
-            id = stepId
+            stepId = stepId
         )
         actionDisposable?.dispose()
         actionDisposable = QuestionnaireCache.instance

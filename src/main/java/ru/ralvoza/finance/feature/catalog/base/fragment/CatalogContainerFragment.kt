@@ -6,7 +6,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction
 
 class CatalogContainerFragment : DynamicStaticSwitchFragment() {
-    companion object
+    companion object {}
 
     /**
      * The path names the screen model the flow endpoint is asked for; changing it changes which
@@ -27,6 +27,6 @@ class CatalogContainerFragment : DynamicStaticSwitchFragment() {
      * Returns a new CatalogFragment on every call; nothing is cached here.
      */
     override fun createFragment(): Fragment {
-        return CatalogFragment.newInstance()
+        return CatalogFragment.createFragment()
     }
 }
