@@ -48,6 +48,9 @@ object Analytics2 {
     /** A document or order of [documentType] was signed with a code (attempt [attemptId]). */
     @JvmStatic fun logDocumentSigned(documentType: String?, attemptId: String) =
         event("document_signed", "type" to documentType, "attempt" to attemptId)
+    /** A document of [documentType] was (or, [success] false, failed to be) confirmed with a code on [sourceScreen]. */
+    @JvmStatic fun logDocumentEvent(documentType: String?, success: Boolean, sourceScreen: String?) =
+        event("document_code", "type" to documentType, "success" to success, "source" to sourceScreen)
     /** Push-started flows. */
     @JvmStatic val tracker: PushTracker get() = PushTracker
     object PushTracker {

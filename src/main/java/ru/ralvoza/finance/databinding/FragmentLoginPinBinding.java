@@ -1,12 +1,15 @@
 package ru.ralvoza.finance.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import ru.ralvoza.finance.widgets.PinIndicatorView;
@@ -51,6 +54,21 @@ public final class FragmentLoginPinBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+
+  @NonNull
+  public static FragmentLoginPinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLoginPinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_login_pin, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**

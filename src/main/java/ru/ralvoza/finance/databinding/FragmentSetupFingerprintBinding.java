@@ -1,9 +1,12 @@
 package ru.ralvoza.finance.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -46,6 +49,20 @@ public final class FragmentSetupFingerprintBinding implements ViewBinding {
    * Requires all three IDs under rootView and names the first one that is missing. A root that is
    * not a ConstraintLayout fails the cast at the return.
    */
+  @NonNull
+  public static FragmentSetupFingerprintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSetupFingerprintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_setup_fingerprint, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static FragmentSetupFingerprintBinding bind(@NonNull View rootView) {
     int id;

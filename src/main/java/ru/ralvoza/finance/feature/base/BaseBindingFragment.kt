@@ -21,8 +21,11 @@ abstract class BaseBindingFragment<T : ViewBinding> : AtonBaseFragment() {
         return viewBinder(inflater).also { _binding = it }.root
     }
 
-    override val toolbarId: Int
+    open val toolbarId: Int
         get() = -1
+
+    /** The layout comes from [viewBinder]; onCreateView below never reads this id. */
+    override fun getLayoutId(): Int = 0
 
     override fun onDestroyView() {
         // Cleared so the binding does not hold views after the view is destroyed.

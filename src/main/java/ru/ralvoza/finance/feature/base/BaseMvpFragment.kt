@@ -24,7 +24,7 @@ abstract class BaseMvpFragment<Presenter : BasePresenter<*>, VB: ViewBinding>: B
      */
     private val resultListeners = LinkedList<WeakReference<ActivityResultListener>>()
 
-    protected abstract fun createPresenter(): Presenter
+    abstract fun getMvpPresenter(): Presenter
 
     override fun showDialog(fragment: DialogFragment, requestCode: Int) {
         // Does nothing while the fragment has no fragment manager.
@@ -32,6 +32,11 @@ abstract class BaseMvpFragment<Presenter : BasePresenter<*>, VB: ViewBinding>: B
         // The result returns to this fragment under requestCode.
         fragment.setTargetFragment(this, requestCode)
         fragment.show(fm, fragment.javaClass.name)
+    }
+
+    /** Closes this screen: its back-stack entry is popped. */
+    override fun close() {
+        fragmentManager?.popBackStack()
     }
 
     override fun showBottomSheet(dialog: BottomSheetDialogFragment) {
@@ -44,15 +49,15 @@ abstract class BaseMvpFragment<Presenter : BasePresenter<*>, VB: ViewBinding>: B
         for (listener in resultListeners) {
             val l = listener.get()
             // Null data becomes an empty Intent, so listeners always get one.
-            l?.onResult(requestCode, resultCode, data ?: Intent())
+            l?.onActivityResult(requestCode, resultCode, data ?: Intent())
         }
     }
 
     @CallSuper
     override fun onBackPressed(): Boolean {
-        // Asks the presenter returned by createPresenter() whether it handled back. Overrides must
+        // Asks the presenter returned by getMvpPresenter() whether it handled back. Overrides must
         // call super.
-        return createPresenter().handleBackPress()
+        return getMvpPresenter().handleBackPress()
     }
 
     override fun addActivityResultListener(receiver: ActivityResultListener) {

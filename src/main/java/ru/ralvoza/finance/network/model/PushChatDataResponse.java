@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Seven string fields of a chat push, carried as JSON under the annotated keys and through a
  * Parcel. ts is kept as a raw string and is not parsed here.
  */
-public final class PushChatDataResponse implements Parcelable {
+public final class PushChatDataResponse implements Parcelable, unnamed.PushResponse {
     public static final PushChatDataResponseCreator CREATOR = new PushChatDataResponseCreator();
     @SerializedName("kind")
     private String kind;

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Push data with four string fields. payloadJson stays a raw string here, and this class does not
  * parse it.
  */
-public final class PushDataResponse implements Parcelable {
+public final class PushDataResponse implements Parcelable, unnamed.PushResponse {
     public static final PushDataResponseCreator CREATOR = new PushDataResponseCreator();
     @SerializedName("operationId")
     private String operationId;

@@ -69,6 +69,9 @@ abstract class BasePresenter<V : MvpView>(protected val config: PresenterConfig 
         onComplete: () -> Unit = {}
     ): Disposable = runRequest(this, ErrorHandler2.INSTANCE, onNext, onError, onComplete)
 
+    /** Whether this presenter handled a back press itself (false: the screen's default back runs). */
+    open fun handleBackPress(): Boolean = false
+
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()

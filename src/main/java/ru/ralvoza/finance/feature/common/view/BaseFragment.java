@@ -13,9 +13,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 import moxy.MvpAppCompatFragment;
 
 import ru.ralvoza.finance.core.fragments.interfaces.WindowState;
-import ru.ralvoza.line.activity.MainActivity;
 
-import unnamed.ActivityHost;
+import ru.ralvoza.finance.core.fragments.interfaces.WindowStateHandler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Orientation;
 import unnamed.WindowStateHolder;
@@ -63,18 +62,18 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements Windo
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        // Only an ActivityHost is updated, and the cast requires that host to be a MainActivity.
-        ActivityHost activityHost = (ActivityHost) (!(getActivity() instanceof ActivityHost) ? null : getActivity());
-        if (activityHost != null) {
-            ((MainActivity) activityHost).updateStatusBar();
+        // Only a host that applies window states (MainActivity, LoginActivity) is updated.
+        WindowStateHandler windowStateHandler = (WindowStateHandler) (!(getActivity() instanceof WindowStateHandler) ? null : getActivity());
+        if (windowStateHandler != null) {
+            windowStateHandler.updateWindowState();
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onMoveToBackground() {
-        ActivityHost activityHost = (ActivityHost) (!(getActivity() instanceof ActivityHost) ? null : getActivity());
-        if (activityHost != null) {
-            ((MainActivity) activityHost).updateStatusBar();
+        WindowStateHandler windowStateHandler = (WindowStateHandler) (!(getActivity() instanceof WindowStateHandler) ? null : getActivity());
+        if (windowStateHandler != null) {
+            windowStateHandler.updateWindowState();
         }
     }
 

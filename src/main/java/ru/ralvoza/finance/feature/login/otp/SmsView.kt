@@ -13,7 +13,8 @@ interface SmsView : MvpView {
     fun updateRetryAttempts(attempts: Int)
     fun showPhoneNumber()
     fun showWrongCode(attempts: Int)
-    fun setLoadingState(loading: Boolean)
+    /** false (the default) ends the loading: the retry controls come back. */
+    fun setLoadingState(loading: Boolean = false)
     fun showRequestError(message: String)
     fun showErrorDialog(message: String, openStartOnDismiss: Boolean)
     fun setCodeEntryEnabled(enabled: Boolean)

@@ -45,8 +45,8 @@ public final class PinText extends EditText {
     public Paint textPaint = new Paint();
 
     public PinText(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
         float f = getContext().getResources().getDisplayMetrics().density;
         // Spacing and bottom offset are 10 dp and the stroke is 2 dp. At density 2.0 that is 20 px
         // and 4 px.
@@ -57,8 +57,8 @@ public final class PinText extends EditText {
     }
 
     public PinText(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
         float f = getContext().getResources().getDisplayMetrics().density;
         this.cellSpacing = 10.0f * f;
         this.bottomOffset = this.cellSpacing;
@@ -67,8 +67,8 @@ public final class PinText extends EditText {
     }
 
     public PinText(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         float f = getContext().getResources().getDisplayMetrics().density;
         this.cellSpacing = 10.0f * f;
         this.bottomOffset = this.cellSpacing;

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.app.Activity
+import android.view.WindowManager
+import androidx.recyclerview.widget.RecyclerView
+
+/** Window-wide state of a screen: the busy state while a request runs, and pager scroll offsets. */
+object WindowUtils {
+
+    /**
+     * While a screen shows its progress the window takes no touches, so nothing can be tapped
+     * twice; hiding the progress gives touches back. Nothing happens without an activity.
+     */
+    @JvmStatic
+    fun setProgressVisible(activity: Activity?, visible: Boolean) {
+        val window = activity?.window ?: return
+        if (visible) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        }
+    }
+
+    /**
+     * How far a vertical pager is scrolled, from 0f (top page) to 1f (scrolled to the end): the
+     * scroll offset over the scrollable range. A list that can't scroll reads 0f.
+     */
+    @JvmStatic
+    fun getScrollOffset(recyclerView: RecyclerView): Float {
+        val range = recyclerView.computeVerticalScrollRange() - recyclerView.computeVerticalScrollExtent()
+        if (range <= 0) return 0f
+        return (recyclerView.computeVerticalScrollOffset().toFloat() / range).coerceIn(0f, 1f)
+    }
+}
