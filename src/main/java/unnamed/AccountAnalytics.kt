@@ -38,11 +38,16 @@ object AccountAnalytics {
     @JvmStatic fun setLoginChannel(channel: String?) = set("login_channel", channel)
     @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
+    /** The error of the last report signing (null after a success), sent with the next events. */
+    @JvmStatic fun setReportError(message: String?) = set("report_error", message)
     /** A named event with no parameters. */
     @JvmStatic fun trackEvent(name: String) = event(name)
     /** The fund list was shown: the flow's [action], where it started ([source]), the list's [title] and two details. */
     @JvmStatic fun trackPifSelect(action: String, source: String, title: String, item: String, detail: String) =
         event("pif_select", "action" to action, "source" to source, "title" to title, "item" to item, "detail" to detail)
+    /** The code step of [operationType] was opened by [screen]. */
+    @JvmStatic fun trackOtpScreen(operationType: String?, screen: androidx.fragment.app.Fragment) =
+        event("otp_screen", "operation" to operationType, "screen" to screen.javaClass.simpleName)
     /** A screen or flow [screen] was opened from [source] (the opening screen, a place name or a flag). */
     @JvmStatic fun trackOpen(screen: String?, source: Any?) =
         event("open", "screen" to screen, "source" to ((source as? androidx.fragment.app.Fragment)?.javaClass?.simpleName ?: source))

@@ -51,6 +51,9 @@ object ProductAnalytics {
     /** A list to pick from was shown: the flow's [action], where it started ([source]), the list's [title] and two details. */
     @JvmStatic fun trackSelect(action: String, source: String, title: String, item: String, detail: String) =
         event("select", "action" to action, "source" to source, "title" to title, "item" to item, "detail" to detail)
+    /** The code step of [operationType] was opened by [screen]. */
+    @JvmStatic fun trackOtpScreen(operationType: String?, screen: androidx.fragment.app.Fragment) =
+        event("otp_screen", "operation" to operationType, "screen" to screen.javaClass.simpleName)
     /** A screen or flow [screen] was opened from [source] (the opening screen, a place name or a flag). */
     @JvmStatic fun trackOpen(screen: String?, source: Any?) =
         event("open", "screen" to screen, "source" to ((source as? androidx.fragment.app.Fragment)?.javaClass?.simpleName ?: source))

@@ -132,7 +132,7 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
         otpContainerStatus.visibility = View.VISIBLE
         otpStatusImage.setImageResource(R.drawable.ic_otp_success)
         otpStatusTitle.text = getString(R.string.registration_succeed)
-        Analytics2.otpSuccess(
+        Analytics2.logDocumentSigned(
             operationType,
             attemptId.toString()
         )

@@ -137,7 +137,7 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
         otpStatusImage.setImageResource(R.drawable.ic_report_success)
         otpStatusTitle.text = getString(R.string.report_confirmation_operation_success)
 
-        Analytics2.trackDocumentSigned(operationType, attemptId.toString())
+        Analytics2.logDocumentSigned(operationType, attemptId.toString())
     }
 
     override fun showError6(error: String) {

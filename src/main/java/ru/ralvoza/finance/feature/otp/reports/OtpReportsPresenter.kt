@@ -14,6 +14,8 @@ import ru.ralvoza.finance.network.model.AssignmentReportsRequest
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireSignRequest
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse
 import unnamed.AccountAnalytics
+import unnamed.AssignmentFilterRequest
+import unnamed.AssignmentsResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import unnamed.DocumentRequest
@@ -22,8 +24,6 @@ import unnamed.EmptyResponse
 import unnamed.OperationRequest
 import unnamed.OtpReportsView
 import unnamed.PortfolioHolder
-import unnamed.PortfolioReportsRequest
-import unnamed.RepoTradeResult
 import unnamed.RequestParams
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
@@ -338,15 +338,15 @@ class OtpReportsPresenter : MvpPresenter<OtpReportsView>() {
      */
     private fun loadRepoTradeReports() {
         repoTradeDisposable = QuestionnaireCache.instance
-            .loadPortfolioReports( PortfolioReportsRequest(
-                PortfolioData.create(PortfolioHolder.instance.getPortfolio()),
+            .loadFilteredAssignments(AssignmentFilterRequest(
+                PortfolioData.fromList(PortfolioHolder.instance.portfolios),
                 arrayOf("REPO", "TRADE")
             ))
             .compose(RxTransformers.singleTransformer().withErrors().build())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { unsigned: RepoTradeResult ->
+                { unsigned: AssignmentsResult ->
                     SessionStore.instance
                         .saveRepoTrade(unsigned.count)
                 },
@@ -362,15 +362,15 @@ class OtpReportsPresenter : MvpPresenter<OtpReportsView>() {
      */
     private fun loadReports() {
         reportsListDisposable = QuestionnaireCache.instance
-            .loadPortfolioReports( PortfolioReportsRequest(
-                PortfolioData.create(PortfolioHolder.instance.getPortfolio()),
+            .loadFilteredAssignments(AssignmentFilterRequest(
+                PortfolioData.fromList(PortfolioHolder.instance.portfolios),
                 arrayOf("REPORTS")
             ))
             .compose(RxTransformers.singleTransformer().withErrors().build())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { unsigned: RepoTradeResult ->
+                { unsigned: AssignmentsResult ->
                     SessionStore.instance.saveReport(unsigned.count)
                 },
                 { e: Throwable ->
