@@ -169,7 +169,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
         if (storage.isPinSet()) {
             if (!TextUtils.isEmpty(pin)) {
                 openFragment(
-                    LoginPinFragment.newInstance(
+                    LoginPinFragment.createWithPush(
                         pushAssignment, pushChat, pushTradingChat, sessionFinish,
                         expiredQuestionnaire, showReports, pushDynamicAction
                     )

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.feature.login.invlid
 
 import android.view.LayoutInflater
-import unnamed.FragmentInvalidPhoneBinding
+import ru.ralvoza.finance.databinding.FragmentInvalidPhoneBinding
 
 /**
  * Stateless singleton shared as the fragment's view binder. It inflates with no parent view.

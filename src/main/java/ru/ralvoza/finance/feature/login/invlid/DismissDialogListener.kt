@@ -6,7 +6,7 @@ import unnamed.ErrorDisplayHelper
 /**
  * Handler that only closes the dialog and has no other effect.
  */
-class DismissDialogListener : ErrorDisplayHelper.OnButtonClickListener {
+class DismissDialogListener : ErrorDisplayHelper.ButtonCallback {
   override fun onClick(dialog: AlertDialog) {
     dialog.dismiss()
   }

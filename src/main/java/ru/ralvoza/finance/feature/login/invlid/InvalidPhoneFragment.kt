@@ -8,13 +8,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
+import ru.ralvoza.finance.databinding.FragmentInvalidPhoneBinding
 import ru.ralvoza.finance.feature.login.WhiteLoginFragment
 import ru.ralvoza.finance.feature.login.start.StartFragment
 import unnamed.Analytics2
 import unnamed.ErrorDisplayHelper
-import unnamed.FragmentInvalidPhoneBinding
 import unnamed.FragmentNavigator
-import unnamed.ViewHelper
+import unnamed.InsetsHelper
 
 /**
  * Both back and retry lead to the start screen with the back stack cleared, so this screen is
@@ -37,16 +37,16 @@ class InvalidPhoneFragment : WhiteLoginFragment<FragmentInvalidPhoneBinding>(), 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    ViewHelper.prepareRoot(view)
+    InsetsHelper.applyInsets(view)
     // The phone line is filled only when ARG_PHONE is present; newInstance always supplies it.
     arguments?.getString(ARG_PHONE)?.let { setupPhone(it) }
-    binding?.buttonOpenAccount?.setOnClickListener { v -> onOpenAccountClick(v) }
-    binding?.buttonRetry?.setOnClickListener { v -> onRetryClick(v) }
+    binding?.createAccountButton?.setOnClickListener { v -> onOpenAccountClick(v) }
+    binding?.repeatButton?.setOnClickListener { v -> onRetryClick(v) }
   }
 
   private fun setupPhone(phone: String) {
     // The format string must hold a single placeholder for the phone.
-    binding?.textPhone?.text = String.format(
+    binding?.descriptionText?.text = String.format(
       getString(R.string.invalid_phone_description_phone),
       phone
     )
@@ -70,7 +70,7 @@ class InvalidPhoneFragment : WhiteLoginFragment<FragmentInvalidPhoneBinding>(), 
       message,
       positive,
       negative,
-      object : ErrorDisplayHelper.OnButtonClickListener {
+      object : ErrorDisplayHelper.ButtonCallback {
         override fun onClick(dialog: AlertDialog) {
           Analytics2.logOpenAccount("UNDEFINED_PERSON")
           val intent = Intent(Intent.ACTION_VIEW, Uri.parse(URL_OPEN_ACCOUNT))

@@ -26,8 +26,9 @@ import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.SimpleTextWatcher
 import unnamed.TextSpanHelper
+import unnamed.InsetsHelper
 import unnamed.WindowHelper
-import unnamed.WindowInsetsHelper
+import unnamed.WindowUtils
 
 class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
 
@@ -57,7 +58,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
     fun openStartFragment() {
         val fragment = StartFragment.newInstance(false, true, null, null, null, false, false, null)
         // The stack is cleared first, so back from the start screen cannot return to this one.
-        FragmentNavigator.clearStack(this)
+        FragmentNavigator.clearBackStack(this)
         FragmentNavigator.replaceFragment(this, fragment)
     }
 
@@ -108,15 +109,15 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
         showProgress()
 
         activity?.let {
-            MainActivity.startForResult(it, {}, { setLoadingState() })
+            MainActivity.openPushSubscription(it, {}, { setLoadingState() })
         }
     }
 
     override fun openInvalidPhone(phone: String) {
-        FragmentNavigator.popBackStack(this, 1)
+        FragmentNavigator.popBack(this, 1)
         FragmentNavigator.replaceFragment(this, InvalidPhoneFragment.newInstance(phone))
 
-        Analytics2.controller.trackInvalidPhone()
+        Analytics2.instance.trackInvalidPhone()
     }
 
     override fun updateRetryAttempts(attempts: Int) {
@@ -130,7 +131,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
         if (phoneNumber != null) {
             val phoneStr = String.format(getString(2131886996), phoneNumber)
             // Highlights the fixed character range 9 to 21 of the formatted phone text.
-            val styledPhone = TextSpanHelper.highlight(context, phoneStr, 2131100415, 9, 21)
+            val styledPhone = TextSpanHelper.colorize(context, phoneStr, 2131100415, 9, 21)
             subtitle.text = styledPhone
         } else {
             subtitle.text = getString(2131886997)
@@ -149,23 +150,23 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
             retryTitle.visibility = View.VISIBLE
             retryButton.visibility = View.VISIBLE
             progressBar.visibility = View.GONE
-            WindowHelper.setBusy(activity, false)
+            WindowUtils.setProgressVisible(activity, false)
         }
     }
 
     override fun showRequestError(message: String) {
-        val dialog = ErrorDisplayHelper.show(
+        val dialog = ErrorDisplayHelper.showDialog(
                 activity,
                 null,
                 message,
                 getString(2131886183),
                 getString(2131886352),
-                ErrorDisplayHelper.Callback {
+                ErrorDisplayHelper.ButtonCallback {
                     pinText.setText(null)
                     presenter.resendByChannel()
                     it.dismiss()
                 },
-                ErrorDisplayHelper.Callback {
+                ErrorDisplayHelper.ButtonCallback {
                     val sms = fragmentManager
                     sms?.popBackStack()
                     it.dismiss()
@@ -176,7 +177,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
     }
 
     override fun showErrorDialog(message: String, openStartOnDismiss: Boolean) {
-        val dialog = ErrorDisplayHelper.show(
+        val dialog = ErrorDisplayHelper.showDialog(
                 activity,
                 null,
                 message,
@@ -204,7 +205,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
         progressBar.visibility = View.VISIBLE
         retryButton.visibility = View.INVISIBLE
         retryTitle.visibility = View.INVISIBLE
-        WindowHelper.setBusy(activity, true)
+        WindowUtils.setProgressVisible(activity, true)
     }
 
     /**
@@ -230,7 +231,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val content = view.findViewById<View>(androidx.biometric.R.id.content)
-        WindowInsetsHelper.applySystemInsets(content)
+        InsetsHelper.applyInsets(content)
 
         bindViews(view)
 
@@ -249,7 +250,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
 
         // The timer writes to retryTitle, so it is cancelled together with the view that holds it.
         cancelTimer()
-        WindowHelper.setBusy(activity, false)
+        WindowUtils.setProgressVisible(activity, false)
     }
 
     override fun onStop() {
@@ -296,7 +297,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
                     // it depends on the length of the formatted string's prefix.
                     val startIndex = 35
                     val endIndex = message.length
-                    val styledMessage = TextSpanHelper.highlight(it, message, 2131100415, startIndex, endIndex)
+                    val styledMessage = TextSpanHelper.colorize(it, message, 2131100415, startIndex, endIndex)
 
                     retryTitle.text = styledMessage
                 }

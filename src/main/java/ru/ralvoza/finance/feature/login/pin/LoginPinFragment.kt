@@ -21,6 +21,7 @@ import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.activity.main.MainActivity
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
+import ru.ralvoza.finance.databinding.FragmentLoginPinBinding
 import ru.ralvoza.finance.feature.login.WhiteLoginFragment
 import ru.ralvoza.finance.feature.login.start.StartFragment
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
@@ -32,21 +33,20 @@ import ru.ralvoza.finance.network.model.PushTradingChatDataResponse
 import unnamed.DisposableUtils
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
-import unnamed.LoginPinBinding
 import unnamed.LoginPinView
 import unnamed.EnterType
-import unnamed.ProgressHelper
-import unnamed.RxStream
+import unnamed.WindowUtils
+import io.reactivex.Observable
 
-class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, BackButtonHandler {
+class LoginPinFragment : WhiteLoginFragment<FragmentLoginPinBinding>(), LoginPinView, BackButtonHandler {
 
     @InjectPresenter
     lateinit var presenter: LoginPinPresenter
 
     private var sessionFinished = false
 
-    override val viewBinder: (LayoutInflater) -> LoginPinBinding
-        get() = LoginPinBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentLoginPinBinding
+        get() = FragmentLoginPinBinding::inflate
 
     private var rightButtonVisible = false
 
@@ -60,9 +60,9 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
      * ends in either a reset or navigation.
      */
     override fun showMessageDialog(message: String, sessionState: Boolean) {
-        ErrorDisplayHelper.showAlertDialog(activity, null, message,
+        ErrorDisplayHelper.showDialog(activity, null, message,
             getString(R.string.ok), null,
-            object : ErrorDisplayHelper.Callback {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     onSessionState(sessionState)
                     dialog.dismiss()
@@ -86,39 +86,39 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
     }
 
     private fun updateKeyboardButtons() {
-        binding?.keyboard?.setRightButtonVisibility(rightButtonVisible)
+        binding?.pinKeyboard?.setRightButtonVisibility(rightButtonVisible)
         // The delete key shows only while at least one digit is entered. A missing binding or
         // value also counts as empty.
-        binding?.keyboard?.setDeleteButtonVisibility(!binding?.pinIndicator?.value.isNullOrEmpty())
+        binding?.pinKeyboard?.setDeleteButtonVisibility(!binding?.pinIndicator?.value.isNullOrEmpty())
     }
 
     override fun showProgress() {
         binding?.progress?.visibility = View.VISIBLE
-        ProgressHelper.setLoading(activity, true)
+        WindowUtils.setProgressVisible(activity, true)
     }
 
     override fun hideProgress() {
         binding?.progress?.visibility = View.GONE
-        ProgressHelper.setLoading(activity, false)
+        WindowUtils.setProgressVisible(activity, false)
     }
 
     override fun navigateToStart() {
         // The stack is cleared first so the start screen becomes the root, and Back cannot return
         // to this PIN screen.
-        FragmentNavigator.clearStack(this)
-        FragmentNavigator.navigateTo(this, StartFragment())
+        FragmentNavigator.clearBackStack(this)
+        FragmentNavigator.replaceFragment(this, StartFragment())
     }
 
     override fun navigateToFingerprintSetup(pin: String) {
         // Only the questionnaire and reports flags are forwarded. The other push payloads are not
         // passed to fingerprint setup.
-        FragmentNavigator.navigateTo(this,
+        FragmentNavigator.addFragment(this,
             SetupFingerprintFragment.newInstance(pin, true, pushExpiredQuestionnaire, pushShowReports)
         )
     }
 
     override fun setPinHint(hint: String?) {
-        binding?.hint?.text = hint
+        binding?.textFIO?.text = hint
     }
 
 
@@ -168,9 +168,9 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
         }
 
 
-        binding?.keyboard?.addLeftButtonListener { presenter.showPinScreen() }
+        binding?.pinKeyboard?.addLeftButtonListener { presenter.showPinScreen() }
 
-        binding?.keyboard?.addRightButtonListener { presenter.startFingerprintAuth() }
+        binding?.pinKeyboard?.addRightButtonListener { presenter.startFingerprintAuth() }
 
         // Syncs the keys with the initial empty indicator before any change event has fired.
         updateKeyboardButtons()
@@ -179,9 +179,9 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
     override fun onClearPasswordRequested() {
         activity?.run {
             val message = resources.getString(R.string.confirm_clean_password)
-            ErrorDisplayHelper.showAlertDialog(this, null, message,
+            ErrorDisplayHelper.showDialog(this, null, message,
                 getString(R.string.yes), getString(R.string.no),
-                object : ErrorDisplayHelper.Callback {
+                object : ErrorDisplayHelper.ButtonCallback {
                     override fun onClick(dialog: AlertDialog) {
                         // Logout runs only while the fragment is still attached to a context.
                         context?.let {
@@ -193,7 +193,7 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
         }
     }
 
-    private class ConfirmDismissListener : ErrorDisplayHelper.Callback {
+    private class ConfirmDismissListener : ErrorDisplayHelper.ButtonCallback {
 
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
@@ -209,10 +209,10 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
      * The dialog is not cancelable, so the user must choose. Yes clears the stored session.
      */
     fun showConfirmDialog(message: String) {
-        ErrorDisplayHelper.showAlertDialog(requireActivity(),
+        ErrorDisplayHelper.showDialog(requireActivity(),
             getString(R.string.error),
             "$message\n\n${getString(R.string.confirm_password)}", getString(R.string.yes), getString(R.string.no),
-            object : ErrorDisplayHelper.Callback {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     DisposableUtils.clearSession(requireContext())
                     dialog.dismiss()
@@ -225,7 +225,7 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
     }
 
 
-    private class ErrorDismissListener : ErrorDisplayHelper.Callback {
+    private class ErrorDismissListener : ErrorDisplayHelper.ButtonCallback {
 
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
@@ -269,7 +269,7 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
             it.startAnimation(animation)
         }
         // Three short haptic pulses, 50 ms apart
-        RxStream.interval(50, TimeUnit.MILLISECONDS).take(3)
+        Observable.interval(50, TimeUnit.MILLISECONDS).take(3)
             .subscribe { binding?.pinIndicator?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING) }
     }
 
@@ -279,7 +279,7 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
         // MainActivity.start as its second callback.
         activity?.let { activity ->
             // Only the first pending push payload is forwarded to the main screen
-            MainActivity.start(activity, {
+            MainActivity.openPushSubscription(activity, {
                 if (pushAssignment != null) {
                     it.putExtra("PUSH_ASSIGNMENT_DETAIL", pushAssignment)
                 } else if (pushChatMessage != null) {
@@ -302,12 +302,12 @@ class LoginPinFragment : WhiteLoginFragment<LoginPinBinding>(), LoginPinView, Ba
     override fun showPinOutOfDate() {
 
         // Not cancelable, so the only way out is OK, which leads to the start screen.
-        ErrorDisplayHelper.showAlertDialog(activity,
+        ErrorDisplayHelper.showDialog(activity,
             null,
             getString(R.string.pin_out_of_date),
             getString(R.string.ok),
             null,
-            object : ErrorDisplayHelper.Callback {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     dialog.dismiss()
                     navigateToStart()

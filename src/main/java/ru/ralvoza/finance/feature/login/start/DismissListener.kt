@@ -6,7 +6,7 @@ import unnamed.ErrorDisplayHelper
 /**
  * Only closes the dialog, with no side effects.
  */
-class DismissListener : ErrorDisplayHelper.DialogListener {
+class DismissListener : ErrorDisplayHelper.ButtonCallback {
     override fun onClick(dialog: AlertDialog) {
         dialog.dismiss();
     }

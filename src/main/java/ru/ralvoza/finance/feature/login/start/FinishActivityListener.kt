@@ -7,7 +7,7 @@ import unnamed.ErrorDisplayHelper
 /**
  * Finishes the activity first, then closes the dialog.
  */
-class FinishActivityListener(private val activity: FragmentActivity) : ErrorDisplayHelper.DialogListener {
+class FinishActivityListener(private val activity: FragmentActivity) : ErrorDisplayHelper.ButtonCallback {
     override fun onClick(dialog: AlertDialog) {
         activity.finish();
         dialog.dismiss();

@@ -6,7 +6,7 @@ import unnamed.ErrorDisplayHelper
 /**
  * Only closes the dialog; used as the cancel choice on exit.
  */
-class SimpleDismissListener : ErrorDisplayHelper.DialogListener {
+class SimpleDismissListener : ErrorDisplayHelper.ButtonCallback {
     override fun onClick(dialog: AlertDialog) {
         dialog.dismiss();
     }

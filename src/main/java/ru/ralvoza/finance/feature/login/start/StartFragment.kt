@@ -39,8 +39,8 @@ import unnamed.FragmentNavigator
 import unnamed.InsetsHelper
 import unnamed.KeyboardHelper
 import unnamed.ProgressAnimator
-import unnamed.ScreenOrientation
-import unnamed.SheetState
+import unnamed.Orientation as ScreenOrientation
+import unnamed.KeyboardState as SheetState
 import unnamed.StartAdapter
 import unnamed.StartView
 import unnamed.WindowUtils
@@ -206,7 +206,7 @@ class StartFragment : MvpAppCompatFragment(), StartView, BackButtonHandler, Wind
 
                 // Subscribed here, not earlier, so a closed sheet cannot disable dragging before
                 // the adapter has its expanded height.
-                disposable = KeyboardHelper.lifecycleEvents(this@StartFragment)
+                disposable = KeyboardHelper.keyboardStates(view)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bottomSheetActivationObserver)
             }
@@ -301,6 +301,10 @@ class StartFragment : MvpAppCompatFragment(), StartView, BackButtonHandler, Wind
         adapter?.headerView?.showMessage(message)
     }
 
+    override fun clearInput() {
+        adapter?.headerView?.clearInput()
+    }
+
     override fun clearMessageState() {
         errorShown = false
         adapter?.headerView?.clearMessage()
@@ -313,7 +317,7 @@ class StartFragment : MvpAppCompatFragment(), StartView, BackButtonHandler, Wind
     override fun openSmsScreen(phone: String, nick: String?) {
         val smsScreen = SmsFragment2.newInstance(phone, nick);
         FragmentNavigator.clearBackStack(this);
-        FragmentNavigator.replace(this, smsScreen);
+        FragmentNavigator.replaceFragment(this, smsScreen);
     }
 
     override fun openWebPage(url: String, title: String) {
@@ -323,7 +327,7 @@ class StartFragment : MvpAppCompatFragment(), StartView, BackButtonHandler, Wind
 
     override fun openMainScreen() {
         activity?.let {
-            MainActivity.startWithExtras(it,
+            MainActivity.openPushSubscription(it,
                 { intent ->
                     when {
                         // Only the first matching branch runs, so at most one push payload is
@@ -364,7 +368,7 @@ class StartFragment : MvpAppCompatFragment(), StartView, BackButtonHandler, Wind
             "${message}\n\n${getString(R.string.restart_session)}",
             getString(R.string.yes),
             getString(R.string.label_cancel),
-            object : ErrorDisplayHelper.DialogListener {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     DisposableUtils.clearSession(requireContext());
                     dialog.dismiss();
@@ -423,7 +427,7 @@ class StartFragment : MvpAppCompatFragment(), StartView, BackButtonHandler, Wind
         // gives 127 because toInt() truncates 127.5.
         val screenColor =
             ColorUtils.setAlphaComponent(ContextCompat.getColor(requireContext(), R.color.color_screen_background), (pageOffset * 255f).toInt())
-        return WindowState(isTransparent = false, color = screenColor, isLight = true, screenOrientation = ScreenOrientation.PORTRAIT)
+        return WindowState(fullscreen = false, statusBarColor = screenColor, statusBarColorAnimationDuration = null, statusBarLight = true, orientation = ScreenOrientation.PORTRAIT)
     }
 
     private fun applyWindowState() {

@@ -11,11 +11,11 @@ import moxy.presenter.ProvidePresenter
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.activity.login.LoginActivity
 import ru.ralvoza.finance.activity.main.MainActivity
+import ru.ralvoza.finance.databinding.FragmentSetupFingerprintBinding
 import ru.ralvoza.finance.feature.base.BaseMvpFragment
 import ru.ralvoza.finance.feature.protect.fingerprint.dialog.ReadFingerprintDialogFragment
 import unnamed.DialogClickListener
 import unnamed.FragmentNavigator
-import unnamed.FragmentSetupFingerprintBinding
 import unnamed.ProtectView
 
 /**
@@ -39,7 +39,7 @@ class SetupFingerprintFragment : BaseMvpFragment<SetupFingerprintPresenter, Frag
         }
     }
 
-    override fun getViewBinder(): Function1<LayoutInflater, FragmentSetupFingerprintBinding> = bindingInflater
+    override val viewBinder: Function1<LayoutInflater, FragmentSetupFingerprintBinding> get() = bindingInflater
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,8 +58,8 @@ class SetupFingerprintFragment : BaseMvpFragment<SetupFingerprintPresenter, Frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.setupButton?.setOnClickListener { showBiometricPrompt() }
-        getBinding()?.skipButton?.setOnClickListener { getMvpPresenter().onCancel() }
+        binding?.buttonUseTouch?.setOnClickListener { showBiometricPrompt() }
+        binding?.buttonNotNow?.setOnClickListener { getMvpPresenter().onCancel() }
     }
 
     override fun openMain() {
@@ -79,7 +79,7 @@ class SetupFingerprintFragment : BaseMvpFragment<SetupFingerprintPresenter, Frag
     override fun getMvpPresenter(): SetupFingerprintPresenter = presenter
 
     override fun closeScreen() {
-        FragmentNavigator.finish(this, 3)
+        FragmentNavigator.popBack(this, 3)
     }
 
     fun showBiometricPrompt() {

@@ -10,12 +10,12 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.base.BaseMvpFragment
 import ru.ralvoza.finance.feature.protect.fingerprint.SetupFingerprintFragment
 import unnamed.ConfirmSetupPinView
-import unnamed.DialogButtonAction
+import ru.ralvoza.finance.feature.login.start.DismissListener
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
-import unnamed.FragmentPinBinding
+import ru.ralvoza.finance.databinding.FragmentSetupPinV3Binding
 
-class ConfirmSetupPinFragment : BaseMvpFragment<ConfirmSetupPinPresenter, FragmentPinBinding>(), ConfirmSetupPinView {
+class ConfirmSetupPinFragment : BaseMvpFragment<ConfirmSetupPinPresenter, FragmentSetupPinV3Binding>(), ConfirmSetupPinView {
 
     @InjectPresenter
     lateinit var presenter: ConfirmSetupPinPresenter
@@ -23,8 +23,8 @@ class ConfirmSetupPinFragment : BaseMvpFragment<ConfirmSetupPinPresenter, Fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.description?.visibility = View.GONE
-        binding?.title?.setText(R.string.label_enter_pin_confirm)
+        binding?.textDescription?.visibility = View.GONE
+        binding?.textTitle?.setText(R.string.label_enter_pin_confirm)
 
         binding?.pinKeyboard?.setButtonLeftText(R.string.button_close)
 
@@ -47,22 +47,22 @@ class ConfirmSetupPinFragment : BaseMvpFragment<ConfirmSetupPinPresenter, Fragme
         )
     }
 
-    override val viewBinder: (LayoutInflater) -> FragmentPinBinding = { FragmentPinBinding.inflate(it) }
+    override val viewBinder: (LayoutInflater) -> FragmentSetupPinV3Binding = { FragmentSetupPinV3Binding.inflate(it) }
 
     override fun getMvpPresenter(): ConfirmSetupPinPresenter = presenter
 
     override fun finishSetup() {
-        FragmentNavigator.popBackStack(this, 2)
+        FragmentNavigator.popBack(this, 2)
     }
 
     override fun showError(message: String) {
-        ErrorDisplayHelper.showAlertDialog(
+        ErrorDisplayHelper.showDialog(
             activity,
             null,
             message,
             getString(R.string.ok),
             null,
-            DialogButtonAction()
+            DismissListener()
         )?.setOnDismissListener { onDialogDismissed(it) }
     }
 
@@ -71,7 +71,7 @@ class ConfirmSetupPinFragment : BaseMvpFragment<ConfirmSetupPinPresenter, Fragme
     }
 
     override fun openFingerprintSetup(pin: String, onStart: Boolean) {
-        FragmentNavigator.open(this, SetupFingerprintFragment.newInstance(pin, onStart))
+        FragmentNavigator.addFragment(this, SetupFingerprintFragment.newInstance(pin, onStart))
         // Clears the entry, so returning here shows an empty indicator.
         binding?.pinIndicator?.reset()
     }

@@ -9,11 +9,11 @@ import ru.ralvoza.finance.activity.login.LoginActivity
 import ru.ralvoza.finance.activity.main.MainActivity
 import ru.ralvoza.finance.feature.base.BaseMvpFragment
 import unnamed.FilterController
-import unnamed.FragmentSetupPinBinding
+import ru.ralvoza.finance.databinding.FragmentSetupPinV3Binding
 import unnamed.PinSetupView
-import unnamed.openScreen
+import unnamed.openFragment
 
-class SetupPinFragment : BaseMvpFragment<SetupPinPresenter, FragmentSetupPinBinding>(), PinSetupView {
+class SetupPinFragment : BaseMvpFragment<SetupPinPresenter, FragmentSetupPinV3Binding>(), PinSetupView {
 
     companion object {
         fun newInstance(isOnStart: Boolean = false): SetupPinFragment {
@@ -25,7 +25,7 @@ class SetupPinFragment : BaseMvpFragment<SetupPinPresenter, FragmentSetupPinBind
         }
     }
 
-    override val viewBinder: (LayoutInflater) -> FragmentSetupPinBinding = { FragmentSetupPinBinding.inflate(it) }
+    override val viewBinder: (LayoutInflater) -> FragmentSetupPinV3Binding = { FragmentSetupPinV3Binding.inflate(it) }
 
     @InjectPresenter
     lateinit var presenter: SetupPinPresenter
@@ -39,8 +39,8 @@ class SetupPinFragment : BaseMvpFragment<SetupPinPresenter, FragmentSetupPinBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding()?.pinIndicator?.setOnChangeListener { updateDeleteButton() }
-        getBinding()?.pinIndicator?.setOnEnterCompleteListener { pin -> submitPin(pin) }
+        binding?.pinIndicator?.setOnChangeListener { updateDeleteButton() }
+        binding?.pinIndicator?.setOnEnterCompleteListener { pin -> submitPin(pin) }
 
         // Sets the initial delete button state before any change event has fired.
         updateDeleteButton()
@@ -48,9 +48,9 @@ class SetupPinFragment : BaseMvpFragment<SetupPinPresenter, FragmentSetupPinBind
 
     private fun updateDeleteButton() {
         // A missing binding or a null value counts as empty and hides the delete button.
-        val isEmpty = getBinding()?.pinIndicator?.value.isNullOrEmpty()
+        val isEmpty = binding?.pinIndicator?.value.isNullOrEmpty()
 
-        getBinding()?.pinKeyboard?.setDeleteButtonVisibility(!isEmpty)
+        binding?.pinKeyboard?.setDeleteButtonVisibility(!isEmpty)
     }
 
     @ProvidePresenter
@@ -67,19 +67,19 @@ class SetupPinFragment : BaseMvpFragment<SetupPinPresenter, FragmentSetupPinBind
 
     override fun openMainScreen() {
         activity?.let { activity ->
-            MainActivity.start(activity, {})
+            MainActivity.openPushSubscription(activity, {})
         }
     }
 
     private fun submitPin(pin: String) {
         FilterController.getInstance().getPinEvents().onSetupPinEntered()
-        openScreen(
+        openFragment(
             ConfirmSetupPinFragment.newInstance(
                 pin,
                 onStartFlag
             )
         )
         // Clears the entered digits so coming back to this screen starts from an empty indicator.
-        getBinding()?.pinIndicator?.reset()
+        binding?.pinIndicator?.reset()
     }
 }

@@ -31,7 +31,7 @@ class ReadFingerprintDialogPresenter(
         }
         // Ends any earlier attempt so repeated onStart calls never run two authentications at
         // once.
-        DisposableUtils.disposeSafely(subscription)
+        DisposableUtils.dispose(subscription)
         subscription = storage.authenticate(id, pin)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -39,8 +39,8 @@ class ReadFingerprintDialogPresenter(
                     when (result.status) {
                         // Only this status logs success and saves the returned auth data.
                         FingerprintStatus.AUTHENTICATED -> {
-                            ProductAnalytics.logFingerprintEnabled()
-                            AccountAnalytics.logFingerprintSetup(true, null)
+                            ProductAnalytics.trackFingerprintEnabled()
+                            AccountAnalytics.trackFingerprintSetup(true, null)
                             storage.saveAuthData(result.data)
                         }
                         // HELP and FAILED results are ignored
@@ -48,7 +48,7 @@ class ReadFingerprintDialogPresenter(
                         FingerprintStatus.FAILED -> "Can't setup fingerprint: ${result.message}"
                     }
                 },
-                { AccountAnalytics.logFingerprintSetup(false, it.message ?: "-") },
+                { AccountAnalytics.trackFingerprintSetup(false, it.message ?: "-") },
                 { viewState.onAuthenticated() }
             )
     }

@@ -1,0 +1,13 @@
+package ru.ralvoza.finance.view.popup
+
+import androidx.annotation.DrawableRes
+
+/** What a BottomPopupFragment shows above its buttons. */
+sealed class PopupContent {
+    /** A message with its [title] and, when given, an icon above them. */
+    data class Message(
+        val title: String?,
+        val message: String?,
+        @DrawableRes val iconRes: Int? = null
+    ) : PopupContent()
+}
