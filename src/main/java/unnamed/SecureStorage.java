@@ -178,4 +178,15 @@ public class SecureStorage {
     public void putValue(String key, String value) {
         prefs.edit().putString("value." + key, value).apply();
     }
+
+    /** The values stored with putValue, by their keys. */
+    public java.util.Map<String, String> getValues() {
+        java.util.Map<String, String> values = new java.util.HashMap<>();
+        for (java.util.Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+            if (entry.getKey().startsWith("value.") && entry.getValue() instanceof String) {
+                values.put(entry.getKey().substring("value.".length()), (String) entry.getValue());
+            }
+        }
+        return values;
+    }
 }

@@ -52,13 +52,13 @@ import ru.ralvoza.finance.view.popup.PopupContent
 import ru.ralvoza.finance.view.popup.PopupSettings
 import ru.ralvoza.navigation.Router
 import unnamed.AccountAnalytics
+import unnamed.AppConfig
 import unnamed.AppLogger
 import unnamed.AppVibrator
 import unnamed.AuthHeadersProvider
 import unnamed.DialogUtils
 import unnamed.ElementMapperCallbackHandler
 import unnamed.ElementsMapperDependencies
-import unnamed.EnvironmentHolder
 import unnamed.ErrorDisplayHelper
 import unnamed.FilterController
 import unnamed.FormCache
@@ -75,14 +75,13 @@ import unnamed.ProductAnalytics
 import unnamed.PushResponse
 import unnamed.RootChecker
 import unnamed.RouterProvider
-import unnamed.ScreenOrientation
+import unnamed.Orientation as ScreenOrientation
 import unnamed.SecureStorage
 import unnamed.StatusBarUtils
 import unnamed.TypefaceStorage
-import ru.ralvoza.finance.activity.login.UrlResolver
-import unnamed.UrlUtils
+import unnamed.UrlBuilder
+import unnamed.UrlResolver
 import unnamed.Vibration
-import unnamed.getToken
 import unnamed.openFragment
 import unnamed.showPopup
 
@@ -340,9 +339,9 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
     private fun initFormComponent() {
         formComponent = App.getComponent(this).formComponentFactory().create(
             FormDependencies(
-                baseFormRepositories = baseFormRepositories,
-                secureStorage = SecureStorageHelper.secureStorageProvider(secureStorage, applicationContext),
-                uiFactoryBuilder = UIElementsFactoryBuilder { router, clientId, orderId, requestListener, styles, isFragmentResumed, screenUtils ->
+                baseFormRepository = baseFormRepositories,
+                appParamsMapGetter = SecureStorageHelper.createStorageReader(secureStorage, applicationContext),
+                factoryBuilder = UIElementsFactoryBuilder { router, clientId, orderId, requestListener, styles, isFragmentResumed, screenUtils ->
                     FormUiElementsFactory(
                         this, orderId.orEmpty(), styles,
                         ElementsMapperDependencies(
@@ -366,9 +365,9 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
                                 // API URL of the environment current at call time, not at setup.
                                 override fun resolve(url: String?): String? {
                                     url ?: return null
-                                    return UrlUtils.buildUrl(
+                                    return UrlBuilder.combine(
                                         url,
-                                        EnvironmentHolder.getEnvironment().apiUrl
+                                        AppConfig.getConfig().apiUrl
                                     ).toString()
                                 }
                             }
@@ -515,7 +514,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
                         }
                     }
                 },
-                formResultHandler = object : ErrorHandler {
+                errorHandler = object : ErrorHandler {
                     override fun showError(
                         fragment: Fragment,
                         message: String,
@@ -567,10 +566,10 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
                         (!biometricEnabled).toString()
                     )
                 },
-                formDataUpdaterDelegate = { key, value ->
+                variableSetter = { key, value ->
                     secureStorage.putValue(key, value)
                 },
-                updateFormKey = { _, _ ->
+                secureVariableSetter = { _, _ ->
                     TODO()
                 },
                 formStyle = FormStyle(),
@@ -587,7 +586,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
             getString(R.string.root_device_deny),
             getString(R.string.ok),
             null,
-            object : ErrorDisplayHelper.OnButtonClickListener {
+            object : ErrorDisplayHelper.ButtonCallback {
                 // The dialog is not cancelable, so this button is the only way out, and it closes
                 // the activity.
                 override fun onClick(dialog: AlertDialog) {
@@ -738,7 +737,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
 
     public override fun onDestroy() {
         super.onDestroy()
-        DialogUtils.dismissSafely(alertDialog)
+        DialogUtils.dismiss(alertDialog)
     }
 
     public override fun onStart() {
@@ -762,7 +761,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
     }
 
     override fun getWindowState(): WindowState {
-        return WindowState(false, Color.WHITE, true, ScreenOrientation.PORTRAIT)
+        return WindowState(false, Color.WHITE, null, true, ScreenOrientation.PORTRAIT)
     }
 
     override fun updateWindowState() {

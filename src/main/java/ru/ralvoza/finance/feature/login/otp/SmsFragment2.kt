@@ -27,7 +27,7 @@ import unnamed.KeyboardHelper
 import unnamed.SimpleTextWatcher
 import unnamed.TextSpanHelper
 import unnamed.InsetsHelper
-import unnamed.WindowHelper
+import unnamed.StatusBarUtils
 import unnamed.WindowUtils
 
 class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
@@ -222,7 +222,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
         // With this mode the window resizes for the soft keyboard instead of being covered by it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        WindowHelper.setStatusBar(activity, false, 2131100474)
+        StatusBarUtils.setStatusBarColor(activity, false, 2131100474)
 
         arguments?.let {
             phoneNumber = it.getString("ARG_PHONE_NUMBER")
