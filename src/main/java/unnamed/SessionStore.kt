@@ -69,6 +69,19 @@ object SessionStore {
 
     fun observeSessionState(): Observable<Int> = sessionState
 
+    /** The status of the document on the accept screen: 3 loaded, 1 the client must first become a new-IIA user. */
+    @Volatile
+    private var docStatus = 0
+
+    fun setDocumentStatus(status: Int) {
+        docStatus = status
+    }
+
+    /** Ids of the chat widget messages that name a document to sign (the newest one is used). */
+    private val widgetMessageIds = io.reactivex.subjects.PublishSubject.create<String>()
+
+    fun widgetMessages(): Observable<String> = widgetMessageIds
+
     /** Back to nothing pending (after a money order is signed). */
     fun reset() = sessionState.onNext(0)
 

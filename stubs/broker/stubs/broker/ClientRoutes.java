@@ -98,7 +98,9 @@ final class ClientRoutes {
 
         server.route("GET", "/api/v1/preferences/push/enabled", req -> {
             JsonObject c = st.client(req);
-            return map("result", c.has("pushEnabled") && c.get("pushEnabled").getAsBoolean());
+            boolean on = c.has("pushEnabled") && c.get("pushEnabled").getAsBoolean();
+            return map("result", on, "applicationText", "Правила получения кодов подтверждения push-уведомлениями для клиента "
+                    + BrokerState.s(c, "name") + ". Сейчас коды приходят " + (on ? "push-уведомлениями." : "по SMS."));
         });
     }
 

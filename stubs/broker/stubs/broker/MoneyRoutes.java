@@ -39,6 +39,7 @@ final class MoneyRoutes {
         Map<String, Operation> operations = new HashMap<>();
         registerMoney(server, st, operations);
         registerPifs(server, st);
+        registerDocuments(server, st);
 
         server.route("POST", "/api/v1/otp/send", req -> {
             JsonObject c = st.client(req);
@@ -125,6 +126,66 @@ final class MoneyRoutes {
             useOperation(operations, st.client(req), req.str("operationId"), "GENERIC_ORDER_CANCELLATION");
             return BrokerRoutes.stepAction(st, req, "REJECTED");
         });
+    }
+
+    /**
+     * Documents the client reads before signing them with a code (C9): the text of a repo order or
+     * of a trade cancellation, a new IIA opening order, a new client-service order, a stored document.
+     */
+    static void registerDocuments(BrokerServer server, BrokerState st) {
+        server.route("POST", "/api/v1/documents/repo", req -> {
+            JsonObject c = st.client(req);
+            JsonObject o = BrokerRoutes.order(st, c, orderId(st, req.str("assignmentId")));
+            return map("orderText", "Поручение № " + BrokerState.digits(BrokerState.s(o, "id")) + ". " + BrokerState.s(o, "title"));
+        });
+        server.route("POST", "/api/v1/documents/trade-cancellation", req -> {
+            JsonObject c = st.client(req);
+            JsonObject o = BrokerRoutes.order(st, c, orderId(st, req.str("assignmentId")));
+            if (!"NEW".equals(BrokerState.s(o, "status"))) throw ApiError.badRequest(40030, "Поручение уже исполнено или отменено");
+            return map("cancelText", "Прошу отменить поручение № " + BrokerState.digits(BrokerState.s(o, "id")) + ": " + BrokerState.s(o, "title"));
+        });
+        server.route("POST", "/api/v1/documents/iia", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
+            String text = "Заявление на открытие индивидуального инвестиционного счёта к договору " + BrokerState.s(a, "number");
+            JsonObject o = newOrder(st, c, a, "IIA_OPEN", text);
+            return map("assignmentId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))), "assignmentText", text);
+        });
+        server.route("POST", "/api/v1/documents/client-service", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
+            String word = req.str("codeWord");
+            if (word == null || word.isEmpty()) throw ApiError.badRequest(40001, "Укажите кодовое слово");
+            String text = "Заявление на подключение услуги № " + req.str("serviceId") + " к договору " + BrokerState.s(a, "number")
+                    + ". Кодовое слово: " + word.replaceAll(".", "*") + (req.str("codeQuestion") == null ? "" : " (" + req.str("codeQuestion") + ")");
+            JsonObject o = newOrder(st, c, a, "CLIENT_SERVICE", text);
+            return map("requireId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))), "orderText", text);
+        });
+        server.route("GET", "/api/v1/documents/common/{id}", req -> {
+            JsonObject c = st.client(req);
+            for (JsonObject d : st.documents.values()) {
+                if (!BrokerState.s(c, "id").equals(BrokerState.s(d, "clientId"))) continue;
+                if (!BrokerState.digits(BrokerState.s(d, "id")).equals(req.param("id"))) continue;
+                return map("id", Long.parseLong(req.param("id")), "fileType", "txt",
+                        "text", BrokerState.s(d, "title") + "\n\n" + BrokerState.s(d, "text"));
+            }
+            throw ApiError.notFound("Document " + req.param("id"));
+        });
+    }
+
+    /** A new unsigned order of the client on account [a]. */
+    static JsonObject newOrder(BrokerState st, JsonObject c, JsonObject a, String type, String title) {
+        String id = st.newId("o");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("clientId", BrokerState.s(c, "id"));
+        o.addProperty("accountId", BrokerState.s(a, "id"));
+        o.addProperty("type", type);
+        o.addProperty("status", "NEW");
+        o.addProperty("title", title);
+        o.addProperty("createdAt", java.time.Instant.ofEpochMilli(st.now()).toString());
+        st.orders.put(id, o);
+        return o;
     }
 
     /** Trading places money can be put on: id, name, currencies. */

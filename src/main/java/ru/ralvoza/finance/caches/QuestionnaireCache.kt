@@ -220,10 +220,21 @@ object QuestionnaireCache {
     fun getIconUrl(icon: String?): String? =
         icon?.let { if (it.startsWith("http")) it else BrokerClient.getInstance().baseUrl + "api/v1/icons/" + it }
 
-    /** Whether push notifications are on for the client (result). */
-    fun getPushEnableStatus(): Observable<EmptyResponse> = ApiCalls.get("preferences/push/enabled")
+    /** The rules of getting one-time codes by push, to accept before push codes are turned on (applicationText). */
+    fun getPushEnableStatus(): Observable<ru.ralvoza.finance.network.model.PreferencesPushEnableResponse> = ApiCalls.get("preferences/push/enabled")
 
     // --- money: one-time codes that sign operations (issue 7, part money) ---
+    // documents to accept before signing them with a code (C9): their text, or the file itself
+    fun signDocumentRepo(body: ru.ralvoza.finance.network.model.DocumentRepoSignRequest): Observable<ru.ralvoza.finance.network.model.DocumentRepoSignResponse> =
+        ApiCalls.post("documents/repo", body)
+    fun approveDocument(body: ru.ralvoza.finance.network.model.DocumentAssignmentTradeCancelRequest): Observable<ru.ralvoza.finance.network.model.DocumentTradeCancelResponse> =
+        ApiCalls.post("documents/trade-cancellation", body)
+    fun openIia(body: ru.ralvoza.finance.network.model.DocumentOpenIiaRequest): Observable<ru.ralvoza.finance.network.model.DocumentOpenIiaResponse> =
+        ApiCalls.post("documents/iia", body)
+    fun confirmSms(body: ru.ralvoza.finance.network.model.ClientServicesSignDocumentRequest): Observable<ru.ralvoza.finance.network.model.ClientServicesSignDocumentResponse> =
+        ApiCalls.post("documents/client-service", body)
+    fun getDocument(documentId: Int, documentType: String): Observable<ru.ralvoza.finance.network.model.GetDocumentResponse> =
+        ApiCalls.get("documents/common/$documentId", "type" to documentType)
     fun requestOtp(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = ApiCalls.postSingle("otp/send", body)
     fun checkOtp(body: unnamed.OperationRequest): Single<EmptyResponse> = ApiCalls.postSingle("otp/check", body)
     fun signTradeAssignment(body: ru.ralvoza.finance.network.model.AssignmentTradeRequest, operationId: String): Single<EmptyResponse> =

@@ -10,15 +10,15 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.exceptions.CommonDocsException
 import ru.ralvoza.finance.network.exceptions.OpenIiaException
 import ru.ralvoza.finance.network.exceptions.ServerException
+import ru.ralvoza.finance.network.model.ClientServicesSignDocumentRequest
+import ru.ralvoza.finance.network.model.DocumentAssignmentTradeCancelRequest
+import ru.ralvoza.finance.network.model.DocumentOpenIiaRequest
+import ru.ralvoza.finance.network.model.DocumentRepoSignRequest
 import ru.ralvoza.finance.network.model.GetDocumentResponse
 import ru.ralvoza.finance.network.model.SmsDocumentData
 import unnamed.DisposableUtils
-import unnamed.DocumentApproveRequest
-import unnamed.DocumentOpenIiaRequest
-import unnamed.DocumentRepoSignRequest
 import unnamed.RxTransformers
 import unnamed.SessionStore
-import unnamed.SmsConfirmRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -37,21 +37,20 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
      * the view.
      */
     fun enablePushNotifications(isSmsConfirmed: Boolean) {
-        DisposableUtils.disposeSafely(pushSubscription)
-        viewState.showProgress()
-        viewState.setSmsConfirmed(isSmsConfirmed)
+        DisposableUtils.dispose(pushSubscription)
+        viewState.setProgressVisible(isSmsConfirmed)
         pushSubscription = QuestionnaireCache.getPushEnableStatus()
             .compose(RxTransformers.instance().transformers().handleErrors())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.onRequestSuccess(it.result)
+                viewState.setDocumentText(it.applicationText)
             }, {
                 viewState.hideProgress()
                 // Auth failures go to the view before handleError, which would otherwise show them
                 // as a plain error.
-                if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                if (it is AuthException) viewState.showErrorAndExit(it.message ?: "")
                 else handleError(it, false)
             })
     }
@@ -61,9 +60,8 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
      */
     fun signRepoDocument(isSmsConfirmed: Boolean, person_id: Long, ) {
         if (person_id != -1L) {
-            DisposableUtils.disposeSafely(signSubscription)
-            viewState.showProgress()
-            viewState.setSmsConfirmed(isSmsConfirmed)
+            DisposableUtils.dispose(signSubscription)
+            viewState.setProgressVisible(isSmsConfirmed)
 
             // This shares signSubscription with loadDocument, so starting one cancels the other.
             signSubscription = QuestionnaireCache.signDocumentRepo(DocumentRepoSignRequest(person_id))
@@ -72,10 +70,10 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
-                    viewState.onRequestSuccess(it.result)
+                    viewState.setDocumentText(it.orderText)
                 }, {
                     viewState.hideProgress()
-                    if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                    if (it is AuthException) viewState.showErrorAndExit(it.message ?: "")
                     else handleError(it, false)
                 })
         }
@@ -105,25 +103,24 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
     ) {
         // Only -1 is skipped; a null docId still sends a request with no document id.
         if (docId == null || docId != -1L) {
-            viewState.showProgress()
-            viewState.setSmsConfirmed(isSmsConfirmed)
-            val body = SmsConfirmRequest(personId, docId, pepKeyId, smsConfirm)
-            DisposableUtils.disposeSafely(smsConfirmSubscription)
+            viewState.setProgressVisible(isSmsConfirmed)
+            val body = ClientServicesSignDocumentRequest(personId, docId, pepKeyId, smsConfirm)
+            DisposableUtils.dispose(smsConfirmSubscription)
             smsConfirmSubscription = QuestionnaireCache.confirmSms(body)
                 .compose(RxTransformers.instance().transformers().handleErrors())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
-                    val id = it.documentId
-                    val text = it.text
+                    val id = it.requireId
+                    val text = it.orderText
                     // A reply without an id or text hides progress but shows nothing.
                     if (id != null && text != null) {
-                        viewState.showDocumentText(id, text)
+                        viewState.showAssignment(id, text)
                     }
                 }, {
                     viewState.hideProgress()
-                    if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                    if (it is AuthException) viewState.showErrorAndExit(it.message ?: "")
                     else handleError(it, true)
                 })
         }
@@ -134,9 +131,8 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
     ) {
         // Both a real docId and a login are needed, or the call does nothing.
         if (docId != -1L && login != null) {
-            DisposableUtils.disposeSafely(signSubscription)
-            viewState.showProgress()
-            viewState.setSmsConfirmed(isSmsConfirmed)
+            DisposableUtils.dispose(signSubscription)
+            viewState.setProgressVisible(isSmsConfirmed)
 
             signSubscription = QuestionnaireCache.getDocument(docId.toInt(), login)
                 .compose(RxTransformers.instance().transformers().handleErrors())
@@ -149,7 +145,7 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
                     when (response.fileType) {
                         "txt" -> {
                             applyResponse(response)
-                            response.text?.let { viewState.showDocumentText(docId, it) }
+                            response.text?.let { viewState.showAssignment(docId, it) }
                         }
                         "pdf" -> {
                             applyResponse(response)
@@ -165,7 +161,7 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
                                 val file = FileOpener.saveFile(activity, "${response.id}", response.fileType, it)
                                 // If saving fails and returns null, no file is opened and only the
                                 // progress is hidden.
-                                file?.let { viewState.openFile(file, response.fileType) }
+                                file?.let { viewState.showPdfFile(file, response.fileType) }
                             }
                         }
                     }
@@ -175,13 +171,13 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
                     SessionStore.setDocumentStatus(3)
                 }, {
                     viewState.hideProgress()
-                    if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                    if (it is AuthException) viewState.showErrorAndExit(it.message ?: "")
                     else if (it is CommonDocsException) {
                         // Only code 400306 resets the status to 1 and passes true to the alert;
                         // other document errors show a different message without it.
                         if (it.code == 400306) {
                             SessionStore.setDocumentStatus(1)
-                            viewState.showAlert(activity?.getString(R.string.invest_iia_user_new) ?: "", true)
+                            viewState.showDialog(activity?.getString(R.string.invest_iia_user_new) ?: "", true)
                         } else {
                             viewState.showAlert(activity?.getString(R.string.invest_iia_doc_new) ?: "")
                         }
@@ -192,19 +188,18 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
 
     fun approveDocument(isSmsConfirmed: Boolean, contractId: Long) {
         if (contractId != -1L) {
-            DisposableUtils.disposeSafely(approveSubscription)
-            viewState.showProgress()
-            viewState.setSmsConfirmed(isSmsConfirmed)
-            approveSubscription = QuestionnaireCache.approveDocument(DocumentApproveRequest(contractId))
+            DisposableUtils.dispose(approveSubscription)
+            viewState.setProgressVisible(isSmsConfirmed)
+            approveSubscription = QuestionnaireCache.approveDocument(DocumentAssignmentTradeCancelRequest(contractId))
                 .compose(RxTransformers.instance().transformers().handleErrors())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
-                    viewState.onRequestSuccess(it.result)
+                    viewState.setDocumentText(it.cancelText)
                 }, {
                     viewState.hideProgress()
-                    if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                    if (it is AuthException) viewState.showErrorAndExit(it.message ?: "")
                     else handleError(it, true)
                 })
         }
@@ -212,19 +207,18 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
 
     fun openIia(isSmsConfirmed: Boolean, contractId: Long) {
         if (contractId != -1L) {
-            DisposableUtils.disposeSafely(openIiaSubscription)
-            viewState.showProgress()
-            viewState.setSmsConfirmed(isSmsConfirmed)
+            DisposableUtils.dispose(openIiaSubscription)
+            viewState.setProgressVisible(isSmsConfirmed)
             openIiaSubscription = QuestionnaireCache.openIia(DocumentOpenIiaRequest(contractId))
                 .compose(RxTransformers.instance().transformers().handleErrors())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
-                    viewState.showDocumentText(it.assignmentId.toLong(), it.assignmentText)
+                    viewState.showAssignment(it.assignmentId.toLong(), it.assignmentText)
                 }, {
                     viewState.hideProgress()
-                    if (it is AuthException) viewState.onAuthError(it.message ?: "")
+                    if (it is AuthException) viewState.showErrorAndExit(it.message ?: "")
                     else handleError(it, true)
                 })
         }
@@ -236,22 +230,22 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
      */
     fun handleError(t: Throwable, isSignStep: Boolean) {
         if (t is OpenIiaException) {
-            viewState.showOpenIiaError(t.message ?: "")
+            viewState.showErrorAndExit(t.message ?: "")
         } else if (t is ServerException) {
             when {
                 isSignStep -> {
                     t.printStackTrace()
-                    viewState.showErrorRes(R.string.error_sign)
+                    viewState.showRetryDialog(R.string.error_sign)
                 }
                 t.code == 42210 -> {
                     viewState.showAlert(t.message ?: "")
                 }
                 else -> {
-                    viewState.showError(t.message ?: "")
+                    viewState.showSnackbar(t.message ?: "")
                 }
             }
         } else {
-            viewState.showError(t.message ?: "")
+            viewState.showSnackbar(t.message ?: "")
         }
     }
 
@@ -260,8 +254,8 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        DisposableUtils.disposeSafely(pushSubscription)
-        DisposableUtils.disposeSafely(signSubscription)
+        DisposableUtils.dispose(pushSubscription)
+        DisposableUtils.dispose(signSubscription)
         openIiaSubscription?.dispose()
         approveSubscription?.dispose()
         smsConfirmSubscription?.dispose()

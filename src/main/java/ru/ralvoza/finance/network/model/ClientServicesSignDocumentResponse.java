@@ -19,6 +19,14 @@ public final class ClientServicesSignDocumentResponse {
 	@SuppressWarnings("unused")
 	private final String orderText;
 
+	public final Long getRequireId() {
+		return this.requireId;
+	}
+
+	public final String getOrderText() {
+		return this.orderText;
+	}
+
 	public ClientServicesSignDocumentResponse() {
 		// Mask 3 sets bits 1 and 2, so both fields start null.
 		this(null, null, 3, null);

@@ -12,4 +12,8 @@ public final class DocumentTradeCancelResponse {
 	@SuppressWarnings("unused")
 	private String cancelText;
 
+
+	public final String getCancelText() {
+		return this.cancelText;
+	}
 }

@@ -40,6 +40,10 @@ public final class PreferencesPushEnableResponse {
         return "PreferencesPushEnableResponse(applicationText=" + this.applicationText + ")";
     }
 
+    public final String getApplicationText() {
+        return this.applicationText;
+    }
+
     public PreferencesPushEnableResponse(String applicationText) {
         this.applicationText = applicationText;
     }

@@ -102,7 +102,7 @@ class AccountsTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val title = contentView.findViewById<TextView>(R.id.sheetTitle)!!
         title.text = getString(R.string.select_write_off_account)
 
-        val btnClose: FrameLayout = contentView.findViewById(R.id.closeSheetContainer)
+        val btnClose: FrameLayout = contentView.findViewById<FrameLayout>(R.id.closeSheetContainer)!!
         btnClose.setOnClickListener { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
 
         // setContentView must come first, because it gives contentView the parent that
