@@ -42,13 +42,13 @@ class ActiveDetailBottomSheetFragment : BaseBottomSheetDialogFragment() {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).run {
             val rootView = View.inflate(this@ActiveDetailBottomSheetFragment.context, R.layout.layout_active_detail_sheet, null)
 
-            val closeContainer = rootView.findViewById<FrameLayout>(R.id.closeSheetContainer)
+            val closeContainer = rootView.findViewById<FrameLayout>(R.id.closeSheetContainer)!!
             closeContainer.setOnClickListener { onCloseSheetClick(it) }
 
-            val itemName = rootView.findViewById<TextView>(R.id.sheetTitle)
-            val itemDescription = rootView.findViewById<TextView>(R.id.tvActiveName)
-            val sharesTypeTitle = rootView.findViewById<TextView>(R.id.tvActiveIsinTitle)
-            val sharesTypeText = rootView.findViewById<TextView>(R.id.tvActiveIsin)
+            val itemName = rootView.findViewById<TextView>(R.id.sheetTitle)!!
+            val itemDescription = rootView.findViewById<TextView>(R.id.tvActiveName)!!
+            val sharesTypeTitle = rootView.findViewById<TextView>(R.id.tvActiveIsinTitle)!!
+            val sharesTypeText = rootView.findViewById<TextView>(R.id.tvActiveIsin)!!
 
             itemName.text = title
             itemDescription.text = name
@@ -75,7 +75,7 @@ class ActiveDetailBottomSheetFragment : BaseBottomSheetDialogFragment() {
             // The parent exists only after setContentView, so this must come after it; the
             // behavior is taken from that parent container.
             val pa = rootView.parent as View
-            behavior = BottomSheetBehavior.from(pa)
+            this@ActiveDetailBottomSheetFragment.behavior = BottomSheetBehavior.from(pa)
 
             this
         }
@@ -88,7 +88,7 @@ class ActiveDetailBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     companion object {
 
-        private val TAG = ActiveDetailBottomSheetFragment::class.java.simpleName
+        val TAG: String = ActiveDetailBottomSheetFragment::class.java.simpleName
         private const val ARG_TITLE = "ARG_TITLE"
         private const val ARG_NAME = "ARG_NAME"
         private const val ARG_CODE = "ARG_CODE"
