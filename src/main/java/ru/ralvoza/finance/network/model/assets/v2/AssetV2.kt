@@ -3,8 +3,8 @@ package ru.ralvoza.finance.network.model.assets.v2
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.model.Currency
-import unnamed.ParcelCreatorFactory
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AssetV2(
     @SerializedName("posType") val posType: String?,
@@ -229,8 +229,23 @@ data class AssetV2(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
+        // Reads the fields in writeToParcel's order: nullable numbers as a presence flag and the value.
         @JvmField
-        val CREATOR: Parcelable.Creator<AssetV2> = ParcelCreatorFactory(13) as Parcelable.Creator<AssetV2>
+        val CREATOR: Parcelable.Creator<AssetV2> = object : Parcelable.Creator<AssetV2> {
+            override fun createFromParcel(parcel: Parcel): AssetV2 {
+                fun d(): Double? = if (parcel.readInt() == 0) null else parcel.readDouble()
+                fun l(): Long? = if (parcel.readInt() == 0) null else parcel.readLong()
+                fun c(): Currency? = parcel.readParcelable(AssetV2::class.java.classLoader)
+                return AssetV2(
+                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                    d(), d(), d(), d(), d(), d(), d(), parcel.readString(), d(), c(), d(), d(), parcel.readString(), c(),
+                    parcel.readString(), d(), parcel.readString(), d(), parcel.readString(), l(), l(), c(),
+                    if (parcel.readInt() == 0) null else parcelableCreator<AssetBidding>().createFromParcel(parcel),
+                    c(), l(), d(), c(), d(), d(), l()
+                )
+            }
+
+            override fun newArray(size: Int): Array<AssetV2?> = arrayOfNulls(size)
+        }
     }
 }
