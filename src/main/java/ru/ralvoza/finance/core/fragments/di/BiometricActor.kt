@@ -1,10 +1,10 @@
 package ru.ralvoza.finance.core.fragments.di
 
-import unnamed.BiometricRequest
+import unnamed.ElementMapperCallbackHandler
 
 /**
  * Lets forms switch biometrics without depending on how they are implemented.
  */
-interface BiometricActor {
-    fun toggleBiometric(actionRequestCallback: BiometricRequest)
+fun interface BiometricActor {
+    fun toggleBiometric(elementMapperCallbackHandler: ElementMapperCallbackHandler)
 }

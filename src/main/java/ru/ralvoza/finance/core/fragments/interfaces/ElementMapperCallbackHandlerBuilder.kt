@@ -3,14 +3,14 @@ package ru.ralvoza.finance.core.fragments.interfaces
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.navigation.Router
 
-import unnamed.ElementCallbackHandler
+import unnamed.ElementMapperCallbackHandler
 
 /**
  * Интерфейс для построения обработчика колбеков в момент маппинга данных
  * в элементы.
  *
  */
-interface ElementMapperCallbackHandlerBuilder {
+fun interface ElementMapperCallbackHandlerBuilder {
 
     /**
      * onValue receives the element id, a Long index and the action; onAction receives only the
@@ -20,7 +20,7 @@ interface ElementMapperCallbackHandlerBuilder {
         router: Router,
         requestListener: RequestListener,
         onAction: (DynamicAction) -> Unit,
-        onValue: (elementId: String, index: Long, action: DynamicAction) -> Unit,
+        onValue: (elementId: String, index: Long, action: DynamicAction?) -> Unit,
         mediaHandler: MediaHandler
-    ): ElementCallbackHandler
+    ): ElementMapperCallbackHandler
 }

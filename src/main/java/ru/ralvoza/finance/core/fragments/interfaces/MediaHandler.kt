@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.core.fragments.interfaces
 
-import unnamed.MediaListener
+import unnamed.MediaCallback
 
 /**
  * Обработчик событий медиа
@@ -9,7 +9,7 @@ import unnamed.MediaListener
 interface MediaHandler {
     fun playMedia(mediaId: String)
     fun pauseMedia(mediaId: String)
-    fun initMedia(mediaId: String, title: String, backgroundUrl: String, listener: MediaListener)
+    fun initMedia(id: String, url: String, title: String, callback: MediaCallback)
     fun seekTo(mediaId: String, position: Int)
     /**
      * dispose takes no id, so it applies to the handler as a whole.

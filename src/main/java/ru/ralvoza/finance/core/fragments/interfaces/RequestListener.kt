@@ -11,8 +11,8 @@ interface RequestListener {
     /**
      * response is Any?, so implementations must check its type and handle null.
      */
-    fun onRequestSuccess(response: Any?, action: DynamicAction)
+    fun onRequestSuccess(response: Any?, action: DynamicAction?)
     fun onRequestError(ex: Throwable)
     fun onCancelableRequest(action: DynamicAction)
-    fun onLongRequest(action: DynamicAction, isLong: Boolean)
+    fun onLongRequest(action: DynamicAction?, isLong: Boolean)
 }

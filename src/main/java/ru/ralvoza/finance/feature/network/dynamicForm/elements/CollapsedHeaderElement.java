@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorIndex;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -14,7 +13,22 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class CollapsedHeaderElement implements Parcelable {
 
-    public static final Parcelable.Creator<CollapsedHeaderElement> CREATOR = new ParcelCreatorIndex(16);
+    public static final Parcelable.Creator<CollapsedHeaderElement> CREATOR = new Parcelable.Creator<CollapsedHeaderElement>() {
+        @Override
+        public CollapsedHeaderElement createFromParcel(Parcel in) {
+            String backgroundImage = in.readString();
+            Integer height = in.readInt() == 0 ? null : in.readInt();
+            BaseElement top = in.readParcelable(CollapsedHeaderElement.class.getClassLoader());
+            BaseElement bottom = in.readParcelable(CollapsedHeaderElement.class.getClassLoader());
+            CollapsedAnimation animation = in.readInt() == 0 ? null : CollapsedAnimation.CREATOR.createFromParcel(in);
+            return new CollapsedHeaderElement(backgroundImage, height, top, bottom, animation);
+        }
+
+        @Override
+        public CollapsedHeaderElement[] newArray(int size) {
+            return new CollapsedHeaderElement[size];
+        }
+    };
 
     @SerializedName(value="animation")
     private final CollapsedAnimation animation;

@@ -47,7 +47,7 @@ data class Background(
             override fun createFromParcel(source: Parcel): Background = Background(
                 url = source.readString(),
                 scaleType = source.readString(),
-                gradient = if (source.readInt() == 0) null else Gradient.CREATOR.createFromParcel(source),
+                gradient = if (source.readInt() == 0) null else Gradient(source.readString(), source.readString(), source.readString()),
                 auth = if (source.readInt() == 0) null else source.readInt() != 0
             )
 

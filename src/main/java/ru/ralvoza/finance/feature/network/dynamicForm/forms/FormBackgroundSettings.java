@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -20,7 +19,17 @@ public final class FormBackgroundSettings implements Parcelable {
     @SerializedName("rubberBackgroundColor")
     private final String rubberBackgroundColor;
 
-    public static final Creator<FormBackgroundSettings> CREATOR = new ParcelCreatorSwitch(13);
+    public static final Creator<FormBackgroundSettings> CREATOR = new Creator<FormBackgroundSettings>() {
+        @Override
+        public FormBackgroundSettings createFromParcel(Parcel in) {
+            return new FormBackgroundSettings(in.readString(), in.readString());
+        }
+
+        @Override
+        public FormBackgroundSettings[] newArray(int size) {
+            return new FormBackgroundSettings[size];
+        }
+    };
 
     public FormBackgroundSettings() {
         // Mask 3 sets both bits, so both fields start null.

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement
 
-import unnamed.ParcelCreatorSwitch2
 import com.google.gson.annotations.SerializedName
 
 data class PartialUpdateForm(
@@ -80,6 +79,19 @@ data class PartialUpdateForm(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<PartialUpdateForm> =
-            ParcelCreatorSwitch2(13)
+            object : Parcelable.Creator<PartialUpdateForm> {
+                override fun createFromParcel(parcel: Parcel): PartialUpdateForm {
+                    val loader = BaseElement::class.java.classLoader
+                    fun readElements(): List<BaseElement>? = if (parcel.readInt() == 0) null
+                    else List(parcel.readInt()) { parcel.readParcelable<BaseElement>(loader)!! }
+                    return PartialUpdateForm(
+                        readElements(), readElements(), readElements(),
+                        if (parcel.readInt() == 0) null else BottomNavBarElement.CREATOR.createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else Event.CREATOR.createFromParcel(parcel)
+                    )
+                }
+
+                override fun newArray(size: Int) = arrayOfNulls<PartialUpdateForm>(size)
+            }
     }
 }

@@ -3,7 +3,6 @@ package ru.ralvoza.finance.feature.network.dynamicForm.forms
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.ParcelCreator
 import com.google.gson.annotations.SerializedName
 
 data class ScrollEvent(
@@ -53,6 +52,14 @@ data class ScrollEvent(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ScrollEvent> =
-            ParcelCreator(27)
+            object : Parcelable.Creator<ScrollEvent> {
+                override fun createFromParcel(parcel: Parcel) = ScrollEvent(
+                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                    if (parcel.readInt() == 0) null else parcel.readInt(),
+                    if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<ScrollEvent>(size)
+            }
     }
 }

@@ -3,7 +3,6 @@ package ru.ralvoza.finance.feature.network.dynamicForm.forms
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.ParcelCreator
 import com.google.gson.annotations.SerializedName
 
 data class ScrollEventContainer(@SerializedName("scrollEvents") val scrollEvents: List<ScrollEvent>? = null) :
@@ -30,7 +29,14 @@ data class ScrollEventContainer(@SerializedName("scrollEvents") val scrollEvents
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ScrollEventContainer> =
-            ParcelCreator(28)
+            object : Parcelable.Creator<ScrollEventContainer> {
+                override fun createFromParcel(parcel: Parcel) = ScrollEventContainer(
+                    if (parcel.readInt() == 0) null
+                    else List(parcel.readInt()) { ScrollEvent.CREATOR.createFromParcel(parcel) }
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<ScrollEventContainer>(size)
+            }
     }
 
 

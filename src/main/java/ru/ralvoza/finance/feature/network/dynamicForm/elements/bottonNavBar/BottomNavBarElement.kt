@@ -3,8 +3,6 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.BottomNavBarElementCreator
-import unnamed.InputType
 import com.google.gson.annotations.SerializedName
 
 data class BottomNavBarElement(
@@ -15,7 +13,8 @@ data class BottomNavBarElement(
 ) : BaseElement(
     "bottomBar",
     null,
-    InputType.BOTTOM_NAV_BAR.type,
+    // the type of unnamed.ElementType.BOTTOM_NAV_BAR (that enum names every element class)
+    "BottomNavBar",
     null,
     null,
     null,
@@ -23,7 +22,15 @@ data class BottomNavBarElement(
 ), Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BottomNavBarElement> = BottomNavBarElementCreator(5)
+        val CREATOR: Parcelable.Creator<BottomNavBarElement> = object : Parcelable.Creator<BottomNavBarElement> {
+            override fun createFromParcel(parcel: Parcel) = BottomNavBarElement(
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null
+                else List(parcel.readInt()) { NavBarItem.CREATOR.createFromParcel(parcel) }
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<BottomNavBarElement>(size)
+        }
     }
 
     override fun describeContents(): Int {

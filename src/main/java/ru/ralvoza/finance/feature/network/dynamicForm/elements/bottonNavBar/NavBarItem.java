@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.MultiTypeCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -27,7 +26,20 @@ public final class NavBarItem implements Parcelable {
     @SerializedName("unselected")
     private final NavBarStyle unselected;
 
-    public static final Parcelable.Creator<NavBarItem> CREATOR = new MultiTypeCreator(25);
+    public static final Parcelable.Creator<NavBarItem> CREATOR = new Parcelable.Creator<NavBarItem>() {
+        @Override
+        public NavBarItem createFromParcel(Parcel in) {
+            NavBarStyle selected = in.readInt() == 0 ? null : NavBarStyle.CREATOR.createFromParcel(in);
+            NavBarStyle unselected = in.readInt() == 0 ? null : NavBarStyle.CREATOR.createFromParcel(in);
+            return new NavBarItem(selected, unselected, in.readString(), in.readString(), in.readString(),
+                    (DynamicAction) in.readParcelable(NavBarItem.class.getClassLoader()));
+        }
+
+        @Override
+        public NavBarItem[] newArray(int size) {
+            return new NavBarItem[size];
+        }
+    };
 
     public NavBarItem(NavBarStyle selected, NavBarStyle unselected, String badgeText, String badgeColor, String badgeTextColor, DynamicAction action) {
         super();

@@ -2,7 +2,6 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.MultiTypeCreator
 import com.google.gson.annotations.SerializedName
 
 data class NavBarStyle(
@@ -13,7 +12,11 @@ data class NavBarStyle(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NavBarStyle> = MultiTypeCreator(26)
+        val CREATOR: Parcelable.Creator<NavBarStyle> = object : Parcelable.Creator<NavBarStyle> {
+            override fun createFromParcel(parcel: Parcel) = NavBarStyle(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<NavBarStyle>(size)
+        }
     }
 
 
