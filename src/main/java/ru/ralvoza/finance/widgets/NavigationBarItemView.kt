@@ -22,9 +22,9 @@ internal class NavigationBarItemView @JvmOverloads constructor(
         // With this as the root, the layout is attached here, so the lookups search the inflated
         // children.
         val view = View.inflate(context, 2131558728, this)
-        iconView = view.findViewById(R.id.navbarImageView)
-        labelView = view.findViewById(R.id.navbarTextView)
-        counterView = view.findViewById(R.id.tabCounter)
+        iconView = view.findViewById(R.id.navbarImageView)!!
+        labelView = view.findViewById(R.id.navbarTextView)!!
+        counterView = view.findViewById(R.id.tabCounter)!!
 
         ViewSetup.setUp(this)
     }

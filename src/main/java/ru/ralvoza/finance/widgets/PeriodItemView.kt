@@ -27,10 +27,10 @@ constructor(
     /**
      * Контайнер в итеме для хранения и подсвечивания кнопки перида.
      */
-    val periodTextViewContainer: FrameLayout = findViewById(R.id.periodTextViewContainer)
+    val periodTextViewContainer: FrameLayout = findViewById(R.id.periodTextViewContainer)!!
 
     /**
      * Текстовое поле в кнопке периода.
      */
-    val textView: TextView = findViewById(R.id.periodTextView)
+    val textView: TextView = findViewById(R.id.periodTextView)!!
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import java.util.LinkedList
-import unnamed.KeyboardBinding
+import ru.ralvoza.finance.databinding.ViewPinKeyboardBinding
 import unnamed.StyleableAttrs
 
 class PinKeyboardView :
@@ -20,7 +20,7 @@ class PinKeyboardView :
      * Inflated in the property initializer, which runs before any constructor body, so
      * readAttributes and initViews can use the binding.
      */
-    private val binding = KeyboardBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewPinKeyboardBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Listeners run in the order they were added. Adding the same one twice makes it run twice.
@@ -139,19 +139,19 @@ class PinKeyboardView :
 
     private fun initViews() {
         binding.run {
-            keyButton1.setOnClickListener(keyClickListener)
-            keyButton2.setOnClickListener(keyClickListener)
-            keyButton3.setOnClickListener(keyClickListener)
-            keyButton4.setOnClickListener(keyClickListener)
-            keyButton5.setOnClickListener(keyClickListener)
-            keyButton6.setOnClickListener(keyClickListener)
-            keyButton7.setOnClickListener(keyClickListener)
-            keyButton8.setOnClickListener(keyClickListener)
-            keyButton9.setOnClickListener(keyClickListener)
-            keyButton0.setOnClickListener(keyClickListener)
+            key1.setOnClickListener(keyClickListener)
+            key2.setOnClickListener(keyClickListener)
+            key3.setOnClickListener(keyClickListener)
+            key4.setOnClickListener(keyClickListener)
+            key5.setOnClickListener(keyClickListener)
+            key6.setOnClickListener(keyClickListener)
+            key7.setOnClickListener(keyClickListener)
+            key8.setOnClickListener(keyClickListener)
+            key9.setOnClickListener(keyClickListener)
+            key0.setOnClickListener(keyClickListener)
             buttonDelete.setOnClickListener { dispatchDeleteClick() }
-            buttonLeft.setOnClickListener { dispatchLeftClick() }
-            buttonRight.setOnClickListener { dispatchRightClick() }
+            buttonAdditionalLeft.setOnClickListener { dispatchLeftClick() }
+            buttonAdditionalRight.setOnClickListener { dispatchRightClick() }
         }
         // A null text leaves the left button empty.
         setButtonLeftText(leftButtonText)
@@ -167,15 +167,15 @@ class PinKeyboardView :
     }
 
     fun setButtonLeftText(string: String?) {
-        binding.buttonLeft.text = string
+        binding.buttonAdditionalLeft.text = string
     }
 
     fun setButtonLeftText(@StringRes stringRes: Int) {
-        binding.buttonLeft.setText(stringRes)
+        binding.buttonAdditionalLeft.setText(stringRes)
     }
 
     fun setButtonRightDrawable(@DrawableRes drawableRes: Int) {
-        binding.buttonRight.setImageResource(drawableRes)
+        binding.buttonAdditionalRight.setImageResource(drawableRes)
     }
 
     /**
@@ -184,11 +184,11 @@ class PinKeyboardView :
      */
     fun setDeleteButtonVisibility(visible: Boolean) {
         binding.buttonDelete.visibility = if (visible) VISIBLE else GONE
-        if (visible) binding.buttonRight.visibility = GONE
+        if (visible) binding.buttonAdditionalRight.visibility = GONE
     }
 
     fun setRightButtonVisibility(visible: Boolean) {
-        binding.buttonRight.visibility = if (visible) VISIBLE else GONE
+        binding.buttonAdditionalRight.visibility = if (visible) VISIBLE else GONE
         if (visible) binding.buttonDelete.visibility = GONE
     }
 }
