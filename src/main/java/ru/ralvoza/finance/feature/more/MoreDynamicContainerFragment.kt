@@ -11,7 +11,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction
 import unnamed.MoreContainerView
 import unnamed.PresenterProvider
-import unnamed.jf2
+import unnamed.AnimatedFragmentScreen
 
 class MoreDynamicContainerFragment: DynamicStaticSwitchFragment(), MoreContainerView {
 
@@ -53,8 +53,8 @@ class MoreDynamicContainerFragment: DynamicStaticSwitchFragment(), MoreContainer
     fun onStaticShown() {}
 
     fun openChild(target: Fragment) {
-        router
-            .d(jf2 { target })
+        getRouter()
+            .d(AnimatedFragmentScreen.create(action = { target }, extra = target.javaClass.name))
     }
 
     companion object
