@@ -21,18 +21,18 @@ class ChatClickListener(
 
     override fun onClick(view: View?) {
         val fragment = fragment
-        val holder = ChatPresenterFactory.holder
+        val streamState = ChatStreamProvider.state
         when (action) {
             0 -> {
                 // Reload the trading user info
-                (fragment.getViewHolder().progressView as ProgressLoader).show()
+                (fragment.viewHolder.progressAnimator as ProgressAnimator).show()
                 val context = fragment.context ?: return
                 fragment.run {
-                    ensureDependencies()
+                    requireChatProvider()
                     getChannelIdOrEmpty()
                 }
-                holder.ready = false
-                fragment.getPresenter2().loadTradingUserInfo(context)
+                streamState.isReady = false
+                fragment.presenter.loadTradingUserInfo(context)
             }
             1 -> {
                 val context = fragment.context ?: return
@@ -55,30 +55,28 @@ class ChatClickListener(
 
                 // From here the field is cleared even when the text is blank or no controller
                 // exists, so that text is lost.
-                val typed = (fragment.getViewHolder().text as EditText).text.toString()
-                (fragment.getViewHolder().text as EditText).text.clear()
+                val typed = (fragment.viewHolder.messageInput as EditText).text.toString()
+                (fragment.viewHolder.messageInput as EditText).text.clear()
                 // Trimming drops spaces and ASCII control characters at both ends, but not Unicode
                 // spaces: "  hi\n" sends "hi".
                 val s = typed.trim { it <= ' ' }
                 if (s.isNotEmpty()) {
                     fragment.run {
-                        getPresenter2().let { presenter: TradingChatPresenter ->
+                        presenter.let { presenter: TradingChatPresenter ->
                             if (presenter.firstLoad) {
                                 presenter.firstLoad = false
                             }
                         }
-                        ensureDependencies()
+                        requireChatProvider()
                         getChannelIdOrEmpty()
                     }
-                    // The message goes out only when the holder has callbacks with a controller;
-                    // otherwise it is dropped. channelId is null when channelInfo is null.
-                    val callbacks = holder.callbacks as CallbackHolder?
-                    if (callbacks != null) {
-                        val controller = callbacks.controller as ChannelController?
-                        if (controller != null) {
-                            val info: ChannelInfo? = fragment.channelInfo
-                            (controller as ChannelClient).sendMessage(info?.channelId, s)
-                        }
+                    // The message goes out only when the stream has a session; otherwise it is
+                    // dropped. channelId is null when channelInfo is null.
+                    val session = streamState.stream?.session
+                    val info: ChannelInfo? = fragment.channelInfo
+                    val channelId = info?.channelId
+                    if (session != null && channelId != null) {
+                        session.sendMessage(channelId, s)
                     }
                 }
             }

@@ -1,15 +1,27 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import moxy.MvpPresenter;
+import moxy.MvpView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ChatPresenterBase extends MvpPresenter {
-    public final Kk disposables;
+public abstract class ChatPresenterBase<V extends MvpView> extends MvpPresenter<V> {
+    public final CompositeDisposable disposables;
+
+    public ChatPresenterBase() {
+        super();
+        this.disposables = new CompositeDisposable();
+    }
 
     public ChatPresenterBase(ResourceProvider resources) {
         super();
-        this.disposables = new Kk(0);
+        this.disposables = new CompositeDisposable();
         Intrinsics.checkNotNullParameter(resources, "resources");
     }
 
@@ -17,14 +29,11 @@ public abstract class ChatPresenterBase extends MvpPresenter {
      * The presenter is passed as $this. The subscription is added to disposables, so onDestroy
      * cancels it along with every other subscription.
      */
-    public static void subscribeWithErrorHandling(ChatPresenterBase $this, n20 observable, Wrapper wrapper, Function1 function1, Function1 function12) {
-        Intrinsics.checkNotNullParameter(wrapper, "chatErrorHandle");
-        n20 chain = observable.a(wrapper.getBase()).l(BackgroundSchedulers.DEFAULT).g(SchedulerHolder.getScheduler());
-        OnNextAdapter next = new OnNextAdapter(function1);
-        IndexedConsumer onNextFn = new IndexedConsumer(3, next);
-        OnErrorWrapper error = new OnErrorWrapper(function12);
-        Disposable2 changed = chain.i(onNextFn, new IndexedConsumer(4, error), new InvokeRunnable(null, 0));
-        $this.disposables.a(changed);
+    public static void subscribeWithErrorHandling(ChatPresenterBase $this, Observable observable, ObservableTransformer chatErrorHandle, Function1 function1, Function1 function12) {
+        Intrinsics.checkNotNullParameter(chatErrorHandle, "chatErrorHandle");
+        Observable chain = observable.compose(chatErrorHandle).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable changed = chain.subscribe(value -> function1.invoke(value), error -> function12.invoke(error));
+        $this.disposables.add(changed);
     }
 
     @Override // moxy.MvpPresenter

@@ -23,7 +23,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.FileProvider
-import androidx.fragment.app.a
 import androidx.recyclerview.widget.RecyclerView
 
 import java.io.File
@@ -38,20 +37,19 @@ import kotlin.jvm.internal.Ref
 import moxy.ktx.moxyPresenter
 
 import ru.ralvoza.finance.core.fragments.interfaces.WindowState
-import ru.ralvoza.finance.feature.chat.common.dialog.ChooseAttachmentBottomSheetFragment
+import ru.ralvoza.finance.feature.chat.attachment_dialog.ChooseAttachmentBottomSheetFragment
 import ru.ralvoza.finance.feature.chat.common.view.EmptyDataStubView
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo
 import ru.ralvoza.finance.feature.common.view.BaseFragment
-import ru.ralvoza.finance.feature.common.view.ColorStatusBarIconTextInterface
 import ru.ralvoza.finance.network.chat.CompanyContactsEntity
 import ru.ralvoza.finance.network.chat.ContactsEntity
 import ru.ralvoza.finance.network.chat.ContactsLocationEntity
 import ru.ralvoza.finance.network.chat.PointEntity
-import ru.ralvoza.line.App
+import ru.ralvoza.finance.App
 
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
-import unnamed.AnalyticsProperties
+import org.json.JSONObject
 import unnamed.AttachmentChooserListener
 import unnamed.CameraIntentFactory
 import unnamed.ChannelIdsHandler
@@ -87,7 +85,7 @@ import unnamed.ConsumerAdapter
 import unnamed.ContactsErrorHandler
 import unnamed.ContactsSuccessHandler
 import unnamed.ContentUriHelper
-import unnamed.Da0
+import io.reactivex.subjects.PublishSubject
 import unnamed.ErrorMessageRunnable
 import io.reactivex.internal.functions.Functions
 import unnamed.HttpClientGeneratorImpl
@@ -98,7 +96,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.LayoutResInitializer
 import unnamed.MediaPermissionErrorHandler
 import unnamed.MediaPermissionHandler
-import unnamed.N10
+import androidx.core.app.NotificationManagerCompat
 import unnamed.NetworkState
 import unnamed.NetworkStateHandler
 import unnamed.PendingChatState
@@ -109,7 +107,7 @@ import unnamed.ProgressAnimator
 import unnamed.PsmChatConfig
 import unnamed.PsmChatSettings
 import unnamed.RxPermissionRequester
-import unnamed.ScreenOrientation
+import unnamed.Orientation
 import unnamed.StoragePermissionErrorHandler
 import unnamed.StoragePermissionHandler
 import unnamed.ToolbarBackHandler
@@ -119,7 +117,7 @@ import unnamed.TradingChatPresenterFactory
 import unnamed.TradingChatUserData
 import unnamed.TradingChatView
 import androidx.core.content.ContextCompat
-import unnamed.V20
+import unnamed.ToolbarController
 import unnamed.ViewClickListener
 import unnamed.ViewInsetsListener
 import unnamed.WarningVisibilityHandler
@@ -131,10 +129,10 @@ import io.reactivex.disposables.Disposable
 open class TradingChatFragment : BaseFragment(), TradingChatView, ChatControllerCallback,
     AttachmentChooserListener, PortfolioSelectionListener, ChatScreenCallbacks {
 
-    val presenter: TradingChatPresenter by moxyPresenter(TradingChatPresenterFactory(this))
+    val presenter: TradingChatPresenter by moxyPresenter(factory = TradingChatPresenterFactory(this))
     val stateHolder = lazy(ChatStateInitializer(this))
     val layoutResLazy = lazy(LayoutResInitializer(this))
-    val warningVisibility = Da0<Boolean>()
+    val warningVisibility = PublishSubject.create<Boolean>()
     val disposables = CompositeDisposable()
     var phone = ""
 
@@ -158,10 +156,9 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
     var isPaused = false
     var pendingChannelReload = false
 
-    override val layoutRes: Int
-        get() = (layoutResLazy.value as Number).toInt()
+    override fun getLayoutId(): Int = (layoutResLazy.value as Number).toInt()
 
-    override fun handleBackSelf(): Boolean = false
+    fun handleBackSelf(): Boolean = false
 
     /**
      * The animated path goes through the warningVisibility subject observed in onViewCreated. The
@@ -328,11 +325,11 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         // leaves the bar in its current state.
         if (status == ChatStatusType.OFFLINE) {
             if (statusDescription != null) {
-                (viewHolder.statusBar as ColorStatusBarIconTextInterface).setStatusBarVisibility(View.VISIBLE)
-                (viewHolder.statusBar as ColorStatusBarIconTextInterface).setTitle(statusDescription)
+                (viewHolder.statusBar as ToolbarController).setStatusBarVisibility(View.VISIBLE)
+                (viewHolder.statusBar as ToolbarController).setTitle(statusDescription)
             }
         } else {
-            (viewHolder.statusBar as ColorStatusBarIconTextInterface).setStatusBarVisibility(View.GONE)
+            (viewHolder.statusBar as ToolbarController).setStatusBarVisibility(View.GONE)
         }
     }
 
@@ -387,13 +384,13 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
             val needShowAccountBottom = arguments?.getBoolean("SHOW_ACCOUNT_BOTTOM") ?: true
             val toolbarHelper = chatDependencies.toolbarProvider.instance as ChatToolbarHelper
             val style = chatStyle
-            val sheet = ChooseAttachmentBottomSheetFragment()
-            sheet.listener = this
-            sheet.showDocuments = true
-            sheet.themeRes = theme
-            sheet.chatStyle = style
-            sheet.toolbarHelper = toolbarHelper
-            sheet.showAccountBottom = needShowAccountBottom
+            // The sheet's four choices go to this screen's choosers; the dark sheet goes with the dark chat theme.
+            val sheet = ChooseAttachmentBottomSheetFragment.newInstance(object : ChooseAttachmentBottomSheetFragment.AttachFileCallback {
+                override fun onDocumentPicked() = openDocumentChooser()
+                override fun onGalleryPicked() = openImageChooser()
+                override fun onCameraPicked() = openCamera()
+                override fun onAccountPicked() = openPortfolioSelection()
+            }, style?.lightStatusBar == false)
             sheet.show(activity.supportFragmentManager, "attach_file_dialog")
         }
     }
@@ -449,7 +446,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         }
 
         // The chat window is always portrait.
-        return WindowState(false, statusBarColor, null, isLight, ScreenOrientation.PORTRAIT)
+        return WindowState(false, statusBarColor, null, isLight, Orientation.PORTRAIT)
     }
 
     final override fun hideLoading() {
@@ -812,7 +809,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         chatDependencies
-        ChatHelpers.mixpanel.o("Open PSM Chat", AnalyticsProperties.empty())
+        ChatHelpers.mixpanel?.track("Open PSM Chat", JSONObject())
 
         chatStyle = ChatStyles.current
     }
@@ -916,7 +913,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         if (chatIds != null) {
             for (id in chatIds) {
                 // Notifications are cancelled by numeric id with a null tag.
-                N10(requireContext()).b.cancel(null, id)
+                NotificationManagerCompat.from(requireContext()).cancel(null, id)
                 val cachedTradingIds = notificationIds.cache["TRADING_CHAT_IDS"] as Set<Int>?
                 if (cachedTradingIds != null) {
                     cachedTradingIds - id
@@ -1040,7 +1037,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
 
         updateStatusBar()
         warningVisibilityDisposable?.dispose()
-        val visibilityChanges = V20(warningVisibility, ConsumerAdapter(16, WarningVisibilityMapper(this)), 1)
+        val visibilityChanges = warningVisibility.map(ConsumerAdapter(16, WarningVisibilityMapper(this)))
             .observeOn(AndroidSchedulers.mainThread())
         warningVisibilityDisposable = visibilityChanges.subscribe(ConsumerAdapter(17, WarningVisibilityHandler(this)))
 
@@ -1053,7 +1050,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         } else {
             val ctx = context
             if (ctx != null) {
-                presenter.dispatchInit(ctx)
+                presenter.loadTradingUserInfo(ctx)
             }
         }
 
@@ -1093,23 +1090,23 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         PresenterSubscriptions.subscribe(
             chatPresenter,
             Observable.just(emptyContacts),
-            chatPresenter.compositeDisposable,
+            chatPresenter.disposables,
             ContactsSuccessHandler(chatPresenter),
             ContactsErrorHandler(chatPresenter, requiredContext)
         )
 
         for (fragment in childFragmentManager.fragments) {
-            val transaction = a(childFragmentManager)
-            transaction.k(fragment)
-            transaction.i()
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.remove(fragment)
+            transaction.commitAllowingStateLoss()
         }
 
         if (needInsets == true) {
             ViewCompat.setOnApplyWindowInsetsListener(view, ViewInsetsListener(3, view))
             for (fragment in childFragmentManager.fragments) {
-                val transaction = a(childFragmentManager)
-                transaction.k(fragment)
-                transaction.i()
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.remove(fragment)
+                transaction.commitAllowingStateLoss()
             }
             val insetsHost = activity as? InsetsHost
             insetsHost?.observeInsets(InsetsHandler(this, view, 5), viewLifecycleOwner)
@@ -1127,15 +1124,15 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
 
     open fun createViewHolder(view: View): ChatViewHolder {
         val progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.chat_loading_messages_progress))
-        val recyclerView: RecyclerView = view.findViewById(R.id.chat_messages_recycler_view)
-        val warningView: LinearLayout = view.findViewById(R.id.view_chat_warning_message)
-        val scrollDownButton: View = view.findViewById(R.id.chat_scroll_down_button)
-        val messageInput: EditText = view.findViewById(R.id.chat_edit_message_view)
-        val unreadCounter: ImageView = view.findViewById(R.id.unread_message_counter)
-        val attachButton: View = view.findViewById(R.id.chat_attach_button)
-        val stubView: EmptyDataStubView = view.findViewById(R.id.chat_stub_view)
-        val sendButton: View = view.findViewById(R.id.chat_send_button)
-        val statusBar = view.findViewById<View>(R.id.chat_status_info_bar) as ColorStatusBarIconTextInterface
+        val recyclerView: RecyclerView = view.findViewById(R.id.chat_messages_recycler_view)!!
+        val warningView: LinearLayout = view.findViewById(R.id.view_chat_warning_message)!!
+        val scrollDownButton: View = view.findViewById(R.id.chat_scroll_down_button)!!
+        val messageInput: EditText = view.findViewById(R.id.chat_edit_message_view)!!
+        val unreadCounter: ImageView = view.findViewById(R.id.unread_message_counter)!!
+        val attachButton: View = view.findViewById(R.id.chat_attach_button)!!
+        val stubView: EmptyDataStubView = view.findViewById(R.id.chat_stub_view)!!
+        val sendButton: View = view.findViewById(R.id.chat_send_button)!!
+        val statusBar = view.findViewById<View>(R.id.chat_status_info_bar) as ToolbarController
         return ChatViewHolder(
             view,
             scrollDownButton,

@@ -41,11 +41,11 @@ class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val contentView = View.inflate(context, if (!dark) R.layout.sheet_fragment_choose_file else R.layout.sheet_fragment_choose_file_black, null)
-        val documentButton = contentView.findViewById<ImageButton>(R.id.document_button)
-        val accountButton = contentView.findViewById<ImageButton>(R.id.account_button)
-        val galleryButton = contentView.findViewById<ImageButton>(R.id.gallery_button)
-        val cameraButton = contentView.findViewById<ImageButton>(R.id.camera_button)
-        val cancelButton = contentView.findViewById<FrameLayout>(R.id.cancel_button)
+        val documentButton = contentView.findViewById<ImageButton>(R.id.document_button)!!
+        val accountButton = contentView.findViewById<ImageButton>(R.id.account_button)!!
+        val galleryButton = contentView.findViewById<ImageButton>(R.id.gallery_button)!!
+        val cameraButton = contentView.findViewById<ImageButton>(R.id.camera_button)!!
+        val cancelButton = contentView.findViewById<FrameLayout>(R.id.cancel_button)!!
 
         // Cancelling hides the sheet through its behavior rather than calling dismiss directly.
         cancelButton.setOnClickListener { behavior.state = BottomSheetBehavior.STATE_HIDDEN }

@@ -1,0 +1,128 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import java.text.DateFormat
+import java.util.Date
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import ru.ralvoza.finance.feature.chat.common.view.EmptyDataStubView
+import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessageReceiveResult
+import ru.ralvoza.financeapp.R
+
+/**
+ * Shows one channel of the trading chat in a RecyclerView: load() reloads the channel's history through the
+ * stream's session, and every change of the channel's message list (a sent message, a desk reply over the
+ * updates socket) is shown as it comes. The input views in [disabledViews] are enabled once the history is in.
+ */
+class ChatController(
+    val stream: ChatStream,
+    val channelId: String,
+    var callback: ChatControllerCallback?,
+    val recyclerView: RecyclerView,
+    val messageConverter: Any?,
+    val chatActions: Any?,
+    val chatStyle: ChatStyle?
+) {
+    var scrollDownButton: View? = null
+    var counterView: ImageView? = null
+    var stubView: EmptyDataStubView? = null
+    var animator: ProgressAnimator? = null
+    val disabledViews = ArrayList<View>()
+    var isLoading = false
+    private val disposables = CompositeDisposable()
+    private val adapter = MessagesAdapter()
+
+    /** Keeps the scroll state; the scroll-down button shows while the list is away from its end. */
+    val scrollListener = ScrollListener()
+
+    inner class ScrollListener : RecyclerView.OnScrollListener() {
+        var scrollState = RecyclerView.SCROLL_STATE_IDLE
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            scrollState = newState
+        }
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            scrollDownButton?.visibility = if (recyclerView.canScrollVertically(1)) View.VISIBLE else View.GONE
+        }
+    }
+
+    init {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).apply { stackFromEnd = true }
+        recyclerView.adapter = adapter
+        recyclerView.addOnScrollListener(scrollListener)
+    }
+
+    fun load(force: Boolean) {
+        val session = stream.session ?: return
+        if (isLoading && !force) return
+        isLoading = true
+        animator?.show()
+        disposables.add(session.messages.changes
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { show(it) })
+        disposables.add(session.reloadHistory(channelId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                isLoading = false
+                animator?.hide()
+                disabledViews.forEach { it.isEnabled = true }
+            }, {
+                isLoading = false
+                animator?.hide()
+                callback?.showError(it.message ?: "")
+            }))
+    }
+
+    fun scrollDown() {
+        if (adapter.itemCount > 0) recyclerView.scrollToPosition(adapter.itemCount - 1)
+    }
+
+    fun release() {
+        disposables.clear()
+        recyclerView.removeOnScrollListener(scrollListener)
+    }
+
+    private fun show(messages: List<MessageReceiveResult>) {
+        val atEnd = !recyclerView.canScrollVertically(1)
+        adapter.items = messages
+        adapter.notifyDataSetChanged()
+        stubView?.visibility = if (messages.isEmpty()) View.VISIBLE else View.GONE
+        if (atEnd) scrollDown()
+    }
+
+    private class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val body: TextView? = view.findViewById(R.id.text_message_body)
+        val time: TextView? = view.findViewById(R.id.text_message_time)
+        val date: TextView? = view.findViewById(R.id.text_message_date)
+    }
+
+    /** Own messages (the chat user's id) use the sent layout, the desk's the received one. */
+    private inner class MessagesAdapter : RecyclerView.Adapter<Holder>() {
+        var items: List<MessageReceiveResult> = emptyList()
+
+        override fun getItemCount() = items.size
+
+        override fun getItemViewType(position: Int) = if (items[position].userId == PsmChatConfig.userId) 1 else 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = Holder(
+            LayoutInflater.from(parent.context).inflate(
+                if (viewType == 1) R.layout.item_message_sent_light else R.layout.item_message_received_light, parent, false
+            )
+        )
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val message = items[position]
+            holder.body?.text = message.text ?: message.data
+            val timestamp = message.timestamp
+            holder.date?.text = if (timestamp == null) "" else DateFormat.getDateInstance(DateFormat.SHORT).format(Date(timestamp))
+            holder.time?.text = if (timestamp == null) "" else DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(timestamp))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import io.reactivex.Observable
+
+/**
+ * Asks for a runtime permission from a fragment: emits true when it is held; when it is not, the system
+ * request is made (the user's answer applies to the next try) and false is emitted.
+ */
+class RxPermissionRequester(val fragment: Fragment) {
+    /** The account picked in the portfolio sheet of the chat ([id] names the call site). */
+    constructor(id: Int, fragment: Fragment) : this(fragment)
+
+    fun request(permission: String): Observable<Boolean> = Observable.fromCallable {
+        val context = fragment.context ?: return@fromCallable false
+        val granted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+        if (!granted && fragment.isAdded) fragment.requestPermissions(arrayOf(permission), 7)
+        granted
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import ru.ralvoza.finance.feature.chat.TradingChatFragment
+import ru.ralvoza.finance.feature.chat.TradingChatPresenter
+
+/** Makes the trading chat's presenter for moxyPresenter. */
+class TradingChatPresenterFactory(val fragment: TradingChatFragment) : () -> TradingChatPresenter {
+    override fun invoke(): TradingChatPresenter = TradingChatPresenter()
+}
