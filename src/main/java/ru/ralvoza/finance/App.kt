@@ -7,19 +7,14 @@ import android.os.Bundle
 import androidx.room.Room
 import ru.ralvoza.finance.database.AppDatabase
 import java.lang.ref.WeakReference
-import unnamed.ChatModule
-import unnamed.ChatModuleOwner
 
 /**
  * The application: keeps itself and the activity in front for the app's singletons, and makes the
  * app component that screens take their dependencies from (App.getComponent(context)).
  */
-class App : Application(), ChatModuleOwner {
+class App : Application() {
 
     val component: AppComponent by lazy { AppComponent(this) }
-
-    /** What the chat screens take from the app (TradingChatFragment.onAttach). */
-    override val chatModule: ChatModule? by lazy { ChatModule(this) }
 
     override fun onCreate() {
         super.onCreate()
