@@ -12,6 +12,9 @@ import com.google.android.material.snackbar.Snackbar
  */
 object ErrorDisplayHelper {
 
+    @JvmStatic
+    val instance: ErrorDisplayHelper get() = this
+
     /** A dialog button's action; it gets the dialog so it can dismiss it. */
     fun interface ButtonCallback {
         fun onClick(dialog: AlertDialog)
@@ -50,6 +53,24 @@ object ErrorDisplayHelper {
         dialog.show()
         return dialog
     }
+
+    /**
+     * [showDialog] with the first (positive) and second (negative) buttons; [isCancelable] false keeps
+     * it open until a button is pressed.
+     */
+    @JvmStatic
+    fun createDialog(
+        activity: Activity?,
+        title: String?,
+        message: String?,
+        firstBtnText: String?,
+        firstBtnCallback: ButtonCallback? = null,
+        secondBtnText: String? = null,
+        secondBtnCallback: ButtonCallback? = null,
+        isCancelable: Boolean = true
+    ): AlertDialog? =
+        showDialog(activity, title, message, firstBtnText, secondBtnText, firstBtnCallback, secondBtnCallback)
+            ?.also { it.setCancelable(isCancelable) }
 
     /**
      * Shows [message] in [dialog] when it is still showing, otherwise in a new dialog with an OK

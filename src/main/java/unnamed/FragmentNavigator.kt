@@ -77,6 +77,24 @@ object FragmentNavigator {
     @JvmStatic
     fun openFragment(activity: FragmentActivity, target: Fragment) = activity.openFragment(target)
 
+    /** Opens [target] over [from]'s screen (as [addFragment]). */
+    @JvmStatic
+    fun navigateTo(from: Fragment, target: Fragment) = addFragment(from, target)
+
+    /**
+     * Closes [fragment] (a dialog is dismissed, a screen popped) and hands [resultCode] to the
+     * fragment that opened it for a result (its target), with the target's request code.
+     */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun finishWithResult(fragment: Fragment, resultCode: Int) {
+        val target = fragment.targetFragment
+        val requestCode = fragment.targetRequestCode
+        if (fragment is androidx.fragment.app.DialogFragment) fragment.dismissAllowingStateLoss()
+        else managerOf(fragment)?.popBackStack()
+        target?.onActivityResult(requestCode, resultCode, null)
+    }
+
     /** The next step of [from]'s flow: [target] opened over it (as [addFragment]). */
     @JvmStatic
     fun attach(from: Fragment, target: Fragment) = addFragment(from, target)

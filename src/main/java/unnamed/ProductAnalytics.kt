@@ -31,7 +31,9 @@ object ProductAnalytics {
 
     @JvmStatic fun setMetricId(metricId: String?) = set("metric_id", metricId)
     @JvmStatic fun setLoginChannel(channel: String?) = set("login_channel", channel)
-    @JvmStatic fun logError(message: String, deviceId: String?) = event("error", "message" to message, "device_id" to deviceId)
+    @JvmStatic @JvmOverloads fun logError(message: String, deviceId: String? = null) = event("error", "message" to message, "device_id" to deviceId)
+    /** The client switched the portfolio's advertisements on or off. */
+    @JvmStatic fun trackAdsToggle(show: Boolean) = event("ads_toggle", "show" to show)
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
     /** Events of the order-signing flow (codes, generic orders, cancellations). */
     @JvmStatic val events: SigningEvents get() = SigningEvents
@@ -51,6 +53,8 @@ object ProductAnalytics {
     /** A list to pick from was shown: the flow's [action], where it started ([source]), the list's [title] and two details. */
     @JvmStatic fun trackSelect(action: String, source: String, title: String, item: String, detail: String) =
         event("select", "action" to action, "source" to source, "title" to title, "item" to item, "detail" to detail)
+    /** Whether the client is in the flow of opening an IIA (sent with the next events). */
+    @JvmStatic fun setIiaFlow(inFlow: Boolean) = set("iia_flow", inFlow.toString())
     /** The code step of [operationType] was opened by [screen]. */
     @JvmStatic fun trackOtpScreen(operationType: String?, screen: androidx.fragment.app.Fragment) =
         event("otp_screen", "operation" to operationType, "screen" to screen.javaClass.simpleName)

@@ -130,8 +130,8 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?)
 	{
 		progressAnimator = ProgressAnimator(view.findViewById(R.id.progressBar))
-		toolbar = view.findViewById(R.id.toolbar_document_confirm)
-		statusBar = view.findViewById(R.id.status_bar)
+		toolbar = view.findViewById<ToolbarTwoIconView2>(R.id.toolbar_document_confirm)!!
+		statusBar = view.findViewById<ColorStatusBarIconText>(R.id.status_bar)!!
 		// The previous subscription is disposed first, so recreating the view does not stack
 		// subscribers. The newest message id wins.
 		subscribeToWidgetMessages()
@@ -141,25 +141,25 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 		// An unrecognised type leaves the layout's title in place, and loadDocument then requests
 		// nothing.
 		when (documentType) {
-			"CLIENT_SERVICE" -> toolbar.title = getString(R.string.assignment_service_title)
-			"ASSIGNMENT_REPO" -> toolbar.title = getString(R.string.assignment_repo_title)
-			"ASSIGNMENT_IIA" -> toolbar.title = getString(R.string.assignment_iia_title)
-			"ASSIGNMENT_TRADE_CANCELLATION" -> toolbar.title = getString(R.string.assignment_trade_cancellation_title)
+			"CLIENT_SERVICE" -> toolbar.setTitle(getString(R.string.assignment_service_title))
+			"ASSIGNMENT_REPO" -> toolbar.setTitle(getString(R.string.assignment_repo_title))
+			"ASSIGNMENT_IIA" -> toolbar.setTitle(getString(R.string.assignment_iia_title))
+			"ASSIGNMENT_TRADE_CANCELLATION" -> toolbar.setTitle(getString(R.string.assignment_trade_cancellation_title))
 			"COMMON_DOCUMENT" -> {
 				val title = assignmentName ?: getString(R.string.services_common_document_title)
-				toolbar.title = title
+				toolbar.setTitle(title)
 				assignment?.let {
 					val subtitle = it.subHeaderText
 					// The subtitle is shown only when it is non-empty. The status bar is restyled
 					// only when an assignment was passed.
 					if (subtitle != null && subtitle.isNotEmpty()) {
 						toolbar.setVisibilitySubtitle(View.VISIBLE)
-						toolbar.subtitle = subtitle
+						toolbar.setSubtitle(subtitle)
 					}
 					updateStatusBar(it)
 				}
 			}
-			"ACCEPTANCE_PUSH_OTP_RULES" -> toolbar.title = getString(R.string.assignment_push_otp_rules_title)
+			"ACCEPTANCE_PUSH_OTP_RULES" -> toolbar.setTitle(getString(R.string.assignment_push_otp_rules_title))
 		}
 		// Reopens the last received PDF file when asked to show it again
 		receiver = object : BroadcastReceiver()
@@ -174,13 +174,13 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 		// stored both a file and a name.
 		broadcastManager.registerReceiver(receiver, IntentFilter("ACTION_SHOW_FILE"))
 
-		layoutSwipeToRefresh = view.findViewById(R.id.layoutSwipeRefresh)
+		layoutSwipeToRefresh = view.findViewById<SwipeRefreshLayout>(R.id.layoutSwipeRefresh)!!
 		layoutSwipeToRefresh.setOnRefreshListener { refreshDocument() }
-		assignmentTextView = view.findViewById(R.id.textDocTitle)
-		documentTextView = view.findViewById(R.id.textDocContent)
-		pdfView = view.findViewById(R.id.pdf_view)
+		assignmentTextView = view.findViewById<TextView>(R.id.textDocTitle)!!
+		documentTextView = view.findViewById<TextView>(R.id.textDocContent)!!
+		pdfView = view.findViewById<PDFView>(R.id.pdf_view)!!
 
-		signDocumentButton = view.findViewById(R.id.btn_sign_document)
+		signDocumentButton = view.findViewById<ActionButtonView>(R.id.btn_sign_document)!!
 		if (signable) {
 			signDocumentButton.visibility = View.VISIBLE
 			signDocumentButton.setOnClickListener { onSignClick(it) }
@@ -356,7 +356,7 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 			title = null,
 			message = message,
 			firstBtnText = getString(R.string.ok),
-			firstBtnCallback = object : ErrorDisplayHelper.Callback
+			firstBtnCallback = object : ErrorDisplayHelper.ButtonCallback
 			{
 				override fun onClick(dialog: AlertDialog)
 				{
@@ -375,10 +375,10 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 	{
 		// With no context only the colour is skipped. The title and icon are still set.
 		context?.let {
-			statusBar.setBackgroundColor(ContextCompat.getColor(it, CommonUtils.getStatusColorResId(assignment)))
+			statusBar.setBackgroundColor(ContextCompat.getColor(it, CommonUtils.getStatusColorResId(assignment.statusCode)))
 		}
-		statusBar.title = getString(CommonUtils.getStatusDescriptionResId(assignment))
-		statusBar.icon = CommonUtils.getStatusIconResId(assignment, true)
+		statusBar.setTitle(getString(CommonUtils.getStatusDescriptionResId(assignment.statusCode)))
+		statusBar.setIcon(CommonUtils.getStatusIconResId(assignment.statusCode, true))
 		StatusBarHelper.instance.applyStyle(statusBar)
 	}
 
@@ -411,18 +411,18 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 		layoutSwipeToRefresh.visibility = View.GONE
 		pdfView.visibility = View.VISIBLE
 		pdfView.fromFile(pdfFile)
-			.a(true)
-			.f {
+			.enableSwipe(true)
+			.onLoad {
 				onPdfLoadProgress(it)
 			}
-			.b(true)
-			.c(true)
-			.h(false)
-			.g(10)
+			.swipeHorizontal(true)
+			.enableDoubletap(true)
+			.enableAnnotationRendering(false)
+			.spacing(10)
 			.onError {
 				onPdfLoadError(it)
 			}
-			.d()
+			.load()
 	}
 
 	override fun setSmsDocumentData(data: SmsDocumentData)
@@ -456,7 +456,7 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 			title = null,
 			message = message,
 			firstBtnText = getString(R.string.ok),
-			firstBtnCallback = if (goBack) object : ErrorDisplayHelper.Callback
+			firstBtnCallback = if (goBack) object : ErrorDisplayHelper.ButtonCallback
 			{
 				override fun onClick(dialog: AlertDialog)
 				{
@@ -476,7 +476,7 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 	{
 		activity?.apply {
 			// The current dialog is passed in and the returned one is kept for the next call.
-			alertDialog = ErrorDisplayHelper.instance.showAlert(this, alertDialog, message)
+			alertDialog = ErrorDisplayHelper.instance.showAlertDialog(this, alertDialog, message)
 		}
 	}
 
@@ -491,7 +491,7 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 		// The current snackbar is passed in and the returned one is kept for the next call. Its
 		// retry action reloads with the full progress indicator.
 		snackbar = ErrorDisplayHelper.instance
-			.showSnackbar(view, snackbar, message, retryClickListener = { onRetryClick(it) })
+			.showRetrySnackbar(view, snackbar, message) { onRetryClick(it) }
 	}
 
 	// This is the only place that sets assignmentId and applicationText, which the IIA and service
@@ -518,7 +518,7 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 			title = null,
 			message = getString(messageId),
 			firstBtnText = getString(R.string.action_repeat),
-			firstBtnCallback = object : ErrorDisplayHelper.Callback
+			firstBtnCallback = object : ErrorDisplayHelper.ButtonCallback
 			{
 				override fun onClick(dialog: AlertDialog)
 				{
@@ -527,7 +527,7 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 				}
 			},
 			secondBtnText = getString(R.string.back_button),
-			secondBtnCallback = object : ErrorDisplayHelper.Callback
+			secondBtnCallback = object : ErrorDisplayHelper.ButtonCallback
 			{
 				override fun onClick(dialog: AlertDialog)
 				{

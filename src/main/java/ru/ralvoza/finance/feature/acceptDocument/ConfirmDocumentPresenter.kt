@@ -98,7 +98,7 @@ class ConfirmDocumentPresenter : MvpPresenter<ConfirmDocumentView>() {
         isSmsConfirmed: Boolean,
         docId: Long?,
         personId: Long,
-        smsConfirm: String,
+        smsConfirm: String?,
         pepKeyId: String?
     ) {
         // Only -1 is skipped; a null docId still sends a request with no document id.
