@@ -258,7 +258,7 @@ class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportVi
             {
                 this.fadeOutCancelLayout()
                 Analytics2.trackRequisitesFailed("SUPPORT_SCREEN")
-                FragmentNavigator.replace(this, RequisitesFragment.FACTORY.create())
+                FragmentNavigator.replace(this, RequisitesFragment.createDefault())
             }
         )
     }
