@@ -105,10 +105,10 @@ class DatePickerSheetFragment : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val view = View.inflate(context, R.layout.fragment_date_picker_sheet, null)
-        val sheetTitle = view.findViewById<TextView>(R.id.sheet_date_picker_title)
-        val cancelButton = view.findViewById<FrameLayout>(R.id.sheet_date_picker_close_button)
-        val acceptButton = view.findViewById<FrameLayout>(R.id.sheet_date_picker_accept_button)
-        calendarDatePicker = view.findViewById<DatePicker>(R.id.sheet_date_picker)
+        val sheetTitle = view.findViewById<TextView>(R.id.sheet_date_picker_title)!!
+        val cancelButton = view.findViewById<FrameLayout>(R.id.sheet_date_picker_close_button)!!
+        val acceptButton = view.findViewById<FrameLayout>(R.id.sheet_date_picker_accept_button)!!
+        calendarDatePicker = view.findViewById<DatePicker>(R.id.sheet_date_picker)!!
         sheetTitle.text = title
         // The from-date picker starts at the range start. The to-date picker starts at the range
         // max date, or now if there is none, and is capped at now.

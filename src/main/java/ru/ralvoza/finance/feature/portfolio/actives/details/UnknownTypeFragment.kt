@@ -15,11 +15,11 @@ class UnknownTypeFragment : AtonBaseFragment() {
     private lateinit var closeButton: ActionButtonView
     private lateinit var stubView: EmptyDataStubView
 
-    override fun getLayoutRes() = R.layout.fragment_unknown_type
+    override fun getLayoutId() = R.layout.fragment_unknown_type
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        stubView = view.findViewById(R.id.unknown_type_empty_stub)
-        closeButton = view.findViewById(R.id.unknown_type_close_button)
+        stubView = view.findViewById(R.id.unknown_type_empty_stub)!!
+        closeButton = view.findViewById(R.id.unknown_type_close_button)!!
 
         closeButton.setOnClickListener(::onCloseClick)
 
