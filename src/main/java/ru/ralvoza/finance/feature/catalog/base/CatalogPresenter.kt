@@ -5,9 +5,9 @@ import moxy.MvpPresenter
 import ru.ralvoza.finance.App
 import ru.ralvoza.finance.database.AppDatabase
 import ru.ralvoza.finance.feature.favorites.data.FavoritesSource
-import ru.ralvoza.finance.feature.ideas.data.IdeasSource
+import ru.ralvoza.finance.feature.ideas.data.IdeaDataSource
 import ru.ralvoza.finance.feature.ideas.domain.IdeaEntity
-import ru.ralvoza.finance.feature.ideas.domain.IdeasRepository
+import ru.ralvoza.finance.feature.ideas.domain.IdeaUseCase
 import ru.ralvoza.finance.network.exceptions.ConnectionException
 import ru.ralvoza.finance.network.interceptors.AssetsInterceptor
 import ru.ralvoza.finance.network.model.GlassCaseData
@@ -45,7 +45,7 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
 
     private val favoritesRepository: FavoritesRepository
 
-    private val ideasRepository: IdeasRepository
+    private val ideasRepository: IdeaUseCase
 
     private val interceptor: AssetsInterceptor
 
@@ -67,9 +67,9 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
                 ),
         )
 
-        ideasRepository = IdeasRepository(
-                IdeasSource(
-                        api,
+        ideasRepository = IdeaUseCase(
+                IdeaDataSource(
+                        RxTransformers.getInstance(),
                         database.getCardDao()
                 )
         )
@@ -99,7 +99,7 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
 
         searchDisposable = database
                 .getNotificationDao()
-                .getIds(true)
+                .getOpenedIds(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ searchList ->
@@ -185,7 +185,7 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
      * Each emission replaces the cached ideas, but only while something subscribes to the returned
      * stream.
      */
-    fun loadIdeas(): Observable<List<IdeaEntity>> = ideasRepository.fetchIdeas().doOnNext {
+    fun loadIdeas(): Observable<List<IdeaEntity>> = ideasRepository.getGlassCases().doOnNext {
         ideas = it
     }
 
