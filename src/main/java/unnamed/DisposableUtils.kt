@@ -27,6 +27,16 @@ object DisposableUtils {
     fun areNotificationsEnabled(context: Context?): Boolean =
         context != null && androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
 
+    /**
+     * After the push-code rules were signed: codes may come by push from now on, so the client's
+     * push switch follows the accepted rules.
+     */
+    @JvmStatic
+    fun refreshPushSettings() {
+        val storage = FilterController.getInstance().secureStorage
+        if (storage.isPushOtpRulesAccepted) storage.setPushNotificationsEnabled(true)
+    }
+
     /** True for a null or empty list. */
     @JvmStatic
     fun isEmpty(items: Collection<*>?): Boolean = items == null || items.isEmpty()

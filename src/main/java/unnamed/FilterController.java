@@ -13,6 +13,9 @@ public class FilterController {
 
     private static FilterController instance;
 
+    /** The type the last one-time code was asked for (a chat widget's own type for a common document). */
+    public static String documentType;
+
     private SecureStorage secureStorage;
     private String currentLogin;
     /** The token of the live session; null when nobody is signed in. */

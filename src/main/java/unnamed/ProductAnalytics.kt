@@ -53,6 +53,8 @@ object ProductAnalytics {
     /** A list to pick from was shown: the flow's [action], where it started ([source]), the list's [title] and two details. */
     @JvmStatic fun trackSelect(action: String, source: String, title: String, item: String, detail: String) =
         event("select", "action" to action, "source" to source, "title" to title, "item" to item, "detail" to detail)
+    /** Whether the client signed the IIA opening order (sent with the next events). */
+    @JvmStatic fun markIiaSigned(signed: Boolean) = set("iia_signed", signed.toString())
     /** Whether the client is in the flow of opening an IIA (sent with the next events). */
     @JvmStatic fun setIiaFlow(inFlow: Boolean) = set("iia_flow", inFlow.toString())
     /** The code step of [operationType] was opened by [screen]. */

@@ -22,4 +22,26 @@ class RequestParams {
 
     @SerializedName("assignmentIds")
     var assignmentIds: String? = null
+
+    // an accepted document (C9): its id, and for a common document what it is about
+    @SerializedName("id")
+    var id: String? = null
+
+    @SerializedName("cpId")
+    var cpId: Int? = null
+
+    @SerializedName("secondCpId")
+    var secondCpId: Int? = null
+
+    @SerializedName("intAccountNum")
+    var intAccountNum: String? = null
+
+    @SerializedName("issueShortName")
+    var issueShortName: String? = null
+
+    @SerializedName("assetType")
+    var assetType: String? = null
+
+    @SerializedName("quantity")
+    var quantity: Double? = null
 }

@@ -24,6 +24,7 @@ public class SecureStorage {
     private static final String METRIC_ID = "METRIC_ID";
     private static final String GENERIC_ORDER_TYPES = "GENERIC_ORDER_TYPES";
     private static final String PUSH_NOTIFICATIONS = "PUSH_NOTIFICATIONS";
+    private static final String PUSH_OTP_RULES_ACCEPTED = "PUSH_OTP_RULES_ACCEPTED";
 
     private final SharedPreferences prefs;
 
@@ -165,6 +166,15 @@ public class SecureStorage {
     /** Whether the client lets codes and news come as push notifications (on until turned off). */
     public void setPushNotificationsEnabled(boolean enabled) {
         prefs.edit().putBoolean(PUSH_NOTIFICATIONS, enabled).apply();
+    }
+
+    /** The client signed the rules of getting one-time codes by push. */
+    public void setPushOtpRulesAccepted(boolean accepted) {
+        prefs.edit().putBoolean(PUSH_OTP_RULES_ACCEPTED, accepted).apply();
+    }
+
+    public boolean isPushOtpRulesAccepted() {
+        return prefs.getBoolean(PUSH_OTP_RULES_ACCEPTED, false);
     }
 
     public boolean isPushNotificationsEnabled() {

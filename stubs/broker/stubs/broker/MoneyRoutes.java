@@ -39,7 +39,7 @@ final class MoneyRoutes {
         Map<String, Operation> operations = new HashMap<>();
         registerMoney(server, st, operations);
         registerPifs(server, st);
-        registerDocuments(server, st);
+        registerDocuments(server, st, operations);
 
         server.route("POST", "/api/v1/otp/send", req -> {
             JsonObject c = st.client(req);
@@ -132,7 +132,39 @@ final class MoneyRoutes {
      * Documents the client reads before signing them with a code (C9): the text of a repo order or
      * of a trade cancellation, a new IIA opening order, a new client-service order, a stored document.
      */
-    static void registerDocuments(BrokerServer server, BrokerState st) {
+    static void registerDocuments(BrokerServer server, BrokerState st, Map<String, Operation> operations) {
+        // --- ...signed with a confirmed code of the document's own type ---
+        server.route("POST", "/api/v1/preferences/push/accept", req -> {
+            JsonObject c = st.client(req);
+            useOperation(operations, c, req.str("operationId"), "ACCEPTANCE_PUSH_OTP_RULES");
+            c.addProperty("pushEnabled", true);
+            return map("result", true);
+        });
+        server.route("POST", "/api/v1/documents/common/sign", req -> {
+            JsonObject c = st.client(req);
+            useOperation(operations, c, req.str("operationId"), req.str("widgetDocumentType"));
+            for (JsonObject d : st.documents.values()) {
+                if (BrokerState.s(c, "id").equals(BrokerState.s(d, "clientId"))
+                        && BrokerState.digits(BrokerState.s(d, "id")).equals(req.str("assignmentId").replaceAll("\\.0$", ""))) {
+                    d.addProperty("status", "SIGNED");
+                    return map("result", true);
+                }
+            }
+            throw ApiError.notFound("Document " + req.str("assignmentId"));
+        });
+        for (String[] kind : new String[][]{{"client-service", "CLIENT_SERVICE", "SIGNED"}, {"iia", "ASSIGNMENT_IIA", "SIGNED"},
+                {"trade-cancellation", "ASSIGNMENT_TRADE_CANCELLATION", "CANCELED"}}) {
+            server.route("POST", "/api/v1/documents/" + kind[0] + "/sign", req -> {
+                JsonObject c = st.client(req);
+                useOperation(operations, c, req.str("operationId"), kind[1]);
+                JsonObject o = BrokerRoutes.order(st, c, orderId(st, req.str("assignmentId")));
+                if (!"NEW".equals(BrokerState.s(o, "status"))) throw ApiError.badRequest(40030, "Поручение уже подписано или отменено");
+                o.addProperty("status", kind[2]);
+                o.addProperty("updatedAt", java.time.Instant.ofEpochMilli(st.now()).toString());
+                return map("result", true, "status", kind[2]);
+            });
+        }
+
         server.route("POST", "/api/v1/documents/repo", req -> {
             JsonObject c = st.client(req);
             JsonObject o = BrokerRoutes.order(st, c, orderId(st, req.str("assignmentId")));

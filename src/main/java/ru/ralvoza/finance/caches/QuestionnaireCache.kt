@@ -235,6 +235,18 @@ object QuestionnaireCache {
         ApiCalls.post("documents/client-service", body)
     fun getDocument(documentId: Int, documentType: String): Observable<ru.ralvoza.finance.network.model.GetDocumentResponse> =
         ApiCalls.get("documents/common/$documentId", "type" to documentType)
+    // ...and signed once the code is confirmed (the operation names the confirmed code)
+    fun verifyOtp(operationId: String): Single<EmptyResponse> = ApiCalls.postSingle("preferences/push/accept", mapOf("operationId" to operationId))
+    fun confirmCommonDocument(assignmentId: Long, widgetDocumentType: String, widgetId: String?, widgetInstanceId: String?,
+                              widgetMessageId: String?, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("documents/common/sign", mapOf("assignmentId" to assignmentId, "widgetDocumentType" to widgetDocumentType,
+            "widgetId" to widgetId, "widgetInstanceId" to widgetInstanceId, "widgetMessageId" to widgetMessageId, "operationId" to operationId))
+    fun confirmAssignmentRepo(body: ru.ralvoza.finance.network.model.AssignmentSign, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("documents/client-service/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
+    fun confirmAssignment(body: unnamed.AssignmentRequest, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("documents/trade-cancellation/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
+    fun signAssignment(body: ru.ralvoza.finance.network.model.AssignmentSign, operationId: String): Single<EmptyResponse> =
+        ApiCalls.postSingle("documents/iia/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
     fun requestOtp(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = ApiCalls.postSingle("otp/send", body)
     fun checkOtp(body: unnamed.OperationRequest): Single<EmptyResponse> = ApiCalls.postSingle("otp/check", body)
     fun signTradeAssignment(body: ru.ralvoza.finance.network.model.AssignmentTradeRequest, operationId: String): Single<EmptyResponse> =

@@ -18,7 +18,7 @@ import unnamed.KeyboardHelper
 import unnamed.NetworkUtils
 import unnamed.OtpConfirmDocumentView
 import unnamed.ProductAnalytics
-import unnamed.SpanHelper
+import unnamed.TextSpanHelper
 
 /**
  * OTP screen for several single-document types. A type not listed in a branch gets no confirmation
@@ -59,7 +59,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
         arguments?.let {
             attemptId = it.getLong("SIGN_DOCUMENT_ID")
             startTime = it.getLong("CP_ID", 0)
-            documentType = it.getString("SIGN_DOCUMENT_TYPE")
+            operationType = it.getString("SIGN_DOCUMENT_TYPE")
             widgetDocumentType = it.getString("SIGN_WIDGET_DOCUMENT_TYPE")
             widgetId = it.getString("SIGN_WIDGET_ID")
             widgetInstanceId = it.getString("SIGN_WIDGET_INSTANCE_ID")
@@ -88,8 +88,8 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
     }
 
     private fun updateTitle() {
-        if (documentType == "ACCEPTANCE_PUSH_OTP_RULES" ||
-                documentType == "COMMON_DOCUMENT") {
+        if (operationType == "ACCEPTANCE_PUSH_OTP_RULES" ||
+                operationType == "COMMON_DOCUMENT") {
             val smsSentText: String = getString(R.string.otp_security_rules_acceptance_title)
             otpSubtitle.text = smsSentText
         } else {
@@ -100,7 +100,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
 
     override fun resendOtp() {
         confirmOnClick = false
-        val opType = documentType
+        val opType = operationType
         val inputText = otpPinText.text.toString()
 
         // Nothing is sent unless exactly four characters were entered.
@@ -108,7 +108,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
             when (opType) {
                 "ASSIGNMENT_REPO" -> {
                     // Repo confirmation needs a positive attemptId and sends no assignment text.
-                    sessionStore.clientId()?.let { qty ->
+                    controller.getOperationId()?.let { qty ->
                         if (attemptId > 0) {
                             presenter.confirmDocument(
                                 inputText, attemptId, null, qty,
@@ -119,7 +119,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
                     }
                 }
                 "COMMON_DOCUMENT" -> {
-                    sessionStore.clientId()?.let { qty ->
+                    controller.getOperationId()?.let { qty ->
                         if (attemptId > 0 && widgetDocumentType != null) {
                             presenter.confirmDocument(
                                 inputText, attemptId, assignmentText, qty, opType,
@@ -131,7 +131,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
                 }
                 "ACCEPTANCE_PUSH_OTP_RULES" -> {
                     // Sent with no attempt id and with resend fixed to false.
-                    sessionStore.clientId()?.let { qty ->
+                    controller.getOperationId()?.let { qty ->
                         presenter.confirmDocument(
                             inputText, null, null, qty, opType, false
                         )
@@ -139,7 +139,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
                 }
                 "ASSIGNMENT_TRADE_CANCELLATION" -> {
                     // No attemptId check for this type, so 0 is passed as is.
-                    sessionStore.clientId()?.let { qty ->
+                    controller.getOperationId()?.let { qty ->
                         presenter.confirmDocument(
                             inputText, attemptId, null, qty, opType, resendAllowed
                         )
@@ -150,7 +150,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
                     AccountAnalytics.setIiaSigned(true)
                     ProductAnalytics.markIiaSigned(true)
 
-                    sessionStore.clientId()?.let { qty ->
+                    controller.getOperationId()?.let { qty ->
                         if (attemptId > 0) {
                             // Resend is fixed to false, matching submitOtp, which always uses SMS
                             // for this type.
@@ -162,7 +162,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
                     }
                 }
                 "CLIENT_SERVICE" -> {
-                    sessionStore.clientId()?.let { qty ->
+                    controller.getOperationId()?.let { qty ->
                         if (attemptId > 0) {
                             presenter.confirmDocument(
                                 inputText, attemptId, assignmentText, qty, opType, resendAllowed
@@ -179,13 +179,13 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
     ) {
         // Only the push-rules type names push as the channel. The coloured range 9 to 21 is the
         // same for both.
-        val sms: String = if (documentType == "ACCEPTANCE_PUSH_OTP_RULES") {
+        val sms: String = if (operationType == "ACCEPTANCE_PUSH_OTP_RULES") {
             getString(R.string.push)
         } else {
             getString(R.string.otp_sms)
         }
 
-        otpSubtitle.text = SpanHelper.applyColor(
+        otpSubtitle.text = TextSpanHelper.colorize(
             context,
             String.format(
                 getString(R.string.otp_send_pin),
@@ -212,11 +212,11 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
         val drawable: Int = R.drawable.ic_done
         // IIA has its own success text. Push rules and common documents share "signed".
         val title: String =
-        if (documentType == "ASSIGNMENT_IIA") {
+        if (operationType == "ASSIGNMENT_IIA") {
             getString(R.string.assignment_iia_fill_questionary_success)
         } else {
-            if (documentType == "ACCEPTANCE_PUSH_OTP_RULES" ||
-                    documentType == "COMMON_DOCUMENT") {
+            if (operationType == "ACCEPTANCE_PUSH_OTP_RULES" ||
+                    operationType == "COMMON_DOCUMENT") {
                 getString(R.string.otp_signed)
             } else {
                 getString(R.string.otp_success)
@@ -226,11 +226,11 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
         otpStatusTitle.text = title
         // Push rules count as accepted only on success. The stored flag is set before the push
         // settings refresh.
-        if (documentType == "ACCEPTANCE_PUSH_OTP_RULES") {
+        if (operationType == "ACCEPTANCE_PUSH_OTP_RULES") {
             secureStorage.setPushOtpRulesAccepted(true)
             DisposableUtils.refreshPushSettings()
         }
-        Analytics2.logDocumentSigned(documentType, attemptId.toString())
+        Analytics2.logDocumentSigned(operationType, attemptId.toString())
     }
 
     override fun showError2(error: String) {
@@ -239,8 +239,8 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
         // Push rules and common documents share a "signed" error text. All other types use the
         // generic one.
         val title: String =
-        if (documentType == "ACCEPTANCE_PUSH_OTP_RULES" ||
-                documentType == "COMMON_DOCUMENT") {
+        if (operationType == "ACCEPTANCE_PUSH_OTP_RULES" ||
+                operationType == "COMMON_DOCUMENT") {
             getString(R.string.otp_signed_error)
         } else {
             getString(R.string.otp_error)
@@ -259,7 +259,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
         exiting = true
         // Pop counts: 3 for trade cancellation, repo and client service, and 2 for common
         // documents and push rules. Common documents do not notify DocumentEvents.
-        when (documentType) {
+        when (operationType) {
             "ASSIGNMENT_TRADE_CANCELLATION",
             "ASSIGNMENT_REPO",
             "CLIENT_SERVICE" -> {
@@ -281,13 +281,13 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
             }
         }
         // Dialogs stay open after push-rules acceptance.
-        if (fetchingSms && documentType != "ACCEPTANCE_PUSH_OTP_RULES")
+        if (fetchingSms && operationType != "ACCEPTANCE_PUSH_OTP_RULES")
             dismissAllDialogs()
     }
 
     override fun submitOtp() {
         confirmOnClick = true
-        val opType = documentType
+        val opType = operationType
 
         if (opType != null) {
             if (NetworkUtils.isOnline(activity)) {
@@ -297,7 +297,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
                     "CLIENT_SERVICE" -> {
                         if (resendAllowed && DisposableUtils.isPushAvailable(context) &&
                             DisposableUtils.areNotificationsEnabled(context) &&
-                            sessionStore.pushSettings().isPushEnabled()
+                            secureStorage.isPushNotificationsEnabled()
                         ) {
                             presenter.sendOperation(opType, true, attemptId)
                         } else {
@@ -308,7 +308,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
                     "ASSIGNMENT_REPO" -> {
                         if (resendAllowed && DisposableUtils.isPushAvailable(context) &&
                             DisposableUtils.areNotificationsEnabled(context) &&
-                            sessionStore.pushSettings().isPushEnabled()
+                            secureStorage.isPushNotificationsEnabled()
                         ) {
                             presenter.sendOperation(opType, true, -1)
                         } else {
@@ -336,7 +336,7 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
 
                         if (resendAllowed && DisposableUtils.isPushAvailable(context) &&
                             DisposableUtils.areNotificationsEnabled(context) &&
-                            sessionStore.pushSettings().isPushEnabled()
+                            secureStorage.isPushNotificationsEnabled()
                         ) {
                             presenter.sendOperation(documentType, true, attemptId, smsDocumentData)
                         } else {

@@ -11,7 +11,6 @@ import ru.ralvoza.finance.network.model.AssignmentRepoRequest
 import ru.ralvoza.finance.network.model.AssignmentSign
 import ru.ralvoza.finance.network.model.SmsDocumentData
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.AssignmentRepoParams
 import unnamed.AssignmentRequest
 import unnamed.DocumentRequest
 import io.reactivex.disposables.Disposable
@@ -50,7 +49,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
 
     fun verifyCode(code: String) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         // Disposing the previous subscription first means a repeated call drops the earlier
         // result, and only the latest request reaches the view.
         verifyDisposable?.dispose()
@@ -66,7 +65,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
             .subscribe(
                 {
                     viewState.hideProgress()
-                    viewState.closeAfterSuccess()
+                    viewState.showSuccess()
                 },
                 {
                     viewState.hideProgress()
@@ -80,13 +79,13 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
         operationId: String
     ) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val request = AssignmentRepoRequest().apply {
             this.assignmentId = assignmentId
         }
         repoDisposable?.dispose()
         repoDisposable = QuestionnaireCache.instance
-            .getAssignmentRepo(request, operationId)
+            .signRepoAssignment(request, operationId)
             .compose(
                 RxTransformers.get()
                     .singleIo()
@@ -97,7 +96,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
             .subscribe(
                 {
                     viewState.hideProgress()
-                    viewState.closeAfterSuccess()
+                    viewState.showSuccess()
                 },
                 {
                     viewState.hideProgress()
@@ -117,7 +116,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
         smsDocumentData: SmsDocumentData? = null
     ) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val channel = channelName(isPush)
         // The order of checks matters. Full document data wins over a bare id. For example,
         // assignmentId = 42 with no smsDocumentData sends params containing only id = "42".
@@ -149,7 +148,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
         operationDisposable?.dispose()
         operationDisposable = QuestionnaireCache
             .instance
-            .requestOperation(request)
+            .requestOtp(request)
             .compose(
                 RxTransformers.get()
                     .singleIo()
@@ -164,12 +163,12 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
                     // message is shown for either channel.
                     if (!isPush) {
                         viewState.hideProgress()
-                        it.smsMessage?.let { message ->
-                            viewState.showSmsSent(message)
+                        it.getSuccessMessage()?.let { message ->
+                            viewState.showPinSent(message)
                         }
                     }
-                    it.pushMessage?.let { message ->
-                        viewState.showInfo(message)
+                    it.getOperationMessage()?.let { message ->
+                        viewState.showOtpSent(message)
                     }
                 },
                 {
@@ -179,14 +178,14 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
                         if (it is ServerException) {
                             when (it.code) {
                                 40162 -> {
-                                    viewState.showPushError(it.message ?: "")
+                                    viewState.showError2(it.message ?: "")
                                 }
                                 else -> {
-                                    viewState.hideOperationDialog()
+                                    viewState.onPushFallback()
                                 }
                             }
                         } else {
-                            viewState.hideOperationDialog()
+                            viewState.onPushFallback()
                         }
                     } else {
                         viewState.hideProgress()
@@ -198,13 +197,13 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
 
     // Показ сообщения и закрытие диалога
     fun showAssignmentMessage(text: String) {
-        viewState.showAssignmentInfo(text)
-        viewState.closeDialog()
+        viewState.showCodeError(text)
+        viewState.hideProgress()
     }
 
     // Показ сообщения о статусе
     fun showStatusMessage(text: String) {
-        viewState.showStatusInfo(text)
+        viewState.showMessage(text)
     }
 
     // Отправка общего документа
@@ -218,7 +217,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
         context: Context?
     ) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         commonDocumentDisposable?.dispose()
         commonDocumentDisposable = QuestionnaireCache.instance
             .confirmCommonDocument(assignmentId,
@@ -237,7 +236,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
             .subscribe(
                 {
                     viewState.hideProgress()
-                    viewState.closeAfterSuccess()
+                    viewState.showSuccess()
                 },
                 {
                     viewState.hideProgress()
@@ -253,8 +252,8 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
         operationId: String
     ) {
         viewState.showProgress()
-        viewState.clearErrors()
-        val request = AssignmentRepoParams(assignmentId, signature)
+        viewState.dismissSnackbar()
+        val request = AssignmentSign(assignmentId, signature)
         assignmentRepoDisposable?.dispose()
         assignmentRepoDisposable = QuestionnaireCache.instance
             .confirmAssignmentRepo(request, operationId)
@@ -268,7 +267,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
             .subscribe(
                 {
                     viewState.hideProgress()
-                    viewState.closeAfterSuccess()
+                    viewState.showSuccess()
                 },
                 {
                     viewState.hideProgress()
@@ -280,7 +279,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
     // Отмена поручения
     fun confirmAssignment(assignmentId: Long, operationId: String) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val request = AssignmentRequest(assignmentId)
         assignmentDisposable?.dispose()
         assignmentDisposable = QuestionnaireCache.instance
@@ -295,7 +294,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
             .subscribe(
                 {
                     viewState.hideProgress()
-                    viewState.closeAfterSuccess()
+                    viewState.showSuccess()
                 },
                 {
                     viewState.hideProgress()
@@ -314,16 +313,16 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
                 40020,
                 40122,
                 50052                                   -> {
-                    viewState.showServerError(tr.message ?: "")
+                    viewState.showErrorDialog(tr.message ?: "")
                 }
                 40063,
                 50042,
                 50043,
                 401137                                  -> {
-                    viewState.showDialogMessage(tr.message ?: "")
+                    viewState.showError2(tr.message ?: "")
                 }
                 40162                                   -> {
-                    viewState.showPushError(tr.message ?: "")
+                    viewState.showError2(tr.message ?: "")
                 }
                 50026                                   -> {
                     showAssignmentMessage(tr.message ?: "")
@@ -332,7 +331,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
                     showStatusMessage(tr.message ?: "")
                 }
                 else                                    -> {
-                    viewState.showGenericError(tr.message ?: "")
+                    viewState.showError(tr.message ?: "")
                 }
             }
         } else if (tr is CommonDocsException) {
@@ -340,19 +339,19 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
             // showCodeError is true only on this path.
             if (tr.code == 400306) {
                 SessionStore.instance.setSessionState(1)
-                viewState.showCodeError(
+                viewState.showMessage(
                     context?.getString(R.string.error_incorrect_reading_post_business) ?: "",
                     true
                 )
             } else {
                 // The server message is preferred, then the localized default, then an empty
                 // string.
-                viewState.showDialogMessage(
+                viewState.showError2(
                     tr.message ?: context?.getString(R.string.error_document_confirmed) ?: ""
                 )
             }
         } else {
-            viewState.showGenericError(tr.message ?: "")
+            viewState.showError(tr.message ?: "")
         }
     }
 
@@ -372,7 +371,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
         smsDocumentData: SmsDocumentData? = null
     ) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val channel = channelName(isPush)
         // The assignment id goes into the request only for these three types. For other types with
         // an assignment, it is used only after confirmation succeeds.
@@ -394,7 +393,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
         }
         documentDisposable?.dispose()
         documentDisposable = QuestionnaireCache.instance
-            .confirmDocument(request)
+            .checkOtp(request)
             .compose(RxTransformers.get().singleIo().transformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -441,11 +440,11 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
                 // On failure the code form is hidden. Only ServerException goes through
                 // handleError, so CommonDocsException and others end up as a generic error here.
                 viewState.hideProgress()
-                viewState.hideCodeForm()
+                viewState.updateRetryVisibility()
                 if (it is ServerException) {
                     handleError(it)
                 } else {
-                    viewState.showGenericError(it.message ?: "")
+                    viewState.showError(it.message ?: "")
                 }
             })
     }
@@ -455,7 +454,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
      * Every in-flight request is cancelled on detach, so no result arrives after the view is gone.
      * Disposing a null or already-disposed subscription does nothing.
      */
-    override fun detachView(view: OtpConfirmDocumentView?) {
+    override fun detachView(view: OtpConfirmDocumentView) {
         super.detachView(view)
         operationDisposable?.dispose()
         documentDisposable?.dispose()
@@ -470,7 +469,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
 
     fun signAssignment(assignmentId: Long, signature: String, operationId: String) {
         viewState.showProgress()
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         val request = AssignmentSign(assignmentId, signature)
         signDisposable?.dispose()
         signDisposable = QuestionnaireCache.instance
@@ -484,7 +483,7 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.closeAfterSuccess()
+                viewState.showSuccess()
             }, {
                 viewState.hideProgress()
                 handleError(it)
