@@ -14,6 +14,7 @@ import javax.inject.Inject
 import moxy.ktx.MoxyKtxDelegate
 import ru.ralvoza.finance.App
 import ru.ralvoza.finance.R
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
 import ru.ralvoza.finance.feature.chat.trading.dialog.ChatDialogBottomSheetFragment
@@ -191,7 +192,7 @@ class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportVi
         // that reload.
         val fragment = SupportChatFragment.newInstance(presenter.chatUserId, presenter.isLoaded)
         presenter.loadMore(true)
-        FragmentNavigator.add(this, fragment)
+        FragmentNavigator.addFragment(this, fragment)
         Analytics2.trackChatOpened()
     }
 
@@ -242,13 +243,13 @@ class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportVi
 
     private fun onTariffsClick(view: View) {
         Analytics2.trackTariffsOpened()
-        FragmentNavigator.replace(this, TariffsFragment())
+        FragmentNavigator.replaceFragment(this, TariffsFragment())
     }
 
     private fun onRequisitesClick(view: View) {
         // The last callback fades out the overlay, records the failure and opens
         // RequisitesFragment in place of this screen.
-        val router = router
+        val router = findRouter()
         router.processAction(
             FormAction("flowRest/v0/newFlow/ru.ralvoza.line.withdrawal.flow.RequisitesRenewal"),
             null, null, null, null, false, null, null, null,
@@ -258,7 +259,7 @@ class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportVi
             {
                 this.fadeOutCancelLayout()
                 Analytics2.trackRequisitesFailed("SUPPORT_SCREEN")
-                FragmentNavigator.replace(this, RequisitesFragment.createDefault())
+                FragmentNavigator.replaceFragment(this, RequisitesFragment.createDefault())
             }
         )
     }
@@ -310,7 +311,7 @@ class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportVi
     }
 
     private fun onCancelClick(view: View) {
-        val router = router
+        val router = findRouter()
         // The router is cleared before the overlay fades, so the cancel also stops the pending
         // action.
         router.clear()

@@ -42,13 +42,13 @@ class HistoryNotificationsFragment : BaseBindingFragment<HistoryNotificationsBin
             HistoryAdapter { type ->
                 when (type) {
                     HistoryAdapter.HistoryType.ASSIGNMENTS -> {
-                        FragmentNavigator.navigate(
+                        FragmentNavigator.navigateTo(
                             this,
                             Assignments2Fragment()
                         )
                     }
                     HistoryAdapter.HistoryType.OPERATIONS -> {
-                        FragmentNavigator.navigate(
+                        FragmentNavigator.navigateTo(
                             this,
                             Operations2Fragment.newInstance("ALL")
                         )

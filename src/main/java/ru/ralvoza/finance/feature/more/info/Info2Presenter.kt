@@ -44,7 +44,7 @@ class Info2Presenter : MvpPresenter<Info2View>() {
     }
 
     private fun onError(throwable: Throwable){
-        Logger.logException(Exception(throwable.message))
+        Logger.log(Exception(throwable.message))
         viewState.hideProgress()
         // An AuthException shows a dialog with no retry, and all other errors show a snackbar that
         // retries. A null message becomes an empty string.

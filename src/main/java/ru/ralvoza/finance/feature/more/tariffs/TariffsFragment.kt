@@ -105,20 +105,20 @@ class TariffsFragment : AtonBaseFragment(), TariffsView {
     }
 
     private fun bindViews(view: View) {
-        toolbarTariffs = view.findViewById(R.id.toolbar_tariffs)
-        tariffsBodyContainer = view.findViewById(R.id.tariffs_body_container)
-        recyclerTariffs = view.findViewById(R.id.recycler_tariffs)
-        btnAllTariffs = view.findViewById(R.id.btn_all_tariffs)
-        tariffsShimmer = view.findViewById(R.id.tariffs_shimmer)
-        tariffStubMessageMain = view.findViewById(R.id.tariff_stub_message)
-        tariffsStubImage = view.findViewById(R.id.tariffs_stub_image)
-        tariffsStubMessage = view.findViewById(R.id.tariffs_stub_message)
-        tariffsStubAction = view.findViewById(R.id.tariffs_stub_action)
-        refreshTariffs = view.findViewById(R.id.refresh_tariffs)
+        toolbarTariffs = view.findViewById<ToolbarTwoIconView2>(R.id.toolbar_tariffs)!!
+        tariffsBodyContainer = view.findViewById<LinearLayout>(R.id.tariffs_body_container)!!
+        recyclerTariffs = view.findViewById<RecyclerView>(R.id.recycler_tariffs)!!
+        btnAllTariffs = view.findViewById<ActionButtonView>(R.id.btn_all_tariffs)!!
+        tariffsShimmer = view.findViewById<ShimmerFrameLayout>(R.id.tariffs_shimmer)!!
+        tariffStubMessageMain = view.findViewById<LinearLayout>(R.id.tariff_stub_message)!!
+        tariffsStubImage = view.findViewById<ImageView>(R.id.tariffs_stub_image)!!
+        tariffsStubMessage = view.findViewById<TextView>(R.id.tariffs_stub_message)!!
+        tariffsStubAction = view.findViewById<ActionButtonView>(R.id.tariffs_stub_action)!!
+        refreshTariffs = view.findViewById<SwipeRefreshLayout>(R.id.refresh_tariffs)!!
     }
 
     private fun setupListeners() {
-        toolbarTariffs.onLeftClickListener = {
+        toolbarTariffs.setOnLeftClickListener {
             activity?.onBackPressed()
         }
         btnAllTariffs.setOnClickListener(this::onAllTariffsClick)
@@ -232,10 +232,10 @@ class TariffsFragment : AtonBaseFragment(), TariffsView {
                     tariffList.add(tariff)
                 }
             }
-            FragmentNavigator.navigate(this,
-                TariffListFragment.FACTORY.newInstance(
-                    tariffsIds = tariffList,
-                    currentTariff = it
+            FragmentNavigator.navigateTo(this,
+                TariffListFragment.newInstance(
+                    ArrayList(tariffList),
+                    it
                 )
             )
         }
@@ -270,6 +270,6 @@ class TariffsFragment : AtonBaseFragment(), TariffsView {
             }
         }
         // No current tariff is passed, only the ids of every account.
-        FragmentNavigator.navigate(this, TariffListFragment.FACTORY.newInstance(tariffList, null))
+        FragmentNavigator.navigateTo(this, TariffListFragment.newInstance(ArrayList(tariffList), null))
     }
 }

@@ -57,7 +57,7 @@ class SelectAccountsPresenter : MvpPresenter<SelectAccountsView>() {
                 }
             }, {
                 // Only the message is logged, wrapped in a new Exception.
-                Logger.instance.logException(Exception(it.message))
+                Logger.instance.log(Exception(it.message))
                 viewState.hideRefresh()
                 viewState.setContainerVisible(false)
                 when (it) {
