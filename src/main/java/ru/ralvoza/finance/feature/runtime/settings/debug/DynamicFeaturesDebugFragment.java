@@ -228,7 +228,9 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Stored values take precedence; the defaults apply only to keys that have never been
         // written.
-        String serverUrl = getPreferences().getString("serverUrl", "https://10.0.2.2:3000");
+        // The features server of this machine unless the run sets another: system property
+        // dynamic.features.url (localhost by default; no fixed address).
+        String serverUrl = getPreferences().getString("serverUrl", System.getProperty("dynamic.features.url", "https://localhost:3000"));
         String serverPath = getPreferences().getString("serverPath", "/");
         String serverPath2 = getPreferences().getString("serverPath2", "/");
         String serverPath3 = getPreferences().getString("serverPath3", "/");
