@@ -21,6 +21,12 @@ object AccountAnalytics {
     private fun event(name: String, vararg params: Pair<String, Any?>) {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }} $properties")
     }
+    @JvmStatic fun saveFormPending(pending: Boolean) = set("form_pending", pending.toString())
+    // main screen (issue 4)
+    @JvmStatic fun logNavigationClick(tab: String) = event("navigation_click", "tab" to tab)
+    @JvmStatic fun setSessionExpired(expired: Boolean) = set("session_expired", expired.toString())
+    @JvmStatic fun onSessionExpired() = event("session_expired")
+    @JvmStatic fun attach(activity: android.app.Activity) = event("screen_host", "activity" to activity.javaClass.simpleName)
     // more/support screens (issue 8)
     @JvmStatic fun trackServiceTap(service: String) = event("service_tap", "service" to service)
     @JvmStatic fun trackContact(channel: String) = event("support_contact", "channel" to channel)

@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.snackbar.Snackbar
@@ -51,7 +53,27 @@ object ErrorDisplayHelper {
             }
         }
         dialog.show()
+        synchronized(shown) { shown.getOrPut(activity) { ArrayList() }.add(dialog) }
         return dialog
+    }
+
+    /** Dialogs shown through [showDialog] per activity, for [dismissDialogs]. */
+    private val shown = java.util.WeakHashMap<Activity, MutableList<AlertDialog>>()
+
+    /** An info dialog: [titleRes] with [iconRes], [messageRes] and an OK button. */
+    @JvmStatic
+    fun showInfoDialog(activity: Activity?, @StringRes titleRes: Int, @StringRes messageRes: Int, @DrawableRes iconRes: Int): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        val dialog = showDialog(activity, activity.getString(titleRes), activity.getString(messageRes), activity.getString(android.R.string.ok))
+        dialog?.setIcon(iconRes)
+        return dialog
+    }
+
+    /** Dismisses the dialogs [showDialog] put up over [activity] that are still showing. */
+    @JvmStatic
+    fun dismissDialogs(activity: Activity?) {
+        val dialogs = synchronized(shown) { shown.remove(activity) } ?: return
+        dialogs.filter { it.isShowing }.forEach { it.dismiss() }
     }
 
     /**

@@ -107,6 +107,11 @@ object FragmentNavigator {
     @JvmStatic
     fun clearBackStack(activity: FragmentActivity) = returnCreateAssignmentInit(activity)
 
+    /** The page at [position] of MainActivity's tab pager (FragmentPagerAdapter tags its pages by pager id and position). */
+    @JvmStatic
+    fun getPagerFragment(activity: FragmentActivity, position: Int): Fragment? =
+        activity.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.mai2ActivityViewPager}:$position")
+
     /** The container [from] sits in (LoginActivity's R.id.loginForm, ...), else R.id.fragment_container. */
     private fun containerOf(from: Fragment): Int = if (from.id != 0) from.id else R.id.fragment_container
 

@@ -21,6 +21,11 @@ object ProductAnalytics {
     private fun event(name: String, vararg params: Pair<String, Any?>) {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }} $properties")
     }
+    @JvmStatic fun setFormPending(pending: Boolean) = set("form_pending", pending.toString())
+    // main screen (issue 4)
+    @JvmStatic fun trackNavigationClick(tab: String) = event("navigation_click", "tab" to tab)
+    @JvmStatic fun setSessionExpired(expired: Boolean) = set("session_expired", expired.toString())
+    @JvmStatic fun onSessionExpired() = event("session_expired")
     // more/support screens (issue 8)
     @JvmStatic fun trackServiceOpen(service: String) = event("service_open", "service" to service)
     @JvmStatic fun trackContactClick(channel: String) = event("support_contact_click", "channel" to channel)

@@ -168,13 +168,13 @@ constructor(
                 CountCombiner.combine()
             )
             .subscribe { congressionalTerm ->
-                val execItem = findViewById<NavigationBarItemView>(NavigationBarItem.EXEC_NAV_BAR.viewId)
+                val execItem = findViewById<NavigationBarItemView>(NavigationBarItem.EXEC_NAV_BAR.viewId)!!
                 updateBadge(congressionalTerm, execItem)
             }
 
         // The support tab badge follows the unread message count alone.
         supportBadgeSubscription = MessagesStore.unreadMessagesCount().subscribe { supportBadge ->
-            val supportItem = findViewById<NavigationBarItemView>(NavigationBarItem.SUPPORT_NAV_BAR.viewId)
+            val supportItem = findViewById<NavigationBarItemView>(NavigationBarItem.SUPPORT_NAV_BAR.viewId)!!
             updateBadge(supportBadge, supportItem)
         }
 
@@ -230,7 +230,7 @@ constructor(
     fun refreshItems() {
         val navBarItems = NavigationBarItem.values()
         navBarItems.forEach { navBarItem ->
-            findViewById<NavigationBarItemView>(navBarItem.viewId).run {
+            findViewById<NavigationBarItemView>(navBarItem.viewId)!!.run {
 
                 // установливаем иконку в кнопке
                 iconView.setImageResource(navBarItem.iconResId)
@@ -247,7 +247,7 @@ constructor(
 
     // Any count above zero shows the same badge bitmap. A count of zero or below hides the counter
     // with GONE.
-    fun updateBadge(count: Int, item: NavigationBarItemView) {
+    internal fun updateBadge(count: Int, item: NavigationBarItemView) {
         val context: Context? = this.context
         if (count > 0 && context != null) {
             val badge = BadgeBitmapFactory.create(context, R.drawable.marsohod, "", 8)
@@ -264,7 +264,7 @@ constructor(
             return
         }
         if (from == null) {
-            val toView = findViewById<NavigationBarItemView>(to.viewId)
+            val toView = findViewById<NavigationBarItemView>(to.viewId)!!
             if (animate) {
                 // The target scales to 1.15 over 220 ms. Colours switch when the animation starts,
                 // not when it ends.
@@ -289,8 +289,8 @@ constructor(
                 toView.labelView.setTextColor(activeColor)
             }
         } else {
-            val fromView = findViewById<NavigationBarItemView>(from.viewId)
-            val toView = findViewById<NavigationBarItemView>(to.viewId)
+            val fromView = findViewById<NavigationBarItemView>(from.viewId)!!
+            val toView = findViewById<NavigationBarItemView>(to.viewId)!!
 
             if (animate) {
                 // The previous tab shrinks back to 1f while the target grows. All four animators
@@ -324,7 +324,7 @@ constructor(
 
             // через 2 секунды переключаем состояние каталога
             Thread {
-                val marketView = findViewById<NavigationBarItemView>(NavigationBarItem.CATALOG_NAV_BAR.viewId)
+                val marketView = findViewById<NavigationBarItemView>(NavigationBarItem.CATALOG_NAV_BAR.viewId)!!
                 Thread.sleep(2000)
                 // After the 2000 ms pause, reaching the catalog tab flips CatalogState and any
                 // other target clears it. This only runs for moves with a non-null from.
@@ -342,7 +342,7 @@ constructor(
     fun setupActiveState(state: NavigationBarItem, animate: Boolean = false) {
         // refreshItems clears every tab first, so exactly one tab ends up tinted.
         refreshItems()
-        findViewById<NavigationBarItemView>(state.viewId).run {
+        findViewById<NavigationBarItemView>(state.viewId)!!.run {
             // With animate set, the scale jumps straight to 1.15 with no animator. Without it, the
             // scale is left as it is.
             if (animate) {

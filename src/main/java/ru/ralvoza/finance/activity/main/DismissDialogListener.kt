@@ -6,7 +6,7 @@ import unnamed.ErrorDisplayHelper
 /**
  * Button listener that only closes the dialog and does nothing else.
  */
-internal class DismissDialogListener : ErrorDisplayHelper.ButtonClickListener {
+internal class DismissDialogListener : ErrorDisplayHelper.ButtonCallback {
     override fun onClick(dialog: AlertDialog) {
         dialog.dismiss()
     }

@@ -980,7 +980,7 @@ class MainActivity : BaseActivity(),
             }.subscribeOn(Schedulers.io())
     }
 
-    override fun onFormLoaded(formUrl: String?) {
+    override fun onFormLoaded(formUrl: String) {
         if (formUrl == PortfolioContainerFragment.getFormUrl()) {
             // The splash is removed only when the portfolio form has loaded.
             popSplashFragment()
