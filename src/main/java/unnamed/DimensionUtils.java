@@ -33,6 +33,11 @@ public final class DimensionUtils {
         return dp(context.getResources(), dp);
     }
 
+    /** Fractional dp to whole pixels, rounded. */
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp(context.getResources(), dp));
+    }
+
     public static int toPx(Context context, int dp) {
         return dpToPx(context, dp);
     }

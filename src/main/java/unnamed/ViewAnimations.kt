@@ -34,4 +34,12 @@ object ViewAnimations {
         }
         view.animate().alpha(1f).setDuration(duration).setStartDelay(startDelay)
     }
+
+    /** Turns [view] to [degrees] over [duration] ms. */
+    @JvmStatic
+    fun rotate(view: View?, degrees: Float, duration: Long) {
+        if (view == null) return
+        view.animate().cancel()
+        view.animate().rotation(degrees).setDuration(duration)
+    }
 }

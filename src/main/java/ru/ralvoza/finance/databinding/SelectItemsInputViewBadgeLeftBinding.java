@@ -1,6 +1,8 @@
 package ru.ralvoza.finance.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,6 +44,15 @@ public final class SelectItemsInputViewBadgeLeftBinding implements ViewBinding {
   /**
    * Checks the three children in order and throws NullPointerException naming the first absent id.
    */
+  @NonNull
+  public static SelectItemsInputViewBadgeLeftBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.select_items_input_view_badge_left, parent);
+    return bind(parent);
+  }
+
   @NonNull
   public static SelectItemsInputViewBadgeLeftBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.

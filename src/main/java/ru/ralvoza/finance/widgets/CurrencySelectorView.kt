@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import ru.ralvoza.finance.feature.network.model.Currency
-import unnamed.AnimationHelper
+import unnamed.AnimUtils
 import unnamed.StyleableAttrs
 import unnamed.dpToPx
 
@@ -154,13 +154,13 @@ class CurrencySelectorView : LinearLayout {
             val pressedButton = selectedButton as TextView
             val drBtn = pressedButton.background as TransitionDrawable
             drBtn.reverseTransition(duration.toInt())
-            AnimationHelper.animateTextColor(pressedButton, selectedColor, normalColor, duration)
+            AnimUtils.animateTextColor(pressedButton, selectedColor, normalColor, duration)
         }
 
         val dr = button.background as TransitionDrawable
         dr.startTransition(duration.toInt())
 
-        AnimationHelper.animateTextColor(button, normalColor, selectedColor, duration)
+        AnimUtils.animateTextColor(button, normalColor, selectedColor, duration)
 
         selectedButton = button
     }

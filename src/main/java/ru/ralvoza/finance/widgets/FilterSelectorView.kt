@@ -78,13 +78,13 @@ class FilterSelectorView : LinearLayout {
     private fun init(attrs: AttributeSet?) {
         inflate(context, 2131558865, this)
 
-        labelView = findViewById(R.id.filter_selector_label)
-        textView = findViewById(R.id.filter_selector_text)
-        rightHintView = findViewById(R.id.filter_right_hint_text)
-        actionIconView = findViewById(R.id.filter_selector_action_icon)
-        selectorContainer = findViewById(R.id.filter_selector_container)
+        labelView = findViewById(R.id.filter_selector_label)!!
+        textView = findViewById(R.id.filter_selector_text)!!
+        rightHintView = findViewById(R.id.filter_right_hint_text)!!
+        actionIconView = findViewById(R.id.filter_selector_action_icon)!!
+        selectorContainer = findViewById(R.id.filter_selector_container)!!
 
-        actionButton = findViewById(R.id.filter_selector_action_button)
+        actionButton = findViewById(R.id.filter_selector_action_button)!!
 
         if (attrs != null) {
             val ta = context.theme.obtainStyledAttributes(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import unnamed.ListFilterToggleViewBinding
+import ru.ralvoza.finance.databinding.ViewListFilterToggleBinding
 import unnamed.StyleableAttrs
 
 class ListFilterToggleView @JvmOverloads constructor(
@@ -13,7 +13,7 @@ class ListFilterToggleView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private val binding: ListFilterToggleViewBinding
+    private val binding: ViewListFilterToggleBinding
     private var onSelectedListener: (() -> Unit)? = null
 
     /**
@@ -24,14 +24,14 @@ class ListFilterToggleView @JvmOverloads constructor(
     }
 
     init {
-        binding = ListFilterToggleViewBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ViewListFilterToggleBinding.inflate(LayoutInflater.from(context), this, true)
         setBackgroundResource(2131230915)
 
         val ta =
             context.theme.obtainStyledAttributes(attrs, StyleableAttrs.ListFilterToggleView, defStyleAttr, 0)
 
         //устанавливаем текст
-        binding.textView.text = ta.getString(0) ?: ""
+        binding.title.text = ta.getString(0) ?: ""
 
         //слушаем нажатия на кнопку
         setOnClickListener {

@@ -99,7 +99,7 @@ class RecyclerViewDots : LinearLayout {
             }
         }
         // Runs even when no dots were added.
-        ViewAnimations.showWithAnimation(view, 400L)
+        ViewAnimations.fadeIn(view, 400L)
     }
 
 

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import ru.ralvoza.finance.databinding.SelectItemsInputViewBadgeLeftBinding
 import unnamed.MarkerBitmapHelper
-import unnamed.SelectItemBadgeLeftBinding
 import unnamed.StyleableAttrs
 import unnamed.dpToPx
 import unnamed.show
@@ -18,7 +18,7 @@ class SelectItemViewBadgeLeft @JvmOverloads constructor(context: Context, attrs:
      * The inflated layout is attached directly under this view, so the title and counter views are
      * its children.
      */
-    private val binding = SelectItemBadgeLeftBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = SelectItemsInputViewBadgeLeftBinding.inflate(LayoutInflater.from(context), this)
 
     private val badgeSize = 32
 
@@ -28,13 +28,13 @@ class SelectItemViewBadgeLeft @JvmOverloads constructor(context: Context, attrs:
         minHeight = 55.dpToPx()
         setBackgroundResource(R.drawable.item_selector_card)
 
-        binding.tvTitle.text = ta.getString(R.styleable.SelectItemViewBadgeLeft_itemText).orEmpty()
+        binding.titleView.text = ta.getString(R.styleable.SelectItemViewBadgeLeft_itemText).orEmpty()
 
     }
 
 
     fun setText(text: String) {
-        binding.tvTitle.text = text
+        binding.titleView.text = text
     }
 
     /**
@@ -51,12 +51,12 @@ class SelectItemViewBadgeLeft @JvmOverloads constructor(context: Context, attrs:
                 "fonts/GothamPro-MediumA.ttf",
                 14
             )
-            binding.ivCounter.apply {
+            binding.badgeView.apply {
                 setImageBitmap(bitmap)
                 show()
             }
 
-        } else binding.ivCounter.visibility = View.GONE
+        } else binding.badgeView.visibility = View.GONE
     }
 
 }

@@ -44,13 +44,13 @@ class ToolbarWithDateAndIcon : FrameLayout {
     private fun init(attrs: AttributeSet?) {
         inflate(context, 2131558955, this)
 
-        backButton = findViewById(R.id.toolbar_date_icon_back_button)
-        backButtonImage = findViewById(R.id.toolbar_date_icon_back_button_image)
-        title = findViewById(R.id.toolbar_date_icon_title)
-        statusIcon = findViewById(R.id.toolbar_date_icon_status_icon)
-        status = findViewById(R.id.toolbar_date_icon_status)
-        statusDate = findViewById(R.id.toolbar_date_icon_status_date)
-        space = findViewById(R.id.toolbar_date_icon_space)
+        backButton = findViewById(R.id.toolbar_date_icon_back_button)!!
+        backButtonImage = findViewById(R.id.toolbar_date_icon_back_button_image)!!
+        title = findViewById(R.id.toolbar_date_icon_title)!!
+        statusIcon = findViewById(R.id.toolbar_date_icon_status_icon)!!
+        status = findViewById(R.id.toolbar_date_icon_status)!!
+        statusDate = findViewById(R.id.toolbar_date_icon_status_date)!!
+        space = findViewById(R.id.toolbar_date_icon_space)!!
 
         // Without attrs nothing is hidden, so every part keeps its visibility from the layout.
         attrs?.let {

@@ -38,8 +38,8 @@ class ActionButtonWidget : FrameLayout {
     fun init(set: AttributeSet?) {
         // Inflation must come before the lookups, or findViewById finds nothing.
         inflate(context, R.layout.item_widget_button_trading, this)
-        chatWidgetSignButton = findViewById(R.id.chat_widget_sign_button)
-        actionButtonText = findViewById(R.id.chat_widget_sign_button_text)
+        chatWidgetSignButton = findViewById(R.id.chat_widget_sign_button)!!
+        actionButtonText = findViewById(R.id.chat_widget_sign_button_text)!!
         if (set != null) {
             // Index 0 reads the first attribute of Styleable.ActionButtonWidget; recycle runs in
             // finally even if setText throws.

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import ru.ralvoza.finance.R
-import unnamed.DpConverter
+import unnamed.DimensionUtils
 import unnamed.StyleableAttrs
-import unnamed.ViewAnimator
+import unnamed.ViewAnimations
 import unnamed.setMargin
-import unnamed.setMargins
 
 // ###<CustomView>###<InfoView>
 class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
@@ -71,11 +70,11 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         else {
             if(infoTitle.text.isNotEmpty()) {
                 infoTitle.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-                infoTitle.compoundDrawablePadding = DpConverter.dpToPx(context, 9f)
+                infoTitle.compoundDrawablePadding = DimensionUtils.dpToPx(context, 9f)
             }
             if(infoSubtitle.text.isNotEmpty()) {
                 infoSubtitle.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-                infoSubtitle.compoundDrawablePadding = DpConverter.dpToPx(context, 9f)
+                infoSubtitle.compoundDrawablePadding = DimensionUtils.dpToPx(context, 9f)
             }
         }
     }
@@ -88,7 +87,7 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             // The arrow is rotated and relabelled only when the action image is enabled. It turns
             // to 0° here and to -180° in the other branch, over 400 ms each.
             if(showActionImage) {
-                ViewAnimator.rotate(infoActionImage, 0f, 400L)
+                ViewAnimations.rotate(infoActionImage, 0f, 400L)
                 infoActionImageTitle.setText(context.getString(R.string.infoView_hide))
             }
 
@@ -98,27 +97,27 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 infoDataFrames.visibility = View.GONE
             }
             else {
-                ViewAnimator.animateVisibility(infoDataFrames, View.GONE, 200L)
+                ViewAnimations.fadeOut(infoDataFrames, View.GONE, 200L)
             }
         } else {
 
             if(showActionImage) {
-                ViewAnimator.rotate(infoActionImage, -180f, 400L)
+                ViewAnimations.rotate(infoActionImage, -180f, 400L)
                 infoActionImageTitle.setText(context.getString(R.string.infoView_show))
             }
 
-            ViewAnimator.fadeOut(infoDataFrames, 400L)
+            ViewAnimations.fadeOut(infoDataFrames, View.GONE, 400L)
         }
     }
 
     fun hideDataLoading() {
-        ViewAnimator.animateVisibility(infoDataLoadingFrames, View.GONE, 200L, 400L)
+        ViewAnimations.fadeOut(infoDataLoadingFrames, View.GONE, 200L, 400L)
     }
 
     private fun initViews() {
         inflate(context, R.layout.lyt_widget_info_view, this)
 
-        infoTitle = findViewById(R.id.infoTitle)
+        infoTitle = findViewById(R.id.infoTitle)!!
         // A null title becomes empty text in the TextView, so the isNotEmpty check below also
         // hides a missing attribute.
         infoTitle.text = titleText
@@ -130,7 +129,7 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             infoTitle.visibility = View.GONE
         }
 
-        infoSubtitle = findViewById(R.id.infoSubtitle)
+        infoSubtitle = findViewById(R.id.infoSubtitle)!!
         infoSubtitle.text = subtitleText
         if(infoSubtitle.text.isNotEmpty()) {
             infoSubtitle.visibility = View.VISIBLE
@@ -143,7 +142,7 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // text is non-empty.
         setTitleDrawable(titleIcon)
 
-        infoActionImage = findViewById(R.id.infoActionImage)
+        infoActionImage = findViewById(R.id.infoActionImage)!!
         iconResId?.let { resId ->
             if(resId != -1) {
                 infoActionImage.setImageResource(resId)
@@ -152,12 +151,12 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         // The bottom margin is 10 when the action image is shown and 16 when it is not.
         if(showActionImage) {
-            infoActionImage.setMargins(bottom = 10)
+            infoActionImage.setMargin(bottom = 10)
         } else {
-            infoActionImage.setMargins(bottom = 16)
+            infoActionImage.setMargin(bottom = 16)
         }
 
-        infoActionImageTitle = findViewById(R.id.infoActionImageTitle)
+        infoActionImageTitle = findViewById(R.id.infoActionImageTitle)!!
         infoActionImageTitle.text = actionTitleText
         if(infoActionImageTitle.text.isNotEmpty()) {
             infoActionImageTitle.visibility = View.VISIBLE
@@ -166,12 +165,12 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             infoActionImageTitle.visibility = View.GONE
         }
 
-        dataContainer = findViewById(R.id.infoData)
-        infoDataFrames = findViewById(R.id.infoDataFrames)
-        infoDataLoadingFrames = findViewById(R.id.infoDataLoadingFrames)
+        dataContainer = findViewById(R.id.infoData)!!
+        infoDataFrames = findViewById(R.id.infoDataFrames)!!
+        infoDataLoadingFrames = findViewById(R.id.infoDataLoadingFrames)!!
 
-        infoHeaderContainer = findViewById(R.id.headerContainer)
-        infoImageContainer = findViewById(R.id.imageContainer)
+        infoHeaderContainer = findViewById(R.id.headerContainer)!!
+        infoImageContainer = findViewById(R.id.imageContainer)!!
 
     }
 
@@ -179,8 +178,8 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // The layout params are changed in place, so requestLayout is needed for the new dp size
         // to take effect.
         val layoutParams = infoActionImage.layoutParams
-        layoutParams.width = DpConverter.dpToPx(context, width)
-        layoutParams.height = DpConverter.dpToPx(context, height)
+        layoutParams.width = DimensionUtils.dpToPx(context, width)
+        layoutParams.height = DimensionUtils.dpToPx(context, height)
         infoActionImage.requestLayout()
     }
 
