@@ -36,7 +36,7 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
 
     fun loadPage(offset: Int, showProgress: Boolean, oldId: String?) {
         // Drops the previous request so an older page cannot arrive after a newer one.
-        DisposableUtils.disposeSafely(subscription)
+        DisposableUtils.dispose(subscription)
 
         if (showProgress) {
             viewState.showProgress()
@@ -119,12 +119,12 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
         viewState.showProgress()
 
         FirebaseFirestore.getInstance()
-            .a(FeatureToggles.provide().getIdeasBookmarksFirestorePath())
-            .x("client_id", FilterController.current().session().clientId())
-            .x("deleted", false)
-            .g()
+            .collection(FeatureToggles.provide().getIdeasBookmarksFirestorePath())
+            .whereEqualTo("client_id", FilterController.current().session().clientId())
+            .whereEqualTo("deleted", false)
+            .get()
 
-            .f { snapshot ->
+            .addOnSuccessListener { snapshot ->
                 val items = mutableListOf<GlassCaseData>()
 
                 for (doc in snapshot.documentChanges) {
@@ -151,7 +151,7 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
 
                 viewState.showItems(items, true)
             }
-            .d { reason ->
+            .addOnFailureListener { reason ->
                 reason.printStackTrace()
 
                 viewState.hideLoading(true)
@@ -164,6 +164,6 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        DisposableUtils.disposeSafely(subscription)
+        DisposableUtils.dispose(subscription)
     }
 }

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Firebase Firestore (com.google.firebase:firebase-firestore), which is not served here. The app uses it
+ * for the glass case's idea bookmarks (GlassCaseIdeasFeedPresenter) and the NPS answers (NpsDialogPresenter): this
+ * keeps the documents in memory, per collection path, and answers the calls those callers make (collection, add,
+ * whereEqualTo, get, the snapshot's document changes) with completed Tasks of play-services-tasks.
+ */
+package com.google.firebase.firestore;
+
+import java.util.Map;
+
+public class QueryDocumentSnapshot {
+    private final String id;
+    private final Map<String, Object> data;
+
+    QueryDocumentSnapshot(String id, Map<String, Object> data) {
+        this.id = id;
+        this.data = data;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public Object get(String field) {
+        return data.get(field);
+    }
+}
