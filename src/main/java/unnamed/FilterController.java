@@ -17,6 +17,7 @@ public class FilterController {
     public static String documentType;
 
     private SecureStorage secureStorage;
+    private FilterSettings settings;
     private String currentLogin;
     /** The token of the live session; null when nobody is signed in. */
     private Token token;
@@ -32,6 +33,14 @@ public class FilterController {
             instance = new FilterController();
         }
         return instance;
+    }
+
+    /** The client's screen settings kept on the device: advertisements shown, assignment types chosen. */
+    public synchronized FilterSettings getSettings() {
+        if (settings == null) {
+            settings = new FilterSettings();
+        }
+        return settings;
     }
 
     public synchronized SecureStorage getSecureStorage() {

@@ -56,12 +56,12 @@ class PortfolioPresenter(
         likeSyncDisposable?.dispose()
         // The new like records are saved only after markOpened succeeds. If it fails, they are not
         // inserted.
-        likeSyncDisposable = Observable.fromCallable { database.notificationDao.markOpened(arrayIds) }
+        likeSyncDisposable = Observable.fromCallable { database.getNotificationDao().markOpened(arrayIds) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ saveStories(listNewStories) }, {
                 AccountAnalytics.logError("deleteStoriesDatabase")
-                ProductAnalytics.trackError("deleteStoriesDatabase")
+                ProductAnalytics.logError("deleteStoriesDatabase")
             })
     }
 
@@ -134,7 +134,7 @@ class PortfolioPresenter(
     fun fetchGlassCases(): Observable<List<GlassCaseData>> {
         // Each call builds a fresh use case over cardDao. Every idea field is copied into
         // GlassCaseData as it is.
-        val ideaUseCase = IdeaUseCase(IdeaDataSource(RxTransformers.getInstance(), database.cardDao))
+        val ideaUseCase = IdeaUseCase(IdeaDataSource(RxTransformers.getInstance(), database.getCardDao()))
         return ideaUseCase.getGlassCases().map { ideaEntities ->
             ideaEntities.map { idea ->
                 GlassCaseData(
@@ -158,7 +158,7 @@ class PortfolioPresenter(
 
     fun syncStoredStories(storedStories: List<GlassCaseData>) {
         storedSyncDisposable?.dispose()
-        storedSyncDisposable = database.notificationDao.storyLikes
+        storedSyncDisposable = database.getNotificationDao().storyLikes
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ storiesLikeList ->
@@ -196,25 +196,25 @@ class PortfolioPresenter(
                 // A failed read of the like records clears the stories loading indicator.
                 viewState.setStoriesVisible(false)
                 AccountAnalytics.logError("selectStoriesDatabase")
-                ProductAnalytics.trackError("selectStoriesDatabase")
+                ProductAnalytics.logError("selectStoriesDatabase")
             })
     }
 
     private fun saveStories(listNewStories: ArrayList<StoryLike>) {
         saveDisposable?.dispose()
-        saveDisposable = Observable.fromCallable { database.notificationDao.insertStories(listNewStories) }
+        saveDisposable = Observable.fromCallable { database.getNotificationDao().insertStories(listNewStories) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, {
                 AccountAnalytics.logError("insertStoriesDatabase")
-                ProductAnalytics.trackError("insertStoriesDatabase")
+                ProductAnalytics.logError("insertStoriesDatabase")
             })
     }
 
     fun loadOpenedStories() {
         openedStoriesDisposable?.dispose()
 
-        openedStoriesDisposable = database.notificationDao.getOpenedIds(true)
+        openedStoriesDisposable = database.getNotificationDao().getOpenedIds(true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ openedStories ->
@@ -223,7 +223,7 @@ class PortfolioPresenter(
                 }
             }, {
                 AccountAnalytics.logError("loadOpenedStoriesIds")
-                ProductAnalytics.trackError("loadOpenedStoriesIds")
+                ProductAnalytics.logError("loadOpenedStoriesIds")
             })
     }
 
@@ -298,7 +298,7 @@ class PortfolioPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ stories -> applyGlassCases(stories) }, {
                 AccountAnalytics.logError("loadOpenedStoriesIds")
-                ProductAnalytics.trackError("loadOpenedStoriesIds")
+                ProductAnalytics.logError("loadOpenedStoriesIds")
             })
 
         // Opened stories are requested alongside the story load and do not wait for it to finish.

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.QuotationsView
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
-import unnamed.disposeSafely
+import unnamed.DisposableUtils
 
 @InjectViewState
 class QuotationsContainerPresenter : MvpPresenter<QuotationsView>() {
@@ -16,7 +16,7 @@ class QuotationsContainerPresenter : MvpPresenter<QuotationsView>() {
 
     fun loadQuotes() {
         // Cancels an earlier load so repeated calls do not deliver tickers twice.
-        subscription.disposeSafely()
+        DisposableUtils.dispose(subscription)
         subscription = QuestionnaireCache.instance.quotesBookmarksTickers()
             .compose(RxTransformers.getInstance().provider().observable())
             .subscribeOn(Schedulers.io())

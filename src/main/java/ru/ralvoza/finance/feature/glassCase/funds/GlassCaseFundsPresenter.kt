@@ -24,7 +24,7 @@ class GlassCaseFundsPresenter : MvpPresenter<GlassCaseFundsView>() {
     fun loadFunds() {
         viewState.showProgress()
 
-        DisposableUtils.disposeSafely(loadSubscription)
+        DisposableUtils.dispose(loadSubscription)
         viewState.dismissDialog()
         viewState.setStubVisible(false)
 
@@ -55,6 +55,6 @@ class GlassCaseFundsPresenter : MvpPresenter<GlassCaseFundsView>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        DisposableUtils.disposeSafely(loadSubscription)
+        DisposableUtils.dispose(loadSubscription)
     }
 }

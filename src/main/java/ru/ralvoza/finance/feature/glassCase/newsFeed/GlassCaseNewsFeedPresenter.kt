@@ -28,7 +28,7 @@ class GlassCaseNewsFeedPresenter : MvpPresenter<GlassCaseNewsFeedView>() {
 
     fun loadNews(showProgress: Boolean) {
         // Drops any load still running, so only the latest request delivers results.
-        DisposableUtils.disposeSafely(loadDisposable)
+        DisposableUtils.dispose(loadDisposable)
 
         if (showProgress) {
             viewState.showProgress()
@@ -99,6 +99,6 @@ class GlassCaseNewsFeedPresenter : MvpPresenter<GlassCaseNewsFeedView>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        DisposableUtils.disposeSafely(loadDisposable)
+        DisposableUtils.dispose(loadDisposable)
     }
 }

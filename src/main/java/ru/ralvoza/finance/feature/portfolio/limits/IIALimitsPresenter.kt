@@ -21,7 +21,7 @@ class IIALimitsPresenter : MvpPresenter<IIALimitsView>() {
         // Progress is shown before subscribing. Errors pass through the shared error-handler
         // transformer before the outcome reaches the view.
         subscription = QuestionnaireCache.getIIALimits(portfolioId)
-            .compose<IIALimitsResponse>(RxTransformers.get().errorHandler().transformer())
+            .compose<IIALimitsResponse>(RxTransformers.get().transformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->

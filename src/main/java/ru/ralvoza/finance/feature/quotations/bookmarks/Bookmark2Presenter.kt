@@ -13,7 +13,7 @@ import unnamed.Bookmark2View
 import io.reactivex.disposables.Disposable
 import unnamed.RxTransformers
 import unnamed.Schedulers
-import unnamed.disposeSafely
+import unnamed.DisposableUtils
 
 @InjectViewState
 class Bookmark2Presenter : MvpPresenter<Bookmark2View>() {
@@ -30,7 +30,7 @@ class Bookmark2Presenter : MvpPresenter<Bookmark2View>() {
      */
     fun loadQuotationsOnce() {
         // Cancels a previous one-off load, so only the latest request updates the view.
-        singleDisposable.disposeSafely()
+        DisposableUtils.dispose(singleDisposable)
         viewState.onLoadStarted()
 
         // Показываем progress
@@ -67,7 +67,7 @@ class Bookmark2Presenter : MvpPresenter<Bookmark2View>() {
      */
     fun startRepeatingLoad() {
         // Disposes any running poll first, so repeated calls never stack two polling streams.
-        repeatDisposable.disposeSafely()
+        DisposableUtils.dispose(repeatDisposable)
         viewState.onLoadStarted()
         // Polling keeps the progress indicator hidden.
         viewState.hideProgress()
@@ -104,7 +104,7 @@ class Bookmark2Presenter : MvpPresenter<Bookmark2View>() {
     }
 
     fun stopRepeating() {
-        repeatDisposable.disposeSafely()
+        DisposableUtils.dispose(repeatDisposable)
     }
 
     /**
@@ -113,7 +113,7 @@ class Bookmark2Presenter : MvpPresenter<Bookmark2View>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        repeatDisposable.disposeSafely()
-        singleDisposable.disposeSafely()
+        DisposableUtils.dispose(repeatDisposable)
+        DisposableUtils.dispose(singleDisposable)
     }
 }

@@ -34,7 +34,7 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
 
     fun loadAllAssets() {
         // Drops any earlier load, so only one all-assets result reaches the view.
-        DisposableUtils.disposeSafely(allDisposable)
+        DisposableUtils.dispose(allDisposable)
         viewState.showProgress()
         allDisposable = QuestionnaireCache.getAllAssets()
             .compose(RxTransformers.instance().provider().observableTransformer())
@@ -57,15 +57,15 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
      * Stops both polling loops; first-page reloads keep running.
      */
     fun cancelPaging() {
-        DisposableUtils.disposeSafely(pagingFDisposable)
-        DisposableUtils.disposeSafely(pagingDDisposable)
+        DisposableUtils.dispose(pagingFDisposable)
+        DisposableUtils.dispose(pagingDDisposable)
     }
 
     fun loadMoreD(skip: Int?, take: Int = 25) {
         // A null skip does nothing: no progress shown, previous polling untouched.
         skip?.let {
             // Only one polling loop per list: a new page request cancels the previous one.
-            DisposableUtils.disposeSafely(pagingDDisposable)
+            DisposableUtils.dispose(pagingDDisposable)
             viewState.showProgress()
             // Each poll refetches the same page, so addAssets receives the same skip every 5
             // seconds; any error ends polling.
@@ -91,16 +91,16 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        DisposableUtils.disposeSafely(refreshDisposable)
-        DisposableUtils.disposeSafely(reloadDisposable)
-        DisposableUtils.disposeSafely(pagingFDisposable)
-        DisposableUtils.disposeSafely(pagingDDisposable)
+        DisposableUtils.dispose(refreshDisposable)
+        DisposableUtils.dispose(reloadDisposable)
+        DisposableUtils.dispose(pagingFDisposable)
+        DisposableUtils.dispose(pagingDDisposable)
     }
 
     fun reloadFirstPageD() {
         // One-shot load of the first 25 rows, without polling, held apart from paging so neither
         // cancels the other.
-        DisposableUtils.disposeSafely(reloadDisposable)
+        DisposableUtils.dispose(reloadDisposable)
         viewState.showProgress()
         reloadDisposable = QuestionnaireCache.getAssetsPageD(0, 25)
             .compose(RxTransformers.instance().provider().observableTransformer())
@@ -121,7 +121,7 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
 
     fun loadMoreF(skip: Int?, take: Int = 25) {
         skip?.let {
-            DisposableUtils.disposeSafely(pagingFDisposable)
+            DisposableUtils.dispose(pagingFDisposable)
             viewState.showProgress()
             pagingFDisposable = QuestionnaireCache.getAssetsPageF(skip, take)
                 // poll again 5 seconds after each completion
@@ -143,7 +143,7 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
     }
 
     fun reloadFirstPageF() {
-        DisposableUtils.disposeSafely(refreshDisposable)
+        DisposableUtils.dispose(refreshDisposable)
         viewState.showProgress()
         refreshDisposable = QuestionnaireCache.getAssetsPageF(0, 25)
             .compose(RxTransformers.instance().provider().observableTransformer())

@@ -22,7 +22,7 @@ class Search2Presenter : MvpPresenter<SearchAssetsView>() {
      * slower response cannot overwrite newer results.
      */
     fun searchAssets(sequence: String) {
-        DisposableUtils.disposeSafely(searchSubscription)
+        DisposableUtils.dispose(searchSubscription)
         // Any earlier error is hidden before progress shows, so an error and a new search never
         // show together.
         viewState.hideError()

@@ -68,8 +68,8 @@ class Report2Presenter : MvpPresenter<Report2View>() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops pending callbacks from reaching the view after the presenter is destroyed.
-        DisposableUtils.disposeSafely(reportDisposable)
-        DisposableUtils.disposeSafely(assignmentDisposable)
+        DisposableUtils.dispose(reportDisposable)
+        DisposableUtils.dispose(assignmentDisposable)
     }
 
     fun loadAssignmentReport(assignment: Assignment, activity: Activity) {

@@ -259,7 +259,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     viewState.clearState()
     val body = ReportDetailBody()
     body.assignmentId = assignmentId
-    DisposableUtils.disposeSafely(reportTradeDisposable)
+    DisposableUtils.dispose(reportTradeDisposable)
     reportTradeDisposable = QuestionnaireCache.api.reportTradeDetail(body)
         .map { tradeReportModel(it) }
         .compose(RxTransformers.defaults().singles().forSingle())
@@ -295,7 +295,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     body.assignmentId = assignmentId
     // Uses the same reportTradeDisposable as loadTradeReport, so the two screens' requests cancel
     // each other. Only the most recently started one can deliver a result.
-    DisposableUtils.disposeSafely(reportTradeDisposable)
+    DisposableUtils.dispose(reportTradeDisposable)
     reportTradeDisposable = QuestionnaireCache.api.reportTradeDetailByContext(body)
         .map { buildTradeReport(context, it) }
         .compose(RxTransformers.defaults().singles().forSingle())
@@ -330,7 +330,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     body.assignmentId = assignmentId
     // The trade-request body is sent to tradeRequest and tracked in tradeOrderDisposable. Its
     // failures go to TradeOrderErrorHandler, which passes 4 to showError.
-    DisposableUtils.disposeSafely(tradeOrderDisposable)
+    DisposableUtils.dispose(tradeOrderDisposable)
     tradeOrderDisposable = QuestionnaireCache.api.tradeRequest(body)
         .compose(RxTransformers.defaults().singles().forSingle())
         .subscribeOn(Schedulers.io())
@@ -348,7 +348,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     viewState.clearState()
     val body = AssignmentRepoRequest()
     body.assignmentId = assignmentId
-    DisposableUtils.disposeSafely(repoRequestDisposable)
+    DisposableUtils.dispose(repoRequestDisposable)
     repoRequestDisposable = QuestionnaireCache.api.repoRequest(body)
         .compose(RxTransformers.defaults().singles().forSingle())
         .subscribeOn(Schedulers.io())
@@ -446,7 +446,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     viewState.clearState()
     val body = ReportDetailBody()
     body.assignmentId = assignmentId
-    DisposableUtils.disposeSafely(reportRepoDisposable)
+    DisposableUtils.dispose(reportRepoDisposable)
     reportRepoDisposable = QuestionnaireCache.api.reportRepoDetail(body)
         .map { buildRepoItems(context, it) }
         .compose(RxTransformers.defaults().singles().forSingle())

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.glassCase.funds.details
 
+import io.reactivex.disposables.Disposable
 import android.content.Context
 import moxy.InjectViewState
 import moxy.MvpPresenter
@@ -14,7 +15,6 @@ import unnamed.MoneyFormat
 import unnamed.Period
 import unnamed.PifQuote.PifDetails
 import unnamed.PifRequest
-import unnamed.RxDisposable
 import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -24,15 +24,15 @@ class GlassCaseFundsDetailsPresenter : MvpPresenter<GlassCaseFundsDetailsView>()
     private val tag = GlassCaseFundsDetailsPresenter::class.simpleName
     private val repository = RxTransformers.instance()
 
-    private var quotesDisposable: RxDisposable? = null
-    private var pifDisposable: RxDisposable? = null
+    private var quotesDisposable: Disposable? = null
+    private var pifDisposable: Disposable? = null
 
     /**
      * Disposing the previous request first stops an older period's result from arriving after a
      * newer one and overwriting the chart.
      */
     fun loadQuotes(isin: String?, period: Period) {
-        DisposableUtils.disposeSafely(quotesDisposable)
+        DisposableUtils.dispose(quotesDisposable)
 
         viewState.hideError()
         viewState.showProgress()
@@ -58,7 +58,7 @@ class GlassCaseFundsDetailsPresenter : MvpPresenter<GlassCaseFundsDetailsView>()
     }
 
     fun loadPif(isin: String?, context: Context?) {
-        DisposableUtils.disposeSafely(pifDisposable)
+        DisposableUtils.dispose(pifDisposable)
 
         viewState.hideError()
 
@@ -137,7 +137,7 @@ class GlassCaseFundsDetailsPresenter : MvpPresenter<GlassCaseFundsDetailsView>()
      */
     override fun onDestroy() {
         super.onDestroy()
-        DisposableUtils.disposeSafely(quotesDisposable)
-        DisposableUtils.disposeSafely(pifDisposable)
+        DisposableUtils.dispose(quotesDisposable)
+        DisposableUtils.dispose(pifDisposable)
     }
 }

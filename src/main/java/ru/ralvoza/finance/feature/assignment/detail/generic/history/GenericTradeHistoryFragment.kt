@@ -6,15 +6,16 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.databinding.FragmentGenericOrderHistoryBinding
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.network.model.genericAssignments.Step
-import unnamed.GenericTradeHistoryBinding
 import unnamed.GenericTradeHistoryView
-import unnamed.StepSelectionListener
+import unnamed.FeatureHost
 import unnamed.TradeHistoryAdapter
 import unnamed.TradeHistoryItem
 
-class GenericTradeHistoryFragment : BaseBindingFragment<GenericTradeHistoryBinding>(),
+class GenericTradeHistoryFragment : BaseBindingFragment<FragmentGenericOrderHistoryBinding>(),
     GenericTradeHistoryView {
 
     @InjectPresenter
@@ -22,16 +23,16 @@ class GenericTradeHistoryFragment : BaseBindingFragment<GenericTradeHistoryBindi
 
     private lateinit var adapter: TradeHistoryAdapter
 
-    override fun getViewBinder(): (LayoutInflater) -> GenericTradeHistoryBinding {
-        return GenericTradeHistoryBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentGenericOrderHistoryBinding = { inflater ->
+        FragmentGenericOrderHistoryBinding.bind(inflater.inflate(R.layout.fragment_generic_order_history, null, false))
     }
 
     override fun showHistory(data: List<TradeHistoryItem>, position: Int) {
         adapter.setItems(data)
         // Deferred until after the next layout pass, so the last visible position reflects the
         // items just set rather than the previous list.
-        binding()?.recyclerView?.post {
-            binding()?.recyclerView?.let { rv ->
+        binding?.genericOrderHistoryItems?.post {
+            binding?.genericOrderHistoryItems?.let { rv ->
                 val lm = rv.layoutManager as? LinearLayoutManager ?: return@let
                 val lastVisible = lm.findLastVisibleItemPosition()
                 // Scrolls only when the current step lies below the visible area; an index of -1
@@ -44,13 +45,13 @@ class GenericTradeHistoryFragment : BaseBindingFragment<GenericTradeHistoryBindi
     }
 
     override fun onStepSelected(step: Step) {
-        (activity as? StepSelectionListener)?.onStepChosen(step)
+        (activity as? FeatureHost)?.onGenericStepSelected(step)
         activity?.onBackPressed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding()?.toolbar?.setOnLeftClickListener {
+        binding?.genericOrderHistoryToolbar?.setOnLeftClickListener {
             activity?.onBackPressed()
         }
         // Must run before the presenter call below, since showHistory writes to the lateinit
@@ -61,9 +62,9 @@ class GenericTradeHistoryFragment : BaseBindingFragment<GenericTradeHistoryBindi
 
     private fun setupRecyclerView() {
         adapter = TradeHistoryAdapter(presenter::selectItem)
-        binding()?.recyclerView?.layoutManager =
+        binding?.genericOrderHistoryItems?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding()?.recyclerView?.adapter = adapter
+        binding?.genericOrderHistoryItems?.adapter = adapter
     }
 
     @ProvidePresenter
