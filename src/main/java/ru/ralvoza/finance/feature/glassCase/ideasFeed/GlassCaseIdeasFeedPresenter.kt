@@ -1,5 +1,8 @@
 package ru.ralvoza.finance.feature.glassCase.ideasFeed
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.google.firebase.firestore.FirebaseFirestore
 import moxy.InjectViewState
 import moxy.MvpPresenter
@@ -9,9 +12,6 @@ import unnamed.FeatureToggles
 import unnamed.FilterController
 import unnamed.GlassCaseIdeasFeedView
 import unnamed.IdeasRepository
-import unnamed.RxAndroidSchedulers
-import unnamed.RxDisposable
-import unnamed.RxSchedulers
 
 /**
  * Drives the ideas feed: loads pages from IdeasRepository and loads bookmarks from Firestore into
@@ -22,7 +22,7 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
 
     private val tag = GlassCaseIdeasFeedPresenter::class.simpleName
 
-    private var subscription: RxDisposable? = null
+    private var subscription: Disposable? = null
     /**
      * Once set to true, nothing in this class sets it back to false, so every later page also ends
      * with finishLoading.
@@ -47,8 +47,8 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
         // 1700000000123 ms gives "1700000000".
         subscription = subject
             .loadIdeas((System.currentTimeMillis() / 1000).toInt().toString(), offset)
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxAndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     if (response.isNotEmpty()) {

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assets.presentation.fragment
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +26,6 @@ import unnamed.AssetsBinding
 import unnamed.AssetsView
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
-import unnamed.RxSchedulers
 import unnamed.RxSubscription
 import unnamed.SnackbarUtils
 import unnamed.ViewAnimations
@@ -63,12 +64,12 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
 
         viewEventsDisposable?.dispose()
         viewEventsDisposable = ViewClicks.clicks(binding?.g?.root)
-            .observeOn(RxSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { subscription?.canProceed() == true }
             .subscribe { presenter.onRefreshRequested() }
 
         adapterDisposable?.dispose()
-        adapterDisposable = adapter.clicks().observeOn(RxSchedulers.mainThread())
+        adapterDisposable = adapter.clicks().observeOn(AndroidSchedulers.mainThread())
             .filter { subscription?.canProceed() == true }
             .subscribe {
                 presenter.onAssetClick(

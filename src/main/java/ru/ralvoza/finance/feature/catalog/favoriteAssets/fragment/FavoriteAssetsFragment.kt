@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.catalog.favoriteAssets.fragment
 
+import io.reactivex.disposables.Disposable
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.os.Bundle
@@ -29,7 +30,6 @@ import unnamed.FavoriteAssetsView
 import unnamed.FavoritesData
 import unnamed.FragmentFavoriteAssetsBinding
 import unnamed.InstanceProvider
-import unnamed.RxDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewAnimator
 import unnamed.dismissSnackbar
@@ -55,7 +55,7 @@ class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding
 
     private var snackbar: ErrorSnackbar? = null
     private var disposables: SubscriptionGuard? = null
-    private var subscription: RxDisposable? = null
+    private var subscription: Disposable? = null
     private lateinit var receiver: BroadcastReceiver
 
     companion object {

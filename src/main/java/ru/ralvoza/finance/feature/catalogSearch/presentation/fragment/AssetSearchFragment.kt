@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.catalogSearch.presentation.fragment
 
+import io.reactivex.disposables.Disposable
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +34,6 @@ import unnamed.FragmentNavigator
 import unnamed.InstanceProvider
 import unnamed.KeyboardHelper
 import unnamed.ProgressAnimator
-import unnamed.RxDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewUtils
 import unnamed.argument
@@ -52,8 +52,8 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
     private val presenter: AssetSearchPresenter by moxyPresenter { presenterProvider.get() }
     private var snackbar: ErrorSnackbar? = null
     private lateinit var progressCircleAnimator: ProgressAnimator
-    private var searchDisposable: RxDisposable? = null
-    private var ratesDisposable: RxDisposable? = null
+    private var searchDisposable: Disposable? = null
+    private var ratesDisposable: Disposable? = null
     private var disposables: SubscriptionGuard? = null
     private var page = 0
 

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.portfolio.actives.portfolio
 
+import io.reactivex.disposables.Disposable
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -40,7 +41,6 @@ import unnamed.PortfolioActivesAdapter
 import unnamed.PortfolioActivesView
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
-import unnamed.RxDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewVisibilityAnimator
 import unnamed.dismissSnackbar
@@ -64,8 +64,8 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var emptyStub: EmptyDataStubView
-    private var balanceSubscription: RxDisposable? = null
-    private var retrySubscription: RxDisposable? = null
+    private var balanceSubscription: Disposable? = null
+    private var retrySubscription: Disposable? = null
 
     private var snackbar: AppSnackbar? = null
     private var errorDialog: AlertDialog? = null

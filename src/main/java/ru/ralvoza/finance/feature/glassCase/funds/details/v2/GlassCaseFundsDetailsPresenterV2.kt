@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.glassCase.funds.details.v2
 
+import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
@@ -12,7 +13,6 @@ import unnamed.Period
 import unnamed.PifQuote
 import unnamed.PifQuote.PifHistory
 import unnamed.QuotesResponse
-import unnamed.RxDisposable
 import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
@@ -22,11 +22,11 @@ class GlassCaseFundsDetailsPresenterV2 : MvpPresenter<GlassCaseFundsDetailsV2Vie
 
     private val rxProvider = RxTransformers.instance()
 
-    private var pendingDisposable: RxDisposable? = null
-    private var assetsDisposable: RxDisposable? = null
-    private var quotesDisposable: RxDisposable? = null
-    private var secondaryDisposable: RxDisposable? = null
-    private var tertiaryDisposable: RxDisposable? = null
+    private var pendingDisposable: Disposable? = null
+    private var assetsDisposable: Disposable? = null
+    private var quotesDisposable: Disposable? = null
+    private var secondaryDisposable: Disposable? = null
+    private var tertiaryDisposable: Disposable? = null
 
     fun showDetails() {
         viewState.showDetails()
