@@ -244,7 +244,7 @@ class ChatChannelsListFragment : AtonBaseFragment(), ChatChannelsListView, ChatD
     }
 
     private fun openTradingChat(info: ChannelInfo) {
-        FragmentNavigator.navigateTo(this, TradingChatFragment.forChannel(info))
+        FragmentNavigator.navigateTo(this, TradingChatFragment.newInstance(info))
     }
 
     private fun openSupportChat() {

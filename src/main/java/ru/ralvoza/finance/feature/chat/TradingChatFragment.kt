@@ -178,7 +178,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
 
     fun setupChat() {
         (viewHolder.stubView as EmptyDataStubView).setupEmptyImage(R.drawable.ic_chat_stub_messages)
-        val text = arguments?.getInt("EMPTY_CHAT_TEXT_RES") ?: R.string.chat_stub_text
+        val text = arguments?.getInt("EMPTY_CHAT_TEXT_RES", R.string.chat_stub_text) ?: R.string.chat_stub_text
         (viewHolder.stubView as EmptyDataStubView).setupEmptyText(text)
 
         (viewHolder.messagesRecyclerView as RecyclerView).itemAnimator = null
@@ -1169,6 +1169,17 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
 
         @JvmField
         val TAG: String? = TradingChatFragment::class.simpleName
+
+        /** The chat of one channel (onAttach reads CHANNEL_INFO and TITLE, the channel's name). */
+        @JvmStatic
+        fun newInstance(channelInfo: ChannelInfo?): TradingChatFragment {
+            val fragment = TradingChatFragment()
+            fragment.arguments = Bundle().apply {
+                putParcelable("CHANNEL_INFO", channelInfo)
+                putString("TITLE", channelInfo?.name)
+            }
+            return fragment
+        }
 
         @JvmStatic
         fun takePhoto(fragment: TradingChatFragment, isGranted: Boolean) {
