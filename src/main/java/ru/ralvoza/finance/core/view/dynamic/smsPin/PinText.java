@@ -18,7 +18,6 @@ import java.lang.reflect.Field;
 
 import unnamed.ActionModeCallback;
 import unnamed.AppLogger;
-import unnamed.ClickRouter;
 import unnamed.ColorRes;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +101,8 @@ public final class PinText extends EditText {
         Paint paint2 = this.textPaint;
         paint2.setColor(getCurrentTextColor());
         setMovementMethod(null);
-        setOnClickListener(new ClickRouter(17, this));
+        // Every click moves the cursor to the end of the pin text.
+        setOnClickListener(v -> setSelection(getText().length()));
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attributeSet, Styleables.PinText, 0, 0);
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026       0, 0\n            )");
