@@ -27,6 +27,8 @@ public class FilterController {
     private Token sessionToken;
     /** The operation the last one-time code was sent for; the signing request names it. */
     private String operationId;
+    /** The period the price charts show, as last picked in a period selector. */
+    private Period period = Period.YEAR;
 
     public static synchronized FilterController getInstance() {
         if (instance == null) {
@@ -48,6 +50,14 @@ public class FilterController {
             secureStorage = new SecureStorage(App.getAppContext());
         }
         return secureStorage;
+    }
+
+    public Period getPeriod() {
+        return period;
+    }
+
+    public void setPeriod(Period period) {
+        this.period = period;
     }
 
     public String getCurrentLogin() {

@@ -38,7 +38,6 @@ import unnamed.AccountAnalytics
 import unnamed.ChartPoints.ChartPoint
 import unnamed.DateFormatter
 import unnamed.DimensionUtils
-import unnamed.DisplayUtils
 import unnamed.DecimalUtils
 import unnamed.FilterController
 import unnamed.FontProvider
@@ -135,9 +134,9 @@ class ChartView2 : LinearLayout {
         chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
         chart.xAxis.setDrawGridLines(false)
         chart.xAxis.setDrawAxisLine(false)
-        chart.xAxis.setLabelCount(FilterController.getInstance().filter.labels, true)
+        chart.xAxis.setLabelCount(FilterController.getInstance().period.labels, true)
         if (!isInEditMode) {
-            chart.xAxis.typeface = FontProvider.getInstance().getFont(FontProvider.FontStyle.REGULAR_NORMAL)
+            chart.xAxis.typeface = FontProvider.getInstance().getTypeface(FontProvider.FontStyle.REGULAR_NORMAL)
         }
 
         when (style) {
@@ -166,7 +165,7 @@ class ChartView2 : LinearLayout {
         chart.axisRight.setLabelCount(3, true)
 
         if (!isInEditMode) {
-            chart.axisRight.typeface = FontProvider.getInstance().getFont(FontProvider.FontStyle.LIGHT_NORMAL)
+            chart.axisRight.typeface = FontProvider.getInstance().getTypeface(FontProvider.FontStyle.LIGHT_NORMAL)
         }
 
         when (style) {
@@ -187,9 +186,9 @@ class ChartView2 : LinearLayout {
         // labels hidden.
         chart.axisLeft.isEnabled = false
         chart.axisRight.isEnabled = false
-        chart.setExtraBottomOffset(DisplayUtils.dpToPx(4))
-        chart.setExtraRightOffset(DisplayUtils.dpToPx(1))
-        chart.setExtraTopOffset(DisplayUtils.dpToPx(8))
+        chart.setExtraBottomOffset(DimensionUtils.dpToPx(4f, context))
+        chart.setExtraRightOffset(DimensionUtils.dpToPx(1f, context))
+        chart.setExtraTopOffset(DimensionUtils.dpToPx(8f, context))
 
         // This needs the views found above, so it stays last.
         updateHighlight()
@@ -198,15 +197,15 @@ class ChartView2 : LinearLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        progressAnimator.stop()
+        progressAnimator.hide()
     }
 
     fun startProgressAnimation() {
-        progressAnimator.start()
+        progressAnimator.show()
     }
 
     fun stopProgressAnimation() {
-        progressAnimator.stop()
+        progressAnimator.hide()
     }
 
     /**
@@ -235,7 +234,7 @@ class ChartView2 : LinearLayout {
     }
 
     private fun updateHighlight() {
-        val margin = DisplayUtils.dpToPx(4)
+        val margin = DimensionUtils.dpToPx(4f, context)
         periodSelectorView.visibility = if (needToShowSelector) View.VISIBLE else View.GONE
         highlightContainer.visibility = when {
             // INVISIBLE keeps the container's space, so showing it on selection does not move the
@@ -291,7 +290,7 @@ class ChartView2 : LinearLayout {
                         // 30 - 50 is below the margin, so x becomes the margin.
                         highlightContainer.x = when {
                             px - highlightContainer.width / 2.0f < margin -> margin
-                            px + highlightContainer.width / 2.0f >= chart.width - DisplayUtils.dpToPx(4) -> chart.width - highlightContainer.width - DisplayUtils.dpToPx(4)
+                            px + highlightContainer.width / 2.0f >= chart.width - DimensionUtils.dpToPx(4f, context) -> chart.width - highlightContainer.width - DimensionUtils.dpToPx(4f, context)
                             else -> px - highlightContainer.width / 2.0f
                         }
                     }
@@ -321,8 +320,8 @@ class ChartView2 : LinearLayout {
             override fun onNothingSelected() {
                 // Releasing a selection restores the curve color and fill chosen by the last
                 // setData.
-                AccountAnalytics.instance.trackEvent()
-                ProductAnalytics.trackEvent()
+                AccountAnalytics.instance.trackEvent("chart_selection_released")
+                ProductAnalytics.trackEvent("chart_selection_released")
                 highlightActivated = false
                 setCurveColor(curveColor)
                 setFillDrawable(fillDrawable)
@@ -804,7 +803,7 @@ class ChartView2 : LinearLayout {
         chart.xAxis.isEnabled = false
 
         if (needToShowDateAxis) {
-            val window = QuoteWindow(FilterController.getInstance().filter, data.quotes)
+            val window = QuoteWindow(FilterController.getInstance().period, data.quotes)
             // After the single-quote expansion a lone quote never reaches the sparse formatter.
             if (data.quotes.size > 1) {
                 chart.xAxis.valueFormatter = QuoteAxisFormatter(data.quotes, window)
@@ -845,7 +844,7 @@ class ChartView2 : LinearLayout {
                     formatString
                 } catch (e: ArrayIndexOutOfBoundsException) {
                     e.printStackTrace()
-                    Log.e(TAG, e.message)
+                    Log.e(TAG, e.message.orEmpty())
                     ""
                 }
 

@@ -10,8 +10,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import java.text.DecimalFormat
 import unnamed.ChartValue
-import unnamed.DateMoneyFormatter
-import unnamed.MoneyFormatMode
+import unnamed.PatternFormats
 
 class CubicMarkerView(context: Context, layoutResource: Int, var valueType: Int,
                       var currencySymbol: String?) : MarkerView(context, layoutResource) {
@@ -85,7 +84,7 @@ class CubicMarkerView(context: Context, layoutResource: Int, var valueType: Int,
 
     fun formatMoney(value: Double?): String {
         // A null value gives an empty string.
-        return if (value != null) DateMoneyFormatter.formatDecimal(value, MoneyFormatMode.Mode.TWO_NO_ON_ZERO) else ""
+        return if (value != null) DecimalFormat(PatternFormats.Pattern.TWO_NO_ON_ZERO.format).format(value) else ""
     }
 
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The points of a portfolio value chart. */
+object ChartPoints {
+    /** One point: [x] on the time axis (epoch minutes, see [AxisTime]), the value and its change in percent. */
+    data class ChartPoint(val x: Float, val price: Double, val percent: Double)
+}
