@@ -9,6 +9,8 @@ public final class ApiSession {
 
     private static volatile String deviceId;
     private static volatile String accessToken;
+    private static final io.reactivex.subjects.BehaviorSubject<Boolean> authChanges =
+            io.reactivex.subjects.BehaviorSubject.createDefault(false);
 
     private ApiSession() {
     }
@@ -27,9 +29,16 @@ public final class ApiSession {
 
     public static void setAccessToken(String token) {
         accessToken = token;
+        authChanges.onNext(token != null);
     }
 
     public static void clear() {
         accessToken = null;
+        authChanges.onNext(false);
+    }
+
+    /** Whether an access token is held: the current value, then each change. */
+    public static io.reactivex.Observable<Boolean> authChanges() {
+        return authChanges.hide();
     }
 }

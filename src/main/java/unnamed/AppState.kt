@@ -11,6 +11,12 @@ object AppState {
     private var profileSettingsOpened = false
     private var reportsOpened = false
 
+    /** Signed in: the live session token is there (FilterController.token). */
+    fun isAuthorized(): Boolean = FilterController.getInstance().token != null
+
+    /** Each change of the client's access token (signed in or out), from the current state on. */
+    fun observeAuthState(): io.reactivex.Observable<Boolean> = ApiSession.authChanges().map { isAuthorized() }
+
     fun setPinCreated(value: Boolean) { pinCreated = value }
     fun isPinCreated(): Boolean = pinCreated
 

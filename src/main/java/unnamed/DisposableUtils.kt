@@ -78,6 +78,62 @@ object DisposableUtils {
         FingerprintManager(context).clearKeys()
     }
 
+    /** True for a null or empty text. */
+    @JvmStatic
+    fun isNullOrEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+    /** True for a null or empty list. */
+    @JvmStatic
+    fun isNullOrEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
+
+    /**
+     * Sends the client's push choices (news pushes, one-time codes by push) with this device's push
+     * token to the broker; nothing is sent before a login. Errors are dropped: the next change or
+     * token sends them again.
+     */
+    @JvmStatic
+    fun syncPushSettings() {
+        val controller = FilterController.getInstance()
+        if (controller.token == null) return
+        val storage = controller.secureStorage
+        val request = PushSettingsRequest(TokenSync.token.orEmpty(), storage.isPushNotificationsEnabled, storage.isPushOtpEnabled)
+        RxTransformers.updatePushSettings(request)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({ }, { AppLogger.INSTANCE.logError(it) })
+    }
+
+    /**
+     * The session ran out: starts the app again from its launcher screen (LoginActivity) with a new
+     * task, passing whether the session finished and the push targets still to open (reports, the
+     * expired questionnaire), and closes [activity].
+     */
+    @JvmStatic
+    fun restartSession(activity: android.app.Activity, sessionFinish: Boolean, showReports: Boolean, expiredQuestionnaire: Boolean) {
+        val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.putExtra("SESSION_FINISH", sessionFinish)
+        intent.putExtra("PUSH_SHOW_REPORTS", showReports)
+        intent.putExtra("PUSH_EXPIRED_QUESTIONNAIRE", expiredQuestionnaire)
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
+    /** Opens the app's page in the store app (or the store's web page when no store app is there). */
+    @JvmStatic
+    fun openStore(activity: android.app.Activity) {
+        val market = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=${activity.packageName}"))
+        val web = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}"))
+        try {
+            activity.startActivity(market)
+        } catch (e: android.content.ActivityNotFoundException) {
+            try {
+                activity.startActivity(web)
+            } catch (e2: android.content.ActivityNotFoundException) {
+                AppLogger.INSTANCE.logError(e2)
+            }
+        }
+    }
+
     /**
      * Ends the session on this device (the saved login stays) and starts the app again from its
      * launcher screen.

@@ -25,6 +25,10 @@ public class SecureStorage {
     private static final String GENERIC_ORDER_TYPES = "GENERIC_ORDER_TYPES";
     private static final String PUSH_NOTIFICATIONS = "PUSH_NOTIFICATIONS";
     private static final String PUSH_OTP_RULES_ACCEPTED = "PUSH_OTP_RULES_ACCEPTED";
+    private static final String PUSH_OTP = "PUSH_OTP";
+    private static final String PUSH_DIALOG_SHOWN = "PUSH_DIALOG_SHOWN";
+    private static final String LAUNCH_COUNT = "LAUNCH_COUNT";
+    private static final String FIRST_LAUNCH_TIME = "FIRST_LAUNCH_TIME";
 
     private final SharedPreferences prefs;
 
@@ -179,6 +183,38 @@ public class SecureStorage {
 
     public boolean isPushNotificationsEnabled() {
         return prefs.getBoolean(PUSH_NOTIFICATIONS, true);
+    }
+
+    /** Whether one-time codes may come by push (MainActivity's push question). */
+    public void setPushOtpEnabled(boolean enabled) {
+        prefs.edit().putBoolean(PUSH_OTP, enabled).apply();
+    }
+
+    public boolean isPushOtpEnabled() {
+        return prefs.getBoolean(PUSH_OTP, false);
+    }
+
+    /** The push question was put to the user once (whatever the answer). */
+    public boolean isPushDialogShown() {
+        return prefs.getBoolean(PUSH_DIALOG_SHOWN, false);
+    }
+
+    public void setPushDialogShown(boolean shown) {
+        prefs.edit().putBoolean(PUSH_DIALOG_SHOWN, shown).apply();
+    }
+
+    /** Counts a start of the main screen. */
+    public void registerLaunch() {
+        prefs.edit().putInt(LAUNCH_COUNT, prefs.getInt(LAUNCH_COUNT, 0) + 1).apply();
+    }
+
+    /** When the main screen was first started (ms since the epoch); 0 before that. */
+    public long getFirstLaunchTime() {
+        return prefs.getLong(FIRST_LAUNCH_TIME, 0L);
+    }
+
+    public void setFirstLaunchTime(long time) {
+        prefs.edit().putLong(FIRST_LAUNCH_TIME, time).apply();
     }
 
     public String getValue(String key) {

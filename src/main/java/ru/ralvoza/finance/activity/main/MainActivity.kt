@@ -424,7 +424,7 @@ class MainActivity : BaseActivity(),
             showSplashIfNeeded(needToShowSplash)
         }
 
-        navigationBar.setClick { old: NavBarItem?, new: NavBarItem ->
+        navigationBar.click = { old: NavBarItem?, new: NavBarItem ->
             currentPageIndex = when (old) {
                 null -> 0
                 NavBarItem.PORTFOLIO_NAV_BAR -> 0
@@ -439,7 +439,7 @@ class MainActivity : BaseActivity(),
             viewPager.setCurrentItem(new.ordinal, false)
         }
 
-        navigationBar.setLongClick { old: NavBarItem?, new: NavBarItem ->
+        navigationBar.longClick = { old: NavBarItem?, new: NavBarItem ->
             if (old == new && !BuildConfig.IS_RELEASE)
                 DebugMenu.show(this)
         }
