@@ -67,6 +67,16 @@ final class BrokerRoutes {
             return map("result", true);
         });
 
+        // The app settings (SettingsInteractor): the seed's "appConfig" values and the access token lifetime in force.
+        server.route("GET", "/api/v1/settings/config", req -> {
+            st.client(req);
+            Map<String, Object> values = new java.util.LinkedHashMap<>();
+            JsonObject cfg = st.seed().has("appConfig") ? st.seed().getAsJsonObject("appConfig") : new JsonObject();
+            for (String k : cfg.keySet()) values.put(k, cfg.get(k).getAsString());
+            values.put("accessTokenTtlSeconds", String.valueOf(st.accessTtlSeconds));
+            return map("values", values);
+        });
+
         server.route("GET", "/api/v1/profile/profit-info", req -> {
             JsonObject c = st.client(req);
             double value = 0, cost = 0;
