@@ -30,7 +30,7 @@ class FormsFragment : AtonBaseFragment(), FormsView, BackButtonHandler {
 
     // region layout
 
-    override val layoutId: Int = R.layout.fragment_forms
+    override fun getLayoutId(): Int = R.layout.fragment_forms
 
     private lateinit var toolbar: ToolbarStartTextTwoIcon
 
@@ -77,12 +77,12 @@ class FormsFragment : AtonBaseFragment(), FormsView, BackButtonHandler {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        toolbar = view.findViewById(R.id.forms_toolbar)
+        toolbar = view.findViewById<ToolbarStartTextTwoIcon>(R.id.forms_toolbar)!!
 
-        questionView = view.findViewById(R.id.forms_question_title)
-        variantsRadioGroup = view.findViewById(R.id.forms_radio_group)
+        questionView = view.findViewById<TextView>(R.id.forms_question_title)!!
+        variantsRadioGroup = view.findViewById<RadioGroup>(R.id.forms_radio_group)!!
 
-        sendButton = view.findViewById(R.id.forms_send_button)
+        sendButton = view.findViewById<FrameLayout>(R.id.forms_send_button)!!
 
         // TimeUnit.MINUTES.toMillis(1) passes 60,000 ms.
         progressController = ProgressAnimator(
@@ -211,7 +211,7 @@ class FormsFragment : AtonBaseFragment(), FormsView, BackButtonHandler {
 
         val dialog = ErrorDisplayHelper.showDialog(
             activity, null, messageString, firtString, secondString,
-            object : ErrorDisplayHelper.ButtonClickListener {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     // close() clears interceptBack before going back, so the warning does not
                     // reopen.

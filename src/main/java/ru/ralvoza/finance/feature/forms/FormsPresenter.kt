@@ -7,7 +7,7 @@ import ru.ralvoza.finance.R
 import unnamed.DisposableUtils
 import unnamed.FilterController
 import unnamed.FormsView
-import unnamed.PendingTask
+import io.reactivex.disposables.Disposable
 
 /**
  * Checks the form arguments and drives FormsView through viewState.
@@ -17,9 +17,9 @@ class FormsPresenter : MvpPresenter<FormsView>() {
     private val log = FormsPresenter::class.simpleName
 
     private val appSettings = FilterController.getInstance()
-    private val userPrefs = appSettings.getUserPrefs()
+    private val userPrefs = appSettings.getSettings()
 
-    private var pendingJob: PendingTask? = null
+    private var pendingJob: Disposable? = null
 
     fun loadForm(
         context: Context,
@@ -40,7 +40,7 @@ class FormsPresenter : MvpPresenter<FormsView>() {
     fun closeForm() {
         // pendingJob is disposed both here and in onDestroy, so it is released whichever runs
         // first.
-        DisposableUtils.disposeSafely(pendingJob)
+        DisposableUtils.dispose(pendingJob)
 
         viewState.close()
     }
@@ -48,6 +48,6 @@ class FormsPresenter : MvpPresenter<FormsView>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        DisposableUtils.disposeSafely(pendingJob)
+        DisposableUtils.dispose(pendingJob)
     }
 }
