@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 
-import unnamed.ParcelableTypeCreator
 import com.google.gson.annotations.SerializedName
 
 data class UpdateData(
@@ -38,6 +37,13 @@ data class UpdateData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UpdateData> = ParcelableTypeCreator(29)
+        val CREATOR: Parcelable.Creator<UpdateData> = object : Parcelable.Creator<UpdateData> {
+            override fun createFromParcel(parcel: Parcel) = UpdateData(
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readParcelable(DynamicAction::class.java.classLoader)
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<UpdateData>(size)
+        }
     }
 }

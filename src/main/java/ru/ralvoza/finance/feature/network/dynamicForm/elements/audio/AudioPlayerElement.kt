@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
-import unnamed.ParcelCreatorFactory
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class AudioPlayerElement(
@@ -113,6 +113,27 @@ data class AudioPlayerElement(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AudioPlayerElement> = ParcelCreatorFactory(23)
+        val CREATOR: Parcelable.Creator<AudioPlayerElement> = object : Parcelable.Creator<AudioPlayerElement> {
+            override fun createFromParcel(parcel: Parcel): AudioPlayerElement {
+                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
+                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
+                return AudioPlayerElement(
+                    id = parcel.readString(),
+                    type = parcel.readString(),
+                    gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
+                    visibility = parcel.readString(),
+                    backgroundColor = parcel.readString(),
+                    style = parcel.readString(),
+                    margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
+                    alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
+                    calculatedFields = readStringMap(),
+                    calculatedEvents = readStringMap(),
+                    url = parcel.readString(),
+                    title = parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<AudioPlayerElement>(size)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.badgeButton
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -141,7 +142,7 @@ data class BadgeButtonElement(
                 val style = parcel.readString()
                 // Each presence int is consumed before the value, so null fields still advance the
                 // Parcel in step with the writer.
-                val margin = if (parcel.readInt() == 0) null else ElementIndent.CREATOR.createFromParcel(parcel)
+                val margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel)
                 val alpha = if (parcel.readInt() == 0) null else parcel.readFloat()
                 val visibility = parcel.readString()
                 val calculatedFields = readStringMap(parcel)

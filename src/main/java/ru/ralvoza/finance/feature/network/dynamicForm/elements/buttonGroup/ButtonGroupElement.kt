@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.buttonGroup
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
@@ -14,7 +15,7 @@ data class ButtonGroupElement(
     @SerializedName("id") override val id : String? = null,
     @SerializedName("type") override val type: String? = null,
     @SerializedName("buttons") val buttons: List<ButtonElement>? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ButtonGroupElement> {
@@ -31,7 +32,7 @@ data class ButtonGroupElement(
                     val size = parcel.readInt()
                     val list = ArrayList<ButtonElement>(size)
                     repeat(size) {
-                        list.add(ButtonElement.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<ButtonElement>().createFromParcel(parcel))
                     }
                     list
                 }

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.calendar
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -30,7 +31,7 @@ data class CalendarElement(
     override val alpha: Float? = null,
 
     @SerializedName(value = "calculatedFields")
-    override val calculatedFields: Map<String, String?>? = null,
+    override val calculatedFields: Map<String, String>? = null,
 
     @SerializedName(value = "gravity")
     override val gravity: Gravity? = null,
@@ -109,11 +110,11 @@ data class CalendarElement(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 1) ElementIndent(parcel) else null,
+        if (parcel.readInt() == 1) parcelableCreator<ElementIndent>().createFromParcel(parcel) else null,
         if (parcel.readInt() == 1) parcel.readFloat() else null,
-        if (parcel.readInt() == 1) HashMap<String, String?>().apply { repeat(parcel.readInt()) { put(parcel.readString()!!, parcel.readString()) } } else null,
-        if (parcel.readInt() == 1) Gravity(parcel) else null,
-        if (parcel.readInt() == 1) parcel.run { ElementIndent(this) } else null,
+        if (parcel.readInt() == 1) HashMap<String, String>().apply { repeat(parcel.readInt()) { put(parcel.readString()!!, parcel.readString()!!) } } else null,
+        if (parcel.readInt() == 1) Gravity.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() == 1) parcelableCreator<ElementIndent>().createFromParcel(parcel) else null,
         if (parcel.readInt() == 1) parcel.readLong() else null,
         if (parcel.readInt() == 1) parcel.readLong() else null,
         if (parcel.readInt() == 1) parcel.readFloat() else null,
@@ -150,7 +151,7 @@ data class CalendarElement(
         parcel.writeString(backgroundColor)
         parcel.writeString(visibility)
         parcel.writeString(style)
-        // Nested objects get the same 0/1 flag. ElementIndent(parcel) and Gravity(parcel) must
+        // Nested objects get the same 0/1 flag. parcelableCreator<ElementIndent>().createFromParcel(parcel) and Gravity.CREATOR.createFromParcel(parcel) must
         // read back exactly what their writeToParcel emits here.
         if (margin == null) parcel.writeInt(0) else {
             parcel.writeInt(1)

@@ -23,7 +23,7 @@ data class CarouselElement(
     @SerializedName("itemConfig") val itemConfig: ItemConfig? = null,
     @SerializedName("onIconClickAction") val onIconClickAction: DynamicAction? = null,
     @SerializedName("data") val data: List<CarouselData> = ListUtils.emptyList()
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<CarouselElement> {

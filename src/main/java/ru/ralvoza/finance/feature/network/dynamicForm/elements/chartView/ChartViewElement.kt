@@ -16,7 +16,7 @@ data class ChartViewElement(
     @SerializedName("action") val action: DynamicAction? = null,
     @SerializedName("cost") val cost: Double? = null,
     @SerializedName("costCurrency") val costCurrency: String? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
     /**
      * Field order and presence flags must mirror writeToParcel. One missing or extra read shifts
      * every later field.

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.checkbox
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
@@ -170,7 +171,7 @@ data class CheckboxElement(
                 var margin: ElementIndent? = null
                 // margin and gravity are written inline without a class name, so they must be
                 // rebuilt by their own CREATOR at exactly this position.
-                if (parcel.readInt() != 0) margin = ElementIndent.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() != 0) margin = parcelableCreator<ElementIndent>().createFromParcel(parcel)
                 val alpha: Float? = if (parcel.readInt() == 0) null else parcel.readFloat()
                 var calculatedFields: LinkedHashMap<String, String>? = null
                 if (parcel.readInt() != 0) {

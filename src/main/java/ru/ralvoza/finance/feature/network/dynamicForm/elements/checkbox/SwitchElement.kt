@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.checkbox
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -132,7 +133,7 @@ data class SwitchElement(
                 backgroundColor = parcel.readString(),
                 visibility = parcel.readString(),
                 style = parcel.readString(),
-                margin = if (parcel.readInt() == 0) null else ElementIndent.CREATOR.createFromParcel(parcel),
+                margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                 alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
                 calculatedFields = readStringMap(parcel),
                 calculatedEvents = readStringMap(parcel),

@@ -18,4 +18,4 @@ data class ChipViewElement(
     @SerializedName("type") override val type: String? = null,
     @SerializedName("text") val text: String? = null,
     @SerializedName("action") val action: DynamicAction? = null
-) : BaseElement(id, type), Parcelable
+) : BaseElement(id, type = type), Parcelable

@@ -21,4 +21,4 @@ data class CurrencyPickerElement(
     @SerializedName("itemIndex") val itemIndex: Int? = null,
     @SerializedName("items") val items: List<CurrencyPickerItem>? = null,
     @SerializedName("action") val action: DynamicAction? = null
-) : BaseElement(id, type), Parcelable
+) : BaseElement(id, type = type), Parcelable

@@ -23,7 +23,7 @@ data class DatePeriodPickerElement(
     @SerializedName("endPeriodLabel") val endPeriodLabel: String? = null,
     @SerializedName("periodFormat") val periodFormat: String? = null,
     @SerializedName("action") val action: DynamicAction? = null,
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -13,7 +13,7 @@ data class DynamicListElement(
     @field:SerializedName("id") override val id: String? = null,
     @field:SerializedName("type") override val type: String? = null,
     @field:SerializedName("action") val action: DynamicAction? = null,
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
 
     override fun describeContents(): Int = 0
 

@@ -57,9 +57,10 @@ data class ExpandableContainerElement(
     }
 
     // Both headers first, then the expanded elements (none when absent).
-    override fun getElements(): List<BaseElement?> {
-        // Nulls are kept, not filtered, so the list always has at least two entries. With no
-        // headers and three expanded elements it is [null, null, e1, e2, e3].
-        return listOf(collapsedHeader) + expandedHeader + (expandedElements ?: emptyList())
-    }
+    override val elements: List<BaseElement?>
+        get() {
+            // Nulls are kept, not filtered, so the list always has at least two entries. With no
+            // headers and three expanded elements it is [null, null, e1, e2, e3].
+            return listOf(collapsedHeader) + expandedHeader + (expandedElements ?: emptyList())
+        }
 }

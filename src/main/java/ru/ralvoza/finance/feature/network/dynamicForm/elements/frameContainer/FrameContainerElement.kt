@@ -13,7 +13,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.UpdateData
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.RoundCorners
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background
 
-import unnamed.Container
+import unnamed.ContainerElement
 import com.google.gson.annotations.SerializedName
 import unnamed.ShimmerAware
 import unnamed.ShimmerType
@@ -97,7 +97,7 @@ data class FrameContainerElement(
     margin = margin,
     alpha = alpha,
     calculatedFields = calculatedFields
-), Parcelable, Container, ShimmerAware {
+), Parcelable, ContainerElement, ShimmerAware {
 
     // Always DEFAULT, whatever the shimmer field holds.
     override fun shimmerType(): ShimmerType = ShimmerType.DEFAULT

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.grid
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
@@ -94,7 +95,7 @@ data class GridViewCellElement(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.takeIf { it.readInt() != 0 }?.run { ElementIndent.createFromParcel(this) },
+        parcel.takeIf { it.readInt() != 0 }?.run { parcelableCreator<ElementIndent>().createFromParcel(this) },
         parcel.takeIf { it.readInt() != 0 }?.readFloat(),
         parcel
             .takeIf { it.readInt() != 0 }
@@ -115,8 +116,8 @@ data class GridViewCellElement(
                     repeat(readInt()) { put(readString()!!, readString()!!) }
                 }
             },
-        parcel.takeIf { it.readInt() != 0 }?.run { Gravity.createFromParcel(this) },
-        parcel.takeIf { it.readInt() != 0 }?.run { ElementIndent.createFromParcel(this) },
+        parcel.takeIf { it.readInt() != 0 }?.run { Gravity.CREATOR.createFromParcel(this) },
+        parcel.takeIf { it.readInt() != 0 }?.run { parcelableCreator<ElementIndent>().createFromParcel(this) },
         parcel.takeIf { it.readInt() != 0 }?.readInt(),
         parcel.takeIf { it.readInt() != 0 }?.readInt(),
         parcel.takeIf { it.readInt() != 0 }?.readInt(),

@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
-import unnamed.Element
+import unnamed.ContainerElement
 import com.google.gson.annotations.SerializedName
 
 @Parcelize
@@ -38,7 +38,7 @@ data class GridViewElement (
     @SerializedName("cells")
     val cells: List<GridViewCellElement>? = null
 ) : BaseElement(id, gravity, type, backgroundColor, visibility, style, margin, alpha, calculatedFields),
-    Parcelable, Element {
+    Parcelable, ContainerElement {
 
     // The grid's cells are its child elements.
     override val elements: List<BaseElement>?

@@ -14,7 +14,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.UpdateData
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.RoundCorners
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background
 
-import unnamed.ElementContainer
+import unnamed.ContainerElement
 import unnamed.ShimmerAware
 import unnamed.ShimmerType
 import com.google.gson.annotations.SerializedName
@@ -57,7 +57,7 @@ data class HorizontalContainerElement(
     @SerializedName("blur") val blur: String? = null,
     @SerializedName("elements") override val elements: List<BaseElement>?=null,
     @SerializedName("action") val action: DynamicAction? = null,
-): BaseElement(id, gravity,type,backgroundColor,visibility,style,margin,alpha,calculatedFields), Parcelable, ElementContainer,ShimmerAware {
+): BaseElement(id, gravity,type,backgroundColor,visibility,style,margin,alpha,calculatedFields), Parcelable, ContainerElement,ShimmerAware {
     // Always DEFAULT; neither the shimmer field nor the child elements change the type reported
     // here.
     override fun shimmerType(): ShimmerType = ShimmerType.DEFAULT

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.horizontalScrollContainer
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
@@ -69,7 +70,7 @@ data class HorizontalScrollContainerElement (
 
     // Only the child list is replaced; the data class copy keeps every other field, including the
     // focus and snap settings.
-    override fun copyContainerWithNewElements(elements: List<BaseElement>): BaseElement {
+    override fun copyContainerWithNewElements(elements: List<BaseElement>?): BaseElement {
         return copy(elements = elements)
     }
 
@@ -208,7 +209,7 @@ data class HorizontalScrollContainerElement (
                     backgroundColor = parcel.readString(),
                     visibility = parcel.readString(),
                     style = parcel.readString(),
-                    margin = if (parcel.readInt() == 0) null else ElementIndent.CREATOR.createFromParcel(parcel),
+                    margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
                     calculatedFields = if (parcel.readInt() == 0) null else mutableMapOf<String, String>().apply {
                         // count-- > 0 runs the body exactly count times; for a count of 3 it sees
@@ -227,7 +228,7 @@ data class HorizontalScrollContainerElement (
                         }
                     },
                     gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
-                    padding = if (parcel.readInt() == 0) null else ElementIndent.CREATOR.createFromParcel(parcel),
+                    padding = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     focusedItemIndex = if (parcel.readInt() == 0) null else parcel.readInt(),
                     elements = if (parcel.readInt() == 0) null else mutableListOf<BaseElement>().apply {
                         var count = parcel.readInt()

@@ -10,7 +10,7 @@ data class KeyValueListElement(
     @field:SerializedName("type") override val type: String? = null,
     @field:SerializedName("items") val items: List<KeyValueItem>? = null,
     @field:SerializedName("separatorEnabled") val separatorEnabled: Boolean? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.list
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +10,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import unnamed.ContainerElement
-import unnamed.MultiTypeCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -204,6 +204,30 @@ data class ListElement(
 
     companion object {
         @JvmField
-        val CREATOR = MultiTypeCreator(13)
+        val CREATOR = object : Parcelable.Creator<ListElement> {
+            override fun createFromParcel(parcel: Parcel): ListElement {
+                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
+                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
+                return ListElement(
+                    id = parcel.readString(),
+                    type = parcel.readString(),
+                    backgroundColor = parcel.readString(),
+                    visibility = parcel.readString(),
+                    style = parcel.readString(),
+                    margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
+                    alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
+                    calculatedFields = readStringMap(),
+                    calculatedEvents = readStringMap(),
+                    gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
+                    padding = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
+                    items = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readParcelable<BaseElement>(BaseElement::class.java.classLoader)!! },
+                    emptyItems = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readParcelable<BaseElement>(BaseElement::class.java.classLoader)!! },
+                    loadingItems = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readParcelable<BaseElement>(BaseElement::class.java.classLoader)!! },
+                    nextPageAction = if (parcel.readInt() == 0) null else parcelableCreator<RequestAction>().createFromParcel(parcel)
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<ListElement>(size)
+        }
     }
 }

@@ -12,7 +12,7 @@ data class ListItemElement(
     @field:SerializedName("iconUrl") val imageUrl: String? = null,
     @field:SerializedName("caption") val caption: String? = null,
     @field:SerializedName("action") val action: DynamicAction? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
 
     override fun describeContents() = 0
 

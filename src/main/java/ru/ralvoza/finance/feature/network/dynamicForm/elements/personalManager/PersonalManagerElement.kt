@@ -16,7 +16,7 @@ data class PersonalManagerElement(
     @field:SerializedName("rightIconUrl2") val rightIconUrl2: String? = null,
     @field:SerializedName("rightIconAction1") val rightIconAction1: DynamicAction? = null,
     @field:SerializedName("rightIconAction2") val rightIconAction2: DynamicAction? = null,
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
 
     override fun describeContents() = 0
 

@@ -27,7 +27,7 @@ data class PickerElement(
     val pickerTitle: String? = null,
     @SerializedName("action")
     val action: DynamicAction? = null,
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
 
     override fun describeContents(): Int {
         return 0

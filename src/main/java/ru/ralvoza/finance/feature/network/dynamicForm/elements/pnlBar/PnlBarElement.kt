@@ -19,7 +19,7 @@ data class PnlBarElement(
     @SerializedName("leftmostItem") val leftmostItem: KeyValueItem? = null,
     @SerializedName("centralItem") val centralItem: KeyValueItem? = null,
     @SerializedName("rightmostItem") val rightmostItem: KeyValueItem? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
         writeString(id)

@@ -19,7 +19,7 @@ data class PortfolioCellElement(
     @SerializedName("alloc") val alloc: String? = null,
     @SerializedName("iconUrl") val iconUrl: String? = null,
     @SerializedName("action") val action: DynamicAction? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
         writeString(id)

@@ -17,7 +17,7 @@ data class PortfolioCellGroupElement(
     @SerializedName("alloc") val alloc: String? = null,
     @SerializedName("items") val items: List<BaseElement>? = null,
     @SerializedName("expanded") val expanded: Boolean? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
         writeString(id)
@@ -45,7 +45,7 @@ data class PortfolioCellGroupElement(
             value = parcel.readString(),
             subValue = parcel.readString(),
             alloc = parcel.readString(),
-            items = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readParcelable(PortfolioCellGroupElement::class.java.classLoader) },
+            items = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readParcelable<BaseElement>(PortfolioCellGroupElement::class.java.classLoader)!! },
             expanded = if (parcel.readInt() == 0) null else parcel.readInt() != 0
         )
         override fun newArray(size: Int): Array<PortfolioCellGroupElement?> = arrayOfNulls(size)

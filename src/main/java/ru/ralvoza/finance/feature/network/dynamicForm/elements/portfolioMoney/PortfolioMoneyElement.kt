@@ -33,7 +33,7 @@ data class PortfolioMoneyElement(
     
     @SerializedName("expanded")
     val expanded: Boolean? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -12,7 +12,7 @@ data class PortfolioPeriodElement(
     @SerializedName("label") val label: String? = null,
     @SerializedName("items") val items: List<PortfolioPeriodItem>? = null,
     @SerializedName("action") val action: DynamicAction? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
 
     companion object {
         @JvmField

@@ -27,7 +27,7 @@ data class PortfolioTariffElement(
 
     @SerializedName("action")
     val action: DynamicAction? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
 
     /**
      * Values are written in constructor order because createFromParcel reads them back by position

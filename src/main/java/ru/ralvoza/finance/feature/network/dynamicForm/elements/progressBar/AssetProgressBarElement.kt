@@ -33,7 +33,7 @@ data class AssetProgressBarElement(
 
     @SerializedName("action")
     val action: DynamicAction? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
 
     /**
      * The parcel holds no field names, so this write order must exactly match the argument order

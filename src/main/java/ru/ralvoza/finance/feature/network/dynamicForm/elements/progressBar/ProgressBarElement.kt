@@ -36,7 +36,7 @@ data class ProgressBarElement(
 
     @SerializedName("extraAction")
     val extraAction: DynamicAction? = null,
-    ) : BaseElement(id, type), Parcelable {
+    ) : BaseElement(id, type = type), Parcelable {
 
     /**
      * Each value sits in the parcel by position only, so this order must mirror createFromParcel

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +9,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
-import unnamed.ParcelCreator
 import com.google.gson.annotations.SerializedName
 
 data class RadioSelectorElement(
@@ -132,6 +132,29 @@ data class RadioSelectorElement(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RadioSelectorElement> = ParcelCreator(1)
+        val CREATOR: Parcelable.Creator<RadioSelectorElement> = object : Parcelable.Creator<RadioSelectorElement> {
+            override fun createFromParcel(parcel: Parcel): RadioSelectorElement {
+                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
+                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
+                return RadioSelectorElement(
+                    id = parcel.readString(),
+                    type = parcel.readString(),
+                    backgroundColor = parcel.readString(),
+                    visibility = parcel.readString(),
+                    style = parcel.readString(),
+                    margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
+                    alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
+                    calculatedFields = readStringMap(),
+                    calculatedEvents = readStringMap(),
+                    gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
+                    itemIndex = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    items = if (parcel.readInt() == 0) null else List(parcel.readInt()) { RadioSelectorItem.CREATOR.createFromParcel(parcel) },
+                    label = parcel.readString(),
+                    action = parcel.readParcelable(DynamicAction::class.java.classLoader)
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<RadioSelectorElement>(size)
+        }
     }
 }

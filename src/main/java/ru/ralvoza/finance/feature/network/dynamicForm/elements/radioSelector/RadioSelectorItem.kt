@@ -3,13 +3,12 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.ParcelCreator
 import unnamed.Placeholder
 import com.google.gson.annotations.SerializedName
 
 data class RadioSelectorItem(
     @SerializedName("key")
-    override val key: Map<String, Any>? = null,
+    val key: Map<String, Any>? = null,
     @SerializedName("value")
     val value: String? = null,
     @SerializedName("subtitle")
@@ -20,7 +19,18 @@ data class RadioSelectorItem(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<RadioSelectorItem> = ParcelCreator(2)
+        val CREATOR: Parcelable.Creator<RadioSelectorItem> = object : Parcelable.Creator<RadioSelectorItem> {
+            override fun createFromParcel(parcel: Parcel) = RadioSelectorItem(
+                if (parcel.readInt() == 0) null
+                else (0 until parcel.readInt()).associate {
+                    parcel.readString()!! to parcel.readValue(RadioSelectorItem::class.java.classLoader)!!
+                },
+                parcel.readString(),
+                parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<RadioSelectorItem>(size)
+        }
     }
 
     // The key map is preceded by a marker: 0 for null, 1 followed by its size and entries.

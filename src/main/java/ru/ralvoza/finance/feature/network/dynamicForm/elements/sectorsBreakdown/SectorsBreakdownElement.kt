@@ -16,7 +16,7 @@ data class SectorsBreakdownElement(
     val title: String? = null,
     @field:SerializedName("items")
     val items: List<SectorElement>? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
 
     /**
      * Field order must match createFromParcel. Items are written inline through

@@ -25,7 +25,7 @@ data class ServiceViewElement(
     val dividerIsVisible: Boolean = true,
     @field:SerializedName("action")
     val action: DynamicAction? = null
-) : BaseElement(id, type), Parcelable {
+) : BaseElement(id, type = type), Parcelable {
 
     /**
      * Write order must match the argument order in createFromParcel, because the values are read

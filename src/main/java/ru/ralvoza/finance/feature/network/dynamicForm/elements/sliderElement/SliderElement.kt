@@ -10,7 +10,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import unnamed.ContainerElement
-import unnamed.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Every field defaults to null, so any key may be absent from the form data. Only the first nine
@@ -44,7 +44,7 @@ data class SliderElement(
      * Replaces only the nested elements; every other field, including itemIndex and
      * selectItemActions, is carried over unchanged.
      */
-    override fun copyContainerWithNewElements(updatedNestedItems: List<BaseElement>): BaseElement {
+    override fun copyContainerWithNewElements(updatedNestedItems: List<BaseElement>?): BaseElement {
         // copy leaves this instance untouched, so callers must use the returned element.
         return copy(elements = updatedNestedItems)
     }

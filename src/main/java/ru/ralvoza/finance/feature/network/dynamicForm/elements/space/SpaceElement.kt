@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.space
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +9,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background
 
-import unnamed.ParcelableTypeCreator
 import com.google.gson.annotations.SerializedName
 
 data class SpaceElement(
@@ -141,6 +141,29 @@ data class SpaceElement(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SpaceElement> =
-            ParcelableTypeCreator(9)
+            object : Parcelable.Creator<SpaceElement> {
+            override fun createFromParcel(parcel: Parcel): SpaceElement {
+                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
+                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
+                return SpaceElement(
+                    id = parcel.readString(),
+                    type = parcel.readString(),
+                    backgroundColor = parcel.readString(),
+                    visibility = parcel.readString(),
+                    style = parcel.readString(),
+                    margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
+                    alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
+                    calculatedFields = readStringMap(),
+                    calculatedEvents = readStringMap(),
+                    gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
+                    background = if (parcel.readInt() == 0) null else Background.CREATOR.createFromParcel(parcel),
+                    size = parcel.readString(),
+                    height = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    width = if (parcel.readInt() == 0) null else parcel.readInt()
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<SpaceElement>(size)
+        }
     }
 }

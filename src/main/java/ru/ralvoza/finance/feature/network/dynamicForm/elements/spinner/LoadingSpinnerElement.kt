@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.spinner
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +8,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
-import unnamed.MultiTypeCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -125,6 +125,28 @@ data class LoadingSpinnerElement(
 
 	companion object {
 		@JvmField
-		val CREATOR: Parcelable.Creator<LoadingSpinnerElement> = MultiTypeCreator(14)
+		val CREATOR: Parcelable.Creator<LoadingSpinnerElement> = object : Parcelable.Creator<LoadingSpinnerElement> {
+            override fun createFromParcel(parcel: Parcel): LoadingSpinnerElement {
+                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
+                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
+                return LoadingSpinnerElement(
+                    id = parcel.readString(),
+                    type = parcel.readString(),
+                    backgroundColor = parcel.readString(),
+                    visibility = parcel.readString(),
+                    style = parcel.readString(),
+                    margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
+                    alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
+                    calculatedFields = readStringMap(),
+                    calculatedEvents = readStringMap(),
+                    gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
+                    padding = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
+                    width = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    height = if (parcel.readInt() == 0) null else parcel.readInt()
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<LoadingSpinnerElement>(size)
+        }
 	}
 }

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,7 +9,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
-import unnamed.ElementContainer
+import unnamed.ContainerElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -46,7 +47,7 @@ data class TabViewElement(
     margin = margin,
     alpha = alpha,
     calculatedFields = calculatedFields
-), ElementContainer {
+), ContainerElement {
 
     // Reads fields in exactly the order writeToParcel writes them. Any field added, removed or
     // moved must change both places, or every later field is read from the wrong offset.
@@ -56,18 +57,18 @@ data class TabViewElement(
         backgroundColor = parcel.readString(),
         visibility = parcel.readString(),
         style = parcel.readString(),
-        margin = if (parcel.readInt() != 0) ElementIndent(parcel) else null,
+        margin = if (parcel.readInt() != 0) parcelableCreator<ElementIndent>().createFromParcel(parcel) else null,
         alpha = if (parcel.readInt() != 0) parcel.readFloat() else null,
         calculatedFields = if (parcel.readInt() != 0) readCalculatedFieldsFromParcel(parcel) else null,
         calculatedEvents = if (parcel.readInt() != 0) readCalculatedFieldsFromParcel(parcel) else null,
-        gravity = if (parcel.readInt() != 0) Gravity(parcel) else null,
-        padding = if (parcel.readInt() != 0) ElementIndent(parcel) else null,
+        gravity = if (parcel.readInt() != 0) Gravity.CREATOR.createFromParcel(parcel) else null,
+        padding = if (parcel.readInt() != 0) parcelableCreator<ElementIndent>().createFromParcel(parcel) else null,
         itemIndex = if (parcel.readInt() != 0) parcel.readInt() else null,
-        items = if (parcel.readInt() != 0) run {
+        items = if (parcel.readInt() != 0) kotlin.run {
             // Items are stored as a presence flag, then a count, then each item. An empty list is
             // written as 1, 0 and reads back as an empty list, not null.
             val size = parcel.readInt()
-            (0 until size).map { TabViewItem(parcel) }
+            (0 until size).map { parcelableCreator<TabViewItem>().createFromParcel(parcel) }
         } else null,
         selectedItemColor = parcel.readString(),
         selectedIndicatorColor = parcel.readString(),
@@ -78,7 +79,7 @@ data class TabViewElement(
         backgroundContainer = parcel.readParcelable(BaseElement::class.java.classLoader)
     )
 
-    override fun copyContainerWithNewElements(elements: List<BaseElement>): BaseElement = this
+    override fun copyContainerWithNewElements(elements: List<BaseElement>?): BaseElement = this
 
     // Strings go straight to writeString, which records null on its own. Other nullable values are
     // preceded by an int flag: 1 means the value follows, 0 means null.
@@ -170,8 +171,8 @@ data class TabViewElement(
 
     // Joins the elements of all tabs into one list and drops null entries. A tab with no elements
     // adds nothing. The result is null only when items is null.
-    override fun getElements(): List<BaseElement>? =
-        items?.map { it.getElements()?.filterNotNull() ?: emptyList() }?.flatten()
+    override val elements: List<BaseElement>?
+        get() = items?.map { it.elements?.filterNotNull() ?: emptyList() }?.flatten()
 
     companion object CREATOR : Parcelable.Creator<TabViewElement> {
         override fun createFromParcel(parcel: Parcel): TabViewElement = TabViewElement(parcel)

@@ -2,11 +2,12 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Every field is nullable with a default, so any JSON key may be absent; key's values must be
@@ -15,7 +16,7 @@ import unnamed.JsonField
 @Parcelize
 data class TabViewItem(
     @JsonField("key")
-    val key: Map<String, Any>? = null,
+    val key: Map<String, @RawValue Any>? = null,
     @JsonField("value")
     val value: String? = null,
     @JsonField("unselectedText")

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.text
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
@@ -196,7 +197,7 @@ data class TextElement(
             backgroundColor = parcel.readString(),//3
             visibility = parcel.readString(),//4
             style = parcel.readString(),//5
-            margin = if (parcel.readInt() == 0) null else ElementIndent.CREATOR.createFromParcel(parcel),//6
+            margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),//6
             alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),//7
             calculatedFields = if (parcel.readInt() == 0) null else {
                 // Size is read only after the presence flag was 1, and an empty map yields zero
@@ -222,9 +223,9 @@ data class TextElement(
                 }
                 map
             },//9
-            shimmer = if (parcel.readInt() == 0) null else ElementShimmer.CREATOR.createFromParcel(parcel),//10
+            shimmer = if (parcel.readInt() == 0) null else parcelableCreator<ElementShimmer>().createFromParcel(parcel),//10
             gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),//11
-            padding = if (parcel.readInt() == 0) null else ElementIndent.CREATOR.createFromParcel(parcel),//12
+            padding = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),//12
             caption = parcel.readString(),//13
             isSelectable = if (parcel.readInt() == 0) null else parcel.readInt() != 0,//14
             alignment = parcel.readString(),//15
@@ -234,7 +235,7 @@ data class TextElement(
             maxLines = if (parcel.readInt() == 0) null else parcel.readInt(),//19
             lineHeightMultiplier = if (parcel.readInt() == 0) null else parcel.readDouble(),//20
             autosize = if (parcel.readInt() == 0) null else parcel.readInt() != 0,//21
-            clickSettings = if (parcel.readInt() == 0) null else ClickSettings.CREATOR.createFromParcel(parcel),//22
+            clickSettings = if (parcel.readInt() == 0) null else parcelableCreator<ClickSettings>().createFromParcel(parcel),//22
         )
 
         /**

@@ -20,7 +20,7 @@ data class TextWithCheckboxElement(
     @field:SerializedName("action") val action: DynamicAction? = null
 ) : BaseElement(
     id,
-    type
+    type = type
 ), Parcelable {
     companion object {
         @JvmField

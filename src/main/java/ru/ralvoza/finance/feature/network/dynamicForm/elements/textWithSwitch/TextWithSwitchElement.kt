@@ -19,7 +19,7 @@ data class TextWithSwitchElement(
     @field:SerializedName("action") val action: DynamicAction? = null
 ) : BaseElement(
     id,
-    type
+    type = type
 ), Parcelable {
     companion object {
         @JvmField

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.verticalContainer
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,7 +16,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.button.RoundCorne
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background
 
 import unnamed.ContainerElement
-import unnamed.ParcelCreator2
 import unnamed.ShimmerAware
 import unnamed.ShimmerType
 import com.google.gson.annotations.SerializedName
@@ -254,6 +254,45 @@ data class VerticalContainerElement(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VerticalContainerElement> = ParcelCreator2(2)
+        val CREATOR: Parcelable.Creator<VerticalContainerElement> = object : Parcelable.Creator<VerticalContainerElement> {
+            override fun createFromParcel(parcel: Parcel): VerticalContainerElement {
+                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
+                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
+                return VerticalContainerElement(
+                    id = parcel.readString(),
+                    type = parcel.readString(),
+                    backgroundColor = parcel.readString(),
+                    visibility = parcel.readString(),
+                    style = parcel.readString(),
+                    margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
+                    alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
+                    calculatedFields = readStringMap(),
+                    calculatedEvents = readStringMap(),
+                    shimmer = if (parcel.readInt() == 0) null else parcelableCreator<ElementShimmer>().createFromParcel(parcel),
+                    gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
+                    padding = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
+                    behavior = if (parcel.readInt() == 0) null else parcelableCreator<Behavior>().createFromParcel(parcel),
+                    width = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    height = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    hAlignment = parcel.readString(),
+                    vAlignment = parcel.readString(),
+                    backgroundImage = parcel.readString(),
+                    background = if (parcel.readInt() == 0) null else parcelableCreator<Background>().createFromParcel(parcel),
+                    borderColor = parcel.readString(),
+                    borderWidth = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    cornerRadius = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    roundCorners = if (parcel.readInt() == 0) null else parcelableCreator<RoundCorners>().createFromParcel(parcel),
+                    shadowRadius = if (parcel.readInt() == 0) null else parcel.readInt(),
+                    update = if (parcel.readInt() == 0) null else parcelableCreator<UpdateData>().createFromParcel(parcel),
+                    sticky = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                    clickSettings = if (parcel.readInt() == 0) null else parcelableCreator<ClickSettings>().createFromParcel(parcel),
+                    blur = parcel.readString(),
+                    elements = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readParcelable<BaseElement>(BaseElement::class.java.classLoader)!! },
+                    action = parcel.readParcelable(DynamicAction::class.java.classLoader)
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<VerticalContainerElement>(size)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements.webView
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -46,7 +47,7 @@ data class WebViewElement(
             override fun createFromParcel(parcel: Parcel): WebViewElement = WebViewElement(
                 parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readString(), parcel.readString(),
-                if (parcel.readInt() == 0) null else ElementIndent.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
@@ -63,7 +64,7 @@ data class WebViewElement(
                     map
                 },
                 if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ElementIndent.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                 parcel.readString(), parcel.readString()
             )
 

@@ -17,7 +17,7 @@ class InputWithButtonElement(
     @field:SerializedName("isInputEnabled") val isInputEnabled: Boolean? = null,
     @field:SerializedName("selectedItemIndex") val selectedItemIndex: Int? = null,
     @field:SerializedName("action") val action: DynamicAction? = null,
-) : BaseElement(id, type),
+) : BaseElement(id, type = type),
     Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -9,7 +9,7 @@ data class CardKeyValueListElement(
     @field:SerializedName("id") override val id: String? = null,
     @field:SerializedName("type") override val type: String? = null,
     @field:SerializedName("items") val items: List<CardKeyValueItem>? = null
-): BaseElement(id, type), Parcelable {
+): BaseElement(id, type = type), Parcelable {
     override fun describeContents(): Int {
         return 0
     }
