@@ -29,7 +29,7 @@ for it in range(60):
     if r.returncode == 0:
         print('build passes after', it, 'rounds;', len(entries), 'files left out'); break
     new = {}
-    for m in re.finditer(r'(?:file://)?'+re.escape(root)+r'/target/src-included/([^\s:\[]+\.(?:kt|java))(?::\[?\d+[,:]\d+\]?)?:? ?(.*)((?:\n\s*(?:\[ERROR\])?\s*(?:symbol|location):.*)*)', out):
+    for m in re.finditer(r'^\[ERROR\] (?:file://)?'+re.escape(root)+r'/target/src-included/([^\s:\[]+\.(?:kt|java))(?::\[?\d+[,:]\d+\]?)?:? ?(.*)((?:\n\s*(?:\[ERROR\])?\s*(?:symbol|location):.*)*)', out, re.M):
         p = 'src/main/java/' + m.group(1)
         if p not in entries and p not in new:
             sym = re.search(r'symbol:\s*(.*)', m.group(3) or '')
