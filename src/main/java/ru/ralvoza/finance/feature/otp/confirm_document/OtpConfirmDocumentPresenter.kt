@@ -160,7 +160,9 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
                 {
                     // For push, progress is left on screen after success because confirmation
                     // happens elsewhere. Only SMS hides it and shows the sent-code message. A push
-                    // message is shown for either channel.
+                    // message is shown for either channel. The code's operation is kept for the
+                    // confirmation (the screen reads it from the controller).
+                    it.trackingId?.let { operationId -> controller.setOperationId(operationId) }
                     if (!isPush) {
                         viewState.hideProgress()
                         it.getSuccessMessage()?.let { message ->
