@@ -242,7 +242,8 @@ public final class BrokerState {
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("accessToken", access.token);
         t.put("tokenType", "Bearer");
-        t.put("expiresIn", Math.max(0, (access.expiresAt - now()) / 1000));
+        // in milliseconds: MainActivity schedules the session's end as now + expiresIn (ms)
+        t.put("expiresIn", Math.max(0, access.expiresAt - now()));
         if (refresh != null) t.put("refreshToken", refresh.token);
         t.put("deviceId", access.deviceId);
         return t;
