@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
-import unnamed.ParcelCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,7 +20,21 @@ public final class DisabledButtonState implements Parcelable {
     @SerializedName("textCaption")
     private final String textCaption;
 
-    public static final Parcelable.Creator<DisabledButtonState> CREATOR = new ParcelCreator(26);
+    public static final Parcelable.Creator<DisabledButtonState> CREATOR = new Parcelable.Creator<DisabledButtonState>() {
+        @Override
+        public DisabledButtonState createFromParcel(Parcel in) {
+            return new DisabledButtonState(
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Integer) in.readInt(),
+                    in.readString());
+        }
+
+        @Override
+        public DisabledButtonState[] newArray(int size) {
+            return new DisabledButtonState[size];
+        }
+    };
 
     public DisabledButtonState(String backgroundColor, String borderColor, Integer borderSize, String textCaption) {
         super();

@@ -13,7 +13,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
-import unnamed.MultiTypeCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -62,7 +61,45 @@ public final class InputQuantityElement extends BaseElement implements Parcelabl
     @SerializedName("actionInputFocusLost")
     private final DynamicAction actionInputFocusLost;
 
-    public static final Parcelable.Creator<InputQuantityElement> CREATOR = new MultiTypeCreator(8);
+    public static final Parcelable.Creator<InputQuantityElement> CREATOR = new Parcelable.Creator<InputQuantityElement>() {
+        @Override
+        public InputQuantityElement createFromParcel(Parcel in) {
+            return new InputQuantityElement(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Float) in.readFloat(),
+                    readStringMap(in),
+                    readStringMap(in),
+                    in.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Integer) in.readInt(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Double) in.readDouble(),
+                    in.readInt() == 0 ? null : InputQuantityItem.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : InputQuantityItem.CREATOR.createFromParcel(in),
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Integer) in.readInt(),
+                    in.readString(),
+                    (DynamicAction) in.readParcelable(DynamicAction.class.getClassLoader()));
+        }
+
+        private Map<String, String> readStringMap(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            Map<String, String> map = new java.util.LinkedHashMap<>(size);
+            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
+            return map;
+        }
+
+        @Override
+        public InputQuantityElement[] newArray(int size) {
+            return new InputQuantityElement[size];
+        }
+    };
 
     public InputQuantityElement(String id, String type, String backgroundColor, String visibility, String style, ElementIndent margin, Float alpha, Map<String, String> calculatedFields, Map<String, String> calculatedEvents, Gravity gravity, Integer inputWidth, String inputDefaultValue, String countType, Double lotPrice, InputQuantityItem main, InputQuantityItem extra, String valueFontFamily, Integer valueFontSize, String valueColor, DynamicAction actionInputFocusLost) {
         // Only some values are forwarded here. calculatedEvents is not passed, two Map positions

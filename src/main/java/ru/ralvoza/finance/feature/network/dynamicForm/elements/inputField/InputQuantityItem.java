@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
-import unnamed.MultiTypeCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -34,7 +33,27 @@ public final class InputQuantityItem implements Parcelable {
     @SerializedName("precision")
     private final Integer precision;
 
-    public static final Parcelable.Creator<InputQuantityItem> CREATOR = new MultiTypeCreator(9);
+    public static final Parcelable.Creator<InputQuantityItem> CREATOR = new Parcelable.Creator<InputQuantityItem>() {
+        @Override
+        public InputQuantityItem createFromParcel(Parcel in) {
+            return new InputQuantityItem(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Integer) in.readInt());
+        }
+
+        @Override
+        public InputQuantityItem[] newArray(int size) {
+            return new InputQuantityItem[size];
+        }
+    };
 
     public InputQuantityItem(String caption, String extraTitle, String inputCurrencySymbol, String placeholder, String extraTitleFormatString, String extraTitleColor, String extraText, String extraTextColor, String extraSpanText, Integer precision) {
         super();

@@ -15,7 +15,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch2;
 
 public final class OtpInputElement extends BaseElement implements Parcelable {
     @SerializedName("action")
@@ -66,7 +65,40 @@ public final class OtpInputElement extends BaseElement implements Parcelable {
      * The creator must read values back in exactly the order writeToParcel writes them. Adding or
      * moving a field means changing both sides.
      */
-    public static final Parcelable.Creator<OtpInputElement> CREATOR = new ParcelCreatorSwitch2(3);
+    public static final Parcelable.Creator<OtpInputElement> CREATOR = new Parcelable.Creator<OtpInputElement>() {
+        @Override
+        public OtpInputElement createFromParcel(Parcel in) {
+            return new OtpInputElement(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Float) in.readFloat(),
+                    readStringMap(in),
+                    readStringMap(in),
+                    in.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(in),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    (DynamicAction) in.readParcelable(DynamicAction.class.getClassLoader()));
+        }
+
+        private Map<String, String> readStringMap(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            Map<String, String> map = new java.util.LinkedHashMap<>(size);
+            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
+            return map;
+        }
+
+        @Override
+        public OtpInputElement[] newArray(int size) {
+            return new OtpInputElement[size];
+        }
+    };
 
     public OtpInputElement() {
         // 32767 is 0x7FFF, with bits 0 to 14 set, one bit per argument. Every field therefore

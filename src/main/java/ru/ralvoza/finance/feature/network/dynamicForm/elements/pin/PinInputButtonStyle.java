@@ -7,7 +7,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch2;
 
 /**
  * Styling for PIN pad buttons, read from JSON. Every field is optional.
@@ -25,7 +24,21 @@ public final class PinInputButtonStyle implements Parcelable {
 
     @SerializedName("textButtonColor")
     private final String textButtonColor;
-    public static final Parcelable.Creator<PinInputButtonStyle> CREATOR = new ParcelCreatorSwitch2(19);
+    public static final Parcelable.Creator<PinInputButtonStyle> CREATOR = new Parcelable.Creator<PinInputButtonStyle>() {
+        @Override
+        public PinInputButtonStyle createFromParcel(Parcel in) {
+            return new PinInputButtonStyle(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Integer) in.readInt());
+        }
+
+        @Override
+        public PinInputButtonStyle[] newArray(int size) {
+            return new PinInputButtonStyle[size];
+        }
+    };
 
     public PinInputButtonStyle() {
         // 15 is 0b1111, one bit per argument, so all four fields start as null.
