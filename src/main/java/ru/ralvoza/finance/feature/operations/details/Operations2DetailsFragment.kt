@@ -56,7 +56,7 @@ class Operations2DetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val toolbar = view.findViewById<ToolbarTwoLine>(R.id.toolbar)
+        val toolbar = view.findViewById<ToolbarTwoLine>(R.id.toolbar)!!
         toolbar.setTitle(detailType)
         toolbar.setSubTitle(detailDate)
         // Back pops this fragment's manager back stack. Nothing happens once the fragment is
@@ -65,7 +65,7 @@ class Operations2DetailsFragment : Fragment() {
             fragmentManager?.popBackStack()
         }
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewOperationDetailItems)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewOperationDetailItems)!!
 
         val adapter = DetailItemsAdapter()
         val layoutManager = LinearLayoutManager(context)
