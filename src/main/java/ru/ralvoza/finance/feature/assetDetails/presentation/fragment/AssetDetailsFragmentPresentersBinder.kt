@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.assetDetails.presentation.AssetDetailsPresente
 /**
  * This Moxy binder creates the fragment's presenter and assigns it to the presenter field.
  */
-class AssetDetailsFragmentPresentersBinder :
+class `AssetDetailsFragment$$PresentersBinder` :
     PresenterBinder<AssetDetailsFragment>() {
     override fun getPresenterFields(): List<PresenterField<in AssetDetailsFragment>> =
         listOf<PresenterField<in AssetDetailsFragment>>(PresenterFieldImpl())

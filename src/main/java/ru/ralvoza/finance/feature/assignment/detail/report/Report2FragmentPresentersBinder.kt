@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class Report2FragmentPresentersBinder : PresenterBinder<Report2Fragment>() {
+class `Report2Fragment$$PresentersBinder` : PresenterBinder<Report2Fragment>() {
 	override fun getPresenterFields(): MutableList<PresenterField<in Report2Fragment>> {
 		val presenters = ArrayList<PresenterField<in Report2Fragment>>(1)
 		presenters.add(PresenterFieldBinding())

@@ -11,7 +11,7 @@ import ru.ralvoza.finance.feature.assetDetails.presentation.atonPif.PifDetailsPr
  * 
  * Этот файл содержит логику инициализации и привязки PifDetailsPresenter к PifDetailsFragment через Moxy.
  */
-class PifDetailsFragmentPresentersBinder : PresenterBinder<PifDetailsFragment>() {
+class `PifDetailsFragment$$PresentersBinder` : PresenterBinder<PifDetailsFragment>() {
     
     /**
      * Возвращает список полей с Presenter для привязки к Fragment через Moxy.

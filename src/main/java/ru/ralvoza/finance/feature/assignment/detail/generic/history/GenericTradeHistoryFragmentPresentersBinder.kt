@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class GenericTradeHistoryFragmentPresentersBinder : PresenterBinder<GenericTradeHistoryFragment>() {
+class `GenericTradeHistoryFragment$$PresentersBinder` : PresenterBinder<GenericTradeHistoryFragment>() {
     override fun getPresenterFields() =
         mutableListOf<PresenterField<in GenericTradeHistoryFragment>>().apply {
             add(PresenterBinding())

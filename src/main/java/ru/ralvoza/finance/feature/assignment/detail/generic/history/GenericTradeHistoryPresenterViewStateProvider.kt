@@ -5,7 +5,7 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 import unnamed.GenericTradeHistoryViewState
 
-class GenericTradeHistoryPresenterViewStateProvider : ViewStateProvider() {
+class `GenericTradeHistoryPresenter$$ViewStateProvider` : ViewStateProvider() {
     /**
      * Commands sent to viewState go through this object, which holds them for the attached view.
      */

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder that supplies and injects CurrenciesDetailsFragment.presenter.
  */
-class CurrenciesDetailsFragmentPresentersBinder : PresenterBinder<CurrenciesDetailsFragment>() {
+class `CurrenciesDetailsFragment$$PresentersBinder` : PresenterBinder<CurrenciesDetailsFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in CurrenciesDetailsFragment>> {
         return mutableListOf<PresenterField<in CurrenciesDetailsFragment>>(

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-open class EquitiesDetailsFragmentPresentersBinder : PresenterBinder<EquitiesDetailsFragment>() {
+open class `EquitiesDetailsFragment$$PresentersBinder` : PresenterBinder<EquitiesDetailsFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in EquitiesDetailsFragment>> =
         listOf(PresenterFieldBinding())

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Tells Moxy that the fragment has one presenter field.
  */
-class NotesDetailsAssetsFragmentPresentersBinder : PresenterBinder<NotesDetailsAssetsFragment>() {
+class `NotesDetailsAssetsFragment$$PresentersBinder` : PresenterBinder<NotesDetailsAssetsFragment>() {
     override fun getPresenterFields(): List<PresenterField<in NotesDetailsAssetsFragment>> {
         val result = ArrayList<PresenterField<in NotesDetailsAssetsFragment>>(1)
         result.add(NotesDetailsAssetsFragmentPresenterBinder())

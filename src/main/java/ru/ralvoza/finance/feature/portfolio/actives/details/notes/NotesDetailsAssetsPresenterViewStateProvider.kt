@@ -8,7 +8,7 @@ import unnamed.NotesDetailsAssetsViewState
 /**
  * Moxy uses this to create the view state for the presenter.
  */
-class NotesDetailsAssetsPresenterViewStateProvider : ViewStateProvider() {
+class `NotesDetailsAssetsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return NotesDetailsAssetsViewState()
     }
