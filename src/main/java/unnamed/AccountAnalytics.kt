@@ -53,6 +53,11 @@ object AccountAnalytics {
     /** The fund list was shown: the flow's [action], where it started ([source]), the list's [title] and two details. */
     @JvmStatic fun trackPifSelect(action: String, source: String, title: String, item: String, detail: String) =
         event("pif_select", "action" to action, "source" to source, "title" to title, "item" to item, "detail" to detail)
+    /** The fund application screen was opened: the order's operation, where it started, its title, the fund and the units. */
+    @JvmStatic fun logIssuePifOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
+        event("issue_pif_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
+    /** The screen the next events come from. */
+    @JvmStatic fun setScreen(screen: String) = set("screen", screen)
     /** Whether the client signed the IIA opening order (sent with the next events). */
     @JvmStatic fun setIiaSigned(signed: Boolean) = set("iia_signed", signed.toString())
     /** Whether the client is in the flow of opening an IIA (sent with the next events). */

@@ -77,6 +77,10 @@ object FragmentNavigator {
     @JvmStatic
     fun openFragment(activity: FragmentActivity, target: Fragment) = activity.openFragment(target)
 
+    /** Puts [target] in place of [from]'s screen (as [replaceFragment]). */
+    @JvmStatic
+    fun replace(from: Fragment, target: Fragment) = replaceFragment(from, target)
+
     /** Opens [target] over [from]'s screen (as [addFragment]). */
     @JvmStatic
     fun navigateTo(from: Fragment, target: Fragment) = addFragment(from, target)

@@ -40,6 +40,7 @@ final class MoneyRoutes {
         registerMoney(server, st, operations);
         registerPifs(server, st);
         registerDocuments(server, st, operations);
+        registerPifDocuments(server, st);
 
         server.route("POST", "/api/v1/otp/send", req -> {
             JsonObject c = st.client(req);
@@ -202,6 +203,19 @@ final class MoneyRoutes {
                         "text", BrokerState.s(d, "title") + "\n\n" + BrokerState.s(d, "text"));
             }
             throw ApiError.notFound("Document " + req.param("id"));
+        });
+    }
+
+    /** The application documents of a fund order (C6): computed from the order and its account. */
+    static void registerPifDocuments(BrokerServer server, BrokerState st) {
+        server.route("POST", "/api/v1/pifs/documents", req -> {
+            JsonObject c = st.client(req);
+            JsonObject o = BrokerRoutes.order(st, c, orderId(st, req.str("assignmentId")));
+            JsonObject a = st.accounts.get(BrokerState.s(o, "accountId"));
+            String number = BrokerState.digits(BrokerState.s(o, "id"));
+            return map("documents", java.util.List.of(
+                    map("title", "Заявка № " + number, "text", BrokerState.s(o, "title")),
+                    map("title", "Счёт", "text", "Договор " + (a == null ? "-" : BrokerState.s(a, "number")) + ", клиент " + BrokerState.s(c, "name"))));
         });
     }
 

@@ -21,14 +21,14 @@ import ru.ralvoza.finance.network.model.PifsDocumentBody
 import ru.ralvoza.finance.widgets.ToolbarTwoLineAsSingle
 
 import unnamed.AccountAnalytics
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.IssuePif2Adapter
 import unnamed.IssuePif2View
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.Snackbars
+import unnamed.SnackbarUtils
 
 class IssuePif2Fragment : AtonBaseFragment(), IssuePif2View {
 
@@ -41,7 +41,7 @@ class IssuePif2Fragment : AtonBaseFragment(), IssuePif2View {
 	@InjectPresenter
 	lateinit var presenter: IssuePif2Presenter
 
-	private var snackbar: AppSnackbar? = null
+	private var snackbar: Snackbar? = null
 
 	// ARG
 	private var issuePifDocumentBody: PifsDocumentBody? = null
@@ -196,12 +196,12 @@ class IssuePif2Fragment : AtonBaseFragment(), IssuePif2View {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		val toolbarTwoLineAsSingle = view.findViewById<ToolbarTwoLineAsSingle>(R.id.issueToolbar)
+		val toolbarTwoLineAsSingle = view.findViewById<ToolbarTwoLineAsSingle>(R.id.issueToolbar)!!
 		toolbarTwoLineAsSingle.setOnBackClickListener { activity?.onBackPressed() }
 		issuePifType?.also { type -> toolbarTwoLineAsSingle.setTitle(getTitleForPifType(type)) }
-		val orderButton = view.findViewById<FrameLayout>(R.id.issuePifOrder)
+		val orderButton = view.findViewById<FrameLayout>(R.id.issuePifOrder)!!
 		progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progressBar))
-		val listView = view.findViewById<RecyclerView>(R.id.issueContentRecycler)
+		val listView = view.findViewById<RecyclerView>(R.id.issueContentRecycler)!!
 		listView.layoutManager = LinearLayoutManager(context)
 		issuePif2Adapter = IssuePif2Adapter()
 		listView.adapter = issuePif2Adapter
@@ -255,29 +255,29 @@ class IssuePif2Fragment : AtonBaseFragment(), IssuePif2View {
 
 	override fun showMessageDialog(message: String) {
 		val buttonText = getString(R.string.ok)
-		val dlg = ErrorDisplayHelper.showDialog(activity, null, message, buttonText, null, object : ErrorDisplayHelper.Listener() {
-			override fun onPositiveClick(dialog: AlertDialog) {
+		val dlg = ErrorDisplayHelper.showDialog(activity, null, message, buttonText, null, object : ErrorDisplayHelper.ButtonCallback {
+			override fun onClick(dialog: AlertDialog) {
 				// OK closes this screen by popping one back-stack entry.
 				FragmentNavigator.popBack(this@IssuePif2Fragment, 1)
 				dialog.dismiss()
 			}
 		})
 		// The dialog cannot be cancelled, so the user must press OK and leave.
-		dlg?.isCancelable = false
+		dlg?.setCancelable(false)
 	}
 
 	override fun showAlert(message: String) {
 		// The previous dialog is passed in, and the returned one is kept for the next call.
-		alertDialog = ErrorDisplayHelper.showAlert(activity, alertDialog, message)
+		alertDialog = ErrorDisplayHelper.showAlertDialog(activity, alertDialog, message)
 	}
 
 	override fun hideSnackbar() {
-		Snackbars.dismiss(snackbar)
+		SnackbarUtils.dismiss(snackbar)
 		snackbar = null
 	}
 
 	override fun showSnackbarWithRetry(message: String) {
-		snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) { onRetryClick(this, it) }
+		snackbar = ErrorDisplayHelper.showRetrySnackbar(view, snackbar, message) { onRetryClick(this, it) }
 	}
 
 	private fun getOperationType() : String {

@@ -10,7 +10,7 @@ import ru.ralvoza.finance.network.model.DocumentsPifResponse
 import ru.ralvoza.finance.network.model.PifsDocumentBody
 
 import unnamed.IssuePif2View
-import unnamed.SchedulersTransformer
+import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -34,7 +34,7 @@ class IssuePif2Presenter : MvpPresenter<IssuePif2View>() {
         viewState.showProgress()
 
         disposable = DataCache.fetchPifDocuments(issuePifDocumentBody)
-            .compose(SchedulersTransformer.forSingle<DocumentsPifResponse>().withSchedulers().build())
+            .compose(RxTransformers.single().withSchedulers().build<DocumentsPifResponse>())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: DocumentsPifResponse ->
