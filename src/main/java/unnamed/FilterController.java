@@ -138,6 +138,25 @@ public class FilterController {
         ApiSession.setAccessToken(null);
     }
 
+    /** The session as the push handling sees it. */
+    public SessionManager getSession() {
+        return new SessionManager(this);
+    }
+
+    /** Posts and cancels the app's notifications. */
+    public androidx.core.app.NotificationManagerCompat getNotificationManager() {
+        return androidx.core.app.NotificationManagerCompat.from(App.getAppContext());
+    }
+
+    /** Push operation types NotificationService routes besides the named ones. */
+    public static final class OperationTypes {
+        /** A push with no more specific type: opened like an order push. */
+        public static final String DEFAULT = "DEFAULT";
+
+        private OperationTypes() {
+        }
+    }
+
     /** The PIN setup steps, reported to the login analytics. */
     public Analytics2 getPinEvents() {
         return Analytics2.INSTANCE;

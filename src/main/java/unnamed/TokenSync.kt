@@ -11,9 +11,16 @@ object TokenSync {
     val token: String?
         get() = FilterController.getInstance().secureStorage.getValue(KEY)
 
+    /** Keeps [token] as this device's push token. */
+    @JvmStatic
+    fun save(token: String) {
+        FilterController.getInstance().secureStorage.putValue(KEY, token)
+    }
+
+    /** Keeps [token] and sends it with the push choices to the broker. */
     @JvmStatic
     fun update(token: String) {
-        FilterController.getInstance().secureStorage.putValue(KEY, token)
+        save(token)
         DisposableUtils.syncPushSettings()
     }
 }

@@ -17,6 +17,9 @@ class AppComponent(private val context: Context) {
 
     val apiErrors: ApiErrors by lazy { ApiErrors(context) }
 
+    /** The session as the push handling sees it (FilterController.session). */
+    val session: unnamed.SessionManager get() = controller.session
+
     /** A new presenter for each one-time-code screen. */
     val smsPresenter: SmsPresenter2
         get() = SmsPresenter2(controller, controller.secureStorage, AuthApi.create(), apiErrors, ErrorHandler2.INSTANCE)

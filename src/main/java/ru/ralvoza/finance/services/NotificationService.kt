@@ -52,7 +52,7 @@ class NotificationService : FirebaseMessagingService() {
         super.onNewToken(token)
 
         // The token is stored in the session before TokenSync is updated.
-        val app = FilterController.get()
+        val app = FilterController.getInstance()
         app.session.saveFcmToken(token)
         TokenSync.update(token)
     }
@@ -102,18 +102,18 @@ class NotificationService : FirebaseMessagingService() {
                 try {
                     val payloadJson = gson.fromJson(pushData.payloadJson, PayloadJson::class.java)
 
-                    val app = FilterController.get()
+                    val app = FilterController.getInstance()
                     val sessionManager = app.session
                     // only notify when the payload targets this device
-                    if (payloadJson.deviceId == sessionManager.deviceId) showPushNotification(pushData, message?.notification?.a(), payloadJson)
+                    if (payloadJson.deviceId == sessionManager.deviceId) showPushNotification(pushData, message?.notification?.title, payloadJson)
                 } catch (ex: Exception) {
-                    showPushNotification(pushData, message?.notification?.a(), null)
+                    showPushNotification(pushData, message?.notification?.title, null)
                 }
             } else if (pushData.operationType == "TradingChat") {
                 val gson = Gson()
                 val pushTradingChatData = gson.fromJson(pushData.payloadJson, PushTradingChatDataResponse::class.java)
 
-                val app = FilterController.get()
+                val app = FilterController.getInstance()
                 val sessionManager = app.session
                 // A trading chat notification needs a matching deviceId and a current MainActivity
                 // whose trading chat fragment is not running. With no current activity, nothing is
@@ -122,7 +122,7 @@ class NotificationService : FirebaseMessagingService() {
                     val activity = App.currentActivity?.get() as MainActivity?
                     val activityRunning = activity != null && ActivityUtils.isActivityRunning(activity, TradingChatFragment::class.java.name)
                     if (activity != null && !activityRunning) {
-                        showTradingChatNotification(message?.notification?.a(), pushTradingChatData)
+                        showTradingChatNotification(message?.notification?.title, pushTradingChatData)
                     }
                 }
             } else if (pushData.operationType == "DynForm") {
@@ -141,11 +141,11 @@ class NotificationService : FirebaseMessagingService() {
                 } catch (t: Throwable) {
                     CrashLogger.log(t)
                 }
-                showDynamicActionNotification(message?.notification?.a(), action)
+                showDynamicActionNotification(message?.notification?.title, action)
             } else {
                 // Every other type, including known types whose payloadJson is missing, gets a
                 // plain notification without payload.
-                showPushNotification(pushData, message?.notification?.a(), payloadJson = null)
+                showPushNotification(pushData, message?.notification?.title, payloadJson = null)
             }
 
             // onMessageReceived runs off the main thread, so dispatch is posted to the main
@@ -185,7 +185,7 @@ class NotificationService : FirebaseMessagingService() {
 
             // Opens MainActivity only while it is resumed; otherwise LoginActivity is the entry
             // point.
-            val activityClass = if (MainActivity.isResumed) MainActivity::class.java
+            val activityClass = if (MainActivity.isActivityResumed) MainActivity::class.java
                             else LoginActivity::class.java
 
             // Types not matched below keep the fixed code 101. They share one PendingIntent, whose
@@ -236,12 +236,12 @@ class NotificationService : FirebaseMessagingService() {
             // payloads.
             var intentRequestCode = RequestCodes.next()
 
-            val filterController = FilterController.get()
+            val filterController = FilterController.getInstance()
             val notificationManager = filterController.notificationManager
             // Clears anything already posted under this id before posting.
             notificationManager.cancel(intentRequestCode)
 
-            val activityClass = if (MainActivity.isResumed) MainActivity::class.java
+            val activityClass = if (MainActivity.isActivityResumed) MainActivity::class.java
                             else LoginActivity::class.java
             val notificationIntent = Intent(this, activityClass)
             notificationIntent.putExtra("PUSH_TRADING_CHAT_MESSAGE", pushTradingChatData)
@@ -262,7 +262,7 @@ class NotificationService : FirebaseMessagingService() {
      */
     fun showChatNotification(pushChat: PushChatDataResponse) {
         val intentRequestCode = RequestCodes.next()
-        val activityClass = if (MainActivity.isResumed) MainActivity::class.java
+        val activityClass = if (MainActivity.isActivityResumed) MainActivity::class.java
                         else LoginActivity::class.java
         val notificationIntent = Intent(this, activityClass)
         notificationIntent.putExtra("PUSH_CHAT_MESSAGE", pushChat)
@@ -280,7 +280,7 @@ class NotificationService : FirebaseMessagingService() {
      */
     fun showDynamicActionNotification(title: String?, action: DynamicAction?) {
         val intentRequestCode = RequestCodes.next()
-        val activityClass = if (MainActivity.isResumed) MainActivity::class.java
+        val activityClass = if (MainActivity.isActivityResumed) MainActivity::class.java
                         else LoginActivity::class.java
         val notificationIntent = Intent(this, activityClass)
         notificationIntent.putExtra("PUSH_DYNAMIC_ACTION", action)
