@@ -85,7 +85,7 @@ class BottomSheetExchangePifListFragment : BaseBottomSheetDialogFragment() {
         // A null list leaves the RecyclerView without an adapter, so the sheet shows only the
         // title and close button.
         pifsList?.let { list ->
-            val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)
+            val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)!!
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.setHasFixedSize(true)
             // The previous selection goes to the adapter so it can mark it; itemClick is the
@@ -93,9 +93,9 @@ class BottomSheetExchangePifListFragment : BaseBottomSheetDialogFragment() {
             recyclerView.adapter = PifTargetAdapter(lastSelectedType, list, ::itemClick)
         }
 
-        contentView.findViewById<TextView>(R.id.sheetTitle).text = titleFilter
+        contentView.findViewById<TextView>(R.id.sheetTitle)!!.text = titleFilter
 
-        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer).setOnClickListener {
+        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer)!!.setOnClickListener {
             // Скрываем фрагмент
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
