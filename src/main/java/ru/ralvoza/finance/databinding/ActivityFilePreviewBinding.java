@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import ru.ralvoza.finance.widgets.ToolbarStartTextTwoIcon;
-import ru.ralvoza.finance.widgets.TouchImageView;
+import ru.ralvoza.finance.feature.common.view.TouchImageView;
 import ru.ralvoza.financeapp.R;
 
 /**
