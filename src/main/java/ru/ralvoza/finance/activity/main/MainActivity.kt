@@ -1056,7 +1056,7 @@ class MainActivity : BaseActivity(),
             authHeadersProvider
         )
 
-        formComponent = App.getComponent(this).formComponentFactory.create(dependencies)
+        formComponent = App.getComponent(this).formComponentFactory().create(dependencies)
     }
 
     fun openTradingChat(chatId: String?) {
