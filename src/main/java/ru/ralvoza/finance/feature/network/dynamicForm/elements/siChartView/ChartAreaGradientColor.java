@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch1;
 
 /**
  * The two colors of a chart area gradient, kept as the strings received from JSON.
@@ -17,7 +16,19 @@ public final class ChartAreaGradientColor implements Parcelable {
 
     @SerializedName("start")
     private final String start;
-    public static final Parcelable.Creator<ChartAreaGradientColor> CREATOR = new ParcelCreatorSwitch1(10);
+    public static final Parcelable.Creator<ChartAreaGradientColor> CREATOR = new Parcelable.Creator<ChartAreaGradientColor>() {
+        @Override
+        public ChartAreaGradientColor createFromParcel(Parcel in) {
+            return new ChartAreaGradientColor(
+                    in.readString(),
+                    in.readString());
+        }
+
+        @Override
+        public ChartAreaGradientColor[] newArray(int size) {
+            return new ChartAreaGradientColor[size];
+        }
+    };
 
     public ChartAreaGradientColor(String start, String end) {
         this.start = start;

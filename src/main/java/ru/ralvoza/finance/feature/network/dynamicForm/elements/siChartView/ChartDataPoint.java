@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch1;
 
 /**
  * One point of a chart series: a key, a numeric value and an optional tooltip.
@@ -20,7 +19,20 @@ public final class ChartDataPoint implements Parcelable {
 
     @SerializedName("value")
     private final double value;
-    public static final Parcelable.Creator<ChartDataPoint> CREATOR = new ParcelCreatorSwitch1(11);
+    public static final Parcelable.Creator<ChartDataPoint> CREATOR = new Parcelable.Creator<ChartDataPoint>() {
+        @Override
+        public ChartDataPoint createFromParcel(Parcel in) {
+            return new ChartDataPoint(
+                    in.readLong(),
+                    in.readDouble(),
+                    in.readString());
+        }
+
+        @Override
+        public ChartDataPoint[] newArray(int size) {
+            return new ChartDataPoint[size];
+        }
+    };
 
     public ChartDataPoint(long key, double value, String tooltipText) {
         this.key = key;

@@ -8,7 +8,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch1;
 
 /**
  * Selectable button above a chart, with an optional action.
@@ -23,7 +22,20 @@ public final class ChartTopButton implements Parcelable {
 
     @SerializedName("text")
     private final String text;
-    public static final Parcelable.Creator<ChartTopButton> CREATOR = new ParcelCreatorSwitch1(12);
+    public static final Parcelable.Creator<ChartTopButton> CREATOR = new Parcelable.Creator<ChartTopButton>() {
+        @Override
+        public ChartTopButton createFromParcel(Parcel in) {
+            return new ChartTopButton(
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    (DynamicAction) in.readParcelable(DynamicAction.class.getClassLoader()));
+        }
+
+        @Override
+        public ChartTopButton[] newArray(int size) {
+            return new ChartTopButton[size];
+        }
+    };
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {

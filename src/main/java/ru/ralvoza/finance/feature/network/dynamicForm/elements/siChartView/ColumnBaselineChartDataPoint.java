@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch1;
 
 /**
  * The min/max range of the column at columnIndex.
@@ -20,7 +19,20 @@ public final class ColumnBaselineChartDataPoint implements Parcelable {
 
     @SerializedName("minValue")
     private final double minValue;
-    public static final Parcelable.Creator<ColumnBaselineChartDataPoint> CREATOR = new ParcelCreatorSwitch1(17);
+    public static final Parcelable.Creator<ColumnBaselineChartDataPoint> CREATOR = new Parcelable.Creator<ColumnBaselineChartDataPoint>() {
+        @Override
+        public ColumnBaselineChartDataPoint createFromParcel(Parcel in) {
+            return new ColumnBaselineChartDataPoint(
+                    in.readInt(),
+                    in.readDouble(),
+                    in.readDouble());
+        }
+
+        @Override
+        public ColumnBaselineChartDataPoint[] newArray(int size) {
+            return new ColumnBaselineChartDataPoint[size];
+        }
+    };
 
     public ColumnBaselineChartDataPoint(int columnIndex, double maxValue, double minValue) {
         this.columnIndex = columnIndex;

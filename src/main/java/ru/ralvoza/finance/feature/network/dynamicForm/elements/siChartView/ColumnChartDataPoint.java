@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch1;
 
 /**
  * The single value of the column at columnIndex.
@@ -17,7 +16,19 @@ public final class ColumnChartDataPoint implements Parcelable {
 
     @SerializedName("value")
     private final double value;
-    public static final Parcelable.Creator<ColumnChartDataPoint> CREATOR = new ParcelCreatorSwitch1(18);
+    public static final Parcelable.Creator<ColumnChartDataPoint> CREATOR = new Parcelable.Creator<ColumnChartDataPoint>() {
+        @Override
+        public ColumnChartDataPoint createFromParcel(Parcel in) {
+            return new ColumnChartDataPoint(
+                    in.readInt(),
+                    in.readDouble());
+        }
+
+        @Override
+        public ColumnChartDataPoint[] newArray(int size) {
+            return new ColumnChartDataPoint[size];
+        }
+    };
 
     public ColumnChartDataPoint(int columnIndex, double value) {
         this.columnIndex = columnIndex;

@@ -3,7 +3,6 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelCreator;
 
 /**
  * Axis label font. size is a primitive int, so it is always written without a presence flag, while
@@ -35,7 +34,20 @@ public final class IxveVioAxisFont implements Parcelable {
         return color;
     }
 
-    public static final Creator<IxveVioAxisFont> CREATOR = new ParcelCreator(18);
+    public static final Creator<IxveVioAxisFont> CREATOR = new Parcelable.Creator<IxveVioAxisFont>() {
+        @Override
+        public IxveVioAxisFont createFromParcel(Parcel in) {
+            return new IxveVioAxisFont(
+                    in.readString(),
+                    in.readInt(),
+                    in.readString());
+        }
+
+        @Override
+        public IxveVioAxisFont[] newArray(int size) {
+            return new IxveVioAxisFont[size];
+        }
+    };
 
     @Override
     public int describeContents() {

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashUtils;
-import unnamed.ParcelCreator;
 
 /**
  * Donut chart segment. value is optional and written with a presence flag, and color goes through
@@ -29,7 +28,19 @@ public final class IxveVioDonutSegment implements Parcelable {
         return color;
     }
 
-    public static final Creator<IxveVioDonutSegment> CREATOR = new ParcelCreator(20);
+    public static final Creator<IxveVioDonutSegment> CREATOR = new Parcelable.Creator<IxveVioDonutSegment>() {
+        @Override
+        public IxveVioDonutSegment createFromParcel(Parcel in) {
+            return new IxveVioDonutSegment(
+                    in.readInt() == 0 ? null : (Integer) in.readInt(),
+                    in.readString());
+        }
+
+        @Override
+        public IxveVioDonutSegment[] newArray(int size) {
+            return new IxveVioDonutSegment[size];
+        }
+    };
 
     @Override
     public int describeContents() {

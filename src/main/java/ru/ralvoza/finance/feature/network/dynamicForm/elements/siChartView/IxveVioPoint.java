@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -13,7 +12,19 @@ import com.google.gson.annotations.SerializedName;
  * accepts null.
  */
 public final class IxveVioPoint implements Parcelable {
-    public static final Parcelable.Creator<IxveVioPoint> CREATOR = new ParcelCreator(22);
+    public static final Parcelable.Creator<IxveVioPoint> CREATOR = new Parcelable.Creator<IxveVioPoint>() {
+        @Override
+        public IxveVioPoint createFromParcel(Parcel in) {
+            return new IxveVioPoint(
+                    in.readString(),
+                    in.readString());
+        }
+
+        @Override
+        public IxveVioPoint[] newArray(int size) {
+            return new IxveVioPoint[size];
+        }
+    };
 
     @SerializedName("key")
     private final String key;

@@ -4,14 +4,27 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Colors and border width for one button state. All four values are always present in the parcel.
  */
 public final class IxveVioRoundButtonState implements Parcelable {
-    public static final Parcelable.Creator<IxveVioRoundButtonState> CREATOR = new ParcelCreator(24);
+    public static final Parcelable.Creator<IxveVioRoundButtonState> CREATOR = new Parcelable.Creator<IxveVioRoundButtonState>() {
+        @Override
+        public IxveVioRoundButtonState createFromParcel(Parcel in) {
+            return new IxveVioRoundButtonState(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt());
+        }
+
+        @Override
+        public IxveVioRoundButtonState[] newArray(int size) {
+            return new IxveVioRoundButtonState[size];
+        }
+    };
 
     @SerializedName("backgroundColor")
     private final String backgroundColor;

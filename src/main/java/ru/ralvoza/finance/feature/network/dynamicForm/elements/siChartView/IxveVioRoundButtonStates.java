@@ -4,14 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the selected and deselected looks of a round button. Either may be null.
  */
 public final class IxveVioRoundButtonStates implements Parcelable {
-    public static final Parcelable.Creator<IxveVioRoundButtonStates> CREATOR = new ParcelCreator(25);
+    public static final Parcelable.Creator<IxveVioRoundButtonStates> CREATOR = new Parcelable.Creator<IxveVioRoundButtonStates>() {
+        @Override
+        public IxveVioRoundButtonStates createFromParcel(Parcel in) {
+            return new IxveVioRoundButtonStates(
+                    in.readInt() == 0 ? null : IxveVioRoundButtonState.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : IxveVioRoundButtonState.CREATOR.createFromParcel(in));
+        }
+
+        @Override
+        public IxveVioRoundButtonStates[] newArray(int size) {
+            return new IxveVioRoundButtonStates[size];
+        }
+    };
 
     @SerializedName("selected")
     private final IxveVioRoundButtonState selected;

@@ -14,9 +14,9 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementShimmer;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelCreator;
-import unnamed.ParcelWriter;
+import unnamed.HashUtils;
 import unnamed.ShimmerAware;
 import unnamed.ShimmerType;
 
@@ -28,147 +28,147 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
      */
     public static final Parcelable.Creator<IxveVioViewElement> CREATOR = new ParcelCreator(26);
 
-    @JsonField("id")
+    @SerializedName("id")
     private final String id;
 
-    @JsonField("type")
+    @SerializedName("type")
     private final String type;
 
-    @JsonField("backgroundColor")
+    @SerializedName("backgroundColor")
     private final String backgroundColor;
 
-    @JsonField("visibility")
+    @SerializedName("visibility")
     private final String visibility;
 
-    @JsonField("style")
+    @SerializedName("style")
     private final String style;
 
-    @JsonField("margin")
+    @SerializedName("margin")
     private final ElementIndent margin;
 
-    @JsonField("alpha")
+    @SerializedName("alpha")
     private final Float alpha;
 
-    @JsonField("calculatedFields")
+    @SerializedName("calculatedFields")
     private final Map<String, String> calculatedFields;
 
-    @JsonField("calculatedEvents")
+    @SerializedName("calculatedEvents")
     private final Map<String, String> calculatedEvents;
 
-    @JsonField("gravity")
+    @SerializedName("gravity")
     private final Gravity gravity;
 
-    @JsonField("padding")
+    @SerializedName("padding")
     private final ElementIndent padding;
 
-    @JsonField("height")
+    @SerializedName("height")
     private final Integer height;
 
-    @JsonField("chartTopButtons")
+    @SerializedName("chartTopButtons")
     private final List<ChartTopButton> chartTopButtons;
 
-    @JsonField("chartButtonStates")
+    @SerializedName("chartButtonStates")
     private final IxveVioRoundButtonStates chartButtonStates;
 
-    @JsonField("chartColor")
+    @SerializedName("chartColor")
     private final String chartColor;
 
-    @JsonField("chartAfterLineColor")
+    @SerializedName("chartAfterLineColor")
     private final String chartAfterLineColor;
 
-    @JsonField("chartAreaGradientColor")
+    @SerializedName("chartAreaGradientColor")
     private final ChartAreaGradientColor chartAreaGradientColor;
 
-    @JsonField("chartData")
+    @SerializedName("chartData")
     private final List<ChartDataPoint> chartData;
 
-    @JsonField("pressingBehaviorContext")
+    @SerializedName("pressingBehaviorContext")
     private final PressingBehaviorContext pressingBehaviorContext;
 
-    @JsonField("axisThickness")
+    @SerializedName("axisThickness")
     private final Float axisThickness;
 
-    @JsonField("xAxisDateFormat")
+    @SerializedName("xAxisDateFormat")
     private final String xAxisDateFormat;
 
-    @JsonField("xAxisTicks")
+    @SerializedName("xAxisTicks")
     private final List<Long> xAxisTicks;
 
-    @JsonField("chartLineSize")
+    @SerializedName("chartLineSize")
     private final Float chartLineSize;
 
-    @JsonField("showYAxis")
+    @SerializedName("showYAxis")
     private final Boolean showYAxis;
 
-    @JsonField("showXAxis")
+    @SerializedName("showXAxis")
     private final Boolean showXAxis;
 
-    @JsonField("canMoveX")
+    @SerializedName("canMoveX")
     private final Boolean canMoveX;
 
-    @JsonField("canMoveY")
+    @SerializedName("canMoveY")
     private final Boolean canMoveY;
 
-    @JsonField("canZoomX")
+    @SerializedName("canZoomX")
     private final Boolean canZoomX;
 
-    @JsonField("canZoomY")
+    @SerializedName("canZoomY")
     private final Boolean canZoomY;
 
-    @JsonField("visibleRange")
+    @SerializedName("visibleRange")
     private final VisibleRange visibleRange;
 
-    @JsonField("tooltipDateFormat")
+    @SerializedName("tooltipDateFormat")
     private final String tooltipDateFormat;
 
-    @JsonField("currency")
+    @SerializedName("currency")
     private final String currency;
 
-    @JsonField("resizeAction")
+    @SerializedName("resizeAction")
     private final DynamicAction resizeAction;
 
-    @JsonField("chartPoints")
+    @SerializedName("chartPoints")
     private final List<IxveVioPointData> chartPoints;
 
-    @JsonField("yAxisAlignment")
+    @SerializedName("yAxisAlignment")
     private final String yAxisAlignment;
 
-    @JsonField("drawMajorGridLines")
+    @SerializedName("drawMajorGridLines")
     private final Boolean drawMajorGridLines;
 
-    @JsonField("compressXAxis")
+    @SerializedName("compressXAxis")
     private final Boolean compressXAxis;
 
-    @JsonField("rolloverStyle")
+    @SerializedName("rolloverStyle")
     private final RolloverStyleElement rolloverStyle;
 
-    @JsonField("drawDatesUnderChart")
+    @SerializedName("drawDatesUnderChart")
     private final Boolean drawDatesUnderChart;
 
-    @JsonField("shimmer")
+    @SerializedName("shimmer")
     private final ElementShimmer shimmer;
 
     /**
      * The JSON key is "xDataFont", not the field name. Renaming the field leaves the key alone,
      * but changing the annotation stops existing payloads from filling this field.
      */
-    @JsonField("xDataFont")
+    @SerializedName("xDataFont")
     private final IxveVioAxisFont xAxisFont;
 
     /**
      * The JSON key "dateLineColor" differs from the field name, so keep the annotation as is when
      * renaming.
      */
-    @JsonField("dateLineColor")
+    @SerializedName("dateLineColor")
     private final String xAxisLineColor;
 
-    @JsonField("vibrateOnScroll")
+    @SerializedName("vibrateOnScroll")
     private final Boolean vibrateOnScroll;
 
-    @JsonField("shimmerImage")
+    @SerializedName("shimmerImage")
     private final String shimmerImage;
 
-    @JsonField("smooth")
+    @SerializedName("smooth")
     private final Boolean smooth;
 
     /**
@@ -592,14 +592,14 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
         if (this.alpha == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedFloat(out, 1, this.alpha);
+            HashUtils.writeFlaggedFloat(out, 1, this.alpha);
         }
 
         if (this.calculatedFields == null) {
             out.writeInt(0);
         } else {
             // Entries follow as key then value strings, in the map's iteration order.
-            Iterator iterator = ParcelWriter.writeMapHeader(out, 1, this.calculatedFields);
+            Iterator iterator = HashUtils.writeMapHeader(out, 1, this.calculatedFields);
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 out.writeString((String) entry.getKey());
@@ -610,7 +610,7 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
         if (this.calculatedEvents == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = ParcelWriter.writeMapHeader(out, 1, this.calculatedEvents);
+            Iterator iterator = HashUtils.writeMapHeader(out, 1, this.calculatedEvents);
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
                 out.writeString((String) entry.getKey());
@@ -635,14 +635,14 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
         if (this.height == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedInt(out, 1, this.height);
+            HashUtils.writeFlaggedInt(out, 1, this.height);
         }
 
         if (this.chartTopButtons == null) {
             out.writeInt(0);
         } else {
             // An empty list takes this branch too, not the null one.
-            Iterator iterator = ParcelWriter.writeListHeader(out, 1, this.chartTopButtons);
+            Iterator iterator = HashUtils.writeListHeader(out, 1, this.chartTopButtons);
             while (iterator.hasNext()) {
                 ((ChartTopButton) iterator.next()).writeToParcel(out, flags);
             }
@@ -667,7 +667,7 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
         if (this.chartData == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = ParcelWriter.writeListHeader(out, 1, this.chartData);
+            Iterator iterator = HashUtils.writeListHeader(out, 1, this.chartData);
             while (iterator.hasNext()) {
                 ((ChartDataPoint) iterator.next()).writeToParcel(out, flags);
             }
@@ -683,14 +683,14 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
         if (this.axisThickness == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedFloat(out, 1, this.axisThickness);
+            HashUtils.writeFlaggedFloat(out, 1, this.axisThickness);
         }
 
         out.writeString(this.xAxisDateFormat);
         if (this.xAxisTicks == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = ParcelWriter.writeListHeader(out, 1, this.xAxisTicks);
+            Iterator iterator = HashUtils.writeListHeader(out, 1, this.xAxisTicks);
             while (iterator.hasNext()) {
                 // Each tick is unboxed to a long, so a null element throws NullPointerException
                 // here instead of being written.
@@ -701,43 +701,43 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
         if (this.chartLineSize == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedFloat(out, 1, this.chartLineSize);
+            HashUtils.writeFlaggedFloat(out, 1, this.chartLineSize);
         }
 
         if (this.showYAxis == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.showYAxis);
+            HashUtils.writeFlaggedBoolean(out, 1, this.showYAxis);
         }
 
         if (this.showXAxis == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.showXAxis);
+            HashUtils.writeFlaggedBoolean(out, 1, this.showXAxis);
         }
 
         if (this.canMoveX == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.canMoveX);
+            HashUtils.writeFlaggedBoolean(out, 1, this.canMoveX);
         }
 
         if (this.canMoveY == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.canMoveY);
+            HashUtils.writeFlaggedBoolean(out, 1, this.canMoveY);
         }
 
         if (this.canZoomX == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.canZoomX);
+            HashUtils.writeFlaggedBoolean(out, 1, this.canZoomX);
         }
 
         if (this.canZoomY == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.canZoomY);
+            HashUtils.writeFlaggedBoolean(out, 1, this.canZoomY);
         }
 
         if (this.visibleRange == null) {
@@ -756,7 +756,7 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
         if (this.chartPoints == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = ParcelWriter.writeListHeader(out, 1, this.chartPoints);
+            Iterator iterator = HashUtils.writeListHeader(out, 1, this.chartPoints);
             while (iterator.hasNext()) {
                 ((IxveVioPointData) iterator.next()).writeToParcel(out, flags);
             }
@@ -766,13 +766,13 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
         if (this.drawMajorGridLines == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.drawMajorGridLines);
+            HashUtils.writeFlaggedBoolean(out, 1, this.drawMajorGridLines);
         }
 
         if (this.compressXAxis == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.compressXAxis);
+            HashUtils.writeFlaggedBoolean(out, 1, this.compressXAxis);
         }
 
         if (this.rolloverStyle == null) {
@@ -785,7 +785,7 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
         if (this.drawDatesUnderChart == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.drawDatesUnderChart);
+            HashUtils.writeFlaggedBoolean(out, 1, this.drawDatesUnderChart);
         }
 
         if (this.shimmer == null) {
@@ -806,14 +806,14 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
         if (this.vibrateOnScroll == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.vibrateOnScroll);
+            HashUtils.writeFlaggedBoolean(out, 1, this.vibrateOnScroll);
         }
 
         out.writeString(this.shimmerImage);
         if (this.smooth == null) {
             out.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedBoolean(out, 1, this.smooth);
+            HashUtils.writeFlaggedBoolean(out, 1, this.smooth);
         }
 
     }

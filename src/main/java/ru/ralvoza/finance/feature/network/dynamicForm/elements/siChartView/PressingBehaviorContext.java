@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import unnamed.HashUtils;
-import unnamed.ParcelCreatorSwitch2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
@@ -41,7 +40,42 @@ public final class PressingBehaviorContext implements Parcelable {
         this((mask & 1) != 0 ? null : pressedValueData, (mask & 2) != 0 ? null : releasedValueData, hideInfoTooltip);
     }
 
-    public static final Creator<PressingBehaviorContext> CREATOR = new ParcelCreatorSwitch2(26);
+    public static final Creator<PressingBehaviorContext> CREATOR = new Parcelable.Creator<PressingBehaviorContext>() {
+        @Override
+        public PressingBehaviorContext createFromParcel(Parcel in) {
+            return new PressingBehaviorContext(
+                    readPressed(in),
+                    readReleased(in),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0));
+        }
+
+        private Map<Long, Map<String, String>> readPressed(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            Map<Long, Map<String, String>> map = new java.util.LinkedHashMap<>(size);
+            for (int i = 0; i < size; i++) {
+                long key = in.readLong();
+                int count = in.readInt();
+                Map<String, String> values = new java.util.LinkedHashMap<>(count);
+                for (int j = 0; j < count; j++) values.put(in.readString(), in.readString());
+                map.put(key, values);
+            }
+            return map;
+        }
+
+        private Map<String, String> readReleased(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            Map<String, String> map = new java.util.LinkedHashMap<>(size);
+            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
+            return map;
+        }
+
+        @Override
+        public PressingBehaviorContext[] newArray(int size) {
+            return new PressingBehaviorContext[size];
+        }
+    };
 
     @Override
     public int describeContents() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.JsonField;
-import unnamed.ParcelWriter;
+import com.google.gson.annotations.SerializedName;
+import unnamed.HashUtils;
 import unnamed.ParcelableTypeCreator;
 
 /**
@@ -18,16 +18,16 @@ public final class TwoColumnChartDataElement extends ColumnChartDataElement {
 
     public static final Parcelable.Creator<TwoColumnChartDataElement> CREATOR = new ParcelableTypeCreator(27);
 
-    @JsonField("color1")
+    @SerializedName("color1")
     private final String color1;
 
-    @JsonField("color2")
+    @SerializedName("color2")
     private final String color2;
 
-    @JsonField("items1")
+    @SerializedName("items1")
     private final List<ColumnChartDataPoint> items1;
 
-    @JsonField("items2")
+    @SerializedName("items2")
     private final List<ColumnChartDataPoint> items2;
 
     public TwoColumnChartDataElement(
@@ -74,7 +74,7 @@ public final class TwoColumnChartDataElement extends ColumnChartDataElement {
         if (this.items1 == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = ParcelWriter.writeListHeader(out, 1, this.items1);
+            Iterator iterator = HashUtils.writeListHeader(out, 1, this.items1);
 
             while(iterator.hasNext()) {
                 ((ColumnChartDataPoint) iterator.next()).writeToParcel(out, flags);
@@ -84,7 +84,7 @@ public final class TwoColumnChartDataElement extends ColumnChartDataElement {
         if (this.items2 == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = ParcelWriter.writeListHeader(out, 1, this.items2);
+            Iterator iterator = HashUtils.writeListHeader(out, 1, this.items2);
 
             while(iterator.hasNext()) {
                 ((ColumnChartDataPoint) iterator.next()).writeToParcel(out, flags);

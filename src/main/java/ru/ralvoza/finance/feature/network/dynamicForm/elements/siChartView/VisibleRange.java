@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ParcelValues;
 import unnamed.RangeParcelCreator;
 
@@ -15,9 +15,9 @@ public final class VisibleRange implements Parcelable {
 
     public static final Parcelable.Creator<VisibleRange> CREATOR = new RangeParcelCreator(5);
 
-    @JsonField("start")
+    @SerializedName("start")
     private final Long start;
-    @JsonField("end")
+    @SerializedName("end")
     private final Long end;
 
     public final Long getStart() {
