@@ -108,7 +108,7 @@ class CurrencySelectionPresenter(
                     }
                 }, {
                     // Only the message is logged. A null message shows an empty error text.
-                    CrashLogger.instance.logException(Exception(it.message))
+                    CrashLogger.log(Exception(it.message))
                     viewState.hideProgress()
                     viewState.showMessage(it.message ?: "")
                 })

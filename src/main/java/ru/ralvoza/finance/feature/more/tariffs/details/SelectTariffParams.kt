@@ -58,12 +58,12 @@ class SelectTariffParams(
             } else {
                 parcel.readLong()
             }
-            val tariffCode = parcel.readString()
+            val tariffCode = parcel.readString()!!
             val tariffs = MutableList(parcel.readInt()) {
                 // This class loader lets Tariff instances be found when the parcel is restored.
-                parcel.readParcelable<Tariff>(SelectTariffParams::class.java.classLoader)
+                parcel.readParcelable<Tariff>(SelectTariffParams::class.java.classLoader)!!
             }
-            val source = parcel.readString()
+            val source = parcel.readString()!!
             return SelectTariffParams(cpIds, selectedCpId, tariffCode, tariffs, source)
         }
 

@@ -45,15 +45,15 @@ class TariffsDetailsContract {
             override fun createFromParcel(parcel: Parcel): Tariff {
                 // Reads follow the write order, with each list's size read first.
                 return Tariff(
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff.Type.valueOf(parcel.readString()),
-                    MutableList(parcel.readInt()) { parcel.readParcelable(Tariff::class.java.classLoader) },
-                    MutableList(parcel.readInt()) { parcel.readParcelable(Tariff::class.java.classLoader) },
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff.Type.valueOf(parcel.readString()!!),
+                    MutableList(parcel.readInt()) { parcel.readParcelable<Row>(Tariff::class.java.classLoader)!! },
+                    MutableList(parcel.readInt()) { parcel.readParcelable<Row>(Tariff::class.java.classLoader)!! },
+                    parcel.readString()!!,
                 )
             }
 
