@@ -11,7 +11,6 @@ import ru.ralvoza.finance.network.model.tariffs.tariff_list.v2.TariffCurrency;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.EmptyList;
-import unnamed.TariffType;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -19,6 +18,9 @@ import com.google.gson.annotations.SerializedName;
  * reason, currency count and items, then info.
  */
 public final class Tariff implements Parcelable {
+    /** The tariff plan's type (its colour on the tariff screens). */
+    public enum Type { TP1, TP2, TP3, TP4 }
+
 
     public static final Parcelable.Creator<Tariff> CREATOR = new TariffCreator();
 
@@ -336,7 +338,7 @@ public final class Tariff implements Parcelable {
         public static final Parcelable.Creator<Info> CREATOR = new InfoCreator();
 
         @SerializedName("tariffType")
-        private final TariffType tariffType;
+        private final Type tariffType;
 
         @SerializedName("docId")
         private final String docId;
@@ -376,11 +378,11 @@ public final class Tariff implements Parcelable {
             this(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
         }
 
-        public final TariffType getTariffType() {
+        public final Type getTariffType() {
             return tariffType;
         }
 
-        public Info(TariffType tariffType, String docId, String docType, String title, String subtitle,
+        public Info(Type tariffType, String docId, String docType, String title, String subtitle,
                     String description, String disclaimer, String changeDisclaimer, String iconOverview,
                     String iconList, Data data) {
             Intrinsics.checkNotNullParameter(docId, "docId");
@@ -399,7 +401,7 @@ public final class Tariff implements Parcelable {
             this.data = data;
         }
 
-        public Info(TariffType tariffType, String docId, String docType, String title,
+        public Info(Type tariffType, String docId, String docType, String title,
                     String subtitle, String description, String disclaimer, String changeDisclaimer,
                     String iconOverview, String iconList, Data data,
                     int mask, DefaultConstructorMarker marker) {
@@ -470,7 +472,7 @@ public final class Tariff implements Parcelable {
 
             // This uses the same presence scheme as Row.type: a lone 0 for null, otherwise 1
             // followed by the enum name.
-            TariffType tariffType = this.tariffType;
+            Type tariffType = this.tariffType;
             if (tariffType == null) {
                 parcel.writeInt(0);
             } else {
