@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Registers the single field named "presenter", with no tag.
  */
-class OtpConfirmDocumentFragmentPresentersBinder : PresenterBinder<OtpConfirmDocumentFragment>() {
+class `OtpConfirmDocumentFragment$$PresentersBinder` : PresenterBinder<OtpConfirmDocumentFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in OtpConfirmDocumentFragment>> =
             ArrayList<PresenterField<OtpConfirmDocumentFragment>>(1)

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder that fills the fragment's `presenter` field with a PurchasePif2Presenter.
  */
-class PurchasePif2FragmentPresentersBinder : PresenterBinder<PurchasePif2Fragment>() {
+class `PurchasePif2Fragment$$PresentersBinder` : PresenterBinder<PurchasePif2Fragment>() {
 
     inner class PresenterFieldBinding : PresenterField<PurchasePif2Fragment>(
         "presenter",
