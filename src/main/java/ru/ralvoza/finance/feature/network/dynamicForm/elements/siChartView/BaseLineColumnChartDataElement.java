@@ -9,7 +9,6 @@ import java.util.List;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch1;
 
 /**
  * Column chart variant with separate positive and negative colors and per-column min/max points.
@@ -33,7 +32,30 @@ public final class BaseLineColumnChartDataElement extends ColumnChartDataElement
 
     @SerializedName("positiveHeaderColor")
     private final String positiveHeaderColor;
-    public static final Parcelable.Creator<BaseLineColumnChartDataElement> CREATOR = new ParcelCreatorSwitch1(2);
+    public static final Parcelable.Creator<BaseLineColumnChartDataElement> CREATOR = new Parcelable.Creator<BaseLineColumnChartDataElement>() {
+        @Override
+        public BaseLineColumnChartDataElement createFromParcel(Parcel in) {
+            return new BaseLineColumnChartDataElement(
+                    in.readInt() == 0 ? null : (Double) in.readDouble(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : readList(in, ColumnBaselineChartDataPoint.CREATOR));
+        }
+
+        private <T> java.util.List<T> readList(Parcel in, Parcelable.Creator<T> creator) {
+            int size = in.readInt();
+            java.util.List<T> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(creator.createFromParcel(in));
+            return list;
+        }
+
+        @Override
+        public BaseLineColumnChartDataElement[] newArray(int size) {
+            return new BaseLineColumnChartDataElement[size];
+        }
+    };
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {

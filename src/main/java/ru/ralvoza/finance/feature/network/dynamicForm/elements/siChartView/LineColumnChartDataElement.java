@@ -8,7 +8,6 @@ import java.util.List;
 
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
-import unnamed.MultiTypeCreator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +20,26 @@ public final class LineColumnChartDataElement extends ColumnChartDataElement {
 
     @SerializedName("items")
     private final List<ColumnChartDataPoint> items;
-    public static final Parcelable.Creator<LineColumnChartDataElement> CREATOR = new MultiTypeCreator(12);
+    public static final Parcelable.Creator<LineColumnChartDataElement> CREATOR = new Parcelable.Creator<LineColumnChartDataElement>() {
+        @Override
+        public LineColumnChartDataElement createFromParcel(Parcel in) {
+            return new LineColumnChartDataElement(
+                    in.readString(),
+                    in.readInt() == 0 ? null : readList(in, ColumnChartDataPoint.CREATOR));
+        }
+
+        private <T> java.util.List<T> readList(Parcel in, Parcelable.Creator<T> creator) {
+            int size = in.readInt();
+            java.util.List<T> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(creator.createFromParcel(in));
+            return list;
+        }
+
+        @Override
+        public LineColumnChartDataElement[] newArray(int size) {
+            return new LineColumnChartDataElement[size];
+        }
+    };
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {

@@ -9,7 +9,6 @@ import java.util.List;
 import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreatorSwitch2;
 
 /**
  * Single-series column chart: one color and a list of column points.
@@ -21,7 +20,26 @@ public final class OneColumnChartDataElement extends ColumnChartDataElement {
 
     @SerializedName("items")
     private final List<ColumnChartDataPoint> items;
-    public static final Parcelable.Creator<OneColumnChartDataElement> CREATOR = new ParcelCreatorSwitch2(0);
+    public static final Parcelable.Creator<OneColumnChartDataElement> CREATOR = new Parcelable.Creator<OneColumnChartDataElement>() {
+        @Override
+        public OneColumnChartDataElement createFromParcel(Parcel in) {
+            return new OneColumnChartDataElement(
+                    in.readString(),
+                    in.readInt() == 0 ? null : readList(in, ColumnChartDataPoint.CREATOR));
+        }
+
+        private <T> java.util.List<T> readList(Parcel in, Parcelable.Creator<T> creator) {
+            int size = in.readInt();
+            java.util.List<T> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(creator.createFromParcel(in));
+            return list;
+        }
+
+        @Override
+        public OneColumnChartDataElement[] newArray(int size) {
+            return new OneColumnChartDataElement[size];
+        }
+    };
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {

@@ -8,7 +8,6 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.HashUtils;
-import unnamed.ParcelableTypeCreator;
 
 /**
  * Column chart data with two series, each with its own color and point list. The two lists are
@@ -16,7 +15,28 @@ import unnamed.ParcelableTypeCreator;
  */
 public final class TwoColumnChartDataElement extends ColumnChartDataElement {
 
-    public static final Parcelable.Creator<TwoColumnChartDataElement> CREATOR = new ParcelableTypeCreator(27);
+    public static final Parcelable.Creator<TwoColumnChartDataElement> CREATOR = new Parcelable.Creator<TwoColumnChartDataElement>() {
+        @Override
+        public TwoColumnChartDataElement createFromParcel(Parcel in) {
+            return new TwoColumnChartDataElement(
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : readList(in, ColumnChartDataPoint.CREATOR),
+                    in.readInt() == 0 ? null : readList(in, ColumnChartDataPoint.CREATOR));
+        }
+
+        private <T> java.util.List<T> readList(Parcel in, Parcelable.Creator<T> creator) {
+            int size = in.readInt();
+            java.util.List<T> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(creator.createFromParcel(in));
+            return list;
+        }
+
+        @Override
+        public TwoColumnChartDataElement[] newArray(int size) {
+            return new TwoColumnChartDataElement[size];
+        }
+    };
 
     @SerializedName("color1")
     private final String color1;
