@@ -9,7 +9,7 @@ import ru.ralvoza.navigation.Router
 import unnamed.ElementCallbackHandler
 import unnamed.FieldKeyBuilder
 import unnamed.MediaCallback
-import unnamed.VibrationType
+import unnamed.Vibration as VibrationType
 import java.io.File
 
 /**
@@ -35,7 +35,7 @@ internal class MainElementCallbackHandler(
     }
 
     override fun vibrate(vibration: VibrationType) {
-        activity.getVibrator().vibrate(vibration, activity)
+        activity.vibrator.vibrate(vibration, activity)
     }
 
     override fun initMedia(id: String, url: String, title: String, callback: MediaCallback) =
@@ -111,12 +111,12 @@ internal class MainElementCallbackHandler(
         // putFieldValue builds its key with the same builder, so a read finds what was written for
         // the same form, element and field.
         val fieldName = FieldKeyBuilder.build(formId, element, field)
-        return activity.getLocalFieldStorage().getValue(fieldName)
+        return activity.localFieldStorage.getValue(fieldName)
     }
 
     override fun putFieldValue(formId: String, element: BaseElement, field: String, value: String) {
         val fieldName = FieldKeyBuilder.build(formId, element, field)
-        activity.getLocalFieldStorage().putValue(fieldName, value)
+        activity.localFieldStorage.putValue(fieldName, value)
     }
 
     override fun requestValue(key: String, onSuccess: (String) -> Unit) {
