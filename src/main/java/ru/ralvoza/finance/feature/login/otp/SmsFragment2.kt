@@ -109,7 +109,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
         showProgress()
 
         activity?.let {
-            MainActivity.openPushSubscription(it, {}, { setLoadingState() })
+            MainActivity.start(it, {}, { setLoadingState() })
         }
     }
 

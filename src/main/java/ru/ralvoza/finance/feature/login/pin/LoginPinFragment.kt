@@ -279,7 +279,7 @@ class LoginPinFragment : WhiteLoginFragment<FragmentLoginPinBinding>(), LoginPin
         // MainActivity.start as its second callback.
         activity?.let { activity ->
             // Only the first pending push payload is forwarded to the main screen
-            MainActivity.openPushSubscription(activity, {
+            MainActivity.start(activity, {
                 if (pushAssignment != null) {
                     it.putExtra("PUSH_ASSIGNMENT_DETAIL", pushAssignment)
                 } else if (pushChatMessage != null) {

@@ -327,7 +327,7 @@ class StartFragment : MvpAppCompatFragment(), StartView, BackButtonHandler, Wind
 
     override fun openMainScreen() {
         activity?.let {
-            MainActivity.openPushSubscription(it,
+            MainActivity.start(it,
                 { intent ->
                     when {
                         // Only the first matching branch runs, so at most one push payload is

@@ -67,7 +67,7 @@ class SetupPinFragment : BaseMvpFragment<SetupPinPresenter, FragmentSetupPinV3Bi
 
     override fun openMainScreen() {
         activity?.let { activity ->
-            MainActivity.openPushSubscription(activity, {})
+            MainActivity.start(activity, {})
         }
     }
 
