@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Tells Moxy to fill the single field named "presenter" with a DynamicFeaturesDebugPresenter.
  */
-class DynamicFeaturesDebugFragmentPresentersBinder : PresenterBinder<DynamicFeaturesDebugFragment>() {
+class `DynamicFeaturesDebugFragment$$PresentersBinder` : PresenterBinder<DynamicFeaturesDebugFragment>() {
 
   override fun getPresenterFields() = ArrayList<PresenterField<in DynamicFeaturesDebugFragment>>(1).apply {
     add(PresenterFieldProvider())

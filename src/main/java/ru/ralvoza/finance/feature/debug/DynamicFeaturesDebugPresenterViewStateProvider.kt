@@ -8,6 +8,6 @@ import unnamed.DynamicFeaturesDebugViewState
 /**
  * Returns a new DynamicFeaturesDebugViewState on every call.
  */
-class DynamicFeaturesDebugPresenterViewStateProvider : ViewStateProvider() {
+class `DynamicFeaturesDebugPresenter$$ViewStateProvider` : ViewStateProvider() {
   override fun getViewState(): MvpViewState<out MvpView>? = DynamicFeaturesDebugViewState()
 }

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class FormsFragmentPresentersBinder : PresenterBinder<FormsFragment>() {
+class `FormsFragment$$PresentersBinder` : PresenterBinder<FormsFragment>() {
     inner class PresenterFieldBinding : PresenterField<FormsFragment> {
         /**
          * "presenter" must match the field name in FormsFragment.

@@ -8,7 +8,7 @@ import unnamed.FormsViewState
 /**
  * Supplies Moxy with a new FormsViewState to use as FormsPresenter's viewState.
  */
-class FormsPresenterViewStateProvider : ViewStateProvider() {
+class `FormsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return FormsViewState()
     }
