@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import ru.ralvoza.finance.feature.chat.common.view.EmptyDataStubView
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessageReceiveResult
@@ -37,6 +38,7 @@ class ChatController(
     val disabledViews = ArrayList<View>()
     var isLoading = false
     private val disposables = CompositeDisposable()
+    private var changes: Disposable? = null
     private val adapter = MessagesAdapter()
 
     /** Keeps the scroll state; the scroll-down button shows while the list is away from its end. */
@@ -63,9 +65,13 @@ class ChatController(
         if (isLoading && !force) return
         isLoading = true
         animator?.show()
-        disposables.add(session.messages.changes
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { show(it) })
+        // One subscription to the channel's messages, whatever the number of reloads.
+        if (changes == null) {
+            changes = session.messages.changes
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { show(it) }
+            disposables.add(changes!!)
+        }
         disposables.add(session.reloadHistory(channelId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -86,6 +92,7 @@ class ChatController(
 
     fun release() {
         disposables.clear()
+        changes = null
         recyclerView.removeOnScrollListener(scrollListener)
     }
 
