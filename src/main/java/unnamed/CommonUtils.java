@@ -70,6 +70,40 @@ public abstract class CommonUtils {
         HEX_DIGITS = "0123456789abcdef".toCharArray();
     }
 
+    /** Status bar colour of an assignment: awaiting a signature (1, 8), rejected (3), any other known code done; no code grey. */
+    public static int getStatusColorResId(Integer statusCode) {
+        if (statusCode == null) return ru.ralvoza.finance.R.color.grey_40;
+        switch (statusCode) {
+            case 1: case 8: return ru.ralvoza.finance.R.color.color_orange;
+            case 3: return ru.ralvoza.finance.R.color.color_red;
+            default: return ru.ralvoza.finance.R.color.color_green;
+        }
+    }
+
+    /** Status bar title of an assignment, by the same codes as getStatusColorResId. */
+    public static int getStatusDescriptionResId(Integer statusCode) {
+        if (statusCode == null) return ru.ralvoza.finance.R.string.status;
+        switch (statusCode) {
+            case 1: case 8: return ru.ralvoza.finance.R.string.for_sign_assignment2;
+            case 3: return ru.ralvoza.finance.R.string.canceled;
+            default: return ru.ralvoza.finance.R.string.otp_signed;
+        }
+    }
+
+    public static int getStatusIconResId(Integer statusCode) {
+        return getStatusIconResId(statusCode, false);
+    }
+
+    /** Status bar icon of an assignment; light picks the variant drawn for a coloured bar. */
+    public static int getStatusIconResId(Integer statusCode, boolean light) {
+        if (statusCode == null) return ru.ralvoza.finance.R.drawable.ic_clock_grey;
+        switch (statusCode) {
+            case 1: case 8: return light ? ru.ralvoza.finance.R.drawable.ic_clock_light : ru.ralvoza.finance.R.drawable.ic_clock;
+            case 3: return ru.ralvoza.finance.R.drawable.ic_error;
+            default: return ru.ralvoza.finance.R.drawable.ic_done;
+        }
+    }
+
     public CommonUtils(Object obj) {
         // A null sender throws here.
         Objects.requireNonNull(obj, "sender is null");
