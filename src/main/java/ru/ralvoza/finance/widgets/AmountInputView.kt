@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import kotlin.text.d
 import ru.ralvoza.finance.R
 import unnamed.SimpleTextWatcher
 import unnamed.StyleableAttrs
@@ -22,12 +21,12 @@ class AmountInputView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyle) {
 
-  private val hintTextView by lazy { findViewById<TextView>(R.id.hint_textview) }
-  private val postfixTextView by lazy { findViewById<TextView>(R.id.postfix_textview) }
-  private val valueEditText by lazy { findViewById<AppCompatEditText>(R.id.value_edittext) }
-  private val errorIconView by lazy { findViewById<ImageView>(R.id.icon_error) }
-  private val underlineView by lazy { findViewById<View>(R.id.underline) }
-  private val errorTextView by lazy { findViewById<TextView>(R.id.text_error) }
+  private val hintTextView by lazy { findViewById<TextView>(R.id.hint_textview)!! }
+  private val postfixTextView by lazy { findViewById<TextView>(R.id.postfix_textview)!! }
+  private val valueEditText by lazy { findViewById<AppCompatEditText>(R.id.value_edittext)!! }
+  private val errorIconView by lazy { findViewById<ImageView>(R.id.icon_error)!! }
+  private val underlineView by lazy { findViewById<View>(R.id.underline)!! }
+  private val errorTextView by lazy { findViewById<TextView>(R.id.text_error)!! }
 
   private val normalColor: Int
   private val errorColor: Int
@@ -38,11 +37,10 @@ class AmountInputView @JvmOverloads constructor(
    */
   val amount: Double?
     get() = try {
-      d.N0(
-          getText().toString()
-              .filter { it.isDigit() || it == '.' },
-          '.'
-      ).toDoubleOrNull()
+      getText().toString()
+          .filter { it.isDigit() || it == '.' }
+          .trimEnd('.')
+          .toDoubleOrNull()
     } catch (e: Throwable) {
       null
     }
@@ -65,7 +63,7 @@ class AmountInputView @JvmOverloads constructor(
     typedArray.getString(3)?.let(postfixTextView::setText)
     valueEditText.addTextChangedListener(object: SimpleTextWatcher() {
       override fun onTextChanged(
-        s: CharSequence?,
+        s: CharSequence,
         start: Int,
         before: Int,
         count: Int,
@@ -115,12 +113,12 @@ class AmountInputView @JvmOverloads constructor(
    */
   fun setError(isError: Boolean, errorMessage: String? = null) {
     if (isError) {
-      errorIconView.visible()
+      errorIconView.visible(true)
       hintTextView.setTextColor(errorColor)
       underlineView.setBackgroundColor(errorColor)
       if (errorMessage != null) {
         errorTextView.text = errorMessage
-        errorTextView.visible()
+        errorTextView.visible(true)
       }
     } else {
       errorIconView.visibility = View.GONE

@@ -17,25 +17,26 @@ import androidx.core.content.ContextCompat
 
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
-import unnamed.BitmapUtils
-import unnamed.DisposableBag
-import unnamed.DisposableUtils
+import androidx.core.graphics.drawable.toBitmap
+import io.reactivex.disposables.CompositeDisposable
+import ru.ralvoza.finance.App
+import unnamed.DimensionUtils
+import unnamed.ViewClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.clickObservable
 
 class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     companion object {
         val TAG = ToolbarProgressView::class.simpleName
 
-        val EXPANDED_HEIGHT = DisposableUtils.dpToPx(52)
-        val COLLAPSED_HEIGHT = DisposableUtils.dpToPx(32)
+        val EXPANDED_HEIGHT = DimensionUtils.dpToPx(App.appContext, 52)
+        val COLLAPSED_HEIGHT = DimensionUtils.dpToPx(App.appContext, 32)
 
-        val ICON_SIZE_BASE = DisposableUtils.dpToPx(32)
-        val SPACE_LEFT_BASE = DisposableUtils.dpToPx(4)
-        val SPACE_RIGHT_BASE = DisposableUtils.dpToPx(8)
-        val ICON_RIGHT_BASE = DisposableUtils.dpToPx(32)
-        val SPACE_MIDDLE_BASE = DisposableUtils.dpToPx(8)
-        val TITLE_TEXT_SIZE = DisposableUtils.spToPx(22f)
+        val ICON_SIZE_BASE = DimensionUtils.dpToPx(App.appContext, 32)
+        val SPACE_LEFT_BASE = DimensionUtils.dpToPx(App.appContext, 4)
+        val SPACE_RIGHT_BASE = DimensionUtils.dpToPx(App.appContext, 8)
+        val ICON_RIGHT_BASE = DimensionUtils.dpToPx(App.appContext, 32)
+        val SPACE_MIDDLE_BASE = DimensionUtils.dpToPx(App.appContext, 8)
+        val TITLE_TEXT_SIZE = DimensionUtils.spToPx(22f, App.appContext.resources)
     }
 
     lateinit var toolbarContainerView: FrameLayout
@@ -59,7 +60,7 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
     var leftBitmap: Bitmap? = null
     var rightFirstBitmap: Bitmap? = null
     var rightSecondBitmap: Bitmap? = null
-    private var disposables = DisposableBag()
+    private var disposables = CompositeDisposable()
     private var currentHeight = -1
     private val gate = SubscriptionGuard()
 
@@ -71,16 +72,16 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun initViews(attrs: AttributeSet?) {
         inflate(context, 2131558820, this)
-        spaceRightSecondView = findViewById(R.id.toolbarProgressSpaceRightSecond)
-        spaceRightFirstView = findViewById(R.id.toolbarProgressSpaceRightFirst)
-        iconRightSecondView = findViewById(R.id.toolbarProgressIconRightSecond)
-        iconRightFirstView = findViewById(R.id.toolbarProgressIconRightFirst)
-        toolbarContainerView = findViewById(R.id.toolbarProgressContainer)
-        spaceMiddleView = findViewById(R.id.toolbarProgressMiddleSpace)
-        spaceLeftView = findViewById(R.id.toolbarProgressSpaceLeft)
-        iconLeftView = findViewById(R.id.toolbarProgressIconLeft)
-        progressView = findViewById(R.id.toolbarProgressView)
-        titleView = findViewById(R.id.toolbarProgressTitle)
+        spaceRightSecondView = findViewById(R.id.toolbarProgressSpaceRightSecond)!!
+        spaceRightFirstView = findViewById(R.id.toolbarProgressSpaceRightFirst)!!
+        iconRightSecondView = findViewById(R.id.toolbarProgressIconRightSecond)!!
+        iconRightFirstView = findViewById(R.id.toolbarProgressIconRightFirst)!!
+        toolbarContainerView = findViewById(R.id.toolbarProgressContainer)!!
+        spaceMiddleView = findViewById(R.id.toolbarProgressMiddleSpace)!!
+        spaceLeftView = findViewById(R.id.toolbarProgressSpaceLeft)!!
+        iconLeftView = findViewById(R.id.toolbarProgressIconLeft)!!
+        progressView = findViewById(R.id.toolbarProgressView)!!
+        titleView = findViewById(R.id.toolbarProgressTitle)!!
         // Attributes are read only when an AttributeSet is present. An icon attribute that is
         // missing falls back to -1, fails the > 0 check and hides that icon. Errors are printed,
         // and the typed array is recycled in finally.
@@ -121,24 +122,24 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun setLeftIconOnClickListener(clickListener: () -> Unit) {
         // Every call adds another subscription, so earlier listeners keep firing too. Clicks run
-        // on the main thread and only while gate.isAvailable() is true.
-        disposables.add(iconLeftView.clickObservable()
+        // on the main thread and only while gate.isActive() is true.
+        disposables.add(ViewClicks.clicks(iconLeftView)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { gate.isAvailable() }
+                .filter { gate.isActive() }
                 .subscribe { clickListener.invoke() })
     }
 
     fun setRightFirstIconOnClickListener(clickListener: () -> Unit) {
-        disposables.add(iconRightFirstView.clickObservable()
+        disposables.add(ViewClicks.clicks(iconRightFirstView)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { gate.isAvailable() }
+                .filter { gate.isActive() }
                 .subscribe { clickListener.invoke() })
     }
 
     fun setRightSecondIconOnClickListener(clickListener: () -> Unit) {
-        disposables.add(iconRightSecondView.clickObservable()
+        disposables.add(ViewClicks.clicks(iconRightSecondView)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { gate.isAvailable() }
+                .filter { gate.isActive() }
                 .subscribe { clickListener.invoke() })
     }
 
@@ -204,17 +205,17 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
         // The resource id is recorded before it is resolved; if it resolves to a null bitmap, the
         // icon is hidden.
         leftIconResId = drawable
-        setLeftIcon(BitmapUtils.getBitmap(drawable, context))
+        setLeftIcon(ContextCompat.getDrawable(context, drawable)?.toBitmap())
     }
 
     fun setRightFirstIcon(@DrawableRes drawable: Int) {
         rightFirstIconResId = drawable
-        setRightFirstIcon(BitmapUtils.getBitmap(drawable, context))
+        setRightFirstIcon(ContextCompat.getDrawable(context, drawable)?.toBitmap())
     }
 
     fun setRightSecondIcon(@DrawableRes drawable: Int) {
         rightSecondIconResId = drawable
-        setRightSecondIcon(BitmapUtils.getBitmap(drawable, context))
+        setRightSecondIcon(ContextCompat.getDrawable(context, drawable)?.toBitmap())
     }
 
     // Grows or shrinks the toolbar by a damped offset, clamped between the collapsed and expanded heights.
