@@ -15,7 +15,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator;
 import unnamed.ShimmerAware;
 import unnamed.ShimmerType;
 import com.google.gson.annotations.SerializedName;
@@ -25,7 +24,48 @@ import com.google.gson.annotations.SerializedName;
  * reports the same shimmer type.
  */
 public final class IxveVioDonutViewElement extends BaseElement implements Parcelable, ShimmerAware {
-    public static final Parcelable.Creator<IxveVioDonutViewElement> CREATOR = new ParcelCreator(21);
+    public static final Parcelable.Creator<IxveVioDonutViewElement> CREATOR = new Parcelable.Creator<IxveVioDonutViewElement>() {
+        @Override
+        public IxveVioDonutViewElement createFromParcel(Parcel in) {
+            return new IxveVioDonutViewElement(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Float) in.readFloat(),
+                    readStringMap(in),
+                    in.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Integer) in.readInt(),
+                    in.readInt() == 0 ? null : (Integer) in.readInt(),
+                    in.readInt() == 0 ? null : readSegments(in),
+                    in.readInt() == 0 ? null : (Float) in.readFloat(),
+                    in.readInt() == 0 ? null : (Float) in.readFloat(),
+                    in.readInt() == 0 ? null : ElementShimmer.CREATOR.createFromParcel(in));
+        }
+
+        private Map<String, String> readStringMap(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            Map<String, String> map = new java.util.LinkedHashMap<>(size);
+            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
+            return map;
+        }
+
+        private List<IxveVioDonutSegment> readSegments(Parcel in) {
+            int size = in.readInt();
+            List<IxveVioDonutSegment> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(IxveVioDonutSegment.CREATOR.createFromParcel(in));
+            return list;
+        }
+
+        @Override
+        public IxveVioDonutViewElement[] newArray(int size) {
+            return new IxveVioDonutViewElement[size];
+        }
+    };
 
     @SerializedName("id")
     private final String id;

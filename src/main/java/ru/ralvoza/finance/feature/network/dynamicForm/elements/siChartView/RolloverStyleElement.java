@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.HashUtils;
-import unnamed.ParcelCreator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
@@ -152,7 +151,28 @@ public final class RolloverStyleElement implements Parcelable {
         return tooltipDateFontSize;
     }
 
-    public static final Creator<RolloverStyleElement> CREATOR = new ParcelCreator(15);
+    public static final Creator<RolloverStyleElement> CREATOR = new Parcelable.Creator<RolloverStyleElement>() {
+        @Override
+        public RolloverStyleElement createFromParcel(Parcel in) {
+            return new RolloverStyleElement(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Double) in.readDouble(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Double) in.readDouble(),
+                    in.readInt() == 0 ? null : (Double) in.readDouble(),
+                    in.readInt() == 0 ? null : (Double) in.readDouble());
+        }
+
+        @Override
+        public RolloverStyleElement[] newArray(int size) {
+            return new RolloverStyleElement[size];
+        }
+    };
 
     @Override
     public int describeContents() {
