@@ -365,6 +365,11 @@ public final class HashUtils {
         writeFlaggedFloat(out, flag, value);
     }
 
+    public static void writeFlaggedLong(Parcel out, int flag, long value) {
+        out.writeInt(flag);
+        out.writeLong(value);
+    }
+
     public static void writeFlaggedDouble(Parcel out, int flag, double value) {
         out.writeInt(flag);
         out.writeDouble(value);

@@ -13,7 +13,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementShimmer;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
 import unnamed.HashUtils;
-import unnamed.ParcelCreator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ShimmerAware;
 import unnamed.ShimmerType;
@@ -257,7 +256,69 @@ public final class IxveVioColumnViewElement extends BaseElement implements Parce
         return ShimmerType.SCI_CHART;
     }
 
-    public static final Creator<IxveVioColumnViewElement> CREATOR = new ParcelCreator(19);
+    public static final Creator<IxveVioColumnViewElement> CREATOR = new Parcelable.Creator<IxveVioColumnViewElement>() {
+        @Override
+        public IxveVioColumnViewElement createFromParcel(Parcel in) {
+            return new IxveVioColumnViewElement(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Float) in.readFloat(),
+                    readStringMap(in),
+                    in.readString(),
+                    readStringMap(in),
+                    in.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Integer) in.readInt(),
+                    readChartData(in),
+                    readAxisMap(in),
+                    readAxisMap(in),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    readTicks(in),
+                    in.readString(),
+                    in.readInt() == 0 ? null : VisibleRange.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : ElementShimmer.CREATOR.createFromParcel(in));
+        }
+
+        private Map<String, String> readStringMap(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            Map<String, String> map = new java.util.LinkedHashMap<>(size);
+            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
+            return map;
+        }
+
+        private Map<Double, String> readAxisMap(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            Map<Double, String> map = new java.util.LinkedHashMap<>(size);
+            for (int i = 0; i < size; i++) map.put(in.readDouble(), in.readString());
+            return map;
+        }
+
+        private List<ColumnChartDataElement> readChartData(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            List<ColumnChartDataElement> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(in.readParcelable(ColumnChartDataElement.class.getClassLoader()));
+            return list;
+        }
+
+        private List<Double> readTicks(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            List<Double> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(in.readDouble());
+            return list;
+        }
+
+        @Override
+        public IxveVioColumnViewElement[] newArray(int size) {
+            return new IxveVioColumnViewElement[size];
+        }
+    };
 
     @Override
     public int describeContents() {

@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import unnamed.ParcelValues;
-import unnamed.RangeParcelCreator;
+import unnamed.HashUtils;
 
 /**
  * Start and end of the chart's visible range, each a nullable Long. Nothing here checks that start
@@ -13,7 +12,19 @@ import unnamed.RangeParcelCreator;
  */
 public final class VisibleRange implements Parcelable {
 
-    public static final Parcelable.Creator<VisibleRange> CREATOR = new RangeParcelCreator(5);
+    public static final Parcelable.Creator<VisibleRange> CREATOR = new Parcelable.Creator<VisibleRange>() {
+        @Override
+        public VisibleRange createFromParcel(Parcel in) {
+            return new VisibleRange(
+                    in.readInt() == 0 ? null : (Long) in.readLong(),
+                    in.readInt() == 0 ? null : (Long) in.readLong());
+        }
+
+        @Override
+        public VisibleRange[] newArray(int size) {
+            return new VisibleRange[size];
+        }
+    };
 
     @SerializedName("start")
     private final Long start;
@@ -48,13 +59,13 @@ public final class VisibleRange implements Parcelable {
         if (this.start == null) {
             out.writeInt(0);
         } else {
-            ParcelValues.writeFlaggedLong(out, 1, this.start);
+            HashUtils.writeFlaggedLong(out, 1, this.start);
         }
 
         if (this.end == null) {
             out.writeInt(0);
         } else {
-            ParcelValues.writeFlaggedLong(out, 1, this.end);
+            HashUtils.writeFlaggedLong(out, 1, this.end);
         }
 
     }
