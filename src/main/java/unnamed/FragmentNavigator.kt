@@ -117,6 +117,12 @@ object FragmentNavigator {
         activity.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.mai2ActivityViewPager}:$position")
 
     /** The container [from] sits in (LoginActivity's R.id.loginForm, ...), else R.id.fragment_container. */
+    /** Shows [dialog] over [from]'s screen (tagged with its class name). */
+    @JvmStatic
+    fun showDialog(from: Fragment, dialog: androidx.fragment.app.DialogFragment) {
+        if (from.isAdded) dialog.show(from.childFragmentManager, dialog.javaClass.name)
+    }
+
     private fun containerOf(from: Fragment): Int = if (from.id != 0) from.id else R.id.fragment_container
 
     private fun managerOf(fragment: Fragment): FragmentManager? =

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
+import javax.inject.Provider
 import moxy.ktx.moxyPresenter
 import ru.ralvoza.finance.App
 import ru.ralvoza.finance.R
@@ -22,36 +23,34 @@ import ru.ralvoza.finance.view.popup.PopupBody
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.AdapterProvider
 import unnamed.AppLogger
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.FragmentNavigator
 import unnamed.FragmentPlatformSelectionBinding
-import unnamed.InstanceProvider
 import unnamed.PlatformItemDecoration
 import unnamed.PlatformSelectionHost
-import unnamed.PlatformSelectionItem
+import unnamed.PlatformItem
 import unnamed.PlatformSelectionView
 import unnamed.ProgressAnimator
-import unnamed.dismissSnackbar
 import unnamed.nullableArgument
 
 class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionBinding>(), PlatformSelectionView {
 
     @Inject
-    lateinit var presenterProvider: InstanceProvider<PlatformSelectionPresenterBase<*>>
+    lateinit var presenterProvider: Provider<BasePlatformSelectionPresenter<*>>
 
     /**
      * Built on first access. For MoneyTransferFromOperationPresenter, the account id and currency
      * are copied from the arguments before the presenter is returned.
      */
-    val presenter: PlatformSelectionPresenterBase<*> by moxyPresenter {
+    val presenter: BasePlatformSelectionPresenter<*> by moxyPresenter {
         presenterProvider.get().also {
             if (it is MoneyTransferFromOperationPresenter) {
-                it.accountId = targetCpId
+                it.setAccountId(targetCpId)
 
                 // Only this source forces the "IIS" currency code; for any other source,
                 // currencyCode is left as the presenter has it.
                 if (source == "REPLENISH_IIA_ADVERTISING") {
-                    it.currencyCode = "IIS"
+                    it.setCurrencyCode("IIS")
                 }
             }
         }
@@ -62,7 +61,7 @@ class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionB
     private val adapter by lazy {
         AdapterProvider { position: Int -> presenter.onItemClick(position, source.orEmpty()) }
     }
-    private var errorSnackbar: ErrorSnackbar? = null
+    private var errorSnackbar: Snackbar? = null
     private var authDialog: AlertDialog? = null
     private lateinit var progressAnimator: ProgressAnimator
 
@@ -93,6 +92,13 @@ class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionB
                 this.targetCpId = targetCpId
             }
         }
+    }
+
+    fun requirePresenter(): BasePlatformSelectionPresenter<*> = presenter
+
+    /** The host confirmed the chosen platform elsewhere: the list is loaded again to show it. */
+    fun onPlatformConfirmed() {
+        refreshData()
     }
 
     override fun onAttach(context: Context) {
@@ -165,7 +171,7 @@ class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionB
         }
     }
 
-    override fun showData(data: List<PlatformSelectionItem>) {
+    override fun showData(data: List<PlatformItem>) {
         AppLogger.INSTANCE.logMessage("showData")
         // An empty list shows the stub; a non-empty list shows the content and replaces the
         // adapter items.
@@ -194,11 +200,11 @@ class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionB
 
     override fun showAuthError(message: String) {
         AppLogger.INSTANCE.logMessage("showAuthError $message")
-        authDialog = ErrorDisplayHelper.showAuthErrorDialog(activity, authDialog, message)
+        authDialog = ErrorDisplayHelper.showErrorDialog(activity, authDialog, message)
     }
 
     override fun hideError() {
-        dismissSnackbar(errorSnackbar)
+        errorSnackbar?.dismiss()
         errorSnackbar = null
     }
 

@@ -1,0 +1,41 @@
+package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection
+
+import javax.inject.Provider
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.output.MoneyOutputOperationPresenter
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.transfer.MoneyTransferFromOperationPresenter
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.transfer.MoneyTransferTargetOperationPresenter
+import unnamed.ErrorHandler2
+import unnamed.MoneyOperationInteractor
+
+/**
+ * The platform selection screen's component: which presenter the screen gets follows the operation
+ * (withdrawal; transfer or top-up: the source step, then the target step).
+ */
+class PlatformSelectionComponent(private val actionType: String?, private val selectionState: String?) {
+
+    fun selectionState(): String? = selectionState
+
+    fun inject(fragment: PlatformSelectionFragment) {
+        fragment.presenterProvider = Provider { createPresenter() }
+    }
+
+    private fun createPresenter(): BasePlatformSelectionPresenter<*> = when {
+        actionType == "ASSIGNMENT_OUTPUT" -> MoneyOutputOperationPresenter(MoneyOperationInteractor(), ErrorHandler2.INSTANCE)
+        selectionState == "TARGET_ITEM_SELECTION" -> MoneyTransferTargetOperationPresenter(ErrorHandler2.INSTANCE)
+        else -> MoneyTransferFromOperationPresenter(MoneyOperationInteractor(), ErrorHandler2.INSTANCE)
+    }
+}
+
+/** Keeps the platform selection component of the operation in progress (App.componentManager()). */
+object PlatformSelectionComponentManager {
+
+    var current: PlatformSelectionComponent? = null
+        private set
+
+    fun createPlatformSelectionComponent(actionType: String?, selectionState: String?): PlatformSelectionComponent =
+        PlatformSelectionComponent(actionType, selectionState).also { current = it }
+
+    fun releasePlatformSelectionComponent() {
+        current = null
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import io.reactivex.Observable
+
+/**
+ * What the money operation screens share between steps: the lists loaded on the platform selection
+ * screen and the item chosen on each step (read by the main screen of the operation).
+ */
+object MoneyOperationStorage {
+    var outputOperations: List<PlatformItem.OutputItem> = emptyList()
+        private set
+    var transferFromOperations: List<PlatformItem.TransferFromItem> = emptyList()
+        private set
+    var transferTargets: List<PlatformItem.TransferTargetItem> = emptyList()
+        private set
+    var selectedOutputItem: PlatformItem.OutputItem? = null
+        private set
+    var selectedTransferFromItem: PlatformItem.TransferFromItem? = null
+        private set
+    var selectedTransferTargetItem: PlatformItem.TransferTargetItem? = null
+        private set
+
+    fun saveOutputOperations(items: List<PlatformItem.OutputItem>) { outputOperations = items }
+    fun saveTransferFromOperations(items: List<PlatformItem.TransferFromItem>) { transferFromOperations = items }
+    fun saveTransferTargets(items: List<PlatformItem.TransferTargetItem>) { transferTargets = items }
+    fun loadTransferTargets(): Observable<List<PlatformItem>> = Observable.fromCallable { transferTargets as List<PlatformItem> }
+    fun selectOutputItem(item: PlatformItem.OutputItem) { selectedOutputItem = item }
+    fun selectTransferFromItem(item: PlatformItem.TransferFromItem) { selectedTransferFromItem = item }
+    fun selectTransferTargetItem(item: PlatformItem.TransferTargetItem) { selectedTransferTargetItem = item }
+}
