@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 
-import unnamed.ParcelCreatorFactory;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -106,6 +105,17 @@ implements Parcelable {
     }
 
     static {
-        CREATOR = new ParcelCreatorFactory(17);
+        // its own creator, as the switch creator's id 17 does: the Parcel constructor reads writeToParcel's order
+        CREATOR = new Parcelable.Creator<Assignment>() {
+            @Override
+            public Assignment createFromParcel(Parcel parcel) {
+                return new Assignment(parcel);
+            }
+
+            @Override
+            public Assignment[] newArray(int size) {
+                return new Assignment[size];
+            }
+        };
     }
 }

@@ -53,7 +53,7 @@ data class PortfolioData(
         get() = AccountType.parseByRawName(_accountType)
 
     val accountTypeString: String
-        get() = accountType.getAccountName()
+        get() = accountType.accountName
 
     // value whose currency matches currencyCode
     fun getValue(): Value? {
