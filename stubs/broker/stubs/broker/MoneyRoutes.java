@@ -287,6 +287,42 @@ final class MoneyRoutes {
         server.route("POST", "/api/v1/money/input/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_INPUT", "INPUT", 1));
         server.route("POST", "/api/v1/money/output/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_OUTPUT", "OUTPUT", -1));
         server.route("POST", "/api/v1/money/transfer/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_TRANSFER", "TRANSFER", -1));
+
+        // --- platform selection (C2/C3): withdrawal targets are the client's own accounts; a transfer goes from one of
+        //     them (optionally only the given cpId / currency) to any other of the client's accounts ---
+        server.route("GET", "/api/v1/money/platforms/output", req -> {
+            JsonObject c = st.client(req);
+            java.util.List<Object> items = new java.util.ArrayList<>();
+            for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) {
+                if ("TRUSTED".equals(BrokerState.s(a, "owner"))) continue;
+                items.add(platform(a));
+            }
+            return items;
+        });
+        server.route("GET", "/api/v1/money/platforms/transfer", req -> {
+            JsonObject c = st.client(req);
+            String accountId = req.str("accountId");
+            String currency = req.str("currencyCode");
+            java.util.List<JsonObject> own = new java.util.ArrayList<>();
+            for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) {
+                if (!"TRUSTED".equals(BrokerState.s(a, "owner"))) own.add(a);
+            }
+            java.util.List<Object> items = new java.util.ArrayList<>();
+            for (JsonObject a : own) {
+                if (accountId != null && !accountId.equals(String.valueOf(BrokerRoutes.cpId(a)))) continue;
+                if (currency != null && !currency.equals(BrokerState.s(a, "currency"))) continue;
+                java.util.List<Object> targets = new java.util.ArrayList<>();
+                for (JsonObject t : own) if (t != a) targets.add(platform(t));
+                Map<String, Object> item = platform(a);
+                item.put("transferTargets", targets);
+                items.add(item);
+            }
+            return items;
+        });
+    }
+
+    static Map<String, Object> platform(JsonObject a) {
+        return map("id", String.valueOf(BrokerRoutes.cpId(a)), "title", BrokerState.s(a, "name"), "subtitle", BrokerState.s(a, "number"));
     }
 
     /** Funds (PIFs): all funds for a purchase, the client's holdings of funds for a sale or an exchange (C5). */

@@ -18,8 +18,8 @@ import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
 import ru.ralvoza.finance.view.popup.BottomPopupFragment
 import ru.ralvoza.finance.view.popup.PopupActions
-import ru.ralvoza.finance.view.popup.PopupBehavior
-import ru.ralvoza.finance.view.popup.PopupBody
+import ru.ralvoza.finance.view.popup.PopupContent
+import ru.ralvoza.finance.view.popup.PopupSettings
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.AdapterProvider
 import unnamed.AppLogger
 import unnamed.ErrorDisplayHelper
@@ -256,32 +256,27 @@ class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionB
 
             FragmentNavigator.showDialog(
                     this,
-                    BottomPopupFragment.Factory.newInstance(
+                    BottomPopupFragment.newInstance(
                             header = null,
-                            popupSettings = PopupBehavior.PopupSettings(
-                                    skipCollapsed = true,
-                                    hideOnDragDown = true
-                            ), popupContent = PopupBody.PopupContent(
-                            title = getString(2131887041),
-                            description = getString(2131886839),
-                            image = 2131231375,
-                            textAlignment = 4
-                    ),
-                            popupActions = PopupActions.ButtonList(
+                            settings = PopupSettings.Options(swipeable = true, dismissedAtTouchOutside = true),
+                            content = PopupContent.Message(
+                                    title = getString(2131887041),
+                                    message = getString(2131886839),
+                                    iconRes = 2131231375
+                            ),
+                            actions = PopupActions.Buttons(
                                     listOf(
-                                            PopupActions.Button.createView(
+                                            PopupActions.ActionButton.createView(
                                                     requireContext(),
                                                     getString(2131886818),
-                                                    margins = PopupActions.Button.Companion.Margins(20, 19, 19)
+                                                    margins = PopupActions.ActionButton.Companion.Margins(20, 19, 19)
                                             ) to { dialog: BottomPopupFragment ->
                                                 dialog.dismiss()
                                             },
-                                            PopupActions.Button.createView(
+                                            PopupActions.ActionButton.createView(
                                                     requireContext(),
                                                     getString(2131886817),
-                                                    textColor = 2131099673,
-                                                    clickEffect = PopupActions.Button.Companion.ClickEffect.CLICK_EFFECT_BLUE_STROKE,
-                                                    margins = PopupActions.Button.Companion.Margins(8, 19, 19, 20)
+                                                    margins = PopupActions.ActionButton.Companion.Margins(8, 19, 19, 20)
                                             ) to { dialog: BottomPopupFragment ->
                                                 dialog.dismiss()
                                                 // The support chat replaces this screen instead of
@@ -289,8 +284,7 @@ class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionB
                                                 FragmentNavigator.replaceFragment(this, SupportChatFragment())
                                             }
                                     )
-                            ),
-                            stateAlias = PlatformSelectionFragment::class.java.name + actionType
+                            )
                     )
             )
 
