@@ -17,7 +17,7 @@ public abstract class PrimitiveConcat {
     }
 
     public static int sumOfFour(int a, int b, int c, int d) {
-        return IntHelper.compute(a) + b + c + d;
+        return IntWrapper.compute(a) + b + c + d;
     }
 
     public static int readIntoList(Parcelable.Creator creator, Parcel parcel, ArrayList target, int startIndex, int expectedVersion) {
