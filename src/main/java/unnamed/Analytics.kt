@@ -10,6 +10,8 @@ object Analytics {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }}")
     }
 
+    /** A plain named event (screen opened from a list, a button tapped). */
+    @JvmStatic fun trackEvent(name: String) = event(name)
     @JvmStatic fun trackAllTariffsClick() = event("tariffs_all_click")
     @JvmStatic fun trackOutdatedDialogShown() = event("tariffs_outdated_dialog")
     @JvmStatic fun logTariffListOpen() = event("tariff_list_open")

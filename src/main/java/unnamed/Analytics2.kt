@@ -15,6 +15,8 @@ object Analytics2 {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }}")
     }
     // more/support screens (issue 8)
+    /** A plain named event (screen opened from a list, a button tapped). */
+    @JvmStatic fun trackEvent(name: String) = event(name)
     @JvmStatic fun trackServicesList(source: String) = event("services_list", "source" to source)
     @JvmStatic fun trackAlreadyAdded() = event("quikx_already_added")
     @JvmStatic fun trackAlreadyAddedClose(how: String) = event("quikx_already_added_close", "how" to how)
