@@ -5,16 +5,53 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParcelCreator;
-import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
 
 public final class IxveVioPointData implements Parcelable {
-    public static final Parcelable.Creator<IxveVioPointData> CREATOR = new ParcelCreator(23);
+    public static final Parcelable.Creator<IxveVioPointData> CREATOR = new Parcelable.Creator<IxveVioPointData>() {
+        @Override
+        public IxveVioPointData createFromParcel(Parcel in) {
+            return new IxveVioPointData(
+                    in.readInt() == 0 ? null : (Long) in.readLong(),
+                    in.readInt() == 0 ? null : (Double) in.readDouble(),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readString(),
+                    in.readInt() == 0 ? null : readList(in, IxveVioPoint.CREATOR));
+        }
+
+        private Map<String, String> readStringMap(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            Map<String, String> map = new java.util.LinkedHashMap<>(size);
+            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
+            return map;
+        }
+
+        private <T> List<T> readList(Parcel in, Parcelable.Creator<T> creator) {
+            int size = in.readInt();
+            List<T> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(creator.createFromParcel(in));
+            return list;
+        }
+
+        private List<Long> readLongs(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            List<Long> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(in.readLong());
+            return list;
+        }
+
+        @Override
+        public IxveVioPointData[] newArray(int size) {
+            return new IxveVioPointData[size];
+        }
+    };
 
     @SerializedName("key")
     private final Long key;
@@ -77,7 +114,7 @@ public final class IxveVioPointData implements Parcelable {
         if (this.key == null) {
             parc.writeInt(0);
         } else {
-            PrimitiveConcat.writeIntAndLong(parc, 1, this.key);
+            HashUtils.writeFlaggedLong(parc, 1, this.key);
         }
         if (this.value == null) {
             parc.writeInt(0);

@@ -15,7 +15,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
-import unnamed.ParcelCreator;
 import unnamed.HashUtils;
 import unnamed.ShimmerAware;
 import unnamed.ShimmerType;
@@ -26,7 +25,85 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
      * The creator must read fields in exactly the order and encoding writeToParcel uses. Adding,
      * removing or moving a field means changing both together.
      */
-    public static final Parcelable.Creator<IxveVioViewElement> CREATOR = new ParcelCreator(26);
+    public static final Parcelable.Creator<IxveVioViewElement> CREATOR = new Parcelable.Creator<IxveVioViewElement>() {
+        @Override
+        public IxveVioViewElement createFromParcel(Parcel in) {
+            return new IxveVioViewElement(
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Float) in.readFloat(),
+                    readStringMap(in),
+                    readStringMap(in),
+                    in.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Integer) in.readInt(),
+                    in.readInt() == 0 ? null : readList(in, ChartTopButton.CREATOR),
+                    in.readInt() == 0 ? null : IxveVioRoundButtonStates.CREATOR.createFromParcel(in),
+                    in.readString(),
+                    in.readString(),
+                    in.readInt() == 0 ? null : ChartAreaGradientColor.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : readList(in, ChartDataPoint.CREATOR),
+                    in.readInt() == 0 ? null : PressingBehaviorContext.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Float) in.readFloat(),
+                    in.readString(),
+                    readLongs(in),
+                    in.readInt() == 0 ? null : (Float) in.readFloat(),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readInt() == 0 ? null : VisibleRange.CREATOR.createFromParcel(in),
+                    in.readString(),
+                    in.readString(),
+                    (DynamicAction) in.readParcelable(DynamicAction.class.getClassLoader()),
+                    in.readInt() == 0 ? null : readList(in, IxveVioPointData.CREATOR),
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readInt() == 0 ? null : RolloverStyleElement.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readInt() == 0 ? null : ElementShimmer.CREATOR.createFromParcel(in),
+                    in.readInt() == 0 ? null : IxveVioAxisFont.CREATOR.createFromParcel(in),
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
+                    in.readString(),
+                    in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0));
+        }
+
+        private Map<String, String> readStringMap(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            Map<String, String> map = new java.util.LinkedHashMap<>(size);
+            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
+            return map;
+        }
+
+        private <T> List<T> readList(Parcel in, Parcelable.Creator<T> creator) {
+            int size = in.readInt();
+            List<T> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(creator.createFromParcel(in));
+            return list;
+        }
+
+        private List<Long> readLongs(Parcel in) {
+            if (in.readInt() == 0) return null;
+            int size = in.readInt();
+            List<Long> list = new java.util.ArrayList<>(size);
+            for (int i = 0; i < size; i++) list.add(in.readLong());
+            return list;
+        }
+
+        @Override
+        public IxveVioViewElement[] newArray(int size) {
+            return new IxveVioViewElement[size];
+        }
+    };
 
     @SerializedName("id")
     private final String id;
