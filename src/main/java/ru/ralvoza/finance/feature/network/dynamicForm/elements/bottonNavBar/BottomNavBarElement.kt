@@ -3,6 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
+import unnamed.ElementType
 import com.google.gson.annotations.SerializedName
 
 data class BottomNavBarElement(
@@ -13,8 +14,7 @@ data class BottomNavBarElement(
 ) : BaseElement(
     "bottomBar",
     null,
-    // the type of unnamed.ElementType.BOTTOM_NAV_BAR (that enum names every element class)
-    "BottomNavBar",
+    ElementType.BOTTOM_NAV_BAR.type,
     null,
     null,
     null,
