@@ -58,14 +58,14 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment(false) 
         val accountId = selectedAccountId
         val accountList = accounts
         view.apply {
-            findViewById<TextView>(R.id.sheetTitle).text = "Выберите счет"
+            findViewById<TextView>(R.id.sheetTitle)!!.text = "Выберите счет"
 
             // Both values are required: itemAdapter is only created past this point and is read
             // unconditionally below.
             if (accountId == null || accountList == null) {
                 return@apply
             }
-            findViewById<RecyclerView>(R.id.recyclerViewItem).apply {
+            findViewById<RecyclerView>(R.id.recyclerViewItem)!!.apply {
                 layoutManager = LinearLayoutManager(this@SelectPortfolioBottomSheetFragment.context)
                 setHasFixedSize(true)
 
@@ -78,7 +78,7 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment(false) 
                 val sheetContext = this@SelectPortfolioBottomSheetFragment.context
 
                 if (blackTheme && sheetContext != null) {
-                    h(DarkItemDecoration(sheetContext))
+                    addItemDecoration(DarkItemDecoration(sheetContext))
                 }
             }
         }
@@ -102,7 +102,7 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment(false) 
                 throwable.printStackTrace()
             })
 
-        view.findViewById<FrameLayout>(R.id.closeSheetContainer).setOnClickListener {
+        view.findViewById<FrameLayout>(R.id.closeSheetContainer)!!.setOnClickListener {
             dismiss()
         }
         dialog.setContentView(view)
