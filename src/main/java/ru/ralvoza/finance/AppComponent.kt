@@ -20,6 +20,9 @@ class AppComponent(private val context: Context) {
     /** The session as the push handling sees it (FilterController.session). */
     val session: unnamed.SessionManager get() = controller.session
 
+    /** The form field values and the loaded profile, one store for the app (MainActivity, MainActivity.start). */
+    val localFieldStorage: unnamed.LocalFieldStorage by lazy { unnamed.LocalFieldStorage() }
+
     /** A new presenter for each one-time-code screen. */
     val smsPresenter: SmsPresenter2
         get() = SmsPresenter2(controller, controller.secureStorage, AuthApi.create(), apiErrors, ErrorHandler2.INSTANCE)

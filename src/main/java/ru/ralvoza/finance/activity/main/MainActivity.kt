@@ -150,6 +150,19 @@ class MainActivity : BaseActivity(),
          */
         var isActivityResumed = false
 
+        /**
+         * Loads the profile, then starts the main screen (clearing the task) on success and on error alike;
+         * with no PIN set, onCreate opens the PIN setup. onError also hears of the failure.
+         */
+        fun start(activity: Activity, addIntentParams: (Intent) -> Unit, onError: ((Throwable) -> Unit)? = null) {
+            pushSubscription?.dispose()
+            pushSubscription = QuestionnaireCache.getProfile()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ProfileSuccessHandler(App.getComponent(activity).localFieldStorage, activity, addIntentParams),
+                    ProfileErrorHandler(onError, activity, addIntentParams))
+        }
+
         fun openPushSubscription(activity: Activity, addIntentParams: (Intent) -> Unit, errorHandler: ((Throwable) -> Unit)? = null) {
             val secureStorage = FilterController.getInstance().secureStorage
             pushSubscription?.dispose()
