@@ -16,11 +16,11 @@ internal class DynamicFormHandler(private val activity: MainActivity) : FormActi
     }
 
     override fun storeValue(key: String, value: String) {
-        activity.formValues.putValue(key, value)
+        activity.localFieldStorage.putValue(key, value)
     }
 
     override fun getStoredValue(key: String): String {
-        return activity.formValues.getValue(key)
+        return activity.localFieldStorage.getValue(key)
     }
 
     /**
