@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.activity.result.ActivityResult;
 
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeState;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -363,7 +363,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 // uses the same flag-then-value layout as the nullable numbers.
                 return new BadgeButtonElement(readString16, readString17, readString18, readString19, createFromParcel5, valueOf8, readString20, linkedHashMap5, linkedHashMap6, parcel.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), (DynamicAction) parcel.readParcelable(BadgeButtonElement.class.getClassLoader()));
             case 26:
-                return new BadgeState$State(parcel);
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             case 27:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new BankOutputAssignmentResponse(parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString());
@@ -439,7 +439,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 25:
                 return new BadgeButtonElement[i];
             case 26:
-                return new BadgeState$State[i];
+                return new BadgeState.State[i];
             case 27:
                 return new BankOutputAssignmentResponse[i];
             case 28:
