@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(),
     private val errorHandler: ErrorHandler by errorHandlerLazy
 
     private val requestListenerLazy = lazy { ToastRequestListener(this) }
-    private val requestListener: RequestListener by requestListenerLazy
+    internal val requestListener: RequestListener by requestListenerLazy
 
     private val elementMapperBuilderLazy = lazy { ElementCallbackHandlerFactory(this) }
     private val elementMapperBuilder: ElementMapperCallbackHandlerBuilder by elementMapperBuilderLazy
