@@ -1,23 +1,23 @@
 package ru.ralvoza.finance.activity.main
 
 import unnamed.NotificationRepository
-import unnamed.NotificationRepositoryAt
 import unnamed.OtpResponseModel
+import unnamed.OtpSource
 import io.reactivex.Observable
 
 /**
  * Stores received codes and returns them wrapped as OtpResponseModel.
  */
-class NotificationOtpRepository : NotificationRepository {
+class NotificationOtpRepository : OtpSource {
 
-    override fun onOtpReceived(data: String) {
-        NotificationRepositoryAt.putOtp(data)
+    override fun postData(data: String) {
+        NotificationRepository.postData(data)
     }
 
     /**
      * Each raw code string is wrapped unchanged by OtpResponseMapper.
      */
-    override fun getOtpResponse(): Observable<OtpResponseModel> =
-        NotificationRepositoryAt.getOtp()
+    override fun observeOtp(): Observable<OtpResponseModel> =
+        NotificationRepository.observeOtp()
             .map(OtpResponseMapper::invoke)
 }
