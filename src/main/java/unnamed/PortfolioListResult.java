@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import com.google.gson.reflect.TypeToken;
+
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
 
 /**
- * Only fixes the Tx0 type argument to a list of PortfolioData; it adds no members.
+ * Only fixes Gson's TypeToken type argument to a list of PortfolioData; it adds no members.
  */
 public final class PortfolioListResult
-    extends Tx0<List<? extends PortfolioData>> {
+    extends TypeToken<List<? extends PortfolioData>> {
 }
