@@ -57,8 +57,8 @@ public final class AppNavigator extends Navigator {
      * Any other target returns null.
      */
     @Override
-    public final FragmentScreenConfig buildRoute(String screenName, Map navParams) {
-        FragmentScreenConfig screenConfig = null;
+    public final AnimatedFragmentScreen buildRoute(String screenName, Map navParams) {
+        AnimatedFragmentScreen screenConfig = null;
         NavigationAction action = null;
         // Target names match parameter names case-insensitively. The first matching action wins,
         // and no match gives switch index -1.
@@ -370,7 +370,7 @@ public final class AppNavigator extends Navigator {
             fragmentActivity.startActivity(intent);
         } else {
             // A null config, from an unhandled target or a reused chat, executes nothing.
-            FragmentScreenConfig screenConfig = buildRoute(target, navParams);
+            AnimatedFragmentScreen screenConfig = buildRoute(target, navParams);
             if (screenConfig != null) {
                 this.commandBus.execute(screenConfig);
             }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * A tab that supplies its title, enabled state and fragment.
  */
 public interface FragmentTab {
-    Fragment createFragment(FragmentClassLoader classLoader);
+    Fragment createFragment(androidx.fragment.app.FragmentFactory classLoader);
 
     String getTitle();
 

@@ -60,7 +60,7 @@ public class ServiceProvider implements ResultListener4, Disposable4, Transforme
         throw new IllegalStateException("Extracted property does not exist");
     }
 
-    public static FragmentScreenConfig createScreenConfig(final String s, final boolean b, final EventTypes eventTypes, final Integer n, final Integer n2, final Integer n3, final Integer n4, final Transformer2 kClass, final int n5) {
+    public static AnimatedFragmentScreen createScreenConfig(final String s, final boolean b, final EventTypes eventTypes, final Integer n, final Integer n2, final Integer n3, final Integer n4, final Transformer2 kClass, final int n5) {
         // Each set bit in n5 drops one argument to null: 0x4 eventTypes, 0x8 n, 0x10 n2, 0x20 n3,
         // 0x40 n4. For example, n5 = 0x0C nulls both eventTypes and n. Bits s, b and kClass are
         // always passed through.
@@ -71,7 +71,7 @@ public class ServiceProvider implements ResultListener4, Disposable4, Transforme
         final Integer n9 = (n5 & 0x40) != 0x0 ? null : n4;
         // The constructor takes kClass before b and n6 before eventTypes2, unlike this method's
         // parameter order.
-        return new FragmentScreenConfig(s, kClass, b, n6, eventTypes2, n7, n8, n9);
+        return new AnimatedFragmentScreen(s, kClass, b, n6, eventTypes2, n7, n8, n9);
     }
 
     // Turns the pending name token into the matching value token.
