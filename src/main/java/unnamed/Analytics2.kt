@@ -5,8 +5,12 @@ import android.util.Log
 /**
  * Login funnel analytics: how the user signed in and what failed, written to the analytics log.
  */
-object Analytics2 {
+object Analytics2 : AnalyticsManager {
     private const val TAG = "Analytics"
+
+    /** An event the router reports (a form action's analytics, a failed action). */
+    override fun sendEvent(eventName: String, params: Map<String, Any>) =
+        event(eventName, *params.map { it.key to it.value }.toTypedArray())
 
     @JvmStatic
     val instance: Analytics2 get() = this

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 
@@ -35,15 +36,20 @@ class FormCommand(
     val updateRootScreen: Boolean = false,
 ) : Action, Labeled2 {
 
-    /** Runs after the loaded form is closed (the action's onCloseNextAction). */
-    var nextAction: ((Map<String, Any?>?) -> Any?)? = null
+    /** Runs after the loaded form is closed (the action's onCloseNextAction), with that form's data. */
+    var nextAction: ((Map<String, Any>?) -> Unit)? = null
+    /** The request starts. */
     var onDismiss: (() -> Unit)? = null
-    var onFailure2: ((Map<String, Any?>?) -> Any?)? = null
+    /** The request runs longer than longRequestTimeoutMs (true) or ends (false). */
+    var onFailure2: ((Boolean) -> Unit)? = null
+    /** The request may now be cancelled. */
     var onRetry: (() -> Unit)? = null
-    var onSuccess: ((Map<String, Any?>?) -> Any?)? = null
-    var onFailure: ((Map<String, Any?>?) -> Any?)? = null
-    var analyticsMerger: ((Map<String, Any?>?) -> Any?)? = null
+    var onSuccess: ((Any?) -> Unit)? = null
+    var onFailure: ((Throwable) -> Unit)? = null
+    var analyticsMerger: ((Map<String, Any>) -> Unit)? = null
     var onCancelled: ((Map<String, Any?>?) -> Any?)? = null
+    /** Overrides how the loaded form's fragment is shown. */
+    var fragmentTransaction: ((Fragment) -> Unit)? = null
 
     /** The label is the vibration pattern, as for the other request commands. */
     override fun getLabel(): String? = vibration

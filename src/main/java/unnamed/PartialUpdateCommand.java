@@ -18,12 +18,14 @@ public final class PartialUpdateCommand implements Action, Labeled2 {
     public final Long requestTimeoutMs;
     public final RequestType requestType;
     /**
-     * onSuccess, onError and onCancel are mutable and are left out of equals, hashCode and
+     * onSuccess, onError, onCancel and onAnalytics are mutable and are left out of equals, hashCode and
      * toString. Two commands that differ only in these callbacks compare equal.
      */
     public Function1 onSuccess;
     public Function1 onError;
     public Function1 onCancel;
+    /** Gets the analytics data of the answer. */
+    public Function1 onAnalytics;
     public final String url;
     public final boolean useCache;
     public final boolean useShimmers;

@@ -48,16 +48,16 @@ import unnamed.DatePeriodPicker
 import unnamed.DatePickerRequest
 import unnamed.DownloadFileRequest
 import unnamed.EmptyRequests
-import unnamed.EventType
+import unnamed.EventTypes
 import unnamed.FormChainRequest
-import unnamed.FormRequest
+import unnamed.FormCommand
 import unnamed.FormUpdateRequest
-import unnamed.HasFields
+import unnamed.CalculatedParamsSource
 import unnamed.NavigateRequest
-import unnamed.NavigationRequest
-import unnamed.OpenFormRequest
+import unnamed.Action
+import unnamed.OpenForm
 import unnamed.OpenUrlRequest
-import unnamed.PartialUpdateRequest
+import unnamed.PartialUpdateCommand
 import unnamed.PopupRequest
 import unnamed.RequestRequest
 import unnamed.RequestType
@@ -90,7 +90,7 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
     /**
      * The last dispatched batch and its time, read only by executeWithThrottle to drop repeats.
      */
-    private var pendingRequests: Array<NavigationRequest> = emptyArray()
+    private var pendingRequests: Array<Action> = emptyArray()
     private var lastExecutionTime: Long = 0L
 
     /**
@@ -108,7 +108,7 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
     fun navigateTo(
         tag: String, // Tag for the screen
         param: String?,
-        requestParams: Map<String, Any>,
+        requestParams: Map<String, Any?>,
         fragmentTransaction: ((Fragment) -> Unit)?,
         vibration: String?
     ) {
@@ -128,7 +128,7 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
         form: BaseForm,
     ) {
         executeWithThrottle(
-            arrayOf(OpenFormRequest(form = form))
+            arrayOf(OpenForm(form))
         )
     }
 
@@ -147,7 +147,7 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
         onRequestSuccess: ((Any?) -> Unit)? = null,
         onRequestError: ((Throwable) -> Unit)? = null,
         dynamicContainer: Boolean = false,
-        eventType: EventType? = null,
+        eventType: EventTypes? = null,
         contentType: String? = null,
         requestType: RequestType = RequestType.Foreground,
         overrideFragmentTransaction: ((Fragment) -> Unit)? = null
@@ -277,25 +277,25 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
                 // caller passed, and they take no start, long-request or cancel callbacks.
                 executeWithThrottle(
                     arrayOf(
-                        PartialUpdateRequest(
-                            url = action.url,
-                            analyticsId = analyticsId,
-                            analytics = action.analytics?.fields ?: emptyList(),
-                            fields = action.fields,
-                            prevFormFields = action.prevFormFields,
-                            method = action.method ?: "GET",
-                            params = nonNullParams + nonNullFormData,
-                            elementsChanged = action.elements,
-                            headerParams = headerParams,
-                            useCache = useCache,
-                            timeout = requestTimeoutMs,
-                            requestType = RequestType.Background,
-                            useShimmers = action.useShimmers ?: false,
-                            vibration = action.vibration
+                        PartialUpdateCommand(
+                            action.url,
+                            analyticsId,
+                            action.analytics?.fields ?: emptyList<String>(),
+                            action.method ?: "GET",
+                            action.elements,
+                            LinkedHashMap(nonNullParams + nonNullFormData),
+                            headerParams,
+                            action.fields,
+                            action.prevFormFields,
+                            useCache,
+                            requestTimeoutMs,
+                            RequestType.Background,
+                            action.useShimmers ?: false,
+                            action.vibration
                         ).apply {
-                            setOnSuccess(onRequestSuccess)
-                            setOnError { onError(it) }
-                            setOnAnalytics { onAnalytics(it) }
+                            this.onSuccess = onRequestSuccess
+                            this.onError = { t: Throwable -> onError(t) }
+                            this.onAnalytics = { data: Map<String, Any> -> onAnalytics(data) }
                         }
                     )
                 )
@@ -342,44 +342,44 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
 
                 executeWithThrottle(
                     arrayOf(
-                        FormRequest(
+                        FormCommand(
                             url = action.url ?: "",
                             method = action.method ?: "GET",
                             vibration = action.vibration,
-                            formId = formId,
-                            analyticsId = analyticsId,
+                            remote = formId,
+                            id = analyticsId,
                             loadingForm = action.loadingForm,
-                            analytics = action.analytics?.fields ?: emptyList(),
+                            fields = action.analytics?.fields ?: emptyList(),
                             params = nonNullFormParams + nonNullFormData,
                             headerParams = headerParams,
-                            fields = action.fields,
-                            prevFormFields = action.prevFormFields,
+                            paramsConfig = action.fields,
+                            prevFormParams = action.prevFormFields,
                             useCache = useCache,
-                            timeout = requestTimeoutMs,
-                            longRequestTimeout = longRequestTimeoutMs,
-                            onCloseNextFields = (action.onCloseNextAction as? HasFields)?.fields,
-                            dynamicContainer = dynamicContainer,
-                            eventType = eventType,
+                            requestTimeoutMs = requestTimeoutMs,
+                            longRequestTimeoutMs = longRequestTimeoutMs,
+                            fieldsCalculated = (action.onCloseNextAction as? CalculatedParamsSource)?.fields,
+                            showLoader = dynamicContainer,
+                            extraData = eventType,
                             saveAutoFill = action.saveAutoFill,
                             requestType = requestType,
-                            shimmerNextOn = action.shimmerNextOn,
+                            waitNextAction = action.shimmerNextOn,
                             elementsChanged = action.elementsChanged,
                         ).apply {
                             // Closing the opened form re-enters processAction with only formId and
                             // the closing form's data; analyticsId, headers and the callbacks of
                             // this call are not carried over.
-                            setOnCloseNext(action.onCloseNextAction?.let { onCloseNextAction ->
+                            nextAction = (action.onCloseNextAction?.let { onCloseNextAction ->
                                 { form -> processAction(onCloseNextAction, formId = formId, form = form) }
                             })
-                            setOnStart(onRequestStart)
-                            setOnLongRequest(onLongRequest)
-                            setOnCancelable(onCancelableRequest)
+                            onDismiss = onRequestStart
+                            onFailure2 = onLongRequest
+                            onRetry = onCancelableRequest
                             // Success is wrapped in a lambda, so the request always gets a handler
                             // even when onRequestSuccess is null. The ReturnUpdate and ReturnForm
                             // requests get the nullable callback itself.
-                            setOnSuccess { onRequestSuccess?.invoke(it) }
-                            setOnError { onError(it) }
-                            setOnAnalytics { onAnalytics(it) }
+                            onSuccess = { onRequestSuccess?.invoke(it) }
+                            onFailure = { onError(it) }
+                            analyticsMerger = { onAnalytics(it) }
                             this.fragmentTransaction = overrideFragmentTransaction
                         }
                     )
@@ -461,7 +461,7 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
                 // Without a url, or when elementsChanged is set, the action is handed back as it
                 // is instead of being sent. In that case none of the request callbacks or
                 // analytics are attached.
-                val returnUpdateRequest: NavigationRequest =
+                val returnUpdateRequest: Action =
                     if (action.url.isNullOrEmpty() || action.elementsChanged != null) {
                         ReturnUpdateCopyRequest(action = action, vibration = action.vibration)
                     } else {
@@ -520,7 +520,7 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
 
                 // Same split as for ReturnUpdateAction. The copy carries the merged params inside
                 // the action, since no request is built from them.
-                val returnFormRequest: NavigationRequest =
+                val returnFormRequest: Action =
                     if (action.url.isNullOrEmpty() || action.elementsChanged != null) {
                         ReturnFormCopyRequest(action = action.copy(params = (action.params ?: emptyMap()) + returnParams), vibration = action.vibration)
                     } else {
@@ -639,7 +639,7 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
                     defaultHeader = action.isDefaultHeader ?: true,
                     events = action.events,
                     analyticsId = analyticsId,
-                    onCloseNextFields = (action.onCloseNextAction as? HasFields)?.fields,
+                    onCloseNextFields = (action.onCloseNextAction as? CalculatedParamsSource)?.fields,
                     vibration = action.vibration
                 ).apply {
                     // The popup's close handler passes its own params on as the form data of the
@@ -932,7 +932,7 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
     }
 
     // The same requests are dispatched again only once the delay has passed
-    fun executeWithThrottle(requests: Array<NavigationRequest>, delay: Long = 500) {
+    fun executeWithThrottle(requests: Array<Action>, delay: Long = 500) {
         // lastExecutionTime starts at 0, so the first call sees a gap of the whole epoch time and
         // is never throttled.
         val timeBounce = System.currentTimeMillis() - lastExecutionTime

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Queues navigation requests on the main thread: [commandQueue] hands each batch to the attached
+ * navigator (NavigatorHolder), or keeps it until one is attached.
+ */
+open class BaseRouter {
+    val commandQueue = MainThreadDispatcher()
+
+    fun dispatch(vararg requests: Action) {
+        val batch: Array<Action> = arrayOf(*requests)
+        commandQueue.mainHandler.post { commandQueue.execute(batch) }
+    }
+}

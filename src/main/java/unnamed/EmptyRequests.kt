@@ -1,0 +1,4 @@
+package unnamed
+
+/** The request that clears the navigator's pending state (Router.clear). */
+object EmptyRequests : Action
