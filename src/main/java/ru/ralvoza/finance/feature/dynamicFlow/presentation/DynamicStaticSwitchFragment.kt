@@ -18,19 +18,19 @@ import ru.ralvoza.navigation.Router
 import unnamed.Analytics2
 import unnamed.AnimatedFragmentScreen
 import unnamed.DynamicStaticSwitchBinding
+import unnamed.RouterHolder
 import unnamed.RouterProvider
-import unnamed.fl0
 
 abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSwitchBinding>(), RouterProvider {
-    private val routerHolder = fl0.b.a(Router(App.appContext, Analytics2))
-    private val formLinker = routerHolder.a()
+    private val routerHolder = RouterHolder(Router(App.appContext, Analytics2))
+    private val formLinker = routerHolder.navigatorHolder
     /**
      * Lazy because requireActivity() throws until the fragment is attached. onAttach builds it
      * first, through getNavigation().
      */
     private val navigationDelegate by lazy {
         FormNavigation(
-            formRepository = App.getComponent(App.appContext).baseFormRepository(),
+            baseFormRepositories = App.getComponent(App.appContext).baseFormRepository(),
             freshFormCache = App.getComponent(App.appContext).freshFormCache(),
             shimmerFormCache = App.getComponent(App.appContext).shimmerFormCache(),
             activity = requireActivity(),
@@ -38,12 +38,10 @@ abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSw
             componentManager = childFragmentManager
         )
     }
-    private val router = routerHolder.b()
-    private val viewBinder: (LayoutInflater) -> DynamicStaticSwitchBinding = {
+    override val router = routerHolder.router
+    override val viewBinder: (LayoutInflater) -> DynamicStaticSwitchBinding = {
         DynamicStaticSwitchBinding.inflate(it)
     }
-
-    override fun getViewBinder(): (LayoutInflater) -> DynamicStaticSwitchBinding = viewBinder
 
     abstract fun getDynamicAction(): DynamicAction
 
@@ -61,19 +59,17 @@ abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSw
     }
 
     override fun onDestroyView() {
-        formLinker.b()
+        formLinker.removeNavigator()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        formLinker.a(getNavigation())
+        formLinker.setNavigator(getNavigation())
         navigateInitially()
     }
 
     fun getNavigation() = navigationDelegate
-
-    override fun getRouter() = router
 
     open fun navigateInitially() {
         navigateToForm()
@@ -89,13 +85,13 @@ abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSw
     fun navigateToForm() {
         // If the action cannot be processed, onNavigationError() runs. By default that opens the
         // static fragment from createFragment().
-        getRouter().processAction(
+        router.processAction(
             getDynamicAction(),
             null,
             getAnalyticsId(),
             errorAction = { onNavigationError() },
             defaultRouteProcessing = { fragment ->
-                getRouter().d(
+                router.postEvent(
                     AnimatedFragmentScreen.create(
                         action = { fragment },
                         extra = fragment.javaClass.name,
@@ -112,7 +108,7 @@ abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSw
     fun openFormFragment() {
         // The screen extra is this class's name. In navigateToForm it is the pushed fragment's
         // class name instead.
-        getRouter().d(
+        router.postEvent(
             AnimatedFragmentScreen.create(
                 action = { createFragment() },
                 extra = javaClass.name,
@@ -123,7 +119,7 @@ abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSw
             )
         )
 
-        (activity as? FormLoadedListener)?.onFormLoaded(getAnalyticsId())
+        getAnalyticsId()?.let { (activity as? FormLoadedListener)?.onFormLoaded(it) }
     }
 
     override fun moveToBackground() {
