@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplaceScreenAction implements Action {
-    public final Screen screen;
+    public final FragmentTab screen;
 
     public ReplaceScreenAction(FragmentTab fragmentTab) {
         screen = fragmentTab;
