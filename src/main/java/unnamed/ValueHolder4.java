@@ -1,12 +1,14 @@
 package unnamed;
 
+import ru.ralvoza.navigation.Router;
+
 /**
- * Holds one RouterDispatcher fixed at construction. Null is not rejected.
+ * Holds one Router fixed at construction. Null is not rejected.
  */
 public final class ValueHolder4 {
-    public final RouterDispatcher value;
+    public final Router value;
 
-    public ValueHolder4(RouterDispatcher routerDispatcher) {
-        this.value = routerDispatcher;
+    public ValueHolder4(Router router) {
+        this.value = router;
     }
 }
