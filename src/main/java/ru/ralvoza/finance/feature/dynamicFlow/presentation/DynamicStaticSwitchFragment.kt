@@ -89,8 +89,8 @@ abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSw
             getDynamicAction(),
             null,
             getAnalyticsId(),
-            errorAction = { onNavigationError() },
-            defaultRouteProcessing = { fragment ->
+            onRequestError = { onNavigationError() },
+            overrideFragmentTransaction = { fragment ->
                 router.postEvent(
                     AnimatedFragmentScreen.create(
                         action = { fragment },
