@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,6 +13,8 @@ public final class NavigateToRoute implements Action, Labeled2 {
     public final String analyticsId;
     public final Map requestParams;
     public final String vibration;
+    /** Overrides how the opened screen's fragment is shown; left out of equality. */
+    public Function1 fragmentTransaction;
 
     /**
      * requestParams arrives as a LinkedHashMap, so its text follows insertion order while equality
@@ -74,6 +77,6 @@ public final class NavigateToRoute implements Action, Labeled2 {
         builder.append(", requestParams=");
         builder.append(this.requestParams);
         builder.append(", vibration=");
-        return DataClassHelper.appendEnd(builder, this.vibration, ")");
+        return HashUtils.n(builder, this.vibration, ")");
     }
 }

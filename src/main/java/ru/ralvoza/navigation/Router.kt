@@ -45,7 +45,7 @@ import unnamed.AppLogger
 import unnamed.BaseRouter
 import unnamed.ContextPopupRequest
 import unnamed.DatePeriodPicker
-import unnamed.DatePickerRequest
+import unnamed.ChooseDateAction
 import unnamed.DownloadFileRequest
 import unnamed.EmptyRequests
 import unnamed.EventTypes
@@ -53,7 +53,7 @@ import unnamed.FormChainRequest
 import unnamed.FormCommand
 import unnamed.FormUpdateRequest
 import unnamed.CalculatedParamsSource
-import unnamed.NavigateRequest
+import unnamed.NavigateToRoute
 import unnamed.Action
 import unnamed.OpenForm
 import unnamed.OpenUrlRequest
@@ -72,12 +72,12 @@ import unnamed.ReturnUpdateRequest
 import unnamed.ScrollToElementRequest
 import unnamed.SetVariablesRequest
 import unnamed.ShareFileRequest
-import unnamed.ShareTextRequest
+import unnamed.ShareText
 import unnamed.ShowImageRequest
 import unnamed.ToggleBiometricRequest
 import unnamed.UpdateRequest
 import unnamed.ActionChainRequest
-import unnamed.UploadFileRequest
+import unnamed.UploadFileItem
 
 open class Router(val context: Context, private val analyticsManager: AnalyticsManager) : BaseRouter() {
 
@@ -113,11 +113,11 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
         vibration: String?
     ) {
         executeWithThrottle(
-            arrayOf(NavigateRequest(
-                tag = tag,
-                param = param,
-                requestParams = requestParams,
-                vibration = vibration,
+            arrayOf(NavigateToRoute(
+                tag,
+                param,
+                LinkedHashMap(requestParams),
+                vibration,
             ).apply {
                 this.fragmentTransaction = fragmentTransaction
             }),
@@ -714,18 +714,18 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
 
                 val callbackAction = action
 
-                val datePickerRequest = DatePickerRequest(
-                    minTimestamp = action.minTimestamp,
-                    maxTimestamp = action.maxTimestamp,
-                    initialSelection = action.currentTimestamp,
-                    paramName = action.paramName,
-                    monthChoose = action.monthChoose ?: false,
-                    vibration = action.vibration
+                val datePickerRequest = ChooseDateAction(
+                    action.minTimestamp,
+                    action.maxTimestamp,
+                    action.currentTimestamp,
+                    action.paramName,
+                    action.monthChoose ?: false,
+                    action.vibration
                 ).apply {
                     // The picker callback is registered before the request is dispatched. The
                     // chosen timestamp becomes the only form data of onFinish, keyed by paramName
                     // or "timestamp"; the caller's form data is not passed on.
-                    this.show { timestamp ->
+                    this.picker = { timestamp: Long ->
 
                         processAction(
                             action = callbackAction.onFinish,
@@ -840,9 +840,9 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
             is ShareTextAction -> {
                 onAnalytics(emptyMap())
 
-                val shareTextRequest = ShareTextRequest(
-                    value = (action.value ?: ""),
-                    vibration = action.vibration
+                val shareTextRequest = ShareText(
+                    action.value ?: "",
+                    action.vibration
                 )
 
                 executeWithThrottle(
@@ -864,9 +864,9 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
             is UploadFileAction -> {
                 onAnalytics(emptyMap())
 
-                val uploadFileRequest = UploadFileRequest(
-                    action = action,
-                    vibration = action.vibration
+                val uploadFileRequest = UploadFileItem(
+                    action,
+                    action.vibration
                 )
 
                 executeWithThrottle(arrayOf(uploadFileRequest))
