@@ -64,7 +64,7 @@ import unnamed.RequestType
 import unnamed.ReturnFormCopyRequest
 import unnamed.ReturnFormRequest
 import unnamed.ReturnPartialUpdateRequest
-import unnamed.ReturnPopupRequest
+import unnamed.ReturnOpenPopup
 import unnamed.ReturnRequestRequest
 import unnamed.ReturnRouteRequest
 import unnamed.ReturnUpdateCopyRequest
@@ -658,15 +658,16 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
 
             is ReturnPopupAction -> {
                 // Unlike PopupAction, no analytics are sent and no close action is attached.
-                val returnPopupRequest = ReturnPopupRequest(
-                    headerElements = action.header ?: emptyList(),
-                    elements = action.elements ?: emptyList(),
-                    margin = action.margin ?: 0,
-                    cornerRadius = action.cornerRadius ?: 0,
-                    defaultHeader = action.isDefaultHeader ?: true,
-                    events = action.events,
-                    analyticsId = analyticsId,
-                    vibration = action.vibration
+                val returnPopupRequest = ReturnOpenPopup(
+                    action.header ?: emptyList<Any>(),
+                    action.elements ?: emptyList<Any>(),
+                    action.margin ?: 0,
+                    action.cornerRadius ?: 0,
+                    action.isDefaultHeader ?: true,
+                    action.backgroundColor,
+                    action.events,
+                    analyticsId,
+                    action.vibration
                 )
 
                 executeWithThrottle(arrayOf(returnPopupRequest))
