@@ -40,6 +40,10 @@ public class PhoneLoginTest {
 
     @Before
     public void startServer() throws Exception {
+        // a new user on a fresh device: FilterController outlives an earlier test's application in this JVM
+        FilterController.getInstance().reset();
+        FilterController.getInstance().getSecureStorage().clearCredentials();
+        FilterController.getInstance().getSecureStorage().clearDeviceData();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
