@@ -403,6 +403,15 @@ public final class HashUtils {
         return map.entrySet().iterator();
     }
 
+    /** Reads back a string map written with its flag (0: null), its count, then each key and value. */
+    public static Map<String, String> readFlaggedStringMap(Parcel in) {
+        if (in.readInt() == 0) return null;
+        int size = in.readInt();
+        Map<String, String> map = new java.util.LinkedHashMap<>(size);
+        for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
+        return map;
+    }
+
     public static <K, V> Iterator<Map.Entry<K, V>> writeMapEntries(Parcel out, int flag, Map<K, V> map) {
         return writeFlaggedMap(out, flag, map);
     }

@@ -72,8 +72,8 @@ public final class InputQuantityElement extends BaseElement implements Parcelabl
                     in.readString(),
                     in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
                     in.readInt() == 0 ? null : (Float) in.readFloat(),
-                    readStringMap(in),
-                    readStringMap(in),
+                    HashUtils.readFlaggedStringMap(in),
+                    HashUtils.readFlaggedStringMap(in),
                     in.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(in),
                     in.readInt() == 0 ? null : (Integer) in.readInt(),
                     in.readString(),
@@ -85,14 +85,6 @@ public final class InputQuantityElement extends BaseElement implements Parcelabl
                     in.readInt() == 0 ? null : (Integer) in.readInt(),
                     in.readString(),
                     (DynamicAction) in.readParcelable(DynamicAction.class.getClassLoader()));
-        }
-
-        private Map<String, String> readStringMap(Parcel in) {
-            if (in.readInt() == 0) return null;
-            int size = in.readInt();
-            Map<String, String> map = new java.util.LinkedHashMap<>(size);
-            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
-            return map;
         }
 
         @Override

@@ -266,9 +266,9 @@ public final class IxveVioColumnViewElement extends BaseElement implements Parce
                     in.readString(),
                     in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
                     in.readInt() == 0 ? null : (Float) in.readFloat(),
-                    readStringMap(in),
+                    HashUtils.readFlaggedStringMap(in),
                     in.readString(),
-                    readStringMap(in),
+                    HashUtils.readFlaggedStringMap(in),
                     in.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(in),
                     in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
                     in.readInt() == 0 ? null : (Integer) in.readInt(),
@@ -280,14 +280,6 @@ public final class IxveVioColumnViewElement extends BaseElement implements Parce
                     in.readString(),
                     in.readInt() == 0 ? null : VisibleRange.CREATOR.createFromParcel(in),
                     in.readInt() == 0 ? null : ElementShimmer.CREATOR.createFromParcel(in));
-        }
-
-        private Map<String, String> readStringMap(Parcel in) {
-            if (in.readInt() == 0) return null;
-            int size = in.readInt();
-            Map<String, String> map = new java.util.LinkedHashMap<>(size);
-            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
-            return map;
         }
 
         private Map<Double, String> readAxisMap(Parcel in) {

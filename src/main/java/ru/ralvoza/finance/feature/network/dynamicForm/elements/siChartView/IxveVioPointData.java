@@ -24,14 +24,6 @@ public final class IxveVioPointData implements Parcelable {
                     in.readInt() == 0 ? null : readList(in, IxveVioPoint.CREATOR));
         }
 
-        private Map<String, String> readStringMap(Parcel in) {
-            if (in.readInt() == 0) return null;
-            int size = in.readInt();
-            Map<String, String> map = new java.util.LinkedHashMap<>(size);
-            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
-            return map;
-        }
-
         private <T> List<T> readList(Parcel in, Parcelable.Creator<T> creator) {
             int size = in.readInt();
             List<T> list = new java.util.ArrayList<>(size);

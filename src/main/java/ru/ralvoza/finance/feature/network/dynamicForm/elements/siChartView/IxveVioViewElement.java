@@ -36,8 +36,8 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
                     in.readString(),
                     in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
                     in.readInt() == 0 ? null : (Float) in.readFloat(),
-                    readStringMap(in),
-                    readStringMap(in),
+                    HashUtils.readFlaggedStringMap(in),
+                    HashUtils.readFlaggedStringMap(in),
                     in.readInt() == 0 ? null : Gravity.CREATOR.createFromParcel(in),
                     in.readInt() == 0 ? null : ElementIndent.CREATOR.createFromParcel(in),
                     in.readInt() == 0 ? null : (Integer) in.readInt(),
@@ -74,14 +74,6 @@ public final class IxveVioViewElement extends BaseElement implements ShimmerAwar
                     in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0),
                     in.readString(),
                     in.readInt() == 0 ? null : (Boolean) (in.readInt() != 0));
-        }
-
-        private Map<String, String> readStringMap(Parcel in) {
-            if (in.readInt() == 0) return null;
-            int size = in.readInt();
-            Map<String, String> map = new java.util.LinkedHashMap<>(size);
-            for (int i = 0; i < size; i++) map.put(in.readString(), in.readString());
-            return map;
         }
 
         private <T> List<T> readList(Parcel in, Parcelable.Creator<T> creator) {
