@@ -11,4 +11,9 @@ open class BaseRouter {
         val batch: Array<Action> = arrayOf(*requests)
         commandQueue.mainHandler.post { commandQueue.execute(batch) }
     }
+
+    /** Pushes a screen: the attached navigator opens it (EventCommand, RouterDispatcher.postEvent's command). */
+    fun postEvent(screen: FragmentTab) {
+        dispatch(EventCommand(screen))
+    }
 }

@@ -21,7 +21,7 @@ import unnamed.DynamicStaticSwitchBinding
 import unnamed.RouterHolder
 import unnamed.RouterProvider
 
-abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSwitchBinding>(), RouterProvider {
+abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSwitchBinding>(), RouterProvider, ForegroundListener {
     private val routerHolder = RouterHolder(Router(App.appContext, Analytics2))
     private val formLinker = routerHolder.navigatorHolder
     /**
@@ -39,6 +39,7 @@ abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSw
         )
     }
     override val router = routerHolder.router
+    override val containerId: Int = R.id.form_container
     override val viewBinder: (LayoutInflater) -> DynamicStaticSwitchBinding = {
         DynamicStaticSwitchBinding.inflate(it)
     }
@@ -122,18 +123,20 @@ abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSw
         getAnalyticsId()?.let { (activity as? FormLoadedListener)?.onFormLoaded(it) }
     }
 
-    override fun moveToBackground() {
+    override fun onMoveToBackground() {
+        super.onMoveToBackground()
         // Only an added fragment may use childFragmentManager, because it throws otherwise. When
         // detached, nothing is forwarded.
         if (isAdded) {
-            (childFragmentManager.findFragmentById(getFragmentContainerId()) as? ForegroundListener)
+            (childFragmentManager.findFragmentById(containerId) as? ForegroundListener)
                 ?.onMoveToBackground()
         }
     }
 
-    override fun moveToForeground() {
+    override fun onMoveToForeground() {
+        super.onMoveToForeground()
         if (isAdded) {
-            (childFragmentManager.findFragmentById(getFragmentContainerId()) as? ForegroundListener)
+            (childFragmentManager.findFragmentById(containerId) as? ForegroundListener)
                 ?.onMoveToForeground()
         }
     }
@@ -142,7 +145,7 @@ abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSw
      * Only a visible child in form_container that provides a window state overrides the default.
      * In every other case super's state is returned.
      */
-    override fun getWindowState(): WindowState {
+    override fun getWindowState(): WindowState? {
         (childFragmentManager.findFragmentById(R.id.form_container)
             ?.takeIf { it.isVisible } as? WindowStateProvider)?.getWindowState()
             ?.let { return it }
