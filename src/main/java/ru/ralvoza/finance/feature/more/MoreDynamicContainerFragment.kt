@@ -53,8 +53,7 @@ class MoreDynamicContainerFragment: DynamicStaticSwitchFragment(), MoreContainer
     fun onStaticShown() {}
 
     fun openChild(target: Fragment) {
-        getRouter()
-            .d(AnimatedFragmentScreen.create(action = { target }, extra = target.javaClass.name))
+        router.postEvent(AnimatedFragmentScreen.create(action = { target }, extra = target.javaClass.name))
     }
 
     companion object

@@ -3,7 +3,6 @@ package ru.ralvoza.finance.feature.more.documents
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
-import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
 import unnamed.DocumentsReportsView
 import unnamed.PortfolioHolder
 import unnamed.PortfolioRequest
@@ -22,17 +21,17 @@ class DocumentsReportsPresenter : MvpPresenter<DocumentsReportsView>() {
         // The previous request is disposed first, so repeated loadReports calls never leave two
         // subscriptions delivering to the view.
         subscription?.dispose()
-        subscription = QuestionnaireCache.reportsFor(PortfolioRequest(PortfolioData.forPortfolio(PortfolioHolder.currentId()), arrayOf("REPORTS")))
+        subscription = QuestionnaireCache.fetch(PortfolioRequest(PortfolioHolder.current(), arrayOf("REPORTS")))
             .compose(RxTransformers.single().handle().transformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { unsigned ->
-                    SessionStore.saveReportId(unsigned.id)
-                    // The icon is made visible before its image is requested. unsigned.id is saved
+                    SessionStore.saveReportId(unsigned.requestId)
+                    // The icon is made visible before its image is requested. unsigned.requestId is saved
                     // for the session and also passed as the image resource id.
                     viewState.showIcon()
-                    viewState.loadIcon(unsigned.id)
+                    viewState.loadIcon(unsigned.requestId.toInt())
                 },
                 {}
             )
