@@ -74,4 +74,13 @@ object AccountAnalytics {
         event("logout")
     }
     @JvmStatic fun trackFingerprintSetup(success: Boolean, error: String?) = event("fingerprint_setup", "success" to success, "error" to error)
+    // portfolio/catalog/execute tabs (issue 6)
+    @JvmStatic fun trackAdvertClick(context: android.content.Context?, type: AdvertType, fromGlassCase: Boolean, source: String) =
+        event("advert_click", "type" to type.name, "glass_case" to fromGlassCase, "source" to source)
+    @JvmStatic fun trackAllAccountsClick() = event("all_accounts_click")
+    @JvmStatic fun trackAssetTypeSelected(name: String?) = event("asset_type_selected", "name" to name)
+    @JvmStatic fun trackFilterSelected(filterType: PortfolioFilterType) = event("filter_selected", "filter" to filterType.name)
+    @JvmStatic fun trackGlassCaseOpened(name: String, tag: String?) = event("glass_case_opened", "name" to name, "tag" to tag)
+    @JvmStatic fun logIdeaOpened(name: String, tag: String?) = event("idea_opened", "name" to name, "tag" to tag)
+    @JvmStatic fun trackClick(target: String) = event("click", "target" to target)
 }

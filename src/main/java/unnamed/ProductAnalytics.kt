@@ -77,4 +77,13 @@ object ProductAnalytics {
         event("user_data_cleared")
     }
     @JvmStatic fun trackFingerprintEnabled() = event("fingerprint_enabled")
+    // portfolio/catalog/execute tabs (issue 6)
+    @JvmStatic fun logAdvertClick(context: android.content.Context?, type: AdvertType, fromGlassCase: Boolean, source: String) =
+        event("advert_click", "type" to type.name, "glass_case" to fromGlassCase, "source" to source)
+    @JvmStatic fun logAllAccountsClick() = event("all_accounts_click")
+    @JvmStatic fun logAssetTypeSelected(name: String?) = event("asset_type_selected", "name" to name)
+    @JvmStatic fun logFilterSelected(filterType: PortfolioFilterType) = event("filter_selected", "filter" to filterType.name)
+    @JvmStatic fun logGlassCaseOpened(name: String, tag: String?) = event("glass_case_opened", "name" to name, "tag" to tag)
+    @JvmStatic fun logIdeaOpened(name: String, tag: String?) = event("idea_opened", "name" to name, "tag" to tag)
+    @JvmStatic fun trackClick(target: String) = event("click", "target" to target)
 }

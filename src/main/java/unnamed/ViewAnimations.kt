@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-/** Fades views in and out. A null view is ignored. */
+/** Fades views in and out (a null view is ignored), and slides panels open and shut. */
 object ViewAnimations {
 
     /** Fades [view] out over [duration] ms after [startDelay] ms, then sets [endVisibility]. */
@@ -41,5 +41,44 @@ object ViewAnimations {
         if (view == null) return
         view.animate().cancel()
         view.animate().rotation(degrees).setDuration(duration)
+    }
+
+    /** Shows [view] by growing its height from 0 to its measured height (a panel sliding open). */
+    @JvmStatic
+    fun expand(view: View) {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec((view.parent as? View)?.width ?: 0, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        animateHeight(view, 0, view.measuredHeight, View.VISIBLE)
+    }
+
+    /** Hides [view] by shrinking its height to 0, then sets it GONE. */
+    @JvmStatic
+    fun collapse(view: View) {
+        if (view.visibility == View.GONE) return
+        animateHeight(view, view.height, 0, View.GONE)
+    }
+
+    private fun animateHeight(view: View, from: Int, to: Int, endVisibility: Int) {
+        view.clearAnimation()
+        view.layoutParams.height = from
+        view.visibility = View.VISIBLE
+        view.requestLayout()
+        android.animation.ValueAnimator.ofInt(from, to).apply {
+            duration = 200L
+            addUpdateListener {
+                view.layoutParams.height = it.animatedValue as Int
+                view.requestLayout()
+            }
+            addListener(object : android.animation.AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: android.animation.Animator) {
+                    view.visibility = endVisibility
+                    view.layoutParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+                    view.requestLayout()
+                }
+            })
+            start()
+        }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.math.min
  * Horizontal layout manager that scales children down the farther they are from the center.
  */
 class CenterZoomLinearLayoutManager(
-    context: Context,
+    context: Context?,
     val range: Float = 0.9f,
     val shrinkFactor: Float = 0.15f
 ) : LinearLayoutManager(context, HORIZONTAL, false) {

@@ -57,7 +57,7 @@ import unnamed.AdvertType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppSettings
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DisplayUtils
+import unnamed.DimensionUtils
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
@@ -76,7 +76,7 @@ import unnamed.ViewUtils
 open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     PortfolioFilterBottomSheetFragment.PortfolioFilterSheetCallback {
 
-    override val layoutId: Int = 2131558562
+    override fun getLayoutId(): Int = 2131558562
 
     lateinit var presenterProvider: Provider<PortfolioPresenter>
 
@@ -329,7 +329,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     }
 
     override fun openIb(token: String, subToken: String) {
-        IbOpener.open(this, token, subToken) { showAccountOpening() }
+        IbOpener.openIb(this, token, subToken) { showAccountOpening() }
     }
 
     override fun showAccountOpening() {
@@ -483,7 +483,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
                     // Moving forward onto the title at the right edge of the strip scrolls the
                     // strip with an offset. Every other case just brings the title into view.
                     position > lastPosition && layoutManager.findLastVisibleItemPosition() == position -> {
-                        layoutManager.smoothScrollToPositionWithOffset(titlesRecyclerView, position, DisplayUtils.toPx(70))
+                        layoutManager.smoothScrollWithOffset(titlesRecyclerView, position, DimensionUtils.toPx(titlesRecyclerView.context, 70))
                     }
                     else -> {
                         titlesRecyclerView.smoothScrollToPosition(position)
@@ -531,7 +531,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         }
     }
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         // Only one error dialog is shown at a time, because the old one is dismissed before
         // another is created.
         ViewUtils.dismissDialog(errorDialog)
@@ -737,7 +737,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         emptyStub = view.findViewById(R.id.portfolio2_actives_list_stub_view)
         emptyStub.setupEmptyImage(2131231424)
         emptyStub.setupEmptyText(2131887044)
-        emptyStub.setTopMargin(DisplayUtils.toPx(32))
+        emptyStub.setTopMargin(DimensionUtils.toPx(view.context, 32))
         emptyStub.gravity = Gravity.CENTER_HORIZONTAL
     }
 
