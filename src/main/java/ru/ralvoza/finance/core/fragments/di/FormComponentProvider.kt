@@ -7,5 +7,5 @@ interface FormComponentProvider {
     /**
      * Lets forms obtain their FormComponent from a host that implements this.
      */
-    fun getFormComponent(): FormComponent
+    val formComponent: FormComponent
 }
