@@ -6,24 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
 
 import ru.ralvoza.finance.core.fragments.interfaces.WindowState
+import ru.ralvoza.finance.core.fragments.interfaces.WindowStateHandler
+import ru.ralvoza.mvi.binder.Binder
 
-import unnamed.ColorBrushHolder
-import unnamed.CommonUtils
-import unnamed.DynamicFormStore
-import unnamed.KeyValuePair
-import unnamed.LayoutBinding
-import unnamed.MainActivityHost
+import unnamed.Connection
 import unnamed.MviView
 import unnamed.Orientation
 import unnamed.PairTransformer
-import unnamed.PrimitiveSet
-import unnamed.StoreViewModel
-import unnamed.ViewModelFactory
+import unnamed.Store
 import unnamed.WindowStateProvider
 
-abstract class MviFragment<VB : LayoutBinding, Data : Any, News : Any, S : DynamicFormStore<Data, State, News>, State : Any>
+abstract class MviFragment<VB : ViewBinding, Data : Any, News : Any, S : Store<State, *, *, *, News>, State : Any>
     : Fragment(), MviView<Data, State, News>, WindowStateProvider {
 
     /**
@@ -36,46 +33,47 @@ abstract class MviFragment<VB : LayoutBinding, Data : Any, News : Any, S : Dynam
     lateinit var store: S
         protected set
 
-    val isFullscreen: Boolean = true
+    var isFullscreen: Boolean = true
     val windowFlags: Int = -1
     var isStatusBarVisible: Boolean = true
 
     protected abstract fun createBindingFactory(): (LayoutInflater) -> VB
-    protected abstract fun createStore(): DynamicFormStore<Data, State, News>
+    protected abstract fun createStore(): S
     protected abstract fun createTransformer(): Function1<State, Data>
 
-    override fun onNews(news: News) = Unit
+    override fun handleNews(news: News) = Unit
 
     final override fun getWindowState(): WindowState = WindowState(
-        isStatusBarVisible = isStatusBarVisible,
+        statusBarLight = isStatusBarVisible,
         orientation = orientation,
-        isFullscreen = isFullscreen,
-        windowFlags = windowFlags
+        fullscreen = isFullscreen,
+        statusBarColor = windowFlags,
+        statusBarColorAnimationDuration = null
     )
 
     /**
      * The factory is created on first access and then reused.
      */
-    private val lazyViewModel = CommonUtils.newLazy {
-        ViewModelFactory(this)
+    private val lazyViewModel = lazy {
+        StoreHolder.Factory { createStore() }
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Unchecked cast: the held store must be of type S, or a later use fails.
         @Suppress("UNCHECKED_CAST")
-        store = PrimitiveSet(this, lazyViewModel.value)
-            .get(StoreViewModel::class.java)
+        store = ViewModelProvider(this, lazyViewModel.value)
+            .get(StoreHolder::class.java)
             .store as S
 
         val lifecycleOwner = viewLifecycleOwner
-        val storeToView = KeyValuePair(store, this)
+        val storeToView = Pair(store, this)
         val transformer = createTransformer()
-        val binder = ColorBrushHolder(storeToView.first, PairTransformer(storeToView, transformer))
+        val binder = Connection(storeToView.first, PairTransformer(storeToView, transformer))
         // Bound to the view lifecycle, so the binding ends when the view is destroyed.
-        binder.bindLifecycle(lifecycleOwner.lifecycle)
+        Binder.bindLifecycle(lifecycleOwner, binder)
 
         val viewBinding = createBindingFactory().invoke(inflater).also { binding = it }
-        return viewBinding.root()
+        return viewBinding.root
     }
 
     final override fun onStart() {
@@ -94,8 +92,8 @@ abstract class MviFragment<VB : LayoutBinding, Data : Any, News : Any, S : Dynam
 
     protected open fun onViewDestroyed() = Unit
 
-    private fun syncWithActivity() {
-        (activity as? MainActivityHost)?.updateWindowState()
+    protected fun syncWithActivity() {
+        (activity as? WindowStateHandler)?.updateWindowState()
     }
 
     override fun onDestroyView() {
