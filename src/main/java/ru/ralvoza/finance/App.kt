@@ -12,9 +12,12 @@ import java.lang.ref.WeakReference
  * The application: keeps itself and the activity in front for the app's singletons, and makes the
  * app component that screens take their dependencies from (App.getComponent(context)).
  */
-class App : Application() {
+class App : Application(), unnamed.ChatModuleOwner {
 
     val component: AppComponent by lazy { AppComponent(this) }
+
+    /** The chat screens' module (TradingChatFragment reads it through ChatModuleOwner). */
+    override val chatModule: unnamed.ChatModule? by lazy { unnamed.ChatModule(this) }
 
     override fun onCreate() {
         super.onCreate()
