@@ -75,6 +75,7 @@ object AccountAnalytics {
     }
     @JvmStatic fun trackFingerprintSetup(success: Boolean, error: String?) = event("fingerprint_setup", "success" to success, "error" to error)
     // portfolio/catalog/execute tabs (issue 6)
+    @JvmStatic fun logHelpOpened(request: String?, fromPortfolioDetails: Boolean) = event("help_opened", "request" to request, "from_portfolio_details" to fromPortfolioDetails)
     @JvmStatic fun trackAdvertClick(context: android.content.Context?, type: AdvertType, fromGlassCase: Boolean, source: String) =
         event("advert_click", "type" to type.name, "glass_case" to fromGlassCase, "source" to source)
     @JvmStatic fun trackAllAccountsClick() = event("all_accounts_click")

@@ -78,6 +78,7 @@ object ProductAnalytics {
     }
     @JvmStatic fun trackFingerprintEnabled() = event("fingerprint_enabled")
     // portfolio/catalog/execute tabs (issue 6)
+    @JvmStatic fun logHelpOpened(request: String?, fromPortfolioDetails: Boolean) = event("help_opened", "request" to request, "from_portfolio_details" to fromPortfolioDetails)
     @JvmStatic fun logAdvertClick(context: android.content.Context?, type: AdvertType, fromGlassCase: Boolean, source: String) =
         event("advert_click", "type" to type.name, "glass_case" to fromGlassCase, "source" to source)
     @JvmStatic fun logAllAccountsClick() = event("all_accounts_click")

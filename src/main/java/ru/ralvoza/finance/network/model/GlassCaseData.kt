@@ -48,20 +48,20 @@ class GlassCaseData() : Parcelable {
     @Transient
     var bookmarkKey: String? = null
 
-    fun getClearName(): String? {
+    val clearName: String? get() {
         return name?.let { HtmlCleaner.cleanHtml(it) }
     }
 
-    fun getClearPreviewText(): String? {
+    val clearPreviewText: String? get() {
         return previewText?.let { HtmlCleaner.cleanHtml(it) }
     }
 
     /**
      * Falls back first to the preview picture, then to URL_DEFAULT, so the result is never null.
      */
-    fun getClearDetailPicture(): String? {
+    val clearDetailPicture: String? get() {
         return if (detailPicture.isNullOrEmpty()) {
-            getClearPreviewPicture()
+            clearPreviewPicture
         } else {
             // A stored path is prefixed with the site host. For example, "/img/a.jpg" becomes the
             // host followed by "/img/a.jpg", so the path must start with "/".
@@ -69,7 +69,7 @@ class GlassCaseData() : Parcelable {
         }
     }
 
-    fun getClearPreviewPicture(): String? {
+    val clearPreviewPicture: String? get() {
         return if (previewPicture.isNullOrEmpty()) {
             URL_DEFAULT
         } else {
@@ -77,7 +77,7 @@ class GlassCaseData() : Parcelable {
         }
     }
 
-    fun getClearAuthor(): String? {
+    val clearAuthor: String? get() {
         return properties?.author?.value?.let { HtmlCleaner.cleanHtml(it) }
     }
 
@@ -85,12 +85,12 @@ class GlassCaseData() : Parcelable {
      * Returns the cleaned text before the first space. An empty or all-space date gives null,
      * because trailing empty pieces are dropped. A leading space gives "".
      */
-    fun getClearDate(): String? {
+    val clearDate: String? get() {
         return date?.let { HtmlCleaner.cleanHtml(it) }?.split(" ".toRegex())?.dropLastWhile { it.isEmpty() }
             ?.toTypedArray()?.getOrNull(0)
     }
 
-    fun getClearSourceUrl(): String? {
+    val clearSourceUrl: String? get() {
         // Unlike the picture getters, a null sourceUrl stays null rather than using a default.
         return sourceUrl?.let { String.format(URL_PLACEHOLDER, it) }
     }

@@ -50,7 +50,7 @@ data class IdeaEntity(
   /**
    * Returns null when name is null; otherwise the text goes through TextCleaner.
    */
-  fun getClearName(): String? {
+  val clearName: String? get() {
     return name?.let { HtmlCleaner.cleanHtml(it) }
   }
 

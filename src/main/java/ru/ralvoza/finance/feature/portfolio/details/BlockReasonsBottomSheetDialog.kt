@@ -51,9 +51,9 @@ class BlockReasonsBottomSheetDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun bindViews(view: View) {
-        imageClose = view.findViewById(R.id.imageClose)
-        containerReasons = view.findViewById(R.id.containerReasons)
-        buttonToChat = view.findViewById(R.id.buttonToChat)
+        imageClose = view.findViewById(R.id.imageClose)!!
+        containerReasons = view.findViewById(R.id.containerReasons)!!
+        buttonToChat = view.findViewById(R.id.buttonToChat)!!
 
         imageClose.setOnClickListener(this::onCloseClick)
         buttonToChat.setOnClickListener(this::onChatClick)
@@ -93,7 +93,7 @@ class BlockReasonsBottomSheetDialog : BaseBottomSheetDialogFragment() {
         val itemView = LayoutInflater.from(context)
             .inflate(R.layout.item_reason, container, false)
 
-        itemView.findViewById<TextView>(R.id.text_reason).text = reason
+        itemView.findViewById<TextView>(R.id.text_reason)!!.text = reason
 
         container.addView(itemView)
     }
@@ -106,7 +106,7 @@ class BlockReasonsBottomSheetDialog : BaseBottomSheetDialogFragment() {
         // The sheet is hidden before the chat screen opens.
         close()
         openFragment(SupportChatFragment.newInstance(null, true))
-        Analytics2.trackSupportChatOpen()
+        Analytics2.trackChatOpened()
     }
 
     private fun close() {

@@ -20,11 +20,11 @@ import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import io.reactivex.schedulers.Schedulers
-import unnamed.ViewFader
+import unnamed.ViewAnimations
 
 class HelpFragment : AtonBaseFragment() {
 
-    override val layoutRes = R.layout.fragment_help
+    override fun getLayoutId(): Int = R.layout.fragment_help
 
     private var request: String? = null
     private var replaceChat: Boolean = false
@@ -99,20 +99,20 @@ class HelpFragment : AtonBaseFragment() {
     }
 
     private fun showText(spanned: Spanned) {
-        ViewFader.fadeIn(messageView)
+        ViewAnimations.fadeIn(messageView, 400L)
         messageView.text = spanned
     }
 
     private fun openSupportChat() {
         val chatFragment = SupportChatFragment()
-        Analytics2.logSupportChatOpened()
-        FragmentNavigator.closeWithResult(this, 1)
+        Analytics2.trackChatOpened()
+        FragmentNavigator.finishWithResult(this, 1)
         // With replaceChat the chat takes this screen's place. Otherwise it is pushed on top and
         // back returns here.
         if (replaceChat) {
             FragmentNavigator.replaceFragment(this, chatFragment)
         } else {
-            FragmentNavigator.pushFragment(this, chatFragment)
+            FragmentNavigator.addFragment(this, chatFragment)
         }
     }
 
@@ -121,16 +121,16 @@ class HelpFragment : AtonBaseFragment() {
     }
 
     private fun initCloseButton(view: View) {
-        closeButton = view.findViewById(R.id.sheet_dialog_close_button)
+        closeButton = view.findViewById(R.id.sheet_dialog_close_button)!!
         closeButton.setOnClickListener { goBack() }
     }
 
     private fun initMessage(view: View) {
-        messageView = view.findViewById(R.id.sheet_dialog_message)
+        messageView = view.findViewById(R.id.sheet_dialog_message)!!
     }
 
     private fun initNavigationButton(view: View) {
-        navigationButton = view.findViewById(R.id.sheet_navigation_button)
+        navigationButton = view.findViewById(R.id.sheet_navigation_button)!!
         navigationButton.setOnClickListener { openSupportChat() }
     }
 
