@@ -14,12 +14,12 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2
 import ru.ralvoza.finance.feature.chat.view.EmptyDataStubView
 import ru.ralvoza.finance.feature.common.view.AllClickHandlerLayout
-import unnamed.BaseMvpPresenter
+import com.google.android.material.snackbar.Snackbar
+import ru.ralvoza.finance.feature.common.base.BasePresenter
 import unnamed.BaseMvpView
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
-import unnamed.ViewAnimator
-import unnamed.ViewUtils
+import unnamed.ViewAnimations
+import unnamed.hide
 
 /**
  * В этом фрагменте реализованы следующие типовые поведения:
@@ -30,7 +30,12 @@ import unnamed.ViewUtils
  * 4. Главный обработчик нажатия кнопки "назад"
  * 5. Проброс ошибок
  */
-abstract class BaseViewsFragment<Presenter : BaseMvpPresenter<out BaseMvpView>, VB : ViewBinding> : BaseMvpFragment<Presenter, VB>(), BaseMvpView {
+abstract class BaseViewsFragment<Presenter : BasePresenter<out BaseMvpView>, VB : ViewBinding> : BaseMvpFragment<Presenter, VB>(), BaseMvpView {
+
+    /** The screen's presenter (the subclasses inject it); BaseMvpFragment's hook returns it. */
+    abstract var presenter: Presenter
+
+    override fun getMvpPresenter(): Presenter = presenter
 
     /**
      * Диалог со всплывающей ошибкой
@@ -40,7 +45,7 @@ abstract class BaseViewsFragment<Presenter : BaseMvpPresenter<out BaseMvpView>, 
     /**
      * Снакбар с ошибкой
      * */
-    protected var errorSnackbar: ErrorSnackbar? = null
+    protected var errorSnackbar: Snackbar? = null
 
     /**
      * Основной контейнер фрагмента
@@ -144,7 +149,7 @@ abstract class BaseViewsFragment<Presenter : BaseMvpPresenter<out BaseMvpView>, 
     override fun setProgressVisible(show: Boolean) = setViewVisible(progressBase, show)
 
     fun hideMainView() {
-        ViewUtils.hide(viewMainBase)
+        viewMainBase.hide()
     }
 
     override fun setShimmerVisible(show: Boolean) = setViewVisible(shimmerBase, show)
@@ -179,27 +184,27 @@ abstract class BaseViewsFragment<Presenter : BaseMvpPresenter<out BaseMvpView>, 
                     // A running animation is cancelled first so an earlier fade cannot finish
                     // later and undo this state.
                     viewInList.animate()?.cancel()
-                    ViewAnimator.fadeIn(viewInList, 200L, 200L)
+                    ViewAnimations.fadeIn(viewInList, 200L, 200L)
                 }
             } else {
                 if (visible) {
                     viewInList.visibility = View.GONE
                 } else {
                     viewInList.animate()?.cancel()
-                    ViewAnimator.fadeOut(viewInList, View.GONE, 200L)
+                    ViewAnimations.fadeOut(viewInList, View.GONE, 200L)
                 }
             }
         }
     }
 
     private fun bindViews(view: View) {
-        viewMainBase = view.findViewById(R.id.viewMainBase)
+        viewMainBase = view.findViewById(R.id.viewMainBase)!!
 
-        toolbarBase = view.findViewById(R.id.toolbar)
-        contentViewBase = view.findViewById(R.id.contentViewBase)
-        emptyViewBase = view.findViewById(R.id.emptyViewBase)
-        progressBase = view.findViewById(R.id.progressBase)
-        shimmerBase = view.findViewById(R.id.shimmerBase)
+        toolbarBase = view.findViewById(R.id.toolbar)!!
+        contentViewBase = view.findViewById(R.id.contentViewBase)!!
+        emptyViewBase = view.findViewById(R.id.emptyViewBase)!!
+        progressBase = view.findViewById(R.id.progressBase)!!
+        shimmerBase = view.findViewById(R.id.shimmerBase)!!
 
         // Здесь проставляем обработчик нажатия кнопки "назад" по иконке тулбара
         toolbarBase.setOnLeftClickListener {

@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSignDocBinding>(), SignDocumentView {
 
     @InjectPresenter
-    lateinit var presenter: SignDocumentPresenter
+    override lateinit var presenter: SignDocumentPresenter
 
     private var tickCount: Long = 0
     private var subscription: SubscriptionHandle? = null
