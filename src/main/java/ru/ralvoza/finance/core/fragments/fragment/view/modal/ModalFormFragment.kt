@@ -7,14 +7,21 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.a
+import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.lang.ref.WeakReference
 import ru.ralvoza.finance.core.fragments.base.MviFragment
 import ru.ralvoza.finance.core.fragments.fragment.DefaultFormLoaderView
+import ru.ralvoza.finance.core.fragments.di.FormComponentProvider
+import ru.ralvoza.finance.core.fragments.di.FormDependencies
+import ru.ralvoza.finance.core.fragments.di.FormLoaderView
+import ru.ralvoza.finance.core.fragments.di.FormStyle
+import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
+import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder
 import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
@@ -30,7 +37,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
-import ru.ralvoza.line.activity.MainActivity
 import unnamed.ActionBinding
 import unnamed.ActionListener
 import unnamed.ActivityController
@@ -40,14 +46,11 @@ import unnamed.AppParamsLambda
 import unnamed.AppUtils
 import unnamed.AttachStateHelper
 import unnamed.AttachStateListener
-import unnamed.BackPressHandler
 import unnamed.BaseFormInitializer
-import unnamed.BaseFormRepository
 import unnamed.BinaryInvoker
 import unnamed.ClickRouter
 import unnamed.Closable
-import unnamed.ColorResolver
-import unnamed.CommonHelper
+import unnamed.AppUtils2
 import unnamed.CompatUtils3
 import unnamed.ConfirmCallback
 import unnamed.ContainerView
@@ -57,7 +60,6 @@ import unnamed.DelegatingCallback
 import unnamed.DimensionUtils
 import unnamed.DynamicAdapter
 import unnamed.DynamicFormHost
-import unnamed.DynamicFormStore
 import unnamed.DynamicFormView
 import unnamed.ElementItem
 import unnamed.ElementMapperCallback
@@ -67,7 +69,6 @@ import unnamed.FieldErrorView
 import unnamed.FileUploadTask
 import unnamed.FooterAdapterInitializer
 import unnamed.FormStoreCommand
-import unnamed.FormComponentOwner
 import unnamed.FormConfig
 import unnamed.FormConfigInitializer
 import unnamed.FormElementRunnable
@@ -81,22 +82,17 @@ import unnamed.FormSections
 import unnamed.FormServiceConnection
 import unnamed.FormState
 import unnamed.FormStateMapper
-import unnamed.FormStyle
 import unnamed.FormViewModel
 import unnamed.Gravity2
 import unnamed.HeaderAdapterInitializer
-import unnamed.ImageLoader
+import unnamed.ImageStorage
 import unnamed.InsetsCompat
 import unnamed.InsetsHost
 import unnamed.InsetsUpdater
-import unnamed.IntentOption
-import unnamed.LoaderDialogView
 import unnamed.LoadingView
 import unnamed.MediaServiceBinder
 import unnamed.ModalBinding
-import unnamed.ModalBindingInflater
 import unnamed.ModalFormCallbacks
-import unnamed.ModalFormDependencies
 import unnamed.ModalFormStateProvider
 import unnamed.ModalFormStore
 import unnamed.ModalFormViewModelFactory
@@ -112,13 +108,13 @@ import unnamed.R
 import unnamed.RecyclerScrollListener
 import unnamed.ReloadHandler
 import unnamed.RestoreAnimatorsTask
-import unnamed.ScreenFactory
 import unnamed.ScreenNavigator
+import unnamed.Screens
 import unnamed.ScrollEventHolder
 import unnamed.ScrollToElementNews
 import unnamed.ScrollToElementTask
 import unnamed.ScrollToViewNews
-import unnamed.ServiceProvider
+import unnamed.argument
 import unnamed.ShimmerMode
 import unnamed.SubmitValueIntent
 import unnamed.SubscribeKeys
@@ -132,9 +128,9 @@ import unnamed.loadImage
  * baseForm.
  */
 class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, ModalFormStore, FormState>(),
-    DynamicFormHost, FormResultSender, BackPressHandler, LoadingView, Closable {
+    DynamicFormHost, FormResultSender, BackButtonHandler, LoadingView, Closable, BaseFormArgumentsHolder {
 
-    lateinit var dependencies: ModalFormDependencies
+    lateinit var dependencies: FormDependencies
 
     var hiddenState = false
 
@@ -148,7 +144,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
 
     var uploadTask: FileUploadTask? = null
 
-    var loaderView: LoaderDialogView? = null
+    var loaderView: FormLoaderView? = null
 
     var callbackHandler: Handler? = null
 
@@ -160,9 +156,9 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
 
     var state = ModalSheetState(null, false, true, 0, null)
 
-    val bindingInflater = ModalBindingInflater
+    val bindingInflater: (LayoutInflater) -> ModalBinding = ModalBinding::inflate
 
-    val baseForm: BaseForm by lazy(BaseFormInitializer(this))
+    val baseForm: BaseForm? by lazy(BaseFormInitializer(this))
 
     val attachStateHelper = AttachStateHelper(this)
 
@@ -174,7 +170,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
 
     val stateMapper: FormStateMapper by lazy(ModalFormStateProvider(this))
 
-    override val baseFormArguments: BaseFormArguments by ServiceProvider(23)
+    override var baseFormArguments: BaseFormArguments by argument()
 
     val reloadHandler = ReloadHandler(this, 4)
 
@@ -205,7 +201,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     val scrollEventListener = ModalFormCallbacks(this)
 
     override fun submitForm(formId: String?, controlName: String?, value: Boolean?) {
-        (store as ModalFormStore).dispatch(SubmitValueIntent(formId, controlName, value), emptyArray<IntentOption>())
+        (store as ModalFormStore).dispatch(SubmitValueIntent(formId, controlName, value))
     }
 
     /**
@@ -242,7 +238,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
             val name = variable.name ?: ""
             val value = variable.value ?: ""
             val deps = dependencies
-            ((if (isSecure) deps.secureVariableStore else deps.variableStore) as BinaryInvoker).invoke(name, value)
+            (if (isSecure) deps.secureVariableSetter else deps.variableSetter).invoke(name, value)
         }
     }
 
@@ -253,26 +249,26 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
             val form = baseForm
             AppLogger.INSTANCE.logMessage("BaseForm is null  " + formMissing + " type " + form?.type)
             val exception = Exception(
-                "Draw error: body is empty , analyticId = " + baseForm.analyticId + " ,id = " + baseForm.id
+                "Draw error: body is empty , analyticId = " + baseForm?.analyticId + " ,id = " + baseForm?.id
             )
             AppLogger.INSTANCE.logError(exception)
         }
         formTitle = data.title
         // A null fullscreen flag in the model keeps the current value instead of resetting it.
         isFullscreen = data.fullscreen ?: isFullscreen
-        ensureWindowState()
+        syncWithActivity()
 
-        val backdropColorName = data.backdropColor
+        val backdropColorName = data.statusBarColor
         // Missing or unparseable backdrop colour becomes 0, which is fully transparent.
         val backdropColor = if (backdropColorName != null) {
-            ColorResolver.parseColor(requireContext(), backdropColorName) ?: 0
+            AppUtils2.resolveColor(requireContext(), backdropColorName) ?: 0
         } else {
             0
         }
         binding?.backdrop?.setBackgroundColor(backdropColor)
 
         // Animated changes re-attach the attach-state listener to the same view.
-        if (data.animateChanges) {
+        if (data.screenFirstTimeRender) {
             val helper = attachStateHelper
             val attachedView = helper.view
             if (attachedView != null) {
@@ -281,10 +277,10 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
             }
         }
 
-        val toolbar = data.toolbar
-        cancelTag = toolbar.text
+        val toolbar = data.collapseToolbar
+        cancelTag = toolbar?.text
 
-        val imageUrl = data.imageUrl
+        val imageUrl = data.backgroundImage
         if (imageUrl != null) {
             // The image is loaded only when the URL changes, so a re-render with the same URL also
             // keeps the earlier scaleType. The list backgrounds are cleared to transparent so the
@@ -292,8 +288,8 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
             if (lastImageUrl != imageUrl) {
                 val image = binding?.backgroundImage
                 if (image != null) {
-                    image.loadImage(imageUrl, dependencies.imageLoader as ImageLoader)
-                    image.scaleType = data.imageScaleType
+                    image.loadImage(imageUrl, dependencies.imageStorage)
+                    image.scaleType = data.backgroundImageScaleType
                 }
                 binding?.backgroundImage?.visibility = View.VISIBLE
                 binding?.headerList?.setBackgroundColor(0)
@@ -306,7 +302,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
             val backgroundColor = if (backgroundColorName != null) {
                 // -1 is 0xFFFFFFFF, opaque white, used when no colour is given or it cannot be
                 // parsed.
-                ColorResolver.parseColor(requireContext(), backgroundColorName) ?: -1
+                AppUtils2.resolveColor(requireContext(), backgroundColorName) ?: -1
             } else {
                 -1
             }
@@ -321,13 +317,13 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         }
 
         val context = requireContext()
-        binding?.titleBar?.visibility = if (toolbar.text != null) View.VISIBLE else View.GONE
+        binding?.titleBar?.visibility = if (toolbar?.text != null) View.VISIBLE else View.GONE
         val titleBar = binding?.titleBar
         if (titleBar != null) {
-            val toolbarColorName = toolbar.color
+            val toolbarColorName = toolbar?.color
             // A toolbar colour that is missing or cannot be parsed falls back to the transparent
             // resource.
-            val toolbarColor = toolbarColorName?.let { ColorResolver.parseColor(context, it) }
+            val toolbarColor = toolbarColorName?.let { AppUtils2.resolveColor(context, it) }
                 ?: ContextCompat.getColor(context, R.color.transparent)
             titleBar.setBackgroundColor(toolbarColor)
         }
@@ -335,42 +331,42 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         val frameContainer = binding?.frameContainer
         if (frameContainer != null) {
             frameContainer.cardElevation = 0f
-            val items = data.frameContainer?.items
+            val items = data.overlay?.elements
             val list = items?.toMutableList() ?: emptyList()
             frameContainer.setItems(itemListener, list)
         }
 
-        headerAdapter.submitItems(data.header, null)
-        footerAdapter.submitItems(data.footer, null)
-        bodyAdapter.submitItems(data.body, null)
+        headerAdapter.submitList(data.header, null)
+        footerAdapter.submitList(data.footer, null)
+        bodyAdapter.submitList(data.body, null)
         activity
 
         val swipeRefresh = binding?.swipeRefresh
         if (swipeRefresh != null) {
-            val refreshAction = data.refreshAction
+            val refreshAction = data.onRefresh
             swipeRefresh.isEnabled = refreshAction != null
             // The listener is always installed. With no refreshAction, the swipe is disabled
             // instead.
             swipeRefresh.setOnRefreshListener(DelegatingCallback(10, this, refreshAction))
         }
-        onReturnAction = data.returnAction
+        onReturnAction = data.onReturn
 
         val holder = scrollEventHolder
-        holder.scrollEvents = data.scrollEvents
+        holder.scrollEvents = data.onScroll
         holder.listener = scrollEventListener
 
-        clearOnDestroy = data.returnOnDestroy
-        needsReload = data.needsReload
+        clearOnDestroy = data.reloadPrevScreenOnClose
+        needsReload = data.showFooterOnKeyboard
 
         // While pull-to-refresh is spinning, no overlay loader is shown. The cancel button is made
         // visible only after showLoader, because showLoader hides it.
-        if (data.loadingWithCancel) {
+        if (data.showCancelButton) {
             if (binding?.swipeRefresh?.isRefreshing == true) {
                 return
             }
             showLoader()
             loaderView?.cancelButton?.visibility = View.VISIBLE
-        } else if (data.loading) {
+        } else if (data.showProgress) {
             showLoader()
         } else {
             hideLoader()
@@ -381,7 +377,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         val recyclerView = binding?.bodyList
         // indexOfFirst gives -1 when no body item has this id, and the task receives that value as
         // it is. Posting lets the scroll run after pending layout.
-        val index = bodyAdapter.currentItems().indexOfFirst { (it as ElementItem?)?.data()?.id == name }
+        val index = bodyAdapter.currentList.indexOfFirst { (it as ElementItem?)?.data()?.id == name }
         recyclerView?.post(ScrollToElementTask(recyclerView, elementId, highlight, index, anchor, this, name, 1))
     }
 
@@ -407,7 +403,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
                 } else {
                     val deps = dependencies
                     val message = error?.description ?: throwable.message ?: ""
-                    (deps.commonHelper as CommonHelper).showMessage(this, message, null)
+                    deps.errorHandler.showError(this, message, null)
                 }
                 // The loader is hidden for both kinds of error.
                 hideLoader()
@@ -483,7 +479,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     override fun showError(t: Throwable, retry: (() -> Unit)?) {
         val deps = dependencies
         val message = t.message ?: ""
-        (deps.commonHelper as CommonHelper).showMessage(this, message, retry)
+        deps.errorHandler.showError(this, message, retry)
     }
 
     override fun getScreenTitle(): String? = formTitle
@@ -505,7 +501,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     }
 
     override fun performAction(action: DynamicAction) {
-        (store as ModalFormStore).dispatch(ActionBinding(action, CompatUtils3.sourceOf(action)), emptyArray<IntentOption>())
+        (store as ModalFormStore).dispatch(ActionBinding(action, CompatUtils3.sourceOf(action)))
     }
 
     override fun sendLayout(
@@ -514,18 +510,17 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         footer: List<*>,
         bottomBar: BottomNavBarElement?,
         events: Event?,
-        colorResolver: ColorResolver?,
+        colorResolver: AppUtils2?,
     ) {
         (store as ModalFormStore).dispatch(
             FormSections(header, body, footer, bottomBar, events, colorResolver),
-            emptyArray<IntentOption>(),
         )
     }
 
     override fun returnToForm(form: BaseForm, reloadAction: UpdateAction?) {
         // The key is taken from baseForm before the router exits. Unlike the other return methods,
         // this one exits before the result is posted.
-        val key = onReturnFormKey(baseForm)
+        val key = onReturnFormKey(baseForm!!)
         AppUtils.findRouter(this).exit()
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {
@@ -539,7 +534,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     override fun render(data: FormViewModel) {
         // Item animators are removed for this render and put back 400 ms later. The frame
         // container is hidden for an animated render.
-        if (data.animateChanges) {
+        if (data.screenFirstTimeRender) {
             val bodyAnimator = binding?.bodyList?.itemAnimator
             val headerAnimator = binding?.headerList?.itemAnimator
             val footerAnimator = binding?.footerList?.itemAnimator
@@ -555,7 +550,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     }
 
     override fun returnRequest(action: ReturnRequestAction) {
-        val key = onReturnRequestActionKey(baseForm)
+        val key = onReturnRequestActionKey(baseForm!!)
         // resultFields from the arguments come first, then the action's own fields. Either may be
         // null and count as empty, and duplicates are kept for mapVariables.
         val fields = baseFormArguments.resultFields.orEmpty() + action.fields.orEmpty()
@@ -597,7 +592,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     }
 
     override fun returnPartialUpdate(action: ReturnPartialUpdateAction) {
-        val key = onReturnPartialUpdateKey(baseForm)
+        val key = onReturnPartialUpdateKey(baseForm!!)
         val fields = baseFormArguments.resultFields.orEmpty() + action.fields.orEmpty()
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {
@@ -612,7 +607,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     /**
      * 0 when there is no binding.
      */
-    override fun getTopPadding(): Int = binding?.contentContainer?.paddingTop ?: 0
+    override fun getOffset(): Int = binding?.contentContainer?.paddingTop ?: 0
 
     /**
      * Only one upload exists at a time. The previous task is marked cancelled and its job
@@ -630,20 +625,24 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     }
 
     /**
-     * Ignored while the loader is shown through setLoaded(false). A returnAction from the last
-     * render takes priority over the form's onReturn event.
+     * Ignored (consumed) while the loader is shown through setLoaded(false). A returnAction from
+     * the last render takes priority over the form's onReturn event; with neither, the activity
+     * goes back as usual.
      */
-    override fun onBackPressed() {
+    override fun onBackPressed(): Boolean {
         if (!hiddenState) {
-            val action = onReturnAction ?: baseForm.events?.onReturn
+            val action = onReturnAction ?: baseForm?.events?.onReturn
             if (action != null) {
                 ViewUtils.runAction(elementMapper, action)
+                return true
             }
+            return false
         }
+        return true
     }
 
     override fun returnUpdateForm(form: BaseForm, reloadAction: UpdateAction?) {
-        val key = onReturnUpdateFormKey(baseForm)
+        val key = onReturnUpdateFormKey(baseForm!!)
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {
             val bundle = Bundle()
@@ -659,7 +658,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
      * because the view is already going away.
      */
     override fun returnFormAction(action: ReturnFormAction, closeForm: Boolean) {
-        val key = onReturnFormActionKey(baseForm)
+        val key = onReturnFormActionKey(baseForm!!)
         val fields = baseFormArguments.resultFields.orEmpty() + action.fields.orEmpty()
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {
@@ -674,7 +673,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     }
 
     override fun returnUpdateAction(action: ReturnUpdateAction) {
-        val key = onReturnUpdateActionKey(baseForm)
+        val key = onReturnUpdateActionKey(baseForm!!)
         val fields = baseFormArguments.resultFields.orEmpty() + action.fields.orEmpty()
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {
@@ -692,9 +691,9 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val owner = activity as? FormComponentOwner
+        val owner = activity as? FormComponentProvider
         if (owner != null) {
-            dependencies = (owner as MainActivity).formComponent.dependencies as ModalFormDependencies
+            dependencies = owner.formComponent.dependencies
         }
     }
 
@@ -717,8 +716,8 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (store as ModalFormStore).dispatch(FormStoreCommand.DESTROY, emptyArray<IntentOption>())
-        val key = onDestroyKey(baseForm)
+        (store as ModalFormStore).dispatch(FormStoreCommand.DESTROY)
+        val key = onDestroyKey(baseForm!!)
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {
             val bundle = Bundle()
@@ -741,8 +740,8 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         lastImageUrl = null
         val host = activity as? ModalHost
         if (host != null) {
-            for (listener in (host as MainActivity).modalRegistry.listeners) {
-                (listener as ModalListener).onModalHidden()
+            for (listener in host.modalListeners) {
+                listener.onModalHidden()
             }
         }
         // Sends an empty ReturnFormAction so the opener receives a return result even when the
@@ -755,16 +754,16 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val fragments = childFragmentManager.fragments
         for (fragment in fragments) {
-            val transaction = a(childFragmentManager)
-            transaction.k(fragment)
-            transaction.i()
+            childFragmentManager.commit {
+                remove(fragment)
+            }
         }
         super.onViewCreated(view, savedInstanceState)
         InsetsCompat.setOnApplyWindowInsetsListener(view, DelegatingCallback(9, this, view))
 
         val insetsHost = activity as? InsetsHost
         if (insetsHost != null) {
-            (insetsHost as MainActivity).observeInsets(InsetsUpdater(this, view, 3), viewLifecycleOwner)
+            insetsHost.observeInsets(InsetsUpdater(this, view, 3), viewLifecycleOwner)
         }
 
         // 8dp in pixels. For example, at density 2.625 it is 21px, which is also used as the top
@@ -797,7 +796,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
             }
         }
 
-        val loaderFactory = (dependencies.formStyle as FormStyle).loaderFactory
+        val loaderFactory = dependencies.formStyle.customLoaderGetter
         val loader = loaderFactory?.invoke(requireContext()) ?: DefaultFormLoaderView(requireContext())
         loaderView = loader
         loader.cancelButton?.setOnClickListener(ClickRouter(14, this))
@@ -835,18 +834,18 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
 
         val deps = dependencies
         val currentLoader = loaderView
-        val style = deps.formStyle as FormStyle
+        val style = deps.formStyle
         if (currentLoader != null) {
             val loaderColorName = style.loaderColor
             currentLoader.setLoaderColor(
-                if (loaderColorName != null) ColorResolver.parseColor(requireContext(), loaderColorName) else null
+                if (loaderColorName != null) AppUtils2.resolveColor(requireContext(), loaderColorName) else null
             )
         }
         val loaderForCancel = loaderView
         if (loaderForCancel != null) {
-            val cancelColorName = style.cancelColor
+            val cancelColorName = style.loaderCancelColor
             loaderForCancel.setCancelColor(
-                if (cancelColorName != null) ColorResolver.parseColor(requireContext(), cancelColorName) else null
+                if (cancelColorName != null) AppUtils2.resolveColor(requireContext(), cancelColorName) else null
             )
         }
 
@@ -880,13 +879,13 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
 
         val host = activity as? ModalHost
         if (host != null) {
-            for (listener in (host as MainActivity).modalRegistry.listeners) {
-                (listener as ModalListener).onModalShown()
+            for (listener in host.modalListeners) {
+                listener.onModalShown()
             }
         }
     }
 
-    override fun createStore(): DynamicFormStore {
+    override fun createStore(): ModalFormStore {
         val handler = mainHandler
         val router = AppUtils.findRouter(this)
         val actionListener = ActionListener(router)
@@ -895,7 +894,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         val shimmerMode = if (baseFormArguments.cachedForm) ShimmerMode.SHOW_AND_NEED_BLOCK_ACTIONS else ShimmerMode.NO_SHIMMERS
         val params = formParams
         val reloadAction = baseFormArguments.reloadAction
-        val appParams = dependencies.appParams as AppParamsLambda
+        val appParams = dependencies.appParamsMapGetter
         return ModalFormStore(handler, actionListener, form, shimmerMode, params, reloadAction, reloadHandler, appParams)
     }
 
@@ -903,28 +902,30 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         val deps = dependencies
         // Drops the cached copy under this form's key so it is not shown again.
         val key = baseFormArguments.baseFormKey
-        val repository = deps.baseFormRepository as BaseFormRepository
-        repository.cache.remove(key)
+        val repository = deps.baseFormRepository
+        repository.removeBaseForm(key)
     }
 
-    override fun provideStateMapper(): FormStateMapper = stateMapper
+    override fun createTransformer(): (FormState) -> FormViewModel = stateMapper
 
-    override fun getOrientation(): Orientation {
-        val form = baseForm as? StepForm
-        // Portrait unless the form is a StepForm that explicitly supports rotation.
-        return if (form?.screenRotationSupported == true) Orientation.ANY else Orientation.PORTRAIT
-    }
+    override val orientation: Orientation
+        get() {
+            val form = baseForm as? StepForm
+            // Portrait unless the form is a StepForm that explicitly supports rotation.
+            return if (form?.screenRotationSupported == true) Orientation.ANY else Orientation.PORTRAIT
+        }
 
-    override fun getFormId(): String? = baseForm.id
+    override val formId: String?
+        get() = baseForm?.id
 
     override fun loadForm(form: BaseForm?, reloadAction: UpdateAction?, shimmerLoadingType: ShimmerMode) {
         val store = store
         // A null form is ignored, and nothing is dispatched.
         if (form == null) return
-        store.dispatch(FormHolder(form, reloadAction, shimmerLoadingType), emptyArray<IntentOption>())
+        store.dispatch(FormHolder(form, reloadAction, shimmerLoadingType))
     }
 
-    override fun provideBindingInflater(): ModalBindingInflater = bindingInflater
+    override fun createBindingFactory(): (LayoutInflater) -> ModalBinding = bindingInflater
 
     override fun updateElements(
         position: Int,
@@ -945,7 +946,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         val deps = dependencies
         val mapper = elementMapper
         (deps.activityController as ActivityController).release(mapper)
-        (store as ModalFormStore).dispatch(FormStoreCommand.RESET, emptyArray<IntentOption>())
+        (store as ModalFormStore).dispatch(FormStoreCommand.RESET)
         if (action != null) {
             performAction(action)
         }
@@ -966,9 +967,9 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         super.onConfigurationChanged(newConfig)
         // Every orientation other than landscape, including undefined, is reported as portrait.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            (store as ModalFormStore).dispatch(OrientationIntent(Orientation.LANDSCAPE), emptyArray<IntentOption>())
+            (store as ModalFormStore).dispatch(OrientationIntent(Orientation.LANDSCAPE))
         } else {
-            (store as ModalFormStore).dispatch(OrientationIntent(Orientation.PORTRAIT), emptyArray<IntentOption>())
+            (store as ModalFormStore).dispatch(OrientationIntent(Orientation.PORTRAIT))
         }
     }
 
@@ -986,7 +987,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         if (form == null) {
             val navigator = activity as? ScreenNavigator
             if (navigator != null) {
-                (navigator as MainActivity).navigate(ScreenFactory.defaultScreen())
+                navigator.navigateTo(Screens.initial())
             }
             return
         }
