@@ -28,6 +28,9 @@ object Analytics2 : AnalyticsManager {
     @JvmStatic fun trackApplicationInProcessingClose(how: String) = event("quikx_application_in_processing_close", "how" to how)
     @JvmStatic fun trackChatOpened() = event("support_chat_open")
     @JvmStatic fun trackTariffsOpened() = event("tariffs_open")
+    @JvmStatic fun onSavingsAttractionMoveToTariffList() = event("savings_attraction_tariff_list")
+    @JvmStatic fun onMoveToTariffListOnOutdatedTariff() = event("outdated_tariff_tariff_list")
+    @JvmStatic fun onOpenSupportChat(source: String) = event("support_chat_open", "source" to source)
     @JvmStatic fun trackRequisitesFailed(source: String) = event("requisites_failed", "source" to source)
     @JvmStatic fun trackScreenTime(screen: String, time: Long, closeType: String?) =
         event("screen_time", "screen" to screen, "time" to time, "close" to closeType)
