@@ -45,6 +45,10 @@ object AccountAnalytics {
     @JvmStatic @JvmOverloads fun logError(message: String, deviceId: String? = null) = event("error", "message" to message, "device_id" to deviceId)
     /** The client switched the portfolio's advertisements on or off. */
     @JvmStatic fun trackAdsToggle(show: Boolean) = event("ads_toggle", "show" to show)
+    // support chat (issue 10): whether the client's last attachment went out, per notification channel id
+    @JvmStatic fun setNotifyPush(enabled: Boolean) = set("notify_push", enabled.toString())
+    @JvmStatic fun setNotifySms(enabled: Boolean) = set("notify_sms", enabled.toString())
+    @JvmStatic fun setNotifyEmail(enabled: Boolean) = set("notify_email", enabled.toString())
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
     /** The error of the last report signing (null after a success), sent with the next events. */
     @JvmStatic fun setReportError(message: String?) = set("report_error", message)

@@ -13,5 +13,12 @@ class ChatRepository {
             BrokerClient.getInstance().create(SupportChatApi::class.java)
                 .getTradingUserInfo(null, null)
                 .map { ChatUserInfo.from(it) }
+
+        /** GET api/chat/support/user/info: the client's identity for the support chat. */
+        @JvmStatic
+        fun getSupportChatUserInfo(): Observable<ChatUserInfo> =
+            BrokerClient.getInstance().create(SupportChatApi::class.java)
+                .getSupportUserInfo(null, null)
+                .map { ChatUserInfo.from(it) }
     }
 }

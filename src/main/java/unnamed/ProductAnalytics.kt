@@ -39,6 +39,10 @@ object ProductAnalytics {
     @JvmStatic @JvmOverloads fun logError(message: String, deviceId: String? = null) = event("error", "message" to message, "device_id" to deviceId)
     /** The client switched the portfolio's advertisements on or off. */
     @JvmStatic fun trackAdsToggle(show: Boolean) = event("ads_toggle", "show" to show)
+    // support chat (issue 10): whether the client's last attachment went out, per notification channel id
+    @JvmStatic fun setNotifyPush(enabled: Boolean) = set("notify_push", enabled.toString())
+    @JvmStatic fun setNotifySms(enabled: Boolean) = set("notify_sms", enabled.toString())
+    @JvmStatic fun setNotifyEmail(enabled: Boolean) = set("notify_email", enabled.toString())
     @JvmStatic fun logServiceUnavailable() = event("service_unavailable")
     /** Events of the order-signing flow (codes, generic orders, cancellations). */
     @JvmStatic val events: SigningEvents get() = SigningEvents

@@ -44,6 +44,11 @@ public class SecureStorage {
         prefs.edit().putString(DEVICE_ID, deviceId).apply();
     }
 
+    /** The client's id in the support chat, as the chat info last gave it. */
+    public void setChatUserId(String chatUserId) {
+        prefs.edit().putString("chat_user_id", chatUserId).apply();
+    }
+
     /** The login or phone the user last signed in with. */
     public String getLogin() {
         return prefs.getString(LOGIN, null);

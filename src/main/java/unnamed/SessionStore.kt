@@ -82,6 +82,9 @@ object SessionStore {
 
     fun widgetMessages(): Observable<String> = widgetMessageIds
 
+    /** The support chat's widget [instanceId] that is now the newest. */
+    fun save(instanceId: String) = widgetMessageIds.onNext(instanceId)
+
     /** Back to nothing pending (after a money order is signed). */
     fun reset() = sessionState.onNext(0)
 

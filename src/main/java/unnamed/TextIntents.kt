@@ -24,4 +24,8 @@ object TextIntents {
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number"))
         return intent.takeIf { it.resolveActivity(context.packageManager) != null }
     }
+
+    /** A share intent carrying [text] as plain text. */
+    @JvmStatic
+    fun plainText(text: String): Intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
 }

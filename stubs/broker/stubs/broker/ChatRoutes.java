@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import stubs.chat.ChatToken;
 
 /**
- * Stand-in path of the trading chat (part "chats", issue 10): the client's identity for the desk's chat
+ * Stand-in paths of the trading and support chats (part "chats", issue 10): the client's identity for the desk's chat
  * service (stubs/chat). The id is the client's number; hash signs id and expiry with the chat service's
  * secret (ChatToken), so the chat stand-in accepts the token the app builds from this answer.
  */
@@ -20,7 +20,8 @@ final class ChatRoutes {
     }
 
     static void register(BrokerServer server, BrokerState st) {
-        server.route("GET", "/api/chat/trading/user/info", req -> {
+        // The support chat (stubs/chat SupportDesk) takes the same identity as the trading chat.
+        for (String path : new String[] {"/api/chat/trading/user/info", "/api/chat/support/user/info"}) server.route("GET", path, req -> {
             JsonObject c = st.client(req);
             long id = Long.parseLong(BrokerState.digits(s(c, "id")));
             long expires = System.currentTimeMillis() + TOKEN_TTL_MS;

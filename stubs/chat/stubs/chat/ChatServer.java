@@ -37,6 +37,7 @@ import java.util.concurrent.Executors;
  *  POST file/upload                                            multipart part "file" -> {"fileName":id}
  *  GET  file/{id}                                              the stored bytes
  * </pre>
+ * The support chat's operator side is served too, under support/ (see SupportDesk).
  * Every chat call carries header atonlinetoken (see ChatToken); without a valid one the answer is 401. Frames go out as
  * binary UTF-8 JSON (the app reads them as bytes). Test helper: POST /stub/operator?channelId=..&text=.. (the desk
  * writes), GET /stub/token?clientId=N (a valid token).
@@ -51,6 +52,7 @@ public final class ChatServer {
     static final String MESSAGE = "com.aton.psm.clientschat.ClientChatMessage";
 
     private final ChatState state = new ChatState();
+    private final SupportDesk support = new SupportDesk();
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "chat-stand-in");
         t.setDaemon(true);
@@ -239,8 +241,10 @@ public final class ChatServer {
             if (c == null) { status[0] = 404; return error(404, "no channel"); }
             return state.add(c, ChatState.OPERATOR_ID, "Трейдер", "text", ChatState.blocks(req.query.get("text")), null);
         }
+        if (path.equals("stub/support/operator")) return support.operator(req.query.get("clientId"), req.query.get("text"), status);
         String clientId = ChatToken.verify(req.header("atonlinetoken"));
         if (clientId == null) { status[0] = 401; return error(401, "INCORRECT_ACCESS_TOKEN"); }
+        if (path.startsWith("support/")) return support.route(req, path, clientId, status);
         String channelId = req.query.get("channelId");
         if (req.method.equals("GET") && path.equals("query/" + SEEN)) return state.channelsJson(clientId);
         if (req.method.equals("GET") && path.equals("query/" + MESSAGE)) {

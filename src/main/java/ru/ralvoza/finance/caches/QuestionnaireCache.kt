@@ -131,6 +131,9 @@ object QuestionnaireCache {
     /** The client as the broker's chat knows them. */
     fun load(): Observable<ChatUser> = ApiCalls.get("chat/user")
 
+    /** The client's support-chat identity (broker api/chat/support/user/info). */
+    fun observeChatInfo(): Observable<unnamed.ChatUserInfo> = unnamed.ChatRepository.getSupportChatUserInfo()
+
     // --- operations tab ---
 
     fun getOperations(refresh: Boolean, request: OperationsRequest): Observable<OperationsResponse> =

@@ -69,7 +69,7 @@ class SupportChatPresenter(
     }
 
     fun fetchChatToken() {
-        subscribeSafely(
+        runRequest(
             interactor.loadAccounts(forceUpdate = false),
             errorHandler,
             { result: AccountInfoResult ->
@@ -159,7 +159,7 @@ class SupportChatPresenter(
                 userInfo = it
 
                 // The chat user id is stored before the view sees the info.
-                FilterController.getInstance().userStorage().setChatUserId(userInfo?.id)
+                FilterController.getInstance().secureStorage.setChatUserId(userInfo?.clientId)
 
                 viewState.showChatInfo(
                     it,

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The app's one support-chat session (the chat SDK's entry): opened for the client's support-chat identity at
+ * the chat service (PsmChatSettings' host and action port, like the trading chat), kept until closed or until
+ * another identity opens one.
+ */
+class MellelorHolder {
+    private var current: SupportChatSession? = null
+    private var currentToken: String? = null
+
+    fun session(): SupportChatSession? = current
+
+    /** The session for [info] (reused while the token is the same); null when the chat's address is not set. */
+    @Synchronized
+    fun open(context: Context, info: ChatUserInfo): SupportChatSession? {
+        val token = info.token ?: return null
+        val host = PsmChatSettings.psmChatAccount ?: return null
+        val port = PsmChatSettings.psmChatActionPort ?: return null
+        current?.let { if (token == currentToken) return it }
+        close()
+        val session = SupportChatSession("https://$host:$port/", token, HttpClientGeneratorImpl().create(context))
+        current = session
+        currentToken = token
+        return session
+    }
+
+    @Synchronized
+    fun close() {
+        current?.close()
+        current = null
+        currentToken = null
+    }
+
+    companion object {
+        @JvmStatic
+        val instance = MellelorHolder()
+    }
+}
