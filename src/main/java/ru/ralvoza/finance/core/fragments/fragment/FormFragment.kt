@@ -17,7 +17,17 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
+import ru.ralvoza.finance.core.fragments.FormViewModelTransformer
 import ru.ralvoza.finance.core.fragments.base.MviFragment
+import ru.ralvoza.finance.core.fragments.di.FormDependencies
+import ru.ralvoza.finance.core.fragments.fragment.viewModel.FormViewModel
+import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder
+import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
+import ru.ralvoza.finance.core.fragments.interfaces.UpdateSettings
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore.News
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore.ShimmerLoadingType
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore.Wish
 import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
@@ -41,6 +51,7 @@ import unnamed.ActionIntent
 import unnamed.ActionRunner
 import unnamed.ActivityCallbackHost
 import unnamed.AndroidUtils
+import unnamed.AppUtils2
 import unnamed.AttachStateHelper
 import unnamed.AttachStateListener
 import unnamed.BackActionClickListener
@@ -52,88 +63,67 @@ import unnamed.ContainerView
 import unnamed.DeferredStartRunnable
 import unnamed.DefaultElementViewFactory
 import unnamed.DelayedActionRunnable
-import unnamed.DynamicFormView
 import unnamed.ElementMapperInitializer
 import unnamed.ElementModel
 import unnamed.ElementViewFactory
-import unnamed.ErrorCallback
 import unnamed.ErrorFieldView
-import unnamed.ErrorNews
 import unnamed.ExternalActionCallback
 import unnamed.ExternalActionHandler
 import unnamed.FieldChangedIntent
 import unnamed.FileUploadTask
 import unnamed.FooterAdapterInitializer
 import unnamed.FormActivityCallback
-import unnamed.FormBinding
+import unnamed.DynamicFormHost
 import unnamed.FormBindingInflater
 import unnamed.FormCache
-import unnamed.FormColor
 import unnamed.FormComponentHolder
-import unnamed.FormDependencies
 import unnamed.FormElementListener
 import unnamed.FormElementMapper
 import unnamed.FormElementsAdapter
-import unnamed.FormElementsView
 import unnamed.FormExtensions
 import unnamed.FormHost
 import unnamed.FormItemAnimator
-import unnamed.FormLabel
 import unnamed.FormLoaderView
-import unnamed.FormLoadingView
-import unnamed.FormNews
-import unnamed.FormResultView
-import unnamed.FormReturnHandler
 import unnamed.FormRouter
 import unnamed.FormScrollListener
 import unnamed.MediaServiceBinder
+import unnamed.FormResultSender
 import unnamed.FormServiceConnection
-import unnamed.FormStateMapper
-import unnamed.FormStore
+import unnamed.FormViewHolder
 import unnamed.FormStoreCallback
 import unnamed.FormViewListener
-import unnamed.FormViewState
-import unnamed.FragmentArgumentDelegate
 import unnamed.FrameLayoutChangeListener
 import unnamed.HeaderAdapterInitializer
-import unnamed.HostNews
 import unnamed.ImageStorage
 import unnamed.InsertElementsRunnable
 import unnamed.LazyCacheInitializer
 import unnamed.LifecycleIntent
 import unnamed.LoaderHideEndAction
 import unnamed.LoaderSettings
+import unnamed.LoadingView
 import unnamed.Logging
-import unnamed.Mapper
 import unnamed.MessageDisplay
 import unnamed.NavigationItem
 import unnamed.NavigationItemClickListener
 import unnamed.NavigationItemData
 import unnamed.NavigatorProvider
-import unnamed.OrientationChangedIntent
+import unnamed.Orientation
 import unnamed.R
 import unnamed.ResourceColors
 import unnamed.RestoreItemAnimatorsRunnable
 import unnamed.ReturnResultListener
-import unnamed.ReturnSubscribeData
 import unnamed.ScreenNavigator
-import unnamed.ScreenOrientation
 import unnamed.Screens
 import unnamed.ScrollEventsTracker
 import unnamed.ScrollPosition
-import unnamed.ScrollToElementNews
 import unnamed.ScrollToElementRunnable
-import unnamed.ScrollToViewNews
-import unnamed.ShimmerLoadingType
-import unnamed.ShowFormIntent
 import unnamed.StateMapperInitializer
-import unnamed.Store
 import unnamed.StoreErrorCallback
 import unnamed.ToolbarState
-import unnamed.UpdateElementsIntent
 import unnamed.VariableWriter
 import unnamed.ViewCreatedIntent
 import unnamed.ViewFactoryInitializer
+import unnamed.argument
 import unnamed.loadImage
 
 /**
@@ -141,12 +131,11 @@ import unnamed.loadImage
  * events and actions to the FormStore as intents. Results for the calling form are published
  * through the activity's fragment manager.
  */
-class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore, FormLabel>(),
-    DynamicFormView,
-    FormElementsView,
-    FormResultView,
-    FormLoadingView,
-    FormReturnHandler {
+class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormStore, BaseFormStore.State>(),
+    DynamicFormHost,
+    FormResultSender,
+    LoadingView,
+    BaseFormArgumentsHolder {
 
     var formTitle: String? = null
 
@@ -186,9 +175,9 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
 
     val paginationLazy: Lazy<FormElementMapper> = lazy(ElementMapperInitializer(this))
 
-    val navigationLazy: Lazy<FormStateMapper> = lazy(StateMapperInitializer(this))
+    val navigationLazy: Lazy<FormViewModelTransformer> = lazy(StateMapperInitializer(this))
 
-    override var baseFormArguments: BaseFormArguments by FragmentArgumentDelegate(23)
+    override var baseFormArguments: BaseFormArguments by argument()
 
     val storeCallback = FormStoreCallback(this, 2)
 
@@ -218,7 +207,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
 
     val scrollEventListener = FormElementListener(this)
 
-    override fun onFieldChanged(key: String, value: String, state: Boolean?) {
+    override fun submitForm(key: String?, value: String?, state: Boolean?) {
         store.dispatch(FieldChangedIntent(key, value, state))
     }
 
@@ -296,8 +285,8 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
     /**
      * An empty body is only logged and reported, and rendering still goes on.
      */
-    fun renderFormData(formParams: FormViewState) {
-        if (formParams.bodyItems.isEmpty()) {
+    fun renderFormData(formParams: FormViewModel) {
+        if (formParams.body.isEmpty()) {
             val reporter = Logging.reporter
             val isNull = getBaseForm() == null
             val form = getBaseForm()
@@ -306,14 +295,14 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
                 " ,id = " + getBaseForm()?.id
             Logging.reporter.report(Exception(error))
         }
-        formTitle = formParams.formTitle
+        formTitle = formParams.title
         // updateState runs only when edgeToEdge actually changes, which avoids re-layout on every
         // render.
-        val edgeState = state.copy(edgeToEdge = formParams.edgeToEdge)
+        val edgeState = state.copy(edgeToEdge = formParams.fullscreen)
         if (edgeState != state) {
             updateState(edgeState)
         }
-        val navigation = formParams.navigationBar
+        val navigation = formParams.bottomNavBar
         if (navigation != null) {
             val items = (navigation.items as Iterable<*>).mapIndexed { index, item ->
                 val data = item as NavigationItemData
@@ -337,12 +326,12 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
             }
         }
         // A null flag keeps the previous value.
-        statusBarFlag = formParams.statusBarFlag ?: statusBarFlag
-        applyStatusBarFlag()
+        isStatusBarVisible = formParams.lightStatusBar ?: isStatusBarVisible
+        syncWithActivity()
         // A missing color gives 0, which is fully transparent ARGB.
-        val statusBarColor = formParams.statusBarColor?.let { FormColor.parse(requireContext(), it) } ?: 0
+        val statusBarColor = formParams.statusBarColor?.let { AppUtils2.resolveColor(requireContext(), it) } ?: 0
         binding?.statusBarSpacer?.setBackgroundColor(statusBarColor)
-        if (formParams.fullRedraw) {
+        if (formParams.screenFirstTimeRender) {
             val helper = attachStateHelper
             val attachedView = helper.view
             if (attachedView != null) {
@@ -352,14 +341,14 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         }
         val topPanel = formParams.topPanel
         statusText = topPanel.text
-        val imageUrl = formParams.backgroundImageUrl
+        val imageUrl = formParams.backgroundImage
         // The image is loaded only when the URL changes. The lists turn transparent so the image
         // shows through them.
         if (imageUrl != null) {
             if (lastImageUrl != imageUrl) {
                 binding?.backgroundImage?.let {
                     loadImage(it, imageUrl, dependencies.imageStorage as ImageStorage)
-                    it.scaleType = formParams.backgroundScaleType
+                    it.scaleType = formParams.backgroundImageScaleType
                 }
                 binding?.backgroundImage?.visibility = View.VISIBLE
                 binding?.headerList?.setBackgroundColor(Color.TRANSPARENT)
@@ -370,7 +359,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         } else {
             // Without an image the background defaults to white. lastImageUrl is cleared so that a
             // later image URL loads again.
-            val backgroundColor = formParams.backgroundColor?.let { FormColor.parse(requireContext(), it) } ?: Color.WHITE
+            val backgroundColor = formParams.backgroundColor?.let { AppUtils2.resolveColor(requireContext(), it) } ?: Color.WHITE
             binding?.rootLayout?.setBackgroundColor(backgroundColor)
             binding?.headerList?.setBackgroundColor(backgroundColor)
             binding?.bodyList?.setBackgroundColor(backgroundColor)
@@ -378,15 +367,15 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
             binding?.backgroundImage?.visibility = View.GONE
             lastImageUrl = null
         }
-        val headerSettings = formParams.collapsedHeader
+        val headerSettings = formParams.collapseToolbar
         val headerState = state.copy(collapsedHeader = headerSettings)
         if (headerState != state) {
             updateState(headerState)
             if (headerSettings != null) {
                 val header = binding?.collapsedHeader
                 if (header != null) {
-                    val topModel = headerSettings.topElement as ElementModel?
-                    val bottomModel = headerSettings.bottomElement as ElementModel?
+                    val topModel = headerSettings.top as ElementModel?
+                    val bottomModel = headerSettings.bottom as ElementModel?
                     if (header.topViewModel != topModel || header.bottomViewModel != bottomModel) {
                         val topView = if (topModel != null) {
                             (getViewFactory() as DefaultElementViewFactory).createView(topModel)
@@ -439,12 +428,12 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
                             headerSettings.animation as CollapsedAnimation,
                             animatedViews
                         )
-                        binding?.collapsedHeader?.setCollapsedHeaderHeight(headerSettings.collapsedHeight)
+                        binding?.collapsedHeader?.setCollapsedHeaderHeight(headerSettings.height)
                         binding?.collapsedHeader?.let {
                             val storage = dependencies.imageStorage as ImageStorage
                             loadImage(
                                 it.binding.backgroundImage as ImageView,
-                                headerSettings.backgroundUrl as String,
+                                headerSettings.backgroundImage as String,
                                 storage
                             )
                         }
@@ -464,16 +453,16 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
                 }
             }
         }
-        updateState(state.copy(title = formParams.toolbarTitle, showToolbar = formParams.showToolbar))
+        updateState(state.copy(title = formParams.title, showToolbar = formParams.showToolbar))
         val context = requireContext()
         binding?.topPanel?.visibility = if (topPanel.text != null) View.VISIBLE else View.GONE
         binding?.topPanel?.let {
-            val panelColor = topPanel.color?.let { color -> FormColor.parse(context, color) }
+            val panelColor = topPanel.color?.let { color -> AppUtils2.resolveColor(context, color) }
                 ?: ResourceColors.get(context, R.color.transparent)
             it.setBackgroundColor(panelColor)
         }
         binding?.frameContainer?.let { container ->
-            val frameSettings = formParams.frameContainer
+            val frameSettings = formParams.overlay
             // Frame items are set at once only after a completed layout. Otherwise they wait for
             // the next layout change.
             if (ViewCompat.isLaidOut(container) && !container.isLayoutRequested) {
@@ -487,17 +476,17 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
             }
         }
         // The same submit order is kept every time: header, footer, then body.
-        mainAdapter.value.submitItems(formParams.headerItems, null)
-        navbarAdapter.value.submitItems(formParams.footerItems, null)
-        bottomAdapter.value.submitItems(formParams.bodyItems, null)
+        mainAdapter.value.submitItems(formParams.header, null)
+        navbarAdapter.value.submitItems(formParams.footer, null)
+        bottomAdapter.value.submitItems(formParams.body, null)
         activity
         binding?.refreshLayout?.let {
-            val refreshAction = formParams.refreshAction
+            val refreshAction = formParams.onRefresh
             // Pull-to-refresh is enabled only when the form gives a refresh action.
             it.isEnabled = refreshAction != null
             it.setOnRefreshListener(FormViewListener(4, this, refreshAction))
         }
-        val backAction = formParams.backAction
+        val backAction = formParams.onReturn
         // This is kept for onReturn, and a null back action also removes the back icon.
         returnAction = backAction
         binding?.toolbar?.let {
@@ -508,17 +497,17 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
                 it.setLeftIcon(null)
             }
         }
-        scrollDispatcher.events = formParams.scrollEvents
+        scrollDispatcher.events = formParams.onScroll
         scrollDispatcher.listener = scrollEventListener
         isScrollEnabled = formParams.trackScroll
         // A cancelable load is skipped entirely while pull-to-refresh is spinning; this return
         // ends the render. The cancel button is made visible only after showLoader, because
         // showLoader hides it every time.
-        if (formParams.loadingCancelable) {
+        if (formParams.showCancelButton) {
             if (binding?.refreshLayout?.isRefreshing == true) return
             showLoader()
             loaderView?.cancelButton?.visibility = View.VISIBLE
-        } else if (formParams.loading) {
+        } else if (formParams.showProgress) {
             showLoader()
         } else {
             hideLoader()
@@ -548,9 +537,9 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
      * Field-level error details mark each tagged field. Without details, a single message is shown
      * instead. The loader is hidden in both cases.
      */
-    override fun handleNews(news: FormNews) {
+    override fun handleNews(news: News) {
         when (news) {
-            is ErrorNews -> {
+            is News.RequestError -> {
                 val throwable = news.error
                 val formError = throwable as? BaseFormError
                 if (formError != null && !formError.details.isNullOrEmpty()) {
@@ -572,9 +561,9 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
                 }
                 hideLoader()
             }
-            is ScrollToViewNews -> {
+            is News.ScrollToElementWithOffset -> {
                 binding?.bodyList?.let { container ->
-                    val target = container.findViewWithTag<View>(news.tag)
+                    val target = container.findViewWithTag<View>(news.id)
                     val targetLocation = IntArray(2)
                     val containerLocation = IntArray(2)
                     target.getLocationOnScreen(targetLocation)
@@ -593,7 +582,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
                         return
                     }
                     binding?.bodyList?.let { recyclerView ->
-                        val topOffset = news.topOffset
+                        val topOffset = news.scrollOffset
                         if (topOffset != null) {
                             // A given topOffset replaces the measured distance with a fixed dp
                             // distance, so the scroll no longer depends on where the target sits.
@@ -603,10 +592,10 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
                     }
                 }
             }
-            is ScrollToElementNews -> scrollToField(news.code, news.elementKey, news.position, news.recalculate)
-            is HostNews -> {
+            is News.ScrollToElementWithGravity -> scrollToField(news.id, news.outerElementId, news.gravity, news.smooth)
+            is News.UpdateFlow -> {
                 val host = parentFragment as? FormHost
-                host?.onHostNews(news.key, news.title, news.payload, news.flag, news.items, news.tag, news.options)
+                host?.onHostNews(news.flowId, news.formId, news.formAnalyticsId, news.flowHeader, news.flowFooter, news.flowOverlay)
             }
         }
     }
@@ -642,7 +631,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         binding?.coordinator?.updatePadding(top = topPadding)
     }
 
-    override fun showError(t: Throwable, callback: ErrorCallback?) {
+    override fun showError(t: Throwable, callback: (() -> Unit)?) {
         val deps = dependencies
         val message = t.message ?: ""
         (deps.messageDisplay as MessageDisplay).showError(this, message, callback)
@@ -666,7 +655,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         }
     }
 
-    override fun getFormTitle(): String? {
+    override fun getScreenTitle(): String? {
         return formTitle
     }
 
@@ -674,12 +663,12 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
      * backgroundHandled is the inverse of block. So after setLoadingFinished(false), onReturn does
      * nothing until a later call with true.
      */
-    override fun setLoadingFinished(block: Boolean) {
+    override fun setLoaded(block: Boolean) {
         if (block) hideLoader() else showLoader()
         backgroundHandled = !block
     }
 
-    override fun collectFieldValues(saveValues: List<String>?): Map<String, Any?> {
+    override fun mapVariables(saveValues: List<String>?): Map<String, String> {
         return store.collectFields(saveValues)
     }
 
@@ -687,22 +676,22 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         store.dispatch(ActionIntent(action, FormExtensions.relations(action)))
     }
 
-    override fun updateElements(
-        header: List<Any>,
-        body: List<Any>,
-        footer: List<Any>,
+    override fun sendLayout(
+        header: List<*>,
+        body: List<*>,
+        footer: List<*>,
         element: BottomNavBarElement?,
         event: Event?,
-        formColor: FormColor?
+        formColor: UpdateSettings
     ) {
-        store.dispatch(UpdateElementsIntent(header, body, footer, element, event, formColor))
+        store.dispatch(Wish.UpdateElementsInForm(header, body, footer, element, event, formColor))
     }
 
     /**
      * The result key is the current base form's hashCode plus a suffix. Only a listener registered
      * under the same key receives it. This throws if there is no base form.
      */
-    override fun returnForm(form: BaseForm, action: UpdateAction?) {
+    override fun returnToForm(form: BaseForm, action: UpdateAction?) {
         val key = "${getBaseForm()!!.hashCode()}_ON_RETURN_FORM"
         activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
             putParcelable("form", form)
@@ -711,11 +700,11 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         NavigatorProvider.of(this).back()
     }
 
-    override fun render(data: FormViewState) {
+    override fun render(data: FormViewModel) {
         // The item animators are detached so that a full replacement does not animate every row.
         // The frame container is hidden until it is laid out again. The animators are put back 400
         // ms later, and onDestroyView cancels that post if the view goes first.
-        if (data.fullRedraw) {
+        if (data.screenFirstTimeRender) {
             val bodyAnimator = binding?.bodyList?.itemAnimator
             val headerAnimator = binding?.headerList?.itemAnimator
             val footerAnimator = binding?.footerList?.itemAnimator
@@ -733,14 +722,14 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         }
     }
 
-    override fun returnRequestAction(action: ReturnRequestAction) {
+    override fun returnRequest(action: ReturnRequestAction) {
         val key = "${getBaseForm()!!.hashCode()}_ON_RETURN_REQUEST_ACTION"
         // The argument's resultFields come first, then the action's own fields. The values
         // collected for both are sent under "fields".
         val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
         activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
             putParcelable("action", action)
-            AndroidUtils.putMap(this, "fields", collectFieldValues(fields))
+            AndroidUtils.putMap(this, "fields", mapVariables(fields))
         })
         NavigatorProvider.of(this).back()
     }
@@ -750,7 +739,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
      * listeners again after the fragment is recreated. The number given to each
      * ReturnResultListener selects which result type it handles.
      */
-    override fun subscribeToReturn(eventTypeClasses: ReturnSubscribeData) {
+    override fun subscribeReturnResults(eventTypeClasses: SubscribeOnReturnFormData) {
         arguments?.putSerializable("RETURN_SUBSCRIBE_DATA_ARGUMENT", eventTypeClasses)
         with(eventTypeClasses) {
             activity?.supportFragmentManager?.setFragmentResultListener(
@@ -791,7 +780,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
         activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
             putParcelable("action", action)
-            AndroidUtils.putMap(this, "fields", collectFieldValues(fields))
+            AndroidUtils.putMap(this, "fields", mapVariables(fields))
         })
         NavigatorProvider.of(this).back()
     }
@@ -799,7 +788,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
     /**
      * Any earlier upload is cancelled before the new one replaces it.
      */
-    override fun uploadFile(action: UploadFileAction) {
+    override fun startUpload(action: UploadFileAction) {
         uploadTask?.let {
             it.cancelled = true
             it.request.cancel()
@@ -815,7 +804,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
      * A back action from the last render takes precedence over the form's onReturn event. Nothing
      * runs while backgroundHandled is set.
      */
-    override fun onReturn() {
+    fun onReturn() {
         if (!backgroundHandled) {
             val action = returnAction ?: getBaseForm()!!.events?.onReturn
             action?.let { ActionRunner.run(getActionContext(), it) }
@@ -839,7 +828,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
         activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
             putParcelable("action", action)
-            AndroidUtils.putMap(this, "fields", collectFieldValues(fields))
+            AndroidUtils.putMap(this, "fields", mapVariables(fields))
         })
         if (navigate) {
             NavigatorProvider.of(this).back()
@@ -851,7 +840,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
         activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
             putParcelable("action", action)
-            AndroidUtils.putMap(this, "fields", collectFieldValues(fields))
+            AndroidUtils.putMap(this, "fields", mapVariables(fields))
         })
         NavigatorProvider.of(this).back()
     }
@@ -892,7 +881,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         store.dispatch(LifecycleIntent.VIEW_DESTROYED)
         val destroyFormResultKey = "${getBaseForm()!!.hashCode()}_ON_DESTROY"
         activity?.supportFragmentManager?.setFragmentResult(destroyFormResultKey, Bundle().apply {
-            AndroidUtils.putMap(this, "fields", collectFieldValues(baseFormArguments.resultFields))
+            AndroidUtils.putMap(this, "fields", mapVariables(baseFormArguments.resultFields))
         })
         mainHandler.removeCallbacksAndMessages(null)
         if (boundService != null) {
@@ -1005,8 +994,8 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         }
 
         val uiConfig = dependencies.loaderSettings as LoaderSettings
-        loaderView?.setLoaderColor(uiConfig.loaderColor?.let { FormColor.parse(requireContext(), it) })
-        loaderView?.setCancelColor(uiConfig.cancelColor?.let { FormColor.parse(requireContext(), it) })
+        loaderView?.setLoaderColor(uiConfig.loaderColor?.let { AppUtils2.resolveColor(requireContext(), it) })
+        loaderView?.setCancelColor(uiConfig.cancelColor?.let { AppUtils2.resolveColor(requireContext(), it) })
         // A step form takes focus so that its view can receive key events.
         if (getBaseForm() is StepForm) {
             view.isFocusableInTouchMode = true
@@ -1015,7 +1004,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         binding?.bodyList?.i(scrollListener)
     }
 
-    override fun createStore(): Store {
+    override fun createStore(): BaseFormStore {
         val handler = mainHandler
         val router = FormRouter(NavigatorProvider.of(this))
         val form = getBaseForm()
@@ -1028,46 +1017,47 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
         val mapper = paginationLazy.value
         val reloadAction = baseFormArguments.reloadAction
         val errorCallback = dependencies.errorCallback as StoreErrorCallback
-        return FormStore(handler, router, form, shimmerType, mapper, reloadAction, storeCallback, errorCallback)
+        return BaseFormStore(handler, router, form, shimmerType, mapper, reloadAction, storeCallback, errorCallback)
     }
 
     /**
      * Drops this form from the shared cache when its store is cleared.
      */
-    override fun onStoreCleared() {
+    override fun clearCachedForm() {
         val deps = dependencies
         val baseFormKey = baseFormArguments.baseFormKey
         val formCache = deps.formCache as FormCache
         formCache.forms.remove(baseFormKey)
     }
 
-    override fun stateMapper(): Mapper = navigationLazy.value
+    override fun createTransformer(): (BaseFormStore.State) -> FormViewModel = navigationLazy.value
 
     /**
      * Portrait is the default; only a StepForm that allows rotation gets ANY.
      */
-    override fun screenOrientation(): ScreenOrientation {
-        val stepForm = getBaseForm() as? StepForm
-        return if (stepForm?.screenRotationSupported == true) ScreenOrientation.ANY else ScreenOrientation.PORTRAIT
-    }
+    override val orientation: Orientation
+        get() {
+            val stepForm = getBaseForm() as? StepForm
+            return if (stepForm?.screenRotationSupported == true) Orientation.ANY else Orientation.PORTRAIT
+        }
 
-    override fun getFormId(): String? = getBaseForm()!!.id
+    override val formId: String? get() = getBaseForm()!!.id
 
     /**
      * A null form is ignored.
      */
-    override fun showForm(form: BaseForm?, action: UpdateAction?, shimmerLoadingType: ShimmerLoadingType) {
-        val formStore: Store = store
+    override fun loadForm(form: BaseForm?, action: UpdateAction?, shimmerLoadingType: ShimmerLoadingType) {
+        val formStore: BaseFormStore = store
         if (form == null) return
-        formStore.dispatch(ShowFormIntent(form, action, shimmerLoadingType))
+        formStore.dispatch(Wish.UpdateFormFromServer(form, action, shimmerLoadingType))
     }
 
-    override fun bindingInflater(): Mapper = emptyHolder
+    override fun createBindingFactory(): (android.view.LayoutInflater) -> FormViewHolder = emptyHolder::invoke
 
-    override fun insertElements(
+    override fun updateElements(
         position: Int,
         targetElement: String,
-        elements: List<Any?>,
+        elements: List<*>,
         replace: Boolean,
         animate: Boolean
     ) {
@@ -1079,7 +1069,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
      * The external handler is finished before the store is told, and the follow-up action runs
      * last.
      */
-    override fun onExternalActionFinished(action: DynamicAction?) {
+    override fun resetForm(action: DynamicAction?) {
         val deps = dependencies
         val actionContext = getActionContext()
         (deps.externalActionHandler as ExternalActionHandler).finish(actionContext)
@@ -1089,7 +1079,7 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
 
     fun getBaseForm(): BaseForm? = baseFormLazy.value
 
-    override fun requestExternalAction(action: DynamicAction?, needIndex: Boolean) {
+    override fun confirmAction(action: DynamicAction?, needIndex: Boolean) {
         val deps = dependencies
         val actionContext = getActionContext()
         val callback = ExternalActionCallback(action, this)
@@ -1101,17 +1091,17 @@ class FormFragment : MviFragment<FormBinding, FormViewState, FormNews, FormStore
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            store.dispatch(OrientationChangedIntent(ScreenOrientation.LANDSCAPE))
+            store.dispatch(Wish.OrientationChanged(Orientation.LANDSCAPE))
         } else {
-            store.dispatch(OrientationChangedIntent(ScreenOrientation.PORTRAIT))
+            store.dispatch(Wish.OrientationChanged(Orientation.PORTRAIT))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val savedParam = arguments?.getSerializable("RETURN_SUBSCRIBE_DATA_ARGUMENT")
-        (savedParam as? ReturnSubscribeData)?.let {
-            subscribeToReturn(it)
+        (savedParam as? SubscribeOnReturnFormData)?.let {
+            subscribeReturnResults(it)
         }
     }
 
