@@ -5,7 +5,7 @@ import ru.ralvoza.finance.App
 
 /**
  * The client's screen settings kept on the device (FilterController.getSettings()): whether the
- * portfolio shows advertisements, the assignment types chosen in the filter, the client id.
+ * portfolio shows advertisements and whether its stories strip is collapsed, the assignment types chosen in the filter, the client id.
  */
 class FilterSettings {
 
@@ -23,6 +23,13 @@ class FilterSettings {
         set(value) {
             prefs.edit().putString("types", value?.joinToString(",")).apply()
         }
+
+    /** Whether the portfolio's stories strip is collapsed (the client folds it with its arrow). */
+    fun isStoriesCollapsed(): Boolean = prefs.getBoolean("stories_collapsed", false)
+
+    fun setStoriesCollapsed(collapsed: Boolean) {
+        prefs.edit().putBoolean("stories_collapsed", collapsed).apply()
+    }
 
     fun getClientId(): String? = prefs.getString("client_id", null)
 

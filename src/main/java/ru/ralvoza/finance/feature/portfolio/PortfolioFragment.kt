@@ -55,7 +55,8 @@ import unnamed.AccountOpener
 import unnamed.AdvertAnalytics
 import unnamed.AdvertType
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.AppSettings
+import unnamed.FilterController
+import unnamed.FilterSettings
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DimensionUtils
 import io.reactivex.disposables.Disposable
@@ -71,7 +72,6 @@ import com.google.android.material.snackbar.Snackbar
 import unnamed.SnapPositionObservable
 import unnamed.StoriesAdapter
 import unnamed.ViewAnimations
-import unnamed.ViewUtils
 
 open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     PortfolioFilterBottomSheetFragment.PortfolioFilterSheetCallback {
@@ -88,7 +88,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
 
     private val pagerSnapHelper = PagerSnapHelper()
 
-    private var appSettings: AppSettings = AppSettings.getInstance()
+    private var appSettings: FilterSettings = FilterController.getInstance().getSettings()
 
     private var filterItems = arrayListOf<PortfolioFilterType>()
 
@@ -171,8 +171,8 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     private lateinit var paramsAppbar: AppBarLayout.LayoutParams
 
     private fun initCards(view: View) {
-        cardsRecyclerViewDots = view.findViewById(R.id.portfolio2_cards_recycler_view_dots)
-        cardsRecyclerView = view.findViewById(R.id.portfolio2_cards_recycler)
+        cardsRecyclerViewDots = view.findViewById(R.id.portfolio2_cards_recycler_view_dots)!!
+        cardsRecyclerView = view.findViewById(R.id.portfolio2_cards_recycler)!!
         cardsRecyclerView.layoutManager =
             CenterZoomLinearLayoutManager(context, 0.9f)
         // This makes each fling settle on exactly one card.
@@ -198,8 +198,8 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     }
 
     private fun initButtons(view: View) {
-        viewButtons = view.findViewById(R.id.view_buttons)
-        buttonBlockReason = view.findViewById(R.id.button_block_reason)
+        viewButtons = view.findViewById(R.id.view_buttons)!!
+        buttonBlockReason = view.findViewById(R.id.button_block_reason)!!
     }
 
     private var errorDialog: AlertDialog? = null
@@ -208,7 +208,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     private lateinit var emptyStub: EmptyDataStubView
 
     private fun initTitles(view: View) {
-        titlesRecyclerView = view.findViewById(R.id.portfolio2_active_titles_recycler)
+        titlesRecyclerView = view.findViewById(R.id.portfolio2_active_titles_recycler)!!
         layoutManager = CustomLinearLayoutManagerWithOffset(context, RecyclerView.HORIZONTAL, false)
         titlesRecyclerView.layoutManager = layoutManager
 
@@ -290,10 +290,10 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
                 .subscribe { advertType ->
                     when (advertType) {
                         AdvertType.OPEN_IIS_GLASS_CASE, AdvertType.FILL_UP_IIS -> {
-                            FragmentNavigator.showAdvertisement(this, AdvertisementFragmentIia.newInstance(advertType, false))
+                            FragmentNavigator.addFragment(this, AdvertisementFragmentIia.newInstance(advertType, false))
                         }
                         AdvertType.OPEN_IB_GLASS_CASE -> {
-                            FragmentNavigator.showAdvertisement(this, AdvertisementIBFragment.newInstance(advertType))
+                            FragmentNavigator.addFragment(this, AdvertisementIBFragment.newInstance(advertType))
                         }
                         else -> {}
                     }
@@ -312,7 +312,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         updateActionButtons(buttonBlockReason)
         // The padding set here on the actives page is removed again by hideBlockReason, which sets
         // it to 0.
-        pagerAdapter?.setBottomPadding(ViewUtils.dpToPx(context, 63))
+        pagerAdapter?.setBottomPadding(DimensionUtils.dpToPx(context, 63))
     }
 
     override fun updateSecondIcon(isOn: Boolean) {
@@ -358,25 +358,25 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         val currency = data.currency
         // Details open only when the account type and currency are both present. cpId may be null.
         if (portfolioType != null && currency != null) {
-            FragmentNavigator.showFragment(this, AccountDetailsFragment.newInstance(portfolioType, true, cpId, currency))
+            FragmentNavigator.addFragment(this, AccountDetailsFragment.newInstance(portfolioType, true, cpId, currency))
         }
     }
 
     private fun initSwipeRefresh(view: View) {
-        layoutSwipeRefresh = view.findViewById(R.id.portfolio2_swipe_to_refresh)
+        layoutSwipeRefresh = view.findViewById(R.id.portfolio2_swipe_to_refresh)!!
         layoutSwipeRefresh.setOnRefreshListener { onRefreshAction() }
     }
 
     private fun initToolbar(view: View) {
-        toolbar = view.findViewById(R.id.portfolio2_toolbar)
-        collapsingToolbar = view.findViewById(R.id.portfolio2_collapsing_toolbar)
+        toolbar = view.findViewById(R.id.portfolio2_toolbar)!!
+        collapsingToolbar = view.findViewById(R.id.portfolio2_collapsing_toolbar)!!
         paramsAppbar = collapsingToolbar.layoutParams as AppBarLayout.LayoutParams
         // Without a context, the toolbar gets no icon and no listeners.
         context?.let {
             toolbar.setFirstIcon(ContextCompat.getDrawable(it, 2131231315))
             toolbar.setIconFirstContainerListener {
-                val fragment = HelpFragment.newInstance("portfolio.details.disclaimer", true, true)
-                FragmentNavigator.showHelp(this, fragment)
+                val fragment = HelpFragment.create("portfolio.details.disclaimer", true, true)
+                FragmentNavigator.addFragment(this, fragment)
             }
             toolbar.setIconSecondContainerListener {
                 presenter.toggleShowAds()
@@ -386,7 +386,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
 
     private var pagerAdapter: PortfolioPagerAdapter? = null
     private fun initViewPager(view: View) {
-        viewPager = view.findViewById(R.id.portfolio2_view_pager)
+        viewPager = view.findViewById(R.id.portfolio2_view_pager)!!
         // Up to 7 pages on each side of the current one are kept alive.
         viewPager.offscreenPageLimit = 7
     }
@@ -534,7 +534,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     fun showMessage(message: String) {
         // Only one error dialog is shown at a time, because the old one is dismissed before
         // another is created.
-        ViewUtils.dismissDialog(errorDialog)
+        errorDialog?.dismiss()
         errorDialog = ErrorDisplayHelper.showErrorDialog(activity, errorDialog, message)
     }
 
@@ -572,12 +572,12 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
             ProductAnalytics.logGlassCaseOpened(it, glassCase.tag)
             AccountAnalytics.trackGlassCaseOpened(it, glassCase.tag)
         }
-        FragmentNavigator.showFullScreen(this, GlassCaseIdeaFragment.newInstance(false, glassCase, true))
+        FragmentNavigator.addFragment(this, GlassCaseIdeaFragment.newInstance(false, glassCase, true))
         storiesAdapter.markOpened(id, position)
     }
 
     override fun showError(message: String, canRetry: Boolean) {
-        ViewUtils.dismissSnackbar(snackbar)
+        snackbar?.dismiss()
         // The retry action reloads portfolios the same way a pull-to-refresh does.
         snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, message) { presenter.loadPortfolios(true) }
     }
@@ -641,13 +641,13 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     }
 
     override fun openGlassCasesFeed(actives: List<GlassCaseData>?, removeBlack: Boolean) {
-        FragmentNavigator.showFragment(this, GlassCaseIdeasFeedFragment.newInstance(true, actives, removeBlack))
+        FragmentNavigator.addFragment(this, GlassCaseIdeasFeedFragment.newInstance(true, actives, removeBlack))
     }
 
     override fun refreshStories() {
         stories.hideDataLoading()
         // The stored collapsed state is reapplied after the refresh.
-        stories.setDataFramesVisible(appSettings.getPreferences().isStoriesCollapsed())
+        stories.setDataFramesVisible(appSettings.isStoriesCollapsed())
     }
 
     /**
@@ -691,21 +691,21 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     }
 
     private fun initFilter(view: View) {
-        filterContainer = view.findViewById(R.id.portfolio2_filter_container)
-        allAccountsButton = view.findViewById(R.id.portfolio2_all_accounts_button)
-        filterAccountsButton = view.findViewById(R.id.portfolio2_filter_accounts_button)
+        filterContainer = view.findViewById(R.id.portfolio2_filter_container)!!
+        allAccountsButton = view.findViewById(R.id.portfolio2_all_accounts_button)!!
+        filterAccountsButton = view.findViewById(R.id.portfolio2_filter_accounts_button)!!
         filterAccountsButton.text = getString(presenter.getFilterType().titleRes)
         filterAccountsButton.setOnClickListener { onFilterClick(it) }
         allAccountsButton.setOnClickListener { onAllAccountsClick(it) }
     }
 
     private fun initShimmer(view: View) {
-        shimmerLayout = view.findViewById(R.id.portfolio2_shimmer)
-        mainContainer = view.findViewById(R.id.portfolio_main_container)
+        shimmerLayout = view.findViewById(R.id.portfolio2_shimmer)!!
+        mainContainer = view.findViewById(R.id.portfolio_main_container)!!
     }
 
     private fun initStories(view: View) {
-        stories = view.findViewById(R.id.portfolio2_stories)
+        stories = view.findViewById(R.id.portfolio2_stories)!!
         stories.setupInfoFrames(storiesAdapter)
         stories.setOnTitleClickListener(object : InfoView.TitleClickListener {
             override fun onClick() {
@@ -713,7 +713,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
             }
         })
         // collapsed stories keep the toolbar "enter always", expanded ones just scroll
-        if (appSettings.getPreferences().isStoriesCollapsed()) {
+        if (appSettings.isStoriesCollapsed()) {
             paramsAppbar.scrollFlags = 0x4
         } else {
             paramsAppbar.scrollFlags = 0x1
@@ -723,10 +723,10 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
             override fun onClick() {
                 // This flips the stored collapsed state and applies the same flag values as
                 // initStories.
-                val new = !appSettings.getPreferences().isStoriesCollapsed()
+                val new = !appSettings.isStoriesCollapsed()
                 paramsAppbar.scrollFlags = if (new) 0x4 else 0x1
                 stories.setDataFramesVisible(new)
-                appSettings.getPreferences().setStoriesCollapsed(new)
+                appSettings.setStoriesCollapsed(new)
                 // Reassigning layoutParams makes the collapsing toolbar apply the changed flags.
                 collapsingToolbar.layoutParams = paramsAppbar
             }
@@ -734,7 +734,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     }
 
     private fun initEmptyStub(view: View) {
-        emptyStub = view.findViewById(R.id.portfolio2_actives_list_stub_view)
+        emptyStub = view.findViewById(R.id.portfolio2_actives_list_stub_view)!!
         emptyStub.setupEmptyImage(2131231424)
         emptyStub.setupEmptyText(2131887044)
         emptyStub.setTopMargin(DimensionUtils.toPx(view.context, 32))
@@ -782,9 +782,9 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     }
 
     private fun initAdvertButtons(view: View) {
-        advertisementIiaActionButton = view.findViewById(R.id.portfolio2_open_iia_button)
+        advertisementIiaActionButton = view.findViewById(R.id.portfolio2_open_iia_button)!!
         advertisementIiaActionButton.setOnClickListener { onOpenIisClick(it) }
-        advertisementIbActionButton = view.findViewById(R.id.portfolio2_open_ib_button)
+        advertisementIbActionButton = view.findViewById(R.id.portfolio2_open_ib_button)!!
         advertisementIbActionButton.setOnClickListener { onOpenIbClick(it) }
     }
 
@@ -877,7 +877,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         fun setBottomPadding(padding: Int) {
             bottomPadding = padding
             val fragment = primaryItem as? PortfolioActivesFragment ?: return
-            fragment.updateBottomPadding(padding)
+            fragment.setBottomPadding(padding)
         }
 
         /**

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isInvisible
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,7 +26,6 @@ import unnamed.AccountType
 import unnamed.ChannelKind
 import unnamed.ColorResources2
 import androidx.core.content.ContextCompat
-import unnamed.ImageLoadOptions
 import unnamed.IndicatorColor
 import unnamed.NumberFormatType
 import unnamed.PopupLayoutIds
@@ -213,7 +213,7 @@ class PortfolioView @JvmOverloads constructor(
             if (url == null) {
                 bgImageView.setImageResource(ColorResources2.white)
             } else {
-                Glide.with(context).load(url).U(ImageLoadOptions.defaults()).into(bgImageView)
+                Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade()).into(bgImageView)
             }
         }
     }

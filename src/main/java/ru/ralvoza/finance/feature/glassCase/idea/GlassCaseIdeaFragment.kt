@@ -146,12 +146,12 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        progressCircle = view.findViewById(R.id.glassCaseProgressbar)
-        shimmer = view.findViewById(R.id.glass_case_idea_details_shimmer_idea)
-        fragmentContainer = view.findViewById(R.id.glass_case_idea_details_fragment_container)
-        playerShadowView = view.findViewById(R.id.glass_case_idea_details_video_shadow)
-        webView = view.findViewById(R.id.glass_case_idea_details_web_view)
-        toolbar = view.findViewById(R.id.glass_case_idea_details_toolbar)
+        progressCircle = view.findViewById(R.id.glassCaseProgressbar)!!
+        shimmer = view.findViewById(R.id.glass_case_idea_details_shimmer_idea)!!
+        fragmentContainer = view.findViewById(R.id.glass_case_idea_details_fragment_container)!!
+        playerShadowView = view.findViewById(R.id.glass_case_idea_details_video_shadow)!!
+        webView = view.findViewById(R.id.glass_case_idea_details_web_view)!!
+        toolbar = view.findViewById(R.id.glass_case_idea_details_toolbar)!!
 
         toolbar.setLeftIconOnClickListener {
             activity?.onBackPressed()

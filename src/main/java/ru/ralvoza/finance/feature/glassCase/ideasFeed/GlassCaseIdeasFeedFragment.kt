@@ -142,20 +142,20 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        toolbar = view.findViewById(R.id.glass_case_feed_toolbar)
+        toolbar = view.findViewById(R.id.glass_case_feed_toolbar)!!
         toolbar.setLeftIconContainerListener { activity?.onBackPressed() }
         if (bookmark) {
             toolbar.setTitle(getString(R.string.saved_title))
         } else {
             toolbar.setTitle(getString(R.string.attractive_ideas))
         }
-        openAccountButton = view.findViewById(R.id.glass_case_feed_account_button)
+        openAccountButton = view.findViewById(R.id.glass_case_feed_account_button)!!
         openAccountButton.setOnClickListener { presenter.openAccount() }
         // The open-account button is hidden once a session is active.
         openAccountButton.visibility = if (activeSession) View.GONE else View.VISIBLE
         setupEmptyStub(view)
         animator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress_layout))
-        ideasRecyclerView = view.findViewById(R.id.glass_case_feed_recycler_view)
+        ideasRecyclerView = view.findViewById(R.id.glass_case_feed_recycler_view)!!
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         ideasAdapter = GlassCaseIdeasAdapter(bookmark, ::clickOnIdea)
@@ -275,7 +275,7 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
     }
 
     private fun setupEmptyStub(rootView: View) {
-        stubView = rootView.findViewById(R.id.bookmarkIdeaStub)
+        stubView = rootView.findViewById(R.id.bookmarkIdeaStub)!!
         stubView.setupEmptyImage(R.drawable.ic_portfolio_empty)
         stubView.setTitle(R.string.ideas_title)
         stubView.setupEmptyText(R.string.ideas_description)

@@ -153,11 +153,11 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
     }
 
     private fun bindViews(view: View) {
-        toolbar = view.findViewById(R.id.all_portfolios_toolbar)
-        searchBar = view.findViewById(R.id.all_portfolios_search_bar)
-        searchEditText = searchBar.findViewById(R.id.search_edit_text)
+        toolbar = view.findViewById(R.id.all_portfolios_toolbar)!!
+        searchBar = view.findViewById(R.id.all_portfolios_search_bar)!!
+        searchEditText = searchBar.findViewById(R.id.search_edit_text)!!
         progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.legacy_progress_bar))
-        accountsRecyclerView = view.findViewById(R.id.all_portfolios_recycler_view)
+        accountsRecyclerView = view.findViewById(R.id.all_portfolios_recycler_view)!!
     }
 
     private fun setupToolbar() {

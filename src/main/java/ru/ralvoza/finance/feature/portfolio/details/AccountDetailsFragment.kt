@@ -153,15 +153,15 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     }
 
     private fun bindScrollAndButtons(view: View) {
-        scroll = view.findViewById(R.id.scroll)
-        viewButtons = view.findViewById(R.id.view_buttons)
-        buttonLimits = view.findViewById(R.id.button_limits)
-        buttonBlockReason = view.findViewById(R.id.button_block_reason)
+        scroll = view.findViewById(R.id.scroll)!!
+        viewButtons = view.findViewById(R.id.view_buttons)!!
+        buttonLimits = view.findViewById(R.id.button_limits)!!
+        buttonBlockReason = view.findViewById(R.id.button_block_reason)!!
     }
 
     private fun bindAssetTypesPager(view: View) {
-        assetTypesViewPager = view.findViewById(R.id.account_view_pager_assets)
-        switchAssetsButton = view.findViewById(R.id.account_switch_assets_button)
+        assetTypesViewPager = view.findViewById(R.id.account_view_pager_assets)!!
+        switchAssetsButton = view.findViewById(R.id.account_switch_assets_button)!!
         assetTypesViewPager.setPageTransformer(true, CustomPageTransformer())
         assetTypesViewPager.offscreenPageLimit = 1
         switchAssetsButton.setOnClickSwitchButtonListener(object: SwitchButtonView.OnClickSwitchButtonListener {
@@ -184,11 +184,11 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     }
 
     private fun bindChartSwitch(view: View) {
-        switchChartButton = view.findViewById(R.id.account_switch_chart_button)
-        highlightLabel = view.findViewById(R.id.account_chart_highlight_label)
-        highlightDate = view.findViewById(R.id.account_chart_highlight_date)
-        chartsViewPager = view.findViewById(R.id.account_view_pager_charts)
-        periodView = view.findViewById(R.id.account_chart_period_selector)
+        switchChartButton = view.findViewById(R.id.account_switch_chart_button)!!
+        highlightLabel = view.findViewById(R.id.account_chart_highlight_label)!!
+        highlightDate = view.findViewById(R.id.account_chart_highlight_date)!!
+        chartsViewPager = view.findViewById(R.id.account_view_pager_charts)!!
+        periodView = view.findViewById(R.id.account_chart_period_selector)!!
 
         // DU accounts get a period selector in DU mode; the type is parsed from the argument, not
         // from loaded data.
@@ -208,7 +208,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     }
 
     private fun bindCurrencySelector(view: View) {
-        currencySelector = view.findViewById(R.id.account_currency_selector)
+        currencySelector = view.findViewById(R.id.account_currency_selector)!!
         currencySelector.setOnChangeCurrencyListener(CurrencyChangeListener())
         // Runs before subscribeCurrencyChanges in onViewCreated, so the store already holds the
         // account's currency when the subscription starts.
@@ -216,33 +216,33 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     }
 
     private fun bindProfitViews(view: View) {
-        currentPeriodView = view.findViewById(R.id.account_current_period)
-        profitMoneyView = view.findViewById(R.id.account_profit_actual_money)
-        profitPercentView = view.findViewById(R.id.account_profit_actual_percent)
-        textStrategy = view.findViewById(R.id.text_strategy)
-        textStrategyShimmer = view.findViewById(R.id.text_strategy_shimmer)
-        totalTextView = view.findViewById(R.id.account_total)
+        currentPeriodView = view.findViewById(R.id.account_current_period)!!
+        profitMoneyView = view.findViewById(R.id.account_profit_actual_money)!!
+        profitPercentView = view.findViewById(R.id.account_profit_actual_percent)!!
+        textStrategy = view.findViewById(R.id.text_strategy)!!
+        textStrategyShimmer = view.findViewById(R.id.text_strategy_shimmer)!!
+        totalTextView = view.findViewById(R.id.account_total)!!
     }
 
     private fun bindLongAndShortViews(view: View) {
-        longAndShortContainer = view.findViewById(R.id.account_long_and_short_container)
-        longAndShortShimmer = view.findViewById(R.id.long_and_short_shimmer)
-        exposureShortValue = view.findViewById(R.id.account_value_short)
-        exposureLongValue = view.findViewById(R.id.account_value_long)
+        longAndShortContainer = view.findViewById(R.id.account_long_and_short_container)!!
+        longAndShortShimmer = view.findViewById(R.id.long_and_short_shimmer)!!
+        exposureShortValue = view.findViewById(R.id.account_value_short)!!
+        exposureLongValue = view.findViewById(R.id.account_value_long)!!
         longAndShortContainer.setOnClickListener { onLongAndShortClick(it) }
     }
 
     private fun bindProgressView(view: View) {
-        progressView = view.findViewById(R.id.account_progress)
+        progressView = view.findViewById(R.id.account_progress)!!
     }
 
     private fun bindShimmerAndMain(view: View) {
-        shimmerView = view.findViewById(R.id.account_shimmer)
-        mainContainer = view.findViewById(R.id.account_main_container)
+        shimmerView = view.findViewById(R.id.account_shimmer)!!
+        mainContainer = view.findViewById(R.id.account_main_container)!!
     }
 
     private fun bindStubView(view: View) {
-        stubView = view.findViewById(R.id.account_stub_view)
+        stubView = view.findViewById(R.id.account_stub_view)!!
     }
 
     private fun subscribeCurrencyChanges() {
@@ -260,14 +260,14 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     }
 
     private fun bindToolbar(view: View) {
-        toolbar = view.findViewById(R.id.account_toolbar)
+        toolbar = view.findViewById(R.id.account_toolbar)!!
         toolbar.setOnRightClickListener { getActivity()?.onBackPressed() }
         context?.let {
             toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, 2131231315))
             toolbar.setOnAdditionalButtonClickListener {
                 FragmentNavigator.open(
                     this,
-                    HelpFragment.newInstance(DISCLAIMER_CONTENT_KEY),
+                    HelpFragment.create(DISCLAIMER_CONTENT_KEY),
                 )
             }
         }

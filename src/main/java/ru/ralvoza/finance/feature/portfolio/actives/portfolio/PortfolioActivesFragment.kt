@@ -122,12 +122,12 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        shimmerLayout = view.findViewById(R.id.portfolio_actives_list_shimmer)
-        this.recyclerView = view.findViewById(R.id.portfolio_actives_list_recycler)
+        shimmerLayout = view.findViewById(R.id.portfolio_actives_list_shimmer)!!
+        this.recyclerView = view.findViewById(R.id.portfolio_actives_list_recycler)!!
         // Kept separately as a nullable reference so setBottomPadding can run safely before
         // onViewCreated.
         this.listRecycler = recyclerView
-        this.emptyStub = view.findViewById(R.id.portfolio_actives_list_stub_view)
+        this.emptyStub = view.findViewById(R.id.portfolio_actives_list_stub_view)!!
 
         updateHeader()
 
