@@ -16,6 +16,6 @@ public enum AeadKeyType {
      * @return the key template named by this constant
      */
     public ValueHolder2 getKeyTemplate() {
-        return ColorResolver.getKeyTemplate(mAeadKeyTemplateName);
+        return TinkKeyTemplates.getKeyTemplate(mAeadKeyTemplateName);
     }
 }

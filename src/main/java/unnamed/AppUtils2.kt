@@ -39,6 +39,16 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.ElementDeserializer
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.FormDeserializer
 import androidx.core.content.ContextCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.recyclerview.widget.OrientationHelper
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.Tasks
+import com.google.gson.internal.`$Gson$Types`
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.Dispatchers
 
 abstract class AppUtils2 {
 
@@ -60,7 +70,7 @@ abstract class AppUtils2 {
          * Returns null when the string cannot be parsed.
          */
         @JvmStatic
-        fun parseColor(context: Context, value: String): Int? {
+        fun resolveColor(context: Context, value: String): Int? {
             return try {
                 // A name matching a NamedColor takes precedence over parsing the string as a
                 // color.
@@ -110,7 +120,7 @@ abstract class AppUtils2 {
                         val componentType = resolveType(context, contextRawType, originalType)
                         // A new array type is built only when the component type actually changed,
                         // so unchanged array classes keep their identity.
-                        return if (originalType === componentType) classType else tz0(componentType)
+                        return if (originalType === componentType) classType else `$Gson$Types`.arrayOf(componentType)
                     }
                     return classType
                 }
@@ -119,7 +129,7 @@ abstract class AppUtils2 {
                     val genericArrayType = toResolve
                     val originalType = genericArrayType.genericComponentType
                     val componentType = resolveType(context, contextRawType, originalType)
-                    return if (originalType === componentType) genericArrayType else tz0(componentType)
+                    return if (originalType === componentType) genericArrayType else `$Gson$Types`.arrayOf(componentType)
                 }
 
                 if (toResolve is ParameterizedType) {
@@ -143,7 +153,7 @@ abstract class AppUtils2 {
                             args[t] = resolvedTypeArgument
                         }
                     }
-                    return if (changed) uz0(ownerType, parameterizedType.rawType, args) else parameterizedType
+                    return if (changed) `$Gson$Types`.newParameterizedTypeWithOwner(ownerType, parameterizedType.rawType, *args) else parameterizedType
                 }
 
                 if (toResolve is WildcardType) {
@@ -155,14 +165,14 @@ abstract class AppUtils2 {
                     if (originalLowerBound.size == 1) {
                         val lowerBound = resolveType(context, contextRawType, originalLowerBound[0])
                         if (lowerBound !== originalLowerBound[0]) {
-                            return vz0(arrayOf<Type>(Any::class.java), arrayOf(lowerBound))
+                            return WildcardTypeImpl(arrayOf<Type>(Any::class.java), arrayOf(lowerBound))
                         }
                         return wildcardType
 
                     } else if (originalUpperBound.size == 1) {
                         val upperBound = resolveType(context, contextRawType, originalUpperBound[0])
                         if (upperBound !== originalUpperBound[0]) {
-                            return vz0(arrayOf(upperBound), emptyTypes)
+                            return WildcardTypeImpl(arrayOf(upperBound), emptyTypes)
                         }
                         return wildcardType
                     }
@@ -208,9 +218,9 @@ abstract class AppUtils2 {
             needRefresh: Boolean,
             appParamsMapGetter: () -> Map<String, Any?>?,
             defaultClientStateBuilder: ElementDelegate,
-            oldClientStates: Map<String, ClientState>,
+            oldClientStates: Map<String, FieldParamSource>,
             clientStateUpdater: StateUpdater
-        ): Map<String, ClientState> {
+        ): Map<String, FieldParamSource> {
             if (form !is StepForm) {
                 return oldClientStates
             }
@@ -249,11 +259,12 @@ abstract class AppUtils2 {
             val fieldParamsSource = LinkedHashMap<String, Any?>()
             for ((key, state) in stepBackStates) {
                 fieldParamsSource[key] = state.toFieldParam()
-                fieldParamsSource.putAll(state.toCustomIdFieldParam(key))
+                @Suppress("UNCHECKED_CAST")
+                fieldParamsSource.putAll(state.toCustomIdFieldParam(key) as List<Pair<String, Any?>>)
             }
             val baseParams = BaseParams(
                 fieldParamsSource,
-                appParamsMapGetter.invoke(),
+                appParamsMapGetter.invoke().orEmpty(),
                 stepBackStates,
                 needRefresh,
                 null,
@@ -309,7 +320,7 @@ abstract class AppUtils2 {
         }
 
         /**
-         * Dispatches on [rs.a] and suspends until the dispatched task resumes the caller.
+         * Dispatches on [Dispatchers.Default] and suspends until the dispatched task resumes the caller.
          */
         @JvmStatic
         suspend fun dispatchException(exception: Exception) {
@@ -317,7 +328,7 @@ abstract class AppUtils2 {
             // dispatched work resumes the continuation. If nothing resumes it, the caller never
             // continues.
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                rs.a.f(continuation.context, O0(18, continuation, exception, false))
+                Dispatchers.Default.dispatch(continuation.context, Runnable { continuation.intercepted().resumeWithException(exception) })
                 COROUTINE_SUSPENDED
             }
         }
@@ -346,7 +357,7 @@ abstract class AppUtils2 {
             formId: String,
             model: BaseElement,
             baseParams: BaseParams,
-            oldState: ClientState
+            oldState: FieldParamSource
         ) {
         }
 
@@ -376,7 +387,7 @@ abstract class AppUtils2 {
 
         /** Returns a task that completes once all the given tasks have completed. */
         @JvmStatic
-        fun whenAllTasks(tasks: List<Task<*>?>?): XO0<Void?> {
+        fun whenAllTasks(tasks: List<Task<*>?>?): Task<Void> {
             // A null or empty list yields a task that has already completed with a null result.
             if (tasks != null && !tasks.isEmpty()) {
                 for (task in tasks) {
@@ -386,21 +397,9 @@ abstract class AppUtils2 {
                         throw NullPointerException("null tasks are not accepted")
                     }
                 }
-                val result = XO0<Void?>()
-                val latch = yH0(tasks.size, result)
-                for (task in tasks) {
-                    val executor = Ft0.b
-                    task!!.b(executor, latch)
-                    val taskImpl = task as XO0<*>
-                    val listenerQueue = taskImpl.b
-                    listenerQueue.g(UK0(executor, latch as W30))
-                    taskImpl.n()
-                    listenerQueue.g(UK0(executor, latch as R30))
-                    taskImpl.n()
-                }
-                return result
+                return Tasks.whenAll(tasks)
             }
-            return completedTaskWithResult(null)
+            return Tasks.forResult(null)
         }
 
         @JvmStatic
@@ -408,81 +407,13 @@ abstract class AppUtils2 {
         fun getTaskResult(task: Task<*>): Any? {
             // The order matters: success first, then cancellation, and only otherwise a failure,
             // whose cause is wrapped in ExecutionException.
-            if (task.f()) {
-                return task.d()
+            if (task.isSuccessful) {
+                return task.result
             }
-            if ((task as XO0<*>).d) {
+            if (task.isCanceled) {
                 throw CancellationException("Task is already canceled")
             }
-            throw ExecutionException(task.c())
-        }
-
-        @JvmStatic
-        fun entityToJsonValue(entity: RK0?): PH0 {
-            if (entity == null) {
-                return PH0.n
-            }
-            return when (entity.y() - 1) {
-                1 -> if (entity.x()) VH0(entity.s()) else PH0.w
-                2 -> if (entity.w()) DH0(entity.q()) else DH0(null)
-                3 -> if (entity.v()) wH0(entity.u()) else wH0(null)
-                4 -> {
-                    val items = entity.t()
-                    val result = ArrayList<PH0>()
-                    for (item in items) {
-                        result.add(entityToJsonValue(item))
-                    }
-                    RH0(entity.r(), result)
-                }
-                else -> throw IllegalArgumentException("Unknown type found. Cannot convert entity")
-            }
-        }
-
-        @JvmStatic
-        fun objectToJsonValue(toWrap: Any?): PH0 {
-            if (toWrap == null) {
-                return PH0.o
-            }
-            if (toWrap is String) {
-                return VH0(toWrap)
-            }
-            if (toWrap is Double) {
-                return DH0(toWrap)
-            }
-            // Long and Int are widened to Double. Longs above 2^53 in magnitude lose precision.
-            if (toWrap is Long) {
-                return DH0(toWrap.toDouble())
-            }
-            if (toWrap is Int) {
-                return DH0(toWrap.toDouble())
-            }
-            if (toWrap is Boolean) {
-                return wH0(toWrap)
-            }
-            if (toWrap is Map<*, *>) {
-                val result = LH0()
-                for (key in toWrap.keys) {
-                    val jsonValue = objectToJsonValue(toWrap[key])
-                    // The value is converted before the key is checked. An unsupported value under
-                    // a null key still throws, while a null key with a valid value is dropped.
-                    if (key != null) {
-                        // Non-String keys are stored under their toString() form.
-                        val stringKey = (key as? String) ?: key.toString()
-                        result.h(stringKey, jsonValue)
-                    }
-                }
-                return result
-            }
-            // Any other type, for example Float or Short, is rejected.
-            if (toWrap !is List<*>) {
-                throw IllegalArgumentException("Invalid value type")
-            }
-            val result = uH0()
-            for (item in toWrap) {
-                val jsonValue = objectToJsonValue(item)
-                result.r(result.k(), jsonValue)
-            }
-            return result
+            throw ExecutionException(task.exception)
         }
 
         /**
@@ -491,11 +422,11 @@ abstract class AppUtils2 {
          */
         @JvmStatic
         fun areNotificationsEnabled2(context: Context): Boolean {
-            val notificationManager = N10(context)
-            if (cF.d.b(context, dF.a) == 0 && notificationManager.a()) {
+            val notificationManager = NotificationManagerCompat.from(context)
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 && notificationManager.areNotificationsEnabled()) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     val channels: List<NotificationChannel> =
-                        if (Build.VERSION.SDK_INT >= 26) I10.k(notificationManager.b) else Collections.emptyList()
+                        if (Build.VERSION.SDK_INT >= 26) notificationManager.notificationChannels else Collections.emptyList()
                     return channels.firstOrNull {
                         // Importance 0 is IMPORTANCE_NONE, meaning the user blocked that channel.
                         it.importance == 0
@@ -511,56 +442,43 @@ abstract class AppUtils2 {
         fun awaitTask(task: Task<*>): Any? {
             // This blocks the calling thread until the task completes, so it is refused on the
             // main thread.
-            Wj.k("Must not be called on the main application thread")
-            Wj.m("Task must not be null", task)
+            Preconditions.checkNotMainThread("Must not be called on the main application thread")
+            Preconditions.checkNotNull(task, "Task must not be null")
             // An already completed task is answered at once without attaching a listener.
-            if (task.e()) {
+            if (task.isComplete) {
                 return getTaskResult(task)
             }
-            val listener = MF0()
-            val executor = Ft0.b
-            task.b(executor, listener)
-            val taskImpl = task as XO0<*>
-            val listenerQueue = taskImpl.b
-            listenerQueue.g(UK0(executor, listener as W30))
-            taskImpl.n()
-            listenerQueue.g(UK0(executor, listener as R30))
-            taskImpl.n()
-            (listener.a as CountDownLatch).await()
+            // Success, failure and cancellation all count the latch down (run on the completing thread).
+            val latch = CountDownLatch(1)
+            task.addOnCompleteListener(Executor { it.run() }) { latch.countDown() }
+            latch.await()
             return getTaskResult(task)
         }
 
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
         fun awaitTask(task: Task<*>, timeout: Long, unit: TimeUnit): Any? {
-            Wj.k("Must not be called on the main application thread")
-            Wj.m("Task must not be null", task)
-            Wj.m("TimeUnit must not be null", unit)
-            if (task.e()) {
+            Preconditions.checkNotMainThread("Must not be called on the main application thread")
+            Preconditions.checkNotNull(task, "Task must not be null")
+            Preconditions.checkNotNull(unit, "TimeUnit must not be null")
+            if (task.isComplete) {
                 return getTaskResult(task)
             }
-            val listener = MF0()
-            val executor = Ft0.b
-            task.b(executor, listener)
-            val taskImpl = task as XO0<*>
-            val listenerQueue = taskImpl.b
-            listenerQueue.g(UK0(executor, listener as W30))
-            taskImpl.n()
-            listenerQueue.g(UK0(executor, listener as R30))
-            taskImpl.n()
+            // Success, failure and cancellation all count the latch down (run on the completing thread).
+            val latch = CountDownLatch(1)
+            task.addOnCompleteListener(Executor { it.run() }) { latch.countDown() }
             // A timeout only stops the wait. The task itself is left running.
-            if (!(listener.a as CountDownLatch).await(timeout, unit)) {
+            if (!latch.await(timeout, unit)) {
                 throw TimeoutException("Timed out waiting for Task")
             }
             return getTaskResult(task)
         }
 
         @JvmStatic
-        fun callOnExecutor(executor: Executor, callable: Callable<*>): XO0<Any?> {
-            Wj.m("Executor must not be null", executor)
-            val task = XO0<Any?>()
-            executor.execute(HD0(23, task, callable, false))
-            return task
+        fun callAsync(executor: Executor, callable: Callable<*>): Task<Any?> {
+            Preconditions.checkNotNull(executor, "Executor must not be null")
+            // The callable runs on the executor; its result or exception completes the task.
+            return Tasks.call(executor, callable as Callable<Any?>)
         }
 
         @JvmStatic
@@ -572,16 +490,16 @@ abstract class AppUtils2 {
 
         @JvmStatic
         fun computeScrollExtent(
-            state: eg0,
-            orientation: uv,
+            state: RecyclerView.State,
+            orientation: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: androidx.recyclerview.widget.l,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
             // With no children, no items, or a missing edge child, there is nothing to measure, so
             // 0 is returned.
-            if (layoutManager.H() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            if (layoutManager.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
             if (!smoothScrollbarEnabled) {
@@ -592,21 +510,21 @@ abstract class AppUtils2 {
                             - (endChild.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
                 ) + 1
             }
-            val extent = orientation.b(endChild) - orientation.e(startChild)
-            return Math.min(orientation.l(), extent)
+            val extent = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)
+            return Math.min(orientation.totalSpace, extent)
         }
 
         @JvmStatic
         fun computeScrollOffset(
-            state: eg0,
-            orientation: uv,
+            state: RecyclerView.State,
+            orientation: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: androidx.recyclerview.widget.l,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean,
             reverseLayout: Boolean
         ): Int {
-            if (layoutManager.H() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            if (layoutManager.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
             val minPosition = Math.min(
@@ -620,14 +538,14 @@ abstract class AppUtils2 {
             val itemsBefore = if (reverseLayout) {
                 // In reverse layout, the items "before" are the ones after the last laid-out
                 // position: 100 items with maxPosition 79 give 100 - 79 - 1 = 20.
-                Math.max(0, state.b() - maxPosition - 1)
+                Math.max(0, state.itemCount - maxPosition - 1)
             } else {
                 Math.max(0, minPosition)
             }
             if (!smoothScrollbarEnabled) {
                 return itemsBefore
             }
-            val laidOutArea = Math.abs(orientation.b(endChild) - orientation.e(startChild))
+            val laidOutArea = Math.abs(orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild))
             val itemRange = Math.abs(
                 (startChild.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
                         - (endChild.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
@@ -635,32 +553,32 @@ abstract class AppUtils2 {
             val avgSizePerRow = laidOutArea.toFloat() / itemRange
             // Example: 20 items before, with 500 px laid out over 5 items (100 px each), gives 20
             // * 100 = 2000 plus the start child's distance from orientation.k().
-            return Math.round(itemsBefore * avgSizePerRow + (orientation.k() - orientation.e(startChild)))
+            return Math.round(itemsBefore * avgSizePerRow + (orientation.startAfterPadding - orientation.getDecoratedStart(startChild)))
         }
 
         @JvmStatic
         fun computeScrollRange(
-            state: eg0,
-            orientation: uv,
+            state: RecyclerView.State,
+            orientation: OrientationHelper,
             startChild: View?,
             endChild: View?,
-            layoutManager: androidx.recyclerview.widget.l,
+            layoutManager: RecyclerView.LayoutManager,
             smoothScrollbarEnabled: Boolean
         ): Int {
-            if (layoutManager.H() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            if (layoutManager.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
             if (!smoothScrollbarEnabled) {
-                return state.b()
+                return state.itemCount
             }
-            val laidOutArea = orientation.b(endChild) - orientation.e(startChild)
+            val laidOutArea = orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild)
             val laidOutRange = Math.abs(
                 (startChild.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
                         - (endChild.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             ) + 1
             // The laid-out average is scaled to all items: 500 px over 5 items with 100 items in
             // total gives 10000.
-            return (laidOutArea.toFloat() / laidOutRange * state.b()).toInt()
+            return (laidOutArea.toFloat() / laidOutRange * state.itemCount).toInt()
         }
 
         /** Builds the JSON parser used for dynamic forms. */
@@ -721,22 +639,8 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun <T> completedTaskWithResult(result: T): XO0<T> {
-            val task = XO0<T>()
-            task.l(result)
-            return task
-        }
-
-        @JvmStatic
-        fun getKeyTemplate(name: String): UN {
-            // The template map is read under the lock on Jg0. unmodifiableMap returns a read-only
-            // view, not a copy.
-            val templateMap = synchronized(Jg0::class.java) {
-                Collections.unmodifiableMap(Jg0.d)
-            }
-            // An unknown name is reported as a GeneralSecurityException, not as null.
-            return templateMap[name] as UN?
-                ?: throw GeneralSecurityException("cannot find key template: $name")
+        fun <T> completedTaskWithResult(result: T): Task<T> {
+            return Tasks.forResult(result)
         }
 
         @JvmStatic
@@ -744,17 +648,17 @@ abstract class AppUtils2 {
             // A null context yields an empty string instead of a message.
             if (context == null) return ""
             val fingerprintErrorId = when (errorCode) {
-                1 -> Dd0.fingerprint_error_hw_not_available
+                1 -> androidx.biometric.R.string.fingerprint_error_hw_not_available
                 // Codes 7 and 9 show the same lockout message.
-                7 -> Dd0.fingerprint_error_lockout
-                9 -> Dd0.fingerprint_error_lockout
-                10 -> Dd0.fingerprint_error_user_canceled
-                11 -> Dd0.fingerprint_error_no_fingerprints
-                12 -> Dd0.fingerprint_error_hw_not_present
+                7 -> androidx.biometric.R.string.fingerprint_error_lockout
+                9 -> androidx.biometric.R.string.fingerprint_error_lockout
+                10 -> androidx.biometric.R.string.fingerprint_error_user_canceled
+                11 -> androidx.biometric.R.string.fingerprint_error_no_fingerprints
+                12 -> androidx.biometric.R.string.fingerprint_error_hw_not_present
                 else -> {
                     // Unknown codes are logged and fall back to the generic message.
                     Log.e("BiometricUtils", "Unknown error code: $errorCode")
-                    Dd0.default_error_msg
+                    androidx.biometric.R.string.default_error_msg
                 }
             }
             return context.getString(fingerprintErrorId)
@@ -927,7 +831,11 @@ abstract class AppUtils2 {
             if (view != null && view.visibility == View.VISIBLE) {
                 view.animate()
                     .alpha(0f)
-                    .setListener(VisibilityAnimatorListener(view, View.GONE, null))
+                    .setListener(object : android.animation.AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: android.animation.Animator) {
+                            view.visibility = View.GONE
+                        }
+                    })
                     .setStartDelay(0)
                     .setDuration(200)
             }
@@ -960,7 +868,7 @@ abstract class AppUtils2 {
             // The cached answer is cleared before probing, so a failed probe does not leave a
             // stale value behind.
             instantAppCache = null
-            val isInstant: Boolean = if (yU.x()) {
+            val isInstant: Boolean = if (PlatformVersion.isAtLeastO()) {
                 applicationContext.packageManager.isInstantApp
             } else {
                 try {
@@ -1013,6 +921,4 @@ abstract class AppUtils2 {
             return methodError(method, cause, message + " (parameter #" + (parameterIndex + 1) + ")", *args)
         }
     }
-
-    abstract fun bindValue(target: oh0, value: Any?)
 }

@@ -13,6 +13,6 @@ public enum DeterministicAeadKeyType {
      * Looks up the key template by the constant's name string, here AES256_SIV.
      */
     public ValueHolder2 getKeyTemplate() {
-        return AppUtils2.getKeyTemplate(this.mDeterministicAeadKeyTemplateName);
+        return TinkKeyTemplates.getKeyTemplate(this.mDeterministicAeadKeyTemplateName);
     }
 }
