@@ -93,7 +93,7 @@ class CurrencySelectionPresenter(
         // Any earlier request is disposed, so only the latest result reaches the view.
         loadDisposable?.dispose()
         loadDisposable = QuestionnaireCache.instance.loadTariffCurrencies()
-                .compose(RxTransformers.singleTransformer().provideDefault().build<TariffCurrenciesResponse?>())
+                .compose(RxTransformers.singleTransformer().provideDefault().build<TariffCurrenciesResponse>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -74,7 +74,7 @@ class TariffDialogBottomSheetFragment : BaseBottomSheetDialogFragment() {
         Analytics2.onOpenSupportChat("TARIFF_IS_OLD")
         // Order matters: hide the sheet, pop one back stack entry, then open the chat.
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
-        FragmentNavigator.popBackStack(this, count = 1)
+        FragmentNavigator.popBack(this, 1)
         FragmentNavigator.navigateTo(this, SupportChatFragment())
     }
 
@@ -98,11 +98,11 @@ class TariffDialogBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     //Привязываем views
     private fun bindViews(view: View) = view.run {
-        tariffSheetClose = findViewById(R.id.tariff_sheet_close)
-        tariffSheetTitle = findViewById(R.id.tariff_sheet_title)
-        tariffSheetDescription = findViewById(R.id.tariff_sheet_description)
-        tariffSheetAction = findViewById(R.id.tariff_sheet_action)
-        tariffOpenSupportChat = findViewById(R.id.tariff_open_support_chat)
+        tariffSheetClose = findViewById(R.id.tariff_sheet_close)!!
+        tariffSheetTitle = findViewById(R.id.tariff_sheet_title)!!
+        tariffSheetDescription = findViewById(R.id.tariff_sheet_description)!!
+        tariffSheetAction = findViewById(R.id.tariff_sheet_action)!!
+        tariffOpenSupportChat = findViewById(R.id.tariff_open_support_chat)!!
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
