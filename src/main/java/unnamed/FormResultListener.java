@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.fragment.app.FragmentResultListener;
 import kotlin.collections.MapsKt;
 
 import android.os.Bundle;
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * bundle is read. Each registration must pass the number whose branch expects the keys that its
  * sender puts in the bundle.
  */
-public final class FormResultListener implements ResultListener {
+public final class FormResultListener implements FragmentResultListener {
     public final int type;
     public final ModalFormFragment fragment;
 
@@ -36,7 +38,7 @@ public final class FormResultListener implements ResultListener {
     }
 
     @Override
-    public final void onResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         BaseForm baseForm;
         UpdateAction updateAction;
         // This starts as null and is set only when the bundle's "fields" entry really is a Map.

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnFormAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnPartialUpdateAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnRequestAction
@@ -9,14 +10,14 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 
 /**
  * A form screen that hands results back to the screen that opened it, and listens for the results
- * of the screens it opens (under the keys in SubscribeKeys).
+ * of the screens it opens (under the keys in SubscribeOnReturnFormData).
  */
 interface FormResultSender {
     fun returnToForm(form: BaseForm, reloadAction: UpdateAction?)
 
     fun returnRequest(action: ReturnRequestAction)
 
-    fun subscribeReturnResults(subscribeKeys: SubscribeKeys)
+    fun subscribeReturnResults(subscribeKeys: SubscribeOnReturnFormData)
 
     fun returnPartialUpdate(action: ReturnPartialUpdateAction)
 

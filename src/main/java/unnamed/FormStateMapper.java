@@ -33,7 +33,7 @@ import kotlin.collections.EmptyList;
  * Maps a FormState to a FormViewModel. Only a StepForm gets a full mapping. Any other form,
  * including a null one, yields a fixed default model.
  */
-public final class FormStateMapper implements Function1 {
+public final class FormStateMapper implements Function1<FormState, FormViewModel> {
     public final ElementTransformer viewModelTransformer;
     public final Function0 appParamsProvider;
     public final StateUpdater stateUpdater;
@@ -59,10 +59,10 @@ public final class FormStateMapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final FormViewModel invoke(FormState p1) {
         Object bottomNavBarObject;
         Object model;
-        FormState formState = (FormState)p1;
+        FormState formState = p1;
 
         Intrinsics.checkNotNullParameter(formState, "state");
         BaseForm baseForm = formState.form;
@@ -600,6 +600,6 @@ public final class FormStateMapper implements Function1 {
             model = new FormViewModel(null, false, null, null, null, null, centerCrop, true, null, null, null, (List)scrollEventsHolderLinked, (List)scrollEventsHolderLinked, null, (List)scrollEventsHolderLinked, null, false, false, false, scrollEvents, null, null, new ListRubberFormViewModel(null, VerticalAlignment2.CENTER, null), false, false);
         }
 
-        return model;
+        return (FormViewModel) model;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Builds a fresh FormStateMapper on every invoke from the fragment's current registry, app params,
  * reload handler and actions.
  */
-public final class ModalFormStateProvider extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class ModalFormStateProvider extends kotlin.jvm.internal.Lambda implements Function0<FormStateMapper> {
    final ModalFormFragment fragment;
 
    public ModalFormStateProvider(ModalFormFragment fragment) {

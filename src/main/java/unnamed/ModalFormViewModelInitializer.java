@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds a request handler for a ModalFormFragment. Each invoke call creates a new handler.
  */
-public final class ModalFormViewModelInitializer extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class ModalFormViewModelInitializer extends kotlin.jvm.internal.Lambda implements Function0<ElementMapperCallback> {
     final ModalFormFragment fragment;
 
     public ModalFormViewModelInitializer(ModalFormFragment modalFormFragment) {

@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.lang.ref.WeakReference
+import ru.ralvoza.finance.core.fragments.FormViewModelTransformer
 import ru.ralvoza.finance.core.fragments.base.MviFragment
 import ru.ralvoza.finance.core.fragments.fragment.DefaultFormLoaderView
 import ru.ralvoza.finance.core.fragments.di.FormComponentProvider
@@ -22,7 +23,16 @@ import ru.ralvoza.finance.core.fragments.di.FormLoaderView
 import ru.ralvoza.finance.core.fragments.di.FormStyle
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder
+import ru.ralvoza.finance.core.fragments.fragment.viewModel.FormViewModel
+import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
+import ru.ralvoza.finance.core.fragments.interfaces.UpdateSettings
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore.News
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore.ShimmerLoadingType
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore.Wish
 import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
+import ru.ralvoza.finance.core.fragments.structs.ScrollToElementGravity
+import ru.ralvoza.finance.core.fragments.fragment.flow.FlowHost
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnFormAction
@@ -32,12 +42,12 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnUpdateAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UploadFileAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.Variable
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
-import unnamed.ActionBinding
 import unnamed.ActionListener
 import unnamed.ActivityController
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -64,7 +74,6 @@ import unnamed.DynamicFormView
 import unnamed.ElementItem
 import unnamed.ElementMapperCallback
 import unnamed.EmptyFormTask
-import unnamed.ErrorNews
 import unnamed.FieldErrorView
 import unnamed.FileUploadTask
 import unnamed.FooterAdapterInitializer
@@ -72,18 +81,11 @@ import unnamed.FormStoreCommand
 import unnamed.FormConfig
 import unnamed.FormConfigInitializer
 import unnamed.FormElementRunnable
-import unnamed.FormHolder
-import unnamed.FormNews
 import unnamed.FormParams
 import unnamed.FormParamsInitializer
 import unnamed.FormResultListener
 import unnamed.FormResultSender
-import unnamed.FormSections
 import unnamed.FormServiceConnection
-import unnamed.FormState
-import unnamed.FormStateMapper
-import unnamed.FormViewModel
-import unnamed.Gravity2
 import unnamed.HeaderAdapterInitializer
 import unnamed.ImageStorage
 import unnamed.InsetsCompat
@@ -94,16 +96,13 @@ import unnamed.MediaServiceBinder
 import unnamed.ModalBinding
 import unnamed.ModalFormCallbacks
 import unnamed.ModalFormStateProvider
-import unnamed.ModalFormStore
 import unnamed.ModalFormViewModelFactory
 import unnamed.ModalFormViewModelInitializer
 import unnamed.ModalHost
 import unnamed.ModalListener
 import unnamed.ModalSheetCallbacks
 import unnamed.ModalSheetState
-import unnamed.OpenFormNews
 import unnamed.Orientation
-import unnamed.OrientationIntent
 import unnamed.R
 import unnamed.RecyclerScrollListener
 import unnamed.ReloadHandler
@@ -111,13 +110,9 @@ import unnamed.RestoreAnimatorsTask
 import unnamed.ScreenNavigator
 import unnamed.Screens
 import unnamed.ScrollEventHolder
-import unnamed.ScrollToElementNews
 import unnamed.ScrollToElementTask
-import unnamed.ScrollToViewNews
 import unnamed.argument
-import unnamed.ShimmerMode
 import unnamed.SubmitValueIntent
-import unnamed.SubscribeKeys
 import unnamed.TaskRunnable2
 import unnamed.ViewUtils
 import unnamed.loadImage
@@ -127,7 +122,7 @@ import unnamed.loadImage
  * reports results to the opener through activity-level fragment results, keyed by the hash code of
  * baseForm.
  */
-class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, ModalFormStore, FormState>(),
+class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFormStore, BaseFormStore.State>(),
     DynamicFormHost, FormResultSender, BackButtonHandler, LoadingView, Closable, BaseFormArgumentsHolder {
 
     lateinit var dependencies: FormDependencies
@@ -168,7 +163,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
 
     val formParams: FormParams by lazy(FormParamsInitializer(this))
 
-    val stateMapper: FormStateMapper by lazy(ModalFormStateProvider(this))
+    val stateMapper: FormViewModelTransformer by lazy(ModalFormStateProvider(this))
 
     override var baseFormArguments: BaseFormArguments by argument()
 
@@ -201,7 +196,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     val scrollEventListener = ModalFormCallbacks(this)
 
     override fun submitForm(formId: String?, controlName: String?, value: Boolean?) {
-        (store as ModalFormStore).dispatch(SubmitValueIntent(formId, controlName, value))
+        store.dispatch(SubmitValueIntent(formId, controlName, value))
     }
 
     /**
@@ -373,7 +368,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         }
     }
 
-    fun scrollToElement(elementId: String, name: String, anchor: Gravity2, highlight: Boolean) {
+    fun scrollToElement(elementId: String, name: String, anchor: ScrollToElementGravity, highlight: Boolean) {
         val recyclerView = binding?.bodyList
         // indexOfFirst gives -1 when no body item has this id, and the task receives that value as
         // it is. Posting lets the scroll run after pending layout.
@@ -381,9 +376,9 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         recyclerView?.post(ScrollToElementTask(recyclerView, elementId, highlight, index, anchor, this, name, 1))
     }
 
-    override fun handleNews(news: FormNews) {
+    override fun handleNews(news: News) {
         when (news) {
-            is ErrorNews -> {
+            is News.RequestError -> {
                 val throwable = news.error
                 val error = throwable as? BaseFormError
                 val details = error?.details
@@ -409,10 +404,10 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
                 hideLoader()
             }
 
-            is ScrollToViewNews -> {
+            is News.ScrollToElementWithOffset -> {
                 val list = binding?.bodyList
                 if (list != null) {
-                    val target = list.findViewWithTag<View>(news.tag)
+                    val target = list.findViewWithTag<View>(news.id)
                     val targetLocation = IntArray(2)
                     val listLocation = IntArray(2)
                     target.getLocationOnScreen(targetLocation)
@@ -423,7 +418,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
                     // spaceBelow 150 and scrollBy 700.
                     val spaceBelow = list.height + listLocation[1] - targetBottom
                     var scrollBy = targetLocation[1] - listLocation[1]
-                    val minVisibleSpace = news.minVisibleSpace
+                    val minVisibleSpace = news.bottomThreshold
                     // The target is already visible with enough space below it
                     if (minVisibleSpace != null && spaceBelow >= DimensionUtils.dpToPxInt(requireContext(), minVisibleSpace)) {
                         return
@@ -441,16 +436,16 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
                 }
             }
 
-            is ScrollToElementNews -> {
-                scrollToElement(news.elementId, news.name, news.anchor, news.highlight)
+            is News.ScrollToElementWithGravity -> {
+                scrollToElement(news.id, news.outerElementId, news.gravity, news.smooth)
             }
 
-            is OpenFormNews -> {
-                // Opening another form is delegated to the parent. If the parent is not a
-                // DynamicFormView, the news is dropped.
-                val host = parentFragment as? DynamicFormView
+            is News.UpdateFlow -> {
+                // Updating the flow is delegated to the parent. If the parent is not a FlowHost,
+                // the news is dropped.
+                val host = parentFragment as? FlowHost
                 if (host != null) {
-                    host.openForm(news.formId, news.action, news.title, news.replace, news.elements, news.source, news.callback)
+                    host.updateFlow(news.flowId, news.formId, news.formAnalyticsId, news.flowHeader, news.flowFooter, news.flowOverlay)
                 }
             }
         }
@@ -497,11 +492,11 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     }
 
     override fun mapVariables(fields: List<String>?): Map<String, String> {
-        return (store as ModalFormStore).mapVariables(fields)
+        return store.mapVariables(fields)
     }
 
     override fun performAction(action: DynamicAction) {
-        (store as ModalFormStore).dispatch(ActionBinding(action, CompatUtils3.sourceOf(action)))
+        store.dispatch(Wish.InvokeAction(action, CompatUtils3.sourceOf(action)))
     }
 
     override fun sendLayout(
@@ -510,10 +505,11 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         footer: List<*>,
         bottomBar: BottomNavBarElement?,
         events: Event?,
-        colorResolver: AppUtils2?,
+        updateSettings: UpdateSettings,
     ) {
-        (store as ModalFormStore).dispatch(
-            FormSections(header, body, footer, bottomBar, events, colorResolver),
+        @Suppress("UNCHECKED_CAST")
+        store.dispatch(
+            Wish.UpdateElementsInForm(header as List<BaseElement>, body as List<BaseElement>, footer as List<BaseElement>, bottomBar, events, updateSettings),
         )
     }
 
@@ -569,7 +565,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
      * after the fragment is recreated. FragmentManager keeps one listener per key, so registering
      * again replaces the old listener.
      */
-    override fun subscribeReturnResults(subscribeKeys: SubscribeKeys) {
+    override fun subscribeReturnResults(subscribeKeys: SubscribeOnReturnFormData) {
         arguments?.putSerializable("RETURN_SUBSCRIBE_DATA_ARGUMENT", subscribeKeys)
         activity?.supportFragmentManager?.setFragmentResultListener(
             subscribeKeys.returnUpdateFormSubscribeKey, this, FormResultListener(this, 2),
@@ -716,7 +712,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (store as ModalFormStore).dispatch(FormStoreCommand.DESTROY)
+        store.dispatch(Wish.DisposeElementStates)
         val key = onDestroyKey(baseForm!!)
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {
@@ -885,17 +881,17 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         }
     }
 
-    override fun createStore(): ModalFormStore {
+    override fun createStore(): BaseFormStore {
         val handler = mainHandler
         val router = AppUtils.findRouter(this)
         val actionListener = ActionListener(router)
         val form = baseForm
         // A cached form is shown with shimmers and blocked actions until the fresh data arrives.
-        val shimmerMode = if (baseFormArguments.cachedForm) ShimmerMode.SHOW_AND_NEED_BLOCK_ACTIONS else ShimmerMode.NO_SHIMMERS
+        val shimmerMode = if (baseFormArguments.cachedForm) ShimmerLoadingType.SHOW_AND_NEED_BLOCK_ACTIONS else ShimmerLoadingType.NO_SHIMMERS
         val params = formParams
         val reloadAction = baseFormArguments.reloadAction
         val appParams = dependencies.appParamsMapGetter
-        return ModalFormStore(handler, actionListener, form, shimmerMode, params, reloadAction, reloadHandler, appParams)
+        return BaseFormStore(handler, actionListener, form!!, shimmerMode, params, reloadAction, reloadHandler, appParams)
     }
 
     override fun clearCachedForm() {
@@ -906,7 +902,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         repository.removeBaseForm(key)
     }
 
-    override fun createTransformer(): (FormState) -> FormViewModel = stateMapper
+    override fun createTransformer(): (BaseFormStore.State) -> FormViewModel = stateMapper
 
     override val orientation: Orientation
         get() {
@@ -918,11 +914,11 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
     override val formId: String?
         get() = baseForm?.id
 
-    override fun loadForm(form: BaseForm?, reloadAction: UpdateAction?, shimmerLoadingType: ShimmerMode) {
+    override fun loadForm(form: BaseForm?, reloadAction: UpdateAction?, shimmerLoadingType: ShimmerLoadingType) {
         val store = store
         // A null form is ignored, and nothing is dispatched.
         if (form == null) return
-        store.dispatch(FormHolder(form, reloadAction, shimmerLoadingType))
+        store.dispatch(Wish.UpdateFormFromServer(form, reloadAction, shimmerLoadingType))
     }
 
     override fun createBindingFactory(): (LayoutInflater) -> ModalBinding = bindingInflater
@@ -967,16 +963,16 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
         super.onConfigurationChanged(newConfig)
         // Every orientation other than landscape, including undefined, is reported as portrait.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            (store as ModalFormStore).dispatch(OrientationIntent(Orientation.LANDSCAPE))
+            store.dispatch(Wish.OrientationChanged(Orientation.LANDSCAPE))
         } else {
-            (store as ModalFormStore).dispatch(OrientationIntent(Orientation.PORTRAIT))
+            store.dispatch(Wish.OrientationChanged(Orientation.PORTRAIT))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without stored keys, no return-result listeners are registered.
-        val subscribeKeys = arguments?.getSerializable("RETURN_SUBSCRIBE_DATA_ARGUMENT") as? SubscribeKeys
+        val subscribeKeys = arguments?.getSerializable("RETURN_SUBSCRIBE_DATA_ARGUMENT") as? SubscribeOnReturnFormData
             ?: return
         subscribeReturnResults(subscribeKeys)
     }
@@ -1001,7 +997,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, FormNews, Mod
             mainHandler.post(EmptyFormTask(this, 0))
             return
         }
-        (store as ModalFormStore).reload()
+        store.dispatch(Wish.Refresh)
     }
 
     companion object {
