@@ -40,12 +40,12 @@ public final class ClientUuidStore {
         } else {
             bytes = null;
         }
-        return bytes != null ? new String(bytes, Mg.a) : null;
+        return bytes != null ? new String(bytes, kotlin.text.Charsets.UTF_8) : null;
     }
 
     public final void putEncodedString(String key, String data) {
-        byte[] bytes = data.getBytes(Mg.a);
-        // Must use the same Mg.a charset and Base64 flags as getDecodedString for values to
+        byte[] bytes = data.getBytes(kotlin.text.Charsets.UTF_8);
+        // Must use the same UTF-8 charset and Base64 flags as getDecodedString for values to
         // round-trip.
         this.prefs.edit().putString(key, Base64.encodeToString(bytes, 0)).apply();
     }

@@ -13,6 +13,7 @@ import java.util.Collections
 import java.util.Locale
 
 import okhttp3.OkHttpClient
+import ru.ralvoza.finance.core.fragments.interfaces.AppParamsStorage
 
 /**
  * Supplies the request headers: device id, timezone, push flag, stored authorization token, device
@@ -21,7 +22,7 @@ import okhttp3.OkHttpClient
 class DeviceHeaders(
     @JvmField val client: OkHttpClient,
     @JvmField val appContext: Context,
-    @JvmField val secureStorage: ClientUuidStore,
+    @JvmField val secureStorage: SecureStorage,
     @JvmField val appParamsStorage: AppParamsStorage,
 ) : HeaderSource, AuthHeadersProvider {
 
@@ -99,10 +100,10 @@ class DeviceHeaders(
      */
     override fun buildHeaders(): List<Pair<String, String>> {
         return listOf(
-                "Device-Id" to secureStorage.clientUuid(),
+                "Device-Id" to secureStorage.getDeviceId(),
                 "X-Timezone" to SimpleDateFormat("ZZZZ", Locale.getDefault()).format(System.currentTimeMillis()),
-                "X-Push-Enabled" to (appParamsStorage.params()["isPushOtpEnabled"]?.toString() ?: ""),
-                "Authorization" to (secureStorage.decodedString("authorization_token") ?: ""),
+                "X-Push-Enabled" to (appParamsStorage.getAll()["isPushOtpEnabled"]?.toString() ?: ""),
+                "Authorization" to (secureStorage.getValue("authorization_token") ?: ""),
                 "Device-Info" to buildDeviceInfo(),
                 "Viewport-Width" to (appContext.resources.displayMetrics.run { (widthPixels / density).toInt() }).toString(),
                 "Viewport-Height" to (appContext.resources.displayMetrics.run { (heightPixels / density).toInt() }).toString()

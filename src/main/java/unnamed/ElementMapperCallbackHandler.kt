@@ -50,7 +50,7 @@ interface ElementMapperCallbackHandler : ElementMapperCallback {
 
     fun saveValue(key: String, value: String, onFinishCallback: (() -> Unit)?)
 
-    fun requestValue(key: String, onSuccess: (String?) -> Unit)
+    fun requestValue(key: String, onSuccess: (String) -> Unit)
 
     fun getElementValue(formId: String, element: BaseElement, field: String): String
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ public final class FontLoader2 implements TypefaceStorage {
 
         try {
             // Any exception from loading is swallowed and null is returned.
-            typeface = FontResources.getFont(context, 2131296304);
+            typeface = ResourcesCompat.getFont(context, 2131296304);
         } catch (Exception ignored) {
         }
 
@@ -108,7 +109,7 @@ public final class FontLoader2 implements TypefaceStorage {
             }
 
             try {
-                typeface = FontResources.getFont(context, fontId);
+                typeface = ResourcesCompat.getFont(context, fontId);
             } catch (Exception ignored) {
             }
         }

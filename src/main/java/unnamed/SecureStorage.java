@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * the PIN-login token and the session marks. Kept in the app's private preferences file, which only
  * this app can read.
  */
-public class SecureStorage {
+public class SecureStorage implements ru.ralvoza.finance.core.fragments.interfaces.AppParamsStorage {
 
     private static final String FILE = "secure_storage";
     private static final String DEVICE_ID = "DEVICE_ID";
@@ -228,6 +228,12 @@ public class SecureStorage {
 
     public void putValue(String key, String value) {
         prefs.edit().putString("value." + key, value).apply();
+    }
+
+    /** The app params the server's forms read (AppParamsStorage): the values stored with putValue. */
+    @Override
+    public java.util.Map<String, Object> getAll() {
+        return new java.util.HashMap<String, Object>(getValues());
     }
 
     /** The values stored with putValue, by their keys. */

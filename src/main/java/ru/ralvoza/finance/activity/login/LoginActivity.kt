@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import java.io.File
 import javax.inject.Inject
 import ru.ralvoza.finance.App
+import ru.ralvoza.finance.AppComponent
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.activity.BaseActivity
 import ru.ralvoza.finance.core.fragments.di.BiometricActor
@@ -37,6 +38,7 @@ import ru.ralvoza.finance.core.fragments.interfaces.WindowStateHandler
 import ru.ralvoza.finance.core.fragments.interfaces.WindowStateProvider
 import ru.ralvoza.finance.feature.login.pin.LoginPinFragment
 import ru.ralvoza.finance.feature.login.start.StartFragment
+import ru.ralvoza.finance.feature.dynamicFlow.presentation.inject
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.helpers.SecureStorageHelper
@@ -412,9 +414,9 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
                                 fileName,
                                 method,
                                 headers,
-                                addCookies = addCookies,
-                                longRequest = { requestListener.onLongRequest(null, it) },
-                                success = {
+                                contentType = addCookies,
+                                onLongRequest = { requestListener.onLongRequest(null, it) },
+                                onSuccess = {
                                     requestListener.onRequestSuccess(it, null)
                                     onSuccess(it)
                                 },
@@ -509,7 +511,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
                         override fun playMedia(id: String) =
                             mediaHandler.playMedia(id)
 
-                        override fun requestValue(key: String, onSuccess: (String?) -> Unit) {
+                        override fun requestValue(key: String, onSuccess: (String) -> Unit) {
                             TODO()
                         }
                     }
@@ -631,7 +633,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
         App.getComponent(this).inject(this)
         // Reading navigator here runs its lazy initializer, which reads the injected repositories
         // and caches. The inject call above must therefore come first.
-        App.getComponent(this).injectNavigator(navigator)
+        App.getComponent(this).inject(navigator)
         initFormComponent()
 
         super.onCreate(savedInstanceState)
@@ -668,8 +670,8 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
 
         setContentView(R.layout.activity_login_form)
 
-        statusBarBackgroundView = findViewById<View>(R.id.statusBarBackground)
-        navigationBarBackgroundView = findViewById<View>(R.id.navBarBackground)
+        statusBarBackgroundView = findViewById(R.id.statusBarBackground)!!
+        navigationBarBackgroundView = findViewById(R.id.navBarBackground)!!
         // The two background views are resized to the system bar insets on every inset change. The
         // insets are returned unconsumed so child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v: View, insets: WindowInsetsCompat ->
@@ -770,4 +772,20 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
     }
 
     companion object
+}
+
+/**
+ * LoginActivity's injected fields, from the app component: the router and navigator holder it shares
+ * with MainActivity, the app's form repository and caches, fonts, images, auth headers and vibrator.
+ */
+fun AppComponent.inject(activity: LoginActivity) {
+    activity.navigatorHolder = routerHolder.navigatorHolder
+    activity.router = routerHolder.router
+    activity.baseFormRepositories = baseFormRepository()
+    activity.freshFormCache = freshFormCache()
+    activity.shimmerFormCache = shimmerFormCache()
+    activity.typefaceStorage = unnamed.FontLoader2()
+    activity.imageStorage = imageStorage
+    activity.authHeadersProvider = authHeadersProvider
+    activity.vibrator = vibrator
 }

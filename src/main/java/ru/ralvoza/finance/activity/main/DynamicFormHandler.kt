@@ -5,28 +5,29 @@ import androidx.fragment.app.Fragment
 import java.io.File
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.FormActions
+import unnamed.ElementMapperCallbackHandler
+import unnamed.FragmentNavigator
 import unnamed.MediaCallback
 import unnamed.Vibration
 
-internal class DynamicFormHandler(private val activity: MainActivity) : FormActions {
+internal class DynamicFormHandler(private val activity: MainActivity) : ElementMapperCallbackHandler {
 
-    override fun handleItemPosition(id: String, i: Int) {
+    override fun seekMedia(id: String, i: Int) {
 
     }
 
-    override fun storeValue(key: String, value: String) {
+    override fun putSecureValue(key: String, value: String) {
         activity.localFieldStorage.putValue(key, value)
     }
 
-    override fun getStoredValue(key: String): String {
+    override fun getSecureValue(key: String): String? {
         return activity.localFieldStorage.getValue(key)
     }
 
     /**
      * Acts only when the focused view is an EditText; other views are left untouched.
      */
-    override fun deleteCharBeforeCursor() {
+    override fun deleteChar() {
         (activity.currentFocus as? EditText)?.let {
             val start = it.selectionStart
             // A cursor at 0 has nothing before it, and a negative value means there is no cursor,
@@ -45,7 +46,7 @@ internal class DynamicFormHandler(private val activity: MainActivity) : FormActi
     /**
      * Always reports false.
      */
-    override fun isInteractive(): Boolean {
+    override fun isEnabled(): Boolean {
         return false
     }
 
@@ -61,11 +62,11 @@ internal class DynamicFormHandler(private val activity: MainActivity) : FormActi
         }
     }
 
-    override fun navigateBack() {
+    override fun clearNavigation() {
         activity.router.clear()
     }
 
-    override fun setFieldValue(formId: String, element: BaseElement, field: String, value: String) {
+    override fun setElementValue(formId: String, element: BaseElement, field: String, value: String) {
         TODO()
     }
 
@@ -73,7 +74,7 @@ internal class DynamicFormHandler(private val activity: MainActivity) : FormActi
         TODO()
     }
 
-    override fun readElementField(formId: String, element: BaseElement, field: String): String {
+    override fun getElementValue(formId: String, element: BaseElement, field: String): String {
         TODO()
     }
 
@@ -82,24 +83,23 @@ internal class DynamicFormHandler(private val activity: MainActivity) : FormActi
     }
 
     /**
-     * The callbacks map to the listener as follows: onDismissRequest to onLongRequest, onSuccess
-     * to onCancelableRequest, onResult to onRequestSuccess, and onFailure to onRequestError.
-     * doNext shows the resulting fragment.
+     * The router's request callbacks go to the listener's methods of the same names. A fragment the
+     * action produces is shown by overrideFragmentTransaction.
      */
-    override fun showRequestDialog(action: DynamicAction, b: Boolean) {
+    override fun onAction(action: DynamicAction, b: Boolean) {
         activity.router.processAction(
             action,
             null,
-            isLongRequest = b,
-            onDismissRequest = LongRequestActionLambda(activity, action),
-            onSuccess = CancelableRequestLambda(activity, action),
-            onResult = RequestSuccessActionLambda(activity, action),
-            onFailure = RequestErrorOnlyLambda(activity),
-            doNext = FragmentShownLambda(activity)
+            useCache = b,
+            onLongRequest = LongRequestActionLambda(activity, action),
+            onCancelableRequest = CancelableRequestLambda(activity, action),
+            onRequestSuccess = RequestSuccessActionLambda(activity, action),
+            onRequestError = RequestErrorOnlyLambda(activity),
+            overrideFragmentTransaction = FragmentShownLambda(activity)
         )
     }
 
-    override fun putValueWithCallback(key: String, value: String, onSuccess: (() -> Unit)?) {
+    override fun storeValue(key: String, value: String, onSuccess: (() -> Unit)?) {
         TODO("Not yet implemented")
     }
 
@@ -121,7 +121,7 @@ internal class DynamicFormHandler(private val activity: MainActivity) : FormActi
         url: String,
         fileName: String,
         method: String,
-        data: Map<String, Any?>?,
+        data: Map<String, Any>?,
         header: String?,
         onSuccess: (File) -> Unit,
         onError: (Throwable) -> Unit
@@ -130,25 +130,25 @@ internal class DynamicFormHandler(private val activity: MainActivity) : FormActi
         // to the caller's callbacks.
         activity.router.downloadAndSaveFile(
             url = url,
-            fileTitle = fileName,
+            fileName = fileName,
             method = method,
-            data = data,
-            header = header,
+            headers = data,
+            contentType = header,
             onLongRequest = LongRequestLambda(activity),
-            onRequestSuccess = RequestSuccessLambda(activity, onSuccess),
-            onRequestError = RequestErrorLambda(activity, onError)
+            onSuccess = RequestSuccessLambda(activity, onSuccess),
+            onError = RequestErrorLambda(activity, onError)
         )
     }
 
-    override fun fetchValue(key: String, onSuccess: (String) -> Unit) {
+    override fun requestValue(key: String, onSuccess: (String) -> Unit) {
         TODO()
     }
 
-    override fun putValueAsync(key: String, value: String, onSuccess: (() -> Unit)?) {
+    override fun saveValue(key: String, value: String, onSuccess: (() -> Unit)?) {
         TODO()
     }
 
-    override fun onContainerAction(containerId: String, index: Long, action: DynamicAction?) {
+    override fun onContainerUpdate(containerId: String, index: Long, action: DynamicAction?) {
 
     }
 
@@ -225,9 +225,9 @@ internal class DynamicFormHandler(private val activity: MainActivity) : FormActi
         override fun invoke(it: Fragment) {
             // The back stack is cleared before the new fragment is attached, so it is not stacked
             // on top of earlier entries.
-            activity.router.clearBackStack()
+            FragmentNavigator.clearBackStack(activity)
 
-            activity.attachFragment(it)
+            FragmentNavigator.openFragment(activity, it)
         }
     }
 

@@ -5,7 +5,7 @@ import ru.ralvoza.finance.core.fragments.interfaces.MediaHandler
 import ru.ralvoza.finance.core.fragments.interfaces.RequestListener
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.navigation.Router
-import unnamed.ElementCallbackHandler
+import unnamed.ElementMapperCallbackHandler
 
 /**
  * Builds element callback handlers that are all bound to the same MainActivity instance.
@@ -20,7 +20,7 @@ class ElementCallbackHandlerFactory(
         invokeAction: (DynamicAction) -> Unit,
         initContainerUpdate: (containerId: String, containerHashCode: Long, action: DynamicAction?) -> Unit,
         mediaHandler: MediaHandler
-    ): ElementCallbackHandler {
+    ): ElementMapperCallbackHandler {
         // The builder's arguments are put in the order the handler's constructor expects, which
         // differs from this method's own order.
         return MainElementCallbackHandler(

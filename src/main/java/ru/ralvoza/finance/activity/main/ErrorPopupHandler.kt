@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.core.fragments.interfaces.ErrorHandler
 import ru.ralvoza.finance.view.popup.BottomPopupFragment
-import ru.ralvoza.finance.view.popup.PopupBehavior.PopupSettings
-import ru.ralvoza.finance.view.popup.PopupBody.PopupContent
-import ru.ralvoza.finance.view.popup.PopupButtons
+import ru.ralvoza.finance.view.popup.PopupActions
+import ru.ralvoza.finance.view.popup.PopupContent
+import ru.ralvoza.finance.view.popup.PopupSettings
 import unnamed.showPopup
 
 class ErrorPopupHandler(
@@ -21,35 +21,34 @@ class ErrorPopupHandler(
         // A null onDismiss is replaced by separate no-op objects for dismiss, back press and
         // cancel. The popup is not added to the back stack.
         fragment.showPopup(
-            BottomPopupFragment.Factory.create(
+            BottomPopupFragment.newInstance(
                 null,
-                popupSettings = PopupSettings(
+                PopupSettings.Options(
                     swipeable = true,
                     dismissedAtTouchOutside = true
                 ),
-                popupContent = PopupContent(
-                    header = activity.getString(R.string.dynamic_request_error),
+                PopupContent.Message(
+                    title = activity.getString(R.string.dynamic_request_error),
                     message = message,
-                    image = R.drawable.ic_error_popup,
+                    iconRes = R.drawable.ic_error_popup,
                     textAlignment = 4
                 ),
-                actions = PopupButtons.ButtonList(
+                actions = PopupActions.Buttons(
                     listOf(
-                        PopupButtons.Button.createView(
+                        PopupActions.ActionButton.createView(
                             activity,
                             activity.getString(R.string.popup_button_title_ok),
-                            margins = PopupButtons.Button.Companion.Margins(20, 19, 19, 20)
+                            margins = PopupActions.ActionButton.Companion.Margins(20, 19, 19, 20)
                         ) to DismissPopupAction(onDismiss)
                     )
                 ),
                 onDismiss = onDismiss
                     ?: NoOpDismissAction,
-                onBackPressed = onDismiss
-                    ?: NoOpBackPressedAction,
                 onCancel = onDismiss
+                    ?: NoOpBackPressedAction,
+                onClose = onDismiss
                     ?: NoOpCancelAction
-            ),
-            addToBackStack = false
+            )
         )
     }
 

@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.ActivityResultHandler
 import ru.ralvoza.finance.App
+import ru.ralvoza.finance.AppComponent
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.activity.BaseActivity
 import ru.ralvoza.finance.activity.login.LoginActivity
@@ -64,6 +65,7 @@ import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogContainerFragment
 import ru.ralvoza.finance.feature.chat.TradingChatFragment
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
+import ru.ralvoza.finance.feature.dynamicFlow.presentation.inject
 import ru.ralvoza.finance.feature.execute.ExecuteContainerFragment
 import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment
 import ru.ralvoza.finance.feature.more.documents.DocumentsReportsFragment
@@ -145,6 +147,9 @@ class MainActivity : BaseActivity(),
     companion object {
         val tag: String? = MainActivity::class.simpleName
         private var pushSubscription: Disposable? = null
+
+        /** Where the main screen's forms keep their plain values: the app's secure storage (as LoginActivity's forms). */
+        internal fun getValueStorage(activity: MainActivity): unnamed.SecureStorage = activity.secureStorage
         /**
          * Shared across instances; true between onResume and onPause and read by the expiry timer.
          */
@@ -322,7 +327,7 @@ class MainActivity : BaseActivity(),
         // All of this also precedes super.onCreate, which is where restored fragments are
         // recreated, so formComponent and the Russian locale are already in place for them.
         App.getComponent(this).inject(this)
-        App.getComponent(this).setFormNavigation(navigationProvider)
+        App.getComponent(this).inject(navigationProvider)
         setRussianLocale()
         initFormComponent()
 
@@ -334,12 +339,12 @@ class MainActivity : BaseActivity(),
         subscribeLogoutCheck()
         checkNotNullPlaceholder()
 
-        navigationBar = findViewById(R.id.main2NavigationBar)
-        statusBarBackgroundView = findViewById(R.id.statusBarBackground)
-        mainContainer = findViewById(R.id.mainContainer)
-        navigationBarBackgroundView = findViewById(R.id.navBarBackground)
+        navigationBar = findViewById(R.id.main2NavigationBar)!!
+        statusBarBackgroundView = findViewById(R.id.statusBarBackground)!!
+        mainContainer = findViewById(R.id.mainContainer)!!
+        navigationBarBackgroundView = findViewById(R.id.navBarBackground)!!
 
-        viewPager = findViewById(R.id.mai2ActivityViewPager)
+        viewPager = findViewById(R.id.mai2ActivityViewPager)!!
         viewPager.adapter = MainPagerAdapter(supportFragmentManager)
         // With the five NavBarItem pages, a limit of 4 keeps every page attached, so switching
         // tabs never recreates a container.
@@ -487,8 +492,8 @@ class MainActivity : BaseActivity(),
         val portfolioHolder = PortfolioHolder
         // Selects the first portfolio when any exist, then resets state and restarts the session,
         // passing the pending reports and questionnaire flags on.
-        if (portfolioHolder.portfolios.isNotEmpty()) {
-            portfolioHolder.selectPortfolio(portfolioHolder.portfolios[0])
+        if (portfolioHolder.accounts.isNotEmpty()) {
+            portfolioHolder.selectedPortfolio = portfolioHolder.accounts[0]
         }
 
         FilterController.getInstance().reset()
@@ -1114,4 +1119,23 @@ class MainActivity : BaseActivity(),
         // After disposal, any Disposable later added to subscriptions is disposed immediately.
         subscriptions.dispose()
     }
+}
+
+/**
+ * MainActivity's injected fields, from the app component: the router and navigator holder it shares
+ * with LoginActivity, the app's form repository and caches, fonts, images, field storage, auth
+ * headers, vibrator and settings.
+ */
+fun AppComponent.inject(activity: MainActivity) {
+    activity.navigatorHolder = routerHolder.navigatorHolder
+    activity.router = routerHolder.router
+    activity.baseFormRepositories = baseFormRepository()
+    activity.freshFormCache = freshFormCache()
+    activity.shimmerFormCache = shimmerFormCache()
+    activity.typefaceStorage = unnamed.FontLoader2()
+    activity.imageStorage = imageStorage
+    activity.localFieldStorage = localFieldStorage
+    activity.authHeadersProvider = authHeadersProvider
+    activity.vibrator = vibrator
+    activity.settingsInteractor = settingsInteractor
 }

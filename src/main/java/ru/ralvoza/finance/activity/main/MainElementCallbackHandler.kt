@@ -6,7 +6,7 @@ import ru.ralvoza.finance.core.fragments.interfaces.RequestListener
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.navigation.Router
-import unnamed.ElementCallbackHandler
+import unnamed.ElementMapperCallbackHandler
 import unnamed.FieldKeyBuilder
 import unnamed.MediaCallback
 import unnamed.Vibration as VibrationType
@@ -23,14 +23,14 @@ internal class MainElementCallbackHandler(
     private val requestListener: RequestListener,
     private val activity: MainActivity,
     private val mediaHandler: MediaHandler
-) : ElementCallbackHandler {
+) : ElementMapperCallbackHandler {
 
     /**
      * isLong is ignored, so long and short actions run the same way.
      */
     override fun onAction(action: DynamicAction, isLong: Boolean) = invokeAction.invoke(action)
 
-    override fun updateContainer(containerId: String, containerHashCode: Long, action: DynamicAction?) {
+    override fun onContainerUpdate(containerId: String, containerHashCode: Long, action: DynamicAction?) {
         initContainerUpdate(containerId, containerHashCode, action)
     }
 
@@ -50,10 +50,10 @@ internal class MainElementCallbackHandler(
     /**
      * Always reports that it is not embedded.
      */
-    override fun isEmbedded(): Boolean = false
+    override fun isEnabled(): Boolean = false
 
     // Removes the character before the cursor in the focused input
-    override fun deleteLastChar() {
+    override fun deleteChar() {
         // Does nothing when the focused view is not an EditText.
         val input = activity.currentFocus as? EditText
         // A cursor at position 0 has no character before it. With the cursor at 3, the character
@@ -71,7 +71,7 @@ internal class MainElementCallbackHandler(
         input?.text?.insert(input.selectionStart, value)
     }
 
-    override fun getValue(key: String): String? {
+    override fun getSecureValue(key: String): String? {
         // Plain keys use the activity's value storage, while form fields use the local field
         // storage.
         return MainActivity.getValueStorage(activity).getValue(key)
@@ -81,7 +81,7 @@ internal class MainElementCallbackHandler(
         TODO()
     }
 
-    override fun putValue(key: String, value: String) {
+    override fun putSecureValue(key: String, value: String) {
         MainActivity.getValueStorage(activity).putValue(key, value)
     }
 
@@ -100,21 +100,21 @@ internal class MainElementCallbackHandler(
             fileName,
             method,
             map,
-            dynamicFormName = dynamicFormName,
+            contentType = dynamicFormName,
             onLongRequest = LongRequestHandler(requestListener),
             onSuccess = RequestSuccessHandler(requestListener, onSuccess),
             onError = RequestErrorHandler(requestListener, onError)
         )
     }
 
-    override fun getFieldValue(formId: String, element: BaseElement, field: String): String? {
+    override fun getElementValue(formId: String, element: BaseElement, field: String): String {
         // putFieldValue builds its key with the same builder, so a read finds what was written for
         // the same form, element and field.
         val fieldName = FieldKeyBuilder.build(formId, element, field)
-        return activity.localFieldStorage.getValue(fieldName)
+        return activity.localFieldStorage.getValue(fieldName).orEmpty()
     }
 
-    override fun putFieldValue(formId: String, element: BaseElement, field: String, value: String) {
+    override fun setElementValue(formId: String, element: BaseElement, field: String, value: String) {
         val fieldName = FieldKeyBuilder.build(formId, element, field)
         activity.localFieldStorage.putValue(fieldName, value)
     }
@@ -123,7 +123,7 @@ internal class MainElementCallbackHandler(
         TODO()
     }
 
-    override fun updateValue(key: String, value: String, onComplete: (() -> Unit)?) {
+    override fun storeValue(key: String, value: String, onComplete: (() -> Unit)?) {
         TODO()
     }
 
@@ -131,7 +131,7 @@ internal class MainElementCallbackHandler(
         TODO()
     }
 
-    override fun storeValue(key: String, value: String) {
+    override fun writeValue(key: String, value: String) {
         TODO()
     }
 

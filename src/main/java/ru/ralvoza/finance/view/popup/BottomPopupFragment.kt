@@ -50,8 +50,8 @@ class BottomPopupFragment : BottomSheetDialogFragment() {
         when (val c = content) {
             is PopupContent.Message -> {
                 c.iconRes?.let { res -> root.addView(ImageView(context).apply { id = R.id.iconView; setImageResource(res) }) }
-                c.title?.let { root.addView(TextView(context).apply { id = R.id.titleView; text = it }) }
-                c.message?.let { root.addView(TextView(context).apply { id = R.id.textView; text = it }) }
+                c.title?.let { root.addView(TextView(context).apply { id = R.id.titleView; text = it; c.textAlignment?.let { a -> textAlignment = a } }) }
+                c.message?.let { root.addView(TextView(context).apply { id = R.id.textView; text = it; c.textAlignment?.let { a -> textAlignment = a } }) }
             }
             null -> {}
         }

@@ -323,13 +323,13 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
     }
 
     private fun bindViews(view: View) {
-        toolbar = view.findViewById(2131363154)
-        title = view.findViewById(2131363153)
-        subtitle = view.findViewById(2131363151)
-        pinText = view.findViewById(2131363139)
-        retryTitle = view.findViewById(2131363143)
-        retryButton = view.findViewById(2131363142)
-        progressBar = view.findViewById(2131363140)
+        toolbar = view.findViewById(2131363154)!!
+        title = view.findViewById(2131363153)!!
+        subtitle = view.findViewById(2131363151)!!
+        pinText = view.findViewById(2131363139)!!
+        retryTitle = view.findViewById(2131363143)!!
+        retryButton = view.findViewById(2131363142)!!
+        progressBar = view.findViewById(2131363140)!!
     }
 
     companion object {

@@ -170,7 +170,7 @@ class StartFragment : MvpAppCompatFragment(), StartView, BackButtonHandler, Wind
         )
 
         // Инициализируем DraggableRecyclerView
-        screenRecyclerView = view.findViewById(R.id.start_recycler_view)
+        screenRecyclerView = view.findViewById(R.id.start_recycler_view)!!
 
         // Устанавливаем OverScrollMode NEVER
         screenRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER

@@ -64,7 +64,7 @@ class SetupFingerprintFragment : BaseMvpFragment<SetupFingerprintPresenter, Frag
 
     override fun openMain() {
         activity?.let {
-            MainActivity.openPushSubscription(it) { intent ->
+            MainActivity.openPushSubscription(it, { intent ->
                 if (pushExpiredQuestionnaire) {
                     intent.putExtra(PUSH_EXPIRED_QUESTIONNAIRE, pushExpiredQuestionnaire)
                     pushExpiredQuestionnaire = false
@@ -72,7 +72,7 @@ class SetupFingerprintFragment : BaseMvpFragment<SetupFingerprintPresenter, Frag
                     intent.putExtra(PUSH_SHOW_REPORTS, pushShowReports)
                     pushShowReports = false
                 }
-            }
+            })
         }
     }
 
