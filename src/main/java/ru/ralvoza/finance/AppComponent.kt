@@ -7,6 +7,7 @@ import ru.ralvoza.navigation.Router
 import unnamed.Analytics2
 import unnamed.AppVibrator
 import unnamed.FormCache
+import unnamed.ImageStorage
 import unnamed.RouterHolder
 import unnamed.SettingsInteractor
 import ru.ralvoza.finance.feature.login.otp.SmsPresenter2
@@ -51,6 +52,9 @@ class AppComponent(private val context: Context) {
     val routerHolder: RouterHolder<Router> by lazy { RouterHolder(Router(context, Analytics2)) }
 
     val vibrator: AppVibrator by lazy { AppVibrator() }
+
+    /** The app's image store, handed to the form dependencies and the form views' image loading. */
+    val imageStorage: ImageStorage by lazy { object : ImageStorage {} }
 
     /** The app settings the main screen loads (settings/config). */
     val settingsInteractor: SettingsInteractor by lazy { SettingsInteractor() }
