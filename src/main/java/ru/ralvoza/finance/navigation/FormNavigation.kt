@@ -12,6 +12,7 @@ import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import unnamed.Action
 import unnamed.Callback3
+import unnamed.EventCommand
 import unnamed.FormCache
 import unnamed.FormCommand
 import unnamed.FormCommandExecutor
@@ -25,7 +26,7 @@ import unnamed.OpenForm
  * [shimmerFormCache]; the loaded form in [freshFormCache] under its url when the command allows
  * caching). A shown form is kept in [baseFormRepositories] and opened in [containerId] as a
  * FormFragment that finds it by that key. A command's callbacks get {"form": form} on success and
- * {"error": throwable} on failure, so a caller can fall back to its native screen.
+ * the throwable on failure, so a caller can fall back to its native screen (EventCommand).
  */
 class FormNavigation(
     val baseFormRepositories: BaseFormRepository,
@@ -51,6 +52,10 @@ class FormNavigation(
             is OpenForm -> command.form?.let { showForm(it, null) }
             is FormCommand -> load(command)
             is NavigateToRoute -> Log.i(TAG, "route ${command.routeName} is opened by the activity's router")
+            // A native screen pushed with router.postEvent (a tab's fallback when its form fails)
+            is EventCommand -> componentManager.beginTransaction()
+                .replace(containerId, command.screen.createFragment(componentManager.fragmentFactory), command.screen.title)
+                .commitAllowingStateLoss()
             else -> Log.w(TAG, "no handler for $command")
         }
     }
@@ -73,8 +78,7 @@ class FormNavigation(
                 }, { error ->
                     shimmerFormCache.forms.remove(command.url)
                     Log.w(TAG, "form ${command.url} failed", error)
-                    command.onFailure2?.invoke(mapOf("error" to error))
-                    command.onFailure?.invoke(mapOf("error" to error))
+                    command.onFailure?.invoke(error)
                 })
         )
     }

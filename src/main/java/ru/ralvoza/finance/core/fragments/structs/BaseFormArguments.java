@@ -10,7 +10,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction;
 import unnamed.BaseFormArgumentsFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IndexedParcelableCreator;
 
 /**
  * Navigation arguments for a base form screen. writeToParcel fixes the field order: three strings,
@@ -103,7 +102,19 @@ public final class BaseFormArguments implements Parcelable {
 
     static {
         // Android looks up a static field named CREATOR to rebuild this Parcelable.
-        CREATOR = (Creator<BaseFormArguments>)new IndexedParcelableCreator(0);
+        CREATOR = new Creator<BaseFormArguments>() {
+            @Override
+            public BaseFormArguments createFromParcel(Parcel in) {
+                return new BaseFormArguments(in.readString(), in.readString(), in.readString(), in.createStringArrayList(),
+                        in.readInt() != 0, (UpdateAction) in.readParcelable(UpdateAction.class.getClassLoader()),
+                        in.readInt() != 0, in.readInt() != 0);
+            }
+
+            @Override
+            public BaseFormArguments[] newArray(int size) {
+                return new BaseFormArguments[size];
+            }
+        };
         Companion = new BaseFormArgumentsFactory();
     }
 }
