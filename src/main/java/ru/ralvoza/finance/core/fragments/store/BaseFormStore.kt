@@ -16,14 +16,14 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import unnamed.Bootstrapper
 import unnamed.ChildStatesHolder
 import unnamed.ClientState
-import unnamed.ClientStateBuilder
-import unnamed.ClientStateUpdater
 import unnamed.ContainerElement
 import unnamed.DisposableState
-import unnamed.EventType
-import unnamed.FieldParamsContext
-import unnamed.ScreenOrientation
-import unnamed.ShimmerElement
+import unnamed.ElementDelegate
+import unnamed.EventTypes
+import unnamed.BaseParams
+import unnamed.Orientation
+import unnamed.ShimmerAware
+import unnamed.StateUpdater
 import unnamed.Store
 import unnamed.ValueObserver
 import unnamed.copyList
@@ -36,9 +36,9 @@ class BaseFormStore(
     router: RouterWrapper,
     initBaseForm: BaseForm,
     initFormIsCached: ShimmerLoadingType,
-    defaultClientStateBuilder: ClientStateBuilder,
+    defaultClientStateBuilder: ElementDelegate,
     action: UpdateAction?,
-    clientStateUpdater: ClientStateUpdater,
+    clientStateUpdater: StateUpdater,
     appParamsMapGetter: () -> Map<*, *>
 ) : Store<BaseFormStore.State, BaseFormStore.Wish, BaseFormStore.Effect, BaseFormStore.SideEffect, BaseFormStore.News>(
     State(isScreeUpdatedOnNew = false),
@@ -77,7 +77,7 @@ class BaseFormStore(
         val partialUpdateBackup: PartialUpdateBackup? = null,
 
         val lightStatusBar: Boolean? = null,
-        val orientation: ScreenOrientation = ScreenOrientation.PORTRAIT
+        val orientation: Orientation = Orientation.PORTRAIT
     )
 
     /**
@@ -99,11 +99,11 @@ class BaseFormStore(
         class ReplaceContainerElements(val containerId: String, val elements: List<BaseElement>) : Wish()
         class CreateDefaultClientStatesAfterListLoad(val elements: List<BaseElement>) : Wish()
         class UpdateClientState(val clientState: Pair<String, ClientState>) : Wish()
-        class OrientationChanged(val orientation: ScreenOrientation) : Wish()
+        class OrientationChanged(val orientation: Orientation) : Wish()
         class ChangeStatusBarColor(val lightStatusBar: Boolean) : Wish()
         object Refresh : Wish()
         object DisposeElementStates : Wish()
-        class InvokeAction(val action: DynamicAction, val eventTypes: EventType) : Wish()
+        class InvokeAction(val action: DynamicAction, val eventTypes: EventTypes) : Wish()
         class RequestTimeout(val action: DynamicAction?, val formHaveShimmerBackup: Boolean) : Wish()
         class LongRequestTimeout(val action: DynamicAction?) : Wish()
         class RequestError(val error: Throwable) : Wish()
@@ -125,7 +125,7 @@ class BaseFormStore(
         class UpdateClientState(val clientState: Pair<String, ClientState>) : Effect()
         class ReplaceContainerElements(val containerId: String, val elements: List<BaseElement>) : Effect()
         class CreateDefaultClientStatesAfterListLoad(val elements: List<BaseElement>) : Effect()
-        class OrientationChanged(val orientation: ScreenOrientation) : Effect()
+        class OrientationChanged(val orientation: Orientation) : Effect()
         class ChangeStatusBarColor(val lightStatusBar: Boolean) : Effect()
         object Refresh : Effect()
         class RequestTimeout(val action: DynamicAction?, val formHaveShimmerBackup: Boolean) : Effect()
@@ -169,10 +169,10 @@ class BaseFormStore(
         val initBaseForm: BaseForm,
         val initFormIsCached: ShimmerLoadingType,
         val appParamsMapGetter: () -> Map<*, *>,
-        val defaultClientStateBuilder: ClientStateBuilder,
+        val defaultClientStateBuilder: ElementDelegate,
         val initReloadAction: UpdateAction?,
         val router: RouterWrapper,
-        val clientStateUpdater: ClientStateUpdater,
+        val clientStateUpdater: StateUpdater,
     ) : Bootstrapper<Wish> {
 
         private var routerObserver: ((RouterWrapper.ProcessResult) -> Unit)? = null
@@ -180,9 +180,9 @@ class BaseFormStore(
         override fun invoke(wishObserver: ValueObserver<Wish>) {
             subscribeToRouter(wishObserver)
             // Forms other than StepForm count as having no shimmer.
-            val hasShimmer = (initBaseForm as? StepForm)?.body?.copyList()?.filterIsInstance<ShimmerElement>()?.any { it.shimmer != null } ?: false
+            val hasShimmer = (initBaseForm as? StepForm)?.body?.copyList()?.filterIsInstance<ShimmerAware>()?.any { it.shimmer != null } ?: false
             // A progress indicator is shown when shimmers were requested but the initial body has
-            // no ShimmerElement with a shimmer to draw. Example: SHOW_AND_NEED_BLOCK_ACTIONS and
+            // no ShimmerAware with a shimmer to draw. Example: SHOW_AND_NEED_BLOCK_ACTIONS and
             // no such element gives showProgress = true.
             val isFormCached = initFormIsCached.isNeedDrawShimmers && !hasShimmer
             // Initial states are built from an empty map; formIsCached tells the builder that
@@ -200,10 +200,10 @@ class BaseFormStore(
             if (!initFormIsCached.isNeedDrawShimmers) {
                 initBaseForm.events?.doAction?.let {
                     router.process(
-                        pendingAction = it,
-                        formId = initBaseForm.id,
-                        analyticsId = initBaseForm.analyticId,
-                        clientState = initState.clientState,
+                        action = it,
+                        endpoint = initBaseForm.id,
+                        screenHash = initBaseForm.analyticId,
+                        clientStates = initState.clientState,
                         appParamsMapGetter = appParamsMapGetter
                     )
                 }
@@ -255,10 +255,10 @@ class BaseFormStore(
                         // applied.
                         uiHandler.post {
                             router.process(
-                                pendingAction = it,
-                                formId = state.baseForm?.id,
-                                analyticsId = state.baseForm?.analyticId,
-                                clientState = state.clientState,
+                                action = it,
+                                endpoint = state.baseForm?.id,
+                                screenHash = state.baseForm?.analyticId,
+                                clientStates = state.clientState,
                                 appParamsMapGetter = appParamsMapGetter
                             )
                         }
@@ -270,10 +270,10 @@ class BaseFormStore(
                     action.events?.doAction?.let {
                         uiHandler.post {
                             router.process(
-                                pendingAction = it,
-                                formId = state.baseForm?.id,
-                                analyticsId = state.baseForm?.analyticId,
-                                clientState = state.clientState,
+                                action = it,
+                                endpoint = state.baseForm?.id,
+                                screenHash = state.baseForm?.analyticId,
+                                clientStates = state.clientState,
                                 appParamsMapGetter = appParamsMapGetter
                             )
                         }
@@ -293,7 +293,7 @@ class BaseFormStore(
                 is Wish.CreateDefaultClientStatesAfterListLoad -> return listOf(Effect.CreateDefaultClientStatesAfterListLoad(action.elements))
                 is Wish.InvokeAction -> {
                     // While shimmers block actions, every event except BACK is dropped.
-                    if (state.shimmerLoadingType == ShimmerLoadingType.SHOW_AND_NEED_BLOCK_ACTIONS && action.eventTypes != EventType.BACK) {
+                    if (state.shimmerLoadingType == ShimmerLoadingType.SHOW_AND_NEED_BLOCK_ACTIONS && action.eventTypes != EventTypes.BACK) {
                         return emptyList()
                     }
 
@@ -305,28 +305,28 @@ class BaseFormStore(
                     if (availableAction is FormAction && availableAction.url.isNullOrEmpty()) {
                         state.reloadAction?.let {
                             router.process(
-                                pendingAction = it.copy(
+                                action = it.copy(
                                     method = availableAction.method,
                                     fields = it.fields.orEmpty().plus(availableAction.fields.orEmpty()),
                                     params = it.params.orEmpty().plus(availableAction.params.orEmpty()),
                                     calculatedParams = it.calculatedParams.orEmpty().plus(availableAction.calculatedParams.orEmpty()),
                                     analytics = availableAction.analytics ?: it.analytics
                                 ),
-                                formId = state.baseForm?.id,
-                                analyticsId = state.baseForm?.analyticId,
-                                clientState = state.clientState,
+                                endpoint = state.baseForm?.id,
+                                screenHash = state.baseForm?.analyticId,
+                                clientStates = state.clientState,
                                 appParamsMapGetter = appParamsMapGetter,
-                                event = action.eventTypes
+                                eventTypes = action.eventTypes
                             )
                         }
                     } else {
                         router.process(
-                            pendingAction = availableAction,
-                            formId = state.baseForm?.id,
-                            analyticsId = state.baseForm?.analyticId,
-                            clientState = state.clientState,
+                            action = availableAction,
+                            endpoint = state.baseForm?.id,
+                            screenHash = state.baseForm?.analyticId,
+                            clientStates = state.clientState,
                             appParamsMapGetter = appParamsMapGetter,
-                            event = action.eventTypes
+                            eventTypes = action.eventTypes
                         )
                     }
 
@@ -386,8 +386,8 @@ class BaseFormStore(
     // REDUCER
     class ReducerImpl(
         private val appParamsMapGetter: () -> Map<*, *>,
-        private val defaultClientStateBuilder: ClientStateBuilder,
-        private val clientStateUpdater: ClientStateUpdater
+        private val defaultClientStateBuilder: ElementDelegate,
+        private val clientStateUpdater: StateUpdater
     ) : (State, Effect) -> State {
 
         /**
@@ -636,11 +636,11 @@ class BaseFormStore(
          * Replaces elements by id at any depth. A replaced element is returned as is and not
          * searched further.
          */
-        private fun replaceElementsRecursive(elements: List<BaseElement?>?, newElementsMap: Map<String?, BaseElement>): List<BaseElement?>? {
-            return elements?.map { el ->
+        private fun replaceElementsRecursive(elements: List<BaseElement?>?, newElementsMap: Map<String?, BaseElement>): List<BaseElement>? {
+            return elements?.mapNotNull { el ->
                 val replacement = newElementsMap[el?.id]
                 if (replacement != null) {
-                    return@map replacement
+                    return@mapNotNull replacement
                 }
 
                 if (el is ContainerElement) {
@@ -651,18 +651,18 @@ class BaseFormStore(
                             val newElements = replaceElementsRecursive(el.expandedElements, newElementsMap)
                             // When either the expanded or the collapsed header comes back null,
                             // the whole container is kept as it was, inner elements included.
-                            val newHeaderList = replaceElementsRecursive(listOf(header), newElementsMap)?.firstOrNull() ?: return@map el
-                            val newCollapsedList = replaceElementsRecursive(listOf(collapsed), newElementsMap)?.firstOrNull() ?: return@map el
+                            val newHeaderList = replaceElementsRecursive(listOf(header), newElementsMap)?.firstOrNull() ?: return@mapNotNull el
+                            val newCollapsedList = replaceElementsRecursive(listOf(collapsed), newElementsMap)?.firstOrNull() ?: return@mapNotNull el
                             el.copyContainerWithNewElements(newElements, newCollapsedList, newHeaderList)
                         }
                         else -> el.copyContainerWithNewElements(replaceElementsRecursive(el.elements, newElementsMap))
                     }
                     // copyContainerWithNewElements may return null; the original element is kept
                     // then.
-                    if (newContainer != null) return@map newContainer
+                    if (newContainer != null) return@mapNotNull newContainer
                 }
 
-                return@map el
+                return@mapNotNull el
             }
         }
     }
@@ -727,7 +727,7 @@ class BaseFormStore(
         /**
          * Returns oldClientStates unchanged for forms other than StepForm.
          */
-        fun setupNewElementsDefaultStates(baseForm: BaseForm?, isNewForm: Boolean, formIsCached: Boolean, appParamsMapGetter: () -> Map<*, *>, defaultClientStateBuilder: ClientStateBuilder, oldClientStates: Map<String, ClientState>, clientStateUpdater: ClientStateUpdater): Map<String, ClientState> {
+        fun setupNewElementsDefaultStates(baseForm: BaseForm?, isNewForm: Boolean, formIsCached: Boolean, appParamsMapGetter: () -> Map<*, *>, defaultClientStateBuilder: ElementDelegate, oldClientStates: Map<String, ClientState>, clientStateUpdater: StateUpdater): Map<String, ClientState> {
             when(baseForm) {
                 is StepForm -> {
                     // A new form starts from an empty map; otherwise all old states are carried
@@ -767,12 +767,12 @@ class BaseFormStore(
                         params[key] = value.toFieldParam()
                         params.putAll(value.toCustomIdFieldParam(key))
                     }
-                    val fieldParamsContext = FieldParamsContext(
-                        fieldsParams = params,
+                    val fieldParamsContext = BaseParams(
+                        fieldParams = params,
                         appParams = appParamsMapGetter.invoke(),
-                        clientState = clientStates,
-                        isCached = formIsCached,
-                        null
+                        clientStates = clientStates,
+                        showShimmers = formIsCached,
+                        null, false
                     )
                     // The first occurrence of an id creates its state, and later occurrences with
                     // the same id go through rebuild. For example, the bottom bar, listed twice,
@@ -781,12 +781,12 @@ class BaseFormStore(
                     elements.forEach { el ->
                         el?.id?.let { elId ->
                             if (clientStates[elId] == null) {
-                                defaultClientStateBuilder.create(baseForm.analyticId ?: "", el, fieldParamsContext, clientStateUpdater)?.let {
+                                defaultClientStateBuilder.createState(baseForm.analyticId ?: "", el, fieldParamsContext, clientStateUpdater)?.let {
                                     clientStates[elId] = it
                                 }
                             } else {
                                 clientStates[elId]?.let {
-                                    defaultClientStateBuilder.rebuild(baseForm.analyticId ?: "", el, fieldParamsContext, it)?.let {
+                                    defaultClientStateBuilder.updateState(baseForm.analyticId ?: "", el, fieldParamsContext, it)?.let {
                                         clientStates[elId] = it
                                     }
                                 }
@@ -803,7 +803,7 @@ class BaseFormStore(
          * Keeps every old state, then creates or rebuilds a state for each loaded element. formId
          * is the analytics id passed by the caller.
          */
-        fun createDefaultElementsStatesFromListLoad(formId: String, elements: List<BaseElement>, defaultClientStateBuilder: ClientStateBuilder, oldClientStates: Map<String, ClientState>, stateUpdater: ClientStateUpdater, appParamsMapGetter: () -> Map<*, *>): MutableMap<String, ClientState> {
+        fun createDefaultElementsStatesFromListLoad(formId: String, elements: List<BaseElement>, defaultClientStateBuilder: ElementDelegate, oldClientStates: Map<String, ClientState>, stateUpdater: StateUpdater, appParamsMapGetter: () -> Map<*, *>): MutableMap<String, ClientState> {
             val clientStates: MutableMap<String, ClientState> = oldClientStates.toMutableMap()
 
             val params = mutableMapOf<String, Any?>()
@@ -811,23 +811,23 @@ class BaseFormStore(
                 params[key] = value.toFieldParam()
                 params.putAll(value.toCustomIdFieldParam(key))
             }
-            val fieldParamsContext = FieldParamsContext(
-                fieldsParams = params,
+            val fieldParamsContext = BaseParams(
+                fieldParams = params,
                 appParams = appParamsMapGetter.invoke(),
-                clientState = clientStates,
-                isCached = false,
-                null
+                clientStates = clientStates,
+                showShimmers = false,
+                null, false
             )
 
             elements.copyList().forEach { el ->
                 val elId = el?.id ?: return@forEach
                 val existsState = clientStates[elId]
                 if (existsState == null) {
-                    defaultClientStateBuilder.create(formId, el, fieldParamsContext, stateUpdater)?.let {
+                    defaultClientStateBuilder.createState(formId, el, fieldParamsContext, stateUpdater)?.let {
                         clientStates[elId] = it
                     }
                 } else {
-                    defaultClientStateBuilder.rebuild(formId, el, fieldParamsContext, existsState)?.let {
+                    defaultClientStateBuilder.updateState(formId, el, fieldParamsContext, existsState)?.let {
                         clientStates[elId] = it
                     }
                 }
@@ -840,7 +840,7 @@ class BaseFormStore(
          * Like the list-load variant, except that a newly created state also replaces the state of
          * any holder that contains this element as a child.
          */
-        fun updateElementsStatesFromServer(formId: String, elements: List<BaseElement>, appParamsMapGetter: () -> Map<*, *>, defaultClientStateBuilder: ClientStateBuilder, oldClientStates: Map<String, ClientState>, clientStateUpdater: ClientStateUpdater): Map<String, ClientState> {
+        fun updateElementsStatesFromServer(formId: String, elements: List<BaseElement>, appParamsMapGetter: () -> Map<*, *>, defaultClientStateBuilder: ElementDelegate, oldClientStates: Map<String, ClientState>, clientStateUpdater: StateUpdater): Map<String, ClientState> {
             val clientStates: MutableMap<String, ClientState> = oldClientStates.toMutableMap()
 
             val params = mutableMapOf<String, Any?>()
@@ -848,23 +848,23 @@ class BaseFormStore(
                 params[key] = value.toFieldParam()
                 params.putAll(value.toCustomIdFieldParam(key))
             }
-            val fieldParamsContext = FieldParamsContext(
-                fieldsParams = params,
+            val fieldParamsContext = BaseParams(
+                fieldParams = params,
                 appParams = appParamsMapGetter.invoke(),
-                clientState = clientStates,
-                isCached = false,
-                null
+                clientStates = clientStates,
+                showShimmers = false,
+                null, false
             )
 
             elements.copyList().forEach { el ->
                 val elId = el?.id ?: return@forEach
                 val existsState = clientStates[elId]
                 if (existsState != null) {
-                    defaultClientStateBuilder.rebuild(formId, el, fieldParamsContext, existsState)?.let {
+                    defaultClientStateBuilder.updateState(formId, el, fieldParamsContext, existsState)?.let {
                         clientStates[elId] = it
                     }
                 } else {
-                    defaultClientStateBuilder.create(formId, el, fieldParamsContext, clientStateUpdater)?.let {
+                    defaultClientStateBuilder.createState(formId, el, fieldParamsContext, clientStateUpdater)?.let {
                         clientStates[elId] = it
                     }
                     // Runs after the new state is stored; filter works on a copy, so writing into
