@@ -1,22 +1,33 @@
 package unnamed;
 import kotlin.text.StringsKt;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.gson.JsonSyntaxException;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+
+import ru.ralvoza.finance.App;
+import ru.ralvoza.finance.core.fragments.interfaces.ActivityDelegate;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.RequestAction;
+import ru.ralvoza.navigation.Router;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeepLinkHandler implements TransitionListener3 {
+public final class DeepLinkHandler implements ActivityDelegate {
 
     public final FragmentActivity activity;
-    public final RouterDispatcher router;
-    public final ClientUuidStore variableStorage;
+    public final Router router;
+    public final SecureStorage variableStorage;
 
-    public DeepLinkHandler(FragmentActivity activity, RouterDispatcher router, ClientUuidStore variableStorage) {
+    public DeepLinkHandler(FragmentActivity activity, Router router, SecureStorage variableStorage) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(variableStorage, "variableStorage");
@@ -25,57 +36,91 @@ public final class DeepLinkHandler implements TransitionListener3 {
         this.variableStorage = variableStorage;
     }
 
-    @Override
     public final void a() {
     }
 
-    @Override
     public final void b() {
     }
 
-    @Override
     public final void c() {
     }
 
-    @Override
     public final void d() {
     }
 
-    @Override
     public final void e() {
     }
 
-    @Override
     public final void f() {
     }
 
-    @Override
     public final void g() {
     }
 
     @Override
-    public final void h(float f) {
+    public final void onModalFormSlide(float f) {
     }
 
     @Override
-    public final void i(Intent intent) {
+    public final void onNewIntent(Intent intent) {
         this.handleIntent(intent);
     }
 
-    @Override
     public final void j() {
     }
 
     @Override
-    public final void k(LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_CREATE) {
+    public final void onLifecycleEvent(Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
             this.handleIntent(this.activity.getIntent());
         }
     }
 
     @Override
-    public final void l(String str, String str2) {
-        ErrorPlugins.p(str);
+    public final void onNewVariable(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "key");
+    }
+
+    /** The broker's deep-link hosts: a link of these asks the server where it leads (redirect/). */
+    private static boolean isDeepLink(Uri data) {
+        String uri = data.toString();
+        return StringsKt.startsWith(uri, "https://deeplink-line.example/", false) || StringsKt.startsWith(uri, "https://deeplink-line3-test1.prom.apps.example/", false);
+    }
+
+    /** An appline://navigate link carries the action to run (its "action" parameter). */
+    private static boolean isNavigateLink(Uri data) {
+        return Intrinsics.areEqual(data.getScheme(), "appline") && Intrinsics.areEqual(data.getHost(), "navigate");
+    }
+
+    /**
+     * MainActivity's handling of an opened link: a broker deep link or an appline://navigate link is
+     * handled as handleIntent does, through [router] and the activity in front, and counts as consumed
+     * (true); any other link, or none, is left to the caller (false).
+     */
+    public static boolean handle(Uri data, Router router) {
+        if (data == null || !(isDeepLink(data) || isNavigateLink(data))) {
+            return false;
+        }
+        WeakReference<Activity> current = App.getCurrentActivity();
+        Activity activity = current != null ? current.get() : null;
+        if (!(activity instanceof FragmentActivity)) {
+            return false;
+        }
+        new DeepLinkHandler((FragmentActivity) activity, router, FilterController.getInstance().getSecureStorage())
+                .handleIntent(new Intent(Intent.ACTION_VIEW, data));
+        return true;
+    }
+
+    /** Whether [data] is one of this app's links (its appline scheme or a broker deep-link host), which [activity] opens. */
+    public static boolean isSupported(Uri data, FragmentActivity activity) {
+        return data != null && activity != null && (Intrinsics.areEqual(data.getScheme(), "appline") || isDeepLink(data));
+    }
+
+    /** Opens the screen a link's "target" names, through the activity's router. */
+    public static void openTarget(String target, FragmentActivity activity) {
+        if (target != null && activity instanceof RouterProvider) {
+            ((RouterProvider) activity).getRouter().navigateTo(target, null, Collections.emptyMap(), null, null);
+        }
     }
 
     public final void handleIntent(Intent intent) {
@@ -87,10 +132,10 @@ public final class DeepLinkHandler implements TransitionListener3 {
                 String uri = data.toString();
                 Intrinsics.checkNotNullExpressionValue(uri, "data.toString()");
                 if (StringsKt.startsWith(uri, "https://deeplink-line.example/", false) || StringsKt.startsWith(uri, "https://deeplink-line3-test1.prom.apps.example/", false)) {
-                    String sessionValue = this.variableStorage.getDecodedString("sessionActive");
+                    String sessionValue = this.variableStorage.getValue("sessionActive");
                     boolean sessionActive = sessionValue != null && Boolean.parseBoolean(sessionValue);
-                    RequestAction requestAction = new RequestAction(this.variableStorage.getDecodedString("BASE_URL") + "redirect/" + lastPathSegment, null, null, null, null, null, null, null, 254, null);
-                    RouterDispatcher.processAction$default(this.router, requestAction, null, null, null, null, null, null, null, null, new DynamicActionHandler(sessionActive, this), new LoginErrorHandler(sessionActive, this), false, null, null, null, 255998);
+                    RequestAction requestAction = new RequestAction(this.variableStorage.getValue("BASE_URL") + "redirect/" + lastPathSegment, null, null, null, null, null, null, null);
+                    this.router.processAction(requestAction, null, null, null, null, true, null, null, null, null, null, new DynamicActionHandler(sessionActive, this), new LoginErrorHandler(sessionActive, this), false, null, null, RequestType.Foreground, null);
                     return;
                 }
                 if (Intrinsics.areEqual(data.getScheme(), "appline") && Intrinsics.areEqual(data.getHost(), "navigate")) {
@@ -105,12 +150,12 @@ public final class DeepLinkHandler implements TransitionListener3 {
                     }
                     com.google.gson.Gson gson = AppUtils2.createGson();
                     try {
-                        action = (DynamicAction) gson.d(queryParameter, DynamicAction.class);
-                    } catch (JsonFormatException e) {
+                        action = gson.fromJson(queryParameter, DynamicAction.class);
+                    } catch (JsonSyntaxException e) {
                         action = null;
                     }
                     if (action != null) {
-                        RouterDispatcher.processAction$default(this.router, action, null, null, null, null, null, null, null, null, null, null, false, null, null, null, 262142);
+                        this.router.processAction(action, null, null, null, null, true, null, null, null, null, null, null, null, false, null, null, RequestType.Foreground, null);
                     }
                 }
             }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
-import ru.ralvoza.line.activity.MainActivity;
+import ru.ralvoza.finance.activity.main.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public final class DynamicActionHandler extends kotlin.jvm.internal.Lambda imple
             return;
         }
         // The JSON is parsed only on the logged-in path, then passed to the router.
-        DynamicAction dynamicAction = (DynamicAction) AppUtils2.createGson().d(json, DynamicAction.class);
-        RouterDispatcher.execute(this.handler.router, dynamicAction, null, null, null, null, null, null, null, null, null, null, false, null, null, null, 262142);
+        DynamicAction dynamicAction = AppUtils2.createGson().fromJson(json, DynamicAction.class);
+        this.handler.router.processAction(dynamicAction, null, null, null, null, true, null, null, null, null, null, null, null, false, null, null, RequestType.Foreground, null);
     }
 }

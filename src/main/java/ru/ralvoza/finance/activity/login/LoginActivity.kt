@@ -26,6 +26,7 @@ import ru.ralvoza.finance.core.fragments.di.FormComponent
 import ru.ralvoza.finance.core.fragments.di.FormComponentProvider
 import ru.ralvoza.finance.core.fragments.di.FormDependencies
 import ru.ralvoza.finance.core.fragments.di.FormStyle
+import ru.ralvoza.finance.core.fragments.di.formComponentFactory
 import ru.ralvoza.finance.core.fragments.fragment.WindowStateUpdaterDelegate
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormRepository
@@ -786,6 +787,6 @@ fun AppComponent.inject(activity: LoginActivity) {
     activity.shimmerFormCache = shimmerFormCache()
     activity.typefaceStorage = unnamed.FontLoader2()
     activity.imageStorage = imageStorage
-    activity.authHeadersProvider = authHeadersProvider
+    activity.authHeadersProvider = unnamed.DeviceHeaders(okhttp3.OkHttpClient(), activity.applicationContext, controller.secureStorage, controller.secureStorage)
     activity.vibrator = vibrator
 }

@@ -40,6 +40,7 @@ import ru.ralvoza.finance.core.fragments.di.FormComponent
 import ru.ralvoza.finance.core.fragments.di.FormComponentProvider
 import ru.ralvoza.finance.core.fragments.di.FormDependencies
 import ru.ralvoza.finance.core.fragments.di.FormStyle
+import ru.ralvoza.finance.core.fragments.di.formComponentFactory
 import ru.ralvoza.finance.core.fragments.fragment.WindowStateUpdaterDelegate
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormRepository
@@ -126,6 +127,7 @@ import unnamed.SettingsInteractor
 import unnamed.StatusBarUtils
 import unnamed.TypefaceStorage
 import unnamed.UIElementsFactory
+import unnamed.AppUtils2
 import unnamed.AppVibrator
 import unnamed.ViewStubProvider
 import unnamed.setInsetsPadding
@@ -1077,6 +1079,28 @@ class MainActivity : BaseActivity(),
         formComponent = App.getComponent(this).formComponentFactory().create(dependencies)
     }
 
+    /**
+     * A link whose action needs a signed-in session (DeepLinkHandler, while the session is not active):
+     * back to the launcher to sign in, the action (params' "dynamicActionJson") handed to it as the
+     * pending dynamic action that runs once the main screen is open again.
+     */
+    fun goToAuth(params: Map<String, String>) {
+        val action: DynamicAction? = params["dynamicActionJson"]?.let {
+            try {
+                AppUtils2.createGson().fromJson(it, DynamicAction::class.java)
+            } catch (e: com.google.gson.JsonSyntaxException) {
+                null
+            }
+        }
+        val intent = Intent(this, LoginActivity::class.java)
+        action?.let { intent.putExtra("PUSH_DYNAMIC_ACTION", it) }
+        startActivity(intent)
+        finish()
+    }
+
+    /** A link's request failed while signed out (DeepLinkHandler): back to the launcher to sign in. */
+    fun onLoginError(error: Throwable?) = goToAuth(emptyMap())
+
     fun openTradingChat(chatId: String?) {
         // A null chatId opens nothing. Only chatId is set on the channel info.
         if (chatId != null) {
@@ -1135,7 +1159,7 @@ fun AppComponent.inject(activity: MainActivity) {
     activity.typefaceStorage = unnamed.FontLoader2()
     activity.imageStorage = imageStorage
     activity.localFieldStorage = localFieldStorage
-    activity.authHeadersProvider = authHeadersProvider
+    activity.authHeadersProvider = unnamed.DeviceHeaders(okhttp3.OkHttpClient(), activity.applicationContext, controller.secureStorage, controller.secureStorage)
     activity.vibrator = vibrator
     activity.settingsInteractor = settingsInteractor
 }
