@@ -28,6 +28,7 @@ object AccountAnalytics {
     @JvmStatic fun onSessionExpired() = event("session_expired")
     @JvmStatic fun attach(activity: android.app.Activity) = event("screen_host", "activity" to activity.javaClass.simpleName)
     // more/support screens (issue 8)
+    @JvmStatic fun logRequisitesRequested(currency: String?, depositary: String) = event("requisites_requested", "currency" to currency, "depositary" to depositary)
     @JvmStatic fun trackServiceTap(service: String) = event("service_tap", "service" to service)
     @JvmStatic fun trackContact(channel: String) = event("support_contact", "channel" to channel)
     @JvmStatic fun trackSettingsOpen() = event("settings_open")

@@ -27,6 +27,7 @@ object ProductAnalytics {
     @JvmStatic fun setSessionExpired(expired: Boolean) = set("session_expired", expired.toString())
     @JvmStatic fun onSessionExpired() = event("session_expired")
     // more/support screens (issue 8)
+    @JvmStatic fun logRequisitesRequested(currency: String?, depositary: String) = event("requisites_requested", "currency" to currency, "depositary" to depositary)
     @JvmStatic fun trackServiceOpen(service: String) = event("service_open", "service" to service)
     @JvmStatic fun trackContactClick(channel: String) = event("support_contact_click", "channel" to channel)
     @JvmStatic fun trackQuestionnaireOpen() = event("questionnaire_open")

@@ -19,6 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.base.AtonBaseFragment
@@ -26,14 +27,13 @@ import ru.ralvoza.finance.feature.chat.view.EmptyDataStubView
 import ru.ralvoza.finance.feature.common.view.ToolbarTwoIconView
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
 import ru.ralvoza.finance.network.model.AccountRequisitesRequest
+import ru.ralvoza.finance.network.model.AccountRequisitesResponse
 import ru.ralvoza.finance.network.model.BottomSheetItems
 import ru.ralvoza.finance.view.dialogs.list.ListBottomSheetFragment
 import ru.ralvoza.finance.view.dialogs.select_portfolio.SelectPortfolioBottomSheetFragment
 import unnamed.AccountAnalytics
-import unnamed.AccountRequisitesResponse
 import unnamed.Analytics2
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
 import unnamed.FragmentNavigator
 import unnamed.MarketPlatform
 import unnamed.ProductAnalytics
@@ -87,10 +87,9 @@ class RequisitesFragment : AtonBaseFragment(), RequisitesView {
     private var selectedPlatform: String? = null
     private var adapter: RequisitesAdapter? = null
     private var requisitesRows: List<Array<String>>? = null
-    private var snackbar: ErrorSnackbar? = null
+    private var snackbar: Snackbar? = null
 
-    override val layoutId: Int
-        get() = layoutResId
+    override fun getLayoutId(): Int = layoutResId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +113,7 @@ class RequisitesFragment : AtonBaseFragment(), RequisitesView {
         bindViews(view)
         updateNrdVisibility()
 
-        val toolbarTwoIconView = view.findViewById<ToolbarTwoIconView>(R.id.requisitesNewToolbar)
+        val toolbarTwoIconView = view.findViewById<ToolbarTwoIconView>(R.id.requisitesNewToolbar)!!
         toolbarTwoIconView.setOnLeftClickListener { activity?.onBackPressed() }
 
         if (isNrd) {
@@ -170,13 +169,13 @@ class RequisitesFragment : AtonBaseFragment(), RequisitesView {
     }
 
     private fun bindViews(view: View) {
-        requisitesStubView = view.findViewById<EmptyDataStubView>(R.id.requisites_stub_view)
+        requisitesStubView = view.findViewById<EmptyDataStubView>(R.id.requisites_stub_view)!!
 
-        selectAccountContainer = view.findViewById(R.id.selectAccountContainer)
+        selectAccountContainer = view.findViewById(R.id.selectAccountContainer)!!
         // Stays disabled until the presenter enables it through setAccountSelectionEnabled.
         selectAccountContainer.isEnabled = false
-        tvSelectAccount = selectAccountContainer.findViewById(R.id.itemValue)
-        tvSelectAccountTitle = selectAccountContainer.findViewById(R.id.itemTitle)
+        tvSelectAccount = selectAccountContainer.findViewById(R.id.itemValue)!!
+        tvSelectAccountTitle = selectAccountContainer.findViewById(R.id.itemTitle)!!
 
         // The first currency from resources becomes the selected one
         currencyCodes = listOf(*resources.getStringArray(R.array.currencies_code_array))
@@ -184,20 +183,20 @@ class RequisitesFragment : AtonBaseFragment(), RequisitesView {
         // is empty, so the resource must hold at least one code.
         currencyCodes?.let { selectedCurrency = it[0] }
 
-        selectPlatformContainer = view.findViewById(R.id.selectPlatformContainer)
-        tvSelectedPlatform = selectPlatformContainer.findViewById(R.id.itemValue)
-        tvSelectedPlatformTitle = selectPlatformContainer.findViewById(R.id.itemTitle)
-        selectCurrencyContainer = view.findViewById<ViewGroup>(R.id.selectCurrencyContainer)
-        tvSelectedCurrency = selectCurrencyContainer.findViewById(R.id.itemValue)
-        tvSelectedCurrencyTitle = selectCurrencyContainer.findViewById(R.id.itemTitle)
-        requisitesNewRecycler = view.findViewById(R.id.requisitesNewRecycler)
-        copyButton = view.findViewById(R.id.copyButton)
-        shareButton = view.findViewById(R.id.shareButton)
-        printButton = view.findViewById(R.id.printButton)
-        openNRDRequisitesContainer = view.findViewById(R.id.openNRDRequisitesContainer)
-        nrdRequisitesDescription = view.findViewById(R.id.nrdRequisitesDescription)
-        bottomRequisitesMenu = view.findViewById(R.id.bottom_requisites_menu)
-        scrollView = view.findViewById(R.id.requisites_scroll_view)
+        selectPlatformContainer = view.findViewById(R.id.selectPlatformContainer)!!
+        tvSelectedPlatform = selectPlatformContainer.findViewById(R.id.itemValue)!!
+        tvSelectedPlatformTitle = selectPlatformContainer.findViewById(R.id.itemTitle)!!
+        selectCurrencyContainer = view.findViewById<ViewGroup>(R.id.selectCurrencyContainer)!!
+        tvSelectedCurrency = selectCurrencyContainer.findViewById(R.id.itemValue)!!
+        tvSelectedCurrencyTitle = selectCurrencyContainer.findViewById(R.id.itemTitle)!!
+        requisitesNewRecycler = view.findViewById(R.id.requisitesNewRecycler)!!
+        copyButton = view.findViewById(R.id.copyButton)!!
+        shareButton = view.findViewById(R.id.shareButton)!!
+        printButton = view.findViewById(R.id.printButton)!!
+        openNRDRequisitesContainer = view.findViewById(R.id.openNRDRequisitesContainer)!!
+        nrdRequisitesDescription = view.findViewById(R.id.nrdRequisitesDescription)!!
+        bottomRequisitesMenu = view.findViewById(R.id.bottom_requisites_menu)!!
+        scrollView = view.findViewById(R.id.requisites_scroll_view)!!
 
         initTitles()
     }
@@ -252,7 +251,7 @@ class RequisitesFragment : AtonBaseFragment(), RequisitesView {
         // Share does nothing until requisites have loaded.
         requisitesRows?.let { rows ->
             val text = buildRequisitesText(rows)
-            val intent = TextIntents.createTextIntent(text)
+            val intent = TextIntents.plainText(text)
             startActivity(Intent.createChooser(intent, getString(R.string.share_title)))
         }
     }
@@ -341,6 +340,11 @@ class RequisitesFragment : AtonBaseFragment(), RequisitesView {
         adapter?.setRows(accountRequisitesResponse.rows)
     }
 
+    override fun resetRequisites() {
+        requisitesRows = null
+        adapter?.setRows(null)
+    }
+
     override fun showProgress() {
         progressAnimator.show()
     }
@@ -353,6 +357,10 @@ class RequisitesFragment : AtonBaseFragment(), RequisitesView {
         // The previous dialog is passed back to the helper, and whatever it returns becomes the
         // dialog passed on the next error.
         errorDialog = ErrorDisplayHelper.showErrorDialog(activity, errorDialog, error)
+    }
+
+    override fun showAuthError(message: String) {
+        errorDialog = ErrorDisplayHelper.showErrorDialog(activity, errorDialog, message)
     }
 
     override fun setContentVisible(visible: Boolean) {

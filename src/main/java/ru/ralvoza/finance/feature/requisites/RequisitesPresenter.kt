@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.AccountRequisitesRequest
-import unnamed.AccountRequisitesResponse
+import ru.ralvoza.finance.network.model.AccountRequisitesResponse
 import unnamed.AccountType
 import unnamed.PortfolioHolder
 import unnamed.RequisitesView
@@ -34,7 +34,7 @@ class RequisitesPresenter : MvpPresenter<RequisitesView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ requisites: AccountRequisitesResponse ->
                 viewState.hideProgress()
-                viewState.showRequisites(requisites)
+                viewState.onRequisitesLoaded(requisites)
             }, { e: Throwable ->
                 viewState.hideProgress()
                 // A missing message becomes an empty string, and auth failures go to their own
@@ -45,16 +45,16 @@ class RequisitesPresenter : MvpPresenter<RequisitesView>() {
     }
 
     fun loadBrokerageAccounts() {
-        val filteredAccounts = PortfolioHolder.portfolios().filter {
+        val filteredAccounts = PortfolioHolder.accounts.filter {
             it.accountType == AccountType.BIS || it.accountType == AccountType.IIS
         }
 
         when {
-            filteredAccounts.isEmpty() -> viewState.setAccountsVisible(false)
+            filteredAccounts.isEmpty() -> viewState.setContentVisible(false)
 
             filteredAccounts.size >= 1 -> {
-                viewState.showAccounts(filteredAccounts)
-                viewState.setAccountsVisible(true)
+                viewState.onAccountsLoaded(ArrayList(filteredAccounts))
+                viewState.setContentVisible(true)
                 // Selection is enabled only when there is a choice. A single BIS or IIS account is
                 // shown but fixed.
                 viewState.setAccountSelectionEnabled(filteredAccounts.size > 1)

@@ -10,4 +10,9 @@ public final class AccountRequisitesResponse {
      */
     @SerializedName(value="requisites")
     private List<String[]> requisitesArray;
+
+    /** The requisites as rows: a title and its value. */
+    public List<String[]> getRows() {
+        return requisitesArray;
+    }
 }

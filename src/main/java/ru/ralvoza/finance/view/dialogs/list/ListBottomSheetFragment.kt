@@ -58,19 +58,19 @@ class ListBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         // With no items the list is left without an adapter and shows nothing.
         items?.let {
-            val recyclerView: RecyclerView = contentView.findViewById(R.id.recyclerViewItem)
+            val recyclerView: RecyclerView = contentView.findViewById(R.id.recyclerViewItem)!!
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 setHasFixedSize(true)
                 adapter = ListAdapter(lastSelectedType, it, ::itemClick)
             }
         }
-        val sheetTitle: TextView = contentView.findViewById(R.id.sheetTitle)
+        val sheetTitle: TextView = contentView.findViewById(R.id.sheetTitle)!!
         sheetTitle.apply {
             text = titleFilter
         }
 
-        val closeSheetContainer: FrameLayout = contentView.findViewById(R.id.closeSheetContainer)
+        val closeSheetContainer: FrameLayout = contentView.findViewById(R.id.closeSheetContainer)!!
         closeSheetContainer.setOnClickListener { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
 
         dialog.setContentView(contentView)

@@ -124,7 +124,7 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun View.setupCloseButton() {
-        findViewById<FrameLayout>(R.id.closeSheetContainer).setOnClickListener {
+        findViewById<FrameLayout>(R.id.closeSheetContainer)!!.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
@@ -137,7 +137,7 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment() {
             val account = selectedAccount
             val portfolios1 = selectedPortfolios
             portfolios1.let {
-                findViewById<RecyclerView>(R.id.recyclerViewItem).apply {
+                findViewById<RecyclerView>(R.id.recyclerViewItem)!!.apply {
                     layoutManager = LinearLayoutManager(this@SelectPortfolioBottomSheetFragment.context)
                     setHasFixedSize(true)
                     itemAdapter = SelectPortfolioAdapter(account, it, blackTheme)
@@ -199,7 +199,7 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun View.setupTitle() {
-        findViewById<TextView>(R.id.sheetTitle)
+        findViewById<TextView>(R.id.sheetTitle)!!
             .text = "Выберите счет"
     }
 
