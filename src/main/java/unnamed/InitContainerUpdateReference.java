@@ -22,7 +22,6 @@ public final class InitContainerUpdateReference extends BoundFunctionReference i
     public final void invoke(String str, long j, long j2, DynamicAction dynamicAction) {
         Intrinsics.checkNotNullParameter(str, "p0");
         ModalFormFragment modalFormFragment = (ModalFormFragment) this.receiver;
-        ModalFormCompanion companion = ModalFormFragment.formKeyHelper;
         modalFormFragment.postActionDelayed(str, j, j2, dynamicAction);
     }
 }

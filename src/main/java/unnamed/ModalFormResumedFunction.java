@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Wraps ModalFormFragment.isResumed on the given target so it can be called later with no
  * arguments.
  */
-public final class ModalFormResumedFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
+public final class ModalFormResumedFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0<Boolean> {
 
     public ModalFormResumedFunction(Object target) {
         super(0, target, ModalFormFragment.class, "isResumed", "isResumed()Z", 0);

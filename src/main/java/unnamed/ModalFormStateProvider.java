@@ -2,12 +2,14 @@ package unnamed;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.jvm.functions.Function0;
+import ru.ralvoza.finance.core.fragments.FormViewModelTransformer;
+import ru.ralvoza.finance.core.fragments.di.FormDependencies;
 
 /**
- * Builds a fresh FormStateMapper on every invoke from the fragment's current registry, app params,
+ * Builds a fresh FormViewModelTransformer on every invoke from the fragment's current registry, app params,
  * reload handler and actions.
  */
-public final class ModalFormStateProvider extends kotlin.jvm.internal.Lambda implements Function0<FormStateMapper> {
+public final class ModalFormStateProvider extends kotlin.jvm.internal.Lambda implements Function0<FormViewModelTransformer> {
    final ModalFormFragment fragment;
 
    public ModalFormStateProvider(ModalFormFragment fragment) {
@@ -16,16 +18,14 @@ public final class ModalFormStateProvider extends kotlin.jvm.internal.Lambda imp
    }
 
    @Override
-   public final FormStateMapper invoke() {
+   public final FormViewModelTransformer invoke() {
       ModalFormFragment owner = this.fragment;
-      ModalFormCompanion companion = ModalFormFragment.formKeyHelper;
-      ElementMapperRegistry registry = (ElementMapperRegistry)owner.cacheLazy.getValue();
-      ShapeAppearanceBuilder dependencies = this.fragment.getDependencies();
+      ElementMapperRegistry registry = owner.getCacheLazy().getValue();
+      FormDependencies dependencies = this.fragment.getDependencies();
       ModalFormFragment current = this.fragment;
-      ActionRunnable reloadHandler = current.reloadHandler;
-      ElementMapperCallback actions = current.getActions();
-      // appParams must be an AppParamsLambda or the cast throws.
-      AppParamsLambda appParams = (AppParamsLambda)dependencies.appParams;
-      return new FormStateMapper(registry, appParams, reloadHandler, actions);
+      StateUpdater reloadHandler = current.getReloadHandler();
+      ElementMapperCallbackHandler actions = current.getElementMapper();
+      Function0 appParams = dependencies.getAppParamsMapGetter();
+      return new FormViewModelTransformer(registry, appParams, reloadHandler, actions);
    }
 }

@@ -5,8 +5,9 @@ import java.util.List;
 
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.jvm.functions.Function0;
+import ru.ralvoza.finance.core.fragments.di.FormDependencies;
 
-public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda implements Function0<ElementMapperRegistry> {
     final ModalFormFragment formFragment;
 
     public ModalFormStateProvider2(ModalFormFragment modalFormFragment) {
@@ -21,16 +22,15 @@ public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda im
     @Override
     public final ElementMapperRegistry invoke() {
         ModalFormFragment modalFormFragment = this.formFragment;
-        ModalFormCompanion companion = ModalFormFragment.formKeyHelper;
         // Throws NullPointerException here if the fragment is null, before the router lookup.
         modalFormFragment.getClass();
         RouterDispatcher router = AppUtils.getRouter(modalFormFragment);
-        ShapeAppearanceBuilder formDependencies = this.formFragment.getDependencies();
-        ShapeAppearanceBuilder dependencies = this.formFragment.getDependencies();
-        ElementMapperCallback callbacks = this.formFragment.getActions();
+        FormDependencies formDependencies = this.formFragment.getDependencies();
+        FormDependencies dependencies = this.formFragment.getDependencies();
+        ElementMapperCallback callbacks = this.formFragment.getElementMapper();
         // The dependency holder must be a UiElementsFactory, or the cast throws
         // ClassCastException. The keys come from its adapters map.
-        List keys = CollectionsKt.toList(((UiElementsFactory) this.formFragment.getDependencyHolder()).adapters.keySet());
-        return new ElementMapperRegistry(router, (AuthHeadersProvider) formDependencies.authHeadersProvider, (ActivityController) dependencies.urlMapper, callbacks, keys);
+        List keys = CollectionsKt.toList(((UiElementsFactory) this.formFragment.getFormConfig()).adapters.keySet());
+        return new ElementMapperRegistry(router, formDependencies.getAuthHeadersProvider(), (ActivityController) dependencies.urlMapper, callbacks, keys);
     }
 }

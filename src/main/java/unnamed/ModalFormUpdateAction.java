@@ -26,7 +26,6 @@ public final class ModalFormUpdateAction extends kotlin.jvm.internal.Lambda impl
     }
 
     public final void invoke_2(Object obj) {
-        ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
         this.$fragment.postActionDelayed(this.$containerId, this.$updateInterval, this.$updateInterval, this.$updateAction);
     }
 }

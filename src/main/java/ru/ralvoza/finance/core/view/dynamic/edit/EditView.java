@@ -20,7 +20,9 @@ import java.util.Map;
 import unnamed.AffinityCalculationStrategy;
 import unnamed.BinaryInvoker;
 import unnamed.ClipHelper;
+import unnamed.FieldErrorView;
 import unnamed.CommonUtils;
+import unnamed.HtmlText;
 import androidx.core.content.ContextCompat;
 import unnamed.EditTextWatcher;
 import unnamed.EditableField;
@@ -43,7 +45,7 @@ import unnamed.ViewIds5;
  * Compound input field made of a top hint, the edit text, a password toggle, a state icon, an
  * error line and a bottom hint. State changes are routed through clipHelper.
  */
-public final class EditView extends ConstraintLayout implements EditableField, ValueHolder {
+public final class EditView extends ConstraintLayout implements EditableField, ValueHolder, FieldErrorView {
     public static final int DEFAULT_FLAGS = 0;
     public boolean canHideError;
     public boolean directControl;
@@ -85,6 +87,15 @@ public final class EditView extends ConstraintLayout implements EditableField, V
         }
     }
 
+    /**
+     * A form's field error for this field: the message as the error text, and the error state.
+     */
+    @Override
+    public final void showError(String message) {
+        setError(message);
+        setErrorState();
+    }
+
     public final void setErrorState() {
         ClipHelper helper = this.clipHelper;
         if (helper != null) {
@@ -104,7 +115,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
             Map headerScales = HtmlTagStyler.headerScales;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            charSequence = CommonUtils.htmlToCharSequence(context, charSequence.toString());
+            charSequence = HtmlText.htmlToCharSequence(context, charSequence.toString());
         }
         this.topHintView.setText(charSequence);
     }
@@ -134,7 +145,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
             Map headerScales = HtmlTagStyler.headerScales;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            sequence = CommonUtils.htmlToCharSequence(context, text);
+            sequence = HtmlText.htmlToCharSequence(context, text);
         } else {
             sequence = text;
         }
@@ -167,7 +178,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
             Map headerScales = HtmlTagStyler.headerScales;
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            charSequence = CommonUtils.htmlToCharSequence(context, charSequence.toString());
+            charSequence = HtmlText.htmlToCharSequence(context, charSequence.toString());
         }
         this.inputView.setHint(charSequence);
     }

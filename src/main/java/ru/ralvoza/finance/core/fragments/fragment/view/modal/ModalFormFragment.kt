@@ -32,6 +32,7 @@ import ru.ralvoza.finance.core.fragments.store.BaseFormStore.ShimmerLoadingType
 import ru.ralvoza.finance.core.fragments.store.BaseFormStore.Wish
 import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
 import ru.ralvoza.finance.core.fragments.structs.ScrollToElementGravity
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
 import ru.ralvoza.finance.core.fragments.fragment.flow.FlowHost
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
@@ -53,7 +54,6 @@ import unnamed.ActivityController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import unnamed.AppLogger
 import unnamed.AppParamsLambda
-import unnamed.AppUtils
 import unnamed.AttachStateHelper
 import unnamed.AttachStateListener
 import unnamed.BaseFormInitializer
@@ -72,7 +72,7 @@ import unnamed.DynamicAdapter
 import unnamed.DynamicFormHost
 import unnamed.DynamicFormView
 import unnamed.ElementItem
-import unnamed.ElementMapperCallback
+import unnamed.ElementMapperCallbackHandler
 import unnamed.EmptyFormTask
 import unnamed.FieldErrorView
 import unnamed.FileUploadTask
@@ -96,6 +96,7 @@ import unnamed.MediaServiceBinder
 import unnamed.ModalBinding
 import unnamed.ModalFormCallbacks
 import unnamed.ModalFormStateProvider
+import unnamed.ModalFormStateProvider2
 import unnamed.ModalFormViewModelFactory
 import unnamed.ModalFormViewModelInitializer
 import unnamed.ModalHost
@@ -163,6 +164,8 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     val formParams: FormParams by lazy(FormParamsInitializer(this))
 
+    val cacheLazy = lazy(ModalFormStateProvider2(this))
+
     val stateMapper: FormViewModelTransformer by lazy(ModalFormStateProvider(this))
 
     override var baseFormArguments: BaseFormArguments by argument()
@@ -177,7 +180,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     val elementCallbacks = ModalFormCallbacks(this)
 
-    val elementMapper: ElementMapperCallback by lazy(ModalFormViewModelInitializer(this))
+    val elementMapper: ElementMapperCallbackHandler by lazy(ModalFormViewModelInitializer(this))
 
     val headerAdapter: DynamicAdapter by lazy(HeaderAdapterInitializer(this))
 
@@ -517,7 +520,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         // The key is taken from baseForm before the router exits. Unlike the other return methods,
         // this one exits before the result is posted.
         val key = onReturnFormKey(baseForm!!)
-        AppUtils.findRouter(this).exit()
+        findRouter().exit()
         val fragmentManager = activity?.supportFragmentManager
         if (fragmentManager != null) {
             val bundle = Bundle()
@@ -557,7 +560,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             DimensionUtils.putStringMap(bundle, "fields", mapVariables(fields))
             fragmentManager.setFragmentResult(key, bundle)
         }
-        AppUtils.findRouter(this).exit()
+        findRouter().exit()
     }
 
     /**
@@ -597,7 +600,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             DimensionUtils.putStringMap(bundle, "fields", mapVariables(fields))
             fragmentManager.setFragmentResult(key, bundle)
         }
-        AppUtils.findRouter(this).exit()
+        findRouter().exit()
     }
 
     /**
@@ -616,7 +619,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             task.job.cancel()
         }
         val activity = requireActivity()
-        val router = AppUtils.findRouter(this)
+        val router = findRouter()
         uploadTask = FileUploadTask(activity, router, action)
     }
 
@@ -646,7 +649,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             bundle.putParcelable("reloadAction", reloadAction)
             fragmentManager.setFragmentResult(key, bundle)
         }
-        AppUtils.findRouter(this).exit()
+        findRouter().exit()
     }
 
     /**
@@ -664,7 +667,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             fragmentManager.setFragmentResult(key, bundle)
         }
         if (closeForm) {
-            AppUtils.findRouter(this).exit()
+            findRouter().exit()
         }
     }
 
@@ -678,7 +681,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             DimensionUtils.putStringMap(bundle, "fields", mapVariables(fields))
             fragmentManager.setFragmentResult(key, bundle)
         }
-        AppUtils.findRouter(this).exit()
+        findRouter().exit()
     }
 
     /**
@@ -883,7 +886,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     override fun createStore(): BaseFormStore {
         val handler = mainHandler
-        val router = AppUtils.findRouter(this)
+        val router = findRouter()
         val actionListener = ActionListener(router)
         val form = baseForm
         // A cached form is shown with shimmers and blocked actions until the fresh data arrives.
