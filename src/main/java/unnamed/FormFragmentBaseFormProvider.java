@@ -1,6 +1,8 @@
 package unnamed;
 
+import ru.ralvoza.finance.core.fragments.di.FormDependencies;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.fragments.interfaces.BaseFormRepository;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,13 +16,12 @@ public final class FormFragmentBaseFormProvider extends kotlin.jvm.internal.Lamb
 
     @Override
     public final BaseForm invoke() {
-        ShapeAppearanceBuilder dependencies = formFragment.getDependencies();
-        String baseFormKey = formFragment.getBaseFormArguments3().getBaseFormKey();
-        BaseFormRepository formRepository = (BaseFormRepository) dependencies.formRepository;
+        FormDependencies dependencies = formFragment.getDependencies();
+        String baseFormKey = formFragment.getBaseFormArguments().getBaseFormKey();
+        BaseFormRepository formRepository = dependencies.getBaseFormRepository();
         // The key comes from the fragment arguments, and a null key fails here before the lookup.
         Intrinsics.checkNotNullParameter(baseFormKey, "key");
-        // A stored entry must be a BaseForm, or this cast fails.
-        BaseForm form = (BaseForm) formRepository.forms.get(baseFormKey);
+        BaseForm form = formRepository.getBaseForm(baseFormKey);
         // Falls back to an empty step form when no form is stored under the key.
         return form == null ? new StepForm(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048575, null) : form;
     }

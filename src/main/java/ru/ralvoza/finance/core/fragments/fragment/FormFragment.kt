@@ -19,7 +19,9 @@ import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import ru.ralvoza.finance.core.fragments.FormViewModelTransformer
 import ru.ralvoza.finance.core.fragments.base.MviFragment
+import ru.ralvoza.finance.core.fragments.di.FormComponentProvider
 import ru.ralvoza.finance.core.fragments.di.FormDependencies
+import ru.ralvoza.finance.core.fragments.di.FormLoaderView
 import ru.ralvoza.finance.core.fragments.fragment.viewModel.FormViewModel
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder
 import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
@@ -55,7 +57,7 @@ import unnamed.AppUtils2
 import unnamed.AttachStateHelper
 import unnamed.AttachStateListener
 import unnamed.BackActionClickListener
-import unnamed.BaseFormInitializer
+import unnamed.FormFragmentBaseFormProvider
 import unnamed.BodyAdapterInitializer
 import unnamed.CancelLoadingClickListener
 import unnamed.CommonUtils
@@ -75,15 +77,12 @@ import unnamed.FooterAdapterInitializer
 import unnamed.FormActivityCallback
 import unnamed.DynamicFormHost
 import unnamed.FormBindingInflater
-import unnamed.FormCache
-import unnamed.FormComponentHolder
 import unnamed.FormElementListener
 import unnamed.FormElementMapper
 import unnamed.FormElementsAdapter
 import unnamed.FormExtensions
 import unnamed.FormHost
 import unnamed.FormItemAnimator
-import unnamed.FormLoaderView
 import unnamed.FormRouter
 import unnamed.FormScrollListener
 import unnamed.MediaServiceBinder
@@ -99,10 +98,8 @@ import unnamed.InsertElementsRunnable
 import unnamed.LazyCacheInitializer
 import unnamed.LifecycleIntent
 import unnamed.LoaderHideEndAction
-import unnamed.LoaderSettings
 import unnamed.LoadingView
 import unnamed.Logging
-import unnamed.MessageDisplay
 import unnamed.NavigationItem
 import unnamed.NavigationItemClickListener
 import unnamed.NavigationItemData
@@ -118,9 +115,7 @@ import unnamed.ScrollEventsTracker
 import unnamed.ScrollPosition
 import unnamed.ScrollToElementRunnable
 import unnamed.StateMapperInitializer
-import unnamed.StoreErrorCallback
 import unnamed.ToolbarState
-import unnamed.VariableWriter
 import unnamed.ViewCreatedIntent
 import unnamed.ViewFactoryInitializer
 import unnamed.argument
@@ -165,7 +160,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     val emptyHolder: FormBindingInflater = FormBindingInflater.INSTANCE
 
-    val baseFormLazy: Lazy<BaseForm?> = lazy(BaseFormInitializer(this))
+    val baseFormLazy: Lazy<BaseForm?> = lazy(FormFragmentBaseFormProvider(this))
 
     val attachStateHelper = AttachStateHelper(this)
 
@@ -275,9 +270,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             val variableValue = variable.value.orEmpty()
             with(dependencies) {
                 when (isDecrypt) {
-                    true -> secureVariableWriter
-                    false -> variableWriter
-                } as VariableWriter
+                    true -> secureVariableSetter
+                    false -> variableSetter
+                }
             }.invoke(variableName, variableValue)
         }
     }
@@ -557,7 +552,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                 } else {
                     val deps = dependencies
                     val message = formError?.description ?: throwable.message ?: ""
-                    (deps.messageDisplay as MessageDisplay).showError(this, message, null)
+                    deps.errorHandler.showError(this, message, null)
                 }
                 hideLoader()
             }
@@ -634,7 +629,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     override fun showError(t: Throwable, callback: (() -> Unit)?) {
         val deps = dependencies
         val message = t.message ?: ""
-        (deps.messageDisplay as MessageDisplay).showError(this, message, callback)
+        deps.errorHandler.showError(this, message, callback)
     }
 
     /**
@@ -846,14 +841,14 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     }
 
     /**
-     * dependencies is set only when the activity is a FormComponentHolder. It is lateinit, so
+     * dependencies is set only when the activity is a FormComponentProvider. It is lateinit, so
      * reading it without that throws.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val holder = activity as? FormComponentHolder
+        val holder = activity as? FormComponentProvider
         if (holder != null) {
-            dependencies = (holder as MainActivity).formComponent.dependencies as FormDependencies
+            dependencies = holder.formComponent.dependencies
         }
     }
 
@@ -954,7 +949,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         // The loader comes from the configured factory, with a default as fallback. It is added at
         // MATCH_PARENT in both dimensions. It starts INVISIBLE so that the first showLoader fades
         // it in.
-        val loader = (dependencies.loaderSettings as LoaderSettings).factory
+        val loader = dependencies.formStyle.customLoaderGetter
             ?.invoke(requireContext()) as FormLoaderView?
             ?: DefaultFormLoaderView(requireContext())
         loaderView = loader
@@ -993,9 +988,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             adapter = navbarAdapter.value
         }
 
-        val uiConfig = dependencies.loaderSettings as LoaderSettings
+        val uiConfig = dependencies.formStyle
         loaderView?.setLoaderColor(uiConfig.loaderColor?.let { AppUtils2.resolveColor(requireContext(), it) })
-        loaderView?.setCancelColor(uiConfig.cancelColor?.let { AppUtils2.resolveColor(requireContext(), it) })
+        loaderView?.setCancelColor(uiConfig.loaderCancelColor?.let { AppUtils2.resolveColor(requireContext(), it) })
         // A step form takes focus so that its view can receive key events.
         if (getBaseForm() is StepForm) {
             view.isFocusableInTouchMode = true
@@ -1016,8 +1011,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         }
         val mapper = paginationLazy.value
         val reloadAction = baseFormArguments.reloadAction
-        val errorCallback = dependencies.errorCallback as StoreErrorCallback
-        return BaseFormStore(handler, router, form, shimmerType, mapper, reloadAction, storeCallback, errorCallback)
+        val errorCallback = dependencies.appParamsMapGetter
+        return BaseFormStore(handler, router, form!!, shimmerType, mapper, reloadAction, storeCallback, errorCallback)
     }
 
     /**
@@ -1026,8 +1021,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     override fun clearCachedForm() {
         val deps = dependencies
         val baseFormKey = baseFormArguments.baseFormKey
-        val formCache = deps.formCache as FormCache
-        formCache.forms.remove(baseFormKey)
+        deps.baseFormRepository.removeBaseForm(baseFormKey)
     }
 
     override fun createTransformer(): (BaseFormStore.State) -> FormViewModel = navigationLazy.value
