@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
@@ -22,6 +23,7 @@ import ru.ralvoza.finance.core.fragments.base.MviFragment
 import ru.ralvoza.finance.core.fragments.di.FormComponentProvider
 import ru.ralvoza.finance.core.fragments.di.FormDependencies
 import ru.ralvoza.finance.core.fragments.di.FormLoaderView
+import ru.ralvoza.finance.core.fragments.fragment.flow.FlowHost
 import ru.ralvoza.finance.core.fragments.fragment.viewModel.FormViewModel
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder
 import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
@@ -40,6 +42,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnUpdateAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UploadFileAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.Variable
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.CollapsedAnimation
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
@@ -49,11 +52,12 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
 import ru.ralvoza.line.activity.MainActivity
 import unnamed.ActionContext
 import unnamed.ActionContextInitializer
-import unnamed.ActionIntent
 import unnamed.ActionRunner
 import unnamed.ActivityCallbackHost
-import unnamed.AndroidUtils
+import unnamed.AppLogger
 import unnamed.AppUtils2
+import unnamed.CompatUtils3
+import unnamed.DimensionUtils
 import unnamed.AttachStateHelper
 import unnamed.AttachStateListener
 import unnamed.BackActionClickListener
@@ -80,10 +84,7 @@ import unnamed.FormBindingInflater
 import unnamed.FormElementListener
 import unnamed.FormElementMapper
 import unnamed.FormElementsAdapter
-import unnamed.FormExtensions
-import unnamed.FormHost
 import unnamed.FormItemAnimator
-import unnamed.FormRouter
 import unnamed.FormScrollListener
 import unnamed.MediaServiceBinder
 import unnamed.FormResultSender
@@ -99,14 +100,11 @@ import unnamed.LazyCacheInitializer
 import unnamed.LifecycleIntent
 import unnamed.LoaderHideEndAction
 import unnamed.LoadingView
-import unnamed.Logging
 import unnamed.NavigationItem
 import unnamed.NavigationItemClickListener
 import unnamed.NavigationItemData
-import unnamed.NavigatorProvider
 import unnamed.Orientation
 import unnamed.R
-import unnamed.ResourceColors
 import unnamed.RestoreItemAnimatorsRunnable
 import unnamed.ReturnResultListener
 import unnamed.ScreenNavigator
@@ -282,13 +280,12 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
      */
     fun renderFormData(formParams: FormViewModel) {
         if (formParams.body.isEmpty()) {
-            val reporter = Logging.reporter
             val isNull = getBaseForm() == null
             val form = getBaseForm()
-            reporter.log("BaseForm is null  " + isNull + " type " + form?.type)
+            AppLogger.INSTANCE.logMessage("BaseForm is null  " + isNull + " type " + form?.type)
             val error = "Draw error: body is empty , analyticId = " + getBaseForm()?.analyticId +
                 " ,id = " + getBaseForm()?.id
-            Logging.reporter.report(Exception(error))
+            AppLogger.INSTANCE.logError(Exception(error))
         }
         formTitle = formParams.title
         // updateState runs only when edgeToEdge actually changes, which avoids re-layout on every
@@ -453,7 +450,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         binding?.topPanel?.visibility = if (topPanel.text != null) View.VISIBLE else View.GONE
         binding?.topPanel?.let {
             val panelColor = topPanel.color?.let { color -> AppUtils2.resolveColor(context, color) }
-                ?: ResourceColors.get(context, R.color.transparent)
+                ?: ContextCompat.getColor(context, R.color.transparent)
             it.setBackgroundColor(panelColor)
         }
         binding?.frameContainer?.let { container ->
@@ -573,7 +570,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                     val threshold = news.bottomThreshold
                     // If the threshold (in dp) fits below the target, the view is already visible
                     // enough and no scroll happens.
-                    if (threshold != null && spaceBelow >= AndroidUtils.dpToPx(requireContext(), threshold)) {
+                    if (threshold != null && spaceBelow >= DimensionUtils.dpToPxInt(requireContext(), threshold)) {
                         return
                     }
                     binding?.bodyList?.let { recyclerView ->
@@ -581,7 +578,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                         if (topOffset != null) {
                             // A given topOffset replaces the measured distance with a fixed dp
                             // distance, so the scroll no longer depends on where the target sits.
-                            offset = AndroidUtils.dpToPx(requireContext(), topOffset)
+                            offset = DimensionUtils.dpToPxInt(requireContext(), topOffset)
                         }
                         recyclerView.smoothScrollBy(0, offset, null, 500)
                     }
@@ -589,8 +586,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             }
             is News.ScrollToElementWithGravity -> scrollToField(news.id, news.outerElementId, news.gravity, news.smooth)
             is News.UpdateFlow -> {
-                val host = parentFragment as? FormHost
-                host?.onHostNews(news.flowId, news.formId, news.formAnalyticsId, news.flowHeader, news.flowFooter, news.flowOverlay)
+                val host = parentFragment as? FlowHost
+                host?.updateFlow(news.flowId, news.formId, news.formAnalyticsId, news.flowHeader, news.flowFooter, news.flowOverlay)
             }
         }
     }
@@ -668,7 +665,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     }
 
     override fun performAction(action: DynamicAction) {
-        store.dispatch(ActionIntent(action, FormExtensions.relations(action)))
+        store.dispatch(Wish.InvokeAction(action, CompatUtils3.navigationTargetOf(action)))
     }
 
     override fun sendLayout(
@@ -679,7 +676,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         event: Event?,
         formColor: UpdateSettings
     ) {
-        store.dispatch(Wish.UpdateElementsInForm(header, body, footer, element, event, formColor))
+        @Suppress("UNCHECKED_CAST")
+        store.dispatch(Wish.UpdateElementsInForm(header as List<BaseElement>, body as List<BaseElement>, footer as List<BaseElement>, element, event, formColor))
     }
 
     /**
@@ -692,7 +690,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             putParcelable("form", form)
             putParcelable("reloadAction", action)
         })
-        NavigatorProvider.of(this).back()
+        findRouter().exit()
     }
 
     override fun render(data: FormViewModel) {
@@ -724,9 +722,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
         activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
             putParcelable("action", action)
-            AndroidUtils.putMap(this, "fields", mapVariables(fields))
+            DimensionUtils.putStringMap(this, "fields", mapVariables(fields))
         })
-        NavigatorProvider.of(this).back()
+        findRouter().exit()
     }
 
     /**
@@ -775,9 +773,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
         activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
             putParcelable("action", action)
-            AndroidUtils.putMap(this, "fields", mapVariables(fields))
+            DimensionUtils.putStringMap(this, "fields", mapVariables(fields))
         })
-        NavigatorProvider.of(this).back()
+        findRouter().exit()
     }
 
     /**
@@ -790,7 +788,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         }
         uploadTask = FileUploadTask(
             requireActivity(),
-            NavigatorProvider.of(this),
+            findRouter(),
             action
         )
     }
@@ -812,7 +810,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             putParcelable("form", updatedForm)
             putParcelable("reloadAction", action)
         })
-        NavigatorProvider.of(this).back()
+        findRouter().exit()
     }
 
     /**
@@ -823,10 +821,10 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
         activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
             putParcelable("action", action)
-            AndroidUtils.putMap(this, "fields", mapVariables(fields))
+            DimensionUtils.putStringMap(this, "fields", mapVariables(fields))
         })
         if (navigate) {
-            NavigatorProvider.of(this).back()
+            findRouter().exit()
         }
     }
 
@@ -835,9 +833,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         val fields = (baseFormArguments.resultFields ?: emptyList()) + (action.fields ?: emptyList())
         activity?.supportFragmentManager?.setFragmentResult(key, Bundle().apply {
             putParcelable("action", action)
-            AndroidUtils.putMap(this, "fields", mapVariables(fields))
+            DimensionUtils.putStringMap(this, "fields", mapVariables(fields))
         })
-        NavigatorProvider.of(this).back()
+        findRouter().exit()
     }
 
     /**
@@ -876,7 +874,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         store.dispatch(LifecycleIntent.VIEW_DESTROYED)
         val destroyFormResultKey = "${getBaseForm()!!.hashCode()}_ON_DESTROY"
         activity?.supportFragmentManager?.setFragmentResult(destroyFormResultKey, Bundle().apply {
-            AndroidUtils.putMap(this, "fields", mapVariables(baseFormArguments.resultFields))
+            DimensionUtils.putStringMap(this, "fields", mapVariables(baseFormArguments.resultFields))
         })
         mainHandler.removeCallbacksAndMessages(null)
         if (boundService != null) {
@@ -1001,7 +999,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     override fun createStore(): BaseFormStore {
         val handler = mainHandler
-        val router = FormRouter(NavigatorProvider.of(this))
+        val router = RouterWrapperImpl(findRouter())
         val form = getBaseForm()
         // A cached form shows shimmers and blocks actions until fresh data arrives.
         val shimmerType = if (baseFormArguments.cachedForm) {
