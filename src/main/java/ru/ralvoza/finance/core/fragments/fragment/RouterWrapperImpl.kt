@@ -2,9 +2,9 @@ package ru.ralvoza.finance.core.fragments.fragment
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.navigation.Router
-import unnamed.ActionWithCalculatedParams
+import unnamed.AppLogger
+import unnamed.CalculatedParamsSource
 import unnamed.ClientState
-import unnamed.ErrorReporter
 import unnamed.EventTypes
 import unnamed.ScriptEvaluator
 
@@ -26,6 +26,7 @@ class RouterWrapperImpl(
      * Process action with processing ViewModels state. Evaluate ActionWithCalculatedParams by storing to params only supported types
      */
 
+    @Suppress("UNCHECKED_CAST")
     override fun process(
         action: DynamicAction,
         endpoint: String?,
@@ -46,7 +47,7 @@ class RouterWrapperImpl(
         // App params are read once per call and shared by all scripts.
         val appParams = appParamsMapGetter.invoke()
         val calculatedParams =
-            (action as? ActionWithCalculatedParams)?.calculatedParams?.mapValues { script ->
+            (action as? CalculatedParamsSource)?.calculatedParams?.mapValues { script ->
                 script.value?.let { scriptText ->
                     try {
                         when (String::class) {
@@ -59,7 +60,7 @@ class RouterWrapperImpl(
                     } catch (e: Exception) {
                         // A failing script is reported and yields null, so the other params are
                         // still sent.
-                        ErrorReporter.report(
+                        AppLogger.INSTANCE.logError(
                             Exception("Failed to run script:$scriptText, with params $scriptBag")
                         )
                         null
@@ -71,11 +72,11 @@ class RouterWrapperImpl(
         // gives {"a" to "x"}.
         router.processAction(
             action = action,
-            endpoint = endpoint,
-            screenHash = screenHash,
-            fieldParams = (fieldParams ?: emptyMap()) + calculatedParams,
-            eventTypes = eventTypes,
-            onRequestTimeout = { isShowShimmerIfSet ->
+            formId = endpoint,
+            analyticsId = screenHash,
+            form = ((fieldParams ?: emptyMap()) + calculatedParams) as Map<String, Any>,
+            eventType = eventTypes,
+            onLongRequest = { isShowShimmerIfSet ->
                 dispatch(
                     RouterWrapper.ProcessResult.RequestTimeout(
                         action = action,
@@ -83,14 +84,14 @@ class RouterWrapperImpl(
                     )
                 )
             },
-            onLongRequestTimeout = {
+            onCancelableRequest = {
                 dispatch(
                     RouterWrapper.ProcessResult.LongRequestTimeout(
                         action = action
                     )
                 )
             },
-            onSuccess = { data ->
+            onRequestSuccess = { data ->
                 dispatch(
                     RouterWrapper.ProcessResult.RequestSuccess(
                         result = data,
@@ -99,7 +100,7 @@ class RouterWrapperImpl(
                     )
                 )
             },
-            onError = { error ->
+            onRequestError = { error ->
                 dispatch(
                     RouterWrapper.ProcessResult.RequestError(
                         error = error
