@@ -76,6 +76,8 @@ class OtpReportsPresenter : MvpPresenter<OtpReportsView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { documentResponse ->
+                    // The operation the code signs: the screen confirms the code for it (as the other code screens keep it)
+                    documentResponse.trackingId?.let { viewState.cancelOperation(it) }
                     if (!isPush) {
                         // With push, progress stays visible after success. Only the SMS path hides
                         // it and shows the success message.
@@ -339,7 +341,7 @@ class OtpReportsPresenter : MvpPresenter<OtpReportsView>() {
     private fun loadRepoTradeReports() {
         repoTradeDisposable = QuestionnaireCache.instance
             .loadFilteredAssignments(AssignmentFilterRequest(
-                PortfolioData.fromList(PortfolioHolder.instance.portfolios),
+                PortfolioData.fromList(PortfolioHolder.instance.accounts),
                 arrayOf("REPO", "TRADE")
             ))
             .compose(RxTransformers.singleTransformer().withErrors().build())
@@ -363,7 +365,7 @@ class OtpReportsPresenter : MvpPresenter<OtpReportsView>() {
     private fun loadReports() {
         reportsListDisposable = QuestionnaireCache.instance
             .loadFilteredAssignments(AssignmentFilterRequest(
-                PortfolioData.fromList(PortfolioHolder.instance.portfolios),
+                PortfolioData.fromList(PortfolioHolder.instance.accounts),
                 arrayOf("REPORTS")
             ))
             .compose(RxTransformers.singleTransformer().withErrors().build())

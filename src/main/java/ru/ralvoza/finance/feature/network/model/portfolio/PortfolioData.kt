@@ -46,6 +46,10 @@ data class PortfolioData(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<PortfolioData> = PortfolioDataCreator()
+
+        /** The accounts' ids (cpId), as the assignment filter requests send them. */
+        @JvmStatic
+        fun fromList(portfolios: List<PortfolioData>): List<Long> = portfolios.map { it.cpId }
     }
 
     // Parsed again from the raw string on every access.
