@@ -81,7 +81,7 @@ sealed class SignDocType : Parcelable {
         }
     }
 
-    class GenericOrderSign(val otpData: GenericOrderOtpData, val textDoc: `SignDocumentContract$TextDoc`) : SignDocType() {
+    class GenericOrderSign(val otpData: GenericOrderOtpData, val textDoc: SignDocumentContract.TextDoc) : SignDocType() {
         override fun describeContents() = 0
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -95,7 +95,7 @@ sealed class SignDocType : Parcelable {
             override fun createFromParcel(parcel: Parcel): GenericOrderSign =
                 GenericOrderSign(
                     GenericOrderOtpData.CREATOR.createFromParcel(parcel),
-                    `SignDocumentContract$TextDoc`.CREATOR.createFromParcel(parcel)
+                    SignDocumentContract.TextDoc.CREATOR.createFromParcel(parcel)
                 )
 
             override fun newArray(size: Int): Array<GenericOrderSign?> = arrayOfNulls(size)
