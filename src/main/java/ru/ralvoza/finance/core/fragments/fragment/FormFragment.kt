@@ -114,7 +114,6 @@ import unnamed.ScrollPosition
 import unnamed.ScrollToElementRunnable
 import unnamed.StateMapperInitializer
 import unnamed.ToolbarState
-import unnamed.ViewCreatedIntent
 import unnamed.ViewFactoryInitializer
 import unnamed.argument
 import unnamed.loadImage
@@ -392,7 +391,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                             val list = ArrayList<View>()
                             if (topView is ViewGroup) {
                                 for (child in topView.children) {
-                                    list.addAll(CommonUtils.flattenViews(child))
+                                    list.addAll(collectViews(child))
                                 }
                             }
                             list.add(topView)
@@ -407,7 +406,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                             val list = ArrayList<View>()
                             if (bottomView is ViewGroup) {
                                 for (child in bottomView.children) {
-                                    list.addAll(CommonUtils.flattenViews(child))
+                                    list.addAll(collectViews(child))
                                 }
                             }
                             list.add(bottomView)
@@ -871,7 +870,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        store.dispatch(LifecycleIntent.VIEW_DESTROYED)
+        store.dispatch(Wish.DisposeElementStates)
         val destroyFormResultKey = "${getBaseForm()!!.hashCode()}_ON_DESTROY"
         activity?.supportFragmentManager?.setFragmentResult(destroyFormResultKey, Bundle().apply {
             DimensionUtils.putStringMap(this, "fields", mapVariables(baseFormArguments.resultFields))
@@ -900,7 +899,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         if (!baseFormArguments.inModalFlow) {
             ViewCompat.setOnApplyWindowInsetsListener(view, FormViewListener(5, this, view))
         }
-        store.dispatch(ViewCreatedIntent.INSTANCE)
+        store.dispatch(Wish.Refresh)
         (activity as? ActivityCallbackHost)?.let {
             (it as MainActivity).registerCallback(FormActivityCallback(this, view, 1), viewLifecycleOwner)
         }
