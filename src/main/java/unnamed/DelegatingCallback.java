@@ -9,6 +9,7 @@ import android.os.Trace;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.EnhancedIntentService;
@@ -42,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * Each instance serves only one of the implemented callbacks; kind picks the branch where a method
  * has several, and target and payload hold the values captured for that branch.
  */
-public final class DelegatingCallback implements Transformer3, Executable1, Executable, Refreshable, InsetsListener, ListCallback,
+public final class DelegatingCallback implements Transformer3, Executable1, Executable, SwipeRefreshLayout.OnRefreshListener, InsetsListener, ListCallback,
         SelectionListener, ResultListener, ResultCallback2, ValueMapper, UpdateListener,
         CursorMapper, DatabaseFunction {
     public final Object target;
@@ -278,14 +279,13 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
 
         switch (kind) {
             default:
-                ModalFormFragmentCompanion companion2 = ModalFormFragment.Companion;
                 ModalFormFragment fragment = (ModalFormFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ElementMapperCallback actions = fragment.getActions();
+                ElementMapperCallback actions = fragment.getElementMapper();
                 DynamicAction action = (DynamicAction) payload;
                 if (action != null) {
                     // actions must be an AuthStorage, otherwise the cast throws

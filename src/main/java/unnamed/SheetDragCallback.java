@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * BottomSheetBehavior, 1 to ModalFormBehavior, and any other value to SideSheetBehavior. A
  * behaviour that does not match its type fails with ClassCastException on the first callback.
  */
-public final class SheetDragCallback extends CaretGravity {
+public final class SheetDragCallback extends ViewDragHelper.Callback {
     public final CoordinatorLayout.Behavior behavior;
     public final int behaviorType;
 
@@ -30,7 +31,7 @@ public final class SheetDragCallback extends CaretGravity {
     }
 
     @Override
-    public final boolean canCapture(int pointerId, View view) {
+    public final boolean tryCaptureView(View view, int pointerId) {
         // Every branch captures only the sheet's own view. A cleared or absent weak reference
         // means no capture.
         switch (this.behaviorType) {
@@ -93,7 +94,7 @@ public final class SheetDragCallback extends CaretGravity {
     }
 
     @Override
-    public final int clampHorizontal(int left, View view) {
+    public final int clampViewPositionHorizontal(View view, int left, int dx) {
         // Vertical sheets return their current left, so horizontal drags never move them.
         switch (this.behaviorType) {
             case 0:
@@ -109,7 +110,7 @@ public final class SheetDragCallback extends CaretGravity {
     }
 
     @Override
-    public final int clampVertical(int top, View view) {
+    public final int clampViewPositionVertical(View view, int top, int dy) {
         switch (this.behaviorType) {
             case 0:
                 return CommonUtils.clamp(top, ((BottomSheetBehavior) this.behavior).z(), getCollapsedOffset(view));
@@ -125,7 +126,7 @@ public final class SheetDragCallback extends CaretGravity {
     }
 
     @Override
-    public int getHorizontalDragRange(View view) {
+    public int getViewHorizontalDragRange(View view) {
         switch (this.behaviorType) {
             case 2:
                 return ((SideSheetBehavior) this.behavior).m;
@@ -135,7 +136,7 @@ public final class SheetDragCallback extends CaretGravity {
     }
 
     @Override
-    public int getCollapsedOffset(View view) {
+    public int getViewVerticalDragRange(View view) {
         // Lower drag limit used by clampVertical.
         switch (this.behaviorType) {
             case 0:
@@ -153,7 +154,7 @@ public final class SheetDragCallback extends CaretGravity {
     }
 
     @Override
-    public final void onStateChanged(int state) {
+    public final void onViewDragStateChanged(int state) {
         // Only state 1 is acted on, and only when the behaviour allows dragging. Every other state
         // value is ignored.
         switch (this.behaviorType) {
@@ -191,7 +192,7 @@ public final class SheetDragCallback extends CaretGravity {
     }
 
     @Override
-    public final void onPositionChanged(View view, int left, int top) {
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
         switch (this.behaviorType) {
             // Vertical sheets forward only the new top; left is not used.
             case 0:
@@ -238,7 +239,7 @@ public final class SheetDragCallback extends CaretGravity {
     }
 
     @Override
-    public final void onReleased(View view, float xvel, float yvel) {
+    public final void onViewReleased(View view, float xvel, float yvel) {
         switch (this.behaviorType) {
             case 0:
                 // Starts at 6. Each branch below overrides it only when its condition holds.

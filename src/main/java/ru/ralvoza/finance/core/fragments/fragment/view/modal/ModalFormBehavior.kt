@@ -11,37 +11,28 @@ import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.customview.widget.ViewDragHelper
 import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.AccessibilityAction
-import unnamed.ConnectivityMonitor2
-import unnamed.DragHelper
 import unnamed.ElementUtils
 import unnamed.HistoryRequestAction
 import unnamed.InsetsAnimationCallback
-import unnamed.InsetsAnimationState
 import unnamed.ModalSheetCallbacks
-import unnamed.ModalSheetHandler
 import unnamed.R
-import unnamed.ScrollSupport
 import unnamed.SheetDragCallback
 import unnamed.SheetState
-import unnamed.SwitchTask
-import unnamed.TagStore
-import unnamed.UnsupportedOperationError
-import unnamed.ViewAttachChecker
-import unnamed.WindowInsetsAnimator
-import unnamed.WindowInsetsInterpolators
 
 @SuppressLint("RestrictedApi")
 internal class ModalFormBehavior(
     context: Context, attrs: AttributeSet
 ) : CoordinatorLayout.Behavior<View>(context, attrs) {
     private val dragCallback: SheetDragCallback = SheetDragCallback(this, 1)
-    private val callbacks: ArrayList<ModalSheetCallbacks> = ArrayList<ModalSheetCallbacks>()
+    val callbacks: ArrayList<ModalSheetCallbacks> = ArrayList<ModalSheetCallbacks>()
 
     private val hideable = true
 
@@ -71,7 +62,7 @@ internal class ModalFormBehavior(
     // Minimal distance between the top of the parent and the top of the sheet.
     private var minTopOffset = 0
 
-    private val stateHelper: ConnectivityMonitor2 = ConnectivityMonitor2(this)
+    private val stateHelper = StateSettlingTracker()
 
     private val draggable: Boolean = true
 
@@ -83,7 +74,7 @@ internal class ModalFormBehavior(
 
     private val velocityFactor = 0.1f
 
-    var dragHelper: DragHelper? = null
+    var dragHelper: ViewDragHelper? = null
 
     private var dragIgnored: Boolean = false
 
@@ -127,7 +118,7 @@ internal class ModalFormBehavior(
         if (view.visibility != View.VISIBLE) {
             return null
         }
-        if (ScrollSupport.hasNestedScroll(view)) {
+        if (ViewCompat.isNestedScrollingEnabled(view)) {
             return view
         }
         if (view is ViewGroup) {
@@ -235,70 +226,35 @@ internal class ModalFormBehavior(
                 )
 
             }
-            val initialPaddingState = InsetsAnimationState()
-            initialPaddingState.view = child
-            initialPaddingState.location = IntArray(2)
-            // On API 30 and up the platform animation callback is used. Below that, the observer
-            // is stored under a tag and only installed as the apply-insets listener when none is
-            // already tagged, so an existing listener is not replaced.
-            if (Build.VERSION.SDK_INT >= 30) {
-                child.setWindowInsetsAnimationCallback(
-                    InsetsAnimationCallback(
-                        initialPaddingState
-                    ))
-            } else {
-                val interpolator =
-                    WindowInsetsInterpolators.interpolator
-                val listener = child.getTag(R.id.tag_on_apply_window_listener)
-                val insetsObserver = WindowInsetsAnimator(
-                    child,
-                    initialPaddingState
-                )
-                child.setTag(
-                    R.id.tag_window_insets_animation_callback,
-                    insetsObserver
-                )
-                if (listener == null) {
-                    // If we don't already have a listener, set the wrapped listener on the view.
-                    child.setOnApplyWindowInsetsListener(insetsObserver)
-                }
-            }
+            // The sheet follows the keyboard's inset animation (the platform callback on API 30 and
+            // up, a tagged apply-insets observer below that, as ViewCompat installs it).
+            ViewCompat.setWindowInsetsAnimationCallback(child, InsetsAnimationCallback(child))
             viewRef = WeakReference<View?>(child)
             val view = if ((viewRef != null)) viewRef!!.get() else null
             if (view != null) {
                 // Drop the collapse, expand and dismiss actions before adding the ones for the current state.
-                TagStore.removeAction(524288, view)
-                TagStore.notifyStateChanged(0, view)
-                TagStore.removeAction(262144, view)
-                TagStore.notifyStateChanged(0, view)
-                TagStore.removeAction(1048576, view)
-                TagStore.notifyStateChanged(0, view)
+                ViewCompat.removeAccessibilityAction(view, 524288)
+                ViewCompat.removeAccessibilityAction(view, 262144)
+                ViewCompat.removeAccessibilityAction(view, 1048576)
                 // The half-expand action id is kept under key 0 and is deleted once removed, so it
                 // is not removed twice.
                 val expandHalfwayActionId =
                     accessibilityActionIds[0, View.NO_ID]
                 if (expandHalfwayActionId != View.NO_ID) {
-                    TagStore.removeAction(
-                        expandHalfwayActionId, view
-                    )
-                    TagStore.notifyStateChanged(0, view)
+                    ViewCompat.removeAccessibilityAction(view, expandHalfwayActionId)
                     accessibilityActionIds.delete(0)
                 }
                 if (!fitToContents && state != SheetState.StateHalfExpanded) {
-                    throw UnsupportedOperationError()
+                    throw NotImplementedError()
                 }
 
                 // Dismiss is offered in every state except Hidden.
                 if (this.hideable && this.state != SheetState.StateHidden) {
-                    TagStore.replaceAction(
+                    ViewCompat.replaceAccessibilityAction(
                         view,
-                        AccessibilityAction.dismiss,
+                        AccessibilityActionCompat.ACTION_DISMISS,
                         null,
-                        ModalSheetHandler(
-                            8,
-                            this,
-                            SheetState.StateHidden
-                        )
+                        AccessibilityViewCommand { _, _ -> setState(SheetState.StateHidden); true }
                     )
                 }
 
@@ -306,37 +262,29 @@ internal class ModalFormBehavior(
                     SheetState.StateExpanded -> {
                         val nextState =
                             if (fitToContents) SheetState.StateCollapsed else SheetState.StateHalfExpanded
-                        TagStore.replaceAction(
-                            view, AccessibilityAction.collapse, null, ModalSheetHandler(8, this, nextState)
+                        ViewCompat.replaceAccessibilityAction(
+                            view, AccessibilityActionCompat.ACTION_COLLAPSE, null, AccessibilityViewCommand { _, _ -> setState(nextState); true }
                         )
                     }
 
                     SheetState.StateCollapsed -> {
                         val nextState =
                             if (fitToContents) SheetState.StateExpanded else SheetState.StateHalfExpanded
-                        TagStore.replaceAction(
-                            view, AccessibilityAction.expand, null, ModalSheetHandler(8, this, nextState)
+                        ViewCompat.replaceAccessibilityAction(
+                            view, AccessibilityActionCompat.ACTION_EXPAND, null, AccessibilityViewCommand { _, _ -> setState(nextState); true }
                         )
                     }
 
                     SheetState.StateHalfExpanded -> {
-                        TagStore.replaceAction(
+                        ViewCompat.replaceAccessibilityAction(
                             view,
-                            AccessibilityAction.collapse, null,
-                            ModalSheetHandler(
-                                8,
-                                this,
-                                SheetState.StateCollapsed
-                            )
+                            AccessibilityActionCompat.ACTION_COLLAPSE, null,
+                            AccessibilityViewCommand { _, _ -> setState(SheetState.StateCollapsed); true }
                         )
-                        TagStore.replaceAction(
+                        ViewCompat.replaceAccessibilityAction(
                             view,
-                            AccessibilityAction.expand, null,
-                            ModalSheetHandler(
-                                8,
-                                this,
-                                SheetState.StateExpanded
-                            )
+                            AccessibilityActionCompat.ACTION_EXPAND, null,
+                            AccessibilityViewCommand { _, _ -> setState(SheetState.StateExpanded); true }
                         )
                     }
 
@@ -353,10 +301,7 @@ internal class ModalFormBehavior(
         }
         // Created once on the first layout, because it needs the parent.
         if (dragHelper == null) {
-            dragHelper = DragHelper(
-                parent.context,
-                parent, dragCallback
-            )
+            dragHelper = ViewDragHelper.create(parent, dragCallback)
         }
 
         // The top must be read before parent.onLayoutChild moves the child, so a sheet that is
@@ -663,7 +608,7 @@ internal class ModalFormBehavior(
                                 || this.state == SheetState.StateDragging) && !dragIgnored && abs((initialY - event.y).toDouble()) > dragHelper!!.touchSlop
                 )
                 {
-                    dragHelper!!.captureChildView(event.getPointerId(event.actionIndex), child)
+                    dragHelper!!.captureChildView(child, event.getPointerId(event.actionIndex))
                 }
 
             else -> {}
@@ -763,10 +708,10 @@ internal class ModalFormBehavior(
                 return
             }
             // Start the animation; wait until a pending layout if there is one.
-            val task = SwitchTask(this, child, newState, 10)
+            val task = Runnable { settleToState(child, newState, false) }
             val parent = child.parent
             // If a layout is pending, the animation waits for it so it targets the new offsets.
-            if ((parent != null) && parent.isLayoutRequested && ViewAttachChecker.isAttached(child)) {
+            if ((parent != null) && parent.isLayoutRequested && ViewCompat.isAttachedToWindow(child)) {
                 child.post(task)
                 return
             }
@@ -805,30 +750,22 @@ internal class ModalFormBehavior(
         }
 
         // Drop the collapse, expand and dismiss actions before adding the ones for the new state.
-        TagStore.removeAction(524288, child)
-        TagStore.notifyStateChanged(0, child)
-        TagStore.removeAction(262144, child)
-        TagStore.notifyStateChanged(0, child)
-        TagStore.removeAction(1048576, child)
-        TagStore.notifyStateChanged(0, child)
+        ViewCompat.removeAccessibilityAction(child, 524288)
+        ViewCompat.removeAccessibilityAction(child, 262144)
+        ViewCompat.removeAccessibilityAction(child, 1048576)
         val expandHalfwayActionId =
             accessibilityActionIds[0, View.NO_ID]
         if (expandHalfwayActionId != View.NO_ID) {
-            TagStore.removeAction(expandHalfwayActionId, child)
-            TagStore.notifyStateChanged(0, child)
+            ViewCompat.removeAccessibilityAction(child, expandHalfwayActionId)
             accessibilityActionIds.delete(0)
         }
         if (!fitToContents && this.state != SheetState.StateHalfExpanded) {
-            throw UnsupportedOperationError()
+            throw NotImplementedError()
         }
         if (this.hideable && this.state != SheetState.StateHidden) {
-            TagStore.replaceAction(
-                child, AccessibilityAction.dismiss, null,
-                ModalSheetHandler(
-                    8,
-                    this,
-                    SheetState.StateHidden
-                )
+            ViewCompat.replaceAccessibilityAction(
+                child, AccessibilityActionCompat.ACTION_DISMISS, null,
+                AccessibilityViewCommand { _, _ -> setState(SheetState.StateHidden); true }
             )
         }
 
@@ -836,37 +773,29 @@ internal class ModalFormBehavior(
             SheetState.StateExpanded -> {
                 val nextState =
                     if (fitToContents) SheetState.StateCollapsed else SheetState.StateHalfExpanded
-                TagStore.replaceAction(
-                    child, AccessibilityAction.collapse, null, ModalSheetHandler(8, this, nextState)
+                ViewCompat.replaceAccessibilityAction(
+                    child, AccessibilityActionCompat.ACTION_COLLAPSE, null, AccessibilityViewCommand { _, _ -> setState(nextState); true }
                 )
             }
 
             SheetState.StateCollapsed -> {
                 val nextState =
                     if (fitToContents) SheetState.StateExpanded else SheetState.StateHalfExpanded
-                TagStore.replaceAction(
-                    child, AccessibilityAction.expand, null, ModalSheetHandler(8, this, nextState)
+                ViewCompat.replaceAccessibilityAction(
+                    child, AccessibilityActionCompat.ACTION_EXPAND, null, AccessibilityViewCommand { _, _ -> setState(nextState); true }
                 )
             }
 
             SheetState.StateHalfExpanded -> {
-                TagStore.replaceAction(
+                ViewCompat.replaceAccessibilityAction(
                     child,
-                    AccessibilityAction.collapse, null,
-                    ModalSheetHandler(
-                        8,
-                        this,
-                        SheetState.StateCollapsed
-                    )
+                    AccessibilityActionCompat.ACTION_COLLAPSE, null,
+                    AccessibilityViewCommand { _, _ -> setState(SheetState.StateCollapsed); true }
                 )
-                TagStore.replaceAction(
+                ViewCompat.replaceAccessibilityAction(
                     child,
-                    AccessibilityAction.expand, null,
-                    ModalSheetHandler(
-                        8,
-                        this,
-                        SheetState.StateExpanded
-                    )
+                    AccessibilityActionCompat.ACTION_EXPAND, null,
+                    AccessibilityViewCommand { _, _ -> setState(SheetState.StateExpanded); true }
                 )
             }
 
@@ -925,7 +854,7 @@ internal class ModalFormBehavior(
         val settling =
             getTopOffsetForState(targetState)
         var topoffset = if (isReleasingView) {
-            dragHelper!!.smoothSlideTo(child.left, settling)
+            dragHelper!!.settleCapturedViewAt(child.left, settling)
         } else {
             dragHelper!!.smoothSlideViewTo(child, child.left, settling)
         }
@@ -943,6 +872,37 @@ internal class ModalFormBehavior(
             stateHelper.observeState(targetState)
         } else {
             updateState(targetState)
+        }
+    }
+
+    /**
+     * Keeps a settling sheet moving one animation frame at a time while the drag helper still
+     * settles it; when it is done, a sheet still in StateSettling takes the target state.
+     */
+    private inner class StateSettlingTracker {
+        private var targetState: SheetState = SheetState.StateUnknown
+        private var isPosted = false
+
+        private val continueSettling = Runnable {
+            // Cleared first, so the tracker can post itself again from this run.
+            isPosted = false
+            if (dragHelper?.continueSettling(true) == true) {
+                observeState(targetState)
+            } else if (state == SheetState.StateSettling) {
+                updateState(targetState)
+            }
+        }
+
+        /**
+         * Does nothing before a view is bound; one post at a time.
+         */
+        fun observeState(targetState: SheetState) {
+            val view = viewRef?.get() ?: return
+            this.targetState = targetState
+            if (!isPosted) {
+                ViewCompat.postOnAnimation(view, continueSettling)
+                isPosted = true
+            }
         }
     }
 

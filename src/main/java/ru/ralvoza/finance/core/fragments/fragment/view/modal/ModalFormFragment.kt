@@ -286,7 +286,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             if (lastImageUrl != imageUrl) {
                 val image = binding?.backgroundImage
                 if (image != null) {
-                    image.loadImage(imageUrl, dependencies.imageStorage)
+                    loadImage(image, imageUrl, dependencies.imageStorage)
                     image.scaleType = data.backgroundImageScaleType
                 }
                 binding?.backgroundImage?.visibility = View.VISIBLE
@@ -826,7 +826,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         val footerList = binding?.footerList
         if (footerList != null) {
             footerList.overScrollMode = View.OVER_SCROLL_NEVER
-            (footerList.itemAnimator as? AnimatedItemManager)?.supportsChangeAnimations = false
+            (footerList.itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
             footerList.layoutManager = LinearLayoutManager(footerList.context, LinearLayoutManager.VERTICAL, false)
             footerList.adapter = footerAdapter
         }
@@ -853,7 +853,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             view.requestFocus()
         }
 
-        binding?.bodyList?.i(scrollListener)
+        binding?.bodyList?.addOnScrollListener(scrollListener)
 
         val currentBinding = binding
         val sheet = currentBinding?.sheet
@@ -866,7 +866,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         require(behavior is ModalFormBehavior) { "The view is not associated with ModalFormBehavior" }
         if (scrollingChild != null) {
             // Held weakly, so the behavior does not keep the destroyed list alive.
-            behavior.scrollingChildRef = WeakReference(scrollingChild)
+            behavior.nestedScrollingChildRef = WeakReference(scrollingChild)
         }
         val sheetCallback = ModalSheetCallbacks(this, 1)
         val callbacks = behavior.callbacks
@@ -959,7 +959,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
     }
 
     override fun close() {
-        parentFragmentManager.O()
+        parentFragmentManager.popBackStack()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
