@@ -8,6 +8,8 @@ import com.bumptech.glide.Glide
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.ralvoza.finance.R
+import ru.ralvoza.finance.core.view.element.PortfolioMultiCurrencyView
+import ru.ralvoza.finance.core.view.element.PortfolioView
 import ru.ralvoza.finance.core.view.dynamic.databinding.PortfolioCardItemBinding
 import ru.ralvoza.finance.databinding.ViewAccountAdvertisementItemBinding
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
@@ -95,30 +97,7 @@ class AccountCardsAdapter(private val cardWidth: Int) : RecyclerView.Adapter<Rec
     }
 
     private fun bindAccount(binding: PortfolioCardItemBinding, data: PortfolioData) {
-        val symbol = data.currency?.symbol.orEmpty()
-        val values = data.values.orEmpty()
-        // An account held in several currencies shows one cell per currency instead of one balance.
-        val multiCurrency = values.size > 1
-        binding.portfolioMultiCurrencyView.visibility = if (multiCurrency) View.VISIBLE else View.GONE
-        if (multiCurrency) {
-            binding.portfolioMultiCurrencyView.setBackground(data.imageUrl)
-            binding.portfolioMultiCurrencyView.setData(values.map { Pair(it.currency?.symbol.orEmpty(), (it.amount ?: 0.0).toString()) })
-        }
-        binding.portfolioView.apply {
-            accountType = ChannelKind.valueOf(data.accountType.name)
-            setAccountName(data.name ?: data.accountTypeString)
-            setAccountNumber(data.cpId.toString())
-            setBackground(data.imageUrl)
-            setAmount(data.moneyValueNetAssetValue ?: 0.0, symbol)
-            setAmountChange(data.lifeTimeMoneyPnl ?: 0.0, symbol)
-            setPercent(data.lifeTimeMWR ?: 0.0)
-            setLongPos(data.percentExposureLong ?: 0.0)
-            setShortPos(data.percentExposureShort ?: 0.0)
-            data.pnlPeriodText?.let { setPeriodText(it) }
-            data.updatedDate?.let { setDate(Date(it)) }
-            setBlocked(data.blocked == true)
-            setEmpty(data.empty == true, data.moneyOnly == true)
-        }
+        bindAccountCard(binding.portfolioView, binding.portfolioMultiCurrencyView, data)
     }
 
     private fun bindAdvert(binding: ViewAccountAdvertisementItemBinding, data: PortfolioData) {
@@ -131,5 +110,37 @@ class AccountCardsAdapter(private val cardWidth: Int) : RecyclerView.Adapter<Rec
     companion object {
         private const val TYPE_ACCOUNT = 0
         private const val TYPE_ADVERT = 1
+    }
+}
+
+/**
+ * Fills an account card (the card view and, for an account held in several currencies, its
+ * per-currency grid) from [data]; the portfolio's cards and the all-accounts list share it.
+ */
+internal fun bindAccountCard(portfolioView: PortfolioView, multiCurrencyView: PortfolioMultiCurrencyView, data: PortfolioData) {
+    val symbol = data.currency?.symbol.orEmpty()
+    val values = data.values.orEmpty()
+    // An account held in several currencies shows one cell per currency instead of one balance.
+    val multiCurrency = values.size > 1
+    multiCurrencyView.visibility = if (multiCurrency) View.VISIBLE else View.GONE
+    portfolioView.visibility = if (multiCurrency) View.GONE else View.VISIBLE
+    if (multiCurrency) {
+        multiCurrencyView.setBackground(data.imageUrl)
+        multiCurrencyView.setData(values.map { Pair(it.currency?.symbol.orEmpty(), (it.amount ?: 0.0).toString()) })
+    }
+    portfolioView.apply {
+        accountType = ChannelKind.valueOf(data.accountType.name)
+        setAccountName(data.name ?: data.accountTypeString)
+        setAccountNumber(data.cpId.toString())
+        setBackground(data.imageUrl)
+        setAmount(data.moneyValueNetAssetValue ?: 0.0, symbol)
+        setAmountChange(data.lifeTimeMoneyPnl ?: 0.0, symbol)
+        setPercent(data.lifeTimeMWR ?: 0.0)
+        setLongPos(data.percentExposureLong ?: 0.0)
+        setShortPos(data.percentExposureShort ?: 0.0)
+        data.pnlPeriodText?.let { setPeriodText(it) }
+        data.updatedDate?.let { setDate(Date(it)) }
+        setBlocked(data.blocked == true)
+        setEmpty(data.empty == true, data.moneyOnly == true)
     }
 }

@@ -16,11 +16,11 @@ import unnamed.AdvertType
 import unnamed.AdvertisementIBView
 import unnamed.AdvertisementIbBinding
 import unnamed.Analytics2
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.ArrowAnimator
 import unnamed.ImageLoader
 import unnamed.ImageTransforms
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.ResultNotifier
 import unnamed.WindowUtils
 
@@ -43,7 +43,7 @@ class AdvertisementIBFragment : BaseBindingFragment<AdvertisementIbBinding>(), A
     override val viewBinder: (LayoutInflater) -> AdvertisementIbBinding = AdvertisementIbBinding::inflate
 
     private var advertType: AdvertType? = null
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

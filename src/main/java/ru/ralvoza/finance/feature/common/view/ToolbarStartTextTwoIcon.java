@@ -13,30 +13,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.CallbackAdapter;
 import unnamed.ChatState;
-import unnamed.ClickListenerAdapter;
 import unnamed.ColorIds;
 import androidx.core.content.ContextCompat;
-import unnamed.Disposable5;
-import unnamed.DisposableBag;
-import unnamed.FirstIconClickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
-import unnamed.ObservableMap;
-import unnamed.Observable3;
-import unnamed.SchedulerHolder;
-import unnamed.SecondIconClickAdapter;
 import unnamed.StringIds;
 import unnamed.StyleableIds;
-import unnamed.ToolbarFirstIconClick;
-import unnamed.ToolbarLeftIconClick;
-import unnamed.ToolbarSecondIconClick;
-import unnamed.ValueDispatchOperator;
-import unnamed.ViewClickSource;
 import unnamed.ViewIds3;
-import unnamed.ViewRef;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Toolbar with a start-aligned title, an optional back icon, two trailing icons and a ticker
@@ -65,7 +53,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      * Holds the click subscriptions made by the three listener setters. It is disposed when the
      * view is detached.
      */
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Every constructor binds this field through initFromAttributes, so the null branch is reached
@@ -501,12 +489,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
             throw null;
         }
         // Click stream of the container; the subscription is released in onDetachedFromWindow.
-        ValueDispatchOperator clicks = new ViewClickSource(1, new ViewRef(frameLayout)).g(SchedulerHolder.a());
-        // Each click is mapped through ToolbarLeftIconClick, which is bound to this toolbar,
-        // before it reaches the caller's listener.
-        Observable3 observable = new ObservableMap(clicks, new CallbackAdapter(4, new ToolbarLeftIconClick(this)), 1);
-        Disposable5 disposable = observable.h(new CallbackAdapter(5, new ClickListenerAdapter(clickListener)));
-        this.disposables.a(disposable);
+        this.disposables.add(clicks(frameLayout).subscribe(view -> clickListener.invoke()));
     }
 
     public final void setIsEnabledLeftIconContainer(boolean isEnabled) {
@@ -531,10 +514,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
         }
         // The click source is built on the container, not on the ImageView, so the whole container
         // area is what delivers clicks.
-        ValueDispatchOperator clicks = new ViewClickSource(1, new ViewRef(frameLayout)).g(SchedulerHolder.a());
-        Observable3 observable = new ObservableMap(clicks, new CallbackAdapter(6, new ToolbarFirstIconClick(this)), 1);
-        Disposable5 disposable = observable.h(new CallbackAdapter(7, new FirstIconClickAdapter(clickListener)));
-        this.disposables.a(disposable);
+        this.disposables.add(clicks(frameLayout).subscribe(view -> clickListener.invoke()));
     }
 
     /**
@@ -548,9 +528,14 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("iconSecondContainer");
             throw null;
         }
-        ValueDispatchOperator clicks = new ViewClickSource(1, new ViewRef(frameLayout)).g(SchedulerHolder.a());
-        Observable3 observable = new ObservableMap(clicks, new CallbackAdapter(2, new ToolbarSecondIconClick(this)), 1);
-        Disposable5 disposable = observable.h(new CallbackAdapter(3, new SecondIconClickAdapter(clickListener)));
-        this.disposables.a(disposable);
+        this.disposables.add(clicks(frameLayout).subscribe(view -> clickListener.invoke()));
+    }
+
+    /** Clicks on [view] (observed on the main thread), as a stream of the view; disposing removes the listener. */
+    private static Observable<View> clicks(View view) {
+        return Observable.<View>create(emitter -> {
+            view.setOnClickListener(emitter::onNext);
+            emitter.setCancellable(() -> view.setOnClickListener(null));
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -14,7 +14,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon
 import ru.ralvoza.finance.helpers.ui.LinearLayoutManagerWithSmoothScroller
 import unnamed.ButtonVisibility
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EdgeToEdge
 import unnamed.GlassCaseAboutAdapter
 import unnamed.GlassCaseAchievement
@@ -29,7 +29,7 @@ class GlassCaseAboutFragment : Fragment() {
      * This is referenced only by the error branch of the scroll subscription.
      */
     private val tag: String? = GlassCaseAboutFragment::class.simpleName
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     private lateinit var toolbar: ToolbarStartTextTwoIcon
     private lateinit var recyclerView: RecyclerView

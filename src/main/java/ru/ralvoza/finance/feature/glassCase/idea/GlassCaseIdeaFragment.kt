@@ -99,8 +99,8 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
     private val secureStorage = controller.secureStorage
     private val logTag = GlassCaseIdeaFragment::class.simpleName
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_glasscase_idea
+    override fun getLayoutId(): Int =
+        R.layout.fragment_glasscase_idea
 
     override val statusBarColor: Int
         get() = ContextCompat.getColor(requireContext(), R.color.white)

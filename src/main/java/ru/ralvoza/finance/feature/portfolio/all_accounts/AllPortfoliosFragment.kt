@@ -23,19 +23,19 @@ import ru.ralvoza.finance.feature.open.ib.IbOpener
 import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment
 import unnamed.AllAccountsView
 import unnamed.Analytics2
-import unnamed.AppSnackbar
-import unnamed.DisposableBag
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
-import unnamed.InstanceProvider
-import unnamed.PortfolioAdapter
+import javax.inject.Provider
+import unnamed.AllAccountsAdapter
 import unnamed.PortfolioHolder
 import unnamed.ProgressAnimator
 import unnamed.SnackbarHelper
 import unnamed.StubHelper
-import unnamed.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.hideKeyboard
+import unnamed.KeyboardHelper
 import unnamed.textChanges
 
 class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
@@ -47,7 +47,7 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
     private val presenter by moxyPresenter { presenterProvider.get() }
 
     @Inject
-    lateinit var presenterProvider: InstanceProvider<AllAccountsPresenter>
+    lateinit var presenterProvider: Provider<AllAccountsPresenter>
 
     private lateinit var accountsRecyclerView: RecyclerView
     private lateinit var toolbar: ToolbarTwoIconView2
@@ -55,16 +55,16 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
     private lateinit var searchEditText: EditText
     private lateinit var progressAnimator: ProgressAnimator
 
-    private var disposable: SubscriptionHandle? = null
-    private var disposables: DisposableBag? = null
+    private var disposable: Disposable? = null
+    private var disposables: CompositeDisposable? = null
 
     private var errorDialog: AlertDialog? = null
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private var guard: SubscriptionGuard? = null
 
     private val tag = AllPortfoliosFragment::class.simpleName
 
-    private val adapter = PortfolioAdapter()
+    private val adapter = AllAccountsAdapter()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -145,7 +145,7 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
 
         // Without an account type or currency the click does nothing.
         if (accountType != null && currency != null) {
-            FragmentNavigator.navigate(
+            FragmentNavigator.navigateTo(
                 this,
                 AccountDetailsFragment.newInstance(accountType, false, cpId, currency)
             )
@@ -163,7 +163,7 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
     private fun setupToolbar() {
         // The right toolbar icon acts as back, hiding the keyboard first.
         toolbar.setOnRightClickListener {
-            hideKeyboard()
+            KeyboardHelper.hideKeyboard(this)
             activity?.onBackPressed()
         }
     }
@@ -188,7 +188,7 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
         disposables?.dispose()
         // Search text is debounced by 300 ms, so typing "abc" quickly gives one
         // filterAccounts("abc") call once typing pauses.
-        disposables = DisposableBag().also { composite ->
+        disposables = CompositeDisposable().also { composite ->
             composite.add(searchEditText.textChanges()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,7 +33,7 @@ import ru.ralvoza.finance.widgets.PeriodView
 import ru.ralvoza.finance.widgets.SwitchButtonView
 import unnamed.AccountType
 import unnamed.AnalyticsTracker
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 import unnamed.ChartPeriod
 import unnamed.ChartPeriods
@@ -112,10 +112,10 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     private var currencySubscription: Disposable? = null
     private var chartDisposable: Disposable? = null
     private var errorDialog: AlertDialog? = null
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
 
-    override val layoutId: Int
-        get() = 2131558490
+    override fun getLayoutId(): Int =
+        2131558490
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

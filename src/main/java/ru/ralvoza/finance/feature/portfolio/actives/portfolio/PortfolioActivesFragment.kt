@@ -30,13 +30,13 @@ import ru.ralvoza.finance.feature.portfolio.actives.details.notes.NotesDetailsFr
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataV2
 import unnamed.AccountAnalytics
 import unnamed.AccountType
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.AssetClickRelay
 import unnamed.AssetType
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentAttacher
 import unnamed.GroupingItemDecoration
-import unnamed.InstanceProvider
+import javax.inject.Provider
 import unnamed.PortfolioActivesAdapter
 import unnamed.PortfolioActivesView
 import unnamed.PortfolioHolder
@@ -47,7 +47,7 @@ import unnamed.dismissSnackbar
 
 class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
 
-    override val layoutRes = R.layout.portfolio_account_actives
+    override fun getLayoutId(): Int = R.layout.portfolio_account_actives
 
     /**
      * The presenter is created lazily from presenterProvider, which is injected in onAttach before
@@ -58,7 +58,7 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
     }
 
     @Inject
-    lateinit var presenterProvider: InstanceProvider<PortfolioActivesPresenter>
+    lateinit var presenterProvider: Provider<PortfolioActivesPresenter>
 
     private val assetClicks = AssetClickRelay()
 
@@ -67,7 +67,7 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
     private var balanceSubscription: Disposable? = null
     private var retrySubscription: Disposable? = null
 
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private var errorDialog: AlertDialog? = null
 
     private lateinit var itemsAdapter: PortfolioActivesAdapter
