@@ -188,35 +188,34 @@ public final class DispatchTask implements Runnable
 				// Same as kind 2, for the modal form's binding.
 				case 4:
 				{
-					ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
 					ModalFormFragment fragment = (ModalFormFragment) payload;
 					ParameterChecks.requireNotNull("this$0", fragment);
 					fragment.animationState.setValue(0);
-					ModalFormBinding binding = (ModalFormBinding) fragment.binding;
+					ModalBinding binding = (ModalBinding) fragment.getBinding();
 					if (binding != null) {
-						RecyclerView elementsList = binding.elementsList;
+						RecyclerView elementsList = binding.bodyList;
 						if (elementsList != null) {
 							elementsList.setItemAnimator((ListItemAnimator) action);
 						}
 					}
-					ModalFormBinding headerBinding = (ModalFormBinding) fragment.binding;
+					ModalBinding headerBinding = (ModalBinding) fragment.getBinding();
 					if (headerBinding != null) {
 						RecyclerView headerList = headerBinding.headerList;
 						if (headerList != null) {
 							headerList.setItemAnimator((ListItemAnimator) element);
 						}
 					}
-					ModalFormBinding footerBinding = (ModalFormBinding) fragment.binding;
+					ModalBinding footerBinding = (ModalBinding) fragment.getBinding();
 					if (footerBinding != null) {
 						RecyclerView footerList = footerBinding.footerList;
 						if (footerList != null) {
 							footerList.setItemAnimator((ListItemAnimator) extra);
 						}
 					}
-					ModalFormBinding contentBinding = (ModalFormBinding) fragment.binding;
+					ModalBinding contentBinding = (ModalBinding) fragment.getBinding();
 					View contentView;
 					if (contentBinding != null) {
-						contentView = contentBinding.contentView;
+						contentView = contentBinding.frameContainer;
 					} else {
 						contentView = null;
 					}

@@ -248,7 +248,7 @@ class TaskRunnable2(
                 val container = task1 as View
                 val fragment = task2 as ModalFormFragment
                 container.visibility = View.GONE
-                fragment.buttonsPanel?.cancelButton?.visibility = View.INVISIBLE
+                fragment.loaderView?.cancelButton?.visibility = View.INVISIBLE
             }
             17 -> {
                 val delayedAlpha = task1 as ObjectHolder<Float?>

@@ -68,6 +68,7 @@ import androidx.core.content.ContextCompat
 import unnamed.DelayedActionTask
 import unnamed.DelegatingCallback
 import unnamed.DimensionUtils
+import unnamed.DispatchTask
 import unnamed.DynamicAdapter
 import unnamed.DynamicFormHost
 import unnamed.DynamicFormView
@@ -107,7 +108,6 @@ import unnamed.Orientation
 import unnamed.R
 import unnamed.RecyclerScrollListener
 import unnamed.ReloadHandler
-import unnamed.RestoreAnimatorsTask
 import unnamed.ScreenNavigator
 import unnamed.Screens
 import unnamed.ScrollEventHolder
@@ -542,7 +542,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             binding?.footerList?.itemAnimator = null
             binding?.frameContainer?.visibility = View.GONE
             renderState(data)
-            mainHandler.postDelayed(RestoreAnimatorsTask(this, bodyAnimator, headerAnimator, footerAnimator, 4), 400L)
+            mainHandler.postDelayed(DispatchTask(this, bodyAnimator, headerAnimator, footerAnimator, 4), 400L)
         } else {
             renderState(data)
         }
