@@ -77,7 +77,6 @@ import unnamed.ElementMapperCallbackHandler
 import unnamed.EmptyFormTask
 import unnamed.FieldErrorView
 import unnamed.FileUploadTask
-import unnamed.FooterAdapterInitializer
 import unnamed.FormStoreCommand
 import unnamed.FormConfig
 import unnamed.FormConfigInitializer
@@ -87,7 +86,6 @@ import unnamed.FormParamsInitializer
 import unnamed.FormResultListener
 import unnamed.FormResultSender
 import unnamed.FormServiceConnection
-import unnamed.HeaderAdapterInitializer
 import unnamed.ImageStorage
 import unnamed.InsetsCompat
 import unnamed.InsetsHost
@@ -182,11 +180,11 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     val elementMapper: ElementMapperCallbackHandler by lazy(ModalFormViewModelInitializer(this))
 
-    val headerAdapter: DynamicAdapter by lazy(HeaderAdapterInitializer(this))
+    val headerAdapter: DynamicAdapter by lazy(ModalFormViewModelFactory(this))
 
     val bodyAdapter: DynamicAdapter by lazy(ModalFormViewModelFactory(this))
 
-    val footerAdapter: DynamicAdapter by lazy(FooterAdapterInitializer(this))
+    val footerAdapter: DynamicAdapter by lazy(ModalFormViewModelFactory(this))
 
     val mainHandler = Handler(Looper.getMainLooper())
 
