@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * What a form's element factory (DefaultUiElementsFactory) takes from its activity: the fonts, where
+ * one-time codes arrive, whether the form fragment is resumed, the image storage and the resolver of
+ * relative links against the broker address. LoginActivity builds the same five under the name
+ * ElementsMapperDependencies.
+ */
+class UiElementsDependencies(
+    val typefaceStorage: TypefaceStorage,
+    val otpSource: OtpSource,
+    val fragmentFacade: FormFragmentFacade,
+    val imageStorage: ImageStorage,
+    val urlResolver: UrlResolver,
+)
