@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.portfolioCell.PortfolioCellGroupElement
 
 import unnamed.ClientState
-import unnamed.ClientStateful
+import unnamed.StatefulElement
 
 /**
  * Pairs the element with its client-side expanded flag.
@@ -15,7 +15,7 @@ import unnamed.ClientStateful
 data class PortfolioCellGroupViewModel(
     private val baseElement: PortfolioCellGroupElement,
     override val clientState: PortfolioCellGroupElementState,
-) : BaseElement(), ClientStateful<PortfolioCellGroupElementState>, Parcelable {
+) : BaseElement(), StatefulElement<PortfolioCellGroupElementState>, Parcelable {
     override val id = baseElement.id
 
     override val type = baseElement.type

@@ -9,28 +9,28 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.portfolioMoney.Po
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.portfolioMoney.PortfolioMoneyGroupElement
 
 import unnamed.ClientState
-import unnamed.ClientStateful
+import unnamed.StatefulElement
 
 data class PortfolioMoneyViewModel(
     private val baseElement: PortfolioMoneyElement,
     override val clientState: PortfolioMoneyElementState,
-) : BaseElement(), ClientStateful<PortfolioMoneyElementState>, Parcelable {
-    override val id: String = baseElement.id
+) : BaseElement(), StatefulElement<PortfolioMoneyElementState>, Parcelable {
+    override val id: String? = baseElement.id
 
-    override val type: String = baseElement.type
+    override val type: String? = baseElement.type
 
-    val title: String = baseElement.title
+    val title: String? = baseElement.title
 
-    val detailsText: String = baseElement.detailsText
+    val detailsText: String? = baseElement.detailsText
 
-    val action: DynamicAction = baseElement.action
+    val action: DynamicAction? = baseElement.action
 
     /**
      * Evaluated on each read. Swapping in a toggled state switches between the expanded and
      * collapsed group lists without touching the element.
      */
     val groupElements: List<PortfolioMoneyGroupElement>
-        get() = if (clientState.expanded) baseElement.expandedGroups else baseElement.collapsedGroups
+        get() = (if (clientState.expanded) baseElement.expandedGroups else baseElement.collapsedGroups).orEmpty()
 
     /**
      * A state of any other type is ignored, and this same instance is returned.

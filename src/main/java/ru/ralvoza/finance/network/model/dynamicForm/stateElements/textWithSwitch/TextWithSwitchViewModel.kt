@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.textWithSwitch.TextWithSwitchElement
 
 import unnamed.ClientState
-import unnamed.ClientStateHolder
+import unnamed.StatefulElement
 
 /**
  * Pairs the element with its client-side switch state. Caption, subtitle and action come from the
@@ -19,10 +19,10 @@ data class TextWithSwitchViewModel(
     private val baseElement: TextWithSwitchElement,
 
     override val clientState: TextWithSwitchElementState
-) : BaseElement(), ClientStateHolder<TextWithSwitchElementState>, Parcelable {
+) : BaseElement(), StatefulElement<TextWithSwitchElementState>, Parcelable {
 
-    override val id: String = baseElement.id
-    override val type: String = baseElement.type
+    override val id: String? = baseElement.id
+    override val type: String? = baseElement.type
 
     val caption: String? = baseElement.caption
     val subtitle: String? = baseElement.subtitle
