@@ -922,3 +922,6 @@ abstract class AppUtils2 {
         }
     }
 }
+
+/** [AppUtils2.resolveColor] on a context: a NamedColor name or a colour string, null when it is neither. */
+fun Context.resolveColor(value: String): Int? = AppUtils2.resolveColor(this, value)
