@@ -2,12 +2,12 @@ package ru.ralvoza.finance.activity.main
 
 import ru.ralvoza.finance.core.fragments.interfaces.RequestListener
 import ru.ralvoza.finance.core.fragments.interfaces.UIElementsFactoryBuilder
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementStyle
 import ru.ralvoza.navigation.Router
 import unnamed.DefaultUiElementsFactory
 import unnamed.ScreenUtils
 import unnamed.UiElementsDependencies
 import unnamed.UiElementsFactory
-import unnamed.UiStyle
 
 /**
  * Builds a UI element factory for one screen or form, wiring it to the activity's shared typeface
@@ -20,7 +20,7 @@ internal class MainActivityUiFactoryBuilder(private val activity: MainActivity) 
         screenId: String?,
         formId: String?,
         requestListener: RequestListener,
-        styles: List<UiStyle>,
+        styles: List<ElementStyle>,
         isFragmentResumed: () -> Boolean,
         screenUtils: ScreenUtils
     ): UiElementsFactory {
