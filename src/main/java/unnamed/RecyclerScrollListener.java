@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener shared by several scroll owners. The mode picks the behavior and also the type that
  * target is cast to, so a mismatched pair throws ClassCastException.
  */
-public final class RecyclerScrollListener extends Xf0 {
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
 
     public final int mode;
     public final Object target;
@@ -32,7 +32,7 @@ public final class RecyclerScrollListener extends Xf0 {
      * and mode 5 reports a position.
      */
     @Override
-    public void a(RecyclerView recyclerView, int scrollState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
         switch (mode) {
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -62,7 +62,7 @@ public final class RecyclerScrollListener extends Xf0 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");

@@ -32,6 +32,7 @@ import ru.ralvoza.finance.core.fragments.store.BaseFormStore.ShimmerLoadingType
 import ru.ralvoza.finance.core.fragments.store.BaseFormStore.Wish
 import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
 import ru.ralvoza.finance.core.fragments.structs.ScrollToElementGravity
+import ru.ralvoza.finance.core.fragments.fragment.RouterWrapperImpl
 import ru.ralvoza.finance.core.fragments.fragment.findRouter
 import ru.ralvoza.finance.core.fragments.fragment.flow.FlowHost
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView
@@ -49,7 +50,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
-import unnamed.ActionListener
 import unnamed.ActivityController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import unnamed.AppLogger
@@ -885,7 +885,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
     override fun createStore(): BaseFormStore {
         val handler = mainHandler
         val router = findRouter()
-        val actionListener = ActionListener(router)
+        val actionListener = RouterWrapperImpl(router)
         val form = baseForm
         // A cached form is shown with shimmers and blocked actions until the fresh data arrives.
         val shimmerMode = if (baseFormArguments.cachedForm) ShimmerLoadingType.SHOW_AND_NEED_BLOCK_ACTIONS else ShimmerLoadingType.NO_SHIMMERS
