@@ -216,11 +216,11 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
                         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                         float density = DimensionUtils.dpToPx(ctx, 2);
                         float newY = rawY - density;
-                        Object modalHolder = ((ModalFormFragment) this.fragment).binding;
+                        Object modalHolder = ((ModalFormFragment) this.fragment).getBinding();
                         ModalBinding modalView = (ModalBinding) modalHolder;
                         View root = modalView != null ? modalView.root : null;
                         if (root != null) {
-                            float minTrans = ((ModalFormFragment) this.fragment).state.minTranslation;
+                            float minTrans = ((ModalFormFragment) this.fragment).getViewState().getTopInset();
                             float finalY = Math.max(minTrans, newY);
                             root.setTranslationY(finalY);
                         }

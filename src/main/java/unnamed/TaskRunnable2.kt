@@ -219,7 +219,7 @@ class TaskRunnable2(
                 val newState = ModalViewState(title, fullScreen, draggable, topInset, header)
                 if (newState != fragment.viewState) {
                     fragment.viewState = newState
-                    val binding = fragment.binding as ModalFormBinding?
+                    val binding = fragment.binding as ModalBinding?
                     if (binding != null) {
                         val statusBarSpace = binding.statusBarSpace
                         if (statusBarSpace != null) {
@@ -228,17 +228,17 @@ class TaskRunnable2(
                             statusBarSpace.layoutParams = layoutParams
                         }
                     }
-                    (fragment.binding as ModalFormBinding?)?.statusBarSpace?.height
+                    (fragment.binding as ModalBinding?)?.statusBarSpace?.height
                     val coordinator: CoordinatorLayout
                     val margin: Int?
                     // without a header the content is pushed below the status bar
                     if (!fullScreen && header == null) {
                         // Without a binding the method returns, and viewState is already updated
                         // but margins are not.
-                        coordinator = (fragment.binding as ModalFormBinding?)?.coordinator ?: return
+                        coordinator = (fragment.binding as ModalBinding?)?.coordinator ?: return
                         margin = topInset
                     } else {
-                        coordinator = (fragment.binding as ModalFormBinding?)?.coordinator ?: return
+                        coordinator = (fragment.binding as ModalBinding?)?.coordinator ?: return
                         margin = 0
                     }
                     ViewExtensions.setTopBottomMargins(coordinator, margin, null, 13)

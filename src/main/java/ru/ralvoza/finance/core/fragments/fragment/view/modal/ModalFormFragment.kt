@@ -101,7 +101,7 @@ import unnamed.ModalFormViewModelInitializer
 import unnamed.ModalHost
 import unnamed.ModalListener
 import unnamed.ModalSheetCallbacks
-import unnamed.ModalSheetState
+import unnamed.ModalViewState
 import unnamed.Orientation
 import unnamed.R
 import unnamed.RecyclerScrollListener
@@ -148,7 +148,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     var needsReload = false
 
-    var state = ModalSheetState(null, false, true, 0, null)
+    var viewState = ModalViewState(null, false, true, 0, null)
 
     val bindingInflater: (LayoutInflater) -> ModalBinding = ModalBinding::inflate
 
