@@ -70,6 +70,9 @@ public final class ChatServer {
 
     public ChatState state() { return state; }
 
+    /** The support chat's operator side. */
+    public SupportDesk support() { return support; }
+
     public int port() { return server.getLocalPort(); }
 
     public String url() { return (keyStore != null ? "https" : "http") + "://127.0.0.1:" + port() + "/"; }

@@ -22,7 +22,7 @@ import java.util.Map;
  * </pre>
  * Test helper (no token): POST /stub/support/operator?clientId=..&amp;text=.. (an operator answers; 409 before the chat).
  */
-final class SupportDesk {
+public final class SupportDesk {
     static final long MAX_FILE = 10L * 1024 * 1024;
     private static final String[][] DEPARTMENTS = {{"support", "Поддержка"}};
 
@@ -82,10 +82,18 @@ final class SupportDesk {
     }
 
     /** An operator answers the client (test helper). */
-    synchronized Object operator(String clientId, String text, int[] status) {
+    public synchronized Object operator(String clientId, String text, int[] status) {
         Visit v = visits.get(clientId);
         if (v == null || !v.chatting) { status[0] = 409; return ChatServer.error(409, "no chat with " + clientId); }
         return add(v, "OPERATOR", text, null);
+    }
+
+    /** The texts of the client's conversation as the operators see it, oldest first. */
+    public synchronized List<String> texts(String clientId) {
+        List<String> out = new ArrayList<>();
+        Visit v = visits.get(clientId);
+        if (v != null) for (JsonObject m : v.messages) out.add(m.get("text").getAsString());
+        return out;
     }
 
     /** The bytes of a file a client sent, or null. */
