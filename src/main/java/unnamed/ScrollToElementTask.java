@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.ralvoza.finance.core.fragments.structs.ScrollToElementGravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,12 +27,12 @@ public final class ScrollToElementTask implements Runnable {
     public final String elementId;
     public final boolean smooth;
     public final int position;
-    public final Gravity2 gravity;
+    public final ScrollToElementGravity gravity;
     public final MviFragment fragment;
     public final String outerElementId;
 
     public ScrollToElementTask(ViewGroup target, String elementId, boolean smooth,
-                               int position, Gravity2 gravity, MviFragment fragment,
+                               int position, ScrollToElementGravity gravity, MviFragment fragment,
                                 String outerElementId, int mode) {
         this.mode = mode;
         this.target = target;
@@ -54,7 +55,7 @@ public final class ScrollToElementTask implements Runnable {
                 final SwitchProvider formKeyHelper = FormFragment.switchProvider;
                 final String elementId = this.elementId;
                 Intrinsics.checkNotNullParameter(elementId, "$id");
-                final Gravity2 gravity = this.gravity;
+                final ScrollToElementGravity gravity = this.gravity;
                 Intrinsics.checkNotNullParameter(gravity, "$gravity");
                 final FormFragment fragment2 = (FormFragment) fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
@@ -110,7 +111,7 @@ public final class ScrollToElementTask implements Runnable {
                             offset = offset3 - offset4;
                             break;
                         }
-                        // Reached only if Gravity2 gains a constant not handled above.
+                        // Reached only if ScrollToElementGravity gains a constant not handled above.
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
@@ -159,7 +160,7 @@ public final class ScrollToElementTask implements Runnable {
                 final ModalFormCompanion formKeyHelper2 = ModalFormFragment.companion;
                 final String elementId = this.elementId;
                 Intrinsics.checkNotNullParameter(elementId, "$id");
-                final Gravity2 gravity = this.gravity;
+                final ScrollToElementGravity gravity = this.gravity;
                 Intrinsics.checkNotNullParameter(gravity, "$gravity");
                 final ModalFormFragment fragment3 = (ModalFormFragment) fragment;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");

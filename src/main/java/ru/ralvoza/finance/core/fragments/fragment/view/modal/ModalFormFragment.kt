@@ -72,7 +72,7 @@ import unnamed.DispatchTask
 import unnamed.DynamicAdapter
 import unnamed.DynamicFormHost
 import unnamed.DynamicFormView
-import unnamed.ElementItem
+import unnamed.ComponentProvider
 import unnamed.ElementMapperCallbackHandler
 import unnamed.EmptyFormTask
 import unnamed.FieldErrorView
@@ -373,7 +373,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         val recyclerView = binding?.bodyList
         // indexOfFirst gives -1 when no body item has this id, and the task receives that value as
         // it is. Posting lets the scroll run after pending layout.
-        val index = bodyAdapter.currentList.indexOfFirst { (it as ElementItem?)?.data()?.id == name }
+        val index = bodyAdapter.currentList.indexOfFirst { (it as ComponentProvider?)?.secondary?.id == name }
         recyclerView?.post(ScrollToElementTask(recyclerView, elementId, highlight, index, anchor, this, name, 1))
     }
 
@@ -497,7 +497,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
     }
 
     override fun performAction(action: DynamicAction) {
-        store.dispatch(Wish.InvokeAction(action, CompatUtils3.sourceOf(action)))
+        store.dispatch(Wish.InvokeAction(action, CompatUtils3.navigationTargetOf(action)))
     }
 
     override fun sendLayout(
@@ -998,7 +998,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             mainHandler.post(EmptyFormTask(this, 0))
             return
         }
-        store.dispatch(Wish.Refresh)
+        store.start()
     }
 
     companion object {
