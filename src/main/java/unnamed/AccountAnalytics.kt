@@ -28,6 +28,9 @@ object AccountAnalytics {
     @JvmStatic fun onSessionExpired() = event("session_expired")
     @JvmStatic fun attach(activity: android.app.Activity) = event("screen_host", "activity" to activity.javaClass.simpleName)
     // more/support screens (issue 8)
+    @JvmStatic fun trackChangeCitizenshipClick(juridicalStatus: String?, relationType: String?) = event("change_citizenship_click", "status" to juridicalStatus, "relation" to relationType)
+    @JvmStatic fun trackChangeAddressClick(juridicalStatus: String?, relationType: String?) = event("change_address_click", "status" to juridicalStatus, "relation" to relationType)
+    @JvmStatic fun trackChangeContactsClick(juridicalStatus: String?, relationType: String?) = event("change_contacts_click", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun logRequisitesRequested(currency: String?, depositary: String) = event("requisites_requested", "currency" to currency, "depositary" to depositary)
     @JvmStatic fun trackServiceTap(service: String) = event("service_tap", "service" to service)
     @JvmStatic fun trackContact(channel: String) = event("support_contact", "channel" to channel)
@@ -61,6 +64,16 @@ object AccountAnalytics {
     /** The fund application screen was opened: the order's operation, where it started, its title, the fund and the units. */
     @JvmStatic fun logIssuePifOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
         event("issue_pif_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
+    /** The code step of a fund application was opened: its operation, where it started, its title, the fund and the units. */
+    @JvmStatic fun trackPifOtpOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
+        event("pif_otp_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
+    /** A fund sale / exchange / purchase application was signed ([signed]): the fund, the amount and its code. */
+    @JvmStatic fun trackPifSale(name: String?, amount: Double?, code: String?, signed: Boolean) =
+        event("pif_sale", "name" to name, "amount" to amount, "code" to code, "signed" to signed)
+    @JvmStatic fun trackPifExchange(name: String?, amount: Double?, signed: Boolean) =
+        event("pif_exchange", "name" to name, "amount" to amount, "signed" to signed)
+    @JvmStatic fun trackPifPurchase(name: String?, amount: Double?, code: String?, signed: Boolean) =
+        event("pif_purchase", "name" to name, "amount" to amount, "code" to code, "signed" to signed)
     /** The screen the next events come from. */
     @JvmStatic fun setScreen(screen: String) = set("screen", screen)
     /** Whether the client signed the IIA opening order (sent with the next events). */

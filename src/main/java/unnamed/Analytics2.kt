@@ -62,6 +62,9 @@ object Analytics2 : AnalyticsManager {
     /** A one-time code step of [operationType] (attempt [attemptId]) showed [message]. */
     @JvmStatic fun logOtpMessage(operationType: String?, attemptId: String, message: String?) =
         event("otp_message", "operation" to operationType, "attempt" to attemptId, "message" to message)
+    /** The code of [operationType] (attempt [attemptId]) was confirmed and the application answered. */
+    @JvmStatic fun trackOtpConfirmed(operationType: String?, attemptId: String) =
+        event("otp_confirmed", "operation" to operationType, "attempt" to attemptId)
     /** A document or order of [documentType] was signed with a code (attempt [attemptId]). */
     @JvmStatic fun logDocumentSigned(documentType: String?, attemptId: String) =
         event("document_signed", "type" to documentType, "attempt" to attemptId)

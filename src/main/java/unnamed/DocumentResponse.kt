@@ -11,6 +11,10 @@ class DocumentResponse {
     @SerializedName("trackingId")
     var trackingId: String? = null
 
+    /** Where the document the code signs can be read (the fund document request). */
+    @SerializedName("url")
+    var url: String? = null
+
     @SerializedName("minutesTillNextSms")
     var minutesTillNextSms: Int? = null
 

@@ -42,6 +42,19 @@ object FragmentNavigator {
         managerOf(from)?.popBackStack(name, 0)
     }
 
+    /** The class of the screen shown before [from] in its fragment manager, null when [from] is the first. */
+    @JvmStatic
+    fun previousFragmentClass(from: Fragment): Class<out Fragment>? {
+        val fragments = managerOf(from)?.fragments ?: return null
+        return fragments.getOrNull(fragments.indexOf(from) - 1)?.javaClass
+    }
+
+    /** Leaves the screen's activity (the flow was started in an activity of its own). */
+    @JvmStatic
+    fun closeActivity(activity: FragmentActivity) {
+        activity.finish()
+    }
+
     /** Back to where a new order is started: the activity's back stack is emptied. */
     @JvmStatic
     fun returnCreateAssignmentInit(activity: FragmentActivity) {

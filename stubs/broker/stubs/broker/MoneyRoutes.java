@@ -113,6 +113,58 @@ final class MoneyRoutes {
             o.addProperty("updatedAt", java.time.Instant.ofEpochMilli(st.now()).toString());
             return map("result", true, "status", "SIGNED");
         });
+        // --- a fund (PIF) application signed with a confirmed code of a PIF_* / IPIF_* operation (C6):
+        // the application is signed, a purchase adds its units to the account, a sale takes them off ---
+        server.route("POST", "/api/v1/pifs/applications/sign", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj().getAsJsonObject("request");
+            Operation op = operation(operations, c, req.str("operationId"));
+            if (!op.type.startsWith("PIF_") && !op.type.startsWith("IPIF_")) {
+                throw ApiError.badRequest(OPERATION_UNKNOWN, "Операция не подтверждена кодом");
+            }
+            useOperation(operations, c, op.id, op.type);
+            JsonObject o = BrokerRoutes.order(st, c, orderId(st, body == null ? null : BrokerState.s(body, "assignmentId")));
+            return signPifApplication(st, o, op.id);
+        });
+        // the currency funds' way: the application's document goes with an SMS code, and that code signs it
+        server.route("POST", "/api/v1/pifs/document/request", req -> {
+            JsonObject c = st.client(req);
+            JsonObject o = BrokerRoutes.order(st, c, orderId(st, req.str("operationId")));
+            if (!BrokerState.s(o, "type").startsWith("PIF") || !"NEW".equals(BrokerState.s(o, "status"))) {
+                throw ApiError.badRequest(40030, "Заявка уже подписана");
+            }
+            Operation op = new Operation();
+            op.id = st.newId("op");
+            op.clientId = BrokerState.s(c, "id");
+            op.type = "PIF_DOCUMENT";
+            op.channel = "SMS";
+            op.document = BrokerState.s(o, "id");
+            op.code = String.format("%04d", (int) (Math.random() * 10000));
+            operations.put(op.id, op);
+            st.smsOutbox.put(BrokerState.digits(BrokerState.s(c, "phone")), op.code);
+            return map("trackingId", op.id, "minutesTillNextSms", 1);
+        });
+        server.route("POST", "/api/v1/pifs/document/verify", req -> {
+            JsonObject c = st.client(req);
+            JsonObject o = BrokerRoutes.order(st, c, orderId(st, req.str("userId")));
+            Operation op = null;
+            for (Operation candidate : operations.values()) {
+                if ("PIF_DOCUMENT".equals(candidate.type) && BrokerState.s(c, "id").equals(candidate.clientId)
+                        && BrokerState.s(o, "id").equals(candidate.document) && !candidate.used) op = candidate;
+            }
+            if (op == null) throw ApiError.badRequest(OPERATION_UNKNOWN, "Операция не найдена, запросите новый код");
+            if (!op.code.equals(req.str("smsCode"))) {
+                op.attempts++;
+                if (op.attempts >= BrokerState.CODE_ATTEMPTS) {
+                    operations.remove(op.id);
+                    throw ApiError.badRequest(BrokerState.CODE_ATTEMPTS_EXHAUSTED, "Попытки ввода кода исчерпаны, запросите новый код");
+                }
+                throw ApiError.badRequest(WRONG_OTP, "Неверный код, осталось попыток: " + (BrokerState.CODE_ATTEMPTS - op.attempts));
+            }
+            op.confirmed = true;
+            op.used = true;
+            return signPifApplication(st, o, op.id);
+        });
         server.route("POST", "/api/v1/questionnaire/sign", req -> {
             JsonObject c = st.client(req);
             useOperation(operations, c, req.str("operationId"), "QUESTIONNAIRE");
@@ -315,6 +367,8 @@ final class MoneyRoutes {
                 for (JsonObject t : own) if (t != a) targets.add(platform(t));
                 Map<String, Object> item = platform(a);
                 item.put("transferTargets", targets);
+                item.put("cpId", BrokerRoutes.cpId(a));
+                item.put("operationType", "ASSIGNMENT_TRANSFER");
                 items.add(item);
             }
             return items;
@@ -402,6 +456,32 @@ final class MoneyRoutes {
         }
         op.used = true;
         return op;
+    }
+
+    /** Signs the client's unsigned fund application [o]: a purchase adds its units to the account, a sale takes them off. */
+    static Map<String, Object> signPifApplication(BrokerState st, JsonObject o, String operationId) {
+        if (!BrokerState.s(o, "type").startsWith("PIF") || !"NEW".equals(BrokerState.s(o, "status"))) {
+            throw ApiError.badRequest(40030, "Заявка уже подписана");
+        }
+        o.addProperty("status", "SIGNED");
+        o.addProperty("operationId", operationId);
+        JsonObject a = st.accounts.get(BrokerState.s(o, "accountId"));
+        double units = BrokerState.d(o, "quantity") * ("PIF_SELL".equals(BrokerState.s(o, "type")) ? -1 : "PIF_BUY".equals(BrokerState.s(o, "type")) ? 1 : 0);
+        if (a != null && units != 0) {
+            JsonObject position = null;
+            for (JsonElement e : BrokerState.arr(a, "positions")) {
+                if (BrokerState.s(o, "isin").equals(BrokerState.s(e.getAsJsonObject(), "isin"))) position = e.getAsJsonObject();
+            }
+            if (!a.has("positions")) a.add("positions", new com.google.gson.JsonArray());
+            if (position == null) {
+                position = new JsonObject();
+                position.addProperty("isin", BrokerState.s(o, "isin"));
+                position.addProperty("quantity", 0);
+                a.getAsJsonArray("positions").add(position);
+            }
+            position.addProperty("quantity", BrokerState.d(position, "quantity") + units);
+        }
+        return map("comment", "Заявка № " + BrokerState.digits(BrokerState.s(o, "id")) + " принята");
     }
 
     /** An order id as the app sends it (a number) or as the state keeps it ("o1"). */

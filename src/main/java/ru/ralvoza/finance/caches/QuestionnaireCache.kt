@@ -268,6 +268,12 @@ object QuestionnaireCache {
     fun confirmOperation(body: unnamed.OperationRequest): Single<EmptyResponse> = checkOtp(body)
     fun sendDocumentRequest(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = requestOtp(body)
     fun sendOperation(body: unnamed.OperationRequest): Single<EmptyResponse> = checkOtp(body)
+    // a fund (PIF) application signed with a code (C6): RUR funds by the operation code, currency funds by the document's SMS code
+    fun requestCodeForOperation(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = requestOtp(body)
+    fun requestDocument(body: unnamed.DocumentDataRequest): Single<unnamed.DocumentResponse> = ApiCalls.postSingle("pifs/document/request", body)
+    fun verifySmsCode(body: unnamed.SmsCodeRequest): Single<EmptyResponse> = ApiCalls.postSingle("pifs/document/verify", body)
+    fun signNewPifRequest(body: unnamed.SignNewPifRequest, operationId: String): Single<ru.ralvoza.finance.network.model.questionnaire.ResponseSignNewPif> =
+        ApiCalls.postSingle("pifs/applications/sign", mapOf("request" to body, "operationId" to operationId))
     // reports and the questionnaire signed with a confirmed code (C8)
     fun requestAssignmentReport(body: ru.ralvoza.finance.network.model.AssignmentReportsRequest, operationId: String): Single<EmptyResponse> =
         ApiCalls.postSingle("reports/sign", mapOf("reportId" to body.reportId, "operationId" to operationId))

@@ -10,11 +10,11 @@ import unnamed.AccountAnalytics
 import unnamed.Analytics2
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
-import unnamed.NetworkHelper
+import unnamed.DisposableUtils
+import unnamed.NetworkUtils
 import unnamed.ProductAnalytics
 import unnamed.SessionStore
-import unnamed.SmsFragment
-import unnamed.SpanHelper
+import unnamed.TextSpanHelper
 
 /**
  * Fragment for confirming a PIF buy, sell or exchange by one-time code. RUR, CUR and exchange
@@ -77,7 +77,7 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
     override fun submitOtp() {
         confirmOnClick = true
         operationType?.let {
-            if (NetworkHelper.isConnected(activity)) {
+            if (NetworkUtils.isOnline(activity)) {
                 when (it) {
                     "PIF_SELL_IIA_RUR",
                     "PIF_BUY_IIA_RUR",
@@ -87,9 +87,9 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
                     "PIF_BUY_BIS_RUR" -> {
                         // The push path needs all four conditions at once. Otherwise resendAllowed
                         // is cleared, and that flag later chooses the timer.
-                        if (resendAllowed && SmsFragment.hasActiveSmsReader(context) && SmsFragment.needRequestSmsPermission(
+                        if (resendAllowed && DisposableUtils.isPushAvailable(context) && DisposableUtils.areNotificationsEnabled(
                                 context
-                            ) && operationController.settings().isPushConfirmationEnabled()
+                            ) && secureStorage.isPushNotificationsEnabled()
                         ) {
                             presenter.requestCode(it, true, attemptId)
                         } else {
@@ -115,9 +115,9 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
                                         "IPIF_SELL_CUR"
                                     }
 
-                                if (resendAllowed && SmsFragment.hasActiveSmsReader(context) && SmsFragment.needRequestSmsPermission(
+                                if (resendAllowed && DisposableUtils.isPushAvailable(context) && DisposableUtils.areNotificationsEnabled(
                                         context
-                                    ) && operationController.settings().isPushConfirmationEnabled()
+                                    ) && secureStorage.isPushNotificationsEnabled()
                                 ) {
                                     presenter.requestCode(
                                         requestType,
@@ -167,7 +167,7 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
                 "PIF_SELL_BIS_RUR",
                 "PIF_SELL_IIA_RUR" -> {
                     val pifId = pifItem?.pifId
-                    val levy = operationController.levy()
+                    val levy = controller.getOperationId()
                     val opType2 = operationType2
 
                     // A null levy or a non-positive attemptId skips the submit without any
@@ -189,7 +189,7 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
                 "PIF_EXCHANGE_IIA",
                 "PIF_EXCHANGE_BIS" -> {
                     val pifId = pifItem?.pifId
-                    val levy = operationController.levy()
+                    val levy = controller.getOperationId()
                     val opType2 = operationType2
 
                     if (levy != null && attemptId > 0 && opType2 != null) {
@@ -209,7 +209,7 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
                 "PIF_BUY_BIS_RUR",
                 "PIF_BUY_IIA_RUR" -> {
                     val pifId = pifItem?.pifId
-                    val levy = operationController.levy()
+                    val levy = controller.getOperationId()
                     val opType2 = operationType2
 
                     if (levy != null && attemptId > 0 && opType2 != null) {
@@ -232,7 +232,7 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
                     val pifId = pifItem?.pifId
                     if (attemptId > 0) {
                         if (pifCode == "AMFWI") {
-                            val levy = operationController.levy()
+                            val levy = controller.getOperationId()
                             val opType2 = operationType2
                             val pifOperationType =
                                 if (operationType == "PIF_BUY_BIS_CUR" || operationType == "PIF_BUY_IIA_CUR") {
@@ -267,7 +267,7 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
                     val pifId = pifItem?.pifId
                     if (attemptId > 0) {
                         if (pifCode == "AMFWI") {
-                            val levy = operationController.levy()
+                            val levy = controller.getOperationId()
                             val opType2 = operationType2
                             val pifOperationType =
                                 if (operationType == "PIF_BUY_BIS_CUR" || operationType == "PIF_BUY_IIA_CUR") {
@@ -304,12 +304,12 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
         // Both steps run. It pops to the named screen first, then pops further or closes the
         // activity.
         backTargetFragmentName?.let {
-            FragmentNavigator.popBackStackTo(this, it)
+            FragmentNavigator.popBackTo(this, it)
         }
 
         // Only the value 1 pops four entries. The defaults 0 and -1 close the activity.
         if (isPortfolioBuy == 1) {
-            FragmentNavigator.popBackStack(this, 4)
+            FragmentNavigator.popBack(this, 4)
         } else {
             activity?.let { FragmentNavigator.closeActivity(it) }
         }
@@ -438,7 +438,7 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
 
         // The coloured range is fixed at characters 9 to 21 whatever the phone number's length.
         // Editing the otp_send_pin template moves what gets coloured.
-        otpSubtitle.text = SpanHelper.colorize(context, message, R.color.design_second_text_color, 9, 21)
+        otpSubtitle.text = TextSpanHelper.colorize(context, message, R.color.design_second_text_color, 9, 21)
     }
 
     override fun showFailure(error: String?) {
@@ -454,7 +454,7 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
         otpProgressBar.visibility = View.INVISIBLE
         otpProgressBackground.visibility = View.INVISIBLE
         otpTimer.visibility = View.GONE
-        otpStatusContainer.visibility = View.VISIBLE
+        otpContainerStatus.visibility = View.VISIBLE
 
         otpStatusImage.setImageResource(R.drawable.ic_question)
         otpStatusTitle.text =
@@ -470,6 +470,36 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
             operationType, attemptId.toString()
         )
 
+        trackOperation()
+    }
+
+    override fun onDocumentReceived() {
+        showDefaultMessage()
+    }
+
+    override fun openDocument(url: String) {
+        // The fund document opens in the app that shows the link; without one it stays closed.
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+        context?.let { if (intent.resolveActivity(it.packageManager) != null) startActivity(intent) }
+    }
+
+    override fun showSignComment(comment: String) {
+        KeyboardHelper.hideKeyboard(this)
+        // As showFailure: the status panel, here with the done image and the broker's comment.
+        fetchingSms = true
+        otpToolbar.visibility = View.INVISIBLE
+        otpContainerMain.visibility = View.GONE
+        otpStatusDoneBtn.visibility = View.VISIBLE
+        otpStatusCancelBtn.visibility = View.GONE
+        otpProgressBar.visibility = View.INVISIBLE
+        otpProgressBackground.visibility = View.INVISIBLE
+        otpTimer.visibility = View.GONE
+        otpContainerStatus.visibility = View.VISIBLE
+        otpStatusImage.setImageResource(R.drawable.ic_done)
+        otpStatusTitle.text = getString(R.string.otp_success)
+        otpStatusComment.visibility = if (comment.isEmpty()) View.GONE else View.VISIBLE
+        otpStatusComment.text = comment
+        Analytics2.trackOtpConfirmed(operationType, attemptId.toString())
         trackOperation()
     }
 
@@ -493,7 +523,7 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
         otpContainerMain.visibility = View.GONE
         otpStatusCancelBtn.visibility = View.VISIBLE
         otpStatusDoneBtn.visibility = View.GONE
-        otpStatusContainer.visibility = View.VISIBLE
+        otpContainerStatus.visibility = View.VISIBLE
 
         otpStatusImage.setImageResource(R.drawable.ic_error)
         otpStatusTitle.text = getString(R.string.troika_error_title)

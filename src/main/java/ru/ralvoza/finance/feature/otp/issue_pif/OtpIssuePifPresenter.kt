@@ -46,7 +46,7 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
         mainTypeOperation: String
     ) {
         viewState.showProgress()
-        viewState.clearMessages()
+        viewState.dismissSnackbar()
 
         val channel = channelName(isPush)
         val operationRequest: OperationRequest
@@ -63,7 +63,7 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
                     operationType == "IPIF_SELL_CUR")
         ) {
             val params = RequestParams()
-            params.setValue(assignmentId.toString())
+            params.document = assignmentId.toString()
             operationRequest = OperationRequest(operationId, code, operationType, channel, params)
         } else {
             operationRequest = OperationRequest(operationId, code, operationType, channel)
@@ -73,8 +73,7 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
         // delivering results to the view.
         operationSubscription?.dispose()
         operationSubscription = QuestionnaireCache.api.confirmOperation(operationRequest)
-            .compose(RxTransformers.forSingle<EmptyResponse>().withLoading()
-                .singleTransformer<OtpIssuePifView, EmptyResponse>())
+            .compose(RxTransformers.singleTransformer().withErrors().build<EmptyResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -101,23 +100,22 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
     fun sendSmsCode(sms: String, documentType: String, userId: Long, operationId: Long) {
         smsSubscription?.dispose()
         viewState.showProgress()
-        viewState.clearMessages()
+        viewState.dismissSnackbar()
 
         val smsRequest = SmsCodeRequest(userId, documentType, operationId, sms)
 
         smsSubscription = QuestionnaireCache.api.verifySmsCode(smsRequest)
-            .compose(RxTransformers.forSingle<EmptyResponse>().withLoading()
-                .singleTransformer<OtpIssuePifView, EmptyResponse>())
+            .compose(RxTransformers.singleTransformer().withErrors().build<EmptyResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    viewState.showSmsCodeInput()
+                    viewState.showKeyboard()
                 },
                 {
                     viewState.hideProgress()
                     if (it is AuthException) {
-                        viewState.showAuthError(it.message ?: "")
+                        viewState.showError(it.message ?: "")
                     }
                     else if (it is ServerException) {
                         handleError(it)
@@ -151,7 +149,7 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
 
     fun requestCode(operationType: String, isPush: Boolean, pifId: Long) {
         viewState.showProgress()
-        viewState.clearMessages()
+        viewState.dismissSnackbar()
 
         val channel = channelName(isPush)
         val documentRequest: DocumentRequest
@@ -160,23 +158,24 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
             documentRequest = DocumentRequest(operationType, channel)
         } else {
             val params = RequestParams()
-            params.setValue(pifId.toString())
+            params.document = pifId.toString()
             documentRequest = DocumentRequest(operationType, channel, params)
         }
 
         codeSubscription?.dispose()
         codeSubscription = QuestionnaireCache.api.requestCodeForOperation(documentRequest)
-            .compose(RxTransformers.forSingle<DocumentResponse>().withLoading()
-                .singleTransformer<OtpIssuePifView, DocumentResponse>())
+            .compose(RxTransformers.singleTransformer().withErrors().build<DocumentResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { documentResponse ->
                     if (!isPush) {
                         viewState.hideProgress()
-                        documentResponse.url?.let { viewState.openDocument(it) }
+                        documentResponse.getSuccessMessage()?.let { viewState.showPinSent(it) }
                     }
-                    documentResponse.message?.let { viewState.showSmsHint(it) }
+                    // The operation the code signs: the screen confirms the code for it (as the other code screens keep it)
+                    documentResponse.trackingId?.let { viewState.cancelOperation(it) }
+                    documentResponse.getOperationMessage()?.let { viewState.showOtpSent(it) }
                 },
                 { error ->
                     if (isPush) {
@@ -184,10 +183,10 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
                             if (error.code == 40162) {
                                 viewState.showCodeError(error.message ?: "")
                             } else {
-                                viewState.showPushError()
+                                viewState.onPushFallback()
                             }
                         } else {
-                            viewState.showPushError()
+                            viewState.onPushFallback()
                         }
                     } else {
                         viewState.hideProgress()
@@ -201,23 +200,22 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
      * The dialog is shown before the limit screen is closed.
      */
     private fun showLimitError(error: String) {
-        viewState.showLimitDialog(error)
-        viewState.closeLimitScreen()
+        viewState.showCodeError(error)
+        viewState.showKeyboard()
     }
 
     private fun showInfoMessage(error: String) {
-        viewState.showInfoDialog(error)
+        viewState.showMessage(error)
     }
 
     fun requestDocument(operationId: Long, documentType: String) {
         documentSubscription?.dispose()
         viewState.showProgress()
-        viewState.clearMessages()
+        viewState.dismissSnackbar()
 
         val documentRequest = DocumentDataRequest(operationId, documentType)
         documentSubscription = QuestionnaireCache.api.requestDocument(documentRequest)
-            .compose(RxTransformers.forSingle<DocumentResponse>().withLoading()
-                .singleTransformer<OtpIssuePifView, DocumentResponse>())
+            .compose(RxTransformers.singleTransformer().withErrors().build<DocumentResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -231,7 +229,7 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
                 {
                     viewState.hideProgress()
                     if (it is AuthException) {
-                        viewState.showAuthError(it.message ?: "")
+                        viewState.showError(it.message ?: "")
                     }
                     else if (it is ServerException) {
                         handleError(it)
@@ -252,16 +250,13 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
         mainTypeOperation: String
     ) {
         viewState.showProgress()
-        viewState.clearMessages()
+        viewState.dismissSnackbar()
         val signNewPifRequest = SignNewPifRequest(assignmentId, assignmentText, pifId, mainTypeOperation)
 
         signPifSubscription?.dispose()
         signPifSubscription = QuestionnaireCache.api
             .signNewPifRequest(signNewPifRequest, operationId)
-            .compose(
-                RxTransformers.forSingle<ResponseSignNewPif>().withLoading()
-                    .singleTransformer<OtpIssuePifView, ResponseSignNewPif>()
-            )
+            .compose(RxTransformers.singleTransformer().withErrors().build<ResponseSignNewPif>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -291,25 +286,25 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
         if (e is ServerException) {
             when (e.code) {
                 40162 -> viewState.showCodeError(e.message ?: "")
-                40122 -> viewState.showAuthError(e.message ?: "")
-                40020 -> viewState.showAuthError(e.message ?: "")
-                50052 -> viewState.showAuthError(e.message ?: "")
+                40122 -> viewState.showError(e.message ?: "")
+                40020 -> viewState.showError(e.message ?: "")
+                50052 -> viewState.showError(e.message ?: "")
                 50026 -> showLimitError(e.message ?: "")
                 50040 -> showInfoMessage(e.message ?: "")
                 // These codes all show their message as a plain dialog.
-                40063, 50042, 50043, 401137 -> viewState.showDialog(e.message ?: "")
+                40063, 50042, 50043, 401137 -> viewState.showErrorDialog(e.message ?: "")
                 else -> viewState.showError(e.message ?: "")
             }
         } else if (e is CommonDocsException) {
             if (e.code == 400306) {
                 // The counter is set to 1 before the result dialog is shown.
-                SessionStore.setCounter(1)
-                viewState.showResultDialog(
+                SessionStore.instance.setSessionState(1)
+                viewState.showMessage(
                     context?.getString(R.string.stable_forecast_error) ?: "",
                     true
                 )
             } else {
-                viewState.showDialog(
+                viewState.showErrorDialog(
                     e.message ?: context?.getString(R.string.common_error_message) ?: ""
                 )
             }
