@@ -50,7 +50,7 @@ import unnamed.ProductAnalytics
 import unnamed.Provider
 import unnamed.TextIntents
 import unnamed.UserData
-import unnamed.Animations
+import unnamed.ViewAnimations
 
 class ExecuteFragment :
         BaseBindingFragment<ExecuteBinding>(),
@@ -516,8 +516,8 @@ class ExecuteFragment :
     override fun hideProgress() {
         // The progress view fades out while the list fades in, using the same 200 and 400 values,
         // so one replaces the other.
-        Animations.fade(binding?.progressView, View.GONE, 200L, 400L)
-        Animations.fadeIn(binding?.chatRecyclerView, 200L, 400L)
+        ViewAnimations.fadeOut(binding?.progressView, View.GONE, 200L, 400L)
+        ViewAnimations.fadeIn(binding?.chatRecyclerView, 200L, 400L)
         binding?.swipeRefresh?.isRefreshing = false
     }
 

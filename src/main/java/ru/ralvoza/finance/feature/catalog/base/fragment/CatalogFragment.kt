@@ -30,17 +30,16 @@ import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
 import ru.ralvoza.finance.widgets.infoView.InfoView
 import unnamed.AccountAnalytics
 import unnamed.AdvertType
-import unnamed.Animations
+import unnamed.ViewAnimations
 import unnamed.AssetSearchType
 import unnamed.AssetTitlesAdapter
 import unnamed.AssetType
 import unnamed.AssetsAdapter
 import unnamed.CatalogView
-import unnamed.FragmentCatalogBinding
+import ru.ralvoza.finance.databinding.FragmentCatalogBinding
 import unnamed.FragmentNavigator
 import unnamed.IdeasAdapterImpl
 import unnamed.ProductAnalytics
-import unnamed.ShimmerHelper
 import unnamed.ViewClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -77,8 +76,8 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         assetTitlesAdapter = AssetTitlesAdapter()
-        binding?.titles?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
-        binding?.titles?.adapter = assetTitlesAdapter
+        binding?.quotationsTitles?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+        binding?.quotationsTitles?.adapter = assetTitlesAdapter
 
         // The order of this resource array drives both the icon chosen below and the AssetType
         // picked in bindStreams. Reordering it changes both mappings together.
@@ -103,28 +102,28 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         assetsAdapter = AssetsAdapter()
         // Three spans on a horizontal grid means three rows, with columns scrolling sideways. The
         // snap helper below stops the scroll on one page of columns at a time.
-        binding?.list?.layoutManager = GridLayoutManager(view.context, 3, LinearLayoutManager.HORIZONTAL, false)
-        binding?.list?.adapter = assetsAdapter
+        binding?.favoritesData?.layoutManager = GridLayoutManager(view.context, 3, LinearLayoutManager.HORIZONTAL, false)
+        binding?.favoritesData?.adapter = assetsAdapter
 
         val pagerSnapHelper: SnapHelper = PagerSnapHelper()
-        pagerSnapHelper.attachToRecyclerView(binding?.list)
+        pagerSnapHelper.attachToRecyclerView(binding?.favoritesData)
 
         ideasAdapter = IdeasAdapterImpl(true)
-        binding?.infoView?.setupInfoFrames(ideasAdapter)
-        binding?.infoView?.setOnTitleContainerClickListener(object : InfoView.TitleContainerClickListener {
+        binding?.ideas?.setupInfoFrames(ideasAdapter)
+        binding?.ideas?.setOnTitleContainerClickListener(object : InfoView.TitleContainerClickListener {
             override fun onClick() {
                 presenter.showIdeas()
             }
         })
-        binding?.infoView?.setOnImageContainerClickListener(object : InfoView.ImageContainerClickListener {
+        binding?.ideas?.setOnImageContainerClickListener(object : InfoView.ImageContainerClickListener {
             override fun onClick() {
                 presenter.showIdeas()
             }
         })
 
-        binding?.swipeRefresh?.setOnRefreshListener {
+        binding?.catalogSwipeToRefresh?.setOnRefreshListener {
             // The spinner is set explicitly here. hideLoading clears it once the reload finishes.
-            binding?.swipeRefresh?.isRefreshing = true
+            binding?.catalogSwipeToRefresh?.isRefreshing = true
             presenter.loadAssets()
         }
 
@@ -144,14 +143,14 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         manager.registerReceiver(receiver, intentFilter)
 
         // Each new view starts scrolled to the top.
-        binding?.scroll?.scrollTo(0, 0)
+        binding?.nestedScroll?.scrollTo(0, 0)
     }
 
     fun bindStreams() {
         // Each stream disposes its old subscription before it resubscribes. Calling bindStreams
         // again therefore never stacks duplicate handlers.
         assetsClickSubscription?.dispose()
-        assetsClickSubscription = ViewClicks.clicks(binding?.favoriteContainer?.root)
+        assetsClickSubscription = ViewClicks.clicks(binding?.favoritesContainer?.root)
             .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.isClickAllowed() }
             .subscribe { presenter.onStubClick() }
@@ -206,10 +205,10 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
             .subscribe { advertType ->
                 when (advertType) {
                     AdvertType.OPEN_IB_GLASS_CASE -> {
-                        FragmentNavigator.showAdvertisement(this, AdvertisementIBFragment.newInstance(advertType))
+                        FragmentNavigator.addFragment(this, AdvertisementIBFragment.newInstance(advertType))
                     }
                     AdvertType.FILL_UP_IIS, AdvertType.OPEN_IIS_GLASS_CASE -> {
-                        FragmentNavigator.showAdvertisement(this, AdvertisementFragmentIia.newInstance(advertType, false))
+                        FragmentNavigator.addFragment(this, AdvertisementFragmentIia.newInstance(advertType, false))
                     }
                     else -> {
                     }
@@ -224,7 +223,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
      */
     fun subscribeClicks(onClickListener: () -> Unit) {
         stubSubscription?.dispose()
-        stubSubscription = ViewClicks.clicks(binding?.actionButton)
+        stubSubscription = ViewClicks.clicks(binding?.favoritesShowAllView)
             .observeOn(AndroidSchedulers.mainThread())
             .filter { disposables.isClickAllowed() }
             .subscribe { onClickListener.invoke() }
@@ -276,11 +275,11 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         // two assets give two rows, and ten assets give three rows of four columns.
         val rows = min(3, size)
 
-        (binding?.list?.layoutManager as? GridLayoutManager)?.spanCount = rows
-        Animations.fadeInView(binding?.list, 400L)
+        (binding?.favoritesData?.layoutManager as? GridLayoutManager)?.spanCount = rows
+        ViewAnimations.fadeIn(binding?.favoritesData, 400L)
 
-        binding?.actionButton?.visibility = View.VISIBLE
-        binding?.actionButton?.setText(R.string.catalog_show_all)
+        binding?.favoritesShowAllView?.visibility = View.VISIBLE
+        binding?.favoritesShowAllView?.setText(R.string.catalog_show_all)
         subscribeClicks { presenter.onShowAllClick() }
 
         assetsAdapter.setItems(assets)
@@ -297,34 +296,34 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
     override fun showLoading() {
         // The action button stays visible while loading, and the stub and list are hidden until a
         // result arrives.
-        binding?.actionButton?.visibility = View.VISIBLE
-        binding?.stub?.visibility = View.GONE
-        binding?.list?.visibility = View.GONE
-        binding?.shimmer?.root?.let { ShimmerHelper.show(it) }
-        binding?.shimmer?.root?.c()
+        binding?.favoritesShowAllView?.visibility = View.VISIBLE
+        binding?.favoritesStubView?.visibility = View.GONE
+        binding?.favoritesData?.visibility = View.GONE
+        binding?.favoritesListShimmer?.root?.visibility = View.VISIBLE
+        binding?.favoritesListShimmer?.root?.startShimmer()
     }
 
     override fun hideLoading() {
-        // d() runs only after the fade-out completes, and the refresh spinner is stopped right
+        // stopShimmer() runs only after the fade-out completes, and the refresh spinner is stopped right
         // away.
-        Animations.fadeOutView(binding?.shimmer?.root, View.GONE, 400L, 0L) {
-            binding?.shimmer?.root?.d()
+        ViewAnimations.fadeOut(binding?.favoritesListShimmer?.root, View.GONE, 400L, 0L) {
+            binding?.favoritesListShimmer?.root?.stopShimmer()
         }
-        binding?.swipeRefresh?.isRefreshing = false
+        binding?.catalogSwipeToRefresh?.isRefreshing = false
     }
 
     override fun updateInfoView() {
-        binding?.infoView?.hideDataLoading()
-        binding?.infoView?.setDataFramesVisible(false)
+        binding?.ideas?.hideDataLoading()
+        binding?.ideas?.setDataFramesVisible(false)
     }
 
     override fun showNoInternet() {
         // In this state the action button is hidden and its subscription disposed. Retry is
         // offered through the stub's own button instead.
-        binding?.actionButton?.visibility = View.GONE
+        binding?.favoritesShowAllView?.visibility = View.GONE
         stubSubscription?.dispose()
 
-        binding?.stub?.apply {
+        binding?.favoritesStubView?.apply {
             setupEmptyText(getString(R.string.no_internet_connection))
             setupEmptyImage(R.drawable.do_not_disturb_watch_empty_state_illustration)
             setActionButtonVisibility(View.VISIBLE)
@@ -335,37 +334,37 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         }
 
         // Shimmer, list and stub share the same timing so the swap looks like one transition.
-        Animations.fadeOutView(binding?.shimmer?.root, View.GONE, 200L, 800L)
-        Animations.fadeOutView(binding?.list, View.GONE, 200L, 800L)
-        Animations.fadeInView(binding?.stub, 200L, 800L)
+        ViewAnimations.fadeOut(binding?.favoritesListShimmer?.root, View.GONE, 200L, 800L)
+        ViewAnimations.fadeOut(binding?.favoritesData, View.GONE, 200L, 800L)
+        ViewAnimations.fadeIn(binding?.favoritesStubView, 200L, 800L)
     }
 
     override fun showLoadingState() {
         // Old items are cleared so they can't reappear if the list is faded back in.
         assetsAdapter.clear()
 
-        binding?.actionButton?.visibility = View.VISIBLE
+        binding?.favoritesShowAllView?.visibility = View.VISIBLE
         // Here the action button is rebound to the stub action, and the stub's own button is
         // hidden.
-        binding?.actionButton?.setText(R.string.catalog_open_account)
+        binding?.favoritesShowAllView?.setText(R.string.catalog_open_account)
         subscribeClicks { presenter.onStubClick() }
 
-        binding?.stub?.apply {
+        binding?.favoritesStubView?.apply {
             setupEmptyText(R.string.catalog_empty_stub_text)
             setupEmptyImage(R.drawable.open_account_empty_state_illustration)
             setActionButtonVisibility(View.GONE)
         }
 
-        Animations.fadeOutView(binding?.shimmer?.root, View.GONE, 200L, 800L)
-        Animations.fadeOutView(binding?.list, View.GONE, 200L, 800L)
-        Animations.fadeInView(binding?.stub, 200L, 800L)
+        ViewAnimations.fadeOut(binding?.favoritesListShimmer?.root, View.GONE, 200L, 800L)
+        ViewAnimations.fadeOut(binding?.favoritesData, View.GONE, 200L, 800L)
+        ViewAnimations.fadeIn(binding?.favoritesStubView, 200L, 800L)
     }
 
     override fun showFavoritesError() {
-        binding?.actionButton?.visibility = View.GONE
+        binding?.favoritesShowAllView?.visibility = View.GONE
         stubSubscription?.dispose()
 
-        binding?.stub?.apply {
+        binding?.favoritesStubView?.apply {
             setupEmptyText(getString(R.string.fav_assets_stub_error_text))
             setupEmptyImage(R.drawable.do_not_disturb_watch_empty_state_illustration)
             setActionButtonVisibility(View.VISIBLE)
@@ -375,9 +374,9 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
             }
         }
 
-        Animations.fadeOutView(binding?.shimmer?.root, View.GONE, 200L, 800L)
-        Animations.fadeOutView(binding?.list, View.GONE, 200L, 800L)
-        Animations.fadeInView(binding?.stub, 200L, 800L)
+        ViewAnimations.fadeOut(binding?.favoritesListShimmer?.root, View.GONE, 200L, 800L)
+        ViewAnimations.fadeOut(binding?.favoritesData, View.GONE, 200L, 800L)
+        ViewAnimations.fadeIn(binding?.favoritesStubView, 200L, 800L)
     }
 
     override fun openAssetType(assetType: AssetType) {
