@@ -241,7 +241,7 @@ public final class ChartTooltip extends XySeriesTooltip {
             Intrinsics.checkNotNullExpressionValue(context,"context");
             // The date row and value row are joined with an HTML line break and rendered as styled
             // text.
-            CharSequence formattedEmailBody = CommonUtils.htmlToCharSequence(context, string2 + "<br>" + string3);
+            CharSequence formattedEmailBody = HtmlText.htmlToCharSequence(context, string2 + "<br>" + string3);
             ((TextView) rightObjects.second).setText(formattedEmailBody);
         } else {
             ((View)rightObjects.first).setVisibility(View.GONE);

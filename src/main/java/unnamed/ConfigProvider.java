@@ -12,7 +12,7 @@ public final class ConfigProvider implements Provider3 {
     public ConfigProvider() {
         BooleanFlagReader providerImpl = new BooleanFlagReader();
         ProviderAdapter adapter = new ProviderAdapter(providerImpl);
-        this.supplier = CommonUtils.memoize(adapter);
+        this.supplier = ServiceHelpers.memoize(adapter);
     }
 
     @Override

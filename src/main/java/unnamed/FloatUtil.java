@@ -603,7 +603,7 @@ public abstract class FloatUtil implements SlideOffsetCalculator {
          Intrinsics.checkNotNullExpressionValue(text, "activity.getString(R.str\u2026o_access_to_storage_text)");
          String ok = activity.getString(StringResources3.ok);
          Intrinsics.checkNotNullExpressionValue(ok, "activity.getString(R.string.ok)");
-         CommonUtils.showYesNoDialog(activity, title, text, ok, null, 240);
+         ErrorViews.showYesNoDialog(activity, title, text, ok, null, 240);
       }
 
    }

@@ -118,7 +118,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (textView2.getLayout() != null) {
                     CharSequence text3 = textView2.getText();
                     SpannableStringBuilder newText3 = new SpannableStringBuilder(text3);
-                    Iterator iterator = CommonUtils.rangeUntil(0, textView2.getLayout().getLineCount()).iterator();
+                    Iterator iterator = IntRanges.rangeUntil(0, textView2.getLayout().getLineCount()).iterator();
                     while (iterator.hasNext()) {
                         int index = ((IntValueIterator) iterator).nextValue();
                         int lineStart2 = textView2.getLayout().getLineStart(index);

@@ -51,7 +51,7 @@ public final class TabColorListener
         Map scales = HeaderScaler.headerScales;
         Context context = this.tabButtons.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        tab.setText(CommonUtils.htmlToCharSequence(context, colors.selected));
+        tab.setText(HtmlText.htmlToCharSequence(context, colors.selected));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class TabColorListener
         Context context = this.tabButtons.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Leaving a tab applies its unselected variant.
-        tab.setText(CommonUtils.htmlToCharSequence(context, colors.unselected));
+        tab.setText(HtmlText.htmlToCharSequence(context, colors.unselected));
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class TabColorListener
         Context context = this.tabButtons.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Reselection reapplies the selected variant, exactly like onTabSelected.
-        tab.setText(CommonUtils.htmlToCharSequence(context, colors.selected));
+        tab.setText(HtmlText.htmlToCharSequence(context, colors.selected));
     }
 
     public final Map<?, TabStateValues> colorMap;

@@ -41,7 +41,7 @@ public final class TabIconUpdater implements ot0 {
                 Context context = this.tabButtons.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The HTML label is converted with the tab buttons' context on every call.
-                tab.setText(CommonUtils.htmlToCharSequence(context, style.selectedLabel));
+                tab.setText(HtmlText.htmlToCharSequence(context, style.selectedLabel));
             }
         }
     }
@@ -61,7 +61,7 @@ public final class TabIconUpdater implements ot0 {
                 Map headerScales = HtmlTagStyler.headerScales;
                 Context context = this.tabButtons.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                tab.setText(CommonUtils.htmlToCharSequence(context, style.defaultLabel));
+                tab.setText(HtmlText.htmlToCharSequence(context, style.defaultLabel));
             }
         }
     }
@@ -84,7 +84,7 @@ public final class TabIconUpdater implements ot0 {
                 TabButtonsRound buttons = this.tabButtons;
                 Context context = buttons.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                tab.setText(CommonUtils.htmlToCharSequence(context, style.defaultLabel));
+                tab.setText(HtmlText.htmlToCharSequence(context, style.defaultLabel));
                 buttons.getDefaultTabSelector();
             }
         }

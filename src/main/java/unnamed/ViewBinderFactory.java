@@ -715,8 +715,8 @@ public final class ViewBinderFactory extends ViewBinder2 {
                                             }
 
                                             Map headerScales = HtmlTagStyler.headerScales;
-                                            positiveButton.setText(CommonUtils.htmlToCharSequence(popupContext, popup.positiveText));
-                                            negativeButton.setText(CommonUtils.htmlToCharSequence(popupContext, popup.negativeText));
+                                            positiveButton.setText(HtmlText.htmlToCharSequence(popupContext, popup.positiveText));
+                                            negativeButton.setText(HtmlText.htmlToCharSequence(popupContext, popup.negativeText));
                                             positiveButton.setOnClickListener(new PopupClickListener(dialog, popup, 0));
                                             negativeButton.setOnClickListener(new PopupClickListener(dialog, popup, 1));
                                             dialog.show();

@@ -20,6 +20,7 @@ import ru.ralvoza.finance.core.view.containers.horizontalContainer.HorizontalCon
 import unnamed.BinaryInvoker;
 import unnamed.ColorResources2;
 import unnamed.CommonUtils;
+import unnamed.HtmlText;
 import unnamed.CompatUtils2;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -168,7 +169,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
             final Map headerScales = HtmlTagStyler.headerScales;
             final Context context = this.getContext();
             Intrinsics.checkNotNullExpressionValue((Object)context, "context");
-            j.setText(CommonUtils.htmlToCharSequence((Context)context, (n2 == n) ? entry.selectedText : entry.text));
+            j.setText(HtmlText.htmlToCharSequence((Context)context, (n2 == n) ? entry.selectedText : entry.text));
             // The whole value is stored as the tab tag and returned by getCurrentTab.
             j.setTag(entry.value);
             final TabLayout tabLayout = (TabLayout)this.views.secondaryView;

@@ -18,6 +18,7 @@ import ru.ralvoza.finance.core.view.text.TextMedium9TextView;
 import unnamed.AccountType;
 import unnamed.ColorResources2;
 import unnamed.CommonUtils;
+import unnamed.HtmlText;
 import unnamed.DrawableIds;
 import unnamed.HtmlTagStyler;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +126,7 @@ public final class NameWalletView extends FrameLayout {
     public final void setFullText(String text) {
         TextView textView = (TextMedium9TextView) this.walletBinding.textView;
         Map tags = HtmlTagStyler.tags;
-        textView.setText(CommonUtils.htmlToCharSequence(getContext(), text));
+        textView.setText(HtmlText.htmlToCharSequence(getContext(), text));
     }
 
     public final void setText(String value) {

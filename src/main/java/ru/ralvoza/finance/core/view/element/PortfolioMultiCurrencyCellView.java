@@ -14,6 +14,7 @@ import ru.ralvoza.finance.core.view.text.TitleSpectrum12TextView;
 
 import unnamed.ColorResources2;
 import unnamed.CommonUtils;
+import unnamed.HtmlText;
 import unnamed.HtmlTagStyler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupLayoutIds;
@@ -76,14 +77,14 @@ public final class PortfolioMultiCurrencyCellView extends ConstraintLayout {
             Map tags = HtmlTagStyler.tags;
             Context context = binding.primaryView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-            amount = CommonUtils.htmlToCharSequence(context, (String) amount);
+            amount = HtmlText.htmlToCharSequence(context, (String) amount);
         }
         ((TextMedium14TextView) binding.container).setText(amount);
         if (amountChange instanceof String) {
             Map tags = HtmlTagStyler.tags;
             Context context2 = binding.primaryView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
-            amountChange = CommonUtils.htmlToCharSequence(context2, (String) amountChange);
+            amountChange = HtmlText.htmlToCharSequence(context2, (String) amountChange);
         }
         ((TitleSpectrum12TextView) binding.secondaryView).setText(amountChange);
     }
