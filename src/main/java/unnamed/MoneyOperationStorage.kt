@@ -27,4 +27,19 @@ object MoneyOperationStorage {
     fun selectOutputItem(item: PlatformItem.OutputItem) { selectedOutputItem = item }
     fun selectTransferFromItem(item: PlatformItem.TransferFromItem) { selectedTransferFromItem = item }
     fun selectTransferTargetItem(item: PlatformItem.TransferTargetItem) { selectedTransferTargetItem = item }
+
+    // the platform search reads the same lists (PlatformSearchState in the search presenters)
+    /** The source account chosen on the search screen (its broker id). */
+    var selectedCpId: Long? = null
+        private set
+
+    fun fetchOutputItems(): Observable<List<PlatformItem>> = Observable.fromCallable { outputOperations as List<PlatformItem> }
+    fun fetchTransferFromItems(): Observable<List<PlatformItem>> = Observable.fromCallable { transferFromOperations as List<PlatformItem> }
+    fun fetchTransferTargetItems(): Observable<List<PlatformItem>> = loadTransferTargets()
+    fun setSelectedCpId(cpId: Long?) { selectedCpId = cpId }
+    fun clearFromSelection() {
+        selectedTransferFromItem = null
+        selectedCpId = null
+    }
+    fun clearTargetSelection() { selectedTransferTargetItem = null }
 }

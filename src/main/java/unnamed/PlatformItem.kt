@@ -15,7 +15,10 @@ sealed class PlatformItem {
         override val id: String?,
         override val title: String?,
         override val subtitle: String?,
-        val transferTargets: List<TransferTargetItem> = emptyList()
+        val transferTargets: List<TransferTargetItem> = emptyList(),
+        /** The source account's broker id and the operation the transfer is (the target step opens for it). */
+        val cpId: Long? = null,
+        val operationType: String? = null
     ) : PlatformItem()
 
     data class TransferTargetItem(override val id: String?, override val title: String?, override val subtitle: String?) : PlatformItem()

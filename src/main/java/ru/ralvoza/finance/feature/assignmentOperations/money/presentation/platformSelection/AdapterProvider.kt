@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.ralvoza.finance.R
 import unnamed.PlatformItem
 
-/** Rows of the platform selection list (title and subtitle); a tap reports the row's position. */
+/** Rows of the platform selection and platform search lists (title and subtitle); a tap reports the row's position. */
 class AdapterProvider(private val onItemClick: (Int) -> Unit) : RecyclerView.Adapter<AdapterProvider.Holder>() {
 
     private var items: List<PlatformItem> = emptyList()
@@ -17,6 +17,12 @@ class AdapterProvider(private val onItemClick: (Int) -> Unit) : RecyclerView.Ada
         this.items = items
         notifyDataSetChanged()
     }
+
+    /** Empties the list (the search screen, before its new results). */
+    fun clear() = setItems(emptyList())
+
+    /** Appends [more] rows after the shown ones. */
+    fun addItems(more: List<PlatformItem>) = setItems(items + more)
 
     override fun getItemCount(): Int = items.size
 

@@ -18,23 +18,23 @@ import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platfo
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import unnamed.Analytics2
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
 import unnamed.FragmentNavigator
-import unnamed.FragmentSearchBinding
+import ru.ralvoza.finance.databinding.FragmentPlatformSearchBinding
 import unnamed.KeyboardHelper
-import unnamed.PlatformSearchAdapter
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.AdapterProvider
 import unnamed.PlatformSearchView
 import unnamed.ProgressAnimator
-import unnamed.Provider
-import unnamed.SearchItem
+import javax.inject.Provider
+import unnamed.PlatformItem
 import unnamed.SpacingItemDecoration
-import unnamed.TextChangeObservables
+import unnamed.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.argument
 import unnamed.dpToPx
 
-class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentSearchBinding>(), PlatformSearchView {
+class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentPlatformSearchBinding>(), PlatformSearchView {
     companion object {
         fun newInstance(source: String) = MoneyOperationPlatformSearchFragment().apply {
             this.source = source
@@ -42,18 +42,18 @@ class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentSearchB
     }
 
     @Inject
-    lateinit var presenterProvider: Provider<PlatformSearchBasePresenter<*>>
+    lateinit var presenterProvider: Provider<BaseSearchPresenter<*>>
 
     private val presenter by moxyPresenter { presenterProvider.get() }
 
     private val adapter by lazy {
-        PlatformSearchAdapter {
+        AdapterProvider {
             // A missing source argument is passed to the presenter as an empty string.
-            presenter.onItemClick(it, source ?: "")
+            presenter.onItemSelected(it, source ?: "")
         }
     }
 
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private var searchWatcher: ProgressAnimator? = null
     private var searchSubscription: Disposable? = null
     private var pendingSubscription: Disposable? = null
@@ -61,7 +61,7 @@ class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentSearchB
 
     private var source: String? by argument()
 
-    override val viewBinder: (LayoutInflater) -> FragmentSearchBinding = { FragmentSearchBinding.inflate(it) }
+    override val viewBinder: (LayoutInflater) -> FragmentPlatformSearchBinding = { FragmentPlatformSearchBinding.inflate(it) }
 
     override fun openFragment(fragment: Fragment) {
         FragmentNavigator.navigateTo(this, fragment)
@@ -95,8 +95,8 @@ class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentSearchB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val color = ContextCompat.getColor(requireContext(), R.color.gray_ffffff)
-        binding?.backgroundView?.setBackgroundColor(color)
-        binding?.toolbar?.setOnLeftClickListener {
+        binding?.container?.setBackgroundColor(color)
+        binding?.searchToolbar?.setOnLeftClickListener {
             val previousFragment = FragmentNavigator.previousFragmentClass(this)
             // The previous screen is read before the back press, since popping the stack would
             // change it.
@@ -105,25 +105,25 @@ class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentSearchB
             }
             activity?.onBackPressed()
         }
-        binding?.emptyView?.apply {
+        binding?.searchEmptyView?.apply {
             setupEmptyImage(R.drawable.ic_favorite)
             setupEmptyText(getString(R.string.search_nothing_text))
             setTopMargin(64.dpToPx())
             setGravity(Gravity.CENTER_HORIZONTAL)
         }
-        searchWatcher = ProgressAnimator(binding?.progress)
-        binding?.searchInput?.setHint(getString(R.string.swap_assets_hint))
-        binding?.searchInput?.requestLayout()
+        searchWatcher = ProgressAnimator(binding?.searchProgress)
+        binding?.searchEditText?.setHint(getString(R.string.swap_assets_hint))
+        binding?.searchEditText?.requestLayout()
         context?.let {
             val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(binding?.searchInput, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(binding?.searchEditText, InputMethodManager.SHOW_IMPLICIT)
         }
-        binding!!.recycler.apply {
+        binding!!.listView.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(SpacingItemDecoration(context))
             adapter = this@MoneyOperationPlatformSearchFragment.adapter
         }
-        binding?.clearButton?.setOnClickListener { onClearClicked(it) }
+        binding?.crossImage?.setOnClickListener { onClearClicked(it) }
         bindSearchInput()
         // An empty query fills the list before the user types anything.
         presenter.search("")
@@ -139,13 +139,13 @@ class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentSearchB
         searchSubscription?.dispose()
         // The subscriber changes view visibility, so emissions are moved to the main thread after
         // the debounce.
-        searchSubscription = TextChangeObservables.textChanges(binding?.searchInput)
+        searchSubscription = binding?.searchEditText.textChanges()
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { text ->
-                binding?.emptyView?.setVisibility(View.GONE)
-                binding?.loadingView?.setVisibility(View.GONE)
-                binding?.recycler?.setVisibility(View.VISIBLE)
+                binding?.searchEmptyView?.setVisibility(View.GONE)
+                binding?.searchProgress?.setVisibility(View.GONE)
+                binding?.listView?.setVisibility(View.VISIBLE)
                 if (text.toString().isNotEmpty()) {
                     presenter.search(text.toString())
                 } else {
@@ -154,19 +154,19 @@ class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentSearchB
             }
     }
 
-    override fun showResults(data: List<SearchItem>) {
+    override fun showResults(data: List<PlatformItem>) {
         adapter.clear()
         adapter.addItems(data)
         // The empty view is only ever shown here; the input subscriber and the clear button hide
         // it again before the next search.
         if (data.isEmpty()) {
-            binding?.emptyView?.setVisibility(View.VISIBLE)
+            binding?.searchEmptyView?.setVisibility(View.VISIBLE)
         }
     }
 
     private fun onClearClicked(view: View) {
-        binding?.searchInput?.text?.clear()
+        binding?.searchEditText?.text?.clear()
         presenter.search("")
-        binding?.emptyView?.setVisibility(View.GONE)
+        binding?.searchEmptyView?.setVisibility(View.GONE)
     }
 }

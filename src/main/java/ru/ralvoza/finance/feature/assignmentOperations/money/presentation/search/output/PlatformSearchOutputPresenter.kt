@@ -4,8 +4,8 @@ import moxy.InjectViewState
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.BaseSearchPresenter
 import unnamed.Analytics2
-import unnamed.PlatformSearchItem
-import unnamed.PlatformSearchState
+import unnamed.PlatformItem
+import unnamed.MoneyOperationStorage
 import io.reactivex.Observable
 
 /**
@@ -13,10 +13,10 @@ import io.reactivex.Observable
  * screen for the same source.
  */
 @InjectViewState
-class PlatformSearchOutputPresenter : BaseSearchPresenter<PlatformSearchItem.Output>() {
+class PlatformSearchOutputPresenter : BaseSearchPresenter<PlatformItem.OutputItem>() {
 
-    override fun getSearchItems(): Observable<List<PlatformSearchItem>> {
-        return PlatformSearchState.fetchOutputItems()
+    override fun getSearchItems(): Observable<List<PlatformItem>> {
+        return MoneyOperationStorage.fetchOutputItems()
     }
 
     /**
@@ -25,9 +25,9 @@ class PlatformSearchOutputPresenter : BaseSearchPresenter<PlatformSearchItem.Out
      */
     override fun onItemSelected(position: Int, source: String) {
         getItemAt(position)?.let {
-            // The selection goes into the shared PlatformSearchState before navigating. Only
+            // The selection goes into the shared MoneyOperationStorage before navigating. Only
             // source travels as a fragment argument.
-            PlatformSearchState.selectOutputItem(it)
+            MoneyOperationStorage.selectOutputItem(it)
             Analytics2.trackEvent("MARKET_LIST_SEARCH")
             viewState.openFragment(MoneyOperationMainScreenFragment.newInstance(source))
         }

@@ -3,15 +3,15 @@ package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.searc
 import moxy.InjectViewState
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.BaseSearchPresenter
-import unnamed.PlatformSearchItem
-import unnamed.PlatformSearchState
+import unnamed.PlatformItem
+import unnamed.MoneyOperationStorage
 import io.reactivex.Observable
 
 @InjectViewState
-class PlatformSearchTransferFromPresenter : BaseSearchPresenter<PlatformSearchItem.TransferFrom>() {
+class PlatformSearchTransferFromPresenter : BaseSearchPresenter<PlatformItem.TransferFromItem>() {
 
-    override fun getSearchItems(): Observable<List<PlatformSearchItem>> {
-        return PlatformSearchState.fetchTransferFromItems()
+    override fun getSearchItems(): Observable<List<PlatformItem>> {
+        return MoneyOperationStorage.fetchTransferFromItems()
     }
 
     /**
@@ -19,10 +19,10 @@ class PlatformSearchTransferFromPresenter : BaseSearchPresenter<PlatformSearchIt
      */
     override fun onItemSelected(position: Int, source: String) {
         getItemAt(position)?.let {
-            PlatformSearchState.selectTransferFromItem(it)
+            MoneyOperationStorage.selectTransferFromItem(it)
             // The item's cpId is stored next to the item. Then the selection screen reopens for
             // the target step, with the same operation type and source.
-            PlatformSearchState.setSelectedCpId(it.cpId)
+            MoneyOperationStorage.setSelectedCpId(it.cpId)
             viewState.openFragment(PlatformSelectionFragment.newInstance(
                     it.operationType,
                     "TARGET_ITEM_SELECTION",

@@ -3,25 +3,25 @@ package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.searc
 import moxy.InjectViewState
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.BaseSearchPresenter
-import unnamed.PlatformSearchItem
-import unnamed.PlatformSearchState
+import unnamed.PlatformItem
+import unnamed.MoneyOperationStorage
 import io.reactivex.Observable
 
 @InjectViewState
-class PlatformSearchTransferTargetPresenter : BaseSearchPresenter<PlatformSearchItem.TransferTarget>() {
+class PlatformSearchTransferTargetPresenter : BaseSearchPresenter<PlatformItem.TransferTargetItem>() {
 
     /**
      * Going back clears both the from and the target choices, so neither survives a return. The
      * base class still decides the result.
      */
     override fun onBackPressed(): Boolean {
-        PlatformSearchState.clearFromSelection()
-        PlatformSearchState.clearTargetSelection()
+        MoneyOperationStorage.clearFromSelection()
+        MoneyOperationStorage.clearTargetSelection()
         return super.onBackPressed()
     }
 
-    override fun getSearchItems(): Observable<List<PlatformSearchItem>> {
-        return PlatformSearchState.fetchTransferTargetItems()
+    override fun getSearchItems(): Observable<List<PlatformItem>> {
+        return MoneyOperationStorage.fetchTransferTargetItems()
     }
 
     /**
@@ -29,7 +29,7 @@ class PlatformSearchTransferTargetPresenter : BaseSearchPresenter<PlatformSearch
      */
     override fun onItemSelected(position: Int, source: String) {
         getItemAt(position)?.let {
-            PlatformSearchState.selectTransferTargetItem(it)
+            MoneyOperationStorage.selectTransferTargetItem(it)
             viewState.openFragment(MoneyOperationMainScreenFragment.newInstance(source))
         }
     }
