@@ -83,7 +83,7 @@ import unnamed.DynamicFormHost
 import unnamed.FormBindingInflater
 import unnamed.FormElementListener
 import unnamed.FormElementMapper
-import unnamed.FormElementsAdapter
+import unnamed.DynamicAdapter
 import unnamed.FormItemAnimator
 import unnamed.FormScrollListener
 import unnamed.MediaServiceBinder
@@ -183,11 +183,11 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     val eventsLazy: Lazy<ActionContext> = lazy(ActionContextInitializer(this))
 
-    val mainAdapter: Lazy<FormElementsAdapter> = lazy(HeaderAdapterInitializer(this))
+    val mainAdapter: Lazy<DynamicAdapter> = lazy(HeaderAdapterInitializer(this))
 
-    val bottomAdapter: Lazy<FormElementsAdapter> = lazy(BodyAdapterInitializer(this))
+    val bottomAdapter: Lazy<DynamicAdapter> = lazy(BodyAdapterInitializer(this))
 
-    val navbarAdapter: Lazy<FormElementsAdapter> = lazy(FooterAdapterInitializer(this))
+    val navbarAdapter: Lazy<DynamicAdapter> = lazy(FooterAdapterInitializer(this))
 
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -467,9 +467,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             }
         }
         // The same submit order is kept every time: header, footer, then body.
-        mainAdapter.value.submitItems(formParams.header, null)
-        navbarAdapter.value.submitItems(formParams.footer, null)
-        bottomAdapter.value.submitItems(formParams.body, null)
+        mainAdapter.value.submitList(formParams.header, null)
+        navbarAdapter.value.submitList(formParams.footer, null)
+        bottomAdapter.value.submitList(formParams.body, null)
         activity
         binding?.refreshLayout?.let {
             val refreshAction = formParams.onRefresh
@@ -516,7 +516,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         val scrollView: ViewGroup? =
             if (baseFormArguments.inContainer) binding?.scrollContainer
             else binding?.bodyList
-        val position = bottomAdapter.value.items().indexOfFirst {
+        val position = bottomAdapter.value.currentList.indexOfFirst {
             (it as ElementModel?)?.descriptor()?.id == elementKey
         }
         scrollView?.post(

@@ -7,23 +7,23 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.expandableContainer.ExpandableContainerElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import unnamed.ClientState
-import unnamed.ClientStateBuilder
-import unnamed.ClientStateUpdater
+import unnamed.BaseParams
+import unnamed.ChildStatesHolder
 import unnamed.ContainerElement
-import unnamed.DependentClientState
 import unnamed.DisposableState
-import unnamed.ElementBuildContext
+import unnamed.ElementDelegate
 import unnamed.Orientation
+import unnamed.StateUpdater
 import unnamed.Store
-import unnamed.collectElements
+import unnamed.copyList
 
 class FlowStore(
     uiHandler: Handler,
     router: RouterWrapperProvider,
-    defaultClientStateBuilder: ClientStateBuilder,
-    clientStateUpdater: ClientStateUpdater,
+    defaultClientStateBuilder: ElementDelegate,
+    clientStateUpdater: StateUpdater,
     appParamsMapGetter: () -> Map<*, *>
-) : Store<State, Wish, Effect, News>(
+) : Store<FlowStore.State, FlowStore.Wish, FlowStore.Effect, Nothing, FlowStore.News>(
     initialState = State(),
     null,
     actor = ActorImpl(
@@ -234,20 +234,20 @@ class FlowStore(
      */
     class ReducerImpl(
         private val appParamsMapGetter: () -> Map<*, *>,
-        private val defaultClientStateBuilder: ClientStateBuilder,
-        private val clientStateUpdater: ClientStateUpdater,
+        private val defaultClientStateBuilder: ElementDelegate,
+        private val clientStateUpdater: StateUpdater,
     ) :
         (State, Effect) -> State {
 
         private fun replaceElementsRecursive(
             elements: List<BaseElement?>?,
             elementsByIds: Map<String?, BaseElement?>
-        ): List<BaseElement?>? {
+        ): List<BaseElement>? {
             // Walks the tree and swaps in any element whose id is in elementsByIds, matching at
             // any depth; an element that matches is taken whole, without looking inside it.
             // Elements not found stay as they are, so this can only replace elements, never add
             // them.
-            return elements?.map { element ->
+            return elements?.mapNotNull { element ->
                 elementsByIds[element?.id] ?: element.let {
                     if (it is ContainerElement) {
                         if (it is ExpandableContainerElement) {
@@ -258,10 +258,10 @@ class FlowStore(
                                 )
                                 val expandedHeader =
                                     replaceElementsRecursive(listOf(it.expandedHeader), elementsByIds)
-                                        ?.firstOrNull() ?: return@map element
+                                        ?.firstOrNull() ?: return@mapNotNull element
                                 val collapsedHeader =
                                     replaceElementsRecursive(listOf(it.collapsedHeader), elementsByIds)
-                                        ?.firstOrNull() ?: return@map element
+                                        ?.firstOrNull() ?: return@mapNotNull element
                                 it.copyContainerWithNewElements(
                                     expandedElements, collapsedHeader, expandedHeader
                                 )
@@ -276,7 +276,7 @@ class FlowStore(
                         // below and stay as they are.
                         null
                     }
-                } ?: return@map element
+                } ?: return@mapNotNull element
             }
         }
 
@@ -435,14 +435,14 @@ class FlowStore(
             overlay: BaseElement?,
             isFieldsInvisible: Boolean,
             appParamsMapGetter: () -> Map<*, *>,
-            defaultClientStateBuilder: ClientStateBuilder,
+            defaultClientStateBuilder: ElementDelegate,
             oldClientStates: Map<String, ClientState>,
-            clientStateUpdater: ClientStateUpdater,
+            clientStateUpdater: StateUpdater,
         ): Map<String, ClientState> {
             // Starts from all old states; entries for elements no longer present are never
             // removed.
             val clientStates = oldClientStates.toMutableMap()
-            val elements = collectElements((header + footer + overlay).filterNotNull())
+            val elements = (header + footer + overlay).filterNotNull().copyList()
 
             val newElementsById: Map<String?, BaseElement?> = elements.associateBy { it?.id }
 
@@ -460,12 +460,13 @@ class FlowStore(
                 fieldsParams.putAll(it.value.toCustomIdFieldParam(it.key))
             }
 
-            val context = ElementBuildContext(
-                fieldParams = fieldsParams,
-                appParams = appParamsMapGetter(),
-                clientState = clientStates,
-                saveOnlyFallbackValues = isFieldsInvisible,
+            val context = BaseParams(
+                fieldsParams,
+                appParamsMapGetter(),
+                clientStates,
+                isFieldsInvisible,
                 null,
+                false,
             )
 
             // Elements with no id get no client state.
@@ -479,18 +480,18 @@ class FlowStore(
                 // A null from createClientState leaves the id without a state. A null from
                 // updateClientState keeps the old state.
                 if (clientStates[id] == null) {
-                    clientStates[id] = defaultClientStateBuilder.createClientState(
-                        formId = formId,
-                        element = it,
-                        context = context,
-                        clientStateUpdater = clientStateUpdater
+                    clientStates[id] = defaultClientStateBuilder.createState(
+                        formId,
+                        it,
+                        context,
+                        clientStateUpdater
                     ) ?: return@forEach
                 } else {
-                    clientStates[id] = defaultClientStateBuilder.updateClientState(
-                        formId = formId,
-                        element = it,
-                        context = context,
-                        oldClientState = clientStates[id] ?: return@forEach
+                    clientStates[id] = defaultClientStateBuilder.updateState(
+                        formId,
+                        it,
+                        context,
+                        clientStates[id] ?: return@forEach
                     ) ?: return@forEach
                 }
             }
@@ -502,9 +503,9 @@ class FlowStore(
             formId: String,
             elements: List<BaseElement>,
             appParamsMapGetter: () -> Map<*, *>,
-            defaultClientStateBuilder: ClientStateBuilder,
+            defaultClientStateBuilder: ElementDelegate,
             oldClientStates: Map<String, ClientState>,
-            clientStateUpdater: ClientStateUpdater,
+            clientStateUpdater: StateUpdater,
         ): Map<String, ClientState> {
 
             val clientStates = oldClientStates.toMutableMap()
@@ -515,15 +516,16 @@ class FlowStore(
                 fieldsParams.putAll(it.value.toCustomIdFieldParam(it.key))
             }
 
-            val context = ElementBuildContext(
-                fieldParams = fieldsParams,
-                appParams = appParamsMapGetter(),
-                clientState = clientStates,
-                saveOnlyFallbackValues = false,
+            val context = BaseParams(
+                fieldsParams,
+                appParamsMapGetter(),
+                clientStates,
+                false,
                 null,
+                false,
             )
 
-            collectElements(elements).forEach { element ->
+            elements.copyList().forEach { element ->
                 if (element == null) {
                     return@forEach
                 }
@@ -534,36 +536,36 @@ class FlowStore(
                 // rebuilt.
                 val oldClientState = clientStates[id]
                 if (oldClientState != null) {
-                    clientStates[id] = defaultClientStateBuilder.updateClientState(
-                        formId = formId,
-                        element = element,
-                        context = context,
-                        oldClientState = oldClientState
+                    clientStates[id] = defaultClientStateBuilder.updateState(
+                        formId,
+                        element,
+                        context,
+                        oldClientState
                     ) ?: return@forEach
                     return@forEach
                 }
 
                 // Dependents are rebuilt from the new element even when createClientState returns
                 // null.
-                defaultClientStateBuilder.createClientState(
-                    formId = formId,
-                    element = element,
-                    context = context,
-                    clientStateUpdater = clientStateUpdater
+                defaultClientStateBuilder.createState(
+                    formId,
+                    element,
+                    context,
+                    clientStateUpdater
                 )?.let { clientStates[id] = it }
 
                 // states depending on the newly added element are rebuilt from it
-                clientStates.filter { it.value is DependentClientState }
+                clientStates.filter { it.value is ChildStatesHolder }
                     .filter { entry ->
-                        (entry.value as DependentClientState)
-                            .isDependElement(id)
+                        (entry.value as ChildStatesHolder)
+                            .containsChild(id)
                     }
                     .forEach {
                         // Writing into clientStates while looping is allowed because filter
                         // iterates over its own copy. A null result keeps the dependent's old
                         // state.
-                        clientStates[it.key] = (it.value as DependentClientState)
-                            .updateBaseForState(element)
+                        clientStates[it.key] = (it.value as ChildStatesHolder)
+                            .stateFor(element)
                             ?: return@forEach
                     }
             }
