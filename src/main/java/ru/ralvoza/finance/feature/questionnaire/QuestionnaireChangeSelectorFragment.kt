@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import javax.inject.Inject
+import javax.inject.Provider
 
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
@@ -24,7 +25,6 @@ import ru.ralvoza.finance.feature.questionnaire.contacts.ContactsFragment
 
 import unnamed.AccountAnalytics
 import unnamed.FragmentNavigator
-import unnamed.InstanceProvider
 import unnamed.ProductAnalytics
 import unnamed.QuestionnaireChangeSelectorView
 import unnamed.TextIntents
@@ -37,7 +37,7 @@ class QuestionnaireChangeSelectorFragment : MvpAppCompatFragment(), BackButtonHa
      */
     private val presenter by moxyPresenter { presenterProvider.get() }
     @Inject
-    lateinit var presenterProvider: InstanceProvider<QuestionnaireChangeSelectorPresenter>
+    lateinit var presenterProvider: Provider<QuestionnaireChangeSelectorPresenter>
 
     private var lastDialogTitle: String? = null
     private var lastDialogText: String? = null
@@ -127,17 +127,17 @@ class QuestionnaireChangeSelectorFragment : MvpAppCompatFragment(), BackButtonHa
     }
 
     private fun initSupportPhone(view: View) {
-        supportPhoneNumber = view.findViewById(R.id.support_phone_number)
+        supportPhoneNumber = view.findViewById(R.id.support_phone_number)!!
     }
 
     private fun initDisclaimer(view: View) {
-        textView = view.findViewById(R.id.disclaimer_text)
+        textView = view.findViewById(R.id.disclaimer_text)!!
         // A null disclaimer leaves whatever text the layout already holds.
         disclaimerText?.let { textView.text = it }
     }
 
     private fun initCancelButton(view: View) {
-        cancelButton = view.findViewById(R.id.profile_change_data_cancel_button)
+        cancelButton = view.findViewById(R.id.profile_change_data_cancel_button)!!
         cancelButton.setOnClickListener { onCancelClick(it) }
     }
 
@@ -155,17 +155,17 @@ class QuestionnaireChangeSelectorFragment : MvpAppCompatFragment(), BackButtonHa
      * to its own selector.
      */
     private fun initSelectors(view: View) {
-        val migrationCardSelector = view.findViewById<LinearLayout>(R.id.profile_change_data_migration_card_selector)
-        val addressSelector = view.findViewById<LinearLayout>(R.id.profile_change_data_address_selector)
-        val contactsSelector = view.findViewById<LinearLayout>(R.id.profile_change_data_contacts_selector)
+        val migrationCardSelector = view.findViewById<LinearLayout>(R.id.profile_change_data_migration_card_selector)!!
+        val addressSelector = view.findViewById<LinearLayout>(R.id.profile_change_data_address_selector)!!
+        val contactsSelector = view.findViewById<LinearLayout>(R.id.profile_change_data_contacts_selector)!!
 
-        migrationCardSelector.findViewById<TextView>(R.id.description)
+        migrationCardSelector.findViewById<TextView>(R.id.description)!!
             .text = getString(R.string.questionnaire_selector_description_citizenship)
 
-        addressSelector.findViewById<TextView>(R.id.description)
+        addressSelector.findViewById<TextView>(R.id.description)!!
             .text = getString(R.string.questionnaire_selector_description_address)
 
-        contactsSelector.findViewById<TextView>(R.id.description)
+        contactsSelector.findViewById<TextView>(R.id.description)!!
             .text = getString(R.string.questionnaire_selector_description_contacts)
 
         migrationCardSelector.setOnClickListener { onCitizenshipClick(it) }
@@ -197,14 +197,14 @@ class QuestionnaireChangeSelectorFragment : MvpAppCompatFragment(), BackButtonHa
      * Pops exactly one back-stack entry, the same as the system Back handler below.
      */
     private fun onCancelClick(view: View) {
-        FragmentNavigator.popBackStack(this, 1)
+        FragmentNavigator.popBack(this, 1)
     }
 
     private fun onSupportPhoneClick(phone: String, view: View) {
         // Without a context (fragment detached) the tap is ignored.
         context?.let {
-            val intent = TextIntents.createPhoneIntent(phone, it)
-            // createPhoneIntent can return null, in which case nothing is started.
+            val intent = TextIntents.phoneIntent(phone, it)
+            // phoneIntent can return null, in which case nothing is started.
             if (intent != null) {
                 startActivity(intent)
             }
@@ -216,7 +216,7 @@ class QuestionnaireChangeSelectorFragment : MvpAppCompatFragment(), BackButtonHa
      * runs.
      */
     override fun onBackPressed(): Boolean {
-        FragmentNavigator.popBackStack(this, 1)
+        FragmentNavigator.popBack(this, 1)
         return true
     }
 }

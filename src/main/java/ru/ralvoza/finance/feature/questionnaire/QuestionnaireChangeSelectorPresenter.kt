@@ -20,8 +20,8 @@ class QuestionnaireChangeSelectorPresenter(
      * this succeeds.
      */
     fun loadSupportPhone() {
-        subscribe(interactor.loadContactInfo(false), errorHandler, {
-            val supportPhone = it.contacts().phone()
+        runRequest(interactor.loadContactInfo(false), errorHandler, {
+            val supportPhone = it.contact().phone()
             viewState.showSupportPhone(supportPhone)
         }, {
             // Errors are ignored
