@@ -64,6 +64,16 @@ object AccountAnalytics {
     /** The fund application screen was opened: the order's operation, where it started, its title, the fund and the units. */
     @JvmStatic fun logIssuePifOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
         event("issue_pif_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
+    /** The code step of a fund application was opened: its operation, where it started, its title, the fund and the units. */
+    @JvmStatic fun trackPifOtpOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
+        event("pif_otp_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
+    /** A fund sale / exchange / purchase application was signed ([signed]): the fund, the amount and its code. */
+    @JvmStatic fun trackPifSale(name: String?, amount: Double?, code: String?, signed: Boolean) =
+        event("pif_sale", "name" to name, "amount" to amount, "code" to code, "signed" to signed)
+    @JvmStatic fun trackPifExchange(name: String?, amount: Double?, signed: Boolean) =
+        event("pif_exchange", "name" to name, "amount" to amount, "signed" to signed)
+    @JvmStatic fun trackPifPurchase(name: String?, amount: Double?, code: String?, signed: Boolean) =
+        event("pif_purchase", "name" to name, "amount" to amount, "code" to code, "signed" to signed)
     /** The screen the next events come from. */
     @JvmStatic fun setScreen(screen: String) = set("screen", screen)
     /** Whether the client signed the IIA opening order (sent with the next events). */

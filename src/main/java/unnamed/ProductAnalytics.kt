@@ -34,6 +34,9 @@ object ProductAnalytics {
     @JvmStatic fun trackServiceOpen(service: String) = event("service_open", "service" to service)
     @JvmStatic fun trackContactClick(channel: String) = event("support_contact_click", "channel" to channel)
     @JvmStatic fun trackQuestionnaireOpen() = event("questionnaire_open")
+    /** The code step of a fund application was opened: its operation, where it started, its title, the fund and the units. */
+    @JvmStatic fun trackPifOtpOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
+        event("pif_otp_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
     @JvmStatic fun trackEvent(name: String) = event(name)
     @JvmStatic fun reportPushSettingsError(isOtp: Boolean, isCheck: Boolean, success: Boolean, message: String?, httpCode: String?, code: String?, time: String) =
         event("push_settings_error", "otp" to isOtp, "check" to isCheck, "success" to success, "message" to message, "http_code" to httpCode, "code" to code, "time" to time)
