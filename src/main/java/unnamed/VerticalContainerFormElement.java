@@ -259,7 +259,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         Background scaleBackground = element.getBackground();
         String scaleType = scaleBackground != null ? scaleBackground.getScaleType() : null;
         companion.getClass();
-        ImageScaleMode fromScaleType = ImageScaleModeCompanion.fromScaleType(scaleType);
+        ImageScaleMode fromScaleType = ImageScaleModeCompanion.fromString(scaleType);
         ImageView.ScaleType asImageScaleType = fromScaleType != null ? fromScaleType.asImageScaleType() : null;
         // A missing or unrecognised scale type falls back to CENTER_CROP.
         ImageView.ScaleType resultScaleType = asImageScaleType == null ? ImageView.ScaleType.CENTER_CROP : asImageScaleType;

@@ -15,22 +15,22 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import unnamed.Alignment
-import unnamed.BackgroundScaleType
+import unnamed.ImageScaleModeCompanion
 import unnamed.BottomNavBarViewModel
 import unnamed.ClientState
 import unnamed.ElementMapperCallbackHandler
-import unnamed.ElementViewModel
-import unnamed.ElementViewModelTransformer
-import unnamed.OverlayViewModel
+import unnamed.BaseParams
+import unnamed.ComponentProvider
+import unnamed.ElementTransformer
+import unnamed.FrameContainerViewModel
 import unnamed.StateUpdater
-import unnamed.TransformParams
 
 /**
  * Acts as the mapping function from store state to the form view model, so an instance can be
  * passed wherever such a function is expected.
  */
 class FormViewModelTransformer(
-    private val viewModelTransformer: ElementViewModelTransformer<BaseElement>,
+    private val viewModelTransformer: ElementTransformer,
     private val appParamsMapGetter: () -> Map<*, *>,
     private val stateUpdater: StateUpdater,
     private val elementMapperCallbackHandler: ElementMapperCallbackHandler
@@ -43,30 +43,24 @@ class FormViewModelTransformer(
     private fun transformToViewModel(
         analyticId: String,
         baseElement: BaseElement?,
-        params: TransformParams,
+        params: BaseParams,
         stateUpdater: StateUpdater
-    ): List<ElementViewModel> {
+    ): List<ComponentProvider> {
         return if (baseElement != null) {
-            viewModelTransformer.transform(
-                formId = analyticId,
-                element = baseElement,
-                params = params,
-                stateUpdater = stateUpdater
-            )
+            @Suppress("UNCHECKED_CAST")
+            (viewModelTransformer.createElements(analyticId, baseElement, params, stateUpdater) as List<ComponentProvider>)
         } else listOf()
     }
 
     private fun transformToViewModels(
         analyticId: String,
         baseElement: BaseElement,
-        params: TransformParams,
+        params: BaseParams,
         stateUpdater: StateUpdater
-    ) = viewModelTransformer.transform(
-        formId = analyticId,
-        element = baseElement,
-        params = params,
-        stateUpdater = stateUpdater
-    )
+    ): List<ComponentProvider> {
+        @Suppress("UNCHECKED_CAST")
+        return viewModelTransformer.createElements(analyticId, baseElement, params, stateUpdater) as List<ComponentProvider>
+    }
 
     fun transformForm(
         form: BaseForm? = null,
@@ -97,12 +91,13 @@ class FormViewModelTransformer(
             }
         }
         // Every shimmer type except NO_SHIMMERS enables shimmers for the element transformers.
-        val transformParams = TransformParams(
+        val transformParams = BaseParams(
             fieldParams = fieldParams,
-            appParamsMap = appParamsMap,
-            clientState = clientStates,
-            isShowShimmers = showLoadingShimmers != BaseFormStore.ShimmerLoadingType.NO_SHIMMERS,
+            appParams = appParamsMap,
+            clientStates = clientStates,
+            showShimmers = showLoadingShimmers != BaseFormStore.ShimmerLoadingType.NO_SHIMMERS,
             shimmerGroups = shimmerGroups,
+            skipDecorations = false,
         )
 
         // Only a StepForm produces a populated model. A null form or any other form type gets the
@@ -123,11 +118,11 @@ class FormViewModelTransformer(
             // behind the placeholders. A missing height becomes 0.
             val elementViewModel = form.collapsedToolbar?.let {
                 CollapseToolbarViewModel(
-                    background = if (showLoadingShimmers.isNeedDrawShimmers) null else it.backgroundImage,
+                    backgroundImage = if (showLoadingShimmers.isNeedDrawShimmers) null else it.backgroundImage,
                     height = it.height ?: 0,
-                    topAnchor = topAnchor,
-                    bottomAnchor = bottomAnchor,
-                    collapsedToolbarAnimationBehavior = it.animation
+                    top = topAnchor,
+                    bottom = bottomAnchor,
+                    animation = it.animation
                 )
             }
             // Bottom padding is applied only when there is no collapsing toolbar and the form is
@@ -139,29 +134,29 @@ class FormViewModelTransformer(
             // The lightStatusBar value from state takes precedence. Otherwise the form's
             // lightStatusBarContent is inverted, and the result stays null when both are null. The
             // scale type falls back to FIT_XY when the setting is missing or
-            // BackgroundScaleType.parse returns null.
+            // ImageScaleModeCompanion.fromString returns null.
             FormViewModel(
                 analyticId = form.analyticId,
-                isFullscreenFragment = form.fullscreen == true,
+                fullscreen = form.fullscreen == true,
                 statusBarColor = form.statusBarColor,
                 lightStatusBar = lightStatusBar ?: form.lightStatusBarContent?.not(),
                 backgroundColor = form.backgroundColor,
                 backgroundImage = form.settings?.background?.url,
-                backgroundScaleType = BackgroundScaleType.parse(
+                backgroundImageScaleType = ImageScaleModeCompanion.fromString(
                     form.settings?.background?.scaleType
                 )?.asImageScaleType() ?: ImageView.ScaleType.FIT_XY,
-                isNeedBottomPadding = isNedSetBottomPadding,
+                showNavBar = isNedSetBottomPadding,
                 title = form.title,
-                collapsedToolbarViewModel = elementViewModel,
+                collapseToolbar = elementViewModel,
                 overlay = form.settings?.overlay?.let { element ->
                     transformToViewModels(
                         formId,
                         element,
                         transformParams,
                         stateUpdater
-                    ).firstOrNull() as? OverlayViewModel
+                    ).firstOrNull() as? FrameContainerViewModel
                 },
-                header = mutableListOf<ElementViewModel>().apply {
+                header = mutableListOf<ComponentProvider>().apply {
                     // Null entries are skipped. One element may expand into several view models,
                     // and these are flattened in order. Footer and body follow the same rule.
                     form.header?.filterNotNull()?.forEach { baseElement ->
@@ -175,7 +170,7 @@ class FormViewModelTransformer(
                         )
                     }
                 },
-                footer = mutableListOf<ElementViewModel>().apply {
+                footer = mutableListOf<ComponentProvider>().apply {
                     form.footer?.filterNotNull()?.forEach { baseElement ->
                         addAll(
                             transformToViewModels(
@@ -195,7 +190,7 @@ class FormViewModelTransformer(
                         stateUpdater
                     ).firstOrNull() as? BottomNavBarViewModel
                 },
-                body = mutableListOf<ElementViewModel>().apply {
+                body = mutableListOf<ComponentProvider>().apply {
                     form.body?.filterNotNull()?.forEach { baseElement ->
                         addAll(
                             transformToViewModels(
@@ -210,8 +205,8 @@ class FormViewModelTransformer(
                 reloadAction = reloadAction,
                 showProgress = showProgress,
                 showCancelButton = showCancelButton,
-                isScreenUpdatedOnNew = isScreenUpdatedOnNew,
-                scrollEventContainerViewModel = ScrollEventContainerViewModel(
+                screenFirstTimeRender = isScreenUpdatedOnNew,
+                onScroll = ScrollEventContainerViewModel(
                     (form.settings?.events?.onScroll?.scrollEvents?.map { baseScrollEvent ->
                         ScrollEventViewModel(
                             type = when (baseScrollEvent.eventType) {
@@ -287,23 +282,25 @@ class FormViewModelTransformer(
                 ),
                 onRefresh = form.events?.onRefresh,
                 onReturn = form.events?.onReturn,
-                listParams = ListRubberFormViewModel(
+                listRubberFormViewModel = ListRubberFormViewModel(
                     backgroundColor = form.settings?.formBackgroundSettings?.rubberBackgroundColor,
-                    topAnchor = Alignment.Type.CENTER,
-                    attachViewId = form.settings?.formBackgroundSettings?.rubberAttachViewId
-                )
+                    aligment = Alignment.CENTER,
+                    viewId = form.settings?.formBackgroundSettings?.rubberAttachViewId
+                ),
+                reloadPrevScreenOnClose = form.settings?.reloadPrevScreenOnClose == true,
+                showFooterOnKeyboard = form.settings?.showFooterOnKeyboard == true,
             )
         } else FormViewModel(
             analyticId = null,
-            isFullscreenFragment = false,
+            fullscreen = false,
             statusBarColor = null,
             lightStatusBar = null,
             backgroundColor = null,
             backgroundImage = null,
-            backgroundScaleType = ImageView.ScaleType.CENTER_CROP,
-            isNeedBottomPadding = true,
+            backgroundImageScaleType = ImageView.ScaleType.CENTER_CROP,
+            showNavBar = true,
             title = null,
-            collapsedToolbarViewModel = null,
+            collapseToolbar = null,
             overlay = null,
             header = listOf(),
             footer = listOf(),
@@ -312,14 +309,14 @@ class FormViewModelTransformer(
             reloadAction = null,
             showProgress = false,
             showCancelButton = false,
-            isScreenUpdatedOnNew = false,
-            scrollEventContainerViewModel = ScrollEventContainerViewModel(listOf(), listOf()),
+            screenFirstTimeRender = false,
+            onScroll = ScrollEventContainerViewModel(listOf(), listOf()),
             onRefresh = null,
             onReturn = null,
-            listParams = ListRubberFormViewModel(
+            listRubberFormViewModel = ListRubberFormViewModel(
                 backgroundColor = null,
-                topAnchor = Alignment.Type.CENTER,
-                attachViewId = null
+                aligment = Alignment.CENTER,
+                viewId = null
             )
         )
 

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.core.fragments.fragment.viewModel
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.CollapsedAnimation
-import unnamed.DynamicElement
+import unnamed.ComponentProvider
 
 /**
  * Содержит данные для отображения "свернутого" тулбара на экране.
@@ -14,7 +14,7 @@ import unnamed.DynamicElement
 class CollapseToolbarViewModel(
     val backgroundImage: String?,
     val height: Int,
-    val top: DynamicElement? = null,
-    val bottom: DynamicElement? = null,
+    val top: ComponentProvider? = null,
+    val bottom: ComponentProvider? = null,
     val animation: CollapsedAnimation? = null
 )

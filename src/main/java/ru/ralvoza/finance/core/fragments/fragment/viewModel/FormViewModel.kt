@@ -3,9 +3,9 @@ package ru.ralvoza.finance.core.fragments.fragment.viewModel
 import android.widget.ImageView
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction
-import unnamed.BottomNavBar
-import unnamed.DynamicElement
-import unnamed.Overlay
+import unnamed.BottomNavBarViewModel
+import unnamed.ComponentProvider
+import unnamed.FrameContainerViewModel
 
 /**
  * Модель состояния формы для отображения.
@@ -21,11 +21,11 @@ data class FormViewModel(
     val showNavBar: Boolean,
     val title: String?,
     val collapseToolbar: CollapseToolbarViewModel?,
-    val overlay: Overlay?,
-    val header: List<DynamicElement>,
-    val footer: List<DynamicElement>,
-    val bottomNavBar: BottomNavBar?,
-    val body: List<DynamicElement>,
+    val overlay: FrameContainerViewModel?,
+    val header: List<ComponentProvider>,
+    val footer: List<ComponentProvider>,
+    val bottomNavBar: BottomNavBarViewModel?,
+    val body: List<ComponentProvider>,
     val reloadAction: UpdateAction?,
     val showProgress: Boolean,
     val showCancelButton: Boolean,
@@ -33,5 +33,7 @@ data class FormViewModel(
     val onScroll: ScrollEventContainerViewModel,
     val onRefresh: DynamicAction?,
     val onReturn: DynamicAction?,
-    val listRubberFormViewModel: ListRubberFormViewModel
+    val listRubberFormViewModel: ListRubberFormViewModel,
+    val reloadPrevScreenOnClose: Boolean = false,
+    val showFooterOnKeyboard: Boolean = false,
 )

@@ -1,6 +1,6 @@
 package ru.ralvoza.finance.core.fragments.fragment.viewModel
 
-import unnamed.ListRubber
+import unnamed.Alignment
 
 /**
  * Содержит данные для обновления списка на экране.
@@ -10,6 +10,6 @@ import unnamed.ListRubber
  */
 data class ListRubberFormViewModel(
     val backgroundColor: String?,
-    val aligment: ListRubber.Alignment,
+    val aligment: Alignment,
     val viewId: String?
 )
