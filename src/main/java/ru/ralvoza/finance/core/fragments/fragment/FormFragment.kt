@@ -29,6 +29,7 @@ import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder
 import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
 import ru.ralvoza.finance.core.fragments.interfaces.UpdateSettings
 import ru.ralvoza.finance.core.fragments.store.BaseFormStore
+import ru.ralvoza.finance.core.fragments.structs.ScrollToElementGravity
 import ru.ralvoza.finance.core.fragments.store.BaseFormStore.News
 import ru.ralvoza.finance.core.fragments.store.BaseFormStore.ShimmerLoadingType
 import ru.ralvoza.finance.core.fragments.store.BaseFormStore.Wish
@@ -63,12 +64,12 @@ import unnamed.AttachStateListener
 import unnamed.BackActionClickListener
 import unnamed.FormFragmentBaseFormProvider
 import unnamed.BodyAdapterInitializer
-import unnamed.CancelLoadingClickListener
+import unnamed.ClickRouter
 import unnamed.CommonUtils
 import unnamed.ContainerView
-import unnamed.DeferredStartRunnable
+import unnamed.EmptyFormTask
 import unnamed.DefaultElementViewFactory
-import unnamed.DelayedActionRunnable
+import unnamed.DelayedActionTask
 import unnamed.ElementMapperInitializer
 import unnamed.ElementModel
 import unnamed.ElementViewFactory
@@ -85,33 +86,32 @@ import unnamed.FormElementListener
 import unnamed.FormElementMapper
 import unnamed.DynamicAdapter
 import unnamed.FormItemAnimator
-import unnamed.FormScrollListener
+import unnamed.RecyclerScrollListener
 import unnamed.MediaServiceBinder
 import unnamed.FormResultSender
 import unnamed.FormServiceConnection
 import unnamed.FormViewHolder
 import unnamed.FormStoreCallback
-import unnamed.FormViewListener
-import unnamed.FrameLayoutChangeListener
+import unnamed.DelegatingCallback
+import unnamed.LayoutChangeListener
 import unnamed.HeaderAdapterInitializer
 import unnamed.ImageStorage
-import unnamed.InsertElementsRunnable
+import unnamed.FormElementRunnable
 import unnamed.LazyCacheInitializer
 import unnamed.LifecycleIntent
-import unnamed.LoaderHideEndAction
+import unnamed.TaskRunnable2
 import unnamed.LoadingView
 import unnamed.NavigationItem
 import unnamed.NavigationItemClickListener
 import unnamed.NavigationItemData
 import unnamed.Orientation
 import unnamed.R
-import unnamed.RestoreItemAnimatorsRunnable
-import unnamed.ReturnResultListener
+import unnamed.RestoreAnimatorsTask
+import unnamed.FormResultListener
 import unnamed.ScreenNavigator
 import unnamed.Screens
-import unnamed.ScrollEventsTracker
-import unnamed.ScrollPosition
-import unnamed.ScrollToElementRunnable
+import unnamed.ScrollEventHolder
+import unnamed.ScrollToElementTask
 import unnamed.StateMapperInitializer
 import unnamed.ToolbarState
 import unnamed.ViewFactoryInitializer
@@ -193,9 +193,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     val delayedHandlers = LinkedHashMap<String, Handler>()
 
-    val scrollDispatcher = ScrollEventsTracker(11, false)
+    val scrollDispatcher = ScrollEventHolder(11, false)
 
-    val scrollListener = FormScrollListener(3, this)
+    val scrollListener = RecyclerScrollListener(3, this)
 
     val scrollEventListener = FormElementListener(this)
 
@@ -222,7 +222,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     fun hideLoader() {
         loaderView?.apply {
             if (this is View && visibility == View.VISIBLE) {
-                animate()?.alpha(0f)?.withEndAction(LoaderHideEndAction(11, this, this@FormFragment))
+                animate()?.alpha(0f)?.withEndAction(TaskRunnable2(11, this, this@FormFragment))
             }
         }
         binding?.refreshLayout?.isRefreshing = false
@@ -246,7 +246,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                 .apply {
                     removeCallbacksAndMessages(null)
                     postDelayed(
-                        DelayedActionRunnable(this@FormFragment, action, id, globalDelayMs, localDelayMs, 0),
+                        DelayedActionTask(this@FormFragment, action, id, globalDelayMs, localDelayMs, 0),
                         localDelayMs
                     )
                 }
@@ -463,7 +463,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                     it.setItems(frameItemListener, items)
                 }
             } else {
-                container.addOnLayoutChangeListener(FrameLayoutChangeListener(0, this, frameSettings))
+                container.addOnLayoutChangeListener(LayoutChangeListener(0, this, frameSettings))
             }
         }
         // The same submit order is kept every time: header, footer, then body.
@@ -475,7 +475,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             val refreshAction = formParams.onRefresh
             // Pull-to-refresh is enabled only when the form gives a refresh action.
             it.isEnabled = refreshAction != null
-            it.setOnRefreshListener(FormViewListener(4, this, refreshAction))
+            it.setOnRefreshListener(DelegatingCallback(4, this, refreshAction))
         }
         val backAction = formParams.onReturn
         // This is kept for onReturn, and a null back action also removes the back icon.
@@ -508,7 +508,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     fun scrollToField(
         errorCode: String,
         elementKey: String,
-        page: ScrollPosition,
+        page: ScrollToElementGravity,
         recalculateForm: Boolean
     ) {
         // The scroll target depends on whether the form is in a container. The position is -1 when
@@ -520,7 +520,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             (it as ElementModel?)?.descriptor()?.id == elementKey
         }
         scrollView?.post(
-            ScrollToElementRunnable(scrollView, errorCode, recalculateForm, position, page, this, elementKey, 0)
+            ScrollToElementTask(scrollView, errorCode, recalculateForm, position, page, this, elementKey, 0)
         )
     }
 
@@ -706,7 +706,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             binding?.frameContainer?.visibility = View.GONE
             renderFormData(data)
             mainHandler.postDelayed(
-                RestoreItemAnimatorsRunnable(this, bodyAnimator, headerAnimator, footerAnimator, 2),
+                RestoreAnimatorsTask(this, bodyAnimator, headerAnimator, footerAnimator, 2),
                 400L
             )
         } else {
@@ -729,7 +729,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     /**
      * The data is also stored in the arguments so that onCreate can register the same six
      * listeners again after the fragment is recreated. The number given to each
-     * ReturnResultListener selects which result type it handles.
+     * FormResultListener selects which result type it handles.
      */
     override fun subscribeReturnResults(eventTypeClasses: SubscribeOnReturnFormData) {
         arguments?.putSerializable("RETURN_SUBSCRIBE_DATA_ARGUMENT", eventTypeClasses)
@@ -737,32 +737,32 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnUpdateFormSubscribeKey,
                 this@FormFragment,
-                ReturnResultListener(this@FormFragment, 0)
+                FormResultListener(this@FormFragment, 0)
             )
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnUpdateActionSubscribeKey,
                 this@FormFragment,
-                ReturnResultListener(this@FormFragment, 1)
+                FormResultListener(this@FormFragment, 1)
             )
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnRequestActionSubscribeKey,
                 this@FormFragment,
-                ReturnResultListener(this@FormFragment, 2)
+                FormResultListener(this@FormFragment, 2)
             )
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnFormSubscribeKey,
                 this@FormFragment,
-                ReturnResultListener(this@FormFragment, 3)
+                FormResultListener(this@FormFragment, 3)
             )
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnFormActionSubscribeKey,
                 this@FormFragment,
-                ReturnResultListener(this@FormFragment, 4)
+                FormResultListener(this@FormFragment, 4)
             )
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnPartialUpdateSubscribeKey,
                 this@FormFragment,
-                ReturnResultListener(this@FormFragment, 5)
+                FormResultListener(this@FormFragment, 5)
             )
         }
     }
@@ -897,7 +897,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         super.onViewCreated(view, savedInstanceState)
         CommonUtils.setupFragment(this)
         if (!baseFormArguments.inModalFlow) {
-            ViewCompat.setOnApplyWindowInsetsListener(view, FormViewListener(5, this, view))
+            ViewCompat.setOnApplyWindowInsetsListener(view, DelegatingCallback(5, this, view))
         }
         store.dispatch(Wish.Refresh)
         (activity as? ActivityCallbackHost)?.let {
@@ -950,7 +950,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             ?.invoke(requireContext()) as FormLoaderView?
             ?: DefaultFormLoaderView(requireContext())
         loaderView = loader
-        loader.cancelButton?.setOnClickListener(CancelLoadingClickListener(7, this))
+        loader.cancelButton?.setOnClickListener(ClickRouter(7, this))
         loaderView?.apply {
             if (this is View) {
                 visibility = View.INVISIBLE
@@ -1053,7 +1053,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         animate: Boolean
     ) {
         // Runs after the current view pass. If the view is gone, the insert is dropped.
-        view?.post(InsertElementsRunnable(this, targetElement, replace, animate, elements, position, 0))
+        view?.post(FormElementRunnable(this, targetElement, replace, animate, elements, position, 0))
     }
 
     /**
@@ -1113,7 +1113,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         val stepForm = getBaseForm() as? StepForm
         val isBodyEmpty = stepForm?.body.isNullOrEmpty()
         if (stepForm?.analyticId == null && isBodyEmpty) {
-            mainHandler.post(DeferredStartRunnable(this, 0))
+            mainHandler.post(EmptyFormTask(this, 0))
             return
         }
         store.start()
