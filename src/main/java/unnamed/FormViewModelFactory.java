@@ -1,9 +1,11 @@
 package unnamed;
 
+import ru.ralvoza.finance.core.fragments.FormViewModelTransformer;
+import ru.ralvoza.finance.core.fragments.di.FormDependencies;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class FormViewModelFactory extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class FormViewModelFactory extends kotlin.jvm.internal.Lambda implements Function0<FormViewModelTransformer> {
     final FormFragment this$0;
 
     public FormViewModelFactory(FormFragment formFragment) {
@@ -12,11 +14,13 @@ public final class FormViewModelFactory extends kotlin.jvm.internal.Lambda imple
     }
 
     /**
-     * Each call builds a new FormStateMapper. Calling it forces the fragment's lazy mapper
+     * Each call builds a new FormViewModelTransformer. Calling it forces the fragment's lazy mapper
      * registry.
      */
     @Override
-    public final FormStateMapper invoke() {
-        return new FormStateMapper((ElementMapperRegistry) this.this$0.lazyMapperRegistry.getValue(), (AppParamsLambda) (Function0) this.this$0.getFormConfig().paramsFactory, this.this$0.actionRunnable, this.this$0.getElementCallback());
+    public final FormViewModelTransformer invoke() {
+        ElementMapperRegistry registry = this.this$0.getPaginationLazy().getValue();
+        FormDependencies dependencies = this.this$0.getDependencies();
+        return new FormViewModelTransformer(registry, dependencies.getAppParamsMapGetter(), this.this$0.getStoreCallback(), this.this$0.getActionListener());
     }
 }

@@ -83,7 +83,7 @@ import unnamed.FormActivityCallback
 import unnamed.DynamicFormHost
 import unnamed.FormBindingInflater
 import unnamed.FormElementListener
-import unnamed.FormElementMapper
+import unnamed.ElementMapperRegistry
 import unnamed.DynamicAdapter
 import unnamed.FormItemAnimator
 import unnamed.RecyclerScrollListener
@@ -112,7 +112,7 @@ import unnamed.ScreenNavigator
 import unnamed.Screens
 import unnamed.ScrollEventHolder
 import unnamed.ScrollToElementTask
-import unnamed.StateMapperInitializer
+import unnamed.FormViewModelFactory
 import unnamed.ToolbarState
 import unnamed.ViewFactoryInitializer
 import unnamed.argument
@@ -165,9 +165,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     val frameItemListener = FormElementListener(this)
 
-    val paginationLazy: Lazy<FormElementMapper> = lazy(ElementMapperInitializer(this))
+    val paginationLazy: Lazy<ElementMapperRegistry> = lazy(ElementMapperInitializer(this))
 
-    val navigationLazy: Lazy<FormViewModelTransformer> = lazy(StateMapperInitializer(this))
+    val navigationLazy: Lazy<FormViewModelTransformer> = lazy(FormViewModelFactory(this))
 
     override var baseFormArguments: BaseFormArguments by argument()
 
