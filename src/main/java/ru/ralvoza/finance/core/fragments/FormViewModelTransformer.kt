@@ -16,7 +16,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import unnamed.Alignment
 import unnamed.ImageScaleModeCompanion
-import unnamed.BottomNavBarViewModel
+import unnamed.BottomNavBarModel
 import unnamed.ClientState
 import unnamed.ElementMapperCallbackHandler
 import unnamed.BaseParams
@@ -188,7 +188,7 @@ class FormViewModelTransformer(
                         element,
                         transformParams,
                         stateUpdater
-                    ).firstOrNull() as? BottomNavBarViewModel
+                    ).firstOrNull() as? BottomNavBarModel
                 },
                 body = mutableListOf<ComponentProvider>().apply {
                     form.body?.filterNotNull()?.forEach { baseElement ->

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.core.fragments.fragment.viewModel
 import android.widget.ImageView
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction
-import unnamed.BottomNavBarViewModel
+import unnamed.BottomNavBarModel
 import unnamed.ComponentProvider
 import unnamed.FrameContainerViewModel
 
@@ -24,7 +24,7 @@ data class FormViewModel(
     val overlay: FrameContainerViewModel?,
     val header: List<ComponentProvider>,
     val footer: List<ComponentProvider>,
-    val bottomNavBar: BottomNavBarViewModel?,
+    val bottomNavBar: BottomNavBarModel?,
     val body: List<ComponentProvider>,
     val reloadAction: UpdateAction?,
     val showProgress: Boolean,
