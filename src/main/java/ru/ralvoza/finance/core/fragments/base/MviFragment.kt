@@ -28,7 +28,8 @@ abstract class MviFragment<VB : ViewBinding, Data : Any, News : Any, S : Store<S
      */
     private var stateSaved = false
 
-    protected var binding: VB? = null
+    var binding: VB? = null
+        protected set
 
     lateinit var store: S
         protected set

@@ -106,7 +106,7 @@ import unnamed.NavigationItemClickListener
 import unnamed.NavigationItemData
 import unnamed.Orientation
 import unnamed.R
-import unnamed.RestoreAnimatorsTask
+import unnamed.DispatchTask
 import unnamed.FormResultListener
 import unnamed.ScreenNavigator
 import unnamed.Screens
@@ -706,7 +706,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             binding?.frameContainer?.visibility = View.GONE
             renderFormData(data)
             mainHandler.postDelayed(
-                RestoreAnimatorsTask(this, bodyAnimator, headerAnimator, footerAnimator, 2),
+                DispatchTask(this, bodyAnimator, headerAnimator, footerAnimator, 2),
                 400L
             )
         } else {
