@@ -59,14 +59,13 @@ import unnamed.AppConfig
 import unnamed.AppLogger
 import unnamed.AppVibrator
 import unnamed.AuthHeadersProvider
+import unnamed.DefaultUiElementsFactory
 import unnamed.DialogUtils
 import unnamed.ElementMapperCallbackHandler
-import unnamed.ElementsMapperDependencies
 import unnamed.ErrorDisplayHelper
 import unnamed.FilterController
 import unnamed.FormCache
 import unnamed.FormFragmentFacade
-import unnamed.FormUiElementsFactory
 import unnamed.GsonProvider
 import unnamed.ImageStorage
 import unnamed.MediaCallback
@@ -82,6 +81,7 @@ import unnamed.Orientation as ScreenOrientation
 import unnamed.SecureStorage
 import unnamed.StatusBarUtils
 import unnamed.TypefaceStorage
+import unnamed.UiElementsDependencies
 import unnamed.UrlBuilder
 import unnamed.UrlResolver
 import unnamed.Vibration
@@ -345,9 +345,9 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
                 baseFormRepository = baseFormRepositories,
                 appParamsMapGetter = SecureStorageHelper.createStorageReader(secureStorage, applicationContext),
                 factoryBuilder = UIElementsFactoryBuilder { router, clientId, orderId, requestListener, styles, isFragmentResumed, screenUtils ->
-                    FormUiElementsFactory(
+                    DefaultUiElementsFactory(
                         this, orderId.orEmpty(), styles,
-                        ElementsMapperDependencies(
+                        UiElementsDependencies(
                             typefaceStorage,
                             object : OtpSource {
                                 // OTP data is passed through NotificationRepository. Observed

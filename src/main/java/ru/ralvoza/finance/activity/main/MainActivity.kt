@@ -126,7 +126,7 @@ import unnamed.SessionStore
 import unnamed.SettingsInteractor
 import unnamed.StatusBarUtils
 import unnamed.TypefaceStorage
-import unnamed.UIElementsFactory
+import unnamed.UiElementsFactory
 import unnamed.AppUtils2
 import unnamed.AppVibrator
 import unnamed.ViewStubProvider
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity(),
      * Lazy because router is injected in onCreate.
      */
     private val uiElementsFactoryLazy = lazy { uiElementsFactoryBuilder.buildUiElementsFactory(router, null, null, requestListener, emptyList(), ConstantTrueSupplier(), ViewStubProvider(RubberViewStub())) }
-    private val uiElementsFactory: UIElementsFactory by uiElementsFactoryLazy
+    private val uiElementsFactory: UiElementsFactory by uiElementsFactoryLazy
     lateinit var vibrator: AppVibrator
 
     private val mapperCallbackHandlerLazy = lazy { DynamicFormHandler(this) }
