@@ -137,7 +137,7 @@ public final class DimensionUtils {
     }
 
     /** Puts a map of strings (null kept as null) as a serializable HashMap. */
-    public static void putStringMap(Bundle bundle, String key, Map<String, String> map) {
+    public static void putStringMap(Bundle bundle, String key, Map<String, ?> map) {
         bundle.putSerializable(key, map == null ? null : new HashMap<>(map));
     }
 }

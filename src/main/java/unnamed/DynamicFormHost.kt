@@ -21,7 +21,7 @@ interface DynamicFormHost {
     /**
      * The current values of the named fields.
      */
-    fun mapVariables(fields: List<String>?): Map<String, String>
+    fun mapVariables(fields: List<String>?): Map<String, Any?>
 
     fun performAction(action: DynamicAction)
 

@@ -492,8 +492,8 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         hiddenState = !loaded
     }
 
-    override fun mapVariables(fields: List<String>?): Map<String, String> {
-        return store.mapVariables(fields)
+    override fun mapVariables(fields: List<String>?): Map<String, Any?> {
+        return store.makeFieldParams(fields)
     }
 
     override fun performAction(action: DynamicAction) {
