@@ -24,6 +24,7 @@ import ru.ralvoza.finance.core.fragments.di.FormComponentProvider
 import ru.ralvoza.finance.core.fragments.di.FormDependencies
 import ru.ralvoza.finance.core.fragments.di.FormLoaderView
 import ru.ralvoza.finance.core.fragments.fragment.flow.FlowHost
+import ru.ralvoza.finance.core.fragments.fragment.viewModel.CollapseToolbarViewModel
 import ru.ralvoza.finance.core.fragments.fragment.viewModel.FormViewModel
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder
 import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
@@ -113,7 +114,6 @@ import unnamed.Screens
 import unnamed.ScrollEventHolder
 import unnamed.ScrollToElementTask
 import unnamed.FormViewModelFactory
-import unnamed.ToolbarState
 import unnamed.ViewFactoryInitializer
 import unnamed.argument
 import unnamed.loadImage
@@ -444,7 +444,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                 }
             }
         }
-        updateState(state.copy(title = formParams.title, showToolbar = formParams.showToolbar))
+        updateState(state.copy(title = formParams.title, showToolbar = formParams.showNavBar))
         val context = requireContext()
         binding?.topPanel?.visibility = if (topPanel.text != null) View.VISIBLE else View.GONE
         binding?.topPanel?.let {
@@ -1118,6 +1118,19 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         }
         store.start()
     }
+
+    /**
+     * What the top of the screen shows: the collapsing header (which replaces the toolbar), whether
+     * the form draws under the status bar, the toolbar's visibility and title, and the status bar
+     * height used for the top padding.
+     */
+    data class ToolbarState(
+        val collapsedHeader: CollapseToolbarViewModel?,
+        val edgeToEdge: Boolean,
+        val showToolbar: Boolean,
+        val statusBarHeight: Int,
+        val title: String?
+    )
 
     companion object {
 
