@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.TextUtils;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import unnamed.StartView;
 /**
  * Job A7: a user who set a PIN unlocks the app with it. The PIN screen's presenter shows the
  * wrong-PIN feedback for a PIN the stand-in broker refuses (the session is kept), and opens the
- * main screen for the right one.
+ * main screen for the right one. Job A9: logging out there forgets the PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinUnlockTest {
@@ -58,9 +59,47 @@ public class PinUnlockTest {
         System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> views = new ArrayList<>();
+
     @Test
     public void wrongPinIsRefusedAndTheRightOneOpensTheMainScreen() {
-        // Moxy holds its views weakly: the test keeps each one until the end.
+        setUpPin("2580");
+
+        List<String> pinCalls = new ArrayList<>();
+        LoginPinView pinScreen = recorder(LoginPinView.class, pinCalls);
+        LoginPinPresenter unlock = new LoginPinPresenter();
+        unlock.attachView(pinScreen);
+
+        unlock.loginWithPin("1111", EnterType.PIN);
+        waitFor(() -> pinCalls.contains("showWrongPinFeedback"));
+        assertTrue(pinCalls.contains("showWrongPinFeedback"));
+        assertFalse(pinCalls.contains("openMainActivity"));
+        assertTrue(FilterController.getInstance().getSecureStorage().isPinSet());
+
+        unlock.loginWithPin("2580", EnterType.PIN);
+        waitFor(() -> pinCalls.contains("openMainActivity"));
+        assertTrue(pinCalls.contains("openMainActivity"));
+    }
+
+    /** Job A9: logging out from the PIN screen forgets the PIN and the saved login and goes back to the start screen. */
+    @Test
+    public void logOutFromThePinScreenForgetsThePin() {
+        setUpPin("2580");
+
+        List<String> pinCalls = new ArrayList<>();
+        LoginPinView pinScreen = recorder(LoginPinView.class, pinCalls);
+        LoginPinPresenter unlock = new LoginPinPresenter();
+        unlock.attachView(pinScreen);
+        unlock.logout(RuntimeEnvironment.getApplication());
+
+        assertTrue(pinCalls.contains("navigateToStart"));
+        assertFalse(FilterController.getInstance().getSecureStorage().isPinSet());
+        assertTrue(TextUtils.isEmpty(FilterController.getInstance().getSecureStorage().getToken()));
+    }
+
+    /** A new user logs in by phone with the SMS code and sets up [pin]. */
+    private void setUpPin(String pin) {
         List<String> startCalls = new ArrayList<>();
         StartView start = recorder(StartView.class, startCalls);
         StartPresenter startPresenter = new StartPresenter();
@@ -78,25 +117,13 @@ public class PinUnlockTest {
 
         List<String> setupCalls = new ArrayList<>();
         ConfirmSetupPinView setupScreen = recorder(ConfirmSetupPinView.class, setupCalls);
-        ConfirmSetupPinPresenter confirm = new ConfirmSetupPinPresenter("2580", true);
+        ConfirmSetupPinPresenter confirm = new ConfirmSetupPinPresenter(pin, true);
         confirm.attachView(setupScreen);
-        confirm.confirmPin("2580");
+        confirm.confirmPin(pin);
         waitFor(() -> FilterController.getInstance().getSecureStorage().isPinSet());
-
-        List<String> pinCalls = new ArrayList<>();
-        LoginPinView pinScreen = recorder(LoginPinView.class, pinCalls);
-        LoginPinPresenter unlock = new LoginPinPresenter();
-        unlock.attachView(pinScreen);
-
-        unlock.loginWithPin("1111", EnterType.PIN);
-        waitFor(() -> pinCalls.contains("showWrongPinFeedback"));
-        assertTrue(pinCalls.contains("showWrongPinFeedback"));
-        assertFalse(pinCalls.contains("openMainActivity"));
-        assertTrue(FilterController.getInstance().getSecureStorage().isPinSet());
-
-        unlock.loginWithPin("2580", EnterType.PIN);
-        waitFor(() -> pinCalls.contains("openMainActivity"));
-        assertTrue(pinCalls.contains("openMainActivity"));
+        views.add(start);
+        views.add(codeScreen);
+        views.add(setupScreen);
     }
 
     /** A view that only records the names of the methods called on it. */
