@@ -9,5 +9,5 @@ interface FormLoaderView {
      */
     fun setLoaderColor(@ColorInt color: Int?)
     fun setCancelColor(@ColorInt color: Int?)
-    fun getCancelButton(): View
+    val cancelButton: View
 }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.LayoutIds;
-import unnamed.LoaderDialogView;
+import ru.ralvoza.finance.core.fragments.di.FormLoaderView;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 import unnamed.ViewWrapper;
 
-public final class DefaultFormLoaderView extends FrameLayout implements LoaderDialogView {
+public final class DefaultFormLoaderView extends FrameLayout implements FormLoaderView {
 
   public final ViewWrapper binding;
 
