@@ -168,7 +168,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     override var baseFormArguments: BaseFormArguments by argument()
 
-    val reloadHandler = ReloadHandler(this, 4)
+    val reloadHandler = ReloadHandler(this)
 
     val formCallbacks = ModalFormCallbacks(this)
 
