@@ -56,13 +56,12 @@ import unnamed.EnvironmentProvider
 import unnamed.FormCache
 import unnamed.FragmentErrorHandler
 import unnamed.ImageStorage
-import unnamed.LinkResolver
+import unnamed.FormFragmentFacade
 import unnamed.MediaCallback
 import unnamed.NavigatorHolder
 import unnamed.NotificationRepository
 import unnamed.OtpResponseModel
 import unnamed.OtpSource
-import unnamed.ResumedStateProvider
 import unnamed.RouterProvider
 import unnamed.ScreenOrientation
 import unnamed.ScreenUtils
@@ -557,7 +556,7 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
         private val accountId: String?,
         private val formId: String?,
         private val requestListener: RequestListener
-    ) : ResumedStateProvider {
+    ) : FormFragmentFacade {
         /**
          * Reflects the hosting fragment's resumed state at the moment of the call, not a cached
          * value.
@@ -567,7 +566,7 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
         }
     }
 
-    class UrlResolver : LinkResolver {
+    class UrlResolver : unnamed.UrlResolver {
         override fun resolve(url: String?): String? {
             // A null url gives null. Otherwise the link is built against the current environment's
             // apiUrl.
