@@ -64,6 +64,8 @@ object AccountAnalytics {
     /** The fund application screen was opened: the order's operation, where it started, its title, the fund and the units. */
     @JvmStatic fun logIssuePifOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
         event("issue_pif_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
+    /** The code step that signs a document read on the report screen (a report or the questionnaire) was opened. */
+    @JvmStatic fun trackReportSignOpened() = event("report_sign_opened")
     /** The code step of a fund application was opened: its operation, where it started, its title, the fund and the units. */
     @JvmStatic fun trackPifOtpOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
         event("pif_otp_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)

@@ -38,4 +38,11 @@ object ApiCalls {
         get<T>(path, *params).singleOrError()
 
     inline fun <reified T> postSingle(path: String, body: Any? = null): Single<T> = post<T>(path, body).singleOrError()
+
+    /** A file as the broker sends it (the caller reads and closes the body). */
+    fun downloadSingle(path: String, vararg params: Pair<String, Any?>): Single<okhttp3.ResponseBody> =
+        BrokerClient.api().download(path, query(*params)).singleOrError()
+
+    fun downloadPostSingle(path: String, body: Any): Single<okhttp3.ResponseBody> =
+        BrokerClient.api().downloadPost(path, body).singleOrError()
 }

@@ -11,6 +11,8 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import okhttp3.ResponseBody;
 import ru.ralvoza.finance.feature.login.start.NameLoginRequest;
 import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
 import ru.ralvoza.finance.network.model.GlassCaseData;
@@ -64,4 +66,14 @@ public interface BrokerApi {
 
     @DELETE("api/v1/{path}")
     Observable<JsonElement> delete(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> query);
+
+    /** A file of the client (a report's PDF, the questionnaire) as it comes, not read as JSON. */
+    @Streaming
+    @GET("api/v1/{path}")
+    Observable<ResponseBody> download(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, String> query);
+
+    /** The same for a file the request body names. */
+    @Streaming
+    @POST("api/v1/{path}")
+    Observable<ResponseBody> downloadPost(@Path(value = "path", encoded = true) String path, @Body Object body);
 }

@@ -98,6 +98,21 @@ public abstract class CommonUtils {
         }
     }
 
+    /** The status colour of a whole assignment (its status code). */
+    public static int resolveStatusColorResId(ru.ralvoza.finance.network.model.Assignment assignment) {
+        return getStatusColorResId(assignment.statusCode);
+    }
+
+    /** The status title of a whole assignment (its status code). */
+    public static int resolveStatusDescriptionResId(ru.ralvoza.finance.network.model.Assignment assignment) {
+        return getStatusDescriptionResId(assignment.statusCode);
+    }
+
+    /** The status icon of a whole assignment (its status code); light picks the variant drawn for a coloured bar. */
+    public static int resolveStatusIconResId(ru.ralvoza.finance.network.model.Assignment assignment, boolean light) {
+        return getStatusIconResId(assignment.statusCode, light);
+    }
+
     public CommonUtils(Object obj) {
         // A null sender throws here.
         Objects.requireNonNull(obj, "sender is null");

@@ -42,6 +42,10 @@ object FragmentNavigator {
         managerOf(from)?.popBackStack(name, 0)
     }
 
+    /** Opens [target] over [from] (added, with a back-stack entry), as addFragment. */
+    @JvmStatic
+    fun navigate(from: Fragment, target: Fragment) = addFragment(from, target)
+
     /** The class of the screen shown before [from] in its fragment manager, null when [from] is the first. */
     @JvmStatic
     fun previousFragmentClass(from: Fragment): Class<out Fragment>? {

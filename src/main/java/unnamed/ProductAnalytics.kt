@@ -34,6 +34,8 @@ object ProductAnalytics {
     @JvmStatic fun trackServiceOpen(service: String) = event("service_open", "service" to service)
     @JvmStatic fun trackContactClick(channel: String) = event("support_contact_click", "channel" to channel)
     @JvmStatic fun trackQuestionnaireOpen() = event("questionnaire_open")
+    /** The code step that signs the questionnaire was opened from its document. */
+    @JvmStatic fun trackQuestionnaireSignOpened() = event("questionnaire_sign_opened")
     /** The code step of a fund application was opened: its operation, where it started, its title, the fund and the units. */
     @JvmStatic fun trackPifOtpOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
         event("pif_otp_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)

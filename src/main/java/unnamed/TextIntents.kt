@@ -25,6 +25,11 @@ object TextIntents {
         return intent.takeIf { it.resolveActivity(context.packageManager) != null }
     }
 
+    /** A share intent carrying the file at [uri] of [mimeType], readable by the app it goes to. */
+    @JvmStatic
+    fun shareFile(mimeType: String, uri: android.net.Uri): Intent =
+        Intent(Intent.ACTION_SEND).setType(mimeType).putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+
     /** A share intent carrying [text] as plain text. */
     @JvmStatic
     fun plainText(text: String): Intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)

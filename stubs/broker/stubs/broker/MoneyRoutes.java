@@ -165,6 +165,19 @@ final class MoneyRoutes {
             op.used = true;
             return signPifApplication(st, o, op.id);
         });
+        // --- the documents read before signing (Report2Presenter): a report's file, whether it can be signed, the questionnaire ---
+        server.route("GET", "/api/v1/reports/{id}/file", req -> {
+            JsonObject o = BrokerRoutes.order(st, st.client(req), orderId(st, req.param("id")));
+            return "%PDF-1.4\n% " + BrokerState.s(o, "title") + " (" + BrokerState.s(o, "status") + ")\n%%EOF\n";
+        });
+        server.route("POST", "/api/v1/assignments/info", req -> {
+            JsonObject o = BrokerRoutes.order(st, st.client(req), orderId(st, req.str("assignmentId")));
+            return map("showSignButton", "REPORT".equals(BrokerState.s(o, "type")) && "NEW".equals(BrokerState.s(o, "status")));
+        });
+        server.route("POST", "/api/v1/questionnaire/file", req -> {
+            JsonObject c = st.client(req);
+            return "%PDF-1.4\n% Анкета клиента " + BrokerState.s(c, "name") + "\n%%EOF\n";
+        });
         server.route("POST", "/api/v1/questionnaire/sign", req -> {
             JsonObject c = st.client(req);
             useOperation(operations, c, req.str("operationId"), "QUESTIONNAIRE");

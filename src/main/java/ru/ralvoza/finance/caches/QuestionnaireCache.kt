@@ -268,6 +268,11 @@ object QuestionnaireCache {
     fun confirmOperation(body: unnamed.OperationRequest): Single<EmptyResponse> = checkOtp(body)
     fun sendDocumentRequest(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = requestOtp(body)
     fun sendOperation(body: unnamed.OperationRequest): Single<EmptyResponse> = checkOtp(body)
+    // a broker report's document and the questionnaire file (Report2Presenter): read before signing (C8)
+    fun getAssignmentReport(id: String): Single<okhttp3.ResponseBody> = ApiCalls.downloadSingle("reports/$id/file")
+    fun getAssignmentInfo(body: unnamed.AssignmentByIdRequest): Single<unnamed.AssignmentInfo> = ApiCalls.postSingle("assignments/info", body)
+    fun getQuestionnaireFile(body: ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDownloadRequest): Single<okhttp3.ResponseBody> =
+        ApiCalls.downloadPostSingle("questionnaire/file", body)
     // a fund (PIF) application signed with a code (C6): RUR funds by the operation code, currency funds by the document's SMS code
     fun requestCodeForOperation(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = requestOtp(body)
     fun requestDocument(body: unnamed.DocumentDataRequest): Single<unnamed.DocumentResponse> = ApiCalls.postSingle("pifs/document/request", body)

@@ -243,6 +243,13 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         setLeftIcon(AppCompatResources.getDrawable(getContext(), icon));
     }
 
+    /** Shows or hides the left (back) button. */
+    public final void setLeftIconVisible(boolean visible) {
+        if (leftButton != null) {
+            leftButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     /**
      * Replaces any earlier listener on the additional button.
      */

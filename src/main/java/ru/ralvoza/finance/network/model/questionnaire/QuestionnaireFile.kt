@@ -8,5 +8,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class QuestionnaireFile(
     @SerializedName("name") val name: String? = null,
-    @SerializedName("url") val url: String? = null
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("size") val size: Long? = null
 ) : Parcelable

@@ -19,24 +19,23 @@ import ru.ralvoza.finance.feature.otp.reports.OtpReportsFragment
 import ru.ralvoza.finance.network.model.Assignment
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse
 import unnamed.AccountAnalytics
-import unnamed.ActionSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics
 import unnamed.Report2View
-import unnamed.StatusBarStyler
+import unnamed.StatusBarHelper
+import unnamed.CommonUtils
+import unnamed.SnackbarUtils
+import unnamed.WindowUtils
 import unnamed.TextIntents
-import unnamed.ViewUtils
-import unnamed.colorFor
-import unnamed.iconFor
-import unnamed.titleResIdFor
 
 class Report2Fragment : AtonBaseFragment(), Report2View {
 
 	private var assignment: Assignment? = null
 	private var questionnaireSummary: QuestionnairesSummaryResponse? = null
 
-	override val layoutId: Int = R.layout.a6_fragment_report_2
+	override fun getLayoutId(): Int = R.layout.a6_fragment_report_2
 
 	private lateinit var toolbar: ToolbarTwoIconView2
 	private lateinit var statusBar: ColorStatusBarIconText
@@ -49,7 +48,7 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 	lateinit var presenter: Report2Presenter
 
 	private var dialog: AlertDialog? = null
-	private var snackbar: ActionSnackbar? = null
+	private var snackbar: Snackbar? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -62,13 +61,13 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-		toolbar = view.findViewById(R.id.report_detail_toolbar)
+		toolbar = view.findViewById(R.id.report_detail_toolbar)!!
 		toolbar.setOnLeftClickListener { activity?.onBackPressed() }
 
-		statusBar = view.findViewById(R.id.status_bar)
-		pdfView = view.findViewById(R.id.pdfView)
-		progressBar = view.findViewById(R.id.report2Progressbar)
-		viewSignBtn = view.findViewById(R.id.view_sign_btn)
+		statusBar = view.findViewById(R.id.status_bar)!!
+		pdfView = view.findViewById(R.id.pdfView)!!
+		progressBar = view.findViewById(R.id.report2Progressbar)!!
+		viewSignBtn = view.findViewById(R.id.view_sign_btn)!!
 		viewSignBtn.setOnClickListener(::onSignButtonClick)
 
 		updateHeader()
@@ -79,7 +78,7 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 		super.onDestroy()
 		snackbar?.dismiss()
 
-		ViewUtils.setProgress(activity, false)
+		WindowUtils.setProgressVisible(activity, false)
 	}
 
 	override fun showError(text: String) {
@@ -87,13 +86,13 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 	}
 
 	override fun dismissSnackbar() {
-		ViewUtils.dismiss(snackbar)
+		SnackbarUtils.dismiss(snackbar)
 		snackbar = null
 	}
 
 	override fun showSnackbarWithAction(text: String, objectId: Int) {
 		snackbar = ErrorDisplayHelper.instance.showSnackbar(view, snackbar, text) {
-			onReportActionClick(objectId, it)
+			onReportActionClick(objectId, view)
 		}
 	}
 
@@ -106,12 +105,12 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 
 	override fun showProgress() {
 		progressBar.visibility = View.VISIBLE
-		ViewUtils.setProgress(activity, true)
+		WindowUtils.setProgressVisible(activity, true)
 	}
 
 	override fun hideProgress() {
 		progressBar.visibility = View.GONE
-		ViewUtils.setProgress(activity, false)
+		WindowUtils.setProgressVisible(activity, false)
 	}
 
 	private fun onSignButtonClick(view: View) {
@@ -119,9 +118,9 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 			val fragment = OtpReportsFragment()
 			fragment.arguments = Bundle().also {
 				val assignment = assignment!!
-				it.putLong("SIGN_DOCUMENT_ID", assignment.requireId)
+				it.putLong("SIGN_DOCUMENT_ID", assignment.requireId.toLong())
 				it.putString("SIGN_DOCUMENT_TYPE", "REPORT")
-				it.putLong("CP_ID", assignment.cpId)
+				it.putLong("CP_ID", assignment.cpId.toLong())
 				it.putString("SOURCE", "CREATE_ASSIGNMENT")
 			}
 			FragmentNavigator.navigate(this@Report2Fragment, fragment)
@@ -133,8 +132,8 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 				it.putParcelable(ARG_QUESTIONNAIRE_SUMMARY, questionnaireSummary)
 			}
 			FragmentNavigator.navigate(this@Report2Fragment, fragment)
-			AccountAnalytics.tracker.trackReportSignOpened()
-			ProductAnalytics.tracker.trackQuestionnaireSignOpened()
+			AccountAnalytics.trackReportSignOpened()
+			ProductAnalytics.trackQuestionnaireSignOpened()
 		}
 	}
 
@@ -185,33 +184,33 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 		if (assignment != null) {
 			val context = context
 			if (context != null) {
-				val colorBg = ContextCompat.getColor(context, colorFor(assignment))
+				val colorBg = ContextCompat.getColor(context, CommonUtils.resolveStatusColorResId(assignment))
 				statusBar.setBackgroundColor(colorBg)
 
-				val title = context.getString(titleResIdFor(assignment))
-				statusBar.title = title
+				val title = context.getString(CommonUtils.resolveStatusDescriptionResId(assignment))
+				statusBar.setTitle(title)
 			}
 
-			val iconResId = iconFor(assignment, true)
+			val iconResId = CommonUtils.resolveStatusIconResId(assignment, true)
 			statusBar.setIcon(iconResId)
 
 			val title = assignment.name
 			val subtitle = assignment.period
 			if (title != null && subtitle != null) {
-				toolbar.title = title
-				toolbar.subtitle = subtitle
+				toolbar.setTitle(title)
+				toolbar.setSubtitle(subtitle)
 			}
 
-			StatusBarStyler.instance.applyTo(statusBar)
+			StatusBarHelper.instance.applyStyle(statusBar)
 
-			viewSignBtn.text = getString(R.string.sign_report_button_text)
+			viewSignBtn.setText(getString(R.string.sign_report_button_text))
 		} else {
 			val file = questionnaireSummary?.file
 
 			if (file != null) {
-				toolbar.title = file.name
+				toolbar.setTitle(file.name)
 				toolbar.setVisibilitySubtitle(View.GONE)
-				viewSignBtn.text = getString(R.string.a35_questionnaire_sign_button_title)
+				viewSignBtn.setText(getString(R.string.a35_questionnaire_sign_button_title))
 			}
 		}
 	}
@@ -222,7 +221,7 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 		toolbar.setLeftIconVisible(true)
 		toolbar.setRightIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_share_24dp))
 		toolbar.setOnRightClickListener {
-			val intent = TextIntents.createShareIntent(
+			val intent = TextIntents.shareFile(
 				"application/pdf",
 				FileProvider.getUriForFile(requireContext(), "ru.ralvoza.financeapp.feature.chat.provider", file)
 			)
@@ -230,14 +229,14 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 		}
 
 		pdfView.fromFile(file)
-			.a(true)
-			.f { logLoadComplete(it) }
-			.b(true)
-			.c(true)
-			.h(false)
-			.g(10)
+			.enableSwipe(true)
+			.onLoad { logLoadComplete(it) }
+			.swipeHorizontal(true)
+			.enableDoubletap(true)
+			.enableAnnotationRendering(false)
+			.spacing(10)
 			.onError { } // load errors are ignored
-			.d()
+			.load()
 	}
 
 	companion object {

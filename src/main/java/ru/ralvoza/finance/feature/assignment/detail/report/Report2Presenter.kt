@@ -13,10 +13,10 @@ import ru.ralvoza.finance.network.model.Assignment
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDownloadRequest
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireFile
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.AssignmentRequest
+import unnamed.AssignmentByIdRequest
 import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
-import unnamed.EmptyResponse
+import okhttp3.ResponseBody
 import unnamed.Report2View
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
@@ -78,7 +78,7 @@ class Report2Presenter : MvpPresenter<Report2View>() {
         assignmentDisposable?.dispose()
 
         assignmentDisposable = QuestionnaireCache.service
-            .getAssignmentInfo(AssignmentRequest.ById(assignment.requireId))
+            .getAssignmentInfo(AssignmentByIdRequest(assignment.requireId.toLong()))
             .compose(RxTransformers.getInstance().getTransformers().forSingle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ class Report2Presenter : MvpPresenter<Report2View>() {
         activity: Activity,
         assignment: Assignment?,
         fileQuestionnaire: QuestionnaireFile?,
-        body: EmptyResponse
+        body: ResponseBody
     ): Single<File> {
         val path = activity.getExternalFilesDir(null)?.toString() ?: ""
         // Uses the assignment id, or the questionnaire's size when no assignment is given.
