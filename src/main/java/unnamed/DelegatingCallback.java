@@ -358,7 +358,6 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
         switch (kind) {
 
             default:
-                ModalFormFragmentCompanion companion2 = ModalFormFragment.Companion;
                 ModalFormFragment this$0 = (ModalFormFragment) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 View rootView = (View) payload;
@@ -367,7 +366,7 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
                 // Work is posted only when the top inset changed. Posting runs it after the
                 // current pass, and the insets are returned unchanged so they still reach other
                 // listeners.
-                if (this$0.state.insetTop != insets.a.i().b) {
+                if (this$0.getViewState().getTopInset() != insets.a.i().b) {
                     QueueRunnable queue = new QueueRunnable(15, this$0, insets);
                     rootView.post(queue);
 

@@ -6,6 +6,9 @@ import android.os.IBinder;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
@@ -46,12 +49,12 @@ public final class FormServiceConnection implements ServiceConnection {
                 NullGuard.checkNotNull("service", iBinder);
                 MediaServiceBinder mediaServiceBinder2 = (MediaServiceBinder) iBinder;
                 ModalFormFragment modalFormFragment = (ModalFormFragment) this.fragment;
-                modalFormFragment.boundService = mediaServiceBinder2;
-                Iterator<PendingAction> it2 = modalFormFragment.pendingList.iterator();
+                modalFormFragment.setBoundService(mediaServiceBinder2);
+                Iterator<Function0<Unit>> it2 = modalFormFragment.getPendingList().iterator();
                 while (it2.hasNext()) {
                     it2.next().invoke();
                 }
-                modalFormFragment.pendingList.clear();
+                modalFormFragment.getPendingList().clear();
                 break;
         }
     }
@@ -65,7 +68,7 @@ public final class FormServiceConnection implements ServiceConnection {
                 break;
             default:
                 NullGuard.checkNotNull("componentName", componentName);
-                ((ModalFormFragment) this.fragment).boundService = null;
+                ((ModalFormFragment) this.fragment).setBoundService(null);
                 break;
         }
     }

@@ -91,7 +91,7 @@ public final class ModalFormCallbacks implements ViewFactory2, PinHandler, Obser
         // before binding completes queues another action and calls bindService again. Flag 1 is
         // BIND_AUTO_CREATE.
         if (mediaServiceBinder == null) {
-            modalFormFragment.pendingList.add(new ModalFormSubmitAction(modalFormFragment, serviceId, signalId, title, playbackCallback));
+            modalFormFragment.getPendingList().add(new ModalFormSubmitAction(modalFormFragment, serviceId, signalId, title, playbackCallback));
             Intent intent = new Intent(modalFormFragment.getActivity(), (Class<?>) MediaService.class);
             modalFormFragment.requireActivity().bindService(intent, modalFormFragment.serviceConnection, 1);
         } else {

@@ -4,7 +4,7 @@ import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ModalFormSubmitAction extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class ModalFormSubmitAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     final ModalFormFragment fragment;
     final String url;
     final String id;
@@ -21,13 +21,13 @@ public final class ModalFormSubmitAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         addTrack();
         return Unit.INSTANCE;
     }
 
     public final void addTrack() {
-        MediaServiceBinder mediaServiceBinder = this.fragment.boundService;
+        MediaServiceBinder mediaServiceBinder = this.fragment.getBoundService();
         if (mediaServiceBinder != null) {
             mediaServiceBinder.addTrack(this.id, this.url, this.title, this.callback);
         }

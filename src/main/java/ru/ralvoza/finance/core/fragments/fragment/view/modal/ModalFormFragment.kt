@@ -172,7 +172,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     val formCallbacks = ModalFormCallbacks(this)
 
-    val pendingList = ArrayList<Any>()
+    val pendingList = ArrayList<() -> Unit>()
 
     val serviceConnection = FormServiceConnection(this, 1)
 
