@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +27,8 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
     public final List portfolios;
     public final boolean isDark;
 
-    public final AccountsSource selectionHelper;
+    /** The portfolio the client taps, for the sheet to hear. */
+    public final PublishSubject<PortfolioData> selectionHelper;
 
     public PortfolioAdapter(Long selectedCpId, List portfolios, boolean isDark) {
         Intrinsics.checkNotNullParameter(portfolios, "portfolios");
@@ -33,7 +36,7 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
         this.portfolios = portfolios;
         this.isDark = isDark;
 
-        this.selectionHelper = new AccountsSource();
+        this.selectionHelper = PublishSubject.create();
     }
 
     @Override
@@ -92,7 +95,7 @@ public final class PortfolioAdapter extends RecyclerView.Adapter {
         }
 
         // A new listener is attached on every bind, replacing the one from the row's previous use.
-        View.OnClickListener clickListener = new ClickRouter2(8, this, data);
+        View.OnClickListener clickListener = v -> selectionHelper.onNext(data);
         itemView.setOnClickListener(clickListener);
     }
 }

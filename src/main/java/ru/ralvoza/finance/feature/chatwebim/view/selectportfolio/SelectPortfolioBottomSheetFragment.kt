@@ -18,8 +18,8 @@ import unnamed.BottomSheetAccountsSelectedViewCallback
 import unnamed.ChatState
 import unnamed.DarkItemDecoration
 import unnamed.PortfolioAdapter
-import unnamed.PortfolioListResult
-import unnamed.SchedulerHolder
+import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment(false) {
 
@@ -47,7 +47,7 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment(false) 
             // skipped.
             accounts = Gson().fromJson(
                 it.getString("ALL_CORRECT_ACCOUNTS"),
-                object : TypeToken<List<PortfolioListResult.Account>>() {}.type
+                object : TypeToken<List<PortfolioData>>() {}.type
             )
             blackTheme = it.getBoolean("ARG_BLACK_THEME")
             if (blackTheme) {
@@ -93,9 +93,9 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment(false) 
         loadDisposable?.dispose()
         // Clicks arriving after the fragment is detached are dropped, and any accepted click just
         // closes the sheet.
-        loadDisposable = itemAdapter.onItemClickValue
+        loadDisposable = itemAdapter.selectionHelper
             .filter { isAdded }
-            .observeOn(SchedulerHolder.getScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ accountOrInstrument ->
                 dismiss()
             }, { throwable ->
