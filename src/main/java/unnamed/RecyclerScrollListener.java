@@ -137,9 +137,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 ModalFormFragment modalFormFragment = (ModalFormFragment) this.target;
                 // Same one-time 100 ms post as mode 3, applied to the modal fragment.
-                if (modalFormFragment.uiHandler == null) {
+                if (modalFormFragment.getCallbackHandler() == null) {
                     Handler modalHandler = recyclerView.getHandler();
-                    modalFormFragment.uiHandler = modalHandler;
+                    modalFormFragment.setCallbackHandler(modalHandler);
                     if (modalHandler != null) {
                         modalHandler.postDelayed(new ModalFormFragmentRunnable(modalFormFragment, 1), 100L);
                     }

@@ -157,7 +157,6 @@ public final class ScrollToElementTask implements Runnable {
             // RecyclerView. A missing element therefore always triggers a scroll to position and a
             // retry, and scrolling always goes to the binding's RecyclerView.
             default:
-                final ModalFormCompanion formKeyHelper2 = ModalFormFragment.companion;
                 final String elementId = this.elementId;
                 Intrinsics.checkNotNullParameter(elementId, "$id");
                 final ScrollToElementGravity gravity = this.gravity;
@@ -213,17 +212,17 @@ public final class ScrollToElementTask implements Runnable {
                             throw new NoWhenBranchMatchedException();
                     }
                     if (smooth) {
-                        final ModalViewHolder viewBinding4 = (ModalViewHolder) fragment3.binding;
+                        final ModalBinding viewBinding4 = (ModalBinding) fragment3.getBinding();
                         if (viewBinding4 != null) {
-                            final RecyclerView recyclerView2 = viewBinding4.recyclerView;
+                            final RecyclerView recyclerView2 = viewBinding4.bodyList;
                             if (recyclerView2 != null) {
-                                recyclerView2.m0(0, offset4, Integer.MIN_VALUE, false);
+                                recyclerView2.smoothScrollBy(0, offset4);
                             }
                         }
                     } else {
-                        final ModalViewHolder viewBinding5 = (ModalViewHolder) fragment3.binding;
+                        final ModalBinding viewBinding5 = (ModalBinding) fragment3.getBinding();
                         if (viewBinding5 != null) {
-                            final RecyclerView recyclerView2 = viewBinding5.recyclerView;
+                            final RecyclerView recyclerView2 = viewBinding5.bodyList;
                             if (recyclerView2 != null) {
                                 recyclerView2.scrollBy(0, offset4);
                             }
