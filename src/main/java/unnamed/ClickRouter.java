@@ -180,10 +180,9 @@ public final class ClickRouter implements View.OnClickListener {
 			break;
 			case 14: 
 				ModalFormFragment this07 = (ModalFormFragment)(this.target);
-				ModalFormCompanion companion = ModalFormFragment.companion;
 				Intrinsics.checkNotNullParameter(this07, "this$0");
 				AppUtils.getRouter(this07).navigate(flag);
-				this07.hideLoading();
+				this07.hideLoader();
 			break;
 			case 15: 
 				NavigationBarItem item = (NavigationBarItem)(this.target);
