@@ -20,7 +20,7 @@ public final class ModalFormStateProvider extends kotlin.jvm.internal.Lambda imp
    @Override
    public final FormViewModelTransformer invoke() {
       ModalFormFragment owner = this.fragment;
-      ElementMapperRegistry registry = owner.getCacheLazy().getValue();
+      ElementMapperRegistry registry = owner.getFormParams();
       FormDependencies dependencies = this.fragment.getDependencies();
       ModalFormFragment current = this.fragment;
       StateUpdater reloadHandler = current.getReloadHandler();

@@ -81,8 +81,7 @@ import unnamed.FormStoreCommand
 import unnamed.FormConfig
 import unnamed.FormConfigInitializer
 import unnamed.FormElementRunnable
-import unnamed.FormParams
-import unnamed.FormParamsInitializer
+import unnamed.ElementMapperRegistry
 import unnamed.FormResultListener
 import unnamed.FormResultSender
 import unnamed.FormServiceConnection
@@ -160,9 +159,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     val itemListener = ModalFormCallbacks(this)
 
-    val formParams: FormParams by lazy(FormParamsInitializer(this))
-
-    val cacheLazy = lazy(ModalFormStateProvider2(this))
+    val formParams: ElementMapperRegistry by lazy(ModalFormStateProvider2(this))
 
     val stateMapper: FormViewModelTransformer by lazy(ModalFormStateProvider(this))
 
