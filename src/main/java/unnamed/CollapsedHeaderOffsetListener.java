@@ -12,7 +12,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.CollapsedAnimatio
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
-public final class CollapsedHeaderOffsetListener implements OffsetListener {
+public final class CollapsedHeaderOffsetListener implements AppBarLayout.OnOffsetChangedListener {
   public final CollapsedHeader header;
   public SheetState2 state;
 
@@ -48,7 +48,7 @@ public final class CollapsedHeaderOffsetListener implements OffsetListener {
     // Remaining scroll distance; for example, a range of 200 with an offset of -50 leaves 150.
     int totalScrollRange = appBarLayout.getTotalScrollRange() - absNum;
     CollapsedHeader collapsedHeader = header;
-    CollapsedAnimation collapsedAnimation = collapsedHeader.collapsedAnimation;
+    CollapsedAnimation collapsedAnimation = collapsedHeader.getCollapsedAnimation();
     // Without an animation only the state changes and no view alpha is touched.
     if (collapsedAnimation == null) {
       return;
@@ -68,7 +68,7 @@ public final class CollapsedHeaderOffsetListener implements OffsetListener {
     for (Iterator iterator = fadeOut.iterator(); iterator.hasNext(); ) {
       String objName = (String) iterator.next();
       // Names with no view in viewsMap are skipped.
-      View view = (View) collapsedHeader.viewsMap.get(objName);
+      View view = (View) collapsedHeader.getViewsMap().get(objName);
       if (view != null)
         view.setAlpha(opacity);
     }
@@ -76,7 +76,7 @@ public final class CollapsedHeaderOffsetListener implements OffsetListener {
     // 1.
     for (Iterator iterator = fadeIn.iterator(); iterator.hasNext(); ) {
       String objName = (String) iterator.next();
-      View view = (View) collapsedHeader.viewsMap.get(objName);
+      View view = (View) collapsedHeader.getViewsMap().get(objName);
       if (view != null)
         view.setAlpha(1 - opacity);
     }

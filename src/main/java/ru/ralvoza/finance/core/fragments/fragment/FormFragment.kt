@@ -72,7 +72,7 @@ import unnamed.EmptyFormTask
 import unnamed.DefaultElementViewFactory
 import unnamed.DelayedActionTask
 import unnamed.ElementMapperInitializer
-import unnamed.ElementModel
+import unnamed.ComponentProvider
 import unnamed.ElementViewFactory
 import unnamed.ErrorFieldView
 import unnamed.ExternalActionCallback
@@ -365,8 +365,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             if (headerSettings != null) {
                 val header = binding?.collapsedHeader
                 if (header != null) {
-                    val topModel = headerSettings.top as ElementModel?
-                    val bottomModel = headerSettings.bottom as ElementModel?
+                    val topModel = headerSettings.top as ComponentProvider?
+                    val bottomModel = headerSettings.bottom as ComponentProvider?
                     if (header.topViewModel != topModel || header.bottomViewModel != bottomModel) {
                         val topView = if (topModel != null) {
                             (getViewFactory() as DefaultElementViewFactory).createView(topModel)
@@ -423,7 +423,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                         binding?.collapsedHeader?.let {
                             val storage = dependencies.imageStorage as ImageStorage
                             loadImage(
-                                it.binding.backgroundImage as ImageView,
+                                it.binding.appImage,
                                 headerSettings.backgroundImage as String,
                                 storage
                             )
@@ -432,13 +432,13 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                         header.bottomViewModel = bottomModel
                         binding?.collapsedHeader?.let {
                             val headerBinding = it.binding
-                            (headerBinding.topContainer as FrameLayout).removeAllViews()
-                            (headerBinding.topContainer as FrameLayout).addView(topView)
+                            headerBinding.topToolbar.removeAllViews()
+                            headerBinding.topToolbar.addView(topView)
                         }
                         binding?.collapsedHeader?.let {
                             val headerBinding = it.binding
-                            (headerBinding.bottomContainer as FrameLayout).removeAllViews()
-                            (headerBinding.bottomContainer as FrameLayout).addView(bottomView)
+                            headerBinding.bottomToolbar.removeAllViews()
+                            headerBinding.bottomToolbar.addView(bottomView)
                         }
                     }
                 }
@@ -517,7 +517,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             if (baseFormArguments.inContainer) binding?.scrollContainer
             else binding?.bodyList
         val position = bottomAdapter.value.currentList.indexOfFirst {
-            (it as ElementModel?)?.descriptor()?.id == elementKey
+            (it as ComponentProvider?)?.secondary?.id == elementKey
         }
         scrollView?.post(
             ScrollToElementTask(scrollView, errorCode, recalculateForm, position, page, this, elementKey, 0)
@@ -659,8 +659,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         backgroundHandled = !block
     }
 
-    override fun mapVariables(saveValues: List<String>?): Map<String, String> {
-        return store.collectFields(saveValues)
+    override fun mapVariables(saveValues: List<String>?): Map<String, Any?> {
+        return store.makeFieldParams(saveValues)
     }
 
     override fun performAction(action: DynamicAction) {

@@ -12,8 +12,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.CollapsedAnimation
 import unnamed.CollapsedHeaderOffsetListener
 import unnamed.HeaderLayoutIds
-import unnamed.ToolbarViewModel
-import unnamed.ViewBindingContainer
+import unnamed.ComponentProvider
+import unnamed.HeaderCollapsedBinding
 import unnamed.ViewIds5
 import unnamed.dpToPx
 import unnamed.findChildViewById
@@ -26,13 +26,15 @@ class CollapsedHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppBarLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewBindingContainer
+    val binding: HeaderCollapsedBinding
 
-    var topViewModel: ToolbarViewModel? = null
-    var bottomViewModel: ToolbarViewModel? = null
+    var topViewModel: ComponentProvider? = null
+    var bottomViewModel: ComponentProvider? = null
 
-    private var collapsedAnimation: CollapsedAnimation? = null
-    private var viewsMap: Map<String, View> = emptyMap()
+    var collapsedAnimation: CollapsedAnimation? = null
+        private set
+    var viewsMap: Map<String, View> = emptyMap()
+        private set
 
     init {
         // Inflated without attaching and then added, so the layout root becomes this header's only
@@ -50,7 +52,7 @@ class CollapsedHeader @JvmOverloads constructor(
         // ClassCastException.
         val root = view as CollapsingToolbarLayout
         val topToolbar = requireView(ViewIds5.topToolbar) as FrameLayout
-        binding = ViewBindingContainer(root, appImage, bottomToolbar, topToolbar)
+        binding = HeaderCollapsedBinding(root, appImage, bottomToolbar, topToolbar)
 
         addOnOffsetChangedListener(CollapsedHeaderOffsetListener(this))
     }
@@ -60,7 +62,7 @@ class CollapsedHeader @JvmOverloads constructor(
      * layout with that height.
      */
     fun setCollapsedHeaderHeight(height: Int){
-        val appImage = binding.appImage as ImageView
+        val appImage = binding.appImage
         val layoutParams = appImage.layoutParams as ViewGroup.LayoutParams
         layoutParams.height = dpToPx(context, height)
         appImage.layoutParams = layoutParams
