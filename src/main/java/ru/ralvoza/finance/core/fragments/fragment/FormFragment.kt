@@ -77,7 +77,7 @@ import unnamed.ElementViewFactory
 import unnamed.ErrorFieldView
 import unnamed.ExternalActionCallback
 import unnamed.ExternalActionHandler
-import unnamed.FieldChangedIntent
+import unnamed.SubmitValueIntent
 import unnamed.FileUploadTask
 import unnamed.FooterAdapterInitializer
 import unnamed.FormActivityCallback
@@ -200,7 +200,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     val scrollEventListener = FormElementListener(this)
 
     override fun submitForm(key: String?, value: String?, state: Boolean?) {
-        store.dispatch(FieldChangedIntent(key, value, state))
+        store.dispatch(SubmitValueIntent(key, value, state))
     }
 
     fun getViewFactory(): ElementViewFactory = viewFactoryLazy.value
