@@ -229,7 +229,7 @@ class ChatChannelsListFragment : AtonBaseFragment(), ChatChannelsListView, ChatD
                     // With no fragment manager (detached), the choice sheet is not shown.
                     fragmentManager?.let { fragmentManager ->
                         ChatDialogBottomSheetFragment
-                            .create(fragmentManager, this)
+                            .newInstance(fragmentManager, this)
                             .show(fragmentManager, ChatDialogBottomSheetFragment.TAG)
                     }
                 } else {

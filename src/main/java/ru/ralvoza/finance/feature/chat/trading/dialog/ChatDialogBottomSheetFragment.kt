@@ -11,7 +11,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 
 /**
- * show only looks up or creates the instance and sets the callback; it does not display the sheet.
+ * newInstance only looks up or creates the instance and sets the callback; it does not display the sheet.
  */
 class ChatDialogBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
@@ -24,7 +24,7 @@ class ChatDialogBottomSheetFragment : BaseBottomSheetDialogFragment() {
          * An instance already registered under TAG is reused, and the callback is replaced on it
          * as well as on a new one.
          */
-        fun show(
+        fun newInstance(
             supportFragmentManager: FragmentManager,
             actionCallback: ActionCallback
         ): ChatDialogBottomSheetFragment =
@@ -47,8 +47,8 @@ class ChatDialogBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         val view = View.inflate(context, R.layout.layout_chat_dialog_bottom_sheet, null)
 
-        val actionButton = view.findViewById<FrameLayout>(R.id.active_action_button)
-        val declineButton = view.findViewById<FrameLayout>(R.id.decline_action_button)
+        val actionButton = view.findViewById<FrameLayout>(R.id.active_action_button)!!
+        val declineButton = view.findViewById<FrameLayout>(R.id.decline_action_button)!!
 
         actionButton.setOnClickListener {
             actionCallback?.onAction()
