@@ -38,14 +38,14 @@ import unnamed.MultiTypeTextWatcher;
 import unnamed.StyleableIds;
 import unnamed.TextFormatter;
 import unnamed.UrlResolver;
-import unnamed.ValueHolder;
+import unnamed.ValueView;
 import unnamed.ViewIds5;
 
 /**
  * Compound input field made of a top hint, the edit text, a password toggle, a state icon, an
  * error line and a bottom hint. State changes are routed through clipHelper.
  */
-public final class EditView extends ConstraintLayout implements EditableField, ValueHolder, FieldErrorView {
+public final class EditView extends ConstraintLayout implements EditableField, ValueView, FieldErrorView {
     public static final int DEFAULT_FLAGS = 0;
     public boolean canHideError;
     public boolean directControl;

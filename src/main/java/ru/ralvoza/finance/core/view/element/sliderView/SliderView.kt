@@ -10,14 +10,14 @@ import com.zhpan.indicator.IndicatorView
 import unnamed.DimensionUtils
 import unnamed.PopupLayoutIds
 import unnamed.SliderBinding
-import unnamed.ValueHolder
+import unnamed.ValueView
 import unnamed.ViewIds4
 
 /**
  * Exposes the selected page index as its value and forwards page selections to
  * onPageSelectedListener, unless the selection was made with suppressCallback.
  */
-class SliderView : ConstraintLayout, ValueHolder {
+class SliderView : ConstraintLayout, ValueView {
 
     val binding: SliderBinding
 
