@@ -28,6 +28,8 @@ object AccountAnalytics {
     @JvmStatic fun onSessionExpired() = event("session_expired")
     @JvmStatic fun attach(activity: android.app.Activity) = event("screen_host", "activity" to activity.javaClass.simpleName)
     // more/support screens (issue 8)
+    @JvmStatic fun logNpsCompleted(completed: Boolean) = event("nps_completed", "completed" to completed)
+    @JvmStatic fun logNpsSendResult(success: Boolean, error: String?) = event("nps_send_result", "success" to success, "error" to error)
     @JvmStatic fun trackChangeCitizenshipClick(juridicalStatus: String?, relationType: String?) = event("change_citizenship_click", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun trackChangeAddressClick(juridicalStatus: String?, relationType: String?) = event("change_address_click", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun trackChangeContactsClick(juridicalStatus: String?, relationType: String?) = event("change_contacts_click", "status" to juridicalStatus, "relation" to relationType)

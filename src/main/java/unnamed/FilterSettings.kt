@@ -36,4 +36,12 @@ class FilterSettings {
     fun setClientId(clientId: String?) {
         prefs.edit().putString("client_id", clientId).apply()
     }
+
+    /** Whether the NPS survey was answered or dismissed. */
+    fun isNpsCompleted(): Boolean = prefs.getBoolean("nps_completed", false)
+
+    /** Marks the NPS survey as answered (it is not offered again). */
+    fun setNpsCompleted(completed: Boolean) {
+        prefs.edit().putBoolean("nps_completed", completed).apply()
+    }
 }

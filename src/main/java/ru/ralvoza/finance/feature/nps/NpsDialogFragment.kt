@@ -122,25 +122,25 @@ class NpsDialogFragment : MvpAppCompatDialogFragment(), NpsDialogView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        closeDialogButton = view.findViewById(R.id.npsCloseDialogButton)
-        commentEditText = view.findViewById(R.id.npsCommentEditText)
-        sendButtonText = view.findViewById(R.id.npsSendButtonText)
-        seekBarContainer = view.findViewById(R.id.npsSeekBarView)
-        errorMessage = view.findViewById(R.id.npsErrorMessage)
-        dialogLayout = view.findViewById(R.id.npsDialogLayout)
-        seekBarHints = view.findViewById(R.id.npsSeekBarHints)
-        commentTitle = view.findViewById(R.id.npsCommentTitle)
-        successTitle = view.findViewById(R.id.npsSuccessTitle)
-        progressBar = view.findViewById(R.id.npsProgressBar)
-        successLogo = view.findViewById(R.id.npsSuccessLogo)
-        npsHighValue = view.findViewById(R.id.npsHighValue)
-        sendButton = view.findViewById(R.id.npsSendButton)
-        npsLowValue = view.findViewById(R.id.npsLowValue)
-        hintLabel = view.findViewById(R.id.npsHintLabel)
-        hintText = view.findViewById(R.id.npsHintText)
-        subTitle = view.findViewById(R.id.npsSubTitle)
-        seekBar = view.findViewById(R.id.npsSeekBar)
-        title = view.findViewById(R.id.npsTitle)
+        closeDialogButton = view.findViewById(R.id.npsCloseDialogButton)!!
+        commentEditText = view.findViewById(R.id.npsCommentEditText)!!
+        sendButtonText = view.findViewById(R.id.npsSendButtonText)!!
+        seekBarContainer = view.findViewById(R.id.npsSeekBarView)!!
+        errorMessage = view.findViewById(R.id.npsErrorMessage)!!
+        dialogLayout = view.findViewById(R.id.npsDialogLayout)!!
+        seekBarHints = view.findViewById(R.id.npsSeekBarHints)!!
+        commentTitle = view.findViewById(R.id.npsCommentTitle)!!
+        successTitle = view.findViewById(R.id.npsSuccessTitle)!!
+        progressBar = view.findViewById(R.id.npsProgressBar)!!
+        successLogo = view.findViewById(R.id.npsSuccessLogo)!!
+        npsHighValue = view.findViewById(R.id.npsHighValue)!!
+        sendButton = view.findViewById(R.id.npsSendButton)!!
+        npsLowValue = view.findViewById(R.id.npsLowValue)!!
+        hintLabel = view.findViewById(R.id.npsHintLabel)!!
+        hintText = view.findViewById(R.id.npsHintText)!!
+        subTitle = view.findViewById(R.id.npsSubTitle)!!
+        seekBar = view.findViewById(R.id.npsSeekBar)!!
+        title = view.findViewById(R.id.npsTitle)!!
 
         bindSeekBarTouch()
         bindCloseButton()

@@ -8,7 +8,7 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 
 import unnamed.AccountAnalytics
-import unnamed.ConfigProvider
+import unnamed.AppConfig
 import unnamed.FilterController
 import unnamed.NetworkUtils
 import unnamed.NpsDialogView
@@ -75,9 +75,9 @@ class NpsDialogPresenter : MvpPresenter<NpsDialogView>() {
     }
 
     private fun sendToFirestore(submit: Boolean, payload: HashMap<String, Any>, withComment: Boolean = false) {
-        firestore.a(ConfigProvider.getConfig().getNpsFirestorePath())
-            .z(payload)
-            .f {
+        firestore.collection(AppConfig.getConfig().getNpsFirestorePath())
+            .add(payload)
+            .addOnSuccessListener {
                 // Analytics for the send result is logged whether or not the user submitted
                 if (submit) {
                     // UI updates and the completed flag run only on the submit path. For
@@ -95,7 +95,7 @@ class NpsDialogPresenter : MvpPresenter<NpsDialogView>() {
                 AccountAnalytics.logNpsSendResult(true, null)
                 ProductAnalytics.logNpsSendResult(true, null)
             }
-            .d { reason: Exception ->
+            .addOnFailureListener { reason: Exception ->
                 reason.printStackTrace()
                 AccountAnalytics.logNpsSendResult(false, reason.message)
                 ProductAnalytics.logNpsSendResult(false, reason.message)
