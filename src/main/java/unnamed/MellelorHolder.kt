@@ -9,21 +9,22 @@ import android.content.Context
  */
 class MellelorHolder {
     private var current: SupportChatSession? = null
-    private var currentToken: String? = null
+    private var currentKey: String? = null
 
     fun session(): SupportChatSession? = current
 
-    /** The session for [info] (reused while the token is the same); null when the chat's address is not set. */
+    /** The session for [info] (reused while the address and token are the same); null when the chat's address is not set. */
     @Synchronized
     fun open(context: Context, info: ChatUserInfo): SupportChatSession? {
         val token = info.token ?: return null
         val host = PsmChatSettings.psmChatAccount ?: return null
         val port = PsmChatSettings.psmChatActionPort ?: return null
-        current?.let { if (token == currentToken) return it }
+        val url = "https://$host:$port/"
+        current?.let { if (url + token == currentKey) return it }
         close()
-        val session = SupportChatSession("https://$host:$port/", token, HttpClientGeneratorImpl().create(context))
+        val session = SupportChatSession(url, token, HttpClientGeneratorImpl().create(context))
         current = session
-        currentToken = token
+        currentKey = url + token
         return session
     }
 
@@ -31,7 +32,7 @@ class MellelorHolder {
     fun close() {
         current?.close()
         current = null
-        currentToken = null
+        currentKey = null
     }
 
     companion object {
