@@ -82,6 +82,26 @@ public class PinUnlockTest {
         assertTrue(pinCalls.contains("openMainActivity"));
     }
 
+    /** A7's session reset: after the broker's last allowed wrong PIN (PIN out of date) the device forgets its PIN and login. */
+    @Test
+    public void pinOutOfDateResetsTheSession() {
+        setUpPin("2580");
+
+        List<String> pinCalls = new ArrayList<>();
+        LoginPinView pinScreen = recorder(LoginPinView.class, pinCalls);
+        LoginPinPresenter unlock = new LoginPinPresenter();
+        unlock.attachView(pinScreen);
+        for (int i = 0; i < 3 && !pinCalls.contains("showMessageDialog"); i++) {
+            int answers = pinCalls.size();
+            unlock.loginWithPin("1111", EnterType.PIN);
+            waitFor(() -> pinCalls.size() > answers + 1);
+        }
+
+        assertTrue(pinCalls.contains("showMessageDialog"));
+        assertFalse(FilterController.getInstance().getSecureStorage().isPinSet());
+        assertTrue(TextUtils.isEmpty(FilterController.getInstance().getSecureStorage().getToken()));
+    }
+
     /** Job A9: logging out from the PIN screen forgets the PIN and the saved login and goes back to the start screen. */
     @Test
     public void logOutFromThePinScreenForgetsThePin() {
