@@ -301,7 +301,8 @@ final class MarketRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : st.orders.values()) {
             if (!s(c, "id").equals(s(o, "clientId"))) continue;
-            if (!types.isEmpty() && !types.contains(s(o, "type"))) continue;
+            // the lists ask for kinds in the plural ("REPORTS" for the REPORT orders)
+            if (!types.isEmpty() && !types.contains(s(o, "type")) && !types.contains(s(o, "type") + "S")) continue;
             JsonObject a = st.accounts.get(s(o, "accountId"));
             if (!cpIds.isEmpty() && (a == null || !cpIds.contains(String.valueOf(BrokerRoutes.cpId(a))))) continue;
             String day = dateOnly(s(o, "createdAt"));
@@ -316,7 +317,8 @@ final class MarketRoutes {
     static Map<String, Object> assignment(BrokerState st, JsonObject o) {
         JsonObject a = st.accounts.get(s(o, "accountId"));
         String status = s(o, "status");
-        return map("assignmentId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))), "itemTypeEnum", s(o, "type"),
+        return map("assignmentId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))),
+                "requireId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))), "itemTypeEnum", s(o, "type"),
                 "cpId", a == null ? 0 : BrokerRoutes.cpId(a), "name", s(o, "title"), "period", s(o, "createdAt"),
                 "statusCode", BrokerRoutes.statusCode(status), "subheaderText", BrokerRoutes.statusText(status),
                 "toCancel", "NEW".equals(status));
