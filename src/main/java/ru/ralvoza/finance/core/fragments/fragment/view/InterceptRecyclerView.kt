@@ -10,20 +10,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import ru.ralvoza.line.activity.MainActivity
 import unnamed.ActivityHost
 import unnamed.ChartHost
-import unnamed.DescendantWalker
-import unnamed.FilteredSequence
-import unnamed.FilteredViewIterator
 import unnamed.SimpleGestureListener
 import unnamed.TouchTracker
-import unnamed.VerticalScrollPredicate
 import unnamed.VerticalScrollable
-import unnamed.ViewIteratorFactory
-import unnamed.ViewTreeUtils
 
 /**
  * RecyclerView that stops intercepting touches that start over a ChartHost descendant (horizontal)
@@ -139,9 +134,9 @@ class InterceptRecyclerView  @JvmOverloads constructor(context: Context,
      */
     fun isTouchOnHorizontalView(ev: MotionEvent): Boolean {
         // Проверка, что палец коснулся View
-        val iterator = ViewIteratorFactory.iteratorOf(ViewTreeUtils.descendants(this).walker as DescendantWalker)
+        val iterator = descendants.iterator()
         while (iterator.hasNext()) {
-            val child = iterator.next() as View
+            val child = iterator.next()
             if (child is ChartHost) {
                 val childLocation = IntArray(2)
                 child.getLocationOnScreen(childLocation)
@@ -156,7 +151,7 @@ class InterceptRecyclerView  @JvmOverloads constructor(context: Context,
     fun isTouchOnVerticalView(ev: MotionEvent): Boolean {
         // Проверка, что палец коснулся
         val viewRect = Rect()
-        val iterator = FilteredViewIterator(FilteredSequence(ViewTreeUtils.descendants(this), true, VerticalScrollPredicate.INSTANCE))
+        val iterator = descendants.filter { it is VerticalScrollable }.iterator()
         while (iterator.hasNext()) {
             val scrollable = iterator.next() as VerticalScrollable
             (scrollable as View).getHitRect(viewRect)
