@@ -14,7 +14,7 @@ import ru.ralvoza.finance.feature.open.ib.IbOpener
 import ru.ralvoza.finance.feature.web.CustomTabs
 import unnamed.AdvertType
 import unnamed.AdvertisementIBView
-import unnamed.AdvertisementIbBinding
+import ru.ralvoza.finance.databinding.FragmentAdvertisementIbBinding
 import unnamed.Analytics2
 import com.google.android.material.snackbar.Snackbar
 import unnamed.ArrowAnimator
@@ -24,7 +24,7 @@ import javax.inject.Provider
 import unnamed.ResultNotifier
 import unnamed.WindowUtils
 
-class AdvertisementIBFragment : BaseBindingFragment<AdvertisementIbBinding>(), AdvertisementIBView, BackButtonHandler {
+class AdvertisementIBFragment : BaseBindingFragment<FragmentAdvertisementIbBinding>(), AdvertisementIBView, BackButtonHandler {
 
     companion object {
         private const val ARG_ADVERT_TYPE = "ARG_ADVERT_TYPE"
@@ -40,7 +40,7 @@ class AdvertisementIBFragment : BaseBindingFragment<AdvertisementIbBinding>(), A
     val presenter: AdvertisementIBPresenter by moxyPresenter { presenterProvider.get() }
     @Inject lateinit var presenterProvider: Provider<AdvertisementIBPresenter>
 
-    override val viewBinder: (LayoutInflater) -> AdvertisementIbBinding = AdvertisementIbBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentAdvertisementIbBinding = FragmentAdvertisementIbBinding::inflate
 
     private var advertType: AdvertType? = null
     private var snackbar: Snackbar? = null
@@ -123,8 +123,8 @@ class AdvertisementIBFragment : BaseBindingFragment<AdvertisementIbBinding>(), A
     }
 
     private fun setTexts() {
-        binding?.title?.setText(R.string.ib_advertisement_title)
-        binding?.subtitle?.setText(R.string.ib_advertisement_sub_title)
+        binding?.ibTitle?.setText(R.string.ib_advertisement_title)
+        binding?.ibSubtitle?.setText(R.string.ib_advertisement_sub_title)
     }
 
     private fun loadIcon(type: AdvertType) {
@@ -133,15 +133,15 @@ class AdvertisementIBFragment : BaseBindingFragment<AdvertisementIbBinding>(), A
                 .load(type.drawableRes)
                 .placeholder(R.drawable.stub_image)
                 .transform(ImageTransforms.defaultTransform())
-                .into(binding!!.ibImage)
+                .into(binding!!.ibBackground)
         }
     }
 
     private fun bindClickListeners() {
-        binding?.closeButton?.setOnClickListener(::onCloseButtonClick)
+        binding?.ibCloseBtn?.setOnClickListener(::onCloseButtonClick)
         binding?.ibArrow?.setOnClickListener(::onBackArrowClick)
-        binding?.proceedButton?.setOnClickListener(::onProceedClick)
-        binding?.helpButton?.setOnClickListener(::onHelpClick)
+        binding?.ibOpenAccountBtn?.setOnClickListener(::onProceedClick)
+        binding?.ibDetailsBtn?.setOnClickListener(::onHelpClick)
     }
 
     private fun onCloseButtonClick(view: View) {
