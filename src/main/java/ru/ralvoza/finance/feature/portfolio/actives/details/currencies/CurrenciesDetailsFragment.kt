@@ -239,7 +239,7 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_info_red)
             toolbar.setRightIcon(drawable)
             toolbar.setOnRightClickListener {
-                val fragment = HelpFragment.newInstance("portfolio.asset.disclaimer")
+                val fragment = HelpFragment.create("portfolio.asset.disclaimer")
                 showFragment(fragment)
             }
         }

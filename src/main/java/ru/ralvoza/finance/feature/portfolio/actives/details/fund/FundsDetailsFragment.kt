@@ -477,7 +477,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         context?.let {
             toolbar.setRightIcon(ContextCompat.getDrawable(it, 2131231315))
             toolbar.setOnRightClickListener {
-                HelpFragment.newInstance("portfolio.asset.disclaimer")
+                HelpFragment.create("portfolio.asset.disclaimer")
                     .also { fragment -> FragmentNavigator.openFragment(this, fragment) }
             }
         }
