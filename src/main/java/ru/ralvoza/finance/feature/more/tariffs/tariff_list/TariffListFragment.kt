@@ -14,14 +14,14 @@ import ru.ralvoza.finance.feature.base.BaseViewsFragment
 import ru.ralvoza.finance.feature.more.tariffs.details.SelectTariffParams
 import ru.ralvoza.finance.feature.more.tariffs.details.TariffsDetailsFragment
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff
+import io.reactivex.disposables.Disposable
+import unnamed.FragmentNavigator
 import unnamed.FragmentTariffListBinding
-import unnamed.RxDisposable
 import unnamed.TariffListAdapter
 import unnamed.TariffListView
 import unnamed.TariffScreenState
 import unnamed.bindText
 import unnamed.getLongNullable
-import unnamed.navigateTo
 import unnamed.putLongNullable
 import unnamed.setVisible
 import java.util.ArrayList
@@ -56,7 +56,7 @@ class TariffListFragment : BaseViewsFragment<TariffListPresenter, FragmentTariff
     }
 
     override val viewBinder: (LayoutInflater) -> FragmentTariffListBinding = { FragmentTariffListBinding.inflate(it) }
-    override val layoutId: Int = R.layout.layout_tariff_list_shimmer
+    override fun getLayoutId(): Int = R.layout.layout_tariff_list_shimmer
 
     private lateinit var refreshTariffList: SwipeRefreshLayout
     private lateinit var recyclerAllTariffs: RecyclerView
@@ -66,13 +66,13 @@ class TariffListFragment : BaseViewsFragment<TariffListPresenter, FragmentTariff
     private var tariffs: List<Tariff> = emptyList()
     private var cpIds: List<Long>? = null
     private var selectedCpId: Long? = null
-    private var selectionDisposable: RxDisposable? = null
+    private var selectionDisposable: Disposable? = null
 
     private fun bindViews(view: View) {
         view.apply {
-            recyclerAllTariffs = findViewById(R.id.recycler_tariff_list)
-            refreshTariffList = findViewById(R.id.refresh_tariff_list)
-            disclaimerView = findViewById(R.id.disclaimerView)
+            recyclerAllTariffs = findViewById(R.id.recycler_tariff_list)!!
+            refreshTariffList = findViewById(R.id.refresh_tariff_list)!!
+            disclaimerView = findViewById(R.id.disclaimerView)!!
         }
     }
 
@@ -157,7 +157,8 @@ class TariffListFragment : BaseViewsFragment<TariffListPresenter, FragmentTariff
         // Taps without a tariff code do nothing.
         code ?: return
 
-        this@TariffListFragment.navigateTo(
+        FragmentNavigator.navigateTo(
+            this,
             TariffsDetailsFragment.newInstance(
                 SelectTariffParams(
                     cpIds,

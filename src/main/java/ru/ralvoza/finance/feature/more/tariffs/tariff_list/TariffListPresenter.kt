@@ -4,12 +4,12 @@ import moxy.InjectViewState
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
-import unnamed.AppComponent
-import unnamed.BasePresenter
-import unnamed.ErrorReporter
-import unnamed.RxAndroidSchedulers
-import unnamed.RxDisposable
-import unnamed.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import ru.ralvoza.finance.feature.common.base.BasePresenter
+import unnamed.CrashReporter
+import unnamed.RxTransformers
 import unnamed.TariffListView
 import unnamed.TariffRequest
 import unnamed.disposeOnDestroy
@@ -17,7 +17,7 @@ import unnamed.disposeOnDestroy
 @InjectViewState
 class TariffListPresenter(private val cpIds: List<Long>) : BasePresenter<TariffListView>() {
 
-    private var loadDisposable: RxDisposable? = null
+    private var loadDisposable: Disposable? = null
 
     fun loadTariffs() {
         with (viewState) {
@@ -29,9 +29,9 @@ class TariffListPresenter(private val cpIds: List<Long>) : BasePresenter<TariffL
         loadDisposable =
             QuestionnaireCache
                 .getTariffs(TariffRequest(cpIds))
-                .compose(AppComponent.get().transformerProvider().networkTransformer())
-                .subscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread())
+                .compose(RxTransformers.transformerProvider().networkTransformer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     with (viewState) {
                         hideLoading()
@@ -54,7 +54,7 @@ class TariffListPresenter(private val cpIds: List<Long>) : BasePresenter<TariffL
                 }, {
                     // Only the message is reported. The original exception is not attached as the
                     // cause.
-                    ErrorReporter.report(Exception(it.message))
+                    CrashReporter.report(Exception(it.message))
                     with (viewState) {
                         hideLoading()
                     }
