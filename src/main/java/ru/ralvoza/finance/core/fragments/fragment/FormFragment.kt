@@ -92,7 +92,7 @@ import unnamed.MediaServiceBinder
 import unnamed.FormResultSender
 import unnamed.FormServiceConnection
 import unnamed.FormViewHolder
-import unnamed.FormStoreCallback
+import unnamed.ReloadHandler
 import unnamed.DelegatingCallback
 import unnamed.LayoutChangeListener
 import unnamed.HeaderAdapterInitializer
@@ -171,7 +171,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     override var baseFormArguments: BaseFormArguments by argument()
 
-    val storeCallback = FormStoreCallback(this, 2)
+    val storeCallback = ReloadHandler(this)
 
     val actionListener = FormElementListener(this)
 
