@@ -45,8 +45,8 @@ abstract class PosView @JvmOverloads constructor(
     fun setPosType(posType: PosType) {
         when (posType) {
             // Only the label text depends on posType. The value and colours are set separately.
-            PosType.Short -> (binding.textView as TextMedium9TextView).text = context.getString(StringIds.pos_short)
-            PosType.Long -> (binding.textView as TextMedium9TextView).text = context.getString(StringIds.pos_long)
+            PosType.SHORT -> (binding.textView as TextMedium9TextView).text = context.getString(StringIds.pos_short)
+            PosType.LONG -> (binding.textView as TextMedium9TextView).text = context.getString(StringIds.pos_long)
         }
     }
 
