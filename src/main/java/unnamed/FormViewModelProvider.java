@@ -3,7 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class FormViewModelProvider extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class FormViewModelProvider extends kotlin.jvm.internal.Lambda implements Function0<DynamicAdapter> {
     final FormFragment formFragment;
 
     public FormViewModelProvider(FormFragment formFragment) {
@@ -12,10 +12,10 @@ public final class FormViewModelProvider extends kotlin.jvm.internal.Lambda impl
     }
 
     /**
-     * Each call builds a new DynamicAdapter from formFragment.A0(). Nothing is cached.
+     * Each call builds a new DynamicAdapter from the fragment's element factory (getViewFactory()). Nothing is cached.
      */
     @Override
     public final DynamicAdapter invoke() {
-        return new DynamicAdapter(this.formFragment.A0());
+        return new DynamicAdapter(this.formFragment.getViewFactory());
     }
 }

@@ -64,7 +64,6 @@ import unnamed.AttachStateHelper
 import unnamed.AttachStateListener
 import unnamed.BackActionClickListener
 import unnamed.FormFragmentBaseFormProvider
-import unnamed.BodyAdapterInitializer
 import unnamed.ClickRouter
 import unnamed.CommonUtils
 import unnamed.ContainerView
@@ -73,13 +72,13 @@ import unnamed.DefaultElementViewFactory
 import unnamed.DelayedActionTask
 import unnamed.ElementMapperInitializer
 import unnamed.ComponentProvider
-import unnamed.ElementViewFactory
+import unnamed.FormConfig
 import unnamed.ErrorFieldView
 import unnamed.ExternalActionCallback
 import unnamed.ExternalActionHandler
 import unnamed.SubmitValueIntent
 import unnamed.FileUploadTask
-import unnamed.FooterAdapterInitializer
+import unnamed.FormViewModelProvider
 import unnamed.FormActivityCallback
 import unnamed.DynamicFormHost
 import unnamed.FormBindingInflater
@@ -95,7 +94,6 @@ import unnamed.FormViewHolder
 import unnamed.ReloadHandler
 import unnamed.DelegatingCallback
 import unnamed.LayoutChangeListener
-import unnamed.HeaderAdapterInitializer
 import unnamed.ImageStorage
 import unnamed.FormElementRunnable
 import unnamed.LazyCacheInitializer
@@ -161,7 +159,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     val attachStateHelper = AttachStateHelper(this)
 
-    val viewFactoryLazy: Lazy<ElementViewFactory> = lazy(ViewFactoryInitializer(this))
+    val viewFactoryLazy: Lazy<FormConfig> = lazy(ViewFactoryInitializer(this))
 
     val frameItemListener = FormElementListener(this)
 
@@ -183,11 +181,11 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     val eventsLazy: Lazy<ActionContext> = lazy(ActionContextInitializer(this))
 
-    val mainAdapter: Lazy<DynamicAdapter> = lazy(HeaderAdapterInitializer(this))
+    val mainAdapter: Lazy<DynamicAdapter> = lazy(FormViewModelProvider(this))
 
-    val bottomAdapter: Lazy<DynamicAdapter> = lazy(BodyAdapterInitializer(this))
+    val bottomAdapter: Lazy<DynamicAdapter> = lazy(FormViewModelProvider(this))
 
-    val navbarAdapter: Lazy<DynamicAdapter> = lazy(FooterAdapterInitializer(this))
+    val navbarAdapter: Lazy<DynamicAdapter> = lazy(FormViewModelProvider(this))
 
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -203,7 +201,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         store.dispatch(SubmitValueIntent(key, value, state))
     }
 
-    fun getViewFactory(): ElementViewFactory = viewFactoryLazy.value
+    fun getViewFactory(): FormConfig = viewFactoryLazy.value
 
     /**
      * Null unless the base form is a StepForm with flow settings.
