@@ -21,6 +21,6 @@ public final class FormViewModelFactory extends kotlin.jvm.internal.Lambda imple
     public final FormViewModelTransformer invoke() {
         ElementMapperRegistry registry = this.this$0.getPaginationLazy().getValue();
         FormDependencies dependencies = this.this$0.getDependencies();
-        return new FormViewModelTransformer(registry, dependencies.getAppParamsMapGetter(), this.this$0.getStoreCallback(), this.this$0.getActionListener());
+        return new FormViewModelTransformer(registry, dependencies.getAppParamsMapGetter(), this.this$0.getStoreCallback(), this.this$0.getActionContext());
     }
 }

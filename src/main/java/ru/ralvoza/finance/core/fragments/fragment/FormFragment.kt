@@ -52,7 +52,6 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
 import ru.ralvoza.line.activity.MainActivity
-import unnamed.ActionContext
 import unnamed.ActionContextInitializer
 import unnamed.ActionRunner
 import unnamed.ActivityCallbackHost
@@ -83,6 +82,7 @@ import unnamed.FormActivityCallback
 import unnamed.DynamicFormHost
 import unnamed.FormBindingInflater
 import unnamed.FormElementListener
+import unnamed.ElementMapperCallbackHandler
 import unnamed.ElementMapperRegistry
 import unnamed.DynamicAdapter
 import unnamed.FormItemAnimator
@@ -179,7 +179,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     val itemListener = FormElementListener(this)
 
-    val eventsLazy: Lazy<ActionContext> = lazy(ActionContextInitializer(this))
+    val eventsLazy: Lazy<ElementMapperCallbackHandler> = lazy(ActionContextInitializer(this))
 
     val mainAdapter: Lazy<DynamicAdapter> = lazy(FormViewModelProvider(this))
 
@@ -1075,7 +1075,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         (deps.externalActionHandler as ExternalActionHandler).start(needIndex, actionContext, callback)
     }
 
-    fun getActionContext(): ActionContext = eventsLazy.value
+    fun getActionContext(): ElementMapperCallbackHandler = eventsLazy.value
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
