@@ -72,7 +72,7 @@ import unnamed.DelayedActionTask
 import unnamed.ElementMapperInitializer
 import unnamed.ComponentProvider
 import unnamed.FormConfig
-import unnamed.ErrorFieldView
+import unnamed.FieldErrorView
 import unnamed.ExternalActionCallback
 import unnamed.ExternalActionHandler
 import unnamed.SubmitValueIntent
@@ -535,7 +535,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                     for (errorData in formError.details ?: emptyList()) {
                         // Fields are found by a tag equal to the error's field name, and errors
                         // with no matching view are skipped.
-                        val field = view?.findViewWithTag<View>(errorData.field) as? ErrorFieldView
+                        val field = view?.findViewWithTag<View>(errorData.field) as? FieldErrorView
                         if (field != null) {
                             val errorMessage = errorData.message ?: ""
                             val editView = field as EditView
