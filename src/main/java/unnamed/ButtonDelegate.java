@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ButtonDelegate extends ViewBinder2 {
     public final int variant;
-    public final ImageLoader imageLoader;
+    public final ImageStorage imageLoader;
 
-    public ButtonDelegate(ImageLoader imageLoader, int variant) {
+    public ButtonDelegate(ImageStorage imageLoader, int variant) {
         this.variant = variant;
         this.imageLoader = imageLoader;
     }
@@ -98,7 +98,7 @@ public class ButtonDelegate extends ViewBinder2 {
                 Intrinsics.checkNotNullParameter(badgeButtonView, "view");
                 Intrinsics.checkNotNullParameter(badgeButtonViewModel, "viewModel");
                 String badgeTextColor = badgeButtonViewModel.badgeTextColor;
-                ImageLoader imageLoader = this.imageLoader;
+                ImageStorage imageLoader = this.imageLoader;
                 badgeButtonView.setData(badgeButtonViewModel.caption, badgeButtonViewModel.icon, badgeButtonViewModel.badgeColor, badgeTextColor, badgeButtonViewModel.badgeCaption, badgeButtonViewModel.textPadding, imageLoader);
                 badgeButtonView.setOnClickListener(new ClickRouter(1, badgeButtonViewModel));
                 return;

@@ -33,7 +33,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
     public final int kind;
     public final ModelCache viewFactory;
     public final ElementsFactory elementsFactory;
-    public final ImageLoader imageLoader;
+    public final ImageStorage imageLoader;
     public final ChatSessionHolder holder;
     public final RelativeUrlMapper relativeUrlMapper;
     public final ItemAdapter itemAdapter;
@@ -41,7 +41,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
     public ContainerElementFactory(
         ModelCache viewFactory,
         ElementsFactory elementsFactory,
-        ImageLoader imageLoader,
+        ImageStorage imageLoader,
         RelativeUrlMapper relativeUrlMapper,
         int kind
     ) {

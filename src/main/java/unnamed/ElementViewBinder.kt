@@ -47,7 +47,7 @@ class ElementViewBinder : AbstractElementFactory {
      * Image binder: kind is fixed to 1, and the loader and URL resolver are kept in the shared
      * fields that bindView casts back.
      */
-    constructor(imageLoader: ImageLoader, relativeUrlMapper: ActivityController) : super() {
+    constructor(imageLoader: ImageStorage, relativeUrlMapper: ActivityController) : super() {
         this.kind = 1
         viewFactory = ViewUtils(4)
         elementsFactory = imageLoader
@@ -196,7 +196,7 @@ class ElementViewBinder : AbstractElementFactory {
 
                     val imageUrl = imageViewData.imageUrl
                     val resolvedUrl = (relativeUrlMapper as ActivityController).resolveUrl(imageUrl)
-                    elementsFactory as ImageLoader as EmptyImplementation
+                    elementsFactory as ImageStorage as EmptyImplementation
                     // The welcome background is taken from a bundled drawable instead of the remote url.
                     val shimmer: Int? = if (TextMatcher.matches(imageUrl ?: "", "images/v3/background/welcome_bg.jpg")) {
                         2131230869

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members, so it adds nothing beyond what ImageLoader itself supplies.
+ * Declares no members, so it adds nothing beyond what ImageStorage itself supplies.
  */
-public final class EmptyImplementation implements ImageLoader {
+public final class EmptyImplementation implements ImageStorage {
 }

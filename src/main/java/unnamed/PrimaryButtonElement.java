@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PrimaryButtonElement extends ButtonDelegate {
-    public PrimaryButtonElement(ImageLoader imageLoader, int i) {
+    public PrimaryButtonElement(ImageStorage imageLoader, int i) {
         super(imageLoader, i);
     }
 

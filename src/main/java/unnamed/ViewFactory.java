@@ -386,9 +386,9 @@ public final class ViewFactory extends AbstractElementFactory {
                 shimmerBuilder.setDuration(2000L);
                 ShimmerConfig shimmer = shimmerBuilder.build();
                 ixveVioShimmerView.setShimmer(shimmer);
-                // The source is an ImageLoader only when built through the ImageLoader
+                // The source is an ImageStorage only when built through the ImageStorage
                 // constructor.
-                ixveVioShimmerView.setImage(shimmerIxveVioViewModel.image, (ImageLoader) this.source);
+                ixveVioShimmerView.setImage(shimmerIxveVioViewModel.image, (ImageStorage) this.source);
                 return;
             }
             default: {
@@ -404,7 +404,7 @@ public final class ViewFactory extends AbstractElementFactory {
     /**
      * Builds variant 2 (shimmer chart), with the image loader as source.
      */
-    public ViewFactory(ImageLoader imageLoader) {
+    public ViewFactory(ImageStorage imageLoader) {
         super();
         this.variant = 2;
         MetadataSource metadataSource = new MetadataSource(15);

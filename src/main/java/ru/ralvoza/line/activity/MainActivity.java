@@ -61,7 +61,7 @@ import unnamed.SettingSaver;
 import unnamed.Logger2;
 import unnamed.PresenterHolder;
 import unnamed.NavigationAware;
-import unnamed.ImageLoader;
+import unnamed.ImageStorage;
 import unnamed.SettingChangeHandler;
 import unnamed.CallbackHolder;
 import unnamed.Callback2;
@@ -148,7 +148,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
     public ClientUuidStore secureStorage;
     public KeyStoreHelper dispatcher;
     public TypefaceStorage settingsProvider;
-    public ImageLoader imageStorage;
+    public ImageStorage imageStorage;
     public PushNotificationManager authStorage;
     public CommonHelper errorHandler;
     public AuthHeadersProvider authHeadersProvider;
@@ -356,7 +356,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         secureStorage = (ClientUuidStore) injector.secureStorageProvider.get();
         dispatcher = (KeyStoreHelper) component.keyStoreHelperProvider.get();
         this.settingsProvider = (TypefaceStorage) injector.typefaceStorageProvider.get();
-        this.imageStorage = (ImageLoader) injector.imageStorageProvider.get();
+        this.imageStorage = (ImageStorage) injector.imageStorageProvider.get();
         authStorage = (PushNotificationManager) injector.pushNotificationManagerProvider.get();
         errorHandler = new CommonHelper(23);
         Context clientContext = injectorConnection.context;
@@ -406,7 +406,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         String title = getString(2131886324);
         String subtitle = getString(2131886324);
         FormStyle formStyle = new FormStyle(title, subtitle);
-        ImageLoader images = this.imageStorage;
+        ImageStorage images = this.imageStorage;
         if (images == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageStorage");
             throw null;

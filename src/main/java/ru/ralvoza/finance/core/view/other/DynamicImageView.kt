@@ -14,7 +14,7 @@ import unnamed.Bindable
 import unnamed.BitmapPool
 import unnamed.BitmapTransform
 import unnamed.CacheStrategy
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.clearImage
 import unnamed.toPxFloat
@@ -53,7 +53,7 @@ class DynamicImageView @JvmOverloads constructor(
             .appendEncodedPath(imageUrl)
             .toString()
 
-        val request = ImageLoader.with(context).load(url)
+        val request = Glide.with(context).load(url)
         // A height of 0 skips scaling. Otherwise width = height in px × ratio, e.g. 100 px × 1.5 =
         // 150 px.
         if (height != 0f) {

@@ -18,7 +18,7 @@ import ru.ralvoza.finance.databinding.FragmentAdvertisementIbBinding
 import unnamed.Analytics2
 import com.google.android.material.snackbar.Snackbar
 import unnamed.ArrowAnimator
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageTransforms
 import javax.inject.Provider
 import unnamed.ResultNotifier
@@ -129,7 +129,7 @@ class AdvertisementIBFragment : BaseBindingFragment<FragmentAdvertisementIbBindi
 
     private fun loadIcon(type: AdvertType) {
         context?.let {
-            ImageLoader.with(it)
+            Glide.with(it)
                 .load(type.drawableRes)
                 .placeholder(R.drawable.stub_image)
                 .transform(ImageTransforms.defaultTransform())

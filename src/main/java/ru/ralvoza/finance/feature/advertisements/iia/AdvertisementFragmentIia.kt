@@ -13,7 +13,7 @@ import unnamed.AdvertType
 import unnamed.AdvertisementIiaBinding
 import unnamed.ArrowAnimator
 import unnamed.FragmentNavigator
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageTransforms
 import unnamed.ResultNotifier
 import unnamed.WindowUtils
@@ -122,7 +122,7 @@ class AdvertisementFragmentIia : BaseBindingFragment<AdvertisementIiaBinding>(),
 
     private fun loadIcon(type: AdvertType) {
         context?.let {
-            ImageLoader.with(it)
+            Glide.with(it)
                 .load(type.drawableRes)
                 .placeholder(R.drawable.stub_image)
                 .transform(ImageTransforms.defaultTransform())

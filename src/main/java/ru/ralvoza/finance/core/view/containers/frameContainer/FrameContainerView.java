@@ -19,7 +19,7 @@ import unnamed.ElementAdapter;
 import unnamed.TouchTracker;
 import unnamed.ContainerView;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ImageLoader;
+import unnamed.ImageStorage;
 import unnamed.DimensionUtils;
 import unnamed.ContainerLayoutChangeListener;
 import unnamed.DispatchTask2;
@@ -80,7 +80,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     }
 
 
-    public final void setBackgroundImage(String imageUrl, ImageView.ScaleType scaleType, ImageLoader imageLoader, Boolean isNightMode, List<ValuePair> authTokens) {
+    public final void setBackgroundImage(String imageUrl, ImageView.ScaleType scaleType, ImageStorage imageLoader, Boolean isNightMode, List<ValuePair> authTokens) {
         Intrinsics.checkNotNullParameter(scaleType, "scaleType");
         Intrinsics.checkNotNullParameter(imageLoader, "imageStorage");
         Intrinsics.checkNotNullParameter(authTokens, "authTokens");

@@ -29,7 +29,7 @@ import unnamed.ContainerView;
 import unnamed.DimensionUtils;
 import unnamed.DispatchTask2;
 import unnamed.HorizontalAlignment2;
-import unnamed.ImageLoader;
+import unnamed.ImageStorage;
 import unnamed.SequenceBuilder;
 import unnamed.TouchHandler;
 import unnamed.ValuePair;
@@ -135,7 +135,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * hasBackgroundImage becomes true even when url is null. In that case the background view is
      * only hidden. The actual loading is deferred through BackgroundLoader.
      */
-    public final void setBackgroundImage(@Nullable String url, @NonNull ImageView.ScaleType scaleType, @NonNull ImageLoader imageStorage, Boolean mutating, @NonNull List<ValuePair> authTokens) {
+    public final void setBackgroundImage(@Nullable String url, @NonNull ImageView.ScaleType scaleType, @NonNull ImageStorage imageStorage, Boolean mutating, @NonNull List<ValuePair> authTokens) {
         this.hasBackgroundImage = true;
         ImageView imageView = this.backgroundView;
         DimensionUtils.setVisible(imageView, url != null);

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import unnamed.DayViewHolder;
 import unnamed.DimensionUtils;
 import unnamed.FontRes;
-import unnamed.ImageLoader;
+import unnamed.ImageStorage;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.PopupAnchorProvider;
@@ -45,7 +45,7 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
      * back to accent_blue, and a null or unresolvable badgeTextColor falls back to white.
      * captionPadding is applied on every call, whatever the other arguments are.
      */
-    public final void setData(String caption, String iconUrl, String badgeColor, String badgeTextColor, String badgeText, int captionPadding, ImageLoader imageStorage) {
+    public final void setData(String caption, String iconUrl, String badgeColor, String badgeTextColor, String badgeText, int captionPadding, ImageStorage imageStorage) {
         int color;
         Bitmap bitmapCreateColoredBadge;
         Intrinsics.checkNotNullParameter(imageStorage, "imageStorage");

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView
 import unnamed.ActionDynamicBinding
 import unnamed.ActionImageCallback
 import unnamed.ColorResources
-import unnamed.ImageLoader
+import unnamed.ImageStorage
 import unnamed.PopupLayoutIds
 import unnamed.ResourceIds
 import unnamed.ViewIds4
@@ -85,7 +85,7 @@ class ActionDynamicView @JvmOverloads constructor(
         actionButtonText.text = htmlToCharSequence(context, text)
     }
 
-    fun setImage(imageTag: String?, imageUrl: String?, width: Int, height: Int, imageStorage: ImageLoader) {
+    fun setImage(imageTag: String?, imageUrl: String?, width: Int, height: Int, imageStorage: ImageStorage) {
         // The callback gets this view, the tag and the requested size. Visibility is not toggled
         // here.
         binding.imageView.loadImage(imageUrl, imageStorage, ActionImageCallback(this, imageTag, width, height))

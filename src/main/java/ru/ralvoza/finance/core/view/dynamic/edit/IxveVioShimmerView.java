@@ -14,7 +14,7 @@ import ru.ralvoza.finance.core.view.shimmer.DynamicShimmerFrameLayout;
 
 import unnamed.DayViewHolder;
 import unnamed.DimensionUtils;
-import unnamed.ImageLoader;
+import unnamed.ImageStorage;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.ShimmerConfig;
@@ -35,7 +35,7 @@ public final class IxveVioShimmerView extends ConstraintLayout {
         this(context, null, 6, 0);
     }
 
-    public final void setImage(String imageUrl, ImageLoader imageLoader) {
+    public final void setImage(String imageUrl, ImageStorage imageLoader) {
         Intrinsics.checkNotNullParameter(imageLoader, "imageStorage");
         ViewWrapper wrapper = binding;
         View shimmerLayout = (ConstraintLayout) wrapper.container;

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.ImageUrlBuilder
 import unnamed.R
@@ -28,7 +28,7 @@ class ListItemView @JvmOverloads constructor(
      */
     fun setupImage(apiUrl: String, path: String?) {
         val imageUrl = ImageUrlBuilder(apiUrl).build(path)
-        ImageLoader.with(context)
+        Glide.with(context)
             .load(imageUrl)
             .apply(ImageOptions.defaults())
             .crossFade()

@@ -34,7 +34,7 @@ import unnamed.FundItem
 import unnamed.FundModels
 import unnamed.FundItemsAdapter
 import unnamed.GlassCaseFundsDetailsView
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.NumberFormats
 import unnamed.Period
@@ -161,7 +161,7 @@ class GlassCaseFundsDetailsFragment : MvpAppCompatFragment(), GlassCaseFundsDeta
         subtitle.text = ticker
         buyButton.setOnClickListener { onBuyButtonClick() }
         // Corners are rounded with a 7.5f radius, with a placeholder shown until the image loads.
-        ImageLoader.with(view.context).load(backgroundRes)
+        Glide.with(view.context).load(backgroundRes)
             .placeholder(R.drawable.placeholder)
             .apply(ImageOptions.defaultOptions())
             .transform(RoundCornersTransform(view.context, 7.5f))
