@@ -51,10 +51,8 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
-import ru.ralvoza.line.activity.MainActivity
 import unnamed.ActionContextInitializer
 import unnamed.ActionRunner
-import unnamed.ActivityCallbackHost
 import unnamed.AppLogger
 import unnamed.AppUtils2
 import unnamed.CompatUtils3
@@ -78,7 +76,8 @@ import unnamed.ExternalActionHandler
 import unnamed.SubmitValueIntent
 import unnamed.FileUploadTask
 import unnamed.FormViewModelProvider
-import unnamed.FormActivityCallback
+import unnamed.InsetsHost
+import unnamed.InsetsUpdater
 import unnamed.DynamicFormHost
 import unnamed.FormBindingInflater
 import unnamed.FormElementListener
@@ -898,8 +897,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             ViewCompat.setOnApplyWindowInsetsListener(view, DelegatingCallback(5, this, view))
         }
         store.dispatch(Wish.Refresh)
-        (activity as? ActivityCallbackHost)?.let {
-            (it as MainActivity).registerCallback(FormActivityCallback(this, view, 1), viewLifecycleOwner)
+        (activity as? InsetsHost)?.let {
+            it.observeInsets(InsetsUpdater(this, view, 1), viewLifecycleOwner)
         }
 
         // In a container, the toolbar and header list move into the root layout and the body list
@@ -1104,7 +1103,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         super.onResume()
         if (getBaseForm() == null) {
             (activity as? ScreenNavigator)?.let {
-                (it as MainActivity).navigateTo(Screens.initial())
+                it.navigateTo(Screens.initial())
             }
             return
         }
