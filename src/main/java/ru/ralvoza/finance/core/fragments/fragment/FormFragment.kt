@@ -172,7 +172,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     val actionListener = FormElementListener(this)
 
-    val pendingElements = ArrayList<Any?>()
+    val pendingList = ArrayList<() -> Unit>()
 
     val serviceConnection = FormServiceConnection(this, 0)
 
