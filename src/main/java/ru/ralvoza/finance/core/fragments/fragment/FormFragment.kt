@@ -18,6 +18,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
 import ru.ralvoza.finance.core.fragments.FormViewModelTransformer
 import ru.ralvoza.finance.core.fragments.base.MviFragment
 import ru.ralvoza.finance.core.fragments.di.FormComponentProvider
@@ -84,7 +85,6 @@ import unnamed.FormElementListener
 import unnamed.ElementMapperCallbackHandler
 import unnamed.ElementMapperRegistry
 import unnamed.DynamicAdapter
-import unnamed.FormItemAnimator
 import unnamed.RecyclerScrollListener
 import unnamed.MediaServiceBinder
 import unnamed.FormResultSender
@@ -957,15 +957,15 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
         binding?.headerList?.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
-            (itemAnimator as? FormItemAnimator)?.apply {
-                changeAnimationsEnabled = false
+            (itemAnimator as? SimpleItemAnimator)?.apply {
+                supportsChangeAnimations = false
             }
             layoutManager = LinearLayoutManager(context)
             adapter = mainAdapter.value
         }
         binding?.bodyList?.apply {
-            (itemAnimator as? FormItemAnimator)?.apply {
-                changeAnimationsEnabled = false
+            (itemAnimator as? SimpleItemAnimator)?.apply {
+                supportsChangeAnimations = false
             }
             // Fixed size is used only outside a container. Inside one, the body list sits in a
             // scroll container and its size follows its content.
@@ -975,8 +975,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         }
         binding?.footerList?.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
-            (itemAnimator as? FormItemAnimator)?.apply {
-                changeAnimationsEnabled = false
+            (itemAnimator as? SimpleItemAnimator)?.apply {
+                supportsChangeAnimations = false
             }
             layoutManager = LinearLayoutManager(context)
             adapter = navbarAdapter.value
