@@ -990,7 +990,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             view.isFocusableInTouchMode = true
             view.requestFocus()
         }
-        binding?.bodyList?.i(scrollListener)
+        binding?.bodyList?.addOnScrollListener(scrollListener)
     }
 
     override fun createStore(): BaseFormStore {
