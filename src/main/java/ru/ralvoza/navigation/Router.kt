@@ -54,6 +54,7 @@ import unnamed.FormCommand
 import unnamed.FormUpdateRequest
 import unnamed.CalculatedParamsSource
 import unnamed.NavigateToRoute
+import unnamed.NavigationAction
 import unnamed.Action
 import unnamed.OpenForm
 import unnamed.OpenUrlRequest
@@ -103,6 +104,14 @@ open class Router(val context: Context, private val analyticsManager: AnalyticsM
 
     fun openUrl(url: String, analyticsId: String?) {
         executeWithThrottle(arrayOf(OpenUrlRequest(url = url, analyticsId = analyticsId)))
+    }
+
+    /**
+     * Closes the current screen (a form screen after posting its result): the app's back route,
+     * NavigationAction.BACK, through the activity's navigator.
+     */
+    fun exit() {
+        navigateTo(NavigationAction.BACK.paramName, null, emptyMap(), null, null)
     }
 
     fun navigateTo(
