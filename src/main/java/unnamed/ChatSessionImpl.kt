@@ -213,6 +213,8 @@ class ChatSessionImpl(
 
     fun close() {
         stop()
+        // The closed session's channel list is not another session's (another client after a new login).
+        PsmChatConfig.channelIds.onNext(emptyList())
         disposables.clear()
         client?.dispatcher?.executorService?.shutdown()
         client = null

@@ -63,6 +63,7 @@ public class TradingChatSessionTest {
         PsmChatConfig.INSTANCE.setHistoryUrl("https://" + base);
         PsmChatConfig.INSTANCE.setActionUrl("https://" + PsmChatSettings.INSTANCE.getPsmChatAccount() + ":"
                 + PsmChatSettings.INSTANCE.getPsmChatActionPort() + "/");
+        PsmChatConfig.INSTANCE.getChannelIds().onNext(Collections.emptyList()); // no channel list of an earlier test's client
         Application app = RuntimeEnvironment.getApplication();
         List<ChatError> errors = Collections.synchronizedList(new ArrayList<>());
 
