@@ -17,6 +17,7 @@ import unnamed.FormCache
 import unnamed.FormCommand
 import unnamed.FormCommandExecutor
 import unnamed.NavigateToRoute
+import unnamed.NavigationAction
 import unnamed.OpenForm
 
 /**
@@ -51,7 +52,13 @@ class FormNavigation(
         when (command) {
             is OpenForm -> command.form?.let { showForm(it, null) }
             is FormCommand -> load(command)
-            is NavigateToRoute -> Log.i(TAG, "route ${command.routeName} is opened by the activity's router")
+            // Router.exit(): back one screen; the activity closes when nothing is left to pop
+            is NavigateToRoute -> if (command.routeName == NavigationAction.BACK.paramName) {
+                if (componentManager.backStackEntryCount > 0) componentManager.popBackStack()
+                else activity.finish()
+            } else {
+                Log.i(TAG, "route ${command.routeName} is opened by the activity's router")
+            }
             // A native screen pushed with router.postEvent (a tab's fallback when its form fails)
             is EventCommand -> componentManager.beginTransaction()
                 .replace(containerId, command.screen.createFragment(componentManager.fragmentFactory), command.screen.title)
