@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
+import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 
 // dp to pixels with the display metrics of the given context (or of the system), as DimensionUtils does for Java.
@@ -48,4 +49,10 @@ fun View.show() {
 
 fun View.hide() {
     visibility = View.GONE
+}
+
+/** Shows [value] in this text view, hiding the view when there is nothing to show. */
+fun TextView.bindText(value: CharSequence?) {
+    text = value
+    setVisible(!value.isNullOrEmpty())
 }

@@ -216,6 +216,10 @@ object QuestionnaireCache {
     /** The client's accounts with their tariffs. */
     fun loadTariffs(): Single<TariffsResponse> = ApiCalls.getSingle("tariffs/accounts")
 
+    /** The broker's tariffs for these portfolios, with the list's disclaimer. */
+    fun getTariffs(request: unnamed.TariffRequest): Single<ru.ralvoza.finance.network.model.tariffs.tariff_list.TariffListResponse> =
+        ApiCalls.postSingle("tariffs/list", request)
+
     /** The accounts the tariff can be applied to. */
     fun fetchAccounts(request: AccountsRequest): Single<AccountsResponse> = ApiCalls.postSingle("tariffs/accounts/available", request)
 

@@ -16,7 +16,7 @@ import ru.ralvoza.finance.feature.more.tariffs.details.TariffsDetailsFragment
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff
 import io.reactivex.disposables.Disposable
 import unnamed.FragmentNavigator
-import unnamed.FragmentTariffListBinding
+import ru.ralvoza.finance.databinding.FragmentTariffListBinding
 import unnamed.TariffListAdapter
 import unnamed.TariffListView
 import unnamed.TariffScreenState

@@ -1,6 +1,7 @@
 package ru.ralvoza.finance.feature.more.tariffs.tariff_list
 
 import moxy.InjectViewState
+import ru.ralvoza.finance.App
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
@@ -21,7 +22,7 @@ class TariffListPresenter(private val cpIds: List<Long>) : BasePresenter<TariffL
 
     fun loadTariffs() {
         with (viewState) {
-            showLoading()
+            setProgressVisible(true)
         }
         // A newer load, for example from swipe-to-refresh, cancels the one in flight, so only the
         // latest result reaches the view.
@@ -34,15 +35,15 @@ class TariffListPresenter(private val cpIds: List<Long>) : BasePresenter<TariffL
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     with (viewState) {
-                        hideLoading()
+                        setProgressVisible(false)
                     }
                     // A null or empty list is shown as a request error with a retry, not as an
                     // empty screen.
                     if (it.tariffsList.isNullOrEmpty()) {
                         with (viewState) {
                             showError(
-                                getStringFromRes(R.string.error_request),
-                                retryAction = LoadTariffsAction
+                                App.instance.getString(R.string.error_request),
+                                LoadTariffsAction
                             )
                         }
                     } else {
@@ -56,17 +57,17 @@ class TariffListPresenter(private val cpIds: List<Long>) : BasePresenter<TariffL
                     // cause.
                     CrashReporter.report(Exception(it.message))
                     with (viewState) {
-                        hideLoading()
+                        setProgressVisible(false)
                     }
                     // Auth failures go to the auth handler without a retry action. Other failures
                     // offer a reload.
                     if (it is AuthException) {
                         with (viewState) {
-                            onAuthError(it.message.orEmpty())
+                            showAlert(it.message.orEmpty())
                         }
                     } else {
                         with (viewState) {
-                            showRequestError(it.message.orEmpty(), LoadTariffsAction)
+                            showError(it.message.orEmpty(), LoadTariffsAction)
                         }
                     }
                 })

@@ -32,4 +32,12 @@ public final class TariffListResponse {
         this((mask & 1) != 0 ? EmptyList.INSTANCE : tariffs,
                 (mask & 2) != 0 ? null : disclaimer);
     }
+
+    public final List<Tariff> getTariffsList() {
+        return tariffs;
+    }
+
+    public final String getDisclaimer() {
+        return disclaimer;
+    }
 }
