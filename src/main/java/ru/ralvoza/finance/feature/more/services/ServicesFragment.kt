@@ -19,8 +19,7 @@ import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment
 import ru.ralvoza.finance.view.popup.BottomPopupFragment
 import ru.ralvoza.finance.view.popup.PopupContent
 import ru.ralvoza.finance.view.popup.PopupSettings
-import ru.ralvoza.finance.view.popup.PopupDialog
-import ru.ralvoza.finance.view.popup.PopupButtons
+import ru.ralvoza.finance.view.popup.PopupActions
 import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
@@ -35,7 +34,6 @@ import ru.ralvoza.finance.databinding.FragmentServicesBinding
 import unnamed.ServicesView
 import unnamed.ShimmerAnimator
 import io.reactivex.disposables.Disposable
-import unnamed.PopupStyles
 import unnamed.hide
 import unnamed.openFragment
 import unnamed.showDialog
@@ -184,8 +182,7 @@ class ServicesFragment: BaseBindingFragment<FragmentServicesBinding>(), Services
     override fun showError(error: String) { errorDialog = ErrorDisplayHelper.showErrorDialog(activity, errorDialog, error) }
 
     /**
-     * Only the two codes below show a popup; any other code is ignored. Button ids 1 and 2 mark
-     * the positive and negative actions.
+     * Only the two codes below show a popup; any other code is ignored. Either button closes it.
      */
     override fun showStatusPopup(code: Int) {
         when (code) {
@@ -194,77 +191,44 @@ class ServicesFragment: BaseBindingFragment<FragmentServicesBinding>(), Services
                 val pharosAppLink = getString(R.string.quikx_server)
 
                 val message = getString(R.string.popup_quikx_already_added_content).format(pharosAppLink)
-                // the server name is highlighted inside the formatted message
-                val pharosLinkStart = message.indexOf(pharosAppLink)
-                // The end index is exclusive, so a server name of length 6 found at index 10 gives
-                // the span 10 to 16.
-                val pharosLinkEnd = pharosAppLink.length + pharosLinkStart
+                // the popup's message is plain text: its server name is not highlighted
 
                 showDialog(
-                    PopupDialog.instance.create(
-                        activity = requireActivity(),
-                        contentMessage = message,
-                        styleHighlightedSpan = arrayOf(
-                            PopupStyles.Span(
-                                pharosLinkStart,
-                                pharosLinkEnd,
-                                R.string.quikx_already_access_span
-                            )
+                    BottomPopupFragment.newInstance(
+                        null,
+                        PopupSettings.Options(swipeable = true, dismissedAtTouchOutside = true),
+                        PopupContent.Message(getString(R.string.quikx_already_access_title), message),
+                        actions = PopupActions.Buttons(
+                            listOf(
+                                PopupActions.ActionButton.createView(requireContext(), getString(R.string.popup_button_title_ok)),
+                                PopupActions.ActionButton.createView(requireContext(), getString(R.string.popup_button_title_move_to_support_chat)),
+                            ).map { it to { popup: BottomPopupFragment -> Analytics2.instance.trackAlreadyAddedClose("INTERNAL_BUTTON"); popup.dismiss() } }
                         ),
-                        idTitle = R.string.quikx_already_access_title,
-                        contentPicture = null,
-                        buttonPositive = R.string.popup_button_title_ok,
-                        buttonPositiveId = 1,
-                        idButtonNegative = R.string.popup_button_title_move_to_support_chat,
-                        buttonNegativeId = 2,
-                        tagDialog = "ALREADY_HAS_ACCESS_TO_QUIKX",
-                        viewContentPicture = null,
-                        onCrossClickCallBack = { Analytics2.instance.trackAlreadyAddedClose("CROSS_TAP") },
-                        onButtonClickCallBack = { Analytics2.instance.trackAlreadyAddedClose("INTERNAL_BUTTON") },
-                        onSideClickCallback = { Analytics2.instance.trackAlreadyAddedClose("BACKGROUND_TAP")  },
-                        onSwipeClickCallback = { Analytics2.instance.trackAlreadyAddedClose("SWIPE") }
+                        onCancel = { Analytics2.instance.trackAlreadyAddedClose("BACKGROUND_TAP") },
+                        onClose = { Analytics2.instance.trackAlreadyAddedClose("CROSS_TAP") },
                     ),
                 )
             }
             400318 -> {
                 Analytics2.instance.trackApplicationInProcessing()
                 showDialog(
-                    BottomPopupFragment.factory.create(
-                        tagDialog = "QUIKX_APPLICATION_IN_PROCESSING",
-                        options = PopupSettings.Options(isClosable = true, isSuppressible = true),
-                        header = PopupContent.Header(
-                            title = getString(R.string.popup_quikx_pending_application_title),
-                            subtitle = getString(R.string.quikx_application_in_processing_subtitle),
+                    BottomPopupFragment.newInstance(
+                        null,
+                        PopupSettings.Options(swipeable = true, dismissedAtTouchOutside = true),
+                        PopupContent.Message(
+                            getString(R.string.popup_quikx_pending_application_title),
+                            getString(R.string.quikx_application_in_processing_subtitle),
                         ),
-                        buttons = PopupButtons.Buttons(
+                        actions = PopupActions.Buttons(
                             listOf(
-                                PopupButtons.Buttons.button(
-                                    context = requireContext(),
-                                    text = getString(R.string.popup_button_title_ok),
-                                    padding = PopupButtons.Buttons.Companion.Padding(
-                                        leftPx = 20,
-                                        topPx = 19,
-                                        rightPx = 19,
-                                    ),
-                                ) to 1,
-                                PopupButtons.Buttons.button(
-                                    context = requireContext(),
-                                    text = getString(R.string.popup_button_title_move_to_support_chat),
-                                    textColor = R.color.accent_blue,
-                                    effect = PopupButtons.Buttons.Companion.ClickEffect.CLICK_EFFECT_BLUE_STROKE,
-                                    padding = PopupButtons.Buttons.Companion.Padding(
-                                        leftPx = 8,
-                                        topPx = 19,
-                                        rightPx = 19,
-                                        bottomPx = 20,
-                                    ),
-                                ) to 2,
-                            )
+                                PopupActions.ActionButton.createView(requireContext(), getString(R.string.popup_button_title_ok),
+                                    PopupActions.ActionButton.Companion.Margins(top = 19, start = 20, end = 19)),
+                                PopupActions.ActionButton.createView(requireContext(), getString(R.string.popup_button_title_move_to_support_chat),
+                                    PopupActions.ActionButton.Companion.Margins(top = 19, start = 8, end = 19, bottom = 20)),
+                            ).map { it to { popup: BottomPopupFragment -> Analytics2.instance.trackApplicationInProcessingClose("INTERNAL_BUTTON"); popup.dismiss() } }
                         ),
-                        onCrossClickCallBack = { Analytics2.instance.trackApplicationInProcessingClose("CROSS_TAP") },
-                        onButtonClickCallBack = { Analytics2.instance.trackApplicationInProcessingClose("INTERNAL_BUTTON")  },
-                        onSideClickCallback = { Analytics2.instance.trackApplicationInProcessingClose("BACKGROUND_TAP")  },
-                        onSwipeClickCallback = { Analytics2.instance.trackApplicationInProcessingClose("SWIPE")  }
+                        onCancel = { Analytics2.instance.trackApplicationInProcessingClose("BACKGROUND_TAP") },
+                        onClose = { Analytics2.instance.trackApplicationInProcessingClose("CROSS_TAP") },
                     )
                 )
             }
