@@ -3,11 +3,11 @@ package ru.ralvoza.finance.core.fragments.interfaces
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementStyle
 import ru.ralvoza.navigation.Router
 import unnamed.ScreenUtils
-import unnamed.UiElementsFactory
+import unnamed.ElementsFactory
 
 fun interface UIElementsFactoryBuilder {
     /**
-     * Builds a UiElementsFactory for the given router and type. The listeners and the isLoading check are passed
+     * Builds the element factory for the given router and type. The listeners and the isLoading check are passed
      * in here rather than looked up.
      */
     fun buildUiElementsFactory(
@@ -18,5 +18,5 @@ fun interface UIElementsFactoryBuilder {
         actionListeners: List<ElementStyle>,
         isLoading: () -> Boolean,
         crashlytics: ScreenUtils
-    ): UiElementsFactory
+    ): ElementsFactory
 }
