@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -43,7 +45,7 @@ import kotlin.jvm.functions.Function0;
  * Each instance serves only one of the implemented callbacks; kind picks the branch where a method
  * has several, and target and payload hold the values captured for that branch.
  */
-public final class DelegatingCallback implements Transformer3, Executable1, Executable, SwipeRefreshLayout.OnRefreshListener, InsetsListener, ListCallback,
+public final class DelegatingCallback implements Transformer3, Executable1, Executable, SwipeRefreshLayout.OnRefreshListener, OnApplyWindowInsetsListener, ListCallback,
         SelectionListener, ResultListener, ResultCallback2, ValueMapper, UpdateListener,
         CursorMapper, DatabaseFunction {
     public final Object target;
@@ -354,7 +356,7 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
     }
 
     @Override
-    public KE0 onApplyInsets(View v, KE0 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch (kind) {
 
             default:
@@ -366,13 +368,13 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
                 // Work is posted only when the top inset changed. Posting runs it after the
                 // current pass, and the insets are returned unchanged so they still reach other
                 // listeners.
-                if (this$0.getViewState().getTopInset() != insets.a.i().b) {
-                    QueueRunnable queue = new QueueRunnable(15, this$0, insets);
+                if (this$0.getViewState().getTopInset() != insets.getInsets(WindowInsetsCompat.Type.systemBars()).top) {
+                    TaskRunnable2 queue = new TaskRunnable2(15, this$0, insets);
                     rootView.post(queue);
 
                 }
                 return insets;
-            // kind 5 handles a FormFragment with QueueRunnable kind 10; the default branch handles
+            // kind 5 handles a FormFragment with TaskRunnable2 kind 10; the default branch handles
             // a ModalFormFragment with kind 15.
             case 5:
                 FormFragmentCompanion companion = FormFragment.Companion;
@@ -381,8 +383,8 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
                 View rootView2 = (View) payload;
                 Intrinsics.checkNotNullParameter(rootView2, "$view");
                 Intrinsics.checkNotNullParameter(v, "v");
-                if (this$02.state.insetTop != insets.a.i().b) {
-                    QueueRunnable queue2 = new QueueRunnable(10, this$02, insets);
+                if (this$02.state.insetTop != insets.getInsets(WindowInsetsCompat.Type.systemBars()).top) {
+                    TaskRunnable2 queue2 = new TaskRunnable2(10, this$02, insets);
                     rootView2.post(queue2);
 
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,8 @@ import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind. A type that does not match the fragment's class fails with ClassCastException. Any type
  * other than 0 to 4 takes the TradingChatFragment branch.
  */
-public final class InsetsUpdater {
+public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> {
     public final int type;
     public final Fragment fragment;
     public final View view;
@@ -29,6 +32,18 @@ public final class InsetsUpdater {
         this.type = type;
         this.fragment = fragment;
         this.view = view;
+    }
+
+    /**
+     * The handler the activity's InsetsHost.observeInsets calls with each window insets: the IME's
+     * bottom inset, whether the IME is shown, and the navigation bar's bottom inset.
+     */
+    @Override
+    public Unit invoke(final WindowInsetsCompat insets) {
+        onInsetsChanged(insets.getInsets(WindowInsetsCompat.Type.ime()).bottom,
+                insets.isVisible(WindowInsetsCompat.Type.ime()),
+                insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom);
+        return Unit.INSTANCE;
     }
 
     /**

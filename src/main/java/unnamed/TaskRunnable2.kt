@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
 import android.app.job.JobParameters
 import android.content.Context
 import android.content.Intent
@@ -171,9 +172,9 @@ class TaskRunnable2(
             }
             10 -> {
                 val fragment = task1 as FormFragment
-                val insets = task2 as WindowInsetsWrapper
+                val insets = task2 as WindowInsetsCompat
                 val state = FormState.copyWithDefaults(
-                    fragment.formState, null, false, false, insets.impl.getInsets().top, null, 23
+                    fragment.formState, null, false, false, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top, null, 23
                 )
                 // The state is applied only when the new top inset changes it.
                 if (state != fragment.formState) {
@@ -208,9 +209,9 @@ class TaskRunnable2(
             14 -> (task1 as JobInfoSchedulerService).jobFinished(task2 as JobParameters, false)
             15 -> {
                 val fragment = task1 as ModalFormFragment
-                val insets = task2 as WindowInsetsWrapper
+                val insets = task2 as WindowInsetsCompat
                 val state = fragment.viewState
-                val topInset = insets.impl.getInsets().top
+                val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
                 val title = state.title
                 val fullScreen = state.fullScreen
                 val draggable = state.draggable

@@ -19,8 +19,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.ElementUtils
-import unnamed.HistoryRequestAction
+import com.google.android.material.internal.ViewUtils
 import unnamed.InsetsAnimationCallback
 import unnamed.ModalSheetCallbacks
 import unnamed.R
@@ -220,10 +219,11 @@ internal class ModalFormBehavior(
         if (viewRef == null) {
             val initialPadding = (Build.VERSION.SDK_INT >= 29) && !insetsHandled
             if (initialPadding) {
-                ElementUtils.applyInsetsListener(
-                    child,
-                    HistoryRequestAction(this, initialPadding)
-                )
+                // The library's bottom-sheet gesture-inset listener: re-place the collapsed offset.
+                ViewUtils.doOnApplyWindowInsets(child) { _, insets, _ ->
+                    updateCollapsedOffset()
+                    insets
+                }
 
             }
             // The sheet follows the keyboard's inset animation (the platform callback on API 30 and

@@ -86,7 +86,7 @@ import unnamed.FormResultListener
 import unnamed.FormResultSender
 import unnamed.FormServiceConnection
 import unnamed.ImageStorage
-import unnamed.InsetsCompat
+import androidx.core.view.ViewCompat
 import unnamed.InsetsHost
 import unnamed.InsetsUpdater
 import unnamed.LoadingView
@@ -112,7 +112,6 @@ import unnamed.ScrollToElementTask
 import unnamed.argument
 import unnamed.SubmitValueIntent
 import unnamed.TaskRunnable2
-import unnamed.ViewUtils
 import unnamed.loadImage
 
 /**
@@ -627,7 +626,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         if (!hiddenState) {
             val action = onReturnAction ?: baseForm?.events?.onReturn
             if (action != null) {
-                ViewUtils.runAction(elementMapper, action)
+                elementMapper.onAction(action, false)
                 return true
             }
             return false
@@ -753,7 +752,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             }
         }
         super.onViewCreated(view, savedInstanceState)
-        InsetsCompat.setOnApplyWindowInsetsListener(view, DelegatingCallback(9, this, view))
+        ViewCompat.setOnApplyWindowInsetsListener(view, DelegatingCallback(9, this, view))
 
         val insetsHost = activity as? InsetsHost
         if (insetsHost != null) {
@@ -767,8 +766,8 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         val frameContainer = binding?.frameContainer
         if (frameContainer != null) {
             val builder = frameContainer.shapeAppearanceModel.toBuilder()
-            builder.h(cornerRadius)
-            builder.j(cornerRadius)
+            builder.setTopLeftCornerSize(cornerRadius)
+            builder.setTopRightCornerSize(cornerRadius)
             frameContainer.shapeAppearanceModel = builder.build()
             frameContainer.clipToOutline = true
         }
