@@ -11,8 +11,9 @@ import java.util.List;
 
 /**
  * Stand-in paths of the More tab's screens (part "more", issue 8): the services the broker offers,
- * the client's QUIK access application and the currencies tariffs are offered in. Data comes from
- * the seed's "services" and "tariffCurrencies"; the QUIK application is kept on the client.
+ * the client's QUIK access application, the currencies tariffs are offered in and the tariff list for
+ * the client's portfolios. Data comes from the seed's "services", "tariffCurrencies" and "tariffs" and
+ * the client's accounts; the QUIK application is kept on the client.
  */
 final class MoreRoutes {
 
@@ -54,6 +55,30 @@ final class MoreRoutes {
                 list.add(map("code", s(cur, "code"), "name", s(cur, "name"), "imgUrl", s(cur, "imgUrl")));
             }
             return map("currencies", list);
+        });
+
+        /* The broker's tariffs for the client's portfolios among cpIds (all when none): a tariff every one of them is
+           already on can't be chosen again. The disclaimer names the portfolios the list is for. */
+        server.route("POST", "/api/v1/tariffs/list", req -> {
+            JsonObject c = st.client(req);
+            List<String> cpIds = new ArrayList<>();
+            for (JsonElement e : arr(req.obj(), "cpIds")) cpIds.add(String.valueOf(e.getAsLong()));
+            List<String> current = new ArrayList<>();
+            List<String> numbers = new ArrayList<>();
+            for (JsonObject a : st.accountsOf(s(c, "id"))) {
+                if (!cpIds.isEmpty() && !cpIds.contains(String.valueOf(BrokerRoutes.cpId(a)))) continue;
+                current.add(s(ClientRoutes.tariff(st, s(a, "tariffId")), "id"));
+                numbers.add(s(a, "number"));
+            }
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : arr(st.seed(), "tariffs")) {
+                JsonObject t = e.getAsJsonObject();
+                boolean onAll = !current.isEmpty() && current.stream().allMatch(s(t, "id")::equals);
+                list.add(map("code", s(t, "id"), "available", !onAll, "reason", onAll ? "Тариф уже подключён" : "",
+                        "info", map("title", s(t, "name"), "description", "Комиссия " + t.get("commission").getAsDouble()
+                                + "%, обслуживание " + t.get("monthlyFee").getAsLong() + " ₽ в месяц")));
+            }
+            return map("tariffs", list, "disclaimer", numbers.isEmpty() ? null : "Для счетов " + String.join(", ", numbers));
         });
     }
 }
