@@ -7,7 +7,7 @@ import ru.ralvoza.navigation.Router
 import unnamed.DefaultUiElementsFactory
 import unnamed.ScreenUtils
 import unnamed.UiElementsDependencies
-import unnamed.UiElementsFactory
+import unnamed.ElementsFactory
 
 /**
  * Builds a UI element factory for one screen or form, wiring it to the activity's shared typeface
@@ -23,7 +23,7 @@ internal class MainActivityUiFactoryBuilder(private val activity: MainActivity) 
         styles: List<ElementStyle>,
         isFragmentResumed: () -> Boolean,
         screenUtils: ScreenUtils
-    ): UiElementsFactory {
+    ): ElementsFactory {
         // A fresh OTP repository and URL resolver are created for every built factory, while
         // typeface and image storage come from the activity.
         val uiElementsDepends = UiElementsDependencies(

@@ -69,7 +69,7 @@ import unnamed.SecureStorage
 import unnamed.StatusBarHelper
 import unnamed.TypefaceStorage
 import unnamed.UiElementsDependencies
-import unnamed.UiElementsFactory
+import unnamed.ElementsFactory
 import unnamed.UrlBuilder
 import unnamed.VibrationPattern
 import unnamed.addFragment
@@ -252,7 +252,7 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
                 styles: List<ElementStyle>,
                 isFragmentResumed: () -> Boolean,
                 screenUtils: ScreenUtils
-            ): UiElementsFactory {
+            ): ElementsFactory {
                 // Bundles the storages, OTP source, resume check and link resolver that the
                 // elements factory needs.
                 val onError = UiElementsDependencies(
