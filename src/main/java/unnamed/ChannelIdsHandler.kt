@@ -22,6 +22,8 @@ class ChannelIdsHandler(
         fragment.updateStatusBar()
         if (current == null) {
             channelId.element = info.channelId
+            // The session opened without a channel is this channel's now (onDestroy closes it by the channel's id).
+            info.channelId?.let { id -> ChatSessionStoreImpl.sessions.remove("")?.let { ChatSessionStoreImpl.sessions[id] = it } }
             fragment.reopenChat(info.channelId)
         } else {
             fragment.markRead()
