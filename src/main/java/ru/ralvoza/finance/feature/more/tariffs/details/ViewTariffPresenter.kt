@@ -9,14 +9,14 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff
 import unnamed.Analytics2
 import unnamed.AppServices
-import unnamed.BaseTariffDetailsPresenter
+import unnamed.TariffsDetailsPresenter
 import unnamed.CrashReporter
 import unnamed.TariffDetails
 import unnamed.TariffRequest
 import unnamed.disposeOnDestroy
 
 @InjectViewState
-class ViewTariffPresenter(private val params: ViewTariffParams) : BaseTariffDetailsPresenter() {
+class ViewTariffPresenter(private val params: ViewTariffParams) : TariffsDetailsPresenter() {
 
     private var lastLoadedTariffCode: String? = null
 
