@@ -64,18 +64,18 @@ public final class BadgeButtonMapper implements ElementMapper {
                     // evaluate the script for the expected result type
                     KClass javaType = Reflection.getOrCreateKotlinClass(String.class);
                     if (javaType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
-                        result = ScriptEvaluator.e(tmpCaption, params, variables);
+                        result = ScriptEvaluator.evaluateString(tmpCaption, params, variables);
                     } else {
                         if (javaType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
-                            Object value = ScriptEvaluator.d(tmpCaption, params, variables);
+                            Object value = ScriptEvaluator.evaluateInt(tmpCaption, params, variables);
                             result = (String) value;
                         } else {
                             if (javaType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-                                Object value = ScriptEvaluator.b(tmpCaption, params, variables);
+                                Object value = ScriptEvaluator.evaluateBoolean(tmpCaption, params, variables);
                                 result = (String) value;
                             } else {
                                 if (javaType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
-                                    Object value = ScriptEvaluator.c(tmpCaption, params, variables);
+                                    Object value = ScriptEvaluator.evaluateDouble(tmpCaption, params, variables);
                                     result = (String) value;
                                 } else {
                                     result = null;
@@ -109,18 +109,18 @@ public final class BadgeButtonMapper implements ElementMapper {
                     // evaluate the script for the expected result type
                     KClass javaType = Reflection.getOrCreateKotlinClass(String.class);
                     if (javaType.equals(Reflection.getOrCreateKotlinClass(String.class))) {
-                        result = ScriptEvaluator.e(tmpBadgeCaption, params, variables);
+                        result = ScriptEvaluator.evaluateString(tmpBadgeCaption, params, variables);
                     } else {
                         if (javaType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
-                            Object value = ScriptEvaluator.d(tmpBadgeCaption, params, variables);
+                            Object value = ScriptEvaluator.evaluateInt(tmpBadgeCaption, params, variables);
                             result = (String) value;
                         } else {
                             if (javaType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-                                Object value = ScriptEvaluator.b(tmpBadgeCaption, params, variables);
+                                Object value = ScriptEvaluator.evaluateBoolean(tmpBadgeCaption, params, variables);
                                 result = (String) value;
                             } else {
                                 if (javaType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
-                                    Object value = ScriptEvaluator.c(tmpBadgeCaption, params, variables);
+                                    Object value = ScriptEvaluator.evaluateDouble(tmpBadgeCaption, params, variables);
                                     result = (String) value;
                                 } else {
                                     result = null;

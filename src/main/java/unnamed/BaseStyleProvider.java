@@ -84,13 +84,13 @@ public class BaseStyleProvider implements ElementMapper {
             try {
                 KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
                 enabledResult = type.equals(Reflection.getOrCreateKotlinClass(String.class))
-                        ? (Boolean) (Object) ScriptEvaluator.evalString(enabledScript, globalParams, localParams)
+                        ? (Boolean) (Object) ScriptEvaluator.evaluateString(enabledScript, globalParams, localParams)
                         : (type.equals(Reflection.getOrCreateKotlinClass(int.class))
-                        ? (Boolean) (Object) ScriptEvaluator.evalInt(enabledScript, globalParams, localParams)
+                        ? (Boolean) (Object) ScriptEvaluator.evaluateInt(enabledScript, globalParams, localParams)
                         : (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))
-                        ? (Boolean) ScriptEvaluator.evalBoolean(enabledScript, globalParams, localParams)
+                        ? (Boolean) ScriptEvaluator.evaluateBoolean(enabledScript, globalParams, localParams)
                         : (type.equals(Reflection.getOrCreateKotlinClass(double.class))
-                        ? (Boolean) (Object) ScriptEvaluator.evalDouble(enabledScript, globalParams, localParams)
+                        ? (Boolean) (Object) ScriptEvaluator.evaluateDouble(enabledScript, globalParams, localParams)
                         : null)));
             } catch (Exception e) {
                 AppLogger.delegate.logError(new Exception(TextConcat.join("Failed to run script:", enabledScript, ", with params ", globalParams)));
@@ -114,13 +114,13 @@ public class BaseStyleProvider implements ElementMapper {
             try {
                 KClass type = Reflection.getOrCreateKotlinClass(String.class);
                 if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
-                    caption = ScriptEvaluator.evalString(captionScript, globalParams, localParams);
+                    caption = ScriptEvaluator.evaluateString(captionScript, globalParams, localParams);
                 } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
-                    caption = (String) (Object) ScriptEvaluator.evalInt(captionScript, globalParams, localParams);
+                    caption = (String) (Object) ScriptEvaluator.evaluateInt(captionScript, globalParams, localParams);
                 } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-                    caption = (String) (Object) ScriptEvaluator.evalBoolean(captionScript, globalParams, localParams);
+                    caption = (String) (Object) ScriptEvaluator.evaluateBoolean(captionScript, globalParams, localParams);
                 } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
-                    caption = (String) (Object) ScriptEvaluator.evalDouble(captionScript, globalParams, localParams);
+                    caption = (String) (Object) ScriptEvaluator.evaluateDouble(captionScript, globalParams, localParams);
                 }
             } catch (Exception e) {
                 AppLogger.delegate.logError(new Exception(TextConcat.join("Failed to run script:", captionScript, ", with params ", globalParams)));

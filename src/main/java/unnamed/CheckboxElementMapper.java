@@ -48,15 +48,15 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
                     Object result;
 
                     if (resultType.equals(stringType)) {
-                        result = ScriptEvaluator.evalString(script, params, extraParams);
+                        result = ScriptEvaluator.evaluateString(script, params, extraParams);
                         value = (Boolean) result;
                     } else if (resultType.equals(TypeRefs.get(Integer.TYPE))) {
-                        result = ScriptEvaluator.evalInt(script, params, extraParams);
+                        result = ScriptEvaluator.evaluateInt(script, params, extraParams);
                         value = (Boolean) result;
                     } else if (resultType.equals(TypeRefs.get(Boolean.TYPE))) {
-                        value = ScriptEvaluator.evalBoolean(script, params, extraParams);
+                        value = ScriptEvaluator.evaluateBoolean(script, params, extraParams);
                     } else if (resultType.equals(TypeRefs.get(Double.TYPE))) {
-                        result = ScriptEvaluator.evalDouble(script, params, extraParams);
+                        result = ScriptEvaluator.evaluateDouble(script, params, extraParams);
                         value = (Boolean) result;
                     }
                 } catch (Exception e) {
@@ -110,15 +110,15 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
                     Object result;
 
                     if (resultType.equals(TypeRefs.get(String.class))) {
-                        result = ScriptEvaluator.evalString(script, params, extraParams);
+                        result = ScriptEvaluator.evaluateString(script, params, extraParams);
                         value = (Boolean) result;
                     } else if (resultType.equals(TypeRefs.get(Integer.TYPE))) {
-                        result = ScriptEvaluator.evalInt(script, params, extraParams);
+                        result = ScriptEvaluator.evaluateInt(script, params, extraParams);
                         value = (Boolean) result;
                     } else if (resultType.equals(TypeRefs.get(Boolean.TYPE))) {
-                        value = ScriptEvaluator.evalBoolean(script, params, extraParams);
+                        value = ScriptEvaluator.evaluateBoolean(script, params, extraParams);
                     } else if (resultType.equals(TypeRefs.get(Double.TYPE))) {
-                        result = ScriptEvaluator.evalDouble(script, params, extraParams);
+                        result = ScriptEvaluator.evaluateDouble(script, params, extraParams);
                         value = (Boolean) result;
                     }
                 } catch (Exception e) {
@@ -160,15 +160,15 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
                     Object result;
 
                     if (enabledResultClass.equals(TypeRefs.get(String.class))) {
-                        result = ScriptEvaluator.evalString(enabledExpr, params, extraParams);
+                        result = ScriptEvaluator.evaluateString(enabledExpr, params, extraParams);
                         enabledResult = (Boolean) result;
                     } else if (enabledResultClass.equals(TypeRefs.get(Integer.TYPE))) {
-                        result = ScriptEvaluator.evalInt(enabledExpr, params, extraParams);
+                        result = ScriptEvaluator.evaluateInt(enabledExpr, params, extraParams);
                         enabledResult = (Boolean) result;
                     } else if (enabledResultClass.equals(TypeRefs.get(Boolean.TYPE))) {
-                        enabledResult = ScriptEvaluator.evalBoolean(enabledExpr, params, extraParams);
+                        enabledResult = ScriptEvaluator.evaluateBoolean(enabledExpr, params, extraParams);
                     } else if (enabledResultClass.equals(TypeRefs.get(Double.TYPE))) {
-                        result = ScriptEvaluator.evalDouble(enabledExpr, params, extraParams);
+                        result = ScriptEvaluator.evaluateDouble(enabledExpr, params, extraParams);
                         enabledResult = (Boolean) result;
                     }
                 } catch (Exception e) {
@@ -255,15 +255,15 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
                     Object result;
 
                     if (resultType.equals(stringType)) {
-                        result = ScriptEvaluator.evalString(script, params, extraParams);
+                        result = ScriptEvaluator.evaluateString(script, params, extraParams);
                         value = (Boolean) result;
                     } else if (resultType.equals(TypeRefs.get(Integer.TYPE))) {
-                        result = ScriptEvaluator.evalInt(script, params, extraParams);
+                        result = ScriptEvaluator.evaluateInt(script, params, extraParams);
                         value = (Boolean) result;
                     } else if (resultType.equals(TypeRefs.get(Boolean.TYPE))) {
-                        value = ScriptEvaluator.evalBoolean(script, params, extraParams);
+                        value = ScriptEvaluator.evaluateBoolean(script, params, extraParams);
                     } else if (resultType.equals(TypeRefs.get(Double.TYPE))) {
-                        result = ScriptEvaluator.evalDouble(script, params, extraParams);
+                        result = ScriptEvaluator.evaluateDouble(script, params, extraParams);
                         value = (Boolean) result;
                     }
                 } catch (Exception e) {

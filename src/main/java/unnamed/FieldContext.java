@@ -465,11 +465,11 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
                 if (isString) {
                     value = ScriptEvaluator.evaluateString(script, params, types);
                 } else if (javaType.equals(Reflection.getJavaType(Integer.TYPE))) {
-                    value = (String) ScriptEvaluator.evaluateInt(script, params, types);
+                    value = (String) (Object) ScriptEvaluator.evaluateInt(script, params, types);
                 } else if (javaType.equals(Reflection.getJavaType(Boolean.TYPE))) {
-                    value = (String) ScriptEvaluator.evaluateBoolean(script, params, types);
+                    value = (String) (Object) ScriptEvaluator.evaluateBoolean(script, params, types);
                 } else if (javaType.equals(Reflection.getJavaType(Double.TYPE))) {
-                    value = (String) ScriptEvaluator.evaluateDouble(script, params, types);
+                    value = (String) (Object) ScriptEvaluator.evaluateDouble(script, params, types);
                 }
             } catch (Exception unused) {
                 // A failing script is only logged, and the static visibility then applies.

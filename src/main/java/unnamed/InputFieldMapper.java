@@ -113,11 +113,11 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
                 if (isString) {
                     serverValue = ScriptEvaluator.evaluateString(script, params, variables);
                 } else if (resultType.equals(ClassKeys.of(Integer.TYPE))) {
-                    serverValue = (String) ScriptEvaluator.evaluateInt(script, params, variables);
+                    serverValue = (String) (Object) ScriptEvaluator.evaluateInt(script, params, variables);
                 } else if (resultType.equals(ClassKeys.of(Boolean.TYPE))) {
-                    serverValue = (String) ScriptEvaluator.evaluateBoolean(script, params, variables);
+                    serverValue = (String) (Object) ScriptEvaluator.evaluateBoolean(script, params, variables);
                 } else if (resultType.equals(ClassKeys.of(Double.TYPE))) {
-                    serverValue = (String) ScriptEvaluator.evaluateDouble(script, params, variables);
+                    serverValue = (String) (Object) ScriptEvaluator.evaluateDouble(script, params, variables);
                 }
             } catch (Exception unused) {
                 // A failed script is only reported, and the update still completes with the model

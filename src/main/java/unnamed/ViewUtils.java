@@ -497,15 +497,15 @@ public final class ViewUtils {
                     KClass class1 = Reflection.getOrCreateKotlinClass(String.class);
                     // class1 is String.class, so the script is evaluated as a string.
                     if (class1.equals(Reflection.getOrCreateKotlinClass(String.class))) {
-                        scriptValue = ScriptEvaluator.evalString(script, paramMap, scriptVariables);
+                        scriptValue = ScriptEvaluator.evaluateString(script, paramMap, scriptVariables);
                     } else if (class1.equals(Reflection.getOrCreateKotlinClass(int.class))) {
-                        Object scriptInt = ScriptEvaluator.evalInt(script, paramMap, scriptVariables);
+                        Object scriptInt = ScriptEvaluator.evaluateInt(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptInt;
                     } else if (class1.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-                        Object scriptBool = ScriptEvaluator.evalBoolean(script, paramMap, scriptVariables);
+                        Object scriptBool = ScriptEvaluator.evaluateBoolean(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptBool;
                     } else if (class1.equals(Reflection.getOrCreateKotlinClass(double.class))) {
-                        Object scriptDouble = ScriptEvaluator.evalDouble(script, paramMap, scriptVariables);
+                        Object scriptDouble = ScriptEvaluator.evaluateDouble(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptDouble;
                     }
                 } catch (Exception e) {
@@ -547,15 +547,15 @@ public final class ViewUtils {
                 try {
                     KClass class1 = Reflection.getOrCreateKotlinClass(String.class);
                     if (class1.equals(Reflection.getOrCreateKotlinClass(String.class))) {
-                        scriptValue = ScriptEvaluator.evalString(script, paramMap, scriptVariables);
+                        scriptValue = ScriptEvaluator.evaluateString(script, paramMap, scriptVariables);
                     } else if (class1.equals(Reflection.getOrCreateKotlinClass(int.class))) {
-                        Object scriptInt = ScriptEvaluator.evalInt(script, paramMap, scriptVariables);
+                        Object scriptInt = ScriptEvaluator.evaluateInt(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptInt;
                     } else if (class1.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-                        Object scriptBool = ScriptEvaluator.evalBoolean(script, paramMap, scriptVariables);
+                        Object scriptBool = ScriptEvaluator.evaluateBoolean(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptBool;
                     } else if (class1.equals(Reflection.getOrCreateKotlinClass(double.class))) {
-                        Object scriptDouble = ScriptEvaluator.evalDouble(script, paramMap, scriptVariables);
+                        Object scriptDouble = ScriptEvaluator.evaluateDouble(script, paramMap, scriptVariables);
                         scriptValue = (String) scriptDouble;
                     }
                 } catch (Exception e) {
