@@ -129,7 +129,7 @@ public final class ElementFactoryKind implements ElementMapper {
 
             Background background = spaceElement.getBackground();
             Gradient gradient;
-            SpaceElementBackgroundUi backgroundUi;
+            ElementAction backgroundUi;
             // A background without a gradient counts as none, and the view model gets null.
             if (background != null && (gradient = background.getGradient()) != null) {
                String startColor = gradient.getStartColor();
@@ -158,7 +158,7 @@ public final class ElementFactoryKind implements ElementMapper {
                   gradientDirection = SwipeDirection.UP_DOWN;
                }
 
-               backgroundUi = new SpaceElementBackgroundUi(startColor, endColor, gradientDirection);
+               backgroundUi = new ElementAction(startColor, endColor, gradientDirection);
             } else {
                backgroundUi = null;
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable settings for one form element. equals and hashCode both cover all 24 fields, so a new
  * field must be added to both or equal objects may hash differently.
  */
-public final class FormElementSettings implements SizedElement, LayoutAttributes, Styleable, ObservableProvider, ComponentProvider {
+public final class FormElementSettings implements SizedElement, LayoutAttributes, ObservableProvider, ComponentProvider {
     public final BaseData cellData;
     public final Padding background;
     public final int width;
@@ -86,7 +86,7 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
     }
 
     @Override
-    public final boolean isVisible() {
+    public final boolean isSticky() {
         return this.visible;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable description of a dynamic-form container, compared field by field. The interface
  * getters return renamed fields.
  */
-public final class FormLayoutContainer implements SizedElement, LayoutAttributes, Styleable, ObservableProvider,ComponentProvider {
+public final class FormLayoutContainer implements SizedElement, LayoutAttributes, ObservableProvider,ComponentProvider {
     public final BaseData parentSource;
     public final Padding background;
     public final int width;
@@ -102,7 +102,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
     }
 
     @Override
-    public final boolean isClipToBounds() {
+    public final boolean isSticky() {
         return this.clipToBounds;
     }
 

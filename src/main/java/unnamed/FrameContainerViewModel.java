@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable model of a frame container. Every field takes part in equals, hashCode and toString,
  * so a new field must be added to all three.
  */
-public final class FrameContainerViewModel implements Styleable, LayoutAttributes, SizedElement, ObservableProvider, ComponentProvider {
+public final class FrameContainerViewModel implements LayoutAttributes, SizedElement, ObservableProvider, ComponentProvider {
     public final BaseData baseData;
     public final Padding padding;
     public final int width;

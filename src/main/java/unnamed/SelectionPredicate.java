@@ -18,7 +18,7 @@ public final class SelectionPredicate extends kotlin.jvm.internal.Lambda impleme
     public final Boolean invoke(int position) {
         Object item = CollectionsKt.getOrNull(this.adapter.getItems(), position);
         LayoutAttributes layoutAttributes = item instanceof LayoutAttributes ? (LayoutAttributes) item : null;
-        return Boolean.valueOf(layoutAttributes != null ? layoutAttributes.isSelected() : false);
+        return Boolean.valueOf(layoutAttributes != null ? layoutAttributes.isSticky() : false);
     }
 
     @Override

@@ -6,5 +6,5 @@ package unnamed;
 public enum SwipeDirection {
     UP_DOWN,
     LEFT_RIGHT;
-    public static final GradientDirectionCompanion Companion = new GradientDirectionCompanion();
+    public static final SwipeDirectionCompanion Companion = new SwipeDirectionCompanion();
 }

@@ -265,7 +265,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         ImageView.ScaleType resultScaleType = asImageScaleType == null ? ImageView.ScaleType.CENTER_CROP : asImageScaleType;
 
 
-        GradientBackground backgroundGradient = null;
+        ElementAction backgroundGradient = null;
         Background gradientBackground = element.getBackground();
         // A gradient is built only when the background has one. Otherwise backgroundGradient stays
         // null.
@@ -293,7 +293,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
                 if (direction2 == null) {
                     direction2 = SwipeDirection.UP_DOWN;
                 }
-                backgroundGradient = new GradientBackground(str, endColor, direction2);
+                backgroundGradient = new ElementAction(str, endColor, direction2);
             }
         }
 
