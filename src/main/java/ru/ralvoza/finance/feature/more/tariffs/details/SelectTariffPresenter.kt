@@ -5,7 +5,7 @@ import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff
 import unnamed.Analytics2
-import unnamed.ErrorReporter
+import unnamed.CrashReporter
 import unnamed.RxTransformers
 import unnamed.TariffDetails
 import unnamed.TariffRequest
@@ -38,13 +38,13 @@ class SelectTariffPresenter(
     }
 
     private fun requestTariffs() {
-        viewState.showLoading()
+        viewState.setProgressVisible(true)
         QuestionnaireCache.instance.loadTariff(TariffRequest(params.tariffCode))
             .compose(RxTransformers.singles().schedulers().transformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                viewState.hideLoading()
+                viewState.setProgressVisible(false)
                 // The response holds one tariff, wrapped in a list to fit showTariffs.
                 viewState.showTariffs(
                     listOf(it).map(createTariffMapper())
@@ -55,16 +55,16 @@ class SelectTariffPresenter(
                 viewState.selectTariff(tariffIndex)
             }, {
                 // Logged before branching, so auth errors are reported too.
-                ErrorReporter.instance.log(Exception(it.message))
+                CrashReporter.report(Exception(it.message))
                 when (it) {
                     is AuthException -> {
                         // Auth errors offer no retry; every other error retries by calling
                         // requestTariffs again.
-                        viewState.hideLoading()
-                        viewState.showAuthError(it.message.orEmpty())
+                        viewState.setProgressVisible(false)
+                        viewState.showAlert(it.message.orEmpty())
                     }
-                    else -> viewState.showErrorWithRetry(it.message.orEmpty(), true) { presenter: SelectTariffPresenter ->
-                        presenter.requestTariffs()
+                    else -> viewState.showError<SelectTariffPresenter>(it.message.orEmpty()) {
+                        requestTariffs()
                     }
                 }
             }).disposeOnDestroy(this)
