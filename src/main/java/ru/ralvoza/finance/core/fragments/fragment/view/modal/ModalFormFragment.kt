@@ -110,7 +110,6 @@ import unnamed.Screens
 import unnamed.ScrollEventHolder
 import unnamed.ScrollToElementTask
 import unnamed.argument
-import unnamed.SubmitValueIntent
 import unnamed.TaskRunnable2
 import unnamed.loadImage
 
@@ -193,7 +192,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
     val scrollEventListener = ModalFormCallbacks(this)
 
     override fun submitForm(formId: String?, controlName: String?, value: Boolean?) {
-        store.dispatch(SubmitValueIntent(formId, controlName, value))
+        store.dispatch(Wish.ScrollToElementWithGravity(formId, controlName, value))
     }
 
     /**
