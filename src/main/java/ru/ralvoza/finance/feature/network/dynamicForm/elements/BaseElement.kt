@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.network.dynamicForm.elements
 
+import android.os.Parcel
 import android.os.Parcelable
 
 /**
@@ -38,3 +39,11 @@ abstract class BaseElement(
         if (mask and 1024 != 0) null else calculatedEvents
     )
 }
+
+/**
+ * Reads the elements' string maps (calculatedFields, calculatedEvents) as their writeToParcel writes them: a presence
+ * flag, the size, then the key/value pairs in order. Neither key nor value is ever written as null, so a null means the
+ * Parcel is out of step and fails at once.
+ */
+internal fun Parcel.readFlaggedStringMap(): Map<String, String>? = if (readInt() == 0) null
+else (0 until readInt()).associate { readString()!! to readString()!! }

@@ -9,6 +9,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.readFlaggedStringMap
 
 data class AudioPlayerElement(
     @SerializedName("id")
@@ -115,8 +116,6 @@ data class AudioPlayerElement(
         @JvmField
         val CREATOR: Parcelable.Creator<AudioPlayerElement> = object : Parcelable.Creator<AudioPlayerElement> {
             override fun createFromParcel(parcel: Parcel): AudioPlayerElement {
-                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
-                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
                 return AudioPlayerElement(
                     id = parcel.readString(),
                     type = parcel.readString(),
@@ -126,8 +125,8 @@ data class AudioPlayerElement(
                     style = parcel.readString(),
                     margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
-                    calculatedFields = readStringMap(),
-                    calculatedEvents = readStringMap(),
+                    calculatedFields = parcel.readFlaggedStringMap(),
+                    calculatedEvents = parcel.readFlaggedStringMap(),
                     url = parcel.readString(),
                     title = parcel.readString()
                 )

@@ -8,6 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.readFlaggedStringMap
 
 /**
  * Server-driven badge button; every field is nullable so a partial JSON object still deserializes.
@@ -145,8 +146,8 @@ data class BadgeButtonElement(
                 val margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel)
                 val alpha = if (parcel.readInt() == 0) null else parcel.readFloat()
                 val visibility = parcel.readString()
-                val calculatedFields = readStringMap(parcel)
-                val calculatedEvents = readStringMap(parcel)
+                val calculatedFields = parcel.readFlaggedStringMap()
+                val calculatedEvents = parcel.readFlaggedStringMap()
                 val gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel)
                 val caption = parcel.readString()
                 val icon = parcel.readString()
@@ -179,21 +180,6 @@ data class BadgeButtonElement(
             }
 
             override fun newArray(size: Int): Array<BadgeButtonElement?> = arrayOfNulls(size)
-        }
-
-        // Reads a map written as a presence flag, its size and then key/value pairs.
-        private fun readStringMap(parcel: Parcel): Map<String, String>? {
-            if (parcel.readInt() == 0) return null
-            val size = parcel.readInt()
-            // LinkedHashMap keeps entries in the order they were written; size is the count
-            // written before the pairs.
-            val map = LinkedHashMap<String, String>(size)
-            repeat(size) {
-                // Keys and values come from a Map<String, String>, so neither was written as null;
-                // a null here means the Parcel is out of step and fails immediately.
-                map[parcel.readString()!!] = parcel.readString()!!
-            }
-            return map
         }
     }
 }

@@ -10,6 +10,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import com.google.gson.annotations.SerializedName
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.readFlaggedStringMap
 
 data class SwitchElement(
     @SerializedName("id") override val id: String? = null,
@@ -65,7 +66,7 @@ data class SwitchElement(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            // The size comes before the pairs so readStringMap knows how many to read. For
+            // The size comes before the pairs so readFlaggedStringMap knows how many to read. For
             // example, mapOf("a" to "1") is written as 1, 1, "a", "1".
             parcel.writeInt(calculatedFields.size)
             for ((key, value) in calculatedFields) {
@@ -135,8 +136,8 @@ data class SwitchElement(
                 style = parcel.readString(),
                 margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                 alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
-                calculatedFields = readStringMap(parcel),
-                calculatedEvents = readStringMap(parcel),
+                calculatedFields = parcel.readFlaggedStringMap(),
+                calculatedEvents = parcel.readFlaggedStringMap(),
                 gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
                 isOn = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 enabled = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -151,21 +152,6 @@ data class SwitchElement(
 
         override fun newArray(size: Int): Array<SwitchElement?> {
             return arrayOfNulls(size)
-        }
-
-        private fun readStringMap(parcel: Parcel): Map<String, String>? {
-            if (parcel.readInt() == 0) {
-                return null
-            }
-            val size = parcel.readInt()
-            // LinkedHashMap keeps the pairs in the order they were written.
-            val map = LinkedHashMap<String, String>(size)
-            repeat(size) {
-                // Keys and values must be non-null; a null string read here throws
-                // NullPointerException.
-                map[parcel.readString()!!] = parcel.readString()!!
-            }
-            return map
         }
     }
 }

@@ -11,6 +11,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import unnamed.ContainerElement
 import com.google.gson.annotations.SerializedName
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.readFlaggedStringMap
 
 /**
  * Список, с поддержкой разных состояний и дочерних элементов
@@ -206,8 +207,6 @@ data class ListElement(
         @JvmField
         val CREATOR = object : Parcelable.Creator<ListElement> {
             override fun createFromParcel(parcel: Parcel): ListElement {
-                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
-                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
                 return ListElement(
                     id = parcel.readString(),
                     type = parcel.readString(),
@@ -216,8 +215,8 @@ data class ListElement(
                     style = parcel.readString(),
                     margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
-                    calculatedFields = readStringMap(),
-                    calculatedEvents = readStringMap(),
+                    calculatedFields = parcel.readFlaggedStringMap(),
+                    calculatedEvents = parcel.readFlaggedStringMap(),
                     gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
                     padding = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     items = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readParcelable<BaseElement>(BaseElement::class.java.classLoader)!! },

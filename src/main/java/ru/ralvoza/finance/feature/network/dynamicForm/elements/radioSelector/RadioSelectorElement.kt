@@ -10,6 +10,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import com.google.gson.annotations.SerializedName
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.readFlaggedStringMap
 
 data class RadioSelectorElement(
     @SerializedName("id")
@@ -134,8 +135,6 @@ data class RadioSelectorElement(
         @JvmField
         val CREATOR: Parcelable.Creator<RadioSelectorElement> = object : Parcelable.Creator<RadioSelectorElement> {
             override fun createFromParcel(parcel: Parcel): RadioSelectorElement {
-                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
-                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
                 return RadioSelectorElement(
                     id = parcel.readString(),
                     type = parcel.readString(),
@@ -144,8 +143,8 @@ data class RadioSelectorElement(
                     style = parcel.readString(),
                     margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
-                    calculatedFields = readStringMap(),
-                    calculatedEvents = readStringMap(),
+                    calculatedFields = parcel.readFlaggedStringMap(),
+                    calculatedEvents = parcel.readFlaggedStringMap(),
                     gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
                     itemIndex = if (parcel.readInt() == 0) null else parcel.readInt(),
                     items = if (parcel.readInt() == 0) null else List(parcel.readInt()) { RadioSelectorItem.CREATOR.createFromParcel(parcel) },

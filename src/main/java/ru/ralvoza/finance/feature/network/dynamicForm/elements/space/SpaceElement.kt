@@ -10,6 +10,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Background
 
 import com.google.gson.annotations.SerializedName
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.readFlaggedStringMap
 
 data class SpaceElement(
     @SerializedName("id")
@@ -143,8 +144,6 @@ data class SpaceElement(
         val CREATOR: Parcelable.Creator<SpaceElement> =
             object : Parcelable.Creator<SpaceElement> {
             override fun createFromParcel(parcel: Parcel): SpaceElement {
-                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
-                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
                 return SpaceElement(
                     id = parcel.readString(),
                     type = parcel.readString(),
@@ -153,8 +152,8 @@ data class SpaceElement(
                     style = parcel.readString(),
                     margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
-                    calculatedFields = readStringMap(),
-                    calculatedEvents = readStringMap(),
+                    calculatedFields = parcel.readFlaggedStringMap(),
+                    calculatedEvents = parcel.readFlaggedStringMap(),
                     gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
                     background = if (parcel.readInt() == 0) null else Background.CREATOR.createFromParcel(parcel),
                     size = parcel.readString(),

@@ -9,6 +9,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity
 
 import com.google.gson.annotations.SerializedName
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.readFlaggedStringMap
 
 /**
  * Spinner element of a dynamic form; padding, width and height are its own fields, not passed to
@@ -127,8 +128,6 @@ data class LoadingSpinnerElement(
 		@JvmField
 		val CREATOR: Parcelable.Creator<LoadingSpinnerElement> = object : Parcelable.Creator<LoadingSpinnerElement> {
             override fun createFromParcel(parcel: Parcel): LoadingSpinnerElement {
-                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
-                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
                 return LoadingSpinnerElement(
                     id = parcel.readString(),
                     type = parcel.readString(),
@@ -137,8 +136,8 @@ data class LoadingSpinnerElement(
                     style = parcel.readString(),
                     margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
-                    calculatedFields = readStringMap(),
-                    calculatedEvents = readStringMap(),
+                    calculatedFields = parcel.readFlaggedStringMap(),
+                    calculatedEvents = parcel.readFlaggedStringMap(),
                     gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
                     padding = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     width = if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -19,6 +19,7 @@ import unnamed.ContainerElement
 import unnamed.ShimmerAware
 import unnamed.ShimmerType
 import com.google.gson.annotations.SerializedName
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.readFlaggedStringMap
 
 /**
  * Every property defaults to null, so an instance can be built from any subset of fields, and each
@@ -256,8 +257,6 @@ data class VerticalContainerElement(
         @JvmField
         val CREATOR: Parcelable.Creator<VerticalContainerElement> = object : Parcelable.Creator<VerticalContainerElement> {
             override fun createFromParcel(parcel: Parcel): VerticalContainerElement {
-                fun readStringMap(): Map<String, String>? = if (parcel.readInt() == 0) null
-                else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
                 return VerticalContainerElement(
                     id = parcel.readString(),
                     type = parcel.readString(),
@@ -266,8 +265,8 @@ data class VerticalContainerElement(
                     style = parcel.readString(),
                     margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
-                    calculatedFields = readStringMap(),
-                    calculatedEvents = readStringMap(),
+                    calculatedFields = parcel.readFlaggedStringMap(),
+                    calculatedEvents = parcel.readFlaggedStringMap(),
                     shimmer = if (parcel.readInt() == 0) null else parcelableCreator<ElementShimmer>().createFromParcel(parcel),
                     gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
                     padding = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
