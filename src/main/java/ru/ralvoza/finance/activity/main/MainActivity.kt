@@ -126,7 +126,7 @@ import unnamed.SessionStore
 import unnamed.SettingsInteractor
 import unnamed.StatusBarUtils
 import unnamed.TypefaceStorage
-import unnamed.UiElementsFactory
+import unnamed.ElementsFactory
 import unnamed.AppUtils2
 import unnamed.AppVibrator
 import unnamed.ViewStubProvider
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity(),
      * Lazy because router is injected in onCreate.
      */
     private val uiElementsFactoryLazy = lazy { uiElementsFactoryBuilder.buildUiElementsFactory(router, null, null, requestListener, emptyList(), ConstantTrueSupplier(), ViewStubProvider(RubberViewStub())) }
-    private val uiElementsFactory: UiElementsFactory by uiElementsFactoryLazy
+    private val uiElementsFactory: ElementsFactory by uiElementsFactoryLazy
     lateinit var vibrator: AppVibrator
 
     private val mapperCallbackHandlerLazy = lazy { DynamicFormHandler(this) }
@@ -1001,7 +1001,7 @@ class MainActivity : BaseActivity(),
     }
 
     override fun onFormLoaded(formUrl: String) {
-        if (formUrl == PortfolioContainerFragment.getFormUrl()) {
+        if (formUrl == PortfolioContainerFragment.logTag) {
             // The splash is removed only when the portfolio form has loaded.
             popSplashFragment()
         }

@@ -566,7 +566,7 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 	{
 		val TAG = ConfirmDocumentFragment::class.java.simpleName
 
-		fun create(
+		fun newInstance(
 			documentType: String?,
 			documentId: Long? = null,
 			accountCpId: Long? = null,
