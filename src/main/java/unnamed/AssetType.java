@@ -21,7 +21,8 @@ public enum AssetType {
     ZARUBEJNIE_FONDI(5, AppColors.indigo_secondary, 0.5f, 3),
     SROCHNIY_RINOK(6, AppColors.indigo_primary_light, 0.5f, 3),
     DENEJNIE_SREDSTVA(7, AppColors.coral_primary, 0.25f, 2),
-    PROCHEE(8, AppColors.primary_black_900, 0.5f, 3);
+    PROCHEE(8, AppColors.primary_black_900, 0.5f, 3),
+    ATON_BPIF(18, AppColors.grey_secondary, 0.5f, 3);
 
 
     /**

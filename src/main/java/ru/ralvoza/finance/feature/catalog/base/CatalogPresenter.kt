@@ -131,6 +131,11 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
         viewState.openFavoriteAssets()
     }
 
+    /** The empty favourites stub: the client looks for assets to add. */
+    fun onStubClick() {
+        viewState.openSearch()
+    }
+
     fun showIdeasStub() {
         viewState.updateInfoView()
     }

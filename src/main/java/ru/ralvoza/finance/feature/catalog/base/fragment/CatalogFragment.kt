@@ -21,6 +21,7 @@ import ru.ralvoza.finance.feature.catalog.base.CatalogPresenter
 import ru.ralvoza.finance.feature.catalog.favoriteAssets.fragment.FavoriteAssetsFragment
 import ru.ralvoza.finance.feature.catalogSearch.presentation.fragment.AssetSearchFragment
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
 import ru.ralvoza.finance.feature.glassCase.idea.GlassCaseIdeaFragment
 import ru.ralvoza.finance.feature.glassCase.ideasFeed.GlassCaseIdeasFeedFragment
 import ru.ralvoza.finance.feature.ideas.domain.IdeaEntity
@@ -31,14 +32,14 @@ import ru.ralvoza.finance.widgets.infoView.InfoView
 import unnamed.AccountAnalytics
 import unnamed.AdvertType
 import unnamed.ViewAnimations
-import unnamed.AssetSearchType
+import ru.ralvoza.finance.feature.catalogSearch.presentation.AssetSearchType
 import unnamed.AssetTitlesAdapter
 import unnamed.AssetType
 import unnamed.AssetsAdapter
 import unnamed.CatalogView
 import ru.ralvoza.finance.databinding.FragmentCatalogBinding
 import unnamed.FragmentNavigator
-import unnamed.IdeasAdapterImpl
+import unnamed.StoriesAdapter
 import unnamed.ProductAnalytics
 import unnamed.ViewClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -59,7 +60,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
 
     private lateinit var assetsAdapter: AssetsAdapter
     private lateinit var assetTitlesAdapter: AssetTitlesAdapter
-    private lateinit var ideasAdapter: IdeasAdapterImpl
+    private lateinit var ideasAdapter: StoriesAdapter
     private val disposables = SubscriptionGuard()
 
     private var assetsClickSubscription: Disposable? = null
@@ -108,7 +109,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         val pagerSnapHelper: SnapHelper = PagerSnapHelper()
         pagerSnapHelper.attachToRecyclerView(binding?.favoritesData)
 
-        ideasAdapter = IdeasAdapterImpl(true)
+        ideasAdapter = StoriesAdapter(true)
         binding?.ideas?.setupInfoFrames(ideasAdapter)
         binding?.ideas?.setOnTitleContainerClickListener(object : InfoView.TitleContainerClickListener {
             override fun onClick() {
@@ -135,7 +136,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         // Any matching local broadcast reloads the assets. The receiver is replaced on every view
         // creation and unregistered in onDestroyView, so each registration has a matching
         // unregister.
-        val pair = BroadcastUtils.createReceiver { presenter.loadAssets() }
+        val pair = BroadcastUtils.createUpdateFavoritesReceiver { presenter.loadAssets() }
         receiver = pair.first
         val intentFilter = pair.second
 
@@ -150,9 +151,9 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         // Each stream disposes its old subscription before it resubscribes. Calling bindStreams
         // again therefore never stacks duplicate handlers.
         assetsClickSubscription?.dispose()
-        assetsClickSubscription = ViewClicks.clicks(binding?.favoritesContainer?.root)
+        assetsClickSubscription = ViewClicks.clicks(binding?.favoritesContainer)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.isClickAllowed() }
+            .filter { disposables.isActive() }
             .subscribe { presenter.onStubClick() }
 
         // The action button starts out bound to show-all until a state method rebinds it.
@@ -161,7 +162,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         titlesSubscription?.dispose()
         titlesSubscription = assetTitlesAdapter.titleClicks()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.isClickAllowed() }
+            .filter { disposables.isActive() }
             .subscribe { title ->
                 if (assetTitles.size >= 4) {
                     presenter.setAssetFilter(
@@ -170,7 +171,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
                             assetTitles[1] -> AssetType.ATON_PIF
                             assetTitles[2] -> AssetType.EQUITY
                             assetTitles[3] -> AssetType.BOND
-                            else -> AssetType.UNDEFINED
+                            else -> AssetType.UNKNOWN
                         }
                     )
                 }
@@ -179,29 +180,29 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         favoriteAssetsSubscription?.dispose()
         favoriteAssetsSubscription = assetsAdapter.clickEvents()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.isClickAllowed() }
+            .filter { disposables.isActive() }
             .subscribe { event ->
                 presenter.openAssetDetails(event.first, event.second, "HORIZONTAL_FAVORITE_QUOTATION_LIST")
             }
 
         ideaClickSubscription?.dispose()
-        ideaClickSubscription = ideasAdapter.clickEvents()
+        ideaClickSubscription = ideasAdapter.glassCaseClicks()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.isClickAllowed() }
+            .filter { disposables.isActive() }
             .subscribe { openIdea(it.first, it.second.toInt(), it.third) }
 
         ideaCountSubscription?.dispose()
-        // Count changes pass through the same isClickAllowed gate as the clicks. A change is acted
+        // Taps on the all-ideas tile pass through the same guard as the clicks. A tap is acted
         // on only when the guard lets it through.
-        ideaCountSubscription = ideasAdapter.countChanges()
+        ideaCountSubscription = ideasAdapter.allIdeasClicks()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.isClickAllowed() }
-            .subscribe { presenter.loadIdeas() }
+            .filter { disposables.isActive() }
+            .subscribe { presenter.showIdeasWithAdverts() }
 
         advertClickSubscription?.dispose()
         advertClickSubscription = ideasAdapter.advertClicks()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.isClickAllowed() }
+            .filter { disposables.isActive() }
             .subscribe { advertType ->
                 when (advertType) {
                     AdvertType.OPEN_IB_GLASS_CASE -> {
@@ -225,7 +226,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         stubSubscription?.dispose()
         stubSubscription = ViewClicks.clicks(binding?.favoritesShowAllView)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.isClickAllowed() }
+            .filter { disposables.isActive() }
             .subscribe { onClickListener.invoke() }
     }
 
@@ -236,7 +237,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
             ProductAnalytics.logIdeaOpened(clearName, idea.tag)
             AccountAnalytics.logIdeaOpened(clearName, idea.tag)
         }
-        FragmentNavigator.openOnTop(this, GlassCaseIdeaFragment.newInstance(false, idea, true))
+        FragmentNavigator.openFragment(this, GlassCaseIdeaFragment.newInstance(false, idea, true))
         // The idea is marked opened after the idea screen is pushed, by both id and position.
         ideasAdapter.markOpened(id, position)
     }
@@ -246,22 +247,22 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
     }
 
     override fun showIdeas(ideas: List<IdeaEntity>) {
-        ideasAdapter.setIdeas(ideas.map { idea ->
-            if (idea.getAdvertType() != null) {
+        ideasAdapter.setStories(ideas.map { idea ->
+            if (idea.advertType != null) {
                 GlassCaseData().apply {
-                    advertType = idea.getAdvertType()
+                    advertType = idea.advertType
                 }
             } else {
                 GlassCaseData(
-                    idea.getId(),
-                    idea.getTag(),
-                    idea.getName(),
-                    idea.getPreviewPicture(),
-                    idea.getDetailPicture(),
+                    idea.id,
+                    idea.tag,
+                    idea.name,
+                    idea.previewPicture,
+                    idea.detailPicture,
                     idea.previewText,
                     idea.detailText,
-                    idea.getDate(),
-                    idea.getProperties(),
+                    idea.date,
+                    idea.properties,
                     idea.sourceUrl,
                     idea.bookmarkKey
                 )
@@ -286,7 +287,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
     }
 
     override fun restoreOpenedIdeas(openedIdeasIds: List<String>) {
-        ideasAdapter.restoreOpened(openedIdeasIds)
+        ideasAdapter.setOpenedStories(openedIdeasIds)
     }
 
     override fun openIdeasFeed(ideas: List<GlassCaseData>?, canLoadMore: Boolean) {
@@ -402,7 +403,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
     ) {
         // A details form takes priority over type-based navigation and ends the method early.
         if (assetData.detailsForm != null) {
-            router.openForm(assetData.detailsForm)
+            findRouter().processAction(assetData.detailsForm)
             return
         }
         when (assetType) {
