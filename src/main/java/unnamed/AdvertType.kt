@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralvoza.finance.R
+
 /**
  * Kinds of advertising cards (ideas, stories, portfolio banners); stored and passed by name.
  */
@@ -9,6 +11,14 @@ enum class AdvertType {
     FILL_UP_IIS,
     OPEN_IB_GLASS_CASE,
     OPEN_IIS_GLASS_CASE;
+
+    /** The card's background picture: the IB offers share one, the IIS opening offers another, the top-up its own. */
+    val drawableRes: Int
+        get() = when (this) {
+            OPEN_IB_ACCOUNT, OPEN_IB_GLASS_CASE -> R.drawable.bg_ib
+            OPEN_IIS_ACCOUNT, OPEN_IIS_GLASS_CASE -> R.drawable.bg_open_iis_advertisement
+            FILL_UP_IIS -> R.drawable.bg_iia
+        }
 
     companion object {
         /** The type with this name, or null for null or an unknown name. */

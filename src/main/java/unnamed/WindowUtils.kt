@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -19,6 +20,26 @@ object WindowUtils {
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
+    }
+
+    /**
+     * A secure window is kept out of screenshots and the recent-apps preview (FLAG_SECURE); the screen
+     * showing account details sets it while shown. Nothing happens without an activity.
+     */
+    @JvmStatic
+    fun setFlagSecure(activity: Activity?, secure: Boolean) {
+        val window = activity?.window ?: return
+        if (secure) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        }
+    }
+
+    /** Takes the focus off [view] and whatever inside it holds it. */
+    @JvmStatic
+    fun clearFocus(view: View?) {
+        view?.clearFocus()
     }
 
     /**

@@ -1,6 +1,9 @@
 package ru.ralvoza.finance.databinding;
 
 import android.view.View;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,6 +74,21 @@ public final class FragmentAdvertisementIbBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentAdvertisementIbBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAdvertisementIbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_advertisement_ib, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

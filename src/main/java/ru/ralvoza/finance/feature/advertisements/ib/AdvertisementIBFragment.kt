@@ -81,7 +81,7 @@ class AdvertisementIBFragment : BaseBindingFragment<FragmentAdvertisementIbBindi
         // The secure flag is set on every resume and cleared in both close() and onDestroy(), so
         // it is dropped whichever way the screen goes.
         WindowUtils.setFlagSecure(activity, true)
-        WindowUtils.clearFocus(binding?.header)
+        WindowUtils.clearFocus(binding?.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
