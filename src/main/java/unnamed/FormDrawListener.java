@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every draw, moves the fragment's binding root so its translationY follows the bottom of the
- * tracked view minus 2dp. The root is never placed above minTranslation. Kind 0 serves
+ * tracked view minus 2dp. The root is never placed above the status bar height (kind 0) or the top inset (kind 1). Kind 0 serves
  * FormFragment and kind 1 ModalFormFragment.
  */
 public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
@@ -39,7 +39,7 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
     public final String getFormId() {
         switch (this.kind) {
             case 0: {
-                String id = ((FormFragment) this.fragment).formId;
+                String id = ((FormFragment) this.fragment).getFormId();
                 if (id == null) {
                     id = "";
                 }
@@ -184,14 +184,14 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
                         // Target Y is the view's bottom in window coordinates minus 2dp. For
                         // example, top 500, height 100 and 2dp = 6px give 594.
                         float newY = rawY - density;
-                        Object formHolder = ((FormFragment) this.fragment).binding;
+                        Object formHolder = ((FormFragment) this.fragment).getBinding();
                         FormViewHolder fragView = (FormViewHolder) formHolder;
                         // With a null binding, nothing is moved.
-                        View root = fragView != null ? fragView.root : null;
+                        View root = fragView != null ? fragView.getRoot() : null;
                         if (root != null) {
-                            float minTrans = ((FormFragment) this.fragment).state.minTranslation;
-                            // The result never goes below minTranslation. For example, a
-                            // minTranslation of 700 with a target of 594 gives 700.
+                            float minTrans = ((FormFragment) this.fragment).getState().getStatusBarHeight();
+                            // The result never goes below status bar height. For example, a
+                            // status bar height of 700 with a target of 594 gives 700.
                             float finalY = Math.max(minTrans, newY);
                             root.setTranslationY(finalY);
                         }

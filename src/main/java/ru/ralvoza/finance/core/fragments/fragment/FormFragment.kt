@@ -28,6 +28,7 @@ import ru.ralvoza.finance.core.fragments.fragment.flow.FlowHost
 import ru.ralvoza.finance.core.fragments.fragment.viewModel.CollapseToolbarViewModel
 import ru.ralvoza.finance.core.fragments.fragment.viewModel.FormViewModel
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder
+import ru.ralvoza.finance.core.fragments.interfaces.FileUploadProcessor
 import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
 import ru.ralvoza.finance.core.fragments.interfaces.UpdateSettings
 import ru.ralvoza.finance.core.fragments.store.BaseFormStore
@@ -53,12 +54,11 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
 import unnamed.ActionContextInitializer
-import unnamed.ActionRunner
 import unnamed.AppLogger
 import unnamed.AppUtils2
 import unnamed.CompatUtils3
 import unnamed.DimensionUtils
-import unnamed.AttachStateHelper
+import unnamed.DisposableUtils
 import unnamed.AttachStateListener
 import unnamed.BackActionClickListener
 import unnamed.FormFragmentBaseFormProvider
@@ -66,16 +66,14 @@ import unnamed.ClickRouter
 import unnamed.CommonUtils
 import unnamed.ContainerView
 import unnamed.EmptyFormTask
-import unnamed.DefaultElementViewFactory
 import unnamed.DelayedActionTask
 import unnamed.ElementMapperInitializer
 import unnamed.ComponentProvider
-import unnamed.FormConfig
+import unnamed.ElementsFactory
 import unnamed.FieldErrorView
+import unnamed.FormDrawListener
 import unnamed.ExternalActionCallback
 import unnamed.ExternalActionHandler
-import unnamed.SubmitValueIntent
-import unnamed.FileUploadTask
 import unnamed.FormViewModelProvider
 import unnamed.InsetsHost
 import unnamed.InsetsUpdater
@@ -99,15 +97,13 @@ import unnamed.LazyCacheInitializer
 import unnamed.LifecycleIntent
 import unnamed.TaskRunnable2
 import unnamed.LoadingView
-import unnamed.NavigationItem
-import unnamed.NavigationItemClickListener
-import unnamed.NavigationItemData
+import unnamed.IndexedInvoker
+import unnamed.NavBarItemModel
+import unnamed.NavigationBarItem
 import unnamed.Orientation
 import unnamed.R
 import unnamed.DispatchTask
 import unnamed.FormResultListener
-import unnamed.ScreenNavigator
-import unnamed.Screens
 import unnamed.ScrollEventHolder
 import unnamed.ScrollToElementTask
 import unnamed.FormViewModelFactory
@@ -134,7 +130,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     var boundService: MediaServiceBinder? = null
 
-    var uploadTask: FileUploadTask? = null
+    var uploadTask: FileUploadProcessor? = null
 
     var loaderView: FormLoaderView? = null
 
@@ -156,9 +152,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
 
     val baseFormLazy: Lazy<BaseForm?> = lazy(FormFragmentBaseFormProvider(this))
 
-    val attachStateHelper = AttachStateHelper(this)
+    val attachStateHelper = FormDrawListener(this)
 
-    val viewFactoryLazy: Lazy<FormConfig> = lazy(ViewFactoryInitializer(this))
+    val viewFactoryLazy: Lazy<ElementsFactory> = lazy(ViewFactoryInitializer(this))
 
     val frameItemListener = FormElementListener(this)
 
@@ -197,10 +193,10 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     val scrollEventListener = FormElementListener(this)
 
     override fun submitForm(key: String?, value: String?, state: Boolean?) {
-        store.dispatch(SubmitValueIntent(key, value, state))
+        store.dispatch(Wish.ScrollToElementWithGravity(key, value, state))
     }
 
-    fun getViewFactory(): FormConfig = viewFactoryLazy.value
+    fun getViewFactory(): ElementsFactory = viewFactoryLazy.value
 
     /**
      * Null unless the base form is a StepForm with flow settings.
@@ -293,19 +289,19 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         val navigation = formParams.bottomNavBar
         if (navigation != null) {
             val items = (navigation.items as Iterable<*>).mapIndexed { index, item ->
-                val data = item as NavigationItemData
-                val normal = data.normal
+                val data = item as NavBarItemModel
+                val normal = data.unselected
                 val selected = data.selected
-                NavigationItem(
+                NavigationBarItem(
                     index,
-                    data.title,
-                    data.badge,
-                    data.key,
-                    normal.icon,
+                    data.badgeColor,
+                    data.badgeTextColor,
+                    data.badgeText,
                     selected.icon,
-                    normal.color,
-                    selected.color,
-                    NavigationItemClickListener(data, index)
+                    normal.icon,
+                    selected.caption,
+                    normal.caption,
+                    IndexedInvoker(data, index)
                 )
             }
             binding?.navigationBar?.let {
@@ -321,10 +317,10 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         binding?.statusBarSpacer?.setBackgroundColor(statusBarColor)
         if (formParams.screenFirstTimeRender) {
             val helper = attachStateHelper
-            val attachedView = helper.view
+            val attachedView = helper.attachedView
             if (attachedView != null) {
-                attachedView.removeOnAttachStateChangeListener(helper.listener as AttachStateListener)
-                helper.reset(attachedView)
+                attachedView.removeOnAttachStateChangeListener(helper.attachListener as AttachStateListener)
+                helper.detachView(attachedView)
             }
         }
         val topPanel = formParams.topPanel
@@ -366,12 +362,12 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                     val bottomModel = headerSettings.bottom as ComponentProvider?
                     if (header.topViewModel != topModel || header.bottomViewModel != bottomModel) {
                         val topView = if (topModel != null) {
-                            (getViewFactory() as DefaultElementViewFactory).createView(topModel)
+                            getViewFactory().createView(topModel)
                         } else {
                             null
                         }
                         val bottomView = if (bottomModel != null) {
-                            (getViewFactory() as DefaultElementViewFactory).createView(bottomModel)
+                            getViewFactory().createView(bottomModel)
                         } else {
                             null
                         }
@@ -778,11 +774,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
      * Any earlier upload is cancelled before the new one replaces it.
      */
     override fun startUpload(action: UploadFileAction) {
-        uploadTask?.let {
-            it.cancelled = true
-            it.request.cancel()
-        }
-        uploadTask = FileUploadTask(
+        uploadTask?.dispose()
+        uploadTask = FileUploadProcessor(
             requireActivity(),
             findRouter(),
             action
@@ -796,7 +789,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     fun onReturn() {
         if (!backgroundHandled) {
             val action = returnAction ?: getBaseForm()!!.events?.onReturn
-            action?.let { ActionRunner.run(getActionContext(), it) }
+            action?.let { getActionContext().onAction(it, false) }
         }
     }
 
@@ -850,10 +843,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
      * Cancels the upload and all delayed actions so that nothing runs for a destroyed fragment.
      */
     override fun onDestroy() {
-        uploadTask?.let {
-            it.cancelled = true
-            it.request.cancel()
-        }
+        uploadTask?.dispose()
         delayedHandlers.forEach {
             it.value.removeCallbacksAndMessages(null)
         }
@@ -1102,8 +1092,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     override fun onResume() {
         super.onResume()
         if (getBaseForm() == null) {
-            (activity as? ScreenNavigator)?.let {
-                it.navigateTo(Screens.initial())
+            activity?.let {
+                DisposableUtils.restartSession(it, false, false, false)
             }
             return
         }
