@@ -33,6 +33,8 @@ object AccountAnalytics {
     @JvmStatic fun trackChangeCitizenshipClick(juridicalStatus: String?, relationType: String?) = event("change_citizenship_click", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun trackChangeAddressClick(juridicalStatus: String?, relationType: String?) = event("change_address_click", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun trackChangeContactsClick(juridicalStatus: String?, relationType: String?) = event("change_contacts_click", "status" to juridicalStatus, "relation" to relationType)
+    @JvmStatic fun trackChangeDataClicked(juridicalStatus: String?, relationType: String?) = event("change_data_click", "status" to juridicalStatus, "relation" to relationType)
+    @JvmStatic fun trackDataConfirmed(juridicalStatus: String?, relationType: String?) = event("data_confirmed", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun logRequisitesRequested(currency: String?, depositary: String) = event("requisites_requested", "currency" to currency, "depositary" to depositary)
     @JvmStatic fun trackServiceTap(service: String) = event("service_tap", "service" to service)
     @JvmStatic fun trackContact(channel: String) = event("support_contact", "channel" to channel)

@@ -16,6 +16,17 @@ object DateFormatter {
     fun formatSeconds(seconds: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(seconds * 1000))
 
+    /**
+     * [date] as the screens show it: "dd.MM.yyyy", followed by " HH:mm" unless [formatDateOnly]; in UTC when [utc],
+     * else in the device's zone. [context] is not needed for the pattern (callers pass theirs).
+     */
+    @JvmStatic
+    fun format(context: android.content.Context? = null, date: Date, formatDateOnly: Boolean = false, utc: Boolean = false): String {
+        val format = SimpleDateFormat(if (formatDateOnly) "dd.MM.yyyy" else "dd.MM.yyyy HH:mm", Locale.getDefault())
+        if (utc) format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.format(date)
+    }
+
     fun formatDate(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
     /** [text] in [pattern], in the device's zone; throws ParseException when it doesn't match. */

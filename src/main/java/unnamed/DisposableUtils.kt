@@ -16,6 +16,11 @@ object DisposableUtils {
         if (disposable != null && !disposable.isDisposed) disposable.dispose()
     }
 
+    /** Does nothing: the branch that has nothing to do (e.g. no push token to send the choice with). */
+    @JvmStatic
+    fun ignore() {
+    }
+
     /** Push messages can reach this device: Google Play services are there to deliver them. */
     @JvmStatic
     fun isPushAvailable(context: Context?): Boolean = context != null &&

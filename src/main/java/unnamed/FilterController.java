@@ -27,6 +27,7 @@ public class FilterController {
     private Token sessionToken;
     /** The operation the last one-time code was sent for; the signing request names it. */
     private String operationId;
+    private io.reactivex.disposables.Disposable logoutDisposable;
     /** The period the price charts show, as last picked in a period selector. */
     private Period period = Period.YEAR;
 
@@ -119,6 +120,15 @@ public class FilterController {
     public void saveLogin(String login) {
         currentLogin = login;
         getSecureStorage().setLogin(login);
+    }
+
+    /** The logout request in flight (kept here, not by a screen, so leaving the screen does not cancel it). */
+    public io.reactivex.disposables.Disposable getLogoutDisposable() {
+        return logoutDisposable;
+    }
+
+    public void setLogoutDisposable(io.reactivex.disposables.Disposable logoutDisposable) {
+        this.logoutDisposable = logoutDisposable;
     }
 
     public String getOperationId() {

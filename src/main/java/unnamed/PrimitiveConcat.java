@@ -34,6 +34,15 @@ public abstract class PrimitiveConcat {
         return list.get(offset);
     }
 
+    /** A builder holding [parts] one after another (how the models' toString starts: "Name(field=", value, ...). */
+    public static StringBuilder startBuilder(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
     public static String concatIntString(int a, String b) {
         // Java concatenation, so (5, "px") gives "5px" and a null b gives "5null".
         return a + b;

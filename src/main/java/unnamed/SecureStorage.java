@@ -29,11 +29,16 @@ public class SecureStorage implements ru.ralvoza.finance.core.fragments.interfac
     private static final String PUSH_DIALOG_SHOWN = "PUSH_DIALOG_SHOWN";
     private static final String LAUNCH_COUNT = "LAUNCH_COUNT";
     private static final String FIRST_LAUNCH_TIME = "FIRST_LAUNCH_TIME";
+    private static final String INFORMATION_PUSH_ACTIVE = "INFORMATION_PUSH_ACTIVE";
+    private static final String OTP_PUSH_ACTIVE = "OTP_PUSH_ACTIVE";
+    private static final String PRIVACY_ACCEPTED = "PRIVACY_ACCEPTED";
 
     private final SharedPreferences prefs;
+    private final Context appContext;
 
     public SecureStorage(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        prefs = appContext.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     public String getDeviceId() {
@@ -88,6 +93,16 @@ public class SecureStorage implements ru.ralvoza.finance.core.fragments.interfac
 
     public void setPinSet(boolean pinSet) {
         prefs.edit().putBoolean(PIN_SET, pinSet).apply();
+    }
+
+    /** Forgets the PIN: no PIN is set and its login token is dropped (the next login asks for the password). */
+    public void removePin() {
+        prefs.edit().putBoolean(PIN_SET, false).remove(REFRESH_TOKEN).remove(REFRESH_TOKEN_EXPIRES).apply();
+    }
+
+    /** The fingerprint unlock is set up on this device (its key is stored). */
+    public boolean isFingerprintEnabled() {
+        return new FingerprintManager(appContext).storedKey() != null;
     }
 
     /** True when the user must type login and password even though a refresh token is saved. */
@@ -197,6 +212,26 @@ public class SecureStorage implements ru.ralvoza.finance.core.fragments.interfac
 
     public boolean isPushOtpEnabled() {
         return prefs.getBoolean(PUSH_OTP, false);
+    }
+
+    /** The broker took the news-push choice for this device's push token (profile settings). */
+    public void setInformationPushActive(boolean active) {
+        prefs.edit().putBoolean(INFORMATION_PUSH_ACTIVE, active).apply();
+    }
+
+    /** The broker took the one-time-codes-by-push choice for this device's push token (profile settings). */
+    public void setOtpPushActive(boolean active) {
+        prefs.edit().putBoolean(OTP_PUSH_ACTIVE, active).apply();
+    }
+
+    /** The client accepted the privacy terms on this device. */
+    public boolean isPrivacyAccepted() {
+        return prefs.getBoolean(PRIVACY_ACCEPTED, false);
+    }
+
+    /** The questionnaire status title the server's forms keep as the app param "questionnaireStatusTitle". */
+    public String getQuestionnaireStatusTitle() {
+        return getValue("questionnaireStatusTitle");
     }
 
     /** The push question was put to the user once (whatever the answer). */

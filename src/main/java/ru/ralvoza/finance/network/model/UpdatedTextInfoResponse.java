@@ -31,6 +31,10 @@ public final class UpdatedTextInfoResponse {
     }
 
 
+    public final String getText() {
+        return text;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -29,37 +29,33 @@ import ru.ralvoza.finance.network.model.Profile
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse
 
 import unnamed.AccountAnalytics
-import unnamed.AccountsCache
 import unnamed.Analytics2
 import unnamed.ApiErrors
 import unnamed.DisposableUtils
 import unnamed.ErrorDisplayHelper
 import unnamed.FilterController
-import unnamed.FragmentProfileSettingsBinding
+import ru.ralvoza.finance.databinding.FragmentSettingsProfileBinding
+import ru.ralvoza.finance.feature.protect.pin.SetupPinFragment
+import unnamed.FragmentNavigator
 import unnamed.NetworkUtils
-import unnamed.OperationsCache
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.ProfileEventBus
 import unnamed.ProfileSettingsView
 import unnamed.ProgressAnimator
-import unnamed.RxView
-import unnamed.ScreenRouter
+import unnamed.screenTimeTicker
 import unnamed.SecureStorage
-import unnamed.SettingsCache
 import com.google.android.material.snackbar.Snackbar
-import unnamed.UiBlocker
-import unnamed.UserDataStore
+import unnamed.WindowUtils
 import unnamed.argument
 import javax.inject.Provider
 import unnamed.openFragment
-import unnamed.openFullScreenFragment
 import unnamed.showDialog
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import unnamed.xn6
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBinding>(),
+class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBinding>(),
     ProfileSettingsView,
     ProfileDisclaimerDialogFragment.DisclaimerDialogCallback {
 
@@ -98,8 +94,8 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
     private var storage: SecureStorage = controller.secureStorage
     private var pushExpiredQuestionnaire: Boolean by argument()
 
-    override val viewBinder: (LayoutInflater) -> FragmentProfileSettingsBinding =
-        { FragmentProfileSettingsBinding.inflate(it) }
+    override val viewBinder: (LayoutInflater) -> FragmentSettingsProfileBinding =
+        { FragmentSettingsProfileBinding.inflate(it) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -123,14 +119,14 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         // The UI block is released here so a load still running when the view goes away cannot
         // leave the activity blocked.
         progressAnimator.stop()
-        UiBlocker.setBlocked(activity, false)
+        WindowUtils.setProgressVisible(activity, false)
     }
 
-    override fun uncheckSmsSwitch() {
-        getBinding()?.smsSetting?.switchView?.isChecked = false
+    override fun onPinDisabled() {
+        binding?.pinItemSettingView?.switchView?.isChecked = false
     }
 
-    override fun openQuestionnaireChange(text: String?, phone: String?) {
+    fun openQuestionnaireChange(text: String?, phone: String?) {
         // Nothing opens unless both text and phone are present.
         if (text != null && phone != null) {
             openFragment(
@@ -156,7 +152,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         } else if (questionnaireSummary?.statusCode == "IN_PROGRESS" && context != null) {
             presenter.loadProfile(requireContext())
         } else {
-            showProfile(profile)
+            bindProfile(profile)
 
             val summary = questionnaireSummary
             if (summary != null && context != null) {
@@ -175,10 +171,10 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
     }
 
     private fun initViews() {
-        progressAnimator = ProgressAnimator(getBinding()?.progressView)
+        progressAnimator = ProgressAnimator(binding?.settingsProgressbar)
 
-        getBinding()?.questionnaireCard?.setOnClickListener { presenter.goToQuestionnaire() }
-        getBinding()?.logoutButton?.setOnClickListener { showLogoutDialog() }
+        binding?.profileQuestionnaireCard?.setOnClickListener { onQuestionnaireClick() }
+        binding?.exitView?.setOnClickListener { showLogoutDialog() }
     }
 
     private fun subscribeToSessionEvents() {
@@ -214,13 +210,13 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
     }
 
     private fun setupRefreshListener() {
-        getBinding()?.swipeRefresh?.setOnRefreshListener {
+        binding?.swipeRefreshLayout?.setOnRefreshListener {
             // When the fragment is detached, no load starts, so the spinner is stopped here
             // instead of staying on.
             if (context != null) {
                 presenter.loadQuestionnaireSummary(requireContext(), true)
             } else {
-                getBinding()?.swipeRefresh?.isRefreshing = false
+                binding?.swipeRefreshLayout?.isRefreshing = false
             }
         }
     }
@@ -230,74 +226,74 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
      * card and disables it. False shows the full-screen progress and blocks the UI. hideProgress
      * must be called with the same flag to undo it.
      */
-    override fun showProgress(show: Boolean) {
+    override fun showLoading(show: Boolean) {
         if (show) {
-            getBinding()?.questionnaireCard?.isEnabled = false
-            getBinding()?.questionnaireProgress?.visibility = View.VISIBLE
-            getBinding()?.questionnaireBadge?.visibility = View.GONE
+            binding?.profileQuestionnaireCard?.isEnabled = false
+            binding?.questionnaireProgressbar?.visibility = View.VISIBLE
+            binding?.nameSelectedRightIcon?.visibility = View.GONE
         } else {
             progressAnimator.start()
-            UiBlocker.setBlocked(activity, true)
+            WindowUtils.setProgressVisible(activity, true)
         }
     }
 
-    override fun hideProgress(show: Boolean) {
+    override fun hideLoading(show: Boolean) {
         if (show) {
-            getBinding()?.questionnaireCard?.isEnabled = true
-            getBinding()?.questionnaireProgress?.visibility = View.GONE
-            getBinding()?.questionnaireBadge?.visibility = View.VISIBLE
+            binding?.profileQuestionnaireCard?.isEnabled = true
+            binding?.questionnaireProgressbar?.visibility = View.GONE
+            binding?.nameSelectedRightIcon?.visibility = View.VISIBLE
         } else {
             progressAnimator.stop()
-            UiBlocker.setBlocked(activity, false)
+            WindowUtils.setProgressVisible(activity, false)
         }
         // The pull-to-refresh spinner is cleared in both modes, so every load path ends it here.
-        getBinding()?.swipeRefresh?.isRefreshing = false
+        binding?.swipeRefreshLayout?.isRefreshing = false
     }
 
-    override fun onProfileLoaded(profile: Profile) {
+    override fun showProfile(profile: Profile) {
         this.profile = profile
-        showProfile(this.profile)
+        bindProfile(this.profile)
     }
 
-    private fun showProfile(profile: Profile?) {
+    private fun bindProfile(profile: Profile?) {
         // A missing profile or name shows a fallback title.
-        getBinding()?.titleText?.text = profile?.fio ?: getString(2131886530)
+        binding?.clientNameTextView?.text = profile?.fio ?: getString(2131886530)
         val level = profile?.riskGroupName
         // A null or empty risk group name shows the fallback string instead of a blank line.
         if (level.isNullOrEmpty()) {
-            getBinding()?.riskGroupText?.text = getString(2131887060)
+            binding?.profileRiskNameView?.text = getString(2131887060)
         } else {
-            getBinding()?.riskGroupText?.text = level
+            binding?.profileRiskNameView?.text = level
         }
     }
 
-    override fun showQuestionnaireSummary(
+    override fun setQuestionnaireStatus(
         statusCode: String?,
         statusName: String?,
-        summary: QuestionnairesSummaryResponse?,
+        summary: QuestionnairesSummaryResponse,
     ) {
         questionnaireSummary = summary
 
         // The badge is hidden while the questionnaire is IN_PROGRESS and shown for any other or
         // missing status.
-        getBinding()?.questionnaireBadge?.visibility = if (summary?.statusCode == "IN_PROGRESS") {
+        binding?.nameSelectedRightIcon?.visibility = if (summary?.statusCode == "IN_PROGRESS") {
             View.GONE
         } else {
             View.VISIBLE
         }
 
         if (!statusCode.isNullOrEmpty()) {
-            getBinding()?.titleText?.text = statusCode
-            getBinding()?.titleText?.visibility = View.VISIBLE
+            binding?.clientNameTextView?.text = statusCode
+            binding?.clientNameTextView?.visibility = View.VISIBLE
         } else {
-            getBinding()?.titleText?.visibility = View.GONE
+            binding?.clientNameTextView?.visibility = View.GONE
         }
 
         if (!statusName.isNullOrEmpty()) {
-            getBinding()?.subtitleText?.text = statusName
-            getBinding()?.subtitleText?.visibility = View.VISIBLE
+            binding?.clientNameDescription?.text = statusName
+            binding?.clientNameDescription?.visibility = View.VISIBLE
         } else {
-            getBinding()?.subtitleText?.visibility = View.GONE
+            binding?.clientNameDescription?.visibility = View.GONE
         }
 
         val ctx = context
@@ -305,30 +301,30 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
             // Only an explicit true statusFlag gives the blue styling. Null or false falls back to
             // gray with a dimmed subtitle.
             if (summary != null && summary.statusFlag == true) {
-                getBinding()?.questionnaireCard?.background =
+                binding?.profileQuestionnaireCard?.background =
                     ContextCompat.getDrawable(ctx, R.drawable.background_stroke_blue_rect8)
-                getBinding()?.titleText?.setTextColor(ContextCompat.getColor(ctx, 2131100474))
-                getBinding()?.subtitleText?.setTextColor(ContextCompat.getColor(ctx, 2131100474))
-                getBinding()?.questionnaireBadge?.setBackgroundResource(R.drawable.nonselected_blue_badge)
-                getBinding()?.subtitleText?.alpha = 1.0f
+                binding?.clientNameTextView?.setTextColor(ContextCompat.getColor(ctx, 2131100474))
+                binding?.clientNameDescription?.setTextColor(ContextCompat.getColor(ctx, 2131100474))
+                binding?.nameSelectedRightIcon?.setBackgroundResource(R.drawable.nonselected_blue_badge)
+                binding?.clientNameDescription?.alpha = 1.0f
             } else {
-                getBinding()?.questionnaireCard?.background =
+                binding?.profileQuestionnaireCard?.background =
                     ContextCompat.getDrawable(ctx, R.drawable.background_stroke_lightgray_rect8)
-                getBinding()?.titleText?.setTextColor(ContextCompat.getColor(ctx, 2131100415))
-                getBinding()?.subtitleText?.setTextColor(ContextCompat.getColor(ctx, 2131099859))
-                getBinding()?.questionnaireBadge?.setBackgroundResource(R.drawable.nonselected_badge)
-                getBinding()?.subtitleText?.alpha = 0.4f
+                binding?.clientNameTextView?.setTextColor(ContextCompat.getColor(ctx, 2131100415))
+                binding?.clientNameDescription?.setTextColor(ContextCompat.getColor(ctx, 2131099859))
+                binding?.nameSelectedRightIcon?.setBackgroundResource(R.drawable.nonselected_badge)
+                binding?.clientNameDescription?.alpha = 0.4f
             }
         }
 
         // Opened from the expired-questionnaire push, the questionnaire is opened each time a
         // summary is shown.
         if (pushExpiredQuestionnaire) {
-            presenter.goToQuestionnaire()
+            onQuestionnaireClick()
         }
     }
 
-    override fun onQuestionnaireClick() {
+    private fun onQuestionnaireClick() {
         val summary = questionnaireSummary
         val ctx = context
         // Clicks are ignored until a summary with a status code has loaded.
@@ -343,7 +339,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         // other status starts an update.
         when (summary.statusCode) {
             "SIGN_REQUIRED" -> {
-                presenter.signQuestionnaire(ctx)
+                presenter.loadDataOld(ctx)
             }
 
             "READY_TO_SIGN" -> {
@@ -354,7 +350,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
             }
 
             else -> {
-                presenter.startQuestionnaireUpdate()
+                presenter.loadProfileInfo()
             }
         }
     }
@@ -366,7 +362,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
             getString(R.string.go_to_login_app_dialog),
             getString(R.string.ok),
             getString(2131886931),
-            object : ErrorDisplayHelper.ButtonListener {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     presenter.logout()
                     ProductAnalytics.trackEvent("EXIT")
@@ -379,7 +375,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
     override fun onLoggedOut() {
         // Session and cached user data are cleared before LoginActivity starts. finish() then
         // removes this activity so back does not return to the logged-in screen.
-        DisposableUtils.clearSession(controller, storage, App.instance)
+        DisposableUtils.reset(controller, storage, App.instance)
         SessionStore.clearAll()
         clearUserData()
 
@@ -391,15 +387,10 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
 
     private fun clearUserData() {
         PortfolioHolder.clear()
-        ScreenRouter.reset()
-        AccountsCache.clear()
-        OperationsCache.clear()
-        SettingsCache.clear()
         ProfileEventBus.clear()
-        UserDataStore.clear()
     }
 
-    override fun showFingerprintUnavailable() {
+    override fun onBiometricCheckFailed() {
         val currentActivity = activity ?: return
         ErrorDisplayHelper.showDialog(
             currentActivity,
@@ -407,25 +398,25 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
             getString(2131887392),
             getString(R.string.ok),
             null,
-            object : ErrorDisplayHelper.ButtonListener {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     // The switch is reset to the presenter's actual state, because the user's
                     // toggle did not take effect.
-                    getBinding()?.fingerprintSetting?.switchView?.isChecked = presenter.isFingerprintEnabled()
+                    binding?.fingerItemSettingView?.switchView?.isChecked = presenter.isFingerprintEnabled()
                     dialog.dismiss()
                 }
             }
         )?.setCancelable(false)
     }
 
-    override fun showFingerprintSettingsDialog() {
+    override fun showFingerprintNotEnrolled() {
         ErrorDisplayHelper.showDialog(
             activity,
             getString(2131886584),
             getString(R.string.fingerprint_not_one_body),
             getString(R.string.setting),
             getString(R.string.cancel),
-            object : ErrorDisplayHelper.ButtonListener {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     openSettingsScreen()
                     dialog.dismiss()
@@ -433,7 +424,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
             },
             FingerprintDismissListener()
         )?.setOnDismissListener {
-            getBinding()?.fingerprintSetting?.switchView?.isChecked = presenter.isFingerprintEnabled()
+            binding?.fingerItemSettingView?.switchView?.isChecked = presenter.isFingerprintEnabled()
         }
     }
 
@@ -441,13 +432,13 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         startActivity(Intent(Settings.ACTION_SETTINGS))
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String, errorType: Int) {
         activity?.let {
             errorDialog = ErrorDisplayHelper.showErrorDialog(it, errorDialog, message)
         }
     }
 
-    override fun hideError() {
+    override fun clearErrors() {
         snackbar?.let {
             it.dismiss()
             snackbar = null
@@ -468,7 +459,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         }
     }
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         activity?.let {
             ErrorDisplayHelper.showDialog(
                 it,
@@ -479,12 +470,12 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         }
     }
 
-    override fun showSnackbar(error: String, duration: Int) {
+    fun showSnackbar(error: String, duration: Int) {
         // The current snackbar is passed in along with the new error.
         snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, error) {}
     }
 
-    override fun showDisclaimer(title: String, positiveLabel: String?, textPositive: String?) {
+    override fun showDataIsOldDisclaimer(title: String, positiveLabel: String?, textPositive: String?) {
         // The disclaimer is shown only when both the label and its text are present.
         if (positiveLabel == null || textPositive == null) return
 
@@ -500,24 +491,24 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         )
     }
 
-    override fun openPushOtpRules() {
-        openFullScreenFragment(
+    override fun showPushUnavailable() {
+        openFragment(
             ConfirmDocumentFragment.newInstance("ACCEPTANCE_PUSH_OTP_RULES")
         )
     }
 
-    override fun openQuestionnaireChangeSelector(
+    override fun openChangeForm(
         fio: String?,
         fullName: String?,
         description: String?,
-        text: String,
-        phone: String,
+        text: String?,
+        phone: String?,
         positiveAction: String?,
         negativeAction: String?,
     ) {
         openFragment(
             QuestionnaireChangeSelectorFragment.newInstance(
-                fio, fullName, description, text, phone, positiveAction, negativeAction
+                fio, fullName, description, text.orEmpty(), phone.orEmpty(), positiveAction, negativeAction
             )
         )
     }
@@ -527,14 +518,14 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         // The previous timer is disposed so only one subscription writes pushTimestamp, which
         // holds the last elapsed tick reported on exit.
         timerSubscription?.dispose()
-        timerSubscription = RxView.elapsedTicks()
-            .observeOn(xn6.a())
+        timerSubscription = screenTimeTicker()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 pushTimestamp = it
             }
     }
 
-    override fun onScreenChanged() {
+    fun onScreenChanged() {
         val fragmentManager = parentFragment?.childFragmentManager
         val fragments = fragmentManager?.fragments
 
@@ -551,7 +542,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         }
     }
 
-    override fun onAppForeground() {
+    fun onAppForeground() {
         val fragmentManager = parentFragment?.childFragmentManager
         val fragments = fragmentManager?.fragments
 
@@ -563,7 +554,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         }
     }
 
-    override fun onAppBackground() {
+    fun onAppBackground() {
         val fragmentManager = parentFragment?.childFragmentManager
         val fragments = fragmentManager?.fragments
 
@@ -584,7 +575,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
         Analytics2.trackScreenTime("PROFILE_MAIN", pushTimestamp, closeType)
     }
 
-    override fun refreshSwitches() {
+    fun refreshSwitches() {
         bindPushSwitch()
         bindFingerprintSwitch()
         bindNotificationSwitch()
@@ -592,41 +583,60 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
     }
 
     fun uncheckNotificationSwitch() {
-        getBinding()?.notificationSetting?.switchView?.isChecked = false
+        binding?.pushInformationItemSettingView?.switchView?.isChecked = false
     }
 
-    override fun updateNotificationSwitches() {
-        val notificationSwitch = getBinding()?.notificationSetting?.switchView
-        // This applies the same consent-and-enabled rule as the initial binding.
-        notificationSwitch?.isChecked =
-            presenter.hasNotificationConsent() && presenter.isNotificationEnabled()
+    override fun updatePushSwitches() {
+        val notificationSwitch = binding?.pushInformationItemSettingView?.switchView
+        // This applies the same rule as the initial binding.
+        notificationSwitch?.isChecked = presenter.isPushInformationEnabled()
 
-        val smsSwitch = getBinding()?.smsSetting?.switchView
-        smsSwitch?.isChecked = presenter.hasSmsConsent() && presenter.isSmsEnabled()
+        val pushSwitch = binding?.pushOtpItemSettingView?.switchView
+        pushSwitch?.isChecked = presenter.isSecureLoginEnabled()
     }
 
-    override fun uncheckFingerprintSwitch() {
-        getBinding()?.fingerprintSetting?.switchView?.isChecked = false
+    override fun resetPushSwitch() {
+        binding?.pushOtpItemSettingView?.switchView?.isChecked = false
+    }
+
+    /** No PIN yet (or no fingerprint hardware): the PIN is set up first, the fingerprint unlock goes with it. */
+    override fun onBiometricCheckDone() {
+        FragmentNavigator.navigate(this, SetupPinFragment.newInstance())
+    }
+
+    /** The profile update was requested: the questionnaire summary is read again (its status changes). */
+    override fun onProfileUpdateRequested() {
+        context?.let { presenter.loadQuestionnaireSummary(it) }
+    }
+
+    override fun showProfitInfo(title: String?, message: String?) = showInfoDialog(title, message)
+
+    override fun showAuthError(message: String) = showMessage(message)
+
+    override fun showPushError(message: String) = showMessage(message)
+
+    fun uncheckFingerprintSwitch() {
+        binding?.fingerItemSettingView?.switchView?.isChecked = false
     }
 
     private fun bindPushSwitch() {
-        val pushSwitch = getBinding()?.pushSetting?.switchView
+        val pushSwitch = binding?.pushOtpItemSettingView?.switchView
         pushSwitch?.run {
             // The listener is detached before isChecked is set so that syncing the switch to
             // stored state does not fire analytics or a presenter call. It is reattached
             // afterwards for user toggles only. The same pattern repeats for every switch, because
             // refreshSwitches runs on each back-stack change.
             setOnCheckedChangeListener(null)
-            isChecked = presenter.isPushEnabled()
+            isChecked = presenter.isSecureLoginEnabled()
             setOnCheckedChangeListener { _, checked ->
                 AccountAnalytics.trackPushSwitch(checked)
-                presenter.setPushEnabled(this@ProfileSettingsFragment, checked)
+                presenter.togglePushPreferences(checked)
             }
         }
     }
 
     private fun bindFingerprintSwitch() {
-        val fingerprintSwitch = getBinding()?.fingerprintSetting?.switchView
+        val fingerprintSwitch = binding?.fingerItemSettingView?.switchView
         fingerprintSwitch?.run {
             setOnCheckedChangeListener(null)
             // This switch mirrors whether credentials are stored, not a separate fingerprint flag.
@@ -639,12 +649,10 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
     }
 
     private fun bindNotificationSwitch() {
-        val notificationSwitch = getBinding()?.notificationSetting?.switchView
+        val notificationSwitch = binding?.pushInformationItemSettingView?.switchView
         notificationSwitch?.run {
             setOnCheckedChangeListener(null)
-            // The switch is on only when consent exists and the setting is enabled. Either one
-            // missing shows it off.
-            isChecked = presenter.hasNotificationConsent() && presenter.isNotificationEnabled()
+            isChecked = presenter.isPushInformationEnabled()
 
             setOnCheckedChangeListener { _, isChecked ->
                 when {
@@ -656,39 +664,47 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentProfileSettingsBindi
                         uncheckNotificationSwitch()
                     }
 
-                    else -> presenter.setNotificationsEnabled(isChecked)
+                    else -> presenter.updateSecureLogin(isChecked)
                 }
             }
         }
     }
 
     private fun bindSmsSwitch() {
-        val smsSwitch = getBinding()?.smsSetting?.switchView
+        val smsSwitch = binding?.pinItemSettingView?.switchView
         smsSwitch?.let { switch ->
             switch.setOnCheckedChangeListener(null)
-            switch.isChecked = presenter.hasSmsConsent() && presenter.isSmsEnabled()
+            switch.isChecked = presenter.isPinSet()
 
             switch.setOnCheckedChangeListener { _, isChecked ->
-                presenter.setSmsEnabled(isChecked)
+                presenter.disablePinProtection(this@ProfileSettingsFragment, isChecked)
             }
         }
     }
 
-    private class SimpleDismissListener : ErrorDisplayHelper.ButtonListener {
+    private class SimpleDismissListener : ErrorDisplayHelper.ButtonCallback {
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
         }
     }
 
-    private class DismissOnlyListener : ErrorDisplayHelper.ButtonListener {
+    private class DismissOnlyListener : ErrorDisplayHelper.ButtonCallback {
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
         }
     }
 
-    private class FingerprintDismissListener : ErrorDisplayHelper.ButtonListener {
+    private class FingerprintDismissListener : ErrorDisplayHelper.ButtonCallback {
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
         }
     }
+}
+
+/**
+ * The app component hands the profile settings screen its presenter (onAttach: App.getComponent(context).inject(this)).
+ * Kept in this file so no separate file names the screen while it is left out.
+ */
+fun ru.ralvoza.finance.AppComponent.inject(fragment: ProfileSettingsFragment) {
+    fragment.presenterProvider = Provider { ProfileSettingsPresenter(unnamed.AccountServicesInteractor()) }
 }

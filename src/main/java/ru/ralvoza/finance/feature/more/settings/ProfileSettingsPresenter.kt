@@ -32,10 +32,10 @@ import unnamed.PushSettingsRequest
 import unnamed.QuestionnaireFlagHolder
 import unnamed.RxTransformers
 import unnamed.SecureStorage
+import unnamed.TokenSync
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import unnamed.xn6
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -102,7 +102,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                 pinManager.reset()
                 FragmentNavigator.navigate(
                     fragment,
-                    SetupPinFragment.Factory.newInstance())
+                    SetupPinFragment.newInstance())
             } else {
                 checkBiometricAvailability(isCheckBiometricEnable)
             }
@@ -115,7 +115,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
         if (isPermissionsGranted) {
             FragmentNavigator.navigate(
                 fragment,
-                    SetupPinFragment.Factory.newInstance())
+                    SetupPinFragment.newInstance())
         } else {
             secureStorage.removePin()
             pinManager.reset()
@@ -126,8 +126,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
     fun updateSecureLogin(isSelected: Boolean) {
         // Written before the request because updatePushSettings reads both flags back from
         // storage. Without a push token, the choice is only stored locally.
-        secureStorage.setInformationPushEnable(isSelected)
-        secureStorage.getPushToken()?.let { updatePushSettings(it, isSelected, false) } ?: DisposableUtils.ignore()
+        secureStorage.setPushNotificationsEnabled(isSelected)
+        TokenSync.token?.let { updatePushSettings(it, isSelected, false) } ?: DisposableUtils.ignore()
     }
 
     /**
@@ -145,8 +145,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                 .subscribe({ preferencesInfoResponse ->
                     viewState.hideLoading(false)
                     if (preferencesInfoResponse.isAvailable()) {
-                        secureStorage.setOtpPushEnable(true)
-                        secureStorage.getPushToken()?.let {
+                        secureStorage.setPushOtpEnabled(true)
+                        TokenSync.token?.let {
                             updatePushSettings(it, isChecked, true)
                         } ?: DisposableUtils.ignore()
                     } else {
@@ -161,12 +161,12 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                     // On failure the switch is reset and the OTP flag cleared, so the UI and
                     // storage do not show push as enabled.
                     viewState.resetPushSwitch()
-                    secureStorage.setOtpPushEnable(false)
+                    secureStorage.setPushOtpEnabled(false)
                     viewState.updatePushSwitches()
                 })
         } else {
-            secureStorage.setOtpPushEnable(false)
-            secureStorage.getPushToken()?.let {
+            secureStorage.setPushOtpEnabled(false)
+            TokenSync.token?.let {
                 updatePushSettings(it, isChecked, true)
             } ?: DisposableUtils.ignore()
         }
@@ -276,11 +276,11 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
     }
 
     fun isPushInformationEnabled(): Boolean {
-        return secureStorage.isPushAllowed()
+        return secureStorage.isPushNotificationsEnabled()
     }
 
     fun isPushOtpEnabled(): Boolean {
-        return secureStorage.isInformationPushEnable()
+        return secureStorage.isPushNotificationsEnabled()
     }
 
     fun isFingerprintEnabled(): Boolean {
@@ -288,7 +288,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
     }
 
     fun isSecureLoginEnabled(): Boolean {
-        return secureStorage.isOtpPushEnable()
+        return secureStorage.isPushOtpEnabled()
     }
 
     fun isPrivacyAccepted(): Boolean {
@@ -306,7 +306,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                 // The view is updated on the main thread while the chain continues in the background
                 Handler(Looper.getMainLooper()).post {
                     // The profile is saved and shown before the summary request finishes.
-                    secureStorage.saveProfile(profile)
+                    App.getComponent(App.appContext).localFieldStorage.saveProfile(profile)
                     viewState.showProfile(profile)
                 }
                 QuestionnaireCache.getQuestionnairesSummary()
@@ -361,7 +361,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
             // onDestroy does not cancel it. Errors are only printed.
             controller.setLogoutDisposable(
                 QuestionnaireCache.logout(token.accessToken)
-                    .subscribeOn(xn6.d())
+                    .subscribeOn(Schedulers.io())
                     .compose(RxTransformers.getInstance().getTransformerFactory().applyErrorHandling())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({}, { it.printStackTrace() })
@@ -441,8 +441,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
      * analytics.
      */
     fun updatePushSettings(deviceToken: String, isCheck: Boolean, isOtp: Boolean) {
-        val isInformationPushEnable = secureStorage.isInformationPushEnable()
-        val isIOtpPushEnable = secureStorage.isOtpPushEnable()
+        val isInformationPushEnable = secureStorage.isPushNotificationsEnabled()
+        val isIOtpPushEnable = secureStorage.isPushOtpEnabled()
         DisposableUtils.dispose(pushSubscription)
         val transformers = RxTransformers.getInstance()
         pushSubscription = transformers.updatePushSettings(
@@ -473,10 +473,10 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                     // This code clears only the OTP pair, so information push settings survive.
                     if (error.code == 4032) {
                         secureStorage.setOtpPushActive(false)
-                        secureStorage.setOtpPushEnable(false)
+                        secureStorage.setPushOtpEnabled(false)
                     } else {
-                        secureStorage.setInformationPushEnable(false)
-                        secureStorage.setOtpPushEnable(false)
+                        secureStorage.setPushNotificationsEnabled(false)
+                        secureStorage.setPushOtpEnabled(false)
                         secureStorage.setInformationPushActive(false)
                         secureStorage.setOtpPushActive(false)
                     }
@@ -489,8 +489,8 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                         x.printStackTrace()
                     }
                 } else {
-                    secureStorage.setInformationPushEnable(false)
-                    secureStorage.setOtpPushEnable(false)
+                    secureStorage.setPushNotificationsEnabled(false)
+                    secureStorage.setPushOtpEnabled(false)
                     secureStorage.setInformationPushActive(false)
                     secureStorage.setOtpPushActive(false)
                     viewState.showPushError(error.message ?: "")

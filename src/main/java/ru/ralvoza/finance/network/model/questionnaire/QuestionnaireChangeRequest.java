@@ -20,4 +20,36 @@ public final class QuestionnaireChangeRequest {
      */
     @SerializedName("formIsChanged")
     private Boolean formIsChanged = Boolean.TRUE;
+
+    public String getJuridicalStatus() {
+        return juridicalStatus;
+    }
+
+    public void setJuridicalStatus(String juridicalStatus) {
+        this.juridicalStatus = juridicalStatus;
+    }
+
+    public List<QuestionnaireChangeParts> getParts() {
+        return parts;
+    }
+
+    public void setParts(List<QuestionnaireChangeParts> parts) {
+        this.parts = parts;
+    }
+
+    public String getRelationType() {
+        return relationType;
+    }
+
+    public void setRelationType(String relationType) {
+        this.relationType = relationType;
+    }
+
+    public Boolean getFormIsChanged() {
+        return formIsChanged;
+    }
+
+    public void setFormIsChanged(Boolean formIsChanged) {
+        this.formIsChanged = formIsChanged;
+    }
 }

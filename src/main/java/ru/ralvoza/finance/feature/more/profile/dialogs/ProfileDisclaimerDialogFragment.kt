@@ -17,12 +17,12 @@ import moxy.MvpAppCompatDialogFragment
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
 import unnamed.AccountAnalytics
-import unnamed.DialogHelper
+import unnamed.ActivityUtils
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics
 import unnamed.ProfileDisclaimerView
-import unnamed.ProfileEvents
+import unnamed.ProfileEventBus
 import unnamed.ProgressAnimator
 import unnamed.TextIntents
 
@@ -106,9 +106,9 @@ class ProfileDisclaimerDialogFragment : MvpAppCompatDialogFragment(), ProfileDis
         view: View,
         savedInstanceState: Bundle?
     ) {
-        val progressBar: ProgressBar = view.findViewById(
+        val progressBar: ProgressBar = view.findViewById<ProgressBar>(
             R.id.disclaimer_dialog_progress_bar
-        )
+        )!!
         // This must be assigned before showProgress, hideProgress or onDestroyView use it.
         progressAnimator = ProgressAnimator(progressBar)
 
@@ -121,23 +121,23 @@ class ProfileDisclaimerDialogFragment : MvpAppCompatDialogFragment(), ProfileDis
 
     private fun bindButtons(view: View) {
 
-        cancelButton = view.findViewById<TextView>(R.id.profile_disclaimer_cancel_button).apply {
+        cancelButton = view.findViewById<TextView>(R.id.profile_disclaimer_cancel_button)!!.apply {
             setOnClickListener { onCancelClick(it) }
         }
 
         confirmDataIsActualButton = view.findViewById<FrameLayout>(
             R.id.profile_disclaimer_confirm_actual_data_button
-        ).apply {
+        )!!.apply {
             setOnClickListener { onConfirmDataClick(it) }
         }
 
-        changeDataButton = view.findViewById<FrameLayout>(R.id.profile_disclaimer_change_data_button).apply {
+        changeDataButton = view.findViewById<FrameLayout>(R.id.profile_disclaimer_change_data_button)!!.apply {
             setOnClickListener { onChangeDataClick(it) }
         }
     }
 
     private fun bindSupportPhone(view: View) {
-        supportPhoneView = view.findViewById(R.id.support_phone_number)
+        supportPhoneView = view.findViewById<TextView>(R.id.support_phone_number)!!
         if (phone != null) {
             supportPhoneView.visibility = View.VISIBLE
             supportPhoneView.text = phone
@@ -148,8 +148,8 @@ class ProfileDisclaimerDialogFragment : MvpAppCompatDialogFragment(), ProfileDis
     }
 
     private fun bindTitleAndText(view: View) {
-        titleView = view.findViewById(R.id.profile_disclaimer_title)
-        textView = view.findViewById(R.id.profile_disclaimer_text)
+        titleView = view.findViewById<TextView>(R.id.profile_disclaimer_title)!!
+        textView = view.findViewById<TextView>(R.id.profile_disclaimer_text)!!
 
         // A local copy of the mutable property allows the smart cast to non-null.
         val text = text
@@ -181,7 +181,7 @@ class ProfileDisclaimerDialogFragment : MvpAppCompatDialogFragment(), ProfileDis
     private fun onPhoneClick(view: View) {
         val context = this.context ?: return
         // phoneCallIntent may return null, and then the click does nothing.
-        val intent = TextIntents.phoneCallIntent(phone, context)
+        val intent = TextIntents.phoneIntent(phone, context)
         if (intent != null) {
             startActivity(intent)
         }
@@ -220,7 +220,7 @@ class ProfileDisclaimerDialogFragment : MvpAppCompatDialogFragment(), ProfileDis
     }
 
     override fun showInfoDialog(text: String) {
-        ErrorDisplayHelper.showMessage(
+        ErrorDisplayHelper.showDialog(
             activity,
             null,
             text,
@@ -231,7 +231,7 @@ class ProfileDisclaimerDialogFragment : MvpAppCompatDialogFragment(), ProfileDis
     }
 
     override fun dismissErrorDialog() {
-        DialogHelper.dismissSafely(alertDialog)
+        ActivityUtils.dismissSafely(alertDialog)
         alertDialog = null
     }
 
@@ -240,12 +240,12 @@ class ProfileDisclaimerDialogFragment : MvpAppCompatDialogFragment(), ProfileDis
         val activity = activity ?: return
         // The previous dialog is passed in and the returned one is kept, so dismissErrorDialog
         // closes the latest one.
-        alertDialog = ErrorDisplayHelper.showError(activity, alertDialog, text)
+        alertDialog = ErrorDisplayHelper.showErrorDialog(activity, alertDialog, text)
     }
 
     override fun onChangeRequestSuccess() {
         // Result code 1 is posted to profile listeners, and this dialog closes with the same code.
-        ProfileEvents.post(1)
+        ProfileEventBus.setTextInfoEvent(1)
         FragmentNavigator.finishWithResult(this, 1)
     }
 
@@ -273,9 +273,9 @@ class ProfileDisclaimerDialogFragment : MvpAppCompatDialogFragment(), ProfileDis
     /**
      * OK handler for info messages. It only closes that message dialog.
      */
-    private class DismissDialogAction : ErrorDisplayHelper.ActionListener {
+    private class DismissDialogAction : ErrorDisplayHelper.ButtonCallback {
 
-        override fun onAction(listeningDialog: AlertDialog) {
+        override fun onClick(listeningDialog: AlertDialog) {
             listeningDialog.dismiss()
         }
 

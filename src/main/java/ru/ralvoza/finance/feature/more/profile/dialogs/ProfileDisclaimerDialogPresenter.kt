@@ -72,7 +72,7 @@ class ProfileDisclaimerDialogPresenter : MvpPresenter<ProfileDisclaimerView>() {
 
         // A load still in flight is disposed, so only the latest status reaches the view.
         loadDisposable?.dispose()
-        loadDisposable = QuestionnaireCache.getQuestionnaireStatus()
+        loadDisposable = QuestionnaireCache.getQuestionnairesSummary()
             .compose(RxTransformers.instance().network().errorHandling())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The PIN unlock of this device as the profile settings see it: whether a PIN is set, the saved login and
+ * the fingerprint's stored (encrypted) PIN, and resetting the PIN unlock so a new PIN can be chosen.
+ */
+class PinManager(private val context: Context) {
+    private val storage: SecureStorage get() = FilterController.getInstance().secureStorage
+
+    fun hasPin(): Boolean = storage.isPinSet
+
+    fun getLogin(): String? = storage.login
+
+    /** The PIN the fingerprint unlock keeps (encrypted), null when no fingerprint unlock is set up. */
+    fun getPassword(): String? = FingerprintManager(context).storedFinger()
+
+    /** Forgets the PIN and the fingerprint unlock on this device (the login and the session stay). */
+    fun reset() {
+        storage.removePin()
+        FingerprintManager(context).clearKeys()
+    }
+}
