@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function0;
+
 /* RecyclerView adapter that renders dynamic form elements through a UI elements factory. */
 public class DynamicAdapter extends RecyclerView.Adapter {
 
@@ -21,7 +23,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
      * The attach and detach callbacks cast a holder's adapter factory to UiElementsFactory, so the
      * instance passed in must be one or those casts throw.
      */
-    public final FormConfig uiElementsFactory;
+    public final ElementsFactory uiElementsFactory;
     public final LinkedHashMap viewHolderCache;
 
     public final ThrottleLimiter throttle;
@@ -33,7 +35,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
     /**
      * Initializes the adapter with a UI elements factory; the list differ is created lazily.
      */
-    public DynamicAdapter(FormConfig formConfig) {
+    public DynamicAdapter(ElementsFactory formConfig) {
         this.uiElementsFactory = formConfig;
         this.viewHolderCache = new LinkedHashMap();
 
@@ -226,7 +228,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
         return currentList;
     }
 
-    public final void submitList(List list, CommitCallback callback) {
+    public final void submitList(List list, Function0 callback) {
         RecyclerView recyclerView = this.recyclerView;
         // Commits at once only when attached, the R() check is false and scroll state is 0 (idle);
         // otherwise the commit is posted to run later.
@@ -243,7 +245,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final void commitList(List list, CommitCallback callback) {
+    public final void commitList(List list, Function0 callback) {
         ChangeTracker changeTracker;
         changeTracker = (ChangeTracker) this.differ.getValue();
         TaskRunnable2 commitTask = new TaskRunnable2(7, this, callback);

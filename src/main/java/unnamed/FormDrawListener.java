@@ -12,9 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On every draw, moves the fragment's binding root so its translationY follows the bottom of the
  * tracked view minus 2dp. The root is never placed above the status bar height (kind 0) or the top inset (kind 1). Kind 0 serves
- * FormFragment and kind 1 ModalFormFragment.
+ * FormFragment and kind 1 ModalFormFragment. It is the form's RubberView, handed to the element
+ * factory (ViewStubProvider): the element whose view carries the rubber view id subscribes its view.
  */
-public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
+public final class FormDrawListener implements ViewTreeObserver.OnDrawListener, RubberView {
     public final int kind;
     public final MviFragment fragment;
     public final View.OnAttachStateChangeListener attachListener;
@@ -36,7 +37,8 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
     /**
      * A null formId for kind 0, or a null cancelTag for kind 1, is returned as "".
      */
-    public final String getFormId() {
+    @Override
+    public final String getRubberViewId() {
         switch (this.kind) {
             case 0: {
                 String id = ((FormFragment) this.fragment).getFormId();
@@ -115,7 +117,8 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener {
         }
     }
 
-    public final void attachToView(View view) {
+    @Override
+    public final void subscribeOnRubberView(View view) {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "view");

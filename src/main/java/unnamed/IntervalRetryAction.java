@@ -1,6 +1,5 @@
 package unnamed;
 
-import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Failure handler for a container update: logs the error, then schedules the same action again
  * with a longer delay.
  */
-public final class IntervalRetryAction extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class IntervalRetryAction extends kotlin.jvm.internal.Lambda implements Function1<Throwable, Unit> {
 
     final ModalFormFragment fragment;
 
@@ -32,33 +31,25 @@ public final class IntervalRetryAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object invoke(Object o) {
-        invoke((Throwable) o);
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke(Throwable th) {
+    public Unit invoke(Throwable th) {
         Throwable it = th;
 
         Intrinsics.checkNotNullParameter(it, "it");
 
-        AppLogger.delegate.logError(it);
+        AppLogger.INSTANCE.logError(it);
 
         //Замедляем в два раза перезагрузку контейнера, пока не выйдем на таймаут 60 секунд
         ModalFormFragment fragment = this.fragment;
         String containerId = this.containerId;
         long j = this.updateInterval;
 
-        SwitchProvider analytics = FormFragment.Companion;
-
         // Zero becomes 1 ms; anything else doubles up to 60000 ms. Example: 500 gives 1000, 40000
         // gives 60000, and 60000 stays at 60000.
         long tempInterval = currentInterval == 0 ? 1L : Math.min(currentInterval * 2, 60000L);
 
         DynamicAction action = updateAction;
-        ModalFormCompanion logTag = ModalFormFragment.formKeyHelper;
-
         // The update interval is passed on unchanged; only the retry delay grows.
         fragment.postActionDelayed(containerId, j, tempInterval, action);
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,23 @@ import android.view.View;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 import ru.ralvoza.finance.core.fragments.MediaService;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import ru.ralvoza.finance.core.fragments.interfaces.MediaHandler;
+import ru.ralvoza.finance.core.fragments.interfaces.RequestListener;
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore;
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bridges the fragment's form views, its store and the bound media service. Stream events become
- * store actions.
+ * Bridges the fragment's form views, its store and the bound media service: the frame container's
+ * element views (ViewFactory2), the request results of the form's actions (RequestListener: they
+ * become store wishes) and the form's media elements (MediaHandler: the bound MediaService's store;
+ * calls made before the service is bound wait in the fragment's pendingList).
  */
-public final class ModalFormCallbacks implements ViewFactory2, PinHandler, Observer {
+public final class ModalFormCallbacks implements ViewFactory2, RequestListener, MediaHandler {
     public final ModalFormFragment this$0;
 
     public ModalFormCallbacks(ModalFormFragment modalFormFragment) {
@@ -22,101 +30,116 @@ public final class ModalFormCallbacks implements ViewFactory2, PinHandler, Obser
 
     @Override
     public View createView(ComponentProvider componentProvider) {
-        ModalFormCompanion companion = ModalFormFragment.Companion;
-        return ((UiElementsFactory) this.this$0.getDependencyHolder()).createPlainView(componentProvider);
+        return this.this$0.getFormConfig().createView(componentProvider);
     }
 
     @Override
     public Map getViewMap() {
-        ModalFormCompanion companion = ModalFormFragment.Companion;
-        return ((UiElementsFactory) this.this$0.getDependencyHolder()).getAdapterTypes();
-    }
-
-    /**
-     * Each emitted value is dispatched as a DataState with no extra keys.
-     */
-    @Override
-    public void onNext(Object comp) {
-        ModalFormCompanion companion = ModalFormFragment.Companion;
-        ((ActionStore) this.this$0.getStore()).dispatch(new DataState(comp, null), new NamedKey[0]);
-    }
-
-    /**
-     * Ignored while no media service is bound.
-     */
-    @Override
-    public void onResult(int action, String value) {
-        MediaServiceBinder mediaServiceBinder = this.this$0.boundService;
-        if (mediaServiceBinder != null) {
-            mediaServiceBinder.sendCommand(action, value);
-        }
+        return ((UiElementsFactory) this.this$0.getFormConfig()).getAdapterTypes();
     }
 
     @Override
     public void bindView(View view, ComponentProvider componentProvider) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ModalFormCompanion companion = ModalFormFragment.Companion;
         ModalFormFragment modalFormFragment = this.this$0;
-        UiElementsFactory uiElementsFactory = (UiElementsFactory) modalFormFragment.getDependencyHolder();
-        ModalViewHolder modalViewHolder = (ModalViewHolder) modalFormFragment.binding;
+        UiElementsFactory uiElementsFactory = (UiElementsFactory) modalFormFragment.getFormConfig();
+        ModalBinding binding = modalFormFragment.getBinding();
         // The coordinator is passed as null until the fragment's binding exists.
-        uiElementsFactory.updateView(view, componentProvider, modalViewHolder != null ? modalViewHolder.coordinator : null);
+        uiElementsFactory.updateView(view, componentProvider, binding != null ? binding.coordinator : null);
     }
 
     @Override
-    public void onError(Throwable throwable) {
-        Intrinsics.checkNotNullParameter(throwable, "throwable");
-        ModalFormCompanion companion = ModalFormFragment.Companion;
-        ((ActionStore) this.this$0.getStore()).dispatch(new ErrorState(throwable), new NamedKey[0]);
+    public void onRequestSuccess(Object response, DynamicAction action) {
+        this.this$0.getStore().dispatch(new BaseFormStore.Wish.RequestSuccess(response, action));
+    }
+
+    @Override
+    public void onRequestError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "ex");
+        this.this$0.getStore().dispatch(new BaseFormStore.Wish.RequestError(throwable));
     }
 
     /**
-     * Completion dispatches a DynamicActionItem with a null value and false.
+     * A request that can be cancelled has started: progress (or the blocking shimmers of a form
+     * that draws them) until its result.
      */
     @Override
-    public void onComplete() {
-        ModalFormCompanion companion = ModalFormFragment.Companion;
-        ((ActionStore) this.this$0.getStore()).dispatch(new DynamicActionItem(null, false), new NamedKey[0]);
+    public void onCancelableRequest(DynamicAction action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        BaseFormStore store = this.this$0.getStore();
+        boolean shimmerBackup = store.getState().getShimmerLoadingType() != BaseFormStore.ShimmerLoadingType.NO_SHIMMERS;
+        store.dispatch(new BaseFormStore.Wish.RequestTimeout(action, shimmerBackup));
     }
 
+    /**
+     * Only a request that became long shows the cancel button.
+     */
     @Override
-    public void bindUrl(String serviceId, String signalId, String title, PlaybackCallback playbackCallback) {
-        Intrinsics.checkNotNullParameter(serviceId, "id");
-        Intrinsics.checkNotNullParameter(signalId, "url");
+    public void onLongRequest(DynamicAction action, boolean isLong) {
+        if (isLong) {
+            this.this$0.getStore().dispatch(new BaseFormStore.Wish.LongRequestTimeout(action));
+        }
+    }
+
+    private MediaHandler boundMedia() {
+        MediaServiceBinder binder = this.this$0.boundService;
+        return binder != null ? (MediaHandler) binder.service.getMediaStore() : null;
+    }
+
+    /**
+     * While unbound, the call is queued in pendingList and the service bound (flag 1 is
+     * BIND_AUTO_CREATE); FormServiceConnection runs the queue once connected.
+     */
+    @Override
+    public void initMedia(String id, String url, String title, MediaCallback callback) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(playbackCallback, "callback");
-        ModalFormFragment modalFormFragment = this.this$0;
-        MediaServiceBinder mediaServiceBinder = modalFormFragment.boundService;
-        // While unbound, the request is queued in pendingList instead of dropped. Every call made
-        // before binding completes queues another action and calls bindService again. Flag 1 is
-        // BIND_AUTO_CREATE.
-        if (mediaServiceBinder == null) {
-            modalFormFragment.getPendingList().add(new ModalFormSubmitAction(modalFormFragment, serviceId, signalId, title, playbackCallback));
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        MediaHandler media = boundMedia();
+        if (media == null) {
+            ModalFormFragment modalFormFragment = this.this$0;
+            modalFormFragment.getPendingList().add(() -> {
+                initMedia(id, url, title, callback);
+                return Unit.INSTANCE;
+            });
             Intent intent = new Intent(modalFormFragment.getActivity(), (Class<?>) MediaService.class);
             modalFormFragment.requireActivity().bindService(intent, modalFormFragment.serviceConnection, 1);
         } else {
-            mediaServiceBinder.addTrack(serviceId, signalId, title, playbackCallback);
+            media.initMedia(id, url, title, callback);
         }
     }
 
-    /**
-     * Notification updates are silently skipped while the service is not bound.
-     */
+    /** Ignored while no media service is bound, as are pause, seek and dispose. */
     @Override
-    public void sendText(String code) {
-        MediaServiceBinder mediaServiceBinder = this.this$0.boundService;
-        if (mediaServiceBinder != null) {
-            int requestCode = MediaService.REQUEST_CODE;
-            mediaServiceBinder.service.showPlayingNotification(code);
+    public void playMedia(String mediaId) {
+        MediaHandler media = boundMedia();
+        if (media != null) {
+            media.playMedia(mediaId);
         }
     }
 
     @Override
-    public void onCancel(String title) {
-        MediaServiceBinder mediaServiceBinder = this.this$0.boundService;
-        if (mediaServiceBinder != null) {
-            int requestCode = MediaService.REQUEST_CODE;
-            mediaServiceBinder.service.showPausedNotification(title);
+    public void pauseMedia(String mediaId) {
+        MediaHandler media = boundMedia();
+        if (media != null) {
+            media.pauseMedia(mediaId);
+        }
+    }
+
+    @Override
+    public void seekTo(String mediaId, int position) {
+        MediaHandler media = boundMedia();
+        if (media != null) {
+            media.seekTo(mediaId, position);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        MediaHandler media = boundMedia();
+        if (media != null) {
+            media.dispose();
         }
     }
 }

@@ -5,7 +5,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ModalFormUpdateAction extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class ModalFormUpdateAction extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
     final DynamicAction $updateAction;
     final String $containerId;
     final ModalFormFragment $fragment;
@@ -20,7 +20,7 @@ public final class ModalFormUpdateAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         invoke_2(obj);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ModalFormViewModelFactory extends kotlin.jvm.internal.Lambda 
     @Override
     public final DynamicAdapter invoke() {
         ModalFormFragment modalFragment = this.fragment;
-        FormConfig formConfig = modalFragment.getFormConfig();
+        ElementsFactory formConfig = modalFragment.getFormConfig();
         return new DynamicAdapter(formConfig);
     }
 }

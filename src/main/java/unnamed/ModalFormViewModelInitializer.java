@@ -1,12 +1,17 @@
 package unnamed;
 
+import ru.ralvoza.finance.core.fragments.fragment.FragmentExtKt;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds a request handler for a ModalFormFragment. Each invoke call creates a new handler.
+ * Builds the modal form's element callback handler through the activity's
+ * ElementMapperCallbackHandlerBuilder: the fragment's router, its request listener (formCallbacks),
+ * its actions, its container updates (postActionDelayed, the first one after one interval) and its
+ * media handler (elementCallbacks). Each invoke call creates a new handler.
  */
-public final class ModalFormViewModelInitializer extends kotlin.jvm.internal.Lambda implements Function0<ElementMapperCallback> {
+public final class ModalFormViewModelInitializer extends kotlin.jvm.internal.Lambda implements Function0<ElementMapperCallbackHandler> {
     final ModalFormFragment fragment;
 
     public ModalFormViewModelInitializer(ModalFormFragment modalFormFragment) {
@@ -15,12 +20,19 @@ public final class ModalFormViewModelInitializer extends kotlin.jvm.internal.Lam
     }
 
     @Override // unnamed.Function0
-    public final ElementMapperCallback invoke() {
-        ActivityDependencies dependencies = this.fragment.getDependencies();
+    public final ElementMapperCallbackHandler invoke() {
         ModalFormFragment modalFormFragment = this.fragment;
-        modalFormFragment.getClass();
-        // Reads the fragment's clickListener and swipeListener at call time, so both must be set
-        // before invoke runs.
-        return ((ActivityController) dependencies.controller).createRequestHandler(AppUtils.getRouter(modalFormFragment), this.fragment.clickListener, new ModalFormValueHandler(this.fragment), new ModalFormTaskHandler(this.fragment), this.fragment.swipeListener);
+        return modalFormFragment.getDependencies().getElementMapperCallbackHandlerBuilder().buildElementCallbackHandler(
+                FragmentExtKt.findRouter(modalFormFragment),
+                modalFormFragment.getFormCallbacks(),
+                action -> {
+                    modalFormFragment.performAction(action);
+                    return Unit.INSTANCE;
+                },
+                (containerId, interval, action) -> {
+                    modalFormFragment.postActionDelayed(containerId, interval, interval, action);
+                    return Unit.INSTANCE;
+                },
+                modalFormFragment.getElementCallbacks());
     }
 }

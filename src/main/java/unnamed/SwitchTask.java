@@ -113,7 +113,7 @@ public final class SwitchTask implements Runnable {
             List data = (List)this.payload;
             Intrinsics.checkNotNullParameter(data, "$data");
             Function0 onFormLoaded = (Function0)this.extra;
-            adapter.submitData(data, onFormLoaded);
+            adapter.commitList(data, onFormLoaded);
             return;
          }
          // Opens the URL as a request action through the router. Nothing happens unless the

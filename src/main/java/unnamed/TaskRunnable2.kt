@@ -156,7 +156,7 @@ class TaskRunnable2(
                     }
                 }
                 // The callback runs only after the index is complete.
-                val callback = task2 as NoArgCallback?
+                val callback = task2 as (() -> Unit)?
                 callback?.invoke()
             }
             8 -> ServiceHolder.processIntent(task2 as Intent)

@@ -13,7 +13,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.UploadFileAction
 import ru.ralvoza.navigation.Router
 
 import unnamed.R
-import unnamed.TempFileProvider
+import unnamed.ImageFileUtils
 
 /**
  * Класс для выбора файла с устройства и загрузки его на сервер.
@@ -56,7 +56,7 @@ class FileUploadProcessor(
         val galleryIntent = Intent(Intent.ACTION_GET_CONTENT)
         galleryIntent.type = "application/pdf"
         val captureIntent = Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
-        uploadFileUri = TempFileProvider.createImageUri(activity)
+        uploadFileUri = ImageFileUtils.createImageUri(activity)
         captureIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uploadFileUri)
         val intent = Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         val chooserIntent = Intent.createChooser(galleryIntent, activity.getString(R.string.upload_file_title))

@@ -23,6 +23,7 @@ import ru.ralvoza.finance.core.fragments.di.FormLoaderView
 import ru.ralvoza.finance.core.fragments.di.FormStyle
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder
+import ru.ralvoza.finance.core.fragments.interfaces.FileUploadProcessor
 import ru.ralvoza.finance.core.fragments.fragment.viewModel.FormViewModel
 import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
 import ru.ralvoza.finance.core.fragments.interfaces.UpdateSettings
@@ -35,7 +36,6 @@ import ru.ralvoza.finance.core.fragments.structs.ScrollToElementGravity
 import ru.ralvoza.finance.core.fragments.fragment.RouterWrapperImpl
 import ru.ralvoza.finance.core.fragments.fragment.findRouter
 import ru.ralvoza.finance.core.fragments.fragment.flow.FlowHost
-import ru.ralvoza.finance.core.view.dynamic.edit.EditView
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnFormAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnPartialUpdateAction
@@ -50,11 +50,10 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
-import unnamed.ActivityController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import unnamed.AppLogger
 import unnamed.AppParamsLambda
-import unnamed.AttachStateHelper
+import unnamed.FormDrawListener
 import unnamed.AttachStateListener
 import unnamed.BaseFormInitializer
 import unnamed.BinaryInvoker
@@ -62,7 +61,6 @@ import unnamed.ClickRouter
 import unnamed.Closable
 import unnamed.AppUtils2
 import unnamed.CompatUtils3
-import unnamed.ConfirmCallback
 import unnamed.ContainerView
 import androidx.core.content.ContextCompat
 import unnamed.DelayedActionTask
@@ -76,9 +74,7 @@ import unnamed.ComponentProvider
 import unnamed.ElementMapperCallbackHandler
 import unnamed.EmptyFormTask
 import unnamed.FieldErrorView
-import unnamed.FileUploadTask
-import unnamed.FormStoreCommand
-import unnamed.FormConfig
+import unnamed.ElementsFactory
 import unnamed.FormConfigInitializer
 import unnamed.FormElementRunnable
 import unnamed.ElementMapperRegistry
@@ -105,8 +101,7 @@ import unnamed.Orientation
 import unnamed.R
 import unnamed.RecyclerScrollListener
 import unnamed.ReloadHandler
-import unnamed.ScreenNavigator
-import unnamed.Screens
+import unnamed.DisposableUtils
 import unnamed.ScrollEventHolder
 import unnamed.ScrollToElementTask
 import unnamed.argument
@@ -133,7 +128,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     var boundService: MediaServiceBinder? = null
 
-    var uploadTask: FileUploadTask? = null
+    var uploadTask: FileUploadProcessor? = null
 
     var loaderView: FormLoaderView? = null
 
@@ -151,9 +146,9 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     val baseForm: BaseForm? by lazy(BaseFormInitializer(this))
 
-    val attachStateHelper = AttachStateHelper(this)
+    val attachStateHelper = FormDrawListener(this)
 
-    val formConfig: FormConfig by lazy(FormConfigInitializer(this))
+    val formConfig: ElementsFactory by lazy(FormConfigInitializer(this))
 
     val itemListener = ModalFormCallbacks(this)
 
@@ -261,15 +256,15 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         // Animated changes re-attach the attach-state listener to the same view.
         if (data.screenFirstTimeRender) {
             val helper = attachStateHelper
-            val attachedView = helper.view
+            val attachedView = helper.attachedView
             if (attachedView != null) {
-                attachedView.removeOnAttachStateChangeListener(helper.listener as AttachStateListener)
-                helper.attach(attachedView)
+                attachedView.removeOnAttachStateChangeListener(helper.attachListener as AttachStateListener)
+                helper.subscribeOnRubberView(attachedView)
             }
         }
 
-        val toolbar = data.collapseToolbar
-        cancelTag = toolbar?.text
+        val toolbar = data.listRubberFormViewModel
+        cancelTag = toolbar.viewId
 
         val imageUrl = data.backgroundImage
         if (imageUrl != null) {
@@ -308,10 +303,10 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         }
 
         val context = requireContext()
-        binding?.titleBar?.visibility = if (toolbar?.text != null) View.VISIBLE else View.GONE
+        binding?.titleBar?.visibility = if (toolbar.viewId != null) View.VISIBLE else View.GONE
         val titleBar = binding?.titleBar
         if (titleBar != null) {
-            val toolbarColorName = toolbar?.color
+            val toolbarColorName = toolbar.backgroundColor
             // A toolbar colour that is missing or cannot be parsed falls back to the transparent
             // resource.
             val toolbarColor = toolbarColorName?.let { AppUtils2.resolveColor(context, it) }
@@ -322,7 +317,8 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         val frameContainer = binding?.frameContainer
         if (frameContainer != null) {
             frameContainer.cardElevation = 0f
-            val items = data.overlay?.elements
+            @Suppress("UNCHECKED_CAST")
+            val items = data.overlay?.elements as List<ComponentProvider>?
             val list = items?.toMutableList() ?: emptyList()
             frameContainer.setItems(itemListener, list)
         }
@@ -343,7 +339,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         onReturnAction = data.onReturn
 
         val holder = scrollEventHolder
-        holder.scrollEvents = data.onScroll
+        holder.events = data.onScroll
         holder.listener = scrollEventListener
 
         clearOnDestroy = data.reloadPrevScreenOnClose
@@ -386,9 +382,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
                         val fieldView = view?.findViewWithTag<View>(data.field) as? FieldErrorView
                         if (fieldView != null) {
                             val message = data.message ?: ""
-                            val editView = fieldView as EditView
-                            editView.setError(message)
-                            editView.setErrorState()
+                            fieldView.showError(message)
                         }
                     }
                 } else {
@@ -606,14 +600,10 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
      * cancelled before the new one is created.
      */
     override fun startUpload(action: UploadFileAction) {
-        val task = uploadTask
-        if (task != null) {
-            task.cancelled = true
-            task.job.cancel()
-        }
+        uploadTask?.dispose()
         val activity = requireActivity()
         val router = findRouter()
-        uploadTask = FileUploadTask(activity, router, action)
+        uploadTask = FileUploadProcessor(activity, router, action)
     }
 
     /**
@@ -694,11 +684,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
      * screen.
      */
     override fun onDestroy() {
-        val task = uploadTask
-        if (task != null) {
-            task.cancelled = true
-            task.job.cancel()
-        }
+        uploadTask?.dispose()
         super.onDestroy()
     }
 
@@ -931,24 +917,30 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
     }
 
     /**
-     * The mapper is released before RESET, and the follow-up action runs only after the reset has
-     * been dispatched.
+     * The biometric switch is flipped through the activity's BiometricActor before the form is
+     * redrawn (Refresh), and the follow-up action runs only after that.
      */
     override fun resetForm(action: DynamicAction?) {
         val deps = dependencies
         val mapper = elementMapper
-        (deps.activityController as ActivityController).release(mapper)
-        (store as ModalFormStore).dispatch(FormStoreCommand.RESET)
+        deps.biometricActor.toggleBiometric(mapper)
+        store.dispatch(Wish.Refresh)
         if (action != null) {
             performAction(action)
         }
     }
 
+    /**
+     * The user's biometric choice: the switch only ever offers the other state, so the stored
+     * choice is flipped (BiometricActor), then the action runs.
+     */
     override fun confirmAction(action: DynamicAction?, clearOnFinish: Boolean) {
         val deps = dependencies
         val mapper = elementMapper
-        val callback = ConfirmCallback(action, this)
-        (deps.activityController as ActivityController).confirm(clearOnFinish, mapper, callback)
+        deps.biometricActor.toggleBiometric(mapper)
+        if (action != null) {
+            performAction(action)
+        }
     }
 
     override fun close() {
@@ -977,9 +969,9 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         super.onResume()
         val form = baseForm
         if (form == null) {
-            val navigator = activity as? ScreenNavigator
-            if (navigator != null) {
-                navigator.navigateTo(Screens.initial())
+            val currentActivity = activity
+            if (currentActivity != null) {
+                DisposableUtils.restartSession(currentActivity, false, false, false)
             }
             return
         }
