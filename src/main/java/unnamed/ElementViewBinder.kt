@@ -27,7 +27,7 @@ class ElementViewBinder : AbstractElementFactory {
      * Kind 2 builds a shimmer binder. Any other kind given here, in practice 0, gets the grid
      * setup with a DynamicHolder that refers back to this binder.
      */
-    constructor(elementsFactory: FormConfig, kind: Int) : super() {
+    constructor(elementsFactory: ElementsFactory, kind: Int) : super() {
         this.kind = kind
         when (kind) {
             2 -> {
@@ -47,7 +47,7 @@ class ElementViewBinder : AbstractElementFactory {
      * Image binder: kind is fixed to 1, and the loader and URL resolver are kept in the shared
      * fields that bindView casts back.
      */
-    constructor(imageLoader: ImageStorage, relativeUrlMapper: ActivityController) : super() {
+    constructor(imageLoader: ImageStorage, relativeUrlMapper: UrlResolver) : super() {
         this.kind = 1
         viewFactory = ViewUtils(4)
         elementsFactory = imageLoader
@@ -195,7 +195,7 @@ class ElementViewBinder : AbstractElementFactory {
                     }
 
                     val imageUrl = imageViewData.imageUrl
-                    val resolvedUrl = (relativeUrlMapper as ActivityController).resolveUrl(imageUrl)
+                    val resolvedUrl = (relativeUrlMapper as UrlResolver).resolve(imageUrl)
                     elementsFactory as ImageStorage as EmptyImplementation
                     // The welcome background is taken from a bundled drawable instead of the remote url.
                     val shimmer: Int? = if (TextMatcher.matches(imageUrl ?: "", "images/v3/background/welcome_bg.jpg")) {
@@ -363,7 +363,7 @@ class ElementViewBinder : AbstractElementFactory {
                 // Children are built before the old ones are removed, so a failure here leaves the
                 // previous content in place.
                 val childViews = shimmerGridElement.children.map { childElement ->
-                    (elementsFactory as FormConfig as DynamicElementsFactory).createView(childElement)
+                    (elementsFactory as UiElementsFactory).createView(childElement)
                 }
 
                 val baseShimmerColor = (relativeUrlMapper as MetadataSource).source.parseColor(
