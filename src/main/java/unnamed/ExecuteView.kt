@@ -8,7 +8,7 @@ interface ExecuteView : MvpView {
     fun showMessage(message: String)
     fun showErrorDialog(message: String)
     fun hideDialog()
-    fun bindUserData(userData: UserData)
+    fun bindUserData(userData: AccountInfoResult)
     fun setDocumentsBadgeCount(count: Int)
     fun setChatBadgeCount(count: Int)
     fun showChannels(channelData: ArrayList<ChannelItem>)

@@ -69,7 +69,7 @@ public class ExecuteViewState extends MvpViewState<ExecuteView> implements Execu
     }
 
     @Override
-    public void bindUserData(UserData userData) {
+    public void bindUserData(AccountInfoResult userData) {
         BindUserDataCommand command = new BindUserDataCommand(userData);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -209,9 +209,9 @@ public class ExecuteViewState extends MvpViewState<ExecuteView> implements Execu
     }
 
     public static class BindUserDataCommand extends ViewCommand<ExecuteView> {
-        public final UserData userData;
+        public final AccountInfoResult userData;
 
-        BindUserDataCommand(UserData userData) {
+        BindUserDataCommand(AccountInfoResult userData) {
             super("bindUserData", AddToEndSingleStrategy.class);
             this.userData = userData;
         }

@@ -1,11 +1,15 @@
 package ru.ralvoza.finance.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -68,6 +72,16 @@ public final class FragmentExecuteBinding implements ViewBinding {
   @NonNull
   public final SelectItemViewBadgeLeft unsignedReportsItem;
 
+  /** The disclaimer under the actions, and the overlay with its cancel button shown while a flow loads. */
+  @NonNull
+  public final TextView disclaimer;
+
+  @NonNull
+  public final FrameLayout cancelOverlay;
+
+  @NonNull
+  public final Button cancelButton;
+
   public FragmentExecuteBinding(@NonNull LinearLayout rootView,
       @NonNull ActionItemViewBinding actionBuyItem, @NonNull ActionItemViewBinding actionCallItem,
       @NonNull ActionItemViewBinding actionExchangeItem,
@@ -79,7 +93,8 @@ public final class FragmentExecuteBinding implements ViewBinding {
       @NonNull FrameLayout chatChannelsContainer, @NonNull RecyclerView chatChannelsList,
       @NonNull ShimmerFrameLayout shimmerView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull SelectItemViewBadgeLeft unsignedAssignmentsItem,
-      @NonNull SelectItemViewBadgeLeft unsignedReportsItem) {
+      @NonNull SelectItemViewBadgeLeft unsignedReportsItem, @NonNull TextView disclaimer,
+      @NonNull FrameLayout cancelOverlay, @NonNull Button cancelButton) {
     this.rootView = rootView;
     this.actionBuyItem = actionBuyItem;
     this.actionCallItem = actionCallItem;
@@ -96,12 +111,30 @@ public final class FragmentExecuteBinding implements ViewBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.unsignedAssignmentsItem = unsignedAssignmentsItem;
     this.unsignedReportsItem = unsignedReportsItem;
+    this.disclaimer = disclaimer;
+    this.cancelOverlay = cancelOverlay;
+    this.cancelButton = cancelButton;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentExecuteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentExecuteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_execute, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -215,13 +248,32 @@ public final class FragmentExecuteBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.disclaimer;
+      TextView disclaimer = rootView.findViewById(id);
+      if (disclaimer == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelOverlay;
+      FrameLayout cancelOverlay = rootView.findViewById(id);
+      if (cancelOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelButton;
+      Button cancelButton = rootView.findViewById(id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor's parameter order: the eight nested bindings first,
       // then the plain views.
       return new FragmentExecuteBinding((LinearLayout) rootView, binding_actionBuyItem,
           binding_actionCallItem, binding_actionExchangeItem, binding_actionInputItem,
           binding_actionOutputItem, binding_actionReplenishItem, binding_actionRetirementItem,
           binding_actionTransferItem, chatChannelMessage, chatChannelsContainer, chatChannelsList,
-          shimmerView, swipeRefreshLayout, unsignedAssignmentsItem, unsignedReportsItem);
+          shimmerView, swipeRefreshLayout, unsignedAssignmentsItem, unsignedReportsItem, disclaimer,
+          cancelOverlay, cancelButton);
     }
     // Turns the id of the first missing view into its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

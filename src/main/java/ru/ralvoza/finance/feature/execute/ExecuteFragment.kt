@@ -40,20 +40,21 @@ import ru.ralvoza.finance.helpers.ui.TextUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
-import unnamed.ExecuteBinding
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
+import ru.ralvoza.finance.databinding.FragmentExecuteBinding
 import unnamed.ExecuteView
 import unnamed.FragmentNavigator
 import unnamed.ChannelItem
 import unnamed.ChatListAdapter
 import unnamed.AccountAnalytics
 import unnamed.ProductAnalytics
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.TextIntents
-import unnamed.UserData
+import unnamed.AccountInfoResult
 import unnamed.ViewAnimations
 
 class ExecuteFragment :
-        BaseBindingFragment<ExecuteBinding>(),
+        BaseBindingFragment<FragmentExecuteBinding>(),
         ExecuteView,
         ChatDialogBottomSheetFragment.ActionCallback {
     @Inject
@@ -68,8 +69,8 @@ class ExecuteFragment :
     private var chatDisposable: Disposable? = null
     private var subscriptions: SubscriptionGuard? = null
 
-    private val viewInflater: (LayoutInflater) -> ExecuteBinding = {
-        ExecuteBinding.inflate(it)
+    private val viewInflater: (LayoutInflater) -> FragmentExecuteBinding = {
+        FragmentExecuteBinding.inflate(it)
     }
 
     private var deepLink: String = ""
@@ -91,7 +92,7 @@ class ExecuteFragment :
                         Html.fromHtml(text)
                     }
             (spannable as? Spannable)?.let {
-                setText(TextUtils.removeHyperlinkUnderlines(it))
+                setText(TextUtils.removeUnderlinesFromHyperLink(it))
             }
         }
     }
@@ -112,7 +113,7 @@ class ExecuteFragment :
 
         setupDisclaimer()
 
-        binding?.chatRecyclerView?.apply {
+        binding?.chatChannelsList?.apply {
             setLayoutManager(layoutManager)
             adapter = chatListAdapter
             // The decoration is added only while the fragment has a context, since the drawable is
@@ -163,13 +164,13 @@ class ExecuteFragment :
                                             .show(it, ChatDialogBottomSheetFragment.TAG)
                                 }
                             } else {
-                                openChat(item.channelInfo)
+                                openChat(item.info)
                             }
                         }
     }
 
     private fun setupRefresh() {
-        binding?.swipeRefresh?.setOnRefreshListener {
+        binding?.swipeRefreshLayout?.setOnRefreshListener {
             // onRefresh runs before reload, and both run on every swipe. hideProgress is what
             // stops the refresh indicator.
             presenter.refreshSubscriptions()
@@ -185,73 +186,73 @@ class ExecuteFragment :
     }
 
     private fun setupDocumentButtons() {
-        binding?.documentsBadge?.setOnClickListener {
-            FragmentNavigator.open(
+        binding?.unsignedAssignmentsItem?.setOnClickListener {
+            FragmentNavigator.openFragment(
                     this,
                     Assignments2Fragment()
             )
         }
 
-        binding?.chatBadge?.setOnClickListener {
-            FragmentNavigator.open(this, ReportsAssignmentsFragment.newInstance("DOCUMENTS_LIST"))
+        binding?.unsignedReportsItem?.setOnClickListener {
+            FragmentNavigator.openFragment(this, ReportsAssignmentsFragment.newInstance("DOCUMENTS_LIST"))
         }
     }
 
     private fun setupActionButtons() {
-        binding?.phoneItem?.let { item ->
-            item.title.text = getString(R.string.phone)
-            item.subtitle.visibility = View.GONE
-            item.icon.setImageResource(R.drawable.ic_call_new)
-            item.badge.visibility = View.GONE
+        binding?.actionCallItem?.let { item ->
+            item.actionText.text = getString(R.string.phone)
+            item.actionSubText.visibility = View.GONE
+            item.actionImage.setImageResource(R.drawable.ic_call_new)
+            item.arrowIcon.visibility = View.GONE
             item.root.setOnClickListener { onPhoneClick(it) }
         }
 
-        binding?.replenishItem?.let { item ->
-            item.title.text = getString(R.string.execute_action_replenish)
-            item.subtitle.visibility = View.GONE
-            item.icon.setImageResource(R.drawable.ic_deposit_new)
+        binding?.actionReplenishItem?.let { item ->
+            item.actionText.text = getString(R.string.execute_action_replenish)
+            item.actionSubText.visibility = View.GONE
+            item.actionImage.setImageResource(R.drawable.ic_deposit_new)
             item.root.setOnClickListener { onReplenishClick(it) }
         }
 
-        binding?.inputMoneyItem?.let { item ->
-            item.title.text = getString(R.string.execute_action_input_money)
-            item.subtitle.visibility = View.GONE
-            item.icon.setImageResource(R.drawable.ic_deposit_new)
+        binding?.actionInputItem?.let { item ->
+            item.actionText.text = getString(R.string.execute_action_input_money)
+            item.actionSubText.visibility = View.GONE
+            item.actionImage.setImageResource(R.drawable.ic_deposit_new)
             item.root.setOnClickListener { onInputMoneyClick(it) }
         }
 
-        binding?.withdrawItem?.let { item ->
-            item.title.text = getString(R.string.execute_action_withdraw)
-            item.subtitle.visibility = View.GONE
-            item.icon.setImageResource(R.drawable.ic_withdraw_new)
+        binding?.actionOutputItem?.let { item ->
+            item.actionText.text = getString(R.string.execute_action_withdraw)
+            item.actionSubText.visibility = View.GONE
+            item.actionImage.setImageResource(R.drawable.ic_withdraw_new)
             item.root.setOnClickListener { onWithdrawClick(it) }
         }
 
-        binding?.platformItem?.let { item ->
-            item.title.text = getString(R.string.execute_action_platform)
-            item.subtitle.visibility = View.GONE
-            item.icon.setImageResource(R.drawable.ic_platforms_new)
+        binding?.actionTransferItem?.let { item ->
+            item.actionText.text = getString(R.string.execute_action_platform)
+            item.actionSubText.visibility = View.GONE
+            item.actionImage.setImageResource(R.drawable.ic_platforms_new)
             item.root.setOnClickListener { onPlatformClick(it) }
         }
 
-        binding?.buyItem?.let { item ->
-            item.title.text = getString(R.string.execute_action_buy)
-            item.subtitle.visibility = View.GONE
-            item.icon.setImageResource(R.drawable.ic_buy)
+        binding?.actionBuyItem?.let { item ->
+            item.actionText.text = getString(R.string.execute_action_buy)
+            item.actionSubText.visibility = View.GONE
+            item.actionImage.setImageResource(R.drawable.ic_buy)
             item.root.setOnClickListener { onBuyClick(it) }
         }
 
-        binding?.retirementItem?.let { item ->
-            item.title.text = getString(R.string.execute_action_retirement)
-            item.subtitle.visibility = View.GONE
-            item.icon.setImageResource(R.drawable.ic_sell)
+        binding?.actionRetirementItem?.let { item ->
+            item.actionText.text = getString(R.string.execute_action_retirement)
+            item.actionSubText.visibility = View.GONE
+            item.actionImage.setImageResource(R.drawable.ic_sell)
             item.root.setOnClickListener { onRetirementClick(it) }
         }
 
-        binding?.exchangeItem?.let { item ->
-            item.title.text = getString(R.string.execute_action_exchange)
-            item.subtitle.visibility = View.GONE
-            item.icon.setImageResource(R.drawable.ic_exchange)
+        binding?.actionExchangeItem?.let { item ->
+            item.actionText.text = getString(R.string.execute_action_exchange)
+            item.actionSubText.visibility = View.GONE
+            item.actionImage.setImageResource(R.drawable.ic_exchange)
             item.root.setOnClickListener { onExchangeClick(it) }
         }
     }
@@ -260,14 +261,14 @@ class ExecuteFragment :
         ProductAnalytics.trackClick("PHONE")
         AccountAnalytics.trackClick("PHONE")
 
-        val dialIntent = TextIntents.dialIntent(phone, context)
+        val dialIntent = TextIntents.phoneIntent(phone, context)
         if (dialIntent != null) {
             startActivity(dialIntent)
         }
     }
 
     private fun onReplenishClick(view: View) {
-        FragmentNavigator.open(this, ReplenishAccountFragment.newInstance())
+        FragmentNavigator.openFragment(this, ReplenishAccountFragment.newInstance())
     }
 
     private fun onInputMoneyClick(view: View) {
@@ -279,21 +280,21 @@ class ExecuteFragment :
                             "ASSIGNMENT_INPUT",
                     )
                 }
-        FragmentNavigator.open(this, fragment)
+        FragmentNavigator.openFragment(this, fragment)
     }
 
     private fun onWithdrawClick(view: View) {
         // Loading steps: the overlay appears when loading starts, and the cancel button appears
         // once loading finishes. A request error hides the overlay and falls back to platform
         // selection for an output assignment.
-        router.processAction(
+        findRouter().processAction(
                 action = FormAction("flowRest/v0/newFlow/ru.ralvoza.line.withdrawal.flow.Withdrawal"),
-                onLoadingStarted = { this.showProgressOverlay() },
-                onLoadingFinished = { this.showCancelProgressButton() },
-                onLoadingCancelled = { this.hideCancelButtonAnimated() },
+                onLongRequest = { this.showProgressOverlay() },
+                onCancelableRequest = { this.showCancelProgressButton() },
+                onRequestSuccess = { this.hideCancelButtonAnimated() },
                 onRequestError = {
                     this.hideCancelButtonAnimated()
-                    FragmentNavigator.open(
+                    FragmentNavigator.openFragment(
                             this,
                             PlatformSelectionFragment.newInstance(
                                     "ASSIGNMENT_OUTPUT",
@@ -306,7 +307,7 @@ class ExecuteFragment :
     }
 
     private fun onPlatformClick(view: View) {
-        FragmentNavigator.open(
+        FragmentNavigator.openFragment(
                 this,
                 PlatformSelectionFragment.newInstance(
                         "ASSIGNMENT_TRANSFER",
@@ -327,7 +328,7 @@ class ExecuteFragment :
                     )
                     putString("SOURCE", "CREATE_ASSIGNMENT")
                 }
-        FragmentNavigator.open(this, fragment)
+        FragmentNavigator.openFragment(this, fragment)
     }
 
     private fun onRetirementClick(view: View) {
@@ -344,7 +345,7 @@ class ExecuteFragment :
                     )
                     putString("SOURCE", "CREATE_ASSIGNMENT")
                 }
-        FragmentNavigator.open(this, fragment)
+        FragmentNavigator.openFragment(this, fragment)
     }
 
     private fun onExchangeClick(view: View) {
@@ -361,7 +362,7 @@ class ExecuteFragment :
                     )
                     putString("SOURCE", "CREATE_ASSIGNMENT")
                 }
-        FragmentNavigator.open(this, fragment)
+        FragmentNavigator.openFragment(this, fragment)
     }
 
     /**
@@ -401,7 +402,7 @@ class ExecuteFragment :
         if (isAdded) {
             errorDialog?.dismiss()
             errorDialog =
-                    ErrorDisplayHelper.instance.showError(this.activity, errorDialog, message)
+                    ErrorDisplayHelper.showErrorDialog(this.activity, errorDialog, message)
         }
     }
 
@@ -410,13 +411,13 @@ class ExecuteFragment :
             // Dismissing first keeps a new alert from stacking on top of an old one.
             errorDialog?.dismiss()
             errorDialog =
-                    ErrorDisplayHelper.showAlert(
+                    ErrorDisplayHelper.showDialog(
                             this.activity,
                             null,
                             message,
                             getString(R.string.ok),
                             null,
-                            object : ErrorDisplayHelper.DialogButtonListener {
+                            object : ErrorDisplayHelper.ButtonCallback {
                                 override fun onClick(dialog: AlertDialog) {
                                     dialog.dismiss()
                                 }
@@ -435,7 +436,7 @@ class ExecuteFragment :
      * fade is already cancelled.
      */
     private fun onCancelClick(view: View) {
-        router.cancel()
+        findRouter().clear()
         hideCancelButtonAnimated()
     }
 
@@ -474,7 +475,7 @@ class ExecuteFragment :
      * values until bindUserData runs. No activity starts when dialIntent returns null.
      */
     override fun onAction() {
-        val dialIntent = TextIntents.dialIntent(deepLink, context)
+        val dialIntent = TextIntents.phoneIntent(deepLink, context)
         if (dialIntent != null) {
             startActivity(dialIntent)
         }
@@ -484,25 +485,25 @@ class ExecuteFragment :
         errorDialog?.dismiss()
     }
 
-    override fun bindUserData(userData: UserData) {
-        this.deepLink = userData.account.deepLink
-        this.phone = userData.account.phone
+    override fun bindUserData(userData: AccountInfoResult) {
+        this.deepLink = userData.account.companyPhone ?: ""
+        this.phone = userData.account.companyPhone ?: ""
     }
 
     /**
      * A count of zero or less hides the badge entirely rather than showing an empty counter.
      */
     override fun setDocumentsBadgeCount(count: Int) {
-        binding?.documentsBadge?.setCounter(count)
-        binding?.documentsBadge?.visibility = if (count > 0) View.VISIBLE else View.GONE
+        binding?.unsignedReportsItem?.setCounter(count)
+        binding?.unsignedReportsItem?.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     /**
      * Same rule as the documents badge: hidden unless count is positive.
      */
     override fun setChatBadgeCount(count: Int) {
-        binding?.chatBadge?.setCounter(count)
-        binding?.chatBadge?.visibility = if (count > 0) View.VISIBLE else View.GONE
+        binding?.unsignedAssignmentsItem?.setCounter(count)
+        binding?.unsignedAssignmentsItem?.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     override fun showChannels(channelData: ArrayList<ChannelItem>) {
@@ -510,15 +511,15 @@ class ExecuteFragment :
     }
 
     override fun showProgress() {
-        binding?.progressView?.visibility = View.VISIBLE
+        binding?.shimmerView?.visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
         // The progress view fades out while the list fades in, using the same 200 and 400 values,
         // so one replaces the other.
-        ViewAnimations.fadeOut(binding?.progressView, View.GONE, 200L, 400L)
-        ViewAnimations.fadeIn(binding?.chatRecyclerView, 200L, 400L)
-        binding?.swipeRefresh?.isRefreshing = false
+        ViewAnimations.fadeOut(binding?.shimmerView, View.GONE, 200L, 400L)
+        ViewAnimations.fadeIn(binding?.chatChannelsList, 200L, 400L)
+        binding?.swipeRefreshLayout?.isRefreshing = false
     }
 
     /**

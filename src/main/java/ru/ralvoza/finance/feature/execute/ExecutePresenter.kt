@@ -15,9 +15,7 @@ import unnamed.AccountAnalytics
 import unnamed.AccountServicesInteractor
 import unnamed.Analytics2
 import unnamed.ChannelItem
-import unnamed.ChannelStatus
-import unnamed.ChatConfig
-import unnamed.ChatController
+import unnamed.ChatStatusType
 import unnamed.PresenterConfig
 import unnamed.ChatRepository
 import unnamed.ChatStorage
@@ -30,6 +28,7 @@ import unnamed.ExecuteView
 import unnamed.PortfolioHolder
 import unnamed.PortfolioRequest
 import unnamed.PortfolioUpdate
+import unnamed.PsmChatSettings
 import unnamed.RxTransformers
 import unnamed.SessionStore
 import unnamed.StreamDefaults
@@ -93,7 +92,7 @@ class ExecutePresenter(
         tradeDisposable?.dispose()
 
         val observable: Observable<PortfolioUpdate> = QuestionnaireCache
-            .fetch(PortfolioRequest(PortfolioData.from(PortfolioHolder.getAccountId()), arrayOf("TRADE", "REPO", "GENERIC")))
+            .fetch(PortfolioRequest(PortfolioHolder.selected(), arrayOf("TRADE", "REPO", "GENERIC")))
             .compose(RxTransformers.getInstance().transformers().schedulersTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -113,7 +112,7 @@ class ExecutePresenter(
      */
     private fun loadPortfolio() {
         runRequest(
-            observable = interactor.load(false),
+            observable = interactor.loadAccounts(false),
             errorHandler,
             onNext = { result ->
                 viewState.bindUserData(result)
@@ -150,7 +149,7 @@ class ExecutePresenter(
         reportsDisposable?.dispose()
 
         val observable: Observable<PortfolioUpdate> = QuestionnaireCache
-            .fetch(PortfolioRequest(PortfolioData.from(PortfolioHolder.getAccountId()), arrayOf("REPORTS")))
+            .fetch(PortfolioRequest(PortfolioHolder.selected(), arrayOf("REPORTS")))
             .compose(RxTransformers.getInstance().transformers().schedulersTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -168,7 +167,7 @@ class ExecutePresenter(
     private fun toChannelItem(channel: ChannelInfo): ChannelItem {
         // A null name uses the default page title, which is itself null when there is no context.
         val title = channel.getName() ?: context?.getString(R.string.default_page_title)
-        val status = ChannelStatus.from(channel.getChatStatus())
+        val status = ChatStatusType.from(channel.getChatStatus())
         return ChannelItem(
             /* iconRes = */ R.drawable.ic_information_grey,
             /* placeholderIconRes = */ 2131231254,
@@ -194,8 +193,8 @@ class ExecutePresenter(
         loadPortfolio()
     }
 
-    private fun bindChannelListener(controller: ChatController) {
-        controller.getStream()?.setChannelListener(object : ChannelStream.ChannelListener {
+    private fun bindChannelListener(controller: ChannelStream) {
+        controller.setChannelListener(object : ChannelStream.ChannelListener {
             override fun onChannelsUpdated(list: List<ChannelInfo>) {
 
                 showChannels(list)
@@ -208,8 +207,8 @@ class ExecutePresenter(
         })
     }
 
-    private fun bindStreamListener(controller: ChatController) {
-        controller.getStream()?.setStatusListener(object : ChannelStream.StatusListener {
+    private fun bindStreamListener(controller: ChannelStream) {
+        controller.setStatusListener(object : ChannelStream.StatusListener {
             override fun onStateChanged(isConnected: Boolean) {
 
                 if (isConnected) {
@@ -291,7 +290,7 @@ class ExecutePresenter(
 
         portfolioDisposable?.dispose()
 
-        portfolioDisposable = PortfolioHolder.loadSignal()
+        portfolioDisposable = PortfolioHolder.observeUpdates()
             .subscribe { this.refreshSubscriptions() }
     }
 
@@ -324,7 +323,7 @@ class ExecutePresenter(
             }
         }, { error ->
 
-            CrashReporter.record(Exception(error.message))
+            CrashReporter.report(Exception(error.message))
 
             // Hide progress before showing the error.
             setLoadingState(false)
@@ -392,7 +391,7 @@ class ExecutePresenter(
                 context,
                 userName,
                 distinct,
-                ChatConfig,
+                PsmChatSettings,
                 storage.session(),
                 chatRepository,
                 AccountAnalytics,
