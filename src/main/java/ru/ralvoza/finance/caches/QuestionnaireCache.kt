@@ -242,6 +242,11 @@ object QuestionnaireCache {
         ApiCalls.post("documents/client-service", body)
     fun getDocument(documentId: Int, documentType: String): Observable<ru.ralvoza.finance.network.model.GetDocumentResponse> =
         ApiCalls.get("documents/common/$documentId", "type" to documentType)
+    // the tariff change application generated for the chosen accounts; a document left unsigned is dropped
+    fun loadDocument(body: unnamed.TariffDocumentRequest): Single<ru.ralvoza.finance.network.model.GetDocumentResponse> =
+        ApiCalls.postSingle("documents/tariff", body)
+    fun deleteDocument(body: unnamed.DeleteDocumentRequest): Single<okhttp3.ResponseBody> = ApiCalls.downloadPostSingle("documents/delete", body)
+    fun cancelAssignment(body: unnamed.AssignmentIdRequest): Single<okhttp3.ResponseBody> = ApiCalls.downloadPostSingle("assignments/cancel", body)
     // ...and signed once the code is confirmed (the operation names the confirmed code)
     fun verifyOtp(operationId: String): Single<EmptyResponse> = ApiCalls.postSingle("preferences/push/accept", mapOf("operationId" to operationId))
     fun confirmCommonDocument(assignmentId: Long, widgetDocumentType: String, widgetId: String?, widgetInstanceId: String?,

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -54,6 +55,11 @@ public final class FragmentSignDocumentBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentSignDocumentBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.fragment_sign_document, null, false));
   }
 
   /**

@@ -8,7 +8,6 @@ import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentContract.TextDoc
 import ru.ralvoza.finance.feature.sign.otp.OtpDocType
 import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment
-import ru.ralvoza.finance.helpers.utils.FileOpener
 import ru.ralvoza.finance.network.model.AssignmentIbaCreateResponse
 import ru.ralvoza.finance.network.model.AssignmentSign
 import unnamed.AppInjector
@@ -16,22 +15,22 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.MediaType.Companion.toMediaType
-import unnamed.SignPresenterBase
+import unnamed.SignDocumentPresenter
 import unnamed.AssignmentIdRequest
-import unnamed.PresenterFactoryContract
+import unnamed.PresenterProvider
 
 @InjectViewState
 class OpenIBSignPresenter(
     private val assignments: List<AssignmentSign>
-) : SignPresenterBase() {
+) : SignDocumentPresenter() {
 
-    override val titleResId: Int = R.string.signAccountTitleSimple
+    override fun getTitleRes(): Int? = R.string.signAccountTitleSimple
 
     /**
      * Only the first assignment is cancelled, so assignments must be non-empty or indexing throws.
      * The result isn't awaited and false is returned at once.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // subscribe() has no error handler, so onErrorReturn keeps failures away from RxJava's
         // global error handler.
         QuestionnaireCache.instance.cancelAssignment(AssignmentIdRequest(assignments[0].assignmentId))
@@ -49,17 +48,17 @@ class OpenIBSignPresenter(
         // Each document pairs a title formatted from the assignment id with its text. A null text
         // becomes empty.
         val docs = assignments.map { TextDoc(formatAssignmentText(it), it.assignmentText.orEmpty()) }
-        viewState.showTexts(docs)
+        viewState.showTextDocuments(docs)
     }
 
-    override fun openOtpSign() {
-        viewState.showFragment(OtpSignDocumentFragment.FACTORY.newInstance(OtpDocType.OpenIBSign(assignments)))
+    override fun onSignClick() {
+        viewState.addFragment(OtpSignDocumentFragment.FACTORY.newInstance(OtpDocType.OpenIBSign(assignments)))
     }
 
     private fun formatAssignmentText(item: AssignmentSign): String =
         String.format(getString(R.string.assignmentGenericTextFormat), item.assignmentId)
 
-    class SignPresenterFactory : PresenterFactoryContract<OpenIBSignPresenter> {
+    class SignPresenterFactory : PresenterProvider<OpenIBSignPresenter> {
 
         private var signs: List<AssignmentSign> = emptyList()
 
@@ -68,7 +67,7 @@ class OpenIBSignPresenter(
         }
 
         // Reads the count, then the ids, then the texts, in that order. readLongArray throws if
-        // the stored length differs from the count. Each decoded text is paired with the id at the
+        // the stored length differs from the count. Each text is paired with the id at the
         // same index.
         constructor(parcel: Parcel) {
             val size = parcel.readInt()
@@ -76,7 +75,7 @@ class OpenIBSignPresenter(
             parcel.readLongArray(ids)
             val texts = ArrayList<String>(size).apply { parcel.readStringList(this) }
             signs = texts.mapIndexed { index, text ->
-                AssignmentSign(ids[index], FileOpener.instance.decodeText(text))
+                AssignmentSign(ids[index], text)
             }
         }
 

@@ -14,7 +14,7 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.GetDocumentResponse
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.DisposableUtils
+import unnamed.disposeOnDestroy
 import unnamed.DocumentUseCase
 import unnamed.PresenterProvider
 import unnamed.RxTransformers
@@ -54,7 +54,7 @@ class QuikxApplicationPresenter(
      * The cancel request is sent without being tied to disposeOnDestroy, so it is not cancelled
      * when the presenter is destroyed.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         document?.let { doc ->
             val source = documentUseCase.cancelDocument(doc.id)
                 .compose(api.getTransformers().defaultTransformer())
@@ -90,12 +90,12 @@ class QuikxApplicationPresenter(
                     listOf(SignDocumentContract.TextDoc(formatId(response.id), response.text.orEmpty()))
                 )
             }
-            "pdf" -> viewState.showPdfDocument(response.text.orEmpty())
+            "pdf" -> viewState.showPdf(response.text.orEmpty())
         }
     }
 
     private fun getDoc() {
-        viewState.showProgress()
+        viewState.setProgressVisible(true)
         // entityId is narrowed to Int, so values outside the Int range wrap.
         val source = QuestionnaireCache.instance.getDocument(entityId.toInt(), docType)
             .compose(api.getTransformers().defaultTransformer())
@@ -103,23 +103,20 @@ class QuikxApplicationPresenter(
             .observeOn(AndroidSchedulers.mainThread())
         // The subscription is disposed with the presenter. An AuthException only shows an alert
         // with no retry; other errors show an empty page whose retry calls getDoc again.
-        DisposableUtils.disposeOnDestroy(
-            source.subscribe({ response ->
-                viewState.hideProgress()
+        source.subscribe({ response ->
+                viewState.setProgressVisible(false)
                 document = response
                 showDocument(response)
             }, { throwable ->
                 when (throwable) {
                     is AuthException -> viewState.showAlert(throwable.message.orEmpty())
-                    else -> viewState.showEmptyPage(
+                    else -> viewState.showEmptyPage<QuikxApplicationPresenter>(
                         throwable.message ?: getString(R.string.error_loading_data), true
-                    ) { presenter ->
-                        (presenter as QuikxApplicationPresenter).getDoc()
+                    ) {
+                        getDoc()
                     }
                 }
-            }),
-            this
-        )
+            }).disposeOnDestroy(this)
     }
 
     /**

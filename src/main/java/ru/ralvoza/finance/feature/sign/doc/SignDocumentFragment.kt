@@ -24,12 +24,12 @@ import ru.ralvoza.finance.feature.quikxAddition.presentation.QuikxApplicationPre
 import ru.ralvoza.finance.helpers.utils.FileOpener
 
 import unnamed.FragmentNavigator
-import unnamed.FragmentSignDocBinding
-import unnamed.PollSettings
-import unnamed.PresenterFactory
+import ru.ralvoza.finance.databinding.FragmentSignDocumentBinding
+import unnamed.PresenterProvider
 import unnamed.SignDocumentPresenter
 import unnamed.SignDocumentView
-import unnamed.SubscriptionHandle
+import io.reactivex.disposables.Disposable
+import unnamed.screenTimeTicker
 import unnamed.TextIntents
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -37,41 +37,41 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Shows documents for signing, either as text blocks or as a PDF. The presenter is chosen by the
  * SignDocType passed to newInstance.
  */
-class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSignDocBinding>(), SignDocumentView {
+class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSignDocumentBinding>(), SignDocumentView {
 
     @InjectPresenter
     override lateinit var presenter: SignDocumentPresenter
 
     private var tickCount: Long = 0
-    private var subscription: SubscriptionHandle? = null
+    private var subscription: Disposable? = null
 
-    override val viewBinder: (LayoutInflater) -> FragmentSignDocBinding = { FragmentSignDocBinding.inflate(it) }
+    override val viewBinder: (LayoutInflater) -> FragmentSignDocumentBinding = { FragmentSignDocumentBinding.inflate(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenterInstance().titleRes?.let { toolbarBase.setTitle(it) }
-        binding?.actionButton?.setOnClickListener { presenterInstance().onSignClick() }
+        binding?.buttonSign?.setOnClickListener { presenterInstance().onSignClick() }
     }
 
-    override fun showTextDocs(docs: List<SignDocumentContract.TextDoc>) {
-        binding?.pdfView?.visibility = View.GONE
-        binding?.textDocsView?.visibility = View.VISIBLE
+    override fun showTextDocuments(docs: List<SignDocumentContract.TextDoc>) {
+        binding?.viewTextPdf?.visibility = View.GONE
+        binding?.viewTextDocs?.visibility = View.VISIBLE
 
         // Views are appended without clearing docsContainer, so each call adds to what is already
         // shown.
         docs.forEach { doc ->
-            binding?.docsContainer?.addView(createDocumentView(doc.title, doc.content))
+            binding?.containerTextDocs?.addView(createDocumentView(doc.title, doc.content))
         }
     }
 
     override fun showPdf(pdfBase64: String) {
-        binding?.pdfView?.visibility = View.VISIBLE
-        binding?.textDocsView?.visibility = View.GONE
+        binding?.viewTextPdf?.visibility = View.VISIBLE
+        binding?.viewTextDocs?.visibility = View.GONE
 
         val pdfDoc = FileOpener.cacheWriter.writeFile(activity, "confirmDoc", pdfBase64)
 
         with(toolbarBase) {
-            setRightVisible(true)
+            rightIcon.visibility = View.VISIBLE
             setRightIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_share))
             setOnRightClickListener {
                 // FileProvider.getUriForFile throws IllegalArgumentException unless this authority
@@ -87,7 +87,7 @@ class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSi
             }
         }
 
-        binding?.pdfView
+        binding?.viewTextPdf
             ?.fromFile(pdfDoc)
             ?.enableSwipe(true)
             ?.swipeHorizontal(true)
@@ -100,18 +100,20 @@ class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSi
 
     override fun setTitle(title: String) = toolbarBase.setTitle(title)
 
-    override fun navigateTo(fragment: Fragment) = FragmentNavigator.navigate(this, fragment)
+    override fun addFragment(fragment: Fragment) = FragmentNavigator.navigate(this, fragment)
 
-    override fun presenterInstance(): SignDocumentPresenter = presenter
+    fun presenterInstance(): SignDocumentPresenter = presenter
 
-    override fun onBackground() {
+    override fun onMoveToBackground() {
+        super.onMoveToBackground()
         // Acts only while this fragment is last in the manager's list, so a screen shown on top
         // keeps its own ticks running.
         if (fragmentManager == null || fragmentManager?.fragments.isNullOrEmpty() || fragmentManager?.fragments?.last() !is SignDocumentFragment) return
         disposeSubscription("BACKGROUND_STATE")
     }
 
-    override fun onForeground() {
+    override fun onMoveToForeground() {
+        super.onMoveToForeground()
         if (fragmentManager == null || fragmentManager?.fragments.isNullOrEmpty() || fragmentManager?.fragments?.last() !is SignDocumentFragment) return
         subscribeToTime()
     }
@@ -119,7 +121,7 @@ class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSi
     /**
      * Resubscribes when this fragment becomes last again, and disposes otherwise.
      */
-    override fun onTransition() {
+    override fun onBackStackChanged() {
         if (fragmentManager == null || fragmentManager?.fragments.isNullOrEmpty()) return
         if (fragmentManager?.fragments?.last() is SignDocumentFragment) {
             subscribeToTime()
@@ -132,15 +134,15 @@ class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSi
         subscription?.dispose()
     }
 
-    override fun setProgressVisible(visible: Boolean) {
-        binding?.actionButton?.visibility = if (visible) View.VISIBLE else View.GONE
+    override fun setActionVisible(visible: Boolean) {
+        binding?.buttonSign?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun createDocumentView(title: String?, content: String?): View {
         return LayoutInflater.from(requireContext())
-            .inflate(R.layout.item_doc_sign, binding?.docsContainer, false).apply {
-                val titleView: TextView = findViewById(R.id.docTitle)
-                val contentView: TextView = findViewById(R.id.docContent)
+            .inflate(R.layout.item_doc_sign, binding?.containerTextDocs, false).apply {
+                val titleView: TextView = findViewById<TextView>(R.id.docTitle)!!
+                val contentView: TextView = findViewById<TextView>(R.id.docContent)!!
 
                 titleView.text = title
                 // Only a null title hides the view; an empty string still leaves it visible.
@@ -156,7 +158,7 @@ class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSi
         // Disposes any earlier subscription first, so repeated foreground or transition calls
         // never leave two tick streams writing tickCount.
         subscription?.dispose()
-        subscription = PollSettings.ticks().observeOn(AndroidSchedulers.mainThread()).subscribe { tickCount = it }
+        subscription = screenTimeTicker().observeOn(AndroidSchedulers.mainThread()).subscribe { tickCount = it }
     }
 
     fun disposeSubscription(reason: String) {
@@ -167,7 +169,7 @@ class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSi
     fun createPresenter(): SignDocumentPresenter {
         // The presenter is built from the parcelable argument, so the fragment must be created
         // through newInstance. A missing argument reaches the null branch and throws.
-        val factory: PresenterFactory = when (val type = arguments?.getParcelable<SignDocType>(ARG_DOC_TYPE)) {
+        val factory: PresenterProvider<out SignDocumentPresenter> = when (val type = arguments?.getParcelable<SignDocType>(ARG_DOC_TYPE)) {
             is SignDocType.QuikxApplication -> QuikxApplicationPresenter.PresenterFactory(
                 type.docId,
                 type.docType
@@ -187,9 +189,8 @@ class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSi
             is SignDocType.GenericOrderSign -> GenericOrderSignPresenter.Factory(type.otpData, type.textDoc)
             null -> throw Exception("Empty doc Type")
         }
-        // The cast assumes every factory builds a SignDocumentPresenter. Any other type fails here
-        // with ClassCastException.
-        return factory.create() as SignDocumentPresenter
+        // Every factory builds a SignDocumentPresenter, so no cast is needed.
+        return factory.create()
     }
 
     companion object {

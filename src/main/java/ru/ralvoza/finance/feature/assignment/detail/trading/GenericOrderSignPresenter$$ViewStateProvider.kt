@@ -4,11 +4,11 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-import unnamed.GenericOrderSignViewState
+import unnamed.SignDocumentViewState
 
 /**
- * Moxy gets a new GenericOrderSignViewState for this presenter from here.
+ * Moxy gets a new SignDocumentViewState for this presenter from here.
  */
 class `GenericOrderSignPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = GenericOrderSignViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = SignDocumentViewState()
 }

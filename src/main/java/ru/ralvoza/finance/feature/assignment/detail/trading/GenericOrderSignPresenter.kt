@@ -8,27 +8,25 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.otp.assignment.OtpAssignmentFragment
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentContract
 
-import unnamed.BasePresenter
-import unnamed.DocumentTextMapper
-import unnamed.GenericOrderSignView
-import unnamed.PresenterFactory
+import unnamed.PresenterProvider
+import unnamed.SignDocumentPresenter
 
 @InjectViewState
 class GenericOrderSignPresenter(
     private val otpData: GenericOrderOtpData,
     private val textDoc: SignDocumentContract.TextDoc
-) : BasePresenter() {
+) : SignDocumentPresenter() {
 
     override fun getTitleRes(): Int? = R.string.otp_title
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        (viewState as GenericOrderSignView).showDocumentText(DocumentTextMapper.toDisplayText(textDoc))
+        viewState.showTextDocuments(listOf(textDoc))
         // signing is available only for status codes 1 and 8
-        viewState.setSignAvailable(otpData.statusCode == 1 || otpData.statusCode == 8)
+        viewState.setActionVisible(otpData.statusCode == 1 || otpData.statusCode == 8)
     }
 
-    override fun openOtp() {
+    override fun onSignClick() {
         val fragment = OtpAssignmentFragment().apply {
             // putString stores a null issuerShortName or orderNum as a null entry under its key,
             // so those keys are always present.
@@ -43,7 +41,7 @@ class GenericOrderSignPresenter(
                 putString("ORDER_NUM", otpData.orderNum)
             }
         }
-        viewState.showFragment(fragment)
+        viewState.addFragment(fragment)
     }
 
     /**
@@ -53,7 +51,7 @@ class GenericOrderSignPresenter(
     class Factory(
         private val otpData: GenericOrderOtpData,
         private val textDoc: SignDocumentContract.TextDoc
-    ) : PresenterFactory<GenericOrderSignPresenter> {
+    ) : PresenterProvider<GenericOrderSignPresenter> {
         override fun create(): GenericOrderSignPresenter = GenericOrderSignPresenter(otpData, textDoc)
     }
 }

@@ -11,15 +11,14 @@ import ru.ralvoza.finance.network.exceptions.ServerException
 import ru.ralvoza.finance.network.model.GetDocumentResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
-import unnamed.BasePresenter
 import unnamed.CrashReporter
 import unnamed.DeleteDocumentRequest
-import unnamed.EmptyResponse
-import unnamed.MediaType
-import unnamed.PresenterFactory
+import unnamed.PresenterProvider
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
-import unnamed.TariffApplicationView
+import unnamed.SignDocumentPresenter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import unnamed.TariffDocumentRequest
 import unnamed.disposeOnDestroy
 
@@ -29,7 +28,7 @@ class TariffApplicationPresenter(
         private val tariffCode: String,
         private val contact: String?,
         private val promoCode: String?
-) : BasePresenter<TariffApplicationView>() {
+) : SignDocumentPresenter() {
 
     /**
      * Stays null until the document loads. While null, openSignOtp does nothing and onBackPressed
@@ -37,14 +36,14 @@ class TariffApplicationPresenter(
      */
     private var document: GetDocumentResponse? = null
 
-    override val titleRes = R.string.moreTariffApplicationPresenterSignRequest
+    override fun getTitleRes(): Int? = R.string.moreTariffApplicationPresenterSignRequest
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         requestDoc()
     }
 
-    override fun openSignOtp() {
+    override fun onSignClick() {
         // Signing starts only once a document has loaded. The sign screen gets that document plus
         // cpIds, tariffCode and contact.
         this.document?.let {
@@ -54,25 +53,25 @@ class TariffApplicationPresenter(
     }
 
     private fun requestDoc() {
-        viewState.showProgress()
+        viewState.setProgressVisible(true)
         QuestionnaireCache.loadDocument(TariffDocumentRequest(cpIds, tariffCode, promoCode))
                 .compose(RxTransformers.instance().apiTransformers().errorHandling())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response ->
-                            viewState.hideProgress()
+                            viewState.setProgressVisible(false)
                             this.document = response
                             showDoc(response)
                         }, { e ->
-                    CrashReporter.recordException(Exception(e.message))
+                    CrashReporter.report(Exception(e.message))
                     if (e is ServerException) Analytics2.logServerError(e.code)
                     // An auth failure shows a plain alert with no retry. Every other error offers
                     // a retry that calls requestDoc again.
                     if (e is AuthException) {
                         viewState.showAlert(e.message ?: "")
                     } else {
-                        viewState.showError(e.message ?: getString(R.string.errUnknown), true) { presenter: TariffApplicationPresenter -> presenter.requestDoc() }
+                        viewState.showEmptyPage<TariffApplicationPresenter>(e.message ?: getString(R.string.errUnknown), true) { requestDoc() }
                     }
                 }
                 )
@@ -96,7 +95,7 @@ class TariffApplicationPresenter(
         return String.format(this.getString(R.string.docName), docId)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // With no loaded document there is nothing to delete. Back is still not consumed.
         val document = document ?: return false
 
@@ -106,7 +105,7 @@ class TariffApplicationPresenter(
                 .compose(RxTransformers.instance().apiTransformers().errorHandling())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn { EmptyResponse.create(MediaType.parse("text/plain"), "") }
+                .onErrorReturn { "".toResponseBody("text/plain".toMediaType()) }
                 .subscribe()
 
         // Always false, so back navigation goes ahead whether or not the delete finishes.
@@ -118,7 +117,7 @@ class TariffApplicationPresenter(
             private val tariffCode: String,
             private val contact: String?,
             private val promoCode: String?
-    ) : PresenterFactory<TariffApplicationPresenter> {
+    ) : PresenterProvider<TariffApplicationPresenter> {
         /**
          * The presenter needs an ArrayList, so the list is copied only when it is not one already.
          */

@@ -7,10 +7,10 @@ import ru.ralvoza.finance.feature.sign.doc.SignDocumentContract.TextDoc
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.GetDocumentResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.BasePresenter
-import unnamed.DocumentView
 import unnamed.PresenterProvider
 import unnamed.RxTransformers
+import unnamed.SignDocumentPresenter
+import unnamed.Transformers
 import io.reactivex.schedulers.Schedulers
 import unnamed.disposeOnDestroy
 
@@ -19,11 +19,11 @@ class DepositoryReportDocumentPresenter(
     private val documentId: Long,
     private val docType: String,
     private val title: String
-) : BasePresenter<DocumentView>() {
+) : SignDocumentPresenter() {
 
-    private val schedulerProvider: RxTransformers = RxTransformers.create()
+    private val schedulerProvider: Transformers = RxTransformers.create()
 
-    override val emptyResult: Void?
+    val emptyResult: Void?
         get() = null
 
     override fun onFirstViewAttach() {
@@ -33,30 +33,30 @@ class DepositoryReportDocumentPresenter(
         loadDocument()
     }
 
-    override fun release() {
+    fun release() {
     }
 
     internal fun loadDocument() {
         // Every reload, including one from ReloadAction, shows progress again before requesting.
-        viewState.showProgress()
+        viewState.setProgressVisible(true)
         val disposable = QuestionnaireCache
             .instance
             .getDocument(documentId.toInt(), docType)
-            .compose(schedulerProvider.handler().transformer())
+            .compose(schedulerProvider.handle().transformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                viewState.hideProgress()
+                viewState.setProgressVisible(false)
                 showDocument(response)
             }, { thr ->
                 if (thr is AuthException)
                     // Auth failures get no retry action; other errors offer ReloadAction with a
                     // generic fallback message.
-                    viewState.showAuthError(message = thr.message ?: "")
+                    viewState.showAlert(message = thr.message ?: "")
                 else
-                    viewState.showError(
-                        error = thr.message ?: getString(R.string.error),
-                        robotActive = true,
+                    viewState.showEmptyPage(
+                        message = thr.message ?: getString(R.string.error),
+                        showButton = true,
                         ReloadAction
                     )
             })
@@ -74,7 +74,7 @@ class DepositoryReportDocumentPresenter(
                     listOf(
                         TextDoc(
                             title = formatDocumentId(response.id),
-                            text = response.text.orEmpty()
+                            content = response.text.orEmpty()
                         )
                     )
                 )
@@ -82,7 +82,7 @@ class DepositoryReportDocumentPresenter(
             // получаем ссылку и открываем его в pdf вьювере
             "pdf" -> {
                 // For PDFs the text field carries the document URL, not its content.
-                viewState.showPdf(url = response.text.orEmpty())
+                viewState.showPdf(pdfBase64 = response.text.orEmpty())
             }
         }
     }
