@@ -25,9 +25,9 @@ public abstract class AbstractElementFactory {
     @NotNull
     public abstract String getViewName();
 
-    public abstract void bindView(@NotNull View view, @NotNull ViewModel viewModel, @Nullable View contentView);
+    public abstract void bindView(@NotNull View view, @NotNull ComponentProvider viewModel, @Nullable View contentView);
 
-    public void setBackground(@NotNull View view, @NotNull ViewModel viewModel) {
+    public void setBackground(@NotNull View view, @NotNull ComponentProvider viewModel) {
 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -36,12 +36,12 @@ public abstract class AbstractElementFactory {
         // overrides it only when ColorResolver resolves it, so an unknown name keeps the default.
         int resolvedColor = (viewModel instanceof TabContent) ? Color.WHITE : Color.TRANSPARENT;
 
-        String colorName = viewModel.getStyle().colorName;
+        String colorName = viewModel.getSecondary().backgroundColor;
         if (colorName != null) {
             android.content.Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
 
-            Integer integer = ColorResolver.resolveColor(context, colorName);
+            Integer integer = AppUtils2.resolveColor(context, colorName);
             if (integer != null) {
                 resolvedColor = integer.intValue();
             }
@@ -65,12 +65,12 @@ public abstract class AbstractElementFactory {
         CompatUtils2.setViewMargins(view, margins.left, margins.top, margins.right, margins.bottom);
     }
 
-    public void setVisibility(@NotNull View view, @NotNull ViewModel viewModel) {
+    public void setVisibility(@NotNull View view, @NotNull ComponentProvider viewModel) {
         int newVisibility = 0;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        Visibility visibility = viewModel.getStyle().visibility;
+        Visibility visibility = viewModel.getSecondary().visibility;
 
         // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE. Switching on a null visibility throws
         // NullPointerException, and any other value leaves the view unchanged.
@@ -97,12 +97,12 @@ public abstract class AbstractElementFactory {
     /**
      * Hook called after binding, which does nothing by default.
      */
-    public void onViewBound(@NotNull View view, @NotNull ViewModel viewModel) {
+    public void onViewBound(@NotNull View view, @NotNull ComponentProvider viewModel) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @NotNull
-    public ViewGroup.MarginLayoutParams createLayoutParams(@NotNull View view, @NotNull ViewModel viewModel) {
+    public ViewGroup.MarginLayoutParams createLayoutParams(@NotNull View view, @NotNull ComponentProvider viewModel) {
 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");

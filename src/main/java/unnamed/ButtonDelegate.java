@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One binder for two view kinds chosen by variant: 0 builds and binds BadgeButtonView, any other
  * value builds and binds ActionDynamicView; all switches must agree on that split.
  */
-public class ButtonDelegate extends ViewBinder2 {
+public class ButtonDelegate extends AbstractElementFactory {
     public final int variant;
     public final ImageStorage imageLoader;
 

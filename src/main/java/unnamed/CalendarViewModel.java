@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * colors per month, week and day. equals, hashCode and toString each list all 24 fields, so a new
  * field must be added to all three.
  */
-public final class CalendarViewModel implements TabItem {
+public final class CalendarViewModel implements ObservableProvider {
     public final BaseData baseData;
     public final Long currentTimestamp;
     public final Long currentTimestampEnd;
@@ -23,7 +23,7 @@ public final class CalendarViewModel implements TabItem {
     public final Padding padding;
     public final HorizontalGravity hGravity;
     public final Alignment3 vGravity;
-    public final CallbackHolder2 onDateClicked;
+    public final ActionHandler onDateClicked;
     public final String weekFontFamily;
     public final Long minTimestamp;
     public final Long maxTimestamp;
@@ -37,7 +37,7 @@ public final class CalendarViewModel implements TabItem {
      * Three timestamp longs come in the order start, end, current (l3, l4, l5); many arguments
      * share a type, so a swapped position compiles silently.
      */
-    public CalendarViewModel(BaseData baseData, Padding elementPaddings, HorizontalGravity hGravity, Alignment3 vGravity, Long l, Long l2, Float f, String str, String str2, Float f2, String str3, String str4, Long l3, Long l4, Long l5, Float f3, String str5, String str6, String str7, String str8, String str9, String str10, String str11, CallbackHolder2 callbackHolder2) {
+    public CalendarViewModel(BaseData baseData, Padding elementPaddings, HorizontalGravity hGravity, Alignment3 vGravity, Long l, Long l2, Float f, String str, String str2, Float f2, String str3, String str4, Long l3, Long l4, Long l5, Float f3, String str5, String str6, String str7, String str8, String str9, String str10, String str11, ActionHandler callbackHolder2) {
         // Only the gravities are checked here. hashCode calls baseData and onDateClicked directly,
         // so those two must also be non-null before it runs. Every other field may be null.
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
@@ -69,25 +69,25 @@ public final class CalendarViewModel implements TabItem {
     }
 
     /**
-     * TabItem's primary, observable, secondary and tertiary slots map to vGravity, padding,
+     * ObservableProvider's primary, observable, secondary and tertiary slots map to vGravity, padding,
      * baseData and hGravity.
      */
-    @Override // unnamed.TabItem
+    @Override // unnamed.ObservableProvider
     public final Alignment3 getPrimary() {
         return this.vGravity;
     }
 
-    @Override // unnamed.TabItem
+    @Override // unnamed.ObservableProvider
     public final Padding getObservable() {
         return this.padding;
     }
 
-    @Override // unnamed.TabItem
+    @Override // unnamed.ObservableProvider
     public final BaseData getSecondary() {
         return this.baseData;
     }
 
-    @Override // unnamed.TabItem
+    @Override // unnamed.ObservableProvider
     public final HorizontalGravity getTertiary() {
         return this.hGravity;
     }

@@ -31,6 +31,17 @@ import javax.crypto.Cipher
 import javax.crypto.Mac
 import io.reactivex.exceptions.Exceptions
 import kotlin.jvm.functions.Function1
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import io.reactivex.Observer
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.plugins.RxJavaPlugins
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry
+import androidx.core.graphics.TypefaceCompatUtil
 
 abstract class CompatUtils2 {
 
@@ -193,9 +204,6 @@ abstract class CompatUtils2 {
             }
 
         @JvmField
-        val defaultLambda = LambdaGroup(21)
-
-        @JvmField
         val lock = Any()
 
         // TimeUnit.convert truncates toward zero and clamps to Long.MIN_VALUE or Long.MAX_VALUE on
@@ -203,127 +211,13 @@ abstract class CompatUtils2 {
         @JvmStatic
         fun convertDuration(
             value: Long,
-            sourceUnit: fu,
-            targetUnit: fu
+            sourceUnit: DurationUnit,
+            targetUnit: DurationUnit
         ): Long {
-            val targetUnit2: TimeUnit = targetUnit.`getTimeUnit$kotlin_stdlib`()
-            val sourceTimeUnit: TimeUnit = sourceUnit.`getTimeUnit$kotlin_stdlib`()
+            val targetUnit2: TimeUnit = targetUnit.toTimeUnit()
+            val sourceTimeUnit: TimeUnit = sourceUnit.toTimeUnit()
             val convertedValue = targetUnit2.convert(value, sourceTimeUnit)
             return convertedValue
-        }
-
-        @JvmStatic
-        fun dispatchEventReceived(
-            list: List<*>,
-            event: CollectionChangedEventArgs
-        ) {
-            // lastIndex is read once, so listeners appended during dispatch are not called in this
-            // pass. An empty list calls nothing, and every element must be an EventCallback or the
-            // cast throws.
-            val lastIndex = list.lastIndex
-            var index = 0
-            while (index <= lastIndex) {
-                val listener = list[index] as EventCallback
-                listener.onEventReceived(event)
-                index++
-            }
-        }
-
-        @JvmStatic
-        fun dispatchStarted(
-            list: List<*>
-        ) {
-            val lastIndex = list.lastIndex
-            var index = 0
-            while (index <= lastIndex) {
-                val listener = list[index] as EventCallback
-                listener.onStarted()
-                index++
-            }
-        }
-
-        @JvmStatic
-        fun dispatchStopped(
-            list: List<*>
-        ) {
-            val lastIndex = list.lastIndex
-            var index = 0
-            while (index <= lastIndex) {
-                val listener = list[index] as EventCallback
-                listener.onStopped()
-                index++
-            }
-        }
-
-        @JvmStatic
-        fun dispatchReset(
-            list: List<*>
-        ) {
-            val lastIndex = list.lastIndex
-            var index = 0
-            while (index <= lastIndex) {
-                // Here every element must be a StateListener2.
-                val listener = list[index] as StateListener2
-                listener.onReset()
-                index++
-            }
-        }
-
-        @JvmStatic
-        fun dispatchItemAdded(
-            list: List<*>,
-            event: CollectionChangedEventArgs
-        ) {
-            val lastIndex = list.lastIndex
-            var index = 0
-            while (index <= lastIndex) {
-                val listener = list[index] as StateListener2
-                listener.onItemAdded(event)
-                index++
-            }
-        }
-
-        @JvmStatic
-        fun dispatchItemRemoved(
-            list: List<*>,
-            event: CollectionChangedEventArgs
-        ) {
-            val lastIndex = list.lastIndex
-            var index = 0
-            while (index <= lastIndex) {
-                val listener = list[index] as StateListener2
-                listener.onItemRemoved(event)
-                index++
-            }
-        }
-
-        @JvmStatic
-        fun dispatchEventProcessed(
-            list: List<*>,
-            event: CollectionChangedEventArgs
-        ) {
-            val lastIndex = list.lastIndex
-            var index = 0
-            while (index <= lastIndex) {
-                val listener = list[index] as EventCallback
-                listener.onEventProcessed(event)
-                index++
-            }
-        }
-
-        @JvmStatic
-        fun dispatchResult(
-            list: List<*>,
-            value: ValueHolder
-        ) {
-            val lastIndex = list.lastIndex
-            var index = 0
-            while (index <= lastIndex) {
-                // Here every element must be a ResultListener3.
-                val listener = list[index] as ResultListener3
-                listener.onResult(value)
-                index++
-            }
         }
 
         @JvmStatic
@@ -385,7 +279,7 @@ abstract class CompatUtils2 {
             activity: Activity
         ): Intent? {
             // Manifest lookup runs only when ParentActivityResolver returns null.
-            return ParentActivityResolver.getParentActivityIntent(activity) ?: run {
+            return activity.parentActivityIntent ?: run {
                 val componentName = activity.componentName
                 // A missing entry for the activity itself becomes IllegalArgumentException. A
                 // missing parent entry below is only logged and yields null.
@@ -421,20 +315,10 @@ abstract class CompatUtils2 {
 
         @JvmStatic
         fun getIntercepted(
-            continuation: em
-        ): em {
-            // Falls back to the continuation itself when it is not a gm or intercepted() returns
-            // null.
-            var result: em = continuation
-            val impl: gm? = if (continuation is gm) continuation else null
-            if (impl != null) {
-                val intercepted: em? = impl.intercepted()
-                if (intercepted != null) {
-                    result = intercepted
-                }
-            }
-
-            return result
+            continuation: Continuation<Any?>
+        ): Continuation<Any?> {
+            // The continuation itself when it is not a coroutine's own continuation.
+            return continuation.intercepted()
         }
 
         @JvmStatic
@@ -453,38 +337,21 @@ abstract class CompatUtils2 {
 
         @JvmStatic
         fun createCoroutineUnintercepted(
-            block: Function1,
-            completion: em
-        ): em {
-            // Pa blocks build their own continuation. Other blocks are wrapped in KL or LL, chosen
-            // by whether the completion's context is the very instance Ov.
-            if (block is Pa) {
-                return block.create(completion)
-            } else {
-                val context: rm = completion.context
-                return if (context === Ov)
-                    KL(completion, block)
-                else
-                    LL(completion, context, block)
-            }
+            block: Function1<Continuation<Any?>, Any?>,
+            completion: Continuation<Any?>
+        ): Continuation<Unit> {
+            @Suppress("UNCHECKED_CAST")
+            return (block as suspend () -> Any?).createCoroutineUnintercepted(completion)
         }
 
         @JvmStatic
         fun createCoroutineUninterceptedWithReceiver(
-            block: ID,
+            block: Function2<Any?, Continuation<Any?>, Any?>,
             receiver: Any?,
-            completion: em
-        ): em {
-            // Same split as above, with the receiver passed through to ML or NL.
-            if (block is Pa) {
-                return block.create(receiver, completion)
-            } else {
-                val context: rm = completion.context
-                return if (context === Ov)
-                    ML(completion, block, receiver)
-                else
-                    NL(completion, context, block, receiver)
-            }
+            completion: Continuation<Any?>
+        ): Continuation<Unit> {
+            @Suppress("UNCHECKED_CAST")
+            return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
         }
 
         @JvmStatic
@@ -505,7 +372,7 @@ abstract class CompatUtils2 {
         // Only bits 0x10 and 0x20 of mask are read: mask 0x30 gives MATCH_PARENT by WRAP_CONTENT,
         // whatever width and height were passed.
         @JvmStatic
-        fun MarginLayoutParams(
+        fun createMarginParams(
             width: Int,
             height: Int,
             mask: Int,
@@ -637,67 +504,44 @@ abstract class CompatUtils2 {
                     }
 
                     if (unthemedEntries != null) {
-                        SparseArrayCleaner.clear(unthemedEntries)
+                        unthemedEntries.clear()
                     }
                 }
             }
         }
 
         @JvmStatic
-        fun toCryptoObject(cryptoObject: SharedStore?): BiometricPrompt.CryptoObject? {
+        fun toCryptoObject(cryptoObject: androidx.biometric.BiometricPrompt.CryptoObject?): BiometricPrompt.CryptoObject? {
             if (cryptoObject == null) {
                 return null
             }
             // Checked in order cipher, signature, mac, then identity credential; the first
             // non-null one wins, and none gives null.
-            val cipher = cryptoObject.queue as Cipher?
+            val cipher = cryptoObject.cipher
             if (cipher != null) {
-                return CryptoObjectApi28.createFromCipher(cipher)
+                return BiometricPrompt.CryptoObject(cipher)
             }
-            val signature = cryptoObject.map as Signature?
+            val signature = cryptoObject.signature
             if (signature != null) {
-                return CryptoObjectApi28.createFromSignature(signature)
+                return BiometricPrompt.CryptoObject(signature)
             }
-            val mac = cryptoObject.cache as Mac?
+            val mac = cryptoObject.mac
             if (mac != null) {
-                return CryptoObjectApi28.createFromMac(mac)
+                return BiometricPrompt.CryptoObject(mac)
             }
             // An identity credential is considered only on API 30 and above.
             if (Build.VERSION.SDK_INT >= 30) {
-                val credential = cryptoObject.pending as IdentityCredential?
+                val credential = cryptoObject.identityCredential
                 if (credential != null) {
-                    return CryptoObjectApi30.createFromIdentityCredential(credential)
+                    return BiometricPrompt.CryptoObject(credential)
                 }
             }
             return null
         }
 
         @JvmStatic
-        fun invokeObjectMethod(target: KeyValueStore2, objectMethod: ScriptCall, methodContext: ChatSessionHolder, arguments: ArrayList<ScriptValue?>): ScriptValue {
-            val methodName = objectMethod.name
-            // A property with the method's name takes precedence, even over hasOwnProperty.
-            if (target.contains(methodName)) {
-                val propValue = target.get(methodName)
-                if (propValue !is ScriptFunction) {
-                    throw IllegalArgumentException("$methodName is not a function")
-                } else {
-                    return propValue.call(methodContext, arguments)
-                }
-            } else if ("hasOwnProperty" != methodName) {
-                throw IllegalArgumentException("Object has no function $methodName")
-            } else {
-                // hasOwnProperty is checked to receive one argument, which is evaluated and turned
-                // to a string before the key lookup.
-                ElementUtils.requireArgumentCount("hasOwnProperty", 1, arguments)
-                val propName = arguments.get(0) as ScriptValue
-                val evaluator = methodContext.evaluator as ScriptEvaluator
-                return if (target.contains(evaluator.evaluate(methodContext, propName).stringValue())) ScriptValue.TRUE else ScriptValue.FALSE
-            }
-        }
-
-        @JvmStatic
         @Throws(IOException::class)
-        fun appendElement(builder: StringBuilder, element: Any?, transform: Function1?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: Function1<Any?, Any?>?) {
             // A transform, when given, takes precedence over all type handling.
             val sequence: CharSequence?
             if (transform != null) {
@@ -756,14 +600,14 @@ abstract class CompatUtils2 {
     }
 
 
-    abstract fun subscribeActual(observer: jk)
+    abstract fun subscribeActual(observer: Observer<*>)
 
     /**
-     * A NullPointerException passes through unchanged. Any other throwable goes to JL.N and jT.o
+     * A NullPointerException passes through unchanged. Any other throwable goes to RxJavaPlugins.onError
      * and is rethrown as the cause of a NullPointerException, so callers only ever see that type.
      */
-    fun subscribeSafely(observer: jk) {
-        yU.A("s is null", observer)
+    fun subscribeSafely(observer: Observer<*>) {
+        ObjectHelper.requireNonNull(observer, "s is null")
         try {
             subscribeActual(observer)
             return
@@ -771,7 +615,7 @@ abstract class CompatUtils2 {
             throw e
         } catch (e: Throwable) {
             Exceptions.throwIfFatal(e)
-            jT.o(e)
+            RxJavaPlugins.onError(e)
             // исключение передаётся наружу как причина NullPointerException
             val exception = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             exception.initCause(e)
@@ -785,16 +629,16 @@ abstract class CompatUtils2 {
 
     fun createFromInputStream(
         context: Context,
-        stream: InputStream?
+        stream: InputStream
     ): Typeface? {
         // Null from createTempFontFile means there is no file to clean up.
-        val tempFile = CompatUtils3.createTempFontFile(context) ?: return null
+        val tempFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         // The temporary file is deleted on every path: by finally after a successful load, or by
         // the delete below after a failed copy or a RuntimeException.
         var deleteInFinally = false
         try {
             deleteInFinally = true
-            if (CompatUtils3.copyStreamToFile(tempFile, stream)) {
+            if (TypefaceCompatUtil.copyToFile(tempFile, stream)) {
                 val typeface = Typeface.createFromFile(tempFile.path)
                 return typeface
             } else {
@@ -813,7 +657,7 @@ abstract class CompatUtils2 {
 
     abstract fun createFromFonts(
         context: Context,
-        fonts: Array<out FontFile>,
+        fonts: Array<out FontFileResourceEntry>,
         style: Int
     ): Typeface?
 
@@ -825,11 +669,11 @@ abstract class CompatUtils2 {
         style: Int
     ): Typeface? {
         // Same temporary-file handling as createFromInputStream.
-        val tempFile = CompatUtils3.createTempFontFile(context) ?: return null
+        val tempFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         var deleteInFinally = false
         try {
             deleteInFinally = true
-            if (CompatUtils3.copyRawResourceToFile(tempFile, res, id)) {
+            if (TypefaceCompatUtil.copyToFile(tempFile, res, id)) {
                 val typeface = Typeface.createFromFile(tempFile.path)
                 return typeface
             } else {
@@ -848,27 +692,26 @@ abstract class CompatUtils2 {
 
     abstract fun createFromFontFamily(
         context: Context,
-        family: FontFamilyResource,
+        family: FontFamilyFilesResourceEntry,
         resources: Resources,
         style: Int
     ): Typeface?
 
     fun findBestFont(
-        fonts: Array<out FontFile>,
+        fonts: Array<out FontFileResourceEntry>,
         style: Int
-    ): FontFile? {
-        val matcherCompat = FontStyleMatcher()
+    ): FontFileResourceEntry? {
         // Style bit 1 selects weight 700 over 400, and bit 2 selects italic.
         val targetWeight = if (style and 1 == 0) 400 else 700
         val italic = if ((style and 2) != 0) true else false
-        var bestFont: FontFile? = null
+        var bestFont: FontFileResourceEntry? = null
         var bestScore = Integer.MAX_VALUE
 
         for (font in fonts) {
             // Weight distance counts double and an italic mismatch adds 1, so weight dominates.
             // For style 3, an upright 400 font scores 300*2+1 = 601 and an upright 700 font scores
             // 1.
-            val score = Math.abs(matcherCompat.getWeight(font) - targetWeight) * 2 + if (matcherCompat.isItalic(font) == italic) 0 else 1
+            val score = Math.abs(font.weight - targetWeight) * 2 + if (font.isItalic == italic) 0 else 1
             // The strict comparison keeps the first of equally scored fonts, and an empty array
             // returns null.
             if (bestFont == null || bestScore > score) {

@@ -25,24 +25,24 @@ import com.google.android.material.shape.ShapeAppearanceModel;
  * - 1 -> HorizontalContainerView + HorizontalContainerViewModel
  * - otherwise -> VerticalContainerView + VerticalContainerViewModel
  */
-public final class ContainerElementFactory extends AbstractElementFactory implements ElementFactory {
+public final class ContainerElementFactory extends AbstractElementFactory implements RubberViewContainer {
     /**
      * kind is fixed at construction and selects the branch in every method. Outside the
      * constructor, 0 means frame, 1 means horizontal and anything else means vertical.
      */
     public final int kind;
-    public final ModelCache viewFactory;
+    public final ViewStubProvider viewFactory;
     public final ElementsFactory elementsFactory;
     public final ImageStorage imageLoader;
     public final ChatSessionHolder holder;
-    public final RelativeUrlMapper relativeUrlMapper;
+    public final UrlResolver relativeUrlMapper;
     public final ItemAdapter itemAdapter;
 
     public ContainerElementFactory(
-        ModelCache viewFactory,
+        ViewStubProvider viewFactory,
         ElementsFactory elementsFactory,
         ImageStorage imageLoader,
-        RelativeUrlMapper relativeUrlMapper,
+        UrlResolver relativeUrlMapper,
         int kind
     ) {
         super();
@@ -93,7 +93,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
      * Every kind returns the same viewFactory.
      */
     @Override
-    public final ModelCache getViewFactory() {
+    public final ViewStubProvider getViewFactory() {
         switch (this.kind) {
             case 0:
                 return this.viewFactory;
@@ -110,7 +110,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
      * the wrong type returns without touching the view.
      */
     @Override
-    public final void setBackground(View view, ViewModel viewModel) {
+    public final void setBackground(View view, ComponentProvider viewModel) {
         Drawable gradientDrawable;
         switch (this.kind) {
             case 0:
@@ -299,7 +299,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
      * stays -1, while width 0 goes through dpToPx.
      */
     @Override
-    public final ViewGroup.MarginLayoutParams createLayoutParams(View view, ViewModel viewModel) {
+    public final ViewGroup.MarginLayoutParams createLayoutParams(View view, ComponentProvider viewModel) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -407,7 +407,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
      * throws ClassCastException. view2 is only forwarded to setBlur.
      */
     @Override
-    public final void bindView(View view, ViewModel viewModel, View view2) {
+    public final void bindView(View view, ComponentProvider viewModel, View view2) {
         switch (this.kind) {
             case 0:
                 FrameContainerView frameContainerView = (FrameContainerView) view;
@@ -451,7 +451,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 frameContainerView.setStrokeColor(i);
                 // resolveUrl is called even while loading, and its result is then discarded. The
                 // auth values are passed in every state.
-                String strResolveUrl = this.relativeUrlMapper.resolveUrl(frameContainerViewModel.backgroundImage);
+                String strResolveUrl = this.relativeUrlMapper.resolve(frameContainerViewModel.backgroundImage);
                 String str = z ? null : strResolveUrl;
                 frameContainerView.setBackgroundImage(str, frameContainerViewModel.backgroundImageScaleType, this.imageLoader, frameContainerViewModel.backgroundImageAuth, frameContainerViewModel.backgroundImageAuthTokens);
                 Number number = baseData.alpha;
@@ -548,7 +548,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     }
                 }
                 horizontalContainerView.setStrokeColor(strokeColor);
-                String strResolveUrl2 = this.relativeUrlMapper.resolveUrl(horizontalContainerViewModel.name);
+                String strResolveUrl2 = this.relativeUrlMapper.resolve(horizontalContainerViewModel.name);
                 String imageUrl = z5 ? null : strResolveUrl2;
                 horizontalContainerView.setBackgroundImage(imageUrl, horizontalContainerViewModel.backgroundImageScaleType, this.imageLoader, horizontalContainerViewModel.required, horizontalContainerViewModel.backgroundImageAuthTokens);
                 Number number2 = baseData2.alpha;
@@ -634,7 +634,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     }
                 }
                 verticalContainerView.setStrokeColor(borderColor);
-                String strResolveUrl3 = this.relativeUrlMapper.resolveUrl(verticalContainerViewModel.backgroundImageUrl);
+                String strResolveUrl3 = this.relativeUrlMapper.resolve(verticalContainerViewModel.backgroundImageUrl);
                 String backgroundUrl = z7 ? null : strResolveUrl3;
                 verticalContainerView.setBackgroundImage(backgroundUrl, verticalContainerViewModel.backgroundImageScaleType, this.imageLoader, verticalContainerViewModel.backgroundImageVisible, verticalContainerViewModel.backgroundImageAuthTokens);
                 Number number3 = baseData3.alpha;

@@ -161,25 +161,25 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
      * ContainerElementFactory cast, as in getViewMap and createView.
      */
     @Override
-    public void bindView(View view, ViewModel viewModel) {
+    public void bindView(View view, ComponentProvider viewModel) {
         int currentKind = this.kind;
         if (currentKind == 1) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-            ((ViewFactory) ((ContainerElementFactory) this.delegate).elementsFactory).updateView(view, viewModel, null);
+            ((UiElementsFactory) ((ContainerElementFactory) this.delegate).elementsFactory).updateView(view, viewModel, null);
             return;
         }
         if (currentKind == 5) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-            ((ViewFactory) ((SimpleElementFactory) this.delegate).elementsFactory).updateView(view, viewModel, null);
+            ((UiElementsFactory) ((SimpleElementFactory) this.delegate).elementsFactory).updateView(view, viewModel, null);
             return;
         }
         if (currentKind == 6) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-            ((ViewFactory) (ElementsFactory) ((ElementViewBinder) this.delegate).elementsFactory).updateView(view, viewModel, null);
+            ((UiElementsFactory) ((ElementViewBinder) this.delegate).elementsFactory).updateView(view, viewModel, null);
             return;
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        ((ViewFactory) ((ContainerElementFactory) this.delegate).elementsFactory).updateView(view, viewModel, null);
+        ((UiElementsFactory) ((ContainerElementFactory) this.delegate).elementsFactory).updateView(view, viewModel, null);
     }
 
     /**
@@ -198,15 +198,15 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
     public Map getViewMap() {
         int currentKind = this.kind;
         if (currentKind == 1) {
-            return ((ViewFactory) ((ContainerElementFactory) this.delegate).elementsFactory).getAdapterTypes();
+            return ((UiElementsFactory) ((ContainerElementFactory) this.delegate).elementsFactory).getAdapterTypes();
         }
         if (currentKind == 5) {
-            return ((ViewFactory) ((SimpleElementFactory) this.delegate).elementsFactory).getAdapterTypes();
+            return ((UiElementsFactory) ((SimpleElementFactory) this.delegate).elementsFactory).getAdapterTypes();
         }
         if (currentKind == 6) {
-            return ((ViewFactory) (ElementsFactory) ((ElementViewBinder) this.delegate).elementsFactory).getAdapterTypes();
+            return ((UiElementsFactory) ((ElementViewBinder) this.delegate).elementsFactory).getAdapterTypes();
         }
-        return ((ViewFactory) ((ContainerElementFactory) this.delegate).elementsFactory).getAdapterTypes();
+        return ((UiElementsFactory) ((ContainerElementFactory) this.delegate).elementsFactory).getAdapterTypes();
     }
 
     /**
@@ -283,18 +283,18 @@ public final class FieldContext implements ResultLauncherProvider, ItemAdapter, 
     }
 
     @Override
-    public View createView(ViewModel viewModel) {
+    public View createView(ComponentProvider viewModel) {
         int currentKind = this.kind;
         if (currentKind == 1) {
-            return ((ViewFactory) ((ContainerElementFactory) this.delegate).elementsFactory).createPlainView(viewModel);
+            return ((UiElementsFactory) ((ContainerElementFactory) this.delegate).elementsFactory).createPlainView(viewModel);
         }
         if (currentKind == 5) {
-            return ((ViewFactory) ((SimpleElementFactory) this.delegate).elementsFactory).createPlainView(viewModel);
+            return ((UiElementsFactory) ((SimpleElementFactory) this.delegate).elementsFactory).createPlainView(viewModel);
         }
         if (currentKind == 6) {
-            return ((ViewFactory) (ElementsFactory) ((ElementViewBinder) this.delegate).elementsFactory).createPlainView(viewModel);
+            return ((UiElementsFactory) ((ElementViewBinder) this.delegate).elementsFactory).createPlainView(viewModel);
         }
-        return ((ViewFactory) ((ContainerElementFactory) this.delegate).elementsFactory).createPlainView(viewModel);
+        return ((UiElementsFactory) ((ContainerElementFactory) this.delegate).elementsFactory).createPlainView(viewModel);
     }
 
     /**

@@ -26,7 +26,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.Rad
  */
 class FormElementFactory(
     val type: Int
-) : ViewBinder2() {
+) : AbstractElementFactory() {
 
     override fun createLayoutParams(
         view: View,

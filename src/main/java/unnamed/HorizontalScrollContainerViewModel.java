@@ -18,14 +18,14 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     public final boolean vibrateOnScroll;
     public final boolean ignoreSnapOnEdges;
     public final int snapMargin;
-    public final CallbackHolder onFocusedItemChanged;
-    public final CallbackHolder onScrollStarted;
-    public final CallbackHolder onScrollStopped;
+    public final ActionHandler onFocusedItemChanged;
+    public final ActionHandler onScrollStarted;
+    public final ActionHandler onScrollStopped;
 
     public HorizontalScrollContainerViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity,
             int focusedItemIndex, List elements, SnapAlignment snap, boolean focusBeforeAction,
             boolean vibrateOnScroll, boolean ignoreSnapOnEdges, int snapMargin,
-            CallbackHolder onFocusedItemChanged, CallbackHolder onScrollStarted, CallbackHolder onScrollStopped) {
+            ActionHandler onFocusedItemChanged, ActionHandler onScrollStarted, ActionHandler onScrollStopped) {
         // Only these three are checked. hashCode still dereferences baseData and the three
         // callback holders, so they must be non-null too.
         Intrinsics.checkNotNull(hGravity, "hGravity");
@@ -47,17 +47,17 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     }
 
     @Override
-    public final Alignment3 getVGravity() {
+    public final Alignment3 getPrimary() {
         return vGravity;
     }
 
     @Override
-    public final BaseData getBaseData() {
+    public final BaseData getSecondary() {
         return baseData;
     }
 
     @Override
-    public final HorizontalGravity getHGravity() {
+    public final HorizontalGravity getTertiary() {
         return hGravity;
     }
 
@@ -132,9 +132,9 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
         // Folds in the constant width -1 and height -2 instead of fields, as ((b*31 - 1)*31 -
         // 2)*31. For example, b = 1 gives 28768.
         int result = ((baseData.hashCode() * 31 - 1) * 31 - 2) * 31;
-        int hGravityHash = HashMixer.combine(this.hGravity, result, 31);
-        int elementsHash = HashMixer.combineList(
-                (HashMixer.combineEnum(this.vGravity, hGravityHash, 31) + focusedItemIndex) * 31, 31, elements);
+        int hGravityHash = HashUtils.combine(this.hGravity, result, 31);
+        int elementsHash = HashUtils.combineList(
+                (HashUtils.combineAlignment(this.vGravity, hGravityHash, 31) + focusedItemIndex) * 31, 31, elements);
         SnapAlignment snap = this.snap;
         // A null snap contributes 0.
         int snapHash = (elementsHash + (snap == null ? 0 : snap.hashCode())) * 31;

@@ -24,19 +24,19 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binds an InputFieldViewModel onto an EditView. Every property is set again on each bind, so a
  * reused view keeps nothing from its previous model.
  */
-public class InputFieldRenderer extends ViewBinder2 {
+public class InputFieldRenderer extends AbstractElementFactory {
     /**
      * One static lock guards the throwaway EditText that is built only to read the platform's
      * default key listener.
      */
     public static final ServiceProvider keyListenerLock = new ServiceProvider(25);
-    public final DynamicHolder viewFactory;
+    public final FormFragmentFacade viewFactory;
     public final String typeName;
     public final FormEventListener defaultStyle;
     public final TypefaceStorage typefaceStorage;
 
     public InputFieldRenderer(
-            DynamicHolder viewFactory,
+            FormFragmentFacade viewFactory,
             String typeName,
             TypefaceStorage typefaceStorage) {
         super();

@@ -86,7 +86,7 @@ public class JsObject implements ScriptValue, KeyValueStore2 {
         if ("toString".equals(str)) {
             return new StringValue(toString());
         }
-        return CompatUtils2.invokeObjectMethod(this, new StringValue(str), metadata, arrayList);
+        return ScriptObjectMethods.invokeObjectMethod(this, new StringValue(str), metadata, arrayList);
     }
 
     @Override

@@ -13,12 +13,12 @@ import ru.ralvoza.finance.core.view.TabButtonsView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TabElementFactory extends ViewBinder2 implements ElementFactory {
-    public final SideSheetHolder viewFactory;
-    public final FormConfig elementsFactory;
+public final class TabElementFactory extends AbstractElementFactory implements RubberViewContainer {
+    public final ViewStubProvider viewFactory;
+    public final ElementsFactory elementsFactory;
     public final MultiAdapter elementUpdater;
 
-    public TabElementFactory(SideSheetHolder sideSheetHolder, FormConfig formConfig) {
+    public TabElementFactory(ViewStubProvider sideSheetHolder, ElementsFactory formConfig) {
         Intrinsics.checkNotNullParameter(formConfig, "elementsFactory");
         this.viewFactory = sideSheetHolder;
         this.elementsFactory = formConfig;
@@ -26,7 +26,7 @@ public final class TabElementFactory extends ViewBinder2 implements ElementFacto
     }
 
     @Override
-    public final SideSheetHolder getViewFactory() {
+    public final ViewStubProvider getViewFactory() {
         return this.viewFactory;
     }
 

@@ -48,7 +48,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
     }
 
     @Override
-    public final void setBackground(View view, ViewModel viewModel) {
+    public final void setBackground(View view, ComponentProvider viewModel) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         if (viewModel instanceof TextViewModel) {
@@ -61,7 +61,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
             Integer color;
             int valueOrDefault;
             // A missing or unresolvable background color falls back to transparent.
-            if (backgroundColor != null && (color = ColorResolver.resolveColor(colorContext, backgroundColor)) != null) {
+            if (backgroundColor != null && (color = AppUtils2.resolveColor(colorContext, backgroundColor)) != null) {
                 valueOrDefault = color;
             } else {
                 valueOrDefault = ColorResources.getColor(colorContext, transparent);
@@ -82,7 +82,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
             if (borderColorStr != null) {
                 final Context ctx = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "view.context");
-                borderColor = ColorResolver.resolveColor(ctx, borderColorStr);
+                borderColor = AppUtils2.resolveColor(ctx, borderColorStr);
             } else {
                 borderColor = null;
             }
@@ -109,7 +109,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
     }
 
     @Override
-    public final void bindView(View view, ViewModel viewModel, View container) {
+    public final void bindView(View view, ComponentProvider viewModel, View container) {
         TextView textView = (TextView) view;
         TextViewModel textViewModel = (TextViewModel) viewModel;
         Intrinsics.checkNotNullParameter(textView, "view");

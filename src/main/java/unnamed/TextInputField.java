@@ -3,7 +3,7 @@ package unnamed;
 public final class TextInputField extends InputFieldRenderer {
    public final int viewKind;
 
-   public TextInputField(DynamicHolder holder, String name, TypefaceStorage typefaceStorage, int viewKind) {
+   public TextInputField(FormFragmentFacade holder, String name, TypefaceStorage typefaceStorage, int viewKind) {
       super(holder, name, typefaceStorage);
       this.viewKind = viewKind;
    }

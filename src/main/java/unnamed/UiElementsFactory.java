@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import ru.ralvoza.line.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementStyle;
 
 public final class UiElementsFactory implements ElementsFactory {
    public final Context context;
@@ -23,24 +23,24 @@ public final class UiElementsFactory implements ElementsFactory {
    public final LinkedHashMap adapters;
    public final WeakHashMap viewElements;
 
-   public UiElementsFactory(MainActivity context, List styles, ModelCache modelCache, String formName, CallbackHolder callbacks) {
+   public UiElementsFactory(Context context, String formName, List styles, UiElementsDependencies callbacks, ViewStubProvider modelCache) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(styles, "styles");
       this.context = context;
       this.styles = styles;
       this.adapters = new LinkedHashMap<>();
       this.viewElements = new WeakHashMap<>();
-      ElementActionHandler actionHandler = (ElementActionHandler) callbacks.actionHandler;
+      ImageStorage actionHandler = callbacks.getImageStorage();
       this.registerAdapter(new ButtonDelegate(actionHandler, 1));
       this.registerAdapter(new PrimaryButtonElement(actionHandler, 1));
       this.registerAdapter(new FormElementFactory(0));
       this.registerAdapter(new ButtonDelegate(actionHandler, 0));
-      ElementResources resources = (ElementResources) callbacks.resources;
+      UrlResolver resources = callbacks.getUrlResolver();
       this.registerAdapter(new ElementViewBinder(actionHandler, resources));
-      TextStyler textStyler = (TextStyler) callbacks.textStyler;
+      TypefaceStorage textStyler = callbacks.getTypefaceStorage();
       this.registerAdapter(new TextElementRenderer(textStyler));
-      this.registerAdapter(new ResourceElementRenderer((ElementResources) callbacks.imageResources));
-      InputHandler inputHandler = (InputHandler) callbacks.inputHandler;
+      this.registerAdapter(new ResourceElementRenderer(callbacks.getOtpSource()));
+      FormFragmentFacade inputHandler = callbacks.getFragmentFacade();
       this.registerAdapter(new InputFieldRenderer(inputHandler, formName, textStyler));
       this.registerAdapter(new TextInputField(inputHandler, formName, textStyler, 0));
       this.registerAdapter(new TextInputField(inputHandler, formName, textStyler, 1));
@@ -86,16 +86,14 @@ public final class UiElementsFactory implements ElementsFactory {
       adapters.put(normalizedKey, adapter);
    }
 
-   public final View createView(ViewModel element) {
+   public final View createView(ComponentProvider element) {
       Intrinsics.checkNotNullParameter(element, "element");
-      InputTypeCompanion companion = InputType.Companion;
       String type = element.getSecondary().type;
-      companion.getClass();
-      InputType[] inputTypes = InputType.values();
+      ElementType[] inputTypes = ElementType.values();
       int length = inputTypes.length;
       int index = 0;
 
-      InputType inputType;
+      ElementType inputType;
       while (true) {
          if (index >= length) {
             inputType = null;
@@ -120,7 +118,7 @@ public final class UiElementsFactory implements ElementsFactory {
       return view;
    }
 
-   public final View createPlainView(ViewModel element) {
+   public final View createPlainView(ComponentProvider element) {
       Intrinsics.checkNotNullParameter(element, "element");
       String viewType = element.getSecondary().type;
       return this.createViewByName(this.context, viewType);
@@ -163,7 +161,7 @@ public final class UiElementsFactory implements ElementsFactory {
       return MapUtils.toMap(list);
    }
 
-   public final void updateView(View view, ViewModel element, View parentView) {
+   public final void updateView(View view, ComponentProvider element, View parentView) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(element, "element");
       String key = element.getSecondary().type.toLowerCase(Locale.ROOT);
@@ -173,12 +171,11 @@ public final class UiElementsFactory implements ElementsFactory {
          Log.e("UIElementsFactoryBase", "Can't find adapter for update ".concat(key));
       } else {
          WeakHashMap viewElements = this.viewElements;
-         if (!element.equals((ViewModel) viewElements.get(view))) {
+         if (!element.equals((ComponentProvider) viewElements.get(view))) {
             viewElements.put(view, element);
             List formStyles = this.styles;
             Intrinsics.checkNotNullParameter(formStyles, "formStyles");
-            WeakHashMap viewMap = TagStore.viewMap;
-            int generatedId = ViewIdGenerator.generate();
+            int generatedId = View.generateViewId();
             String id = element.getSecondary().id;
             view.setId(id != null ? id.hashCode() : generatedId);
             String tag = element.getSecondary().id;
@@ -194,17 +191,17 @@ public final class UiElementsFactory implements ElementsFactory {
                }
 
                candidate = iterator.next();
-            } while (!Intrinsics.areEqual(((FormStyle) candidate).id, element.getSecondary().styleId));
+            } while (!Intrinsics.areEqual(((ElementStyle) candidate).getName(), element.getSecondary().styleId));
 
-            FormStyle style = (FormStyle) candidate;
+            ElementStyle style = (ElementStyle) candidate;
             Padding paddings;
             if (style != null) {
-               Padding styleMargins = style.margins;
+               Padding styleMargins = style.getMargin() != null ? new Padding(style.getMargin().getLeft(), style.getMargin().getTop(), style.getMargin().getRight(), style.getMargin().getBottom()) : null;
                if (styleMargins != null) {
                   adapter.setMargins(view, styleMargins);
                }
 
-               Padding stylePaddings = style.paddings;
+               Padding stylePaddings = style.getPadding() != null ? new Padding(style.getPadding().getLeft(), style.getPadding().getTop(), style.getPadding().getRight(), style.getPadding().getBottom()) : null;
                if (stylePaddings != null) {
                   adapter.setPaddings(view, stylePaddings);
                }
@@ -214,15 +211,15 @@ public final class UiElementsFactory implements ElementsFactory {
                   adapter.setMargins(view, margins);
                }
 
-               TabItem tabItem;
-               if (element instanceof TabItem) {
-                  tabItem = (TabItem) element;
+               ObservableProvider tabItem;
+               if (element instanceof ObservableProvider) {
+                  tabItem = (ObservableProvider) element;
                } else {
                   tabItem = null;
                }
 
                if (tabItem != null) {
-                  paddings = tabItem.getPaddings();
+                  paddings = tabItem.getObservable();
                } else {
                   paddings = null;
                }
@@ -233,15 +230,15 @@ public final class UiElementsFactory implements ElementsFactory {
             } else {
                Padding margins = element.getSecondary().margins;
                adapter.setMargins(view, margins == null ? new Padding(0, 0, 0, 0) : margins);
-               TabItem tabItem;
-               if (element instanceof TabItem) {
-                  tabItem = (TabItem) element;
+               ObservableProvider tabItem;
+               if (element instanceof ObservableProvider) {
+                  tabItem = (ObservableProvider) element;
                } else {
                   tabItem = null;
                }
 
                if (tabItem != null) {
-                  paddings = tabItem.getPaddings();
+                  paddings = tabItem.getObservable();
                } else {
                   paddings = null;
                }
@@ -253,13 +250,13 @@ public final class UiElementsFactory implements ElementsFactory {
                adapter.setPaddings(view, paddings);
             }
 
-            if (adapter instanceof ElementFactory) {
-               ElementFactory elementFactory = (ElementFactory) adapter;
-               FormDrawListener listener = (FormDrawListener) elementFactory.getListenerHolder().listener;
-               if (Intrinsics.areEqual(listener != null ? listener.getFormId() : null, view.getTag())) {
-                  FormDrawListener drawListener = (FormDrawListener) elementFactory.getListenerHolder().listener;
+            if (adapter instanceof RubberViewContainer) {
+               RubberViewContainer elementFactory = (RubberViewContainer) adapter;
+               RubberView listener = elementFactory.getViewFactory().getRubberView();
+               if (Intrinsics.areEqual(listener != null ? listener.getRubberViewId() : null, view.getTag())) {
+                  RubberView drawListener = elementFactory.getViewFactory().getRubberView();
                   if (drawListener != null) {
-                     drawListener.attachToView(view);
+                     drawListener.subscribeOnRubberView(view);
                   }
                }
             }

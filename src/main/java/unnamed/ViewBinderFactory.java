@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * other value the pin input. Every switch below reads the same final field, so the kind is fixed
  * at construction.
  */
-public final class ViewBinderFactory extends ViewBinder2 {
+public final class ViewBinderFactory extends AbstractElementFactory {
     public final int variant;
     public final ViewUtils viewCreator;
     public final MetadataSource resourceHolder;

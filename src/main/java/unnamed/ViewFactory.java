@@ -201,7 +201,7 @@ public final class ViewFactory extends AbstractElementFactory {
                 expandableContainerView.setSeparatorColor(separatorColor);
                 ComponentProvider header = expandableContainerViewModel.header;
                 if (header != null) {
-                    // The helper is a ClipHelper only when this factory comes from the FormConfig
+                    // The helper is a ClipHelper only when this factory comes from the ElementsFactory
                     // constructor.
                     expandableContainerView.setHeaderView((ClipHelper) this.helper, header);
                 }
@@ -212,7 +212,7 @@ public final class ViewFactory extends AbstractElementFactory {
                 HorizontalScrollViewModel horizontalScrollViewModel = (HorizontalScrollViewModel) componentProvider;
                 // The adapter is created once per view, and later binds reuse it.
                 if (horizontalScrollContainerView.getAdapter() == null) {
-                    horizontalScrollContainerView.setAdapter(new DynamicAdapter((FormConfig) this.source));
+                    horizontalScrollContainerView.setAdapter(new DynamicAdapter((ElementsFactory) this.source));
                 }
                 int maxChildHeight;
                 // Finds the tallest current child, or 0 with no children. For example, heights of
@@ -243,7 +243,7 @@ public final class ViewFactory extends AbstractElementFactory {
                 Function0 onScrollStarted = (Function0) horizontalScrollViewModel.onScrollStarted.callback;
                 Function1 onScrollStopped = (Function1) horizontalScrollViewModel.onScrollStopped.callback;
                 // Haptics are passed only when vibrateOnScroll is set. The helper is an
-                // AdapterWrapper only for variant 1 built from FormConfig.
+                // AdapterWrapper only for variant 1 built from ElementsFactory.
                 AdapterWrapper haptics = horizontalScrollViewModel.vibrateOnScroll ? (AdapterWrapper) this.helper : null;
                 Context context = horizontalScrollContainerView.getContext();
                 int snapMargin = DimensionUtils.toPx(context, horizontalScrollViewModel.snapMargin);
@@ -417,7 +417,7 @@ public final class ViewFactory extends AbstractElementFactory {
      * a ClipHelper bound to this factory. Variants 2 and 3 expect other source and helper types
      * and would fail their casts.
      */
-    public ViewFactory(FormConfig formConfig, int variant) {
+    public ViewFactory(ElementsFactory formConfig, int variant) {
         super();
         this.variant = variant;
         switch (variant) {

@@ -58,7 +58,7 @@ class ViewTypeDelegate : AbstractElementFactory {
         else -> "WebView"
     }
 
-    override fun createLayoutParams(view: View, viewModel: ViewModel): ViewGroup.MarginLayoutParams {
+    override fun createLayoutParams(view: View, viewModel: ComponentProvider): ViewGroup.MarginLayoutParams {
         return when (viewType) {
             0 -> ViewExtensions.createMarginParams(0, 0, 63, view)
             1 -> ViewExtensions.createMarginParams(-1, 0, 47, view)
@@ -78,7 +78,7 @@ class ViewTypeDelegate : AbstractElementFactory {
 
     override fun bindView(
         view: View,
-        viewModel: ViewModel,
+        viewModel: ComponentProvider,
         viewPool: View?,
     ) {
         when (viewType) {

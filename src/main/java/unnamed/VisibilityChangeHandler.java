@@ -11,15 +11,15 @@ public final class VisibilityChangeHandler extends kotlin.jvm.internal.Lambda im
    public Object invoke(Object view, Object isVisible) {
       // Unboxing throws NullPointerException if the second argument is null.
       this.invoke((View) view, ((Boolean) isVisible).booleanValue());
-      return NoResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(View view, boolean isVisible) {
       Intrinsics.checkNotNull(view, "<anonymous parameter 0>");
       // The callback fires only when the factory condition returns true, and a missing holder or
       // callback is skipped.
-      if ((Boolean) ((Function0) this.renderer.viewFactory.condition).invoke()) {
-         CallbackHolder holder = this.viewModel.onFocusChanged;
+      if (this.renderer.viewFactory.isResumed()) {
+         ActionHandler holder = this.viewModel.onFocusChanged;
          if (holder != null) {
             Function1 callback = (Function1) holder.callback;
             if (callback != null) {

@@ -4,8 +4,8 @@ import ru.ralvoza.finance.core.fragments.interfaces.RequestListener
 import ru.ralvoza.finance.core.fragments.interfaces.UIElementsFactoryBuilder
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementStyle
 import ru.ralvoza.navigation.Router
-import unnamed.DefaultUiElementsFactory
-import unnamed.ScreenUtils
+import unnamed.UiElementsFactory
+import unnamed.ViewStubProvider
 import unnamed.UiElementsDependencies
 import unnamed.ElementsFactory
 
@@ -22,7 +22,7 @@ internal class MainActivityUiFactoryBuilder(private val activity: MainActivity) 
         requestListener: RequestListener,
         styles: List<ElementStyle>,
         isFragmentResumed: () -> Boolean,
-        screenUtils: ScreenUtils
+        screenUtils: ViewStubProvider
     ): ElementsFactory {
         // A fresh OTP repository and URL resolver are created for every built factory, while
         // typeface and image storage come from the activity.
@@ -41,6 +41,6 @@ internal class MainActivityUiFactoryBuilder(private val activity: MainActivity) 
         )
 
         // A null formId is passed on as an empty string.
-        return DefaultUiElementsFactory(activity, formId ?: "", styles, uiElementsDepends, screenUtils)
+        return UiElementsFactory(activity, formId ?: "", styles, uiElementsDepends, screenUtils)
     }
 }

@@ -49,7 +49,7 @@ import unnamed.AppServices
 import unnamed.AppVibrator
 import unnamed.AuthHeadersProvider
 import unnamed.DataStream
-import unnamed.DefaultUiElementsFactory
+import unnamed.UiElementsFactory
 import unnamed.ElementMapperCallbackHandler
 import unnamed.ElementStyle
 import unnamed.EnvironmentProvider
@@ -64,7 +64,7 @@ import unnamed.OtpResponseModel
 import unnamed.OtpSource
 import unnamed.RouterProvider
 import unnamed.ScreenOrientation
-import unnamed.ScreenUtils
+import unnamed.ViewStubProvider
 import unnamed.SecureStorage
 import unnamed.StatusBarHelper
 import unnamed.TypefaceStorage
@@ -251,7 +251,7 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
                 requestListener: RequestListener,
                 styles: List<ElementStyle>,
                 isFragmentResumed: () -> Boolean,
-                screenUtils: ScreenUtils
+                screenUtils: ViewStubProvider
             ): ElementsFactory {
                 // Bundles the storages, OTP source, resume check and link resolver that the
                 // elements factory needs.
@@ -263,7 +263,7 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
                     UrlResolver()
                 )
                 val backgroundImage = formId ?: ""
-                return DefaultUiElementsFactory(this@DynamicFeatureDebugActivity, backgroundImage, styles, onError, screenUtils)
+                return UiElementsFactory(this@DynamicFeatureDebugActivity, backgroundImage, styles, onError, screenUtils)
             }
         }
         val actor = BiometricToggler(AppServices.getInstance().secureStorage)

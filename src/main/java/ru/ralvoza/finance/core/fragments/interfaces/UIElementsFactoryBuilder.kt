@@ -2,7 +2,7 @@ package ru.ralvoza.finance.core.fragments.interfaces
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementStyle
 import ru.ralvoza.navigation.Router
-import unnamed.ScreenUtils
+import unnamed.ViewStubProvider
 import unnamed.ElementsFactory
 
 fun interface UIElementsFactoryBuilder {
@@ -17,6 +17,6 @@ fun interface UIElementsFactoryBuilder {
         requestListener: RequestListener,
         actionListeners: List<ElementStyle>,
         isLoading: () -> Boolean,
-        crashlytics: ScreenUtils
+        crashlytics: ViewStubProvider
     ): ElementsFactory
 }

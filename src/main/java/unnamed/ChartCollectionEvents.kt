@@ -1,0 +1,124 @@
+package unnamed
+
+/**
+ * Listener dispatch of the chart library's observable collections and modifiers (EventCallback,
+ * StateListener2, ResultListener3 over CollectionChangedEventArgs/ValueHolder). R8 had merged these
+ * statics into CompatUtils2; their types are not in the tree yet, so they wait here, left out,
+ * instead of keeping CompatUtils2 (and the form element adapters that use its layout helpers) out.
+ * Nothing calls them by these names yet.
+ */
+object ChartCollectionEvents {
+    @JvmStatic
+    fun dispatchEventReceived(
+        list: List<*>,
+        event: CollectionChangedEventArgs
+    ) {
+        // lastIndex is read once, so listeners appended during dispatch are not called in this
+        // pass. An empty list calls nothing, and every element must be an EventCallback or the
+        // cast throws.
+        val lastIndex = list.lastIndex
+        var index = 0
+        while (index <= lastIndex) {
+            val listener = list[index] as EventCallback
+            listener.onEventReceived(event)
+            index++
+        }
+    }
+
+    @JvmStatic
+    fun dispatchStarted(
+        list: List<*>
+    ) {
+        val lastIndex = list.lastIndex
+        var index = 0
+        while (index <= lastIndex) {
+            val listener = list[index] as EventCallback
+            listener.onStarted()
+            index++
+        }
+    }
+
+    @JvmStatic
+    fun dispatchStopped(
+        list: List<*>
+    ) {
+        val lastIndex = list.lastIndex
+        var index = 0
+        while (index <= lastIndex) {
+            val listener = list[index] as EventCallback
+            listener.onStopped()
+            index++
+        }
+    }
+
+    @JvmStatic
+    fun dispatchReset(
+        list: List<*>
+    ) {
+        val lastIndex = list.lastIndex
+        var index = 0
+        while (index <= lastIndex) {
+            // Here every element must be a StateListener2.
+            val listener = list[index] as StateListener2
+            listener.onReset()
+            index++
+        }
+    }
+
+    @JvmStatic
+    fun dispatchItemAdded(
+        list: List<*>,
+        event: CollectionChangedEventArgs
+    ) {
+        val lastIndex = list.lastIndex
+        var index = 0
+        while (index <= lastIndex) {
+            val listener = list[index] as StateListener2
+            listener.onItemAdded(event)
+            index++
+        }
+    }
+
+    @JvmStatic
+    fun dispatchItemRemoved(
+        list: List<*>,
+        event: CollectionChangedEventArgs
+    ) {
+        val lastIndex = list.lastIndex
+        var index = 0
+        while (index <= lastIndex) {
+            val listener = list[index] as StateListener2
+            listener.onItemRemoved(event)
+            index++
+        }
+    }
+
+    @JvmStatic
+    fun dispatchEventProcessed(
+        list: List<*>,
+        event: CollectionChangedEventArgs
+    ) {
+        val lastIndex = list.lastIndex
+        var index = 0
+        while (index <= lastIndex) {
+            val listener = list[index] as EventCallback
+            listener.onEventProcessed(event)
+            index++
+        }
+    }
+
+    @JvmStatic
+    fun dispatchResult(
+        list: List<*>,
+        value: ValueHolder
+    ) {
+        val lastIndex = list.lastIndex
+        var index = 0
+        while (index <= lastIndex) {
+            // Here every element must be a ResultListener3.
+            val listener = list[index] as ResultListener3
+            listener.onResult(value)
+            index++
+        }
+    }
+}
