@@ -43,6 +43,13 @@ public abstract class PrimitiveConcat {
         return builder;
     }
 
+    /** Appends [parts] to [builder] one after another (a model's toString going on field by field). */
+    public static void appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+    }
+
     public static String concatIntString(int a, String b) {
         // Java concatenation, so (5, "px") gives "5px" and a null b gives "5null".
         return a + b;

@@ -148,4 +148,64 @@ public final class Questionnaire {
 
     @SerializedName("usa")
     private QuestionnaireUsa usa;
+
+    public QuestionnaireActualAddress getActualAddress() {
+        return actualAddress;
+    }
+
+    public QuestionnaireRegistrationAddress getRegistrationAddress() {
+        return registrationAddress;
+    }
+
+    public QuestionnaireMailAddress getMailAddress() {
+        return mailAddress;
+    }
+
+    public QuestionnaireBusiness getBusiness() {
+        return business;
+    }
+
+    public ArrayList<QuestionnaireDocument> getDocuments() {
+        return documents;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public QuestionnaireHome getHome() {
+        return home;
+    }
+
+    public String getInn() {
+        return inn;
+    }
+
+    public String getJuridicalStatus() {
+        return juridicalStatus;
+    }
+
+    public QuestionnaireMigrationCard getMigrationCard() {
+        return migrationCard;
+    }
+
+    public QuestionnaireMobile getMobile() {
+        return mobile;
+    }
+
+    public String getRelationType() {
+        return relationType;
+    }
+
+    public QuestionnaireRightToStayDocument getRightToStayDocument() {
+        return rightToStayDocument;
+    }
+
+    public String getSnils() {
+        return snils;
+    }
 }

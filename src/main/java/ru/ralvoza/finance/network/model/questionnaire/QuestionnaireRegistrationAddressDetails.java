@@ -2,8 +2,8 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.StringBuilderEnds;
-import unnamed.StringBuilders;
+import unnamed.HashUtils;
+import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -166,8 +166,8 @@ public final class QuestionnaireRegistrationAddressDetails {
       String house = this.house;
       String building = this.building;
       String flat = this.flat;
-      return StringBuilderEnds.finish(
-         StringBuilders.start("QuestionnaireRegistrationAddressDetails(postalCode=", postalCode, ", regionName=", regionName, ", region=")
+      return HashUtils.appendToString(
+         PrimitiveConcat.startBuilder("QuestionnaireRegistrationAddressDetails(postalCode=", postalCode, ", regionName=", regionName, ", region=")
             .append(region)
             .append(", districtName=")
             .append(districtName)

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.StringBuilderEnds;
+import unnamed.HashUtils;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -79,7 +79,7 @@ public final class QuestionnairesDetailsResponse {
       String disclaimerTermConditions = this.disclaimerTermConditions;
       String disclaimerPassportChange = this.disclaimerPassportChange;
       String disclaimerPhone = this.disclaimerPhone;
-      return StringBuilderEnds.finish(
+      return HashUtils.appendToString(
          new StringBuilder("QuestionnairesDetailsResponse(questionnaire=")
             .append(questionnaire)
             .append(", disclaimerTermConditions=")
@@ -90,5 +90,21 @@ public final class QuestionnairesDetailsResponse {
          disclaimerPhone,
          ")"
       );
+   }
+
+   public final Questionnaire getQuestionnaire() {
+      return questionnaire;
+   }
+
+   public final String getDisclaimerTermConditions() {
+      return disclaimerTermConditions;
+   }
+
+   public final String getDisclaimerPassportChange() {
+      return disclaimerPassportChange;
+   }
+
+   public final String getDisclaimerPhone() {
+      return disclaimerPhone;
    }
 }
