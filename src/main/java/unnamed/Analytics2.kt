@@ -32,6 +32,9 @@ object Analytics2 : AnalyticsManager {
     // requisites screen (issue 8)
     @JvmStatic fun logCopyClick(screen: String) = event("copy_click", "screen" to screen)
     @JvmStatic fun logServerError(code: Int) = event("server_error", "code" to code)
+    @JvmStatic fun setTariffSignStatus(tariffCode: String, success: Boolean) = event("tariff_sign", "tariff" to tariffCode, "success" to success)
+    @JvmStatic fun logResult(success: Boolean, operationType: String, assignments: List<ru.ralvoza.finance.network.model.AssignmentSign>) =
+        event("sign_result", "type" to operationType, "success" to success, "count" to assignments.size)
     @JvmStatic fun logShareClick(screen: String) = event("share_click", "screen" to screen)
     @JvmStatic fun logPrintClick(screen: String) = event("print_click", "screen" to screen)
     @JvmStatic fun logOpenNrdClick(screen: String) = event("open_nrd_click", "screen" to screen)

@@ -42,6 +42,12 @@ object FragmentNavigator {
         managerOf(from)?.popBackStack(name, 0)
     }
 
+    /** Goes back to the screen named [name] (it stays open); with no name, closes [from] only. */
+    @JvmStatic
+    fun navigateBackTo(from: Fragment, name: String) {
+        if (name.isEmpty()) popBack(from, 1) else popBackTo(from, name)
+    }
+
     /** Opens [target] over [from] (added, with a back-stack entry), as addFragment. */
     @JvmStatic
     fun navigate(from: Fragment, target: Fragment) = addFragment(from, target)

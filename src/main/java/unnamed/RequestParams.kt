@@ -8,6 +8,20 @@ import com.google.gson.annotations.SerializedName
  * the listed assignments.
  */
 class RequestParams {
+
+    companion object {
+        /** The params of a generated document the code signs: its id and what it is about. */
+        @JvmStatic
+        fun of(document: ru.ralvoza.finance.network.model.GetDocumentResponse): RequestParams = RequestParams().apply {
+            id = document.id.toString()
+            cpId = document.cpId
+            secondCpId = document.secondCpId
+            intAccountNum = document.intAccountNum
+            issueShortName = document.issuerShortName
+            assetType = document.assetType
+            quantity = document.quantity
+        }
+    }
     @SerializedName("document")
     var document: String? = null
 

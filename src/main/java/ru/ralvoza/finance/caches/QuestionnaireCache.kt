@@ -247,6 +247,14 @@ object QuestionnaireCache {
         ApiCalls.postSingle("documents/tariff", body)
     fun deleteDocument(body: unnamed.DeleteDocumentRequest): Single<okhttp3.ResponseBody> = ApiCalls.downloadPostSingle("documents/delete", body)
     fun cancelAssignment(body: unnamed.AssignmentIdRequest): Single<okhttp3.ResponseBody> = ApiCalls.downloadPostSingle("assignments/cancel", body)
+    // ...and signed with a confirmed code: the tariff application, the QUIK access application, the account opening assignments
+    fun signDocument(operationId: String, body: unnamed.SignDocumentRequest): Single<EmptyResponse> =
+        ApiCalls.postSingle("documents/tariff/sign", mapOf("documentId" to body.documentId, "cpIds" to body.cpIds,
+            "tariffCode" to body.tariffCode, "operationId" to operationId))
+    fun signApplication(documentId: Long, operationId: String): Single<ru.ralvoza.finance.network.model.SignResponse> =
+        ApiCalls.postSingle("documents/quikx/sign", mapOf("documentId" to documentId, "operationId" to operationId))
+    fun submitSignature(operationId: String, body: unnamed.AssignmentSignRequest): Single<ru.ralvoza.finance.network.model.SignResponse> =
+        ApiCalls.postSingle("assignments/iba/sign", mapOf("assignmentIds" to body.assignments.map { it.assignmentId }, "operationId" to operationId))
     // ...and signed once the code is confirmed (the operation names the confirmed code)
     fun verifyOtp(operationId: String): Single<EmptyResponse> = ApiCalls.postSingle("preferences/push/accept", mapOf("operationId" to operationId))
     fun confirmCommonDocument(assignmentId: Long, widgetDocumentType: String, widgetId: String?, widgetInstanceId: String?,

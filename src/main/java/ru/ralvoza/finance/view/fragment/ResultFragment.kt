@@ -89,10 +89,10 @@ class ResultFragment : AtonBaseFragment(), BackButtonHandler {
     }
 
     fun bindViews(view:View){
-        imageStatus = view.findViewById<ImageView>(R.id.image_status)
-        textMessage = view.findViewById<TextView>(R.id.text_message)
-        textDescription = view.findViewById<TextView>(R.id.text_description)
-        buttonDone = view.findViewById(R.id.button_done)
+        imageStatus = view.findViewById<ImageView>(R.id.image_status)!!
+        textMessage = view.findViewById<TextView>(R.id.text_message)!!
+        textDescription = view.findViewById<TextView>(R.id.text_description)!!
+        buttonDone = view.findViewById<ActionButtonView>(R.id.button_done)!!
     }
 
 

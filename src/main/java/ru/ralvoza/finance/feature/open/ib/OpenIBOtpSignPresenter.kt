@@ -8,7 +8,6 @@ import moxy.InjectViewState
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.feature.sign.otp.OtpSignPresenter
-import ru.ralvoza.finance.helpers.utils.FileOpener
 import ru.ralvoza.finance.network.model.AssignmentSign
 import ru.ralvoza.finance.view.fragment.ResultFragment
 
@@ -16,10 +15,10 @@ import unnamed.Analytics2
 import unnamed.AssignmentSignRequest
 import unnamed.DocumentRequest
 import unnamed.OperationRequest
-import unnamed.PresenterCreator
+import unnamed.PresenterProvider
 import unnamed.RequestParams
 import unnamed.RxTransformers
-import unnamed.SignResponse
+import ru.ralvoza.finance.network.model.SignResponse
 import unnamed.disposeOnDestroy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -52,13 +51,13 @@ class OpenIBOtpSignPresenter(
                 viewState.hideProgress()
                 Analytics2.logResult(false, operationType, list)
                 // The retry callback repeats confirmation with the same operationId.
-                processError(throwable) { it.confirmOperation(operationId) }
+                handleError<OpenIBOtpSignPresenter>(throwable) { it.confirmOperation(operationId) }
             }).disposeOnDestroy(this)
 
 
     }
 
-    override fun createRequest(): DocumentRequest {
+    override fun createDocumentRequest(): DocumentRequest {
         return DocumentRequest(operationType).apply {
             params = RequestParams().apply {
                 // Ids become one comma-separated string, e.g. ids 12 and 34 give "12,34".
@@ -82,7 +81,7 @@ class OpenIBOtpSignPresenter(
             .setState(ResultFragment.State.SUCCESS)
             .setMessageRes(R.string.iba_open_base)
             .build()
-        viewState.attachFragment(ResultFragment.newInstance(params))
+        viewState.addFragment(ResultFragment.newInstance(params))
     }
 
     /**
@@ -93,7 +92,7 @@ class OpenIBOtpSignPresenter(
             .logResult(false, operationType, list)
     }
 
-    class PresenterFactory : PresenterCreator<OpenIBOtpSignPresenter> {
+    class PresenterFactory : PresenterProvider<OpenIBOtpSignPresenter> {
         private var assignments: List<AssignmentSign> = emptyList()
 
         constructor(assignments: List<AssignmentSign>) {
@@ -115,7 +114,7 @@ class OpenIBOtpSignPresenter(
             val documentStrings = ArrayList<String>(count)
             parcel.readStringList(documentStrings)
             assignments = documentStrings.mapIndexed { index, fileString ->
-                AssignmentSign(assignmentIds[index], FileOpener.parse(fileString))
+                AssignmentSign(assignmentIds[index], fileString)
             }
         }
 

@@ -7,7 +7,8 @@ import ru.ralvoza.finance.feature.sign.otp.OtpSignPresenter
 import ru.ralvoza.finance.network.model.GetDocumentResponse
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.DisposableUtils
+import unnamed.disposeOnDestroy
+import ru.ralvoza.finance.view.fragment.ResultFragment
 import unnamed.DocumentRequest
 import unnamed.DocumentUseCase
 import unnamed.OperationRequest
@@ -37,7 +38,7 @@ class QuikxApplicationSignPresenter(
 
     override fun createDocumentRequest(): DocumentRequest {
         return DocumentRequest(productCode).apply {
-            setParams(RequestParams.fromDocument(document))
+            params = RequestParams.of(document)
         }
     }
 
@@ -45,13 +46,13 @@ class QuikxApplicationSignPresenter(
      * Params come from the same document as in createDocumentRequest, so the operation describes
      * the same document.
      */
-    override fun prepareOperationRequest(request: OperationRequest): OperationRequest {
-        request.setProductCode(productCode)
-        request.setParams(RequestParams.fromDocument(document))
+    override fun fillRequest(request: OperationRequest): OperationRequest {
+        request.operationType = productCode
+        request.params = RequestParams.of(document)
         return request
     }
 
-    override fun confirmOtp(operationId: String) {
+    override fun confirmOperation(operationId: String) {
         viewState.showProgress()
 
         val source = documentUseCase.signDocument(documentId, operationId)
@@ -59,23 +60,24 @@ class QuikxApplicationSignPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        DisposableUtils.disposeOnDestroy(
-            source.subscribe({ operationStatus ->
+        source.subscribe({ operationStatus ->
                 viewState.hideProgress()
-                showOtpPrompt(operationStatus.message())
+                showOtpPrompt(operationStatus.msg.orEmpty())
             }, { throwable ->
                 viewState.hideProgress()
                 // The retry repeats confirmation with the same operationId.
-                handleError(throwable) { presenter ->
-                    (presenter as QuikxApplicationSignPresenter).confirmOtp(operationId)
+                handleError<QuikxApplicationSignPresenter>(throwable) { presenter ->
+                    presenter.confirmOperation(operationId)
                 }
-            }),
-            this
-        )
+            }).disposeOnDestroy(this)
     }
 
     private fun showOtpPrompt(status: String) {
-        viewState.showResult(1, status)
+        val result = ResultFragment.Params.Builder()
+            .setState(ResultFragment.State.SUCCESS)
+            .setMessage(status)
+            .build()
+        viewState.addFragment(ResultFragment.newInstance(result))
     }
 
     class SignPresenterFactory(

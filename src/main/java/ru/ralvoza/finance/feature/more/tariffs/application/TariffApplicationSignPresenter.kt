@@ -13,7 +13,7 @@ import unnamed.Analytics2
 import unnamed.CrashReporter
 import unnamed.DocumentRequest
 import unnamed.OperationRequest
-import unnamed.PresenterFactory
+import unnamed.PresenterProvider
 import unnamed.RequestParams
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
@@ -34,10 +34,10 @@ class TariffApplicationSignPresenter(
      */
     private val docType = "TARIFF"
 
-    override fun sendSignature(operationId: String?) {
+    override fun confirmOperation(operationId: String) {
         viewState.showProgress()
         QuestionnaireCache.signDocument(
-                operationId ?: "",
+                operationId,
                 SignDocumentRequest(document.id, cpIds, tariffCode))
                 .compose(RxTransformers.instance().apiTransformers().errorHandling())
                 .subscribeOn(Schedulers.io())
@@ -51,29 +51,29 @@ class TariffApplicationSignPresenter(
                             showResult(R.string.moreTariffsSignContract)
                         },
                         {
-                            CrashReporter.recordException(Exception(it.message))
+                            CrashReporter.report(Exception(it.message))
                             Analytics2.setTariffSignStatus(tariffCode, false)
                             viewState.hideProgress()
                             // A retry resends with the same operationId.
                             this.handleError(it) { presenter: TariffApplicationSignPresenter ->
-                                presenter.sendSignature(operationId)
+                                presenter.confirmOperation(operationId)
                             }
                         })
                 .disposeOnDestroy(this)
     }
 
-    override fun onSignStarted() {
+    override fun loadData() {
     }
 
-    override fun createSignInfo(): DocumentRequest {
+    override fun createDocumentRequest(): DocumentRequest {
         val request = DocumentRequest(docType)
-        request.setParams(RequestParams.of(document))
+        request.params = RequestParams.of(document)
         return request
     }
 
     override fun fillRequest(request: OperationRequest): OperationRequest {
-        request.setType(docType)
-        request.setParams(RequestParams.of(document))
+        request.operationType = docType
+        request.params = RequestParams.of(document)
         return request
     }
 
@@ -90,7 +90,7 @@ class TariffApplicationSignPresenter(
             private val cpIds: List<Long>,
             private val tariffCode: String,
             private val agentPhone: String?
-    ) : PresenterFactory<TariffApplicationSignPresenter> {
+    ) : PresenterProvider<TariffApplicationSignPresenter> {
         /**
          * agentPhone becomes the presenter's phone.
          */
