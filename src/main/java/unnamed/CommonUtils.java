@@ -98,6 +98,11 @@ public abstract class CommonUtils {
         }
     }
 
+    /** Status bar icon of a trade report's state (the bar is coloured by the status). */
+    public static int getTradeStatusIconResId(Integer statusCode) {
+        return getStatusIconResId(statusCode, true);
+    }
+
     /** The status colour of a whole assignment (its status code). */
     public static int resolveStatusColorResId(ru.ralvoza.finance.network.model.Assignment assignment) {
         return getStatusColorResId(assignment.statusCode);

@@ -54,6 +54,72 @@ object DateFormatter {
     fun parseLocal(text: String?, lenient: Boolean): Date =
         parse(text, forms(lenient), TimeZone.getDefault()) ?: throw ParseException("$text is not a date", 0)
 
+    /** A server date in any of the lenient forms (with or without a zone). */
+    @JvmStatic
+    fun parseDate(text: String?): Date = parseZoned(text, true)
+
+    /** [date] as "dd.MM.yyyy", followed by " HH:mm" when [withTime]. */
+    @JvmStatic
+    fun formatDate(date: Date, withTime: Boolean): String =
+        SimpleDateFormat(if (withTime) "dd.MM.yyyy HH:mm" else "dd.MM.yyyy", Locale.getDefault()).format(date)
+
+    /** [date] as the screens show a day: "dd.MM.yyyy". */
+    @JvmStatic
+    fun toUiString(date: Date): String = formatDate(date, false)
+
+    /** A server date (lenient forms) in milliseconds since the epoch. */
+    @JvmStatic
+    fun parseTimeMillis(text: String?): Long = parseZoned(text, true).time
+
+    /**
+     * A form field's number: [precision] fraction digits (none when null), grouped by spaces when [grouped], decimal
+     * comma; "" for null.
+     */
+    @JvmStatic
+    fun formatNumber(value: Double?, precision: Int?, grouped: Boolean?): String {
+        if (value == null) return ""
+        val digits = precision ?: 0
+        val symbols = java.text.DecimalFormatSymbols(Locale.getDefault()).apply {
+            groupingSeparator = ' '
+            decimalSeparator = ','
+        }
+        return java.text.DecimalFormat(if (digits > 0) "#,##0." + "0".repeat(digits) else "#,##0", symbols)
+            .apply { isGroupingUsed = grouped == true }.format(value)
+    }
+
+    /**
+     * A server date [text] as a form field shows it: [parts] "D" the day (dd.MM.yyyy), "T" the time, [precision] of
+     * the time "h", "m" (default) or "s"; the text itself when it is not a date, "" for null.
+     */
+    @JvmStatic
+    fun formatDateTime(text: String?, parts: String?, precision: String?): String {
+        if (text.isNullOrEmpty()) return ""
+        val date = try { parseZoned(text, true) } catch (e: ParseException) { return text }
+        val p = parts ?: "DT"
+        val time = when (precision) { "h" -> "HH"; "s" -> "HH:mm:ss"; else -> "HH:mm" }
+        val pattern = listOfNotNull(if ('D' in p) "dd.MM.yyyy" else null, if ('T' in p) time else null)
+            .joinToString(" ").ifEmpty { "dd.MM.yyyy" }
+        return SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+    }
+
+    /** [value] in [mode]'s decimals, grouped by spaces with a decimal comma: 1250.5 -> "1 250,5". */
+    @JvmStatic
+    fun formatMoney(value: Double, mode: MoneyDecimals.Mode): String = formatPlainMoney(value, mode, true)
+
+    /** [formatMoney] followed by the currency [code]: "1 250,5 USD". */
+    @JvmStatic
+    fun formatMoneyWithCode(value: Double, code: String, mode: MoneyDecimals.Mode): String = "${formatMoney(value, mode)} $code"
+
+    /** [value] in [mode]'s decimals with a decimal comma, grouped by spaces only when [grouping]. */
+    @JvmStatic
+    fun formatPlainMoney(value: Double, mode: MoneyDecimals.Mode, grouping: Boolean): String {
+        val symbols = java.text.DecimalFormatSymbols(Locale.getDefault()).apply {
+            groupingSeparator = ' '
+            decimalSeparator = ','
+        }
+        return java.text.DecimalFormat(mode.format, symbols).apply { isGroupingUsed = grouping }.format(value)
+    }
+
     /** [text] with each word of [from] replaced by the word at the same place in [to]. */
     fun localize(text: String, from: Array<String>, to: Array<String>): String {
         var result = text

@@ -50,6 +50,14 @@ object DisposableUtils {
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text == null || text.length == 0
 
+    /** True for a null, empty or whitespace-only text. */
+    @JvmStatic
+    fun isNullOrBlank(text: CharSequence?): Boolean = text == null || text.isBlank()
+
+    /** True for a null or zero number. */
+    @JvmStatic
+    fun isNullOrZero(value: Double?): Boolean = value == null || value == 0.0
+
     /**
      * "PHONE" for a phone number (10 to 12 digits, spaces, dashes, brackets and a leading + allowed),
      * "TR" for any other non-blank login name, "UNKNOWN" for a blank or null one.

@@ -94,6 +94,9 @@ object SessionStore {
         sessionState.onNext(2)
     }
 
+    /** An order changed on its detail screen (rejected, cancelled or signed): the assignment lists reload. */
+    fun invalidate() = sessionState.onNext(2)
+
     /** The count of repo trade orders waiting for a signature. */
     fun saveRepoTrade(count: Int) {
         tradesCount = count

@@ -26,29 +26,30 @@ import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment
 import ru.ralvoza.finance.network.model.Assignment
 import ru.ralvoza.finance.network.model.genericAssignments.Field
 import unnamed.Analytics2
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.CommonUtils
-import unnamed.ConnectionUtils
+import unnamed.NetworkUtils
 import unnamed.DateFormatter
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorDisplayHelper.DialogClickListener
+import unnamed.ErrorDisplayHelper.ButtonCallback as DialogClickListener
 import unnamed.FilterController
 import unnamed.FragmentNavigator
 import unnamed.GenericDetailsAdapter
-import unnamed.ReportItem
+import unnamed.ReportDetailItem
 import unnamed.SessionStore
 import unnamed.StatusBarHelper
 import unnamed.TradeState
-import unnamed.ViewUtils
+import unnamed.SnackbarUtils
+import unnamed.StatusBarUtils
 import unnamed.Assignment2DetailView
 
 class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, BackButtonHandler {
 
-    override val layoutId: Int = R.layout.fragment_assignment_2_detail
+    override fun getLayoutId(): Int = R.layout.fragment_assignment_2_detail
 
     @InjectPresenter
     lateinit var presenter: Assignment2DetailPresenter
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private var dialog: AlertDialog? = null
 
     private lateinit var toolbar: ToolbarTwoIconView2 //Toolbar
@@ -94,7 +95,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
     //поддерживаемые типы сделок
     private val supportedTypes by lazy {
         // Empty when the settings give null, so only "GENERIC_ORDER" then takes the generic path.
-        FilterController.instance().assignmentSettings().genericOrderTypes() ?: emptyList()
+        FilterController.getInstance().secureStorage.getGenericOrderTypes() ?: emptyList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,7 +153,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
 
     override fun onResume() {
         super.onResume()
-        ViewUtils.setStatusBarColor(activity, true, R.color.navigation_color_assignment)
+        StatusBarUtils.setStatusBarColor(activity, true, R.color.navigation_color_assignment)
     }
 
     override fun onDestroyView() {
@@ -175,7 +176,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
         val context = context
         name?.let { toolbar.setTitle(it) }
         // Formatted even for a null period, but the subtitle is set only when period is non-null.
-        var str = DateFormatter.formatDate(period, "DT", "m")
+        var str = DateFormatter.formatDateTime(period, "DT", "m")
         if (period != null) {
             toolbar.setSubtitle(str)
         }
@@ -189,25 +190,25 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
         str = getString(CommonUtils.getStatusDescriptionResId(statusCode))
         statusBar.setTitle(str)
         statusBar.setIcon(CommonUtils.getStatusIconResId(statusCode))
-        StatusBarHelper.updateVisibility(statusBar)
+        StatusBarHelper.applyStyle(statusBar)
     }
 
     /**
      * Отображает кнопки Cancel trade и Подписать для Generic order
      */
-    override fun setStatusCode(statusCode: Int?) {
+    override fun showStatus(statusCode: Int?) {
         this.statusCode = statusCode
         // Statuses 1 and 8 show the buttons; every other code, null included, hides them.
         // onTradeCancelClicked keys off the same two codes: 1 cancels and 8 asks to reject.
         if (statusCode != null && statusCode == 1) {
             tradeCancelAndSignContainer.visibility = View.VISIBLE
-            tradeCancelBtn.text = getString(R.string.action_cancel)
-            tradeSignBtn.text = getString(R.string.cancel_assignment_alt)
+            tradeCancelBtn.setText(getString(R.string.action_cancel))
+            tradeSignBtn.setText(getString(R.string.cancel_assignment_alt))
             return
         } else if (statusCode != null && statusCode == 8) {
             tradeCancelAndSignContainer.visibility = View.VISIBLE
-            tradeCancelBtn.text = getString(R.string.trade_cancel)
-            tradeSignBtn.text = getString(R.string.reject_assignment)
+            tradeCancelBtn.setText(getString(R.string.trade_cancel))
+            tradeSignBtn.setText(getString(R.string.reject_assignment))
             return
         }
         tradeCancelAndSignContainer.visibility = View.GONE
@@ -221,7 +222,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
      * @param isCancelable  - отмена генерик обрерации в БО
      * @param assetName     - имя актива
      */
-    override fun showDetails(
+    override fun showTradeReport(
         stateVO: TradeState?,
         dialogAllowed: Boolean?,
         errorMessage: String?,
@@ -247,12 +248,12 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
                 // hidden.
                 if (isCancelable != null && isCancelable) {
                     tradeCancelAndSignContainer.visibility = View.VISIBLE
-                    tradeCancelBtn.text = getString(R.string.trade_cancel)
-                    tradeSignBtn.text = getString(R.string.reject_assignment)
+                    tradeCancelBtn.setText(getString(R.string.trade_cancel))
+                    tradeSignBtn.setText(getString(R.string.reject_assignment))
                 } else if (it.confirmed != null && it.confirmed == false) {
                     tradeCancelAndSignContainer.visibility = View.VISIBLE
-                    tradeCancelBtn.text = getString(R.string.cancel_assignment)
-                    tradeSignBtn.text = getString(R.string.cancel_assignment_alt)
+                    tradeCancelBtn.setText(getString(R.string.cancel_assignment))
+                    tradeSignBtn.setText(getString(R.string.cancel_assignment_alt))
                 } else {
                     tradeCancelAndSignContainer.visibility = View.GONE
                 }
@@ -264,8 +265,8 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
     /**
      * Устанавливает значения полей в зависимости от входящих параметров
      */
-    override fun setEmptyDetails(
-        details: List<ReportItem>?,
+    override fun showReportDetail(
+        details: List<ReportDetailItem>?,
         stateVO: TradeState?,
         dialogAllowed: Boolean?,
         errorMessage: String?,
@@ -287,8 +288,8 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
 
                 if (isCancelable != null && isCancelable) {
                     tradeCancelAndSignContainer.visibility = View.VISIBLE
-                    tradeCancelBtn.text = getString(R.string.trade_cancel)
-                    tradeSignBtn.text = getString(R.string.reject_assignment)
+                    tradeCancelBtn.setText(getString(R.string.trade_cancel))
+                    tradeSignBtn.setText(getString(R.string.reject_assignment))
                     // For trade and FX types, a cancelable state switches the screen's type to
                     // "ASSIGNMENT_TRADE_CANCELLATION". Later reloads then take the loadTrade
                     // branch, FX included, and the sign button takes the confirmAndOpenDocument
@@ -298,13 +299,13 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
                     }
                 } else if (it.confirmed != null && it.confirmed == false) {
                     tradeCancelAndSignContainer.visibility = View.VISIBLE
-                    tradeCancelBtn.text = getString(R.string.cancel_assignment)
+                    tradeCancelBtn.setText(getString(R.string.cancel_assignment))
                     if (assignmentType == "TRADE_BUY" || assignmentType == "TRADE_SELL" || assignmentType == "FX_BUY" || assignmentType == "FX_SELL") {
                         // REPO types show the canceled label. Any other type keeps the sign
                         // button's previous text.
-                        tradeSignBtn.text = getString(R.string.cancel_assignment_alt)
+                        tradeSignBtn.setText(getString(R.string.cancel_assignment_alt))
                     } else if (assignmentType == "REPO_BUY" || assignmentType == "REPO_SELL") {
-                        tradeSignBtn.text = getString(R.string.canceled)
+                        tradeSignBtn.setText(getString(R.string.canceled))
                     }
                 } else {
                     tradeCancelAndSignContainer.visibility = View.GONE
@@ -324,7 +325,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
         }
     }
 
-    override fun confirmCancelOrder() {
+    override fun onSigned() {
         // Reloads first, then invalidates the session.
         loadData()
         SessionStore.invalidate()
@@ -341,26 +342,26 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
     /**
      * Диалоговое окно с сообщением.
      */
-    override fun showAlert(message: String) {
+    override fun showAuthError(message: String) {
         // The previous dialog is passed in, and the returned one is kept for the next call.
-        dialog = ErrorDisplayHelper.showMessageDialog(activity, dialog, message)
+        dialog = ErrorDisplayHelper.showAlertDialog(activity, dialog, message)
     }
 
-    override fun setStepId(stepId: String?) {
+    override fun showStepId(stepId: String?) {
         this.stepId = stepId
     }
 
-    override fun setDialogParams(dialogAllowed: Boolean?, errorMessage: String?) {
+    override fun showPermission(dialogAllowed: Boolean?, errorMessage: String?) {
         this.dialogAllowed = dialogAllowed
         this.errorMessage = errorMessage
     }
 
-    override fun dismissSnackbar() {
-        ViewUtils.dismiss(snackbar)
+    override fun clearState() {
+        SnackbarUtils.dismiss(snackbar)
         snackbar = null
     }
 
-    override fun showSnackbarWithAction(message: String, action: Int) {
+    override fun showError(message: String, action: Int) {
         // The snackbar action re-dispatches the given code through onReportMenuItemClicked.
         snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) { onReportMenuItemClicked(action) }
     }
@@ -368,14 +369,14 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
     /**
      * Устанавливает текст отчета
      */
-    override fun setReportText(text: String?) {
+    override fun showTextToSign(text: String?) {
         reportText = text
     }
 
     /**
      * Параметры поручения для экрана подписи
      */
-    override fun setOrderInfo(cpId: Long?, issuerShortName: String?, orderNum: String?) {
+    override fun showIssuer(cpId: Long?, issuerShortName: String?, orderNum: String?) {
         this.cpId = cpId
         this.issuerShortName = issuerShortName
         this.orderNum = orderNum
@@ -384,7 +385,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
     /**
      * Отображает кнопку Текст отчета в зависимости от статуса
      */
-    override fun updateReportVisibility(isTradeSignable: Boolean) {
+    override fun showFieldsVisible(isTradeSignable: Boolean) {
         // Visible only when the trade is signable, the text is non-empty and the status is neither
         // 1 nor 8. For example, status 8 with text still hides it.
         if (isTradeSignable) {
@@ -405,22 +406,22 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
     /**
      * Возвращает на предыдущий экран.
      */
-    override fun goBack() {
+    override fun onSignedReport() {
         SessionStore.invalidate()
         SessionStore.clear()
         // Invalidates and clears the session, then pops exactly one entry.
-        FragmentNavigator.popBackStack(this, 1)
+        FragmentNavigator.popBack(this, 1)
     }
 
     /**
      * Отобразить стандантный текст-комментарий.
      */
-    override fun setSubStatus(comment: String) {
+    override fun showMessage(comment: String) {
         statusSubBar.setTitle(comment)
-        StatusBarHelper.updateVisibility(statusSubBar)
+        StatusBarHelper.applyStyle(statusSubBar)
     }
 
-    override fun showReportText() {
+    override fun showEmptyState() {
         rvReportDetailItems.visibility = View.GONE
         tvDisclaimer.visibility = View.GONE
         tvReportText.visibility = View.VISIBLE
@@ -430,7 +431,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
     /**
      * Отображает поля деталей поручения
      */
-    override fun showDetailItems(items: List<Field>) {
+    override fun showFields(items: List<Field>) {
         setEmptyState(items.isEmpty())
 
         // Any field type not listed makes error() throw IllegalStateException, so the whole list
@@ -499,24 +500,24 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
     }
 
     private fun bindViews(view: View) {
-        toolbar = view.findViewById(R.id.assignments_detail_toolbar)
-        statusBar = view.findViewById(R.id.status_bar)
-        statusSubBar = view.findViewById(R.id.status_sub_bar)
+        toolbar = view.findViewById(R.id.assignments_detail_toolbar)!!
+        statusBar = view.findViewById(R.id.status_bar)!!
+        statusSubBar = view.findViewById(R.id.status_sub_bar)!!
         //Индикатор загрузки
-        progressBar = view.findViewById(R.id.assignment_progress_bar)
+        progressBar = view.findViewById(R.id.assignment_progress_bar)!!
         //Contayner Кнопки Отклонить поручение и Подписать
-        tradeCancelAndSignContainer = view.findViewById(R.id.tradeCancelAndSignContainer)
-        tradeCancelBtn = view.findViewById(R.id.trade_cancel_btn)
-        tradeSignBtn = view.findViewById(R.id.trade_sign_btn)
+        tradeCancelAndSignContainer = view.findViewById(R.id.tradeCancelAndSignContainer)!!
+        tradeCancelBtn = view.findViewById(R.id.trade_cancel_btn)!!
+        tradeSignBtn = view.findViewById(R.id.trade_sign_btn)!!
         //текст дисклеймера
-        tvDisclaimer = view.findViewById(R.id.tvDisclaimer)
+        tvDisclaimer = view.findViewById(R.id.tvDisclaimer)!!
         //отчет поручения
-        tvReportText = view.findViewById(R.id.tvReportText)
+        tvReportText = view.findViewById(R.id.tvReportText)!!
         //кнопка отображения отчета по поручения
-        showTextOfReport = view.findViewById(R.id.show_text_of_report)
-        layoutEmpty = view.findViewById(R.id.layout_empty)
+        showTextOfReport = view.findViewById(R.id.show_text_of_report)!!
+        layoutEmpty = view.findViewById(R.id.layout_empty)!!
         //Рецкылер с дополнительными данными
-        rvReportDetailItems = view.findViewById(R.id.rvReportDetailItems)
+        rvReportDetailItems = view.findViewById(R.id.rvReportDetailItems)!!
     }
 
     /**
@@ -563,7 +564,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
         statusBar.setTitle(statusText ?: "")
         val statusCode = stateVO.statusCode
         statusBar.setIcon(CommonUtils.getTradeStatusIconResId(statusCode?.toInt()))
-        StatusBarHelper.updateVisibility(statusBar)
+        StatusBarHelper.applyStyle(statusBar)
     }
 
     private fun loadData() {
@@ -686,7 +687,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
                 // allowed. When offline, nothing happens and no message is shown.
                 if (isDialogAllowed != null && !isDialogAllowed) {
                     showErrorDialog()
-                } else if (ConnectionUtils.isConnected(context)) {
+                } else if (NetworkUtils.isConnected(context)) {
                     if (statusCode != null && statusCode == 8) {
                         confirmTradeCancel(assignmentType, assignmentId)
                     } else {
@@ -698,7 +699,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
             assignmentType in listOf("ASSIGNMENT_REPO", "ASSIGNMENT_SPECIAL_TRADE", "ASSIGNMENT_TRADE", "ASSIGNMENT_FX") -> {
                 if (isDialogAllowed != null && !isDialogAllowed) {
                     showErrorDialog()
-                } else if (ConnectionUtils.isConnected(context)) {
+                } else if (NetworkUtils.isConnected(context)) {
                     // REPO replaces this screen with the confirm-document screen; the other types
                     // add OTP entry on top of it.
                     if (assignmentType == "ASSIGNMENT_REPO") {
@@ -765,7 +766,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
         val bundle = Bundle()
         bundle.putString("ARG_ASSIGNMENT_NAME", assignment.name)
         // Uses requireId, unlike the nullable assignmentId used elsewhere.
-        bundle.putLong("DOCUMENT_ID", assignment.requireId)
+        bundle.putLong("DOCUMENT_ID", assignment.requireId.toLong())
         bundle.putString("WIDGET_DOCUMENT_TYPE", assignment.itemTypeEnum)
         bundle.putString("DOCUMENT_TYPE", "COMMON_DOCUMENT")
         bundle.putBoolean("ARG_IS_SIGNABLE", false)
@@ -794,7 +795,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
                 statusBar.setTitle(getString(CommonUtils.resolveStatusDescriptionResId(assignment)))
             }
             statusBar.setIcon(CommonUtils.resolveStatusIconResId(assignment, true))
-            StatusBarHelper.updateVisibility(statusBar)
+            StatusBarHelper.applyStyle(statusBar)
         }
     }
 
@@ -810,7 +811,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
         val report = reportText ?: ""
         val target = SignDocType.GenericOrderSign(otpArg, TextDoc("", report))
         val signFragment = SignDocumentFragment.newInstance(target)
-        if (needBack) FragmentNavigator.popBackStack(this, 1)
+        if (needBack) FragmentNavigator.popBack(this, 1)
         FragmentNavigator.addFragment(this, signFragment)
     }
 

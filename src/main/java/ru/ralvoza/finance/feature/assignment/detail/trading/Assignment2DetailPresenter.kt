@@ -22,15 +22,14 @@ import unnamed.AssignmentIdBody
 import unnamed.DateFormatter
 import unnamed.DisposableUtils
 import unnamed.MoneyDecimals.Mode
-import unnamed.Pair2
 import unnamed.ProductAnalytics
 import unnamed.ReportDetailItem
 import unnamed.ReportDetailResponse
-import unnamed.ReportHeader
 import unnamed.ReportModel
 import unnamed.ReportRepoDetailResponse
 import unnamed.ReportTradeDetailResponse
 import unnamed.RxTransformers
+import unnamed.TradeState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -48,7 +47,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
      * Same behaviour and showError value (6) as SignedReportErrorHandler.
      */
     class SignedRepoErrorHandler(
-        private val itemType: String,
+        private val itemType: String?,
         private val assignmentId: Long,
         private val presenter: Assignment2DetailPresenter,
     ) : (Throwable) -> Unit {
@@ -65,7 +64,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     }
 
     class SignedReportErrorHandler(
-        private val itemType: String,
+        private val itemType: String?,
         private val assignmentId: Long,
         private val presenter: Assignment2DetailPresenter,
     ) : (Throwable) -> Unit {
@@ -86,7 +85,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
      * showError.
      */
     class TradeRequestErrorHandler(
-        private val itemType: String,
+        private val itemType: String?,
         private val assignmentId: Long,
         private val presenter: Assignment2DetailPresenter,
     ) : (Throwable) -> Unit {
@@ -103,7 +102,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     }
 
     class TradeOrderErrorHandler(
-        private val itemType: String,
+        private val itemType: String?,
         private val assignmentId: Long,
         private val presenter: Assignment2DetailPresenter,
     ) : (Throwable) -> Unit {
@@ -120,7 +119,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     }
 
     class RepoRequestErrorHandler(
-        private val itemType: String,
+        private val itemType: String?,
         private val assignmentId: Long,
         private val presenter: Assignment2DetailPresenter,
     ) : (Throwable) -> Unit {
@@ -148,7 +147,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
   var fxRequestDisposable: Disposable? = null
   var genericOrderDisposable: Disposable? = null
 
-  fun loadReportItems(context: Context, assignment: Assignment) {
+  fun loadAssignmentDetails(context: Context, assignment: Assignment) {
     // Every request starts with showProgress then clearState. Every success and failure path calls
     // hideProgress before anything else reaches the view.
     viewState.showProgress()
@@ -169,7 +168,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
           )
           // first holds the response's currencyCode, not a separate info field, and it is what
           // reaches showExtraInfo below. second is null when the response fails hasReportDetail.
-          Pair2(it.currencyCode, items)
+          Pair(it.currencyCode, items)
         }
         .compose(RxTransformers.defaults().singles().forSingle())
         .subscribeOn(Schedulers.io())
@@ -196,19 +195,19 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         })
   }
 
-  fun loadGenericOrderDetail(assignmentId: Long) {
+  fun loadGenericOrderById(assignmentId: Long) {
     viewState.showProgress()
     viewState.clearState()
     loadGenericOrder(GenericOrderDetailBody(assignmentId))
   }
 
-  fun loadAssignment(assignment: Assignment) {
+  fun loadGenericOrder(assignment: Assignment) {
     viewState.showProgress()
     viewState.clearState()
     loadGenericOrder(GenericOrderDetailBody(assignment.assignmentId.toLong()))
   }
 
-  fun loadReportDetail(context: Context, assignmentId: Long) {
+  fun loadFx(context: Context, assignmentId: Long) {
     viewState.showProgress()
     viewState.clearState()
     val body = ReportDetailBody()
@@ -222,7 +221,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         .subscribe({ m: ReportModel? ->
           viewState.hideProgress()
           if (m != null) {
-            viewState.showReportDetail(m.items, m.title, m.subtitle, m.status, m.date, m.amount)
+            viewState.showReportDetail(m.items, m.state, m.dialogAllowed, m.errorMessage, m.cancelable, m.disclaimer)
           }
         }, {
           viewState.hideProgress()
@@ -234,7 +233,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         })
   }
 
-  fun signReport(assignmentId: Long, itemType: String) {
+  fun rejectSpecialTrade(assignmentId: Long, itemType: String?) {
     viewState.showProgress()
     viewState.clearState()
     val body = AssignmentIdBody()
@@ -254,7 +253,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         }, SignedReportErrorHandler(itemType, assignmentId, this))
   }
 
-  fun loadTradeReport(assignmentId: Long) {
+  fun loadSpecialTrade(assignmentId: Long) {
     viewState.showProgress()
     viewState.clearState()
     val body = ReportDetailBody()
@@ -269,13 +268,13 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
           viewState.hideProgress()
           if (it != null) {
             viewState.showTradeReport(
-                it.title,
-                it.subtitle,
-                it.status,
-                it.date,
-                it.amount,
-                it.source,
-                it.header,
+                it.state,
+                it.dialogAllowed,
+                it.errorMessage,
+                it.cancelable,
+                it.disclaimer,
+                it.reportText,
+                it.assetName,
             )
           }
         }, {
@@ -288,7 +287,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         })
   }
 
-  fun loadReportTradeDetail(context: Context, assignmentId: Long) {
+  fun loadTrade(context: Context, assignmentId: Long) {
     viewState.showProgress()
     viewState.clearState()
     val body = ReportDetailBody()
@@ -306,11 +305,11 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
           if (it != null) {
             viewState.showReportDetail(
                 it.items,
-                it.title,
-                it.subtitle,
-                it.status,
-                it.date,
-                it.amount,
+                it.state,
+                it.dialogAllowed,
+                it.errorMessage,
+                it.cancelable,
+                it.disclaimer,
             )
           }
         }, {
@@ -323,7 +322,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         })
   }
 
-  fun loadRepoRequest(assignmentId: Long, itemType: String) {
+  fun rejectTrade(assignmentId: Long, itemType: String?) {
     viewState.showProgress()
     viewState.clearState()
     val body = AssignmentTradeRequest()
@@ -343,7 +342,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         }, TradeOrderErrorHandler(itemType, assignmentId, this))
   }
 
-  fun sendRepoRequest(assignmentId: Long, itemType: String) {
+  fun rejectRepo(assignmentId: Long, itemType: String?) {
     viewState.showProgress()
     viewState.clearState()
     val body = AssignmentRepoRequest()
@@ -361,7 +360,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         }, RepoRequestErrorHandler(itemType, assignmentId, this))
   }
 
-  fun signRepo(assignmentId: Long, itemType: String) {
+  fun cancelTrade(assignmentId: Long, itemType: String?) {
     viewState.showProgress()
     viewState.clearState()
     val body = AssignmentIdBody()
@@ -379,7 +378,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         }, SignedRepoErrorHandler(itemType, assignmentId, this))
   }
 
-  fun submitGenericOrder(stepId: String) {
+  fun cancelGenericOrder(stepId: String) {
     viewState.showProgress()
     viewState.clearState()
     genericOrderDisposable?.dispose()
@@ -400,7 +399,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         })
   }
 
-  fun confirmGenericOrder(stepId: String) {
+  fun rejectGenericOrder(stepId: String) {
     viewState.showProgress()
     viewState.clearState()
     // Submit and confirm share genericOrderDisposable, so starting one cancels a pending result
@@ -423,7 +422,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         })
   }
 
-  fun loadFxRequest(assignmentId: Long, itemType: String) {
+  fun rejectFx(assignmentId: Long, itemType: String?) {
     viewState.showProgress()
     viewState.clearState()
     val body = AssignmentFxRequest()
@@ -441,7 +440,7 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         }, TradeRequestErrorHandler(itemType, assignmentId, this))
   }
 
-  fun loadReportRepoDetail(context: Context, assignmentId: Long) {
+  fun loadRepo(context: Context, assignmentId: Long) {
     viewState.showProgress()
     viewState.clearState()
     val body = ReportDetailBody()
@@ -454,16 +453,15 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
-          // The date argument is passed as null, so the repo report shows no date in the header
-          // row set.
+          // The cancelable argument is passed as null: a repo report offers no cancel button.
           if (it != null) {
             viewState.showReportDetail(
                 it.items,
-                it.title,
-                it.subtitle,
-                it.status,
+                it.state,
+                it.dialogAllowed,
+                it.errorMessage,
                 null,
-                it.amount,
+                it.disclaimer,
             )
           }
         }, {
@@ -859,18 +857,18 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
       // without reportStatus, and tradeReportModel uses one with no items but with source and
       // comment.
       return ReportModel(
-          ReportHeader(
+          TradeState(
               response.getHeader(),
               response.getSubHeader(),
-              response.getRegisterTime(),
+              response.getStatusCode(),
               response.getStatusText(),
-              response.getOrderNumber(),
+              response.getConfirmed(),
           ),
           items,
-          response.getReportId(),
-          response.getReportNumber(),
-          response.getReportDate(),
-          response.getReportStatus(),
+          response.getDialogAllowed(),
+          response.getErrorMessage(),
+          response.getCancelable(),
+          response.getDisclaimer(),
       )
     }
     return null
@@ -882,19 +880,19 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
    */
   fun tradeReportModel(response: ReportTradeDetailResponse): ReportModel {
     return ReportModel(
-        ReportHeader(
+        TradeState(
             response.getHeader(),
             response.getSubHeader(),
-            response.getRegisterTime(),
+            response.getStatusCode(),
             response.getStatusText(),
-            response.getOrderNumber(),
+            response.getConfirmed(),
         ),
-        response.getReportId(),
-        response.getReportNumber(),
-        response.getReportDate(),
-        response.getReportStatus(),
-        response.getReportSource(),
-        response.getReportComment(),
+        response.getDialogAllowed(),
+        response.getErrorMessage(),
+        response.getCancelable(),
+        response.getDisclaimer(),
+        response.getReportText(),
+        response.getAssetName(),
     )
   }
 
@@ -1001,17 +999,17 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
       // Revaluation uses the plain formatter with false, unlike the other money rows here.
       items.add(item(context.getString(R.string.repo_report_revaluation_level), formatRate(response.getRevaluation())))
       return ReportModel(
-          ReportHeader(
+          TradeState(
               response.getHeader(),
               response.getSubHeader(),
-              response.getRegisterTime(),
+              response.getStatusCode(),
               response.getStatusText(),
-              response.getOrderNumber(),
+              response.getConfirmed(),
           ),
           items,
-          response.getReportId(),
-          response.getReportNumber(),
-          response.getReportDate(),
+          response.getDialogAllowed(),
+          response.getErrorMessage(),
+          response.getCancelable(),
       )
     }
     return null
@@ -1098,18 +1096,18 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           viewState.hideProgress()
-          if (!it.getExtraInfo().isNullOrEmpty()) {
-            showExtraInfo(it.getExtraInfo())
+          if (!it.extraInfo.isNullOrEmpty()) {
+            showExtraInfo(it.extraInfo)
           }
           // Permission state is pushed on every successful load, before the header and step are
           // rendered.
-          viewState.showPermission(it.getPermissionGranted(), it.getPermissionErrorDescription())
+          viewState.showPermission(it.permissionGranted, it.permissionErrorDescription)
           // When the response names no step to sign, the current step is the one with the latest
           // stepTime. When it names one, the step is matched by stepId, and no match leaves
           // currentStep null. A null or empty steps list also leaves currentStep null.
-          val currentStep = if (it.getStepToSign().isNullOrEmpty()) {
+          val currentStep = if (it.stepToSign.isNullOrEmpty()) {
             // Pick the step with the most recent stepTime.
-            it.getSteps()?.maxByOrNull { step ->
+            it.steps?.maxByOrNull { step ->
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Instant.parse accepts only ISO-8601 instant text with a zone designator and
                 // throws on anything else. Both branches must turn a given stepTime into the same
@@ -1120,13 +1118,13 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
               }
             }
           } else {
-            it.getSteps()?.firstOrNull { step -> step.stepId == it.getStepToSign() }
+            it.steps?.firstOrNull { step -> step.stepId == it.stepToSign }
           }
-          viewState.showHeader(it.getHeader(), it.getRegisterTime(), it.getStatusCode())
+          viewState.showHeader(it.header, it.registerTime, it.statusCode)
           viewState.showStepId(currentStep?.stepId)
           viewState.showTextToSign(currentStep?.textToSign)
-          viewState.showIssuer(it.getCpId(), it.issuerShortName, it.orderNum)
-          viewState.showStatus(it.getStatusCode())
+          viewState.showIssuer(it.cpId, it.issuerShortName, it.orderNum)
+          viewState.showStatus(it.statusCode)
           // Fields are hidden only when the step has no fields and does have text to sign. A null
           // currentStep goes to the else branch: an empty field list is shown and fields stay
           // visible.
