@@ -21,6 +21,10 @@ object Analytics2 : AnalyticsManager {
     // more/support screens (issue 8)
     /** A plain named event (screen opened from a list, a button tapped). */
     @JvmStatic fun trackEvent(name: String) = event(name)
+    // assignment detail screen opened from the trading chat (issue 7)
+    @JvmStatic fun trackAssignmentOpened(type: String) = event("assignment_opened", "type" to type)
+    @JvmStatic fun trackSignClicked(type: String) = event("assignment_sign_click", "type" to type)
+    @JvmStatic fun trackRejectConfirmed(type: String) = event("assignment_reject_confirmed", "type" to type)
     @JvmStatic fun trackServicesList(source: String) = event("services_list", "source" to source)
     @JvmStatic fun trackAlreadyAdded() = event("quikx_already_added")
     @JvmStatic fun trackAlreadyAddedClose(how: String) = event("quikx_already_added_close", "how" to how)

@@ -106,4 +106,6 @@ object ProductAnalytics {
     @JvmStatic fun logGlassCaseOpened(name: String, tag: String?) = event("glass_case_opened", "name" to name, "tag" to tag)
     @JvmStatic fun logIdeaOpened(name: String, tag: String?) = event("idea_opened", "name" to name, "tag" to tag)
     @JvmStatic fun trackClick(target: String) = event("click", "target" to target)
+    @JvmStatic fun trackSigned(itemType: String?, assignmentId: Long, success: Boolean) = event("assignment_signed", "type" to itemType, "id" to assignmentId, "success" to success)
+    @JvmStatic fun trackSignedReport(itemType: String?, assignmentId: Long, success: Boolean) = event("report_signed", "type" to itemType, "id" to assignmentId, "success" to success)
 }
