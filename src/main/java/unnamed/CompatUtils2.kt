@@ -417,13 +417,14 @@ abstract class CompatUtils2 {
         }
 
         @JvmStatic
-        fun setViewMarginsDefault(view: View, left: Int? = null, right: Int? = null) {
+        // mask: the callers' default-argument bits (the sides they leave out come as null).
+        fun setViewMarginsDefault(view: View, left: Int? = null, right: Int? = null, @Suppress("UNUSED_PARAMETER") mask: Int = 0) {
             // Top and bottom margins stay as they are.
             setViewMargins(view, left, null, right, null)
         }
 
         @JvmStatic
-        fun setTopBottomMargins(view: View, top: Int? = null, bottom: Int? = null) {
+        fun setTopBottomMargins(view: View, top: Int? = null, bottom: Int? = null, @Suppress("UNUSED_PARAMETER") mask: Int = 0) {
             if (view.layoutParams is ViewGroup.MarginLayoutParams) {
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
 
@@ -461,7 +462,8 @@ abstract class CompatUtils2 {
             left: Int? = null,
             top: Int? = null,
             right: Int? = null,
-            bottom: Int? = null
+            bottom: Int? = null,
+            @Suppress("UNUSED_PARAMETER") mask: Int = 0
         ) {
             setPaddings(view, left, top, right, bottom)
         }
