@@ -43,8 +43,42 @@ final class BrokerRoutes {
             JsonObject c = st.client(req);
             boolean signed = c.has("questionnaireSigned") && c.get("questionnaireSigned").getAsBoolean();
             return map("statusCode", signed ? "SIGNED" : "ACTUAL", "statusName", signed ? "Анкета подписана" : "Анкета актуальна",
-                    "statusFlag", true, "fullName", BrokerState.s(c, "name"), "juridicalStatus", "INDIVIDUAL",
-                    "relationType", "OWNER");
+                    "statusFlag", true, "fullName", BrokerState.s(c, "name"),
+                    "juridicalStatus", c.has("juridicalStatus") ? BrokerState.s(c, "juridicalStatus") : "INDIVIDUAL",
+                    "relationType", c.has("relationType") ? BrokerState.s(c, "relationType") : "OWNER");
+        });
+
+        // The client's questionnaire as the change screens read it (the disclaimer dialog, contacts, citizenship): the
+        // client's record, any change it sent last, and the broker's support phone for the disclaimers.
+        server.route("GET", "/api/v1/questionnaire/details", req -> {
+            JsonObject c = st.client(req);
+            Map<String, Object> questionnaire = map("fullName", BrokerState.s(c, "name"), "email", BrokerState.s(c, "email"),
+                    "juridicalStatus", c.has("juridicalStatus") ? BrokerState.s(c, "juridicalStatus") : "INDIVIDUAL",
+                    "relationType", c.has("relationType") ? BrokerState.s(c, "relationType") : "OWNER");
+            String phone = st.seed().getAsJsonObject("company").get("phone").getAsString();
+            return map("questionnaire", questionnaire,
+                    "disclaimerTermConditions", "Проверьте, что данные анкеты " + BrokerState.s(c, "name") + " актуальны",
+                    "disclaimerPassportChange", "При смене паспорта обновите анкету",
+                    "disclaimerPhone", phone);
+        });
+
+        // A change of the questionnaire: with formIsChanged false the client confirms the data as they are; otherwise
+        // the change is kept (status and relation, the changed parts) and waits for the broker.
+        server.route("POST", "/api/v1/questionnaire/change", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            String status = body.has("juridicalStatus") && !body.get("juridicalStatus").isJsonNull() ? body.get("juridicalStatus").getAsString() : null;
+            String relation = body.has("relationType") && !body.get("relationType").isJsonNull() ? body.get("relationType").getAsString() : null;
+            if (status == null || relation == null) throw ApiError.badRequest(40002, "Не указан статус анкеты");
+            boolean changed = !body.has("formIsChanged") || body.get("formIsChanged").isJsonNull() || body.get("formIsChanged").getAsBoolean();
+            c.addProperty("juridicalStatus", status);
+            c.addProperty("relationType", relation);
+            if (changed) {
+                c.add("questionnaireChange", body.has("parts") ? body.get("parts") : new JsonArray());
+            } else {
+                c.addProperty("questionnaireConfirmed", true);
+            }
+            return map("result", true);
         });
 
         server.route("GET", "/api/v1/preferences/push", req -> {
