@@ -59,7 +59,7 @@ import unnamed.AppConfig
 import unnamed.AppLogger
 import unnamed.AppVibrator
 import unnamed.AuthHeadersProvider
-import unnamed.DefaultUiElementsFactory
+import unnamed.UiElementsFactory
 import unnamed.DialogUtils
 import unnamed.ElementMapperCallbackHandler
 import unnamed.ErrorDisplayHelper
@@ -345,7 +345,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
                 baseFormRepository = baseFormRepositories,
                 appParamsMapGetter = SecureStorageHelper.createStorageReader(secureStorage, applicationContext),
                 factoryBuilder = UIElementsFactoryBuilder { router, clientId, orderId, requestListener, styles, isFragmentResumed, screenUtils ->
-                    DefaultUiElementsFactory(
+                    UiElementsFactory(
                         this, orderId.orEmpty(), styles,
                         UiElementsDependencies(
                             typefaceStorage,
