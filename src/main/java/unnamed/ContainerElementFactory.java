@@ -36,7 +36,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
     public final ImageStorage imageLoader;
     public final ChatSessionHolder holder;
     public final UrlResolver relativeUrlMapper;
-    public final ItemAdapter itemAdapter;
+    public final ViewFactory2 itemAdapter;
 
     public ContainerElementFactory(
         ViewStubProvider viewFactory,

@@ -25,7 +25,7 @@ class ElementViewBinder : AbstractElementFactory {
 
     /**
      * Kind 2 builds a shimmer binder. Any other kind given here, in practice 0, gets the grid
-     * setup with a DynamicHolder that refers back to this binder.
+     * setup with a FieldContext (kind 6) that refers back to this binder.
      */
     constructor(elementsFactory: ElementsFactory, kind: Int) : super() {
         this.kind = kind
@@ -38,7 +38,7 @@ class ElementViewBinder : AbstractElementFactory {
             else -> {
                 viewFactory = ViewUtils(3)
                 this.elementsFactory = elementsFactory
-                relativeUrlMapper = DynamicHolder(6, this)
+                relativeUrlMapper = FieldContext(6, this)
             }
         }
     }
@@ -173,7 +173,7 @@ class ElementViewBinder : AbstractElementFactory {
                 val gridView = view as GridView
                 val gridData = viewModel as GridViewData
                 gridView.setFlexWrap(1)
-                gridView.setViewModels(relativeUrlMapper as DynamicHolder, gridData.items)
+                gridView.setViewModels(relativeUrlMapper as ViewFactory2, gridData.items)
             }
             1 -> {
                 val imageView = view as ImageView

@@ -36,7 +36,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
  * casts `delegate` to the one type it expects. Calling a method that does not fit the constructor
  * used fails with ClassCastException.
  */
-public final class FieldContext implements ResultLauncherProvider, ItemAdapter, BiValueCallback, EventDispatcher, CollectionListener, ModelFactory, ActivityResultProvider, ChangeListener, BiResultListener, ResourceHandle, Releasable {
+public final class FieldContext implements ResultLauncherProvider, ViewFactory2, BiValueCallback, EventDispatcher, CollectionListener, ModelFactory, ActivityResultProvider, ChangeListener, BiResultListener, ResourceHandle, Releasable {
 
     // Selects which of the merged behaviours this instance performs
     public final int kind;

@@ -182,12 +182,12 @@ class FormElementFactory(
                 button.setImageResource(ru.ralvoza.finance.core.R.drawable.arrow_up)
                 button.setImageTintList(
                     ColorStateList.valueOf(
-                        ColorResolver.getColor(button.context, ru.ralvoza.finance.core.R.color.accent_blue)
+                        ColorResources.getColor(button.context, ru.ralvoza.finance.core.R.color.accent_blue)
                     )
                 )
                 button.setBackgroundTintList(
                     ColorStateList.valueOf(
-                        ColorResolver.getColor(button.context, ru.ralvoza.finance.core.R.color.white)
+                        ColorResources.getColor(button.context, ru.ralvoza.finance.core.R.color.white)
                     )
                 )
                 button.setOnClickListener(ClickListener(buttonViewModel, 0))

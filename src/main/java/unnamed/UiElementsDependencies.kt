@@ -1,10 +1,9 @@
 package unnamed
 
 /**
- * What a form's element factory (DefaultUiElementsFactory) takes from its activity: the fonts, where
+ * What a form's element factory (UiElementsFactory) takes from its activity: the fonts, where
  * one-time codes arrive, whether the form fragment is resumed, the image storage and the resolver of
- * relative links against the broker address. LoginActivity builds the same five under the name
- * ElementsMapperDependencies.
+ * relative links against the broker address.
  */
 class UiElementsDependencies(
     val typefaceStorage: TypefaceStorage,

@@ -60,9 +60,9 @@ class ViewTypeDelegate : AbstractElementFactory {
 
     override fun createLayoutParams(view: View, viewModel: ComponentProvider): ViewGroup.MarginLayoutParams {
         return when (viewType) {
-            0 -> ViewExtensions.createMarginParams(0, 0, 63, view)
-            1 -> ViewExtensions.createMarginParams(-1, 0, 47, view)
-            else -> ViewExtensions.createMarginParams(-1, 0, 47, view)
+            0 -> CompatUtils2.createMarginParams(0, 0, 63, view)
+            1 -> CompatUtils2.createMarginParams(-1, 0, 47, view)
+            else -> CompatUtils2.createMarginParams(-1, 0, 47, view)
         }
     }
 
