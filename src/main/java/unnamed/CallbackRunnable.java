@@ -74,7 +74,7 @@ public final class CallbackRunnable implements Runnable {
                 fragment.scrollToElement(elementId, outerId, alignment, this.notifyWaiters);
                 return;
             default:
-                ModalFormCompanion modalCompanion = ModalFormFragment.Companion;
+                ModalFormFragment.Companion modalCompanion = ModalFormFragment.Companion;
                 ModalFormFragment modalFragment = (ModalFormFragment) this.owner;
                 Intrinsics.checkNotNullParameter(modalFragment, "this$0");
                 String modalElementId = (String) this.id;

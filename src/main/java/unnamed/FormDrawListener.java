@@ -48,7 +48,7 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener, 
                 return id;
             }
             default: {
-                String id = ((ModalFormFragment) this.fragment).cancelTag;
+                String id = ((ModalFormFragment) this.fragment).getCancelTag();
                 if (id == null) {
                     id = "";
                 }

@@ -78,7 +78,7 @@ public final class FormElementRunnable implements Runnable {
                 }
                 return;
             default:
-                ModalFormCompanion modalCompanion = ModalFormFragment.formKeyHelper;
+                ModalFormFragment.Companion modalCompanion = ModalFormFragment.Companion;
                 ModalFormFragment this$02 = (ModalFormFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 String targetElement2 = this.targetElement;

@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
@@ -30,23 +31,23 @@ public final class FormServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         switch (this.kind) {
             case 0:
-                NullGuard.checkNotNull("componentName", componentName);
-                NullGuard.checkNotNull("service", iBinder);
+                Intrinsics.checkNotNullParameter(componentName, "componentName");
+                Intrinsics.checkNotNullParameter(iBinder, "service");
                 // The bound service must hand back a MediaServiceBinder, or this cast throws.
                 MediaServiceBinder mediaServiceBinder = (MediaServiceBinder) iBinder;
                 FormFragment formFragment = (FormFragment) this.fragment;
-                formFragment.boundService = mediaServiceBinder;
+                formFragment.setBoundService(mediaServiceBinder);
                 // Actions queued while unbound run now, in queue order. The list is then cleared
                 // so they never run twice.
-                Iterator<PendingAction> it = formFragment.pendingList.iterator();
+                Iterator<Function0<Unit>> it = formFragment.getPendingList().iterator();
                 while (it.hasNext()) {
                     it.next().invoke();
                 }
-                formFragment.pendingList.clear();
+                formFragment.getPendingList().clear();
                 break;
             default:
-                NullGuard.checkNotNull("componentName", componentName);
-                NullGuard.checkNotNull("service", iBinder);
+                Intrinsics.checkNotNullParameter(componentName, "componentName");
+                Intrinsics.checkNotNullParameter(iBinder, "service");
                 MediaServiceBinder mediaServiceBinder2 = (MediaServiceBinder) iBinder;
                 ModalFormFragment modalFormFragment = (ModalFormFragment) this.fragment;
                 modalFormFragment.setBoundService(mediaServiceBinder2);
@@ -63,11 +64,11 @@ public final class FormServiceConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName componentName) {
         switch (this.kind) {
             case 0:
-                NullGuard.checkNotNull("componentName", componentName);
-                ((FormFragment) this.fragment).boundService = null;
+                Intrinsics.checkNotNullParameter(componentName, "componentName");
+                ((FormFragment) this.fragment).setBoundService(null);
                 break;
             default:
-                NullGuard.checkNotNull("componentName", componentName);
+                Intrinsics.checkNotNullParameter(componentName, "componentName");
                 ((ModalFormFragment) this.fragment).setBoundService(null);
                 break;
         }

@@ -5,11 +5,11 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class InitContainerUpdateReference extends BoundFunctionReference implements FourArgFunction {
+public final class InitContainerUpdateReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function4 {
     public InitContainerUpdateReference(Object obj) {
-        // Arity 4 and this descriptor must match initContainerUpdate(String, long, long,
+        // Arity 4 and this descriptor must match postActionDelayed(String, long, long,
         // DynamicAction) on ModalFormFragment.
-        super(4, obj, ModalFormFragment.class, "initContainerUpdate", "initContainerUpdate(Ljava/lang/String;JJLru/ralvoza/finance/feature/network/dynamicForm/actions/DynamicAction;)V", 0);
+        super(4, obj, ModalFormFragment.class, "postActionDelayed", "postActionDelayed(Ljava/lang/String;JJLru/ralvoza/finance/feature/network/dynamicForm/actions/DynamicAction;)V", 0);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Failure handler for a container update: logs the error, then schedules the same action again
  * with a longer delay.
  */
-public final class IntervalRetryAction extends kotlin.jvm.internal.Lambda implements Function1<Throwable, Unit> {
+public final class IntervalRetryAction extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Throwable, Unit> {
 
     final ModalFormFragment fragment;
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import java.util.Map;
 
-import kotlin.Unit;
 
 import ru.ralvoza.finance.core.fragments.MediaService;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
@@ -82,7 +81,7 @@ public final class ModalFormCallbacks implements ViewFactory2, RequestListener, 
     }
 
     private MediaHandler boundMedia() {
-        MediaServiceBinder binder = this.this$0.boundService;
+        MediaServiceBinder binder = this.this$0.getBoundService();
         return binder != null ? (MediaHandler) binder.service.getMediaStore() : null;
     }
 
@@ -99,12 +98,9 @@ public final class ModalFormCallbacks implements ViewFactory2, RequestListener, 
         MediaHandler media = boundMedia();
         if (media == null) {
             ModalFormFragment modalFormFragment = this.this$0;
-            modalFormFragment.getPendingList().add(() -> {
-                initMedia(id, url, title, callback);
-                return Unit.INSTANCE;
-            });
+            modalFormFragment.getPendingList().add(new ModalFormSubmitAction(modalFormFragment, id, url, title, callback));
             Intent intent = new Intent(modalFormFragment.getActivity(), (Class<?>) MediaService.class);
-            modalFormFragment.requireActivity().bindService(intent, modalFormFragment.serviceConnection, 1);
+            modalFormFragment.requireActivity().bindService(intent, modalFormFragment.getServiceConnection(), 1);
         } else {
             media.initMedia(id, url, title, callback);
         }

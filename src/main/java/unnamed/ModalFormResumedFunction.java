@@ -7,10 +7,12 @@ import kotlin.jvm.functions.Function0;
  * Wraps ModalFormFragment.isResumed on the given target so it can be called later with no
  * arguments.
  */
-public final class ModalFormResumedFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0<Boolean> {
+public final class ModalFormResumedFunction extends kotlin.jvm.internal.Lambda<Boolean> implements Function0<Boolean> {
+    final Object receiver;
 
     public ModalFormResumedFunction(Object target) {
-        super(0, target, ModalFormFragment.class, "isResumed", "isResumed()Z", 0);
+        super(0);
+        this.receiver = target;
     }
 
     @Override

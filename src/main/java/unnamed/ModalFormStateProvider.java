@@ -9,7 +9,7 @@ import ru.ralvoza.finance.core.fragments.di.FormDependencies;
  * Builds a fresh FormViewModelTransformer on every invoke from the fragment's current registry, app params,
  * reload handler and actions.
  */
-public final class ModalFormStateProvider extends kotlin.jvm.internal.Lambda implements Function0<FormViewModelTransformer> {
+public final class ModalFormStateProvider extends kotlin.jvm.internal.Lambda<FormViewModelTransformer> implements Function0<FormViewModelTransformer> {
    final ModalFormFragment fragment;
 
    public ModalFormStateProvider(ModalFormFragment fragment) {

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.jvm.functions.Function0;
 import ru.ralvoza.finance.core.fragments.di.FormDependencies;
 
-public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda implements Function0<ElementMapperRegistry> {
+public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda<ElementMapperRegistry> implements Function0<ElementMapperRegistry> {
     final ModalFormFragment formFragment;
 
     public ModalFormStateProvider2(ModalFormFragment modalFormFragment) {

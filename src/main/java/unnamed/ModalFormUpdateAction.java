@@ -5,7 +5,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ModalFormUpdateAction extends kotlin.jvm.internal.Lambda implements Function1<Object, Unit> {
+public final class ModalFormUpdateAction extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     final DynamicAction $updateAction;
     final String $containerId;
     final ModalFormFragment $fragment;

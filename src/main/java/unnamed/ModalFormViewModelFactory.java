@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Builds a new DynamicAdapter from the fragment's dependency holder on every call; nothing is
  * cached.
  */
-public final class ModalFormViewModelFactory extends kotlin.jvm.internal.Lambda implements Function0<DynamicAdapter> {
+public final class ModalFormViewModelFactory extends kotlin.jvm.internal.Lambda<DynamicAdapter> implements Function0<DynamicAdapter> {
     final ModalFormFragment fragment;
 
     public ModalFormViewModelFactory(ModalFormFragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * its actions, its container updates (postActionDelayed, the first one after one interval) and its
  * media handler (elementCallbacks). Each invoke call creates a new handler.
  */
-public final class ModalFormViewModelInitializer extends kotlin.jvm.internal.Lambda implements Function0<ElementMapperCallbackHandler> {
+public final class ModalFormViewModelInitializer extends kotlin.jvm.internal.Lambda<ElementMapperCallbackHandler> implements Function0<ElementMapperCallbackHandler> {
     final ModalFormFragment fragment;
 
     public ModalFormViewModelInitializer(ModalFormFragment modalFormFragment) {

@@ -62,10 +62,10 @@ public final class ModalSheetCallbacks {
         return;
       }
       default: {
-        ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
+        ModalFormFragment.Companion companion = ModalFormFragment.Companion;
         ModalFormFragment formFragment = (ModalFormFragment) fragment;
-        ModalViewHolder modalViewHolder = (ModalViewHolder) formFragment.binding;
-        View header = modalViewHolder != null ? modalViewHolder.header : null;
+        ModalBinding modalBinding = formFragment.getBinding();
+        View header = modalBinding != null ? modalBinding.headerList : null;
         if (header != null) {
           header.setTranslationY((float) y);
         }
@@ -76,8 +76,8 @@ public final class ModalSheetCallbacks {
         }
 
         if (host != null) {
-          for (Object listener : ((MainActivity) host).getMainComponent().getTransitionListeners()) {
-            ((TransitionListener3) listener).onSlide(progress);
+          for (ModalListener listener : host.getModalListeners()) {
+            listener.onSlide(progress);
           }
         }
         return;
@@ -86,7 +86,7 @@ public final class ModalSheetCallbacks {
   }
 
   /**
-   * Reacts only to StateHidden, by calling O() on the activity's fragment manager. A fragment with
+   * Reacts only to StateHidden, by popping the activity's fragment back stack. A fragment with
    * no activity does nothing.
    */
   public final void onStateChanged(View bottomSheet, SheetState state) {
@@ -98,7 +98,7 @@ public final class ModalSheetCallbacks {
           if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-              supportFragmentManager.O();
+              supportFragmentManager.popBackStack();
             }
           }
         }
@@ -109,7 +109,7 @@ public final class ModalSheetCallbacks {
           if (activity4 != null) {
             FragmentManager supportFragmentManager2 = activity4.getSupportFragmentManager();
             if (supportFragmentManager2 != null) {
-              supportFragmentManager2.O();
+              supportFragmentManager2.popBackStack();
             }
           }
         }

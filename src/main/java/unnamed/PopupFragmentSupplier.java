@@ -24,7 +24,7 @@ public final class PopupFragmentSupplier implements Mapper {
         final ContextPopupFragment popupFragment = this.popupFragment;
         switch (type) {
             default: {
-                final ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
+                final ModalFormFragment.Companion companion = ModalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(popupFragment, "$popupFragment");
                 Intrinsics.checkNotNullParameter(input, "it");
                 return popupFragment;

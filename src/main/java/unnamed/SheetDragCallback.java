@@ -59,12 +59,12 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "child");
                 ModalFormBehavior modalFormBehavior = (ModalFormBehavior) this.behavior;
-                Reference scrollingChildRef = modalFormBehavior.scrollingChildRef;
+                Reference scrollingChildRef = modalFormBehavior.getNestedScrollingChildRef();
                 Reference modalViewRef = modalFormBehavior.viewRef;
-                SheetState sheetState = modalFormBehavior.state;
+                SheetState sheetState = modalFormBehavior.getState();
                 SheetState draggingState = SheetState.StateDragging;
                 // No new capture while a drag is already in progress or capture is blocked.
-                if (sheetState != draggingState && !modalFormBehavior.captureBlocked) {
+                if (sheetState != draggingState && !modalFormBehavior.getTouchingScrollingChild()) {
                     // Only the active pointer on an expanded sheet is checked against the nested
                     // scroller. Other pointers fall through to the view match.
                     if (sheetState == SheetState.StateExpanded && modalFormBehavior.activePointerId == pointerId) {
@@ -113,12 +113,12 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
     public final int clampViewPositionVertical(View view, int top, int dy) {
         switch (this.behaviorType) {
             case 0:
-                return CommonUtils.clamp(top, ((BottomSheetBehavior) this.behavior).z(), getCollapsedOffset(view));
+                return CommonUtils.clamp(top, ((BottomSheetBehavior) this.behavior).z(), getViewVerticalDragRange(view));
             case 1:
                 Intrinsics.checkNotNullParameter(view, "child");
-                // Top is bounded by the expanded offset and getCollapsedOffset(view), so a
+                // Top is bounded by the expanded offset and getViewVerticalDragRange(view), so a
                 // hideable sheet can be dragged down to its hidden position.
-                return CommonUtils.clamp(top, ((ModalFormBehavior) this.behavior).getExpandedOffset(), getCollapsedOffset(view));
+                return CommonUtils.clamp(top, ((ModalFormBehavior) this.behavior).getExpandedOffset(), getViewVerticalDragRange(view));
             default:
                 // The side sheet keeps its current top and moves only sideways.
                 return view.getTop();
@@ -147,9 +147,9 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
                 ModalFormBehavior modalFormBehavior = (ModalFormBehavior) this.behavior;
                 // A hideable modal sheet may be dragged to parentHeight, fully below the parent.
                 // Otherwise it stops at collapsedOffset.
-                return modalFormBehavior.hideable ? modalFormBehavior.parentHeight : modalFormBehavior.collapsedOffset;
+                return modalFormBehavior.hideable ? modalFormBehavior.getParentHeight() : modalFormBehavior.getCollapsedOffset();
             default:
-                return super.getCollapsedOffset(view);
+                return super.getViewVerticalDragRange(view);
         }
     }
 
@@ -306,7 +306,7 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
                     } else {
                         int top = view.getTop();
                         System.currentTimeMillis();
-                        if (top > modalFormBehavior.halfExpandedOffset) {
+                        if (top > modalFormBehavior.getHalfExpandedOffset()) {
                             sheetState = SheetState.StateHalfExpanded;
                         } else {
                             sheetState = SheetState.StateExpanded;
@@ -319,9 +319,9 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
                         int top = view.getTop();
                         // Uses the midpoint of the expanded offset and parentHeight. With 0 and
                         // 2000, a top of 1000 or less stays open, while 1200 hides.
-                        if (top <= (modalFormBehavior.getExpandedOffset() + modalFormBehavior.parentHeight) / 2) {
+                        if (top <= (modalFormBehavior.getExpandedOffset() + modalFormBehavior.getParentHeight()) / 2) {
                             if (modalFormBehavior.fitToContents || Math.abs(view.getTop() - modalFormBehavior.getExpandedOffset())
-                                    < Math.abs(view.getTop() - modalFormBehavior.halfExpandedOffset)) {
+                                    < Math.abs(view.getTop() - modalFormBehavior.getHalfExpandedOffset())) {
                                 sheetState = SheetState.StateExpanded;
                             } else {
                                 sheetState = SheetState.StateHalfExpanded;
@@ -335,22 +335,22 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
                 } else if (yvel == 0.0f || Math.abs(xvel) > Math.abs(yvel)) {
                     int top = view.getTop();
                     if (modalFormBehavior.fitToContents) {
-                        if (Math.abs(top - modalFormBehavior.fitToContentsOffset) < Math.abs(top - modalFormBehavior.collapsedOffset)) {
+                        if (Math.abs(top - modalFormBehavior.getExpandedOffset()) < Math.abs(top - modalFormBehavior.getCollapsedOffset())) {
                             sheetState = SheetState.StateExpanded;
                         } else {
                             sheetState = SheetState.StateCollapsed;
                         }
                     } else {
-                        int halfExpanded = modalFormBehavior.halfExpandedOffset;
+                        int halfExpanded = modalFormBehavior.getHalfExpandedOffset();
                         if (top < halfExpanded) {
                             // Distance to expanded is measured from 0 (top itself), not from
                             // getExpandedOffset().
-                            if (top < Math.abs(top - modalFormBehavior.collapsedOffset)) {
+                            if (top < Math.abs(top - modalFormBehavior.getCollapsedOffset())) {
                                 sheetState = SheetState.StateExpanded;
                             } else {
                                 sheetState = SheetState.StateHalfExpanded;
                             }
-                        } else if (Math.abs(top - halfExpanded) < Math.abs(top - modalFormBehavior.collapsedOffset)) {
+                        } else if (Math.abs(top - halfExpanded) < Math.abs(top - modalFormBehavior.getCollapsedOffset())) {
                             sheetState = SheetState.StateHalfExpanded;
                         } else {
                             sheetState = SheetState.StateCollapsed;
@@ -361,8 +361,8 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
                     // The remaining case is a downward, mostly vertical release that does not
                     // hide. It goes to half-expanded if that is nearer than collapsed, else
                     // collapsed.
-                    if (!modalFormBehavior.fitToContents && Math.abs((top = view.getTop()) - modalFormBehavior.halfExpandedOffset)
-                            < Math.abs(top - modalFormBehavior.collapsedOffset)) {
+                    if (!modalFormBehavior.fitToContents && Math.abs((top = view.getTop()) - modalFormBehavior.getHalfExpandedOffset())
+                            < Math.abs(top - modalFormBehavior.getCollapsedOffset())) {
                         sheetState = SheetState.StateHalfExpanded;
                     } else {
                         sheetState = SheetState.StateCollapsed;

@@ -33,7 +33,8 @@ internal class ModalFormBehavior(
     private val dragCallback: SheetDragCallback = SheetDragCallback(this, 1)
     val callbacks: ArrayList<ModalSheetCallbacks> = ArrayList<ModalSheetCallbacks>()
 
-    private val hideable = true
+    @JvmField
+    val hideable = true
 
     var state: SheetState = SheetState.StateCollapsed
         private set
@@ -47,7 +48,8 @@ internal class ModalFormBehavior(
     var collapsedOffset: Int = 0
         private set
 
-    private val fitToContents: Boolean = true
+    @JvmField
+    val fitToContents: Boolean = true
 
     var insetsHandled: Boolean = false
         private set
@@ -63,9 +65,11 @@ internal class ModalFormBehavior(
 
     private val stateHelper = StateSettlingTracker()
 
-    private val draggable: Boolean = true
+    @JvmField
+    val draggable: Boolean = true
 
-    private var activePointerId: Int = 0
+    @JvmField
+    var activePointerId: Int = 0
 
     private var initialY: Int = 0
 
@@ -87,7 +91,8 @@ internal class ModalFormBehavior(
 
     var parentHeight: Int = 0
 
-    private var viewRef: WeakReference<View?>? = null
+    @JvmField
+    var viewRef: WeakReference<View?>? = null
 
     var nestedScrollingChildRef: WeakReference<View?>? = null
 
@@ -845,7 +850,7 @@ internal class ModalFormBehavior(
      * smoothSlide returns false when the view is already at the target, so the state is set
      * directly. Otherwise the sheet enters Settling and the target is handed to stateHelper.
      */
-    private fun settleToState(
+    fun settleToState(
         child: View,
         targetState: SheetState,
         isReleasingView: Boolean

@@ -52,11 +52,9 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
 import androidx.recyclerview.widget.DefaultItemAnimator
 import unnamed.AppLogger
-import unnamed.AppParamsLambda
 import unnamed.FormDrawListener
 import unnamed.AttachStateListener
 import unnamed.BaseFormInitializer
-import unnamed.BinaryInvoker
 import unnamed.ClickRouter
 import unnamed.Closable
 import unnamed.AppUtils2
