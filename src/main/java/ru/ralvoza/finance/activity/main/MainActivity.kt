@@ -234,7 +234,7 @@ class MainActivity : BaseActivity(),
     private val mapperCallbackHandlerLazy = lazy { DynamicFormHandler(this) }
     private val mapperCallbackHandler: ElementMapperCallbackHandler by mapperCallbackHandlerLazy
 
-    private val navigatorLazy = lazy { DynamicFormNavigator(router, authHeadersProvider, mapperCallbackHandler, uiElementsFactory.getMapper()) }
+    private val navigatorLazy = lazy { DynamicFormNavigator(router, authHeadersProvider, mapperCallbackHandler, uiElementsFactory) }
     private val navigator: DynamicFormNavigator by navigatorLazy
 
     private val windowStateUpdater = WindowStateUpdaterDelegate(this)
