@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-public final class FormFragmentBaseFormProvider extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class FormFragmentBaseFormProvider extends kotlin.jvm.internal.Lambda implements Function0<BaseForm> {
     public FormFragmentBaseFormProvider(FormFragment fragment) {
         super(0);
         formFragment = fragment;
@@ -23,7 +23,7 @@ public final class FormFragmentBaseFormProvider extends kotlin.jvm.internal.Lamb
         Intrinsics.checkNotNullParameter(baseFormKey, "key");
         BaseForm form = formRepository.getBaseForm(baseFormKey);
         // Falls back to an empty step form when no form is stored under the key.
-        return form == null ? new StepForm(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048575, null) : form;
+        return form == null ? new StepForm() : form;
     }
 
     final FormFragment formFragment;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentResultListener;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import android.os.Bundle;
@@ -9,7 +10,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
+import androidx.fragment.app.Fragment;
+
+import ru.ralvoza.finance.core.fragments.fragment.FragmentExtKt;
+import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder;
+import ru.ralvoza.finance.core.fragments.interfaces.UpdateSettings;
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.PartialUpdate;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.RequestAction;
@@ -26,15 +32,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves several fragment-result registrations, and `type` picks how the result
  * bundle is read. Each registration must pass the number whose branch expects the keys that its
- * sender puts in the bundle.
+ * sender puts in the bundle. The fragment is a form fragment (FormFragment or ModalFormFragment): a
+ * DynamicFormHost whose base form arguments give the current form's id.
  */
 public final class FormResultListener implements FragmentResultListener {
     public final int type;
-    public final ModalFormFragment fragment;
+    public final Fragment fragment;
 
-    public FormResultListener(ModalFormFragment modalFormFragment, int i) {
+    public FormResultListener(Fragment fragment, int i) {
         this.type = i;
-        this.fragment = modalFormFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -45,11 +52,10 @@ public final class FormResultListener implements FragmentResultListener {
         // Every branch falls back to an empty map when it stays null.
         Map fieldsMap = null;
         int i = this.type;
-        ModalFormFragment modalFormFragment = this.fragment;
+        DynamicFormHost host = (DynamicFormHost) this.fragment;
         switch (i) {
             case 0: {
-                ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 // A missing "action" key or a value of another type gives null, and then the
                 // branch returns without doing anything.
@@ -78,33 +84,32 @@ public final class FormResultListener implements FragmentResultListener {
                     // The new action copies the url, method, field lists, previous form fields,
                     // analytics and loading form from the returned action. Only the merged map
                     // comes from the bundle.
-                    FormAction formAction = new FormAction(returnFormAction.getUrl(), returnFormAction.getMethod(), returnFormAction.getFields(), returnFormAction.getPrevFormFields(), mergedFields, null, returnFormAction.getAnalytics(), null, null, null, null, null, returnFormAction.getLoadingForm(), null, 12192, null);
+                    FormAction formAction = new FormAction(returnFormAction.getUrl(), returnFormAction.getMethod(), returnFormAction.getFields(), returnFormAction.getPrevFormFields(), mergedFields, null, returnFormAction.getAnalytics(), null, null, null, null, null, returnFormAction.getLoadingForm(), null);
                     // The same elementsChanged list is read three times, and each read that
                     // returns null is replaced with an empty list. All three sendLayout arguments
                     // therefore always hold the same non-null content.
                     List first = returnFormAction.getElementsChanged();
                     if (first == null) {
-                        first = EmptyItemList.INSTANCE;
+                        first = CollectionsKt.emptyList();
                     }
                     List second = returnFormAction.getElementsChanged();
                     if (second == null) {
-                        second = EmptyItemList.INSTANCE;
+                        second = CollectionsKt.emptyList();
                     }
                     List third = returnFormAction.getElementsChanged();
                     if (third == null) {
-                        third = EmptyItemList.INSTANCE;
+                        third = CollectionsKt.emptyList();
                     }
                     // The layout update is sent before the action starts. Keep this order so the
                     // changed elements are pushed first.
-                    modalFormFragment.sendLayout(first, second, third, null, null, DefaultInstanceHolder.INSTANCE);
-                    modalFormFragment.performAction(formAction);
+                    host.sendLayout(first, second, third, null, null, UpdateSettings.ReturnForm.INSTANCE);
+                    host.performAction(formAction);
                     return;
                 }
                 return;
             }
             case 1: {
-                ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Object actionValue = bundle.get("action");
                 ReturnPartialUpdateAction returnPartialUpdateAction;
@@ -131,14 +136,13 @@ public final class FormResultListener implements FragmentResultListener {
                     List<String> fieldNames = returnPartialUpdateAction.getFields();
                     List<BaseElement> elements = returnPartialUpdateAction.getElements();
                     Analytics analytics = returnPartialUpdateAction.getAnalytics();
-                    modalFormFragment.performAction(new PartialUpdate(url, method, fieldNames, null, mergedFields, null, analytics, elements, Boolean.FALSE, 40, null));
+                    host.performAction(new PartialUpdate(url, method, fieldNames, null, mergedFields, null, analytics, elements, Boolean.FALSE));
                     return;
                 }
                 return;
             }
             case 2: {
-                ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 // "form" and "reloadAction" may each be missing or of another type. Either one
                 // then reaches loadForm as null, and loading runs without shimmers.
@@ -154,12 +158,11 @@ public final class FormResultListener implements FragmentResultListener {
                 } else {
                     updateAction = null;
                 }
-                modalFormFragment.loadForm(baseForm, updateAction, ShimmerMode.NO_SHIMMERS);
+                host.loadForm(baseForm, updateAction, BaseFormStore.ShimmerLoadingType.NO_SHIMMERS);
                 return;
             }
             case 3: {
-                ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Object actionValue = bundle.get("action");
                 ReturnUpdateAction returnUpdateAction;
@@ -181,28 +184,27 @@ public final class FormResultListener implements FragmentResultListener {
                     LinkedHashMap mergedFields = (LinkedHashMap) MapsKt.plus(fields, params == null ? MapsKt.emptyMap() : params);
                     // This has the same shape as branch 0, but it builds an UpdateAction with no
                     // previous form fields and no loading form.
-                    UpdateAction newUpdateAction = new UpdateAction(returnUpdateAction.getUrl(), returnUpdateAction.getMethod(), returnUpdateAction.getFields(), null, mergedFields, null, returnUpdateAction.getAnalytics(), 40, null);
+                    UpdateAction newUpdateAction = new UpdateAction(returnUpdateAction.getUrl(), returnUpdateAction.getMethod(), returnUpdateAction.getFields(), null, mergedFields, null, returnUpdateAction.getAnalytics());
                     List first = returnUpdateAction.getElementsChanged();
                     if (first == null) {
-                        first = EmptyItemList.INSTANCE;
+                        first = CollectionsKt.emptyList();
                     }
                     List second = returnUpdateAction.getElementsChanged();
                     if (second == null) {
-                        second = EmptyItemList.INSTANCE;
+                        second = CollectionsKt.emptyList();
                     }
                     List third = returnUpdateAction.getElementsChanged();
                     if (third == null) {
-                        third = EmptyItemList.INSTANCE;
+                        third = CollectionsKt.emptyList();
                     }
-                    modalFormFragment.sendLayout(first, second, third, null, null, DefaultInstanceHolder.INSTANCE);
-                    modalFormFragment.performAction(newUpdateAction);
+                    host.sendLayout(first, second, third, null, null, UpdateSettings.ReturnForm.INSTANCE);
+                    host.performAction(newUpdateAction);
                     return;
                 }
                 return;
             }
             case 4: {
-                ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Object actionValue = bundle.get("action");
                 ReturnRequestAction returnRequestAction;
@@ -223,14 +225,13 @@ public final class FormResultListener implements FragmentResultListener {
                     Map params = returnRequestAction.getParams();
                     // Here only a RequestAction is performed, and no layout is sent. `break` ends
                     // the method the same way `return` does in the other branches.
-                    modalFormFragment.performAction(new RequestAction(returnRequestAction.getUrl(), returnRequestAction.getMethod(), returnRequestAction.getFields(), null, (LinkedHashMap) MapsKt.plus(fields, params == null ? MapsKt.emptyMap() : params), null, returnRequestAction.getAnalytics(), null, 168, null));
+                    host.performAction(new RequestAction(returnRequestAction.getUrl(), returnRequestAction.getMethod(), returnRequestAction.getFields(), null, (LinkedHashMap) MapsKt.plus(fields, params == null ? MapsKt.emptyMap() : params), null, returnRequestAction.getAnalytics(), null));
                     break;
                 }
                 break;
             }
             default: {
-                ModalFormCompanion modalFormCompanion = ModalFormFragment.formKeyHelper;
-                Intrinsics.checkNotNullParameter(modalFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 Object formValue = bundle.get("form");
                 if (formValue instanceof BaseForm) {
@@ -247,12 +248,12 @@ public final class FormResultListener implements FragmentResultListener {
                 // A returned form with the same id as the current form is updated in place with
                 // the reload action. A form with a different id is opened as a new screen. A null
                 // form does nothing.
-                if (baseForm == null || !Intrinsics.areEqual(modalFormFragment.getForm().getId(), baseForm.getId())) {
+                if (baseForm == null || !Intrinsics.areEqual(((BaseFormArgumentsHolder) this.fragment).getFormId(), baseForm.getId())) {
                     if (baseForm != null) {
-                        AppUtils.getRouter(modalFormFragment).openForm(baseForm);
+                        FragmentExtKt.findRouter(this.fragment).openForm(baseForm);
                     }
                 } else {
-                    AppUtils.getRouter(modalFormFragment).updateForm(baseForm, updateAction);
+                    FragmentExtKt.findRouter(this.fragment).applyFormUpdate(baseForm, updateAction);
                 }
             }
         }

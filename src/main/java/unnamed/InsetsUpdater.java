@@ -143,7 +143,7 @@ public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> 
                         int visibility;
                         // Here the keep-visible flag comes from the flow's current form, which
                         // must be a FormFragment.
-                        if (((FormFragment) modalFlowFragment.getCurrentForm()).keepBottomVisible || !imeVisible) {
+                        if (((FormFragment) modalFlowFragment.getCurrentForm()).getKeepBottomVisible() || !imeVisible) {
                             visibility = 0;
                         }
                         else {
@@ -173,15 +173,14 @@ public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> 
                 break;
             }
             case 1: {
-                final FormFragmentCompanion companion = FormFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");
-                final FormViewHolder formViewHolder = (FormViewHolder) ((FormFragment) fragment).binding;
+                final FormViewHolder formViewHolder = (FormViewHolder) ((FormFragment) fragment).getBinding();
                 if (formViewHolder != null) {
-                    final View viewEnterMessage = formViewHolder.bottomPanel;
+                    final View viewEnterMessage = formViewHolder.bottomBar;
                     if (viewEnterMessage != null) {
                         int visibility;
-                        if (((FormFragment) fragment).keepBottomVisible || !imeVisible) {
+                        if (((FormFragment) fragment).getKeepBottomVisible() || !imeVisible) {
                             visibility = 0;
                         }
                         else {
@@ -225,7 +224,7 @@ public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> 
                         int visibility;
                         // The keep-visible flag is read from the current flow form, cast to
                         // FormFragment.
-                        if (((FormFragment) flowFragment.getCurrentFlowForm()).keepBottomVisible || !imeVisible) {
+                        if (((FormFragment) flowFragment.getCurrentFlowForm()).getKeepBottomVisible() || !imeVisible) {
                             visibility = 0;
                         }
                         else {

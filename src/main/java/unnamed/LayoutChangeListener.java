@@ -45,11 +45,10 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Removed before setItems so any layout pass that setItems triggers does not call
                 // back into this listener.
                 view.removeOnLayoutChangeListener(this);
-                SwitchProvider switchProvider = FormFragment.switchProvider;
                 FormFragment formFragment = (FormFragment) obj2;
-                FormViewHolder formViewHolder = (FormViewHolder) formFragment.binding;
+                FormViewHolder formViewHolder = (FormViewHolder) formFragment.getBinding();
                 if (formViewHolder != null) {
-                    FrameContainerView frameContainerView = formViewHolder.container;
+                    FrameContainerView frameContainerView = formViewHolder.frameContainer;
                     if (frameContainerView != null) {
                         frameContainerView.setCardElevation(0.0f);
                         FrameContainerViewModel frameContainerViewModel = (FrameContainerViewModel) obj;
@@ -62,7 +61,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         } else {
                             list = EmptyList.INSTANCE;
                         }
-                        frameContainerView.setItems(formFragment.items, list);
+                        frameContainerView.setItems(formFragment.getFrameItemListener(), list);
                         break;
                     }
                 }

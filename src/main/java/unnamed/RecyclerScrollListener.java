@@ -124,9 +124,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 // The handler is captured once, so repeated scroll events post the 100 ms runnable
                 // only once. If the view has no handler yet, the field stays null and a later
                 // scroll retries.
-                if (formFragment.uiHandler == null) {
+                if (formFragment.getPendingHandler() == null) {
                     Handler handler = recyclerView.getHandler();
-                    formFragment.uiHandler = handler;
+                    formFragment.setPendingHandler(handler);
                     if (handler != null) {
                         handler.postDelayed(new FormFragmentRunnable(formFragment, 1), 100L);
                     }

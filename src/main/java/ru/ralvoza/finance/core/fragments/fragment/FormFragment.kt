@@ -37,7 +37,6 @@ import ru.ralvoza.finance.core.fragments.store.BaseFormStore.News
 import ru.ralvoza.finance.core.fragments.store.BaseFormStore.ShimmerLoadingType
 import ru.ralvoza.finance.core.fragments.store.BaseFormStore.Wish
 import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
-import ru.ralvoza.finance.core.view.dynamic.edit.EditView
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnFormAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnPartialUpdateAction
@@ -72,8 +71,6 @@ import unnamed.ComponentProvider
 import unnamed.ElementsFactory
 import unnamed.FieldErrorView
 import unnamed.FormDrawListener
-import unnamed.ExternalActionCallback
-import unnamed.ExternalActionHandler
 import unnamed.FormViewModelProvider
 import unnamed.InsetsHost
 import unnamed.InsetsUpdater
@@ -94,7 +91,6 @@ import unnamed.LayoutChangeListener
 import unnamed.ImageStorage
 import unnamed.FormElementRunnable
 import unnamed.LazyCacheInitializer
-import unnamed.LifecycleIntent
 import unnamed.TaskRunnable2
 import unnamed.LoadingView
 import unnamed.IndexedInvoker
@@ -127,6 +123,12 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     var statusText: String? = null
 
     var isScrollEnabled = false
+
+    /**
+     * Whether the bottom bar stays shown with the keyboard (the form's showFooterOnKeyboard); the
+     * insets handlers read it.
+     */
+    var keepBottomVisible = false
 
     var boundService: MediaServiceBinder? = null
 
@@ -320,11 +322,11 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             val attachedView = helper.attachedView
             if (attachedView != null) {
                 attachedView.removeOnAttachStateChangeListener(helper.attachListener as AttachStateListener)
-                helper.detachView(attachedView)
+                helper.subscribeOnRubberView(attachedView)
             }
         }
-        val topPanel = formParams.topPanel
-        statusText = topPanel.text
+        val topPanel = formParams.listRubberFormViewModel
+        statusText = topPanel.viewId
         val imageUrl = formParams.backgroundImage
         // The image is loaded only when the URL changes. The lists turn transparent so the image
         // shows through them.
@@ -439,9 +441,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         }
         updateState(state.copy(title = formParams.title, showToolbar = formParams.showNavBar))
         val context = requireContext()
-        binding?.topPanel?.visibility = if (topPanel.text != null) View.VISIBLE else View.GONE
+        binding?.topPanel?.visibility = if (topPanel.viewId != null) View.VISIBLE else View.GONE
         binding?.topPanel?.let {
-            val panelColor = topPanel.color?.let { color -> AppUtils2.resolveColor(context, color) }
+            val panelColor = topPanel.backgroundColor?.let { color -> AppUtils2.resolveColor(context, color) }
                 ?: ContextCompat.getColor(context, R.color.transparent)
             it.setBackgroundColor(panelColor)
         }
@@ -452,7 +454,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             if (ViewCompat.isLaidOut(container) && !container.isLayoutRequested) {
                 binding?.frameContainer?.let {
                     it.setCardElevation(0f)
-                    val items = frameSettings?.items?.filterNotNull() ?: emptyList()
+                    val items = frameSettings?.elements?.filterIsInstance<ComponentProvider>() ?: emptyList()
                     it.setItems(frameItemListener, items)
                 }
             } else {
@@ -483,7 +485,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         }
         scrollDispatcher.events = formParams.onScroll
         scrollDispatcher.listener = scrollEventListener
-        isScrollEnabled = formParams.trackScroll
+        isScrollEnabled = formParams.onScroll.scrollEvents.isNotEmpty()
+        keepBottomVisible = formParams.showFooterOnKeyboard
         // A cancelable load is skipped entirely while pull-to-refresh is spinning; this return
         // ends the render. The cancel button is made visible only after showLoader, because
         // showLoader hides it every time.
@@ -533,9 +536,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                         val field = view?.findViewWithTag<View>(errorData.field) as? FieldErrorView
                         if (field != null) {
                             val errorMessage = errorData.message ?: ""
-                            val editView = field as EditView
-                            editView.setError(errorMessage)
-                            editView.setErrorState()
+                            field.showError(errorMessage)
                         }
                     }
                 } else {
@@ -730,32 +731,32 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnUpdateFormSubscribeKey,
                 this@FormFragment,
-                FormResultListener(this@FormFragment, 0)
+                FormResultListener(this@FormFragment, 2)
             )
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnUpdateActionSubscribeKey,
                 this@FormFragment,
-                FormResultListener(this@FormFragment, 1)
+                FormResultListener(this@FormFragment, 3)
             )
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnRequestActionSubscribeKey,
                 this@FormFragment,
-                FormResultListener(this@FormFragment, 2)
+                FormResultListener(this@FormFragment, 4)
             )
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnFormSubscribeKey,
                 this@FormFragment,
-                FormResultListener(this@FormFragment, 3)
+                FormResultListener(this@FormFragment, 5)
             )
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnFormActionSubscribeKey,
                 this@FormFragment,
-                FormResultListener(this@FormFragment, 4)
+                FormResultListener(this@FormFragment, 0)
             )
             activity?.supportFragmentManager?.setFragmentResultListener(
                 returnPartialUpdateSubscribeKey,
                 this@FormFragment,
-                FormResultListener(this@FormFragment, 5)
+                FormResultListener(this@FormFragment, 1)
             )
         }
     }
@@ -1044,14 +1045,14 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     }
 
     /**
-     * The external handler is finished before the store is told, and the follow-up action runs
-     * last.
+     * The biometric switch is flipped through the activity's BiometricActor before the store is
+     * told to redraw (Refresh), and the follow-up action runs last.
      */
     override fun resetForm(action: DynamicAction?) {
         val deps = dependencies
         val actionContext = getActionContext()
-        (deps.externalActionHandler as ExternalActionHandler).finish(actionContext)
-        store.dispatch(LifecycleIntent.EXTERNAL_ACTION_FINISHED)
+        deps.biometricActor.toggleBiometric(actionContext)
+        store.dispatch(Wish.Refresh)
         action?.let(::performAction)
     }
 
@@ -1060,8 +1061,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     override fun confirmAction(action: DynamicAction?, needIndex: Boolean) {
         val deps = dependencies
         val actionContext = getActionContext()
-        val callback = ExternalActionCallback(action, this)
-        (deps.externalActionHandler as ExternalActionHandler).start(needIndex, actionContext, callback)
+        // The user's biometric choice: the stored choice is flipped, then the action runs.
+        deps.biometricActor.toggleBiometric(actionContext)
+        action?.let(::performAction)
     }
 
     fun getActionContext(): ElementMapperCallbackHandler = eventsLazy.value
