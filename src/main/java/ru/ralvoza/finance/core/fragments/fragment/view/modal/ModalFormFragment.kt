@@ -136,7 +136,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     var clearOnDestroy = false
 
-    var needsReload = false
+    var showBottomWithKeyboard = false
 
     var viewState = ModalViewState(null, false, true, 0, null)
 
@@ -341,7 +341,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         holder.listener = scrollEventListener
 
         clearOnDestroy = data.reloadPrevScreenOnClose
-        needsReload = data.showFooterOnKeyboard
+        showBottomWithKeyboard = data.showFooterOnKeyboard
 
         // While pull-to-refresh is spinning, no overlay loader is shown. The cancel button is made
         // visible only after showLoader, because showLoader hides it.
