@@ -35,13 +35,14 @@ public final class FormDrawListener implements ViewTreeObserver.OnDrawListener, 
     }
 
     /**
-     * A null formId for kind 0, or a null cancelTag for kind 1, is returned as "".
+     * The rubber view id of the last render (statusText for kind 0, cancelTag for kind 1); null is
+     * returned as "".
      */
     @Override
     public final String getRubberViewId() {
         switch (this.kind) {
             case 0: {
-                String id = ((FormFragment) this.fragment).getFormId();
+                String id = ((FormFragment) this.fragment).getStatusText();
                 if (id == null) {
                     id = "";
                 }
