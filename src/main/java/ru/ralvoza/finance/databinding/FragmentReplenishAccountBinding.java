@@ -1,9 +1,14 @@
 package ru.ralvoza.finance.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
@@ -26,20 +31,49 @@ public final class FragmentReplenishAccountBinding implements ViewBinding {
   @NonNull
   public final SelectItemsInputViewBinding transferItem;
 
+  /** The by-account-number row, and the overlay with its cancel button shown while the requisites flow loads. */
+  @NonNull
+  public final SelectItemsInputViewBinding inputItem;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final Button cancelButton;
+
   public FragmentReplenishAccountBinding(@NonNull LinearLayout rootView,
       @NonNull SelectItemsInputViewBinding requisitesItem,
       @NonNull ToolbarTwoIconView2 titleView,
-      @NonNull SelectItemsInputViewBinding transferItem) {
+      @NonNull SelectItemsInputViewBinding transferItem, @NonNull SelectItemsInputViewBinding inputItem,
+      @NonNull ConstraintLayout container, @NonNull Button cancelButton) {
     this.rootView = rootView;
     this.requisitesItem = requisitesItem;
     this.titleView = titleView;
     this.transferItem = transferItem;
+    this.inputItem = inputItem;
+    this.container = container;
+    this.cancelButton = cancelButton;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentReplenishAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentReplenishAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_replenish_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   /**
@@ -71,8 +105,28 @@ public final class FragmentReplenishAccountBinding implements ViewBinding {
       }
       SelectItemsInputViewBinding binding_transferItem = SelectItemsInputViewBinding.bind(transferItem);
 
+      id = R.id.inputItem;
+      View inputItem = rootView.findViewById(id);
+      if (inputItem == null) {
+        break missingId;
+      }
+      SelectItemsInputViewBinding binding_inputItem = SelectItemsInputViewBinding.bind(inputItem);
+
+      id = R.id.container;
+      ConstraintLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.cancelButton;
+      Button cancelButton = rootView.findViewById(id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
       return new FragmentReplenishAccountBinding((LinearLayout) rootView,
-          binding_requisitesItem, titleView, binding_transferItem);
+          binding_requisitesItem, titleView, binding_transferItem, binding_inputItem, container,
+          cancelButton);
     }
     // id is the include or view whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import ru.ralvoza.finance.R
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
+import ru.ralvoza.finance.databinding.FragmentReplenishAccountBinding
 import ru.ralvoza.finance.feature.assignmentOperations.money.input.InputMoneyFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
@@ -11,9 +14,8 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction
 import ru.ralvoza.finance.feature.requisites.RequisitesFragment
 import unnamed.Analytics2
 import unnamed.FragmentNavigator
-import unnamed.ReplenishAccountBinding
 
-class ReplenishAccountFragment : BaseBindingFragment<ReplenishAccountBinding>() {
+class ReplenishAccountFragment : BaseBindingFragment<FragmentReplenishAccountBinding>() {
 
     companion object ReplenishAccountFragmentFactory {
         fun newInstance(): ReplenishAccountFragment {
@@ -21,28 +23,28 @@ class ReplenishAccountFragment : BaseBindingFragment<ReplenishAccountBinding>() 
         }
     }
 
-    private val bindingInflater: (LayoutInflater) -> ReplenishAccountBinding = ReplenishAccountBinding::inflate
-    override fun getViewBinder(): (LayoutInflater) -> ReplenishAccountBinding = bindingInflater
+    private val bindingInflater: (LayoutInflater) -> FragmentReplenishAccountBinding = FragmentReplenishAccountBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentReplenishAccountBinding get() = bindingInflater
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no binding these calls do nothing.
-        binding?.toolbar?.setOnLeftClickListener { activity?.onBackPressed() }
+        binding?.titleView?.setOnLeftClickListener { activity?.onBackPressed() }
         setupActionButtons()
     }
 
     fun setupActionButtons() {
         binding?.requisitesItem?.apply {
-            title.text = getString(R.string.account_replenish_method_by_requisite)
+            itemTitle.text = getString(R.string.account_replenish_method_by_requisite)
             root.setOnClickListener(this@ReplenishAccountFragment::openRequisitesRenewal)
         }
-        binding?.platformItem?.apply {
-            title.text = getString(R.string.account_replenish_method_by_platform)
+        binding?.transferItem?.apply {
+            itemTitle.text = getString(R.string.account_replenish_method_by_platform)
             root.setOnClickListener(this@ReplenishAccountFragment::openPlatformSelection)
 
         }
         binding?.inputItem?.apply {
-            title.text = getString(R.string.account_replenish_by_accountNumber)
+            itemTitle.text = getString(R.string.account_replenish_by_accountNumber)
             root.setOnClickListener(this@ReplenishAccountFragment::openInputMoney)
         }
     }
@@ -55,7 +57,7 @@ class ReplenishAccountFragment : BaseBindingFragment<ReplenishAccountBinding>() 
     }
     private fun onCancelClick(view: View) {
         // Cancel clears the router and then fades the container out.
-        router.clear()
+        findRouter().clear()
         hideContainerAnimated()
     }
 
@@ -79,21 +81,21 @@ class ReplenishAccountFragment : BaseBindingFragment<ReplenishAccountBinding>() 
     private fun openRequisitesRenewal(view: View) {
         // Progress start fades the container in, and success reveals cancel. Both hide and ready
         // fade it out, but only ready logs the event and opens the requisites screen.
-        router.processAction(
+        findRouter().processAction(
             action = FormAction("flowRest/v0/newFlow/ru.ralvoza.line.withdrawal.flow.RequisitesRenewal"),
-            onProgressShow = {
+            onLongRequest = {
                 onShowContainerRequested()
             },
-            onProgressSuccess = {
+            onCancelableRequest = {
                 onShowCancelRequested()
             },
-            onProgressHide = {
+            onRequestSuccess = {
                 onHideRequested()
             },
-            onReady = {
+            onRequestError = {
                 onHideRequested()
-                Analytics2.analytics.trackEvent("KINDS_OF_REPLENISHING_ACCOUNT ")
-                FragmentNavigator.openFragment(this, RequisitesFragment.newInstance())
+                Analytics2.trackEvent("KINDS_OF_REPLENISHING_ACCOUNT ")
+                FragmentNavigator.openFragment(this, RequisitesFragment.createDefault())
             }
         )
     }
