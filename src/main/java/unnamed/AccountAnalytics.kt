@@ -24,6 +24,7 @@ object AccountAnalytics {
     @JvmStatic fun saveFormPending(pending: Boolean) = set("form_pending", pending.toString())
     // main screen (issue 4)
     @JvmStatic fun logNavigationClick(tab: String) = event("navigation_click", "tab" to tab)
+    @JvmStatic fun trackQuotesTab(tab: String?) = event("quotes_tab", "tab" to tab)
     @JvmStatic fun setSessionExpired(expired: Boolean) = set("session_expired", expired.toString())
     @JvmStatic fun onSessionExpired() = event("session_expired")
     @JvmStatic fun attach(activity: android.app.Activity) = event("screen_host", "activity" to activity.javaClass.simpleName)
@@ -100,8 +101,8 @@ object AccountAnalytics {
     @JvmStatic fun trackFingerprintSetup(success: Boolean, error: String?) = event("fingerprint_setup", "success" to success, "error" to error)
     // portfolio/catalog/execute tabs (issue 6)
     @JvmStatic fun logHelpOpened(request: String?, fromPortfolioDetails: Boolean) = event("help_opened", "request" to request, "from_portfolio_details" to fromPortfolioDetails)
-    @JvmStatic fun trackAdvertClick(context: android.content.Context?, type: AdvertType, fromGlassCase: Boolean, source: String) =
-        event("advert_click", "type" to type.name, "glass_case" to fromGlassCase, "source" to source)
+    @JvmStatic fun trackAdvertClick(context: android.content.Context?, type: AdvertType?, fromGlassCase: Boolean, source: String) =
+        event("advert_click", "type" to type?.name, "glass_case" to fromGlassCase, "source" to source)
     @JvmStatic fun trackAllAccountsClick() = event("all_accounts_click")
     @JvmStatic fun trackAssetTypeSelected(name: String?) = event("asset_type_selected", "name" to name)
     @JvmStatic fun trackFilterSelected(filterType: PortfolioFilterType) = event("filter_selected", "filter" to filterType.name)

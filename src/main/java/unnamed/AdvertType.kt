@@ -20,6 +20,21 @@ enum class AdvertType {
             FILL_UP_IIS -> R.drawable.bg_iia
         }
 
+    /** The advertisement screen's title and subtitle for this offer. */
+    val titleRes: Int
+        get() = when (this) {
+            OPEN_IB_ACCOUNT, OPEN_IB_GLASS_CASE -> R.string.ib_advertisement_title
+            OPEN_IIS_ACCOUNT, OPEN_IIS_GLASS_CASE -> R.string.iia_advertisement_open_title
+            FILL_UP_IIS -> R.string.iia_advertisement_fill_up_title
+        }
+
+    val subTitleRes: Int
+        get() = when (this) {
+            OPEN_IB_ACCOUNT, OPEN_IB_GLASS_CASE -> R.string.ib_advertisement_sub_title
+            OPEN_IIS_ACCOUNT, OPEN_IIS_GLASS_CASE -> R.string.iia_advertisement_open_sub_title
+            FILL_UP_IIS -> R.string.iia_advertisement_fill_up_sub_title
+        }
+
     companion object {
         /** The type with this name, or null for null or an unknown name. */
         @JvmStatic

@@ -108,6 +108,26 @@ object FragmentNavigator {
     @JvmStatic
     fun navigateTo(from: Fragment, target: Fragment) = addFragment(from, target)
 
+    /** Opens [target] over [from]'s screen with a back-stack entry named [backStackName] (for [popBackTo]). */
+    @JvmStatic
+    fun navigateTo(from: Fragment, target: Fragment, backStackName: String) {
+        val fm = managerOf(from) ?: return
+        fm.beginTransaction()
+            .add(containerOf(from), target, target.javaClass.name)
+            .addToBackStack(backStackName)
+            .commitAllowingStateLoss()
+    }
+
+    /**
+     * Hands [resultCode] to the fragment that opened [fragment] for a result (its target), with the
+     * target's request code, leaving [fragment] open.
+     */
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun setResultCode(fragment: Fragment, resultCode: Int) {
+        fragment.targetFragment?.onActivityResult(fragment.targetRequestCode, resultCode, null)
+    }
+
     /**
      * Closes [fragment] (a dialog is dismissed, a screen popped) and hands [resultCode] to the
      * fragment that opened it for a result (its target), with the target's request code.

@@ -24,6 +24,7 @@ object ProductAnalytics {
     @JvmStatic fun setFormPending(pending: Boolean) = set("form_pending", pending.toString())
     // main screen (issue 4)
     @JvmStatic fun trackNavigationClick(tab: String) = event("navigation_click", "tab" to tab)
+    @JvmStatic fun trackQuotesTab(tab: String?) = event("quotes_tab", "tab" to tab)
     @JvmStatic fun setSessionExpired(expired: Boolean) = set("session_expired", expired.toString())
     @JvmStatic fun onSessionExpired() = event("session_expired")
     // more/support screens (issue 8)

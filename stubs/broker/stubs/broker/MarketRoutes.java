@@ -125,6 +125,20 @@ final class MarketRoutes {
         server.route("POST", "/api/v1/quotes/bookmarks/add", req -> changeBookmarks(st, req, true));
         server.route("POST", "/api/v1/quotes/bookmarks/remove", req -> changeBookmarks(st, req, false));
 
+        // --- catalog favourites: the client's favourite instruments (isins), in sections by kind ---
+
+        server.route("GET", "/api/v1/assets/favorites", req -> {
+            JsonObject c = st.client(req);
+            Map<String, List<Object>> byKind = new java.util.LinkedHashMap<>();
+            for (JsonElement e : arr(c, "favorites")) {
+                JsonObject i = st.instrument(e.getAsString());
+                if (i != null) byKind.computeIfAbsent(kindOf(i), k -> new ArrayList<>()).add(favoriteAsset(i));
+            }
+            List<Object> sections = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> k : byKind.entrySet()) sections.add(map("title", k.getKey(), "assets", k.getValue()));
+            return map("sections", sections);
+        });
+
         server.route("GET", "/api/v1/quotes/assets", req -> {
             st.client(req);
             List<Object> list = new ArrayList<>();
@@ -413,6 +427,14 @@ final class MarketRoutes {
                 "currency", s(i, "currency"), "portfolioPercents", total == 0 ? 0 : round(value / total * 100),
                 "cost", round(value), "pl", round(value - cost), "plPercents", cost == 0 ? 0 : round((value - cost) / cost * 100),
                 "types", List.of(type), "tabOnly", false);
+    }
+
+    /** A favourite instrument as the catalog shows it (a quote asset: price and the day's change in percent). */
+    static Map<String, Object> favoriteAsset(JsonObject i) {
+        double price = d(i, "price"), prev = d(i, "previousPrice");
+        return map("isin", s(i, "isin"), "assetType", s(i, "type"), "ticker", s(i, "ticker"), "issuer", s(i, "name"),
+                "price", price, "closePrice", prev, "priceChange", prev == 0 ? 0 : round((price - prev) / prev * 100),
+                "currency", map("code", s(i, "currency")), "favorite", true);
     }
 
     static Map<String, Object> quoteBig(BrokerState st, JsonObject i) {

@@ -21,7 +21,7 @@ import unnamed.QuotationsPagerAdapter
 import unnamed.QuotationsView
 import unnamed.QuotesBookmarksTickers
 import unnamed.QuotesFilterStore
-import unnamed.RxView
+import unnamed.ViewClicks
 import unnamed.TitlesAdapter
 import unnamed.openFragment
 
@@ -82,13 +82,13 @@ class QuotationsContainerFragment : MvpAppCompatFragment(), QuotationsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        searchButton = view.findViewById(R.id.quotations_search_button)
+        searchButton = view.findViewById<View>(R.id.quotations_search_button)
 
-        viewPager = view.findViewById(R.id.viewPagerKotirovki)
+        viewPager = view.findViewById<ViewPager>(R.id.viewPagerKotirovki)
         viewPager.setPageTransformer(true, DepthPageTransformer())
 
 
-        titlesRecyclerView = view.findViewById(R.id.quotations_titles_recyclerView)
+        titlesRecyclerView = view.findViewById<RecyclerView>(R.id.quotations_titles_recyclerView)
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
@@ -141,9 +141,9 @@ class QuotationsContainerFragment : MvpAppCompatFragment(), QuotationsView {
         rxDisposables = SubscriptionGuard()
 
         searchDisposable?.dispose()
-        searchDisposable = RxView.clicks(searchButton)
+        searchDisposable = ViewClicks.clicks(searchButton)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { rxDisposables?.isAvailable() ?: false }
+            .filter { rxDisposables?.isActive() ?: false }
             .subscribe {
                 val fragment = Search2Fragment()
                 openFragment(fragment)
@@ -152,7 +152,7 @@ class QuotationsContainerFragment : MvpAppCompatFragment(), QuotationsView {
         titlesDisposable?.dispose()
         titlesDisposable = titlesAdapter.titleClicks()
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { rxDisposables?.isAvailable() ?: false }
+            .filter { rxDisposables?.isActive() ?: false }
             .subscribe {
                 // A null click event is ignored; the second value is the tab position.
                 if (it != null) {

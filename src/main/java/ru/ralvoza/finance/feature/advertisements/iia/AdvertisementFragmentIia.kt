@@ -10,7 +10,7 @@ import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.web.CustomTabs
 import unnamed.AccountAnalytics
 import unnamed.AdvertType
-import unnamed.AdvertisementIiaBinding
+import ru.ralvoza.finance.databinding.FragmentAdvertisementIiaBinding
 import unnamed.ArrowAnimator
 import unnamed.FragmentNavigator
 import com.bumptech.glide.Glide
@@ -18,7 +18,7 @@ import unnamed.ImageTransforms
 import unnamed.ResultNotifier
 import unnamed.WindowUtils
 
-class AdvertisementFragmentIia : BaseBindingFragment<AdvertisementIiaBinding>(), BackButtonHandler {
+class AdvertisementFragmentIia : BaseBindingFragment<FragmentAdvertisementIiaBinding>(), BackButtonHandler {
 
     companion object {
         private const val ARG_ADVERT_TYPE = "ARG_ADVERT_TYPE"
@@ -32,7 +32,7 @@ class AdvertisementFragmentIia : BaseBindingFragment<AdvertisementIiaBinding>(),
         }
     }
 
-    override val viewBinder: (LayoutInflater) -> AdvertisementIiaBinding = AdvertisementIiaBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentAdvertisementIiaBinding = FragmentAdvertisementIiaBinding::inflate
 
     private var advertType: AdvertType? = null
     private var fromIdeas: Boolean = false
@@ -69,7 +69,7 @@ class AdvertisementFragmentIia : BaseBindingFragment<AdvertisementIiaBinding>(),
     override fun onResume() {
         super.onResume()
         WindowUtils.setFlagSecure(activity, true)
-        WindowUtils.clearFocus(binding?.header)
+        WindowUtils.clearFocus(binding?.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,8 +116,8 @@ class AdvertisementFragmentIia : BaseBindingFragment<AdvertisementIiaBinding>(),
         // Without a context, the texts stay as the layout has them.
         val context = context ?: return
 
-        binding?.title?.text = context.getString(type.titleRes)
-        binding?.subtitle?.text = context.getString(type.subTitleRes)
+        binding?.iiaTitle?.text = context.getString(type.titleRes)
+        binding?.iiaSubtitle?.text = context.getString(type.subTitleRes)
     }
 
     private fun loadIcon(type: AdvertType) {
@@ -126,18 +126,18 @@ class AdvertisementFragmentIia : BaseBindingFragment<AdvertisementIiaBinding>(),
                 .load(type.drawableRes)
                 .placeholder(R.drawable.stub_image)
                 .transform(ImageTransforms.defaultTransform())
-                .into(binding!!.iiaImage)
+                .into(binding!!.iiaBackground)
         }
     }
 
     private fun bindClickListeners(type: AdvertType) {
-        binding?.closeButton?.setOnClickListener(::onCloseButtonClick)
+        binding?.iiaCloseBtn?.setOnClickListener(::onCloseButtonClick)
         binding?.iiaArrow?.setOnClickListener(::onBackArrowClick)
         // The lambdas capture the type passed in, so clicks report the type bound at view
         // creation.
-        binding?.confirmButton?.setOnClickListener { onConfirmClick(type, it) }
-        binding?.helpButton?.setOnClickListener(::onHelpClick)
-        binding?.replenishButton?.setOnClickListener { onReplenishClick(type, it) }
+        binding?.iiaOpenAccountBtn?.setOnClickListener { onConfirmClick(type, it) }
+        binding?.iiaDetailsBtn?.setOnClickListener(::onHelpClick)
+        binding?.iiaBrokerageAccountBtn?.setOnClickListener { onReplenishClick(type, it) }
     }
 
     private fun onCloseButtonClick(view: View) {
@@ -177,13 +177,13 @@ class AdvertisementFragmentIia : BaseBindingFragment<AdvertisementIiaBinding>(),
     }
 
     private fun showFillUpButtons() {
-        binding?.replenishButton?.visibility = View.VISIBLE
-        binding?.replenishInfo?.visibility = View.VISIBLE
+        binding?.iiaBrokerageAccountBtn?.visibility = View.VISIBLE
+        binding?.iiaActionBtnTitle?.visibility = View.VISIBLE
     }
 
     private fun showGlassCaseViews() {
         binding?.iiaArrow?.visibility = View.VISIBLE
-        binding?.confirmButton?.visibility = View.VISIBLE
-        binding?.helpButton?.visibility = View.VISIBLE
+        binding?.iiaOpenAccountBtn?.visibility = View.VISIBLE
+        binding?.iiaDetailsBtn?.visibility = View.VISIBLE
     }
 }
