@@ -78,6 +78,7 @@ public final class BrokerServer {
         MoreRoutes.register(this, state);
         FormsHandler.register(this, state);
         MoneyRoutes.register(this, state);
+        AssignmentReportRoutes.register(this, state);
         ChatRoutes.register(this, state);
     }
 
