@@ -1054,7 +1054,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
             return fragment
         }
 
-        fun newInstanceByAssignment(assignment: Assignment): Assignment2DetailFragment {
+        fun newInstance(assignment: Assignment): Assignment2DetailFragment {
             val fragment = Assignment2DetailFragment()
             val args = Bundle()
             args.putParcelable("ARG_ASSIGNMENT", assignment)
