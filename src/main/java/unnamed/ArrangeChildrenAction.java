@@ -118,7 +118,7 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 	}
 	LinearLayoutChainConstraintApplier.apply(childrenWithoutInfo, viewModels, constraintSet);
 	constraintSet.b(contentLayout);
-	Iterator<View> iterator = CompatUtils3.asContainerAdapter(this.container.contentLayout).iterator();
+	Iterator<View> iterator = ContainerIterables.asContainerAdapter(this.container.contentLayout).iterator();
 	final boolean showShimmer = this.isShowShimmer;
 	while (iterator.hasNext()) {
 	    View child = iterator.next();

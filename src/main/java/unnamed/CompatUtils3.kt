@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteException
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -14,7 +12,6 @@ import android.os.StrictMode
 import android.text.TextUtils
 import android.util.Log
 import android.view.ViewGroup
-import androidx.lifecycle.SavedStateHandleAttacher
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.io.Closeable
 import java.io.File
@@ -32,25 +29,15 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.RouteAction
 
 /**
- * The abstract members form several unrelated contracts. createInterpolator returns
- * implementations of the curve members getPosition through getTimePoints.
+ * The abstract members are the curves' members getPosition through getTimePoints, which
+ * CurveFits.createInterpolator returns. Library copies whose types the tree lacks moved verbatim to
+ * their own files: FutureAtomicHelper, FailureResults, DatabaseSchemaChecks, SavedStateHandles,
+ * CurveFits, ContainerIterables.
  */
 abstract class CompatUtils3 {
     open fun onReset() {}
 
     open fun onBindFab(fab: FloatingActionButton) {}
-
-    abstract fun onPairChanged(pair: Vector, pair1: Vector)
-
-    abstract val isUsable: Boolean
-
-    abstract fun onThreadChanged(thread: Vector, thread1: Thread)
-
-    abstract fun compareAndSetListener(state: FutureState, listener: ListenerNode?): Boolean
-
-    abstract fun compareAndSetValue(state: FutureState, expected: Any?, update: Any?): Boolean
-
-    abstract fun compareAndSetVectors(state: FutureState, expected: Vector?, update: Vector?): Boolean
 
     abstract fun getPosition(t: Double): Double
 
@@ -73,7 +60,7 @@ abstract class CompatUtils3 {
             try {
                 // Opens uri read-only. A null descriptor or any IOException gives null rather than
                 // an exception.
-                ay0.a(context.contentResolver, uri, "r", null).use { parcelFileDescriptor ->
+                context.contentResolver.openFileDescriptor(uri!!, "r", null).use { parcelFileDescriptor ->
                     if (parcelFileDescriptor == null) {
                         return null
                     }
@@ -95,12 +82,6 @@ abstract class CompatUtils3 {
             // Each test misses what the other catches: isWhitespace rejects no-break space U+00A0,
             // and isSpaceChar rejects tab and newline.
             return Character.isWhitespace(ch) || Character.isSpaceChar(ch)
-        }
-
-        @JvmStatic
-        fun throwIfFailed(throwOnFailure: Any?) {
-            // Only a FailureResult throws. Any other value, null included, passes.
-            if (throwOnFailure is FailureResult) throw throwOnFailure.exception
         }
 
         @JvmStatic
@@ -134,80 +115,6 @@ abstract class CompatUtils3 {
             return array
         }
 
-        @JvmStatic
-        fun verifyTableColumns(monitor: Logger3?, database: SQLiteDatabase, tableName: String, createTableSql: String, columns: String, columnRevisions: Array<String>?) {
-            if (monitor == null) throw IllegalArgumentException("Monitor must not be null")
-            val monitorLog = monitor.mainLog
-            var tableExists = false
-            var cursor: Cursor? = null
-            try {
-                // A failed lookup is logged and treated as a missing table, so createTableSql
-                // runs.
-                cursor = database.query(
-                    "SQLITE_MASTER", arrayOf("name"), "name=?",
-                    arrayOf(tableName), null, null, null
-                )
-                tableExists = cursor!!.moveToFirst()
-            } catch (e: SQLiteException) {
-                monitorLog.logWithArgs(tableName, e, "Error querying for table")
-            } finally {
-                cursor?.close()
-            }
-            if (!tableExists) database.execSQL(createTableSql)
-            try {
-                val columnsFinal = HashSet<String>()
-                // LIMIT 0 fetches the column names without reading any rows.
-                database.rawQuery("SELECT * FROM $tableName LIMIT 0", null).use {
-                    Collections.addAll(columnsFinal, *it.columnNames)
-                }
-                // Names are split on bare commas with no trimming, so "a, b" looks for " b". Each
-                // required name is removed once, so a name listed twice fails the second time.
-                for (column in Pattern.compile(",").split(columns)) {
-                    if (!columnsFinal.remove(column)) {
-                        throw SQLiteException("Table $tableName is missing required column: $column")
-                    }
-                }
-                if (columnRevisions != null) {
-                    // columnRevisions holds pairs: a column name at an even index and, after it,
-                    // the SQL run only when that column is absent. A trailing name with no SQL
-                    // fails with an index error if that column is missing.
-                    for (i in columnRevisions.indices step 2) {
-                        if (!columnsFinal.remove(columnRevisions[i])) {
-                            database.execSQL(columnRevisions[i + 1])
-                        }
-                    }
-                }
-                // Columns that are neither required nor in a revision are only logged; they are
-                // never dropped.
-                if (!columnsFinal.isEmpty()) monitorLog.logWithArgs(
-                    tableName, TextUtils.join(", ", columnsFinal), "Table has extra columns. table, columns"
-                )
-            } catch (e: SQLiteException) {
-                // Every SQLiteException here is logged and rethrown to the caller.
-                monitor.failureLog.logWithArg("Failed to verify columns on table that was just created", tableName)
-                throw e
-            }
-        }
-
-        @JvmStatic
-        fun restrictDatabaseFilePermissions(monitor: Logger3?, database: SQLiteDatabase) {
-            if (monitor == null) throw IllegalArgumentException("Monitor must not be null")
-
-            val databasePath = database.path
-            val databaseFile = File(databasePath)
-            // Order matters: read and write are first cleared for everyone, then granted back to
-            // the owner only. Failures are logged, never thrown, and execute bits are left as they
-            // are.
-            val allowed = databaseFile.setReadable(false, false)
-            val monitorLog = monitor.mainLog
-
-            if (!allowed) monitorLog.logMessage("Failed to turn off database read permission")
-            if (!databaseFile.setWritable(false, false)) monitorLog.logMessage("Failed to turn off database write permission")
-            if (!databaseFile.setReadable(true, true)) monitorLog.logMessage("Failed to turn on database read permission for owner")
-            if (!databaseFile.setWritable(true, true)) monitorLog.logMessage("Failed to turn on database write permission for owner")
-        }
-
-        @JvmStatic
         fun isLgeOrSamsung(): Boolean {
             val manufacturer = Build.MANUFACTURER
             // A fixed locale keeps lowercasing independent of the device language, such as Turkish
@@ -298,129 +205,12 @@ abstract class CompatUtils3 {
         }
 
         @JvmStatic
-        fun wrapThrowable(failure: Throwable): FailureResult = FailureResult(failure)
-
-        /**
-         * Returns the handle stored for the view model key of [extras], creating it from the
-         * restored state and the default arguments when none is stored yet.
-         */
-        @JvmStatic
-        fun createSavedStateHandle2(extras: EY): Wj0 {
-            val values = extras.a
-            // Each required extra throws IllegalArgumentException when absent; defaultArgs alone
-            // may be null.
-            val savedStateRegistryOwner = values[savedStateRegistryOwnerKey] as SavedStateOwner? ?: throw IllegalArgumentException("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`")
-            val viewModelStoreOwner = values[viewModelStoreOwnerKey] as uB0? ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`")
-            val defaultArgs = values[savedStateKey] as Bundle?
-            val key = values[ActionType.viewModelKey] as String? ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
-
-            // attachSavedStateHandles must have registered the provider first.
-            val provider = savedStateRegistryOwner.savedStateRegistry.b() as? SavedStateHandleController2 ?: throw IllegalStateException("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
-            val viewModel = savedStateHandlesViewModel(viewModelStoreOwner)
-            var handle = viewModel.items[key]
-            if (handle == null) {
-                // The saved bundle is consumed once, on the first handle created after restore.
-                if (!provider.restored) {
-                    provider.restoredState = provider.savedStateRegistry.a("androidx.lifecycle.internal.SavedStateHandlesProvider")
-                    provider.restored = true
-                    provider.handlesViewModel.value
-                }
-                val restoredState = provider.restoredState?.getBundle(key)
-                // Each key's saved state is used only once. When no keys are left, the whole
-                // bundle is released.
-                provider.restoredState?.remove(key)
-                if (provider.restoredState?.isEmpty == true) {
-                    provider.restoredState = null
-                }
-                handle = StateHandleFactory.create(restoredState, defaultArgs)
-                // Cached by key, so later calls with the same key return this same handle and skip
-                // the restored state.
-                viewModel.items[key] = handle
-            }
-            return handle
-        }
-
-        @JvmStatic
-        fun attachSavedStateHandles(implementation: SavedStateOwner) {
-            val currentState = (implementation.lifecycle as androidx.lifecycle.a).c
-
-            // Throws IllegalArgumentException once the lifecycle is past CREATED. A provider that
-            // is already registered is kept, so repeat calls do nothing.
-            require(currentState == LifecycleState.INITIALIZED || currentState == LifecycleState.CREATED)
-            if (implementation.savedStateRegistry.b() == null) {
-                SavedStateHandleController2(implementation.savedStateRegistry, implementation as uB0).also {
-                    implementation.savedStateRegistry.c("androidx.lifecycle.internal.SavedStateHandlesProvider", it)
-                    implementation.lifecycle.a(SavedStateHandleAttacher(it))
-                }
-            }
-        }
-
-        @JvmStatic
         fun charsEqual(a: Char, b: Char, ignoreCase: Boolean): Boolean =
             if (a == b) true else if (!ignoreCase) false else Character.toUpperCase(a) == Character.toUpperCase(b) || Character.toLowerCase(Character.toUpperCase(a)) == Character.toLowerCase(Character.toUpperCase(b))
-
-
-        @JvmStatic
-        fun createInterpolator(interpolatorType: Int, timePoints: DoubleArray, values: Array<DoubleArray>): CompatUtils3 {
-            var interpolatorType: Int = interpolatorType
-            // A single time point always gives a constant, whatever type was requested. Type 0 is
-            // a monotone spline; any value other than 0 or 2 takes the last branch.
-            if (timePoints.size == 1) {
-                interpolatorType = 2
-            }
-            when (interpolatorType) {
-                0 -> return MonotoneSpline(timePoints, values)
-
-                2 -> {
-                    val constant = ConstantDoubleFunction()
-                    constant.time = timePoints[0]
-                    constant.values = values[0]
-                    return constant
-                }
-
-                else -> {
-
-                    val interpolator = aQ()
-                    // The width comes from the first row only.
-                    var dim: Int = values[0].size
-                    interpolator.slopes = DoubleArray(dim)
-                    interpolator.times = timePoints
-                    interpolator.values = values
-                    if (dim > 2) {
-                        var x = 0.0
-                        var j = 0
-                        while (j < timePoints.size) {
-                            val v = values[j][0]
-                            if (j > 0) {
-                                Math.hypot(v - x, v - x)
-                            }
-                            j++
-                            x = v
-                        }
-                    }
-
-                    return interpolator
-                }
-            }
-        }
-
-        @JvmStatic
-        fun asContainerAdapter(view: ViewGroup): IterableWrapper = IterableWrapper(1, DescendantsWalker(view, null))
-
-        @JvmStatic
-        fun asDelegatedContainer(view: ViewGroup): IterableWrapper {
-            return IterableWrapper(3, view)
-        }
 
         @JvmStatic
         fun navigationTargetOf(action: DynamicAction): EventTypes =
             if (action is RouteAction && action.target.equals("BACK", ignoreCase = true)) EventTypes.BACK else EventTypes.BASE
-
-        @JvmStatic
-        fun savedStateHandlesViewModel(owner: uB0): LinkedMapModel {
-            val initializers = arrayListOf(pB0(LinkedMapModel::class.java, InitializerFactory))
-            return AesCipher(owner, DynamicHolder(*initializers.toTypedArray())).get("androidx.lifecycle.internal.SavedStateHandlesVM", LinkedMapModel::class.java)
-        }
 
         @JvmStatic
         fun createTempFontFile(context: Context): File? {
@@ -440,10 +230,5 @@ abstract class CompatUtils3 {
             return null
         }
 
-        @JvmField val cache = AppUtils3(21)
-
-        @JvmField val savedStateRegistryOwnerKey: DispatchFactory = DispatchFactory(29)
-        @JvmField val viewModelStoreOwnerKey: ViewModelStoreOwnerKey = ViewModelStoreOwnerKey()
-        @JvmField val savedStateKey: ModalFormCompanion = ModalFormCompanion(29)
     }
 }

@@ -23,14 +23,14 @@ public final class ContinuationCallback implements ResultCallback {
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
                 Object constructor_impl =
-                        ResultCompat.constructor_impl(CompatUtils3.wrapThrowable(th));
+                        ResultCompat.constructor_impl(FailureResults.wrapThrowable(th));
                 ((ResumableContinuation) this.continuation).resumeWith(constructor_impl);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
                 Object constructor_impl2 =
-                        ResultCompat.constructor_impl(CompatUtils3.wrapThrowable(th));
+                        ResultCompat.constructor_impl(FailureResults.wrapThrowable(th));
                 ((ResumableContinuation) this.continuation).resumeWith(constructor_impl2);
                 return;
         }
@@ -65,12 +65,12 @@ public final class ContinuationCallback implements ResultCallback {
                         Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
                         String str = "Response from " + declaringClass.getName() + "." + method.getName() + " was null but response body type was declared as non-null";
                         NullValueException nullValueException = new NullValueException(str);
-                        Object wrapThrowable = CompatUtils3.wrapThrowable(nullValueException);
+                        Object wrapThrowable = FailureResults.wrapThrowable(nullValueException);
                         obj = ResultCompat.constructor_impl(wrapThrowable);
                     }
                 } else {
                     HttpErrorException httpErrorException = new HttpErrorException(apiResponse);
-                    Object wrapThrowable2 = CompatUtils3.wrapThrowable(httpErrorException);
+                    Object wrapThrowable2 = FailureResults.wrapThrowable(httpErrorException);
                     obj = ResultCompat.constructor_impl(wrapThrowable2);
                 }
                 ((ResumableContinuation) continuation).resumeWith(obj);

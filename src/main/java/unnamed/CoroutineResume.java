@@ -112,7 +112,7 @@ public final class CoroutineResume {
                         if (observable2 != null && !observable2.isActive()) {
                             CancellationException cancellationException = ((JobCore) observable2).getCancellationException();
                             dispatchedResumer.cancelWith(obj2, cancellationException);
-                            dispatchedResumer.resumeWith(ResultCompat.constructor_impl(CompatUtils3.wrapThrowable(cancellationException)));
+                            dispatchedResumer.resumeWith(ResultCompat.constructor_impl(FailureResults.wrapThrowable(cancellationException)));
                         } else {
                             Object obj3 = dispatchedResumer.state;
                             TaskContext context = continuation2.getContext();

@@ -87,6 +87,6 @@ public final class PeriodicSplineKeyframe extends BaseKeyframe {
             values[i][count] = control[0];
             values[i][count + 1] = control[1];
         }
-        this.interpolator = CompatUtils3.createInterpolator(mode, positions, values);
+        this.interpolator = CurveFits.createInterpolator(mode, positions, values);
     }
 }

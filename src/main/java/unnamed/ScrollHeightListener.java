@@ -34,7 +34,7 @@ public final class ScrollHeightListener implements View.OnLayoutChangeListener {
         if (scrollContainer.getChildCount() > 0) {
             // Finds the largest measured height among the children; for example, children of 40,
             // 56 and 48 give 56.
-            Iterator iterator = (Iterator) CompatUtils3.asContainerAdapter(scrollContainer).iterator();
+            Iterator iterator = (Iterator) ContainerIterables.asContainerAdapter(scrollContainer).iterator();
 
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException();

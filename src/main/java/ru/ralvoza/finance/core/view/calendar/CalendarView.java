@@ -79,7 +79,7 @@ public final class CalendarView extends LinearLayout implements ChildView {
         setOrientation(VERTICAL);
 
         // Fill the title row with capitalized short Russian weekday names.
-        DescendantSequence select = SequenceBuilder.filter(CompatUtils3.asContainerAdapter(titlesContainer), TextViewFilter.INSTANCE);
+        DescendantSequence select = SequenceBuilder.filter(ContainerIterables.asContainerAdapter(titlesContainer), TextViewFilter.INSTANCE);
         FilteredViewIterator iterator = new FilteredViewIterator(select);
 
         for(int index = 0; iterator.hasNext(); ++index) {

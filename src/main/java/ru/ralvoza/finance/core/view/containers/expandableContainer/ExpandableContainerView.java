@@ -87,7 +87,7 @@ public final class ExpandableContainerView extends FrameLayout implements Header
     }
 
     private final List<View> getHeaderList() {
-        return SequenceBuilder.toList(CompatUtils3.asContainerAdapter(headerContainer));
+        return SequenceBuilder.toList(ContainerIterables.asContainerAdapter(headerContainer));
     }
 
     /**

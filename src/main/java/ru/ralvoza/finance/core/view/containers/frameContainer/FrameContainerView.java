@@ -110,7 +110,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     }
 
     private final List<View> getViewList() {
-        return SequenceBuilder.toList(CompatUtils3.asContainerAdapter(this.contentLayout));
+        return SequenceBuilder.toList(ContainerIterables.asContainerAdapter(this.contentLayout));
     }
 
     public List<View> getContainerViews() {

@@ -72,7 +72,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
     }
 
     private final List<View> getViewList() {
-        return SequenceBuilder.toList(CompatUtils3.asContainerAdapter(this.contentLayout));
+        return SequenceBuilder.toList(ContainerIterables.asContainerAdapter(this.contentLayout));
     }
 
     /**

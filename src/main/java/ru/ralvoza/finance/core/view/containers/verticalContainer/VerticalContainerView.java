@@ -77,7 +77,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * included.
      */
     private List<View> getViewList() {
-        return SequenceBuilder.toList(CompatUtils3.asContainerAdapter(this.contentLayout));
+        return SequenceBuilder.toList(ContainerIterables.asContainerAdapter(this.contentLayout));
     }
 
     @Override
