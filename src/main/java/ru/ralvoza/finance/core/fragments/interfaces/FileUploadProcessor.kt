@@ -70,12 +70,12 @@ class FileUploadProcessor(
             val uploadAction = RequestAction(
                 action.uploadUrl,
                 "POST",
-                multipartFile = uploadFileUri
+                fileUri = uploadFileUri
             )
             router.processAction(
                 action = uploadAction,
-                params = action.params,
-                onSuccessAction = {
+                form = actionParams(),
+                onRequestSuccess = {
                     onUploadSuccess(it.toString())
                 }
             )
@@ -86,10 +86,17 @@ class FileUploadProcessor(
         if (!isDisposed) {
             router.processAction(
                 action = action.successAction,
-                params = mapOf((action.idParamName ?: "id") to result) + (action.params ?: emptyMap())
+                form = mapOf((action.idParamName ?: "id") to result) + actionParams()
             )
         }
     }
+
+    /**
+     * The action's params as the router's form data, which carries no null values: entries
+     * without a value are left out.
+     */
+    private fun actionParams(): Map<String, Any> =
+        action.params.orEmpty().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 
     fun dispose() {
         isDisposed = true
