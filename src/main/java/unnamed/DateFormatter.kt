@@ -120,6 +120,26 @@ object DateFormatter {
         return java.text.DecimalFormat(mode.format, symbols).apply { isGroupingUsed = grouping }.format(value)
     }
 
+    /** True when [value] is a whole number (12.0). */
+    @JvmStatic
+    fun isInteger(value: Double): Boolean = !value.isInfinite() && value % 1.0 == 0.0
+
+    /** A price: [value] as [formatMoney] gives it, followed by " [unit]" when [unit] is not empty. */
+    @JvmStatic
+    fun formatPrice(value: Double, unit: String?, mode: MoneyDecimals.Mode): String =
+        if (unit.isNullOrEmpty()) formatMoney(value, mode) else "${formatMoney(value, mode)} $unit"
+
+    /**
+     * A change of a value: [value] as [formatMoney] gives it, "+" before a positive one when [showSign], then
+     * [currency] when given (after a space when [showWhitespace]): 12.5 -> "+12,5 ₽".
+     */
+    @JvmStatic
+    fun formatChange(value: Double, currency: String?, mode: MoneyDecimals.Mode, showSign: Boolean = false, showWhitespace: Boolean = false): String {
+        val sign = if (showSign && value > 0.0) "+" else ""
+        val tail = if (currency.isNullOrEmpty()) "" else if (showWhitespace) " $currency" else currency
+        return sign + formatMoney(value, mode) + tail
+    }
+
     /** [text] with each word of [from] replaced by the word at the same place in [to]. */
     fun localize(text: String, from: Array<String>, to: Array<String>): String {
         var result = text

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import ru.ralvoza.finance.R
 import unnamed.DateFormatter
-import unnamed.NumberFormats.PriceFormat
+import unnamed.MoneyDecimals
 import unnamed.UiUtilsOld
 
 object TextUtils {
@@ -79,14 +79,14 @@ object TextUtils {
                 // значения с целыми числами передаются без единицы измерения
                 // дробные значения без делании в долях, поэтому единица есть и она отображается с права от значения
                 // и она информативная
-                val isInteger: Boolean = DateFormatter.isWholeNumber(value)
+                val isInteger: Boolean = DateFormatter.isInteger(value)
                 // The first non-null unit wins, in this order. If all three are null the unit is
                 // empty.
                 val unit: String = unitLastSymbol ?: unitMarketData ?: unitFavorites ?: ""
                 val mPrice = DateFormatter.formatPrice(
                     value,
                     if (isInteger) "" else unit,
-                    if (isInteger) PriceFormat.SIX_NO_ON_ZERO else PriceFormat.TWO_OR_MORE
+                    if (isInteger) MoneyDecimals.Mode.SIX_NO_ON_ZERO else MoneyDecimals.Mode.TWO_OR_MORE
                 )
                 tv.text = formatPriceSpannable(context, mPrice, unit, isInteger)
                 tv.typeface = ResourcesCompat.getFont(context, R.font.montserrat_bold)
@@ -107,7 +107,7 @@ object TextUtils {
         changeTextView?.let { tv ->
             if (value != null) {
                 tv.visibility = View.VISIBLE
-                tv.text = DateFormatter.formatChange(value, PriceFormat.TWO_NO_ON_ZERO, true)
+                tv.text = DateFormatter.formatChange(value, null, MoneyDecimals.Mode.TWO_NO_ON_ZERO, true)
                 tv.setTextColor(
                     ContextCompat.getColor(
                         tv.context,
