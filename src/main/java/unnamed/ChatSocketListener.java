@@ -44,7 +44,7 @@ public final class ChatSocketListener extends WebSocketListener {
         NullGuard.checkNotNull("webSocket", webSocket);
         NullGuard.checkNotNull("error", th);
         ChannelController channelController = this.owner;
-        channelController.mainHandler.post(new TaskRunnable2(20, th, channelController));
+        channelController.mainHandler.post(new ChatTaskRunnable(20, th, channelController));
     }
 
     @Override

@@ -137,7 +137,7 @@ public final class DeferredTask implements Runnable {
                 writableDatabase.close();
                 // Reversed to oldest first: timestamps 30, 20, 10 become 10, 20, 30.
                 Collections.reverse(messages);
-                TaskRunnable2 task = new TaskRunnable2(24, (ListCallback) this.payload, messages);
+                LibraryTaskRunnable task = new LibraryTaskRunnable(24, (ListCallback) this.payload, messages);
                 // The list is delivered by posting a task, not by calling payload here.
                 storage.b.post(task);
         }

@@ -129,35 +129,34 @@ public final class DispatchTask implements Runnable
 				// null binding skips that step.
 				case 2:
 				{
-					FormFragmentCompanion companion = FormFragment.Companion;
 					FormFragment fragment = (FormFragment) payload;
 					ParameterChecks.requireNotNull("this$0", fragment);
 					fragment.animationState.setValue(0);
-					FormBinding binding = (FormBinding) fragment.binding;
+					FormViewHolder binding = (FormViewHolder) fragment.getBinding();
 					if (binding != null) {
-						RecyclerView elementsList = binding.elementsList;
+						RecyclerView elementsList = binding.bodyList;
 						if (elementsList != null) {
-							elementsList.setItemAnimator((ListItemAnimator) action);
+							elementsList.setItemAnimator((RecyclerView.ItemAnimator) action);
 						}
 					}
-					FormBinding headerBinding = (FormBinding) fragment.binding;
+					FormViewHolder headerBinding = (FormViewHolder) fragment.getBinding();
 					if (headerBinding != null) {
 						RecyclerView headerList = headerBinding.headerList;
 						if (headerList != null) {
-							headerList.setItemAnimator((ListItemAnimator) element);
+							headerList.setItemAnimator((RecyclerView.ItemAnimator) element);
 						}
 					}
-					FormBinding footerBinding = (FormBinding) fragment.binding;
+					FormViewHolder footerBinding = (FormViewHolder) fragment.getBinding();
 					if (footerBinding != null) {
 						RecyclerView footerList = footerBinding.footerList;
 						if (footerList != null) {
-							footerList.setItemAnimator((ListItemAnimator) extra);
+							footerList.setItemAnimator((RecyclerView.ItemAnimator) extra);
 						}
 					}
-					FormBinding contentBinding = (FormBinding) fragment.binding;
+					FormViewHolder contentBinding = (FormViewHolder) fragment.getBinding();
 					View contentView;
 					if (contentBinding != null) {
-						contentView = contentBinding.contentView;
+						contentView = contentBinding.frameContainer;
 					} else {
 						contentView = null;
 					}

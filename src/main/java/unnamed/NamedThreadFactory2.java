@@ -32,7 +32,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        final Runnable policyEnabledRunnable = new TaskRunnable2(4,
+        final Runnable policyEnabledRunnable = new LibraryTaskRunnable(4,
             this, runnable);
         final Thread thread = DEFAULT_THREAD_FACTORY.newThread(policyEnabledRunnable);
         final Locale locale = Locale.ROOT;

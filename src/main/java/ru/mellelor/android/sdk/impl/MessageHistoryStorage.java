@@ -35,7 +35,7 @@ import unnamed.MessageConverter;
 import unnamed.MessageSender;
 import unnamed.NotationParser;
 import unnamed.SideSheetHolder;
-import unnamed.TaskRunnable2;
+import unnamed.ChatTaskRunnable;
 import unnamed.ThrottledListCallback;
 import unnamed.UiAdapter;
 import unnamed.UrlResolver;
@@ -112,7 +112,7 @@ public final class MessageHistoryStorage implements HistoryStorage {
 
     @Override
     public final void insertHistory(List newHistoryBatch, boolean updateExisting) {
-        executor.execute(new TaskRunnable2(25, this, newHistoryBatch));
+        executor.execute(new ChatTaskRunnable(25, this, newHistoryBatch));
     }
 
     /**

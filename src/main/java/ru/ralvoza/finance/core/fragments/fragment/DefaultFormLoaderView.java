@@ -10,12 +10,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import unnamed.LayoutIds;
 import ru.ralvoza.finance.core.fragments.di.FormLoaderView;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
 import unnamed.ViewWrapper;
 
 public final class DefaultFormLoaderView extends FrameLayout implements FormLoaderView {
@@ -26,21 +26,21 @@ public final class DefaultFormLoaderView extends FrameLayout implements FormLoad
    * Mask 6 has bit 2 set, so the delegated constructor drops attrs anyway.
    */
   public DefaultFormLoaderView(Context context) {
-    Intrinsics.checkNotNullParameter(context, "context");
     this(context, null, 6, 0);
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   /**
    * Mask 4 leaves bit 2 clear, so the given attrs are kept.
    */
   public DefaultFormLoaderView(Context context, AttributeSet set) {
-    Intrinsics.checkNotNullParameter(context, "context");
     this(context, set, 4, 0);
+    Intrinsics.checkNotNullParameter(context, "context");
   }
 
   public DefaultFormLoaderView(Context context, AttributeSet attrs, int i) {
-    Intrinsics.checkNotNullParameter(context, "context");
     super(context, attrs, i);
+    Intrinsics.checkNotNullParameter(context, "context");
     // Inflated against this parent so layout params resolve, then added explicitly because
     // attachToRoot is false.
     View view = LayoutInflater.from(context).inflate(LayoutIds.view_form_loader, this, false);
@@ -48,10 +48,10 @@ public final class DefaultFormLoaderView extends FrameLayout implements FormLoad
     // idx always holds the id being looked up, so the exception below names the first missing
     // view.
     int idx = ViewIds.cancelButton;
-    TextView cancelButton = (TextView) ViewLookup.findChildViewById(idx, view);
+    TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, idx);
     if (cancelButton != null) {
       idx = ViewIds.contentProgress;
-      ProgressBar leftIconBtn = (ProgressBar) ViewLookup.findChildViewById(idx, view);
+      ProgressBar leftIconBtn = (ProgressBar) ViewBindings.findChildViewById(view, idx);
       if (leftIconBtn != null) {
         binding = new ViewWrapper((ConstraintLayout) view, cancelButton, leftIconBtn, 2);
         return;
