@@ -213,7 +213,7 @@ class FormElementFactory(
                 val list = viewModel as ItemHolder
                 // Nothing loaded yet: request the first portion of items
                 if (list.items.isEmpty()) {
-                    (list.loadTrigger.action as LoadMoreAction).invoke()
+                    (list.loadMoreCallback.action as LoadMoreAction).invoke()
                 }
             }
 

@@ -242,9 +242,9 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
 
         // In read-only mode the holder gets no next-page action and a no-op callback, so the user
         // cannot trigger loading.
-        CallbackHolder2 loadMoreCallback = baseParams.readOnly ?
-                new CallbackHolder2(null, UnitAction.INSTANCE) :
-                new CallbackHolder2(
+        ActionHandler loadMoreCallback = baseParams.readOnly ?
+                new ActionHandler(null, UnitAction.INSTANCE) :
+                new ActionHandler(
                         listState.nextPageAction,
                         new LoadMoreAction(
                                 listState, this, listElement, elementState, stateUpdater, itemsList

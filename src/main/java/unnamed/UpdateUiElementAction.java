@@ -27,7 +27,7 @@ public final class UpdateUiElementAction extends kotlin.jvm.internal.Lambda impl
         // The holder is looked up by the key of the item's secondary data.
         ItemHolder itemHolder = (ItemHolder) this.adapter.holders.get(this.item.getSecondary().key);
         if (itemHolder != null) {
-            ((Function0) itemHolder.handler.callback).invoke();
+            ((Function0) itemHolder.loadMoreCallback.callback).invoke();
             return Unit.INSTANCE;
         }
         return null;
