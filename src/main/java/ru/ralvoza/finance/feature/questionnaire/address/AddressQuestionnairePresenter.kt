@@ -39,7 +39,7 @@ class AddressQuestionnairePresenter : MvpPresenter<AddressQuestionnaireView>() {
         viewState.showProgress()
         // Disposing first keeps an older, slower response from overwriting a newer one.
         countriesDisposable?.dispose()
-        countriesDisposable = QuestionnaireCache.repository.citizenshipCountries()
+        countriesDisposable = QuestionnaireCache.getCitizenshipCountries()
                 .compose(App.getInstance().getRxTransformers().singleTransformer<QuestionnaireCitizenshipCountriesResponse>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +62,7 @@ class AddressQuestionnairePresenter : MvpPresenter<AddressQuestionnaireView>() {
         viewState.clearErrors()
         viewState.showProgress()
         detailsDisposable?.dispose()
-        detailsDisposable = QuestionnaireCache.repository.questionnaireDetails()
+        detailsDisposable = QuestionnaireCache.getQuestionnairesDetails()
             .compose(App.getInstance().getRxTransformers().singleTransformer<QuestionnairesDetailsResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -183,8 +183,8 @@ class AddressQuestionnairePresenter : MvpPresenter<AddressQuestionnaireView>() {
         viewState.showProgress()
         // Only the latest save's result is handled. An earlier pending save is cancelled.
         changeDisposable?.dispose()
-        changeDisposable = QuestionnaireCache.repository
-            .saveChanges(body)
+        changeDisposable = QuestionnaireCache
+            .changeQuestionnaire(body)
             .compose(App.getInstance().getRxTransformers().singleTransformer<EmptyResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

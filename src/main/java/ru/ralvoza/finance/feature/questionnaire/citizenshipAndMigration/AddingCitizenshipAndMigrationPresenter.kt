@@ -49,7 +49,7 @@ class AddingCitizenshipAndMigrationPresenter(
         // A repeated call cancels the previous load, so two results never race to the view.
         detailsDisposable?.dispose()
         detailsDisposable =
-            QuestionnaireCache.instance.getQuestionnairesDetails()
+            QuestionnaireCache.getQuestionnairesDetails()
                 .compose(AppInjector.component().rxTransformers().transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +254,7 @@ class AddingCitizenshipAndMigrationPresenter(
         // A new submit cancels an unfinished one.
         saveDisposable?.dispose()
         saveDisposable =
-            QuestionnaireCache.instance.changeQuestionnaire(request)
+            QuestionnaireCache.changeQuestionnaire(request)
                 .compose(AppInjector.component().rxTransformers().transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

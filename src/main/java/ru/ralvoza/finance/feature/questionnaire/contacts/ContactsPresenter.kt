@@ -62,7 +62,7 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
         detailsDisposable?.dispose()
         // Both cache requests must succeed; a failure of either one goes to the error branch.
         detailsDisposable = Single.zip(
-            QuestionnaireCache.getQuestionnaireDetails(),
+            QuestionnaireCache.getQuestionnairesDetails(),
             QuestionnaireCache.getCitizenshipCountries(),
             Zipper())
             .compose(

@@ -26,7 +26,7 @@ class MigrationFormPresenter : MvpPresenter<MigrationFormView>() {
 
         // Only the latest request may reach the view, so an earlier pending load is cancelled.
         documentsDisposable?.dispose()
-        documentsDisposable = QuestionnaireCache.api.getDocuments(request)
+        documentsDisposable = QuestionnaireCache.getDocuments(request)
                 .compose(TransformerProvider.provider().singleTransformers().transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
