@@ -13,6 +13,9 @@ public class FilterController {
 
     private static FilterController instance;
 
+    /** The period of each list filter being chosen (assignments, reports, operations). */
+    public final FilterTemp temp = new FilterTemp();
+
     /** The type the last one-time code was asked for (a chat widget's own type for a common document). */
     public static String documentType;
 

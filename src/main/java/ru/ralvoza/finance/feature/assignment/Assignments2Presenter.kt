@@ -49,7 +49,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
         ScreenRouter.instance.accountsFor(typeAssignmentsEnum).forEach { accountItem ->
             if (accountItem.isSelected) {
                 portfolios.addAll(
-                    PortfolioHolder.instance.portfolios.filter { it.cpId == accountItem.cpId }
+                    PortfolioHolder.instance.accounts.filter { it.cpId == accountItem.cpId }
                 )
             }
         }
@@ -75,12 +75,12 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
         filterDisposable?.dispose()
         viewState.dismissSnackbar()
         viewState.setProgressVisible(showProgress)
-        val fromCalendar = FilterController.getInstance().temp.getStartDate(typeAssignmentsEnum)?.let {
+        val fromCalendar = FilterController.getInstance().temp.getDateFrom(typeAssignmentsEnum)?.let {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = it.time
             calendar
         }
-        val toCalendar = FilterController.getInstance().temp.getEndDate(typeAssignmentsEnum)?.let {
+        val toCalendar = FilterController.getInstance().temp.getDateTo(typeAssignmentsEnum)?.let {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = it.time
             calendar
@@ -213,7 +213,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
             // same type.
             persistSelection(typeAssignmentsEnum)
         }
-        val isDefaultDate: Boolean = FilterController.getInstance().temp.isDefaultDate(typeAssignmentsEnum)
+        val isDefaultDate: Boolean = FilterController.getInstance().temp.isDefault(typeAssignmentsEnum)
         // 0 when both dates are still the defaults, 1 otherwise. The step saved below adds 1 more
         // when any account is selected, so custom dates with selected accounts save step 2.
         val filterIsNotDef = if (isDefaultDate) 0 else 1
@@ -230,7 +230,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
                 offset = offset,
                 showProgress = showProgress,
                 isChecking = checkProgress,
-                portfolios = PortfolioHolder.instance.portfolios,
+                portfolios = PortfolioHolder.instance.accounts,
                 typeAssignmentsEnum = typeAssignmentsEnum,
                 keepAssignmentTypes = keepAssignmentTypes
             )
@@ -257,7 +257,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
         // accounts stay. A selected portfolio no longer in PortfolioHolder is not saved.
         if (selectedPortfolios.isNotEmpty()) {
             val selected = mutableListOf<AccountItem>()
-            PortfolioHolder.instance.portfolios.forEach { portfolioData ->
+            PortfolioHolder.instance.accounts.forEach { portfolioData ->
                 selectedPortfolios.forEach { selectedPortfolioData ->
                     if (selectedPortfolioData.cpId == portfolioData.cpId) {
                         selected.add(
@@ -286,7 +286,7 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
         filterDisposable = QuestionnaireCache.instance
             .loadFilteredAssignments(
                 data = AssignmentFilterRequest(
-                    accounts = PortfolioData.fromList(PortfolioHolder.instance.portfolios),
+                    accounts = PortfolioData.fromList(PortfolioHolder.instance.accounts),
                     types = assignmentTypes
                 )
             ).compose(RxTransformers.getInstance().transformers().defaultSingle())
