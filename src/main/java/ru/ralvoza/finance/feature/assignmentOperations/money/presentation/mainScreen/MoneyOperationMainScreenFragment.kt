@@ -686,7 +686,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
 
     companion object {
 
-        fun create(
+        fun newInstance(
                 source: String,
         ): MoneyOperationMainScreenFragment = MoneyOperationMainScreenFragment().apply {
             // The source is stored through the nullable argument delegate, not as a plain field.
