@@ -149,7 +149,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
          ActionHandler focusStateActionHandler = new ActionHandler(horizontalScrollContainerElement, stateUpdateDispatcher);
          FocusActionLambda visibilityChangeDispatcher = new FocusActionLambda(stateUpdater, baseData, this);
          ActionHandler focusActionHandler = new ActionHandler(horizontalScrollContainerElement, visibilityChangeDispatcher);
-         HorizontalScrollViewModel horizontalScrollViewModel = new HorizontalScrollViewModel(baseData, horizontalGravity, alignment, i, list, alignment3, focusBeforeAction2, vibrateOnScroll2, ignoreSnapOnEdges2, intValue, stateActionHandler, focusStateActionHandler, focusActionHandler);
+         HorizontalScrollContainerViewModel horizontalScrollViewModel = new HorizontalScrollContainerViewModel(baseData, horizontalGravity, alignment, i, list, alignment3, focusBeforeAction2, vibrateOnScroll2, ignoreSnapOnEdges2, intValue, stateActionHandler, focusStateActionHandler, focusActionHandler);
          return ViewHelper.singletonOf(horizontalScrollViewModel);
       }
       Exception exception = new Exception(HashUtils.buildMessage("Element state is null, id:", horizontalScrollContainerElement.getId(), ", type:", horizontalScrollContainerElement.getType()));

@@ -3,24 +3,24 @@ package unnamed;
 import android.text.method.DigitsKeyListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InputFieldViewModel implements SizedElement {
+public final class InputFieldViewModel implements SizedElement, ComponentProvider {
     @Override
     public final int getWidth() {
         return this.width;
     }
 
     @Override
-    public final BaseData getBaseData() {
+    public final BaseData getSecondary() {
         return this.baseData;
     }
 
     @Override
-    public final HorizontalGravity getHorizontalGravity() {
+    public final HorizontalGravity getTertiary() {
         return this.hGravity;
     }
 
     @Override
-    public final Alignment3 getVerticalGravity() {
+    public final Alignment3 getPrimary() {
         return this.vGravity;
     }
 

@@ -73,11 +73,11 @@ public final class ViewFactory extends AbstractElementFactory {
                 // -1 and -2 are the ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT values.
                 return CompatUtils2.createMarginParams(-1, -2, 15, view);
             case 1: {
-                HorizontalScrollViewModel horizontalScrollViewModel = componentProvider instanceof HorizontalScrollViewModel ? (HorizontalScrollViewModel) componentProvider : null;
+                HorizontalScrollContainerViewModel horizontalScrollViewModel = componentProvider instanceof HorizontalScrollContainerViewModel ? (HorizontalScrollContainerViewModel) componentProvider : null;
                 if (horizontalScrollViewModel != null) {
                     view.getContext();
                 }
-                HorizontalScrollViewModel horizontalScrollViewModel2 = componentProvider instanceof HorizontalScrollViewModel ? (HorizontalScrollViewModel) componentProvider : null;
+                HorizontalScrollContainerViewModel horizontalScrollViewModel2 = componentProvider instanceof HorizontalScrollContainerViewModel ? (HorizontalScrollContainerViewModel) componentProvider : null;
                 if (horizontalScrollViewModel2 != null) {
                     view.getContext();
                 }
@@ -209,7 +209,7 @@ public final class ViewFactory extends AbstractElementFactory {
             }
             case 1: {
                 HorizontalScrollContainerView horizontalScrollContainerView = (HorizontalScrollContainerView) view;
-                HorizontalScrollViewModel horizontalScrollViewModel = (HorizontalScrollViewModel) componentProvider;
+                HorizontalScrollContainerViewModel horizontalScrollViewModel = (HorizontalScrollContainerViewModel) componentProvider;
                 // The adapter is created once per view, and later binds reuse it.
                 if (horizontalScrollContainerView.getAdapter() == null) {
                     horizontalScrollContainerView.setAdapter(new DynamicAdapter((ElementsFactory) this.source));
@@ -218,7 +218,7 @@ public final class ViewFactory extends AbstractElementFactory {
                 // Finds the tallest current child, or 0 with no children. For example, heights of
                 // 40, 56 and 48 give 56. This value goes to the layout action run on submission.
                 if (horizontalScrollContainerView.getChildCount() > 0) {
-                    Iterator it = CompatUtils3.asContainerAdapter(horizontalScrollContainerView).iterator();
+                    Iterator it = ContainerIterables.asContainerAdapter(horizontalScrollContainerView).iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
                     }
@@ -247,18 +247,17 @@ public final class ViewFactory extends AbstractElementFactory {
                 AdapterWrapper haptics = horizontalScrollViewModel.vibrateOnScroll ? (AdapterWrapper) this.helper : null;
                 Context context = horizontalScrollContainerView.getContext();
                 int snapMargin = DimensionUtils.toPx(context, horizontalScrollViewModel.snapMargin);
-                SnapType snap = horizontalScrollViewModel.snap;
+                Alignment4 snap = horizontalScrollViewModel.snap;
                 FocusScrollListener scrollListener = horizontalScrollContainerView.scrollListener;
                 // Snap setup runs only on the change from no snap helper to a snap type. Changing
                 // the snap type on a view that already snaps is not applied here.
                 if (snap != null && horizontalScrollContainerView.snapHelper == null) {
                     horizontalScrollContainerView.scrollHelper = horizontalScrollContainerView.createScrollHelper(snap);
-                    // Maps the snap type to the case index of the switches below.
-                    int[] snapTypeCases = SnapTypeMappings.$SwitchMap$unnamed$SnapType;
+                    // Cases 1, 2, 3 are the snap types LEFT, CENTER, RIGHT.
                     SnapStrategy snapStrategy;
                     // Snap types outside the mapping throw. The two edge helpers share snapMargin
                     // and differ only in their second argument.
-                    switch (snapTypeCases[snap.ordinal()]) {
+                    switch (snap.ordinal() + 1) {
                         case 1:
                             snapStrategy = new EdgeSnapHelper(snapMargin, 0);
                             break;
@@ -277,7 +276,7 @@ public final class ViewFactory extends AbstractElementFactory {
                     if (horizontalScrollViewModel.ignoreSnapOnEdges) {
                         snapDecoration = null;
                     } else {
-                        switch (snapTypeCases[snap.ordinal()]) {
+                        switch (snap.ordinal() + 1) {
                             case 1:
                                 snapDecoration = new EdgePaddingDecoration(1);
                                 break;
