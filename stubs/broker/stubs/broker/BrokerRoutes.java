@@ -81,6 +81,20 @@ final class BrokerRoutes {
             return map("result", true);
         });
 
+        // The seed's countries and document kinds the questionnaire screens offer.
+        server.route("GET", "/api/v1/questionnaire/countries", req -> {
+            st.client(req);
+            return map("listCountries", st.seed().getAsJsonArray("questionnaireCountries"));
+        });
+
+        server.route("POST", "/api/v1/questionnaire/documents", req -> {
+            st.client(req);
+            String type = req.str("type");
+            JsonObject kinds = st.seed().getAsJsonObject("questionnaireDocumentKinds");
+            if (type == null || !kinds.has(type)) throw ApiError.badRequest(40003, "Неизвестный вид документов");
+            return map("listDocuments", kinds.getAsJsonArray(type));
+        });
+
         server.route("GET", "/api/v1/preferences/push", req -> {
             JsonObject c = req.query.containsKey("token")
                     ? st.clients.get(st.session(req.query.get("token"), "access").clientId) : st.client(req);
