@@ -41,6 +41,7 @@ final class MoneyRoutes {
         registerPifs(server, st);
         registerDocuments(server, st, operations);
         registerPifDocuments(server, st);
+        MoreRoutes.registerSigning(server, st, operations);
 
         server.route("POST", "/api/v1/otp/send", req -> {
             JsonObject c = st.client(req);

@@ -7,13 +7,15 @@ import static stubs.broker.BrokerState.s;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in paths of the More tab's screens (part "more", issue 8): the services the broker offers,
  * the client's QUIK access application, the currencies tariffs are offered in and the tariff list for
- * the client's portfolios. Data comes from the seed's "services", "tariffCurrencies" and "tariffs" and
- * the client's accounts; the QUIK application is kept on the client.
+ * the client's portfolios, and the tariff change application signed with a code. Data comes from the seed's
+ * "services", "tariffCurrencies" and "tariffs" and the client's accounts; the QUIK application is kept on the client.
  */
 final class MoreRoutes {
 
@@ -80,5 +82,59 @@ final class MoreRoutes {
             }
             return map("tariffs", list, "disclaimer", numbers.isEmpty() ? null : "Для счетов " + String.join(", ", numbers));
         });
+    }
+
+    /* The tariff change application: generated for the client's accounts (cpIds) and a seed tariff, dropped when the
+       client leaves it unsigned, and signed with a confirmed code of a TARIFF operation (MoneyRoutes' operations),
+       which moves those accounts to the tariff. */
+    static void registerSigning(BrokerServer server, BrokerState st, Map<String, MoneyRoutes.Operation> operations) {
+        Map<Long, JsonObject> documents = new HashMap<>();
+        server.route("POST", "/api/v1/documents/tariff", req -> {
+            JsonObject c = st.client(req);
+            JsonObject t = seedTariff(st, req.str("tariffCode"));
+            List<String> numbers = new ArrayList<>();
+            for (JsonElement e : arr(req.obj(), "cpIds")) numbers.add(s(account(st, c, e.getAsLong()), "number"));
+            if (numbers.isEmpty()) throw ApiError.badRequest(40001, "Не выбраны счета");
+            long id = Long.parseLong(BrokerState.digits(st.newId("d")));
+            String text = "Заявление о переходе на тариф «" + s(t, "name") + "» по счетам " + String.join(", ", numbers);
+            JsonObject doc = new JsonObject();
+            doc.addProperty("clientId", s(c, "id"));
+            doc.addProperty("tariffCode", s(t, "id"));
+            doc.add("cpIds", req.obj().get("cpIds"));
+            documents.put(id, doc);
+            return map("id", id, "fileType", "txt", "text", text);
+        });
+        server.route("POST", "/api/v1/documents/delete", req -> {
+            JsonObject c = st.client(req);
+            long id = Long.parseLong(req.str("documentId"));
+            JsonObject doc = documents.get(id);
+            if (doc != null && s(doc, "clientId").equals(s(c, "id")) && !doc.has("signed")) documents.remove(id);
+            return map("result", true);
+        });
+        server.route("POST", "/api/v1/documents/tariff/sign", req -> {
+            JsonObject c = st.client(req);
+            JsonObject doc = documents.get(Long.parseLong(req.str("documentId")));
+            if (doc == null || !s(doc, "clientId").equals(s(c, "id")) || doc.has("signed")) {
+                throw ApiError.badRequest(40030, "Заявление не найдено или уже подписано");
+            }
+            MoneyRoutes.useOperation(operations, c, req.str("operationId"), "TARIFF");
+            for (JsonElement e : arr(doc, "cpIds")) account(st, c, e.getAsLong()).addProperty("tariffId", s(doc, "tariffCode"));
+            doc.addProperty("signed", true);
+            return map("result", true);
+        });
+    }
+
+    private static JsonObject seedTariff(BrokerState st, String code) {
+        for (JsonElement e : arr(st.seed(), "tariffs")) {
+            if (s(e.getAsJsonObject(), "id").equals(code)) return e.getAsJsonObject();
+        }
+        throw ApiError.badRequest(40001, "Тариф не найден");
+    }
+
+    private static JsonObject account(BrokerState st, JsonObject client, long cpId) {
+        for (JsonObject a : st.accountsOf(s(client, "id"))) {
+            if (BrokerRoutes.cpId(a) == cpId) return a;
+        }
+        throw ApiError.badRequest(40001, "Счёт не найден");
     }
 }
