@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.ralvoza.finance.core.fragments.structs.ScrollToElementGravity;
 import java.io.Serializable;
 
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
@@ -62,16 +63,15 @@ public final class CallbackRunnable implements Runnable {
                 return;
             // Kind 1 scrolls a FormFragment; any other non-zero kind scrolls a ModalFormFragment.
             case 1:
-                SwitchProvider switchProvider = FormFragment.Companion;
                 FormFragment fragment = (FormFragment) this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String elementId = (String) this.id;
                 Intrinsics.checkNotNullParameter(elementId, "$id");
                 String outerId = (String) this.outerElementId;
                 Intrinsics.checkNotNullParameter(outerId, "$outerElementId");
-                LabelAlignment alignment = (LabelAlignment) this.gravity;
+                ScrollToElementGravity alignment = (ScrollToElementGravity) this.gravity;
                 Intrinsics.checkNotNullParameter(alignment, "$gravity");
-                fragment.scrollToElement(elementId, outerId, alignment, this.notifyWaiters);
+                fragment.scrollToField(elementId, outerId, alignment, this.notifyWaiters);
                 return;
             default:
                 ModalFormFragment.Companion modalCompanion = ModalFormFragment.Companion;
@@ -81,7 +81,7 @@ public final class CallbackRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(modalElementId, "$id");
                 String modalOuterId = (String) this.outerElementId;
                 Intrinsics.checkNotNullParameter(modalOuterId, "$outerElementId");
-                LabelAlignment modalAlignment = (LabelAlignment) this.gravity;
+                ScrollToElementGravity modalAlignment = (ScrollToElementGravity) this.gravity;
                 Intrinsics.checkNotNullParameter(modalAlignment, "$gravity");
                 modalFragment.scrollToElement(modalElementId, modalOuterId, modalAlignment, this.notifyWaiters);
                 return;
@@ -92,7 +92,7 @@ public final class CallbackRunnable implements Runnable {
      * kind must not be 0 here, or run() casts the fragment to com.quickjs.a and throws
      * ClassCastException. Kind 1 needs a FormFragment; any other value needs a ModalFormFragment.
      */
-    public CallbackRunnable(MviFragment mviFragment, String elementId, String outerElementId, LabelAlignment gravity, boolean notifyWaiters, int kind) {
+    public CallbackRunnable(MviFragment mviFragment, String elementId, String outerElementId, ScrollToElementGravity gravity, boolean notifyWaiters, int kind) {
         this.kind = kind;
         this.owner = mviFragment;
         this.id = elementId;

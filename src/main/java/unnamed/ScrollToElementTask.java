@@ -52,7 +52,6 @@ public final class ScrollToElementTask implements Runnable {
 
         switch(mode) {
             case 0: {
-                final SwitchProvider formKeyHelper = FormFragment.switchProvider;
                 final String elementId = this.elementId;
                 Intrinsics.checkNotNullParameter(elementId, "$id");
                 final ScrollToElementGravity gravity = this.gravity;
@@ -69,9 +68,9 @@ public final class ScrollToElementTask implements Runnable {
                     // Element is not laid out yet: bring its position into view and retry later
                     if (target instanceof RecyclerView) {
                         if (smooth) {
-                            ((RecyclerView) target).n0(position);
+                            ((RecyclerView) target).smoothScrollToPosition(position);
                         } else {
-                            ((RecyclerView) target).k0(position);
+                            ((RecyclerView) target).scrollToPosition(position);
                         }
                         ((RecyclerView) target).post(new CallbackRunnable(
                                 fragment2, elementId, outerElementId, gravity, smooth, 1
@@ -119,31 +118,31 @@ public final class ScrollToElementTask implements Runnable {
                     // NestedScrollView when the form sits in a container, otherwise the binding's
                     // RecyclerView. A null binding or null view skips the scroll.
                     if (smooth) {
-                        final FormViewHolder viewBinding2 = (FormViewHolder) fragment2.binding;
-                        if (fragment2.getArgs().getInContainer()) {
+                        final FormViewHolder viewBinding2 = (FormViewHolder) fragment2.getBinding();
+                        if (fragment2.getBaseFormArguments().getInContainer()) {
                             if (viewBinding2 != null) {
-                                final NestedScrollView scrollView = viewBinding2.scrollView;
+                                final NestedScrollView scrollView = viewBinding2.scrollContainer;
                                 if (scrollView != null) {
-                                    scrollView.t(0, false, offset);
+                                    scrollView.smoothScrollBy(0, offset);
                                 }
                             }
                         } else if (viewBinding2 != null) {
-                            final RecyclerView recyclerView = viewBinding2.recyclerView;
+                            final RecyclerView recyclerView = viewBinding2.bodyList;
                             if (recyclerView != null) {
-                                recyclerView.m0(0, offset, Integer.MIN_VALUE, false);
+                                recyclerView.smoothScrollBy(0, offset);
                             }
                         }
                     } else {
-                        final FormViewHolder viewBinding3 = (FormViewHolder) fragment2.binding;
-                        if (fragment2.getArgs().getInContainer()) {
+                        final FormViewHolder viewBinding3 = (FormViewHolder) fragment2.getBinding();
+                        if (fragment2.getBaseFormArguments().getInContainer()) {
                             if (viewBinding3 != null) {
-                                final NestedScrollView scrollView = viewBinding3.scrollView;
+                                final NestedScrollView scrollView = viewBinding3.scrollContainer;
                                 if (scrollView != null) {
                                     scrollView.scrollBy(0, offset);
                                 }
                             }
                         } else if (viewBinding3 != null) {
-                            final RecyclerView recyclerView = viewBinding3.recyclerView;
+                            final RecyclerView recyclerView = viewBinding3.bodyList;
                             if (recyclerView != null) {
                                 recyclerView.scrollBy(0, offset);
                                 return;
