@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import ru.ralvoza.finance.core.fragments.fragment.ContextPopupFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.fragments.fragment.FragmentExtKt;
 import ru.ralvoza.finance.core.fragments.fragment.FormPopupFragment;
 import ru.ralvoza.finance.core.fragments.fragment.ShowImageFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
@@ -115,11 +116,11 @@ public final class ClickRouter implements View.OnClickListener {
 			break;
 			case 7: 
 				FormFragment this05 = (FormFragment)(this.target);
-				SwitchProvider resultKey = FormFragment.resultKey;
 				Intrinsics.checkNotNullParameter(this05, "this$0");
-				// Navigates first, then hides loading. Case 14 uses the same order.
-				AppUtils.getRouter(this05).navigate(flag);
-				this05.hideLoading();
+				// Drops the router's pending requests first (Router.clear; the Flag command was it), then
+				// hides the loader. Case 14 uses the same order.
+				FragmentExtKt.findRouter(this05).clear();
+				this05.hideLoader();
 			break;
 			case 8: 
 				KProperty1Ref[] property0 = FormPopupFragment.properties;

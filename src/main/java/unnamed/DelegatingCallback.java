@@ -299,14 +299,13 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
                 break;
             // kind 4 targets a FormFragment; every other kind is treated as a ModalFormFragment.
             case 4:
-                FormFragmentCompanion companion = FormFragment.Companion;
                 FormFragment fragment2 = (FormFragment) target;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                ElementMapperCallback actions2 = fragment2.getActions();
+                ElementMapperCallbackHandler actions2 = fragment2.getActionContext();
                 DynamicAction action2 = (DynamicAction) payload;
                 if (action2 != null) {
-                    AuthStorage authStorage2 = (AuthStorage) actions2;
-                    authStorage2.onAction.invoke(action2);
+                    // The refresh action runs through the form's action context, as its back action does.
+                    actions2.onAction(action2, false);
                 }
 
                 break;
@@ -377,13 +376,12 @@ public final class DelegatingCallback implements Transformer3, Executable1, Exec
             // kind 5 handles a FormFragment with TaskRunnable2 kind 10; the default branch handles
             // a ModalFormFragment with kind 15.
             case 5:
-                FormFragmentCompanion companion = FormFragment.Companion;
                 FormFragment this$02 = (FormFragment) target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 View rootView2 = (View) payload;
                 Intrinsics.checkNotNullParameter(rootView2, "$view");
                 Intrinsics.checkNotNullParameter(v, "v");
-                if (this$02.state.insetTop != insets.getInsets(WindowInsetsCompat.Type.systemBars()).top) {
+                if (this$02.getState().getStatusBarHeight() != insets.getInsets(WindowInsetsCompat.Type.systemBars()).top) {
                     TaskRunnable2 queue2 = new TaskRunnable2(10, this$02, insets);
                     rootView2.post(queue2);
 
