@@ -42,7 +42,6 @@ public final class FormElementRunnable implements Runnable {
         // PopupFragmentSupplier.
         switch (this.kind) {
             case 0:
-                SwitchProvider companion = FormFragment.Companion;
                 FormFragment this$0 = (FormFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String targetElement = this.targetElement;
@@ -65,8 +64,8 @@ public final class FormElementRunnable implements Runnable {
                             position, windowState);
                             // The binder and the view factory are set before posting, so the popup
                             // has them when it is created.
-                            contextPopupFragment.elementBinder = (ElementMapperRegistry) this$0.cacheLazy.getValue();
-                    contextPopupFragment.viewFactory = this$0.getDependencyHolder();
+                            contextPopupFragment.setElementBinder(this$0.getPaginationLazy().getValue());
+                    contextPopupFragment.setViewFactory(this$0.getViewFactory());
                     FragmentRouter router = AppUtils.getRouter(this$0);
                     String name = ContextPopupFragment.class.getName();
                     // The same fade pair serves as both the enter and the exit animations.

@@ -26,13 +26,12 @@ import unnamed.ActionRunnable
 import unnamed.AppUtils
 import unnamed.BaseParams
 import unnamed.ContextPopupBinding
-import unnamed.DefaultViewFactory
+import unnamed.ElementsFactory
 import unnamed.DynamicActionHandler
 import unnamed.ElementMapperRegistry
 import unnamed.ElementTree
 import unnamed.FlowFormListener
 import unnamed.FlowListener
-import unnamed.FormConfig
 import unnamed.FormExtras
 import unnamed.LayoutIds
 import unnamed.LockObject
@@ -55,7 +54,7 @@ class ContextPopupFragment :
     WindowStateProvider {
 
     var elementBinder: ElementMapperRegistry? = null
-    var viewFactory: FormConfig? = null
+    var viewFactory: ElementsFactory? = null
 
     private var binding: ContextPopupBinding? = null
 
@@ -194,7 +193,7 @@ class ContextPopupFragment :
 
         viewModels.forEach { viewModel ->
             viewFactory?.let { factory ->
-                val itemView = (factory as DefaultViewFactory).createView(viewModel)
+                val itemView = factory.createView(viewModel)
                 binding?.contentContainer?.addView(itemView)
             }
         }
