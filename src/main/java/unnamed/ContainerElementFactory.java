@@ -22,8 +22,8 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 /**
  * Creates and binds container elements; {@code kind} selects the container:
  * - 0 -> FrameContainerView + FrameContainerViewModel
- * - 1 -> HorizontalContainerView + HorizontalContainerViewModel
- * - otherwise -> VerticalContainerView + VerticalContainerViewModel
+ * - 1 -> HorizontalContainerView + FormElementSettings
+ * - otherwise -> VerticalContainerView + FormLayoutContainer
  */
 public final class ContainerElementFactory extends AbstractElementFactory implements RubberViewContainer {
     /**
@@ -161,10 +161,10 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 // This branch accepts any CardView, not only a HorizontalContainerView. The choice
                 // between solid color and gradient keys on the model's spacing field, which is
                 // also what createGradientDrawable receives.
-                if (!(viewModel instanceof HorizontalContainerViewModel) || !(view instanceof CardView)) {
+                if (!(viewModel instanceof FormElementSettings) || !(view instanceof CardView)) {
                     return;
                 }
-                HorizontalContainerViewModel horizontalContainerViewModel2 = (HorizontalContainerViewModel) viewModel;
+                FormElementSettings horizontalContainerViewModel2 = (FormElementSettings) viewModel;
                 BaseData baseData2 = horizontalContainerViewModel2.cellData;
                 int i4 = -1;
                 if (baseData2.loading != null) {
@@ -196,10 +196,10 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-                if (!(viewModel instanceof VerticalContainerViewModel) || !(view instanceof VerticalContainerView)) {
+                if (!(viewModel instanceof FormLayoutContainer) || !(view instanceof VerticalContainerView)) {
                     return;
                 }
-                VerticalContainerViewModel verticalContainerViewModel2 = (VerticalContainerViewModel) viewModel;
+                FormLayoutContainer verticalContainerViewModel2 = (FormLayoutContainer) viewModel;
                 BaseData baseData3 = verticalContainerViewModel2.parentSource;
                 int i6 = -1;
                 if (baseData3.loading != null) {
@@ -323,7 +323,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-                HorizontalContainerViewModel horizontalContainerViewModel = viewModel instanceof HorizontalContainerViewModel ? (HorizontalContainerViewModel) viewModel : null;
+                FormElementSettings horizontalContainerViewModel = viewModel instanceof FormElementSettings ? (FormElementSettings) viewModel : null;
                 // Here iI2 holds the height and i4 the width. Width is still passed first, as in
                 // the other branches.
                 int iI2 = -2;
@@ -344,7 +344,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-                VerticalContainerViewModel verticalContainerViewModel = viewModel instanceof VerticalContainerViewModel ? (VerticalContainerViewModel) viewModel : null;
+                FormLayoutContainer verticalContainerViewModel = viewModel instanceof FormLayoutContainer ? (FormLayoutContainer) viewModel : null;
                 int i7 = -2;
                 int iI3 = -1;
                 if (verticalContainerViewModel != null) {
@@ -511,7 +511,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 return;
             case 1:
                 HorizontalContainerView horizontalContainerView = (HorizontalContainerView) view;
-                HorizontalContainerViewModel horizontalContainerViewModel = (HorizontalContainerViewModel) viewModel;
+                FormElementSettings horizontalContainerViewModel = (FormElementSettings) viewModel;
                 Intrinsics.checkNotNullParameter(horizontalContainerView, "view");
                 Intrinsics.checkNotNullParameter(horizontalContainerViewModel, "viewModel");
                 BaseData baseData2 = horizontalContainerViewModel.cellData;
@@ -596,7 +596,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 return;
             default:
                 VerticalContainerView verticalContainerView = (VerticalContainerView) view;
-                VerticalContainerViewModel verticalContainerViewModel = (VerticalContainerViewModel) viewModel;
+                FormLayoutContainer verticalContainerViewModel = (FormLayoutContainer) viewModel;
                 Intrinsics.checkNotNullParameter(verticalContainerView, "view");
                 Intrinsics.checkNotNullParameter(verticalContainerViewModel, "viewModel");
                 BaseData baseData3 = verticalContainerViewModel.parentSource;

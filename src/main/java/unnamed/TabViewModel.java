@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * All fields are final; equals and hashCode cover all fourteen, so any field added must be added
  * to both.
  */
-public final class TabViewModel implements Styleable, ObservableProvider {
+public final class TabViewModel implements ObservableProvider {
 
     public final BaseData baseData;
     public final Padding padding;
