@@ -82,13 +82,13 @@ class QuotationsContainerFragment : MvpAppCompatFragment(), QuotationsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        searchButton = view.findViewById<View>(R.id.quotations_search_button)
+        searchButton = view.findViewById<View>(R.id.quotations_search_button)!!
 
-        viewPager = view.findViewById<ViewPager>(R.id.viewPagerKotirovki)
+        viewPager = view.findViewById<ViewPager>(R.id.viewPagerKotirovki)!!
         viewPager.setPageTransformer(true, DepthPageTransformer())
 
 
-        titlesRecyclerView = view.findViewById<RecyclerView>(R.id.quotations_titles_recyclerView)
+        titlesRecyclerView = view.findViewById<RecyclerView>(R.id.quotations_titles_recyclerView)!!
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
