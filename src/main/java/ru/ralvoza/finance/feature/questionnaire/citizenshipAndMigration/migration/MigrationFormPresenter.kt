@@ -9,7 +9,7 @@ import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsRequest
 import unnamed.MigrationFormView
-import unnamed.TransformerProvider
+import unnamed.RxTransformers
 
 @InjectViewState
 class MigrationFormPresenter : MvpPresenter<MigrationFormView>() {
@@ -27,7 +27,7 @@ class MigrationFormPresenter : MvpPresenter<MigrationFormView>() {
         // Only the latest request may reach the view, so an earlier pending load is cancelled.
         documentsDisposable?.dispose()
         documentsDisposable = QuestionnaireCache.getDocuments(request)
-                .compose(TransformerProvider.provider().singleTransformers().transformer())
+                .compose(RxTransformers.singleTransformers().transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
