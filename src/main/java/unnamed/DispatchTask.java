@@ -1,34 +1,16 @@
 package unnamed;
 
-import android.os.Handler;
 import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.Iterator;
-import java.util.List;
-import java.util.Objects;
-import java.util.Set;
-import java.util.logging.Logger;
-
-import net.sqlcipher.Cursor;
-import net.sqlcipher.SQLException;
-import net.sqlcipher.database.SQLiteConstraintException;
-import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteException;
-import net.sqlcipher.database.SQLiteStatement;
-
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
-import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
-import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
-import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one callback chosen by kind. The Object fields are cast per branch, so callers must pass
- * the types that branch expects or run throws ClassCastException. Any kind outside 0 to 5 runs the
- * history storage branch.
+ * Restores a form's list item animators after an animated render: kind 2 FormFragment, kind 4
+ * ModalFormFragment. The Object fields are cast per branch. The other build's kinds moved verbatim to
+ * FormActionDispatchTask (0), TransportScheduleTask (1), InputMinSymbolsTask (3, 5) and
+ * HistoryStoreTask (the history storage branch).
  */
 public final class DispatchTask implements Runnable
 {
@@ -47,17 +29,6 @@ public final class DispatchTask implements Runnable
 			this.extra = extra;
 		}
 
-		/**
-		 * Fills the same fields as the other constructor; only the argument order differs.
-		 */
-		public DispatchTask(CharSequence global, InputFieldElement element, Object extra,
-							DynamicAction action, int k) {
-			this.kind = k;
-			this.payload = global;
-			this.element = element;
-			this.extra = extra;
-			this.action = action;
-		}
 
 		@Override
 		public final void run()
@@ -70,60 +41,6 @@ public final class DispatchTask implements Runnable
 			Object payload = this.payload;
 			switch (kind)
 			{
-				// The action must be a FormActionWithForm, because its form supplies the id and
-				// analytic id.
-				case 0:
-				{
-					FormActionController controller = (FormActionController) payload;
-					ParameterChecks.requireNotNull("this$0", controller);
-					DynamicAction doAction = (DynamicAction) action;
-					ParameterChecks.requireNotNull("$doAction", doAction);
-					FormAction formAction = (FormAction) element;
-					ParameterChecks.requireNotNull("$action", formAction);
-					FormState state = (FormState) extra;
-					ParameterChecks.requireNotNull("$state", state);
-					BaseForm form = ((FormActionWithForm) formAction).form;
-					String id = form.getId();
-					String analyticId = form.getAnalyticId();
-					Function0 onComplete = controller.onComplete;
-					// 96 is the mask of arguments left at their default values
-					DynamicActions.execute((ActionDispatcher) controller.dispatcher, doAction, id, analyticId, state.data,
-							onComplete, null, 96);
-					return;
-				}
-				// The callback gets null on success, an IllegalArgumentException for an
-				// unregistered backend, or the exception caught here.
-				case 1:
-				{
-					TransportTarget target = (TransportTarget) action;
-					ScheduleCallback callback = (ScheduleCallback) element;
-					TransportEvent event = (TransportEvent) extra;
-					EventScheduler scheduler = (EventScheduler) payload;
-					scheduler.getClass();
-					Logger logger = EventScheduler.LOGGER;
-					try {
-						EventBackend backend = scheduler.backendRegistry.findBackend(target.backendName);
-						IllegalArgumentException error;
-						if (backend == null) {
-							String message = "Transport backend '" + target.backendName + "' is not registered";
-							logger.warning(message);
-							error = new IllegalArgumentException(message);
-						} else {
-							// The decorated event, not the original, is what gets persisted, and
-							// only inside the guard's critical section.
-							TransportEvent decorated = ((DecoratingBackend) backend).decorate(event);
-							CriticalSectionGuard guard = scheduler.guard;
-							PersistEventTask task = new PersistEventTask(scheduler, target, decorated, 0);
-							((StoreGuard) guard).runCriticalSection(task);
-							error = null;
-						}
-						callback.onScheduled(error);
-					} catch (Exception exception) {
-						logger.warning("Error scheduling event " + exception.getMessage());
-						callback.onScheduled(exception);
-					}
-					return;
-				}
 				// Restores the item animators (elements from action, header from element, footer
 				// from extra), then shows the content. The binding is re-read for each step, and a
 				// null binding skips that step.
@@ -166,49 +83,31 @@ public final class DispatchTask implements Runnable
 					}
 					return;
 				}
-				// The action fires only once the text reaches the minimum length. Null text counts
-				// as 0, so with a minimum of 3, "ab" is ignored and "abc" dispatches.
-				case 3:
-				{
-					InputFieldElement inputElement = (InputFieldElement) element;
-					ParameterChecks.requireNotNull("$element", inputElement);
-					InputFieldViewHolder holder = (InputFieldViewHolder) extra;
-					ParameterChecks.requireNotNull("this$0", holder);
-					DynamicAction dynamicAction = (DynamicAction) action;
-					ParameterChecks.requireNotNull("$it", dynamicAction);
-					CharSequence sequence = (CharSequence) payload;
-					int length = sequence != null ? sequence.length() : 0;
-					Integer minActionSymbols = inputElement.getMinActionSymbols();
-					if (length >= (minActionSymbols != null ? minActionSymbols.intValue() : minSymbolsFallback)) {
-						ActionListeners.dispatch(holder.actionListener, dynamicAction);
-					}
-					return;
-				}
 				// Same as kind 2, for the modal form's binding.
 				case 4:
 				{
 					ModalFormFragment fragment = (ModalFormFragment) payload;
-					ParameterChecks.requireNotNull("this$0", fragment);
+					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					fragment.animationState.setValue(0);
 					ModalBinding binding = (ModalBinding) fragment.getBinding();
 					if (binding != null) {
 						RecyclerView elementsList = binding.bodyList;
 						if (elementsList != null) {
-							elementsList.setItemAnimator((ListItemAnimator) action);
+							elementsList.setItemAnimator((RecyclerView.ItemAnimator) action);
 						}
 					}
 					ModalBinding headerBinding = (ModalBinding) fragment.getBinding();
 					if (headerBinding != null) {
 						RecyclerView headerList = headerBinding.headerList;
 						if (headerList != null) {
-							headerList.setItemAnimator((ListItemAnimator) element);
+							headerList.setItemAnimator((RecyclerView.ItemAnimator) element);
 						}
 					}
 					ModalBinding footerBinding = (ModalBinding) fragment.getBinding();
 					if (footerBinding != null) {
 						RecyclerView footerList = footerBinding.footerList;
 						if (footerList != null) {
-							footerList.setItemAnimator((ListItemAnimator) extra);
+							footerList.setItemAnimator((RecyclerView.ItemAnimator) extra);
 						}
 					}
 					ModalBinding contentBinding = (ModalBinding) fragment.getBinding();
@@ -221,125 +120,6 @@ public final class DispatchTask implements Runnable
 					if (contentView != null) {
 						contentView.setVisibility(0);
 					}
-					return;
-				}
-				// Same as kind 3, for the modal input holder.
-				case 5:
-				{
-					InputFieldElement inputElement = (InputFieldElement) element;
-					ParameterChecks.requireNotNull("$element", inputElement);
-					ModalInputFieldViewHolder holder = (ModalInputFieldViewHolder) extra;
-					ParameterChecks.requireNotNull("this$0", holder);
-					DynamicAction dynamicAction = (DynamicAction) action;
-					ParameterChecks.requireNotNull("$it", dynamicAction);
-					CharSequence sequence = (CharSequence) payload;
-					int length = sequence != null ? sequence.length() : 0;
-					Integer minActionSymbols = inputElement.getMinActionSymbols();
-					if (length >= (minActionSymbols != null ? minActionSymbols.intValue() : minSymbolsFallback)) {
-						ActionListeners.dispatch(holder.actionListener, dynamicAction);
-					}
-					return;
-				}
-				default:
-				{
-					// Stores the received history messages, then removes the deleted ones
-					ru.mellelor.android.sdk.impl.d storage = (ru.mellelor.android.sdk.impl.d) payload;
-					storage.getClass();
-					SQLiteDatabase writableDatabase;
-					// If the database cannot be opened, the task returns without storing anything
-					// or notifying the listener.
-					try {
-						storage.i();
-						writableDatabase = storage.a.getWritableDatabase(storage.i);
-					} catch (SQLiteException exception) {
-						exception.toString();
-						SdkLogLevel level = SdkLogLevel.VERBOSE;
-						SdkLogSource source = SdkLogSource.SERVER;
-						storage.k.getClass();
-						return;
-					}
-					SQLiteStatement insertStatement = writableDatabase.compileStatement("INSERT OR FAIL INTO history (msg_id, client_side_id, ts, sender_id, sender_name, avatar, type, text, data, quote,can_be_replied,reaction)VALUES (?,?,?,?,?,?,?,?,?,?,?,?)");
-					SQLiteStatement updateStatement = writableDatabase.compileStatement("UPDATE history SET client_side_id=?, ts=?, sender_id=?, sender_name=?, avatar=?, type=?, text=?, data=?, quote=?, can_be_replied=?, reaction=?WHERE msg_id=?");
-					Iterator iterator = ((List) action).iterator();
-					long minTimestamp = Long.MAX_VALUE;
-					HistoryListener listener;
-					Handler handler;
-					// listener and handler are assigned before the exit check so they are set even
-					// for an empty list; the deletes and the final notification use them.
-					while (true) {
-						boolean hasNext = iterator.hasNext();
-						listener = (HistoryListener) element;
-						handler = storage.b;
-						if (!hasNext) {
-							break;
-						}
-						HistoryMessage message = (HistoryMessage) iterator.next();
-						if (message != null) {
-							String messageId = message.serverId;
-							long firstTimestamp = storage.f;
-							long timestamp = message.timestamp;
-							// A message is kept when firstTimestamp is still -1, when it is not
-							// older than firstTimestamp, or when storage.e is set. Others are
-							// skipped and do not affect minTimestamp.
-							if (firstTimestamp == -1L || timestamp >= firstTimestamp || storage.e) {
-								minTimestamp = Math.min(minTimestamp, timestamp);
-								// Runs before the insert; the id of the first stored message with
-								// a later timestamp goes to the listener, or null when none is
-								// later.
-								Cursor cursor = writableDatabase.rawQuery("SELECT * FROM history WHERE ts > ? ORDER BY ts ASC LIMIT 1",
-										new String[]{Long.toString(timestamp)});
-								try {
-									insertStatement.bindString(1, messageId);
-									// Parameter 1 is msg_id, so the other columns start at 2. In
-									// the update they start at 1 and msg_id is the twelfth, in the
-									// WHERE clause.
-									ru.mellelor.android.sdk.impl.d.g(insertStatement, 2, message);
-									insertStatement.executeInsert();
-									String nextMessageId = cursor.moveToNext() ? storage.h(cursor).serverId : null;
-									handler.post(new HistoryUpdateTask(listener, nextMessageId, message));
-								} catch (SQLiteConstraintException exception) {
-									// The message is already stored, so it is updated instead
-									ru.mellelor.android.sdk.impl.d.g(updateStatement, 1, message);
-									updateStatement.bindString(12, messageId);
-									updateStatement.executeUpdateDelete();
-									handler.post(new HistoryUpdateTask(listener, message));
-								} catch (SQLException exception) {
-									SdkLogger logger = SdkLogger.INSTANCE;
-									exception.toString();
-									SdkLogLevel level = SdkLogLevel.VERBOSE;
-									SdkLogSource source = SdkLogSource.SERVER;
-									logger.getClass();
-								} finally {
-									// Cleared in finally so a failed message leaves no bound
-									// values for the next one.
-									insertStatement.clearBindings();
-									updateStatement.clearBindings();
-									cursor.close();
-								}
-							}
-						}
-					}
-					insertStatement.close();
-					updateStatement.close();
-					SQLiteStatement deleteStatement = writableDatabase.compileStatement("DELETE FROM history WHERE msg_id=?");
-					// The listener is told of every id, whether or not a row was deleted.
-					for (String messageId : (Set<String>) extra) {
-						deleteStatement.bindString(1, messageId);
-						deleteStatement.executeUpdateDelete();
-						handler.post(new HistoryNotifyTask(listener, messageId));
-						deleteStatement.clearBindings();
-					}
-					deleteStatement.close();
-					// Set at most once: only while still -1, and only if some message passed the
-					// timestamp check.
-					if (storage.f == -1L && minTimestamp != Long.MAX_VALUE) {
-						storage.f = minTimestamp;
-					}
-					Objects.requireNonNull(listener);
-					// Posted last on the same handler, so it arrives after every per-message
-					// notification.
-					handler.post(new HistoryNotifyTask(listener));
-					writableDatabase.close();
 					return;
 				}
 			}

@@ -52,7 +52,7 @@ public final class TextChangedCallback extends kotlin.jvm.internal.Lambda implem
             AuthStorage authStorage = (AuthStorage) mapper.elementMapper;
             Action[] actionArr = {ClearPendingAction.INSTANCE};
             authStorage.requestSender.send(actionArr);
-            DispatchTask task = new DispatchTask(charSequence, fieldElement, mapper, dynamicAction, 3);
+            InputMinSymbolsTask task = new InputMinSymbolsTask(charSequence, fieldElement, mapper, dynamicAction, 3);
             Long textChangedActionDebounce = fieldElement.getTextChangedActionDebounce();
             long delay = textChangedActionDebounce != null ? textChangedActionDebounce.longValue() : 0L;
             ClipHelper clipHelper = newElementState.delayedProcessor;

@@ -23,7 +23,7 @@ import unnamed.AppUtils3;
 import unnamed.ChatMessage;
 import unnamed.ChatViewHelper;
 import unnamed.DeferredTask;
-import unnamed.DispatchTask;
+import unnamed.HistoryStoreTask;
 import unnamed.FileAttachmentResult;
 import unnamed.FormResult;
 import unnamed.HashUtils;
@@ -87,7 +87,7 @@ public final class MessageHistoryStorage implements HistoryStorage {
     public final void updateHistory(List newHistoryBatch, Set addedMessageIds, UrlResolver urlResolver) {
         // All operations go through the single executor, so they never overlap and never run on
         // the caller's thread.
-        executor.execute(new DispatchTask(this, newHistoryBatch, urlResolver, addedMessageIds, 6));
+        executor.execute(new HistoryStoreTask(this, newHistoryBatch, urlResolver, addedMessageIds, 6));
     }
 
     @Override
