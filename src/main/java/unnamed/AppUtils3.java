@@ -316,7 +316,7 @@ public final class AppUtils3 implements Transformer3, EqualityChecker, ValueProv
 		for (ComponentDefinition component : (List<ComponentDefinition>) componentRegistrar.getComponents()) {
 			String name = component.name;
 			if (name != null) {
-				DelegatingCallback componentFactory = new DelegatingCallback(0, name, component);
+				LibraryDelegatingCallback componentFactory = new LibraryDelegatingCallback(0, name, component);
 				int type = component.type;
 				Set exports = component.exports;
 				Set interfaces = component.interfaces;

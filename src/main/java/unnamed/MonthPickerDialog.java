@@ -15,15 +15,15 @@ import ru.ralvoza.finance.core.view.monthandyearpicker.MonthPickerView;
 import kotlin.jvm.functions.Function1;
 
 /**
- * This dialog wraps a MonthPickerView and reports the chosen month to the DelegatingCallback when
+ * This dialog wraps a MonthPickerView and reports the chosen month to the LibraryDelegatingCallback when
  * notifySelectedDate runs.
  */
 public final class MonthPickerDialog extends AlertDialog implements DialogInterface.OnClickListener, DatePicker.OnDateChangedListener {
-    public final DelegatingCallback listener;
+    public final LibraryDelegatingCallback listener;
     public final View dialogView;
     public final MonthPickerView monthPicker;
 
-    public MonthPickerDialog(Context context, DelegatingCallback delegatingCallback, int year, int month) {
+    public MonthPickerDialog(Context context, LibraryDelegatingCallback delegatingCallback, int year, int month) {
         super(context, 0);
         this.listener = delegatingCallback;
         this.dialogView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(PopupLayoutIds.month_picker_dialog, null);
@@ -40,7 +40,7 @@ public final class MonthPickerDialog extends AlertDialog implements DialogInterf
 
     /** Passes the picked month, as epoch seconds in the callback's time zone, to the callback. */
     public final void notifySelectedDate() {
-        DelegatingCallback delegatingCallback = this.listener;
+        LibraryDelegatingCallback delegatingCallback = this.listener;
         if (delegatingCallback != null) {
             this.monthPicker.clearFocus();
             int month = this.monthPicker.getMonth();

@@ -30,7 +30,7 @@ public final class ThrottledListCallback implements ListCallback {
             ChatMessage first = (ChatMessage) list.get(0);
             // For example, with minSize 20 and 12 items, 8 more are requested before the first
             // item's timestamp.
-            this.loader.requestMore(first.timestamp, this.minSize - list.size(), new DelegatingCallback(7, synchronizedList, this.next));
+            this.loader.requestMore(first.timestamp, this.minSize - list.size(), new LibraryDelegatingCallback(7, synchronizedList, this.next));
         } else {
             // Large enough lists, and short ones once the end is reached, pass through unchanged.
             this.next.onResult(list);
