@@ -182,7 +182,7 @@ public final class ClickRouter implements View.OnClickListener {
 			case 14: 
 				ModalFormFragment this07 = (ModalFormFragment)(this.target);
 				Intrinsics.checkNotNullParameter(this07, "this$0");
-				AppUtils.getRouter(this07).navigate(flag);
+				FragmentExtKt.findRouter(this07).clear();
 				this07.hideLoader();
 			break;
 			case 15: 
