@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
-import ru.ralvoza.finance.core.fragments.fragment.view.InterceptRecyclerView;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -17,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Scrolls a form so the view tagged with elementId lands at the top, centre or bottom of the
  * visible area. Mode 0 casts target to ViewGroup and fragment to FormFragment. Any other mode
- * casts them to InterceptRecyclerView and ModalFormFragment, so a mismatched pair throws
+ * casts them to RecyclerView and ModalFormFragment, so a mismatched pair throws
  * ClassCastException.
  */
 public final class ScrollToElementTask implements Runnable {
@@ -164,33 +163,33 @@ public final class ScrollToElementTask implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 final String outerElementId = this.outerElementId;
                 Intrinsics.checkNotNullParameter(outerElementId, "$outerElementId");
-                final View view2 = ((InterceptRecyclerView) target).findViewWithTag(elementId);
+                final View view2 = ((RecyclerView) target).findViewWithTag(elementId);
                 final boolean smooth = this.smooth;
                 if (view2 == null) {
                     // Element is not laid out yet: bring its position into view and retry later
                     if (smooth) {
-                        ((InterceptRecyclerView) target).n0(position);
+                        ((RecyclerView) target).smoothScrollToPosition(position);
                     } else {
-                        ((InterceptRecyclerView) target).k0(position);
+                        ((RecyclerView) target).scrollToPosition(position);
                     }
-                    ((InterceptRecyclerView) target).post(new CallbackRunnable(
+                    ((RecyclerView) target).post(new CallbackRunnable(
                             fragment3, elementId, outerElementId, gravity, smooth, 2
                     ));
                 } else {
                     final int[] view3 = new int[2];
                     final int[] recyclerView3 = new int[2];
                     view2.getLocationOnScreen(view3);
-                    ((InterceptRecyclerView) target).getLocationOnScreen(recyclerView3);
+                    ((RecyclerView) target).getLocationOnScreen(recyclerView3);
                     final int viewTop = view3[1];
                     final int recyclerViewTop = recyclerView3[1];
-                    final int offset3 = (((InterceptRecyclerView) target).getHeight() / 2) + recyclerViewTop;
+                    final int offset3 = (((RecyclerView) target).getHeight() / 2) + recyclerViewTop;
                     final int viewTop1 = view3[1];
                     final int viewHeight2 = view2.getHeight();
                     final int offset2 = (viewHeight2 / 2) + viewTop1;
                     final int viewTop2 = view3[1];
                     final int offset = view2.getHeight() + viewTop2;
                     final int recyclerViewTop2 = recyclerView3[1];
-                    final int offset1 = ((InterceptRecyclerView) target).getHeight() + recyclerViewTop2;
+                    final int offset1 = ((RecyclerView) target).getHeight() + recyclerViewTop2;
                     final int offset4;
                     // The variable names differ from the form branch, but the three cases are the
                     // same: top gap, centre gap and bottom gap.
