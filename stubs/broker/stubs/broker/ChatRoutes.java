@@ -20,13 +20,15 @@ final class ChatRoutes {
     }
 
     static void register(BrokerServer server, BrokerState st) {
-        // The support chat (stubs/chat SupportDesk) takes the same identity as the trading chat.
+        // The support chat (stubs/chat SupportDesk) takes the same identity as the trading chat; companyPhone is the
+        // broker's desk phone (the Execute tab's phone row and the chat-or-call sheet dial it).
         for (String path : new String[] {"/api/chat/trading/user/info", "/api/chat/support/user/info"}) server.route("GET", path, req -> {
             JsonObject c = st.client(req);
             long id = Long.parseLong(BrokerState.digits(s(c, "id")));
             long expires = System.currentTimeMillis() + TOKEN_TTL_MS;
             return map("chatEnabled", true, "id", String.valueOf(id), "hash", ChatToken.hash(id, expires),
-                    "expires", expires, "displayName", s(c, "name"));
+                    "expires", expires, "displayName", s(c, "name"),
+                    "companyPhone", s(st.seed().getAsJsonObject("company"), "phone"));
         });
     }
 }
