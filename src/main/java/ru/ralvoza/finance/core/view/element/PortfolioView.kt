@@ -30,8 +30,8 @@ import unnamed.IndicatorColor
 import unnamed.NumberFormatType
 import unnamed.PopupLayoutIds
 import unnamed.ViewIds4
-import unnamed.ViewPortfolioBinding
-import unnamed.buildAmountSpan
+import ru.ralvoza.finance.core.view.databinding.ViewPortfolioBinding
+import unnamed.UiAdapter.Companion.buildAmountSpan
 import unnamed.buildCurrencySpan
 import unnamed.findChildViewById
 import unnamed.formatPercent
