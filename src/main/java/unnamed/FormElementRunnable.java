@@ -96,8 +96,8 @@ public final class FormElementRunnable implements Runnable {
                     ContextPopupFragment contextPopupFragment2 = ActionType.createContextPopup(popupCompanion2,
                             requireView2, findViewById2, this.isFirst, z2, elements2,
                             position2, windowState2);
-                            contextPopupFragment2.elementBinder = (ElementMapperRegistry) this$02.cacheLazy.getValue();
-                    contextPopupFragment2.viewFactory = this$02.getDependencyHolder();
+                            contextPopupFragment2.setElementBinder(this$02.getFormParams());
+                    contextPopupFragment2.setViewFactory(this$02.getFormConfig());
                     FragmentRouter router2 = AppUtils.getRouter(this$02);
                     String name2 = ContextPopupFragment.class.getName();
                     int i4 = AnimRes.fade_in;
