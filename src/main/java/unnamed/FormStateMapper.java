@@ -172,7 +172,7 @@ public final class FormStateMapper implements Function1<FormState, FormViewModel
                     } 
                     // Rubber alignment is always CENTER. Its color and attach view id come from
                     // the form background settings and are null when any level is missing.
-                    VerticalAlignment2 verticalAlignment = VerticalAlignment2.CENTER;
+                    VerticalPosition verticalAlignment = VerticalPosition.CENTER;
                     String rubberBgColor = null;
                     FormSettings formSettings = baseForm1.getSettings();  
 
@@ -597,7 +597,7 @@ public final class FormStateMapper implements Function1<FormState, FormViewModel
             EmptyList scrollEventsHolderLinked = EmptyList.INSTANCE;
             ScrollEventsConfig scrollEvents = new ScrollEventsConfig((List)scrollEventsHolderLinked, (List)scrollEventsHolderLinked);
             ImageView.ScaleType centerCrop = ImageView.ScaleType.CENTER_CROP;
-            model = new FormViewModel(null, false, null, null, null, null, centerCrop, true, null, null, null, (List)scrollEventsHolderLinked, (List)scrollEventsHolderLinked, null, (List)scrollEventsHolderLinked, null, false, false, false, scrollEvents, null, null, new ListRubberFormViewModel(null, VerticalAlignment2.CENTER, null), false, false);
+            model = new FormViewModel(null, false, null, null, null, null, centerCrop, true, null, null, null, (List)scrollEventsHolderLinked, (List)scrollEventsHolderLinked, null, (List)scrollEventsHolderLinked, null, false, false, false, scrollEvents, null, null, new ListRubberFormViewModel(null, VerticalPosition.CENTER, null), false, false);
         }
 
         return (FormViewModel) model;
