@@ -88,17 +88,17 @@ public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> 
                 throw null;
             }
             case 3: {
-                final ModalFormFragmentCompanion companion = ModalFormFragment.Companion;
+                final ModalFormFragment.Companion companion = ModalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");
-                final ModalViewHolder viewHolder = (ModalViewHolder) ((ModalFormFragment) fragment).binding;
+                final ModalBinding viewHolder = ((ModalFormFragment) fragment).getBinding();
                 if (viewHolder != null) {
-                    final View viewEnterMessage = viewHolder.bottomPanel;
+                    final View viewEnterMessage = viewHolder.footerList;
                     if (viewEnterMessage != null) {
                         int visibility;
                         // The bottom panel stays VISIBLE (0) when the fragment asks to keep it
                         // with the keyboard, or when the IME is hidden. Otherwise it is GONE (8).
-                        if (((ModalFormFragment) fragment).showBottomWithKeyboard || !imeVisible) {
+                        if (((ModalFormFragment) fragment).getShowBottomWithKeyboard() || !imeVisible) {
                             visibility = 0;
                         }
                         else {
