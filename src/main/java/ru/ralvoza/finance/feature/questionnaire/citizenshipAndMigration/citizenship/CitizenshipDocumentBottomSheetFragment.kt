@@ -66,7 +66,7 @@ class CitizenshipDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
             val recyclerView: RecyclerView = contentView.findViewById(R.id.recyclerViewItem)
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.setHasFixedSize(true)
-            val adapter = DocumentsAdapter(selectedDocument, documents)
+            val adapter = DocumentsAdapter(selectedDocument?.name, documents)
             // onCreateDialog can run again for the same fragment. Replacing the guard and
             // subscription stops selections from an earlier adapter from still reaching the
             // callback.

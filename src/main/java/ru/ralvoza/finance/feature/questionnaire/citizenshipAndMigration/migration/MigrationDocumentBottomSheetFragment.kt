@@ -100,7 +100,7 @@ class MigrationDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val contentView = View.inflate(context, R.layout.view_simple_bottom_sheet_filter, null)
 
         documents?.let { documents ->
-            val rvBottomSheet: RecyclerView = contentView.findViewById(R.id.recyclerViewItem)
+            val rvBottomSheet: RecyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)!!
 
             rvBottomSheet.layoutManager = LinearLayoutManager(context)
             rvBottomSheet.setHasFixedSize(true)
@@ -115,7 +115,7 @@ class MigrationDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
             // Clicks are forwarded only while the guard is active
             filterDisposable = adapterSimpleItem.itemClicks()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter { disposables?.isActive ?: false }
+                    .filter { disposables?.isActive() ?: false }
                     .subscribe { item ->
                         item?.let {
                             dismissWithDocument(item)
@@ -125,8 +125,8 @@ class MigrationDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
             rvBottomSheet.adapter = adapterSimpleItem
         }
 
-        contentView.findViewById<TextView>(R.id.sheetTitle).text = titleFilter
-        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer).setOnClickListener {
+        contentView.findViewById<TextView>(R.id.sheetTitle)!!.text = titleFilter
+        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer)!!.setOnClickListener {
             // Hides through the behavior rather than dismiss(), like a picked document does.
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }

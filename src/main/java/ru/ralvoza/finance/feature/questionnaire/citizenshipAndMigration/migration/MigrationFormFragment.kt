@@ -28,7 +28,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipDo
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResponse
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireMigrationCard
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireRightToStayDocument
-import unnamed.CustomSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.DateFormatter
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
@@ -37,7 +37,7 @@ import unnamed.MigrationFormView
 import unnamed.ProgressAnimator
 import unnamed.SimpleTextWatcher
 import unnamed.SnackbarHelper
-import unnamed.ai6
+import unnamed.ViewClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -59,7 +59,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
     private val calendarPermissionTo = Calendar.getInstance()
 
     private var alertDialog: AlertDialog? = null
-    private var snackbar: CustomSnackbar? = null
+    private var snackbar: Snackbar? = null
 
     /**
      * This is the name of the currently chosen document, passed to the picker to mark the
@@ -120,69 +120,69 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
 
 
     private fun bindViews(view: View) {
-        migrationCardContainer = view.findViewById(R.id.migrationCardContainer)
-        migrationCardPermissionContainer = view.findViewById(R.id.migrationCardPermissionContainer)
+        migrationCardContainer = view.findViewById<LinearLayout>(R.id.migrationCardContainer)!!
+        migrationCardPermissionContainer = view.findViewById<LinearLayout>(R.id.migrationCardPermissionContainer)!!
 
         with(view) {
-            inputViewMigrationFormCardNumber = findViewById(R.id.inputViewMigrationFormCardNumber)
-            numberCardInputLayout = inputViewMigrationFormCardNumber.findViewById(R.id.input_text_item_input_layout)
-            numberCardInput = inputViewMigrationFormCardNumber.findViewById(R.id.input_text_item)
+            inputViewMigrationFormCardNumber = findViewById<ViewGroup>(R.id.inputViewMigrationFormCardNumber)!!
+            numberCardInputLayout = inputViewMigrationFormCardNumber.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+            numberCardInput = inputViewMigrationFormCardNumber.findViewById<EditText>(R.id.input_text_item)!!
             // The keyboard shows a Done action instead of moving focus to the next field.
             numberCardInput.imeOptions = EditorInfo.IME_ACTION_DONE
 
-            inputViewMigrationFormCardCalendarFrom = findViewById(R.id.inputViewMigrationFormCardCalendarFrom)
-            calendarDataCardFromLayout = inputViewMigrationFormCardCalendarFrom.findViewById(R.id.input_text_item_input_layout)
-            calendarDataCardFrom = inputViewMigrationFormCardCalendarFrom.findViewById(R.id.input_text_item)
+            inputViewMigrationFormCardCalendarFrom = findViewById<ViewGroup>(R.id.inputViewMigrationFormCardCalendarFrom)!!
+            calendarDataCardFromLayout = inputViewMigrationFormCardCalendarFrom.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+            calendarDataCardFrom = inputViewMigrationFormCardCalendarFrom.findViewById<EditText>(R.id.input_text_item)!!
             // The field cannot be focused for typing, so a tap goes to the click listener and
             // dates come only from the picker.
             calendarDataCardFrom.isFocusableInTouchMode = false
-            calendarDataCardFromIconContainer = inputViewMigrationFormCardCalendarFrom.findViewById(R.id.iconInputViewContainer)
-            calendarDataCardFromIcon = inputViewMigrationFormCardCalendarFrom.findViewById(R.id.iconInputView)
+            calendarDataCardFromIconContainer = inputViewMigrationFormCardCalendarFrom.findViewById<FrameLayout>(R.id.iconInputViewContainer)!!
+            calendarDataCardFromIcon = inputViewMigrationFormCardCalendarFrom.findViewById<ImageView>(R.id.iconInputView)!!
             calendarDataCardFromIcon.setImageResource(R.drawable.ic_calendar)
             calendarDataCardFromIconContainer.visibility = View.VISIBLE
 
 
-            inputViewMigrationFormCardCalendarTo = findViewById(R.id.inputViewMigrationFormCardCalendarTo)
-            calendarDataCardToLayout = inputViewMigrationFormCardCalendarTo.findViewById(R.id.input_text_item_input_layout)
-            calendarDataCardTo = inputViewMigrationFormCardCalendarTo.findViewById(R.id.input_text_item)
+            inputViewMigrationFormCardCalendarTo = findViewById<ViewGroup>(R.id.inputViewMigrationFormCardCalendarTo)!!
+            calendarDataCardToLayout = inputViewMigrationFormCardCalendarTo.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+            calendarDataCardTo = inputViewMigrationFormCardCalendarTo.findViewById<EditText>(R.id.input_text_item)!!
             calendarDataCardTo.isFocusableInTouchMode = false
-            calendarDataCardToIconContainer = inputViewMigrationFormCardCalendarTo.findViewById(R.id.iconInputViewContainer)
-            calendarDataCardToIcon = inputViewMigrationFormCardCalendarTo.findViewById(R.id.iconInputView)
+            calendarDataCardToIconContainer = inputViewMigrationFormCardCalendarTo.findViewById<FrameLayout>(R.id.iconInputViewContainer)!!
+            calendarDataCardToIcon = inputViewMigrationFormCardCalendarTo.findViewById<ImageView>(R.id.iconInputView)!!
             calendarDataCardToIcon.setImageResource(R.drawable.ic_calendar)
             calendarDataCardToIconContainer.visibility = View.VISIBLE
 
 
-            inputViewMigrationFormCardPermissionName = findViewById(R.id.inputViewMigrationFormCardPermissionName)
-            nameCardPermissionValue = inputViewMigrationFormCardPermissionName.findViewById(R.id.itemValue)
-            nameCardPermissionTitle = inputViewMigrationFormCardPermissionName.findViewById(R.id.itemTitle)
+            inputViewMigrationFormCardPermissionName = findViewById<ViewGroup>(R.id.inputViewMigrationFormCardPermissionName)!!
+            nameCardPermissionValue = inputViewMigrationFormCardPermissionName.findViewById<TextView>(R.id.itemValue)!!
+            nameCardPermissionTitle = inputViewMigrationFormCardPermissionName.findViewById<TextView>(R.id.itemTitle)!!
 
 
-            inputViewMigrationFormCardPermissionNumber = findViewById(R.id.inputViewMigrationFormCardPermissionNumber)
-            numberCardPermissionInputLayout = inputViewMigrationFormCardPermissionNumber.findViewById(R.id.input_text_item_input_layout)
-            numberCardPermissionInput = inputViewMigrationFormCardPermissionNumber.findViewById(R.id.input_text_item)
+            inputViewMigrationFormCardPermissionNumber = findViewById<ViewGroup>(R.id.inputViewMigrationFormCardPermissionNumber)!!
+            numberCardPermissionInputLayout = inputViewMigrationFormCardPermissionNumber.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+            numberCardPermissionInput = inputViewMigrationFormCardPermissionNumber.findViewById<EditText>(R.id.input_text_item)!!
             numberCardPermissionInput.imeOptions = EditorInfo.IME_ACTION_DONE
 
-            inputViewMigrationFormCardPermissionCalendarFrom = findViewById(R.id.inputViewMigrationFormCardPermissionCalendarFrom)
-            calendarDataCardPermissionFromLayout = inputViewMigrationFormCardPermissionCalendarFrom.findViewById(R.id.input_text_item_input_layout)
-            calendarDataCardPermissionFrom = inputViewMigrationFormCardPermissionCalendarFrom.findViewById(R.id.input_text_item)
+            inputViewMigrationFormCardPermissionCalendarFrom = findViewById<ViewGroup>(R.id.inputViewMigrationFormCardPermissionCalendarFrom)!!
+            calendarDataCardPermissionFromLayout = inputViewMigrationFormCardPermissionCalendarFrom.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+            calendarDataCardPermissionFrom = inputViewMigrationFormCardPermissionCalendarFrom.findViewById<EditText>(R.id.input_text_item)!!
             calendarDataCardPermissionFrom.isFocusableInTouchMode = false
-            calendarDataCardPermissionFromIconContainer = inputViewMigrationFormCardPermissionCalendarFrom.findViewById(R.id.iconInputViewContainer)
-            calendarDataCardPermissionFromIcon = inputViewMigrationFormCardPermissionCalendarFrom.findViewById(R.id.iconInputView)
+            calendarDataCardPermissionFromIconContainer = inputViewMigrationFormCardPermissionCalendarFrom.findViewById<FrameLayout>(R.id.iconInputViewContainer)!!
+            calendarDataCardPermissionFromIcon = inputViewMigrationFormCardPermissionCalendarFrom.findViewById<ImageView>(R.id.iconInputView)!!
             calendarDataCardPermissionFromIcon.setImageResource(R.drawable.ic_calendar)
             calendarDataCardPermissionFromIconContainer.visibility = View.VISIBLE
 
 
-            inputViewMigrationFormCardPermissionCalendarTo = findViewById(R.id.inputViewMigrationFormCardPermissionCalendarTo)
-            calendarDataCardPermissionToLayout = inputViewMigrationFormCardPermissionCalendarTo.findViewById(R.id.input_text_item_input_layout)
-            calendarDataCardPermissionTo = inputViewMigrationFormCardPermissionCalendarTo.findViewById(R.id.input_text_item)
+            inputViewMigrationFormCardPermissionCalendarTo = findViewById<ViewGroup>(R.id.inputViewMigrationFormCardPermissionCalendarTo)!!
+            calendarDataCardPermissionToLayout = inputViewMigrationFormCardPermissionCalendarTo.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+            calendarDataCardPermissionTo = inputViewMigrationFormCardPermissionCalendarTo.findViewById<EditText>(R.id.input_text_item)!!
             calendarDataCardPermissionTo.isFocusableInTouchMode = false
-            calendarDataCardPermissionToIconContainer = inputViewMigrationFormCardPermissionCalendarTo.findViewById(R.id.iconInputViewContainer)
-            calendarDataCardPermissionToIcon = inputViewMigrationFormCardPermissionCalendarTo.findViewById(R.id.iconInputView)
+            calendarDataCardPermissionToIconContainer = inputViewMigrationFormCardPermissionCalendarTo.findViewById<FrameLayout>(R.id.iconInputViewContainer)!!
+            calendarDataCardPermissionToIcon = inputViewMigrationFormCardPermissionCalendarTo.findViewById<ImageView>(R.id.iconInputView)!!
             calendarDataCardPermissionToIcon.setImageResource(R.drawable.ic_calendar)
             calendarDataCardPermissionToIconContainer.visibility = View.VISIBLE
 
-            saveButtonContainer = findViewById(R.id.saveButtonContainer)
-            llDeleteMigration = findViewById(R.id.llDeleteMigration)
+            saveButtonContainer = findViewById<FrameLayout>(R.id.saveButtonContainer)!!
+            llDeleteMigration = findViewById<LinearLayout>(R.id.llDeleteMigration)!!
 
         }
     }
@@ -216,12 +216,15 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
         alertDialog = ErrorDisplayHelper.showErrorDialog(activity, alertDialog, message)
     }
 
-    override fun dismissSnackbar() {
+    override fun showAuthError(message: String) = showError(message)
+
+    /** The presenter starts each load by clearing the last error: its snackbar goes. */
+    override fun clear() {
         SnackbarHelper.dismiss(snackbar)
         snackbar = null
     }
 
-    override fun showSnackbar(message: String) {
+    fun showSnackbar(message: String) {
         // The snackbar's action retries loading the document list.
         snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) { presenter.loadDocuments() }
     }
@@ -240,7 +243,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
      * The list is cached so later taps on the document field open the picker without a new
      * request.
      */
-    override fun onDocumentsLoaded(questionnaireDocumentsResponse: QuestionnaireDocumentsResponse) {
+    override fun showDocuments(questionnaireDocumentsResponse: QuestionnaireDocumentsResponse) {
         documentsResponse = questionnaireDocumentsResponse
         showDocumentPicker(questionnaireDocumentsResponse)
     }
@@ -284,13 +287,13 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
         // created.
         progressAnimator.hide()
         disposable?.dispose()
-        KeyboardHelper.hide(this)
+        KeyboardHelper.hideKeyboard(this)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.migration_form_progress))
 
-        val toolbarTwoIconView = view.findViewById<ToolbarTwoIconView>(R.id.toolbarMigrationForm)
+        val toolbarTwoIconView = view.findViewById<ToolbarTwoIconView>(R.id.toolbarMigrationForm)!!
 
 
         toolbarTwoIconView.setOnLeftClickListener { showExitDialog() }
@@ -314,7 +317,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
             // Clearing the number hides the date block and empties both date fields. The card then
             // counts as absent in isSaveAvailable. The Calendar objects keep their last picked
             // values.
-            override fun afterTextChanged(s: Editable?) {
+            override fun afterTextChanged(s: Editable) {
                 if (s.toString().isNotEmpty()) {
                     migrationCardContainer.visibility = View.VISIBLE
                 } else {
@@ -326,7 +329,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
             }
         })
         numberCardPermissionInput.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(s: Editable?) {
+            override fun afterTextChanged(s: Editable) {
                 super.afterTextChanged(s)
                 updateSaveButtonState()
             }
@@ -409,7 +412,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
         // Taps arriving within one second of an accepted tap are dropped, so a double tap cannot
         // report the result twice. The button's look does not block taps, so the handler re-checks
         // isSaveAvailable itself.
-        disposable = ai6.a(saveButtonContainer)
+        disposable = ViewClicks.clicks(saveButtonContainer)
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -458,7 +461,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
                     // The callback must run before leaving, because this fragment holds the only
                     // copy of the edited values.
                     newMigrationCardViewCallback.onMigrationCardChanged(migrationCard, rightToStayDocument)
-                    FragmentNavigator.goBack(this, 1)
+                    FragmentNavigator.popBack(this, 1)
                 }
             }
 
@@ -565,21 +568,21 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
 
     private fun showDeleteDialog() {
         activity?.run {
-            ErrorDisplayHelper.showConfirmDialog(
+            ErrorDisplayHelper.showDialog(
                 this,
                 getString(R.string.dialog_delete_migration_card),
                 "",
                 getString(R.string.cancel),
                 getString(R.string.label_close),
                 DismissListener(),
-                object : ErrorDisplayHelper.DialogClickListener {
+                object : ErrorDisplayHelper.ButtonCallback {
 
                     override fun onClick(dialog: AlertDialog) {
                         dialog.dismiss()
                         // Passing null for both tells the caller that the card and the document
                         // are removed.
                         newMigrationCardViewCallback.onMigrationCardChanged(null, null)
-                        FragmentNavigator.goBack(this@MigrationFormFragment, 1)
+                        FragmentNavigator.popBack(this@MigrationFormFragment, 1)
 
                     }
                 }
@@ -589,18 +592,18 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
 
     private fun showExitDialog() {
         activity?.run {
-            ErrorDisplayHelper.showConfirmDialog(
+            ErrorDisplayHelper.showDialog(
                 this,
                 getString(R.string.dialog_disable_if_empty),
                 getString(R.string.data_will_not_save),
                 getString(R.string.button_exit_without_save),
                 getString(R.string.dialog_disable_no),
-                object : ErrorDisplayHelper.DialogClickListener {
+                object : ErrorDisplayHelper.ButtonCallback {
                     override fun onClick(dialog: AlertDialog) {
                         // Leaving through this dialog reports nothing to the callback, so edits
                         // are dropped.
                         dialog.dismiss()
-                        FragmentNavigator.goBack(this@MigrationFormFragment, 1)
+                        FragmentNavigator.popBack(this@MigrationFormFragment, 1)
                     }
                 },
                 ExitDismissListener()
@@ -611,7 +614,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
     /**
      * This listener only closes the dialog and leaves the data untouched.
      */
-    private class DismissListener : ErrorDisplayHelper.DialogClickListener {
+    private class DismissListener : ErrorDisplayHelper.ButtonCallback {
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
         }
@@ -620,7 +623,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
     /**
      * Choosing this option closes the exit dialog and keeps the user on the form.
      */
-    private class ExitDismissListener : ErrorDisplayHelper.DialogClickListener {
+    private class ExitDismissListener : ErrorDisplayHelper.ButtonCallback {
 
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
