@@ -23,6 +23,7 @@ import javax.inject.Inject
 import moxy.ktx.moxyPresenter
 
 import ru.ralvoza.finance.App
+import ru.ralvoza.finance.AppComponent
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.assignment.Assignments2Fragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.input.InputMoneyFragment
@@ -51,6 +52,10 @@ import unnamed.ProductAnalytics
 import javax.inject.Provider
 import unnamed.TextIntents
 import unnamed.AccountInfoResult
+import unnamed.AccountServicesInteractor
+import unnamed.ChatRepository
+import unnamed.ChatStorage
+import unnamed.ErrorHandler2
 import unnamed.ViewAnimations
 
 class ExecuteFragment :
@@ -557,4 +562,19 @@ class ExecuteFragment :
     }
 
     companion object
+}
+
+/**
+ * What the app component hands the Execute tab (App.getComponent(context).inject(this)): a new presenter over the
+ * client's chat account, the chat's error session and the app's chat repository.
+ */
+fun AppComponent.inject(fragment: ExecuteFragment) {
+    fragment.presenterProvider = Provider {
+        ExecutePresenter(
+            AccountServicesInteractor(),
+            ErrorHandler2.INSTANCE,
+            ChatStorage(),
+            chatDependencies()?.chatRepository ?: ChatRepository()
+        )
+    }
 }
