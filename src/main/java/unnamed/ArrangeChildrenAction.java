@@ -18,12 +18,12 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
     final boolean isShowShimmer;
     final HorizontalAlignment2 hAlignment;
     final List<ComponentProvider> viewModels;
-    final VerticalAlignment2 vAlignment;
+    final VerticalPosition vAlignment;
 
     public ArrangeChildrenAction(VerticalContainerView container,
 	    List<? extends ComponentProvider> viewModels,
 	    HorizontalAlignment2 hAlignment,
-	    VerticalAlignment2 vAlignment,
+	    VerticalPosition vAlignment,
 	    boolean isShowShimmer) {
 	super(0);
 	this.container = container;
@@ -45,7 +45,7 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 	final List<ComponentProvider> viewModels = this.viewModels;
 	List childrenWithoutInfo = VerticalContainerView.extractViewList(container);
 	HorizontalAlignment2 hAlignment = this.hAlignment;
-	VerticalAlignment2 vAlignment = this.vAlignment;
+	VerticalPosition vAlignment = this.vAlignment;
 	androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
 	ConstraintLayout contentLayout = container.contentLayout;
 	constraintSet.f(contentLayout);
@@ -81,9 +81,9 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 		    constraintSet.g(it1.getId(), 3, 0, 3);
 		    constraintSet.g(it1.getId(), 4, 0, 4);
 		}
-		if (vAlignment == VerticalAlignment2.TOP) {
+		if (vAlignment == VerticalPosition.TOP) {
 		    constraintSet.u(it1.getId(), 0.0f);
-		} else if (vAlignment == VerticalAlignment2.BOTTOM) {
+		} else if (vAlignment == VerticalPosition.BOTTOM) {
 		    constraintSet.u(it1.getId(), 1.0f);
 		}
 	    }

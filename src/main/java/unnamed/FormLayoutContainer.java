@@ -22,7 +22,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
     public final boolean wrapContent;
     public final ActionHandler border;
     public final HorizontalAlignment2 hAlignment;
-    public final VerticalAlignment2 vAlignment;
+    public final VerticalPosition vAlignment;
     public final String backgroundImageUrl;
     public final Boolean backgroundImageVisible;
     public final List backgroundImageAuthTokens;
@@ -47,7 +47,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
                                boolean wrapContent,
                                ActionHandler border,
                                HorizontalAlignment2 hAlignment,
-                               VerticalAlignment2 vAlignment,
+                               VerticalPosition vAlignment,
                                String backgroundImageUrl,
                                Boolean backgroundImageVisible,
                                List backgroundImageAuthTokens,

@@ -73,8 +73,8 @@ public final class GridViewCellMapper implements ElementMapper {
                 break;
             }
         }
-        final VerticalAlignment2[] values2 = VerticalAlignment2.values();
-        VerticalAlignment2 verticalAlignment = null;
+        final VerticalPosition[] values2 = VerticalPosition.values();
+        VerticalPosition verticalAlignment = null;
         for (int j = 0, length2 = values2.length; j < length2; ++j) {
             if (StringChecks.equalsText(values2[j].name(), switchViewElement.getVAlignment(), true)) {
                 verticalAlignment = values2[j];
@@ -230,7 +230,7 @@ public final class GridViewCellMapper implements ElementMapper {
         final int cellWidth = width;
         final int cellHeight = height;
         final HorizontalAlignment2 left2 = horizontalAlignment != null ? horizontalAlignment : HorizontalAlignment2.LEFT;
-        final VerticalAlignment2 top2 = verticalAlignment != null ? verticalAlignment : VerticalAlignment2.TOP;
+        final VerticalPosition top2 = verticalAlignment != null ? verticalAlignment : VerticalPosition.TOP;
         final String backgroundImage = switchViewElement.getBackgroundImage();
         final String borderColor = switchViewElement.getBorderColor();
         // A missing border color is replaced by a fixed fallback color string. The border width

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ListRubberFormViewModel {
     public final String backgroundColor;
-    public final VerticalAlignment2 alignment;
+    public final VerticalPosition alignment;
     public final String viewId;
 
-    public ListRubberFormViewModel(String str, VerticalAlignment2 verticalAlignment, String str2) {
+    public ListRubberFormViewModel(String str, VerticalPosition verticalAlignment, String str2) {
         Intrinsics.checkNotNullParameter(verticalAlignment, "aligment");
         this.backgroundColor = str;
         this.alignment = verticalAlignment;

@@ -33,7 +33,7 @@ import unnamed.ImageStorage;
 import unnamed.SequenceBuilder;
 import unnamed.TouchHandler;
 import unnamed.ValuePair;
-import unnamed.VerticalAlignment2;
+import unnamed.VerticalPosition;
 import unnamed.ViewFactory2;
 import unnamed.ViewUpdater;
 import kotlin.jvm.functions.Function1;
@@ -111,7 +111,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * The ViewUpdater is built once, on the first call. Any elementUpdater passed on later calls
      * is ignored.
      */
-    public final void setViewModels(@NonNull ViewFactory2 elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalAlignment2 hAlignment, @NonNull VerticalAlignment2 vAlignment, boolean enabled) {
+    public final void setViewModels(@NonNull ViewFactory2 elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalAlignment2 hAlignment, @NonNull VerticalPosition vAlignment, boolean enabled) {
         if (Objects.equals(this.getTag(), "chatCell")) {
             String col = "TTT";
             Object tag = this.getTag();
