@@ -36,6 +36,9 @@ object Analytics2 : AnalyticsManager {
     // requisites screen (issue 8)
     @JvmStatic fun logCopyClick(screen: String) = event("copy_click", "screen" to screen)
     @JvmStatic fun logServerError(code: Int) = event("server_error", "code" to code)
+    // the tariff's account selection: the Next button touched (enabled or not) and tapped
+    @JvmStatic fun trackNextEnabled(enabled: Boolean) = event("tariff_accounts_next_touch", "enabled" to enabled)
+    @JvmStatic fun trackNextClick() = event("tariff_accounts_next_click")
     @JvmStatic fun setTariffSignStatus(tariffCode: String, success: Boolean) = event("tariff_sign", "tariff" to tariffCode, "success" to success)
     @JvmStatic fun logResult(success: Boolean, operationType: String, assignments: List<ru.ralvoza.finance.network.model.AssignmentSign>) =
         event("sign_result", "type" to operationType, "success" to success, "count" to assignments.size)

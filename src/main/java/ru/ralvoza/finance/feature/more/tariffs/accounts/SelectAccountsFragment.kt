@@ -19,10 +19,11 @@ import ru.ralvoza.finance.feature.base.AtonBaseFragment
 import ru.ralvoza.finance.feature.sign.doc.SignDocType
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment
 import unnamed.Analytics2
-import unnamed.BundleUtils
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.SelectAccountsView
+import unnamed.getLongNullable
+import unnamed.putLongNullable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -51,7 +52,7 @@ class SelectAccountsFragment : AtonBaseFragment(), SelectAccountsView {
         ): SelectAccountsFragment {
             val fragment = SelectAccountsFragment()
             val args = Bundle()
-            BundleUtils.putLongOrNull(args, ARG_SELECTED_CPID, selectedCpId)
+            args.putLongNullable(ARG_SELECTED_CPID, selectedCpId)
             // A list that is not Serializable is stored as null, so the screen then loads with
             // null cpIds.
             args.putSerializable(ARG_CPIDS, (cpIds as? Serializable))
@@ -102,7 +103,7 @@ class SelectAccountsFragment : AtonBaseFragment(), SelectAccountsView {
         // after a view rebuild.
         arguments?.let {
             cpIds = it.getSerializable(ARG_CPIDS) as? List<Long>
-            selectedCpId = BundleUtils.getLongOrNull(it, ARG_SELECTED_CPID)
+            selectedCpId = it.getLongNullable(ARG_SELECTED_CPID)
             tariffCode = it.getString(ARGS_TARIFF_CODE)
             tariffCurrency = it.getString(ARG_TARIFF_CURRENCY)
             tariffName = it.getString(ARG_TARIFF_NAME)
@@ -117,13 +118,13 @@ class SelectAccountsFragment : AtonBaseFragment(), SelectAccountsView {
     }
 
     private fun bindViews(view: View) {
-        toolbar = view.findViewById(R.id.toolbar_select_accounts)
-        recycler = view.findViewById(R.id.recycler_select_accounts)
-        nextButton = view.findViewById(R.id.buttonNext)
-        shimmer = view.findViewById(R.id.select_account_shimmer)
-        container = view.findViewById(R.id.select_account_container)
-        refreshLayout = view.findViewById(R.id.refresh_select_account)
-        stubMessage = view.findViewById(R.id.select_account_stub)
+        toolbar = view.findViewById<ToolbarTwoIconView2>(R.id.toolbar_select_accounts)!!
+        recycler = view.findViewById<RecyclerView>(R.id.recycler_select_accounts)!!
+        nextButton = view.findViewById<ActionButtonView>(R.id.buttonNext)!!
+        shimmer = view.findViewById<ShimmerFrameLayout>(R.id.select_account_shimmer)!!
+        container = view.findViewById<ConstraintLayout>(R.id.select_account_container)!!
+        refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.refresh_select_account)!!
+        stubMessage = view.findViewById<LinearLayout>(R.id.select_account_stub)!!
     }
 
     private fun getPresenterOrFail(): SelectAccountsPresenter {
@@ -230,12 +231,12 @@ class SelectAccountsFragment : AtonBaseFragment(), SelectAccountsView {
 
     override fun showAlert(message: String) {
         // The returned dialog is kept and passed back on the next alert.
-        alertDialog = ErrorDisplayHelper.showAlert(activity, alertDialog, message)
+        alertDialog = ErrorDisplayHelper.showAlertDialog(activity, alertDialog, message)
     }
 
     override fun showRetryError(message: String) {
         // Retry reloads with the same arguments.
-        ErrorDisplayHelper.showRetryDialog(context, fragmentManager, message) {
+        ErrorDisplayHelper.showErrorDialog(context, fragmentManager, message) {
             loadAccounts()
         }
     }
@@ -260,9 +261,9 @@ class SelectAccountsFragment : AtonBaseFragment(), SelectAccountsView {
     override fun showFatalError(message: String) {
         val okMessage = getString(R.string.ok)
         // OK closes the screen.
-        ErrorDisplayHelper.showErrorDialog(
+        ErrorDisplayHelper.showDialog(
             activity, null, message,
-            okMessage, null, { close() }, null, false
+            okMessage, null, { close() }, null
         )
     }
 }
