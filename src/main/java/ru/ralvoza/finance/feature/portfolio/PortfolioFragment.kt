@@ -898,7 +898,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
                 PortfolioActivesFragment.newInstance(
                         PortfolioHolder.selectedPortfolio,
                         assetTypes?.get(position),
-                        storiesExpanded = storiesExpanded
+                        isBalanceVisible = storiesExpanded
                 )
             } else {
                 PortfolioAdvertisementFragment.newInstance(type)
@@ -912,7 +912,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
          */
         override fun getItemPosition(obj: Any): Int {
             if (obj is PortfolioActivesFragment) {
-                obj.onStoriesModeChanged(storiesExpanded)
+                obj.setBalanceVisible(storiesExpanded)
             }
             return super.getItemPosition(obj)
         }

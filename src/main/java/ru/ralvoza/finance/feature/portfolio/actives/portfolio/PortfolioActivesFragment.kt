@@ -324,7 +324,7 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
         )
     }
 
-    private fun setBalanceVisible(isVisible: Boolean) {
+    fun setBalanceVisible(isVisible: Boolean) {
         isBalanceVisible = isVisible
         itemsAdapter.setBalanceVisible(isVisible)
         updateHeader()
