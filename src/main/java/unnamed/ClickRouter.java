@@ -25,6 +25,7 @@ import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
 import ru.ralvoza.finance.feature.chatwebim.view.selectportfolio.SelectPortfolioBottomSheetFragment;
 import ru.ralvoza.finance.feature.chatwebim.view.showcasedialog.ChatShowcaseBottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -50,7 +51,7 @@ public final class ClickRouter implements View.OnClickListener {
 				AudioPlayerView this0 = (AudioPlayerView)(this.target);
 				int defaultPosition = AudioPlayerView.DEFAULT_POSITION;
 				Intrinsics.checkNotNullParameter(this0, "this$0");
-				Invokable0 function0 = this0.playToggleCallback;
+				Function0 function0 = this0.playToggleCallback;
 				if (function0 != null) {
 					function0.invoke();
 				}
@@ -60,7 +61,7 @@ public final class ClickRouter implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
 				ActionHandler buttonEvent = viewModel.onButtonClick;
 				if (buttonEvent != null) {
-					Invokable0 function02 = (Invokable0) buttonEvent.callback;
+					Function0 function02 = (Function0) buttonEvent.callback;
 					if (function02 != null) {
 						function02.invoke();
 					}
@@ -111,7 +112,7 @@ public final class ClickRouter implements View.OnClickListener {
 			case 6: 
 				ExpandableContainerViewModel viewModel2 = (ExpandableContainerViewModel)(this.target);
 				Intrinsics.checkNotNullParameter(viewModel2, "$viewModel");
-				((Invokable0)(viewModel2.onHeaderClick.callback)).invoke();
+				((Function0)(viewModel2.onHeaderClick.callback)).invoke();
 
 			break;
 			case 7: 
@@ -133,7 +134,7 @@ public final class ClickRouter implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(viewModel3, "$viewModel");
 				ActionHandler buttonEvent2 = viewModel3.onClickAction;
 				if (buttonEvent2 != null) {
-					Invokable0 function03 = (Invokable0) buttonEvent2.callback;
+					Function0 function03 = (Function0) buttonEvent2.callback;
 					if (function03 != null) {
 						function03.invoke();
 					}
@@ -144,7 +145,7 @@ public final class ClickRouter implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(viewModel4, "$viewModel");
 				ActionHandler buttonEvent3 = viewModel4.onClickAction;
 				if (buttonEvent3 != null) {
-					Invokable0 function04 = (Invokable0) buttonEvent3.callback;
+					Function0 function04 = (Function0) buttonEvent3.callback;
 					if (function04 != null) {
 						function04.invoke();
 					}
@@ -155,7 +156,7 @@ public final class ClickRouter implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(viewModel5, "$viewModel");
 				ActionHandler action = viewModel5.footer;
 				if (action != null) {
-					Invokable0 function05 = (Invokable0) action.callback;
+					Function0 function05 = (Function0) action.callback;
 					if (function05 != null) {
 						function05.invoke();
 					}
@@ -166,7 +167,7 @@ public final class ClickRouter implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(viewModel6, "$viewModel");
 				ActionHandler action2 = viewModel6.onClick;
 				if (action2 != null) {
-					Invokable0 function06 = (Invokable0) action2.callback;
+					Function0 function06 = (Function0) action2.callback;
 					if (function06 != null) {
 						function06.invoke();
 					}
@@ -225,7 +226,7 @@ public final class ClickRouter implements View.OnClickListener {
 				InputQuantityViewModel data3 = (InputQuantityViewModel)(this.target);
 				int defaultFlag2 = QuantityInput.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(data3, "$data");
-				Invokable0 function07 = (Invokable0)(data3.onChangeSwitchType.callback);
+				Function0 function07 = (Function0)(data3.onChangeSwitchType.callback);
 				function07.invoke();
 
 			break;
@@ -244,7 +245,7 @@ public final class ClickRouter implements View.OnClickListener {
 				int none = IxveVioRoundButton.NONE;
 				Intrinsics.checkNotNullParameter(viewModel7, "$viewModel");
 				ActionHandler configuration = viewModel7.onClick;
-				Invokable0 function08 = (Invokable0) configuration.callback;
+				Function0 function08 = (Function0) configuration.callback;
 				function08.invoke();
 			break;
 			case 21: 
@@ -252,7 +253,7 @@ public final class ClickRouter implements View.OnClickListener {
 				int defaultFlags = IxveVioView.DEFAULT_FLAGS;
 				Intrinsics.checkNotNullParameter(viewModel8, "$viewModel");
 				ActionHandler configuration2 = viewModel8.resizeButtonAction;
-				Invokable0 function09 = (Invokable0) configuration2.callback;
+				Function0 function09 = (Function0) configuration2.callback;
 				function09.invoke();
 			break;
 			case 22: 
@@ -284,7 +285,7 @@ public final class ClickRouter implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(viewModel9, "$viewModel");
 				ActionHandler configuration3 = viewModel9.overlay;
 				if (configuration3 != null) {
-					Invokable0 function0a = (Invokable0) configuration3.callback;
+					Function0 function0a = (Function0) configuration3.callback;
 					if (function0a != null) {
 						function0a.invoke();
 					}
