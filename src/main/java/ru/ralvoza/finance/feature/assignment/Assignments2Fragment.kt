@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.snackbar.Snackbar
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.acceptDocument.ConfirmDocumentFragment
@@ -34,11 +35,10 @@ import unnamed.CounterBadge
 import unnamed.ErrorDisplayHelper
 import unnamed.FilterController
 import unnamed.FragmentNavigator
-import unnamed.NetworkChecker
+import unnamed.NetworkUtils
 import unnamed.Period
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
-import unnamed.RetrySnackbar
 import unnamed.ScreenRouter
 import unnamed.SessionStore
 import unnamed.SnackbarUtils
@@ -65,14 +65,14 @@ class Assignments2Fragment :
 
     private val controller = FilterController.getInstance()
 
-    private var snackbar: RetrySnackbar? = null
+    private var snackbar: Snackbar? = null
 
     /**
      * Read once on first use and kept for the fragment's lifetime. A null list from the config is
      * treated as empty, so only "GENERIC_ORDER" is routed to the generic screen.
      */
     private val excludedTypes: List<String> by lazy {
-        FilterController.getInstance().getConfig().getGenericTypes() ?: emptyList()
+        FilterController.getInstance().secureStorage.getGenericOrderTypes() ?: emptyList()
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -96,7 +96,7 @@ class Assignments2Fragment :
 
     private fun showCounterBadge(count: Int) {
         val ctx = context
-        val w = bindingOrNull()?.toolbar?.rightIconCounter ?: return
+        val w = binding?.toolbar?.rightIconCounter ?: return
         // A zero or negative count, or a missing context, hides the badge instead of drawing it.
         if (count <= 0 || ctx == null) {
             w.visibility = View.GONE
@@ -131,7 +131,7 @@ class Assignments2Fragment :
         }
 
         // Устанавливаю слушатель на кнопку фильтров и перехожу к фрагменту с фильтрами
-        bindingOrNull()?.toolbar?.also { toolbar ->
+        binding?.toolbar?.also { toolbar ->
             toolbar.setOnLeftClickListener {
                 activity?.onBackPressed()
             }
@@ -141,7 +141,7 @@ class Assignments2Fragment :
             }
         }
         // Настройка чипа с выбранным периодом дат
-        bindingOrNull()?.periodChip?.also { periodChip ->
+        binding?.periodChip?.also { periodChip ->
             periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
             periodChip.text = String.format(
                 "%s - %s",
@@ -190,7 +190,7 @@ class Assignments2Fragment :
         disposables?.add(
             adapter.itemClicks()
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { subscriptions?.isReady() == true }
+                .filter { subscriptions?.isActive() == true }
                 .subscribe { assignment: Assignment ->
                     openAssignment(assignment)
                     AccountAnalytics.assignmentOpened(assignment.name)
@@ -202,7 +202,7 @@ class Assignments2Fragment :
         disposables?.add(
             AssignmentsStore.filterChanges(TypeAssignmentsEnum.TYPE_EVENTS)
                 .subscribe {
-                    bindingOrNull()?.periodChip?.also { periodChip ->
+                    binding?.periodChip?.also { periodChip ->
                         periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
                         periodChip.text = String.format(
                             "%s - %s",
@@ -218,7 +218,7 @@ class Assignments2Fragment :
 
         // подписка на изменение статуса сеанса
         disposables?.add(
-            SessionStore.stateChanges()
+            SessionStore.observeSessionState()
                 .subscribe { state ->
                     if (state == 2) {
                         presenter.refreshAssignments(activity, true, 0, false, true, false)
@@ -233,7 +233,7 @@ class Assignments2Fragment :
                     // Besides resetting the filter, this subscription redraws the chip and does
                     // not start a load.
                     controller.temp.reset(TypeAssignmentsEnum.TYPE_EVENTS)
-                    bindingOrNull()?.periodChip?.also { periodChip ->
+                    binding?.periodChip?.also { periodChip ->
                         periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
                         periodChip.text = String.format(
                             "%s - %s",
@@ -254,9 +254,9 @@ class Assignments2Fragment :
 
         // listen to the image click
         disposables?.add(
-            ViewClicks.clicks(bindingOrNull()?.toolbar?.binding?.rightIcon)
+            ViewClicks.clicks(binding?.toolbar?.binding?.rightIcon)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { subscriptions?.isReady() == true }
+                .filter { subscriptions?.isActive() == true }
                 .subscribe {
                     val fragment = FilterFragment.newInstance(TypeAssignmentsEnum.TYPE_EVENTS.id)
                     FragmentNavigator.replaceFragment(this, fragment)
@@ -294,7 +294,7 @@ class Assignments2Fragment :
         assignment: Assignment
     ) {
         // When offline, nothing is opened and only the no-connection snackbar is shown.
-        if (NetworkChecker.isConnected(activity)) {
+        if (NetworkUtils.isConnected(activity)) {
             // check if details form is present
             if (assignment.detailsForm != null) {
                 router.processAction(
