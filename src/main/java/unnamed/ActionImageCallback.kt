@@ -7,7 +7,7 @@ import ru.ralvoza.finance.core.view.dynamic.button.ActionDynamicView
 
 class ActionImageCallback(
     private val view: ActionDynamicView,
-    private val text: String,
+    private val text: String?,
     private val imageWidth: Int,
     private val imageHeight: Int
 ) : Function1<Drawable?, Unit> {
@@ -18,7 +18,7 @@ class ActionImageCallback(
         if (drawable != null) {
             with(view.binding) {
                 imageView.visibility = View.VISIBLE
-                textView.visibility = View.GONE
+                actionButtonText.visibility = View.GONE
                 val layoutParams = imageView.layoutParams as ViewGroup.LayoutParams
                 layoutParams.width = imageWidth
                 layoutParams.height = imageHeight
@@ -26,7 +26,7 @@ class ActionImageCallback(
                 imageView.layoutParams = layoutParams
             }
         } else {
-            view.text = text
+            view.setText(text)
         }
     }
 }

@@ -24,7 +24,7 @@ import unnamed.ViewIds4
 import unnamed.findOptionalView
 import unnamed.htmlToCharSequence
 import unnamed.loadImage
-import unnamed.setPaddingsDefault
+import unnamed.CompatUtils2
 
 /**
  * Card-based button: text or a loaded image inside a MaterialCardView, with shape, border and
@@ -36,7 +36,7 @@ class ActionDynamicView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attributeSet, defStyle) {
 
-    private val binding: ActionDynamicBinding
+    internal val binding: ActionDynamicBinding
 
     init {
         // Inflated unattached and then added, so parent refers to the inflated root rather than
@@ -121,7 +121,7 @@ class ActionDynamicView @JvmOverloads constructor(
     }
 
     fun setTextPadding(sizePx: Int) {
-        binding.actionButtonText.setPaddingsDefault(left = sizePx, right = sizePx)
+        CompatUtils2.setPaddingsDefault(binding.actionButtonText, left = sizePx, right = sizePx)
     }
 
     override fun isEnabled(): Boolean {
