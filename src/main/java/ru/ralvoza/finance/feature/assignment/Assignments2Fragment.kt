@@ -44,7 +44,7 @@ import unnamed.SessionStore
 import unnamed.SnackbarUtils
 import unnamed.ViewClicks
 import unnamed.ViewUtils
-import unnamed.YearDateFormatter
+import unnamed.DateFormatter
 import unnamed.AssignmentsItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -145,8 +145,8 @@ class Assignments2Fragment :
             periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
             periodChip.text = String.format(
                 "%s - %s",
-                YearDateFormatter.format(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date()),
-                YearDateFormatter.format(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date())
+                DateFormatter.toUiString(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date()),
+                DateFormatter.toUiString(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date())
             )
             // Resetting also sends a filter-changed notice, and the filter subscription then
             // refreshes the chip and reloads from page 0.
@@ -206,8 +206,8 @@ class Assignments2Fragment :
                         periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
                         periodChip.text = String.format(
                             "%s - %s",
-                            YearDateFormatter.format(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date()),
-                            YearDateFormatter.format(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date())
+                            DateFormatter.toUiString(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date()),
+                            DateFormatter.toUiString(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date())
                         )
                     }
                     // After a date change, the chip is updated first and then the list reloads
@@ -237,8 +237,8 @@ class Assignments2Fragment :
                         periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
                         periodChip.text = String.format(
                             "%s - %s",
-                            YearDateFormatter.format(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date()),
-                            YearDateFormatter.format(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date())
+                            DateFormatter.toUiString(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date()),
+                            DateFormatter.toUiString(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_EVENTS) ?: Date())
                         )
                     }
                 }
