@@ -13,12 +13,11 @@ import unnamed.DrawableIds
 import unnamed.IndicatorColor
 import unnamed.PopupLayoutIds
 import unnamed.PosType
-import unnamed.ResourceDrawables
 import unnamed.StringIds
-import unnamed.ViewBindingContainer
 import unnamed.ViewIds4
+import ru.ralvoza.finance.core.view.databinding.ViewElementPosBinding
 import unnamed.findChildViewById
-import unnamed.formatPercent
+import unnamed.ActionType.formatPercent
 
 abstract class PosView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +25,7 @@ abstract class PosView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewBindingContainer
+    private val binding: ViewElementPosBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(PopupLayoutIds.view_element_pos, this, false)
@@ -39,7 +38,7 @@ abstract class PosView @JvmOverloads constructor(
         val textView = requireView(ViewIds4.textView) as TextMedium9TextView
         val valueContainer = requireView(ViewIds4.valueContainer) as FrameLayout
         val valueView = requireView(ViewIds4.valueView) as TextMedium9TextView
-        binding = ViewBindingContainer(view as LinearLayout, textView, valueContainer, valueView)
+        binding = ViewElementPosBinding(view as LinearLayout, textView, valueContainer, valueView)
     }
 
     fun setPosType(posType: PosType) {
@@ -73,7 +72,7 @@ abstract class PosView @JvmOverloads constructor(
         binding.apply {
             (textView as TextMedium9TextView).setGradient(gradientStart, gradientEnd)
             (valueView as TextMedium9TextView).setGradient(gradientStart, gradientEnd)
-            (valueContainer as FrameLayout).background = ResourceDrawables.getDrawable(context, bg)
+            (valueContainer as FrameLayout).background = ContextCompat.getDrawable(context, bg)
         }
     }
 
@@ -96,7 +95,7 @@ abstract class PosView @JvmOverloads constructor(
         binding.apply {
             (textView as TextMedium9TextView).setTextColor(textColor)
             (valueView as TextMedium9TextView).setTextColor(textColor)
-            (valueContainer as FrameLayout).background = ResourceDrawables.getDrawable(context, bg)
+            (valueContainer as FrameLayout).background = ContextCompat.getDrawable(context, bg)
         }
     }
 
