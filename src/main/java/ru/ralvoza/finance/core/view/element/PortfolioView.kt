@@ -34,7 +34,7 @@ import ru.ralvoza.finance.core.view.databinding.ViewPortfolioBinding
 import unnamed.UiAdapter.Companion.buildAmountSpan
 import unnamed.buildCurrencySpan
 import unnamed.findChildViewById
-import unnamed.formatPercent
+import unnamed.ActionType.formatPercent
 import unnamed.visible
 
 /**
