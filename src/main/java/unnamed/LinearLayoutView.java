@@ -3,10 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
- * Adapts an existing LinearLayout to FragmentModel. getView always returns that same instance.
+ * Adapts an existing LinearLayout to ViewBinding. getRoot always returns that same instance.
  */
-public final class LinearLayoutView implements FragmentModel {
+public final class LinearLayoutView implements ViewBinding {
     public final LinearLayout view;
 
     public LinearLayoutView(LinearLayout view) {
@@ -14,7 +16,7 @@ public final class LinearLayoutView implements FragmentModel {
     }
 
     @Override
-    public final View getView() {
+    public final View getRoot() {
         return view;
     }
 }

@@ -6,24 +6,22 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
-import ru.ralvoza.finance.core.view.containers.horizontalContainer.HorizontalContainerView;
 import ru.ralvoza.finance.core.view.shimmer.DynamicShimmerFrameLayout;
-import ru.ralvoza.finance.core.view.tabs.TabLayoutCustomLine;
 
 /**
  * kind selects which field is returned as the root view. The stored objects must match the cast
  * for their kind, or getView throws ClassCastException.
  */
-public final class ViewWrapper implements FragmentModel {
+public final class ViewWrapper implements ViewBinding {
     public final Object container;
     public final int kind;
     public final View primaryView;
     public final View secondaryView;
 
-    @Override // unnamed.FragmentModel
-    public View getView() {
+    @Override
+    public View getRoot() {
         switch (this.kind) {
             case 0:
                 return (DynamicShimmerFrameLayout) this.primaryView;
@@ -46,8 +44,6 @@ public final class ViewWrapper implements FragmentModel {
                 return (FrameLayout) this.primaryView;
             case 9:
                 return (FrameLayout) this.primaryView;
-            // Kind 10, set by the tab constructor, ends up here, so its primaryView must be a
-            // FrameLayout.
             default:
                 return (FrameLayout) this.primaryView;
         }
@@ -58,16 +54,6 @@ public final class ViewWrapper implements FragmentModel {
         this.primaryView = view;
         this.secondaryView = secondView;
         this.container = obj;
-    }
-
-    /**
-     * Only the first three views are stored.
-     */
-    public ViewWrapper(FrameLayout frameLayout, HorizontalContainerView horizontalContainerView, TabLayoutCustomLine tabLayoutCustomLine, MaterialCardView materialCardView) {
-        this.kind = 10;
-        this.primaryView = frameLayout;
-        this.secondaryView = horizontalContainerView;
-        this.container = tabLayoutCustomLine;
     }
 
     public ViewWrapper(ConstraintLayout constraintLayout, View view, View secondView, int kind) {

@@ -3,13 +3,12 @@ package ru.ralvoza.finance.core.view.shimmer;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import unnamed.ColorResources2;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ShimmerBuilder;
-import unnamed.ShimmerSettings;
 
 /**
  * The one- and two-argument constructors pass through the four-argument one. That constructor only
@@ -28,15 +27,12 @@ public final class DynamicShimmerFrameLayout extends ShimmerFrameLayout {
 
     public DynamicShimmerFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(requireContext(context), attrs, defStyleAttr);
-        ShimmerBuilder builder = new ShimmerBuilder(1);
+        Shimmer.ColorHighlightBuilder builder = new Shimmer.ColorHighlightBuilder();
         builder.setBaseAlpha(1.0F);
         builder.setHighlightAlpha(1.0F);
         builder.setBaseColor(ContextCompat.getColor(context, ColorResources2.shimmer_color));
         int color = ContextCompat.getColor(context, ColorResources2.white);
-        ShimmerSettings settings = (ShimmerSettings) builder.settings;
-        // The highlight color is written straight into the settings object, not through a builder
-        // setter. The cast requires builder.settings to be a ShimmerSettings.
-        settings.highlightColor = color;
+        builder.setHighlightColor(color);
         builder.setDuration(2000L);
         // This runs after super, so it replaces any shimmer the superclass set up from attrs.
         this.setShimmer(builder.build());
