@@ -74,7 +74,7 @@ class CountryBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val view = View.inflate(context, R.layout.layout_filter_bottom_sheet, null)
 
         countries?.let { countryList ->
-            view.findViewById<RecyclerView>(R.id.recyclerViewItem).apply {
+            view.findViewById<RecyclerView>(R.id.recyclerViewItem)!!.apply {
                 layoutManager = LinearLayoutManager(this@CountryBottomSheetFragment.context)
                 setHasFixedSize(true)
                 val countryAdapter = CountryAdapter(selectedCountry, countryList)
@@ -99,9 +99,9 @@ class CountryBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
-        view.findViewById<TextView>(R.id.sheetTitle).text = titleFilter
+        view.findViewById<TextView>(R.id.sheetTitle)!!.text = titleFilter
 
-        view.findViewById<FrameLayout>(R.id.closeSheetContainer)
+        view.findViewById<FrameLayout>(R.id.closeSheetContainer)!!
             .setOnClickListener {
                 // Hiding the sheet, rather than dismissing it directly, lets BottomSheetDialog
                 // close itself after the hide animation.

@@ -13,7 +13,7 @@ import unnamed.QuestionnaireDocumentCreator
 class QuestionnaireDocument() : Parcelable {
 
     @SerializedName("countryOfIssueName") var countryOfIssueName: String? = null
-    @SerializedName("countryOfIssueCode") var countryOfIssueCode: String? = null
+    @SerializedName("countryOfIssueCode") var countryOfIssueCode: Long? = null
     @SerializedName("identityCardName") var identityCardName: String? = null
     @SerializedName("identityCard") var identityCard: String? = null
     @SerializedName("type") var type: String? = null
@@ -27,7 +27,7 @@ class QuestionnaireDocument() : Parcelable {
 
     constructor(parcel: Parcel) : this() {
         countryOfIssueName = parcel.readString()
-        countryOfIssueCode = parcel.readString()
+        countryOfIssueCode = parcel.readValue(Long::class.java.classLoader) as? Long
         identityCardName = parcel.readString()
         identityCard = parcel.readString()
         type = parcel.readString()
@@ -41,7 +41,7 @@ class QuestionnaireDocument() : Parcelable {
     /** Field order must match the Parcel constructor. */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(countryOfIssueName)
-        parcel.writeString(countryOfIssueCode)
+        parcel.writeValue(countryOfIssueCode)
         parcel.writeString(identityCardName)
         parcel.writeString(identityCard)
         parcel.writeString(type)

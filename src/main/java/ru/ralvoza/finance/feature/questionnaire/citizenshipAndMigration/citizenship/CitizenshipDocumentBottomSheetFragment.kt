@@ -63,7 +63,7 @@ class CitizenshipDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // A local copy lets the null check smart-cast, which a mutable property would not allow.
         val documents = documents
         if (documents != null) {
-            val recyclerView: RecyclerView = contentView.findViewById(R.id.recyclerViewItem)
+            val recyclerView: RecyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)!!
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.setHasFixedSize(true)
             val adapter = DocumentsAdapter(selectedDocument?.name, documents)
@@ -73,7 +73,7 @@ class CitizenshipDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
             disposables?.clear()
             disposables = SubscriptionGuard()
             selectionDisposable?.dispose()
-            selectionDisposable = adapter.selections()
+            selectionDisposable = adapter.itemClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 // selections are dropped once the guard has been cleared
                 .filter { disposables?.isActive() ?: false }
@@ -81,11 +81,11 @@ class CitizenshipDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
             recyclerView.adapter = adapter
         }
 
-        val titleTextView: TextView = contentView.findViewById(R.id.sheetTitle)
+        val titleTextView: TextView = contentView.findViewById<TextView>(R.id.sheetTitle)!!
         titleTextView.text = title
 
         // Reads behavior only on click, after it has been assigned below.
-        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer).setOnClickListener { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
+        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer)!!.setOnClickListener { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
 
         dialog.setContentView(contentView)
         // The sheet container is the parent of contentView, which exists only after

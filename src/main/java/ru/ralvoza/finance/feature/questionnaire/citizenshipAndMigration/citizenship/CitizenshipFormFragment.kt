@@ -38,7 +38,7 @@ import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.ProgressAnimator
-import unnamed.RxView
+import unnamed.ViewClicks
 import unnamed.SimpleTextWatcher
 import com.google.android.material.snackbar.Snackbar
 import unnamed.SnackbarUtils
@@ -242,7 +242,7 @@ class CitizenshipFormFragment :
 
     private fun showDocumentPicker(response: QuestionnaireDocumentsResponse) {
         fragmentManager?.let { fragmentManager ->
-            CitizenshipDocumentBottomSheetFragment.FACTORY.create(
+            CitizenshipDocumentBottomSheetFragment.create(
                 selectedDocumentType,
                 getString(R.string.select_document_dialog_title),
                 response,
@@ -306,7 +306,7 @@ class CitizenshipFormFragment :
                 // Сохранение без выбора даты должно оставить дату документа
                 calendar.timeInMillis = issueDate
                 inputDateCreatedDocument.setText(
-                    DateFormatter.formatDate(
+                    DateFormatter.format(
                         context,
                         Date(issueDate),
                         true
@@ -348,7 +348,7 @@ class CitizenshipFormFragment :
         val cancelText = getString(R.string.cancel)
         val actionText = getString(R.string.action_yes)
 
-        ErrorDisplayHelper.showConfirmDialog(activity, null, message, cancelText, actionText, DeleteConfirmCallback(), object : ErrorDisplayHelper.OnDialogClickListener {
+        ErrorDisplayHelper.showDialog(activity, null, message, cancelText, actionText, DeleteConfirmCallback(), object : ErrorDisplayHelper.ButtonCallback {
             override fun onClick(dialog: AlertDialog) {
                 dialog.dismiss()
                 // A null document together with the position is how deletion is reported to the
@@ -356,7 +356,7 @@ class CitizenshipFormFragment :
                 newCitizenshipViewCallback.saveCitizenship(null, adapterPosition)
                 // The callback runs before the pop, so the list is updated before it is shown
                 // again.
-                FragmentNavigator.popBackStack(this@CitizenshipFormFragment, 1)
+                FragmentNavigator.popBack(this@CitizenshipFormFragment, 1)
             }
         })
     }
@@ -368,12 +368,12 @@ class CitizenshipFormFragment :
         val message = getString(R.string.data_will_not_save)
         val yesButtonText = getString(R.string.button_exit_without_save)
         val buttonOkText = getString(R.string.button_exit)
-        ErrorDisplayHelper.showConfirmDialog(activity, title, message, yesButtonText, buttonOkText, object : ErrorDisplayHelper.OnDialogClickListener {
+        ErrorDisplayHelper.showDialog(activity, title, message, yesButtonText, buttonOkText, object : ErrorDisplayHelper.ButtonCallback {
             override fun onClick(dialog: AlertDialog) {
                 dialog.dismiss()
                 // Pops exactly this form. Nothing is passed to the callback, so unsaved edits are
                 // dropped.
-                FragmentNavigator.popBackStack(this@CitizenshipFormFragment, 1)
+                FragmentNavigator.popBack(this@CitizenshipFormFragment, 1)
             }
         }, ExitCancelCallback())
     }
@@ -393,13 +393,13 @@ class CitizenshipFormFragment :
     /*
      * Implements
      */
-    override fun showMessage(message: String) {
+    override fun showAuthError(message: String) {
         // The previous dialog is passed back in so the helper can reuse or replace it rather than
         // stack new ones.
-        messageDialog = ErrorDisplayHelper.showMessageDialog(activity, messageDialog, message)
+        messageDialog = ErrorDisplayHelper.showDialog(activity, messageDialog, message)
     }
 
-    override fun hideError() {
+    override fun clearErrors() {
         SnackbarUtils.hide(snackbar)
         snackbar = null
     }
@@ -407,7 +407,7 @@ class CitizenshipFormFragment :
     override fun showError(message: String, retryType: Int) {
         // The current snackbar is handed in and the returned one kept, so hideError and
         // onDestroyView can dismiss it.
-        snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, message) { view: View? ->
+        snackbar = ErrorDisplayHelper.showRetrySnackbar(view, snackbar, message) { _ ->
             if (retryType == 1) {
                 presenter.loadCountries()
             } else if (retryType == 2) {
@@ -476,7 +476,7 @@ class CitizenshipFormFragment :
                     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
                     inputDateCreatedDocument.setText(
-                        DateFormatter.formatDate(
+                        DateFormatter.format(
                             context,
                             Date(calendar.timeInMillis),
                             true
@@ -493,7 +493,7 @@ class CitizenshipFormFragment :
             )
         }
 
-        view.findViewById<ToolbarTwoIconView>(R.id.toolbarCitizenshipForm).setOnLeftClickListener { activity?.onBackPressed() }
+        view.findViewById<ToolbarTwoIconView>(R.id.toolbarCitizenshipForm)!!.setOnLeftClickListener { activity?.onBackPressed() }
 
         initViews(view)
         fillFromDocument()
@@ -579,7 +579,7 @@ class CitizenshipFormFragment :
         }
 
         // КнопкаСохранить
-        saveSubscription = RxView.clicks(saveButtonContainer)
+        saveSubscription = ViewClicks.clicks(saveButtonContainer)
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { _ ->
@@ -630,7 +630,7 @@ class CitizenshipFormFragment :
                 // background shows, so an incomplete form is silently ignored here.
                 if (isFormFilled()) {
                     newCitizenshipViewCallback.saveCitizenship(document, adapterPosition)
-                    FragmentNavigator.popBackStack(this@CitizenshipFormFragment, 1)
+                    FragmentNavigator.popBack(this@CitizenshipFormFragment, 1)
                 }
             }
     }
@@ -647,13 +647,13 @@ class CitizenshipFormFragment :
         fun saveCitizenship(document: QuestionnaireDocument?, adapterPosition: Int?)
     }
 
-    private class DeleteConfirmCallback : ErrorDisplayHelper.OnDialogClickListener {
+    private class DeleteConfirmCallback : ErrorDisplayHelper.ButtonCallback {
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
         }
     }
 
-    private class ExitCancelCallback : ErrorDisplayHelper.OnDialogClickListener {
+    private class ExitCancelCallback : ErrorDisplayHelper.ButtonCallback {
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
         }
