@@ -13,11 +13,9 @@ import android.widget.EditText
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
-import ru.ralvoza.line.activity.MainActivity
+import ru.ralvoza.finance.activity.main.MainActivity
 import unnamed.ActivityHost
 import unnamed.ChartHost
-import unnamed.SimpleGestureListener
-import unnamed.TouchTracker
 import unnamed.VerticalScrollable
 
 /**
@@ -30,9 +28,12 @@ class InterceptRecyclerView  @JvmOverloads constructor(context: Context,
                                                        defStyle: Int = 0
 ) : RecyclerView(context, attrs, defStyle) {
 
-    private val touchTracker = TouchTracker(23, false)
+    // Where the current gesture went down and whether it has turned horizontal (null until it moves).
+    private var startX: Float? = null
+    private var startY: Float? = null
+    private var isX: Boolean? = null
 
-    private val gestureDetector = GestureDetector(context, SimpleGestureListener(0))
+    private val gestureDetector = GestureDetector(context, GestureDetector.SimpleOnGestureListener())
 
     private var isInterceptingX = false
     private var isInterceptingY = false
@@ -93,18 +94,18 @@ class InterceptRecyclerView  @JvmOverloads constructor(context: Context,
         when (ev.actionMasked) {
             // Each gesture resets the direction and re-decides both flags from the down point.
             MotionEvent.ACTION_DOWN -> {
-                touchTracker.startX = ev.rawX
-                touchTracker.startY = ev.rawY
-                touchTracker.isX = null
+                startX = ev.rawX
+                startY = ev.rawY
+                isX = null
                 isInterceptingX = isTouchOnHorizontalView(ev)
                 isInterceptingY = isTouchOnVerticalView(ev)
             }
             MotionEvent.ACTION_MOVE -> {
-                val deltaX = (touchTracker.startX as Float?)?.minus(ev.rawX) ?: 0.0F
-                val deltaY = (touchTracker.startY as Float?)?.minus(ev.rawY) ?: 0.0F
+                val deltaX = startX?.minus(ev.rawX) ?: 0.0F
+                val deltaY = startY?.minus(ev.rawY) ?: 0.0F
                 // Uses total displacement since down. Start (100,200), now (130,210): |dx|=30 >
                 // |dy|=10, so horizontal. Equal values count as vertical.
-                touchTracker.isX = abs(deltaX) > abs(deltaY)
+                isX = abs(deltaX) > abs(deltaY)
                 // Within a gesture the flags can only turn off. Once the finger leaves the region
                 // they stay off until the next down.
                 if (isInterceptingX) isInterceptingX = isTouchOnHorizontalView(ev)
@@ -123,7 +124,7 @@ class InterceptRecyclerView  @JvmOverloads constructor(context: Context,
         else if (scrollState == SCROLL_STATE_DRAGGING && (!gestureResult&&isInterceptingX)) {
             superResult = false
         }
-        else if ((touchTracker.isX as Boolean?) == true && isInterceptingX)
+        else if (isX == true && isInterceptingX)
             superResult = false
         return superResult
     }
