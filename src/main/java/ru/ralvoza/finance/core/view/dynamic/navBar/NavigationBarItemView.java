@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.Checks;
+import unnamed.ViewSetup;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Layouts;
 import unnamed.ViewIds5;
@@ -22,13 +22,12 @@ final class NavigationBarItemView extends FrameLayout {
     public final ImageView counterView;
 
     public NavigationBarItemView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0);
     }
 
     public NavigationBarItemView(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Because the root is not null, View.inflate attaches the layout to this view and returns
         // this view. The lookups below therefore search this item's own children.
         View inflate = View.inflate(context, Layouts.navigation_bar_item_layout, this);
@@ -41,6 +40,6 @@ final class NavigationBarItemView extends FrameLayout {
         View findViewById3 = inflate.findViewById(ViewIds5.tabCounter);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tabCounter)");
         this.counterView = (ImageView) findViewById3;
-        Checks.prepareView(this);
+        ViewSetup.INSTANCE.setUp(this);
     }
 }
