@@ -43,7 +43,7 @@ import unnamed.ScreenRouter
 import unnamed.SessionStore
 import unnamed.SnackbarUtils
 import unnamed.ViewClicks
-import unnamed.ViewUtils
+import unnamed.hide
 import unnamed.DateFormatter
 import unnamed.AssignmentsItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -435,7 +435,7 @@ class Assignments2Fragment :
     override fun setProgressVisible(visible: Boolean) {
         if (!visible) {
             mainHandler.post {
-                ViewUtils.gone(progressBar)
+                progressBar.hide()
             }
         }
     }
