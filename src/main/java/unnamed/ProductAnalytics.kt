@@ -107,6 +107,7 @@ object ProductAnalytics {
     @JvmStatic fun logGlassCaseOpened(name: String, tag: String?) = event("glass_case_opened", "name" to name, "tag" to tag)
     @JvmStatic fun logIdeaOpened(name: String, tag: String?) = event("idea_opened", "name" to name, "tag" to tag)
     @JvmStatic fun trackClick(target: String) = event("click", "target" to target)
+    @JvmStatic fun assignmentOpened(name: String?) = event("assignment_opened", "name" to name)
     @JvmStatic fun trackSigned(itemType: String?, assignmentId: Long, success: Boolean) = event("assignment_signed", "type" to itemType, "id" to assignmentId, "success" to success)
     @JvmStatic fun trackSignedReport(itemType: String?, assignmentId: Long, success: Boolean) = event("report_signed", "type" to itemType, "id" to assignmentId, "success" to success)
 }
