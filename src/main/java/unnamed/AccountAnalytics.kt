@@ -31,6 +31,8 @@ object AccountAnalytics {
     // more/support screens (issue 8)
     @JvmStatic fun logNpsCompleted(completed: Boolean) = event("nps_completed", "completed" to completed)
     @JvmStatic fun logNpsSendResult(success: Boolean, error: String?) = event("nps_send_result", "success" to success, "error" to error)
+    /** A questionnaire change sent from a questionnaire screen ([source]: the screen's presenter), its outcome and error. */
+    @JvmStatic fun logQuestionnaireChanged(source: Any, success: Boolean, error: String? = null) = event("questionnaire_changed", "screen" to source.javaClass.simpleName, "success" to success, "error" to error)
     @JvmStatic fun trackChangeCitizenshipClick(juridicalStatus: String?, relationType: String?) = event("change_citizenship_click", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun trackChangeAddressClick(juridicalStatus: String?, relationType: String?) = event("change_address_click", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun trackChangeContactsClick(juridicalStatus: String?, relationType: String?) = event("change_contacts_click", "status" to juridicalStatus, "relation" to relationType)

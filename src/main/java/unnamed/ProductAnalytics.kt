@@ -37,6 +37,8 @@ object ProductAnalytics {
     @JvmStatic fun trackChangeContactsClick(juridicalStatus: String?, relationType: String?) = event("change_contacts_click", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun trackChangeDataClicked(juridicalStatus: String?, relationType: String?) = event("change_data_click", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun trackDataConfirmed(juridicalStatus: String?, relationType: String?) = event("data_confirmed", "status" to juridicalStatus, "relation" to relationType)
+    /** A questionnaire change sent from a questionnaire screen ([source]: the screen's presenter), its outcome and error. */
+    @JvmStatic fun logQuestionnaireChanged(source: Any, success: Boolean, error: String? = null) = event("questionnaire_changed", "screen" to source.javaClass.simpleName, "success" to success, "error" to error)
     @JvmStatic fun logRequisitesRequested(currency: String?, depositary: String) = event("requisites_requested", "currency" to currency, "depositary" to depositary)
     @JvmStatic fun trackServiceOpen(service: String) = event("service_open", "service" to service)
     @JvmStatic fun trackContactClick(channel: String) = event("support_contact_click", "channel" to channel)

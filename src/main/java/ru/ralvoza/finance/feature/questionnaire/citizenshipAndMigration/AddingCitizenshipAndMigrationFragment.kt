@@ -38,7 +38,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsRespo
 
 import unnamed.AddingCitizenshipAndMigrationView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.CitizenshipAdapter
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
@@ -46,14 +46,13 @@ import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.PresenterProvider
 import unnamed.ProgressAnimator
-import unnamed.ResultNotifier
 import unnamed.SnackbarHelper
 import unnamed.TextIntents
-import unnamed.WindowInsetsHelper
+import unnamed.InsetsHelper
 
 class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCitizenshipAndMigrationView,
         MigrationFormFragment.MigrationCardCallback, CitizenshipFormFragment.NewCitizenshipViewCallback {
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private lateinit var progressAnimator: ProgressAnimator
     private var alertDialog: AlertDialog? = null
     private var adapter: CitizenshipAdapter? = null
@@ -86,7 +85,7 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.s(context).f(this)
+        App.getComponent(context).inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -104,7 +103,7 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowInsetsHelper.applyTo(view)
+        InsetsHelper.applyInsets(view)
         progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress))
         bindViews(view)
 
@@ -151,7 +150,7 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
         subscription?.dispose()
         subscription = adapter?.clicks()
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.filter { disposables?.isActive ?: false }
+                ?.filter { disposables?.isActive() ?: false }
                 ?.subscribe { pair: Pair<QuestionnaireDocument, Int>? ->
                     pair?.let {
                         openCitizenshipForm(it.first, it.second)
@@ -161,13 +160,13 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
         // wired.
         presenter.loadQuestionnaireDetails()
 
-        view.findViewById<ToolbarTwoIconView>(R.id.toolbarCitizenshipAndMigration).setOnLeftClickListener { activity?.onBackPressed() }
+        view.findViewById<ToolbarTwoIconView>(R.id.toolbarCitizenshipAndMigration)!!.setOnLeftClickListener { activity?.onBackPressed() }
 
         addCitizenshipContainer.setOnClickListener { openCitizenshipForm(null, null) }
 
         migrationItemContainer.setOnClickListener {
             fragmentManager?.let {
-                FragmentNavigator.navigateTo(this, MigrationFormFragment.factory.create(editedMigrationCard, editedRightToStayDocument, this, it))
+                FragmentNavigator.navigateTo(this, MigrationFormFragment.newInstance(editedMigrationCard, editedRightToStayDocument, this, it))
             }
         }
 
@@ -175,17 +174,17 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
     }
 
     private fun bindViews(view: View) {
-        rvCitizenship = view.findViewById(R.id.rvCitizenship)
-        addCitizenshipContainer = view.findViewById(R.id.addCitizenshipContainer)
-        addCitizenshipValue = addCitizenshipContainer.findViewById(R.id.itemValue)
-        migrationItemContainer = view.findViewById(R.id.migrationItemContainer)
-        migrationItemTitle = migrationItemContainer.findViewById(R.id.itemTitle)
-        migrationItemValue = migrationItemContainer.findViewById(R.id.itemValue)
-        confirmChangingContainer = view.findViewById(R.id.confirmChangingContainer)
-        checkBoxWithTextContainer = view.findViewById(R.id.checkBoxWithTextContainer)
-        checkBoxConfirm = checkBoxWithTextContainer.findViewById(R.id.checkBox)
-        checkBoxTextDescription = checkBoxWithTextContainer.findViewById(R.id.itemValue)
-        saveButtonContainer = view.findViewById(R.id.saveButtonContainer)
+        rvCitizenship = view.findViewById<RecyclerView>(R.id.rvCitizenship)!!
+        addCitizenshipContainer = view.findViewById<ViewGroup>(R.id.addCitizenshipContainer)!!
+        addCitizenshipValue = addCitizenshipContainer.findViewById<TextView>(R.id.itemValue)!!
+        migrationItemContainer = view.findViewById<ViewGroup>(R.id.migrationItemContainer)!!
+        migrationItemTitle = migrationItemContainer.findViewById<TextView>(R.id.itemTitle)!!
+        migrationItemValue = migrationItemContainer.findViewById<TextView>(R.id.itemValue)!!
+        confirmChangingContainer = view.findViewById<LinearLayout>(R.id.confirmChangingContainer)!!
+        checkBoxWithTextContainer = view.findViewById<ViewGroup>(R.id.checkBoxWithTextContainer)!!
+        checkBoxConfirm = checkBoxWithTextContainer.findViewById<CheckBox>(R.id.checkBox)!!
+        checkBoxTextDescription = checkBoxWithTextContainer.findViewById<TextView>(R.id.itemValue)!!
+        saveButtonContainer = view.findViewById<FrameLayout>(R.id.saveButtonContainer)!!
 
         bindHints()
     }
@@ -264,8 +263,8 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
         presenter.buildChangeRequest(detailsResponse, documents, editedDocuments, migrationCard, editedMigrationCard, rightToStayDocument, editedRightToStayDocument)
     }
 
-    class DismissDialogListener : ErrorDisplayHelper.ActionListener {
-        override fun onDialogAction(dialog: AlertDialog) {
+    class DismissDialogListener : ErrorDisplayHelper.ButtonCallback {
+        override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
         }
     }
@@ -318,7 +317,7 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
      * give an action that does nothing.
      */
     override fun showSnackbar(message: String, taskCode: Int) {
-        snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) { _ ->
+        snackbar = ErrorDisplayHelper.showRetrySnackbar(view, snackbar, message) { _ ->
             when (taskCode) {
                 REQUEST_CODE_LOAD_DETAILS -> presenter.loadQuestionnaireDetails()
                 CODE_SUBMIT_QUESTIONNAIRE_CHANGES -> submitQuestionnaire()
@@ -349,16 +348,16 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
                     message,
                     getString(R.string.ok),
                     null,
-                    object : ErrorDisplayHelper.ActionListener {
-                        override fun onDialogAction(dialog: AlertDialog) {
+                    object : ErrorDisplayHelper.ButtonCallback {
+                        override fun onClick(dialog: AlertDialog) {
                             dialog.dismiss()
-                            ResultNotifier.setResult(Activity.RESULT_OK)
+                            activity?.setResult(Activity.RESULT_OK)
                             FragmentNavigator.finishWithResult(this@AddingCitizenshipAndMigrationFragment, 3)
                         }
                     }
             )
         } else {
-            ResultNotifier.setResult(1)
+            activity?.setResult(1)
             FragmentNavigator.finishWithResult(this, 2)
         }
     }
@@ -414,18 +413,18 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
                 val disclaimerPassportChange = detailsResponse?.disclaimerPassportChange
                 val disclaimerPhone = detailsResponse?.disclaimerPhone
                 if (disclaimerPassportChange != null && disclaimerPhone != null) {
-                    ErrorDisplayHelper.showDisclaimerDialog(
+                    ErrorDisplayHelper.showDialog(
                             activity,
                             null,
                             disclaimerPassportChange,
                             getString(R.string.ok),
                             disclaimerPhone,
-                            object : ErrorDisplayHelper.ActionListener {
-                                override fun onDialogAction(dialog: AlertDialog) {
+                            object : ErrorDisplayHelper.ButtonCallback {
+                                override fun onClick(dialog: AlertDialog) {
                                     context?.let {
                                         // phone stays empty until the presenter calls setPhone. If
                                         // no intent is built, nothing starts.
-                                        TextIntents.createIntent(phone, it)
+                                        TextIntents.phoneIntent(phone, it)
                                                 ?.let { gcpIntent -> startActivity(gcpIntent) }
                                     }
                                 }
@@ -436,7 +435,7 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
             }
             else -> {
                 fragmentManager?.let {
-                    FragmentNavigator.navigateTo(this, CitizenshipFormFragment.create(citizenshipDocument, itemModel, this, it))
+                    FragmentNavigator.navigateTo(this, CitizenshipFormFragment.newInstance(citizenshipDocument, itemModel, this, it))
                 }
             }
         }
@@ -462,4 +461,12 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
         private const val CODE_SUBMIT_QUESTIONNAIRE_CHANGES = 2
         private const val QUERY_STATUS_QUESTIONNAIRE_CITIZENSHIP = 3
     }
+}
+
+/**
+ * The app component hands the citizenship and migration screen its presenter (onAttach: App.getComponent(context).inject(this)):
+ * the broker's contacts for the support phone, errors through ErrorHandler2. Kept in this file while the screen is left out.
+ */
+fun ru.ralvoza.finance.AppComponent.inject(fragment: AddingCitizenshipAndMigrationFragment) {
+    fragment.presenterProvider = PresenterProvider { AddingCitizenshipAndMigrationPresenter(unnamed.AccountServicesInteractor(), unnamed.ErrorHandler2.INSTANCE) }
 }

@@ -44,7 +44,7 @@ class AddingCitizenshipAndMigrationPresenter(
     }
 
     fun loadQuestionnaireDetails() {
-        viewState.hideError()
+        viewState.dismissSnackbar()
         viewState.showProgress()
         // A repeated call cancels the previous load, so two results never race to the view.
         detailsDisposable?.dispose()
@@ -55,41 +55,41 @@ class AddingCitizenshipAndMigrationPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
-                    viewState.showQuestionnaireDetails(it)
+                    viewState.onDetailsLoaded(it)
                 }, {
                     viewState.hideProgress()
                     // A failure without a message still reaches the view, as an empty string.
                     val msg = it.message ?: ""
                     if (it is AuthException) {
-                        viewState.showAuthError(msg)
+                        viewState.showErrorMessage(msg)
                     } else {
                         // Each request passes its own code to showError: 1 here, 2 for saving and
                         // 3 for status.
-                        viewState.showError(msg, 1)
+                        viewState.showSnackbar(msg, 1)
                     }
                 })
     }
 
     fun loadStatus() {
-        viewState.hideError()
+        viewState.dismissSnackbar()
         viewState.showProgress()
-        // Unlike the other loads, this one runs through execute with errorHandler rather than its
-        // own subscription.
-        execute(
-            interactor.getStatus(false),
+        // Unlike the other loads, this one runs through runRequest with errorHandler rather than its
+        // own subscription. It brings the broker's support phone the passport-change disclaimer calls.
+        runRequest(
+            interactor.loadContactInfo(false),
             errorHandler,
             {
                 viewState.hideProgress()
-                viewState.showStatus(it.data.status)
+                viewState.setPhone(it.contact().phone())
             },
             {
                 viewState.hideProgress()
                 // The error may be null here, unlike in the Rx error callbacks.
                 val msg = it?.message ?: ""
                 if (it is AuthException) {
-                    viewState.showAuthError(msg)
+                    viewState.showErrorMessage(msg)
                 } else {
-                    viewState.showError(msg, 3)
+                    viewState.showSnackbar(msg, 3)
                 }
             }
         )
@@ -127,9 +127,9 @@ class AddingCitizenshipAndMigrationPresenter(
                 documentList.add(it)
                 parts.add(
                     QuestionnaireChangeParts(
-                        subSectionCode = "DOCUMENTS",
-                        actionCode = "DELETE",
-                        value = documentList
+                        "DOCUMENTS",
+                        "DELETE",
+                        documentList
 
                     )
                 )
@@ -142,9 +142,9 @@ class AddingCitizenshipAndMigrationPresenter(
                 documentList.add(it)
                 parts.add(
                     QuestionnaireChangeParts(
-                        subSectionCode = "DOCUMENTS",
-                        actionCode = "UPDATE",
-                        value = documentList
+                        "DOCUMENTS",
+                        "UPDATE",
+                        documentList
                     )
                 )
             }
@@ -153,9 +153,9 @@ class AddingCitizenshipAndMigrationPresenter(
                 documentList.add(it)
                 parts.add(
                     QuestionnaireChangeParts(
-                        subSectionCode = "DOCUMENTS",
-                        actionCode = "INSERT",
-                        value = documentList
+                        "DOCUMENTS",
+                        "INSERT",
+                        documentList
                     )
                 )
             }
@@ -169,9 +169,9 @@ class AddingCitizenshipAndMigrationPresenter(
             migrationCardList.add(migrationCard)
             parts.add(
                 QuestionnaireChangeParts(
-                    subSectionCode = "MIGRATION_CARD",
-                    actionCode = "DELETE",
-                    value = migrationCardList
+                    "MIGRATION_CARD",
+                    "DELETE",
+                    migrationCardList
                 )
             )
         }
@@ -186,9 +186,9 @@ class AddingCitizenshipAndMigrationPresenter(
                 migrationCardList.add(migrationCardDB)
                 parts.add(
                     QuestionnaireChangeParts(
-                        subSectionCode = "MIGRATION_CARD",
-                        actionCode = "INSERT",
-                        value = migrationCardList
+                        "MIGRATION_CARD",
+                        "INSERT",
+                        migrationCardList
                     )
                 )
             } else if (it.statusChanged == "UPDATE") {
@@ -196,9 +196,9 @@ class AddingCitizenshipAndMigrationPresenter(
                 migrationCardList.add(migrationCardDB)
                 parts.add(
                     QuestionnaireChangeParts(
-                        subSectionCode = "MIGRATION_CARD",
-                        actionCode = "UPDATE",
-                        value = migrationCardList
+                        "MIGRATION_CARD",
+                        "UPDATE",
+                        migrationCardList
                     )
                 )
             }
@@ -209,9 +209,9 @@ class AddingCitizenshipAndMigrationPresenter(
             rightToStayDocList.add(rightToStayDocForDelete)
             parts.add(
                 QuestionnaireChangeParts(
-                    subSectionCode = "RIGHT_TO_STAY_DOCUMENT",
-                    actionCode = "DELETE",
-                    value = rightToStayDocList
+                    "RIGHT_TO_STAY_DOCUMENT",
+                    "DELETE",
+                    rightToStayDocList
                 )
             )
         }
@@ -224,9 +224,9 @@ class AddingCitizenshipAndMigrationPresenter(
                 rightToStayDocList.add(rightToStayDoc)
                 parts.add(
                     QuestionnaireChangeParts(
-                        subSectionCode = "RIGHT_TO_STAY_DOCUMENT",
-                        actionCode = "INSERT",
-                        value = rightToStayDocList
+                        "RIGHT_TO_STAY_DOCUMENT",
+                        "INSERT",
+                        rightToStayDocList
                     )
                 )
             } else if (it.statusChanged == "UPDATE") {
@@ -234,9 +234,9 @@ class AddingCitizenshipAndMigrationPresenter(
                 rightToStayDocList.add(rightToStayDoc)
                 parts.add(
                     QuestionnaireChangeParts(
-                        subSectionCode = "RIGHT_TO_STAY_DOCUMENT",
-                        actionCode = "UPDATE",
-                        value = rightToStayDocList
+                        "RIGHT_TO_STAY_DOCUMENT",
+                        "UPDATE",
+                        rightToStayDocList
                     )
                 )
             }
@@ -249,7 +249,7 @@ class AddingCitizenshipAndMigrationPresenter(
     }
 
     private fun submitChangeRequest(request: QuestionnaireChangeRequest) {
-        viewState.hideError()
+        viewState.dismissSnackbar()
         viewState.showProgress()
         // A new submit cancels an unfinished one.
         saveDisposable?.dispose()
@@ -259,8 +259,8 @@ class AddingCitizenshipAndMigrationPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Progress stays visible until loadCitizenship hides it, so the refreshed
-                    // citizenship replaces the spinner.
+                    // Progress stays visible until loadCitizenship hides it; the screen then closes
+                    // with its result.
                     loadCitizenship()
                     AccountAnalytics.logQuestionnaireChanged(this, true)
                     ProductAnalytics.logQuestionnaireChanged(this, true)
@@ -268,9 +268,9 @@ class AddingCitizenshipAndMigrationPresenter(
                     viewState.hideProgress()
                     val msg = it.message ?: ""
                     if (it is AuthException) {
-                        viewState.showAuthError(msg)
+                        viewState.showErrorMessage(msg)
                     } else {
-                        viewState.showError(msg, 2)
+                        viewState.showSnackbar(msg, 2)
                     }
                     // Analytics records both outcomes, and a failure also carries its message,
                     // which may be null.
@@ -282,18 +282,17 @@ class AddingCitizenshipAndMigrationPresenter(
     private fun loadCitizenship() {
         citizenshipDisposable?.dispose()
         citizenshipDisposable =
-            QuestionnaireCache.instance.getCitizenship()
+            QuestionnaireCache.getQuestionnairesDetails()
                 .compose(AppInjector.component().rxTransformers().transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
-                    viewState.showCitizenship(it.citizenship)
+                    viewState.showResult(null)
                 }, {
                     viewState.hideProgress()
-                    // A failed reload is not reported as an error; the view gets null citizenship
-                    // instead.
-                    viewState.showCitizenship(null)
+                    // A failed reload is not reported as an error; the screen closes all the same.
+                    viewState.showResult(null)
                 })
     }
 }
