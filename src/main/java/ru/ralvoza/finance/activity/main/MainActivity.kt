@@ -201,6 +201,10 @@ class MainActivity : BaseActivity(),
 
     private var orientation: ScreenOrientation? = null
 
+    /** Read by the form list (InterceptRecyclerView): while true, a tap outside a focused field clears its focus and hides the keyboard. */
+    @JvmField
+    var pendingRestore = false
+
     private val appController = FilterController.getInstance()
     private val secureStorage = appController.secureStorage
 
