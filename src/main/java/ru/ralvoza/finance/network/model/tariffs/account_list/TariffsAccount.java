@@ -1,7 +1,6 @@
 package ru.ralvoza.finance.network.model.tariffs.account_list;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.KP;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
@@ -64,7 +63,7 @@ public final class TariffsAccount {
         builder.append(", tariffName=");
         builder.append(this.tariffName);
         builder.append(", tariffCode=");
-        KP.r(builder, this.tariffCode, ", tariffCurrency=", this.tariffCurrency, ", needChange=");
+        builder.append(this.tariffCode).append(", tariffCurrency=").append(this.tariffCurrency).append(", needChange=");
         return builder.append(this.needChange).append(", canChange=").append(this.canChange).append(")").toString();
     }
 

@@ -3,11 +3,8 @@ package ru.ralvoza.finance.network.model.tariffs.details_tariff;
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.KP;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
-import unnamed.TariffType;
-import unnamed.z;
 
 /**
  * Details of a single tariff. tariffCode, docId, docType and data always get non-null defaults;
@@ -17,7 +14,7 @@ public final class DetailsTariffResponse {
     @SerializedName("tariffCode")
     private final String tariffCode;
     @SerializedName("tariffType")
-    private final TariffType tariffType;
+    private final Tariff.Type tariffType;
     @SerializedName("docId")
     private final String docId;
     @SerializedName("docType")
@@ -40,7 +37,7 @@ public final class DetailsTariffResponse {
         this(null, null, null, null, null, null, null, null, null, null, 1023, null);
     }
 
-    public DetailsTariffResponse(String tariffCode, TariffType tariffType, String docId, String docType, String title, String subtitle, String description, String iconOverview, String iconList, Tariff.Data data) {
+    public DetailsTariffResponse(String tariffCode, Tariff.Type tariffType, String docId, String docType, String title, String subtitle, String description, String iconOverview, String iconList, Tariff.Data data) {
         Intrinsics.checkNotNullParameter(tariffCode, "tariffCode");
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
@@ -62,7 +59,7 @@ public final class DetailsTariffResponse {
      * 3. This keeps the fields that hashCode dereferences non-null. For example, mask 5 (1 + 4)
      * defaults only tariffCode and docId.
      */
-    public DetailsTariffResponse(String tariffCode, TariffType tariffType, String docId, String docType, String title, String subtitle, String description, String iconOverview, String iconList, Tariff.Data data, int mask, DefaultConstructorMarker defaultArgsMarker) {
+    public DetailsTariffResponse(String tariffCode, Tariff.Type tariffType, String docId, String docType, String title, String subtitle, String description, String iconOverview, String iconList, Tariff.Data data, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this((mask & 1) != 0 ? "" : tariffCode, (mask & 2) != 0 ? null : tariffType, (mask & 4) != 0 ? "" : docId, (mask & 8) != 0 ? "" : docType, (mask & 16) != 0 ? null : title, (mask & 32) != 0 ? null : subtitle, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? null : iconOverview, (mask & 256) != 0 ? null : iconList, (mask & 512) != 0 ? new Tariff.Data(null, null, 3, null) : data);
     }
 
@@ -118,10 +115,10 @@ public final class DetailsTariffResponse {
     @Override
     public final int hashCode() {
         int result = this.tariffCode.hashCode() * 31;
-        TariffType tariffType = this.tariffType;
+        Tariff.Type tariffType = this.tariffType;
         // docId is folded in before docType. Keep this nesting order if fields are added or moved,
         // or the hash values change.
-        int combined = z.g(this.docType, z.g(this.docId, (result + (tariffType == null ? 0 : tariffType.hashCode())) * 31, 31), 31);
+        int combined = ((((result + (tariffType == null ? 0 : tariffType.hashCode())) * 31 + this.docId.hashCode()) * 31) + this.docType.hashCode()) * 31;
         String title = this.title;
         int titleHash = (combined + (title == null ? 0 : title.hashCode())) * 31;
         String subtitle = this.subtitle;
@@ -141,9 +138,9 @@ public final class DetailsTariffResponse {
         builder.append(", tariffType=");
         builder.append(this.tariffType);
         builder.append(", docId=");
-        KP.r(builder, this.docId, ", docType=", this.docType, ", title=");
-        KP.r(builder, this.title, ", subtitle=", this.subtitle, ", description=");
-        KP.r(builder, this.description, ", iconOverview=", this.iconOverview, ", iconList=");
+        builder.append(this.docId).append(", docType=").append(this.docType).append(", title=");
+        builder.append(this.title).append(", subtitle=").append(this.subtitle).append(", description=");
+        builder.append(this.description).append(", iconOverview=").append(this.iconOverview).append(", iconList=");
         return builder.append(this.iconList).append(", data=").append(this.data).append(")").toString();
     }
 }
