@@ -48,9 +48,9 @@ class SelectBottomSheetDialog : BaseBottomSheetDialogFragment() {
     }
 
     fun bindViews(contentView: View) {
-        val titleView = contentView.findViewById<TextView>(R.id.sheetTitle)
-        val closeView = contentView.findViewById<View>(R.id.closeSheetContainer)
-        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)
+        val titleView = contentView.findViewById<TextView>(R.id.sheetTitle)!!
+        val closeView = contentView.findViewById<View>(R.id.closeSheetContainer)!!
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)!!
 
         titleView.text = title
         closeView.setOnClickListener(::onCloseClicked)

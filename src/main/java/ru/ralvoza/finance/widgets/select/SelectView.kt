@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import ru.ralvoza.finance.R
 import unnamed.ActivityResultListener
-import unnamed.ResultRequester
+import ru.ralvoza.finance.feature.base.BaseMvpFragment
 
 @SuppressLint("Recycle")
 class SelectView<ItemType: Parcelable> : FrameLayout, ActivityResultListener {
@@ -45,7 +45,7 @@ class SelectView<ItemType: Parcelable> : FrameLayout, ActivityResultListener {
 
     private lateinit var textValue: TextView
 
-    private var requester: ResultRequester? = null
+    private var requester: BaseMvpFragment<*, *>? = null
 
     private var layoutResId: Int = R.layout.view_select_with_title
 
@@ -83,8 +83,8 @@ class SelectView<ItemType: Parcelable> : FrameLayout, ActivityResultListener {
     fun initViews() {
         View.inflate(context, layoutResId, this)
 
-        textTitle = findViewById(R.id.text_title)
-        textValue = findViewById(R.id.text_value)
+        textTitle = findViewById(R.id.text_title)!!
+        textValue = findViewById(R.id.text_value)!!
 
         title?.let { textTitle.text = it }
         placeholder?.let { textValue.text = it }
@@ -159,16 +159,16 @@ class SelectView<ItemType: Parcelable> : FrameLayout, ActivityResultListener {
     fun openSheet() {
         // Opening does nothing until an adapter is set and attachRequester has been called.
         val selectedAdapter : Adapter<ItemType> = adapter?: return
-        val contextRequester : ResultRequester = requester?: return
+        val contextRequester : BaseMvpFragment<*, *> = requester?: return
 
-        contextRequester.showForResult(
+        contextRequester.showDialog(
                 SelectBottomSheetDialog.newInstance<ItemType>(title, selectedAdapter),
                 REQUEST_CODE)
     }
 
-    fun attachRequester(requester: ResultRequester) {
+    fun attachRequester(requester: BaseMvpFragment<*, *>) {
         this.requester = requester
-        requester.registerListener(this)
+        requester.addActivityResultListener(this)
     }
 
     fun setOnValueChanged(onValueChangeListener: (value: ItemType) -> Unit) {
