@@ -1,7 +1,6 @@
 package ru.ralvoza.finance.core.fragments
 
 import android.Manifest
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,48 +11,43 @@ import android.graphics.Color
 import android.os.Build
 import android.os.IBinder
 
-import ru.ralvoza.finance.core.R
-import ru.ralvoza.finance.core.fragments.di.MediaServiceComponentProvider
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
+import androidx.media.app.NotificationCompat.MediaStyle
 
-import unnamed.CommonUtils
-import unnamed.MediaNotificationStyle
+import ru.ralvoza.finance.core.R
+import ru.ralvoza.finance.core.fragments.interfaces.MediaStore
+
+import unnamed.htmlToCharSequence
 import unnamed.MediaServiceBinder
-import unnamed.NotificationAction
-import unnamed.NotificationBuilderCompat
-import unnamed.NotificationChannelHelper
-import unnamed.NotificationManagerHelper
-import unnamed.PageScrollState
-import unnamed.PermissionUtils
-import unnamed.ServiceUtils
 
 class MediaService : Service() {
 
     private val binder = MediaServiceBinder(this)
-    lateinit var mediaStore: PageScrollState
-    private lateinit var notificationManager: NotificationManagerHelper
-    private lateinit var notificationBuilder: NotificationBuilderCompat
+    lateinit var mediaStore: MediaStore
+    private lateinit var notificationManager: NotificationManagerCompat
+    private lateinit var notificationBuilder: NotificationCompat.Builder
 
     override fun onCreate() {
         super.onCreate()
 
-        // The application must implement MediaServiceComponentProvider, or this cast throws
-        // ClassCastException.
-        val app = applicationContext as MediaServiceComponentProvider
-        val context = app.appComponent.dependencies.contextModule.context
-        mediaStore = PageScrollState(context)
+        // The players live on the application context.
+        mediaStore = DefaultMediaStore(applicationContext)
 
-        notificationManager = NotificationManagerHelper(this)
+        notificationManager = NotificationManagerCompat.from(this)
 
         // The channel id must match the "AUDIO" channel registered below, or on API 26+ the
         // notification is not shown.
-        notificationBuilder = NotificationBuilderCompat(this, "AUDIO")
-        notificationBuilder.notification.icon = R.drawable.ic_audio_play
-        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
-        notificationBuilder.silent = true
+        notificationBuilder = NotificationCompat.Builder(this, "AUDIO")
+        notificationBuilder.setSmallIcon(R.drawable.ic_audio_play)
+        notificationBuilder.setOngoing(true)
+        notificationBuilder.setSilent(true)
         // FLAG_CANCEL_CURRENT cancels any earlier launch PendingIntent with this request code and
         // replaces it.
-        notificationBuilder.contentIntent = PendingIntent.getActivity(this, REQUEST_CODE, packageManager.getLaunchIntentForPackage( packageName), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        notificationBuilder.setStyle(MediaNotificationStyle())
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(this, REQUEST_CODE, packageManager.getLaunchIntentForPackage( packageName), PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+        notificationBuilder.setStyle(MediaStyle())
 
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -66,19 +60,15 @@ class MediaService : Service() {
             channel.lightColor = Color.BLUE
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelHelper.createNotificationChannel(notificationManager.manager, channel)
+                notificationManager.createNotificationChannel(channel)
             }
         }
     }
 
     override fun onDestroy() {
-        val tracks = mediaStore.tracks
         // Each player is released before the map is cleared, so no cleared entry keeps a live
         // player.
-        for (track in tracks) {
-            track.value.player.release()
-        }
-        tracks.clear()
+        mediaStore.dispose()
 
         super.onDestroy()
     }
@@ -91,7 +81,7 @@ class MediaService : Service() {
      * Unbinding ends the service: it leaves the foreground and stops itself.
      */
     override fun onUnbind(intent: Intent?): Boolean {
-        ServiceUtils.stopForeground(this)
+        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
         stopSelf()
         return false // We do not need onRebind after
     }
@@ -110,16 +100,15 @@ class MediaService : Service() {
     }
 
     fun showPlayingNotification(id: String) {
-        mediaStore.play(id)
+        mediaStore.playMedia(id)
 
-        notificationBuilder.contentTitle = NotificationBuilderCompat.limitLength(CommonUtils.formatTitle(this, mediaStore.tracks[id]?.title))
+        notificationBuilder.setContentTitle(htmlToCharSequence(this, mediaStore.getMediaTitle(id)))
         // Cleared first, so the notification shows one toggle action only.
-        notificationBuilder.actions.clear()
-        notificationBuilder.actions.add(
-            NotificationAction(
-                icon = R.drawable.ic_audio_pause,
-                title = getString(R.string.pause),
-                intent = PendingIntent.getService(
+        notificationBuilder.clearActions()
+        notificationBuilder.addAction(
+                /* icon = */ R.drawable.ic_audio_pause,
+                /* title = */ getString(R.string.pause),
+                /* intent = */ PendingIntent.getService(
                     this,
                     REQUEST_CODE,
                     Intent(this, MediaService::class.java).apply {
@@ -130,7 +119,6 @@ class MediaService : Service() {
                     },
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
-            )
         )
 
         // Id 1 is also used by notify on pause, so each notification replaces the other.
@@ -138,21 +126,20 @@ class MediaService : Service() {
     }
 
     fun showPausedNotification(id: String) {
-        mediaStore.pause(id)
+        mediaStore.pauseMedia(id)
 
         // Without POST_NOTIFICATIONS the shown notification is left unchanged, though playback is
         // still paused.
-        if (PermissionUtils.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // This mutates the shared builder, so its play action stays until
             // showPlayingNotification resets it.
             notificationManager.notify(1, notificationBuilder.apply {
-                contentTitle = NotificationBuilderCompat.limitLength(CommonUtils.formatTitle(this@MediaService, mediaStore.tracks[id]?.title))
-                actions.clear()
-                actions.add(
-                    NotificationAction(
-                        icon = R.drawable.ic_audio_play,
-                        title = getString(R.string.play),
-                        intent = PendingIntent.getService(
+                setContentTitle(htmlToCharSequence(this@MediaService, mediaStore.getMediaTitle(id)))
+                clearActions()
+                addAction(
+                        /* icon = */ R.drawable.ic_audio_play,
+                        /* title = */ getString(R.string.play),
+                        /* intent = */ PendingIntent.getService(
                             this@MediaService,
                             REQUEST_CODE,
                             Intent(this@MediaService, MediaService::class.java).apply {
@@ -161,7 +148,6 @@ class MediaService : Service() {
                             },
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
-                    )
                 )
             }.build())
         }
