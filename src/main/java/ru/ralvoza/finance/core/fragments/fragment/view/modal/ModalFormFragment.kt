@@ -105,6 +105,7 @@ import unnamed.ScrollToElementTask
 import unnamed.argument
 import unnamed.TaskRunnable2
 import unnamed.loadImage
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Modal host for a dynamic form. It renders header, body and footer lists from FormViewModel and
@@ -137,6 +138,10 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
     var clearOnDestroy = false
 
     var showBottomWithKeyboard = false
+
+    // Back to 0 when an animated render's item animators are restored (DispatchTask kind 4).
+    @JvmField
+    val animationState = MutableStateFlow(0)
 
     var viewState = ModalViewState(null, false, true, 0, null)
 
