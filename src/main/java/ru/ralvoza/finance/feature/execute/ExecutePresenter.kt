@@ -290,7 +290,9 @@ class ExecutePresenter(
 
         portfolioDisposable?.dispose()
 
+        // The badges load for the accounts as they are now, then again on every change of them.
         portfolioDisposable = PortfolioHolder.observeUpdates()
+            .startWith(Unit)
             .subscribe { this.refreshSubscriptions() }
     }
 

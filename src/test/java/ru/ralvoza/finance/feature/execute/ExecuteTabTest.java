@@ -55,6 +55,7 @@ public class ExecuteTabTest {
         PsmChatSettings.INSTANCE.setPsmChatAccount("127.0.0.1");
         PsmChatSettings.INSTANCE.setPsmChatHistoryPort(String.valueOf(chat.port()));
         PsmChatSettings.INSTANCE.setPsmChatActionPort(String.valueOf(chat.port()));
+        StreamHolder.INSTANCE.reset(); // a stream another test's screen left running
         presenter = new ExecutePresenter(new AccountServicesInteractor(), ErrorHandler2.INSTANCE, new ChatStorage(), new ChatRepository());
         presenter.attachView(screen);
         presenter.attachContext(RuntimeEnvironment.getApplication());
