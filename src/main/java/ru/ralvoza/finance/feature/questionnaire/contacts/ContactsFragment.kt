@@ -43,9 +43,9 @@ import unnamed.ProgressAnimator
 import unnamed.SimpleTextWatcher
 import unnamed.KeyboardHelper
 import unnamed.FragmentNavigator
-import unnamed.SnackbarUtils
-import unnamed.QuestionnaireStatus
-import unnamed.ai6
+import unnamed.SnackbarHelper
+import unnamed.QuestionnaireFlagHolder
+import unnamed.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
@@ -124,43 +124,43 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
   private lateinit var progressAnimator: ProgressAnimator
 
   private fun bindViews(view: View) {
-    mobileFlag = view.findViewById(R.id.countryFlagMobile)
-    jobFlag = view.findViewById(R.id.countryFlagJob)
-    homeFlag = view.findViewById(R.id.countryFlagHome)
+    mobileFlag = view.findViewById<ImageView>(R.id.countryFlagMobile)!!
+    jobFlag = view.findViewById<ImageView>(R.id.countryFlagJob)!!
+    homeFlag = view.findViewById<ImageView>(R.id.countryFlagHome)!!
 
-    mobileCodeText = view.findViewById(R.id.etPhoneMobileCode)
-    mobileNumber = view.findViewById(R.id.etPhoneMobileNumber)
+    mobileCodeText = view.findViewById<TextView>(R.id.etPhoneMobileCode)!!
+    mobileNumber = view.findViewById<EditText>(R.id.etPhoneMobileNumber)!!
 
-    emailContainer = view.findViewById(R.id.inputViewEmailContainer)
-    emailLayout = emailContainer.findViewById(R.id.input_text_item_input_layout)
-    emailInput = emailContainer.findViewById(R.id.input_text_item)
+    emailContainer = view.findViewById<ViewGroup>(R.id.inputViewEmailContainer)!!
+    emailLayout = emailContainer.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+    emailInput = emailContainer.findViewById<EditText>(R.id.input_text_item)!!
     emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
-    jobPhoneCode = view.findViewById(R.id.etPhoneJobCode)
-    jobPhoneNumber = view.findViewById(R.id.etPhoneJobNumber)
+    jobPhoneCode = view.findViewById<TextView>(R.id.etPhoneJobCode)!!
+    jobPhoneNumber = view.findViewById<EditText>(R.id.etPhoneJobNumber)!!
 
-    homePhoneCode = view.findViewById(R.id.etPhoneHomeCode)
-    homePhoneNumber = view.findViewById(R.id.etPhoneHomeNumber)
+    homePhoneCode = view.findViewById<TextView>(R.id.etPhoneHomeCode)!!
+    homePhoneNumber = view.findViewById<EditText>(R.id.etPhoneHomeNumber)!!
 
-    innContainer = view.findViewById(R.id.inputViewInnContainer)
-    innLayout = innContainer.findViewById(R.id.input_text_item_input_layout)
-    innInput = innContainer.findViewById(R.id.input_text_item)
+    innContainer = view.findViewById<ViewGroup>(R.id.inputViewInnContainer)!!
+    innLayout = innContainer.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+    innInput = innContainer.findViewById<EditText>(R.id.input_text_item)!!
     innInput.inputType = InputType.TYPE_CLASS_PHONE
 
-    snilsContainer = view.findViewById(R.id.inputViewSnilsContainer)
-    snilsLayout = snilsContainer.findViewById(R.id.input_text_item_input_layout)
-    snilsInput = snilsContainer.findViewById(R.id.input_text_item)
+    snilsContainer = view.findViewById<ViewGroup>(R.id.inputViewSnilsContainer)!!
+    snilsLayout = snilsContainer.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+    snilsInput = snilsContainer.findViewById<EditText>(R.id.input_text_item)!!
     snilsInput.inputType = InputType.TYPE_CLASS_PHONE
     snilsInput.imeOptions = EditorInfo.IME_ACTION_DONE
 
-    checkBoxContainer = view.findViewById(R.id.checkBoxWithTextContainer)
-    confirmCheckBox = checkBoxContainer.findViewById(R.id.checkBox)
-    checkBoxDescription = checkBoxContainer.findViewById(R.id.itemValue)
-    saveButtonContainer = view.findViewById(R.id.saveButtonContainer)
+    checkBoxContainer = view.findViewById<ViewGroup>(R.id.checkBoxWithTextContainer)!!
+    confirmCheckBox = checkBoxContainer.findViewById<CheckBox>(R.id.checkBox)!!
+    checkBoxDescription = checkBoxContainer.findViewById<TextView>(R.id.itemValue)!!
+    saveButtonContainer = view.findViewById<FrameLayout>(R.id.saveButtonContainer)!!
 
-    homeCodeContainer = view.findViewById(R.id.homeCodeContainer)
-    jobCodeContainer = view.findViewById(R.id.jobCodeContainer)
-    mobileCodeContainer = view.findViewById(R.id.mobileCodeContainer)
+    homeCodeContainer = view.findViewById<LinearLayout>(R.id.homeCodeContainer)!!
+    jobCodeContainer = view.findViewById<LinearLayout>(R.id.jobCodeContainer)!!
+    mobileCodeContainer = view.findViewById<LinearLayout>(R.id.mobileCodeContainer)!!
 
     setInputHints()
   }
@@ -182,7 +182,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    InsetsHelper.applyTo(view)
+    InsetsHelper.applyInsets(view)
 
     progressAnimator =
       ProgressAnimator(view.findViewById(R.id.progressBar))
@@ -227,13 +227,13 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
 
     // Shows an INN error once typing pauses for VALIDATION_DEBOUNCE_MS. An empty field never gets
     // an error, since INN is optional.
-    innDisposable = ai6.d(innInput)
+    innDisposable = innInput.textChanges()
       .debounce(VALIDATION_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { input ->
         if (input.isNotEmpty() && innLayout.error == null &&
-          !presenter.isInnValid(input.toString())
+          !presenter.isValidInn(input.toString())
         ) {
           innLayout.error = getString(R.string.inn_is_incorrect)
         } else {
@@ -241,13 +241,13 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
         }
       }
 
-    snilsDisposable = ai6.d(snilsInput)
+    snilsDisposable = snilsInput.textChanges()
       .debounce(VALIDATION_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { input ->
         if (input.isNotEmpty() && snilsLayout.error == null &&
-          !presenter.isSnilsValid(input.toString())
+          !presenter.isValidSnils(input.toString())
         ) {
           snilsLayout.error = getString(R.string.snils_is_incorrect)
         } else {
@@ -255,7 +255,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
         }
       }
 
-    emailDisposable = ai6.d(emailInput)
+    emailDisposable = emailInput.textChanges()
       .debounce(VALIDATION_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -305,7 +305,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
 
     saveButtonContainer.setOnClickListener { submit() }
 
-    presenter.loadData()
+    presenter.loadDetails()
   }
 
   /**
@@ -334,7 +334,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
    */
   private fun validateInnOnFocus(formEditText: EditText, inputLayout: TextInputLayout) {
     formEditText.setOnFocusChangeListener { _, hasFocus ->
-      if (formEditText.text.isNotEmpty() && !presenter.isInnValid(formEditText.text.toString())
+      if (formEditText.text.isNotEmpty() && !presenter.isValidInn(formEditText.text.toString())
         && !hasFocus
       ) {
         inputLayout.error = getString(R.string.inn_is_incorrect)
@@ -349,7 +349,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
 
   private fun validateSnilsOnFocus(formEditText: EditText, inputLayout: TextInputLayout) {
     formEditText.setOnFocusChangeListener { _, hasFocus ->
-      if (formEditText.text.isNotEmpty() && !presenter.isSnilsValid(formEditText.text.toString())
+      if (formEditText.text.isNotEmpty() && !presenter.isValidSnils(formEditText.text.toString())
         && !hasFocus
       ) {
         inputLayout.error = getString(R.string.snils_is_incorrect)
@@ -384,10 +384,10 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
     ) {
       false
     } else {
-      if (!snilsInput.text.isNullOrEmpty() && !presenter.isSnilsValid(snilsInput.text.toString())) {
+      if (!snilsInput.text.isNullOrEmpty() && !presenter.isValidSnils(snilsInput.text.toString())) {
         return false
       }
-      if ((innInput.text.isNullOrEmpty() || presenter.isInnValid(innInput.text.toString()))) {
+      if ((innInput.text.isNullOrEmpty() || presenter.isValidInn(innInput.text.toString()))) {
         true
       } else {
         false
@@ -414,7 +414,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
    */
   private fun submit() {
     if (isFormValid()) {
-      presenter.saveContacts(
+      presenter.submitContacts(
         juridicalStatus,
         relationType,
         email,
@@ -428,30 +428,30 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
           // A picked or bound country wins. Otherwise the loaded countryCode and the code label's
           // text are used.
           QuestionnaireBusiness(
-            countryCode = jobCountry?.code ?: business?.countryCode,
-            countryName = jobCountry?.name,
-            countryPhone = jobCountry?.phoneCode ?: jobPhoneCode.text.toString(),
-            number = jobPhoneNumber.text.toString()
+            jobCountry?.code ?: business?.countryCode,
+            jobCountry?.name,
+            jobCountry?.phoneCode ?: jobPhoneCode.text.toString(),
+            jobPhoneNumber.text.toString()
           )
         } else {
           null
         },
         if (mobileNumber.text.toString().isNotEmpty()) {
           QuestionnaireMobile(
-            countryCode = mobileCountry?.code ?: mobile?.countryCode,
-            countryName = mobileCountry?.name,
-            countryPhone = mobileCountry?.phoneCode ?: mobileCodeText.text.toString(),
-            number = mobileNumber.text.toString()
+            mobileCountry?.code ?: mobile?.countryCode,
+            mobileCountry?.name,
+            mobileCountry?.phoneCode ?: mobileCodeText.text.toString(),
+            mobileNumber.text.toString()
           )
         } else {
           null
         },
         if (homePhoneNumber.text.toString().isNotEmpty()) {
           QuestionnaireHome(
-            countryCode = homeCountry?.code ?: home?.countryCode,
-            countryName = homeCountry?.name,
-            countryPhone = homeCountry?.phoneCode ?: homePhoneCode.text.toString(),
-            number = homePhoneNumber.text.toString()
+            homeCountry?.code ?: home?.countryCode,
+            homeCountry?.name,
+            homeCountry?.phoneCode ?: homePhoneCode.text.toString(),
+            homePhoneNumber.text.toString()
           )
         } else {
           null
@@ -463,7 +463,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
   }
 
   override fun showErrorDialog(message: String) {
-    dialog = ErrorDisplayHelper.replaceDialog(activity, dialog, message)
+    dialog = ErrorDisplayHelper.showErrorDialog(activity, dialog, message)
   }
 
   /**
@@ -479,21 +479,21 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
         error,
         getString(R.string.ok),
         null,
-        object : ErrorDisplayHelper.ButtonListener {
+        object : ErrorDisplayHelper.ButtonCallback {
           override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
-            QuestionnaireStatus.status = -1
-            FragmentNavigator.closeWithResult(this@ContactsFragment, 3)
+            QuestionnaireFlagHolder.instance.setFlag(-1)
+            FragmentNavigator.finishWithResult(this@ContactsFragment, 3)
           }
         })
     } else {
-      QuestionnaireStatus.status = 1
-      FragmentNavigator.closeWithResult(this, 2)
+      QuestionnaireFlagHolder.instance.setFlag(1)
+      FragmentNavigator.finishWithResult(this, 2)
     }
   }
 
   override fun hideSnackbar() {
-    SnackbarUtils.dismiss(snackbar)
+    SnackbarHelper.dismiss(snackbar)
     snackbar = null
   }
 
@@ -502,9 +502,9 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
    * action does nothing.
    */
   override fun showSnackbar(message: String, action: Int) {
-    snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) { _ ->
+    snackbar = ErrorDisplayHelper.showRetrySnackbar(view, snackbar, message) { _ ->
       when (action) {
-        1 -> presenter.loadData()
+        1 -> presenter.loadDetails()
         2 -> submit()
       }
     }
@@ -607,8 +607,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
     )
     // Always returns a country, so after binding each row's country is non-null even when the list
     // was null.
-    return QuestionnaireCitizenshipCountry(code = id, name = name,
-        phoneCode = code)
+    return QuestionnaireCitizenshipCountry(id, name, code)
   }
 
   /**

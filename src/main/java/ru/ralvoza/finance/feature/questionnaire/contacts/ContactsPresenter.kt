@@ -17,10 +17,9 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsRespo
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AccountAnalytics
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import unnamed.ContactsView
 import io.reactivex.disposables.Disposable
-import unnamed.Pair2
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
@@ -54,7 +53,7 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
     }
 
     fun loadDetails() {
-        viewState.hideError()
+        viewState.hideSnackbar()
         viewState.showProgress()
 
         // Disposing the previous load first keeps a late result from an older call from reaching
@@ -75,15 +74,15 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
             .subscribe(
                 { result ->
                     viewState.hideProgress()
-                    viewState.showQuestionnaire(result.first, result.second)
+                    viewState.bindQuestionnaire(result.first, result.second)
                 },
                 { error ->
                     viewState.hideProgress()
                     if (error is AuthException) {
-                        viewState.showAuthError(error.message ?: "")
+                        viewState.showErrorDialog(error.message ?: "")
                     } else {
                         // Code 1 marks a failed details load; a failed change request uses 2.
-                        viewState.showError(error.message ?: "", 1)
+                        viewState.showSnackbar(error.message ?: "", 1)
                     }
                 }
             )
@@ -137,8 +136,9 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
 
     private fun loadContacts() {
         contactsDisposable?.dispose()
+        // The client's contacts are part of the questionnaire details.
         contactsDisposable = QuestionnaireCache
-            .getContacts()
+            .getQuestionnairesDetails()
             .compose(
                 RxTransformers.getInstance()
                     .getProvider()
@@ -147,14 +147,14 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { response ->
+                {
                     viewState.hideProgress()
-                    viewState.showContacts(response.contacts)
+                    viewState.onSubmitResult(null)
                 },
                 {
                     viewState.hideProgress()
-                    // A failed reload hides progress and shows no contacts instead of an error.
-                    viewState.showContacts(null)
+                    // A failed reload hides progress and closes the screen as saved instead of an error.
+                    viewState.onSubmitResult(null)
                 }
             )
     }
@@ -278,7 +278,7 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
         if (parts.isNotEmpty()) {
             request.parts = parts
             request.formIsChanged = true
-            viewState.hideError()
+            viewState.hideSnackbar()
             viewState.showProgress()
             requestDisposable?.dispose()
             requestDisposable = QuestionnaireCache.changeQuestionnaire(request)
@@ -294,18 +294,18 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
                         // Success leaves progress showing; loadContacts hides it when the reload
                         // finishes.
                         loadContacts()
-                        AccountAnalytics.trackChangeResult(this@ContactsPresenter, true)
-                        ProductAnalytics.trackChangeResult(this@ContactsPresenter, true)
+                        AccountAnalytics.logQuestionnaireChanged(this@ContactsPresenter, true)
+                        ProductAnalytics.logQuestionnaireChanged(this@ContactsPresenter, true)
                     },
                     { error ->
                         viewState.hideProgress()
                         if (error is AuthException) {
-                            viewState.showAuthError(error.message ?: "")
+                            viewState.showErrorDialog(error.message ?: "")
                         } else {
-                            viewState.showError(error.message ?: "", 2)
+                            viewState.showSnackbar(error.message ?: "", 2)
                         }
-                        AccountAnalytics.trackChangeResult(this@ContactsPresenter, false, error.message)
-                        ProductAnalytics.trackChangeResult(this@ContactsPresenter, false, error.message)
+                        AccountAnalytics.logQuestionnaireChanged(this@ContactsPresenter, false, error.message)
+                        ProductAnalytics.logQuestionnaireChanged(this@ContactsPresenter, false, error.message)
                     }
                 )
         }
@@ -326,9 +326,9 @@ class ContactsPresenter : MvpPresenter<ContactsView>() {
      * Keeps details as first and countries as second, the order showQuestionnaire receives them
      * in.
      */
-    class Zipper : BiFunction<QuestionnairesDetailsResponse, QuestionnaireCitizenshipCountriesResponse, Pair2<QuestionnairesDetailsResponse, QuestionnaireCitizenshipCountriesResponse>> {
-        override fun apply(details: QuestionnairesDetailsResponse, countries: QuestionnaireCitizenshipCountriesResponse): Pair2<QuestionnairesDetailsResponse, QuestionnaireCitizenshipCountriesResponse> {
-            return Pair2(details, countries)
+    class Zipper : BiFunction<QuestionnairesDetailsResponse, QuestionnaireCitizenshipCountriesResponse, Pair<QuestionnairesDetailsResponse, QuestionnaireCitizenshipCountriesResponse>> {
+        override fun apply(details: QuestionnairesDetailsResponse, countries: QuestionnaireCitizenshipCountriesResponse): Pair<QuestionnairesDetailsResponse, QuestionnaireCitizenshipCountriesResponse> {
+            return Pair(details, countries)
         }
     }
 }

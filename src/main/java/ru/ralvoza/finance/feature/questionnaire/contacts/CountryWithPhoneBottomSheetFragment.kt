@@ -125,7 +125,7 @@ class CountryWithPhoneBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val listTypes = countries
 
         if (listTypes != null) {
-            val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)
+            val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)!!
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.setHasFixedSize(true)
 
@@ -148,13 +148,13 @@ class CountryWithPhoneBottomSheetFragment : BaseBottomSheetDialogFragment() {
             recyclerView.adapter = adapter
         }
 
-        val searchEditText = contentView.findViewById<TextView>(R.id.searchEditText)
+        val searchEditText = contentView.findViewById<TextView>(R.id.searchEditText)!!
 
         searchEditText.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun onTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                 // An empty query restores the full list rather than filtering by "", which would
                 // drop countries without a name.
-                if (charSequence!= null && charSequence.isNotEmpty()) {
+                if (charSequence.isNotEmpty()) {
                     filterCountries(charSequence.toString())
                 } else {
                     adapter?.updateItems(listTypes)
@@ -162,9 +162,9 @@ class CountryWithPhoneBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
         })
 
-        val closeSheetButton = contentView.findViewById<FrameLayout>(R.id.closeSheetContainer)
+        val closeSheetButton = contentView.findViewById<FrameLayout>(R.id.closeSheetContainer)!!
         closeSheetButton.setOnClickListener { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
-        val rootSheet = contentView.findViewById<LinearLayout>(R.id.rootSheet)
+        val rootSheet = contentView.findViewById<LinearLayout>(R.id.rootSheet)!!
         val layoutParams = rootSheet.layoutParams as FrameLayout.LayoutParams
         // 100 pixels, not dp, short of the screen, e.g. 1920 gives 1820.
         layoutParams.height = screenHeight - 100

@@ -87,4 +87,20 @@ public final class QuestionnaireBusiness {
         // first three and nulls number. The marker is never read.
         this((mask & 1) != 0 ? null : countryCode, (mask & 2) != 0 ? null : countryName, (mask & 4) != 0 ? null : countryPhone, (mask & 8) != 0 ? null : number);
     }
+
+    public final Long getCountryCode() {
+        return countryCode;
+    }
+
+    public final String getCountryName() {
+        return countryName;
+    }
+
+    public final String getCountryPhone() {
+        return countryPhone;
+    }
+
+    public final String getNumber() {
+        return number;
+    }
 }

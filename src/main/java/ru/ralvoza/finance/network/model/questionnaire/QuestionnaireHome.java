@@ -67,4 +67,20 @@ public final class QuestionnaireHome {
         // Bit 8 maps to number, so mask 8 keeps countryCode, countryName and countryPhone.
         this((mask & 1) != 0 ? null : countryCode, (mask & 2) != 0 ? null : countryName, (mask & 4) != 0 ? null : countryPhone, (mask & 8) != 0 ? null : number);
     }
+
+    public final Long getCountryCode() {
+        return countryCode;
+    }
+
+    public final String getCountryName() {
+        return countryName;
+    }
+
+    public final String getCountryPhone() {
+        return countryPhone;
+    }
+
+    public final String getNumber() {
+        return number;
+    }
 }
