@@ -35,15 +35,15 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCo
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsResponse
 
 import unnamed.AddressQuestionnaireView
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.ProgressAnimator
-import unnamed.QuestionnaireResultHolder
+import unnamed.QuestionnaireFlagHolder
 import unnamed.SimpleTextWatcher
 import unnamed.SnackbarHelper
-import unnamed.ViewSetupHelper
+import unnamed.InsetsHelper
 
 class AddressQuestionnaireFragment : MvpAppCompatFragment(), AddressQuestionnaireView, CountryBottomSheetFragment.FilterViewCallback, AddressSearchBottomSheetFragment.FilterCallback {
 
@@ -120,7 +120,7 @@ class AddressQuestionnaireFragment : MvpAppCompatFragment(), AddressQuestionnair
 
     // other
     private var errorDialog: AlertDialog? = null
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private lateinit var progressAnimator: ProgressAnimator
 
     override fun onCreateView(
@@ -145,11 +145,11 @@ class AddressQuestionnaireFragment : MvpAppCompatFragment(), AddressQuestionnair
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewSetupHelper.setupRootView(view)
+        InsetsHelper.applyInsets(view)
 
         progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progressBar))
 
-        val toolbar = view.findViewById<ToolbarTwoIconView>(R.id.toolbarAddressQuestionnaire)
+        val toolbar = view.findViewById<ToolbarTwoIconView>(R.id.toolbarAddressQuestionnaire)!!
         toolbar.setOnLeftClickListener { activity?.onBackPressed() }
 
         bindViews(view)
@@ -319,21 +319,20 @@ class AddressQuestionnaireFragment : MvpAppCompatFragment(), AddressQuestionnair
                 errorMessage,
                 getString(R.string.ok),
                 null,
-                object : ErrorDisplayHelper.DialogButtonListener {
+                object : ErrorDisplayHelper.ButtonCallback {
                     override fun onClick(dialog: AlertDialog) {
                         dialog.dismiss()
                         // Even a failed save leaves the screen once the dialog button is pressed,
-                        // with result -1. The failure and success paths pass different step counts
-                        // to navigateBack.
-                        QuestionnaireResultHolder.setResult(-1)
-                        FragmentNavigator.navigateBack(this@AddressQuestionnaireFragment, 3)
+                        // with flag -1. The failure and success paths pass different result codes.
+                        QuestionnaireFlagHolder.instance.setFlag(-1)
+                        FragmentNavigator.finishWithResult(this@AddressQuestionnaireFragment, 3)
                     }
                 }
             )
         } else {
             // On success the result is 1 and no dialog is shown.
-            QuestionnaireResultHolder.setResult(1)
-            FragmentNavigator.navigateBack(this, 2)
+            QuestionnaireFlagHolder.instance.setFlag(1)
+            FragmentNavigator.finishWithResult(this, 2)
         }
     }
 
@@ -535,70 +534,70 @@ class AddressQuestionnaireFragment : MvpAppCompatFragment(), AddressQuestionnair
     }
 
     private fun bindViews(view: View) {
-        selectCountryInputContainer = view.findViewById(R.id.selectCountryInputContainer)
-        selectCountryInputTitle = selectCountryInputContainer.findViewById(R.id.itemTitle)
-        selectCountryInputValue = selectCountryInputContainer.findViewById(R.id.itemValue)
+        selectCountryInputContainer = view.findViewById<ViewGroup>(R.id.selectCountryInputContainer)!!
+        selectCountryInputTitle = selectCountryInputContainer.findViewById<TextView>(R.id.itemTitle)!!
+        selectCountryInputValue = selectCountryInputContainer.findViewById<TextView>(R.id.itemValue)!!
 
-        inputAddressContainer = view.findViewById(R.id.inputViewAddressContainer)
+        inputAddressContainer = view.findViewById<ViewGroup>(R.id.inputViewAddressContainer)!!
         // TextInputLayout
-        inputAddressInputLayout = inputAddressContainer.findViewById(R.id.input_text_item_input_layout)
+        inputAddressInputLayout = inputAddressContainer.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
         // EditText
-        inputAddressInputView = inputAddressContainer.findViewById(R.id.input_text_item)
+        inputAddressInputView = inputAddressContainer.findViewById<EditText>(R.id.input_text_item)!!
         // The free-text address field closes the keyboard with Done.
         inputAddressInputView.imeOptions = EditorInfo.IME_ACTION_DONE
 
-        inputAddressRegionContainer = view.findViewById(R.id.inputViewAddressRegion)
-        tvSelectedInputRegion = inputAddressRegionContainer.findViewById(R.id.itemValue)
-        tvSelectedInputRegionTitle = inputAddressRegionContainer.findViewById(R.id.itemTitle)
-        iconDeleteContainerRegion = inputAddressRegionContainer.findViewById(R.id.iconDeleteContainer)
+        inputAddressRegionContainer = view.findViewById<ViewGroup>(R.id.inputViewAddressRegion)!!
+        tvSelectedInputRegion = inputAddressRegionContainer.findViewById<TextView>(R.id.itemValue)!!
+        tvSelectedInputRegionTitle = inputAddressRegionContainer.findViewById<TextView>(R.id.itemTitle)!!
+        iconDeleteContainerRegion = inputAddressRegionContainer.findViewById<FrameLayout>(R.id.iconDeleteContainer)!!
 
-        inputAddressDistrictContainer = view.findViewById(R.id.inputViewAddressDistrict)
-        tvSelectedInputDistrict = inputAddressDistrictContainer.findViewById(R.id.itemValue)
-        tvSelectedInputDistrictTitle = inputAddressDistrictContainer.findViewById(R.id.itemTitle)
-        iconDeleteContainerDistrict = inputAddressDistrictContainer.findViewById(R.id.iconDeleteContainer)
+        inputAddressDistrictContainer = view.findViewById<ViewGroup>(R.id.inputViewAddressDistrict)!!
+        tvSelectedInputDistrict = inputAddressDistrictContainer.findViewById<TextView>(R.id.itemValue)!!
+        tvSelectedInputDistrictTitle = inputAddressDistrictContainer.findViewById<TextView>(R.id.itemTitle)!!
+        iconDeleteContainerDistrict = inputAddressDistrictContainer.findViewById<FrameLayout>(R.id.iconDeleteContainer)!!
 
-        inputAddressCityContainer = view.findViewById(R.id.inputViewAddressCity)
-        tvSelectedInputCity = inputAddressCityContainer.findViewById(R.id.itemValue)
-        tvSelectedInputCityTitle = inputAddressCityContainer.findViewById(R.id.itemTitle)
-        iconDeleteContainerCity = inputAddressCityContainer.findViewById(R.id.iconDeleteContainer)
+        inputAddressCityContainer = view.findViewById<ViewGroup>(R.id.inputViewAddressCity)!!
+        tvSelectedInputCity = inputAddressCityContainer.findViewById<TextView>(R.id.itemValue)!!
+        tvSelectedInputCityTitle = inputAddressCityContainer.findViewById<TextView>(R.id.itemTitle)!!
+        iconDeleteContainerCity = inputAddressCityContainer.findViewById<FrameLayout>(R.id.iconDeleteContainer)!!
 
-        inputAddressAreaContainer = view.findViewById(R.id.inputViewAddressArea)
-        tvSelectedInputArea = inputAddressAreaContainer.findViewById(R.id.itemValue)
-        tvSelectedInputAreaTitle = inputAddressAreaContainer.findViewById(R.id.itemTitle)
-        iconDeleteContainerArea = inputAddressAreaContainer.findViewById(R.id.iconDeleteContainer)
+        inputAddressAreaContainer = view.findViewById<ViewGroup>(R.id.inputViewAddressArea)!!
+        tvSelectedInputArea = inputAddressAreaContainer.findViewById<TextView>(R.id.itemValue)!!
+        tvSelectedInputAreaTitle = inputAddressAreaContainer.findViewById<TextView>(R.id.itemTitle)!!
+        iconDeleteContainerArea = inputAddressAreaContainer.findViewById<FrameLayout>(R.id.iconDeleteContainer)!!
 
-        inputAddressStreetContainer = view.findViewById(R.id.inputViewAddressStreet)
-        tvSelectedInputStreet = inputAddressStreetContainer.findViewById(R.id.itemValue)
-        tvSelectedInputStreetTitle = inputAddressStreetContainer.findViewById(R.id.itemTitle)
-        iconDeleteContainerStreet = inputAddressStreetContainer.findViewById(R.id.iconDeleteContainer)
+        inputAddressStreetContainer = view.findViewById<ViewGroup>(R.id.inputViewAddressStreet)!!
+        tvSelectedInputStreet = inputAddressStreetContainer.findViewById<TextView>(R.id.itemValue)!!
+        tvSelectedInputStreetTitle = inputAddressStreetContainer.findViewById<TextView>(R.id.itemTitle)!!
+        iconDeleteContainerStreet = inputAddressStreetContainer.findViewById<FrameLayout>(R.id.iconDeleteContainer)!!
 
-        inputAddressHouseContainer = view.findViewById(R.id.inputViewAddressHouse)
+        inputAddressHouseContainer = view.findViewById<ViewGroup>(R.id.inputViewAddressHouse)!!
         // TextInputLayout
-        inputAddressHouseInputLayout = inputAddressHouseContainer.findViewById(R.id.input_text_item_input_layout)
+        inputAddressHouseInputLayout = inputAddressHouseContainer.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
         // EditText
-        inputAddressHouseInputView = inputAddressHouseContainer.findViewById(R.id.input_text_item)
+        inputAddressHouseInputView = inputAddressHouseContainer.findViewById<EditText>(R.id.input_text_item)!!
 
-        inputAddressHouseBuildingContainer = view.findViewById(R.id.inputViewAddressHouseBuilding)
-        inputAddressHouseBuildingInputLayout = inputAddressHouseBuildingContainer.findViewById(R.id.input_text_item_input_layout)
-        inputAddressHouseBuildingInputView = inputAddressHouseBuildingContainer.findViewById(R.id.input_text_item)
+        inputAddressHouseBuildingContainer = view.findViewById<ViewGroup>(R.id.inputViewAddressHouseBuilding)!!
+        inputAddressHouseBuildingInputLayout = inputAddressHouseBuildingContainer.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+        inputAddressHouseBuildingInputView = inputAddressHouseBuildingContainer.findViewById<EditText>(R.id.input_text_item)!!
 
-        inputAddressNumberContainer = view.findViewById(R.id.inputViewAddressNumber)
-        inputAddressNumberInputLayout = inputAddressNumberContainer.findViewById(R.id.input_text_item_input_layout)
-        inputAddressNumberInputView = inputAddressNumberContainer.findViewById(R.id.input_text_item)
+        inputAddressNumberContainer = view.findViewById<ViewGroup>(R.id.inputViewAddressNumber)!!
+        inputAddressNumberInputLayout = inputAddressNumberContainer.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+        inputAddressNumberInputView = inputAddressNumberContainer.findViewById<EditText>(R.id.input_text_item)!!
 
-        inputPostAddressContainer = view.findViewById(R.id.inputViewPostAddressContainer)
-        inputPostAddressInputLayout = inputPostAddressContainer.findViewById(R.id.input_text_item_input_layout)
-        inputPostAddressInputView = inputPostAddressContainer.findViewById(R.id.input_text_item)
+        inputPostAddressContainer = view.findViewById<ViewGroup>(R.id.inputViewPostAddressContainer)!!
+        inputPostAddressInputLayout = inputPostAddressContainer.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
+        inputPostAddressInputView = inputPostAddressContainer.findViewById<EditText>(R.id.input_text_item)!!
         // The postal code field accepts digits only.
         inputPostAddressInputView.inputType = InputType.TYPE_CLASS_NUMBER
 
-        checkBoxWithTextContainer = view.findViewById(R.id.checkBoxWithTextContainer)
-        checkBoxConfirm = checkBoxWithTextContainer.findViewById(R.id.checkBox)
-        checkBoxTextDescription = checkBoxWithTextContainer.findViewById(R.id.itemValue)
+        checkBoxWithTextContainer = view.findViewById<ViewGroup>(R.id.checkBoxWithTextContainer)!!
+        checkBoxConfirm = checkBoxWithTextContainer.findViewById<CheckBox>(R.id.checkBox)!!
+        checkBoxTextDescription = checkBoxWithTextContainer.findViewById<TextView>(R.id.itemValue)!!
 
-        saveButtonContainer = view.findViewById(R.id.saveButtonContainer)
+        saveButtonContainer = view.findViewById<FrameLayout>(R.id.saveButtonContainer)!!
 
-        russiaAddressContainer = view.findViewById(R.id.russiaAddressContainer)
+        russiaAddressContainer = view.findViewById<LinearLayout>(R.id.russiaAddressContainer)!!
 
         applyLabels()
     }
@@ -677,7 +676,7 @@ class AddressQuestionnaireFragment : MvpAppCompatFragment(), AddressQuestionnair
      */
     private fun showAddressSearch(initialSearchText: String, districtCode: String?, fieldTag: String) {
         val fragmentManager = fragmentManager ?: return
-        val filterBottomSheetDialog = AddressSearchBottomSheetFragment.create(
+        val filterBottomSheetDialog = AddressSearchBottomSheetFragment.newInstance(
             initialSearchText,
             districtCode,
             fieldTag,
@@ -689,7 +688,7 @@ class AddressQuestionnaireFragment : MvpAppCompatFragment(), AddressQuestionnair
 
     private fun showCountrySheet(response: QuestionnaireCitizenshipCountriesResponse) {
         val fragmentManager = fragmentManager ?: return
-        val filterBottomSheetDialog = CountryBottomSheetFragment.create(
+        val filterBottomSheetDialog = CountryBottomSheetFragment.newInstance(
             citizenshipCountry,
             getString(R.string.select_country_dialog_title),
             response,

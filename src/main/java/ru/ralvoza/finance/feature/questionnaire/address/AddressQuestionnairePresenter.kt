@@ -12,9 +12,8 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCo
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsResponse
 import unnamed.AccountAnalytics
 import unnamed.AddressQuestionnaireView
-import unnamed.AddressResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.App
+import unnamed.RxTransformers
 import io.reactivex.disposables.Disposable
 import unnamed.EmptyResponse
 import unnamed.ProductAnalytics
@@ -35,12 +34,12 @@ class AddressQuestionnairePresenter : MvpPresenter<AddressQuestionnaireView>() {
     private var addressDisposable: Disposable? = null
 
     fun loadCountries() {
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         viewState.showProgress()
         // Disposing first keeps an older, slower response from overwriting a newer one.
         countriesDisposable?.dispose()
         countriesDisposable = QuestionnaireCache.getCitizenshipCountries()
-                .compose(App.getInstance().getRxTransformers().singleTransformer<QuestionnaireCitizenshipCountriesResponse>())
+                .compose(RxTransformers.get().singleTransformer<QuestionnaireCitizenshipCountriesResponse>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -52,18 +51,18 @@ class AddressQuestionnairePresenter : MvpPresenter<AddressQuestionnaireView>() {
                     // Auth failures get their own handler. Other errors pass a per-request code: 1
                     // here, 2 for details, 4 for saving.
                     if (it is AuthException)
-                        viewState.showAuthError(it.message ?: "")
+                        viewState.showMessage(it.message ?: "")
                     else
-                        viewState.showError(it.message ?: "", 1)
+                        viewState.showRetrySnackbar(it.message ?: "", 1)
                 })
     }
 
     fun loadDetails() {
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         viewState.showProgress()
         detailsDisposable?.dispose()
         detailsDisposable = QuestionnaireCache.getQuestionnairesDetails()
-            .compose(App.getInstance().getRxTransformers().singleTransformer<QuestionnairesDetailsResponse>())
+            .compose(RxTransformers.get().singleTransformer<QuestionnairesDetailsResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -73,9 +72,9 @@ class AddressQuestionnairePresenter : MvpPresenter<AddressQuestionnaireView>() {
                 it.printStackTrace()
                 viewState.hideProgress()
                 if (it is AuthException)
-                    viewState.showAuthError(it.message ?: "")
+                    viewState.showMessage(it.message ?: "")
                 else
-                    viewState.showError(it.message ?: "", 2)
+                    viewState.showRetrySnackbar(it.message ?: "", 2)
             })
     }
 
@@ -96,17 +95,18 @@ class AddressQuestionnairePresenter : MvpPresenter<AddressQuestionnaireView>() {
      */
     private fun loadAddress() {
         addressDisposable?.dispose()
-        addressDisposable = QuestionnaireCache.repository.actualAddress()
-            .compose(App.getInstance().getRxTransformers().singleTransformer<AddressResponse>())
+        // The actual address is part of the questionnaire details.
+        addressDisposable = QuestionnaireCache.getQuestionnairesDetails()
+            .compose(RxTransformers.get().singleTransformer<QuestionnairesDetailsResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.showAddress(it.address)
+                viewState.onSaveResult(null)
             }, {
-                // A failure is not reported as an error. The view gets a null address instead.
+                // A failure is not reported as an error: the screen closes as saved.
                 viewState.hideProgress()
-                viewState.showAddress(null)
+                viewState.onSaveResult(null)
             })
     }
 
@@ -179,34 +179,34 @@ class AddressQuestionnairePresenter : MvpPresenter<AddressQuestionnaireView>() {
         ))
         body.parts = parts
         body.formIsChanged = true
-        viewState.clearErrors()
+        viewState.dismissSnackbar()
         viewState.showProgress()
         // Only the latest save's result is handled. An earlier pending save is cancelled.
         changeDisposable?.dispose()
         changeDisposable = QuestionnaireCache
             .changeQuestionnaire(body)
-            .compose(App.getInstance().getRxTransformers().singleTransformer<EmptyResponse>())
+            .compose(RxTransformers.get().singleTransformer<EmptyResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Progress stays visible until the refreshed address arrives. The view then shows
-                // the server's copy, not the submitted values.
+                // Progress stays visible until the refreshed questionnaire arrives; the screen then
+                // closes with its result.
                 loadAddress()
-                AccountAnalytics.logEvent(this, true)
-                ProductAnalytics.logEvent(this, true)
+                AccountAnalytics.logQuestionnaireChanged(this, true)
+                ProductAnalytics.logQuestionnaireChanged(this, true)
             }, {
                 // Progress must be hidden here because loadAddress, which would otherwise hide it,
                 // is not called on failure.
                 viewState.hideProgress()
                 it.printStackTrace()
                 if (it is AuthException)
-                    viewState.showAuthError(it.message ?: "")
+                    viewState.showMessage(it.message ?: "")
                 else
-                    viewState.showError(it.message ?: "", 4)
+                    viewState.showRetrySnackbar(it.message ?: "", 4)
                 // Failed saves are logged with the error message. Successful saves are logged
                 // without one.
-                AccountAnalytics.logEvent(this, false, it.message)
-                ProductAnalytics.logEvent(this, false, it.message)
+                AccountAnalytics.logQuestionnaireChanged(this, false, it.message)
+                ProductAnalytics.logQuestionnaireChanged(this, false, it.message)
             })
     }
 }

@@ -45,6 +45,7 @@ import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.PresenterProvider
+import unnamed.QuestionnaireFlagHolder
 import unnamed.ProgressAnimator
 import unnamed.SnackbarHelper
 import unnamed.TextIntents
@@ -351,13 +352,13 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
                     object : ErrorDisplayHelper.ButtonCallback {
                         override fun onClick(dialog: AlertDialog) {
                             dialog.dismiss()
-                            activity?.setResult(Activity.RESULT_OK)
+                            QuestionnaireFlagHolder.instance.setFlag(Activity.RESULT_OK)
                             FragmentNavigator.finishWithResult(this@AddingCitizenshipAndMigrationFragment, 3)
                         }
                     }
             )
         } else {
-            activity?.setResult(1)
+            QuestionnaireFlagHolder.instance.setFlag(1)
             FragmentNavigator.finishWithResult(this, 2)
         }
     }

@@ -94,4 +94,20 @@ public final class QuestionnaireActualAddress {
         // countryCode and details. The marker argument is never read.
         this((mask & 1) != 0 ? null : countryCode, (mask & 2) != 0 ? null : countryName, (mask & 4) != 0 ? null : text, (mask & 8) != 0 ? null : questionnaireActualAddressDetails);
     }
+
+    public final Long getCountryCode() {
+        return countryCode;
+    }
+
+    public final String getCountryName() {
+        return countryName;
+    }
+
+    public final String getText() {
+        return text;
+    }
+
+    public final QuestionnaireActualAddressDetails getDetails() {
+        return details;
+    }
 }

@@ -186,4 +186,80 @@ public final class QuestionnaireActualAddressDetails {
         }
         return result12 + i;
     }
+
+    public final String getPostalCode() {
+        return postalCode;
+    }
+
+    public final String getRegionName() {
+        return regionName;
+    }
+
+    public final String getDistrictName() {
+        return districtName;
+    }
+
+    public final String getCityName() {
+        return cityName;
+    }
+
+    public final String getAreaName() {
+        return areaName;
+    }
+
+    public final String getStreetName() {
+        return streetName;
+    }
+
+    public final String getHouse() {
+        return house;
+    }
+
+    public final String getBuilding() {
+        return building;
+    }
+
+    public final String getFlat() {
+        return flat;
+    }
+
+    public final QuestionnaireKladrData getRegion() {
+        return region;
+    }
+
+    public final QuestionnaireKladrData getDistrict() {
+        return district;
+    }
+
+    public final QuestionnaireKladrData getCity() {
+        return city;
+    }
+
+    public final QuestionnaireKladrData getArea() {
+        return area;
+    }
+
+    public final QuestionnaireKladrData getStreet() {
+        return street;
+    }
+
+    public final void setRegion(QuestionnaireKladrData region) {
+        this.region = region;
+    }
+
+    public final void setDistrict(QuestionnaireKladrData district) {
+        this.district = district;
+    }
+
+    public final void setCity(QuestionnaireKladrData city) {
+        this.city = city;
+    }
+
+    public final void setArea(QuestionnaireKladrData area) {
+        this.area = area;
+    }
+
+    public final void setStreet(QuestionnaireKladrData street) {
+        this.street = street;
+    }
 }

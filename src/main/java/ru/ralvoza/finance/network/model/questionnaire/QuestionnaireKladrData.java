@@ -53,4 +53,12 @@ public final class QuestionnaireKladrData {
         // Bit 1 is name and bit 2 is kladrCode. marker is never read.
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : kladrCode);
     }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getKladrCode() {
+        return kladrCode;
+    }
 }
