@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable creator for Account. newArray returns an array of nulls of the requested size.
  */
-public final class AccountCreator implements Parcelable.Creator {
+public final class AccountCreator implements Parcelable.Creator<Account> {
     @Override // android.os.Parcelable.Creator
-    public final Object createFromParcel(Parcel parcel) {
+    public final Account createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new Account(parcel);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Account[] newArray(int i) {
         return new Account[i];
     }
 }

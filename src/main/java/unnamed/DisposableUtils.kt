@@ -161,4 +161,8 @@ object DisposableUtils {
         intent.putExtra("SESSION_FINISH", true)
         context.startActivity(intent)
     }
+    /** An account's line in a picker: its type's name and number (the account_title string, as the IIA opening screen shows it). */
+    @JvmStatic
+    fun formatAccountLabel(context: Context, cpId: Long, type: String?): CharSequence =
+        context.getString(ru.ralvoza.finance.R.string.account_title, AccountType.parseByRawName(type).accountName, cpId.toString())
 }
