@@ -95,6 +95,30 @@ final class BrokerRoutes {
             return map("listDocuments", kinds.getAsJsonArray(type));
         });
 
+        // The address search of the questionnaire's address screen: the seed's addresses of the asked level whose name
+        // holds the typed text (case-insensitive) and, with a filter, that lie under that parent code.
+        server.route("POST", "/api/v1/questionnaire/address-search", req -> {
+            st.client(req);
+            String level = req.str("level");
+            String search = req.str("search");
+            String filter = req.str("filter");
+            if (level == null || search == null) throw ApiError.badRequest(40004, "Не указан уровень или текст поиска");
+            String text = search.trim().toLowerCase(java.util.Locale.ROOT);
+            JsonArray items = new JsonArray();
+            for (com.google.gson.JsonElement e : st.seed().getAsJsonArray("questionnaireAddresses")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!level.equals(a.get("level").getAsString())) continue;
+                if (!a.get("fullName").getAsString().toLowerCase(java.util.Locale.ROOT).contains(text)) continue;
+                if (filter != null && !filter.isEmpty() && !a.getAsJsonArray("parents").contains(new com.google.gson.JsonPrimitive(filter))) continue;
+                JsonObject item = new JsonObject();
+                item.add("fullName", a.get("fullName"));
+                item.add("kladrCode", a.get("kladrCode"));
+                item.add("index", a.get("index"));
+                items.add(item);
+            }
+            return map("items", items);
+        });
+
         server.route("GET", "/api/v1/preferences/push", req -> {
             JsonObject c = req.query.containsKey("token")
                     ? st.clients.get(st.session(req.query.get("token"), "access").clientId) : st.client(req);

@@ -71,8 +71,8 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val view: View = View.inflate(context, R.layout.bottom_sheet_dialog, null)
 
-        progressBar = view.findViewById(R.id.bottomSheetQuestionnaireProgressbar)
-        stubSearchView = view.findViewById<EmptyDataStubView>(R.id.stubSearchView).apply {
+        progressBar = view.findViewById<ProgressBar>(R.id.bottomSheetQuestionnaireProgressbar)!!
+        stubSearchView = view.findViewById<EmptyDataStubView>(R.id.stubSearchView)!!.apply {
             setupEmptyImage(R.drawable.ic_city_24)
             setupEmptyText(getString(R.string.search_nothing_text))
             setTopMargin(64.dp)
@@ -80,7 +80,7 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
 
         val initialType = lastSelectedType
-        val addressRecyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewItem).apply {
+        val addressRecyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewItem)!!.apply {
             layoutManager = LinearLayoutManager(this@AddressSearchBottomSheetFragment.context)
             setHasFixedSize(true)
             // Inside apply, a bare adapter means the RecyclerView's, so the fragment field needs
@@ -97,16 +97,16 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
-        searchEditText = view.findViewById<TextView>(R.id.searchEditText).apply {
+        searchEditText = view.findViewById<TextView>(R.id.searchEditText)!!.apply {
             addTextChangedListener(SearchTextWatcher(level, this@AddressSearchBottomSheetFragment))
         }
 
-        val buttonClose = view.findViewById<FrameLayout>(R.id.closeSheetContainer)
+        val buttonClose = view.findViewById<FrameLayout>(R.id.closeSheetContainer)!!
         buttonClose.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
 
-        view.findViewById<LinearLayout>(R.id.rootSheet).apply {
+        view.findViewById<LinearLayout>(R.id.rootSheet)!!.apply {
             val params = layoutParams as FrameLayout.LayoutParams
             // Raw pixels, not dp: the sheet is the full device height minus 100 px, e.g. 2340 px
             // tall gives 2240 px. Resources.getSystem() reports the whole display, not this
@@ -134,7 +134,7 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
         searchDisposable?.dispose()
         requestDisposable?.dispose()
         compositeDisposable.clear()
-        KeyboardHelper.release(this)
+        KeyboardHelper.hideKeyboard(this)
     }
 
 
@@ -199,11 +199,11 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     fun showErrorDialog(message: String) {
         val errorDisplayHelper = ErrorDisplayHelper
-        errorDialog = errorDisplayHelper.showError(activity, errorDialog, message)
+        errorDialog = errorDisplayHelper.showErrorDialog(activity, errorDialog, message)
     }
 
     fun showMessageDialog(message: String) {
-        errorDialog = ErrorDisplayHelper.showMessage(
+        errorDialog = ErrorDisplayHelper.showDialog(
             activity,
             null,
             message,
@@ -250,7 +250,7 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
         private val level: String?,
         private val fragment: AddressSearchBottomSheetFragment
     ) : SimpleTextWatcher() {
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Without a level, typing does nothing, because both the request and the callback need
             // it.
             if (level != null) {
