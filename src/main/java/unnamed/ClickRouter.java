@@ -126,7 +126,7 @@ public final class ClickRouter implements View.OnClickListener {
 				this07.hideLoader();
 			break;
 			case 20: 
-				ChartButtonViewModel viewModel7 = (ChartButtonViewModel)(this.target);
+				RoundButtonViewModel viewModel7 = (RoundButtonViewModel)(this.target);
 				int none = IxveVioRoundButton.NONE;
 				Intrinsics.checkNotNullParameter(viewModel7, "$viewModel");
 				ActionHandler configuration = viewModel7.onClick;
