@@ -97,6 +97,26 @@ object QuestionnaireCache {
 
     fun requestProfileUpdate(): Observable<EmptyResponse> = ApiCalls.post("profile/update-request")
 
+    /** The client's questionnaire with the disclaimers its change screens show. */
+    fun getQuestionnairesDetails(): Single<ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsResponse> =
+        ApiCalls.getSingle("questionnaire/details")
+
+    /** Sends the client's questionnaire changes (formIsChanged false: the data confirmed as they are). */
+    fun changeQuestionnaire(request: ru.ralvoza.finance.network.model.questionnaire.QuestionnaireChangeRequest): Single<EmptyResponse> =
+        ApiCalls.postSingle("questionnaire/change", request)
+
+    /** The countries the questionnaire screens offer (citizenship, phone codes, addresses). */
+    fun getCitizenshipCountries(): Single<ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCountriesResponse> =
+        ApiCalls.getSingle("questionnaire/countries")
+
+    /** The document kinds of one group (request.type: IDENTITY_CARD, RIGHT_TO_STAY). */
+    fun getDocuments(request: ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsRequest): Single<ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResponse> =
+        ApiCalls.postSingle("questionnaire/documents", request)
+
+    /** Addresses of one level (REGION, DISTRICT, CITY, AREA, STREET) holding the typed text, under the filter's parent code. */
+    fun fetchAddresses(request: unnamed.AddressSearchRequest): Single<unnamed.AddressSearchResponse> =
+        ApiCalls.postSingle("questionnaire/address-search", request)
+
     fun getGenericAssignmentsTypes(): Observable<GenericAssignmentsTypesResponse> =
         ApiCalls.get("assignments/generic-types")
 
