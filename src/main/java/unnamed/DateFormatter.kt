@@ -60,8 +60,7 @@ object DateFormatter {
 
     /** [date] as "dd.MM.yyyy", followed by " HH:mm" when [withTime]. */
     @JvmStatic
-    fun formatDate(date: Date, withTime: Boolean): String =
-        SimpleDateFormat(if (withTime) "dd.MM.yyyy HH:mm" else "dd.MM.yyyy", Locale.getDefault()).format(date)
+    fun formatDate(date: Date, withTime: Boolean): String = format(date = date, formatDateOnly = !withTime)
 
     /** [date] as the screens show a day: "dd.MM.yyyy". */
     @JvmStatic
@@ -79,11 +78,7 @@ object DateFormatter {
     fun formatNumber(value: Double?, precision: Int?, grouped: Boolean?): String {
         if (value == null) return ""
         val digits = precision ?: 0
-        val symbols = java.text.DecimalFormatSymbols(Locale.getDefault()).apply {
-            groupingSeparator = ' '
-            decimalSeparator = ','
-        }
-        return java.text.DecimalFormat(if (digits > 0) "#,##0." + "0".repeat(digits) else "#,##0", symbols)
+        return java.text.DecimalFormat(if (digits > 0) "#,##0." + "0".repeat(digits) else "#,##0", spacedCommaSymbols())
             .apply { isGroupingUsed = grouped == true }.format(value)
     }
 
@@ -112,12 +107,13 @@ object DateFormatter {
 
     /** [value] in [mode]'s decimals with a decimal comma, grouped by spaces only when [grouping]. */
     @JvmStatic
-    fun formatPlainMoney(value: Double, mode: MoneyDecimals.Mode, grouping: Boolean): String {
-        val symbols = java.text.DecimalFormatSymbols(Locale.getDefault()).apply {
-            groupingSeparator = ' '
-            decimalSeparator = ','
-        }
-        return java.text.DecimalFormat(mode.format, symbols).apply { isGroupingUsed = grouping }.format(value)
+    fun formatPlainMoney(value: Double, mode: MoneyDecimals.Mode, grouping: Boolean): String =
+        java.text.DecimalFormat(mode.format, spacedCommaSymbols()).apply { isGroupingUsed = grouping }.format(value)
+
+    /** Number symbols of the screens: groups split by a space, a decimal comma. */
+    private fun spacedCommaSymbols() = java.text.DecimalFormatSymbols(Locale.getDefault()).apply {
+        groupingSeparator = ' '
+        decimalSeparator = ','
     }
 
     /** True when [value] is a whole number (12.0). */
@@ -127,7 +123,7 @@ object DateFormatter {
     /** A price: [value] as [formatMoney] gives it, followed by " [unit]" when [unit] is not empty. */
     @JvmStatic
     fun formatPrice(value: Double, unit: String?, mode: MoneyDecimals.Mode): String =
-        if (unit.isNullOrEmpty()) formatMoney(value, mode) else "${formatMoney(value, mode)} $unit"
+        if (unit.isNullOrEmpty()) formatMoney(value, mode) else formatMoneyWithCode(value, unit, mode)
 
     /**
      * A change of a value: [value] as [formatMoney] gives it, "+" before a positive one when [showSign], then
