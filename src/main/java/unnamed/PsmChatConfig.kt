@@ -18,6 +18,19 @@ object PsmChatConfig {
     var themeHolder: ThemeHolder? = ThemeHolder()
     val channelIds: BehaviorSubject<List<ChannelInfo>> = BehaviorSubject.create()
 
+    /**
+     * The socket, history and action addresses on [account]: a null [actionPort] falls back to [historyPort]; an empty
+     * port produces an address with no port.
+     */
+    fun setAddresses(account: String, historyPort: String, actionPort: String?) {
+        socketUrl = address("wss", account, historyPort)
+        historyUrl = address("https", account, historyPort)
+        actionUrl = address("https", account, actionPort ?: historyPort)
+    }
+
+    private fun address(scheme: String, account: String, port: String): String =
+        if (port.isEmpty()) String.format("%s://%s/", scheme, account) else String.format("%s://%s:%s/", scheme, account, port)
+
     /** The channel and theme type the open chat shows; refresh() publishes them. */
     class ThemeHolder {
         var first: String? = null

@@ -479,33 +479,14 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
             val settings = PsmChatSettings
             stream.account = settings.psmChatAccount
             val psmChatHistoryPort = settings.psmChatHistoryPort
-            var psmChatActionPort = settings.psmChatActionPort
+            val psmChatActionPort = settings.psmChatActionPort
             val token = userData.token as String?
             stream.token = token
             val streamContext = stream.context as Context?
             val account = stream.account as String?
             if (streamContext != null && account != null && token != null && psmChatHistoryPort != null) {
                 PsmChatConfig.userId = clientId
-                // A null action port falls back to the history port. An empty action port produces
-                // an action URL with no port.
-                if (psmChatActionPort == null) {
-                    psmChatActionPort = psmChatHistoryPort
-                }
-                PsmChatConfig.socketUrl = if (psmChatHistoryPort.isEmpty()) {
-                    String.format("wss://%s/", account)
-                } else {
-                    String.format("wss://%s:%s/", account, psmChatHistoryPort)
-                }
-                PsmChatConfig.historyUrl = if (psmChatHistoryPort.isEmpty()) {
-                    String.format("https://%s/", account)
-                } else {
-                    String.format("https://%s:%s/", account, psmChatHistoryPort)
-                }
-                PsmChatConfig.actionUrl = if (psmChatActionPort.isEmpty()) {
-                    String.format("https://%s/", account)
-                } else {
-                    String.format("https://%s:%s/", account, psmChatActionPort)
-                }
+                PsmChatConfig.setAddresses(account, psmChatHistoryPort, psmChatActionPort)
                 val channels = chatRepository.channels as LinkedHashMap<String, ChannelMessages>
                 var messages = channels[channelId]
                 if (messages == null) {

@@ -84,12 +84,8 @@ class ChannelStream(
             report(ChatError("No chat address is set", "BUILD_SESSION_ERROR", null))
             return
         }
-        // The addresses as TradingChatFragment sets them: a null action port is the history port, an empty port none.
-        val actionPort = PsmChatSettings.psmChatActionPort ?: historyPort
         PsmChatConfig.userId = clientId
-        PsmChatConfig.socketUrl = address("wss", account, historyPort)
-        PsmChatConfig.historyUrl = address("https", account, historyPort)
-        PsmChatConfig.actionUrl = address("https", account, actionPort)
+        PsmChatConfig.setAddresses(account, historyPort, PsmChatSettings.psmChatActionPort)
         val stream = ChatStream(flags)
         stream.context = context
         stream.account = account
@@ -100,9 +96,6 @@ class ChannelStream(
         this.session = session
         session.start(null)
     }
-
-    private fun address(scheme: String, account: String, port: String): String =
-        if (port.isEmpty()) String.format("%s://%s/", scheme, account) else String.format("%s://%s:%s/", scheme, account, port)
 
     private fun onChannels(list: List<ChannelInfo>) {
         if (destroyed) return
