@@ -17,15 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Map;
 
-import unnamed.AffinityCalculationStrategy;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 import unnamed.BinaryInvoker;
 import unnamed.ClipHelper;
 import unnamed.FieldErrorView;
 import unnamed.CommonUtils;
 import unnamed.HtmlText;
 import androidx.core.content.ContextCompat;
-import unnamed.EditTextWatcher;
-import unnamed.EditableField;
+import unnamed.SimpleTextWatcher;
 import unnamed.EditorActionListener;
 import kotlin.collections.EmptyList;
 import unnamed.HtmlTagStyler;
@@ -33,11 +32,10 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemState;
 import kotlin.jvm.functions.Function6;
 import unnamed.LayoutIds;
-import unnamed.MaskedTextChangedListener;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import unnamed.MultiTypeTextWatcher;
 import unnamed.StyleableIds;
-import unnamed.TextFormatter;
-import unnamed.UrlResolver;
+import unnamed.MaskValueListener;
 import unnamed.ValueView;
 import unnamed.ViewIds5;
 
@@ -45,7 +43,7 @@ import unnamed.ViewIds5;
  * Compound input field made of a top hint, the edit text, a password toggle, a state icon, an
  * error line and a bottom hint. State changes are routed through clipHelper.
  */
-public final class EditView extends ConstraintLayout implements EditableField, ValueView, FieldErrorView {
+public final class EditView extends ConstraintLayout implements ValueView, FieldErrorView {
     public static final int DEFAULT_FLAGS = 0;
     public boolean canHideError;
     public boolean directControl;
@@ -54,7 +52,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
     public MaskedTextChangedListener maskWatcher;
     public boolean moveInputHintToTopHint;
     public boolean topHintHideable;
-    public EditTextWatcher editTextWatcher;
+    public SimpleTextWatcher editTextWatcher;
     public boolean editTextWatcherEnabled;
     public CharSequence inputHint = "";
     public String topHintText = "";
@@ -271,7 +269,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
         return this.directControl;
     }
 
-    public final EditTextWatcher getEditTextWatcher() {
+    public final SimpleTextWatcher getEditTextWatcher() {
         return this.editTextWatcher;
     }
 
@@ -311,7 +309,7 @@ public final class EditView extends ConstraintLayout implements EditableField, V
         this.directControl = directControl;
     }
 
-    public final void setEditTextWatcher(EditTextWatcher editTextWatcher) {
+    public final void setEditTextWatcher(SimpleTextWatcher editTextWatcher) {
         this.editTextWatcher = editTextWatcher;
     }
 
@@ -331,13 +329,13 @@ public final class EditView extends ConstraintLayout implements EditableField, V
         this.inputView.removeTextChangedListener(this.maskWatcher);
         if (mask != null) {
             EmptyList emptyList = EmptyList.INSTANCE;
-            MaskedTextChangedListener maskedTextChangedListener = new MaskedTextChangedListener(mask, emptyList, emptyList, AffinityCalculationStrategy.WHOLE_STRING, this.inputView, new UrlResolver(5, listener, this));
+            MaskedTextChangedListener maskedTextChangedListener = new MaskedTextChangedListener(mask, emptyList, emptyList, AffinityCalculationStrategy.WHOLE_STRING, this.inputView, new MaskValueListener(listener, this.inputView));
             this.inputView.addTextChangedListener(maskedTextChangedListener);
             this.inputView.setOnFocusChangeListener(maskedTextChangedListener);
             this.maskWatcher = maskedTextChangedListener;
             // The hint is replaced with text derived from the new mask, overriding any earlier
             // input hint.
-            this.inputView.setHint(TextFormatter.format(maskedTextChangedListener.a(maskedTextChangedListener.a, maskedTextChangedListener.c).b, ""));
+            this.inputView.setHint(maskedTextChangedListener.placeholder());
         }
     }
 
