@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,53 +47,53 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 	List childrenWithoutInfo = VerticalContainerView.extractViewList(container);
 	HorizontalAlignment2 hAlignment = this.hAlignment;
 	VerticalPosition vAlignment = this.vAlignment;
-	androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
+	ConstraintSet constraintSet = new ConstraintSet();
 	ConstraintLayout contentLayout = container.contentLayout;
-	constraintSet.f(contentLayout);
+	constraintSet.clone(contentLayout);
 	int i = 0;
 	for (Object item : childrenWithoutInfo) {
 	    int j = i + 1;
 	    if (i < 0) {
-		ListUtilsKt.throwIndexOverflow();
+		CollectionsKt.throwIndexOverflow();
 		throw null;
 	    }
 	    View it1 = (View) item;
 	    int id = it1.getId();
 	    int width = it1.getLayoutParams().width < 0 ? 0 : it1.getLayoutParams().width;
-	    constraintSet.k(id).e.c = width;
+	    constraintSet.getConstraint(id).layout.mWidth = width;
 	    if (it1.getLayoutParams().width == -2) {
-		constraintSet.k(it1.getId()).e.Y = 1;
+		constraintSet.getConstraint(it1.getId()).layout.widthDefault = 1;
 	    }
 	    if (it1 instanceof ExpandableView) {
 		int heightId = it1.getId();
 		// a match-parent height becomes a zero (match-constraint) height
 		int height = it1.getLayoutParams().height == -1 ? 0 : it1.getLayoutParams().height;
-		constraintSet.k(heightId).e.d_2 = height;
+		constraintSet.getConstraint(heightId).layout.mHeight = height;
 	    } else {
 		int heightId = it1.getId();
 		int height = it1.getLayoutParams().height < 0 ? 0 : it1.getLayoutParams().height;
-		constraintSet.k(heightId).e.d_2 = height;
+		constraintSet.getConstraint(heightId).layout.mHeight = height;
 		if (it1.getLayoutParams().height == -2) {
-		    constraintSet.k(it1.getId()).e.Z = 1;
+		    constraintSet.getConstraint(it1.getId()).layout.heightDefault = 1;
 		}
 	    }
 	    if (i == 0) {
 		if (childrenWithoutInfo.size() == 1) {
-		    constraintSet.g(it1.getId(), 3, 0, 3);
-		    constraintSet.g(it1.getId(), 4, 0, 4);
+		    constraintSet.connect(it1.getId(), 3, 0, 3);
+		    constraintSet.connect(it1.getId(), 4, 0, 4);
 		}
 		if (vAlignment == VerticalPosition.TOP) {
-		    constraintSet.u(it1.getId(), 0.0f);
+		    constraintSet.setVerticalBias(it1.getId(), 0.0f);
 		} else if (vAlignment == VerticalPosition.BOTTOM) {
-		    constraintSet.u(it1.getId(), 1.0f);
+		    constraintSet.setVerticalBias(it1.getId(), 1.0f);
 		}
 	    }
-	    constraintSet.g(it1.getId(), 6, 0, 6);
-	    constraintSet.g(it1.getId(), 7, 0, 7);
+	    constraintSet.connect(it1.getId(), 6, 0, 6);
+	    constraintSet.connect(it1.getId(), 7, 0, 7);
 	    if (hAlignment == HorizontalAlignment2.LEFT) {
-		constraintSet.s(it1.getId(), 0.0f);
+		constraintSet.setHorizontalBias(it1.getId(), 0.0f);
 	    } else if (hAlignment == HorizontalAlignment2.RIGHT) {
-		constraintSet.s(it1.getId(), 1.0f);
+		constraintSet.setHorizontalBias(it1.getId(), 1.0f);
 	    }
 	    i = j;
 	}
@@ -102,22 +103,22 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 	    for (View child : (Iterable<View>) children) {
 		ids.add(Integer.valueOf(child.getId()));
 	    }
-	    int[] array = ListConversions.toIntArray(ids);
+	    int[] array = CollectionsKt.toIntArray(ids);
 	    if (array.length < 2) {
 		throw new IllegalArgumentException("must have 2 or more widgets in a chain");
 	    }
 	    // vertical chain: first top to parent, neighbours linked both ways, last bottom to parent
-	    constraintSet.k(array[0]).e.X = 2;
-	    constraintSet.h(array[0], 3, 0, 3, 0);
+	    constraintSet.getConstraint(array[0]).layout.verticalChainStyle = 2;
+	    constraintSet.connect(array[0], 3, 0, 3, 0);
 	    for (int k = 1; k < array.length; k++) {
 		int previous = k - 1;
-		constraintSet.h(array[k], 3, array[previous], 4, 0);
-		constraintSet.h(array[previous], 4, array[k], 3, 0);
+		constraintSet.connect(array[k], 3, array[previous], 4, 0);
+		constraintSet.connect(array[previous], 4, array[k], 3, 0);
 	    }
-	    constraintSet.h(array[array.length - 1], 4, 0, 4, 0);
+	    constraintSet.connect(array[array.length - 1], 4, 0, 4, 0);
 	}
-	LinearLayoutChainConstraintApplier.apply(childrenWithoutInfo, viewModels, constraintSet);
-	constraintSet.b(contentLayout);
+	ConstraintChains.applyChains(childrenWithoutInfo, viewModels, constraintSet);
+	constraintSet.applyTo(contentLayout);
 	Iterator<View> iterator = ContainerIterables.asContainerAdapter(this.container.contentLayout).iterator();
 	final boolean showShimmer = this.isShowShimmer;
 	while (iterator.hasNext()) {

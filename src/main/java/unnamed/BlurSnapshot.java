@@ -18,12 +18,12 @@ public final class BlurSnapshot {
     public final View target;
     public final RenderNode renderNode;
     public final ViewCaptureListener preDrawListener;
-    public final int[] location;
-    public final int[] tempLocation;
+    public final int[] overlayLocation;
+    public final int[] targetLocation;
 
-    public Bitmap bitmap;
-    public Canvas canvas;
-    public int left, top, right, bottom;
+    public Bitmap backgroundBitmap;
+    public Canvas backgroundCanvas;
+    public int lastWidth, lastHeight, lastOverlayWidth, lastOverlayHeight;
 
     public BlurSnapshot(View view, View target) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -32,8 +32,8 @@ public final class BlurSnapshot {
         // With no explicit target, the nearest BlurHostLayout above the direct parent is used.
         // This may be null, which disables the blur.
         this.target = target != null ? target : findNearestSp(view);
-        this.location = new int[2];
-        this.tempLocation = new int[2];
+        this.overlayLocation = new int[2];
+        this.targetLocation = new int[2];
         this.preDrawListener = new ViewCaptureListener(this);
 
         // No listener is registered while the view is detached; attach must then be called later.

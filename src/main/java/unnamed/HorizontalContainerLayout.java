@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,9 +46,9 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
         List<View> extractViewList = HorizontalContainerView.extractViewList(horizontalContainerView);
         HorizontalAlignment hAlignment = this.hAlignment;
         VerticalPosition verticalPosition = this.vAlignment;
-        androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
+        ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout constraintLayout = horizontalContainerView.contentLayout;
-        constraintSet.f(constraintLayout);
+        constraintSet.clone(constraintLayout);
         Iterator<View> it = extractViewList.iterator();
         int index = 0;
         while (it.hasNext()) {
@@ -61,49 +62,49 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
             // MATCH_PARENT (-1) and WRAP_CONTENT (-2) are both stored as 0; only WRAP_CONTENT also
             // sets Y to 1.
             int width = view.getLayoutParams().width < 0 ? 0 : view.getLayoutParams().width;
-            constraintSet.k(view.getId()).e.c = width;
+            constraintSet.getConstraint(view.getId()).layout.mWidth = width;
             if (view.getLayoutParams().width == -2) {
-                constraintSet.k(view.getId()).e.Y = 1;
+                constraintSet.getConstraint(view.getId()).layout.widthDefault = 1;
             }
             int height;
-            if (view instanceof FlexibleHeightView) {
+            if (view instanceof ExpandableView) {
                 // Here only MATCH_PARENT becomes 0; WRAP_CONTENT stays -2 and Z is not set,
                 // whereas other views store 0 with Z = 1.
                 height = view.getLayoutParams().height == -1 ? 0 : view.getLayoutParams().height;
-                constraintSet.k(view.getId()).e.d_2 = height;
+                constraintSet.getConstraint(view.getId()).layout.mHeight = height;
             } else {
                 height = view.getLayoutParams().height < 0 ? 0 : view.getLayoutParams().height;
-                constraintSet.k(view.getId()).e.d_2 = height;
+                constraintSet.getConstraint(view.getId()).layout.mHeight = height;
                 if (view.getLayoutParams().height == -2) {
-                    constraintSet.k(view.getId()).e.Z = 1;
+                    constraintSet.getConstraint(view.getId()).layout.heightDefault = 1;
                 }
             }
             if (index == 0) {
                 // a single view is pinned to both horizontal parent edges
                 if (extractViewList.size() == 1) {
                     int id = view.getId();
-                    constraintSet.g(id, 6, 0, 6);
+                    constraintSet.connect(id, 6, 0, 6);
                     int id2 = view.getId();
-                    constraintSet.g(id2, 7, 0, 7);
+                    constraintSet.connect(id2, 7, 0, 7);
                 }
                 // Only the first view gets a horizontal value: 0 for LEFT or FILL, 1 for RIGHT;
                 // other alignments leave it unset.
                 if (hAlignment != HorizontalAlignment.LEFT && hAlignment != HorizontalAlignment.FILL) {
                     if (hAlignment == HorizontalAlignment.RIGHT) {
-                        constraintSet.s(view.getId(), 1.0f);
+                        constraintSet.setHorizontalBias(view.getId(), 1.0f);
                     }
                 } else {
-                    constraintSet.s(view.getId(), 0.0f);
+                    constraintSet.setHorizontalBias(view.getId(), 0.0f);
                 }
             }
             // Every view is tied to the parent's top and bottom; TOP and BOTTOM then set 0 or 1,
             // and other positions leave the value unset.
-            constraintSet.g(view.getId(), 3, 0, 3);
-            constraintSet.g(view.getId(), 4, 0, 4);
+            constraintSet.connect(view.getId(), 3, 0, 3);
+            constraintSet.connect(view.getId(), 4, 0, 4);
             if (verticalPosition == VerticalPosition.TOP) {
-                constraintSet.u(view.getId(), 0.0f);
+                constraintSet.setVerticalBias(view.getId(), 0.0f);
             } else if (verticalPosition == VerticalPosition.BOTTOM) {
-                constraintSet.u(view.getId(), 1.0f);
+                constraintSet.setVerticalBias(view.getId(), 1.0f);
             }
             index = nextIndex;
         }
@@ -114,7 +115,7 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
             for (View child : extractViewList) {
                 ids.add(Integer.valueOf(child.getId()));
             }
-            int[] toIntArray = vj.n0(ids);
+            int[] toIntArray = CollectionsKt.toIntArray(ids);
             // chain style stored on the first view of the chain
             int node;
             // FILL gives style 1 and every other alignment gives 2.
@@ -126,10 +127,10 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
             if (toIntArray.length < 2) {
                 throw new IllegalArgumentException("must have 2 or more widgets in a chain");
             }
-            constraintSet.k(toIntArray[0]).e.W = node;
+            constraintSet.getConstraint(toIntArray[0]).layout.horizontalChainStyle = node;
             // The first id links to parent 0 and the last id closes the chain to parent 0 after
             // the loop.
-            constraintSet.h(
+            constraintSet.connect(
                     toIntArray[0],
                     1,
                     0,
@@ -144,14 +145,14 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
             ) {
                 int id = toIntArray[chainIndex];
                 int wrapIndex = chainIndex - 1;
-                constraintSet.h(
+                constraintSet.connect(
                         id,
                         1,
                         toIntArray[wrapIndex],
                         2,
                         -1
                 );
-                constraintSet.h(
+                constraintSet.connect(
                         toIntArray[wrapIndex],
                         2,
                         toIntArray[chainIndex],
@@ -159,7 +160,7 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
                         -1
                 );
             }
-            constraintSet.h(
+            constraintSet.connect(
                     toIntArray[toIntArray.length - 1],
                     2,
                     0,
@@ -171,10 +172,10 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
         // Runs after the chain is built and before the set is applied, so its changes are
         // included.
         ConstraintChains.applyChains(extractViewList, viewModels, constraintSet);
-        constraintSet.b(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
         // Visibility is set after the constraints are applied and covers every child of
         // contentLayout; INVISIBLE keeps each child's space while the shimmer shows.
-        Iterator it2 = dn.p(this.view.contentLayout).iterator();
+        Iterator it2 = ContainerIterables.asContainerAdapter(this.view.contentLayout).iterator();
         boolean isShowShimmer = this.isShowShimmer;
         while (it2.hasNext()) {
             View next2 = (View) it2.next();

@@ -22,9 +22,9 @@ public final class ViewCaptureListener implements ViewTreeObserver.OnPreDrawList
     public final boolean onPreDraw() {
         BlurSnapshot state = this.state;
         Intrinsics.checkNotNullParameter(state, "this$0");
-        View view = state.target;
+        View view = state.view;
         int measuredWidth = view.getMeasuredWidth();
-        View overlay = state.overlay;
+        View overlay = state.target;
         if (measuredWidth > 0 && view.getMeasuredHeight() > 0) {
             // The bitmap and canvas are rebuilt only on first use or when the target or overlay
             // size changes. A missing overlay counts as size 0×0.

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 import unnamed.ElementAdapter;
-import unnamed.TouchTracker;
+import unnamed.TouchFeedback;
 import unnamed.ContainerView;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageStorage;
@@ -25,12 +25,13 @@ import unnamed.ContainerLayoutChangeListener;
 import unnamed.DispatchTask2;
 import unnamed.ItemsCallback;
 import unnamed.CompatUtils3;
-import unnamed.SequenceBuilder;
-import unnamed.PostHelper;
+import unnamed.ContainerIterables;
+import kotlin.sequences.SequencesKt;
+import androidx.core.view.OneShotPreDrawListener;
 import unnamed.ComponentProvider;
 import unnamed.ViewFactory2;
 import kotlin.jvm.functions.Function1;
-import unnamed.ValuePair;
+import kotlin.Pair;
 import unnamed.BlurSnapshot;
 
 /**
@@ -47,16 +48,16 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     public boolean hasBackgroundImage;
     public BlurSnapshot blurEffect;
     public ElementAdapter itemBinder;
-    public TouchTracker touchListener;
+    public TouchFeedback touchListener;
 
     public void setupTouch(String type, Float xScreenMin, Float xScreenMax, Float xGraphicsMin, Integer startX, Integer startY, Function1 onTouchedCallback) {
         Intrinsics.checkNotNullParameter(onTouchedCallback, "onTouchedCallback");
-        TouchTracker touchTouchTracker = touchListener;
-        TouchTracker currentTouchTouchTracker = !(touchTouchTracker instanceof TouchTracker) ? null : touchTouchTracker;
-        // A tracker with a matching configuration is kept. matchesConfig does not look at
+        TouchFeedback touchTouchTracker = touchListener;
+        TouchFeedback currentTouchTouchTracker = !(touchTouchTracker instanceof TouchFeedback) ? null : touchTouchTracker;
+        // A tracker with a matching configuration is kept. matches does not look at
         // onTouchedCallback, so a new callback with the same settings is not installed.
-        if (currentTouchTouchTracker == null||!currentTouchTouchTracker.matchesConfig(type, xScreenMin, xScreenMax, xGraphicsMin, startX, startY)) {
-         this.touchListener = new TouchTracker(this, type, xScreenMin, xScreenMax, xGraphicsMin, startX, startY, onTouchedCallback);
+        if (currentTouchTouchTracker == null||!currentTouchTouchTracker.matches(type, xScreenMin, xScreenMax, xGraphicsMin, startX, startY)) {
+         this.touchListener = new TouchFeedback(this, type, xScreenMin, xScreenMax, xGraphicsMin, startX, startY, onTouchedCallback);
         }
 
     }
@@ -80,7 +81,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     }
 
 
-    public final void setBackgroundImage(String imageUrl, ImageView.ScaleType scaleType, ImageStorage imageLoader, Boolean isNightMode, List<ValuePair> authTokens) {
+    public final void setBackgroundImage(String imageUrl, ImageView.ScaleType scaleType, ImageStorage imageLoader, Boolean isNightMode, List<Pair> authTokens) {
         Intrinsics.checkNotNullParameter(scaleType, "scaleType");
         Intrinsics.checkNotNullParameter(imageLoader, "imageStorage");
         Intrinsics.checkNotNullParameter(authTokens, "authTokens");
@@ -88,8 +89,8 @@ public final class FrameContainerView extends MaterialCardView implements Contai
         DimensionUtils.setViewVisible((View)this.backgroundImage, imageUrl != null);
         this.backgroundImage.setScaleType(scaleType);
         this.hasBackgroundImage = true;
-        // The load is handed to PostHelper.post instead of running inline.
-        PostHelper.post(this, new DispatchTask2(this, isNightMode, imageUrl, this, imageLoader, authTokens, 0));
+        // The load waits for the next pre-draw (the view is measured then) instead of running inline.
+        OneShotPreDrawListener.add(this, new DispatchTask2(this, isNightMode, imageUrl, this, imageLoader, authTokens, 0));
     }
 
 
@@ -110,7 +111,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     }
 
     private final List<View> getViewList() {
-        return SequenceBuilder.toList(ContainerIterables.asContainerAdapter(this.contentLayout));
+        return SequencesKt.toList(ContainerIterables.asContainerAdapter(this.contentLayout));
     }
 
     public List<View> getContainerViews() {
@@ -126,9 +127,9 @@ public final class FrameContainerView extends MaterialCardView implements Contai
      * normal dispatch.
      */
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        TouchTracker touchListener = this.touchListener;
+        TouchFeedback touchListener = this.touchListener;
         if (touchListener != null) {
-            touchListener.handleEvent(ev);
+            touchListener.dispatchEvent(ev);
         }
         return super.dispatchTouchEvent(ev);
 

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ArrangeChildrenAction;
-import unnamed.BackgroundLoader;
+import androidx.core.view.OneShotPreDrawListener;
 import unnamed.BlurSnapshot;
 import unnamed.ComponentProvider;
 import unnamed.CompatUtils3;
@@ -30,24 +30,25 @@ import unnamed.DimensionUtils;
 import unnamed.DispatchTask2;
 import unnamed.HorizontalAlignment2;
 import unnamed.ImageStorage;
-import unnamed.SequenceBuilder;
-import unnamed.TouchHandler;
-import unnamed.ValuePair;
+import unnamed.ContainerIterables;
+import kotlin.sequences.SequencesKt;
+import unnamed.TouchFeedback;
+import kotlin.Pair;
 import unnamed.VerticalPosition;
 import unnamed.ViewFactory2;
-import unnamed.ViewUpdater;
+import unnamed.ElementAdapter;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Контейнер вертикального расположения дочерних {@link View}.
  */
 public final class VerticalContainerView extends MaterialCardView implements ContainerView {
-    public TouchHandler touchHandler;
+    public TouchFeedback touchHandler;
     public BlurSnapshot blurEffect;
     public boolean hasBackgroundImage;
     public final ImageView backgroundView;
     public final ConstraintLayout contentLayout;
-    public ViewUpdater viewUpdater;
+    public ElementAdapter viewUpdater;
 
     /**
      * Basic constructors
@@ -77,12 +78,12 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * included.
      */
     private List<View> getViewList() {
-        return SequenceBuilder.toList(ContainerIterables.asContainerAdapter(this.contentLayout));
+        return SequencesKt.toList(ContainerIterables.asContainerAdapter(this.contentLayout));
     }
 
     @Override
     public final boolean dispatchTouchEvent(@NonNull MotionEvent ev) {
-        TouchHandler handler = this.touchHandler;
+        TouchFeedback handler = this.touchHandler;
         if (handler != null) {
             handler.dispatchEvent(ev);
         }
@@ -95,10 +96,10 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * callback. Passing only a new onTouchedCallback does not replace it.
      */
     public void setupTouch(String gesture, Float velocity1x, Float velocity1y, Float deltaX1x, Integer minDistance1px, Integer maxDistance1px, @NonNull Function1 onTouchedCallback) {
-        TouchHandler handler = this.touchHandler;
+        TouchFeedback handler = this.touchHandler;
         // Обработчик пересоздаётся только при изменении параметров жеста.
         if (handler == null || !handler.matches(gesture, velocity1x, velocity1y, deltaX1x, minDistance1px, maxDistance1px)) {
-            this.touchHandler = new TouchHandler(this, gesture, velocity1x, velocity1y, deltaX1x, minDistance1px, maxDistance1px, onTouchedCallback);
+            this.touchHandler = new TouchFeedback(this, gesture, velocity1x, velocity1y, deltaX1x, minDistance1px, maxDistance1px, onTouchedCallback);
         }
 
     }
@@ -108,7 +109,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
     }
 
     /**
-     * The ViewUpdater is built once, on the first call. Any elementUpdater passed on later calls
+     * The ElementAdapter is built once, on the first call. Any elementUpdater passed on later calls
      * is ignored.
      */
     public final void setViewModels(@NonNull ViewFactory2 elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalAlignment2 hAlignment, @NonNull VerticalPosition vAlignment, boolean enabled) {
@@ -118,9 +119,9 @@ public final class VerticalContainerView extends MaterialCardView implements Con
             Log.v(col, String.valueOf(tag));
         }
 
-        ViewUpdater viewUpdater;
+        ElementAdapter viewUpdater;
         if (this.viewUpdater == null) {
-            viewUpdater = new ViewUpdater(this.contentLayout, elementUpdater);
+            viewUpdater = new ElementAdapter(this.contentLayout, elementUpdater);
             this.viewUpdater = viewUpdater;
         }
 
@@ -133,15 +134,15 @@ public final class VerticalContainerView extends MaterialCardView implements Con
 
     /**
      * hasBackgroundImage becomes true even when url is null. In that case the background view is
-     * only hidden. The actual loading is deferred through BackgroundLoader.
+     * only hidden. The actual loading waits for the next pre-draw.
      */
-    public final void setBackgroundImage(@Nullable String url, @NonNull ImageView.ScaleType scaleType, @NonNull ImageStorage imageStorage, Boolean mutating, @NonNull List<ValuePair> authTokens) {
+    public final void setBackgroundImage(@Nullable String url, @NonNull ImageView.ScaleType scaleType, @NonNull ImageStorage imageStorage, Boolean mutating, @NonNull List<Pair> authTokens) {
         this.hasBackgroundImage = true;
         ImageView imageView = this.backgroundView;
         DimensionUtils.setVisible(imageView, url != null);
         imageView.setScaleType(scaleType);
 
-        BackgroundLoader.schedule(this, new DispatchTask2(this, mutating, url, this, imageStorage, authTokens, 4));
+        OneShotPreDrawListener.add(this, new DispatchTask2(this, mutating, url, this, imageStorage, authTokens, 4));
     }
 
     /**
