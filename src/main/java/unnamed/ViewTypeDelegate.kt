@@ -11,7 +11,8 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.zhpan.indicator.IndicatorView
 
-import ru.ralvoza.finance.core.view.WebView
+import android.webkit.WebView
+import androidx.core.content.ContextCompat
 import ru.ralvoza.finance.core.view.audio.AudioPlayerView
 import ru.ralvoza.finance.core.view.element.sliderView.SliderView
 
@@ -71,8 +72,8 @@ class ViewTypeDelegate : AbstractElementFactory {
             // The audio view is built by the ViewUtils stored in lazyValue, so this cast holds
             // only for delegates made by the Int constructor.
             0 -> (lazyValue as ViewUtils).createView(context) as AudioPlayerView
-            1 -> SliderView(context, null, 6, 0)
-            else -> WebView(context, null, 6, 0)
+            1 -> SliderView(context)
+            else -> WebView(context)
         }
     }
 
@@ -83,14 +84,14 @@ class ViewTypeDelegate : AbstractElementFactory {
     ) {
         when (viewType) {
             0 -> {
-                viewModel as AudioViewModel
+                viewModel as AudioPlayerItem
                 (view as AudioPlayerView).run {
                     setPlaying(viewModel.isPlaying)
                     setTitle(viewModel.trackTitle)
                     setLengthAndPosition(viewModel.length, viewModel.position)
                     setBufferedPercent(viewModel.buffered)
-                    setOnSeekCallback(viewModel.seek.callback as SingleArgCallback)
-                    setOnPlayToggleCallback(viewModel.playToggle.callback as NoArgCallback)
+                    setOnSeekCallback(viewModel.seek.callback as (Int) -> Unit)
+                    setOnPlayToggleCallback(viewModel.playToggle.callback as () -> Unit)
                 }
             }
             1 -> {
@@ -98,63 +99,63 @@ class ViewTypeDelegate : AbstractElementFactory {
                 viewModel as SliderViewModel
                 // The adapter is created once per view and reused on later binds, so rebinding
                 // does not swap the pager's adapter.
-                if (view.binding.slider.adapter == null) {
-                    view.binding.slider.adapter = SliderPagerAdapter(lazyValue as ElementsFactory)
+                if (view.binding.viewPager.adapter == null) {
+                    view.binding.viewPager.adapter = DynamicAdapter(lazyValue as ElementsFactory)
                 }
-                val slider: View = view.binding.slider
+                val slider: View = view.binding.viewPager
                 val layoutParams = slider.layoutParams as ViewGroup.LayoutParams
                 val context = view.context
                 val height = viewModel.height
                 // non-negative heights are in dp, negative ones are layout constants
-                layoutParams.height = if (height >= 0) UiUtils.dpToPx(context, height) else height
+                layoutParams.height = if (height >= 0) DimensionUtils.dpToPx(context, height) else height
                 // The params are assigned back so the new height is applied.
                 slider.layoutParams = layoutParams
-                val adapter = view.binding.slider.adapter
+                val adapter = view.binding.viewPager.adapter
                 // Only a DynamicAdapter can take the item list; with any other adapter the items
                 // are not submitted.
                 val dynamicAdapter = if (adapter is DynamicAdapter) adapter else null
                 val items = viewModel.items
                 dynamicAdapter?.submitList(items, null)
                 view.setCurrentPosition(viewModel.currentPosition, true)
-                val pager: ViewPager2 = view.binding.slider
+                val pager: ViewPager2 = view.binding.viewPager
                 // An empty list hides the pager.
-                UiUtils.setVisible(pager, !items.isEmpty())
+                DimensionUtils.setVisible(pager, !items.isEmpty())
                 // A missing or unparseable color falls back to a fixed gray for inactive dots and
                 // the accent blue for the active one.
-                val inactiveColor = ColorParser.parseColor(view.context, viewModel.inactiveIndicatorColor)
+                val inactiveColor = ColorParser.parse(view.context, viewModel.inactiveIndicatorColor)
                     ?: Color.parseColor("#C4C4C4")
-                val activeColor = ColorParser.parseColor(view.context, viewModel.activeIndicatorColor)
-                    ?: ColorCompat.getColor(view.context, ColorIds.accent_blue)
+                val activeColor = ColorParser.parse(view.context, viewModel.activeIndicatorColor)
+                    ?: ContextCompat.getColor(view.context, ColorIds.accent_blue)
                 val size = items.size
-                val indicatorBinding = view.indicatorBinding
+                val indicatorBinding = view.binding
                 // The indicator shows only when there is at least one item, and its page count
                 // follows the item count.
                 if (size > 0) {
                     val indicator: IndicatorView = indicatorBinding.indicator
                     indicator.visibility = View.VISIBLE
-                    val colorOptions = indicator.a
+                    val colorOptions = indicator.mIndicatorOptions
                     colorOptions.normalSliderColor = inactiveColor
                     colorOptions.checkedSliderColor = activeColor
                     // Dots are 5dp wide in both states, 5dp high and 5dp apart.
-                    val sliderWidth = UiUtils.dpToPxF(5.0f, indicator.context)
-                    val widthOptions = indicator.a
+                    val sliderWidth = DimensionUtils.dpToPx(5.0f, indicator.context)
+                    val widthOptions = indicator.mIndicatorOptions
                     widthOptions.normalSliderWidth = sliderWidth
                     widthOptions.checkedSliderWidth = sliderWidth
-                    val sliderHeight = UiUtils.dpToPxF(5.0f, indicator.context)
-                    indicator.a.sliderHeight = sliderHeight
-                    val sliderGap = UiUtils.dpToPxF(5.0f, indicator.context)
-                    val gapOptions = indicator.a
+                    val sliderHeight = DimensionUtils.dpToPx(5.0f, indicator.context)
+                    indicator.mIndicatorOptions.sliderHeight = sliderHeight
+                    val sliderGap = DimensionUtils.dpToPx(5.0f, indicator.context)
+                    val gapOptions = indicator.mIndicatorOptions
                     gapOptions.sliderGap = sliderGap
                     gapOptions.indicatorStyle = 4
                     gapOptions.slideMode = 0
                     gapOptions.pageSize = size
-                    indicator.c()
+                    indicator.notifyDataChanged()
                 } else {
                     indicatorBinding.indicator.visibility = View.GONE
                 }
                 val listener = viewModel.pageSelectedListener
                 // The listener is set on every bind, and null is passed when the model has none.
-                view.setOnPageSelectedListener(if (listener != null) listener.callback as SingleArgCallback else null)
+                view.onPageSelectedListener = if (listener != null) listener.callback as (Int) -> Unit else null
             }
             else -> {
                 view as WebView
@@ -184,10 +185,10 @@ class ViewTypeDelegate : AbstractElementFactory {
                         // relative links are resolved against the base url
                         val baseUrl = lazyValue as String
                         Uri.parse(
-                            if (StringExtensions.endsWithSlash(baseUrl)) {
-                                StringConcat.concat(baseUrl, StringExtensions.trimStart(linkContent, '/'))
+                            if (baseUrl.endsWith('/')) {
+                                baseUrl + linkContent.trimStart('/')
                             } else {
-                                baseUrl + "/" + StringExtensions.trimStart(linkContent, '/')
+                                baseUrl + "/" + linkContent.trimStart('/')
                             }
                         ).buildUpon()
                     }

@@ -19,18 +19,19 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import ru.ralvoza.finance.core.view.text.TextView;
 
 import unnamed.AudioPlayerBinding;
 import unnamed.ClickRouter;
 import unnamed.DimensionUtils;
 import unnamed.DrawableIds;
-import unnamed.PlayToggleCallback;
 import unnamed.PopupLayoutIds;
 import unnamed.SeekBarListener;
-import unnamed.SeekCallback;
-import unnamed.Strings;
-import unnamed.ViewExtensions;
+import unnamed.HashUtils;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds4;
 
 /**
@@ -39,8 +40,8 @@ import unnamed.ViewIds4;
  */
 public final class AudioPlayerView extends FrameLayout {
   public final AudioPlayerBinding binding;
-  public PlayToggleCallback playToggleCallback;
-  public SeekCallback seekCallback;
+  public Function0 playToggleCallback;
+  public Function1 seekCallback;
   public static final int DEFAULT_POSITION = 0;
 
   public AudioPlayerView(Context context) {
@@ -73,7 +74,7 @@ public final class AudioPlayerView extends FrameLayout {
           id = ViewIds4.titleView;
           TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
           if (titleView != null) {
-            binding = new AudioPlayerBinding((ConstraintLayout) view, playView, positionView, seekBarView, titleView, 1);
+            binding = new AudioPlayerBinding((ConstraintLayout) view, playView, positionView, seekBarView, titleView);
             playView.setOnClickListener(new ClickRouter(0, this));
             seekBarView.setOnSeekBarChangeListener(new SeekBarListener(this));
             return;
@@ -94,7 +95,7 @@ public final class AudioPlayerView extends FrameLayout {
 
   public final void setTitle(String title) {
     TextView titleView = (TextView) binding.titleView;
-    ViewExtensions.bindText(titleView, title);
+    ViewExtensionsKt.bindText(titleView, title);
   }
 
   public final void setBufferedPercent(int percent) {
@@ -113,7 +114,7 @@ public final class AudioPlayerView extends FrameLayout {
     // Shows "position / length". A position of zero or less drops the position and its separator.
     // A length of zero or less leaves the length part empty.
     String lengthText = length > 0 ? format.format(new Date(length)) : "";
-    String positionText = position > 0 ? Strings.concat(format.format(new Date(position)), " / ") : "";
+    String positionText = position > 0 ? HashUtils.concat(format.format(new Date(position)), " / ") : "";
     ((TextView) binding.positionView).setText(positionText.concat(lengthText));
     ProgressBar seekBar = (AppCompatSeekBar) binding.seekBarView;
     // Max is set before progress so the new position is not clamped to an older, smaller max.
@@ -123,11 +124,11 @@ public final class AudioPlayerView extends FrameLayout {
     seekBar.setProgress(position);
   }
 
-  public final void setOnPlayToggleCallback(PlayToggleCallback callback) {
+  public final void setOnPlayToggleCallback(Function0 callback) {
     this.playToggleCallback = callback;
   }
 
-  public final void setOnSeekCallback(SeekCallback callback) {
+  public final void setOnSeekCallback(Function1 callback) {
     this.seekCallback = callback;
   }
 }

@@ -49,6 +49,7 @@ class SliderView : ConstraintLayout, ValueView {
                 // Updated even when the listener is muted, so getValue always reports the page
                 // actually shown.
                 currentPosition = position
+                binding.indicator.onPageSelected(position)
                 if (!suppressCallback) {
                     onPageSelectedListener?.invoke(position)
                 }

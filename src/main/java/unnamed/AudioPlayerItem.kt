@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * The audio player element: the track's url and title, its length, play position and buffered percent,
+ * whether it plays, and the two callbacks the view invokes (seek: the new position; playToggle: play/pause).
+ */
+data class AudioPlayerItem(
+    val baseData: BaseData,
+    val hGravity: HorizontalGravity,
+    val vGravity: Alignment3,
+    val url: String,
+    val trackTitle: String,
+    val length: Int,
+    val position: Int,
+    val buffered: Int,
+    val isPlaying: Boolean,
+    val seek: ActionHandler,
+    val playToggle: ActionHandler,
+) : ComponentProvider {
+    override fun getPrimary(): Alignment3 = vGravity
+
+    override fun getSecondary(): BaseData = baseData
+
+    override fun getTertiary(): HorizontalGravity = hGravity
+}
