@@ -115,4 +115,8 @@ object AccountAnalytics {
     @JvmStatic fun portfolioUpdated() = event("portfolio_updated")
     @JvmStatic fun trackSignedAccount(itemType: String?, assignmentId: Long, success: Boolean) = event("assignment_signed", "type" to itemType, "id" to assignmentId, "success" to success)
     @JvmStatic fun trackSignedReportAccount(itemType: String?, assignmentId: Long, success: Boolean) = event("report_signed", "type" to itemType, "id" to assignmentId, "success" to success)
+    // the reports list (ReportsAssignmentsFragment): the screen it was opened from, the report tapped
+    @JvmStatic fun logSourceScreen(screen: String?) = set("source_screen", screen)
+    @JvmStatic fun logReportStatus(notPublished: Boolean) = event("report_status", "not_published" to notPublished)
+    @JvmStatic fun logReportName(name: String?) = event("report_opened", "name" to name)
 }

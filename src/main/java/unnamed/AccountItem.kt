@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class AccountItem(
     @SerializedName("cpId") val cpId: Long,
     @SerializedName("accountType") val accountType: String?,
-    @SerializedName("isSelected") val isSelected: Boolean,
+    @SerializedName("isSelected") var isSelected: Boolean,
 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -14,6 +15,18 @@ class FilterTemp {
     fun getDateFrom(kind: TypeAssignmentsEnum): Date? = from[kind]
 
     fun getDateTo(kind: TypeAssignmentsEnum): Date? = to[kind]
+
+    /** The first day of [kind]'s period: the chosen one, else a year back (the lists' default period, a year). */
+    fun startDate(kind: TypeAssignmentsEnum): Date =
+        from[kind] ?: Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+
+    /** The accounts ticked in the filter being edited, not yet saved to the list (ScreenRouter). */
+    var accountsChecked: List<AccountItem> = emptyList()
+        private set
+
+    fun setCheckedAccounts(accounts: List<AccountItem>) {
+        accountsChecked = ArrayList(accounts)
+    }
 
     fun setDateFrom(kind: TypeAssignmentsEnum, date: Date?) {
         if (date == null) from.remove(kind) else from[kind] = date

@@ -112,4 +112,5 @@ object ProductAnalytics {
     @JvmStatic fun assignmentOpened(name: String?) = event("assignment_opened", "name" to name)
     @JvmStatic fun trackSigned(itemType: String?, assignmentId: Long, success: Boolean) = event("assignment_signed", "type" to itemType, "id" to assignmentId, "success" to success)
     @JvmStatic fun trackSignedReport(itemType: String?, assignmentId: Long, success: Boolean) = event("report_signed", "type" to itemType, "id" to assignmentId, "success" to success)
+    @JvmStatic fun logDocumentOpened(name: String?) = event("document_opened", "name" to name)
 }

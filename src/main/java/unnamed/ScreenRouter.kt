@@ -14,6 +14,7 @@ object ScreenRouter {
 
     private val accounts = HashMap<TypeAssignmentsEnum, List<AccountItem>>()
     private val steps = HashMap<TypeAssignmentsEnum, BehaviorSubject<Int>>()
+    private val accountsScreens = io.reactivex.subjects.PublishSubject.create<Int>()
 
     private fun stepsOf(kind: TypeAssignmentsEnum) = steps.getOrPut(kind) { BehaviorSubject.createDefault(0) }
 
@@ -23,6 +24,16 @@ object ScreenRouter {
     fun saveAccounts(assignmentType: TypeAssignmentsEnum, accounts: List<AccountItem>) {
         this.accounts[assignmentType] = accounts
     }
+
+    /** Forgets [kind]'s chosen accounts (the filter's reset). */
+    fun resetAccounts(kind: TypeAssignmentsEnum) {
+        accounts.remove(kind)
+    }
+
+    /** The account choice screen went back to the filter screen ([screen] 1): the filter shows the ticked accounts again. */
+    fun navigateTo(screen: Int) = accountsScreens.onNext(screen)
+
+    fun observeAccountsChanges(): Observable<Int> = accountsScreens.hide()
 
     /** How many filters of [assignmentType] are active (period, accounts). */
     fun saveStep(assignmentType: TypeAssignmentsEnum, step: Int) = stepsOf(assignmentType).onNext(step)

@@ -15,18 +15,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
 import ru.ralvoza.finance.feature.acceptDocument.ConfirmDocumentFragment
 import ru.ralvoza.finance.feature.assignment.detail.generic.GenericTradeDetailsFragment
 import ru.ralvoza.finance.feature.assignment.detail.trading.Assignment2DetailFragment
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
-import ru.ralvoza.finance.feature.chat.view.EmptyDataStubView
+import ru.ralvoza.finance.view.EmptyDataStubView
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.feature.filter.FilterFragment
 import ru.ralvoza.finance.network.model.Assignment
 import unnamed.AccountAnalytics
 import unnamed.ApiErrors
 import unnamed.AssignmentsAdapter
-import unnamed.AssignmentsBinding
+import ru.ralvoza.finance.databinding.FragmentAssignments2Binding
 import unnamed.TypeAssignmentsEnum
 import unnamed.AssignmentsResult
 import unnamed.AssignmentsStore
@@ -53,7 +54,7 @@ import java.util.Date
 import kotlin.math.ceil
 
 class Assignments2Fragment :
-    BaseBindingFragment<AssignmentsBinding>(),
+    BaseBindingFragment<FragmentAssignments2Binding>(),
     Assignments2View {
 
     companion object {
@@ -92,11 +93,11 @@ class Assignments2Fragment :
     private lateinit var progressBar: ProgressBar
     private lateinit var recyclerView: RecyclerView
 
-    override val viewBinder: (LayoutInflater) -> AssignmentsBinding = AssignmentsBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentAssignments2Binding = FragmentAssignments2Binding::inflate
 
     private fun showCounterBadge(count: Int) {
         val ctx = context
-        val w = binding?.toolbar?.rightIconCounter ?: return
+        val w = binding?.toolbarView?.rightIconCounter ?: return
         // A zero or negative count, or a missing context, hides the badge instead of drawing it.
         if (count <= 0 || ctx == null) {
             w.visibility = View.GONE
@@ -118,10 +119,10 @@ class Assignments2Fragment :
     }
 
     private fun bindViews(view: View) {
-        swipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)
-        emptyView = view.findViewById(R.id.layoutEmpty)
-        recyclerView = view.findViewById(R.id.assignmentsRecyclerView)
-        progressBar = view.findViewById(R.id.assignmentsProgressbar)
+        swipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)!!
+        emptyView = view.findViewById(R.id.layoutEmpty)!!
+        recyclerView = view.findViewById(R.id.assignmentsRecyclerView)!!
+        progressBar = view.findViewById(R.id.assignmentsProgressbar)!!
     }
 
     private fun updateSwipeRefreshAndFilters() {
@@ -131,7 +132,7 @@ class Assignments2Fragment :
         }
 
         // Устанавливаю слушатель на кнопку фильтров и перехожу к фрагменту с фильтрами
-        binding?.toolbar?.also { toolbar ->
+        binding?.toolbarView?.also { toolbar ->
             toolbar.setOnLeftClickListener {
                 activity?.onBackPressed()
             }
@@ -141,7 +142,7 @@ class Assignments2Fragment :
             }
         }
         // Настройка чипа с выбранным периодом дат
-        binding?.periodChip?.also { periodChip ->
+        binding?.dateChipView?.also { periodChip ->
             periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
             periodChip.text = String.format(
                 "%s - %s",
@@ -202,7 +203,7 @@ class Assignments2Fragment :
         disposables?.add(
             AssignmentsStore.filterChanges(TypeAssignmentsEnum.TYPE_EVENTS)
                 .subscribe {
-                    binding?.periodChip?.also { periodChip ->
+                    binding?.dateChipView?.also { periodChip ->
                         periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
                         periodChip.text = String.format(
                             "%s - %s",
@@ -233,7 +234,7 @@ class Assignments2Fragment :
                     // Besides resetting the filter, this subscription redraws the chip and does
                     // not start a load.
                     controller.temp.reset(TypeAssignmentsEnum.TYPE_EVENTS)
-                    binding?.periodChip?.also { periodChip ->
+                    binding?.dateChipView?.also { periodChip ->
                         periodChip.visibility = if (controller.temp.isDefault(TypeAssignmentsEnum.TYPE_EVENTS)) View.GONE else View.VISIBLE
                         periodChip.text = String.format(
                             "%s - %s",
@@ -254,7 +255,7 @@ class Assignments2Fragment :
 
         // listen to the image click
         disposables?.add(
-            ViewClicks.clicks(binding?.toolbar?.binding?.rightIcon)
+            ViewClicks.clicks(binding?.toolbarView?.rightIcon)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { subscriptions?.isActive() == true }
                 .subscribe {
@@ -297,9 +298,9 @@ class Assignments2Fragment :
         if (NetworkUtils.isConnected(activity)) {
             // check if details form is present
             if (assignment.detailsForm != null) {
-                router.processAction(
+                findRouter().processAction(
                     assignment.detailsForm,
-                    exceptionLambda = { e -> showSnackbar(e.message ?: "") }
+                    onRequestError = { e -> showSnackbar(e.message ?: "") }
                 )
             } else {
                 when {

@@ -128,7 +128,7 @@ class DatePickerSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun initPickerWithMaxDate() {
-        calendar.time = assignmentsHolder.getDateRange().startDate(typeAssignmentsEnum)
+        calendar.time = assignmentsHolder.temp.startDate(typeAssignmentsEnum)
         var year = calendar[Calendar.YEAR]
         var month = calendar[Calendar.MONTH]
         var dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
@@ -143,13 +143,13 @@ class DatePickerSheetFragment : BaseBottomSheetDialogFragment() {
         if (maxDateFrom > 0) {
             calendarDatePicker!!.maxDate = maxDateFrom
         } else {
-            calendarDatePicker!!.maxDate = (assignmentsHolder.getDateRange().maxDate(typeAssignmentsEnum) ?: Date()).time
+            calendarDatePicker!!.maxDate = (assignmentsHolder.temp.getDateTo(typeAssignmentsEnum) ?: Date()).time
         }
         calendarDatePicker!!.init(year, month, dayOfMonth, onDateChangedIsMaxLimited)
     }
 
     private fun initPickerToday() {
-        calendar.time = assignmentsHolder.getDateRange().maxDate(typeAssignmentsEnum) ?: Date()
+        calendar.time = assignmentsHolder.temp.getDateTo(typeAssignmentsEnum) ?: Date()
         var year = calendar[Calendar.YEAR]
         var month = calendar[Calendar.MONTH]
         var dayOfMonth = calendar[Calendar.DAY_OF_MONTH]

@@ -16,13 +16,13 @@ import ru.ralvoza.finance.feature.filter.DatePickerSheetFragment.DatePickerInfo
 import ru.ralvoza.finance.widgets.FilterSelectorView
 import unnamed.AccountItem
 import unnamed.DateFormatter
-import unnamed.FilterChangeNotifier
+import unnamed.AssignmentsStore
 import unnamed.FilterController
 import unnamed.FragmentNavigator
 import unnamed.PortfolioHolder
 import unnamed.ScreenRouter
 import unnamed.TypeAssignmentsEnum
-import unnamed.ai6
+import unnamed.ViewClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -56,7 +56,7 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
 
     private val disposables = SubscriptionGuard()
 
-    override fun getLayoutResId(): Int = layoutRes
+    override fun getLayoutId(): Int = layoutRes
 
     companion object {
         private const val TYPE_ASSIGNMENTS = "TYPE_ASSIGNMENTS"
@@ -78,20 +78,20 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
     override fun onDateSelected(
         isStart: Boolean,
         calendar: Calendar,
-        info: DatePickerInfo
+        info: DatePickerInfo?
     ) {
         if (isStart) {
             fromDateChanged = true
             fromCalendar = calendar
             fromDateInfo = info
 
-            textViewDateFrom.text = DateFormatter.formatDate(calendar.time)
+            textViewDateFrom.text = DateFormatter.toUiString(calendar.time)
         } else {
             toDateChanged = true
             toCalendar = calendar
             toDateInfo = info
 
-            textViewDateTo.text = DateFormatter.formatDate(calendar.time)
+            textViewDateTo.text = DateFormatter.toUiString(calendar.time)
             // The start-date picker receives this as dateToMillis, so it knows the end chosen on
             // this screen. It stays -1 until an end date is picked here.
             toDateMillis = calendar.time.time
@@ -100,13 +100,13 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
             // stays ordered. After this, both fields refer to the same Calendar instance.
             if (toCalendar.time < fromCalendar.time) {
                 fromCalendar = calendar
-                textViewDateFrom.text = DateFormatter.formatDate(fromCalendar.time)
+                textViewDateFrom.text = DateFormatter.toUiString(fromCalendar.time)
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val toolbarTwoIconView = view.findViewById<ToolbarTwoIconView2>(R.id.filter_toolbar)
+        val toolbarTwoIconView = view.findViewById<ToolbarTwoIconView2>(R.id.filter_toolbar)!!
         toolbarTwoIconView.setOnLeftClickListener {
             activity?.onBackPressed()
         }
@@ -115,21 +115,21 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
             // so the date views show the reset values rather than the old ones.
             ScreenRouter.resetAccounts(typeAssignmentsEnum)
             accountFilterSelector.resetToHint()
-            controller.temp.resetFilter(typeAssignmentsEnum)
+            controller.temp.reset(typeAssignmentsEnum)
             resetDates()
             restoreDateViews()
         }
 
-        filterChooseDateToButton = view.findViewById(R.id.filter_choose_date_to_button)
-        filterChooseDateFromButton = view.findViewById(R.id.filter_choose_date_from_button)
-        textViewDateFrom = view.findViewById(R.id.filter_text_date_from)
-        textViewDateTo = view.findViewById(R.id.filter_text_date_to)
-        accountFilterSelector = view.findViewById(R.id.filter_account)
-        actionButton = view.findViewById(R.id.filter_action_button)
+        filterChooseDateToButton = view.findViewById(R.id.filter_choose_date_to_button)!!
+        filterChooseDateFromButton = view.findViewById(R.id.filter_choose_date_from_button)!!
+        textViewDateFrom = view.findViewById(R.id.filter_text_date_from)!!
+        textViewDateTo = view.findViewById(R.id.filter_text_date_to)!!
+        accountFilterSelector = view.findViewById(R.id.filter_account)!!
+        actionButton = view.findViewById(R.id.filter_action_button)!!
 
         // The account filter is offered only when there is more than one portfolio. Otherwise the
         // selector stays hidden.
-        if (PortfolioHolder.getPortfolios().size > 1) {
+        if (PortfolioHolder.accounts.size > 1) {
             loadAccounts()
             refreshAccountSelection()
             accountFilterSelector.visibility = View.VISIBLE
@@ -192,9 +192,9 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
         // Each subscription is disposed before it is replaced, so a re-created view does not end
         // up with two handlers on the same button.
         actionButtonSubscription?.dispose()
-        actionButtonSubscription = ai6.a(actionButton)
+        actionButtonSubscription = ViewClicks.clicks(actionButton)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.canClick() }
+            .filter { disposables.isActive() }
             .subscribe { _ ->
                 val listTempAccounts = controller.temp.accountsChecked
                 // The checked accounts are stored in the router before the screen closes, so the
@@ -204,37 +204,37 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
             }
 
         fromDateSubscription?.dispose()
-        fromDateSubscription = ai6.a(filterChooseDateFromButton)
+        fromDateSubscription = ViewClicks.clicks(filterChooseDateFromButton)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.canClick() }
+            .filter { disposables.isActive() }
             .subscribe { _ ->
                 fragmentManager?.let { fragmentManager ->
                     val datePickerFragment = DatePickerSheetFragment.newInstance(
-                        fragmentManager = fragmentManager,
-                        callback = this,
-                        sheetTitle = getString(R.string.start_period_date),
-                        isStart = true,
-                        dateInfo = fromDateInfo,
-                        dateToMillis = toDateMillis,
-                        apiCode = typeAssignmentsEnum.id
+                        supportFragmentManager = fragmentManager,
+                        datePickerCallback = this,
+                        title = getString(R.string.start_period_date),
+                        isFromDate = true,
+                        pickerInfo = fromDateInfo,
+                        maxDateFrom = toDateMillis,
+                        enum = typeAssignmentsEnum.id
                     )
                     datePickerFragment.show(fragmentManager, DatePickerSheetFragment.TAG)
                 }
             }
 
         toDateSubscription?.dispose()
-        toDateSubscription = ai6.a(filterChooseDateToButton)
+        toDateSubscription = ViewClicks.clicks(filterChooseDateToButton)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.canClick() }
+            .filter { disposables.isActive() }
             .subscribe { _ ->
                 fragmentManager?.let { fragmentManager ->
                     val datePickerFragment = DatePickerSheetFragment.newInstance(
-                        fragmentManager = fragmentManager,
-                        callback = this,
-                        sheetTitle = getString(R.string.end_period_date),
-                        isStart = false,
-                        dateInfo = toDateInfo,
-                        apiCode = typeAssignmentsEnum.id
+                        supportFragmentManager = fragmentManager,
+                        datePickerCallback = this,
+                        title = getString(R.string.end_period_date),
+                        isFromDate = false,
+                        pickerInfo = toDateInfo,
+                        enum = typeAssignmentsEnum.id
                     )
                     datePickerFragment.show(fragmentManager, DatePickerSheetFragment.TAG)
                 }
@@ -266,10 +266,10 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
         // This counts the checked accounts and keeps the number and description of the last
         // checked one. That pair is used only when exactly one account is checked.
         for (account in list) {
-            if (account.isChecked) {
+            if (account.isSelected) {
                 selectedCount += 1
-                oneSelectedAccountNumber = account.number.toString()
-                oneSelectedAccountDesc = account.description
+                oneSelectedAccountNumber = account.cpId.toString()
+                oneSelectedAccountDesc = account.accountType
             }
         }
 
@@ -278,21 +278,21 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
             // checked, the counter text gets "2"; with none, the hint is shown.
             selectedCount == 1 -> {
                 context?.let {
-                    accountFilterSelector.text =
+                    accountFilterSelector.setText(
                         String.format(
                             it.getString(R.string.account_title),
                             oneSelectedAccountDesc ?: it.getString(R.string.empty_string),
                             oneSelectedAccountNumber ?: it.getString(R.string.empty_string)
-                        )
+                        ))
                 }
             }
             selectedCount > 0 -> {
                 context?.let {
-                    accountFilterSelector.text =
+                    accountFilterSelector.setText(
                         String.format(
                             it.getString(R.string.filter_selector_counter),
                             selectedCount.toString()
-                        )
+                        ))
                 }
             }
             else -> {
@@ -302,15 +302,15 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
     }
 
     private fun restoreDateViews() {
-        val fromDate = controller.temp.getDateFrom(typeAssignmentsEnum)
+        val fromDate = controller.temp.startDate(typeAssignmentsEnum)
         // A missing end date shows as the current moment. The start date has no such fallback.
         val toDate = controller.temp.getDateTo(typeAssignmentsEnum) ?: Date()
 
         fromCalendar.time = fromDate
         toCalendar.time = toDate
 
-        textViewDateFrom.text = DateFormatter.formatDate(fromDate)
-        textViewDateTo.text = DateFormatter.formatDate(toDate)
+        textViewDateFrom.text = DateFormatter.toUiString(fromDate)
+        textViewDateTo.text = DateFormatter.toUiString(toDate)
     }
 
     private fun saveAndClose() {
@@ -320,15 +320,15 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
             controller.temp.setDateFrom(typeAssignmentsEnum, fromCalendar.time)
         if (toDateChanged)
             controller.temp.setDateTo(typeAssignmentsEnum, toCalendar.time)
-        FilterChangeNotifier.notifyChanged(typeAssignmentsEnum)
+        AssignmentsStore.notifyFilterChanged(typeAssignmentsEnum)
         activity?.onBackPressed()
     }
 
     private fun loadAccounts() {
         // Each account is rebuilt as a new AccountItem before being handed to the controller,
         // rather than passing the router's objects on.
-        for (portfolio in ScreenRouter.getAccounts(typeAssignmentsEnum)) {
-            accountsCopy.add(AccountItem(portfolio.number, portfolio.description, portfolio.isChecked))
+        for (portfolio in ScreenRouter.accountsFor(typeAssignmentsEnum)) {
+            accountsCopy.add(AccountItem(portfolio.cpId, portfolio.accountType, portfolio.isSelected))
         }
         controller.temp.setCheckedAccounts(accountsCopy)
     }

@@ -14,11 +14,11 @@ import moxy.MvpAppCompatFragment
 
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
+import ru.ralvoza.finance.databinding.FragmentOperationsFilterSearchBinding
 
 import unnamed.AccountAdapter
 import unnamed.AccountItem
 import unnamed.FilterController
-import unnamed.FilterSearchBinding
 import unnamed.KeyboardHelper
 import unnamed.PortfolioHolder
 import unnamed.ScreenRouter
@@ -28,7 +28,7 @@ class FilterOperationsSearchFragment() :
     MvpAppCompatFragment(),
     BackButtonHandler {
 
-    private var binding: FilterSearchBinding? = null
+    private var binding: FragmentOperationsFilterSearchBinding? = null
 
     private var accounts = arrayListOf<AccountItem>()
 
@@ -60,16 +60,16 @@ class FilterOperationsSearchFragment() :
                 accounts
             } else {
                 getCheckedAccounts().forEach {
-                    accounts.add(AccountItem(it.name, it.accountType, it.isCheck))
+                    accounts.add(AccountItem(it.cpId, it.accountType, it.isSelected))
                 }
                 accounts
             }
         } else {
-            PortfolioHolder.portfolios.forEach {
+            PortfolioHolder.accounts.forEach {
                 accounts.add(
                     AccountItem(
-                        it.getCpId(),
-                        it.getAccountTypeString(), false
+                        it.cpId,
+                        it.accountTypeString, false
                     )
                 )
             }
@@ -83,7 +83,7 @@ class FilterOperationsSearchFragment() :
 
         adapter = AccountAdapter()
 
-        recyclerView = view.findViewById(R.id.operations_filter_search_recycler_view)
+        recyclerView = view.findViewById(R.id.operations_filter_search_recycler_view)!!
 
         recyclerView.layoutManager = adapterLayoutManager
         recyclerView.adapter = adapter
@@ -98,12 +98,12 @@ class FilterOperationsSearchFragment() :
     private fun isSelectionChanged(): Boolean {
         if (getCheckedAccounts().isEmpty()) {
             accounts.forEach {
-                if (it.isCheck) return true
+                if (it.isSelected) return true
             }
             return false
         } else {
             getCheckedAccounts().forEachIndexed { index, accountItem ->
-                if (accounts[index].isCheck != accountItem.isCheck) {
+                if (accounts[index].isSelected != accountItem.isSelected) {
                     return true
                 }
             }
@@ -117,7 +117,7 @@ class FilterOperationsSearchFragment() :
         buildAccounts().forEach {
             // The name matches by substring; the account type must equal the whole query, ignoring
             // case.
-            if (it.name.toString().contains(text) || it.accountType.equals(text, true)) {
+            if (it.cpId.toString().contains(text) || it.accountType.equals(text, true)) {
                 filteredList.add(it)
             }
         }
@@ -132,7 +132,7 @@ class FilterOperationsSearchFragment() :
 
             // The selection is written back only when it changed, and before navigating away.
             if (isSelectionChanged())
-                controller.temp.setAccountsChecked(accounts)
+                controller.temp.setCheckedAccounts(accounts)
         }
         ScreenRouter.navigateTo(1)
         return false
@@ -144,7 +144,7 @@ class FilterOperationsSearchFragment() :
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = FilterSearchBinding.inflate(inflater)
+        binding = FragmentOperationsFilterSearchBinding.inflate(inflater)
 
         return binding!!.root
     }
@@ -157,20 +157,20 @@ class FilterOperationsSearchFragment() :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initialRV(view)
-        searchEditText = view.findViewById(R.id.operations_filter_search_edit_text)
+        searchEditText = view.findViewById(R.id.operations_filter_search_edit_text)!!
 
-        binding?.header_add?.setOnLeftClickListener {
+        binding?.toolbar?.setOnLeftClickListener {
             activity?.onBackPressed()
         }
         searchEditText.hint = getString(R.string.hint_accounts_filter)
         searchEditText.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(s: Editable?) {
+            override fun afterTextChanged(s: Editable) {
                 val text: CharSequence? = searchEditText.text
                 val charSequence: CharSequence? = text
 
                 // An empty query shows the whole cached list again, with its current check states.
                 if (text != null && charSequence!!.isNotEmpty()) {
-                    filterAccounts(text.toString().toLowerCase())
+                    filterAccounts(text.toString().lowercase())
                 } else {
                     adapter.setItems(buildAccounts())
                 }

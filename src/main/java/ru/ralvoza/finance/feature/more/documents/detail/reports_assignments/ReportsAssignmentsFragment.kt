@@ -25,27 +25,27 @@ import ru.ralvoza.finance.widgets.ToolbarStartTextView
 import unnamed.AccountAnalytics
 import unnamed.AssignmentsItemDecoration
 import unnamed.AssignmentsResult
-import unnamed.AssignmentsView
-import unnamed.CounterBitmapFactory
+import unnamed.Assignments2View
+import unnamed.CounterBadge
 import unnamed.DateFormatter
 import unnamed.ErrorDisplayHelper
 import unnamed.FilterController
-import unnamed.FilterEvents
+import unnamed.AssignmentsStore
 import unnamed.FragmentNavigator
-import unnamed.MessageBar
-import unnamed.MessageBarUtils
+import unnamed.SnackbarUtils
+import com.google.android.material.snackbar.Snackbar
 import unnamed.Period
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.ReportsRecyclerAdapter
+import unnamed.AssignmentsAdapter
 import unnamed.ScreenRouter
 import unnamed.SessionStore
 import unnamed.TypeAssignmentsEnum
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
-class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
+class ReportsAssignmentsFragment : AtonBaseFragment(), Assignments2View {
     @InjectPresenter
     lateinit var presenter: Assignments2Presenter
 
@@ -56,11 +56,11 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
     private lateinit var layoutEmpty: EmptyDataStubView
     private lateinit var filterCounter: ImageView
 
-    private var snackbar: MessageBar? = null
+    private var snackbar: Snackbar? = null
     private var errorDialog: AlertDialog? = null
     private var disposables: CompositeDisposable? = null
     private var subscriptions: SubscriptionGuard? = null
-    private lateinit var reportsRecyclerAdapter: ReportsRecyclerAdapter
+    private lateinit var reportsRecyclerAdapter: AssignmentsAdapter
     private val assignmentsStore = FilterController.getInstance()
     private var sourceScreen: String? = null
 
@@ -99,37 +99,37 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
         AccountAnalytics.logSourceScreen(sourceScreen)
 
         layoutSwipeRefresh.setOnRefreshListener {
-            presenter.loadAssignments(activity, true, 0, true, true, false, TypeAssignmentsEnum.TYPE_REPORTS)
+            presenter.refreshAssignments(activity, true, 0, true, true, false, TypeAssignmentsEnum.TYPE_REPORTS)
         }
 
-        val back = view.findViewById<FrameLayout>(R.id.btn_back)
+        val back = view.findViewById<FrameLayout>(R.id.btn_back)!!
         back.setOnClickListener { activity?.onBackPressed() }
 
-        val layoutDate = view.findViewById<FrameLayout>(R.id.layout_date)
+        val layoutDate = view.findViewById<FrameLayout>(R.id.layout_date)!!
         layoutDate.setOnClickListener {
-            val filterFragment = FilterFragment.factory.newInstance(TypeAssignmentsEnum.TYPE_REPORTS.id)
-            FragmentNavigator.showFragment(this, filterFragment)
+            val filterFragment = FilterFragment.newInstance(TypeAssignmentsEnum.TYPE_REPORTS.id)
+            FragmentNavigator.navigateTo(this, filterFragment)
         }
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun setProgressVisible(isLoading: Boolean) {
         if (!isLoading) {
             progress.show()
         }
     }
 
-    override fun showError(message: String) {
+    override fun showAlert(message: String) {
         errorDialog = ErrorDisplayHelper.showErrorDialog(activity, errorDialog, message)
     }
 
-    override fun hideSnackbar() {
-        MessageBarUtils.dismiss(this.snackbar)
+    override fun dismissSnackbar() {
+        SnackbarUtils.dismiss(this.snackbar)
         this.snackbar = null
     }
 
-    override fun showRetrySnackbar(message: String) {
-        snackbar = ErrorDisplayHelper.showRetryBar(view, snackbar, message) {
-            presenter.loadAssignments(activity, true, 0, true, false, false, TypeAssignmentsEnum.TYPE_REPORTS)
+    override fun showSnackbar(message: String) {
+        snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, message) {
+            presenter.refreshAssignments(activity, true, 0, true, false, false, TypeAssignmentsEnum.TYPE_REPORTS)
         }
     }
 
@@ -138,7 +138,7 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
         progress.hide()
     }
 
-    override fun updateEmptyState(
+    override fun showEmptyState(
         isEmpty: Boolean,
         typeAssignmentsEnum: TypeAssignmentsEnum,
     ) {
@@ -164,7 +164,7 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
         }
     }
 
-    override fun onAssignmentsLoaded(
+    override fun showAssignments(
         res: AssignmentsResult,
         refreshList: Boolean,
         newPage: Int,
@@ -183,9 +183,9 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
         // A zero count or a detached fragment with no context hides the badge instead of drawing
         // it.
         if (symbolsCount > 0 && context != null) {
-            val countText = CounterBitmapFactory.formatCount(symbolsCount)
-            val imageResource = CounterBitmapFactory.createTextBitmap(context, R.drawable.ic_filter_count, countText, 36)
-            val width = CounterBitmapFactory.measureTextWidth(context, countText, 36)
+            val countText = CounterBadge.formatCount(symbolsCount)
+            val imageResource = CounterBadge.createBitmap(context, R.drawable.ic_filter_count, countText, 36)
+            val width = CounterBadge.measureWidth(context, countText, 36)
             // The badge width is set to half the measured text width at size 36.
             filterCounter.layoutParams.width = width / 2
             filterCounter.visibility = View.VISIBLE
@@ -196,16 +196,16 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
     }
 
     private fun bindViews(view: View) {
-        toolbar = view.findViewById(R.id.reportsToolbar)
-        layoutSwipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)
-        layoutEmpty = view.findViewById(R.id.layoutEmpty)
-        progress = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress))
-        filterCounter = view.findViewById(R.id.reports_filter_counter)
-        assignmentsRecyclerView = view.findViewById(R.id.assignmentsRecyclerView)
+        toolbar = view.findViewById(R.id.reportsToolbar)!!
+        layoutSwipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)!!
+        layoutEmpty = view.findViewById(R.id.layoutEmpty)!!
+        progress = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress)!!)
+        filterCounter = view.findViewById(R.id.reports_filter_counter)!!
+        assignmentsRecyclerView = view.findViewById(R.id.assignmentsRecyclerView)!!
     }
 
     private fun setupRecycler() {
-        reportsRecyclerAdapter = ReportsRecyclerAdapter()
+        reportsRecyclerAdapter = AssignmentsAdapter()
 
         assignmentsRecyclerView.layoutManager = LinearLayoutManager(context)
         assignmentsRecyclerView.addItemDecoration(AssignmentsItemDecoration(context))
@@ -228,39 +228,39 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
 
         disposables?.add(
             ScreenRouter
-                .filterCount(TypeAssignmentsEnum.TYPE_REPORTS)
+                .counterChanges(TypeAssignmentsEnum.TYPE_REPORTS)
                 .subscribe {
                     showFilterCounter(it)
                 },
         )
 
         disposables?.add(
-            FilterEvents.clearEvents()
+            AssignmentsStore.resetRequests()
                 .subscribe {
                     // Clearing resets only the reports date filter, then the toolbar is redrawn
                     // from the reset dates; the list is not reloaded here.
-                    assignmentsStore.dateFilter.clear(TypeAssignmentsEnum.TYPE_REPORTS)
+                    assignmentsStore.temp.reset(TypeAssignmentsEnum.TYPE_REPORTS)
                     toolbar.setDate(
                         String.format(
                             "%s - %s",
-                            DateFormatter.format(assignmentsStore.dateFilter.getDateFrom(TypeAssignmentsEnum.TYPE_REPORTS)),
-                            DateFormatter.format(assignmentsStore.dateFilter.getDateTo(TypeAssignmentsEnum.TYPE_REPORTS) ?: Date()),
+                            DateFormatter.toUiString(assignmentsStore.temp.startDate(TypeAssignmentsEnum.TYPE_REPORTS)),
+                            DateFormatter.toUiString(assignmentsStore.temp.getDateTo(TypeAssignmentsEnum.TYPE_REPORTS) ?: Date()),
                         ),
                     )
                 },
         )
 
         disposables?.add(
-            FilterEvents.applyEvents(TypeAssignmentsEnum.TYPE_REPORTS)
+            AssignmentsStore.filterChanges(TypeAssignmentsEnum.TYPE_REPORTS)
                 .subscribe {
                     // Applying a filter reloads from page 0 and then redraws the toolbar with the
                     // applied dates.
-                    presenter.loadAssignments(activity, true, 0, false, true, false, TypeAssignmentsEnum.TYPE_REPORTS)
+                    presenter.refreshAssignments(activity, true, 0, false, true, false, TypeAssignmentsEnum.TYPE_REPORTS)
                     toolbar.setDate(
                         String.format(
                             "%s - %s",
-                            DateFormatter.format(assignmentsStore.dateFilter.getDateFrom(TypeAssignmentsEnum.TYPE_REPORTS)),
-                            DateFormatter.format(assignmentsStore.dateFilter.getDateTo(TypeAssignmentsEnum.TYPE_REPORTS) ?: Date()),
+                            DateFormatter.toUiString(assignmentsStore.temp.startDate(TypeAssignmentsEnum.TYPE_REPORTS)),
+                            DateFormatter.toUiString(assignmentsStore.temp.getDateTo(TypeAssignmentsEnum.TYPE_REPORTS) ?: Date()),
                         ),
                     )
                 },
@@ -269,22 +269,22 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
         disposables?.add(
             PortfolioHolder.portfolioUpdates()
                 .subscribe {
-                    presenter.loadAssignments(activity, true, 0, false, false, true, TypeAssignmentsEnum.TYPE_REPORTS)
+                    presenter.refreshAssignments(activity, true, 0, false, false, true, TypeAssignmentsEnum.TYPE_REPORTS)
                 },
         )
 
         disposables?.add(
             SessionStore
-                .stateUpdates()
+                .observeSessionState()
                 .subscribe {
                     if (it == 2) {
-                        presenter.loadAssignments(activity, true, 0, false, true, false, TypeAssignmentsEnum.TYPE_REPORTS)
+                        presenter.refreshAssignments(activity, true, 0, false, true, false, TypeAssignmentsEnum.TYPE_REPORTS)
                     }
                 },
         )
 
         disposables?.add(
-            reportsRecyclerAdapter.pageRequests()
+            reportsRecyclerAdapter.loadMoreRequests()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { currentCount ->
@@ -299,7 +299,7 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
                 .filter {
                     // Clicks pass only while the guard allows them; before the guard exists the
                     // result is null, so every click is dropped.
-                    subscriptions?.isAllowed() == true
+                    subscriptions?.isActive() == true
                 }
                 .subscribe(
                     { assignment ->
@@ -317,8 +317,8 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
         toolbar.setDate(
             String.format(
                 "%s - %s",
-                DateFormatter.format(assignmentsStore.dateFilter.getDateFrom(TypeAssignmentsEnum.TYPE_REPORTS)),
-                DateFormatter.format(assignmentsStore.dateFilter.getDateTo(TypeAssignmentsEnum.TYPE_REPORTS) ?: Date()),
+                DateFormatter.toUiString(assignmentsStore.temp.startDate(TypeAssignmentsEnum.TYPE_REPORTS)),
+                DateFormatter.toUiString(assignmentsStore.temp.getDateTo(TypeAssignmentsEnum.TYPE_REPORTS) ?: Date()),
             ),
         )
     }
@@ -327,11 +327,11 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), AssignmentsView {
         // Rounds the loaded item count up to whole pages of 40, e.g. 85 items give 3 and 80 give
         // 2; a count of 0 gives page 0.
         val pagesCount = ceil((count / 40.0f).toDouble()).toInt()
-        presenter.loadAssignments(activity, false, pagesCount, false, false, false, TypeAssignmentsEnum.TYPE_REPORTS)
+        presenter.refreshAssignments(activity, false, pagesCount, false, false, false, TypeAssignmentsEnum.TYPE_REPORTS)
     }
 
     private fun openReportDetail(assignment: Assignment) {
-        val fragment = Report2Fragment.FACTORY.newInstance(assignment, null)
+        val fragment = Report2Fragment.newInstance(assignment, null)
         FragmentNavigator.navigateTo(this, fragment)
     }
 
