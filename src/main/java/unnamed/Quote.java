@@ -20,5 +20,18 @@ public class Quote {
         public String ticker;
         @SerializedName("items")
         public List<Quote> quotes;
+        /** The period's first and last value (the asset details chart); null when not sent. */
+        public Double startValue;
+        public Double endValue;
+
+        /** The change over the period: last value minus first (0 without both). */
+        public double getDeltaChange() {
+            return startValue == null || endValue == null ? 0.0 : endValue - startValue;
+        }
+
+        /** The change over the period in percent of the first value (0 without both or from 0). */
+        public double getDeltaPercent() {
+            return startValue == null || startValue == 0.0 ? 0.0 : getDeltaChange() / startValue * 100.0;
+        }
     }
 }

@@ -22,6 +22,7 @@ open class Transformers {
     fun singleIo(): Transformers = this
     fun forIo(): Transformers = this
     fun provideDefault(): Transformers = this
+    fun transformers(): Transformers = this
 
     // ends of a chain
     fun <T> apiTransformer(): ApiTransformer<T> = ApiTransformer(true)

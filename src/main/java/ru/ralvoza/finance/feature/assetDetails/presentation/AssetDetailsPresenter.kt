@@ -9,17 +9,18 @@ import ru.ralvoza.finance.feature.assets.data.AssetsSource
 import ru.ralvoza.finance.feature.favorites.data.FavoritesSource
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.AssetDetailsModel
+import unnamed.AssetDetailsData
 import unnamed.AssetDetailsView
 import unnamed.AssetType
 import unnamed.AssetsRepository
-import unnamed.BondAuthDetails
-import unnamed.ChartQuote
-import unnamed.ChartQuote.ChartSeries
+import ru.ralvoza.finance.network.model.quotes.auth.bond.BondAuthDetails
+import unnamed.Quote
+import unnamed.Quote.QuoteSeries
 import unnamed.DateFormatter
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import unnamed.DetailsRepository
-import unnamed.EquityAuthDetails
+import ru.ralvoza.finance.network.model.quotes.auth.equity.EquityAuthDetails
 import unnamed.FavoritesRepository
 import unnamed.Period
 import unnamed.QuotesResponse
@@ -28,11 +29,11 @@ import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
-	private val api = RxTransformers.instance()
+	private val api = RxTransformers.create()
 	private val database = App.database
 	private val detailsRepository = DetailsRepository(AssetDetailsDataSource(api))
-	private val favoritesRepository = FavoritesRepository(FavoritesSource(api, database.operationDao))
-	private val assetsRepository = AssetsRepository(AssetsSource(api, database.accountDao))
+	private val favoritesRepository = FavoritesRepository(FavoritesSource(api, database.getOperationDao()))
+	private val assetsRepository = AssetsRepository(AssetsSource(api, database.getCardDao()))
 	private var detailsDisposable: Disposable? = null
 	private var chartDisposable: Disposable? = null
 	private var favoriteDisposable: Disposable? = null
@@ -46,12 +47,12 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 	 * Removes the asset from favorites and, on success, shows it as not favorite; a repeat call
 	 * disposes the earlier request.
 	 */
-	fun fetchAssetDetails(assetIsin: String) {
+	fun removeFromFavorites(assetIsin: String) {
 		loadDisposable?.dispose()
 		loadDisposable = favoritesRepository.removeFavorite(assetIsin)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.compose(api.transformers().forCompletable())
+			.compose(api.transformers().completableTransformer())
 			.doOnComplete {
 				// Replaces any earlier local favorite update so only the latest one stays
 				// subscribed.
@@ -61,16 +62,16 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 			.subscribe({
 				viewState.setFavorite(false)
 			}, { e: Throwable ->
-				viewState.showFavoriteError(e.message ?: "")
+				viewState.showError(e.message ?: "")
 			})
 	}
 	
-	fun loadFavorite(isin: String, assetType: String) {
+	fun addToFavorites(isin: String, assetType: String) {
 		favoriteDisposable?.dispose()
 		// assetData stays null until loadDetails has delivered a result, and is passed on as it
 		// is.
 		favoriteDisposable = favoritesRepository.addFavorite(isin, assetType, assetData)
-			.compose(api.transformers().forCompletable())
+			.compose(api.transformers().completableTransformer())
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnComplete {
@@ -80,7 +81,7 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 			.subscribe({
 				viewState.setFavorite(true);
 			}, { e: Throwable ->
-				viewState.showFavoriteError(e.message ?: "")
+				viewState.showError(e.message ?: "")
 			})
 	}
 	
@@ -104,9 +105,9 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 		
 		viewState.showLoading()
 		// The refresh indicator is hidden only on error or completion, not on each emitted item.
-		if (isFromUpdate) viewState.showRefreshing()
+		if (isFromUpdate) viewState.showProgress()
 		
-		val source = when (assetType) {
+		val source: Observable<out Any> = when (assetType) {
 			AssetType.EQUITY -> detailsRepository.loadEquity(isin)
 			AssetType.BOND -> detailsRepository.loadBond(isin)
 			else -> throw IllegalStateException("Undefined asset type: $assetType. Available types: equity, bond")
@@ -121,68 +122,68 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 				viewState.showContent()
 				
 				val model = toDetailsModel(assetType, it)
-				viewState.showAssetInfo(model)
+				viewState.showAssetDetails(model)
 				
 				when (assetType) {
 					AssetType.EQUITY -> {
 						// The cast holds because the source was chosen by the same assetType.
-						val details = (it as EquityAuthDetails).data
+						val details = (it as EquityAuthDetails).quote
 						// Positional arguments: nulls fill fields equities lack, so the order must
 						// match the constructor exactly.
 						assetData = BaseQuoteAssetData(
-							details?.name,
-							details?.ticker,
 							details?.isin,
-							details?.lotSize,
+							details?.assetType,
+							details?.issuer,
+							details?.updateDate,
 							details?.favorite,
+							details?.currency,
+							details?.iconUrl,
+							details?.priceMeasure,
+							details?.ticker,
+							null,
+							null,
+							null,
+							null,
+							null,
+							details?.shortTicker,
 							details?.price,
-							details?.shortName,
-							details?.country,
-							details?.sector,
-							null,
-							null,
-							null,
-							null,
-							null,
-							details?.exchange,
-							details?.lastPrice,
-							details?.dividendYield,
-							details?.peRatio,
-							details?.pbRatio,
-							details?.capitalization,
-							details?.eps,
-							details?.changePercent,
+							details?.openPrice,
+							details?.maxPrice,
+							details?.minPrice,
+							details?.value,
+							details?.closePrice,
+							details?.priceChange,
 							null,
 							null,
 							null,
 							null,
 							null,
 							null,
-							details?.id
+							details?.assetId
 						)
-						viewState.showEquityIndicators(details?.dividendYield, details?.peRatio, details?.pbRatio, details?.capitalization, details?.eps, details?.price)
+						viewState.showTradingCourse(details?.openPrice, details?.maxPrice, details?.minPrice, details?.value, details?.closePrice, details?.currency)
 					}
 					AssetType.BOND -> {
-						val details = (it as BondAuthDetails).data
-						// Bonds put priceUnit and issuer in the slots that equities use for
-						// country and sector.
+						val details = (it as BondAuthDetails).quote
+						// Bonds fill the coupon slots (intAcc, yield, maturity) that equities
+						// leave empty, and none of the equity price slots after the price.
 						assetData = BaseQuoteAssetData(
-							details?.name,
-							details?.ticker,
 							details?.isin,
-							details?.lotSize,
-							details?.favorite,
-							details?.price,
-							details?.shortName,
-							details?.priceUnit,
+							details?.assetType,
 							details?.issuer,
+							details?.updateDate,
+							details?.favorite,
+							details?.currency,
+							details?.iconUrl,
+							details?.priceMeasure,
+							details?.ticker,
 							null,
-							details?.couponRate,
-							details?.yieldToMaturity,
-							details?.accruedInterest,
+							details?.intAcc,
+							details?.`yield`,
+							details?.maturityDays,
 							details?.maturityDate,
 							null,
-							details?.lastPrice,
+							details?.price,
 							null,
 							null,
 							null,
@@ -195,18 +196,18 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 							null,
 							null,
 							null,
-							details?.id
+							details?.assetId
 						)
-						viewState.showBondIndicators(details?.couponRate, details?.yieldToMaturity, details?.accruedInterest, details?.faceValue, details?.price)
+						viewState.showInformation(details?.intAcc, details?.`yield`, details?.maturityDays, details?.couponValue, details?.currency)
 					}
 					else -> throw IllegalStateException("Undefined asset type: $assetType. Available types: equity, bond")
 				}
 			}, {
-				viewState.hideRefreshing()
+				viewState.hideProgress()
 				viewState.showError(it.message ?: "")
 			}, {
-				viewState.hideRefreshing()
-				viewState.onDetailsLoaded()
+				viewState.hideProgress()
+				viewState.hideError()
 			})
 	}
 	
@@ -214,28 +215,28 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 	 * data must be EquityAuthDetails for EQUITY or BondAuthDetails for BOND, otherwise the cast
 	 * throws. Missing values default to "", 0, 0.0 or false.
 	 */
-	fun toDetailsModel(assetType: AssetType, data: Any): AssetDetailsModel {
+	fun toDetailsModel(assetType: AssetType, data: Any): AssetDetailsData {
 		return when (assetType) {
 			AssetType.EQUITY -> {
 				val response = data as EquityAuthDetails
-				AssetDetailsModel(
-					response.data?.isin ?: "",
-					response.data?.exchange ?: "",
-					response.data?.lotSize ?: 0,
-					response.data?.lastPrice ?: 0.0,
-					response.data?.price?.symbol ?: response.data?.price?.code ?: "",
-					response.data?.favorite ?: false
+				AssetDetailsData(
+					response.quote?.issuer ?: "",
+					response.quote?.shortTicker ?: "",
+					response.quote?.updateDate ?: 0L,
+					response.quote?.price ?: 0.0,
+					response.quote?.currency?.symbol ?: response.quote?.currency?.code ?: "",
+					response.quote?.favorite ?: false
 				)
 			}
 			AssetType.BOND -> {
 				val response = data as BondAuthDetails
-				AssetDetailsModel(
-					response.data?.isin ?: "",
+				AssetDetailsData(
+					response.quote?.issuer ?: "",
 					"",
-					response.data?.lotSize ?: 0,
-					response.data?.lastPrice ?: 0.0,
-					response.data?.priceUnit ?: "%",
-					response.data?.favorite ?: false
+					response.quote?.updateDate ?: 0L,
+					response.quote?.price ?: 0.0,
+					response.quote?.priceMeasure ?: "%",
+					response.quote?.favorite ?: false
 				)
 			}
 			else -> {
@@ -248,42 +249,42 @@ class AssetDetailsPresenter: MvpPresenter<AssetDetailsView>() {
 		chartDisposable?.dispose()
 		
 		viewState.hideLoading()
-		viewState.showChartLoading()
+		viewState.startChartLoading()
 		chartDisposable =
 			detailsRepository.loadQuotes(isin, currentPeriod.catFieldName)
 				.compose(api.transformers().forObservable())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.map { response: QuotesResponse ->
-					val series = ChartSeries()
+					val series = QuoteSeries()
 					val data = response.data
 					val currency = data?.currency
 					series.endValue = data?.endValue
 					series.startValue = data?.startValue
 					// quotes is null when the response has no data or no quotes.
 					series.quotes = data?.quotes?.map {
-						ChartQuote().apply {
+						Quote().apply {
 							// A missing timestamp becomes 0L, the epoch.
-							date = DateFormatter.format(Date(it.timestamp ?: 0L))
-							price = it.price ?: 0.0
+							date = DateFormatter.formatDate(Date(it.timestamp ?: 0L), "yyyy-MM-dd HH:mm:ss")
+							value = it.price ?: 0.0
 							// Every quote carries the series-level currency.
-							this.currency = currency
+							label = currency
 						}
 					}
 					series
 				}
 				.subscribe({
-					viewState.setChartData(it)
+					viewState.showChart(it)
 					// The currency is read from the first quote, since all quotes share it.
-					val currencySymbol = it.quotes.first().currency
-					viewState.showChartInfo(currencySymbol, it)
-					viewState.selectPeriod(currentPeriod.name)
-					viewState.hideChartLoading()
+					val currencySymbol = it.quotes.first().label
+					viewState.showPriceChange(currencySymbol, it)
+					viewState.showPeriod(currentPeriod.name)
+					viewState.stopChartLoading()
 				}, {
-					viewState.hideChartLoading()
-					viewState.clearChart()
+					viewState.stopChartLoading()
+					viewState.clearPriceChange()
 					// The requested period is selected on failure too, matching the success path.
-					viewState.selectPeriod(currentPeriod.name)
+					viewState.showPeriod(currentPeriod.name)
 					viewState.showChartError(it.message ?: "")
 				})
 	}

@@ -1,7 +1,11 @@
 package ru.ralvoza.finance.feature.favorites.data
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
+import ru.ralvoza.finance.network.model.quotes.auth.favorites.QuoteAddToFavoritesRequestBody
+import unnamed.ApiCalls
+import unnamed.EmptyResponse
 import unnamed.FavoriteAssetsInteractor
 import unnamed.StoriesLikeDao
 import unnamed.Transformers
@@ -14,4 +18,11 @@ class FavoritesSource(private val api: Transformers, private val dao: StoriesLik
 
     fun fetchFavoriteAssets(): Observable<List<BaseQuoteAssetData>> =
         FavoriteAssetsInteractor().getFavoriteAssets().map { it.assets }.toObservable()
+
+    /** Adds the asset to the client's favourites; the broker keys them by ISIN and type (the loaded [asset] is not sent). */
+    fun addFavorite(isin: String, assetType: String, asset: BaseQuoteAssetData?): Completable =
+        ApiCalls.post<EmptyResponse>("assets/favorites/add", QuoteAddToFavoritesRequestBody(isin, assetType)).ignoreElements()
+
+    fun removeFavorite(isin: String): Completable =
+        ApiCalls.post<EmptyResponse>("assets/favorites/remove", QuoteAddToFavoritesRequestBody(isin, null)).ignoreElements()
 }

@@ -38,4 +38,8 @@ public final class BondAuthDetails {
         return "BondAuthDetails(quote=" + quote + ")";
     }
 
+    // Read by the asset details screen (AssetDetailsPresenter).
+    public final BondAuthDetailsData getQuote() {
+        return this.quote;
+    }
 }

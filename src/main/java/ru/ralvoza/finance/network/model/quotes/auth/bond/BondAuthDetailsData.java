@@ -154,4 +154,68 @@ public final class BondAuthDetailsData {
                 + ", couponValue=" + couponValue + ")";
     }
 
+    // Read by the asset details screen (AssetDetailsPresenter).
+    public final String getIsin() {
+        return this.isin;
+    }
+
+    public final String getAssetType() {
+        return this.assetType;
+    }
+
+    public final Long getAssetId() {
+        return this.assetId;
+    }
+
+    public final String getIssuer() {
+        return this.issuer;
+    }
+
+    public final Long getUpdateDate() {
+        return this.updateDate;
+    }
+
+    public final Boolean getFavorite() {
+        return this.favorite;
+    }
+
+    public final Money getCurrency() {
+        return this.currency;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final Double getPrice() {
+        return this.price;
+    }
+
+    public final String getPriceMeasure() {
+        return this.priceMeasure;
+    }
+
+    public final String getTicker() {
+        return this.ticker;
+    }
+
+    public final Double getIntAcc() {
+        return this.intAcc;
+    }
+
+    public final Double getYield() {
+        return this.yield;
+    }
+
+    public final Double getMaturityDays() {
+        return this.maturityDays;
+    }
+
+    public final String getMaturityDate() {
+        return this.maturityDate;
+    }
+
+    public final Double getCouponValue() {
+        return this.couponValue;
+    }
 }

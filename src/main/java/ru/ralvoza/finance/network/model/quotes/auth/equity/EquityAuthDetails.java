@@ -38,4 +38,9 @@ public final class EquityAuthDetails {
     public final String toString() {
         return "EquityAuthDetails(quote=" + this.quote + ")";
     }
+
+    // Read by the asset details screen (AssetDetailsPresenter).
+    public final EquityAuthDetailsData getQuote() {
+        return this.quote;
+    }
 }

@@ -36,6 +36,6 @@ public final class QuoteAddToFavoritesRequestBody {
 
    @Override
    public String toString() {
-      return PrimitiveConcat.k("QuoteAddToFavoritesRequestBody(isin=", isin, ", assetType=", assetType, ")");
+      return PrimitiveConcat.concatFiveStrings("QuoteAddToFavoritesRequestBody(isin=", isin, ", assetType=", assetType, ")");
    }
 }

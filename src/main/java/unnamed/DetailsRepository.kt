@@ -1,0 +1,16 @@
+package unnamed
+
+import io.reactivex.Observable
+import ru.ralvoza.finance.feature.assetDetails.data.AssetDetailsDataSource
+import ru.ralvoza.finance.network.model.quotes.auth.bond.BondAuthDetails
+import ru.ralvoza.finance.network.model.quotes.auth.equity.EquityAuthDetails
+
+/** A catalog asset's details and chart for the details screens. */
+class DetailsRepository(private val source: AssetDetailsDataSource) {
+
+    fun loadEquity(isin: String): Observable<EquityAuthDetails> = source.loadEquity(isin)
+
+    fun loadBond(isin: String): Observable<BondAuthDetails> = source.loadBond(isin)
+
+    fun loadQuotes(isin: String, period: String): Observable<QuotesResponse> = source.loadQuotes(isin, period)
+}
