@@ -123,7 +123,7 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
                 ActionHandler actionHandler = new ActionHandler(playerState, stateListener);
                 AudioActionListener actionListener = new AudioActionListener(this, data);
                 ActionHandler actionHandler2 = new ActionHandler(playerState, actionListener);
-                return ViewHelper.singletonOf(new AudioPlayerItem(data, horizontalGravity, verticalAlignment, playUrl, titleText, playerState.duration, playerState.position, playerState.progress, playerState.playing, actionHandler, actionHandler2));
+                return kotlin.collections.CollectionsKt.listOf(new AudioPlayerItem(data, horizontalGravity, verticalAlignment, playUrl, titleText, playerState.duration, playerState.position, playerState.progress, playerState.playing, actionHandler, actionHandler2));
             }
         } else {
             Exception exception = new Exception(StringConcat.concat("Element state is null, id:", audioPlayerElement.getId(), ", type:", audioPlayerElement.getType()));

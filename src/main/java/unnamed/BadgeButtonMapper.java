@@ -205,7 +205,7 @@ public final class BadgeButtonMapper implements ElementMapper {
             actionHandler = onButtonClick;
         }
         BadgeButtonViewModel badgeButtonViewModel = new BadgeButtonViewModel(data, horizontalGravity, verticalGravity, caption, icon, badgeColor, badgeTextColor, tmpBadgeCaption, textPadding, actionHandler);
-        return ViewHelper.singletonOf(badgeButtonViewModel);
+        return kotlin.collections.CollectionsKt.listOf(badgeButtonViewModel);
     }
 
     @Override

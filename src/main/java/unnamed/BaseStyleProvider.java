@@ -252,7 +252,7 @@ public class BaseStyleProvider implements ElementMapper {
         int imageHeight = button.getImageHeight() != null ? button.getImageHeight().intValue() : -2;
 
         // Формирование модели для кнопки
-        return ViewHelper.singletonOf(new ButtonViewModel(
+        return kotlin.collections.CollectionsKt.listOf(new ButtonViewModel(
                 meta,
                 paddingUi,
                 width,

@@ -167,7 +167,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
             }
 
             BottomNavBarModel model = new BottomNavBarModel(clientState.selectedItemIndex, list, baseData, hGravity, vGravity);
-            return ViewHelper.singletonOf(model);
+            return CollectionsKt.listOf(model);
         }
     }
 

@@ -218,7 +218,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
             CheckboxToggleCallback toggleCallback = new CheckboxToggleCallback(toggle, stateUpdater, baseData, element, this);
             ActionHandler actionHandler = new ActionHandler(action, toggleCallback);
 
-            return ViewHelper.singletonOf(new CheckboxViewModel(baseData, horizontalGravity, verticalGravity, newValue, enabled, actionHandler));
+            return kotlin.collections.CollectionsKt.listOf(new CheckboxViewModel(baseData, horizontalGravity, verticalGravity, newValue, enabled, actionHandler));
 
         } else {
             AppLogger.delegate.logError(

@@ -110,7 +110,7 @@ public final class ElementFactory implements ElementMapper {
         }
         // Always returns one model in a single-element list. Each call builds new insert and
         // delete handlers that refer back to this factory.
-        return ViewHelper.singletonOf(new KeyboardViewModel(
+        return kotlin.collections.CollectionsKt.listOf(new KeyboardViewModel(
                 baseData,
                 hGravity,
                 vGravity,

@@ -166,7 +166,7 @@ public final class ElementFactoryKind implements ElementMapper {
             Integer widthValue = spaceElement.getWidth();
             // -1 stands for an absent width; the same marker is used by the spinner and donut.
             final int width = widthValue != null ? widthValue : -1;
-            return ViewHelper.singletonOf(new SpaceViewModel(raw, height, width, horizontal, vertical, backgroundUi));
+            return CollectionsKt.listOf(new SpaceViewModel(raw, height, width, horizontal, vertical, backgroundUi));
          }
          case 1: {
             WebViewElement webViewElement = (WebViewElement)element;
@@ -195,7 +195,7 @@ public final class ElementFactoryKind implements ElementMapper {
             final Padding padding = elementPadding != null ? ErrorPlugins.toPadding(elementPadding) : null;
             final String contentType = webViewElement.getContentType();
             final String content = webViewElement.getContent();
-            return ViewHelper.singletonOf(new WebViewModel(raw, padding, horizontal, vertical, contentType, content));
+            return CollectionsKt.listOf(new WebViewModel(raw, padding, horizontal, vertical, contentType, content));
          }
          case 2: {
             LoadingSpinnerElement spinnerElement = (LoadingSpinnerElement)element;
@@ -227,7 +227,7 @@ public final class ElementFactoryKind implements ElementMapper {
             // A missing spinner height defaults to 100, while the column and donut charts default
             // to 200.
             final int height = heightValue != null ? heightValue : 100;
-            return ViewHelper.singletonOf(new LoadingSpinnerState(raw, padding, width, height, horizontal, vertical));
+            return CollectionsKt.listOf(new LoadingSpinnerState(raw, padding, width, height, horizontal, vertical));
          }
          case 3: {
             IxveVioColumnViewElement columnElement = (IxveVioColumnViewElement)element;
@@ -620,7 +620,7 @@ public final class ElementFactoryKind implements ElementMapper {
             Double xRangeMin = rangeEnd;
             Double xRangeMax = rangeStart;
             AxisRange xRange = new AxisRange(xRangeMin, xRangeMax);
-            return ViewHelper.singletonOf(new ColumnChartState(raw, padding, height, horizontal, vertical, firstSeries, lineSeries, xAxisLabels, yAxisLabelsForView, showYAxis, lineStyle, yRange, xRange));
+            return CollectionsKt.listOf(new ColumnChartState(raw, padding, height, horizontal, vertical, firstSeries, lineSeries, xAxisLabels, yAxisLabelsForView, showYAxis, lineStyle, yRange, xRange));
          }
          default: {
             IxveVioDonutViewElement donutElement = (IxveVioDonutViewElement)element;
@@ -675,7 +675,7 @@ public final class ElementFactoryKind implements ElementMapper {
             // Hole radius and segment spacing go to the view as read, null included.
             final Float holeRadius = donutElement.getHoleRadius();
             final Float segmentSpacing = donutElement.getSegmentSpacing();
-            return ViewHelper.singletonOf(new DonutChartState(raw, padding, heightInt, width, horizontal, vertical, segmentList, holeRadius, segmentSpacing));
+            return CollectionsKt.listOf(new DonutChartState(raw, padding, heightInt, width, horizontal, vertical, segmentList, holeRadius, segmentSpacing));
          }
       }
    }

@@ -299,7 +299,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             CallbackHolder stateHolder = new CallbackHolder(state, frameContainerTouchHandler);
             // Any blur setting counts as blurred; its value is not read.
             boolean blurred = frameContainerElement.getBlur() != null;
-            return ViewHelper.singletonOf(new FrameContainerViewModel(baseData, elementPaddingsToPaddings, widthValue, heightValue, horizontalGravity, verticalGravity, zBooleanValue, touched, stateHolder, borderColor, borderWidth, roundCornersDp, shadowRadius, backgroundImage,
+            return CollectionsKt.listOf(new FrameContainerViewModel(baseData, elementPaddingsToPaddings, widthValue, heightValue, horizontalGravity, verticalGravity, zBooleanValue, touched, stateHolder, borderColor, borderWidth, roundCornersDp, shadowRadius, backgroundImage,
                     auth, headers, scaleTypeAsImageScaleType, elementAction, children, actionHolder, clickSettings, blurred));
         }
         Exception exc = new Exception(HashUtils.concat("Element state is null, id:", frameContainerElement.getId(), ", type:", frameContainerElement.getType()));

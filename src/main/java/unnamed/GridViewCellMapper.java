@@ -251,6 +251,6 @@ public final class GridViewCellMapper implements ElementMapper {
         else {
             callbackHolderAction = null;
         }
-        return ViewHelper.singletonOf(new GridViewCell(baseData, hGravity, vGravity2, cellWidth, cellHeight, cellPadding, widthPercent, left2, top2, backgroundImage, s3, borderWidthValue, roundCorners, shadowRadiusValue, children, callbackHolderAction));
+        return kotlin.collections.CollectionsKt.listOf(new GridViewCell(baseData, hGravity, vGravity2, cellWidth, cellHeight, cellPadding, widthPercent, left2, top2, backgroundImage, s3, borderWidthValue, roundCorners, shadowRadiusValue, children, callbackHolderAction));
     }
 }

@@ -150,7 +150,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
          FocusActionLambda visibilityChangeDispatcher = new FocusActionLambda(stateUpdater, baseData, this);
          ActionHandler focusActionHandler = new ActionHandler(horizontalScrollContainerElement, visibilityChangeDispatcher);
          HorizontalScrollContainerViewModel horizontalScrollViewModel = new HorizontalScrollContainerViewModel(baseData, horizontalGravity, alignment, i, list, alignment3, focusBeforeAction2, vibrateOnScroll2, ignoreSnapOnEdges2, intValue, stateActionHandler, focusStateActionHandler, focusActionHandler);
-         return ViewHelper.singletonOf(horizontalScrollViewModel);
+         return CollectionsKt.listOf(horizontalScrollViewModel);
       }
       Exception exception = new Exception(HashUtils.buildMessage("Element state is null, id:", horizontalScrollContainerElement.getId(), ", type:", horizontalScrollContainerElement.getType()));
       AppLogger.delegate.logError(exception);

@@ -125,7 +125,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
             ClickSettings clickSettings = imageElement.getClickSettings();
             TouchStateAction touchStateAction = new TouchStateAction(stateUpdater, data, imageState);
             ActionHandler touchHandler = new ActionHandler(imageState, touchStateAction);
-            return ViewHelper.singletonOf(new ImageViewModel(data, paddingSpec, horizontalGravity, alignment, imageState.touched, touchHandler, sizeMode, imageUrl, tintColor, ratio, height, width, auth, headers, actionHandler, clickSettings));
+            return kotlin.collections.CollectionsKt.listOf(new ImageViewModel(data, paddingSpec, horizontalGravity, alignment, imageState.touched, touchHandler, sizeMode, imageUrl, tintColor, ratio, height, width, auth, headers, actionHandler, clickSettings));
         } else {
             Exception exception = new Exception(StringConcat.concat("Element state is null, id:", imageElement.getId(), ", type:", imageElement.getType()));
             LoggerStorage.delegate.report(exception);

@@ -412,7 +412,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         // The view model takes its arguments by position, and many neighbours share a type;
         // caption, placeholder and description are all Strings. Reordering them still compiles but
         // swaps the values. All three action handlers share this elementState.
-        return ViewHelper.singletonOf(new InputFieldViewModel(
+        return kotlin.collections.CollectionsKt.listOf(new InputFieldViewModel(
                 formData,
                 widthValue,
                 horizontalGravity,

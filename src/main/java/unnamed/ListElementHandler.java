@@ -264,7 +264,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         // Output order is fixed: holder first, then the items, then the spinner, if any.
         return CollectionsKt.plus(
                 CollectionsKt.plus(
-                        (Collection) ViewHelper.singletonOf(listHolder),
+                        (Collection) CollectionsKt.listOf(listHolder),
                         itemsList
                 ),
                 (Iterable) loadingItems

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * One watcher for three views chosen by kind: 0 is an EditView and 1 an OtpInputView. Any other
  * kind is a QuantityInput in onTextChanged. The view must match the kind, or the cast fails.
  */
-public final class MultiTypeTextWatcher extends TextWatcherAdapter {
+public final class MultiTypeTextWatcher extends SimpleTextWatcher {
     public final int kind;
     public final ViewGroup view;
 
@@ -29,7 +29,7 @@ public final class MultiTypeTextWatcher extends TextWatcherAdapter {
                 EditView editView = (EditView) this.view;
                 // Forwarding is skipped while the edit view's own watcher is disabled.
                 if (editView.getEditTextWatcherEnabled()) {
-                    TextWatcherAdapter textWatcher = editView.getEditTextWatcher();
+                    SimpleTextWatcher textWatcher = editView.getEditTextWatcher();
                     if (textWatcher != null) {
                         textWatcher.onTextChanged(text, start, lengthBefore, lengthAfter);
                     }
@@ -68,7 +68,7 @@ public final class MultiTypeTextWatcher extends TextWatcherAdapter {
                 Intrinsics.checkNotNullParameter(charSequence, "s");
                 EditView editView = (EditView) this.view;
                 if (editView.getEditTextWatcherEnabled()) {
-                    TextWatcherAdapter editTextWatcher = editView.getEditTextWatcher();
+                    SimpleTextWatcher editTextWatcher = editView.getEditTextWatcher();
                     if (editTextWatcher != null) {
                         editTextWatcher.afterTextChanged(charSequence);
                     }
@@ -77,14 +77,14 @@ public final class MultiTypeTextWatcher extends TextWatcherAdapter {
                 // Non-empty text sets SELECTED and empty text sets DEFAULT. Without a state
                 // controller the state is left as it is.
                 if (charSequence.length() > 0) {
-                    HandlerDispatcher anim = editView.stateController;
+                    ClipHelper anim = editView.clipHelper;
                     if (anim == null) {
                         return;
                     }
 
                     anim.setState(ItemState.SELECTED);
                 } else {
-                    HandlerDispatcher anim = editView.stateController;
+                    ClipHelper anim = editView.clipHelper;
                     if (anim == null) {
                         return;
                     }

@@ -84,7 +84,7 @@ implements ElementMapper, ElementDelegate {
             OtpInputCallbacks otpInputCallbacks = new OtpInputCallbacks(stateUpdater, baseData, otpInputState, otpInputElement, this);
             ActionHandler actionHandler = new ActionHandler(dynamicAction, otpInputCallbacks);
             String value = otpInputState.value;
-            return ViewHelper.singletonOf(new OtpInputElementModel(baseData, horizontalGravity, verticalAlignment, value, valueColor, lineColor, lineColorFilled, actionHandler));
+            return kotlin.collections.CollectionsKt.listOf(new OtpInputElementModel(baseData, horizontalGravity, verticalAlignment, value, valueColor, lineColor, lineColorFilled, actionHandler));
         }
         String message = HashUtils.concat("Element state is null, id:", otpInputElement.getId(), ", type:", otpInputElement.getType());
         Exception exception = new Exception(message);

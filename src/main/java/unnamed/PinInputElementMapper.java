@@ -217,7 +217,7 @@ public final class PinInputElementMapper
 
             // The onSuccess and onCancel element actions are paired with local handlers. The
             // storage-read handler exists only when the biometric check above passed.
-            return ViewHelper.singletonOf(new PinInputViewState(
+            return kotlin.collections.CollectionsKt.listOf(new PinInputViewState(
                 data,
                 hGravity,
                 vGravity,

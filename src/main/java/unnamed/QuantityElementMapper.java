@@ -412,7 +412,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
             QuantityInputFormatHandler clientStateAction = new QuantityInputFormatHandler(clientState, currencySymbolRaw, activePrecision, lotPriceValue, model, stateUpdater, baseData);
             ActionHandler stateActionWrapper = new ActionHandler(clientState, clientStateAction);
 
-            return ViewHelper.singletonOf(new InputQuantityViewModel(baseData, horizontalGravity, verticalGravity, inputWidth, caption, placeholder, extraTitle, extraTitleColor, extraTextColor, extraText, extraSpanText, inputType, initialText, selectionStart, hasCurrency, switchType, valueFontFamily, valueFontSize, valueColor, focusLostHandler, textChangedHandler, stateActionWrapper));
+            return kotlin.collections.CollectionsKt.listOf(new InputQuantityViewModel(baseData, horizontalGravity, verticalGravity, inputWidth, caption, placeholder, extraTitle, extraTitleColor, extraTextColor, extraText, extraSpanText, inputType, initialText, selectionStart, hasCurrency, switchType, valueFontFamily, valueFontSize, valueColor, focusLostHandler, textChangedHandler, stateActionWrapper));
         } else {
             Exception logException = new Exception("Element state is null, id:" + model.getId() + ", type:" + model.getType());
             AppLogger.delegate.logError(logException);

@@ -215,7 +215,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
         ActionHandler actionHandler = new ActionHandler(action, new RadioButtonActionCallback(toggleButtonState, stateUpdater, baseData, baseElement2, this));
         // The UI shows the resolved value at once, even when a toggled state was just pushed.
         boolean booleanValue = boolValue.booleanValue();
-        return ViewHelper.singletonOf(new RadioButtonUiModel(baseData, horizontalGravity2, verticalGravity, booleanValue, isEnabled, actionHandler));
+        return kotlin.collections.CollectionsKt.listOf(new RadioButtonUiModel(baseData, horizontalGravity2, verticalGravity, booleanValue, isEnabled, actionHandler));
     }
 
     @Override

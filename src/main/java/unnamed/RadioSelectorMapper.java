@@ -191,7 +191,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
       // Selection changes are always reported through stateUpdater, starting from the current
       // client state.
       SelectionChangeHandler alwaysSelectedHandler = new SelectionChangeHandler(radioElement, radioClientState, stateUpdater, baseData);
-      return ViewHelper.singletonOf(new RadioSelectorViewModel(baseData, hGravity, vGravity, radioClientState.selectedItemIndex, items, title, actionHandler, alwaysSelectedHandler));
+      return CollectionsKt.listOf(new RadioSelectorViewModel(baseData, hGravity, vGravity, radioClientState.selectedItemIndex, items, title, actionHandler, alwaysSelectedHandler));
    }
 
    @Override

@@ -205,6 +205,6 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
                 unselectedPageIndicatorColor,
                 actionHandler
         );
-        return ViewHelper.singletonOf(sliderElementView);
+        return CollectionsKt.listOf(sliderElementView);
     }
 }

@@ -242,7 +242,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
         String thumbTintColor = element.getThumbTintColor();
         String thumbColor = thumbTintColor == null ? "#FFFFFF" : thumbTintColor;
         SwitchViewModel switchViewModel = new SwitchViewModel(baseData, gravity, gravity1, isOn, booleanValue, onColor, offColor, borderColorOn, borderColorOff, thumbColor, actionHandler);
-        return ViewHelper.singletonOf(switchViewModel);
+        return kotlin.collections.CollectionsKt.listOf(switchViewModel);
     }
 
     @Override
