@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import ru.ralvoza.finance.core.view.dynamic.navBar.NavigationBarView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -15,14 +16,14 @@ public final class NavBarItemsBuilder extends kotlin.jvm.internal.Lambda impleme
 
     /**
      * Makes two icon loads per item, active first and inactive second. The boolean tells each
-     * loader which of the two it serves, and both sources are passed together to n20.f.
+     * loader which of the two it serves, and both sources are merged (they load at the same time).
      */
-    public final j30 invoke(NavigationBarItem navigationBarItem) {
+    public final Observable invoke(NavigationBarItem navigationBarItem) {
         Intrinsics.checkNotNullParameter(navigationBarItem, "bar");
         NavBarImageLoader navBarImageLoader = new NavBarImageLoader(this.navigationBarView, navigationBarItem.activeIconUrl, navigationBarItem, true);
-        LoaderSource loaderSource = new LoaderSource(1, navBarImageLoader);
+        Observable loaderSource = Observable.create(navBarImageLoader);
         NavBarImageLoader navBarImageLoader2 = new NavBarImageLoader(this.navigationBarView, navigationBarItem.inactiveIconUrl, navigationBarItem, false);
-        return n20.f(loaderSource, new LoaderSource(1, navBarImageLoader2));
+        return Observable.merge(loaderSource, Observable.create(navBarImageLoader2));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class NavItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int tileSpacing = NavigationBarView.TILE_SPACING;
+        int tileSpacing = NavigationBarView.DEFAULT_FLAG;
         final NavigationBarView this$0 = this.navBar;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         final NavigationBarItem item = this.item;

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import ru.ralvoza.finance.core.view.text.TitleLabel11TextView;
 
 import unnamed.AppUtils2;
-import unnamed.AppUtils3;
+import unnamed.BadgeBitmaps;
 import unnamed.Checks;
 import unnamed.CompatUtils2;
 import unnamed.CaptionUpdater;
@@ -96,7 +96,7 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
             Context context3 = getContext();
             int fontRes = FontRes.medium;
             Intrinsics.checkNotNullExpressionValue(context3, "context");
-            bitmapCreateColoredBadge = AppUtils3.createColoredBadge(context3, color, badgeText, fontRes, color2);
+            bitmapCreateColoredBadge = BadgeBitmaps.createColoredBadge(context3, color, badgeText, fontRes, color2);
             ((ImageView) badgeButtonBinding.badgeView).setImageBitmap(bitmapCreateColoredBadge);
         }
         TitleLabel11TextView captionView = (TitleLabel11TextView) badgeButtonBinding.captionView;

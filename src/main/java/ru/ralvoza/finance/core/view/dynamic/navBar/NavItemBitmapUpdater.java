@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import unnamed.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationBarItem;
-import unnamed.ValuePair;
+import kotlin.Pair;
 
 /**
  * Applies one item's look to its tab view. Position 0 selects the active state; any other value
@@ -36,7 +36,7 @@ public final class NavItemBitmapUpdater implements Runnable {
                 // Cache entries are keyed by item index and hold the active bitmap first and the
                 // inactive one second. If there is no entry, the bitmap stays null and the icon is
                 // cleared.
-                ValuePair pairVar = (ValuePair) this.navBarView.cache.get(this.item.index);
+                Pair pairVar = (Pair) this.navBarView.cache.get(this.item.index);
                 if (pairVar != null) {
                     bitmap = (Bitmap) pairVar.getFirst();
                 }
@@ -51,7 +51,7 @@ public final class NavItemBitmapUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(view2, "$navItemView");
                 Intrinsics.checkNotNullParameter(this.navBarView, "this$0");
                 Intrinsics.checkNotNullParameter(this.item, "$item");
-                ValuePair pairVar2 = (ValuePair) this.navBarView.cache.get(this.item.index);
+                Pair pairVar2 = (Pair) this.navBarView.cache.get(this.item.index);
                 if (pairVar2 != null) {
                     bitmap = (Bitmap) pairVar2.getSecond();
                 }

@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.core.view.dynamic.navBar
 
 import android.content.Context
-import android.graphics.drawable.BitmapDrawable
+import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -10,11 +10,11 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import kotlin.math.roundToInt
 import ru.ralvoza.finance.core.R
-import unnamed.ImageUtils
+import unnamed.BadgeBitmaps
+import unnamed.NavBarItemsBuilder
+import unnamed.NavItemClickListener
 import unnamed.NavigationBarItem
-import unnamed.ObjectPool
 import unnamed.resolveColor
 
 /**
@@ -33,10 +33,12 @@ internal class NavigationBarView @JvmOverloads constructor(
     val duration = 220L
 
     /**
-     * Badge drawables keyed by badge text, so items with the same text share one entry.
+     * Icon bitmaps keyed by item index: the active icon first, the inactive one second.
      */
-    private val cache = LinkedHashMap<String?, BitmapDrawable?>()
+    @JvmField
+    val cache = LinkedHashMap<Int, Pair<Bitmap?, Bitmap?>>()
     var imageLoadDisposable: Disposable? = null
+    private var selectedIndex = 0
 
     /**
      * currentTabIndex must be a valid index of barItems, or the final call throws.
@@ -50,11 +52,8 @@ internal class NavigationBarView @JvmOverloads constructor(
                 gravity = Gravity.CENTER
             }
             itemBarView.id = getNavBarId(index)
-            itemBarView.setOnClickListener {
-                // Items built here highlight themselves on click. They do not call item.onClick;
-                // only the same-size path in setItems sets that.
-                animateItems(index, item)
-            }
+            // A click highlights the item, then runs its onItemClick.
+            itemBarView.setOnClickListener(NavItemClickListener(this, index, item))
 
             if (itemBarView.parent != null) {
                 (itemBarView.parent as ViewGroup).removeView(itemBarView)
@@ -82,78 +81,30 @@ internal class NavigationBarView @JvmOverloads constructor(
                 ?: ContextCompat.getColor(context, R.color.white)
             val typeface = R.font.medium
 
-            val bitmap = ObjectPool.createColoredBadge(context, bgColor, counter, typeface, textColor)
+            val bitmap = BadgeBitmaps.createColoredBadge(context, bgColor, counter, typeface, textColor)
             itemView.counterView.visibility = View.VISIBLE
             itemView.counterView.setImageBitmap(bitmap)
         }
     }
 
     /**
-     * Every item is first drawn in grey, then the selected one in its own colours. Both are
-     * posted, and the selected item's runnable is queued last, so its look wins.
+     * Every item is first shown inactive, then the selected one active (icon from the cache, title,
+     * badge: NavItemBitmapUpdater). Both are posted, and the selected item's runnable is queued last,
+     * so its look wins.
      */
     fun animateItems(newSelectedIndex: Int, newSelectedItem: NavigationBarItem) {
+        selectedIndex = newSelectedIndex
 
         for (i in barItems.indices) {
-            val itemBarView: NavigationBarItemView = this.findViewById(getNavBarId(i))
+            val itemBarView: NavigationBarItemView = this.findViewById<NavigationBarItemView>(getNavBarId(i))!!
             val item = barItems[i]
 
-            // Posted so that textView has been laid out and its width is known when the bitmaps
-            // are sized.
-            itemBarView.textView.post {
-                val textBitmap = ObjectPool.createTextBitmap(
-                    context,
-                    item.title,
-                    R.font.semi_bold,
-                    R.color.grey_450
-                )
-
-                ObjectPool.createVectorBitmap(
-                    context,
-                    item.iconRes,
-                    R.color.grey_450,
-                    itemBarView.textView.width,
-                )?.let { drawable ->
-                    val scaleDrawable =
-                        ImageUtils.create(
-                            context,
-                            drawable,
-                            itemBarView.textView.width,
-                            ((itemBarView.textView.width - ((itemBarView.textView.width - drawable.width) / scale)).roundToInt())
-                        )
-                    itemBarView.iconView.setImageDrawable(scaleDrawable)
-                    itemBarView.textView.setImageBitmap(textBitmap)
-                }
-            }
+            itemBarView.post(NavItemBitmapUpdater(itemBarView, this, item, 1))
         }
 
-        val itemBarView: NavigationBarItemView = this.findViewById(getNavBarId(newSelectedIndex))
+        val itemBarView: NavigationBarItemView = this.findViewById<NavigationBarItemView>(getNavBarId(newSelectedIndex))!!
 
-        itemBarView.textView.post {
-            val textBitmap = ObjectPool.createTextBitmap(
-                context,
-                newSelectedItem.title,
-                R.font.semi_bold,
-                newSelectedItem.textColorRes
-            )
-
-            ObjectPool.createVectorBitmap(
-                context,
-                newSelectedItem.iconRes,
-                newSelectedItem.bgColorRes,
-                itemBarView.textView.width,
-            )?.let { drawable ->
-                val scaleDrawable =
-                    ImageUtils.create(
-                        context,
-                        drawable,
-                        itemBarView.textView.width,
-                        ((itemBarView.textView.width / scale)).roundToInt()
-                    )
-                itemBarView.iconView.setImageDrawable(scaleDrawable)
-                itemBarView.textView.setImageBitmap(textBitmap)
-            }
-        }
+        itemBarView.post(NavItemBitmapUpdater(itemBarView, this, newSelectedItem, 0))
     }
 
     /**
@@ -183,74 +134,28 @@ internal class NavigationBarView @JvmOverloads constructor(
 
             cache.clear()
 
-            // Drops the previous badge job so its results do not land on the rebuilt views.
+            // Drops the previous icon job so its results do not land on the rebuilt views.
             imageLoadDisposable?.dispose()
 
-            // Badges are built for every item with no limit on concurrent inner sources. toMap
-            // keys them by badge text, so duplicate texts collapse to one result. The error
-            // argument of the subscriber is ignored.
+            // Each item's active and inactive icons load at once (NavBarItemsBuilder); each result fills
+            // its half of the item's cache entry and the bar is shown again. A failed load leaves its
+            // icon empty; the error argument of the subscriber is ignored.
             imageLoadDisposable = Observable.fromIterable(barItems)
-                .flatMap({ item ->
-                    Observable.fromCallable {
-                        Pair(
-                            item.badgeText,
-                            ObjectPool.createColoredBadge(
-                                context,
-                                ContextCompat.getColor(context, item.badgeBgColorRes),
-                                item.badgeText,
-                                R.font.medium,
-                                ContextCompat.getColor(context, item.badgeTextColorRes)
-                            )
-                                ?.let { BitmapDrawable(context.resources, it) }
-                        )
-                    }
-                }, Int.MAX_VALUE)
-                .toMap { it.first }
-                .subscribe { results, _ ->
-                    results?.values?.forEach { result ->
-                        cache[result.first] = result.second
-                        // Only the first item with this badge text gets the drawable, and only
-                        // indices 0 to 4 are handled.
-                        barItems.indexOfFirst { it.badgeText == result.first }.let { index ->
-                            when (index) {
-                                0 -> {
-                                    this.findViewById<NavigationBarItemView>(R.id.navbarItem0).counterView.setImageDrawable(
-                                        result.second
-                                    )
-                                }
-                                1 -> {
-                                    this.findViewById<NavigationBarItemView>(R.id.navbarItem1).counterView.setImageDrawable(
-                                        result.second
-                                    )
-                                }
-                                2 -> {
-                                    this.findViewById<NavigationBarItemView>(R.id.navbarItem2).counterView.setImageDrawable(
-                                        result.second
-                                    )
-                                }
-                                3 -> {
-                                    this.findViewById<NavigationBarItemView>(R.id.navbarItem3).counterView.setImageDrawable(
-                                        result.second
-                                    )
-                                }
-                                4 -> {
-                                    this.findViewById<NavigationBarItemView>(R.id.navbarItem4).counterView.setImageDrawable(
-                                        result.second
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
+                .flatMap { item -> NavBarItemsBuilder(this).invoke(item) }
+                .subscribe({ result ->
+                    val (item, active, bitmap) = result as Triple<*, *, *>
+                    val index = (item as NavigationBarItem).index
+                    val old = cache[index]
+                    cache[index] = if (active == true) Pair(bitmap as Bitmap?, old?.second) else Pair(old?.first, bitmap as Bitmap?)
+                    animateItems(selectedIndex, barItems[selectedIndex])
+                }, { })
         } else {
 
             // With the same item count the views are reused. Only click handlers are rebound, to
-            // the new items' onClick, and badges are left as they are.
+            // the new items' onItemClick, and the icons are left as they are.
             for (i in items.indices) {
                 val newSelectedItem = items[i]
-                this.getChildAt(i)?.setOnClickListener {
-                    newSelectedItem.onClick()
-                }
+                this.getChildAt(i)?.setOnClickListener(NavItemClickListener(this, i, newSelectedItem))
             }
 
             // initialTabIndex must be within items, or this throws.
