@@ -14,7 +14,7 @@ import unnamed.ChartEntry;
 import unnamed.ChartView;
 import unnamed.DashedStrokeStyle;
 import unnamed.DualCapable;
-import unnamed.FieldContext;
+import unnamed.LibraryFieldContext;
 import unnamed.MainThreadRunner;
 import unnamed.ModifierContext;
 import unnamed.NoOpCallback;
@@ -51,19 +51,19 @@ public abstract class LineAnnotationWithLabelsBase extends LineAnnotation
         super(context);
         // Every constructor registers the same observer on the label list, so a new constructor
         // needs this line too.
-        labels.addObserver(new FieldContext(20, this));
+        labels.addObserver(new LibraryFieldContext(20, this));
     }
 
     public LineAnnotationWithLabelsBase(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        labels.addObserver(new FieldContext(20, this));
+        labels.addObserver(new LibraryFieldContext(20, this));
     }
 
     public LineAnnotationWithLabelsBase(Context context, AttributeSet attrs, int defStyle)
     {
         super(context, attrs, defStyle);
-        labels.addObserver(new FieldContext(20, this));
+        labels.addObserver(new LibraryFieldContext(20, this));
     }
 
     @Override
