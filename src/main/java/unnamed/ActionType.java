@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Pair;
 import java.util.LinkedHashMap;
 import kotlin.collections.MapsKt;
 
@@ -486,7 +488,7 @@ public class ActionType implements ByteArrayConverter, JsonArrayCallback, Lifecy
                     calculatedFilterRus.position,
                     option_group_cloud_flags1
             );
-            ValuePair it = new ValuePair(element.getId(), (Object) calculatedActionName.toFieldParam());
+            Pair it = new Pair(element.getId(), (Object) calculatedActionName.toFieldParam());
 
             String scriptText = null;
             Map<String, String> fields = element.getCalculatedFields();

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * State event that carries the client state as a ValuePair.
+ * State event that carries the client state as a Pair.
  */
 public final class ClientStateHolder extends StateEvent {
 
-    public final ValuePair clientState;
+    public final Pair clientState;
 
-    public ClientStateHolder(ValuePair valuePair) {
+    public ClientStateHolder(Pair valuePair) {
         super();
         Intrinsics.checkNotNullParameter(valuePair, "clientState");
         this.clientState = valuePair;

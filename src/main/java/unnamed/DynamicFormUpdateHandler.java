@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -68,7 +70,7 @@ public final class DynamicFormUpdateHandler extends kotlin.jvm.internal.Lambda i
                 if (value instanceof String || value instanceof Number) {
                     Object key = entry.getKey();
                     String text = String.valueOf(entry.getValue());
-                    entryProperties.add(new ValuePair(key, text));
+                    entryProperties.add(new Pair(key, text));
                 } else if (value instanceof Map) {
                     Map nested = (Map) value;
                     ArrayList nestedProperties = new ArrayList<>(nested.size());
@@ -79,7 +81,7 @@ public final class DynamicFormUpdateHandler extends kotlin.jvm.internal.Lambda i
                         // inner value of any type is stringified, and a null one gives "null".
                         String key = outerKey + "_" + innerKey;
                         String text = String.valueOf(nestedEntry.getValue());
-                        nestedProperties.add(new ValuePair(key, text));
+                        nestedProperties.add(new Pair(key, text));
                     }
                     entryProperties.addAll(nestedProperties);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +61,7 @@ public final class HorizontalScrollContainerState implements FieldParamSource, D
     @Override
     public final Object toFieldParam() {
         Integer valueOf = Integer.valueOf(this.focusedItemIndex);
-        return ErrorPlugins.mapOf(new ValuePair("focusedItemIndex", valueOf));
+        return ErrorPlugins.mapOf(new Pair("focusedItemIndex", valueOf));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
@@ -63,7 +65,7 @@ public final class ImageState implements FieldParamSource, Touchable {
     @Override
     public final Object toFieldParam() {
         String name = ((Visibility) this.calculatedState.delegate).name();
-        return ErrorPlugins.mapOf(new ValuePair("visibility", name));
+        return ErrorPlugins.mapOf(new Pair("visibility", name));
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Pair;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -99,7 +101,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             String id2 = model.getId();
             InputFieldElement inputFieldElement = (InputFieldElement) model;
             String value = inputFieldElement.getValue();
-            ValuePair valuePair = new ValuePair(id2, value);
+            Pair valuePair = new Pair(id2, value);
             Map<String, String> calculatedFields = model.getCalculatedFields();
             String str = null;
             String str2 = calculatedFields != null ? calculatedFields.get("inputCurrencySymbol") : null;
@@ -413,7 +415,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                 }
             }
             Double doubleOrNull = NumberParser.parseDoubleOrNull(str3);
-            ValuePair valuePair = new ValuePair(model.getId(), str3);
+            Pair valuePair = new Pair(model.getId(), str3);
             Map<String, String> calculatedFields2 = model.getCalculatedFields();
             String str4 = null;
             String str5 = calculatedFields2 != null ? calculatedFields2.get("inputCurrencySymbol") : null;

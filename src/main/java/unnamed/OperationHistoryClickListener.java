@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import android.view.View;
 
 import java.util.Map;
@@ -55,7 +58,7 @@ public final class OperationHistoryClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(message, "$message");
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The form gets the raw message JSON under "json" and the string "true" under "fromChat".
-        Map map = MapUtils.mapOf(new ValuePair("json", messageDataJson), new ValuePair("fromChat", "true"));
+        Map map = MapsKt.mapOf(new Pair("json", messageDataJson), new Pair("fromChat", "true"));
         new FormParams(map);
         Intrinsics.checkNotNullParameter(id, "id");
         ChatClickEvent clickEvent = new ChatClickEvent();

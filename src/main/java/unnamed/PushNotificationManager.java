@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -53,9 +55,9 @@ public final class PushNotificationManager {
             }
 
             Map params = ErrorPlugins.mapOf(
-                    new ValuePair("pushToken", pushToken),
-                    new ValuePair("otpPushEnabled", otpPushEnabled),
-                    new ValuePair("infoPushEnabled", infoPushEnabled)
+                    new Pair("pushToken", pushToken),
+                    new Pair("otpPushEnabled", otpPushEnabled),
+                    new Pair("infoPushEnabled", infoPushEnabled)
             );
 
             CallbackObserver disposable = DayViewHolder.postRequest$default(networkClient, "api/profile/devices/settings", "POST", params, null, null, false, null, 112)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class RecyclerTouchInterceptor implements RecyclerTouchListener {
         // With no sticky header or header view, bottom stays 0, so only touches at y <= 0 are
         // captured.
         int bottom = 0;
-        ValuePair pair = this.decoration.stickyHeader;
+        Pair pair = this.decoration.stickyHeader;
         if (pair != null) {
             androidx.recyclerview.widget.p holder = (androidx.recyclerview.widget.p) pair.getSecond();
             View view = holder != null ? holder.a_2 : null;
@@ -44,7 +46,7 @@ public final class RecyclerTouchInterceptor implements RecyclerTouchListener {
         View view;
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
         Intrinsics.checkNotNullParameter(motionEvent, "e");
-        ValuePair pair = this.decoration.stickyHeader;
+        Pair pair = this.decoration.stickyHeader;
         if (pair != null) {
             androidx.recyclerview.widget.p holder = (androidx.recyclerview.widget.p) pair.getSecond();
             if (!(holder == null || (view = holder.a_2) == null)) {

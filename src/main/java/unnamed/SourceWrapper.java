@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
- * Wraps one ValuePair that is fixed at construction.
+ * Wraps one Pair that is fixed at construction.
  */
 public final class SourceWrapper extends BaseDelegate {
-   public final ValuePair source;
+   public final Pair source;
 
-   public SourceWrapper(ValuePair valuePair) {
+   public SourceWrapper(Pair valuePair) {
       this.source = valuePair;
    }
 }

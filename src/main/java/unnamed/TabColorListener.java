@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.content.Context;
 
 import java.util.LinkedHashMap;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the selected or unselected value from colorMap, keyed by the first element of a
- * ValuePair read from the tab. The value is converted from HTML and passed back to the tab.
+ * Pair read from the tab. The value is converted from HTML and passed back to the tab.
  */
 public final class TabColorListener
         implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
@@ -32,10 +34,10 @@ public final class TabColorListener
             tag = null;
         }
 
-        ValuePair item = null;
-        // A null tab, or a tab whose value is not a ValuePair, is ignored.
-        if(tag instanceof ValuePair) {
-            item = (ValuePair) tag;
+        Pair item = null;
+        // A null tab, or a tab whose value is not a Pair, is ignored.
+        if(tag instanceof Pair) {
+            item = (Pair) tag;
         }
 
         if(item == null) {
@@ -63,9 +65,9 @@ public final class TabColorListener
             tag = null;
         }
 
-        ValuePair item = null;
-        if(tag instanceof ValuePair) {
-            item = (ValuePair) tag;
+        Pair item = null;
+        if(tag instanceof Pair) {
+            item = (Pair) tag;
         }
 
         if(item == null) {
@@ -93,9 +95,9 @@ public final class TabColorListener
             tag = null;
         }
 
-        ValuePair item = null;
-        if(tag instanceof ValuePair) {
-            item = (ValuePair) tag;
+        Pair item = null;
+        if(tag instanceof Pair) {
+            item = (Pair) tag;
         }
 
         if(item == null) {

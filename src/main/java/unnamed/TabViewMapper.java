@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
@@ -291,10 +293,10 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                 }
                 Map key = tabViewItem.getKey();
                 if (key == null) {
-                    // A null key becomes an empty map, so ValuePair always holds a map.
+                    // A null key becomes an empty map, so Pair always holds a map.
                     key = MapsKt.emptyMap();
                 }
-                arrayList2.add(new TabItemModel(selectedText, unselectedText, new ValuePair(value, key)));
+                arrayList2.add(new TabItemModel(selectedText, unselectedText, new Pair(value, key)));
             }
             String selectedItemColor = tabViewElement.getSelectedItemColor();
             if (selectedItemColor == null) {

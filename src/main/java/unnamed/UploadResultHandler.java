@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Pair;
 import java.util.LinkedHashMap;
 import kotlin.collections.MapsKt;
 
@@ -42,7 +44,7 @@ public final class UploadResultHandler extends kotlin.jvm.internal.Lambda implem
             }
             // A null params map is treated as empty.
             Map<String, Object> params = uploadFileAction.getParams();
-            RouterDispatcher.dispatch(callback.host, successAction, null, null, (LinkedHashMap) MapsKt.plus(MapUtils.mapOf(new ValuePair(idParamName, resultId)), params != null ? params : MapsKt.emptyMap()), null, null, null, null, null, null, null, false, null, null, null, 262134);
+            RouterDispatcher.dispatch(callback.host, successAction, null, null, (LinkedHashMap) MapsKt.plus(MapsKt.mapOf(new Pair(idParamName, resultId)), params != null ? params : MapsKt.emptyMap()), null, null, null, null, null, null, null, false, null, null, null, 262134);
         }
     }
 }

@@ -3,7 +3,6 @@ package ru.ralvoza.finance.feature.state
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import unnamed.FieldParamSource
-import unnamed.ValuePair
 import unnamed.empty
 
 @Parcelize
@@ -29,7 +28,7 @@ data class PortfolioCellGroupElementState(
         return null
     }
 
-    override fun toCustomIdFieldParam(customId: String): List<ValuePair> {
+    override fun toCustomIdFieldParam(customId: String): List<Pair<String, Any?>> {
         return customId.empty()
     }
 }

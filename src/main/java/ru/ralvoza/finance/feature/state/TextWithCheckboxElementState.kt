@@ -3,7 +3,6 @@ package ru.ralvoza.finance.feature.state
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import unnamed.FieldParamSource
-import unnamed.ValuePair
 import unnamed.empty
 
 @Parcelize
@@ -26,7 +25,7 @@ data class TextWithCheckboxElementState(
      */
     override fun toFieldParam(): Any? = isChecked
 
-    override fun toCustomIdFieldParam(customId: String): List<ValuePair> {
+    override fun toCustomIdFieldParam(customId: String): List<Pair<String, Any?>> {
         return customId.empty()
     }
 }

@@ -4,7 +4,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import unnamed.CustomIdParamSource
 import unnamed.FieldParamSource
-import unnamed.ValuePair
 import unnamed.ViewUtils
 
 @Parcelize
@@ -24,5 +23,5 @@ data class TextState(
      */
     override fun onTouched(touched: Boolean): FieldParamSource = copy(touched = touched)
 
-    override fun toCustomIdFieldParam(id: String): List<ValuePair> = ViewUtils.emptyResult(id)
+    override fun toCustomIdFieldParam(id: String): List<Pair<String, Any?>> = ViewUtils.emptyResult(id)
 }
