@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ElementAdapter;
 import unnamed.ExpandHeaderAction;
-import unnamed.ViewHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DimensionUtils;
 import unnamed.Checks;
@@ -20,7 +20,8 @@ import unnamed.HeaderContainer;
 import unnamed.ConstraintChains;
 import unnamed.CompatUtils2;
 import unnamed.CompatUtils3;
-import unnamed.SequenceBuilder;
+import unnamed.ContainerIterables;
+import kotlin.sequences.SequencesKt;
 import unnamed.ComponentProvider;
 import unnamed.ViewFactory2;
 
@@ -50,7 +51,7 @@ public final class ExpandableContainerView extends FrameLayout implements Header
 
         var callback = new ExpandHeaderAction(this, headerViewModel);
         if (headerAdapter != null)
-            ((ElementAdapter)headerAdapter).update(ViewHelper.singletonOf(headerViewModel), callback);
+            ((ElementAdapter)headerAdapter).update(CollectionsKt.listOf(headerViewModel), callback);
     }
 
     public ExpandableContainerView(Context context) {
@@ -87,7 +88,7 @@ public final class ExpandableContainerView extends FrameLayout implements Header
     }
 
     private final List<View> getHeaderList() {
-        return SequenceBuilder.toList(ContainerIterables.asContainerAdapter(headerContainer));
+        return SequencesKt.toList(ContainerIterables.asContainerAdapter(headerContainer));
     }
 
     /**
@@ -98,7 +99,7 @@ public final class ExpandableContainerView extends FrameLayout implements Header
         ConstraintSet constraints = new ConstraintSet();
         ConstraintLayout container = view.headerContainer;
         constraints.clone(container);
-        ConstraintChains.applyChain(view.getHeaderList(), ViewHelper.singletonOf(headerViewModel), constraints);
+        ConstraintChains.applyChain(view.getHeaderList(), CollectionsKt.listOf(headerViewModel), constraints);
         constraints.applyTo(container);
     }
 }
