@@ -119,4 +119,16 @@ object AccountAnalytics {
     @JvmStatic fun logSourceScreen(screen: String?) = set("source_screen", screen)
     @JvmStatic fun logReportStatus(notPublished: Boolean) = event("report_status", "not_published" to notPublished)
     @JvmStatic fun logReportName(name: String?) = event("report_opened", "name" to name)
+    // fund (PIF) sale, exchange and purchase screens (C5)
+    @JvmStatic fun setOperationType(type: String) = set("operation_type", type)
+    @JvmStatic fun setSourceScreen(screen: String) = set("source_screen", screen)
+    @JvmStatic fun trackOperationOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
+        event("operation_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
+    @JvmStatic fun trackRetirementSubmit(name: String?, count: Long, code: String?) = event("pif_retirement_submit", "name" to name, "count" to count, "code" to code)
+    @JvmStatic fun trackRetirementIssue(name: String?, count: Long, code: String?) = event("pif_retirement_issue", "name" to name, "count" to count, "code" to code)
+    @JvmStatic fun logExchangeSubmit(name: String?, target: String?, count: Long) = event("pif_exchange_submit", "name" to name, "target" to target, "count" to count)
+    @JvmStatic fun logExchangeDocument(name: String?, count: Long?, code: String?) = event("pif_exchange_document", "name" to name, "count" to count, "code" to code)
+    @JvmStatic fun trackPifPurchaseClick(name: String?, amount: Double, currency: String?, code: String?) =
+        event("pif_purchase_click", "name" to name, "amount" to amount, "currency" to currency, "code" to code)
+    @JvmStatic fun trackPifPurchaseCreated(amount: Double, currency: String?) = event("pif_purchase_created", "amount" to amount, "currency" to currency)
 }

@@ -113,4 +113,10 @@ object ProductAnalytics {
     @JvmStatic fun trackSigned(itemType: String?, assignmentId: Long, success: Boolean) = event("assignment_signed", "type" to itemType, "id" to assignmentId, "success" to success)
     @JvmStatic fun trackSignedReport(itemType: String?, assignmentId: Long, success: Boolean) = event("report_signed", "type" to itemType, "id" to assignmentId, "success" to success)
     @JvmStatic fun logDocumentOpened(name: String?) = event("document_opened", "name" to name)
+    // fund (PIF) sale, exchange and purchase screens (C5)
+    @JvmStatic fun trackOperationOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
+        event("operation_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
+    @JvmStatic fun trackPifPurchaseClick(name: String?, amount: Double, currency: String?, code: String?) =
+        event("pif_purchase_click", "name" to name, "amount" to amount, "currency" to currency, "code" to code)
+    @JvmStatic fun trackPifPurchaseCreated(amount: Double, currency: String?) = event("pif_purchase_created", "amount" to amount, "currency" to currency)
 }

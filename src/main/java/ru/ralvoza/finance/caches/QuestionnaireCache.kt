@@ -325,6 +325,15 @@ object QuestionnaireCache {
     fun purchasePifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/purchase")
     fun retirementPifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/retirement")
     fun exchangePifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/exchange")
+    // a fund application (C5): units sold, a fund bought on an account, units exchanged for another fund's
+    fun retire(body: ru.ralvoza.finance.network.model.PifRetirementRequest): Observable<ru.ralvoza.finance.network.model.PifRetirementResponse> =
+        ApiCalls.post("pifs/retirement", body)
+    fun getPifAccounts(pifId: Long): Observable<ru.ralvoza.finance.network.model.PifAccountsResponse> = ApiCalls.get("pifs/accounts", "pifId" to pifId)
+    fun buyPif(body: ru.ralvoza.finance.network.model.PifsBuyRequest): Observable<ru.ralvoza.finance.network.model.PifsBuyResponse> =
+        ApiCalls.post("pifs/purchase", body)
+    fun getPifDetails(pifId: Long): Single<ru.ralvoza.finance.network.model.PifsTargetListResponse> = ApiCalls.getSingle("pifs/exchange/targets", "pifId" to pifId)
+    fun exchangePif(body: ru.ralvoza.finance.network.model.PifExchangeRequest): Single<ru.ralvoza.finance.network.model.PifExchangeResponse> =
+        ApiCalls.postSingle("pifs/exchange", body)
     // top up (C1), withdraw (C2), transfer (C3): the order is made, then signed with a confirmed code (C4)
     fun getInputData(): Single<ru.ralvoza.finance.network.model.InputDataResponse> = ApiCalls.getSingle("money/input/data")
     fun createInputAssignment(body: ru.ralvoza.finance.network.model.InputAssignmentRequest): Single<ru.ralvoza.finance.network.model.InputMoneyDocumentResponse> =

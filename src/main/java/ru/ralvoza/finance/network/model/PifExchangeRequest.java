@@ -2,7 +2,6 @@ package ru.ralvoza.finance.network.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PrimitiveConcat;
 import com.google.gson.annotations.SerializedName;
 
 public final class PifExchangeRequest {
@@ -32,7 +31,7 @@ public final class PifExchangeRequest {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder append = new StringBuilder().append("PifExchangeRequest(assignmentAccount=").append(this.assignmentAccount).append(", sourcePifId=").append(this.sourcePifId).append(", amount=").append(this.amount).append(", targetPifId=");
-        return PrimitiveConcat.appendAndBuild(append, this.targetPifId, ")");
+        return append.append(this.targetPifId).append(")").toString();
     }
 
     public PifExchangeRequest(AssignmentAccount assignmentAccount, long sourcePifId, Double amount, long targetPifId) {

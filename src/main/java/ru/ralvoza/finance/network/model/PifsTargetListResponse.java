@@ -44,6 +44,11 @@ public final class PifsTargetListResponse {
         this.pifs = pifs;
     }
 
+    /** The funds this fund's units can be exchanged for. */
+    public final ArrayList<PifTargetItem> getPifs() {
+        return this.pifs;
+    }
+
     public PifsTargetListResponse(ArrayList arrayList, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : arrayList);
     }

@@ -19,7 +19,10 @@ import ru.ralvoza.finance.feature.assignmentOperations.pifs.issue.IssuePif2Fragm
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.purchase.EditTextDecimalSpaceSeparator
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
-import ru.ralvoza.finance.helpers.utils.DisclaimerHelper
+import ru.ralvoza.finance.helpers.utils.TextLinkHelper
+import ru.ralvoza.finance.databinding.FragmentExchangePifBinding
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.disposables.Disposable
 import ru.ralvoza.finance.network.model.PifItemDTO
 import ru.ralvoza.finance.network.model.PifTargetItem
 import ru.ralvoza.finance.network.model.PifsDocumentBody
@@ -28,23 +31,20 @@ import unnamed.AccountAnalytics
 import unnamed.AccountType
 import unnamed.DateFormatter
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
-import unnamed.ExchangeBinding
 import unnamed.ExchangeView
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
-import unnamed.NumberFormats
+import unnamed.MoneyDecimals
 import unnamed.ProductAnalytics
 import unnamed.SimpleTextWatcher
-import unnamed.SubscriptionHandle
-import unnamed.TextChecks
+import unnamed.SnackbarUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ViewClickEvents
-import unnamed.ViewUtils
+import unnamed.ViewClicks
+import unnamed.WindowUtils
 import java.util.Locale
 
 class ExchangeFragment :
-    BaseBindingFragment<ExchangeBinding>(),
+    BaseBindingFragment<FragmentExchangePifBinding>(),
     ExchangeView,
     BottomSheetExchangePifListFragment.BottomSheetFilterViewCallback {
 
@@ -73,8 +73,8 @@ class ExchangeFragment :
     private lateinit var pifTargetSelectorTitle: TextView
     private lateinit var pifTargetSelectorValue: TextView
     private var dialog: AlertDialog? = null
-    private var snackbar: ErrorSnackbar? = null
-    private var subscription: SubscriptionHandle? = null
+    private var snackbar: Snackbar? = null
+    private var subscription: Disposable? = null
     private lateinit var countEditText: EditTextDecimalSpaceSeparator
     private lateinit var countSymbol: TextView
     private lateinit var progressCircle: ProgressBar
@@ -92,25 +92,25 @@ class ExchangeFragment :
     private var source: String? = null
     private var backTargetFragmentName: String? = null
 
-    override val viewBinder: (LayoutInflater) -> ExchangeBinding
+    override val viewBinder: (LayoutInflater) -> FragmentExchangePifBinding
         get() = ExchangeViewInflater
 
     /**
      * This must run before any view callback, because every view field here is lateinit.
      */
     private fun bindViews(view: View) {
-        progressCircle = view.findViewById(R.id.exchangePifProgressbar)
-        countEditText = view.findViewById(R.id.countEditText)
-        countSymbol = view.findViewById(R.id.countSymbol)
-        exchangePifContainer = view.findViewById(R.id.exchangePifContainer)
-        exchangePifAccount = view.findViewById(R.id.exchangePifAccount)
-        exchangePifCount = view.findViewById(R.id.exchangePifCount)
-        disclaimerText = view.findViewById(R.id.textDisclaimer)
-        pifTargetSelectorContainer = view.findViewById(R.id.targetPifSelectorContainer)
-        pifTargetSelectorTitle = pifTargetSelectorContainer.findViewById(R.id.itemTitle)
-        pifTargetSelectorValue = pifTargetSelectorContainer.findViewById(R.id.itemValue)
-        errorDescription = view.findViewById(R.id.retirementPifErrorTextView)
-        errorView = view.findViewById(R.id.retirementPifErrorViewIcon)
+        progressCircle = view.findViewById<ProgressBar>(R.id.exchangePifProgressbar)!!
+        countEditText = view.findViewById<EditTextDecimalSpaceSeparator>(R.id.countEditText)!!
+        countSymbol = view.findViewById<TextView>(R.id.countSymbol)!!
+        exchangePifContainer = view.findViewById<ViewGroup>(R.id.exchangePifContainer)!!
+        exchangePifAccount = view.findViewById<TextView>(R.id.exchangePifAccount)!!
+        exchangePifCount = view.findViewById<TextView>(R.id.exchangePifCount)!!
+        disclaimerText = view.findViewById<TextView>(R.id.textDisclaimer)!!
+        pifTargetSelectorContainer = view.findViewById<ViewGroup>(R.id.targetPifSelectorContainer)!!
+        pifTargetSelectorTitle = pifTargetSelectorContainer.findViewById<TextView>(R.id.itemTitle)!!
+        pifTargetSelectorValue = pifTargetSelectorContainer.findViewById<TextView>(R.id.itemValue)!!
+        errorDescription = view.findViewById<TextView>(R.id.retirementPifErrorTextView)!!
+        errorView = view.findViewById<View>(R.id.retirementPifErrorViewIcon)!!
         bindTargetSelector()
     }
 
@@ -122,7 +122,7 @@ class ExchangeFragment :
     private fun isInputValid(): Boolean {
         val countText = countEditText.text.toString().replace(" ", "")
         return textLength > 0 &&
-            !TextChecks.isBlank(countEditText.text.toString()) &&
+            !countEditText.text.toString().isBlank() &&
             countEditText.text.toString() != "." &&
             countText.toDouble() != 0.0 &&
             selectedTarget != null
@@ -141,7 +141,7 @@ class ExchangeFragment :
         // This runs on every text change and target pick, so stale errors clear as soon as the
         // user edits.
         updateContainerBackground(isInputValid())
-        hideError()
+        clearState()
     }
 
     private fun showTargetPifSheet() {
@@ -194,7 +194,7 @@ class ExchangeFragment :
     }
 
     //ExchangeView
-    override fun onTargetsLoaded(items: ArrayList<PifTargetItem>?) {
+    override fun showLoadedPif(items: ArrayList<PifTargetItem>?) {
         targets = items
         // A single target is chosen automatically. With none or several, the user must pick one
         // from the sheet.
@@ -205,23 +205,23 @@ class ExchangeFragment :
         }
     }
 
-    override fun showDisclaimer(disclaimerText: String) {
+    override fun showExchangeTypes(disclaimerText: String) {
         PifCommonRepository.showDisclaimer(disclaimerText, this)
     }
 
-    override fun showErrorDialog(message: String) {
+    override fun showAuthError(message: String) {
         dialog = ErrorDisplayHelper.showErrorDialog(activity, dialog, message)
     }
 
-    override fun hideError() {
-        ViewUtils.dismissSnackbar(snackbar)
+    override fun clearState() {
+        SnackbarUtils.dismiss(snackbar)
         snackbar = null
         errorView.visibility = View.GONE
         errorDescription.visibility = View.GONE
         errorDescription.text = ""
     }
 
-    override fun showSnackbar(message: String, action: Int) {
+    override fun showError(message: String, action: Int) {
         snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, message) {
             // Action 1 reloads fund details and action 2 retries the submit. Any other code does
             // nothing.
@@ -234,7 +234,7 @@ class ExchangeFragment :
         }
     }
 
-    override fun openIssueScreen(pifDocumentId: Long) {
+    override fun showBuySuccess(pifDocumentId: Long) {
         val pifItem = pifItemDto
         if (pifItem != null) {
             // Only BIS and IIS accounts open the issue screen, each with its own document type.
@@ -255,7 +255,7 @@ class ExchangeFragment :
                         AccountAnalytics.logExchangeDocument(name, docCount?.toLong(), category)
                         FragmentNavigator.navigateTo(
                             this,
-                            IssuePif2Fragment.newInstance(
+                            IssuePif2Fragment.newInstanceDefaultMode(
                                 PifsDocumentBody(pifDocumentId),
                                 pifItem,
                                 parseCount().toString(),
@@ -274,10 +274,10 @@ class ExchangeFragment :
 
     override fun hideProgress() {
         progressCircle.visibility = View.GONE
-        ViewUtils.setProgressVisible(activity, false)
+        WindowUtils.setProgressVisible(activity, false)
     }
 
-    override fun showInlineError(message: String) {
+    override fun showBuyError(message: String) {
         errorDescription.visibility = View.VISIBLE
         errorView.visibility = View.VISIBLE
         errorDescription.text = message
@@ -299,7 +299,7 @@ class ExchangeFragment :
             pifItemDto?.name ?: "-",
             pifItemDto?.count.toString()
         )
-        AccountAnalytics.logOperationOpened(
+        AccountAnalytics.trackOperationOpened(
             "EXCHANGE", source ?: "-",
             context?.getString(R.string.assignment_log_pifs) ?: "-",
             pifItemDto?.name ?: "-",
@@ -311,7 +311,7 @@ class ExchangeFragment :
         super.onDestroy()
         // The activity-wide progress is turned off here so it never outlives this fragment if
         // showProgress was the last call.
-        ViewUtils.setProgressVisible(activity, false)
+        WindowUtils.setProgressVisible(activity, false)
     }
 
     /**
@@ -339,8 +339,8 @@ class ExchangeFragment :
 
         bindViews(view)
 
-        val linearCountContainer = view.findViewById<FrameLayout>(R.id.countEditTextContainer)
-        val toolbarTwoLine = view.findViewById<ToolbarTwoLine>(R.id.exchangePifToolbar)
+        val linearCountContainer = view.findViewById<FrameLayout>(R.id.countEditTextContainer)!!
+        val toolbarTwoLine = view.findViewById<ToolbarTwoLine>(R.id.exchangePifToolbar)!!
         toolbarTwoLine.setOnBackClickListener { activity?.onBackPressed() }
 
         linearCountContainer.setOnClickListener {
@@ -388,9 +388,9 @@ class ExchangeFragment :
         pifItemDto?.count?. let {
             exchangePifCount.text = String.format(
                 Locale.getDefault(), "Доступно: %s %s",
-                DateFormatter.formatNumber(
+                DateFormatter.formatMoney(
                     it,
-                    NumberFormats.NumberFormatMode.FIVE_NO_ON_ZERO
+                    MoneyDecimals.Mode.FIVE_NO_ON_ZERO
                 ), getString(R.string.assignment_pif_item_code)
             )
         }
@@ -414,8 +414,8 @@ class ExchangeFragment :
         subscription?.dispose()
         // Clicks pass only while the current guard allows them. Submission is always made on the
         // main thread.
-        subscription = ViewClickEvents.clicks(exchangePifContainer)
-            .filter { disposables?.canPass() == true }
+        subscription = ViewClicks.clicks(exchangePifContainer)
+            .filter { disposables?.isActive() == true }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 submitExchange()
@@ -426,12 +426,12 @@ class ExchangeFragment :
             presenter.loadPifDetails(pifId)
         }
 
-        DisclaimerHelper.setupDisclaimer(binding!!.textDisclaimer, this)
+        TextLinkHelper.instance.applyLinks(disclaimerText, this)
         presenter.loadExchangeTypes()
     }
 
     override fun showProgress() {
         progressCircle.visibility = View.VISIBLE
-        ViewUtils.setProgressVisible(activity, true)
+        WindowUtils.setProgressVisible(activity, true)
     }
 }

@@ -6,11 +6,13 @@ import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.common.PifCommonRepository
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.exceptions.PifBuyException
+import ru.ralvoza.finance.network.model.PifExchangeRequest
+import ru.ralvoza.finance.network.model.PifExchangeResponse
 import ru.ralvoza.finance.network.model.PifItemDTO
 import ru.ralvoza.finance.network.model.PifTargetItem
-import unnamed.BuyPifRequest
-import unnamed.ComposerProvider
+import ru.ralvoza.finance.network.model.PifsTargetListResponse
 import unnamed.ExchangeView
+import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -38,7 +40,7 @@ class ExchangePresenter : MvpPresenter<ExchangeView>() {
         viewState.clearState()
         viewState.showProgress()
 
-        PifCommonRepository.loadTypes(
+        PifCommonRepository.loadDisclaimer(
             "exchange",
             { response ->
                 viewState.hideProgress()
@@ -76,13 +78,13 @@ class ExchangePresenter : MvpPresenter<ExchangeView>() {
 
         searchDisposable = QuestionnaireCache
             .getPifDetails(pifId)
-            .compose(ComposerProvider.composer().errorHandler().singleTransform())
+            .compose(RxTransformers.getInstance().getTransformers().transformer<PifsTargetListResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     viewState.hideProgress()
-                    viewState.showLoadedPif(response.result)
+                    viewState.showLoadedPif(response.pifs)
                 },
                 { throwable ->
                     viewState.hideProgress()
@@ -109,16 +111,16 @@ class ExchangePresenter : MvpPresenter<ExchangeView>() {
         viewState.showProgress()
 
         // Arguments in order: source account, source fund id, amount, target fund id.
-        val request = BuyPifRequest(pif.account, pif.pifId, amount, pifTargetItem.pifId)
+        val request = PifExchangeRequest(pif.account, pif.pifId, amount, pifTargetItem.pifId)
         pifBuyDisposable = QuestionnaireCache
             .exchangePif(request)
-            .compose(ComposerProvider.composer().errorHandler().singleTransform())
+            .compose(RxTransformers.getInstance().getTransformers().transformer<PifExchangeResponse>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     viewState.hideProgress()
-                    viewState.showBuySuccess(response.result)
+                    viewState.showBuySuccess(response.assignmentId)
                 },
                 { throwable ->
                     viewState.hideProgress()

@@ -30,38 +30,40 @@ import ru.ralvoza.finance.widgets.ToolbarTwoLine
 import unnamed.AccountAnalytics
 import unnamed.AccountType
 import unnamed.ApiErrors
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.CurrencyFormatter
 import unnamed.DateFormatter
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
-import unnamed.LocaleProvider
-import unnamed.MoneyFormat
+import java.util.Locale
+import unnamed.MoneyDecimals
 import unnamed.NetworkUtils
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.PurchaseResponse
-import unnamed.PurchaseView
+import ru.ralvoza.finance.network.model.PifsBuyResponse
+import unnamed.PurchasePif2View
+import unnamed.DisposableUtils
+import unnamed.KeyboardHelper
 import unnamed.SimpleTextWatcher
-import unnamed.StringUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewClicks
-import unnamed.ViewHelper
-import unnamed.ViewTransitions
-import unnamed.hideKeyBoard
+import unnamed.SnackbarUtils
+import unnamed.WindowUtils
+import unnamed.hide
+import unnamed.show
 
 /**
  * Purchase screen for one PIF. It loads the accounts, lets the user pick an account and enter an
  * amount, submits the purchase, and opens the issue screen when the presenter reports success.
  */
-class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
+class PurchasePif2Fragment : AtonBaseFragment(), PurchasePif2View {
 
-    override val layoutId: Int = R.layout.fragment_purchase_pif2
+    override fun getLayoutId(): Int = R.layout.fragment_purchase_pif2
 
     @InjectPresenter lateinit var presenter: PurchasePif2Presenter
 
     private var alertDialog: AlertDialog? = null
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
 
     private var pifItem: PifItemDTO? = null
     /**
@@ -112,15 +114,15 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
 
     override fun onStop() {
         super.onStop()
-        hideKeyBoard()
+        KeyboardHelper.hideKeyboard(this)
     }
 
     private fun updateCurrency(currencyCode: String) {
-        val lang = LocaleProvider.currentLanguage()
+        val lang = Locale.getDefault().language
 
         currencyLabel = CurrencyFormatter.getCurrencySymbol(lang, currencyCode)
         currencySymbol.text = String.format(" %s", currencyLabel)
-        if (StringUtils.isEmptyText(amountEditText.text)) {
+        if (amountEditText.text.isNullOrEmpty()) {
             amountEditText.setHintText(getString(R.string.pif_buy_contribution_amount_title_pattern, currencyLabel))
             amountEditText.hint = getString(R.string.pif_buy_contribution_amount_title_pattern, currencyLabel)
         }
@@ -134,11 +136,11 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
         val accounts = accountsResponse
 
         if (accounts != null && accounts.accounts.size == 1) {
-            if (StringUtils.isEmptyText(tvSelectedAccount.text)) {
+            if (tvSelectedAccount.text.isNullOrEmpty()) {
                 val accountAssignment = accounts.accounts[0]
                 showAccount(accountAssignment)
 
-                val accountTypeString = StringUtils.getAccountTitle(context, accountAssignment)
+                val accountTypeString = DisposableUtils.formatAccountLabel(requireContext(), accountAssignment.cpId, accountAssignment.type)
                 tvSelectedAccount.text = accountTypeString
                 updateCurrency(accountAssignment.currency)
                 enableAmountField()
@@ -156,7 +158,7 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
     private fun updateSelectAccountBackground() {
         val accounts = accountsResponse
         val ctx = context ?: return
-        if (accounts != null && !StringUtils.isEmptyList(accounts.accounts)) {
+        if (accounts != null && !accounts.accounts.isNullOrEmpty()) {
             selectAccountContainer.setBackgroundColor(ContextCompat.getColor(ctx, R.color.another_brig_blue))
             autoSelectSingleAccount()
         } else {
@@ -169,7 +171,7 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
         val amountText = amountEditText.text.toString().replace(" ", "")
         return inputLength > 0 &&
                 selectedAccount != null &&
-                !StringUtils.isEmptyText(amountEditText.text.toString()) &&
+                !amountEditText.text.toString().isEmpty() &&
                 amountEditText.text.toString() != "." &&
                 amountText.toDouble() != 0.0
     }
@@ -189,7 +191,7 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
         selectedAccount = accountAssignment
 
         if (accountAssignment != null) {
-            val accountTypeString = StringUtils.getAccountTitle(context, accountAssignment)
+            val accountTypeString = DisposableUtils.formatAccountLabel(requireContext(), accountAssignment.cpId, accountAssignment.type)
             tvSelectedAccount.text = accountTypeString
 
             updateCurrency(accountAssignment.currency)
@@ -202,8 +204,8 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
             if (accountCost != null) {
                 val accountCostString = String.format(
                     "%s %s",
-                    DateFormatter.formatAmount(accountCost.toDouble(), null, MoneyFormat.Precision.TWO_NO_ON_ZERO, false),
-                    CurrencyFormatter.getCurrencySymbol(LocaleProvider.currentLanguage(), accountAssignment.currency)
+                    DateFormatter.formatChange(accountCost.toDouble(), null, MoneyDecimals.Mode.TWO_NO_ON_ZERO, false),
+                    CurrencyFormatter.getCurrencySymbol(Locale.getDefault().language, accountAssignment.currency)
                 )
 
                 tvAccountFreeMoney.text = accountCostString
@@ -245,15 +247,15 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
              portfolioOrCatalogBuy = arg.getInt("PURCHASE_PIF_IS_PORTFOLIO_OR_CATALOG_BUY")
              source = arg.getString("SOURCE")
         }
-        ProductAnalytics.trackPifFlow(
+        ProductAnalytics.trackOperationOpened(
             "PURCHASE",
             source ?: "-",
             context?.getString(R.string.event_pif_buy_add) ?: "-",
             pifItem?.name ?: "-",
             pifItem?.count.toString()
         )
-        AccountAnalytics.trackScreen("PURCHASE_PIF")
-        AccountAnalytics.trackPifFlow(
+        AccountAnalytics.setScreen("PURCHASE_PIF")
+        AccountAnalytics.trackOperationOpened(
             "PURCHASE",
             source ?: "-",
             context?.getString(R.string.event_pif_buy_add) ?: "-",
@@ -267,7 +269,7 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
 
         // Clears the screen flag that showLoader sets, so the flag does not outlive the fragment
         // if it is destroyed while loading.
-        ViewHelper.setScreenFlag(activity, false)
+        WindowUtils.setProgressVisible(activity, false)
     }
 
     override fun onDestroyView() {
@@ -284,39 +286,39 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
         super.onViewCreated(view, savedInstanceState)
 
         contentView = view
-        progressAnimator = ProgressAnimator(view.findViewById(R.id.pb_pif_progress))
-        amountEditText = view.findViewById(R.id.purchasePifEnterAmountEditText)
+        progressAnimator = ProgressAnimator(view.findViewById<View>(R.id.pb_pif_progress))
+        amountEditText = view.findViewById<EditTextDecimalSpaceSeparator>(R.id.purchasePifEnterAmountEditText)!!
 
-        val toolbarTwoLine: ToolbarTwoLine = view.findViewById(R.id.purchasePifToolbar)
+        val toolbarTwoLine: ToolbarTwoLine = view.findViewById<ToolbarTwoLine>(R.id.purchasePifToolbar)!!
         toolbarTwoLine.setOnBackClickListener { activity?.onBackPressed() }
 
-        tvSelectedAccount = view.findViewById(R.id.tvSelectedAccount)
+        tvSelectedAccount = view.findViewById<TextView>(R.id.tvSelectedAccount)!!
 
-        purchasePifContainer = view.findViewById(R.id.purchasePifBuyContainer)
-        errorDescription = view.findViewById(R.id.purchasePifBuyErrorTextView)
-        errorView = view.findViewById(R.id.purchasePifBuyErrorViewIcon)
-        progressCircle = view.findViewById(R.id.purchasePifProgressbar)
-        currencySymbol = view.findViewById(R.id.currencySymbol)
+        purchasePifContainer = view.findViewById<FrameLayout>(R.id.purchasePifBuyContainer)!!
+        errorDescription = view.findViewById<TextView>(R.id.purchasePifBuyErrorTextView)!!
+        errorView = view.findViewById<View>(R.id.purchasePifBuyErrorViewIcon)!!
+        progressCircle = view.findViewById<ProgressBar>(R.id.purchasePifProgressbar)!!
+        currencySymbol = view.findViewById<TextView>(R.id.currencySymbol)!!
 
-        amountEditTextContainer = view.findViewById(R.id.amountEditTextContainer)
+        amountEditTextContainer = view.findViewById<FrameLayout>(R.id.amountEditTextContainer)!!
         amountEditTextContainer.setOnClickListener {
             amountEditText.requestFocus()
             val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             imm?.showSoftInput(amountEditText, InputMethodManager.SHOW_IMPLICIT)
         }
 
-        tvAccountFreeMoney = view.findViewById(R.id.tvAccountFreeMoney)
-        amountContainer = view.findViewById(R.id.amountContainer)
+        tvAccountFreeMoney = view.findViewById<TextView>(R.id.tvAccountFreeMoney)!!
+        amountContainer = view.findViewById<LinearLayout>(R.id.amountContainer)!!
 
-        purchasePifStub = view.findViewById(R.id.purchasePifStub)
+        purchasePifStub = view.findViewById<EmptyDataStubView>(R.id.purchasePifStub)!!
 
         purchasePifStub.setupEmptyImage(R.drawable.ic_default)
         purchasePifStub.setActionButtonText(R.string.retry)
         purchasePifStub.setActionButtonVisibility(View.VISIBLE)
 
-        selectAccountContainer = view.findViewById(R.id.purchasePifSelectAccount)
+        selectAccountContainer = view.findViewById<ViewGroup>(R.id.purchasePifSelectAccount)!!
         selectAccountContainer.setOnClickListener {
-            hideKeyBoard()
+            KeyboardHelper.hideKeyboard(this)
 
             val response = accountsResponse
             // -1L is passed when nothing is selected yet.
@@ -324,7 +326,7 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
 
             // While accounts are still loading the response is null, so the tap does nothing.
             if (response != null) {
-                if (StringUtils.isEmptyList(response.accounts)) {
+                if (response.accounts.isNullOrEmpty()) {
                     showEmptyAccountsWarning()
                 } else {
                     val dialog = SelectAccountBottomSheetDialogFragment.newInstance(selectedCpId, response)
@@ -338,13 +340,13 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
 
         // The amount field stays locked until an account title is shown. enableAmountField unlocks
         // it.
-        if (StringUtils.isEmptyText(tvSelectedAccount.text)) {
+        if (tvSelectedAccount.text.isNullOrEmpty()) {
             amountEditTextContainer.isEnabled = false
             amountEditText.isEnabled = false
         }
         // currencyLabel is a field, so it survives view recreation, and the hint keeps the
         // currency after returning to the screen.
-        if (StringUtils.isEmptyText(currencyLabel)) {
+        if (currencyLabel.isNullOrEmpty()) {
             amountEditText.hint = getString(R.string.pif_buy_contribution_amount_title_pattern_no_currency)
             amountEditText.setHintText(getString(R.string.pif_buy_contribution_amount_title_pattern_no_currency))
         } else {
@@ -372,7 +374,7 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
         // keyboard.
         amountEditText.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                hideKeyBoard()
+                KeyboardHelper.hideKeyboard(this)
                 return@setOnKeyListener true
             }
             return@setOnKeyListener false
@@ -439,10 +441,10 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
 
     private fun refreshAmountState() {
         updatePurchaseBackground(isAmountValid())
-        hideErrorState()
+        hideSnackbar()
     }
 
-    override fun showInlineError(message: String) {
+    override fun showPifBuyError(message: String) {
         errorDescription.visibility = View.VISIBLE
         errorView.visibility = View.VISIBLE
         errorDescription.text = message
@@ -456,22 +458,22 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
         progressAnimator.hide()
     }
 
-    override fun showLoader() {
+    override fun showPurchaseProgress() {
         progressCircle.visibility = View.VISIBLE
-        ViewHelper.setScreenFlag(activity, true)
+        WindowUtils.setProgressVisible(activity, true)
     }
 
-    override fun hideLoader() {
+    override fun hidePurchaseProgress() {
         progressCircle.visibility = View.GONE
-        ViewHelper.setScreenFlag(activity, false)
+        WindowUtils.setProgressVisible(activity, false)
     }
 
-    override fun showContent() {
-        hideErrorState()
-        ViewTransitions.show(selectAccountContainer)
-        ViewTransitions.show(amountContainer)
-        ViewTransitions.show(purchasePifContainer)
-        ViewTransitions.hide(purchasePifStub)
+    override fun clearAccountsError() {
+        hideSnackbar()
+        selectAccountContainer.show()
+        amountContainer.show()
+        purchasePifContainer.show()
+        purchasePifStub.hide()
     }
 
     override fun showAccounts(accounts: PifAccountsResponse) {
@@ -481,17 +483,17 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
 
         accountsResponse = accounts
 
-        if (accounts == null || StringUtils.isEmptyList(accounts.accounts)) {
+        if (accounts == null || accounts.accounts.isNullOrEmpty()) {
             showEmptyAccountsWarning()
         }
         updateSelectAccountBackground()
     }
 
-    override fun openIssueScreen(
+    override fun showPurchaseResult(
         pifItem: PifItemDTO,
         selectedAccount: AssignmentAccount,
         parseAmount: Double,
-        purchaseResponse: PurchaseResponse
+        purchaseResponse: PifsBuyResponse
     ) {
 
         ProductAnalytics.trackPifPurchaseCreated(
@@ -502,8 +504,8 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
             parseAmount,
             pifItem.pifCurrency
         )
-        val document = PifsDocumentBody(purchaseResponse.registrationId)
-        hideKeyBoard()
+        val document = PifsDocumentBody(purchaseResponse.assignmentId)
+        KeyboardHelper.hideKeyboard(this)
 
         // Only IIS and BIS accounts map to a document type. "RUR" selects the rouble variant, and
         // any other currency selects the CUR variant.
@@ -540,17 +542,17 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
     }
 
     override fun showAlert(message: String) {
-        alertDialog = ErrorDisplayHelper.showErrorAlert(activity, alertDialog, message)
+        alertDialog = ErrorDisplayHelper.showAlertDialog(activity, alertDialog, message)
     }
 
-    override fun showLoadError(message: String, hideToolbar: Boolean, isRetryLoadPifsRequest: Boolean) {
+    override fun showErrorDialog(message: String, hideToolbar: Boolean, isRetryLoadPifsRequest: Boolean) {
         // true replaces the whole form with the stub. Its retry button reloads accounts only if
         // none were loaded yet.
         if (hideToolbar) {
-            ViewTransitions.hide(selectAccountContainer)
-            ViewTransitions.hide(amountContainer)
-            ViewTransitions.hide(purchasePifContainer)
-            ViewTransitions.show(purchasePifStub)
+            selectAccountContainer.hide()
+            amountContainer.hide()
+            purchasePifContainer.hide()
+            purchasePifStub.show()
             purchasePifStub.setupEmptyText(message)
             purchasePifStub.setActionButtonCallback {
 
@@ -565,8 +567,8 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
         }
     }
 
-    override fun hideErrorState() {
-        ViewHelper.dismissSnackbar(this.snackbar)
+    override fun hideSnackbar() {
+        SnackbarUtils.dismiss(this.snackbar)
         this.snackbar = null
         errorView.visibility = View.GONE
         errorDescription.visibility = View.GONE
@@ -620,7 +622,7 @@ class PurchasePif2Fragment : AtonBaseFragment(), PurchaseView {
     /**
      * Only dismisses the empty-accounts dialog. No other action follows.
      */
-    private class DismissAlertListener : ErrorDisplayHelper.DialogButtonListener {
+    private class DismissAlertListener : ErrorDisplayHelper.ButtonCallback {
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
         }

@@ -8,7 +8,7 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.exceptions.PifBuyException
 import ru.ralvoza.finance.network.model.AssignmentAccount
 import ru.ralvoza.finance.network.model.PifItemDTO
-import unnamed.PifPurchaseRequest
+import ru.ralvoza.finance.network.model.PifsBuyRequest
 import unnamed.PurchasePif2View
 import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -94,7 +94,7 @@ class PurchasePif2Presenter : MvpPresenter<PurchasePif2View>() {
 
         // The account is rebuilt from cpId, accountSystemId and type only. Its currency goes into
         // the request as a separate field.
-        val buyRequest = PifPurchaseRequest(
+        val buyRequest = PifsBuyRequest(
             AssignmentAccount(
                 account.cpId,
                 account.accountSystemId,

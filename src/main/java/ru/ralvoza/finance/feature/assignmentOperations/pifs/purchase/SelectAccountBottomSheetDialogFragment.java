@@ -28,7 +28,7 @@ import ru.ralvoza.finance.network.model.AssignmentAccount;
 import ru.ralvoza.finance.network.model.PifAccountsResponse;
 
 import unnamed.AccountSelectListener;
-import unnamed.AssignmentAccountType;
+import unnamed.AccountType;
 import unnamed.DisposableUtils;
 
 public class SelectAccountBottomSheetDialogFragment extends BaseBottomSheetDialogFragment {
@@ -149,11 +149,11 @@ public class SelectAccountBottomSheetDialogFragment extends BaseBottomSheetDialo
         @Override
         public void onBindViewHolder(@NonNull AccountViewHolder holder, int position) {
             AssignmentAccount item = accounts.get(position);
-            final AssignmentAccountType type = AssignmentAccountType.parseByRawName(item.type);
-            String name = DisposableUtils.getAccountTitle(holder.itemView.getContext(), item);
+            final AccountType type = AccountType.parseByRawName(item.type);
+            String name = DisposableUtils.formatAccountLabel(holder.itemView.getContext(), item.cpId, item.type).toString();
 
             // Only BIS and IIS accounts can be selected
-            if (type == AssignmentAccountType.BIS || type == AssignmentAccountType.IIS) {
+            if (type == AccountType.BIS || type == AccountType.IIS) {
                 holder.nameView.setText(name);
                 // The indicator marks the account matching the cpId passed in. With the default of
                 // -1, no row is marked unless an account's cpId is also -1.

@@ -18,23 +18,24 @@ import ru.ralvoza.finance.network.model.AssignmentAccount
 import ru.ralvoza.finance.network.model.PifItemDTO
 import ru.ralvoza.finance.network.model.PifsDocumentBody
 import unnamed.AccountAnalytics
-import unnamed.AppSnackbar
-import unnamed.AssignmentAccountType
+import com.google.android.material.snackbar.Snackbar
+import unnamed.AccountType as AssignmentAccountType
 import unnamed.DisposableUtils
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
-import unnamed.PifResponse
+import ru.ralvoza.finance.network.model.PifRetirementResponse
 import unnamed.ProductAnalytics
-import unnamed.RetirementPif2Binding
+import ru.ralvoza.finance.databinding.FragmentRetirementPif2Binding
 import unnamed.RetirementPif2View
 import unnamed.SimpleTextWatcher
-import unnamed.UiHelper
-import unnamed.ai6
+import unnamed.SnackbarUtils
+import unnamed.ViewClicks
+import unnamed.WindowUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), RetirementPif2View {
+class RetirementPif2Fragment : BaseBindingFragment<FragmentRetirementPif2Binding>(), RetirementPif2View {
 
     @InjectPresenter
     lateinit var presenter: RetirementPif2Presenter
@@ -48,40 +49,40 @@ class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), Ret
     private var source: String? = null
 
     private var clickSubscription: Disposable? = null
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
 
     private var rootView: View? = null
     private var errorDialog: AlertDialog? = null
 
-    override val viewBinder: (LayoutInflater) -> RetirementPif2Binding =
-        RetirementPif2Binding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentRetirementPif2Binding =
+        FragmentRetirementPif2Binding::inflate
 
     override fun showProgress() {
-        binding?.progressView?.visibility = View.VISIBLE
+        binding?.retirementPifProgressbar?.visibility = View.VISIBLE
         // Progress blocks the whole activity. onDestroyView unblocks it in case the view is
         // destroyed during a load.
-        UiHelper.setUiBlocked(activity, true)
+        WindowUtils.setProgressVisible(activity, true)
     }
 
     override fun hideProgress() {
-        binding?.progressView?.visibility = View.GONE
-        UiHelper.setUiBlocked(activity, false)
+        binding?.retirementPifProgressbar?.visibility = View.GONE
+        WindowUtils.setProgressVisible(activity, false)
     }
 
-    override fun showAlert(message: String) {
+    override fun showMessage(message: String) {
         errorDialog = ErrorDisplayHelper.instance.showErrorDialog(activity, errorDialog, message)
     }
 
-    override fun showDisclaimer(disclaimerText: String) {
-        PifCommonRepository.instance.showDisclaimerDialog(disclaimerText, this)
+    override fun showSellSuccess(disclaimerText: String) {
+        PifCommonRepository.instance.showDisclaimer(disclaimerText, this)
     }
 
-    override fun hideSnackbar() {
-        UiHelper.dismissSnackbar(snackbar)
+    override fun hideDialog() {
+        SnackbarUtils.dismiss(snackbar)
         snackbar = null
     }
 
-    override fun showSnackbarWithRetry(message: String) {
+    override fun showSnackbar(message: String) {
         snackbar = ErrorDisplayHelper.instance.showRetrySnackbar(
             rootView,
             snackbar,
@@ -92,18 +93,18 @@ class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), Ret
         }
     }
 
-    override fun showAmountError(message: String) {
-        binding?.amountInput?.setError(true, message)
-        binding?.hintText?.setTextColor(
+    override fun showRetirementError(message: String) {
+        binding?.amountInputView?.setError(true, message)
+        binding?.availableTextView?.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.textErrorColor)
         )
     }
 
-    override fun openIssueScreen(pif: PifItemDTO, pifResponse: PifResponse, count: BigDecimal, z: Boolean) {
+    override fun showRetirementSuccess(pif: PifItemDTO, pifResponse: PifRetirementResponse, count: BigDecimal, z: Boolean) {
         // toLong drops the fraction for analytics, so 2.75 units is tracked as 2.
         AccountAnalytics.instance.trackRetirementIssue(pif.name, count.toLong(), pif.code)
         
-        val pifsDocumentBody = PifsDocumentBody(pifResponse.document)
+        val pifsDocumentBody = PifsDocumentBody(pifResponse.assignmentId)
         FragmentNavigator.navigate(
             this,
             IssuePif2Fragment.newInstance(
@@ -158,25 +159,25 @@ class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), Ret
         super.onViewCreated(view, savedInstanceState)
 
         rootView = view
-        TextLinkHelper.instance.applyLinks(binding!!.textDisclaimer, this)
+        TextLinkHelper.instance.applyLinks(view.findViewById(R.id.textDisclaimer), this)
 
-        binding?.toolbar?.setOnLeftClickListener { activity?.onBackPressed() }
-        binding?.toolbar?.subtitle = pif?.name
+        binding?.retirementPifToolbar?.setOnLeftClickListener { activity?.onBackPressed() }
+        binding?.retirementPifToolbar?.setSubtitle(pif?.name)
 
-        binding?.accountText?.text = DisposableUtils.formatAccount(
+        binding?.debitAccountTextView?.text = DisposableUtils.formatAccountLabel(
             requireContext(),
-            pif?.account
+            pif?.account?.cpId ?: 0L, pif?.account?.type
         )
 
-        binding?.amountInput?.editText?.addTextChangedListener(object : SimpleTextWatcher() {
+        binding?.amountInputView?.editText?.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 validateAmount()
             }
         })
         // The watcher is attached first, so if this "0" raises a text change, validation disables
         // the button.
-        binding?.amountInput?.setText("0")
-        binding?.amountInput?.editText?.setOnKeyListener { _, keyCode, event ->
+        binding?.amountInputView?.setText("0")
+        binding?.amountInputView?.editText?.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                 KeyboardHelper.hideKeyboard(this)
                 true
@@ -185,11 +186,11 @@ class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), Ret
             }
         }
 
-        binding?.hintText?.text = getString(R.string.pif_retirement_field_hint, pif?.count ?: 0.0)
+        binding?.availableTextView?.text = getString(R.string.pif_retirement_field_hint, pif?.count ?: 0.0)
 
         // throttleFirst keeps the first tap and drops further taps for one second, which prevents
         // double submissions.
-        clickSubscription = ai6.a(binding?.actionButton)
+        clickSubscription = ViewClicks.clicks(binding?.retirementPifButton)
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -212,7 +213,7 @@ class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), Ret
         snackbar = null
 
         clickSubscription?.dispose()
-        UiHelper.setUiBlocked(activity, false)
+        WindowUtils.setProgressVisible(activity, false)
     }
 
     /**
@@ -236,7 +237,7 @@ class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), Ret
 
     private fun submitSell() {
         // An empty input counts as 0.0.
-        val count = BigDecimal(binding?.amountInput?.amount ?: 0.0)
+        val count = BigDecimal(binding?.amountInputView?.amount ?: 0.0)
         pif?.let {
             // A zero amount or a missing pif does nothing, with no message shown.
             if (count.toDouble() != 0.0) {
@@ -249,16 +250,16 @@ class RetirementPif2Fragment : BaseBindingFragment<RetirementPif2Binding>(), Ret
     }
 
     private fun validateAmount() {
-        val value = binding?.amountInput?.amount ?: 0.0
+        val value = binding?.amountInputView?.amount ?: 0.0
         // Only positive amounts enable the button. Each edit also clears the amount error, the
         // hint colour and any snackbar.
-        binding?.actionButton?.isEnabled = value > 0.0
+        binding?.retirementPifButton?.isEnabled = value > 0.0
 
-        binding?.amountInput?.setError(false, null)
-        binding?.hintText?.setTextColor(
+        binding?.amountInputView?.setError(false, null)
+        binding?.availableTextView?.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.hintColor)
         )
-        hideSnackbar()
+        hideDialog()
     }
 
     companion object

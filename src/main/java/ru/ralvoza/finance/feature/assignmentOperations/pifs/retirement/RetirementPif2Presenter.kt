@@ -8,9 +8,9 @@ import ru.ralvoza.finance.feature.assignmentOperations.pifs.common.PifCommonRepo
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.exceptions.PifRetirementException
 import ru.ralvoza.finance.network.model.PifItemDTO
+import ru.ralvoza.finance.network.model.PifRetirementRequest
+import ru.ralvoza.finance.network.model.PifRetirementResponse
 import unnamed.RetirementPif2View
-import unnamed.RetirementRequest
-import unnamed.RetirementResponse
 import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -38,7 +38,7 @@ class RetirementPif2Presenter : MvpPresenter<RetirementPif2View>() {
             // currency mode.
             val mode = if (pif?.pifCurrency == "RUR") "sell_rouble" else "sell_currency"
 
-            PifCommonRepository.sell(mode, {
+            PifCommonRepository.loadDisclaimer(mode, {
                 viewState.hideProgress()
 
                 // A null or empty result shows no success screen, and progress is already hidden.
@@ -68,14 +68,14 @@ class RetirementPif2Presenter : MvpPresenter<RetirementPif2View>() {
         viewState.hideDialog()
         viewState.showProgress()
 
-        val request = RetirementRequest(pif.account, pif.pifId, count)
+        val request = PifRetirementRequest(pif.account, pif.pifId, count)
         // Worked out here so the success callback reports the currency of the pif passed to this
         // call.
         val isRub = pif.pifCurrency == "RUR"
 
         pendingRequest = QuestionnaireCache
                 .retire(request)
-                .compose(RxTransformers.getInstance().transformerProvider().transformer<RetirementResponse>())
+                .compose(RxTransformers.getInstance().transformerProvider().transformer<PifRetirementResponse>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
