@@ -156,6 +156,17 @@ public abstract class CommonUtils {
         return kotlin.LazyKt.lazy(initializer);
     }
 
+    /**
+     * A form screen's root view takes the touches that reach it, so taps on its empty areas do not
+     * fall through to a screen added below it (called once its view exists, in onViewCreated).
+     */
+    public static void setupFragment(androidx.fragment.app.Fragment fragment) {
+        View view = fragment.getView();
+        if (view != null) {
+            view.setClickable(true);
+        }
+    }
+
     public abstract void onResult(int code, String message);
 
     public abstract void onMessage(String message);

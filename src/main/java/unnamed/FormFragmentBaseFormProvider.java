@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-public final class FormFragmentBaseFormProvider extends kotlin.jvm.internal.Lambda implements Function0<BaseForm> {
+public final class FormFragmentBaseFormProvider extends kotlin.jvm.internal.Lambda<BaseForm> implements Function0<BaseForm> {
     public FormFragmentBaseFormProvider(FormFragment fragment) {
         super(0);
         formFragment = fragment;

@@ -5,7 +5,7 @@ import ru.ralvoza.finance.core.fragments.di.FormDependencies;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class FormViewModelFactory extends kotlin.jvm.internal.Lambda implements Function0<FormViewModelTransformer> {
+public final class FormViewModelFactory extends kotlin.jvm.internal.Lambda<FormViewModelTransformer> implements Function0<FormViewModelTransformer> {
     final FormFragment this$0;
 
     public FormViewModelFactory(FormFragment formFragment) {

@@ -3,7 +3,7 @@ package unnamed;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import kotlin.jvm.functions.Function0;
 
-public final class FormViewModelProvider extends kotlin.jvm.internal.Lambda implements Function0<DynamicAdapter> {
+public final class FormViewModelProvider extends kotlin.jvm.internal.Lambda<DynamicAdapter> implements Function0<DynamicAdapter> {
     final FormFragment formFragment;
 
     public FormViewModelProvider(FormFragment formFragment) {

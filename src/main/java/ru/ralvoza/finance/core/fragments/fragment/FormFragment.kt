@@ -19,6 +19,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import kotlinx.coroutines.flow.MutableStateFlow
 import ru.ralvoza.finance.core.fragments.FormViewModelTransformer
 import ru.ralvoza.finance.core.fragments.base.MviFragment
 import ru.ralvoza.finance.core.fragments.di.FormComponentProvider
@@ -147,6 +148,10 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     var lastImageUrl: String? = null
 
     var state = ToolbarState(null, false, true, 0, null)
+
+    // Back to 0 when a first render's item animators are restored (DispatchTask kind 2).
+    @JvmField
+    val animationState = MutableStateFlow(0)
 
     val lazyCache = lazy(LazyCacheInitializer(this))
 
