@@ -63,7 +63,7 @@ public class ButtonDelegate extends AbstractElementFactory {
                 return new BadgeButtonView(context, null, 6, 0);
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
-                return new ActionDynamicView(context, null, 6, 0);
+                return new ActionDynamicView(context);
         }
     }
 

@@ -22,21 +22,21 @@ import unnamed.CompatUtils2;
 import unnamed.CaptionUpdater;
 import unnamed.ColorRes;
 import androidx.core.content.ContextCompat;
-import unnamed.DayViewHolder;
 import unnamed.DimensionUtils;
 import unnamed.FontRes;
 import unnamed.ImageStorage;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
-import unnamed.PopupAnchorProvider;
+import unnamed.ContextPopupAnchorProvider;
 import unnamed.ViewIds5;
 import unnamed.BadgeButtonBinding;
+import unnamed.ViewLookupsKt;
 
 /**
  * Card-style button with an optional caption, an optional remote icon and an optional text badge
  * drawn into a bitmap. The card view is both the popup anchor and the click target.
  */
-public final class BadgeButtonView extends ConstraintLayout implements PopupAnchorProvider {
+public final class BadgeButtonView extends ConstraintLayout implements ContextPopupAnchorProvider {
     public static final int DEFAULT_FLAGS = 0;
     public final BadgeButtonBinding binding;
 
@@ -53,7 +53,7 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
         // With an icon, the caption goes to the CaptionUpdater passed to the image load, and its
         // visibility is not touched here. Only the no-icon path hides the caption directly.
         if (iconUrl != null) {
-            DayViewHolder.loadImage(this, iconUrl, imageStorage, new CaptionUpdater(this, caption));
+            ViewLookupsKt.loadImage(this, iconUrl, imageStorage, new CaptionUpdater(this, caption));
         } else {
             TitleLabel11TextView titleLabel11TextView = (TitleLabel11TextView) badgeButtonBinding.captionView;
             Intrinsics.checkNotNullExpressionValue(titleLabel11TextView, "binding.captionView");
@@ -172,7 +172,7 @@ public final class BadgeButtonView extends ConstraintLayout implements PopupAnch
         int iconViewId = ViewIds5.iconView;
         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, iconViewId);
         if (imageView2 != null) {
-            this.binding = new BadgeButtonBinding(this, imageView, titleLabel11TextView, materialCardView, imageView2, 2);
+            this.binding = new BadgeButtonBinding(this, imageView, titleLabel11TextView, materialCardView, imageView2);
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(iconViewId)));
         }

@@ -10,15 +10,16 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.facebook.shimmer.Shimmer;
+
 import ru.ralvoza.finance.core.view.shimmer.DynamicShimmerFrameLayout;
 
-import unnamed.DayViewHolder;
 import unnamed.DimensionUtils;
 import unnamed.ImageStorage;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
-import unnamed.ShimmerConfig;
 import unnamed.ViewIds5;
+import unnamed.ViewLookupsKt;
 import unnamed.ViewWrapper;
 
 /**
@@ -44,13 +45,13 @@ public final class IxveVioShimmerView extends ConstraintLayout {
         // the second wrapped view.
         shimmerLayout.setVisibility(imageUrl == null ? 0 : 8);
         if (imageUrl != null) {
-            DayViewHolder.loadImageWithPlaceholder((ImageView) wrapper.secondaryView, imageUrl, imageLoader, null, 8);
+            ViewLookupsKt.loadImage((ImageView) wrapper.secondaryView, imageUrl, imageLoader);
         }
     }
 
-    public final void setShimmer(ShimmerConfig shimmer) {
+    public final void setShimmer(Shimmer shimmer) {
         Intrinsics.checkNotNullParameter(shimmer, "shimmer");
-        ((DynamicShimmerFrameLayout) binding.primaryView).applyShimmer(shimmer);
+        ((DynamicShimmerFrameLayout) binding.primaryView).setShimmer(shimmer);
     }
 
     /**

@@ -11,7 +11,7 @@ import ru.ralvoza.finance.core.view.dynamic.smsPin.PinText;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Layouts;
 import unnamed.MultiTypeTextWatcher;
-import unnamed.ViewBindingHolder;
+import unnamed.ViewWrapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,23 +20,20 @@ import kotlin.jvm.functions.Function1;
  * only invoked when set.
  */
 public final class OtpInputView extends FrameLayout {
-    public final ViewBindingHolder binding;
+    public final ViewWrapper binding;
     public Function0 onAttached;
     public Function0 onDetached;
     public Function1 onTextChanged;
 
     public OtpInputView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, null, 0);
     }
 
     public OtpInputView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0);
     }
 
     public OtpInputView(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
         // The layout root is itself the PinText, so the binding holds the same view in both slots
         // and every setter below forwards to it.
@@ -46,7 +43,7 @@ public final class OtpInputView extends FrameLayout {
             throw new NullPointerException("rootView");
         }
         PinText pinText = (PinText) inflate;
-        this.binding = new ViewBindingHolder(pinText, pinText, 3);
+        this.binding = new ViewWrapper(pinText, pinText, null, 1);
         pinText.addTextChangedListener(new MultiTypeTextWatcher(this, 1));
     }
 
@@ -104,7 +101,7 @@ public final class OtpInputView extends FrameLayout {
 
     public final void setText(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        ViewBindingHolder binding = this.binding;
+        ViewWrapper binding = this.binding;
         PinText pinText = (PinText) binding.secondaryView;
         pinText.setText(str);
         // Moves the cursor to the end so further input is appended after the given text.
