@@ -131,4 +131,7 @@ object AccountAnalytics {
     @JvmStatic fun trackPifPurchaseClick(name: String?, amount: Double, currency: String?, code: String?) =
         event("pif_purchase_click", "name" to name, "amount" to amount, "currency" to currency, "code" to code)
     @JvmStatic fun trackPifPurchaseCreated(amount: Double, currency: String?) = event("pif_purchase_created", "amount" to amount, "currency" to currency)
+
+    @JvmStatic fun trackChartPeriod(period: Period, assetType: AnalyticsAssetType) = event("chart_period", "period" to period.name, "asset_type" to assetType.name)
+    @JvmStatic fun trackAssetOpened(name: String, ticker: String, place: String) = event("asset_opened", "name" to name, "ticker" to ticker, "place" to place)
 }

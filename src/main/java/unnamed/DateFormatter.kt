@@ -158,4 +158,20 @@ object DateFormatter {
         }
         return null
     }
+
+    /** The label of a chart period (Period's name, e.g. "DAY"): "За день"...; an unknown name is shown as it is. */
+    fun formatPeriod(context: android.content.Context?, period: String): String {
+        val res = when (period) {
+            Period.DAY.name -> ru.ralvoza.finance.R.string.chart_period_day
+            Period.WEEK.name -> ru.ralvoza.finance.R.string.chart_period_week
+            Period.MONTH.name -> ru.ralvoza.finance.R.string.chart_period_month
+            Period.YEAR.name -> ru.ralvoza.finance.R.string.chart_period_year
+            else -> return period
+        }
+        return context?.getString(res) ?: period
+    }
+
+    /** [value] percent as [formatMoney] gives it with "%", "+" before a positive one when [showSign]: 1.5 -> "+1,5%". */
+    fun formatPercent(value: Double, mode: MoneyDecimals.Mode, showSign: Boolean): String =
+        (if (showSign && value > 0.0) "+" else "") + formatMoney(value, mode) + "%"
 }

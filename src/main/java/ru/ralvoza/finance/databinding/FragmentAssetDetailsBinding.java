@@ -79,6 +79,11 @@ public final class FragmentAssetDetailsBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FragmentAssetDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.fragment_asset_details, null, false));
+  }
+
+  @NonNull
   public static FragmentAssetDetailsBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in order and break out at the first missing view. id then holds that view's ID

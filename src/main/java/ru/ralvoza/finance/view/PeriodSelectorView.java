@@ -251,6 +251,13 @@ public class PeriodSelectorView extends FrameLayout implements View.OnClickListe
         updateSelection();
     }
 
+    /** On a dark background: the selected period in white, the others grey; false brings back the light look. */
+    public void setDarkTheme(boolean dark) {
+        selectedColor = dark ? R.color.white : R.color.BLACK;
+        unselectedColor = dark ? R.color.gray : R.color.DARK_GRAY;
+        updateSelection();
+    }
+
     public void setUnSelectedColor(int color) {
         this.unselectedColor = color;
         updateSelection();

@@ -18,27 +18,29 @@ import ru.ralvoza.finance.network.model.quotes.auth.base.Money
 import unnamed.AccountAnalytics
 import unnamed.AnalyticsAssetType
 import unnamed.AssetDetailsData
+import unnamed.Quote
+import unnamed.argument
+import com.google.android.material.snackbar.Snackbar
+import ru.ralvoza.finance.databinding.FragmentAssetDetailsBinding
+import ru.ralvoza.finance.databinding.ViewAssetPriceBinding
 import unnamed.AssetDetailsView
 import unnamed.AssetInfoAdapter
 import unnamed.AssetInfoDivider
 import unnamed.AssetInfoItem
 import unnamed.AssetInfoItemFactory
 import unnamed.AssetType
-import unnamed.BundleArguments
-import unnamed.ChartModel
 import unnamed.DateFormatter
-import unnamed.DecimalFormatting
+import unnamed.MoneyDecimals
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
 import unnamed.FilterController
-import unnamed.FragmentAssetDetailsBinding
 import unnamed.Period
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.SignColors
 import unnamed.SignType
 import unnamed.ViewAnimator
-import unnamed.ViewUtils
+import unnamed.SnackbarUtils
+import unnamed.UiUtilsOld
 import java.util.Date
 
 /**
@@ -57,7 +59,11 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
      */
     private val adapter by lazy { AssetInfoAdapter() }
 
-    private var snackbar: ErrorSnackbar? = null
+    private var snackbar: Snackbar? = null
+
+    /** The price block (price, period, change) included in the layout as R.id.price. */
+    private val price: ViewAssetPriceBinding?
+        get() = binding?.root?.findViewById<View>(R.id.price)?.let { ViewAssetPriceBinding.bind(it) }
 
     private var progressAnimator: ProgressAnimator? = null
 
@@ -73,9 +79,9 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
      */
     private var period = Period.DAY
 
-    private var isin: String by BundleArguments.argument()
-    private var assetType: AssetType by BundleArguments.argument()
-    private var place: String by BundleArguments.argument()
+    private var isin: String by argument()
+    private var assetType: AssetType by argument()
+    private var place: String by argument()
 
     companion object {
         // This sets isin, assetType and place, which onViewCreated and the click handlers read.
@@ -115,15 +121,15 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
         setupFavoriteAction()
         setupPeriodSelector()
 
-        binding?.infoList?.layoutManager = LinearLayoutManager(context)
-        binding?.infoList?.adapter = adapter
-        binding?.infoList?.addItemDecoration(AssetInfoDivider(context))
+        binding?.assetDetailRecyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.assetDetailRecyclerView?.adapter = adapter
+        binding?.assetDetailRecyclerView?.addItemDecoration(AssetInfoDivider(context))
 
         presenter.loadDetails(isin, assetType)
         presenter.loadChart(isin, period)
 
         // Pull-to-refresh reloads details and chart; hideLoading clears the indicator.
-        binding?.swipeRefresh?.setOnRefreshListener { fetchAssetDetailsAction() }
+        binding?.detailsSwipeToRefresh?.setOnRefreshListener { fetchAssetDetailsAction() }
     }
 
     override fun onDestroyView() {
@@ -139,14 +145,14 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
      * button reload details.
      */
     fun setupFavoriteAction() {
-        progressAnimator = ProgressAnimator(binding?.progress)
-        binding?.emptyStub?.setActionButtonCallback {
+        progressAnimator = ProgressAnimator(binding?.equitiesAndBondsProgress)
+        binding?.equitiesAndBondsStub?.setActionButtonCallback {
             presenter.loadDetails(isin, assetType)
         }
     }
 
     fun setupPeriodSelector() {
-        binding?.chartView?.periodSelector?.apply {
+        binding?.assetChart?.periodSelector?.apply {
             setDarkTheme(true)
             // Only EQUITY and BOND map to an analytics type, so picking a chart period for any
             // other assetType throws IllegalStateException. Both trackers get the same period and
@@ -177,7 +183,7 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
     }
 
     private fun fetchAssetDetailsAction() {
-        binding?.swipeRefresh?.isRefreshing = true
+        binding?.detailsSwipeToRefresh?.isRefreshing = true
         presenter.loadDetails(isin, assetType)
         presenter.loadChart(isin, period)
     }
@@ -194,7 +200,7 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
         // milliseconds. Only the range from 0 to ticker.length is coloured, so for ticker "ABC"
         // characters 0 to 2 are muted and the space and date are not.
         val spannableLastUpdate = SpannableString(
-            "${data.ticker} ${DateFormatter.formatDate(Date(data.updateTime))}"
+            "${data.ticker} ${DateFormatter.formatDate(Date(data.updateTime), true)}"
         )
         spannableLastUpdate.setSpan(
             ForegroundColorSpan(
@@ -211,19 +217,19 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
 
         // Whole-number prices use SIX_NO_ON_ZERO and others use TWO_OR_MORE; ViewUtils.formatPrice
         // then applies the two colours.
-        val priceSpannable: SpannableStringBuilder = ViewUtils.formatPrice(
+        val priceSpannable: SpannableStringBuilder = UiUtilsOld.buildSpannable(
             DateFormatter.formatPrice(
                 data.price, data.currency,
                 if (DateFormatter.isInteger(data.price))
-                    DecimalFormatting.Precision.SIX_NO_ON_ZERO
+                    MoneyDecimals.Mode.SIX_NO_ON_ZERO
                 else
-                    DecimalFormatting.Precision.TWO_OR_MORE
+                    MoneyDecimals.Mode.TWO_OR_MORE
             ),
             ContextCompat.getColor(requireContext(), R.color.ff01160B),
             ContextCompat.getColor(requireContext(), R.color.ff006430)
         )
 
-        binding?.price?.priceText?.text = priceSpannable
+        price?.priceText?.text = priceSpannable
 
         binding?.toolbar?.setRightIcon(
             if (data.isFavorite) {
@@ -236,57 +242,57 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
 
     override fun showPeriod(period: String) {
         val date = DateFormatter.formatPeriod(context, period)
-        binding?.price?.periodText?.text = date
+        price?.periodText?.text = date
     }
 
     override fun clearPriceChange() {
         // A 0 for each side means no drawable, so every compound drawable is removed.
-        binding?.price?.priceText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        price?.priceText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             0,
             0,
             0
         )
-        binding?.price?.changeText?.text = ""
+        price?.changeText?.text = ""
     }
 
-    override fun showPriceChange(currencySign: String, chartInfo: ChartModel.ChartInfo) {
+    override fun showPriceChange(currencySign: String, chartInfo: Quote.QuoteSeries) {
         val option = if (DateFormatter.isInteger(chartInfo.deltaChange)) {
-            DecimalFormatting.Precision.SIX_NO_ON_ZERO
+            MoneyDecimals.Mode.SIX_NO_ON_ZERO
         } else {
-            DecimalFormatting.Precision.TWO_OR_MORE
+            MoneyDecimals.Mode.TWO_OR_MORE
         }
-        val formatedPrice = DateFormatter.formatPriceChange(chartInfo.deltaChange, currencySign, option, true, true)
+        val formatedPrice = DateFormatter.formatChange(chartInfo.deltaChange, currencySign, option, true, true)
         val option1 = if (DateFormatter.isInteger(chartInfo.deltaChange)) {
-            DecimalFormatting.Precision.SIX_NO_ON_ZERO
+            MoneyDecimals.Mode.SIX_NO_ON_ZERO
         } else {
-            DecimalFormatting.Precision.TWO_OR_MORE
+            MoneyDecimals.Mode.TWO_OR_MORE
         }
         val formatedPriceDelta = DateFormatter.formatPercent(chartInfo.deltaPercent, option1, true)
         // The colour follows the sign of deltaPercent, while the precision of both texts depends
         // on whether deltaChange is a whole number.
         val color = ContextCompat.getColor(
             requireContext(),
-            SignColors.getColorRes(SignType.parseSignType(chartInfo.deltaPercent))
+            SignColors.colorRes(SignType.parseSignType(chartInfo.deltaPercent))
         )
-        binding?.price?.priceText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        price?.priceText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             0,
             0,
             0
         )
         // Two spaces separate the absolute change from the percent.
-        binding?.price?.changeText?.text = String.format("%s  %s", formatedPrice, formatedPriceDelta)
-        binding?.price?.changeText?.setTextColor(color)
+        price?.changeText?.text = String.format("%s  %s", formatedPrice, formatedPriceDelta)
+        price?.changeText?.setTextColor(color)
     }
 
-    override fun showChart(chartInfo: ChartModel.ChartInfo) {
+    override fun showChart(chartInfo: Quote.QuoteSeries) {
         // A null deltaChange is drawn as 0.0.
-        binding?.chartView?.setData(chartInfo, chartInfo.deltaChange ?: 0.0, false, true)
+        binding?.assetChart?.setData(chartInfo, chartInfo.deltaChange ?: 0.0, false, true)
     }
 
     override fun showChartError(message: String) {
-        binding?.chartView?.setChartErrorText(message)
+        binding?.assetChart?.setChartErrorText(message)
     }
 
     override fun showTradingCourse(
@@ -359,43 +365,43 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
     }
 
     override fun startChartLoading() {
-        binding?.chartView?.startLoading()
+        binding?.assetChart?.startProgressAnimation()
     }
 
     /**
      * Content and the empty state are hidden immediately, then the shimmer fades in.
      */
     override fun showLoading() {
-        binding?.content?.visibility = View.GONE
-        binding?.emptyStub?.visibility = View.GONE
-        ViewAnimator.fadeIn(binding?.shimmer?.root, 200L, 0L)
-        binding?.shimmer?.root?.startShimmer()
+        binding?.equitiesAndBondsContainer?.visibility = View.GONE
+        binding?.equitiesAndBondsStub?.visibility = View.GONE
+        ViewAnimator.fadeIn(binding?.equitiesAndBondsShimmer?.root, 200L, 0L)
+        binding?.equitiesAndBondsShimmer?.root?.startShimmer()
     }
 
     override fun hideLoading() {
         // The shimmer animation is stopped in the action passed to its fade-out.
-        ViewAnimator.fadeIn(binding?.content, 200L, 800L)
+        ViewAnimator.fadeIn(binding?.equitiesAndBondsContainer, 200L, 800L)
 
-        ViewAnimator.fadeOutWithAction(binding?.shimmer?.root, View.GONE, 200L, 800L) {
-            binding?.shimmer?.root?.stopShimmer()
+        ViewAnimator.fadeOutWithAction(binding?.equitiesAndBondsShimmer?.root, View.GONE, 200L, 800L) {
+            binding?.equitiesAndBondsShimmer?.root?.stopShimmer()
         }
         // This also ends the refresh indicator started in fetchAssetDetailsAction.
-        binding?.swipeRefresh?.isRefreshing = false
+        binding?.detailsSwipeToRefresh?.isRefreshing = false
     }
 
     override fun showContent() {
-        ViewAnimator.fadeOut(binding?.emptyStub, View.GONE, 200L, 800L)
-        ViewAnimator.fadeIn(binding?.content, 200L, 800L)
+        ViewAnimator.fadeOut(binding?.equitiesAndBondsStub, View.GONE, 200L, 800L)
+        ViewAnimator.fadeIn(binding?.equitiesAndBondsContainer, 200L, 800L)
     }
 
     override fun stopChartLoading() {
-        binding?.chartView?.stopLoading()
+        binding?.assetChart?.stopProgressAnimation()
     }
 
     override fun setFavorite(favorite: Boolean) {
         isFavorite = favorite
         // The change is broadcast so that listeners elsewhere can update.
-        BroadcastUtils.notifyFavoritesChanged(context)
+        BroadcastUtils.sendFavoritesUpdateBroadcast(context)
         binding?.toolbar?.setRightIcon(
             if (favorite) R.drawable.ic_filled_favorite else R.drawable.ic_not_filled_favorite
         )
@@ -416,15 +422,15 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
     }
 
     override fun showEmpty(message: String) {
-        binding?.emptyStub?.setupEmptyText(message)
+        binding?.equitiesAndBondsStub?.setupEmptyText(message)
 
         // The shimmer shuts down as in hideLoading, but here the content fades out and the empty
         // stub fades in.
-        ViewAnimator.fadeOutWithAction(binding?.shimmer?.root, View.GONE, 200L, 800L) {
-            binding?.shimmer?.root?.stopShimmer()
+        ViewAnimator.fadeOutWithAction(binding?.equitiesAndBondsShimmer?.root, View.GONE, 200L, 800L) {
+            binding?.equitiesAndBondsShimmer?.root?.stopShimmer()
         }
-        ViewAnimator.fadeOut(binding?.content, View.GONE, 200L, 800L)
-        ViewAnimator.fadeIn(binding?.emptyStub, 200L, 800L)
+        ViewAnimator.fadeOut(binding?.equitiesAndBondsContainer, View.GONE, 200L, 800L)
+        ViewAnimator.fadeIn(binding?.equitiesAndBondsStub, 200L, 800L)
     }
 
     override fun hideProgress() {
@@ -432,7 +438,7 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
     }
 
     override fun hideError() {
-        ViewUtils.dismiss(snackbar)
+        SnackbarUtils.dismiss(snackbar)
         // The reference is dropped so onDestroyView and the next showError see no stale snackbar.
         snackbar = null
     }

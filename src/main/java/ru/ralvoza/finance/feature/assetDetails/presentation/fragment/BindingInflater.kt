@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.feature.assetDetails.presentation.fragment
 
 import android.view.LayoutInflater
-import unnamed.FragmentAssetDetailsBinding
+import ru.ralvoza.finance.databinding.FragmentAssetDetailsBinding
 
 /**
  * This stateless function serves as the fragment's viewBinder and inflates the layout with no
