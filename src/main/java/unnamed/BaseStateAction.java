@@ -25,10 +25,10 @@ public final class BaseStateAction extends kotlin.jvm.internal.Lambda implements
         if (key == null) {
             key = "";
         }
-        StateEntry entry = updater.getState(key);
-        GeeksState geeksState = entry instanceof GeeksState ? (GeeksState) entry : null;
+        FieldParamSource entry = updater.getState(key);
+        HorizontalScrollContainerState geeksState = entry instanceof HorizontalScrollContainerState ? (HorizontalScrollContainerState) entry : null;
         if (geeksState != null) {
-            geeksState.delayedProcessor.refresh();
+            geeksState.delayedProcessor.cancelPending();
         }
     }
 }

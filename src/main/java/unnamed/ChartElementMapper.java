@@ -307,7 +307,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
                 DynamicAction action = chartTopButton.getAction();
                 // Each top button gets its own ActionHandler whose callback holds both the button
                 // and this mapper.
-                ChartTopButtonItem chartTopButtonItem = new ChartTopButtonItem(buttonSelected, text2, new ActionHandler(action, new TopButtonCallback(chartTopButton, this)));
+                RoundButtonViewModel chartTopButtonItem = new RoundButtonViewModel(buttonSelected, text2, new ActionHandler(action, new TopButtonCallback(chartTopButton, this)));
                 topButtons.add(chartTopButtonItem);
             }
             topButtonsMapped = topButtons;
@@ -368,7 +368,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         } else {
             borderSize = 1;
         }
-        ChartButtonStyle chartButtonStyle = new ChartButtonStyle(str2, str3, str4, borderSize);
+        RoundButtonState chartButtonStyle = new RoundButtonState(str2, str3, str4, borderSize);
         // Deselected defaults: transparent background, "#8E99A4" text, "#F7F7F7" border, border
         // size 1.
         IxveVioRoundButtonStates chartButtonStates5 = chartElement.getChartButtonStates();
@@ -400,8 +400,8 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         } else {
             borderSize2 = 1;
         }
-        ChartButtonStyle chartButtonStyle2 = new ChartButtonStyle(str5, str6, str7, borderSize2);
-        final ChartButtonStyles buttonStyles = new ChartButtonStyles(chartButtonStyle, chartButtonStyle2);
+        RoundButtonState chartButtonStyle2 = new RoundButtonState(str5, str6, str7, borderSize2);
+        final RoundButtonStates buttonStyles = new RoundButtonStates(chartButtonStyle, chartButtonStyle2);
         Boolean compressXAxisValue = chartElement.getCompressXAxis();
         // X-axis compression defaults to on; major grid lines default to off.
         final boolean compressXAxis = compressXAxisValue != null ? compressXAxisValue.booleanValue() : true;

@@ -52,15 +52,15 @@ public final class FocusActionLambda extends kotlin.jvm.internal.Lambda implemen
                 StateUpdateRunnable runnable = new StateUpdateRunnable(action, this.stateUpdater, this.baseData, local, index, this.handler);
                 Long delay;
                 long ms;
-                HandlerDispatcher dispatcher;
+                ClipHelper dispatcher;
                 if (scroll != null && (delay = scroll.getFocusActionDebounce()) != null) {
                     ms = delay;
                 } else {
                     ms = 0;
                 }
                 dispatcher = local.delayedProcessor;
-                dispatcher.ensureReady();
-                dispatcher.ensureReady();
+                dispatcher.cancelPending();
+                dispatcher.cancelPending();
                 ((Handler) dispatcher.handler).postDelayed(runnable, ms);
             }
         }

@@ -33,7 +33,7 @@ public final class IntSelectionUpdater extends kotlin.jvm.internal.Lambda implem
             if (id2 == null) {
                 id2 = "";
             }
-            stateUpdater2.updateState(id2, HorizontalScrollContainerState.copy(containerState, selectedIndex, 0, 5));
+            stateUpdater2.updateState(id2, HorizontalScrollContainerState.copy$default(containerState, selectedIndex, 0, 5));
         }
     }
 }

@@ -3,8 +3,6 @@ package ru.ralvoza.finance.feature.state
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import unnamed.FieldParamSource
-import unnamed.ValuePair
-import unnamed.empty
 
 @Parcelize
 data class ExpandableContainerElementState(
@@ -23,7 +21,7 @@ data class ExpandableContainerElementState(
      */
     override fun toFieldParam(): Any? = null
 
-    override fun toCustomIdFieldParam(customId: String): List<ValuePair> {
-        return customId.empty()
+    override fun toCustomIdFieldParam(customId: String): List<Pair<String, Any?>> {
+        return emptyList()
     }
 }
