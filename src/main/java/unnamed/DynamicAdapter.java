@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -26,11 +28,12 @@ public class DynamicAdapter extends RecyclerView.Adapter {
     public final ElementsFactory uiElementsFactory;
     public final LinkedHashMap viewHolderCache;
 
-    public final ThrottleLimiter throttle;
-
     public RecyclerView recyclerView;
 
-    public final DifferLazy differ;
+    public final kotlin.Lazy differ;
+
+    /** The item diff the differ (ThreadPoolProvider) is built with. */
+    public final DiffUtil.ItemCallback diffCallback = new ComponentDiffCallback();
 
     /**
      * Initializes the adapter with a UI elements factory; the list differ is created lazily.
@@ -38,8 +41,6 @@ public class DynamicAdapter extends RecyclerView.Adapter {
     public DynamicAdapter(ElementsFactory formConfig) {
         this.uiElementsFactory = formConfig;
         this.viewHolderCache = new LinkedHashMap();
-
-        this.throttle = new ThrottleLimiter(1);
 
         // The ChangeTracker is built on first access, which is the first getCurrentList or
         // commitList call.
@@ -113,7 +114,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
         // Keeps up to 100 off-screen holders bound, so scrolling back reuses them without
         // rebinding.
         recyclerView.setItemViewCacheSize(100);
-        recyclerView.h(new RecyclerAttachListener(recyclerView, new SelectionPredicate(this)));
+        recyclerView.addItemDecoration(new RecyclerAttachListener(recyclerView, new SelectionPredicate(this)));
     }
 
     /**
@@ -137,7 +138,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
             View view = holder.itemView;
             // Binding goes through the holder's own adapter, not necessarily this one, inside a
             // trace section.
-            Tracer.traceSection("DynamicAdapter.bindView", new UpdateUiElementAction(holder2.adapter, componentProvider, view));
+            androidx.core.os.TraceKt.trace("DynamicAdapter.bindView", new UpdateUiElementAction(holder2.adapter, componentProvider, view));
         }
     }
 
@@ -146,7 +147,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return (RecyclerView.ViewHolder) Tracer.traceSection("DynamicAdapter.onCreateViewHolder", new ViewHolderFactory(this, viewType));
+        return (RecyclerView.ViewHolder) androidx.core.os.TraceKt.trace("DynamicAdapter.onCreateViewHolder", new ViewHolderFactory(this, viewType));
     }
 
     /**
@@ -167,7 +168,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
         DynamicViewHolder holder2;
         List current = getCurrentList();
         // An index outside the current list gives null, and the callback then does nothing.
-        ComponentProvider component = (ComponentProvider) CollectionsKt.getOrNull(current, holder.c());
+        ComponentProvider component = (ComponentProvider) CollectionsKt.getOrNull(current, holder.getBindingAdapterPosition());
         if (component == null) {
             return;
         }
@@ -185,7 +186,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
         // Lowercasing with Locale.ROOT keeps keys stable under any default locale; the secondary
         // data and its type must be non-null here, and factory keys must be lowercase.
         String lowerCase = component.getSecondary().type.toLowerCase(Locale.ROOT);
-        UniversalViewBinder viewBinder = (UniversalViewBinder) factory.adapters.get(lowerCase);
+        AbstractElementFactory viewBinder = (AbstractElementFactory) factory.adapters.get(lowerCase);
         if (viewBinder == null) {
             // A missing binder is only logged; the view stays attached without onViewBound.
             Log.e("UIElementsFactoryBase", "Can't find adapter for onViewAttachedToWindow ".concat(lowerCase));
@@ -201,7 +202,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         DynamicViewHolder holder2;
         List current = getCurrentList();
-        ComponentProvider component = (ComponentProvider) CollectionsKt.getOrNull(current, holder.c());
+        ComponentProvider component = (ComponentProvider) CollectionsKt.getOrNull(current, holder.getBindingAdapterPosition());
         if (component == null) {
             return;
         }
@@ -216,7 +217,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
         UiElementsFactory factory = (UiElementsFactory) holder2.adapter.uiElementsFactory;
         factory.getClass();
         String lowerCase = component.getSecondary().type.toLowerCase(Locale.ROOT);
-        UniversalViewBinder viewBinder = (UniversalViewBinder) factory.adapters.get(lowerCase);
+        AbstractElementFactory viewBinder = (AbstractElementFactory) factory.adapters.get(lowerCase);
         // Only the binder's presence is checked on detach; no binder method is called.
         if (viewBinder == null) {
             Log.e("UIElementsFactoryBase", "Can't find adapter for onViewDetachedFromWindow ".concat(lowerCase));
@@ -224,15 +225,15 @@ public class DynamicAdapter extends RecyclerView.Adapter {
     }
 
     public final List getCurrentList() {
-        List currentList = ((ChangeTracker) differ.getValue()).currentList;
+        List currentList = ((AsyncListDiffer) differ.getValue()).getCurrentList();
         return currentList;
     }
 
     public final void submitList(List list, Function0 callback) {
         RecyclerView recyclerView = this.recyclerView;
-        // Commits at once only when attached, the R() check is false and scroll state is 0 (idle);
+        // Commits at once only when attached, not computing a layout and scroll state is 0 (idle);
         // otherwise the commit is posted to run later.
-        if (recyclerView == null || !recyclerView.R()) {
+        if (recyclerView == null || !recyclerView.isComputingLayout()) {
             RecyclerView recyclerView2 = this.recyclerView;
             if (recyclerView2 != null && recyclerView2.getScrollState() == 0) {
                 commitList(list, callback);
@@ -246,41 +247,10 @@ public class DynamicAdapter extends RecyclerView.Adapter {
     }
 
     public final void commitList(List list, Function0 callback) {
-        ChangeTracker changeTracker;
-        changeTracker = (ChangeTracker) this.differ.getValue();
         TaskRunnable2 commitTask = new TaskRunnable2(7, this, callback);
-        // Every call bumps maxGeneration, and this value i is what the background diff receives.
-        int i = changeTracker.maxGeneration + 1;
-        changeTracker.maxGeneration = i;
-
-        // The check is by identity, so resubmitting the same list instance after changing it in
-        // place runs the callback without notifying any change.
-        if (list != changeTracker.oldList) {
-            DiffListAdapter adapter = changeTracker.adapter;
-            // Here oldList is non-null, since both being null fails the identity check; an old
-            // size of 5 yields notifyItemRangeRemoved(0, 5).
-            if (list == null) {
-                int size = changeTracker.oldList.size();
-                changeTracker.oldList = null;
-                changeTracker.currentList = Collections.emptyList();
-                adapter.notifyItemRangeRemoved(0, size);
-                changeTracker.postCommit(commitTask);
-            } else {
-                if (changeTracker.oldList != null) {
-                    ((Executor) changeTracker.threadPool.executor).execute(new ChangeSnapshot(changeTracker, changeTracker.oldList, list, i, commitTask));
-                    return;
-                } else {
-                    changeTracker.oldList = list;
-                    // The wrapper is a view, so later changes to the submitted list show through
-                    // currentList.
-                    changeTracker.currentList = Collections.unmodifiableList(list);
-                    adapter.notifyItemRangeInserted(0, list.size());
-                    changeTracker.postCommit(commitTask);
-                    return;
-                }
-            }
-        } else {
-            commitTask.run();
-        }
+        // AsyncListDiffer.submitList (ChangeTracker was a copy of its body): the same list instance
+        // runs the callback without notifying any change; null removes every item; otherwise the
+        // diff runs on the background executor and the callback runs once the result is applied.
+        ((AsyncListDiffer) this.differ.getValue()).submitList(list, commitTask);
     }
 }

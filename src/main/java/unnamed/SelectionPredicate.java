@@ -16,7 +16,7 @@ public final class SelectionPredicate extends kotlin.jvm.internal.Lambda impleme
      * selected.
      */
     public final Boolean invoke(int position) {
-        Object item = CollectionsKt.getOrNull(this.adapter.getItems(), position);
+        Object item = CollectionsKt.getOrNull(this.adapter.getCurrentList(), position);
         LayoutAttributes layoutAttributes = item instanceof LayoutAttributes ? (LayoutAttributes) item : null;
         return Boolean.valueOf(layoutAttributes != null ? layoutAttributes.isSticky() : false);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds a ChangeTracker that pairs the adapter's diff callback with one shared executor.
+ * Builds the adapter's list differ: its diff callback with one shared executor.
  */
 public final class ThreadPoolProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     final DynamicAdapter this$0;
@@ -15,19 +17,15 @@ public final class ThreadPoolProvider extends kotlin.jvm.internal.Lambda impleme
         this.this$0 = dynamicAdapter;
     }
 
+    /**
+     * androidx AsyncListDiffer (ChangeTracker was its copy): changes go to the adapter
+     * (AdapterListUpdateCallback; AttachmentDialogs(9, adapter) was it), the diff runs on the
+     * library's shared two-thread pool (AsyncDifferConfig.Builder's default; the ExecutorHolder
+     * block was it).
+     */
     @Override
-    public final ChangeTracker invoke() {
-        Object defaultTracker = ChangeTracker.DEFAULT;
-        final DiffCallback diffCallback = this.this$0.diffCallback;
-        AttachmentDialogs attachmentDialogs = new AttachmentDialogs(9, this.this$0);
-        // The shared two-thread pool is created lazily on first use
-        synchronized (ExecutorHolder.LOCK) {
-            if (ExecutorHolder.executor == null) {
-                ExecutorHolder.executor = Executors.newFixedThreadPool(2);
-            }
-        }
-        final ExecutorService executorService = ExecutorHolder.executor;
-        CallbackWrapper callbackWrapper = new CallbackWrapper(11, executorService, diffCallback);
-        return new ChangeTracker(attachmentDialogs, callbackWrapper);
+    public final AsyncListDiffer invoke() {
+        final DiffUtil.ItemCallback diffCallback = this.this$0.diffCallback;
+        return new AsyncListDiffer(new AdapterListUpdateCallback(this.this$0), new AsyncDifferConfig.Builder(diffCallback).build());
     }
 }

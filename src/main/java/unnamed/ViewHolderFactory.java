@@ -20,8 +20,8 @@ public final class ViewHolderFactory extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final mu invoke() {
-        UiElementsFactory factory = (UiElementsFactory) this.adapter.viewFactory;
+    public final DynamicViewHolder invoke() {
+        UiElementsFactory factory = (UiElementsFactory) this.adapter.uiElementsFactory;
         int index = viewType;
         ElementType[] types = ElementType.values();
         Intrinsics.checkNotNullParameter(types, "<this>");
@@ -39,6 +39,6 @@ public final class ViewHolderFactory extends kotlin.jvm.internal.Lambda implemen
         // create view by element type
         View view = factory.createViewByName(factory.context, type);
         // view holder for view
-        return new mu(this.adapter, view);
+        return new DynamicViewHolder(this.adapter, view);
     }
 }
