@@ -47,7 +47,7 @@ public final class DispatchTask implements Runnable
 				case 2:
 				{
 					FormFragment fragment = (FormFragment) payload;
-					ParameterChecks.requireNotNull("this$0", fragment);
+					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					fragment.animationState.setValue(0);
 					FormViewHolder binding = (FormViewHolder) fragment.getBinding();
 					if (binding != null) {

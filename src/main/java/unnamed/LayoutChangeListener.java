@@ -117,9 +117,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (textView2.getLayout() != null) {
                     CharSequence text3 = textView2.getText();
                     SpannableStringBuilder newText3 = new SpannableStringBuilder(text3);
-                    Iterator iterator = IntRanges.rangeUntil(0, textView2.getLayout().getLineCount()).iterator();
+                    Iterator iterator = kotlin.ranges.RangesKt.until(0, textView2.getLayout().getLineCount()).iterator();
                     while (iterator.hasNext()) {
-                        int index = ((IntValueIterator) iterator).nextValue();
+                        int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                         int lineStart2 = textView2.getLayout().getLineStart(index);
                         int lineEnd = textView2.getLayout().getLineEnd(index);
                         // No span starts at offset 0, and every line except the one ending the
