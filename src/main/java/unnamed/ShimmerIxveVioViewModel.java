@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * covering the same fields.
  */
 public final class ShimmerIxveVioViewModel implements
-        BaseElementView {
+        ComponentProvider {
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
     public final Alignment3 vGravity;

@@ -55,7 +55,7 @@ import ru.ralvoza.finance.core.view.text.TextView;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
-import ru.ralvoza.line.App;
+import ru.ralvoza.finance.App;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -364,19 +364,19 @@ public final class ViewUtils {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(context, "context");
-                return new VerticalContainerView(context, null, 6, 0);
+                return new VerticalContainerView(context);
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(context, "context");
-                return new GridView(context, null, 6, 0);
+                return new GridView(context);
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(context, "context");
-                return new ImageView(context, null, 6, 0);
+                return new ImageView(context);
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(context, "context");
-                return new KeyboardView(context, null, 6, 0);
+                return new KeyboardView(context);
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -392,7 +392,7 @@ public final class ViewUtils {
             } default: {
                 // Every kind outside 0 to 8 falls back to a TextView.
                 Intrinsics.checkNotNullParameter(context, "context");
-                return new TextView(context, null, 6, 0);
+                return new TextView(context);
             }
         }
     }
