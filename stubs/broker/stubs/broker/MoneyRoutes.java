@@ -39,6 +39,7 @@ final class MoneyRoutes {
         Map<String, Operation> operations = new HashMap<>();
         registerMoney(server, st, operations);
         registerPifs(server, st);
+        registerPifApplications(server, st);
         registerDocuments(server, st, operations);
         registerPifDocuments(server, st);
         MoreRoutes.registerSigning(server, st, operations);
@@ -419,6 +420,104 @@ final class MoneyRoutes {
         }
     }
 
+    /**
+     * A fund application (C5), made as an unsigned order that is then signed with a code: a sale of units held on the
+     * account, a purchase for a sum (units at the fund's price) and an exchange for another fund's units; the funds a
+     * fund can be exchanged for (every other fund); the accounts a fund can be bought on.
+     */
+    static void registerPifApplications(BrokerServer server, BrokerState st) {
+        server.route("GET", "/api/v1/pifs/accounts", req -> {
+            JsonObject c = st.client(req);
+            java.util.List<Object> accounts = new java.util.ArrayList<>();
+            for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) {
+                accounts.add(map("cpId", BrokerRoutes.cpId(a), "type", BrokerState.s(a, "type"), "currency", BrokerState.s(a, "currency"),
+                        "currencySymbol", "₽", "cost", BrokerState.d(a, "cash")));
+            }
+            return map("accounts", accounts);
+        });
+        server.route("GET", "/api/v1/pifs/exchange/targets", req -> {
+            st.client(req);
+            java.util.List<Object> pifs = new java.util.ArrayList<>();
+            for (JsonObject i : st.instruments.values()) {
+                if ("FUND".equals(BrokerState.s(i, "type")) && !String.valueOf(fundId(i)).equals(req.str("pifId"))) {
+                    pifs.add(map("pifId", fundId(i), "name", BrokerState.s(i, "name"), "code", BrokerState.s(i, "isin"),
+                            "currency", i.has("currency") ? BrokerState.s(i, "currency") : "RUB"));
+                }
+            }
+            return map("pifs", pifs);
+        });
+        server.route("POST", "/api/v1/pifs/retirement", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, accountCpId(body));
+            JsonObject i = fund(st, BrokerState.s(body, "pifId"));
+            double count = BrokerState.d(body, "amount");
+            if (count <= 0 || count > units(a, BrokerState.s(i, "isin"))) throw ApiError.badRequest(40032, "Недостаточно паёв на счёте");
+            return application(st, c, a, i, "PIF_SELL", count, "Погашение паёв " + BrokerState.s(i, "name"));
+        });
+        server.route("POST", "/api/v1/pifs/purchase", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, accountCpId(body));
+            JsonObject i = fund(st, BrokerState.s(body, "pifId"));
+            double sum = BrokerState.d(body, "amount");
+            if (sum <= 0) throw ApiError.badRequest(40033, "Укажите сумму покупки");
+            if (sum > BrokerState.d(a, "cash")) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
+            double count = Math.floor(sum / BrokerState.d(i, "price") * 100000) / 100000;
+            JsonObject o = order(st, c, a, i, "PIF_BUY", count, "Покупка паёв " + BrokerState.s(i, "name"));
+            o.addProperty("amount", sum);
+            return map("assignmentId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))));
+        });
+        server.route("POST", "/api/v1/pifs/exchange", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, accountCpId(body));
+            JsonObject i = fund(st, BrokerState.s(body, "sourcePifId"));
+            JsonObject target = fund(st, BrokerState.s(body, "targetPifId"));
+            double count = BrokerState.d(body, "amount");
+            if (count <= 0 || count > units(a, BrokerState.s(i, "isin"))) throw ApiError.badRequest(40032, "Недостаточно паёв на счёте");
+            JsonObject o = order(st, c, a, i, "PIF_EXCHANGE", count, "Обмен паёв " + BrokerState.s(i, "name") + " на " + BrokerState.s(target, "name"));
+            o.addProperty("targetIsin", BrokerState.s(target, "isin"));
+            return map("assignmentId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))));
+        });
+    }
+
+    static Map<String, Object> application(BrokerState st, JsonObject c, JsonObject a, JsonObject i, String type, double count, String title) {
+        JsonObject o = order(st, c, a, i, type, count, title);
+        return map("assignmentId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))));
+    }
+
+    static JsonObject order(BrokerState st, JsonObject c, JsonObject a, JsonObject i, String type, double count, String title) {
+        JsonObject o = newOrder(st, c, a, type, title);
+        o.addProperty("isin", BrokerState.s(i, "isin"));
+        o.addProperty("quantity", count);
+        return o;
+    }
+
+    static String accountCpId(JsonObject body) {
+        JsonObject account = body.has("account") && body.get("account").isJsonObject() ? body.getAsJsonObject("account") : new JsonObject();
+        return BrokerState.s(account, "cpId").replaceAll("\\.0$", "");
+    }
+
+    /** A fund's id as the fund lists send it (pif()). */
+    static long fundId(JsonObject instrument) {
+        return Math.abs(BrokerState.s(instrument, "isin").hashCode());
+    }
+
+    static JsonObject fund(BrokerState st, String pifId) {
+        for (JsonObject i : st.instruments.values()) {
+            if ("FUND".equals(BrokerState.s(i, "type")) && String.valueOf(fundId(i)).equals(pifId == null ? null : pifId.replaceAll("\\.0$", ""))) return i;
+        }
+        throw ApiError.notFound("Fund " + pifId);
+    }
+
+    static double units(JsonObject a, String isin) {
+        for (JsonElement e : BrokerState.arr(a, "positions")) {
+            if (isin.equals(BrokerState.s(e.getAsJsonObject(), "isin"))) return BrokerState.d(e.getAsJsonObject(), "quantity");
+        }
+        return 0;
+    }
+
     static Map<String, Object> pif(JsonObject instrument, JsonObject account, double count) {
         String isin = BrokerState.s(instrument, "isin");
         Map<String, Object> acc = account == null ? null : map("cpId", BrokerRoutes.cpId(account), "type", BrokerState.s(account, "type"),
@@ -495,7 +594,33 @@ final class MoneyRoutes {
             }
             position.addProperty("quantity", BrokerState.d(position, "quantity") + units);
         }
+        if (a != null && "PIF_EXCHANGE".equals(BrokerState.s(o, "type"))) {
+            // an exchange: the units leave the fund and their value comes back as units of the target fund
+            JsonObject source = st.instrument(BrokerState.s(o, "isin"));
+            JsonObject target = st.instrument(BrokerState.s(o, "targetIsin"));
+            double count = BrokerState.d(o, "quantity");
+            addUnits(a, BrokerState.s(o, "isin"), -count);
+            if (source != null && target != null && BrokerState.d(target, "price") > 0) {
+                addUnits(a, BrokerState.s(o, "targetIsin"),
+                        Math.floor(count * BrokerState.d(source, "price") / BrokerState.d(target, "price") * 100000) / 100000);
+            }
+        }
         return map("comment", "Заявка № " + BrokerState.digits(BrokerState.s(o, "id")) + " принята");
+    }
+
+    static void addUnits(JsonObject a, String isin, double units) {
+        if (!a.has("positions")) a.add("positions", new com.google.gson.JsonArray());
+        for (JsonElement e : BrokerState.arr(a, "positions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (isin.equals(BrokerState.s(p, "isin"))) {
+                p.addProperty("quantity", BrokerState.d(p, "quantity") + units);
+                return;
+            }
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("isin", isin);
+        p.addProperty("quantity", units);
+        a.getAsJsonArray("positions").add(p);
     }
 
     /** An order id as the app sends it (a number) or as the state keeps it ("o1"). */
