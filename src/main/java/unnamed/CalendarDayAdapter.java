@@ -12,10 +12,15 @@ import android.widget.TextView;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
+
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.DayPosition;
+import com.kizitonwose.calendar.core.ExtensionsKt;
+import com.kizitonwose.calendar.view.MonthDayBinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-public final class CalendarDayAdapter implements ComponentSpec {
+public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBinding> {
    public Function1 onDayClick;
    public Drawable todayBackground;
    public Drawable rangeStartBackground;
@@ -38,21 +43,21 @@ public final class CalendarDayAdapter implements ComponentSpec {
    public Integer rangeTextColor;
    public Integer outOfRangeTextColor;
    public Integer weekendTextColor;
-   public final ArrayList holders = CanvasUtils.daysOfWeek();
+   public final ArrayList holders = new ArrayList(ExtensionsKt.daysOfWeek());
 
    @Override
-   public final CanvasUtils createViewHolder(View view) {
+   public final CalendarDayBinding create(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       return new CalendarDayBinding(view);
    }
 
    @Override
-   public final void bindViewHolder(CanvasUtils container, Object data) {
-      CalendarDayBinding binding = (CalendarDayBinding) container;
-      gf day = (gf) data;
+   public final void bind(CalendarDayBinding container, CalendarDay data) {
+      CalendarDayBinding binding = container;
+      CalendarDay day = data;
       Intrinsics.checkNotNullParameter(binding, "container");
       Intrinsics.checkNotNullParameter(day, "data");
-      boolean inMonth = day.getPosition() == Zo.MonthDate;
+      boolean inMonth = day.getPosition() == DayPosition.MonthDate;
       TextView dayText = binding.dayText;
       dayText.setVisibility(inMonth ? 0 : 4);
       dayText.setText(inMonth ? String.valueOf(day.getDate().getDayOfMonth()) : "");
@@ -66,9 +71,9 @@ public final class CalendarDayAdapter implements ComponentSpec {
          dayText.setTypeface(typeface);
       }
 
-      ImageView todayIndicator = binding.todayIndicator;
+      ImageView todayIndicator = binding.todayIcon;
       todayIndicator.setVisibility(inMonth ? 0 : 4);
-      View holderView = binding.holderView;
+      View holderView = binding.rootView;
       if (inMonth) {
          holderView.setOnClickListener(new ClickRouter2(6, this, day));
       } else {
@@ -94,8 +99,8 @@ public final class CalendarDayAdapter implements ComponentSpec {
 
          todayIndicator.setVisibility(today ? 0 : 8);
          Long minDate = this.minDate;
-         View selectionView = binding.selectionView;
-         View rangeView = binding.rangeView;
+         View selectionView = binding.roundBackground;
+         View rangeView = binding.continuousBackground;
          if (dayMillis >= (minDate != null ? minDate.longValue() : 0L)) {
             Long maxDate = this.maxDate;
             if (dayMillis <= (maxDate != null ? maxDate.longValue() : 0L)) {

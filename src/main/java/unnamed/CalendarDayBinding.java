@@ -8,7 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
-public final class CalendarDayBinding extends DayViewHolder {
+import com.kizitonwose.calendar.view.ViewContainer;
+
+public final class CalendarDayBinding extends ViewContainer {
     public final ConstraintLayout rootView;
     public final View continuousBackground;
     public final TextView dayText;
@@ -20,7 +22,7 @@ public final class CalendarDayBinding extends DayViewHolder {
      * holds that id for the error message.
      */
     public CalendarDayBinding(View view) {
-
+        super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         int i = ViewIds4.calendarDayText;
         TextView dayText = (TextView) ViewBindings.findChildViewById(view, i);

@@ -452,7 +452,7 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
                     dialog.setContentView((LinearLayout) dialogContent);
                     errorMessageText.setText(errorMessage);
                     dialogTitle.setText(fragment.getString(2131886425));
-                    retryButton.setOnClickListener(new ClickRouter2(3, dialog, retryAction));
+                    retryButton.setOnClickListener(new LibraryClickRouter2(3, dialog, retryAction));
                     dialog.show();
                     return;
                 }

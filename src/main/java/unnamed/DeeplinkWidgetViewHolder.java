@@ -120,7 +120,7 @@ public final class DeeplinkWidgetViewHolder extends Actionable implements ChatIt
                     if (message2 != null && title != null && linkCode != null) {
                         this.deeplinkTitle.setText(message2);
                         this.deeplinkDescription.setText(title);
-                        this.deeplinkActionButton.setOnClickListener(new ClickRouter2(1, this, linkCode));
+                        this.deeplinkActionButton.setOnClickListener(new LibraryClickRouter2(1, this, linkCode));
                     } else {
                         Log.w(TAG, "Cannot show widget correctly. Empty field \"checkWidget\" of the received widget.");
                         this.setDeeplinkVisible(false);

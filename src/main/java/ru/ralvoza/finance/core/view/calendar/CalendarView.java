@@ -11,30 +11,30 @@ import android.widget.TextView;
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Locale;
+
+import com.kizitonwose.calendar.core.ExtensionsKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import unnamed.CalendarDayAdapter;
 import unnamed.ViewIds4;
 import unnamed.DimensionUtils;
-import unnamed.DayViewHolder;
 import unnamed.CompatUtils3;
-import unnamed.FilteredViewIterator;
-import unnamed.DescendantSequence;
 import unnamed.PopupLayoutIds;
-import unnamed.SequenceBuilder;
-import unnamed.CommonHelper;
-import unnamed.TextViewFilter;
+import unnamed.ContainerIterables;
 import unnamed.ViewWrapper;
 import unnamed.AesCipher;
 import unnamed.LinearLayoutView;
-import unnamed.ListUtilsKt;
-import unnamed.ChildView;
 
 /**
  * Hosts a calendar view and a row of weekday titles above it. If either required child is missing
  * from the inflated layout, construction fails with a NullPointerException.
  */
-public final class CalendarView extends LinearLayout implements ChildView {
+public final class CalendarView extends LinearLayout {
 
   public final ViewWrapper binding;
   public final ArrayList<DayOfWeek> daysOfWeek;
@@ -73,20 +73,20 @@ public final class CalendarView extends LinearLayout implements ChildView {
       if (optionalView1 != null) {
         LinearLayout titlesContainer = (LinearLayout) optionalView1;
         this.binding = new ViewWrapper(view, optionalView, new LinearLayoutView(titlesContainer), 1);
-        this.daysOfWeek = DayViewHolder.createDaysOfWeek();
+        this.daysOfWeek = new ArrayList<>(ExtensionsKt.daysOfWeek());
         this.dayBinder = new CalendarDayAdapter();
         this.monthHeaderBinder = new AesCipher(16, false);
         setOrientation(VERTICAL);
 
         // Fill the title row with capitalized short Russian weekday names.
-        DescendantSequence select = SequenceBuilder.filter(ContainerIterables.asContainerAdapter(titlesContainer), TextViewFilter.INSTANCE);
-        FilteredViewIterator iterator = new FilteredViewIterator(select);
+        Sequence select = SequencesKt.filterIsInstance(ContainerIterables.asContainerAdapter(titlesContainer), TextView.class);
+        Iterator iterator = select.iterator();
 
         for(int index = 0; iterator.hasNext(); ++index) {
           Object text = iterator.next();
           // Only true if the int counter overflows past Integer.MAX_VALUE.
           if (index < 0) {
-            ListUtilsKt.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
           }
           TextView textView = (TextView) text;
           // The title row must not hold more TextViews than daysOfWeek has entries, or get(index)
@@ -107,7 +107,6 @@ public final class CalendarView extends LinearLayout implements ChildView {
         com.kizitonwose.calendar.view.CalendarView caledar = (com.kizitonwose.calendar.view.CalendarView) this.binding.secondaryView;
         caledar.setDayBinder(this.dayBinder);
         caledar.setMonthHeaderBinder(this.monthHeaderBinder);
-        caledar.setMonthFooterBinder(new CommonHelper(27));
 
         return;
       }
