@@ -133,5 +133,5 @@ object AccountAnalytics {
     @JvmStatic fun trackPifPurchaseCreated(amount: Double, currency: String?) = event("pif_purchase_created", "amount" to amount, "currency" to currency)
 
     @JvmStatic fun trackChartPeriod(period: Period, assetType: AnalyticsAssetType) = event("chart_period", "period" to period.name, "asset_type" to assetType.name)
-    @JvmStatic fun trackAssetOpened(name: String, ticker: String, place: String) = event("asset_opened", "name" to name, "ticker" to ticker, "place" to place)
+    @JvmStatic fun trackAssetOpened(name: String?, ticker: String?, place: String) = event("asset_opened", "name" to name, "ticker" to ticker, "place" to place)
 }

@@ -92,6 +92,11 @@ public final class FragmentPifAssetDetailsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentPifAssetDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.fragment_pif_asset_details, null, false));
+  }
+
   /**
    * All eleven looked-up views are required. Lookup stops at the first missing id, which is then
    * named in a NullPointerException.

@@ -2,9 +2,9 @@ package ru.ralvoza.finance.feature.assetDetails.presentation.atonPif
 
 import java.util.Date
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 import moxy.MvpPresenter
 
@@ -13,6 +13,16 @@ import ru.ralvoza.finance.feature.assetDetails.data.AssetDetailsDataSource
 import ru.ralvoza.finance.feature.assets.data.AssetsSource
 import ru.ralvoza.finance.feature.favorites.data.FavoritesSource
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
+import ru.ralvoza.finance.network.model.quotes.auth.pif.PifAuthDetailsData
+import unnamed.AssetsRepository
+import unnamed.DateFormatter
+import unnamed.DetailsRepository
+import unnamed.FavoritesRepository
+import unnamed.Period
+import unnamed.PifDetailsView
+import unnamed.Quote
+import unnamed.QuotesResponse
+import unnamed.RxTransformers
 
 /**
  * Keeps one disposable per request kind, and starting a request disposes the previous one of that
@@ -24,7 +34,7 @@ class PifDetailsPresenter : MvpPresenter<PifDetailsView>() {
      * Set only by loadAssets; until details arrive, updateAssetData sends a BaseQuoteAssetData
      * whose fields are all null.
      */
-    var pifDetails: PifDetails? = null
+    var pifDetails: PifAuthDetailsData? = null
         private set
     private var assetsSubscription: Disposable? = null
     private var quotesSubscription: Disposable? = null
@@ -33,29 +43,29 @@ class PifDetailsPresenter : MvpPresenter<PifDetailsView>() {
     private var quoteSubscription: Disposable? = null
 
     private val api = RxTransformers.create()
-    private val database = App.db
-    private val assetDetailsRepository = AssetDetailsRepository(AssetDetailsDataSource(api))
-    private val favoritesRepository = FavoritesRepository(FavoritesSource(api, database.operationDao))
-    private val assetsRepository = AssetsRepository(AssetsSource(api, database.accountDao))
+    private val database = App.database
+    private val assetDetailsRepository = DetailsRepository(AssetDetailsDataSource(api))
+    private val favoritesRepository = FavoritesRepository(FavoritesSource(api, database.getOperationDao()))
+    private val assetsRepository = AssetsRepository(AssetsSource(api, database.getCardDao()))
 
     fun showPlaceholder() {
-        viewState.showPlaceholder()
+        viewState.openPurchase()
     }
 
     fun removeFavorite(assetIsin: String) {
         removeSubscription?.dispose()
-        removeSubscription = favoritesRepository.remove(assetIsin)
+        removeSubscription = favoritesRepository.removeFavorite(assetIsin)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(api.transformers().completableTransformer())
             .doOnComplete {
                 quoteSubscription?.dispose()
-                quoteSubscription = assetsRepository.loadQuote(assetIsin, false).subscribe()
+                quoteSubscription = assetsRepository.updateFavorite(assetIsin, false).subscribe()
             }
             .subscribe({
-                viewState.setFavorite(false)
+                viewState.updateFavoriteIcon(false)
             }, {
-                viewState.showFavoriteError(it.message.orEmpty())
+                viewState.showSnackbar(it.message.orEmpty())
             })
     }
 
@@ -66,34 +76,34 @@ class PifDetailsPresenter : MvpPresenter<PifDetailsView>() {
         updateSubscription?.dispose()
         // Parameters not passed here keep their default values
         val data = BaseQuoteAssetData(
-            pifDetails?.assetType,
-            pifDetails?.category,
-            pifDetails?.currency,
-            pifDetails?.updatedAt,
-            pifDetails?.favorite,
-            pifDetails?.price,
-            pifDetails?.description,
-            pifDetails?.shortName,
-            pifDetails?.fullName,
-            yieldRate = pifDetails?.yieldRate,
+            assetType = pifDetails?.assetType,
+            issuer = pifDetails?.issuer,
+            currency = pifDetails?.currency,
+            updateDate = pifDetails?.updateDate,
+            favorite = pifDetails?.favorite,
+            price = pifDetails?.price,
+            iconUrl = pifDetails?.iconUrl,
+            priceMeasure = pifDetails?.priceMeasure,
+            ticker = pifDetails?.ticker,
+            fundCode = pifDetails?.fundCode,
+            nav = pifDetails?.nav,
             isin = pifDetails?.isin,
-            id = pifDetails?.id,
-            version = pifDetails?.version,
+            assetId = pifDetails?.assetId,
         )
         // The request uses the isin argument while the payload carries pifDetails?.isin; the two
         // can differ.
-        updateSubscription = favoritesRepository.update(isin, assetType, data)
+        updateSubscription = favoritesRepository.addFavorite(isin, assetType, data)
             .compose(api.transformers().completableTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 quoteSubscription?.dispose()
-                quoteSubscription = assetsRepository.loadQuote(isin, true).subscribe()
+                quoteSubscription = assetsRepository.updateFavorite(isin, true).subscribe()
             }
             .subscribe({
-                viewState.setFavorite(true)
+                viewState.updateFavoriteIcon(true)
             }, {
-                viewState.showFavoriteError(it.message.orEmpty())
+                viewState.showSnackbar(it.message.orEmpty())
             })
     }
 
@@ -111,8 +121,8 @@ class PifDetailsPresenter : MvpPresenter<PifDetailsView>() {
 
     fun loadQuotes(isin: String, currentPeriod: Period) {
         quotesSubscription?.dispose()
-        viewState.hideLoading()
-        viewState.showChartLoading()
+        viewState.hideShimmer()
+        viewState.resetChart()
         quotesSubscription = assetDetailsRepository
             .loadQuotes(isin, currentPeriod.catFieldName)
             .compose(api.transformers().observableTransformer())
@@ -120,59 +130,59 @@ class PifDetailsPresenter : MvpPresenter<PifDetailsView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .map(PifDetailsQuotesMapper)
             .subscribe({ quotesData ->
-                viewState.showQuotes(quotesData)
+                viewState.setChartData(quotesData)
                 // An empty quotes list makes first() throw here; RxJava routes that to the error
                 // callback below, which clears the chart.
-                viewState.showChart(quotesData.quotes.first().symbol.orEmpty(), quotesData)
-                viewState.selectPeriod(currentPeriod.name)
-                viewState.hideChartLoading()
+                viewState.showChartInfo(quotesData.quotes.first().label.orEmpty(), quotesData)
+                viewState.showPeriod(currentPeriod.name)
+                viewState.pauseChart()
             }, { error ->
-                viewState.hideChartLoading()
-                viewState.clearChart()
+                viewState.pauseChart()
+                viewState.clearChartText()
                 // The period is selected on both success and failure so the selector always shows
                 // the requested period.
-                viewState.selectPeriod(currentPeriod.name)
+                viewState.showPeriod(currentPeriod.name)
                 viewState.showChartError(error.message.orEmpty())
             })
     }
 
     fun loadAssets(isin: String, showRefresh: Boolean = false) {
         assetsSubscription?.dispose()
-        viewState.showLoading()
-        if (showRefresh) viewState.showRefreshing()
+        viewState.showShimmer()
+        if (showRefresh) viewState.startSkeleton()
 
         assetsSubscription = assetDetailsRepository.loadDetails(isin)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(api.transformers().observableTransformer())
             .subscribe({ data ->
-                pifDetails = data.details
-                viewState.hideLoading()
-                viewState.showContent()
-                viewState.showAssetDetails(data)
+                pifDetails = data.quote
+                viewState.hideShimmer()
+                viewState.showLoading()
+                viewState.showData(data)
             }, { error ->
-                viewState.hideRefreshing()
-                viewState.showError(error.message.orEmpty())
+                viewState.stopSkeleton()
+                viewState.showEmptyState(error.message.orEmpty())
             }, {
-                viewState.hideRefreshing()
-                viewState.finishLoading()
+                viewState.stopSkeleton()
+                viewState.dismissSnackbar()
             })
     }
 
-    object PifDetailsQuotesMapper : (QuotesResponse) -> Quote.Quotable {
-        override fun invoke(response: QuotesResponse): Quote.Quotable {
-            val priceData = response.data?.money
-            return Quote.Quotable().apply {
-                close = response.data?.price
-                currency = response.data?.currency
-                quotes = response.data?.items?.map {
+    object PifDetailsQuotesMapper : (QuotesResponse) -> Quote.QuoteSeries {
+        override fun invoke(response: QuotesResponse): Quote.QuoteSeries {
+            val currency = response.data?.currency
+            return Quote.QuoteSeries().apply {
+                startValue = response.data?.startValue
+                endValue = response.data?.endValue
+                quotes = response.data?.quotes?.map {
                     Quote().apply {
                         // A missing date falls back to epoch 0 and a missing price to 0.0, so
-                        // every item still produces a Quote; all quotes share the one symbol from
-                        // data.money.
-                        date = DateFormatter.format(Date(it.date ?: 0L))
-                        close = it.price ?: 0.0
-                        symbol = priceData?.symbol
+                        // every item still produces a Quote; all quotes share the one currency
+                        // sign of the chart.
+                        date = DateFormatter.formatDate(Date(it.timestamp ?: 0L), "yyyy-MM-dd HH:mm:ss")
+                        value = it.price ?: 0.0
+                        label = currency
                     }
                 }
             }

@@ -23,44 +23,50 @@ import ru.ralvoza.finance.helpers.BroadcastUtils
 import ru.ralvoza.finance.network.model.PifItemDTO
 
 import unnamed.AccountAnalytics
-import unnamed.AnimationUtils
-import unnamed.AssetKind
-import unnamed.ChartSource
-import unnamed.ColorResolver
+import unnamed.ViewAnimator
+import unnamed.AssetType
+import unnamed.AnalyticsAssetType
+import unnamed.SignColors
 import unnamed.DateFormatter
-import unnamed.DecimalFormatter.DecimalFormatMode
+import unnamed.MoneyDecimals
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.FilterController
 import unnamed.FragmentNavigator
-import unnamed.LegendAdapter
-import unnamed.LegendItem
+import unnamed.AssetInfoAdapter
+import unnamed.AssetInfoItem
 import unnamed.MoneyFormatter
 import unnamed.Period
-import unnamed.PifDetailsBinding
-import unnamed.PifDetailsState
+import ru.ralvoza.finance.databinding.FragmentPifAssetDetailsBinding
+import ru.ralvoza.finance.databinding.ViewAssetPriceBinding
+import ru.ralvoza.finance.network.model.quotes.auth.pif.PifAuthDetails
 import unnamed.PifDetailsView
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.QuoteChartMapper.ChartInfo
-import unnamed.SignParser
-import unnamed.SpanUtils
-import unnamed.SubscriptionHandle
+import unnamed.Quote.QuoteSeries
+import unnamed.SignType
+import unnamed.SnackbarUtils
+import unnamed.UiUtilsOld
+import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.argument
-import unnamed.clicks
+import unnamed.ViewClicks
 
-class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsView {
+class PifDetailsFragment : BaseBindingFragment<FragmentPifAssetDetailsBinding>(), PifDetailsView {
 
     @InjectPresenter
     lateinit var presenter: PifDetailsPresenter
 
-    private var clickDisposable: SubscriptionHandle? = null
-    private var snackbar: ErrorSnackbar? = null
+    private var clickDisposable: Disposable? = null
+    private var snackbar: Snackbar? = null
     private var skeletonController: ProgressAnimator? = null
     private var isFavorite : Boolean = false
 
-    override fun getViewBinder(): (LayoutInflater) -> PifDetailsBinding = PifDetailsBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentPifAssetDetailsBinding = FragmentPifAssetDetailsBinding::inflate
+
+    /** The legend (price, period, change) included in the layout as R.id.price. */
+    private val legend: ViewAssetPriceBinding?
+        get() = binding?.root?.findViewById<View>(R.id.price)?.let { ViewAssetPriceBinding.bind(it) }
 
     private var isin: String by argument()
     private var place: String by argument()
@@ -70,11 +76,11 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FilterController.instance().setPeriod(period)
+        FilterController.getInstance().setPeriod(period)
     }
 
-    private val adapter: LegendAdapter by lazy {
-        LegendAdapter()
+    private val adapter: AssetInfoAdapter by lazy {
+        AssetInfoAdapter()
     }
 
     override fun onDestroyView() {
@@ -102,34 +108,34 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
             if (isFavorite){
                 presenter.removeFavorite(isin)
             } else {
-                presenter.updateAssetData(isin, AssetKind.ATON_PIF.name)
+                presenter.updateAssetData(isin, AssetType.ATON_PIF.name)
             }
         }
 
         setupEmptyStub()
         setupPeriodSelector()
 
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
-        binding?.recyclerView?.adapter = adapter
+        binding?.assetDetailRecyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.assetDetailRecyclerView?.adapter = adapter
 
         subscribeRetryClicks()
 
         presenter.loadAssets(isin)
         presenter.loadQuotes(isin, period)
 
-        binding?.swipeRefresh?.setOnRefreshListener { refreshData() }
+        binding?.swipeRefreshLayout?.setOnRefreshListener { refreshData() }
     }
 
     private fun refreshData() {
         // Set explicitly because loads can also start from here; hideShimmer turns it off again.
-        binding?.swipeRefresh?.isRefreshing = true
+        binding?.swipeRefreshLayout?.isRefreshing = true
         presenter.loadAssets(isin)
         presenter.loadQuotes(isin, period)
     }
 
     private fun setupPeriodSelector() {
 
-        val selector = binding?.chart?.getPeriodSelector()
+        val selector = binding?.assetChart?.periodSelector
         selector?.hideFirstItem()
         selector?.setExtraVisible(true)
         selector?.setListener {
@@ -138,53 +144,53 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
     }
 
     private fun onPeriodChanged(value: Period) {
-        ProductAnalytics.logPeriodChange(value, ChartSource.ATON_PIF)
-        AccountAnalytics.logPeriodSelected(value, ChartSource.ATON_PIF)
+        ProductAnalytics.trackChartPeriod(value, AnalyticsAssetType.ATON_PIF)
+        AccountAnalytics.trackChartPeriod(value, AnalyticsAssetType.ATON_PIF)
         // Stored before loading so that refreshData and later reloads reuse the chosen period.
         period = value
         presenter.loadQuotes(isin, period)
     }
 
-    override fun showData(state: PifDetailsState) {
+    override fun showData(state: PifAuthDetails) {
 
-        val pif = state.pif
+        val pif = state.quote
 
         // Cached so the toolbar's right-button click can choose between removing and adding the
         // favorite without asking the presenter.
-        isFavorite = pif?.isFavorite ?: false
+        isFavorite = pif?.favorite ?: false
 
-        AccountAnalytics.logScreenOpen(pif?.name, null, place)
+        AccountAnalytics.trackAssetOpened(pif?.issuer, null, place)
 
-        binding?.toolbar?.setTitle(pif?.name)
+        binding?.toolbar?.setTitle(pif?.issuer)
 
         // A missing updatedAt falls back to 0L, which is epoch zero, so a date is always
         // formatted.
-        val updDate = Date(pif?.updatedAt ?: 0L)
-        val updateDateString = DateFormatter.formatDate(updDate)
-        val subTitleText = String.format("%s %s", pif?.code, updateDateString)
+        val updDate = Date(pif?.updateDate ?: 0L)
+        val updateDateString = DateFormatter.formatDate(updDate, true)
+        val subTitleText = String.format("%s %s", pif?.fundCode, updateDateString)
         val spannableString = SpannableString(subTitleText)
         val color = ContextCompat.getColor(requireContext(), R.color.textSecondary)
         // The span covers only the leading code, because the format string puts the code first.
         // When the code is null the length is 0, so the span is empty.
         spannableString.setSpan(
             ForegroundColorSpan(color), 0,
-            pif?.code?.length ?: 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            pif?.fundCode?.length ?: 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding?.toolbar?.setSubtitle(spannableString)
 
-        val total = DateFormatter.formatBalance(pif?.price, pif?.currency?.symbol, DecimalFormatMode.TWO_OR_MORE)
+        val total = DateFormatter.formatPrice(pif?.price ?: 0.0, pif?.currency?.symbol, MoneyDecimals.Mode.TWO_OR_MORE)
 
         val textPrimary = ContextCompat.getColor(requireContext(), R.color.textWhite)
 
-        val styledTotal = SpanUtils.buildColored(
+        val styledTotal = UiUtilsOld.buildSpannable(
             total,
             textPrimary,
             ContextCompat.getColor(requireContext(), 2131100414)
         )
 
-        binding?.legend?.totalView?.setText(styledTotal)
+        legend?.priceText?.setText(styledTotal)
 
-        if (pif?.isFavorite == true){
+        if (pif?.favorite == true){
             binding?.toolbar?.setRightIcon(R.drawable.ic_star_fill_20)
         } else {
             binding?.toolbar?.setRightIcon(R.drawable.ic_star_line_24)
@@ -193,17 +199,17 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
         updateLegend(state)
 
         // A null legendVisible is treated as false, which hides the block.
-        if (state.legendVisible == true) {
-            AnimationUtils.fadeIn(binding?.legendBlock, 200, 800)
+        if (state.canBuy == true) {
+            ViewAnimator.fadeIn(binding?.buyButton, 200, 800)
         } else {
-            AnimationUtils.fadeOut(binding?.legendBlock, View.GONE, 200, 800)
+            ViewAnimator.fadeOut(binding?.buyButton, View.GONE, 200, 800)
         }
     }
 
-    private fun updateLegend(state: PifDetailsState) {
-        val pif = state.pif
+    private fun updateLegend(state: PifAuthDetails) {
+        val pif = state.quote
         val priceValue: Double? = pif?.price
-        val countValue = pif?.count
+        val countValue = pif?.nav
 
         val totalItem =
             if (priceValue != null && pif != null)
@@ -225,11 +231,11 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
 
         // The legend order is total, then count. Missing items are skipped, so the list is empty
         // when pif is null.
-        val items = mutableListOf<LegendItem>()
+        val items = mutableListOf<AssetInfoItem>()
         totalItem?.let { items.add(it) }
         countItem?.let { items.add(it) }
 
-        adapter.submitItems(items)
+        adapter.setItems(items)
     }
 
     /**
@@ -237,56 +243,56 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
      */
     private fun onRetryClick(view: View) {
         presenter.updateAssetData(isin,
-            presenter.getPifDetails()?.assetType ?: AssetKind.ATON_PIF.name)
+            presenter.pifDetails?.assetType ?: AssetType.ATON_PIF.name)
     }
 
-    override fun showChartInfo(currencySign: String, info: ChartInfo) {
+    override fun showChartInfo(currencySign: String, info: QuoteSeries) {
 
-        val changePercent = info.percent
-        val changeValue = info.amount
+        val changePercent = info.deltaPercent
+        val changeValue = info.deltaChange
 
         val change = DateFormatter.formatChange(
-            changeValue, currencySign, DecimalFormatMode.TWO_OR_MORE,
+            changeValue, currencySign, MoneyDecimals.Mode.TWO_OR_MORE,
             showSign = true, showWhitespace = true
         )
         val percent = DateFormatter.formatPercent(
-            changePercent, DecimalFormatMode.TWO_OR_MORE, showSign = true
+            changePercent, MoneyDecimals.Mode.TWO_OR_MORE, showSign = true
         )
 
-        val signType = SignParser.parseSignType(changePercent)
-        val colorRes = ColorResolver.getColorRes(signType)
+        val signType = SignType.parseSignType(changePercent)
+        val colorRes = SignColors.colorRes(signType)
         val color = ContextCompat.getColor(requireContext(), colorRes)
 
-        binding?.legend?.totalView?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-        binding?.legend?.changeView?.setText(String.format("%s  %s", change, percent))
-        binding?.legend?.changeView?.setTextColor(color)
+        legend?.priceText?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        legend?.changeText?.setText(String.format("%s  %s", change, percent))
+        legend?.changeText?.setTextColor(color)
     }
 
     override fun clearChartText() {
-        binding?.legend?.totalView?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-        binding?.legend?.changeView?.setText("")
+        legend?.priceText?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        legend?.changeText?.setText("")
     }
 
     override fun showChartError(message: String) {
-        binding?.chart?.setChartErrorText(message)
+        binding?.assetChart?.setChartErrorText(message)
     }
 
     override fun resetChart() {
-        binding?.chart?.startProgressAnimation()
+        binding?.assetChart?.startProgressAnimation()
     }
 
     override fun pauseChart() {
-        binding?.chart?.stopProgressAnimation()
+        binding?.assetChart?.stopProgressAnimation()
     }
 
-    override fun setChartData(info: ChartInfo) {
+    override fun setChartData(info: QuoteSeries) {
         // A null amount is passed as 0.0.
-        binding?.chart?.setData(info, info.amount ?: 0.0, true, true)
+        binding?.assetChart?.setData(info, info.deltaChange, true, true)
     }
 
     private fun setupEmptyStub() {
-        skeletonController = ProgressAnimator(binding?.skeletonView)
-        binding?.emptyStub?.setActionButtonCallback {
+        skeletonController = ProgressAnimator(binding?.equitiesAndBondsProgress)
+        binding?.equitiesAndBondsStub?.setActionButtonCallback {
             presenter.loadAssets(isin)
         }
     }
@@ -300,11 +306,11 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
     }
 
     override fun showShimmer() {
-        binding?.contentLayout?.visibility = View.GONE
-        binding?.emptyStub?.visibility = View.GONE
-        binding?.legendBlock?.visibility = View.GONE
-        AnimationUtils.fadeIn(binding?.shimmer?.root, 200, 0)
-        binding?.shimmer?.root?.c()
+        binding?.equitiesAndBondsContainer?.visibility = View.GONE
+        binding?.equitiesAndBondsStub?.visibility = View.GONE
+        binding?.buyButton?.visibility = View.GONE
+        ViewAnimator.fadeIn(binding?.equitiesAndBondsShimmer?.root, 200, 0)
+        binding?.equitiesAndBondsShimmer?.root?.startShimmer()
     }
 
     override fun hideShimmer() {
@@ -312,39 +318,39 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
         // The callback runs only once the fade-out has finished.
         val animDuration = 200L
         val delay = 800L
-        AnimationUtils.fadeIn(binding?.contentLayout, animDuration, delay)
-        AnimationUtils.fadeOutThen(binding?.shimmer?.root, View.GONE, animDuration, delay) {
-            binding?.shimmer?.root?.d()
+        ViewAnimator.fadeIn(binding?.equitiesAndBondsContainer, animDuration, delay)
+        ViewAnimator.fadeOutWithAction(binding?.equitiesAndBondsShimmer?.root, View.GONE, animDuration, delay) {
+            binding?.equitiesAndBondsShimmer?.root?.stopShimmer()
         }
-        binding?.swipeRefresh?.isRefreshing = false
+        binding?.swipeRefreshLayout?.isRefreshing = false
     }
 
     override fun showLoading() {
         val animDuration = 200L
         val delay = 800L
-        AnimationUtils.fadeOut(binding?.emptyStub, View.GONE, animDuration, delay)
-        AnimationUtils.fadeIn(binding?.contentLayout, animDuration, delay)
+        ViewAnimator.fadeOut(binding?.equitiesAndBondsStub, View.GONE, animDuration, delay)
+        ViewAnimator.fadeIn(binding?.equitiesAndBondsContainer, animDuration, delay)
     }
 
     override fun showEmptyState(message: String) {
         val animDuration = 200L
         val delay = 800L
-        binding?.emptyStub?.setupEmptyText(message)
+        binding?.equitiesAndBondsStub?.setupEmptyText(message)
         // As in hideShimmer, the callback runs after the shimmer has faded out, while the stub
         // fades in over the same timing.
-        AnimationUtils.fadeOutThen(binding?.shimmer?.root, View.GONE, animDuration, delay) {
-            binding?.shimmer?.root?.d()
+        ViewAnimator.fadeOutWithAction(binding?.equitiesAndBondsShimmer?.root, View.GONE, animDuration, delay) {
+            binding?.equitiesAndBondsShimmer?.root?.stopShimmer()
         }
-        AnimationUtils.fadeOut(binding?.contentLayout, View.GONE, animDuration, delay)
-        AnimationUtils.fadeIn(binding?.emptyStub, animDuration, delay)
+        ViewAnimator.fadeOut(binding?.equitiesAndBondsContainer, View.GONE, animDuration, delay)
+        ViewAnimator.fadeIn(binding?.equitiesAndBondsStub, animDuration, delay)
     }
 
     override fun showSnackbar(message: String) {
-        snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, message) { view -> onRetryClick(view) }
+        snackbar = ErrorDisplayHelper.showRetrySnackbar(view, snackbar, message) { view -> onRetryClick(view) }
     }
 
     override fun dismissSnackbar() {
-        SpanUtils.dismiss(snackbar)
+        SnackbarUtils.dismiss(snackbar)
         snackbar = null
     }
 
@@ -360,29 +366,29 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
     }
 
     override fun openPurchase() {
-        val details = presenter.getPifDetails()
+        val details = presenter.pifDetails
         details?.let {
             val pifItemDTO = PifItemDTO()
-            pifItemDTO.code = it.code
+            pifItemDTO.code = it.fundCode
             // The purchase starts from an empty position: the count is zero and no account is set.
             pifItemDTO.count = 0.0
-            pifItemDTO.name = it.name
+            pifItemDTO.name = it.issuer
             pifItemDTO.pifCurrency = it.currency?.code
             // A missing pifId becomes 0.
-            pifItemDTO.pifId = it.pifId?.toLong() ?: 0
+            pifItemDTO.pifId = it.assetId ?: 0
             pifItemDTO.account = null
             val fragment = PurchasePif2Fragment()
             val bundle = Bundle()
             bundle.putParcelable("PIF_ITEM_DTO", pifItemDTO)
             bundle.putString("SOURCE", "CREATE_ASSIGNMENT")
             fragment.setArguments(bundle)
-            FragmentNavigator.openScreen(this, fragment)
+            FragmentNavigator.addFragment(this, fragment)
         }
     }
 
     override fun showPeriod(period: String) {
-        val label = DateFormatter.periodLabel(context, period)
-        binding?.legend?.periodView?.setText(label)
+        val label = DateFormatter.formatPeriod(context, period)
+        legend?.periodText?.setText(label)
     }
 
     private fun subscribeRetryClicks() {
@@ -391,9 +397,9 @@ class PifDetailsFragment : BaseBindingFragment<PifDetailsBinding>(), PifDetailsV
         clickDisposable?.dispose()
         // Clicks are observed on the main scheduler and reach the presenter only while
         // disposables.canProceed() is true.
-        clickDisposable = binding?.retryButton.clicks()
+        clickDisposable = ViewClicks.clicks(binding?.buyPifButton)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { disposables.canProceed() }
+            .filter { disposables.isActive() }
             .subscribe { presenter.showPlaceholder() }
     }
 

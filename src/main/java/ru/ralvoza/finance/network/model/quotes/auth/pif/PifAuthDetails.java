@@ -47,4 +47,13 @@ public final class PifAuthDetails {
     public String toString() {
         return "PifAuthDetails(quote=" + this.quote + ", canBuy=" + this.canBuy + ")";
     }
+
+    // Read by the fund details screen (PifDetailsPresenter / PifDetailsFragment).
+    public final Boolean getCanBuy() {
+        return this.canBuy;
+    }
+
+    public final PifAuthDetailsData getQuote() {
+        return this.quote;
+    }
 }

@@ -123,4 +123,57 @@ public final class PifAuthDetailsData {
     public String toString() {
         return "PifAuthDetailsData(isin=" + this.isin + ", assetType=" + this.assetType + ", assetId=" + this.assetId + ", issuer=" + this.issuer + ", updateDate=" + this.updateDate + ", favorite=" + this.favorite + ", currency=" + this.currency + ", iconUrl=" + this.iconUrl + ", price=" + this.price + ", priceMeasure=" + this.priceMeasure + ", ticker=" + this.ticker + ", fundCode=" + this.fundCode + ", nav=" + this.nav + ", kind=" + this.kind + ")";
     }
+
+    // Read by the fund details screen (PifDetailsPresenter / PifDetailsFragment).
+    public final Long getAssetId() {
+        return this.assetId;
+    }
+
+    public final String getAssetType() {
+        return this.assetType;
+    }
+
+    public final Money getCurrency() {
+        return this.currency;
+    }
+
+    public final Boolean getFavorite() {
+        return this.favorite;
+    }
+
+    public final String getFundCode() {
+        return this.fundCode;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final String getIsin() {
+        return this.isin;
+    }
+
+    public final String getIssuer() {
+        return this.issuer;
+    }
+
+    public final Long getNav() {
+        return this.nav;
+    }
+
+    public final Double getPrice() {
+        return this.price;
+    }
+
+    public final String getPriceMeasure() {
+        return this.priceMeasure;
+    }
+
+    public final String getTicker() {
+        return this.ticker;
+    }
+
+    public final Long getUpdateDate() {
+        return this.updateDate;
+    }
 }
