@@ -9,7 +9,9 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
+import com.google.android.material.color.MaterialColors
 import org.xml.sax.XMLReader
+import ru.ralvoza.financeapp.R
 import ru.ralvoza.finance.core.utils.html.MutableForegroundColorSpan
 
 /**
@@ -96,7 +98,7 @@ class HtmlTagStyler(
                         // A value of "16px" becomes 16, which goes through dp2px before becoming
                         // an absolute size.
                         val fontSize = customSpan.map["font-size"]?.replace("px", "")
-                            ?.let { AbsoluteSizeSpan(dp2px(context, it.toInt())) }
+                            ?.let { AbsoluteSizeSpan(DimensionUtils.dpToPixels(context, it.toInt())) }
 
                         output.applySpans(
                             customSpan,
@@ -218,9 +220,27 @@ class HtmlTagStyler(
         }
     }
 
+    /**
+     * The zero-width markers an opening tag leaves (SPAN_MARK_MARK) until its closing tag styles the
+     * text written since: selectable (UiAdapter), small1 (ChatViewHelper), positive (ServiceProvider),
+     * negative (SwitchProvider), fraction, pale, header1-6 (with its level) and custom_styled_text
+     * (with the tag's attributes).
+     */
+    private object UiAdapter
+    private object ChatViewHelper
+    private object ServiceProvider
+    private object SwitchProvider
+    private object FractionSpan
+    private object PaleSpan
+    private class HeaderSpan(val level: Int)
+    private class StyledTextSpan(val map: Map<String, String>)
+
     companion object {
         @JvmField
         var fontProvider: TypefaceResolver? = null
+
+        /** A colour theme attribute's colour (black when the theme lacks it). */
+        private fun Context.getColorByAttr(attr: Int): Int = MaterialColors.getColor(this, attr, Color.BLACK)
 
         @JvmField
         val headerScales: Map<Int, Float> = mapOf(
@@ -272,7 +292,7 @@ class HtmlTagStyler(
                     if (span is CopyableSpan) {
                         // The clipboard text is captured at close time. With start 3 and end 8,
                         // that is 5 characters.
-                        span.clipboardText = substring(start until end)
+                        span.text = substring(start until end)
                     }
                     // EXCLUSIVE_EXCLUSIVE keeps text appended after the closing tag from
                     // inheriting the style.

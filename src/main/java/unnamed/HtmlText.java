@@ -51,6 +51,18 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import java.io.StringWriter;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import org.xml.sax.InputSource;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,11 +95,11 @@ public final class HtmlText {
             Document parse = newDocumentBuilder.parse(inputSource);
             Intrinsics.checkNotNullExpressionValue(parse, "db.parse(inputSource)");
             ArrayList arrayList = new ArrayList();
-            AppUtils4.collectStyledNodes(parse, arrayList);
-            AppUtils4.applyCustomStyles(arrayList, parse);
+            collectStyledNodes(parse, arrayList);
+            applyCustomStyles(arrayList, parse);
             // Placeholders return to their HTML forms only after serialisation, so the serializer
             // never sees them as markup.
-            str = StringsKt.replace(StringsKt.replace(StringsKt.replace(AppUtils4.documentToString(parse), "!br!", "<br>", false), "!nbsp!", "&nbsp;", false), "!amp!", "&", false);
+            str = StringsKt.replace(StringsKt.replace(StringsKt.replace(documentToString(parse), "!br!", "<br>", false), "!nbsp!", "&nbsp;", false), "!amp!", "&", false);
         } catch (Exception e) {
             Exception parseTextException = new Exception("Parse text exception:" + str + " \n " + e);
             AppLogger.delegate.logError(parseTextException);
@@ -103,4 +115,88 @@ public final class HtmlText {
         Intrinsics.checkNotNullExpressionValue(spanned, "{\n                Html.f\u2026agsHandler)\n            }");
         return spanned;
     }
+
+    // Moved verbatim from FloatUtil (a merge of several helpers under one name): htmlToCharSequence's style helpers.
+   public static void applyCustomStyles(ArrayList styledNodes, Document document) {
+      for (KeyValuePair pair : (ArrayList<KeyValuePair>) styledNodes) {
+         Node node = (Node)pair.getFirst();
+         // Parses a CSS-like style string. For example, "color: red; font-size:12px" gives
+         // color=red and font-size=12px.
+         List declarations = StringsKt.split((CharSequence)pair.getSecond(), new String[]{";"}, false, 0);
+         LinkedHashMap attributes = new LinkedHashMap();
+         Iterator declarationIterator = ((Iterable)declarations).iterator();
+
+         while(declarationIterator.hasNext()) {
+            // In "a:b:c", only "a" and "b" are kept. A declaration without a colon has no value
+            // and is skipped.
+            List keyValue = StringsKt.split((String)declarationIterator.next(), new String[]{":"}, false, 0);
+            String key = (String)CollectionsKt.getOrNull(keyValue, 0);
+            if (key != null) {
+               key = StringsKt.replace(key, " ", "", false);
+            }
+
+            String value = (String)CollectionsKt.getOrNull(keyValue, 1);
+            if (value != null) {
+               // Spaces are removed everywhere in keys and values, not just at the ends.
+               value = StringsKt.replace(value, " ", "", false);
+            }
+
+            if (key != null && value != null) {
+               // A repeated key overwrites its value but keeps its first position.
+               attributes.put(key, value);
+            }
+         }
+
+         document.renameNode(node, null, "custom_styled_text");
+         if (node instanceof Element) {
+            ((Element)node).removeAttribute("style");
+            Iterator entries = attributes.entrySet().iterator();
+
+            while(entries.hasNext()) {
+               Map.Entry entry = (Map.Entry)entries.next();
+               ((Element)node).setAttribute((String)entry.getKey(), (String)entry.getValue());
+            }
+         }
+      }
+   }
+
+   /**
+    * Depth-first pre-order, so an element is listed before any of its styled descendants.
+    */
+   public static void collectStyledNodes(Node node, ArrayList styledNodes) {
+      NodeList childNodes = node.getChildNodes();
+      Intrinsics.checkNotNullExpressionValue(childNodes, "node.childNodes");
+      int length = childNodes.getLength();
+
+      for(int i = 0; i < length; ++i) {
+         Node child = childNodes.item(i);
+         Intrinsics.checkNotNullExpressionValue(child, "nodeList.item(i)");
+         if (child instanceof Element) {
+            Element element = (Element)child;
+            if (element.hasAttribute("style")) {
+               styledNodes.add(new KeyValuePair(child, element.getAttribute("style")));
+            }
+
+            if (element.getNodeType() == 1) {
+               collectStyledNodes(child, styledNodes);
+            }
+         }
+      }
+
+   }
+
+   public static String documentToString(Document document) throws TransformerException {
+      TransformerFactory tf = TransformerFactory.newInstance();
+      Intrinsics.checkNotNullExpressionValue(tf, "newInstance()");
+      Transformer transformer = tf.newTransformer();
+      Intrinsics.checkNotNullExpressionValue(transformer, "tf.newTransformer()");
+      // Output has no XML declaration and is UTF-8.
+      transformer.setOutputProperty("omit-xml-declaration", "yes");
+      transformer.setOutputProperty("encoding", "UTF-8");
+      StringWriter writer = new StringWriter();
+      transformer.transform(new DOMSource(document), new StreamResult(writer));
+      String result = writer.getBuffer().toString();
+      Intrinsics.checkNotNullExpressionValue(result, "writer.buffer.toString()");
+      return StringsKt.replace(result, "\n|\r", "", false);
+   }
 }

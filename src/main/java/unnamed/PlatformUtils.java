@@ -17,7 +17,7 @@ public abstract class PlatformUtils {
     /**
      * Converts HTML text to Spanned with a custom tag handler.
      */
-    public static Spanned fromHtmlText(String html, HtmlTagHandler handler) {
+    public static Spanned fromHtmlText(String html, HtmlTagStyler handler) {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, null, handler);
     }
 
@@ -26,20 +26,6 @@ public abstract class PlatformUtils {
      */
     public static PointerIcon systemPointerIcon(Context context) {
         return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_HAND);
-    }
-
-    /**
-     * Completes a future exceptionally.
-     */
-    public static void completeFutureExceptionally(ResultFuture future, FutureError error) {
-        future.completeExceptionally(error);
-    }
-
-    /**
-     * Completes a future with a result.
-     */
-    public static void completeFuture(ResultFuture future, Object result) {
-        future.complete(result);
     }
 
     /**
