@@ -10,18 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.fragments.fragment.flow.FlowFragment;
-import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
-import ru.ralvoza.finance.feature.chat.TradingChatFragment;
-import ru.ralvoza.finance.feature.chatwebim.view.SupportChatFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves one fragment kind chosen by type, and every branch casts fragment to that
- * kind. A type that does not match the fragment's class fails with ClassCastException. Any type
- * other than 0 to 4 takes the TradingChatFragment branch.
+ * kind. A type that does not match the fragment's class fails with ClassCastException. The kinds
+ * nothing in this app creates (2, 4 and the default chat branch) moved verbatim to InsetsUpdaterOtherKinds.
  */
 public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> {
     public final int type;
@@ -55,38 +52,6 @@ public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> 
         final Fragment fragment = this.fragment;
         final View view = this.view;
         switch (type) {
-            default: {
-                final TradingChatFragmentCompanion companion = TradingChatFragment.Companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(view, "$view");
-                ((TradingChatFragment) fragment).minBottomInset = Math.min(((TradingChatFragment) fragment).minBottomInset, imeHeight);
-                final ViewGroup viewGroup = (ViewGroup) view.findViewById(TradingChatIds.linLayEnterMessage);
-                final ChatViewModel viewHolder = ((TradingChatFragment) fragment).getViewHolder();
-                final ViewRendererFactory viewRendererFactory = (ViewRendererFactory) ((TradingChatFragment) fragment).getChatDependencies().inputController.rendererFactory;
-                ((TradingChatFragment) fragment).getChatState();
-                Intrinsics.checkNotNullExpressionValue(viewGroup, "enterMessage");
-                viewRendererFactory.bindView(imeVisible, imeHeight - ((TradingChatFragment) fragment).minBottomInset, viewGroup, (RecyclerView) viewHolder.recyclerView);
-                break;
-            }
-            case 4: {
-                final SupportChatFragmentCompanion companion = SupportChatFragment.Companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(view, "$view");
-                ((SupportChatFragment) fragment).minImeInset = Math.min(((SupportChatFragment) fragment).minImeInset, imeHeight);
-                final ViewGroup viewGroup = (ViewGroup) view.findViewById(SupportChatIds.linLayEnterMessage);
-                final ViewRendererFactory viewRendererFactory = (ViewRendererFactory) ((ChatBinding) ((SupportChatFragment) fragment).getChatDependencies().chatView).rendererFactory;
-                Intrinsics.checkNotNullExpressionValue(viewGroup, "enterMessage");
-                final int insetHeight = imeHeight - ((SupportChatFragment) fragment).minImeInset;
-                final RecyclerView messagesRecyclerView = ((SupportChatFragment) fragment).messagesRecyclerView;
-                // A null messagesRecyclerView never reaches bindView. That path ends in an
-                // exception, because throw null raises NullPointerException.
-                if (messagesRecyclerView != null) {
-                    viewRendererFactory.bindView(imeVisible, insetHeight, viewGroup, messagesRecyclerView);
-                    break;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("messagesRecyclerView");
-                throw null;
-            }
             case 3: {
                 final ModalFormFragment.Companion companion = ModalFormFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -122,46 +87,6 @@ public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> 
                 // null activity skips this step.
                 if (!imeVisible) {
                     final Activity activity = ((ModalFormFragment) fragment).getActivity();
-                    View currentFocus = null;
-                    if (activity != null) {
-                        currentFocus = activity.getCurrentFocus();
-                    }
-                    if (currentFocus != null) {
-                        view.clearFocus();
-                    }
-                }
-                break;
-            }
-            case 2: {
-                final ModalFlowFragment modalFlowFragment = (ModalFlowFragment) fragment;
-                Intrinsics.checkNotNullParameter(modalFlowFragment, "this$0");
-                Intrinsics.checkNotNullParameter(view, "$view");
-                final ModalFlowBinding modalFlowBinding = (ModalFlowBinding) modalFlowFragment.binding;
-                if (modalFlowBinding != null) {
-                    final View viewEnterMessage = modalFlowBinding.bottomPanel;
-                    if (viewEnterMessage != null) {
-                        int visibility;
-                        // Here the keep-visible flag comes from the flow's current form, which
-                        // must be a FormFragment.
-                        if (((FormFragment) modalFlowFragment.getCurrentForm()).getKeepBottomVisible() || !imeVisible) {
-                            visibility = 0;
-                        }
-                        else {
-                            visibility = 8;
-                        }
-                        viewEnterMessage.setVisibility(visibility);
-                        int max;
-                        if (viewEnterMessage.getVisibility() == 0) {
-                            max = Math.max(0, imeHeight - bottomInset);
-                        }
-                        else {
-                            max = 0;
-                        }
-                        viewEnterMessage.setPadding(viewEnterMessage.getPaddingLeft(), viewEnterMessage.getPaddingTop(), viewEnterMessage.getPaddingRight(), max);
-                    }
-                }
-                if (!imeVisible) {
-                    final Activity activity = modalFlowFragment.getActivity();
                     View currentFocus = null;
                     if (activity != null) {
                         currentFocus = activity.getCurrentFocus();
