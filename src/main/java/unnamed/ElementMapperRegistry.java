@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ElementMapperRegistry implements ElementTransformer, ElementDelegate {
     public final LinkedHashMap mappers;
 
-    public ElementMapperRegistry(RouterDispatcher routerDispatcher, AuthHeadersProvider authHeadersProvider, ActivityController activityController, ElementMapperCallback elementMapperCallback, List<String> list) {
+    public ElementMapperRegistry(RouterDispatcher routerDispatcher, AuthHeadersProvider authHeadersProvider, UrlResolver activityController, ElementMapperCallback elementMapperCallback, List<String> list) {
         Intrinsics.checkNotNullParameter(activityController, "relativeUrlMapper");
         Intrinsics.checkNotNullParameter(elementMapperCallback, "elementMapperCallbackHandler");
         Intrinsics.checkNotNullParameter(list, "elementsTypeList");

@@ -241,12 +241,12 @@ public final class GridViewCellMapper implements ElementMapper {
         final Integer shadowRadius = switchViewElement.getShadowRadius();
         final int shadowRadiusValue = shadowRadius != null ? shadowRadius : 0;
         final DynamicAction action = switchViewElement.getAction();
-        CallbackHolder2 callbackHolderAction;
+        ActionHandler callbackHolderAction;
         // The callback is attached only when the element defines an action; otherwise the cell
         // gets null.
         if (action != null) {
             final GridCellActionCallback gridCellActionCallback = new GridCellActionCallback(switchViewElement, this);
-            callbackHolderAction = new CallbackHolder2(action, gridCellActionCallback);
+            callbackHolderAction = new ActionHandler(action, gridCellActionCallback);
         }
         else {
             callbackHolderAction = null;

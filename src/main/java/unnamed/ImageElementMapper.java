@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageElementMapper implements ElementMapper, ElementDelegate {
     public final ElementMapperCallback callbackHandler;
     public final AuthHeadersProvider elementResolver;
-    public final ActivityController relativeUrlMapper;
+    public final UrlResolver relativeUrlMapper;
 
-    public ImageElementMapper(ElementMapperCallback callbackHandler, AuthHeadersProvider elementResolver, ActivityController relativeUrlMapper) {
+    public ImageElementMapper(ElementMapperCallback callbackHandler, AuthHeadersProvider elementResolver, UrlResolver relativeUrlMapper) {
         super();
         Intrinsics.checkNotNullParameter(callbackHandler, "elementMapperCallbackHandler");
         Intrinsics.checkNotNullParameter(relativeUrlMapper, "relativeUrlMapper");

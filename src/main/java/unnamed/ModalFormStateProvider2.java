@@ -31,6 +31,6 @@ public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda<El
         // The dependency holder must be a UiElementsFactory, or the cast throws
         // ClassCastException. The keys come from its adapters map.
         List keys = CollectionsKt.toList(((UiElementsFactory) this.formFragment.getFormConfig()).adapters.keySet());
-        return new ElementMapperRegistry(router, formDependencies.getAuthHeadersProvider(), (ActivityController) dependencies.urlMapper, callbacks, keys);
+        return new ElementMapperRegistry(router, formDependencies.getAuthHeadersProvider(), dependencies.urlMapper, callbacks, keys);
     }
 }

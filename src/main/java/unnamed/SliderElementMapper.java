@@ -35,7 +35,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
     }
 
     @Override
-    public List<BaseElementView> buildElements(String formId,
+    public List<ComponentProvider> buildElements(String formId,
                                                BaseElement model,
                                                BaseData baseData,
                                                BaseParams baseParams,
@@ -73,7 +73,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
     }
 
     @Override
-    public List<BaseElementView> mapToViews(String formId,
+    public List<ComponentProvider> mapToViews(String formId,
                                             BaseElement element,
                                             BaseData baseData,
                                             BaseParams baseParams,
@@ -151,7 +151,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
         String unselectedPageIndicatorColor = sliderElement.getUnselectedPageIndicatorColor();
         if (unselectedPageIndicatorColor == null) unselectedPageIndicatorColor = "#C4C4C4";
 
-        List<BaseElementView> elements;
+        List<ComponentProvider> elements;
         List<BaseElement> elementList = sliderElement.getElements();
         // Null children, and children the transformer maps to null, are skipped. The remaining
         // view lists are flattened in child order. The transformer must be a
@@ -161,7 +161,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
             List listTemp = new ArrayList();
             for (Object item : iterable) {
                 BaseElement baseElement = (BaseElement) item;
-                List<BaseElementView> list = baseElement != null
+                List<ComponentProvider> list = baseElement != null
                         ? ((DefaultElementTransformer) this.transformer).createElements(formId, baseElement, baseParams, stateUpdater)
                         : null;
                 if (list != null) {

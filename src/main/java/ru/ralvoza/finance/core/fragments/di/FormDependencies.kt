@@ -6,9 +6,12 @@ import ru.ralvoza.finance.core.fragments.interfaces.ErrorHandler
 import ru.ralvoza.finance.core.fragments.interfaces.UIElementsFactoryBuilder
 import unnamed.AuthHeadersProvider
 import unnamed.ImageStorage
+import unnamed.UrlResolver
+import ru.ralvoza.finance.activity.main.ApiUrlResolver
 
 /**
  * @param appParamsMapGetter Function to provide app params.
+ * @param urlMapper makes the forms' relative links absolute (the element mappers' relativeUrlMapper).
  */
 class FormDependencies(
     val baseFormRepository: BaseFormRepository,
@@ -21,5 +24,6 @@ class FormDependencies(
     val secureVariableSetter: (String, String) -> Unit,
     val formStyle: FormStyle,
     val imageStorage: ImageStorage,
-    val authHeadersProvider: AuthHeadersProvider
+    val authHeadersProvider: AuthHeadersProvider,
+    @JvmField val urlMapper: UrlResolver = ApiUrlResolver()
 )
