@@ -126,25 +126,16 @@ public class ActionType implements ByteArrayConverter, JsonArrayCallback, Lifecy
         }
 
         ContextPopupFragment fragment = new ContextPopupFragment();
-        // The indices 0 to 7 must match the order of the fragment's delegated properties. Slots 0
-        // and 1 both receive the same anchor rectangle.
-        DelegatedProperty[] properties = ContextPopupFragment.$$delegatedProperties;
-        fragment.anchorRect.getClass();
-        ArgumentDelegates.setValue(fragment, properties[0], rectAnchor);
-        fragment.bitmapRect.getClass();
-        ArgumentDelegates.setValue(fragment, properties[1], rectAnchor);
-        fragment.anchorBitmap.getClass();
-        ArgumentDelegates.setValue(fragment, properties[2], bitmap);
-        fragment.firstFlag.getClass();
-        ArgumentDelegates.setValue(fragment, properties[3], Boolean.valueOf(firstFlag));
-        fragment.secondFlag.getClass();
-        ArgumentDelegates.setValue(fragment, properties[4], Boolean.valueOf(secondFlag));
-        fragment.elements.getClass();
-        ArgumentDelegates.setValue(fragment, properties[5], elements);
-        fragment.popupParam.getClass();
-        ArgumentDelegates.setValue(fragment, properties[6], Integer.valueOf(popupParam));
-        fragment.windowState.getClass();
-        ArgumentDelegates.setValue(fragment, properties[7], state);
+        // The fragment's argument properties, in their order; the anchor rectangle and the bitmap's
+        // rectangle both receive the same anchor rectangle.
+        fragment.setAnchorViewRect(rectAnchor);
+        fragment.setBitmapViewRect(rectAnchor);
+        fragment.setAnchorViewBitmap(bitmap);
+        fragment.setModal(firstFlag);
+        fragment.setDarkenScreen(secondFlag);
+        fragment.setElements(elements);
+        fragment.setWidthDp(popupParam);
+        fragment.setParentWindowState(state);
         return fragment;
     }
 

@@ -38,8 +38,7 @@ public final class FormElementRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The two branches differ only in the fragment type and in the value passed to
-        // PopupFragmentSupplier.
+        // The two branches differ only in the fragment type.
         switch (this.kind) {
             case 0:
                 FormFragment this$0 = (FormFragment) this.fragment;
@@ -53,7 +52,7 @@ public final class FormElementRunnable implements Runnable {
                 // id. With no view yet or no match, nothing is shown.
                 View findViewById = view != null ? view.findViewById(targetElement.hashCode()) : null;
                 if (findViewById != null) {
-                    ActionType popupCompanion = ContextPopupFragment.requestKeyFactory;
+                    ActionType popupCompanion = new ActionType(23);
                     View requireView =  this$0.requireView();
                            Intrinsics.checkNotNullExpressionValue(requireView, "requireView()");
                     WindowState windowState = this$0.getWindowState();
@@ -66,13 +65,8 @@ public final class FormElementRunnable implements Runnable {
                             // has them when it is created.
                             contextPopupFragment.setElementBinder(this$0.getPaginationLazy().getValue());
                     contextPopupFragment.setViewFactory(this$0.getViewFactory());
-                    FragmentRouter router = AppUtils.getRouter(this$0);
-                    String name = ContextPopupFragment.class.getName();
-                    // The same fade pair serves as both the enter and the exit animations.
-                    int i2 = AnimRes.fade_in;
-                    int i3 = AnimRes.fade_out;
-                    router.postEvent(ServiceProvider.create(name, false, null, i2, i3, i2, i3,
-                    new PopupFragmentSupplier(contextPopupFragment,0), 4));
+                    // Opened over the form (added, with a back-stack entry); its back closes it.
+                    FragmentNavigator.addFragment(this$0, contextPopupFragment);
                     return;
                 }
                 return;
@@ -87,7 +81,7 @@ public final class FormElementRunnable implements Runnable {
                 View view2 = this$02.getView();
                 View findViewById2 = view2 != null ? view2.findViewById(targetElement2.hashCode()) : null;
                 if (findViewById2 != null) {
-                    ActionType popupCompanion2 = ContextPopupFragment.requestKeyFactory;
+                    ActionType popupCompanion2 = new ActionType(23);
                     View requireView2 = this$02.requireView();
                            Intrinsics.checkNotNullExpressionValue(requireView2, "requireView()");
                     WindowState windowState2 = this$02.getWindowState();
@@ -98,11 +92,7 @@ public final class FormElementRunnable implements Runnable {
                             position2, windowState2);
                             contextPopupFragment2.setElementBinder(this$02.getFormParams());
                     contextPopupFragment2.setViewFactory(this$02.getFormConfig());
-                    FragmentRouter router2 = AppUtils.getRouter(this$02);
-                    String name2 = ContextPopupFragment.class.getName();
-                    int i4 = AnimRes.fade_in;
-                    int i5 = AnimRes.fade_out;
-                    router2.postEvent(ServiceProvider.create(name2, false, null, i4, i5, i4, i5, new PopupFragmentSupplier(contextPopupFragment2,1), 4));
+                    FragmentNavigator.addFragment(this$02, contextPopupFragment2);
                     return;
                 }
                 return;

@@ -8,9 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import ru.ralvoza.finance.core.fragments.fragment.view.ContextPopupArrowView
+import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
+import ru.ralvoza.finance.core.fragments.interfaces.UpdateSettings
 import ru.ralvoza.finance.core.fragments.interfaces.WindowState
+import ru.ralvoza.finance.core.fragments.store.BaseFormStore.ShimmerLoadingType
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnFormAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnPartialUpdateAction
@@ -18,30 +22,28 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnRequestActio
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.ReturnUpdateAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UpdateAction
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.UploadFileAction
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.Variable
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.bottonNavBar.BottomNavBarElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 import unnamed.ActionRunnable
-import unnamed.AppUtils
+import unnamed.CommonUtils
+import unnamed.ComponentProvider
+import unnamed.DimensionUtils
+import unnamed.DynamicFormHost
+import unnamed.FormResultSender
+import unnamed.LoadingView
 import unnamed.BaseParams
 import unnamed.ContextPopupBinding
 import unnamed.ElementsFactory
-import unnamed.DynamicActionHandler
 import unnamed.ElementMapperRegistry
-import unnamed.ElementTree
-import unnamed.FlowFormListener
-import unnamed.FlowListener
-import unnamed.FormExtras
 import unnamed.LayoutIds
-import unnamed.LockObject
-import unnamed.NavigationUtils
-import unnamed.RetryCallback
-import unnamed.SequenceUtils
-import unnamed.ShimmerMode
-import unnamed.SubscribeKeys
 import unnamed.ViewIds
 import unnamed.WindowStateProvider
+import unnamed.argument
+import unnamed.copyList
+import unnamed.nullableArgument
 
 /**
  * Popup fragment that renders a list of dynamic-form elements in a card next to an anchor and
@@ -49,8 +51,9 @@ import unnamed.WindowStateProvider
  */
 class ContextPopupFragment :
     Fragment(),
-    FlowListener,
-    FlowFormListener,
+    DynamicFormHost,
+    FormResultSender,
+    LoadingView,
     WindowStateProvider {
 
     var elementBinder: ElementMapperRegistry? = null
@@ -69,29 +72,29 @@ class ContextPopupFragment :
         false
     )
 
-    private val anchorViewRectDelegate = LockObject(23)
+    private val anchorViewRectDelegate = nullableArgument<Rect>()
     var anchorViewRect: Rect? by anchorViewRectDelegate
 
-    private val bitmapViewRectDelegate = LockObject(23)
-    private var bitmapViewRect: Rect? by bitmapViewRectDelegate
+    private val bitmapViewRectDelegate = nullableArgument<Rect>()
+    var bitmapViewRect: Rect? by bitmapViewRectDelegate
 
-    private val anchorViewBitmapDelegate = LockObject(23)
-    private var anchorViewBitmap: Bitmap? by anchorViewBitmapDelegate
+    private val anchorViewBitmapDelegate = nullableArgument<Bitmap>()
+    var anchorViewBitmap: Bitmap? by anchorViewBitmapDelegate
 
-    private val modalDelegate = LockObject(23)
-    private var modal: Boolean by modalDelegate
+    private val modalDelegate = argument<Boolean>()
+    var modal: Boolean by modalDelegate
 
-    private val darkenScreenDelegate = LockObject(23)
-    private var darkenScreen: Boolean by darkenScreenDelegate
+    private val darkenScreenDelegate = argument<Boolean>()
+    var darkenScreen: Boolean by darkenScreenDelegate
 
-    private val elementsDelegate = LockObject(23)
+    private val elementsDelegate = argument<List<BaseElement>>()
     var elements: List<BaseElement> by elementsDelegate
 
-    private val widthDpDelegate = LockObject(23)
-    private var widthDp: Int by widthDpDelegate
+    private val widthDpDelegate = argument<Int>()
+    var widthDp: Int by widthDpDelegate
 
-    private val parentWindowStateDelegate = LockObject(23)
-    private var parentWindowState: WindowState? by parentWindowStateDelegate
+    private val parentWindowStateDelegate = nullableArgument<WindowState>()
+    var parentWindowState: WindowState? by parentWindowStateDelegate
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,13 +109,13 @@ class ContextPopupFragment :
         // viewId always holds the last ID looked up, so the exception below names the first view
         // that was not found.
         var viewId = ViewIds.cardView
-        val cardView = AppUtils.findChildViewById(viewId, view) as MaterialCardView?
+        val cardView = ViewBindings.findChildViewById<View>(view, viewId) as MaterialCardView?
         if (cardView != null) {
             viewId = ViewIds.contentContainer
-            val contentContainer = AppUtils.findChildViewById(viewId, view) as LinearLayout?
+            val contentContainer = ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout?
             if (contentContainer != null) {
                 viewId = ViewIds.imageView
-                val imageView = AppUtils.findChildViewById(viewId, view) as ContextPopupArrowView?
+                val imageView = ViewBindings.findChildViewById<View>(view, viewId) as ContextPopupArrowView?
                 if (imageView != null) {
                     // The root is used both as root and as popupLayout, so both hold the same
                     // view.
@@ -152,7 +155,7 @@ class ContextPopupFragment :
             binding?.popupLayout?.visibility = View.VISIBLE
             startPostponedEnterTransition()
         } else {
-            NavigationUtils.router(this).back()
+            findRouter().exit()
         }
     }
 
@@ -167,7 +170,7 @@ class ContextPopupFragment :
             // Only non-negative values are converted from dp, so 280 becomes dpToPx(280). Negative
             // values pass through as they are, which lets layout constants such as MATCH_PARENT
             // (-1) and WRAP_CONTENT (-2) reach the card unchanged.
-            layoutParams.width = widthDp.takeIf { it >= 0 }?.let { AppUtils.dpToPx(requireContext(), it) }
+            layoutParams.width = widthDp.takeIf { it >= 0 }?.let { CommonUtils.dpToPx(requireContext(), it) }
                 ?: widthDp
             cardView.layoutParams = layoutParams
         }
@@ -176,8 +179,8 @@ class ContextPopupFragment :
     private fun bindElements(elements: List<BaseElement>) {
         // The tree is flattened so nested elements get listener bindings too. Elements without an
         // id are registered under an empty key.
-        for (element in SequenceUtils.asIterable(ElementTree.flatten(elements))) {
-            val listenerBinding = elementBinder?.bindListener("", element, formState, elementListener)
+        for (element in elements.copyList()) {
+            val listenerBinding = elementBinder?.createState("", element, formState, elementListener)
             if (listenerBinding != null) {
                 elementListener.addBinding(element.id ?: "", listenerBinding)
             }
@@ -188,19 +191,19 @@ class ContextPopupFragment :
         // View models are built only from the top-level list; nested elements are reached through
         // their mappers.
         val viewModels = elements.flatMap { element ->
-            elementBinder?.createViewModels("", element, formState, elementListener) ?: emptyList()
+            elementBinder?.createElements("", element, formState, elementListener) ?: emptyList()
         }
 
         viewModels.forEach { viewModel ->
             viewFactory?.let { factory ->
-                val itemView = factory.createView(viewModel)
+                val itemView = factory.createView(viewModel as ComponentProvider)
                 binding?.contentContainer?.addView(itemView)
             }
         }
 
         // A tap on the root, outside any view that consumes it, closes the popup.
         rootView.setOnClickListener {
-            NavigationUtils.router(this).back()
+            findRouter().exit()
         }
     }
 
@@ -230,13 +233,13 @@ class ContextPopupFragment :
         imageView.setOffsetPercentage(-offsetPercentage)
     }
 
-    override fun onRequestEditTextFocus(elementId: String?, messageId: String?, requestFocus: Boolean?) {}
+    override fun submitForm(formId: String?, controlName: String?, value: Boolean?) {}
 
-    override fun onVariablesChanged(variables: List<*>) {}
+    override fun applyVariables(variables: List<Variable>) {}
 
-    override fun onFinancialError(t: Throwable, retry: RetryCallback?) {}
+    override fun showError(t: Throwable, retry: (() -> Unit)?) {}
 
-    override fun formId(): String? {
+    override fun getScreenTitle(): String? {
         return null
     }
 
@@ -247,31 +250,31 @@ class ContextPopupFragment :
         return parentWindowState
     }
 
-    override fun onShouldHideBottomSheet(hide: Boolean) {}
+    override fun setLoaded(loaded: Boolean) {}
 
-    override fun collectFieldValues(elements: List<*>): Map<String, Any> {
+    override fun mapVariables(fields: List<String>?): Map<String, Any?> {
         return emptyMap()
     }
 
-    override fun onAction(action: DynamicAction) {
-        DynamicActionHandler.handle(NavigationUtils.router(this), action)
+    override fun performAction(action: DynamicAction) {
+        findRouter().processAction(action)
     }
 
-    override fun onFormLoaded(
+    override fun sendLayout(
         header: List<*>,
         body: List<*>,
         footer: List<*>,
         bottomNavBar: BottomNavBarElement?,
         event: Event?,
-        extras: FormExtras?,
+        extras: UpdateSettings,
     ) {}
 
     /**
      * Every result key is prefixed with elements.hashCode(), so a listener only matches it if it
      * registered with the same element list on the activity's fragment manager.
      */
-    override fun onReturnForm(form: BaseForm, action: UpdateAction?) {
-        NavigationUtils.router(this).back()
+    override fun returnToForm(form: BaseForm, action: UpdateAction?) {
+        findRouter().exit()
         val requestKey = "${elements.hashCode()}_ON_RETURN_FORM"
         activity?.supportFragmentManager?.let { fragmentManager ->
             val bundle = Bundle()
@@ -280,79 +283,81 @@ class ContextPopupFragment :
         }
     }
 
-    override fun onReturnRequestAction(action: ReturnRequestAction) {
-        NavigationUtils.router(this).back()
+    override fun returnRequest(action: ReturnRequestAction) {
+        findRouter().exit()
         val requestKey = "${elements.hashCode()}_ON_RETURN_REQUEST_ACTION"
         action.fields
         activity?.supportFragmentManager?.let { fragmentManager ->
             val bundle = Bundle()
             bundle.putParcelable("action", action)
-            AppUtils.putMap(bundle, "fields", emptyMap<String, Any>())
+            DimensionUtils.putStringMap(bundle, "fields", emptyMap<String, Any>())
             fragmentManager.setFragmentResult(requestKey, bundle)
         }
     }
 
-    override fun onSubscribe(keys: SubscribeKeys?) {}
+    override fun subscribeReturnResults(keys: SubscribeOnReturnFormData) {}
 
-    override fun onReturnPartialUpdate(action: ReturnPartialUpdateAction) {
-        NavigationUtils.router(this).back()
+    override fun returnPartialUpdate(action: ReturnPartialUpdateAction) {
+        findRouter().exit()
         val requestKey = "${elements.hashCode()}_ON_RETURN_PARTIAL_UPDATE"
         action.fields
         activity?.supportFragmentManager?.let { fragmentManager ->
             val bundle = Bundle()
             bundle.putParcelable("action", action)
-            AppUtils.putMap(bundle, "fields", emptyMap<String, Any>())
+            DimensionUtils.putStringMap(bundle, "fields", emptyMap<String, Any>())
             fragmentManager.setFragmentResult(requestKey, bundle)
         }
     }
 
-    override fun onUploadFile(action: UploadFileAction) {}
+    override fun startUpload(action: UploadFileAction) {}
+
+    override fun clearCachedForm() {}
 
     /**
      * Unlike the other handlers, this one sets the result before navigating back.
      */
-    override fun onReturnUpdateForm(form: BaseForm, action: UpdateAction?) {
+    override fun returnUpdateForm(form: BaseForm, action: UpdateAction?) {
         val requestKey = "${elements.hashCode()}_ON_RETURN_UPDATE_FORM"
         activity?.supportFragmentManager?.let { fragmentManager ->
             val bundle = Bundle()
             bundle.putParcelable("form", form)
             fragmentManager.setFragmentResult(requestKey, bundle)
         }
-        NavigationUtils.router(this).back()
+        findRouter().exit()
     }
 
     /**
      * The popup stays open unless close is true, but the result is sent in both cases.
      */
-    override fun onReturnFormAction(action: ReturnFormAction, close: Boolean) {
+    override fun returnFormAction(action: ReturnFormAction, close: Boolean) {
         if (close) {
-            NavigationUtils.router(this).back()
+            findRouter().exit()
         }
         val requestKey = "${elements.hashCode()}_ON_RETURN_FORM_ACTION"
         action.fields
         activity?.supportFragmentManager?.let { fragmentManager ->
             val bundle = Bundle()
             bundle.putParcelable("action", action)
-            AppUtils.putMap(bundle, "fields", emptyMap<String, Any>())
+            DimensionUtils.putStringMap(bundle, "fields", emptyMap<String, Any>())
             fragmentManager.setFragmentResult(requestKey, bundle)
         }
     }
 
-    override fun onReturnUpdate(action: ReturnUpdateAction) {
-        NavigationUtils.router(this).back()
+    override fun returnUpdateAction(action: ReturnUpdateAction) {
+        findRouter().exit()
         val requestKey = "${elements.hashCode()}_ON_RETURN_UPDATE_ACTION"
         action.fields
         activity?.supportFragmentManager?.let { fragmentManager ->
             val bundle = Bundle()
             bundle.putParcelable("action", action)
-            AppUtils.putMap(bundle, "fields", emptyMap<String, Any>())
+            DimensionUtils.putStringMap(bundle, "fields", emptyMap<String, Any>())
             fragmentManager.setFragmentResult(requestKey, bundle)
         }
     }
 
-    override fun onShowLoading(form: BaseForm?, action: UpdateAction?, shimmerLoadingType: ShimmerMode) {}
+    override fun loadForm(form: BaseForm?, action: UpdateAction?, shimmerLoadingType: ShimmerLoadingType) {}
 
-    override fun onUpdateElements(
+    override fun updateElements(
         position: Int,
         targetElement: String,
         elements: List<*>,
@@ -360,7 +365,7 @@ class ContextPopupFragment :
         hideKeyboard: Boolean
     ) {}
 
-    override fun onActionQueued(action: DynamicAction?) {}
+    override fun resetForm(action: DynamicAction?) {}
 
-    override fun onActionExecuted(action: DynamicAction?, success: Boolean) {}
+    override fun confirmAction(action: DynamicAction?, success: Boolean) {}
 }

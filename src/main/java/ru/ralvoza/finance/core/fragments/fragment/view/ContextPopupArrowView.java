@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.IndexedOutlineProvider;
@@ -14,14 +14,16 @@ import unnamed.MouseButton;
 
 /**
  * Draws a filled triangle inside the current clip bounds; the apex moves with the mode's ordinal:
- * 0 puts it top-left, 1 at half the clip width, 2 top-right.
+ * 0 puts it top-left, 1 at half the clip width (moved by offsetPercentage), 2 top-right. As an ImageView it
+ * draws its image (the popup's anchor snapshot) over the triangle.
  */
-public final class ContextPopupArrowView extends View {
+public final class ContextPopupArrowView extends ImageView {
     public MouseButton mode;
     public final Paint paint;
     public final Path path;
     public final Rect clipRect;
     public final IndexedOutlineProvider outlineProvider;
+    public float offsetPercentage;
 
     public ContextPopupArrowView(Context context) {
         this(context, null, 6, 0);
@@ -63,6 +65,16 @@ public final class ContextPopupArrowView extends View {
         this.invalidate();
     }
 
+    /**
+     * Moves the centred apex by a fraction of the width, leftwards for a positive value: the context
+     * popup passes minus its anchor's offset from the centre, so with width 1000 and the anchor at 800
+     * (-0.3) the apex is drawn at 800.
+     */
+    public final void setOffsetPercentage(float offsetPercentage) {
+        this.offsetPercentage = offsetPercentage;
+        this.invalidate();
+    }
+
     @Override
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter((Object)canvas, "canvas");
@@ -84,7 +96,7 @@ public final class ContextPopupArrowView extends View {
                 this.path.reset();
                 this.path.moveTo((float)this.clipRect.left, (float)this.clipRect.bottom);
                 // For example, a clip width of 24 puts the apex at x = 12.
-                this.path.lineTo(this.clipRect.width() / 2.0f, (float)this.clipRect.top);
+                this.path.lineTo(this.clipRect.width() / 2.0f - this.offsetPercentage * this.clipRect.width(), (float)this.clipRect.top);
                 this.path.lineTo((float)this.clipRect.right, (float)this.clipRect.bottom);
                 this.path.close();
                 break;
