@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.view.ViewGroup;
 
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
-import ru.ralvoza.finance.core.view.dynamic.edit.QuantityInput;
 import ru.ralvoza.finance.core.view.dynamic.smsInput.OtpInputView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One watcher for three views chosen by kind: 0 is an EditView and 1 an OtpInputView. Any other
- * kind is a QuantityInput in onTextChanged. The view must match the kind, or the cast fails.
+ * One watcher for the views chosen by kind: 0 is an EditView and 1 an OtpInputView. The view must
+ * match the kind, or the cast fails. The QuantityInput kind (created nowhere: QuantityInput watches
+ * its own text) moved verbatim to MultiTypeTextWatcherOtherKinds.
  */
 public final class MultiTypeTextWatcher extends SimpleTextWatcher {
     public final int kind;
@@ -46,17 +46,6 @@ public final class MultiTypeTextWatcher extends SimpleTextWatcher {
                 }
 
                 return;
-            default:
-                QuantityInput quantityInput = (QuantityInput) this.view;
-                // The inner watcher is called only once the input is data-bound.
-                if (quantityInput.dataBound) {
-                    InputTextWatcher innerTextWatcher = quantityInput.inputState;
-
-                    if (innerTextWatcher != null) {
-                        innerTextWatcher.onTextChanged(text, start, lengthBefore, lengthAfter);
-                    }
-                }
-
           }
     }
 
@@ -91,12 +80,6 @@ public final class MultiTypeTextWatcher extends SimpleTextWatcher {
 
                     anim.setState(ItemState.DEFAULT);
                 }
-
-                return;
-            case 2:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
-                QuantityInput quantityInput = (QuantityInput) this.view;
-                boolean dataBound = quantityInput.dataBound;
 
                 return;
             default:
