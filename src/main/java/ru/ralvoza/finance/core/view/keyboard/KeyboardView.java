@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.WeakHashMap;
 
 import unnamed.ClickRouter;
-import unnamed.DayViewHolder;
 import unnamed.DimensionUtils;
 import unnamed.KeyboardDeleteHandler;
 import unnamed.KeyboardKeyClickHandler;
@@ -23,7 +22,8 @@ import unnamed.KeyboardViewBinding;
 import unnamed.PivotOnLayoutListener;
 import unnamed.PopupLayoutIds;
 import unnamed.PressFeedbackTouchListener;
-import unnamed.ViewAttachChecker;
+import unnamed.ViewLookupsKt;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewIds4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -169,7 +169,7 @@ public final class KeyboardView extends FrameLayout {
 
 
         // Pivot at the bottom centre of the key content
-        if (ViewAttachChecker.isAttachedToWindow(view) && !view.isLayoutRequested()) {
+        if (ViewCompat.isAttachedToWindow(view) && !view.isLayoutRequested()) {
             // Width and height are valid here because the view is attached with no pending layout.
             // For example, a 48 by 40 key gets pivot (24, 40).
             view.setPivotY(view.getHeight());
@@ -204,7 +204,7 @@ public final class KeyboardView extends FrameLayout {
         final ImageView icon = b.keyDelete;
         Unit imageResult = null;
         // The icon is loaded from url whether or not a tint is given.
-        DayViewHolder.loadImage(icon, url, null, null, 12);
+        ViewLookupsKt.loadImage(icon, url);
 
         final ImageView icon2 = b.keyDelete;
         if (tint != null) {
