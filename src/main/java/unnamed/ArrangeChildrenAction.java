@@ -119,7 +119,7 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 	}
 	ConstraintChains.applyChains(childrenWithoutInfo, viewModels, constraintSet);
 	constraintSet.applyTo(contentLayout);
-	Iterator<View> iterator = ContainerIterables.asContainerAdapter(this.container.contentLayout).iterator();
+	Iterator<View> iterator = ContainerIterables.asDelegatedContainer(this.container.contentLayout).iterator();
 	final boolean showShimmer = this.isShowShimmer;
 	while (iterator.hasNext()) {
 	    View child = iterator.next();

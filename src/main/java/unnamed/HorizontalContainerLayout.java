@@ -175,7 +175,7 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
         constraintSet.applyTo(constraintLayout);
         // Visibility is set after the constraints are applied and covers every child of
         // contentLayout; INVISIBLE keeps each child's space while the shimmer shows.
-        Iterator it2 = ContainerIterables.asContainerAdapter(this.view.contentLayout).iterator();
+        Iterator it2 = ContainerIterables.asDelegatedContainer(this.view.contentLayout).iterator();
         boolean isShowShimmer = this.isShowShimmer;
         while (it2.hasNext()) {
             View next2 = (View) it2.next();

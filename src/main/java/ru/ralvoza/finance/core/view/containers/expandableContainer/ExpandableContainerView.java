@@ -88,7 +88,7 @@ public final class ExpandableContainerView extends FrameLayout implements Header
     }
 
     private final List<View> getHeaderList() {
-        return SequencesKt.toList(ContainerIterables.asContainerAdapter(headerContainer));
+        return SequencesKt.toList(ContainerIterables.asDelegatedContainer(headerContainer));
     }
 
     /**

@@ -111,7 +111,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     }
 
     private final List<View> getViewList() {
-        return SequencesKt.toList(ContainerIterables.asContainerAdapter(this.contentLayout));
+        return SequencesKt.toList(ContainerIterables.asDelegatedContainer(this.contentLayout));
     }
 
     public List<View> getContainerViews() {

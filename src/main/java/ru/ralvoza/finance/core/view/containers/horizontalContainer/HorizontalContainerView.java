@@ -73,7 +73,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
     }
 
     private final List<View> getViewList() {
-        return SequencesKt.toList(ContainerIterables.asContainerAdapter(this.contentLayout));
+        return SequencesKt.toList(ContainerIterables.asDelegatedContainer(this.contentLayout));
     }
 
     /**

@@ -78,7 +78,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * included.
      */
     private List<View> getViewList() {
-        return SequencesKt.toList(ContainerIterables.asContainerAdapter(this.contentLayout));
+        return SequencesKt.toList(ContainerIterables.asDelegatedContainer(this.contentLayout));
     }
 
     @Override
