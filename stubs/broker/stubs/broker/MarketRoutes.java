@@ -87,8 +87,9 @@ final class MarketRoutes {
 
         server.route("POST", "/api/v1/assignments/list", req -> {
             List<JsonObject> found = assignments(st, req);
-            int offset = req.integer("offset", 0);
-            int limit = req.integer("limit", 20);
+            // the lists ask by page number ("offset") and page size
+            int limit = req.integer("limit", 40);
+            int offset = req.integer("offset", 0) * limit;
             List<Object> page = new ArrayList<>();
             for (int k = offset; k < Math.min(found.size(), offset + limit); k++) page.add(assignment(st, found.get(k)));
             return map("assignments", page, "count", found.size());
@@ -137,6 +138,42 @@ final class MarketRoutes {
             List<Object> sections = new ArrayList<>();
             for (Map.Entry<String, List<Object>> k : byKind.entrySet()) sections.add(map("title", k.getKey(), "assets", k.getValue()));
             return map("sections", sections);
+        });
+
+        server.route("POST", "/api/v1/assets/favorites/add", req -> changeFavorites(st, req, true));
+        server.route("POST", "/api/v1/assets/favorites/remove", req -> changeFavorites(st, req, false));
+
+        // --- asset details screen: one instrument by isin, and its chart over a period ---
+
+        for (String kind : new String[]{"equity", "bond"}) {
+            server.route("GET", "/api/v1/quotes/" + kind + "/details", req -> {
+                JsonObject c = st.client(req);
+                JsonObject i = instrumentOf(st, req.str("isin"));
+                return map("quote", details(st, c, i));
+            });
+        }
+
+        server.route("GET", "/api/v1/quotes/pif/details", req -> {
+            JsonObject c = st.client(req);
+            JsonObject i = instrumentOf(st, req.str("isin"));
+            Map<String, Object> q = details(st, c, i);
+            q.put("fundCode", s(i, "ticker"));
+            q.put("nav", Math.round(d(i, "price") * 1_000_000));
+            // Only the house's funds are sold from the catalog.
+            return map("canBuy", "FUND".equals(s(i, "type")), "quote", q);
+        });
+
+        server.route("GET", "/api/v1/quotes/chart", req -> {
+            st.client(req);
+            JsonObject i = instrumentOf(st, req.str("isin"));
+            int points = Math.max(2, unitDays(req.str("period")) + 1);
+            double from = d(i, "previousPrice"), to = d(i, "price");
+            long now = st.now(), step = unitDays(req.str("period")) * 86_400_000L / (points - 1);
+            List<Object> quotes = new ArrayList<>();
+            // A straight line from the previous close to the current price over the period, oldest first.
+            for (int k = 0; k < points; k++)
+                quotes.add(map("timestamp", now - (points - 1 - k) * step, "price", round(from + (to - from) * k / (points - 1))));
+            return map("data", map("currency", "RUB".equals(s(i, "currency")) ? "₽" : "$", "startValue", from, "endValue", to, "quotes", quotes));
         });
 
         server.route("GET", "/api/v1/quotes/assets", req -> {
@@ -332,13 +369,22 @@ final class MarketRoutes {
         JsonObject a = st.accounts.get(s(o, "accountId"));
         String status = s(o, "status");
         return map("assignmentId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))),
-                "requireId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))), "itemTypeEnum", s(o, "type"),
+                "requireId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))), "itemTypeEnum", itemType(o),
                 "cpId", a == null ? 0 : BrokerRoutes.cpId(a), "name", s(o, "title"), "period", s(o, "createdAt"),
                 "statusCode", BrokerRoutes.statusCode(status), "subheaderText", BrokerRoutes.statusText(status),
                 "toCancel", "NEW".equals(status));
     }
 
+    /** The list's item kind as the app routes it: a trade, repo or FX order with its side (TRADE_BUY...), a generic order GENERIC_ORDER. */
+    static String itemType(JsonObject o) {
+        String type = s(o, "type");
+        if (("TRADE".equals(type) || "REPO".equals(type) || "FX".equals(type)) && o.has("side")) return type + "_" + s(o, "side");
+        return "GENERIC".equals(type) ? "GENERIC_ORDER" : type;
+    }
+
+    /** The day of a date as yyyy-MM-dd: the broker's ISO dates, or the app's filter dates (dd.MM.yyyy, DateFormatter.format). */
     static String dateOnly(String date) {
+        if (date != null && date.matches("\\d{2}\\.\\d{2}\\.\\d{4}.*")) return date.substring(6, 10) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2);
         return date == null || date.length() < 10 ? null : date.substring(0, 10);
     }
 
@@ -372,6 +418,45 @@ final class MarketRoutes {
     }
 
     /** Adds or removes the request's tickers (any of the three lists) on the client's bookmarks. */
+    /** Adds the instrument (by isin) to the client's catalog favourites, or takes it out. */
+    static Map<String, Object> changeFavorites(BrokerState st, Req req, boolean add) {
+        JsonObject c = st.client(req);
+        JsonArray favs = arr(c, "favorites");
+        if (!c.has("favorites")) c.add("favorites", favs);
+        String isin = s(instrumentOf(st, req.str("isin")), "isin");
+        for (int k = favs.size() - 1; k >= 0; k--) if (isin.equals(favs.get(k).getAsString())) favs.remove(k);
+        if (add) favs.add(isin);
+        return map("result", true);
+    }
+
+    /** An equity's or bond's details as the asset details screen reads them (EquityAuthDetailsData / BondAuthDetailsData). */
+    static Map<String, Object> details(BrokerState st, JsonObject c, JsonObject i) {
+        double price = d(i, "price"), prev = d(i, "previousPrice");
+        boolean favorite = false;
+        for (JsonElement e : arr(c, "favorites")) favorite |= s(i, "isin").equals(e.getAsString());
+        String symbol = "RUB".equals(s(i, "currency")) ? "₽" : "$";
+        Map<String, Object> q = map("isin", s(i, "isin"), "assetType", s(i, "type"), "issuer", s(i, "name"), "updateDate", st.now(),
+                "favorite", favorite, "currency", map("code", s(i, "currency"), "symbol", symbol), "ticker", s(i, "ticker"), "price", price);
+        if ("BOND".equals(s(i, "type"))) {
+            Map<String, Object> big = quoteBig(st, i);
+            q.put("priceMeasure", "%");
+            q.put("intAcc", big.get("nkd"));
+            q.put("yield", big.get("yieldForRepayment"));
+            q.put("maturityDays", big.get("maturityDaysCount"));
+            q.put("maturityDate", s(i, "maturityDate"));
+            q.put("couponValue", round(d(i, "nominal") * d(i, "couponRate") / 100));
+        } else {
+            q.put("priceMeasure", symbol);
+            q.put("shortTicker", s(i, "ticker"));
+            q.put("openPrice", prev);
+            q.put("maxPrice", Math.max(price, prev));
+            q.put("minPrice", Math.min(price, prev));
+            q.put("closePrice", prev);
+            q.put("priceChange", round(price - prev));
+        }
+        return q;
+    }
+
     static Map<String, Object> changeBookmarks(BrokerState st, Req req, boolean add) {
         JsonObject c = st.client(req);
         JsonArray marks = arr(c, "bookmarks");
