@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
+import javax.inject.Provider
 import moxy.ktx.moxyPresenter
 import ru.ralvoza.finance.App
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView
@@ -38,7 +39,6 @@ import unnamed.DrawableItemDecoration
 import unnamed.ErrorDisplayHelper
 import unnamed.ErrorSnackbar
 import unnamed.FragmentMoneyOperationMainScreenBinding
-import unnamed.InstanceProvider
 import unnamed.ListItem
 import unnamed.MainSchedulers
 import unnamed.MoneyOperationMainScreenView
@@ -64,7 +64,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
         MoneyOperationMainScreenView {
 
     @Inject
-    lateinit var presenterProvider: InstanceProvider<MoneyOperationMainScreenPresenter>
+    lateinit var presenterProvider: Provider<BaseMoneyTransferPresenter>
 
     private val presenter by moxyPresenter { presenterProvider.get() }
 
@@ -148,7 +148,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                 view,
                 savedInstanceState
         )
-        getBinding()?.toolbar?.setOnLeftClickListener {
+        binding?.toolbar?.setOnLeftClickListener {
             // Which close event is tracked depends on the screen this one was opened from. Back
             // navigation happens in every case.
             when (previousFragmentClass()) {
@@ -162,7 +162,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
         }
         // The progress animator and recycler view are set up before loadData, so progress and item
         // callbacks have views to act on.
-        progressAnimator = ProgressAnimator(getBinding()?.progressView)
+        progressAnimator = ProgressAnimator(binding?.progressView)
         setupRecyclerView()
 
         presenter.loadData()
@@ -172,7 +172,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupAmountInput() {
-        getBinding()!!.amountEdit.run {
+        binding!!.amountEdit.run {
             setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             val typeface = TypefaceCache.get(context.assets, "fonts/GothamPro-Reg.ttf")
             if (typeface != null) {
@@ -235,19 +235,39 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun setContinueEnabled(enabled: Boolean) {
-        when (getBinding()?.amountEdit?.currentState) {
+        when (binding?.amountEdit?.currentState) {
             // The error state always disables the button, whatever enabled value is passed.
-            EditView.State.ERROR -> getBinding()?.continueButton?.isEnabled = false
-            else -> getBinding()?.continueButton?.isEnabled = enabled
+            EditView.State.ERROR -> binding?.continueButton?.isEnabled = false
+            else -> binding?.continueButton?.isEnabled = enabled
         }
     }
 
+    override fun setActionButtonTitle(textRes: Int) {
+        binding?.continueButton?.setText(getString(textRes))
+    }
+
+    override fun showSendButton() {
+        binding?.continueButton?.visibility = View.VISIBLE
+    }
+
+    override fun hideSendButton() {
+        binding?.continueButton?.visibility = View.GONE
+    }
+
+    override fun showInternalBack() {
+        binding?.toolbar?.setLeftIconVisible(true)
+    }
+
+    override fun hideInternalBack() {
+        binding?.toolbar?.setLeftIconVisible(false)
+    }
+
     override fun setTitle(stringResId: Int) {
-        getBinding()?.toolbar?.setTitle(stringResId)
+        binding?.toolbar?.setTitle(stringResId)
     }
 
     override fun setSubtitle(text: CharSequence) {
-        getBinding()?.toolbar?.run {
+        binding?.toolbar?.run {
             when (text.isNotEmpty()) {
                 true -> setVisibilitySubtitle(View.VISIBLE)
                 false -> setVisibilitySubtitle(View.GONE)
@@ -259,74 +279,74 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun clearNotice() {
-        getBinding()?.noticeText?.text = ""
+        binding?.noticeText?.text = ""
     }
 
     override fun setInfoText(text: CharSequence) {
-        getBinding()?.infoText?.text = text
+        binding?.infoText?.text = text
     }
 
     override fun clearDetails() {
-        getBinding()?.messageText?.text = null
-        getBinding()?.taxText?.text = null
-        getBinding()?.commissionText?.text = null
-        getBinding()?.infoText?.text = null
+        binding?.messageText?.text = null
+        binding?.taxText?.text = null
+        binding?.commissionText?.text = null
+        binding?.infoText?.text = null
     }
 
     override fun resetAmountState() {
-        getBinding()?.amountEdit?.setCurrentState(EditView.State.SELECTED)
+        binding?.amountEdit?.setCurrentState(EditView.State.SELECTED)
     }
 
     override fun hideDetails() {
-        getBinding()?.detailsContainer?.visibility = View.GONE
-        getBinding()?.taxText?.visibility = View.GONE
-        getBinding()?.commissionText?.visibility = View.GONE
-        getBinding()?.infoText?.visibility = View.GONE
+        binding?.detailsContainer?.visibility = View.GONE
+        binding?.taxText?.visibility = View.GONE
+        binding?.commissionText?.visibility = View.GONE
+        binding?.infoText?.visibility = View.GONE
     }
 
     override fun showDetails() {
-        getBinding()?.detailsContainer?.visibility = View.VISIBLE
-        getBinding()?.taxText?.visibility = when (getBinding()?.taxText?.text.isNullOrEmpty()) {
+        binding?.detailsContainer?.visibility = View.VISIBLE
+        binding?.taxText?.visibility = when (binding?.taxText?.text.isNullOrEmpty()) {
             true -> View.VISIBLE
             false -> View.GONE
         }
-        getBinding()?.commissionText?.visibility = when (getBinding()?.commissionText?.text.isNullOrEmpty()) {
+        binding?.commissionText?.visibility = when (binding?.commissionText?.text.isNullOrEmpty()) {
             true -> View.GONE
             false -> View.VISIBLE
         }
-        getBinding()?.infoText?.visibility = when (getBinding()?.infoText?.text.isNullOrEmpty()) {
+        binding?.infoText?.visibility = when (binding?.infoText?.text.isNullOrEmpty()) {
             true -> View.GONE
             false -> View.VISIBLE
         }
     }
 
     override fun setNotice(text: CharSequence) {
-        getBinding()?.noticeText?.text = text
+        binding?.noticeText?.text = text
     }
 
     override fun showMessage(message: String) {
-        getBinding()?.messageText?.text = message
+        binding?.messageText?.text = message
         // Showing a message clears the available-amount line.
-        getBinding()?.availableAmountText?.text = null
+        binding?.availableAmountText?.text = null
     }
 
     override fun showWithdrawalHint() {
         // The hint text depends on whether the withdrawal type is "CASH".
-        getBinding()?.messageText?.text =
+        binding?.messageText?.text =
                 if (presenter.withdrawalType() == "CASH") getString(2131886823) else getString(2131886819)
     }
 
     override fun showAmountError(message: String) {
         Analytics.trackAmountError(operationType)
 
-        getBinding()!!.amountEdit.run {
+        binding!!.amountEdit.run {
             setError(message)
             setErrorState()
         }
     }
 
     override fun setRetryHint(text: CharSequence) {
-        getBinding()?.retryHintText?.text = text
+        binding?.retryHintText?.text = text
     }
 
     override fun showAmount(
@@ -336,7 +356,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     ) {
         // The amount is stored before setText. When the watcher parses the text set below, it
         // compares against this value rather than the old one.
-        presenter.setAmount(amount)
+        presenter.amount = amount
         val formattedAmount =
                 if (withSign) {
                     DateFormatter.formatAmount(
@@ -356,14 +376,14 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                             false
                     )
                 }
-        getBinding()?.amountEdit?.setText(formattedAmount)
+        binding?.amountEdit?.setText(formattedAmount)
     }
 
     override fun showAvailableAmount(
             amount: Double,
             sign: String
     ) {
-        getBinding()?.availableAmountText?.text = getString(
+        binding?.availableAmountText?.text = getString(
                 2131886830,
                 DateFormatter.formatAmount(
                         amount,
@@ -484,9 +504,9 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun setRetryLoading(isLoading: Boolean) {
-        getBinding()?.retryButton
+        binding?.retryButton
                 ?.setLoading(isLoading)
-        getBinding()?.retryButton
+        binding?.retryButton
                 ?.setActionEnabled(!isLoading)
     }
 
@@ -507,7 +527,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                     false -> NumberFormatting.Mode.TWO_OR_MORE
                 }
         )
-        getBinding()?.taxText?.text = getString(
+        binding?.taxText?.text = getString(
                 2131886828,
                 vTax,
                 vEquivalent
@@ -515,25 +535,25 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun hideRetryButton() {
-        getBinding()?.retryButton?.visibility = View.GONE
-        getBinding()?.retryHintText?.visibility = View.GONE
+        binding?.retryButton?.visibility = View.GONE
+        binding?.retryHintText?.visibility = View.GONE
     }
 
     override fun showRetryButton() {
-        getBinding()?.retryButton?.visibility = View.VISIBLE
-        getBinding()?.retryHintText?.visibility = View.VISIBLE
+        binding?.retryButton?.visibility = View.VISIBLE
+        binding?.retryHintText?.visibility = View.VISIBLE
     }
 
     override fun hideNotice() {
-        getBinding()?.noticeText?.visibility = View.GONE
+        binding?.noticeText?.visibility = View.GONE
     }
 
     override fun showNotice() {
-        getBinding()?.noticeText?.visibility = View.VISIBLE
+        binding?.noticeText?.visibility = View.VISIBLE
     }
 
     override fun setAmountHint(textRes: Int) {
-        getBinding()?.amountEdit?.setTopHintText(getString(textRes))
+        binding?.amountEdit?.setTopHintText(getString(textRes))
     }
 
     override fun showCommission(commission: Double) {
@@ -546,7 +566,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                 }
         )
 
-        getBinding()?.commissionText?.text = getString(
+        binding?.commissionText?.text = getString(
                 2131886824,
                 formattedCommission
         )
@@ -561,7 +581,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                     false -> NumberFormatting.Mode.TWO_OR_MORE
                 }
         )
-        getBinding()?.taxText?.text = getString(
+        binding?.taxText?.text = getString(
                 2131886827,
                 formattedTax
         )
@@ -579,7 +599,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                     false -> NumberFormatting.Mode.TWO_OR_MORE
                 }
         )
-        getBinding()?.amountEdit?.setBottomHintText(getString(
+        binding?.amountEdit?.setBottomHintText(getString(
                 2131886820,
                 formattedAmount
         ))
@@ -590,7 +610,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
         adapter.setItems(data)
     }
 
-    override fun navigateTo(fragment: Fragment) {
+    override fun showFragment(fragment: Fragment) {
         replaceFragment(fragment)
     }
 
@@ -609,7 +629,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
             )
         }
 
-        getBinding()!!.recyclerView.run {
+        binding!!.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@MoneyOperationMainScreenFragment.adapter
             // Only the transfer list drops its top margin and gets the styled divider. It is added
@@ -629,7 +649,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
         rxDisposables = SubscriptionGuard()
 
         rightButtonDisposable?.dispose()
-        rightButtonDisposable = clicks(getBinding()?.retryButton)
+        rightButtonDisposable = clicks(binding?.retryButton)
                 .filter { rxDisposables?.canProceed() == true }
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe {
@@ -638,7 +658,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                 }
 
         leftButtonDisposable?.dispose()
-        leftButtonDisposable = clicks(getBinding()?.continueButton)
+        leftButtonDisposable = clicks(binding?.continueButton)
                 .filter { rxDisposables?.canProceed() == true }
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe { presenter.onContinueClicked(source.orEmpty()) }
@@ -675,7 +695,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
             }
             // The amount is stored before the dependent updates run. The continue button is
             // updated last, after validation.
-            presenter.setAmount(doubleValue)
+            presenter.amount = doubleValue
             presenter.updateCommission()
             presenter.updateTax()
             presenter.updateLimit()

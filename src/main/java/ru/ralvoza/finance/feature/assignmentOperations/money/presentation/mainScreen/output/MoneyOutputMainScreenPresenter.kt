@@ -7,7 +7,6 @@ import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.core.analytics.Analytics2
-import ru.ralvoza.finance.core.mvp.disposeOnPresenter
 import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.domain.MoneyOutputInteractor
 import ru.ralvoza.finance.feature.assignmentOperations.money.form.InputOutputTransferFormFragment
@@ -22,6 +21,7 @@ import ru.ralvoza.finance.network.model.moneyOutput.CashOutputBody
 import ru.ralvoza.finance.network.model.moneyOutput.CashOutputResponse
 import ru.ralvoza.finance.network.model.moneyOutput.nalog.MoneyOutputNalogRequest
 import ru.ralvoza.finance.network.model.moneyOutput.nalog.MoneyOutputNalogResponse
+import unnamed.disposeOnDestroy
 
 /**
  * Drives the money output screen. Bank outputs go to a transfer form and cash outputs to document
@@ -29,7 +29,7 @@ import ru.ralvoza.finance.network.model.moneyOutput.nalog.MoneyOutputNalogRespon
  */
 @InjectViewState
 internal class MoneyOutputMainScreenPresenter(
-    override val moneyOperationType: String,
+    val moneyOperationType: String,
     private val interactor: MoneyOutputInteractor,
 ) : BaseMoneyTransferPresenter() {
 
@@ -92,7 +92,7 @@ internal class MoneyOutputMainScreenPresenter(
         super.updateViewState()
         viewState.setTitle(R.string.balance_output_screen_title)
         viewState.setSubtitle(operation?.subtitle.orEmpty())
-        viewState.setOutputTypes(operation?.outputTypes?.map { outputType ->
+        viewState.showItems(operation?.outputTypes?.map { outputType ->
             OutputTypeItem(
                 check = outputType == selectedOutputType,
                 outputTypeTitle = outputType.outputType.name.orEmpty(),
@@ -101,9 +101,9 @@ internal class MoneyOutputMainScreenPresenter(
             )
         } ?: emptyList())
         viewState.setActionButtonTitle(R.string.balance_output_action_title)
-        viewState.showAmount(amount, currencySymbol)
-        viewState.setNalogWarning(selectedOutputType?.warningNalog.orEmpty())
-        viewState.setDisclaimer(selectedOutputType?.disclaimer.orEmpty())
+        viewState.showAmount(amount, currencySymbol, true)
+        viewState.setNotice(selectedOutputType?.warningNalog.orEmpty())
+        viewState.setInfoText(selectedOutputType?.disclaimer.orEmpty())
     }
 
     override fun submitOperation(source: String) {
@@ -157,7 +157,7 @@ internal class MoneyOutputMainScreenPresenter(
         outputType: String?,
         source: String
     ) {
-        viewState.clearErrors()
+        viewState.clearNotice()
         viewState.showProgress()
 
         // Disposed before the null check, so even an incomplete call cancels the previous bank
@@ -183,7 +183,7 @@ internal class MoneyOutputMainScreenPresenter(
                 if (warningData.isNullOrEmpty() || hasPendingWarning()) {
                     viewState.showFragment(transferFragment)
                 } else {
-                    viewState.showWarning(warningData)
+                    viewState.setNotice(warningData); viewState.showNotice()
                     setWarningShown(true)
                     // The next submitOperation opens the form with this source without another
                     // request.
@@ -193,7 +193,7 @@ internal class MoneyOutputMainScreenPresenter(
                 viewState.hideProgress()
                 reportError(error)
             })
-            .disposeOnPresenter(this)
+            .disposeOnDestroy(this)
     }
 
     private fun createCashOutput(
@@ -203,7 +203,7 @@ internal class MoneyOutputMainScreenPresenter(
         amount: Double?,
         source: String
     ) {
-        viewState.clearErrors()
+        viewState.clearNotice()
         viewState.showProgress()
 
         cashRequestJob?.dispose()
@@ -231,7 +231,7 @@ internal class MoneyOutputMainScreenPresenter(
                         viewState.showFragment(confirmDocumentFragment)
                     }
                 } else {
-                    viewState.showWarning(warningData)
+                    viewState.setNotice(warningData); viewState.showNotice()
                     hasPendingWarning()
                     // Kept so the next submit opens confirmation from this response without
                     // creating another cash operation.
@@ -241,7 +241,7 @@ internal class MoneyOutputMainScreenPresenter(
                 viewState.hideProgress()
                 reportError(error)
             })
-            .disposeOnPresenter(this)
+            .disposeOnDestroy(this)
     }
 
     private fun buildConfirmFragment(
@@ -283,14 +283,14 @@ internal class MoneyOutputMainScreenPresenter(
         selectedOutputType = operation?.outputTypes?.get(selected)
         pendingAction = null
         setWarningShown(false)
-        viewState.clearForm()
+        viewState.clearDetails()
         clearFormState()
         clearSubmitState()
-        viewState.resetButtonState()
+        viewState.resetAmountState()
         // Submit is enabled only for a positive amount.
         setSubmitEnabled(amount > 0.0)
-        viewState.setNalogWarning(selectedOutputType?.warningNalog.orEmpty())
-        viewState.setDisclaimer(selectedOutputType?.disclaimer.orEmpty())
+        viewState.setNotice(selectedOutputType?.warningNalog.orEmpty())
+        viewState.setInfoText(selectedOutputType?.disclaimer.orEmpty())
     }
 
     override fun loadNalogInfo(): Single<MoneyOutputNalogResponse> {

@@ -51,17 +51,21 @@ class MoneyTransferMainScreenPresenter(
     override val currencySymbol: String
         get() = sender?.currency?.symbol ?: ""
 
-    override val comment: String
+    val comment: String
         get() = ""
 
-    override fun getTransferAmount(): Double = transferAmount
+    override var amount: Double
+        get() = transferAmount
+        set(value) = setTransferAmount(value)
 
-    override fun getOperationType(): String = moneyOperationType
+    fun getTransferAmount(): Double = transferAmount
 
-    override fun showScreen() {
-        super.showScreen()
+    fun getOperationType(): String = moneyOperationType
+
+    override fun updateViewState() {
+        super.updateViewState()
         viewState.setTitle(R.string.title_main_money_transfer)
-        viewState.setAccounts(
+        viewState.showItems(
             listOf(
                 AccountCards.Card(
                     title = context.getString(R.string.text_transfer_from),
@@ -78,20 +82,20 @@ class MoneyTransferMainScreenPresenter(
                 )
             )
         )
-        viewState.setHint(sender?.hint ?: "")
+        viewState.showMessage(sender?.hint ?: "")
         // This line is reached only when the comment is non-empty.
         if (sender?.comment.isNullOrEmpty()) {
-            viewState.hideCommentBlock()
+            viewState.hideDetails()
         } else {
-            viewState.showCommentBlock()
-            viewState.setCommentText(sender?.comment!!)
+            viewState.showDetails()
+            viewState.setInfoText(sender?.comment!!)
         }
         // Runs after the comment-block branch above, so its show or hide of the comment block
         // wins.
         updateActionButtons(!isInternalTransfer)
-        viewState.setSubmitButtonText(if (isBisIisPair(sender, receiver)) R.string.action_transfer_bis_to_iis else R.string.action_transfer_submit)
+        viewState.setActionButtonTitle(if (isBisIisPair(sender, receiver)) R.string.action_transfer_bis_to_iis else R.string.action_transfer_submit)
         // The amount field starts at the sender's full balance, or 0.0 when there is no sender.
-        viewState.setAmount(sender?.balance ?: 0.0, currencySymbol)
+        viewState.showAmount(sender?.balance ?: 0.0, currencySymbol, true)
 
     }
 
@@ -116,7 +120,7 @@ class MoneyTransferMainScreenPresenter(
         }
     }
 
-    override fun submit(source: String) {
+    override fun submitOperation(source: String) {
         pendingDisposable?.dispose()
         // A cached fragment is shown again without a new createDocument request.
         pendingFragment?.let {
@@ -137,9 +141,9 @@ class MoneyTransferMainScreenPresenter(
     /**
      * Clears the shared TransferSession, not only this presenter's state.
      */
-    override fun clearSession() = TransferSession.clear()
+    override fun resetOperationState() = TransferSession.clear()
 
-    override fun setTransferAmount(amount: Double) {
+    fun setTransferAmount(amount: Double) {
         transferAmount = amount
     }
 
@@ -159,19 +163,19 @@ class MoneyTransferMainScreenPresenter(
     fun updateActionButtons(fullVisibility: Boolean) {
         if (fullVisibility) {
             viewState.showSendButton()
-            viewState.showCommentBlock()
+            viewState.showDetails()
         } else {
             viewState.hideSendButton()
             viewState.showInternalBack()
-            viewState.hideCommentBlock()
+            viewState.hideDetails()
             viewState.hideInternalBack()
         }
     }
 
-    override val senderId: Long?
+    val senderId: Long?
         get() = sender?.accountId
 
-    override val senderContractId: Long?
+    val senderContractId: Long?
         get() = sender?.contractId
 
     fun createDocument(
@@ -209,9 +213,9 @@ class MoneyTransferMainScreenPresenter(
                 // A non-empty errorMessage in a successful response is treated as a notice; the
                 // document fragment is still created and shown.
                 val warning = result.errorMessage
-                if (!warning.isNullOrEmpty() && !canShowNotice()) {
-                    viewState.showNotice(warning)
-                    setNoticeShown(true)
+                if (!warning.isNullOrEmpty() && !hasPendingWarning()) {
+                    viewState.setNotice(warning); viewState.showNotice()
+                    setWarningShown(true)
                     showDocumentFragment(documentFragment)
                 } else {
                     viewState.showFragment(fragment = documentFragment)
@@ -219,7 +223,7 @@ class MoneyTransferMainScreenPresenter(
             }, { error ->
                 viewState.hideProgress()
                 // Progress is hidden first, so it never stays on screen after a failure.
-                handleError(error)
+                reportError(error)
             }).disposeOnDestroy(this)
     }
 }
