@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Single-method contract. dispose returns a ChangeResult rather than void.
+ * Single-method contract. dispose returns the state it released (a FieldParamSource; ChangeResult was it) rather than void.
  */
 public interface Disposable {
-   ChangeResult dispose();
+   FieldParamSource dispose();
 
 }

@@ -55,13 +55,13 @@ public final class HorizontalScrollContainerState implements FieldParamSource, D
 
     @Override
     public final List toCustomIdFieldParam(String str) {
-        return ViewUtils.emptyResult(str);
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
     public final Object toFieldParam() {
         Integer valueOf = Integer.valueOf(this.focusedItemIndex);
-        return ErrorPlugins.mapOf(new Pair("focusedItemIndex", valueOf));
+        return kotlin.collections.MapsKt.mapOf(new Pair("focusedItemIndex", valueOf));
     }
 
     @Override
