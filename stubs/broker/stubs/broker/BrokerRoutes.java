@@ -280,11 +280,13 @@ final class BrokerRoutes {
         return o;
     }
 
+    /** The app's assignment status codes (network.model.Assignment): 1 to confirm (awaiting the client's signature), 7 in process, 3 done, 5 cancelled. */
     static int statusCode(String status) {
         switch (status) {
-            case "SIGNED": return 1;
-            case "EXECUTED": return 2;
-            case "REJECTED": return 3;
+            case "NEW": return 1;
+            case "SIGNED": return 7;
+            case "EXECUTED": return 3;
+            case "REJECTED": return 5;
             default: return 0;
         }
     }

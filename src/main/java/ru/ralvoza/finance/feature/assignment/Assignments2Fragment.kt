@@ -395,8 +395,9 @@ class Assignments2Fragment :
         // Подписка на обновление портфеля
         portfolioDisposable?.dispose()
         // This subscription lives from onCreate to onDestroy, across view recreations. A portfolio
-        // update reloads from page 0 even while no view is shown.
-        portfolioDisposable = PortfolioHolder.portfolioChanges()
+        // update reloads from page 0 even while no view is shown. The holder tells only of later
+        // changes, so the first load starts here too.
+        portfolioDisposable = PortfolioHolder.portfolioChanges().startWith(Unit)
             .subscribe { list ->
                 AccountAnalytics.portfolioUpdated()
                 presenter.refreshAssignments(activity, true, 0, false, false, true)

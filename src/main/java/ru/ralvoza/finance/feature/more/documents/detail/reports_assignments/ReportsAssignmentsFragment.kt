@@ -267,7 +267,8 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), Assignments2View {
         )
 
         disposables?.add(
-            PortfolioHolder.portfolioUpdates()
+            // the holder tells only of later changes: the first load starts with the view
+            PortfolioHolder.portfolioUpdates().startWith(Unit)
                 .subscribe {
                     presenter.refreshAssignments(activity, true, 0, false, false, true, TypeAssignmentsEnum.TYPE_REPORTS)
                 },
