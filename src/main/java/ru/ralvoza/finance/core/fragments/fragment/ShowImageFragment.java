@@ -30,7 +30,7 @@ import unnamed.Orientation;
 import unnamed.ParameterizedRequest;
 import unnamed.ShowImageBinding;
 import unnamed.StyleIds;
-import unnamed.ValuePair;
+import unnamed.KeyValuePair;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -107,9 +107,9 @@ public final class ShowImageFragment extends DialogFragment {
               HeadersBuilder hb = new HeadersBuilder();
               // Missing holder or a null header list yields a request with no extra headers.
               if (headers != null) {
-                List<ValuePair> authHeaders = headers.getAuthHeaders();
+                List<KeyValuePair> authHeaders = headers.getAuthHeaders();
                 if (authHeaders != null) {
-                  for (ValuePair valuePair : authHeaders) {
+                  for (KeyValuePair valuePair : authHeaders) {
                     String name = (String) valuePair.component1();
                     String value = (String) valuePair.component2();
                     hb.addHeader(name, value);
