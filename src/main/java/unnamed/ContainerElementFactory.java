@@ -371,10 +371,10 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 return new FrameContainerView(context, null);
             case 1:
                 Intrinsics.checkNotNullParameter(context, "context");
-                return new HorizontalContainerView(context, null, 6, 0);
+                return new HorizontalContainerView(context);
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
-                return new VerticalContainerView(context, null, 6, 0);
+                return new VerticalContainerView(context);
         }
     }
 

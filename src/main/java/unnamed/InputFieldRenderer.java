@@ -278,7 +278,7 @@ public class InputFieldRenderer extends AbstractElementFactory {
         editView.setBottomHintVisible(hintText != null);
         String valueToApply = model.description != null ? model.description: "";
         editView.setBottomHintText(valueToApply == null ? "" : valueToApply);
-        editView.setErrorShown(false);
+        editView.setErrorVisible(false);
         String value = model.value;
         int selection = model.selectionStart;
         ru.ralvoza.finance.core.view.dynamic.edit.EditText text = editView.inputView;
