@@ -29,13 +29,13 @@ import ru.ralvoza.finance.feature.catalogSearch.presentation.AssetSearchView
 import unnamed.AssetType
 import unnamed.AssetsPage
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.FragmentNavigator
-import unnamed.InstanceProvider
+import javax.inject.Provider
 import unnamed.KeyboardHelper
 import unnamed.ProgressAnimator
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ViewUtils
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
 import unnamed.argument
 import unnamed.dpToPx
 import unnamed.textChanges
@@ -47,10 +47,10 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
     private var endReached: Boolean = false
 
     @Inject
-    lateinit var presenterProvider: InstanceProvider<AssetSearchPresenter>
+    lateinit var presenterProvider: Provider<AssetSearchPresenter>
     private val adapter by lazy { AssetSearchAdapter() }
     private val presenter: AssetSearchPresenter by moxyPresenter { presenterProvider.get() }
-    private var snackbar: ErrorSnackbar? = null
+    private var snackbar: Snackbar? = null
     private lateinit var progressCircleAnimator: ProgressAnimator
     private var searchDisposable: Disposable? = null
     private var ratesDisposable: Disposable? = null
@@ -84,7 +84,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
 
     override fun onStop() {
         super.onStop()
-        KeyboardHelper.hide(this)
+        KeyboardHelper.hideKeyboard(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
 
         binding?.emptyStub?.apply {
             setupEmptyText(getString(R.string.search_hint))
-            setTopMargin(dpToPx(148))
+            setTopMargin(148.dpToPx(requireContext()))
             setGravity(1)
         }
         progressCircleAnimator = ProgressAnimator(binding?.progressView)
@@ -153,7 +153,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
     override fun showEmptyState() {
         binding?.emptyStub?.apply {
             setupEmptyText(R.string.bnds_not_found)
-            ViewUtils.show(this)
+            visibility = View.VISIBLE
         }
     }
 
@@ -232,16 +232,16 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
     }
 
     override fun showError(message: String) {
-        snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message, ::onRetryClick)
+        snackbar = ErrorDisplayHelper.showRetrySnackbar(view, snackbar, message, ::onRetryClick)
     }
 
     override fun openAsset(data: AssetItem, type: AssetType, place: String) {
         // An item's action takes precedence over type-based navigation. Types other than the three
         // listed open nothing.
         if (data.action != null) {
-            router.processAction(
+            findRouter().processAction(
                 data.action,
-                onError = { showError(it.message ?: "") })
+                onRequestError = { showError(it.message ?: "") })
         } else when (type) {
             AssetType.EQUITY, AssetType.BOND -> FragmentNavigator.navigate(
                 this,
