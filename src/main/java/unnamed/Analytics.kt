@@ -21,4 +21,12 @@ object Analytics {
     @JvmStatic fun logSupportChatOpen(source: String) = event("support_chat_open", "source" to source)
     @JvmStatic fun logTariffOverview(source: String?, tariffCode: String?, state: String) =
         event("tariff_overview", "source" to source, "tariff" to tariffCode, "state" to state)
+    // the money main screen (withdrawal, transfer: C2/C3)
+    @JvmStatic fun trackMainScreenOpened() = event("money_main_screen_open")
+    @JvmStatic fun trackScreenClosed(screen: String) = event("screen_closed", "screen" to screen)
+    @JvmStatic fun trackSearchClosed(screen: String) = event("search_closed", "screen" to screen)
+    @JvmStatic fun trackAmountError(operationType: String) = event("amount_error", "operation" to operationType)
+    @JvmStatic fun trackRetryClicked(operationType: String) = event("retry_click", "operation" to operationType)
+    @JvmStatic fun trackPopupErrorAction(code: String, action: String, operationType: String) =
+        event("popup_error_action", "code" to code, "action" to action, "operation" to operationType)
 }

@@ -37,27 +37,24 @@ import unnamed.DateFormatter
 import unnamed.DecimalDigitsKeyListener
 import unnamed.DrawableItemDecoration
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.FragmentMoneyOperationMainScreenBinding
 import unnamed.ListItem
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MoneyOperationMainScreenView
-import unnamed.NumberFormatting
+import unnamed.MoneyDecimals
 import unnamed.OutputPlatformAdapter
 import unnamed.ProgressAnimator
 import unnamed.SimpleTextWatcher
-import unnamed.StreamDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.StyledDividerDecoration
 import unnamed.TransferPlatformAdapter
 import unnamed.TypefaceCache
-import unnamed.addFragment
-import unnamed.clicks
-import unnamed.dismissDialog
+import unnamed.FragmentNavigator
+import unnamed.ViewClicks
 import unnamed.dismissSnackbar
-import unnamed.hideKeyboard
+import unnamed.KeyboardHelper
 import unnamed.nullableArgument
-import unnamed.previousFragmentClass
-import unnamed.replaceFragment
 import unnamed.showPopup
 
 class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperationMainScreenBinding>(),
@@ -96,11 +93,11 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
             FragmentMoneyOperationMainScreenBinding::inflate
 
     private var rxDisposables: SubscriptionGuard? = null
-    private var rightButtonDisposable: StreamDisposable? = null
-    private var leftButtonDisposable: StreamDisposable? = null
+    private var rightButtonDisposable: Disposable? = null
+    private var leftButtonDisposable: Disposable? = null
     private lateinit var progressAnimator: ProgressAnimator
 
-    private var snackbar: ErrorSnackbar? = null
+    private var snackbar: Snackbar? = null
     private var alertDialog: AlertDialog? = null
 
     /**
@@ -120,11 +117,11 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
 
     override fun onDestroyView() {
         super.onDestroyView()
-        dismissSnackbar(snackbar)
+        snackbar.dismissSnackbar()
         snackbar = null
-        dismissDialog(alertDialog)
+        alertDialog?.dismiss()
         alertDialog = null
-        rxDisposables?.reset()
+        rxDisposables?.release()
         rightButtonDisposable?.dispose()
         leftButtonDisposable?.dispose()
         // progressAnimator is assigned in onViewCreated, so this assumes the view was created.
@@ -137,7 +134,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
 
     override fun onStop() {
         super.onStop()
-        hideKeyboard()
+        KeyboardHelper.hideKeyboard(this)
     }
 
     override fun onViewCreated(
@@ -151,7 +148,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
         binding?.toolbar?.setOnLeftClickListener {
             // Which close event is tracked depends on the screen this one was opened from. Back
             // navigation happens in every case.
-            when (previousFragmentClass()) {
+            when (FragmentNavigator.previousFragmentClass(this)) {
                 MoneyOperationPlatformSearchFragment::class.java -> when (operationType) {
                     "ASSIGNMENT_OUTPUT" -> Analytics.trackSearchClosed("OUTPUT_MAIN_SCREEN")
                     "ASSIGNMENT_TRANSFER" -> Unit
@@ -195,10 +192,10 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                             if (presenter.currentAmount() == .0) {
                                 ""
                             } else {
-                                DateFormatter.formatNumber(
+                                DateFormatter.formatChange(
                                         presenter.currentAmount(),
                                         null,
-                                        NumberFormatting.Mode.SIX_NO_ON_ZERO,
+                                        MoneyDecimals.Mode.SIX_NO_ON_ZERO,
                                         false,
                                         false
                                 )
@@ -225,7 +222,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
             // event returns false and is handled normally.
             setOnKeyListener { _: View, keyCode: Int, event: KeyEvent ->
                 if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    this@MoneyOperationMainScreenFragment.hideKeyboard()
+                    KeyboardHelper.hideKeyboard(this@MoneyOperationMainScreenFragment)
                     true
                 } else {
                     false
@@ -359,19 +356,19 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
         presenter.amount = amount
         val formattedAmount =
                 if (withSign) {
-                    DateFormatter.formatAmount(
+                    DateFormatter.formatMoneyWithCode(
                             amount,
                             amountSign,
                             when (DateFormatter.isInteger(amount)) {
-                                true -> NumberFormatting.Mode.TWO_NO_ON_ZERO
-                                false -> NumberFormatting.Mode.TWO_OR_MORE
+                                true -> MoneyDecimals.Mode.TWO_NO_ON_ZERO
+                                false -> MoneyDecimals.Mode.TWO_OR_MORE
                             }
                     )
                 } else {
-                    DateFormatter.formatNumber(
+                    DateFormatter.formatChange(
                             amount,
                             null,
-                            NumberFormatting.Mode.TWO_NO_ON_ZERO,
+                            MoneyDecimals.Mode.TWO_NO_ON_ZERO,
                             false,
                             false
                     )
@@ -385,12 +382,12 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     ) {
         binding?.availableAmountText?.text = getString(
                 2131886830,
-                DateFormatter.formatAmount(
+                DateFormatter.formatMoneyWithCode(
                         amount,
                         sign,
                         when (DateFormatter.isInteger(amount)) {
-                            true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
-                            false -> NumberFormatting.Mode.TWO_OR_MORE
+                            true -> MoneyDecimals.Mode.SIX_NO_ON_ZERO
+                            false -> MoneyDecimals.Mode.TWO_OR_MORE
                         }
                 )
         )
@@ -407,7 +404,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     override fun showErrorSnackbar(message: String) {
         // Any previous snackbar is dismissed before a new one is shown. Its action retries through
         // the presenter.
-        dismissSnackbar(snackbar)
+        snackbar.dismissSnackbar()
         snackbar = ErrorDisplayHelper.showSnackbar(
                 view,
                 snackbar,
@@ -416,7 +413,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun hideErrorSnackbar() {
-        dismissSnackbar(snackbar)
+        snackbar.dismissSnackbar()
         snackbar = null
     }
 
@@ -462,7 +459,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                                     dialog.dismiss()
                                     // Support chat is added on top of this screen rather than
                                     // replacing it.
-                                    addFragment(SupportChatFragment())
+                                    FragmentNavigator.addFragment(this, SupportChatFragment())
                                 }
                         )
                 ),
@@ -511,20 +508,20 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun showTaxWithEquivalent(tax: Double, equivalent: Double, amountSign: String) {
-        val vTax = DateFormatter.formatAmount(
+        val vTax = DateFormatter.formatMoneyWithCode(
                 tax,
                 CurrencySigns.DEFAULT_CURRENCY_SIGN,
                 when (DateFormatter.isInteger(tax)) {
-                    true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
-                    false -> NumberFormatting.Mode.TWO_OR_MORE
+                    true -> MoneyDecimals.Mode.SIX_NO_ON_ZERO
+                    false -> MoneyDecimals.Mode.TWO_OR_MORE
                 }
         )
-        val vEquivalent = DateFormatter.formatAmount(
+        val vEquivalent = DateFormatter.formatMoneyWithCode(
                 equivalent,
                 amountSign,
                 when (DateFormatter.isInteger(equivalent)) {
-                    true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
-                    false -> NumberFormatting.Mode.TWO_OR_MORE
+                    true -> MoneyDecimals.Mode.SIX_NO_ON_ZERO
+                    false -> MoneyDecimals.Mode.TWO_OR_MORE
                 }
         )
         binding?.taxText?.text = getString(
@@ -557,12 +554,12 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun showCommission(commission: Double) {
-        val formattedCommission = DateFormatter.formatAmount(
+        val formattedCommission = DateFormatter.formatMoneyWithCode(
                 commission,
                 CurrencySigns.DEFAULT_CURRENCY_SIGN,
                 when (DateFormatter.isInteger(commission)) {
-                    true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
-                    false -> NumberFormatting.Mode.TWO_OR_MORE
+                    true -> MoneyDecimals.Mode.SIX_NO_ON_ZERO
+                    false -> MoneyDecimals.Mode.TWO_OR_MORE
                 }
         )
 
@@ -573,12 +570,12 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun showTax(tax: Double) {
-        val formattedTax = DateFormatter.formatAmount(
+        val formattedTax = DateFormatter.formatMoneyWithCode(
                 tax,
                 CurrencySigns.DEFAULT_CURRENCY_SIGN,
                 when (DateFormatter.isInteger(tax)) {
-                    true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
-                    false -> NumberFormatting.Mode.TWO_OR_MORE
+                    true -> MoneyDecimals.Mode.SIX_NO_ON_ZERO
+                    false -> MoneyDecimals.Mode.TWO_OR_MORE
                 }
         )
         binding?.taxText?.text = getString(
@@ -591,12 +588,12 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
             amount: Double,
             amountSign: String
     ) {
-        val formattedAmount = DateFormatter.formatAmount(
+        val formattedAmount = DateFormatter.formatMoneyWithCode(
                 amount,
                 amountSign,
                 when (DateFormatter.isInteger(amount)) {
-                    true -> NumberFormatting.Mode.SIX_NO_ON_ZERO
-                    false -> NumberFormatting.Mode.TWO_OR_MORE
+                    true -> MoneyDecimals.Mode.SIX_NO_ON_ZERO
+                    false -> MoneyDecimals.Mode.TWO_OR_MORE
                 }
         )
         binding?.amountEdit?.setBottomHintText(getString(
@@ -611,7 +608,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun showFragment(fragment: Fragment) {
-        replaceFragment(fragment)
+        FragmentNavigator.replaceFragment(this, fragment)
     }
 
     private fun setupRecyclerView() {
@@ -645,22 +642,22 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     private fun setupClickListeners() {
         // Any previous guard and subscriptions are discarded first. Repeated setup therefore never
         // leaves duplicate click handlers.
-        rxDisposables?.reset()
+        rxDisposables?.release()
         rxDisposables = SubscriptionGuard()
 
         rightButtonDisposable?.dispose()
-        rightButtonDisposable = clicks(binding?.retryButton)
-                .filter { rxDisposables?.canProceed() == true }
-                .observeOn(MainSchedulers.mainThread())
+        rightButtonDisposable = ViewClicks.clicks(binding?.retryButton)
+                .filter { rxDisposables?.isActive() == true }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     Analytics.trackRetryClicked(operationType)
                     presenter.retry()
                 }
 
         leftButtonDisposable?.dispose()
-        leftButtonDisposable = clicks(binding?.continueButton)
-                .filter { rxDisposables?.canProceed() == true }
-                .observeOn(MainSchedulers.mainThread())
+        leftButtonDisposable = ViewClicks.clicks(binding?.continueButton)
+                .filter { rxDisposables?.isActive() == true }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.onContinueClicked(source.orEmpty()) }
     }
 
