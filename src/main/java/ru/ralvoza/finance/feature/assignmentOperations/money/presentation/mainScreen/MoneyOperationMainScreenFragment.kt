@@ -38,7 +38,7 @@ import unnamed.DecimalDigitsKeyListener
 import unnamed.DrawableItemDecoration
 import unnamed.ErrorDisplayHelper
 import com.google.android.material.snackbar.Snackbar
-import unnamed.FragmentMoneyOperationMainScreenBinding
+import ru.ralvoza.finance.databinding.FragmentMoneyOutputBinding
 import unnamed.ListItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.MoneyOperationMainScreenView
@@ -57,7 +57,7 @@ import unnamed.KeyboardHelper
 import unnamed.nullableArgument
 import unnamed.showPopup
 
-class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperationMainScreenBinding>(),
+class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutputBinding>(),
         MoneyOperationMainScreenView {
 
     @Inject
@@ -89,8 +89,8 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
 
     private val amountWatcher: SimpleTextWatcher by lazy { AmountTextWatcher() }
 
-    override val viewBinder: (LayoutInflater) -> FragmentMoneyOperationMainScreenBinding =
-            FragmentMoneyOperationMainScreenBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentMoneyOutputBinding =
+            FragmentMoneyOutputBinding::inflate
 
     private var rxDisposables: SubscriptionGuard? = null
     private var rightButtonDisposable: Disposable? = null
@@ -145,7 +145,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                 view,
                 savedInstanceState
         )
-        binding?.toolbar?.setOnLeftClickListener {
+        binding?.moneyOutputToolbar?.setOnLeftClickListener {
             // Which close event is tracked depends on the screen this one was opened from. Back
             // navigation happens in every case.
             when (FragmentNavigator.previousFragmentClass(this)) {
@@ -159,7 +159,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
         }
         // The progress animator and recycler view are set up before loadData, so progress and item
         // callbacks have views to act on.
-        progressAnimator = ProgressAnimator(binding?.progressView)
+        progressAnimator = ProgressAnimator(binding?.moneyOutputProgress)
         setupRecyclerView()
 
         presenter.loadData()
@@ -169,7 +169,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupAmountInput() {
-        binding!!.amountEdit.run {
+        binding!!.moneyOutputAmountInput.run {
             setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             val typeface = TypefaceCache.get(context.assets, "fonts/GothamPro-Reg.ttf")
             if (typeface != null) {
@@ -232,39 +232,39 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun setContinueEnabled(enabled: Boolean) {
-        when (binding?.amountEdit?.currentState) {
+        when (binding?.moneyOutputAmountInput?.currentState) {
             // The error state always disables the button, whatever enabled value is passed.
-            EditView.State.ERROR -> binding?.continueButton?.isEnabled = false
-            else -> binding?.continueButton?.isEnabled = enabled
+            EditView.State.ERROR -> binding?.buttonNext?.isEnabled = false
+            else -> binding?.buttonNext?.isEnabled = enabled
         }
     }
 
     override fun setActionButtonTitle(textRes: Int) {
-        binding?.continueButton?.setText(getString(textRes))
+        binding?.buttonNext?.setText(getString(textRes))
     }
 
     override fun showSendButton() {
-        binding?.continueButton?.visibility = View.VISIBLE
+        binding?.buttonNext?.visibility = View.VISIBLE
     }
 
     override fun hideSendButton() {
-        binding?.continueButton?.visibility = View.GONE
+        binding?.buttonNext?.visibility = View.GONE
     }
 
     override fun showInternalBack() {
-        binding?.toolbar?.setLeftIconVisible(true)
+        binding?.moneyOutputToolbar?.setLeftIconVisible(true)
     }
 
     override fun hideInternalBack() {
-        binding?.toolbar?.setLeftIconVisible(false)
+        binding?.moneyOutputToolbar?.setLeftIconVisible(false)
     }
 
     override fun setTitle(stringResId: Int) {
-        binding?.toolbar?.setTitle(stringResId)
+        binding?.moneyOutputToolbar?.setTitle(stringResId)
     }
 
     override fun setSubtitle(text: CharSequence) {
-        binding?.toolbar?.run {
+        binding?.moneyOutputToolbar?.run {
             when (text.isNotEmpty()) {
                 true -> setVisibilitySubtitle(View.VISIBLE)
                 false -> setVisibilitySubtitle(View.GONE)
@@ -276,74 +276,74 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun clearNotice() {
-        binding?.noticeText?.text = ""
+        binding?.commissionInfoDisclaimer?.text = ""
     }
 
     override fun setInfoText(text: CharSequence) {
-        binding?.infoText?.text = text
+        binding?.infoDisclaimer?.text = text
     }
 
     override fun clearDetails() {
-        binding?.messageText?.text = null
-        binding?.taxText?.text = null
-        binding?.commissionText?.text = null
-        binding?.infoText?.text = null
+        binding?.accountMoneyToReceiveTitle?.text = null
+        binding?.taxValue?.text = null
+        binding?.commissionValue?.text = null
+        binding?.infoDisclaimer?.text = null
     }
 
     override fun resetAmountState() {
-        binding?.amountEdit?.setCurrentState(EditView.State.SELECTED)
+        binding?.moneyOutputAmountInput?.setCurrentState(EditView.State.SELECTED)
     }
 
     override fun hideDetails() {
-        binding?.detailsContainer?.visibility = View.GONE
-        binding?.taxText?.visibility = View.GONE
-        binding?.commissionText?.visibility = View.GONE
-        binding?.infoText?.visibility = View.GONE
+        binding?.commissionInfoLayout?.visibility = View.GONE
+        binding?.taxValue?.visibility = View.GONE
+        binding?.commissionValue?.visibility = View.GONE
+        binding?.infoDisclaimer?.visibility = View.GONE
     }
 
     override fun showDetails() {
-        binding?.detailsContainer?.visibility = View.VISIBLE
-        binding?.taxText?.visibility = when (binding?.taxText?.text.isNullOrEmpty()) {
+        binding?.commissionInfoLayout?.visibility = View.VISIBLE
+        binding?.taxValue?.visibility = when (binding?.taxValue?.text.isNullOrEmpty()) {
             true -> View.VISIBLE
             false -> View.GONE
         }
-        binding?.commissionText?.visibility = when (binding?.commissionText?.text.isNullOrEmpty()) {
+        binding?.commissionValue?.visibility = when (binding?.commissionValue?.text.isNullOrEmpty()) {
             true -> View.GONE
             false -> View.VISIBLE
         }
-        binding?.infoText?.visibility = when (binding?.infoText?.text.isNullOrEmpty()) {
+        binding?.infoDisclaimer?.visibility = when (binding?.infoDisclaimer?.text.isNullOrEmpty()) {
             true -> View.GONE
             false -> View.VISIBLE
         }
     }
 
     override fun setNotice(text: CharSequence) {
-        binding?.noticeText?.text = text
+        binding?.commissionInfoDisclaimer?.text = text
     }
 
     override fun showMessage(message: String) {
-        binding?.messageText?.text = message
+        binding?.accountMoneyToReceiveTitle?.text = message
         // Showing a message clears the available-amount line.
-        binding?.availableAmountText?.text = null
+        binding?.accountMoneyToReceive?.text = null
     }
 
     override fun showWithdrawalHint() {
         // The hint text depends on whether the withdrawal type is "CASH".
-        binding?.messageText?.text =
+        binding?.accountMoneyToReceiveTitle?.text =
                 if (presenter.withdrawalType() == "CASH") getString(2131886823) else getString(2131886819)
     }
 
     override fun showAmountError(message: String) {
         Analytics.trackAmountError(operationType)
 
-        binding!!.amountEdit.run {
+        binding!!.moneyOutputAmountInput.run {
             setError(message)
             setErrorState()
         }
     }
 
     override fun setRetryHint(text: CharSequence) {
-        binding?.retryHintText?.text = text
+        binding?.calculateCommissionHint?.text = text
     }
 
     override fun showAmount(
@@ -373,14 +373,14 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                             false
                     )
                 }
-        binding?.amountEdit?.setText(formattedAmount)
+        binding?.moneyOutputAmountInput?.setText(formattedAmount)
     }
 
     override fun showAvailableAmount(
             amount: Double,
             sign: String
     ) {
-        binding?.availableAmountText?.text = getString(
+        binding?.accountMoneyToReceive?.text = getString(
                 2131886830,
                 DateFormatter.formatMoneyWithCode(
                         amount,
@@ -501,9 +501,9 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun setRetryLoading(isLoading: Boolean) {
-        binding?.retryButton
+        binding?.calculateCommissionButton
                 ?.setLoading(isLoading)
-        binding?.retryButton
+        binding?.calculateCommissionButton
                 ?.setActionEnabled(!isLoading)
     }
 
@@ -524,7 +524,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                     false -> MoneyDecimals.Mode.TWO_OR_MORE
                 }
         )
-        binding?.taxText?.text = getString(
+        binding?.taxValue?.text = getString(
                 2131886828,
                 vTax,
                 vEquivalent
@@ -532,25 +532,25 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
     }
 
     override fun hideRetryButton() {
-        binding?.retryButton?.visibility = View.GONE
-        binding?.retryHintText?.visibility = View.GONE
+        binding?.calculateCommissionButton?.visibility = View.GONE
+        binding?.calculateCommissionHint?.visibility = View.GONE
     }
 
     override fun showRetryButton() {
-        binding?.retryButton?.visibility = View.VISIBLE
-        binding?.retryHintText?.visibility = View.VISIBLE
+        binding?.calculateCommissionButton?.visibility = View.VISIBLE
+        binding?.calculateCommissionHint?.visibility = View.VISIBLE
     }
 
     override fun hideNotice() {
-        binding?.noticeText?.visibility = View.GONE
+        binding?.commissionInfoDisclaimer?.visibility = View.GONE
     }
 
     override fun showNotice() {
-        binding?.noticeText?.visibility = View.VISIBLE
+        binding?.commissionInfoDisclaimer?.visibility = View.VISIBLE
     }
 
     override fun setAmountHint(textRes: Int) {
-        binding?.amountEdit?.setTopHintText(getString(textRes))
+        binding?.moneyOutputAmountInput?.setTopHintText(getString(textRes))
     }
 
     override fun showCommission(commission: Double) {
@@ -563,7 +563,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                 }
         )
 
-        binding?.commissionText?.text = getString(
+        binding?.commissionValue?.text = getString(
                 2131886824,
                 formattedCommission
         )
@@ -578,7 +578,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                     false -> MoneyDecimals.Mode.TWO_OR_MORE
                 }
         )
-        binding?.taxText?.text = getString(
+        binding?.taxValue?.text = getString(
                 2131886827,
                 formattedTax
         )
@@ -596,7 +596,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                     false -> MoneyDecimals.Mode.TWO_OR_MORE
                 }
         )
-        binding?.amountEdit?.setBottomHintText(getString(
+        binding?.moneyOutputAmountInput?.setBottomHintText(getString(
                 2131886820,
                 formattedAmount
         ))
@@ -626,7 +626,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
             )
         }
 
-        binding!!.recyclerView.run {
+        binding!!.outputTypesList.run {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@MoneyOperationMainScreenFragment.adapter
             // Only the transfer list drops its top margin and gets the styled divider. It is added
@@ -646,7 +646,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
         rxDisposables = SubscriptionGuard()
 
         rightButtonDisposable?.dispose()
-        rightButtonDisposable = ViewClicks.clicks(binding?.retryButton)
+        rightButtonDisposable = ViewClicks.clicks(binding?.calculateCommissionButton)
                 .filter { rxDisposables?.isActive() == true }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -655,7 +655,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOperat
                 }
 
         leftButtonDisposable?.dispose()
-        leftButtonDisposable = ViewClicks.clicks(binding?.continueButton)
+        leftButtonDisposable = ViewClicks.clicks(binding?.buttonNext)
                 .filter { rxDisposables?.isActive() == true }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.onContinueClicked(source.orEmpty()) }
