@@ -14,8 +14,9 @@ object ViewAnimator {
         view.animate().alpha(1f).setDuration(duration).setStartDelay(delay).setListener(null).start()
     }
 
-    /** Fades the view out, then gives it [visibility] (GONE or INVISIBLE). */
-    fun fadeOut(view: View?, visibility: Int, duration: Long, delay: Long) = fadeOutWithAction(view, visibility, duration, delay) {}
+    /** Fades the view out, then gives it [visibility] (GONE or INVISIBLE) and runs [action]. */
+    fun fadeOut(view: View?, visibility: Int, duration: Long, delay: Long, action: () -> Unit = {}) =
+        fadeOutWithAction(view, visibility, duration, delay, action)
 
     /** As [fadeOut], then runs [action]. */
     fun fadeOutWithAction(view: View?, visibility: Int, duration: Long, delay: Long, action: () -> Unit) {

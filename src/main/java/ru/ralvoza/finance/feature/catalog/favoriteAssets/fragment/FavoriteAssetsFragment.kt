@@ -22,18 +22,19 @@ import ru.ralvoza.finance.feature.catalogSearch.presentation.fragment.AssetSearc
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.helpers.BroadcastUtils
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
-import unnamed.AssetSearchType
+import ru.ralvoza.finance.feature.catalogSearch.presentation.AssetSearchType
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
 import unnamed.AssetType
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.FavoriteAssetsView
 import unnamed.FavoritesData
 import unnamed.FragmentFavoriteAssetsBinding
-import unnamed.InstanceProvider
+import javax.inject.Provider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewAnimator
 import unnamed.dismissSnackbar
-import unnamed.navigate
+import unnamed.FragmentNavigator
 import unnamed.show
 
 class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding>(),
@@ -45,7 +46,7 @@ class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding
     private val adapter by lazy { FavoriteAssetsAdapter() }
 
     @Inject
-    lateinit var presenterProvider: InstanceProvider<FavoriteAssetsPresenter>
+    lateinit var presenterProvider: Provider<FavoriteAssetsPresenter>
 
     /**
      * The provider is read only when the presenter is first created, so injection in onAttach must
@@ -53,7 +54,7 @@ class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding
      */
     private val presenter by moxyPresenter { presenterProvider.get() }
 
-    private var snackbar: ErrorSnackbar? = null
+    private var snackbar: Snackbar? = null
     private var disposables: SubscriptionGuard? = null
     private var subscription: Disposable? = null
     private lateinit var receiver: BroadcastReceiver
@@ -91,7 +92,7 @@ class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding
         subscribeToFilteredRates()
 
         // Favorites changed elsewhere arrive as a local broadcast and trigger a full reload.
-        val (localReceiver, filter) = BroadcastUtils.createFavoritesUpdateReceiver {
+        val (localReceiver, filter) = BroadcastUtils.createUpdateFavoritesReceiver {
             presenter.loadAssets()
         }
         receiver = localReceiver
@@ -202,7 +203,7 @@ class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding
         // A details form takes precedence over navigation by asset type. A failure without a
         // message shows an empty snackbar text.
         if (item.detailsForm != null) {
-            router.processAction(item.detailsForm, onError = {
+            findRouter().processAction(item.detailsForm, onRequestError = {
                 showSnackbar(it.message ?: "")
             })
             return
@@ -211,14 +212,14 @@ class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding
         // A missing ISIN is passed on as an empty string. Other asset types open nothing.
         when (assetType) {
             AssetType.BOND,
-            AssetType.EQUITY -> navigate(
+            AssetType.EQUITY -> FragmentNavigator.navigate(this,
                 AssetDetailsFragment.newInstance(
                     item.isin ?: "",
                     assetType,
                     favoriteAssetsType
                 )
             )
-            AssetType.ATON_PIF -> navigate(
+            AssetType.ATON_PIF -> FragmentNavigator.navigate(this,
                 PifDetailsFragment.newInstance(
                     item.isin ?: "",
                     favoriteAssetsType
@@ -229,12 +230,12 @@ class FavoriteAssetsFragment : BaseBindingFragment<FragmentFavoriteAssetsBinding
     }
 
     override fun openSearch() {
-        navigate(AssetSearchFragment.newInstance(AssetSearchType.ALL))
+        FragmentNavigator.navigate(this, AssetSearchFragment.newInstance(AssetSearchType.ALL))
     }
 
     override fun showSnackbar(errorMessage: String) {
         // Only one error snackbar is kept; its action retries the load.
-        dismissSnackbar(snackbar)
+        snackbar.dismissSnackbar()
         snackbar = ErrorDisplayHelper.showErrorSnackbar(
             view,
             snackbar,
