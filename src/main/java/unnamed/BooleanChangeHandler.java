@@ -8,9 +8,9 @@ public final class BooleanChangeHandler extends kotlin.jvm.internal.Lambda imple
     final InputFieldRenderer renderer;
     public BooleanChangeHandler(final InputFieldViewModel viewModel,
                                 final InputFieldRenderer renderer) {
+        super(1);
         this.viewModel = viewModel;
         this.renderer  = renderer ;
-        super(1);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class BooleanChangeHandler extends kotlin.jvm.internal.Lambda imple
         if (b != null) {
             final InputFieldRenderer renderer = this.renderer;
 
-            renderer.defaultStyle.c(renderer.typeName, b, checked);
+            renderer.defaultStyle.onFieldChanged(renderer.typeName, b, checked);
         }
     }
 }

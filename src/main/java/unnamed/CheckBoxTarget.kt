@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView
 
@@ -12,12 +14,12 @@ class CheckBoxTarget(
     val editView: EditView
     , val buttonWidth: Int?
     , val buttonHeight: Int?
-) : SizedImageTarget() {
+) : CustomTarget<Drawable>() {
 
     /**
      * Called with the loaded drawable; a null resource goes to setButtonDrawable unchanged.
      */
-    override fun e(resource: Drawable?, transition: vx0<in Drawable?>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
 
         val iconDrawable = resource
         editView.passwordToggle.setButtonDrawable(iconDrawable)
@@ -44,9 +46,14 @@ class CheckBoxTarget(
     }
 
     // при ошибке загрузки ставим иконку по умолчанию
-    override fun i(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         editView.passwordToggle.setButtonDrawable(
             CoreDrawableIds.show_password_selector
         )
+    }
+
+    // the loaded icon is released: the toggle must not keep drawing it
+    override fun onLoadCleared(placeholder: Drawable?) {
+        editView.passwordToggle.setButtonDrawable(placeholder)
     }
 }

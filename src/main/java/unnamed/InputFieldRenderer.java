@@ -121,7 +121,7 @@ public class InputFieldRenderer extends AbstractElementFactory {
         String mask = model.mask;
         ActionHandler handler = model.onTextChangeAction;
         // Without onTextChangeAction the mask is set with a null second argument.
-        editView.setMask(mask, handler != null ? (kotlin.jvm.functions.Function6) handler.payload : null);
+        editView.setMask(mask, handler != null ? (kotlin.jvm.functions.Function6) handler.callback : null);
         Number maxSelectionIndex = model.maxSelectionIndex;
         // A missing maxSelectionIndex passes null, which removes a clamp left from an earlier
         // bind.
@@ -147,11 +147,11 @@ public class InputFieldRenderer extends AbstractElementFactory {
         editView.inputView.setFocusableInTouchMode(enabled);
         // An unresolved font family falls back to the default typeface. If both are null, the view
         // keeps its current typeface.
-        Typeface someTypeFace = ((FontLoader2) typefaceStorage).getTypeface(
+        Typeface someTypeFace = ((FontLoader2) typefaceStorage).loadTypefaceByName(
                 editView.getContext(), model.valueFontFamily
         );
         if( someTypeFace == null ){
-            someTypeFace = ((FontLoader2) typefaceStorage).getDefaultTypeface(
+            someTypeFace = ((FontLoader2) typefaceStorage).loadDefaultTypeface(
                     editView.getContext()
             );
         }
@@ -196,15 +196,14 @@ public class InputFieldRenderer extends AbstractElementFactory {
                 iconHeight = DimensionUtils.toPx(ctx, someHeight);
             }
 
-            GlideRequest glideRequest = ((ImageRequestManager) com.bumptech.glide.a
-                    .d(editView.getContext()))
+            com.bumptech.glide.RequestBuilder glideRequest = com.bumptech.glide.Glide
+                    .with(editView.getContext())
                     .load(passwordIconUrl);
 
-            glideRequest.M(
+            glideRequest.into(
                     new CheckBoxTarget(
                             editView, iconWidth, iconHeight
-                    ),
-                    glideRequest
+                    )
             );
             editView.passwordToggle.setVisibility(0);
             CheckBox checkBox = editView.passwordToggle;
@@ -303,7 +302,7 @@ public class InputFieldRenderer extends AbstractElementFactory {
         // getHandler() is null while detached. An attached view posts the focus request, and a
         // detached one waits for its attach event.
         if (needFocus) {
-            if (ViewAttachChecker.isAttachedToWindow(editView)) {
+            if (androidx.core.view.ViewCompat.isAttachedToWindow(editView)) {
                 editView.getHandler().post(
                         new DeferredTaskRunner(
                                 16, editView

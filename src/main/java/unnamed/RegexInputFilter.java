@@ -81,7 +81,7 @@ public final class RegexInputFilter implements InputFilter {
         }
         ActionHandler actionHandler = viewModel.onTextChangeAction;
         if (actionHandler != null) {
-            TextChangeCallback callback = (TextChangeCallback) actionHandler.formatter;
+            kotlin.jvm.functions.Function6 callback = (kotlin.jvm.functions.Function6) actionHandler.callback;
             if (callback != null) {
                 callback.invoke(sb, dstart, replacedLength, insertedLength, insertedLength - replacedLength + editView.getSelectionStart(), null);
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 
-public final class SelectionClamp extends kotlin.jvm.internal.Lambda implements Function2 {
+public final class SelectionClamp extends kotlin.jvm.internal.Lambda<Object> implements BinaryInvoker {
    final int maxSelectionIndex;
    final EditView view;
 
