@@ -484,7 +484,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                         // configured by setupTouch.
                         frameContainerView.setRippleColor(ColorStateList.valueOf(0));
                     }
-                    frameContainerView.setupTouch(baseData.id, clickSettings.getScale(), clickSettings.getAlpha(), baseData.alpha, Integer.valueOf(iIntValue), numValueOf, (TouchAction) frameContainerViewModel.onTouched.handler);
+                    frameContainerView.setupTouch(baseData.id, clickSettings.getScale(), clickSettings.getAlpha(), baseData.alpha, Integer.valueOf(iIntValue), numValueOf, (kotlin.jvm.functions.Function1) frameContainerViewModel.onTouched.handler);
                     TouchFeedback touchFeedback = frameContainerView.touchListener;
                     // touchListener may be null after setupTouch, so touched is applied only when
                     // it exists.
@@ -573,7 +573,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     if (clickSettings2.getColor() != null || clickSettings2.getAlpha() != null) {
                         horizontalContainerView.setRippleColor(ColorStateList.valueOf(0));
                     }
-                    horizontalContainerView.setupTouch(baseData2.id, clickSettings2.getScale(), clickSettings2.getAlpha(), baseData2.alpha, Integer.valueOf(iIntValue2), numValueOf2, (TouchAction) horizontalContainerViewModel.colorScheme.handler);
+                    horizontalContainerView.setupTouch(baseData2.id, clickSettings2.getScale(), clickSettings2.getAlpha(), baseData2.alpha, Integer.valueOf(iIntValue2), numValueOf2, (kotlin.jvm.functions.Function1) horizontalContainerViewModel.colorScheme.handler);
                     TouchFeedback touchFeedback2 = horizontalContainerView.touchHandler;
                     if (touchFeedback2 != null) {
                         touchFeedback2.setTouched(horizontalContainerViewModel.wrapContent);
@@ -658,7 +658,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     if (clickSettings3.getColor() != null || clickSettings3.getAlpha() != null) {
                         verticalContainerView.setRippleColor(ColorStateList.valueOf(0));
                     }
-                    verticalContainerView.setupTouch(baseData3.id, clickSettings3.getScale(), clickSettings3.getAlpha(), baseData3.alpha, Integer.valueOf(iIntValue3), numValueOf3, (TouchAction) verticalContainerViewModel.onTouched.handler);
+                    verticalContainerView.setupTouch(baseData3.id, clickSettings3.getScale(), clickSettings3.getAlpha(), baseData3.alpha, Integer.valueOf(iIntValue3), numValueOf3, (kotlin.jvm.functions.Function1) verticalContainerViewModel.onTouched.handler);
                     TouchFeedback touchFeedback3 = verticalContainerView.touchHandler;
                     if (touchFeedback3 != null) {
                         touchFeedback3.setTouched(verticalContainerViewModel.wrapContent);
