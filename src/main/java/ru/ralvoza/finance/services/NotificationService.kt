@@ -27,6 +27,7 @@ import unnamed.GsonProvider
 import unnamed.PushDispatcher
 import unnamed.PushNotifier
 import unnamed.RequestCodes
+import unnamed.TokenSync
 
 class NotificationService : FirebaseMessagingService() {
 
