@@ -78,7 +78,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
     private val adapter: BaseListAdapter<*, *> by lazy {
         when (operationType) {
             "ASSIGNMENT_OUTPUT" -> OutputPlatformAdapter {
-                (presenter as? MoneyOutputMainScreenPresenter)?.onPlatformClicked(it)
+                (presenter as? MoneyOutputMainScreenPresenter)?.selectOutputType(it)
             }
             "ASSIGNMENT_TRANSFER" -> TransferPlatformAdapter()
             else -> throw IllegalArgumentException(
