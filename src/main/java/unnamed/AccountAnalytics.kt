@@ -119,6 +119,7 @@ object AccountAnalytics {
     @JvmStatic fun logSourceScreen(screen: String?) = set("source_screen", screen)
     @JvmStatic fun logReportStatus(notPublished: Boolean) = event("report_status", "not_published" to notPublished)
     @JvmStatic fun logReportName(name: String?) = event("report_opened", "name" to name)
+    @JvmStatic fun onOperationDetailsOpened(operationType: String?) = event("operation_details_opened", "type" to operationType)
     // fund (PIF) sale, exchange and purchase screens (C5)
     @JvmStatic fun setOperationType(type: String) = set("operation_type", type)
     @JvmStatic fun setSourceScreen(screen: String) = set("source_screen", screen)

@@ -113,6 +113,7 @@ object ProductAnalytics {
     @JvmStatic fun trackSigned(itemType: String?, assignmentId: Long, success: Boolean) = event("assignment_signed", "type" to itemType, "id" to assignmentId, "success" to success)
     @JvmStatic fun trackSignedReport(itemType: String?, assignmentId: Long, success: Boolean) = event("report_signed", "type" to itemType, "id" to assignmentId, "success" to success)
     @JvmStatic fun logDocumentOpened(name: String?) = event("document_opened", "name" to name)
+    @JvmStatic fun onOperationDetailsOpened(operationType: String?) = event("operation_details_opened", "type" to operationType)
     // fund (PIF) sale, exchange and purchase screens (C5)
     @JvmStatic fun trackOperationOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
         event("operation_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)

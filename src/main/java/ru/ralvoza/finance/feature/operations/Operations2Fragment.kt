@@ -14,25 +14,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
-import ru.ralvoza.finance.feature.chat.view.EmptyDataStubView
+import ru.ralvoza.finance.view.EmptyDataStubView
+import ru.ralvoza.finance.databinding.FragmentOperations2Binding
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.feature.filter.FilterFragment
 import ru.ralvoza.finance.feature.operations.details.Operations2DetailsFragment
 import unnamed.AccountAnalytics
 import unnamed.ArgumentDelegates
-import unnamed.BadgeRenderer
-import unnamed.ChipStates
-import unnamed.ClickObservables
+import unnamed.CounterBadge
+import unnamed.AssignmentsStore
+import unnamed.ViewClicks
 import unnamed.DateFormatter
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.FilterController
-import unnamed.FilterType
+import unnamed.TypeAssignmentsEnum
 import unnamed.FragmentNavigator
 import unnamed.OperationAdapter
 import unnamed.OperationItem
-import unnamed.OperationsBinding
 import unnamed.Operations2View
 import unnamed.PortfolioHolder
 import unnamed.ProgressAnimator
@@ -42,7 +42,7 @@ import unnamed.SpacingItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 
-class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations2View {
+class Operations2Fragment : BaseBindingFragment<FragmentOperations2Binding>(), Operations2View {
 
     @InjectPresenter
     lateinit var presenter: Operations2Presenter
@@ -52,7 +52,7 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
     private lateinit var layoutSwipeRefresh: SwipeRefreshLayout
     lateinit var recyclerViewOperation: RecyclerView
 
-    override val viewBinder: (LayoutInflater) -> OperationsBinding = { OperationsBinding.inflate(it) }
+    override val viewBinder: (LayoutInflater) -> FragmentOperations2Binding = { FragmentOperations2Binding.inflate(it) }
 
     private var typePage: String by ArgumentDelegates.argument()
 
@@ -63,22 +63,22 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
      * Both are null until the first onViewCreated, so the disposals there and in onDestroyView are
      * skipped on first use.
      */
-    private var disposables: DisposableBag? = null
+    private var disposables: CompositeDisposable? = null
     private var refreshDisposable: SubscriptionGuard? = null
-    private var snackbar: ErrorSnackbar? = null
+    private var snackbar: Snackbar? = null
     private var dialog: AlertDialog? = null
     private lateinit var newOperationAdapter: OperationAdapter
 
     private fun updateFilterBadge(count: Int) {
         val context = context
-        viewBinding?.toolbar?.rightIconCounter?.let { imageView ->
+        binding?.toolbar?.rightIconCounter?.let { imageView ->
             if (count > 0 && context != null) {
-                val text = BadgeRenderer.formatCount(count)
-                val bitmap = BadgeRenderer.createBitmap(
+                val text = CounterBadge.formatCount(count)
+                val bitmap = CounterBadge.createBitmap(
                     context, R.drawable.bg_filter_counter, text, 36
                 )
                 // The view gets half the measured width at size 36, so a measured 72 gives 36.
-                imageView.layoutParams.width = BadgeRenderer.measureWidth(context, text, 36) / 2
+                imageView.layoutParams.width = CounterBadge.measureWidth(context, text, 36) / 2
                 imageView.visibility = View.VISIBLE
                 imageView.setImageBitmap(bitmap)
             } else {
@@ -115,7 +115,7 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
     }
 
     override fun showSnackbar(message: String) {
-        snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) { onRetryClicked(it) }
+        snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) { view?.let { onRetryClicked(it) } }
     }
 
     private fun requestOperationDetails(operation: OperationItem) {
@@ -183,38 +183,38 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        progress = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress))
-        layoutSwipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)
+        progress = ProgressAnimator(view.findViewById<ProgressBar>(R.id.operations2Progressbar)!!)
+        layoutSwipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)!!
 
-        viewBinding?.toolbar?.let { toolbar ->
+        binding?.toolbar?.let { toolbar ->
             toolbar.setOnLeftClickListener { activity?.onBackPressed() }
             toolbar.setOnRightClickListener {
-                FragmentNavigator.navigate(this, FilterFragment.newInstance(FilterType.TYPE_OPERATIONS.id))
+                FragmentNavigator.navigate(this, FilterFragment.newInstance(TypeAssignmentsEnum.TYPE_OPERATIONS.id))
             }
         }
 
         // The chip is hidden while the operations filter is at its default.
-        viewBinding?.chip?.let { chip ->
-            controller.temp.isDefault(FilterType.TYPE_OPERATIONS).also { chip.isVisible = !it }
+        binding?.dateChip?.let { chip ->
+            controller.temp.isDefault(TypeAssignmentsEnum.TYPE_OPERATIONS).also { chip.isVisible = !it }
 
             // A missing bound falls back to the current date, so an open range shows today on that
             // side.
             String.format("%s - %s",
-                DateFormatter.format(controller.temp.getDateFrom(FilterType.TYPE_OPERATIONS) ?: Date()),
-                DateFormatter.format(controller.temp.getDateTo(FilterType.TYPE_OPERATIONS) ?: Date()))
+                DateFormatter.toUiString(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_OPERATIONS) ?: Date()),
+                DateFormatter.toUiString(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_OPERATIONS) ?: Date()))
                 .also { chip.text = it }
 
             chip.setOnCloseIconClickListener { onDateChipClosed(it) }
         }
 
-        emptyStub = view.findViewById(R.id.operationEmptyStubView)
+        emptyStub = view.findViewById(R.id.operationEmptyStubView)!!
         emptyStub.also { stub ->
             stub.setupEmptyImage(R.drawable.ic_empty_box)
             stub.setupEmptyText(R.string.operations_empty)
             stub.tag = typePage
         }
 
-        recyclerViewOperation = view.findViewById(R.id.recyclerViewOperation)
+        recyclerViewOperation = view.findViewById(R.id.recyclerViewOperation)!!
 
         LinearLayoutManager(context).also {
             it.orientation = LinearLayoutManager.VERTICAL
@@ -234,11 +234,11 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
         refreshDisposable = SubscriptionGuard()
 
         disposables?.dispose()
-        disposables = DisposableBag().apply {
+        disposables = CompositeDisposable().apply {
             // Clicks get through only while the guard reports active. A null guard also drops
             // them, because the check compares with true.
             add(newOperationAdapter.operationClicks()
-                .filter { refreshDisposable?.isActive == true }
+                .filter { refreshDisposable?.isActive() == true }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::requestOperationDetails))
 
@@ -250,57 +250,58 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { nonEmpty -> setEmptyVisible(nonEmpty) })
 
-            add(PortfolioHolder.portfolios()
+            // the holder tells only of later changes: the first load starts with the view
+            add(PortfolioHolder.portfolioChanges().startWith(Unit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    AccountAnalytics.onPortfolioChanged()
+                    AccountAnalytics.portfolioUpdated()
                     // Unlike the swipe, retry and chip refreshes, this call passes true as the
                     // last argument. The current item count goes in the page position.
                     presenter.refresh(newOperationAdapter.itemCount, false, true, typePage, true)
                 })
 
-            add(ChipStates.observe(FilterType.TYPE_OPERATIONS)
+            add(AssignmentsStore.filterChanges(TypeAssignmentsEnum.TYPE_OPERATIONS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewBinding?.chip?.let { chip ->
-                        controller.temp.isDefault(FilterType.TYPE_OPERATIONS).also { chip.isVisible = !it }
+                    binding?.dateChip?.let { chip ->
+                        controller.temp.isDefault(TypeAssignmentsEnum.TYPE_OPERATIONS).also { chip.isVisible = !it }
                         String.format("%s - %s",
-                            DateFormatter.format(controller.temp.getDateFrom(FilterType.TYPE_OPERATIONS) ?: Date()),
-                            DateFormatter.format(controller.temp.getDateTo(FilterType.TYPE_OPERATIONS) ?: Date()))
+                            DateFormatter.toUiString(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_OPERATIONS) ?: Date()),
+                            DateFormatter.toUiString(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_OPERATIONS) ?: Date()))
                             .also { chip.text = it }
                     }
                     presenter.refresh(newOperationAdapter.itemCount, false, true, typePage, false)
                 })
 
-            add(ChipStates.observeAll()
+            add(AssignmentsStore.resetRequests()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { presenter.refresh(newOperationAdapter.itemCount, false, true, typePage, false) })
 
-            add(ChipStates.observeAll()
+            add(AssignmentsStore.resetRequests()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Every event from this stream resets the operations filter first, so the chip
                     // redrawn below shows the default state.
-                    controller.temp.reset(FilterType.TYPE_OPERATIONS)
-                    viewBinding?.chip?.let { chip ->
-                        controller.temp.isDefault(FilterType.TYPE_OPERATIONS).also { chip.isVisible = !it }
+                    controller.temp.reset(TypeAssignmentsEnum.TYPE_OPERATIONS)
+                    binding?.dateChip?.let { chip ->
+                        controller.temp.isDefault(TypeAssignmentsEnum.TYPE_OPERATIONS).also { chip.isVisible = !it }
                         String.format("%s - %s",
-                            DateFormatter.format(controller.temp.getDateFrom(FilterType.TYPE_OPERATIONS) ?: Date()),
-                            DateFormatter.format(controller.temp.getDateTo(FilterType.TYPE_OPERATIONS) ?: Date()))
+                            DateFormatter.toUiString(controller.temp.getDateFrom(TypeAssignmentsEnum.TYPE_OPERATIONS) ?: Date()),
+                            DateFormatter.toUiString(controller.temp.getDateTo(TypeAssignmentsEnum.TYPE_OPERATIONS) ?: Date()))
                             .also { chip.text = it }
                     }
                 })
 
-            add(ScreenRouter.counterFor(FilterType.TYPE_OPERATIONS)
+            add(ScreenRouter.counterChanges(TypeAssignmentsEnum.TYPE_OPERATIONS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::updateFilterBadge))
 
-            add(ClickObservables.of(viewBinding?.toolbar?.binding?.rightIcon)
-                .filter { refreshDisposable?.isActive == true }
+            add(ViewClicks.clicks(binding?.toolbar?.rightIcon)
+                .filter { refreshDisposable?.isActive() == true }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     FragmentNavigator.navigate(this@Operations2Fragment,
-                        FilterFragment.newInstance(FilterType.TYPE_OPERATIONS.id))
+                        FilterFragment.newInstance(TypeAssignmentsEnum.TYPE_OPERATIONS.id))
                 })
         }
 
@@ -308,7 +309,7 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
 
         // The list starts visible only when the selected portfolio value is neither null nor
         // empty. Otherwise the empty stub shows first.
-        setEmptyVisible(!PortfolioHolder.selected().isNullOrEmpty())
+        setEmptyVisible(PortfolioHolder.selected() != null)
     }
 
     private fun onRefreshOperations() {
@@ -324,8 +325,8 @@ class Operations2Fragment : BaseBindingFragment<OperationsBinding>(), Operations
     private fun onDateChipClosed(view: View) {
         // The reset comes before the publish, so anything reacting to the event reads the already
         // reset filter.
-        controller.temp.reset(FilterType.TYPE_OPERATIONS)
-        ChipStates.publishReset(FilterType.TYPE_OPERATIONS)
+        controller.temp.reset(TypeAssignmentsEnum.TYPE_OPERATIONS)
+        AssignmentsStore.notifyFilterChanged(TypeAssignmentsEnum.TYPE_OPERATIONS)
     }
 
     companion object {

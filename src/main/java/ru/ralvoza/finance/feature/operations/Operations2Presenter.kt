@@ -14,8 +14,7 @@ import unnamed.DateFormatter
 import unnamed.DetailItem
 import unnamed.DisposableUtils
 import unnamed.FilterController
-import unnamed.FilterTypeEnum
-import unnamed.Formats
+import unnamed.MoneyDecimals
 import unnamed.OperationItem
 import unnamed.Operations2View
 import unnamed.OperationsRequest
@@ -23,6 +22,7 @@ import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.ScreenRouter
+import unnamed.TypeAssignmentsEnum
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.gson.reflect.TypeToken
 import io.reactivex.disposables.Disposable
@@ -54,7 +54,7 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
         DisposableUtils.dispose(disposable)
 
         // With no portfolios the operations section is hidden and no request is sent.
-        if (DisposableUtils.isEmptyList(loadedPortfolios)) {
+        if (DisposableUtils.isEmpty(loadedPortfolios)) {
             viewState.setEmptyVisible(false)
             viewState.hideProgress()
             return
@@ -68,12 +68,12 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
         val fromOffset = if (isOffsetZero) 0 else offset
         // A missing filter date falls back to the current moment, so with neither date set both
         // ends of the range are now.
-        val fromDate = FilterController.getInstance().temp.getDateFrom(FilterTypeEnum.TYPE_OPERATIONS) ?: Date()
-        val toDate = FilterController.getInstance().temp.getDateTo(FilterTypeEnum.TYPE_OPERATIONS) ?: Date()
+        val fromDate = FilterController.getInstance().temp.getDateFrom(TypeAssignmentsEnum.TYPE_OPERATIONS) ?: Date()
+        val toDate = FilterController.getInstance().temp.getDateTo(TypeAssignmentsEnum.TYPE_OPERATIONS) ?: Date()
         val model = OperationsRequest(
-            DateFormatter.formatRequestDate(fromDate),
-            DateFormatter.formatRequestDate(toDate),
-            PortfolioData.getCpIds(loadedPortfolios),
+            DateFormatter.format(date = fromDate, formatDateOnly = true),
+            DateFormatter.format(date = toDate, formatDateOnly = true),
+            PortfolioData.fromList(loadedPortfolios),
             fromOffset,
             20,
             true, typePage,
@@ -109,7 +109,7 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
      */
     fun countSelectedPortfolios(): Int {
         var count = 0
-        ScreenRouter.getAccountItems(FilterTypeEnum.TYPE_OPERATIONS).forEach {
+        ScreenRouter.accountsFor(TypeAssignmentsEnum.TYPE_OPERATIONS).forEach {
             if (it.isSelected) {
                 count += 1
             }
@@ -131,19 +131,19 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
             saveSelectedPortfolios()
         }
         val isDate7 = FilterController.getInstance()
-            .temp.isDefaultPeriod(FilterTypeEnum.TYPE_OPERATIONS)
+            .temp.isDefault(TypeAssignmentsEnum.TYPE_OPERATIONS)
         // The period counts as an active filter unless it is the default one
         var selectedDate = if (!isDate7) 1 else 0
 
         // Example: a non-default period plus selected accounts gives a filter count of 2. The
         // default period and no accounts gives 0.
         if (countSelectedPortfolios() == 0) {
-            ScreenRouter.setFiltersCount(FilterTypeEnum.TYPE_OPERATIONS, selectedDate)
-            loadOperations(offset, showProgressBar, spCpText, PortfolioHolder.getPortfolios(), typePage)
+            ScreenRouter.saveStep(TypeAssignmentsEnum.TYPE_OPERATIONS, selectedDate)
+            loadOperations(offset, showProgressBar, spCpText, PortfolioHolder.accounts, typePage)
         } else {
             // Selected accounts add one more active filter
             selectedDate++
-            ScreenRouter.setFiltersCount(FilterTypeEnum.TYPE_OPERATIONS, selectedDate)
+            ScreenRouter.saveStep(TypeAssignmentsEnum.TYPE_OPERATIONS, selectedDate)
             loadOperations(offset, showProgressBar, spCpText, getSelectedPortfolios(), typePage)
         }
     }
@@ -156,9 +156,9 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
     fun getSelectedPortfolios(): List<PortfolioData> {
 
         val list = arrayListOf<PortfolioData>()
-        ScreenRouter.getAccountItems(FilterTypeEnum.TYPE_OPERATIONS).forEach { acc ->
+        ScreenRouter.accountsFor(TypeAssignmentsEnum.TYPE_OPERATIONS).forEach { acc ->
             if (acc.isSelected) {
-                PortfolioHolder.getPortfolios().forEach { port ->
+                PortfolioHolder.accounts.forEach { port ->
                     if (acc.cpId == port.cpId) {
                         list.add(port)
                     }
@@ -179,7 +179,7 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
         if (portfolios.isEmpty()) {
             return
         }
-        PortfolioHolder.getPortfolios().forEach { allPortfolios ->
+        PortfolioHolder.accounts.forEach { allPortfolios ->
             portfolios.forEach { selected ->
                 if (selected.cpId == allPortfolios.cpId) {
                     tempAccountItems.add(
@@ -192,7 +192,7 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
                 }
             }
         }
-        ScreenRouter.saveAccountItems(FilterTypeEnum.TYPE_OPERATIONS, tempAccountItems)
+        ScreenRouter.saveAccounts(TypeAssignmentsEnum.TYPE_OPERATIONS, tempAccountItems)
     }
 
     override fun onDestroy() {
@@ -218,7 +218,7 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
 
             // The asset name row is skipped when the name is empty. The ticker or asset row is
             // always added, possibly with an empty value.
-            if (!DisposableUtils.isEmptyText(operation.assetName)) {
+            if (!DisposableUtils.isEmpty(operation.assetName)) {
                 details.add(
                     createDetailItem(
                         ctx.getString(R.string.operation_asset_name), operationName,
@@ -244,9 +244,9 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
             details.add(
                 createDetailItem(
                     ctx.getString(R.string.operation_detail_sum),
-                    DateFormatter.money(operation.cost
+                    DateFormatter.formatPrice(operation.cost ?: 0.0
                         , if (operation.currencyCode == null) operation.currencyCode else operation.currency
-                        , Formats.Decimal.TWO_NO_ON_ZERO
+                        , MoneyDecimals.Mode.TWO_NO_ON_ZERO
                     )
                 )
             )
@@ -254,7 +254,7 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
             details.add(
                 createDetailItem(
                     ctx.getString(R.string.operation_date),
-                    DateFormatter.dateToUIString(DateFormatter.parseDate(operation.momentDate))
+                    DateFormatter.toUiString(DateFormatter.parseDate(operation.momentDate))
                 )
             )
 
@@ -282,7 +282,7 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
             // List<DetailItem> type.
             val listType = DetailItemListType().type
             val jsonStringDataItem = Gson().toJson(details, listType)
-            val date = DateFormatter.dateToUIString(DateFormatter.parseDate(operation.momentDate))
+            val date = DateFormatter.toUiString(DateFormatter.parseDate(operation.momentDate))
             viewState.openOperationDetails(
                 jsonStringDataItem,
                 operationId,
