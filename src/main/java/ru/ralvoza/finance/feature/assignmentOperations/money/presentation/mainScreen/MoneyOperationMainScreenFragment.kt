@@ -304,8 +304,8 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
     override fun showDetails() {
         binding?.commissionInfoLayout?.visibility = View.VISIBLE
         binding?.taxValue?.visibility = when (binding?.taxValue?.text.isNullOrEmpty()) {
-            true -> View.VISIBLE
-            false -> View.GONE
+            true -> View.GONE
+            false -> View.VISIBLE
         }
         binding?.commissionValue?.visibility = when (binding?.commissionValue?.text.isNullOrEmpty()) {
             true -> View.GONE
