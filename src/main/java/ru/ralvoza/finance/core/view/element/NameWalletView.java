@@ -125,7 +125,7 @@ public final class NameWalletView extends FrameLayout {
      */
     public final void setFullText(String text) {
         TextView textView = (TextMedium9TextView) this.walletBinding.textView;
-        Map tags = HtmlTagStyler.tags;
+        Map tags = HtmlTagStyler.headerScales;
         textView.setText(HtmlText.htmlToCharSequence(getContext(), text));
     }
 

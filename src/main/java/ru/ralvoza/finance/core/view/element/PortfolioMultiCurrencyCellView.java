@@ -74,14 +74,14 @@ public final class PortfolioMultiCurrencyCellView extends ConstraintLayout {
         // Only a plain String is parsed as HTML. Any other CharSequence, such as already styled
         // text, is shown unchanged and keeps its spans.
         if (amount instanceof String) {
-            Map tags = HtmlTagStyler.tags;
+            Map tags = HtmlTagStyler.headerScales;
             Context context = binding.primaryView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             amount = HtmlText.htmlToCharSequence(context, (String) amount);
         }
         ((TextMedium14TextView) binding.container).setText(amount);
         if (amountChange instanceof String) {
-            Map tags = HtmlTagStyler.tags;
+            Map tags = HtmlTagStyler.headerScales;
             Context context2 = binding.primaryView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
             amountChange = HtmlText.htmlToCharSequence(context2, (String) amountChange);
