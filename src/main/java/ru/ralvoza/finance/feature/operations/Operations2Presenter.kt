@@ -66,9 +66,9 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
         // isOffsetZero forces the first page and is also handed to showOperations along with the
         // reply.
         val fromOffset = if (isOffsetZero) 0 else offset
-        // A missing filter date falls back to the current moment, so with neither date set both
-        // ends of the range are now.
-        val fromDate = FilterController.getInstance().temp.getDateFrom(TypeAssignmentsEnum.TYPE_OPERATIONS) ?: Date()
+        // With no period chosen the range is the filter's default start (FilterTemp.startDate) up
+        // to now: a missing end date falls back to the current moment.
+        val fromDate = FilterController.getInstance().temp.startDate(TypeAssignmentsEnum.TYPE_OPERATIONS)
         val toDate = FilterController.getInstance().temp.getDateTo(TypeAssignmentsEnum.TYPE_OPERATIONS) ?: Date()
         val model = OperationsRequest(
             DateFormatter.format(date = fromDate, formatDateOnly = true),
