@@ -1,6 +1,11 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection
 
 import javax.inject.Provider
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.BaseSearchPresenter
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.MoneyOperationPlatformSearchFragment
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.output.PlatformSearchOutputPresenter
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.transfer.PlatformSearchTransferFromPresenter
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.transfer.PlatformSearchTransferTargetPresenter
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.output.MoneyOutputOperationPresenter
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.transfer.MoneyTransferFromOperationPresenter
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.transfer.MoneyTransferTargetOperationPresenter
@@ -17,6 +22,17 @@ class PlatformSelectionComponent(private val actionType: String?, private val se
 
     fun inject(fragment: PlatformSelectionFragment) {
         fragment.presenterProvider = Provider { createPresenter() }
+    }
+
+    /** The search over the same step's list (its toolbar icon opens it). */
+    fun inject(fragment: MoneyOperationPlatformSearchFragment) {
+        fragment.presenterProvider = Provider { createSearchPresenter() }
+    }
+
+    private fun createSearchPresenter(): BaseSearchPresenter<*> = when {
+        actionType == "ASSIGNMENT_OUTPUT" -> PlatformSearchOutputPresenter()
+        selectionState == "TARGET_ITEM_SELECTION" -> PlatformSearchTransferTargetPresenter()
+        else -> PlatformSearchTransferFromPresenter()
     }
 
     private fun createPresenter(): BasePlatformSelectionPresenter<*> = when {
