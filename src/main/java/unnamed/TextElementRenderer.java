@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -35,11 +36,11 @@ public final class TextElementRenderer extends AbstractElementFactory {
     }
 
     public final TypefaceStorage typefaceStorage;
-    public final ActionDispatcher viewPool;
+    public final ViewUtils viewPool;
     public final ChatSessionHolder styleHelper;
 
     public TextElementRenderer(TypefaceStorage typefaceStorage) {
-        ActionDispatcher viewPool = new ActionDispatcher(9);
+        ViewUtils viewPool = new ViewUtils(9);
         ChatSessionHolder styleHelper = new ChatSessionHolder(15);
         Intrinsics.checkNotNullParameter(typefaceStorage, "typefaceStorage");
         this.typefaceStorage = typefaceStorage;
@@ -95,7 +96,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
     @Override
     public final View createView(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return (TextView) this.viewPool.build(context);
+        return (TextView) this.viewPool.createView(context);
     }
 
     @Override
@@ -128,7 +129,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
         // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the default size is 14sp.
         textView.setTextSize(1, 14.0f);
 
-        Typeface defaultTypeface = ((TypefaceProvider)this.typefaceStorage).loadDefaultTypeface(context);
+        Typeface defaultTypeface = this.typefaceStorage.loadDefaultTypeface(context);
         if (defaultTypeface != null)
             textView.setTypeface(defaultTypeface);
 
@@ -181,8 +182,8 @@ public final class TextElementRenderer extends AbstractElementFactory {
         BaseData baseData = textViewModel.baseData;
         ClickSettings clickSettings = textViewModel.clickSettings;
         if (clickSettings != null) {
-            Map formats = TooltipFormats.formats;
-            HtmlUtils.htmlToCharSequence(context, caption);
+            Map formats = HtmlTagStyler.headerScales;
+            HtmlText.htmlToCharSequence(context, caption);
             ((ColorPalette) styleHelper.palette).getClass();
             // Same primary_black_500 color as the default text color, passed to setupTouch as the
             // span color.
@@ -196,7 +197,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
             Float alpha = clickSettings.getAlpha();
             Integer boxedSpanColor = spanColor;
             Function1 function1 = (Function1) textViewModel.onTouched.handler;
-            textView.setupTouch(keyArgs, scale, alpha, baseData.touchPayload, boxedSpanColor, color2, function1);
+            textView.setupTouch(keyArgs, scale, alpha, baseData.alpha, boxedSpanColor, color2, function1);
 
             SpanColorAnimator touchState = textView.touchState;
             if (touchState != null) {
@@ -216,14 +217,14 @@ public final class TextElementRenderer extends AbstractElementFactory {
                         if (spannable != null) {
                             Object[] spans = spannable.getSpans(0, spannable.length(), MutableForegroundColorSpan.class);
                             Intrinsics.checkNotNullExpressionValue(spans, "getSpans(start, end, T::class.java)");
-                            list = ArrayCopies.toList((MutableForegroundColorSpan[]) spans);
+                            list = ArraysKt.toList((MutableForegroundColorSpan[]) spans);
                         } else {
                             list = null;
                         }
                         // With plain text or no color spans the list is empty, and only scale and
                         // alpha animate.
                         if (list == null) {
-                            list = EmptyItemList.INSTANCE;
+                            list = CollectionsKt.emptyList();
                         }
 
                         // On press each span's current color is saved first, so release can
