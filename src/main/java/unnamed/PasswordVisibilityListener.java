@@ -15,7 +15,7 @@ public final class PasswordVisibilityListener implements CompoundButton.OnChecke
     public final EditView editView;
     public final Function1 action;
 
-    public PasswordVisibilityListener(EditView editView, BooleanChangeHandler booleanChangeHandler) {
+    public PasswordVisibilityListener(EditView editView, Function1 booleanChangeHandler) {
         this.editView = editView;
         this.action = booleanChangeHandler;
     }
