@@ -148,7 +148,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
 
         boolean isSelectable = textViewModel.textIsSelectable;
         textView.setTextIsSelectable(isSelectable);
-        textView.consumeOnMovement = isSelectable;
+        textView.setConsumeOnMovement(isSelectable);
 
         textView.setMaxLines(textViewModel.maxLines);
         // Integer.MAX_VALUE means no line limit; layout listeners are attached only when a limit

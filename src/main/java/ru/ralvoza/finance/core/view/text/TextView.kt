@@ -30,7 +30,8 @@ open class TextView @JvmOverloads constructor(
 
     private val gestureDetector: GestureDetector
     var textColorResId: Int? = null
-    private var touchState: SpanColorAnimator? = null
+    @JvmField
+    var touchState: SpanColorAnimator? = null
     @JvmField var touchHandled = false
 
     var consumeOnMovement = false
