@@ -1077,7 +1077,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
      */
     override fun openConfirmDocument(documentId: Long, assignmentText: String) {
         actionType?.also {
-            FragmentNavigator.addFragment(this, ConfirmMoneyDocumentFragment.newInstance(
+            FragmentNavigator.addFragment(this, ConfirmMoneyDocumentFragment.create(
                 it,
                 documentId,
                 assignmentText,

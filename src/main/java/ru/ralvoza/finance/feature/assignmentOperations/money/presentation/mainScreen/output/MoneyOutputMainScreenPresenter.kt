@@ -253,7 +253,7 @@ internal class MoneyOutputMainScreenPresenter(
         // Both fields are required to open the confirmation document.
         return if (assignmentId == null || assignmentText == null)
             null
-        else ConfirmMoneyDocumentFragment.createFragment(
+        else ConfirmMoneyDocumentFragment.createWithSource(
             moneyOperationType,
             assignmentId,
             assignmentText,

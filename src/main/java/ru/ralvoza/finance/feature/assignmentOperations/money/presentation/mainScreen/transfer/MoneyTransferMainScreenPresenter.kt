@@ -203,11 +203,11 @@ class MoneyTransferMainScreenPresenter(
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
                 viewState.hideProgress()
-                val documentFragment = ConfirmMoneyDocumentFragment.factory.create(
-                    actionType = moneyOperationType,
+                val documentFragment = ConfirmMoneyDocumentFragment.createWithSource(
+                    actionMoneyType = moneyOperationType,
                     signDocumentId = result.signDocumentId,
                     documentText = result.documentText,
-                    signDocumentTitle = null,
+                    supportDeeplink = null,
                     source = source
                 )
                 // A non-empty errorMessage in a successful response is treated as a notice; the
