@@ -93,6 +93,9 @@ object Analytics2 : AnalyticsManager {
     @JvmStatic fun trackScreen(screen: String) = event("screen", "screen" to screen)
 
     /** Events of the screens opened from the login forms. */
+    /** A money operation was made (the withdrawal's assignment type, its step, the way: "CASH", "BANK"). */
+    @JvmStatic fun trackOperation(operationType: String, step: String, outputType: String) =
+        event("money_operation", "type" to operationType, "step" to step, "output" to outputType)
     object Forms {
         @JvmStatic fun logEvent(name: String) = event("form", "name" to name)
     }

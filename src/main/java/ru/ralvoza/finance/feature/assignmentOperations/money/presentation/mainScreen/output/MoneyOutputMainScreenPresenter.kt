@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 import ru.ralvoza.finance.R
-import ru.ralvoza.finance.core.analytics.Analytics2
+import unnamed.Analytics2
 import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.domain.MoneyOutputInteractor
 import ru.ralvoza.finance.feature.assignmentOperations.money.form.InputOutputTransferFormFragment
