@@ -38,7 +38,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
                     Context context = fragment.v0();
                     Context itemContext = holder.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
-                    File cachedFile = ViewUtils.findCachedDocument(itemContext, ((FileAttachmentResult) this.attachment).primaryAttachment.fileId, ((FileAttachmentResult) this.attachment).primaryAttachment.fileName);
+                    File cachedFile = LibraryViewUtils.findCachedDocument(itemContext, ((FileAttachmentResult) this.attachment).primaryAttachment.fileId, ((FileAttachmentResult) this.attachment).primaryAttachment.fileName);
                     kotlin.jvm.internal.FunctionReferenceImpl action;
                     String label;
                     // A cached copy that still exists offers open and share. A missing or deleted
@@ -76,7 +76,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
                     LinkedHashMap fileMenu = new LinkedHashMap();
                     Context itemContext = holder.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
-                    File cachedFile = ViewUtils.findCachedDocument(itemContext, ((FileAttachmentResult) this.attachment).primaryAttachment.fileId, ((FileAttachmentResult) this.attachment).primaryAttachment.fileName);
+                    File cachedFile = LibraryViewUtils.findCachedDocument(itemContext, ((FileAttachmentResult) this.attachment).primaryAttachment.fileId, ((FileAttachmentResult) this.attachment).primaryAttachment.fileName);
                     SupportChatFragment fragment = (SupportChatFragment) holder.fragment;
                     Context context = fragment.v0();
                     String label;

@@ -39,7 +39,7 @@ public abstract class MessageConverter {
         ArrayList list = new ArrayList();
         // The parsed value is checked first so that an array and a single object take different
         // deserialization paths.
-        if (ViewUtils.parseJsonValue(json) instanceof JsonArrayNode) {
+        if (LibraryViewUtils.parseJsonValue(json) instanceof JsonArrayNode) {
             JSONArray array = new JSONArray(json);
             info = convertFileParameters((FileParametersItem) gson.fromJson(array.get(0).toString(), FileParametersItem.class), urlResolver);
             list.add(info);

@@ -54,7 +54,7 @@ public final class OpenChannelTokenCallback extends kotlin.jvm.internal.Lambda i
         // travels in the atonlinetoken header.
         Request request = new Request.Builder().url(channelController.appKey + "query/com.aton.psm.clientschat.ClientChatSeen").addHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8").addHeader("atonlinetoken", accessToken).build();
         ChatSocketListener chatSocketListener = new ChatSocketListener(channelController);
-        OkHttpClient createHttpClient = ViewUtils.createHttpClient(channelController.chatSource, context);
+        OkHttpClient createHttpClient = LibraryViewUtils.createHttpClient(channelController.chatSource, context);
         // The new client is stored even when null, so the next call skips the teardown branch.
         channelController.updatesHttpClient = createHttpClient;
         if (createHttpClient != null) {

@@ -57,6 +57,7 @@ import unnamed.ComponentBundle;
 import unnamed.MultiAdapter;
 import unnamed.FormStyle;
 import unnamed.ViewUtils;
+import unnamed.LibraryViewUtils;
 import unnamed.SettingSaver;
 import unnamed.Logger2;
 import unnamed.PresenterHolder;
@@ -286,7 +287,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         AppUtils4.getAppInstance();
         Context context = connectionManager.context;
         CompatUtils3.checkNotNull(context);
-        OkHttpClient client = ViewUtils.createHttpClient(new NoOpRegistrar(), context);
+        OkHttpClient client = LibraryViewUtils.createHttpClient(new NoOpRegistrar(), context);
         CompatUtils3.checkNotNull(client);
         ByteBufferDataSource clientDataSource = new ByteBufferDataSource();
         CallbackWrapper callbackWrapper = new CallbackWrapper(28, client, clientDataSource);
@@ -361,7 +362,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         errorHandler = new CommonHelper(23);
         Context clientContext = injectorConnection.context;
         CompatUtils3.checkNotNull(clientContext);
-        OkHttpClient headersClient = ViewUtils.createHttpClient(new NoOpRegistrar(), clientContext);
+        OkHttpClient headersClient = LibraryViewUtils.createHttpClient(new NoOpRegistrar(), clientContext);
         CompatUtils3.checkNotNull(headersClient);
         ClientUuidStore headersStorage = (ClientUuidStore) injector.secureStorageProvider.get();
         Context headersContext = injectorConnection.context;
@@ -379,7 +380,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         ConnectionManager trackerConnection = trackerRoot.connectionManager;
         Context trackerContext = trackerConnection.context;
         CompatUtils3.checkNotNull(trackerContext);
-        OkHttpClient trackerClient = ViewUtils.createHttpClient(new NoOpRegistrar(), trackerContext);
+        OkHttpClient trackerClient = LibraryViewUtils.createHttpClient(new NoOpRegistrar(), trackerContext);
         CompatUtils3.checkNotNull(trackerClient);
         Context storageContext = trackerConnection.context;
         CompatUtils3.checkNotNull(storageContext);
