@@ -2,7 +2,6 @@ package ru.ralvoza.finance.network.model.moneyOutput
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreatorSwitch1
 import com.google.gson.annotations.SerializedName
 
 data class CashOutputResponse(
@@ -13,7 +12,17 @@ data class CashOutputResponse(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CashOutputResponse> = ParcelCreatorSwitch1(9)
+        val CREATOR: Parcelable.Creator<CashOutputResponse> = object : Parcelable.Creator<CashOutputResponse> {
+            // Reads the fields in writeToParcel's order: the id behind its presence flag, then the three strings.
+            override fun createFromParcel(parcel: Parcel): CashOutputResponse = CashOutputResponse(
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+
+            override fun newArray(size: Int): Array<CashOutputResponse?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int {
