@@ -3,7 +3,6 @@ package ru.ralvoza.finance.feature.state
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import unnamed.FieldParamSource
-import unnamed.empty
 
 @Parcelize
 data class PortfolioCellGroupElementState(
@@ -29,6 +28,6 @@ data class PortfolioCellGroupElementState(
     }
 
     override fun toCustomIdFieldParam(customId: String): List<Pair<String, Any?>> {
-        return customId.empty()
+        return emptyList()
     }
 }

@@ -3,7 +3,6 @@ package ru.ralvoza.finance.feature.state
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import unnamed.FieldParamSource
-import unnamed.empty
 
 @Parcelize
 data class TextWithCheckboxElementState(
@@ -26,6 +25,6 @@ data class TextWithCheckboxElementState(
     override fun toFieldParam(): Any? = isChecked
 
     override fun toCustomIdFieldParam(customId: String): List<Pair<String, Any?>> {
-        return customId.empty()
+        return emptyList()
     }
 }

@@ -3,7 +3,6 @@ package ru.ralvoza.finance.feature.state
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import unnamed.FieldParamSource
-import unnamed.empty
 
 @Parcelize
 data class TextWithSwitchElementState(
@@ -25,6 +24,6 @@ data class TextWithSwitchElementState(
     }
 
     override fun toCustomIdFieldParam(customId: String): List<Pair<String, Any?>> {
-        return customId.empty()
+        return emptyList()
     }
 }
