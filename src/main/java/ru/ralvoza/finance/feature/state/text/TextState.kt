@@ -2,14 +2,13 @@ package ru.ralvoza.finance.feature.state.text
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.CustomIdParamSource
+import unnamed.TouchableState
 import unnamed.FieldParamSource
-import unnamed.ViewUtils
 
 @Parcelize
 data class TextState(
     val touched: Boolean
-) : FieldParamSource, Parcelable, CustomIdParamSource {
+) : FieldParamSource, Parcelable, TouchableState {
 
     /**
      * Always true, so this state never fails a required-field check.
@@ -23,5 +22,5 @@ data class TextState(
      */
     override fun onTouched(touched: Boolean): FieldParamSource = copy(touched = touched)
 
-    override fun toCustomIdFieldParam(id: String): List<Pair<String, Any?>> = ViewUtils.emptyResult(id)
+    override fun toCustomIdFieldParam(id: String): List<Pair<String, Any?>> = emptyList()
 }

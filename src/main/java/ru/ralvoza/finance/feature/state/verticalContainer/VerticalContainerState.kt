@@ -2,14 +2,13 @@ package ru.ralvoza.finance.feature.state.verticalContainer
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.CustomIdParamSource
+import unnamed.TouchableState
 import unnamed.FieldParamSource
-import unnamed.ViewUtils
 
 @Parcelize
 data class VerticalContainerState(
     val touched: Boolean
-) : FieldParamSource, Parcelable, CustomIdParamSource {
+) : FieldParamSource, Parcelable, TouchableState {
 
     /**
      * Always true; the container itself never fails a required-field check.
@@ -23,6 +22,6 @@ data class VerticalContainerState(
      */
     override fun onTouched(touched: Boolean): FieldParamSource = copy(touched = touched)
 
-    override fun toCustomIdFieldParam(id: String): List<Pair<String, Any?>> = ViewUtils.emptyResult(id)
+    override fun toCustomIdFieldParam(id: String): List<Pair<String, Any?>> = emptyList()
 
 }
