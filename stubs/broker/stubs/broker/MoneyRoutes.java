@@ -350,6 +350,42 @@ final class MoneyRoutes {
             return map("assignmentId", Long.parseLong(BrokerState.digits(id)), "assignmentText", text);
         });
 
+        // --- a withdrawal from the money main screen (C2): its tax and fee, a bank check before the form, a cash order ---
+        server.route("POST", "/api/v1/money/output/nalog", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, BrokerState.s(body, "accountId").replaceAll("\\.0$", ""));
+            double amount = BrokerState.d(body, "amount");
+            // cash costs 1 % (at least 100), a bank transfer is free; no tax is withheld on money alone
+            double fee = "CASH".equals(BrokerState.s(body, "outputType")) ? Math.max(100, BrokerState.round(amount * 0.01)) : 0;
+            boolean exceeds = amount > BrokerState.d(a, "cash");
+            return map("taxRouble", 0.0, "taxSum", 0.0, "fee", fee, "netSum", BrokerState.round(Math.max(0, amount - fee)),
+                    "balanceWarning", exceeds ? "Сумма больше свободного остатка" : null,
+                    "amountExceedBalanceWarning", exceeds ? "Недостаточно средств на счёте" : null);
+        });
+        server.route("POST", "/api/v1/money/output/bank", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, BrokerState.s(body, "place").replaceAll("\\.0$", ""));
+            double amount = BrokerState.d(body, "moneySum");
+            if (amount <= 0) throw ApiError.badRequest(40001, "Укажите сумму вывода");
+            return map("amountExceedBalanceWarning", amount > BrokerState.d(a, "cash") ? "Недостаточно средств на счёте" : null);
+        });
+        server.route("POST", "/api/v1/money/output/cash", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, BrokerState.s(body, "accountId").replaceAll("\\.0$", ""));
+            double amount = BrokerState.d(body, "amount");
+            if (amount <= 0) throw ApiError.badRequest(40001, "Укажите сумму вывода");
+            if (amount > BrokerState.d(a, "cash")) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
+            String text = "Поручение на вывод наличными со счёта " + BrokerState.s(a, "number") + " " + amount + " " + BrokerState.s(body, "currency");
+            JsonObject o = newOrder(st, c, a, "OUTPUT", text);
+            o.addProperty("amount", amount);
+            o.addProperty("currency", BrokerState.s(body, "currency"));
+            return map("assignmentId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))), "assignmentText", text,
+                    "warningCash", "Наличные выдаются в офисе брокера");
+        });
+
         // --- a money order is signed with a confirmed code (C4): top up credits, withdrawal debits the account ---
         server.route("POST", "/api/v1/money/input/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_INPUT", "INPUT", 1));
         server.route("POST", "/api/v1/money/output/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_OUTPUT", "OUTPUT", -1));
