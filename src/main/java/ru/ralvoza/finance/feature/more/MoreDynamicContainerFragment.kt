@@ -58,3 +58,8 @@ class MoreDynamicContainerFragment: DynamicStaticSwitchFragment(), MoreContainer
 
     companion object
 }
+
+/** The app component hands the More tab its container presenter (beside the screen, so both compile together). */
+fun ru.ralvoza.finance.AppComponent.inject(fragment: MoreDynamicContainerFragment) {
+    fragment.presenterProvider = PresenterProvider { MoreContainerPresenter(unnamed.PortfolioInteractor()) }
+}

@@ -72,3 +72,11 @@ class PortfolioContainerFragment : DynamicStaticSwitchFragment(), PortfolioConta
     }
 
 }
+
+/**
+ * What the app component hands the portfolio tab (its callers write App.getComponent(context).inject(this)):
+ * the provider of a new container presenter over the client's portfolio requests.
+ */
+fun ru.ralvoza.finance.AppComponent.inject(fragment: PortfolioContainerFragment) {
+    fragment.presenterProvider = PresenterProvider { PortfolioContainerPresenter(unnamed.PortfolioInteractor()) }
+}

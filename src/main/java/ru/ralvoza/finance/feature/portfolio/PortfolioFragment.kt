@@ -938,3 +938,13 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
 
     companion object
 }
+
+/** The portfolio summary screen's presenter: accounts, stories (abilities) and the IB account opening banner. */
+fun ru.ralvoza.finance.AppComponent.inject(fragment: PortfolioFragment) {
+    fragment.presenterProvider = Provider {
+        PortfolioPresenter(
+            unnamed.ErrorHandler2.INSTANCE, unnamed.PortfolioInteractor(),
+            ru.ralvoza.finance.network.interceptors.AbilityInteractor(), unnamed.OpenIbInteractor()
+        )
+    }
+}

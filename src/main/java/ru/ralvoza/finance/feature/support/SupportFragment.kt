@@ -343,3 +343,8 @@ class SupportFragment : BaseBindingFragment<FragmentSupportBinding>(), SupportVi
         binding?.swipeRefresh?.isRefreshing = false
     }
 }
+
+/** The app component hands the Support tab its presenter (with the app's API error handler). */
+fun ru.ralvoza.finance.AppComponent.inject(fragment: SupportFragment) {
+    fragment.presenterProvider = PresenterProvider { SupportPresenter() }
+}

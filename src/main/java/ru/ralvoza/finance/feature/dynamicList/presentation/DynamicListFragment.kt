@@ -23,7 +23,7 @@ import unnamed.AdapterItem
 import unnamed.AdapterViewHolder
 import unnamed.BackPressHandler
 import unnamed.DynamicListScreenView
-import unnamed.InstanceProvider
+import unnamed.PresenterProvider
 import unnamed.ItemsAdapter
 import unnamed.ListInterceptor
 import unnamed.MessageSnackbar
@@ -43,7 +43,7 @@ class DynamicListFragment : BaseBindingFragment<FragmentDynamicListBinding>(),
         FragmentDynamicListBinding::inflate
 
     @Inject
-    lateinit var presenterProvider: InstanceProvider<DynamicListScreenPresenter>
+    lateinit var presenterProvider: PresenterProvider<DynamicListScreenPresenter>
 
     private val presenter by moxyPresenter {
         presenterProvider.get()

@@ -237,3 +237,8 @@ class ServicesFragment: BaseBindingFragment<FragmentServicesBinding>(), Services
     }
 
 }
+
+/** The app component hands the services list its presenter (services and the QUIK access application). */
+fun ru.ralvoza.finance.AppComponent.inject(fragment: ServicesFragment) {
+    fragment.presenterProvider = PresenterProvider { ServicesPresenter(unnamed.QuikxInteractor()) }
+}

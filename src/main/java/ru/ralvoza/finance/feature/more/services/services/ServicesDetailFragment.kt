@@ -38,7 +38,7 @@ import unnamed.ErrorDisplayHelper
 import unnamed.ExistAccount
 import unnamed.ExistAccountsAdapter
 import unnamed.FragmentNavigator
-import unnamed.InstanceProvider
+import unnamed.PresenterProvider
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.RxView
@@ -461,7 +461,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
      *
      * ============================================================================================*/
     @Inject
-    lateinit var presenterProvider: InstanceProvider<ServicesDetailPresenter>
+    lateinit var presenterProvider: PresenterProvider<ServicesDetailPresenter>
 
     val presenter: ServicesDetailPresenter by moxyPresenter { presenterProvider.get() }
 

@@ -24,7 +24,7 @@ import ru.ralvoza.financeapp.R
 import unnamed.AnalyticsAdapter
 import unnamed.FormActionType
 import unnamed.FormRenderer
-import unnamed.InstanceProvider
+import unnamed.PresenterProvider
 import unnamed.ModalFormView
 import unnamed.ProgressAnimator
 import unnamed.RouteType
@@ -47,7 +47,7 @@ class ModalFormFragment : BaseFormFragment<StepForm>(), ModalFormView {
         }
 
     @Inject
-    lateinit var presenterProvider: InstanceProvider<ModalFormPresenter>
+    lateinit var presenterProvider: PresenterProvider<ModalFormPresenter>
 
     override val presenter: ModalFormPresenter by presenterDelegate
 
