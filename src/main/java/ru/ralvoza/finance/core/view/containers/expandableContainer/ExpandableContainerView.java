@@ -15,8 +15,8 @@ import unnamed.ExpandHeaderAction;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DimensionUtils;
-import unnamed.Checks;
-import unnamed.HeaderContainer;
+import java.util.Objects;
+import unnamed.ContainerView;
 import unnamed.ConstraintChains;
 import unnamed.CompatUtils2;
 import unnamed.CompatUtils3;
@@ -28,7 +28,7 @@ import unnamed.ViewFactory2;
 /**
  * A frame holding a header area with a one-pixel-high separator line along its bottom.
  */
-public final class ExpandableContainerView extends FrameLayout implements HeaderContainer {
+public final class ExpandableContainerView extends FrameLayout implements ContainerView {
 
     public final ConstraintLayout headerContainer;
     public final View separator;
@@ -75,7 +75,7 @@ public final class ExpandableContainerView extends FrameLayout implements Header
         CompatUtils2.setViewMarginsDefault(itemView, margin, margin, 10);
         this.separator = itemView;
 
-        Checks.checkHost((HeaderContainer)this);
+        Objects.requireNonNull((ContainerView)this);
 
         // The header is added first, so the separator added next is drawn over it.
         this.addView(this.headerContainer, new LayoutParams(-1, -2));
