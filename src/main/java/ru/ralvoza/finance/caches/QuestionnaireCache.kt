@@ -240,6 +240,10 @@ object QuestionnaireCache {
     fun getTariffs(request: unnamed.TariffRequest): Single<ru.ralvoza.finance.network.model.tariffs.tariff_list.TariffListResponse> =
         ApiCalls.postSingle("tariffs/list", request)
 
+    /** One tariff's page: its texts, icon, type and the year/month conditions (by tariff code). */
+    fun loadTariff(request: ru.ralvoza.finance.network.model.tariffs.details_tariff.DetailsTariffRequest): Single<ru.ralvoza.finance.network.model.tariffs.details_tariff.DetailsTariffResponse> =
+        ApiCalls.postSingle("tariffs/details", request)
+
     /** The accounts the tariff can be applied to. */
     fun fetchAccounts(request: AccountsRequest): Single<AccountsResponse> = ApiCalls.postSingle("tariffs/accounts/available", request)
 

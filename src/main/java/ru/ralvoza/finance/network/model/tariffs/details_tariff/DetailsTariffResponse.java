@@ -143,4 +143,32 @@ public final class DetailsTariffResponse {
         builder.append(this.description).append(", iconOverview=").append(this.iconOverview).append(", iconList=");
         return builder.append(this.iconList).append(", data=").append(this.data).append(")").toString();
     }
+
+    public final String getTariffCode() {
+        return this.tariffCode;
+    }
+
+    public final Tariff.Type getTariffType() {
+        return this.tariffType;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getIconOverview() {
+        return this.iconOverview;
+    }
+
+    public final Tariff.Data getData() {
+        return this.data;
+    }
 }
