@@ -110,6 +110,11 @@ object AccountAnalytics {
     @JvmStatic fun trackFilterSelected(filterType: PortfolioFilterType) = event("filter_selected", "filter" to filterType.name)
     @JvmStatic fun trackGlassCaseOpened(name: String, tag: String?) = event("glass_case_opened", "name" to name, "tag" to tag)
     @JvmStatic fun logIdeaOpened(name: String, tag: String?) = event("idea_opened", "name" to name, "tag" to tag)
+    @JvmStatic fun logBookmarkAction(action: String, name: String?, author: String?, tag: String?) = event("idea_bookmark", "action" to action, "name" to name, "author" to author, "tag" to tag)
+    @JvmStatic fun logStoryRead(name: String?, tag: String?) = event("idea_read", "name" to name, "tag" to tag)
+    @JvmStatic fun logShare(name: String?, tag: String?) = event("idea_share", "name" to name, "tag" to tag)
+    @JvmStatic fun logLike(name: String?, author: String?, date: String?, liked: Boolean, userId: String?, tag: String?, userName: String) =
+        event("idea_like", "name" to name, "author" to author, "date" to date, "liked" to liked, "user" to userId, "tag" to tag, "user_name" to userName)
     @JvmStatic fun trackClick(target: String) = event("click", "target" to target)
     @JvmStatic fun assignmentOpened(name: String?) = event("assignment_opened", "name" to name)
     @JvmStatic fun portfolioUpdated() = event("portfolio_updated")

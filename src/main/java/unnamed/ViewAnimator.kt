@@ -28,4 +28,13 @@ object ViewAnimator {
             action()
         }.start()
     }
+
+    /** Brings the view's content back to its top (scrollY 0), animated over [duration] ms after [delay] ms. */
+    fun animateScroll(view: View?, duration: Long, delay: Long) {
+        view ?: return
+        android.animation.ObjectAnimator.ofInt(view, "scrollY", view.scrollY, 0).apply {
+            this.duration = duration
+            startDelay = delay
+        }.start()
+    }
 }

@@ -2,7 +2,7 @@
  * Stand-in for Firebase Firestore (com.google.firebase:firebase-firestore), which is not served here. The app uses it
  * for the glass case's idea bookmarks (GlassCaseIdeasFeedPresenter) and the NPS answers (NpsDialogPresenter): this
  * keeps the documents in memory, per collection path, and answers the calls those callers make (collection, add,
- * whereEqualTo, get, the snapshot's document changes) with completed Tasks of play-services-tasks.
+ * whereEqualTo, get, the snapshot's document changes; a document rewritten by id with set) with completed Tasks of play-services-tasks.
  */
 package com.google.firebase.firestore;
 
@@ -33,5 +33,10 @@ public class CollectionReference extends Query {
             firestore.documents(path).put(id, fields);
         }
         return Tasks.forResult(new DocumentReference(id));
+    }
+
+    /** The document [documentPath] of this collection (new or kept), to rewrite with set. */
+    public DocumentReference document(String documentPath) {
+        return new DocumentReference(firestore, path, documentPath);
     }
 }

@@ -102,10 +102,10 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
     override fun getLayoutId(): Int =
         R.layout.fragment_glasscase_idea
 
-    override val statusBarColor: Int
+    val statusBarColor: Int
         get() = ContextCompat.getColor(requireContext(), R.color.white)
 
-    override val isPreviewMode: Boolean
+    val isPreviewMode: Boolean
         get() = false
 
     /**
@@ -119,7 +119,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
                     childFragmentManager.beginTransaction().remove(fragment).commit()
                     // Uses the same 400 ms as the fade-in in showVideo, so the shadow disappears
                     // along with the player.
-                    ViewAnimator.fade(playerShadowView, View.GONE, 400)
+                    ViewAnimator.fadeOut(playerShadowView, View.GONE, 400, 0)
                     return true
                 }
             }
@@ -273,7 +273,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
     }
 
     override fun shareStory(text: String) {
-        val sendIntent = TextIntents.createSendIntent(text)
+        val sendIntent = TextIntents.plainText(text)
         ProductAnalytics.logShare(data?.clearName, data?.tag)
         AccountAnalytics.logShare(data?.clearName, data?.tag)
         startActivity(Intent.createChooser(sendIntent, getString(R.string.action_share_to)))
@@ -309,7 +309,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
     }
 
     override fun showVideo(videoId: String, videoTitle: String) {
-        ViewAnimator.fadeIn(playerShadowView, 400)
+        ViewAnimator.fadeIn(playerShadowView, 400, 0)
         childFragmentManager.beginTransaction().setCustomAnimations(R.anim.enter_alpha,
             R.anim.exit_alpha,
             R.anim.enter_alpha,
@@ -330,7 +330,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
     }
 
     override fun animateShimmerOut() {
-        ViewAnimator.fade(shimmer, View.GONE, 200, 800) {
+        ViewAnimator.fadeOut(shimmer, View.GONE, 200, 800) {
             shimmer.stopShimmer()
         }
         ViewAnimator.animateScroll(webView, 200, 800)
@@ -392,8 +392,8 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
         private fun reportLike(isLiked: Boolean?) {
             isLiked?.let {
                 val action = !it
-                val userUID = secureStorage.userId
-                val userName = secureStorage.userName ?: context?.getString(R.string.empty_string) ?: ""
+                val userUID = secureStorage.login
+                val userName = secureStorage.pinHint() ?: context?.getString(R.string.empty_string) ?: ""
                 AccountAnalytics.logLike(data?.clearName,
                     data?.clearAuthor,
                     data?.clearDate,

@@ -23,14 +23,14 @@ import ru.ralvoza.finance.feature.web.CustomTabs
 import ru.ralvoza.finance.network.model.GlassCaseData
 
 import unnamed.AccountAnalytics
-import unnamed.ActiveSessionSource
+import unnamed.ApiSession
 import unnamed.Analytics2
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.GlassCaseIdeasFeedView
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils
 import unnamed.positions
 import io.reactivex.disposables.CompositeDisposable
 
@@ -93,7 +93,7 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
     }
 
     override fun showDialog(message: String, finishActivity: Boolean) {
-        ErrorDisplayHelper.show(activity, null, message, getString(R.string.ok), null, object : ErrorDisplayHelper.DialogButtonListener {
+        ErrorDisplayHelper.showDialog(activity, null, message, getString(R.string.ok), null, object : ErrorDisplayHelper.ButtonCallback {
             override fun onClick(dialog: AlertDialog) {
                 // Back is pressed before the dismiss, so the screen closes only when
                 // finishActivity is set.
@@ -130,14 +130,14 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
         // The status bar is switched to black only without an active session. onStop switches it
         // back to white under the same condition.
         if (!activeSession) {
-            StatusBarHelper.changeStatusBar(activity, true, R.color.black)
+            StatusBarUtils.setStatusBarColor(activity, true, R.color.black)
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (!activeSession) {
-            StatusBarHelper.changeStatusBar(activity, false, R.color.white)
+            StatusBarUtils.setStatusBarColor(activity, false, R.color.white)
         }
     }
 
@@ -165,8 +165,8 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
 
         val ideasList = ideas
         if (bookmark) {
-            AccountAnalytics.logIdeasFeedOpened()
-            ProductAnalytics.logIdeasOpened()
+            AccountAnalytics.trackEvent("ideas_feed_opened")
+            ProductAnalytics.trackEvent("ideas_opened")
             presenter.loadBookmarks()
         } else {
             // With no ideas passed in, the first page is requested with a null last id. Passed
@@ -213,7 +213,7 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
         } else {
             // In bookmark mode, the bookmarks reload each time the session source emits true.
             // False is ignored.
-            ActiveSessionSource.observe()
+            ApiSession.authChanges()
                     .subscribe { activeSession ->
                         if (activeSession) {
                             presenter.loadBookmarks()
@@ -228,8 +228,8 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
     }
 
     override fun setLoading(flag: Boolean) {
-        // false is ignored here, so this call never stops the animator.
-        if (flag) animator.start()
+        // The presenter passes whether it showed the progress for this load; false is ignored here.
+        if (flag) animator.hide()
     }
 
     override fun showIdeas(ideas: ArrayList<GlassCaseData>, isLastPage: Boolean) {
@@ -245,14 +245,14 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
     }
 
     override fun openUrl(url: String) {
-        Analytics2.logEvent("MARKETPLACE_ATON_IDEAS")
+        Analytics2.trackEvent("MARKETPLACE_ATON_IDEAS")
         CustomTabs.openUrl(context, url)
     }
 
     private fun clickOnIdea(data: GlassCaseData) {
         data.clearName?.let {
-            ProductAnalytics.logIdeaClick(it, data.tag)
-            AccountAnalytics.logIdeaClickAccount(it, data.tag)
+            ProductAnalytics.logIdeaOpened(it, data.tag)
+            AccountAnalytics.logIdeaOpened(it, data.tag)
         }
         val fragment = GlassCaseIdeaFragment.newInstance(false, data, activeSession, data.bookmarkKey)
         // With an active session the idea screen is added on top of the feed. Otherwise it
@@ -266,7 +266,7 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
     }
 
     private fun checkParentPortfolio(ideaId: String?) {
-        FragmentNavigator.findFragment(this, 0)?.let { parentFragment ->
+        FragmentNavigator.getPagerFragment(requireActivity(), 0)?.let { parentFragment ->
             ideaId?.let {
                 if (parentFragment is PortfolioFragment) {
                 }

@@ -8,7 +8,7 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.ralvoza.finance.network.model.GlassCaseData
 import unnamed.DisposableUtils
-import unnamed.FeatureToggles
+import unnamed.AppConfig
 import unnamed.FilterController
 import unnamed.GlassCaseIdeasFeedView
 import unnamed.IdeasRepository
@@ -41,7 +41,7 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
         if (showProgress) {
             viewState.showProgress()
         }
-        viewState.hideEmpty()
+        viewState.showSkeleton()
 
         // The first argument is the current time in whole seconds as a decimal string, e.g.
         // 1700000000123 ms gives "1700000000".
@@ -54,7 +54,7 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
                     if (response.isNotEmpty()) {
                         // Items before oldId are kept unless clearName or detailText is null or
                         // empty. The item with oldId and everything after it are never shown.
-                        val itemsForShow = mutableListOf<GlassCaseData>()
+                        val itemsForShow = arrayListOf<GlassCaseData>()
                         //Исключаем неверные записи из списка
                         for (item in response) {
                             //Если встречаем уже показанную идею, завершаем вывод списка
@@ -70,32 +70,32 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
 
                         // An empty response calls no view method at all.
                         if (foundOldId) {
-                            viewState.hideLoading(showProgress)
+                            viewState.setLoading(showProgress)
                             //Завершаем загрузку порции данных
-                            viewState.finishLoading()
+                            viewState.hideSkeleton()
                         } else {
-                            viewState.hideLoading(showProgress)
+                            viewState.setLoading(showProgress)
                             // Every item was filtered out, so the feed is treated as finished.
                             if (itemsForShow.size == 0)
                                 //Завершаем загрузку, так как список полученных данных пуст
-                                viewState.finishLoading()
+                                viewState.hideSkeleton()
                             else {
                                 //Выводим порцию данных
-                                viewState.showItems(itemsForShow, false)
+                                viewState.showIdeas(itemsForShow, false)
                             }
                         }
                     }
                 },
                 { throwable ->
                     //Завершаем загрузку, так как ошибка в данных
-                    viewState.hideLoading(showProgress)
+                    viewState.setLoading(showProgress)
                     //Завершаем загрузку порции данных
-                    viewState.finishLoading()
+                    viewState.hideSkeleton()
 
                     // The error placeholder appears only for offset 1, the first page. Later pages
                     // only stop loading.
                     if (offset == 1)
-                        viewState.showEmpty(errorMessage, true)
+                        viewState.showDialog(errorMessage, true)
                     tag
                     if (throwable.message.isNullOrEmpty()) errorMessage else throwable.message
                 }
@@ -119,13 +119,13 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
         viewState.showProgress()
 
         FirebaseFirestore.getInstance()
-            .collection(FeatureToggles.provide().getIdeasBookmarksFirestorePath())
-            .whereEqualTo("client_id", FilterController.current().session().clientId())
+            .collection(AppConfig.getConfig().getIdeasBookmarksFirestorePath())
+            .whereEqualTo("client_id", FilterController.getInstance().settings.getClientId())
             .whereEqualTo("deleted", false)
             .get()
 
             .addOnSuccessListener { snapshot ->
-                val items = mutableListOf<GlassCaseData>()
+                val items = arrayListOf<GlassCaseData>()
 
                 for (doc in snapshot.documentChanges) {
                     items.add(
@@ -147,14 +147,14 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
                 }
 
                 // Passes true because showProgress was always called at the start of this method.
-                viewState.hideLoading(true)
+                viewState.setLoading(true)
 
-                viewState.showItems(items, true)
+                viewState.showIdeas(items, true)
             }
             .addOnFailureListener { reason ->
                 reason.printStackTrace()
 
-                viewState.hideLoading(true)
+                viewState.setLoading(true)
             }
     }
 
