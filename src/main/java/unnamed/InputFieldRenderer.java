@@ -29,7 +29,7 @@ public class InputFieldRenderer extends AbstractElementFactory {
      * One static lock guards the throwaway EditText that is built only to read the platform's
      * default key listener.
      */
-    public static final ServiceProvider keyListenerLock = new ServiceProvider(25);
+    public static final Object keyListenerLock = new Object();
     public final FormFragmentFacade viewFactory;
     public final String typeName;
     public final FormEventListener defaultStyle;
@@ -104,7 +104,7 @@ public class InputFieldRenderer extends AbstractElementFactory {
         BaseKeyListener baseListener = model.keyListener;
         if (baseListener == null) {
             // Fall back to the key listener of a plain EditText
-            ServiceProvider lock = InputFieldRenderer.keyListenerLock;
+            Object lock = InputFieldRenderer.keyListenerLock;
             Context context = editView.getContext();
             KeyListener resolvedListener;
             synchronized (lock) {
@@ -309,8 +309,8 @@ public class InputFieldRenderer extends AbstractElementFactory {
                         )
                 );
             } else {
-                AttachStateListener stateListener = new AttachStateListener(editView, editView);
-                editView.addOnAttachStateChangeListener(stateListener);
+                androidx.core.view.ViewKt.doOnAttach(editView, attached -> {
+                    attached.getHandler().post(new DeferredTaskRunner(16, editView)); return kotlin.Unit.INSTANCE; });
             }
         }
     }

@@ -122,7 +122,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
 
         int color = ColorRes.primary_black_500;
         ChatSessionHolder styleHelper = this.styleHelper;
-        ColorPalette palette = (ColorPalette) styleHelper.palette;
+        ColorResolver palette = styleHelper.palette;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         palette.getClass();
         textView.setTextColor(ColorResources.getColor(context, color));
@@ -140,7 +140,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
         Integer num = alignmentsByName.get(s);
         textView.setTextAlignment(num != null ? num : 4);
 
-        ((LinkMovementProvider) styleHelper.movementProvider).getClass();
+        styleHelper.movementProvider.getClass();
         MovementMethod movementMethod = LinkMovementMethod.getInstance();
         Intrinsics.checkNotNullExpressionValue(movementMethod, "getInstance()");
         // Needed for clickable spans in the text to receive taps.
@@ -184,7 +184,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
         if (clickSettings != null) {
             Map formats = HtmlTagStyler.headerScales;
             HtmlText.htmlToCharSequence(context, caption);
-            ((ColorPalette) styleHelper.palette).getClass();
+            styleHelper.palette.getClass();
             // Same primary_black_500 color as the default text color, passed to setupTouch as the
             // span color.
             int spanColor = ColorResources.getColor(context, color);

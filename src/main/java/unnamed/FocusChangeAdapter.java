@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A View.OnFocusChangeListener made from a focus callback, one kind per caller. Kind 4 is the form
+ * input field's: it hands (view, hasFocus) to its Function2 (VisibilityChangeHandler). The other
+ * kinds' hosts (0 AmountEditText, 1 TextInputEndIconDelegate, 2 EditTextFocusUtils) are not in
+ * this build yet; their branches belong here once they compile.
+ */
+public final class FocusChangeAdapter implements View.OnFocusChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public FocusChangeAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (this.kind) {
+            case 4:
+                ((Function2) this.target).invoke(view, hasFocus);
+                return;
+            default:
+                throw new IllegalStateException("FocusChangeAdapter kind " + this.kind);
+        }
+    }
+}
