@@ -45,6 +45,6 @@ class PortfolioMoneyExpandedGroupView @JvmOverloads constructor(
     }
 
     fun setDividerVisible(isVisible: Boolean) {
-        binding.dividerView.setVisible(isVisible)
+        binding.divider.setVisible(isVisible)
     }
 }
