@@ -18,6 +18,14 @@ final class BrokerRoutes {
     private BrokerRoutes() {
     }
 
+    static final int STORIES_PAGE = 10;
+
+    static Map<String, Object> storyLike(JsonObject c, String id) {
+        boolean liked = false;
+        for (JsonElement e : BrokerState.arr(c, "likedStories")) liked |= e.getAsString().equals(id);
+        return map("id", id, "isLiked", liked);
+    }
+
     static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i + 1 < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
@@ -27,14 +35,31 @@ final class BrokerRoutes {
     static void register(BrokerServer server, BrokerState st) {
         // --- start screen, profile and settings ---
 
+        // The glass case's ideas; the ideas feed asks a page at a time (page from 1, STORIES_PAGE a page), the strips all.
         server.route("GET", "/api/v1/stories", req -> {
             List<Object> list = new ArrayList<>();
+            int page = req.integer("page", 0), k = 0;
             for (JsonElement e : BrokerState.arr(st.seed(), "stories")) {
+                k++;
+                if (page > 0 && (k <= (page - 1) * STORIES_PAGE || k > page * STORIES_PAGE)) continue;
                 JsonObject s = e.getAsJsonObject();
                 list.add(map("ID", BrokerState.s(s, "id"), "NAME", BrokerState.s(s, "title"), "TAGS", BrokerState.s(s, "type"),
-                        "PREVIEW_TEXT", BrokerState.s(s, "title")));
+                        "PREVIEW_TEXT", BrokerState.s(s, "title"),
+                        "DETAIL_TEXT", s.has("text") ? BrokerState.s(s, "text") : BrokerState.s(s, "title")));
             }
             return list;
+        });
+
+        // The client's like of an idea: kept in the client's "likedStories"; POST sets it to "liked".
+        server.route("GET", "/api/v1/stories/like", req -> storyLike(st.client(req), req.str("id")));
+        server.route("POST", "/api/v1/stories/like", req -> {
+            JsonObject c = st.client(req);
+            JsonArray liked = BrokerState.arr(c, "likedStories");
+            if (!c.has("likedStories")) c.add("likedStories", liked);
+            String id = req.str("id");
+            for (int i = liked.size() - 1; i >= 0; i--) if (liked.get(i).getAsString().equals(id)) liked.remove(i);
+            if (Boolean.parseBoolean(req.str("liked"))) liked.add(id);
+            return storyLike(c, id);
         });
 
         server.route("GET", "/api/v1/profile", req -> profile(st, st.client(req)));
