@@ -44,14 +44,6 @@ public final class LibraryFieldContext implements ResultLauncherProvider, BiValu
 
     public Object delegate;
 
-    /**
-     * Kind 9 starts with a null delegate. resolveVisibility later stores its Visibility result
-     * there.
-     */
-    public LibraryFieldContext() {
-        this.kind = 9;
-    }
-
     public LibraryFieldContext(int kind, Object delegate) {
         this.kind = kind;
         this.delegate = delegate;
@@ -387,51 +379,6 @@ public final class LibraryFieldContext implements ResultLauncherProvider, BiValu
             }
         }
         throw new GeneralSecurityException("key not found: " + keyId);
-    }
-
-    /**
-     * The "visibility" script wins when it yields a value. Otherwise the element's own visibility
-     * string is used. Names match case-insensitively, and no match gives VISIBLE. The result
-     * overwrites delegate.
-     */
-    public void resolveVisibility(BaseElement baseElement, BaseParams baseParams) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseElement, "element");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseParams, "baseParams");
-        Map<String, String> calculatedEvents = baseElement.getCalculatedEvents();
-        Visibility visibility = null;
-        String script = calculatedEvents != null ? calculatedEvents.get("visibility") : null;
-        Map params = baseParams.params;
-        String value = null;
-        if (script != null) {
-            try {
-                JavaType javaType = Reflection.getJavaType(String.class);
-                boolean isString = javaType.equals(Reflection.getJavaType(String.class));
-                Map types = baseParams.types;
-                if (isString) {
-                    value = ScriptEvaluator.evaluateString(script, params, types);
-                } else if (javaType.equals(Reflection.getJavaType(Integer.TYPE))) {
-                    value = (String) (Object) ScriptEvaluator.evaluateInt(script, params, types);
-                } else if (javaType.equals(Reflection.getJavaType(Boolean.TYPE))) {
-                    value = (String) (Object) ScriptEvaluator.evaluateBoolean(script, params, types);
-                } else if (javaType.equals(Reflection.getJavaType(Double.TYPE))) {
-                    value = (String) (Object) ScriptEvaluator.evaluateDouble(script, params, types);
-                }
-            } catch (Exception unused) {
-                // A failing script is only logged, and the static visibility then applies.
-                AppLogger.delegate.logError(new Exception(HashUtils.concat("Failed to run script:", script, ", with params ", params)));
-            }
-        }
-        if (value == null) {
-            value = baseElement.getVisibility();
-        }
-        Visibility.Companion.getClass();
-        for (Visibility candidate : Visibility.values()) {
-            if (StringsKt.equals(candidate.name(), value, true)) {
-                visibility = candidate;
-                break;
-            }
-        }
-        this.delegate = visibility == null ? Visibility.VISIBLE : visibility;
     }
 
     /**

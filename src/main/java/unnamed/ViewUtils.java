@@ -303,7 +303,7 @@ public final class ViewUtils {
         // visibility script on every call.
         if (paramSource instanceof ImageState) {
             ImageState imageState = (ImageState)paramSource;
-            DynamicHolder calculatedState = imageState.calculatedState;
+            FieldContext calculatedState = imageState.calculatedState;
             Map<String, String> calculatedFields = baseElement.getCalculatedFields();
             String script = null;
             String key = "visibility";
@@ -534,10 +534,10 @@ public final class ViewUtils {
 
 
     public static void invokeAction(ElementMapperCallback sink, DynamicAction action) {
-        // sink must be an AuthStorage, or this cast throws ClassCastException.
-        AuthStorage storage = (AuthStorage)sink;
+        // sink must be an ElementMapperCallbackHandler, or this cast throws ClassCastException.
+        ElementMapperCallbackHandler storage = (ElementMapperCallbackHandler)sink;
         Intrinsics.checkNotNullParameter(action, "action");
-        storage.callback.invoke(action);
+        storage.onAction(action, false);
     }
 
     /**
