@@ -12,6 +12,10 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.Serializable;
@@ -19,20 +23,14 @@ import java.util.List;
 
 import unnamed.AuthHeadersHolder;
 import unnamed.ClickRouter;
-import unnamed.CompatUtils;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequests;
-import unnamed.HeadersBuilder;
-import unnamed.ImageOptions;
 import unnamed.LayoutIds;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Orientation;
-import unnamed.ParameterizedRequest;
 import unnamed.ShowImageBinding;
 import unnamed.StyleIds;
 import unnamed.KeyValuePair;
 import unnamed.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShowImageFragment extends DialogFragment {
 
@@ -54,10 +52,10 @@ public final class ShowImageFragment extends DialogFragment {
     // idx is updated before each lookup so the exception below reports the view that was not
     // found.
     int idx = ViewIds.close;
-    ImageView leftIconBtn = (ImageView) ViewLookup.findChildViewById(idx, inflate);
+    ImageView leftIconBtn = (ImageView) ViewBindings.findChildViewById(inflate, idx);
     if (leftIconBtn != null) {
       idx = ViewIds.image;
-      PhotoView leftIcon = (PhotoView) ViewLookup.findChildViewById(idx, inflate);
+      PhotoView leftIcon = (PhotoView) ViewBindings.findChildViewById(inflate, idx);
       if (leftIcon != null) {
         this.viewBinding = new ShowImageBinding((FrameLayout) inflate, leftIconBtn, leftIcon);
 
@@ -81,13 +79,13 @@ public final class ShowImageFragment extends DialogFragment {
             }
 
             AuthHeadersHolder headers;
-            // On API 33+ headers come through CompatUtils; older releases read "authHeaders"
+            // On API 33+ headers come through the typed getSerializable; older releases read "authHeaders"
             // directly and keep it only if it is an AuthHeadersHolder, otherwise null.
             if (Build.VERSION.SDK_INT >= 33) {
               headers = null;
               Bundle arguments3 = getArguments();
               if (arguments3 != null) {
-                headers = (AuthHeadersHolder) CompatUtils.getAuthHeaders(arguments3);
+                headers = (AuthHeadersHolder) arguments3.getSerializable("authHeaders", AuthHeadersHolder.class);
               }
             } else {
               headers = null;
@@ -104,7 +102,7 @@ public final class ShowImageFragment extends DialogFragment {
             // Without a "url" argument nothing is loaded, but the dialog and close button still
             // show.
             if (url != null) {
-              HeadersBuilder hb = new HeadersBuilder();
+              LazyHeaders.Builder hb = new LazyHeaders.Builder();
               // Missing holder or a null header list yields a request with no extra headers.
               if (headers != null) {
                 List<KeyValuePair> authHeaders = headers.getAuthHeaders();
@@ -119,11 +117,11 @@ public final class ShowImageFragment extends DialogFragment {
 
               // URL and built headers travel together so Glide sends the headers with the image
               // request.
-              ParameterizedRequest request = new ParameterizedRequest(url, hb.build());
+              GlideUrl request = new GlideUrl(url, hb.build());
 
-              GlideRequestBuilder photoViewRequest = (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequests) Glide.with(photoView.getContext())).asDrawable()).load(request);
+              RequestBuilder photoViewRequest = Glide.with(photoView.getContext()).asDrawable().load(request);
               Intrinsics.checkNotNullExpressionValue(photoViewRequest, "with(it.context).run {\n \u2026ideUrl)\n                }");
-              photoViewRequest.applyOptions(ImageOptions.create()).into(photoView);
+              photoViewRequest.apply(new RequestOptions()).into(photoView);
             }
           }
         }
