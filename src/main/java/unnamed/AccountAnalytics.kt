@@ -140,4 +140,6 @@ object AccountAnalytics {
 
     @JvmStatic fun trackChartPeriod(period: Period, assetType: AnalyticsAssetType) = event("chart_period", "period" to period.name, "asset_type" to assetType.name)
     @JvmStatic fun trackAssetOpened(name: String?, ticker: String?, place: String) = event("asset_opened", "name" to name, "ticker" to ticker, "place" to place)
+    /** A withdrawal template action (Add new, Update, Delete, Load...) and whether it succeeded. */
+    @JvmStatic fun trackAction(action: String, success: Boolean) = event("output_template", "action" to action, "success" to success)
 }

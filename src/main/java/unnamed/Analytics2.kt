@@ -102,6 +102,9 @@ object Analytics2 : AnalyticsManager {
     /** A money operation was made (the withdrawal's assignment type, its step, the way: "CASH", "BANK"). */
     @JvmStatic fun trackOperation(operationType: String, step: String, outputType: String) =
         event("money_operation", "type" to operationType, "step" to step, "output" to outputType)
+    /** A bank or cash withdrawal order made (its assignment type, the bank, the way out). */
+    @JvmStatic fun trackCreate(operationType: String, bankName: String?, outputType: String) =
+        event("money_operation_created", "type" to operationType, "bank" to bankName, "output" to outputType)
     object Forms {
         @JvmStatic fun logEvent(name: String) = event("form", "name" to name)
     }

@@ -24,9 +24,12 @@ object MoneyOperationStorage {
     fun saveTransferFromOperations(items: List<PlatformItem.TransferFromItem>) { transferFromOperations = items }
     fun saveTransferTargets(items: List<PlatformItem.TransferTargetItem>) { transferTargets = items }
     fun loadTransferTargets(): Observable<List<PlatformItem>> = Observable.fromCallable { transferTargets as List<PlatformItem> }
-    fun selectOutputItem(item: PlatformItem.OutputItem) { selectedOutputItem = item }
+    /** The operation of the last step chosen: the money main screen opens for it (ASSIGNMENT_OUTPUT / ASSIGNMENT_TRANSFER). */
+    var operationType: String? = null
+        private set
+    fun selectOutputItem(item: PlatformItem.OutputItem) { selectedOutputItem = item; operationType = "ASSIGNMENT_OUTPUT" }
     fun selectTransferFromItem(item: PlatformItem.TransferFromItem) { selectedTransferFromItem = item }
-    fun selectTransferTargetItem(item: PlatformItem.TransferTargetItem) { selectedTransferTargetItem = item }
+    fun selectTransferTargetItem(item: PlatformItem.TransferTargetItem) { selectedTransferTargetItem = item; operationType = "ASSIGNMENT_TRANSFER" }
 
     // the platform search reads the same lists (PlatformSearchState in the search presenters)
     /** The source account chosen on the search screen (its broker id). */
@@ -42,4 +45,5 @@ object MoneyOperationStorage {
         selectedCpId = null
     }
     fun clearTargetSelection() { selectedTransferTargetItem = null }
+    fun clearOutputSelection() { selectedOutputItem = null }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.database.Cursor;
 import androidx.annotation.NonNull;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
+import java.util.ArrayList;
+import java.util.List;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -36,5 +42,28 @@ public final class OutputTemplateDao_Impl implements OutputTemplateDao {
         } finally {
             __preparedStmtOfClearAll.release(_stmt);
         }
+    }
+
+    @Override
+    public Single<List<OutputTemplateEntity>> getTemplatesByType(String type) {
+        return Single.fromCallable(() -> {
+            final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM output_template WHERE type = ?", 1);
+            _statement.bindString(1, type);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+            try {
+                final List<OutputTemplateEntity> _result = new ArrayList<>(_cursor.getCount());
+                final int id = _cursor.getColumnIndexOrThrow("id");
+                final int kind = _cursor.getColumnIndexOrThrow("type");
+                final int data = _cursor.getColumnIndexOrThrow("data");
+                while (_cursor.moveToNext()) {
+                    _result.add(new OutputTemplateEntity(_cursor.getString(id),
+                            _cursor.isNull(kind) ? null : _cursor.getString(kind), _cursor.isNull(data) ? null : _cursor.getString(data)));
+                }
+                return _result;
+            } finally {
+                _cursor.close();
+                _statement.release();
+            }
+        });
     }
 }

@@ -127,4 +127,6 @@ object ProductAnalytics {
     @JvmStatic fun trackPifPurchaseCreated(amount: Double, currency: String?) = event("pif_purchase_created", "amount" to amount, "currency" to currency)
 
     @JvmStatic fun trackChartPeriod(period: Period, assetType: AnalyticsAssetType) = event("chart_period", "period" to period.name, "asset_type" to assetType.name)
+    /** A withdrawal template action (Add new, Update, Delete, Load...) and whether it succeeded. */
+    @JvmStatic fun trackAction(action: String, success: Boolean) = event("output_template", "action" to action, "success" to success)
 }

@@ -88,3 +88,6 @@ open class Transformers {
         val INSTANCE = Transformers()
     }
 }
+
+/** The chain that starts with singleDefaults<T>() (the bank withdrawal form's order). */
+fun <T> singleDefaults(): Transformers = Transformers.INSTANCE

@@ -12,4 +12,10 @@ public final class BankRequisitesResponse {
     private String corrAccount;
     @SerializedName("name")
     private String name;
+
+    public String getCity() { return city; }
+
+    public String getCorrAccount() { return corrAccount; }
+
+    public String getName() { return name; }
 }

@@ -35,7 +35,7 @@ public final class DocumentTemplateDeleteRequest {
 
 	@Override
 	public final String toString() {
-		return PrimitiveConcat.concat5("DocumentTemplateDeleteRequest(id=", id, ", type=", type, ")");
+		return PrimitiveConcat.concatFiveStrings("DocumentTemplateDeleteRequest(id=", id, ", type=", type, ")");
 	}
 
 	@Override

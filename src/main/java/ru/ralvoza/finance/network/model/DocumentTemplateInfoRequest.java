@@ -35,7 +35,7 @@ public final class DocumentTemplateInfoRequest {
 
 	@Override
 	public final String toString() {
-		return PrimitiveConcat.concat5("DocumentTemplateInfoRequest(id=", id, ", type=", type, ")");
+		return PrimitiveConcat.concatFiveStrings("DocumentTemplateInfoRequest(id=", id, ", type=", type, ")");
 	}
 
 	@Override

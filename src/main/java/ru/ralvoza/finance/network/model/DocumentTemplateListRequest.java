@@ -29,7 +29,7 @@ public final class DocumentTemplateListRequest {
 
 	@Override
 	public final String toString() {
-		return PrimitiveConcat.concat3("DocumentTemplateListRequest(type=", type, ")");
+		return PrimitiveConcat.concatThreeStrings("DocumentTemplateListRequest(type=", type, ")");
 	}
 
 	@Override

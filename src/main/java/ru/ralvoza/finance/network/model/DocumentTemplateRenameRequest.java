@@ -43,7 +43,7 @@ public final class DocumentTemplateRenameRequest {
 	@Override
 	public final String toString() {
 		return HashUtils.appendAndBuild(
-				PrimitiveConcat.builder5("DocumentTemplateRenameRequest(id=", id, ", name=", name, ", type="),
+				PrimitiveConcat.newBuilderFiveStrings("DocumentTemplateRenameRequest(id=", id, ", name=", name, ", type="),
 				type, ")");
 	}
 

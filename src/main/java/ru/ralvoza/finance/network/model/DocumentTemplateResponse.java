@@ -33,9 +33,12 @@ public final class DocumentTemplateResponse {
 		this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name);
 	}
 
+	public final String getId() { return id; }
+	public final String getName() { return name; }
+
 	@Override
 	public final String toString() {
-		return PrimitiveConcat.concat5("DocumentTemplateResponse(id=", id, ", name=", name, ")");
+		return PrimitiveConcat.concatFiveStrings("DocumentTemplateResponse(id=", id, ", name=", name, ")");
 	}
 
 	@Override

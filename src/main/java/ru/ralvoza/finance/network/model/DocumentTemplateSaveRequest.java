@@ -41,9 +41,16 @@ public final class DocumentTemplateSaveRequest {
 		this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : type, (mask & 4) != 0 ? null : data);
 	}
 
+	public final String getName() { return name; }
+	public final void setName(String name) { this.name = name; }
+	public final String getType() { return type; }
+	public final void setType(String type) { this.type = type; }
+	public final Map<String, String> getData() { return data; }
+	public final void setData(Map<String, String> data) { this.data = data; }
+
 	@Override
 	public final String toString() {
-		return PrimitiveConcat.builder5("DocumentTemplateSaveRequest(name=", name, ", type=", type, ", data=")
+		return PrimitiveConcat.newBuilderFiveStrings("DocumentTemplateSaveRequest(name=", name, ", type=", type, ", data=")
 				.append(data).append(")").toString();
 	}
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.ralvoza.finance.R
@@ -16,7 +17,8 @@ import ru.ralvoza.finance.R
 /**
  * A bottom sheet with a close icon, a message ([PopupContent]) and buttons ([PopupActions]).
  * [onClose] runs when the close icon is tapped, [onCancel] when the sheet is cancelled (back, a
- * tap outside, a swipe), [onDismiss] whenever it goes away. The content and callbacks live in the
+ * tap outside; [onSwipe] instead when it was swiped away), [onButtonTap] before a button's own click,
+ * [onDismiss] whenever it goes away. The content and callbacks live in the
  * instance: a popup recreated by the system without them closes itself.
  */
 class BottomPopupFragment : BottomSheetDialogFragment() {
@@ -28,6 +30,9 @@ class BottomPopupFragment : BottomSheetDialogFragment() {
     private var onDismiss: () -> Unit = {}
     private var onCancel: () -> Unit = {}
     private var onClose: () -> Unit = {}
+    private var onButtonTap: () -> Unit = {}
+    private var onSwipe: () -> Unit = {}
+    private var swiped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +63,7 @@ class BottomPopupFragment : BottomSheetDialogFragment() {
         when (val a = actions) {
             is PopupActions.Buttons -> a.buttons.forEach { (button, onClick) ->
                 (button.parent as? ViewGroup)?.removeView(button)
-                button.setOnClickListener { onClick(this) }
+                button.setOnClickListener { onButtonTap(); onClick(this) }
                 root.addView(button)
             }
             null -> {}
@@ -72,12 +77,19 @@ class BottomPopupFragment : BottomSheetDialogFragment() {
         (dialog as? BottomSheetDialog)?.let {
             it.setCanceledOnTouchOutside(options.dismissedAtTouchOutside)
             it.behavior.isDraggable = options.swipeable
+            it.behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(sheet: View, state: Int) {
+                    if (state == BottomSheetBehavior.STATE_HIDDEN) swiped = true
+                }
+
+                override fun onSlide(sheet: View, offset: Float) {}
+            })
         }
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        onCancel()
+        if (swiped) onSwipe() else onCancel()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -94,7 +106,9 @@ class BottomPopupFragment : BottomSheetDialogFragment() {
             actions: PopupActions? = null,
             onDismiss: () -> Unit = {},
             onCancel: () -> Unit = {},
-            onClose: () -> Unit = {}
+            onClose: () -> Unit = {},
+            onButtonTap: () -> Unit = {},
+            onSwipe: () -> Unit = {}
         ): BottomPopupFragment = BottomPopupFragment().also {
             it.header = header
             it.settings = settings
@@ -103,6 +117,8 @@ class BottomPopupFragment : BottomSheetDialogFragment() {
             it.onDismiss = onDismiss
             it.onCancel = onCancel
             it.onClose = onClose
+            it.onButtonTap = onButtonTap
+            it.onSwipe = onSwipe
         }
     }
 }

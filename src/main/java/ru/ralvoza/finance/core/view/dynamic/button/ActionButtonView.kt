@@ -132,6 +132,11 @@ class ActionButtonView : FrameLayout {
         actionButtonProgressAnimator.show()
     }
 
+    /** The button's progress while its action runs. */
+    fun setLoading(loading: Boolean) {
+        if (loading) actionButtonProgressAnimator.show() else actionButtonProgressAnimator.hide()
+    }
+
     /**
      * The ripple tint is blendColors of color and black at factor 0.1. The mask reuses the same
      * rounded shape, so the ripple stays inside the corners.

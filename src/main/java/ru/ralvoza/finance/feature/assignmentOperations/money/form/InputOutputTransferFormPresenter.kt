@@ -11,20 +11,20 @@ import ru.ralvoza.finance.App
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.database.AppDatabase
 import ru.ralvoza.finance.network.exceptions.AuthException
+import ru.ralvoza.finance.network.model.DocumentTemplateDeleteRequest
+import ru.ralvoza.finance.network.model.DocumentTemplateInfoRequest
+import ru.ralvoza.finance.network.model.DocumentTemplateListRequest
+import ru.ralvoza.finance.network.model.DocumentTemplateRenameRequest
+import ru.ralvoza.finance.network.model.DocumentTemplateSaveAllRequest
 import ru.ralvoza.finance.network.model.DocumentTemplateSaveRequest
 import ru.ralvoza.finance.network.model.OutputDocumentCreateBankRequest
 import ru.ralvoza.finance.network.model.moneyOutput.BankOutputAssignmentResponse
 import unnamed.AccountAnalytics
 import unnamed.Analytics2
-import unnamed.DeleteTemplateRequest
 import unnamed.InputOutputTransferFormView
 import unnamed.ProductAnalytics
-import unnamed.SaveTemplatesRequest
-import unnamed.TemplateEntity
-import unnamed.TemplatesRequest
-import unnamed.TransferInfoRequest
+import unnamed.OutputTemplateEntity
 import unnamed.TransferInputData
-import unnamed.UpdateTemplateRequest
 import io.reactivex.Observable
 import unnamed.singleDefaults
 
@@ -52,7 +52,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
         // clearAll runs on the io scheduler, because Room-style DAOs reject calls on the main
         // thread. The result is only recorded in analytics.
         deleteAllDisposable = Single
-            .fromCallable { database.categoryDao().clearAll() }
+            .fromCallable { database.getDocumentDao().clearAll() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -74,7 +74,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
             viewState.showProgress()
             deleteDisposable?.dispose()
             deleteDisposable = QuestionnaireCache
-                .deleteTemplate(DeleteTemplateRequest(notes, chatId))
+                .deleteTemplate(DocumentTemplateDeleteRequest(notes, chatId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -122,7 +122,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
             viewState.clearErrors()
             loadInfoDisposable?.dispose()
             loadInfoDisposable = QuestionnaireCache
-                .getTransferInfo(TransferInfoRequest(id, chatId))
+                .getTransferInfo(DocumentTemplateInfoRequest(id, chatId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -150,12 +150,12 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
         templatesDisposable?.dispose()
         templatesDisposable =
             Observable.zip(
-                database.categoryDao().getTemplatesByType("RUB_ENTITY").toObservable().subscribeOn(Schedulers.computation()),
-                database.categoryDao().getTemplatesByType("RUB_INDIVIDUAL").toObservable().subscribeOn(Schedulers.computation()),
-                database.categoryDao().getTemplatesByType("DEFAULT").toObservable().subscribeOn(Schedulers.computation()),
-                Function3 { rubEntitiyTemplates: List<TemplateEntity>,
-                            rubIndividualTemplates: List<TemplateEntity>,
-                            currencyTemplates: List<TemplateEntity> ->
+                database.getDocumentDao().getTemplatesByType("RUB_ENTITY").toObservable().subscribeOn(Schedulers.computation()),
+                database.getDocumentDao().getTemplatesByType("RUB_INDIVIDUAL").toObservable().subscribeOn(Schedulers.computation()),
+                database.getDocumentDao().getTemplatesByType("DEFAULT").toObservable().subscribeOn(Schedulers.computation()),
+                Function3 { rubEntitiyTemplates: List<OutputTemplateEntity>,
+                            rubIndividualTemplates: List<OutputTemplateEntity>,
+                            currencyTemplates: List<OutputTemplateEntity> ->
                     Triple(
                         rubEntitiyTemplates,
                         rubIndividualTemplates,
@@ -197,7 +197,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
             viewState.clearErrors()
             loadDisposable?.dispose()
             loadDisposable = QuestionnaireCache
-                .getTemplates(TemplatesRequest(assignmentType))
+                .getTemplates(DocumentTemplateListRequest(assignmentType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -225,7 +225,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
      * at least 9; a shorter list throws IndexOutOfBoundsException and fails the whole mapping. Any
      * other type yields a request with no assignmentType and empty params.
      */
-    private fun mapTemplates(list: List<TemplateEntity>, assignmentType: String): List<DocumentTemplateSaveRequest> {
+    private fun mapTemplates(list: List<OutputTemplateEntity>, assignmentType: String): List<DocumentTemplateSaveRequest> {
         val templatesResponse: ArrayList<DocumentTemplateSaveRequest> = ArrayList()
         list.forEach {
             val documentTemplateSaveRequest = DocumentTemplateSaveRequest()
@@ -233,7 +233,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
             val params: HashMap<String, String> = HashMap()
             when (assignmentType) {
                 "RUB_ENTITY" -> {
-                    documentTemplateSaveRequest.assignmentType = "ASSIGNMENT_OUTPUT_RUB_COMPANY"
+                    documentTemplateSaveRequest.type = "ASSIGNMENT_OUTPUT_RUB_COMPANY"
                     // Entity order: 0 bik, 1 bank name, 2 city, 3 correspondent account, 4
                     // settlement account, 5 name, 6 personal account, 7 tax account, 8 address, 9
                     // card, 10 purpose.
@@ -250,7 +250,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
                     params["purposeOfPayment"] = it.values[10]
                 }
                 "RUB_INDIVIDUAL" -> {
-                    documentTemplateSaveRequest.assignmentType = "ASSIGNMENT_OUTPUT_RUB_INDIVIDUAL"
+                    documentTemplateSaveRequest.type = "ASSIGNMENT_OUTPUT_RUB_INDIVIDUAL"
                     // Same order as RUB_ENTITY but without tax account and address, so card moves
                     // to 7 and purpose to 8.
                     params["bankIdentifier"] = it.values[0]
@@ -266,7 +266,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
                 "DEFAULT" -> {
                     // The local "DEFAULT" type is sent to the server as the currency assignment
                     // type.
-                    documentTemplateSaveRequest.assignmentType = "ASSIGNMENT_OUTPUT_CURRENCY"
+                    documentTemplateSaveRequest.type = "ASSIGNMENT_OUTPUT_CURRENCY"
                     params["userName"] = it.values[0]
                     params["userAddress"] = it.values[1]
                     params["userSettlementAccount"] = it.values[2]
@@ -280,7 +280,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
                     params["purposeOfPayment"] = it.values[10]
                 }
             }
-            documentTemplateSaveRequest.params = params
+            documentTemplateSaveRequest.data = params
 
             templatesResponse.add(documentTemplateSaveRequest)
         }
@@ -376,7 +376,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
         viewState.clearErrors()
         viewState.showProgress()
 
-        val saveTemplatesRequest = SaveTemplatesRequest(list)
+        val saveTemplatesRequest = DocumentTemplateSaveAllRequest(list)
         saveTemplatesDisposable?.dispose()
         saveTemplatesDisposable = QuestionnaireCache
             .saveTemplates(saveTemplatesRequest)
@@ -417,7 +417,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
             viewState.showProgress()
             updateDisposable?.dispose()
             updateDisposable = QuestionnaireCache
-                .updateTemplate(UpdateTemplateRequest(name, id, chatId))
+                .updateTemplate(DocumentTemplateRenameRequest(id, name, chatId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -27,7 +27,7 @@ import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.view.popup.BottomPopupFragment
 import ru.ralvoza.finance.view.popup.PopupContent
-import ru.ralvoza.finance.view.popup.PopupFooter
+import ru.ralvoza.finance.view.popup.PopupActions
 import ru.ralvoza.finance.view.popup.PopupSettings
 import unnamed.AccountSelectionNavigator
 import unnamed.Analytics
@@ -51,6 +51,7 @@ import unnamed.StyledDividerDecoration
 import unnamed.TransferPlatformAdapter
 import unnamed.TypefaceCache
 import unnamed.FragmentNavigator
+import unnamed.ItemState
 import unnamed.ViewClicks
 import unnamed.dismissSnackbar
 import unnamed.KeyboardHelper
@@ -106,7 +107,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.getInstance().getMoneyOperationComponent()
+        App.instance.getMoneyOperationComponent()
                 .inject(this)
     }
 
@@ -128,7 +129,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
         progressAnimator.hide()
         // The money operation component is cleared together with the view, and onAttach injects it
         // again.
-        App.getInstance()
+        App.instance
                 .clearMoneyOperationComponent()
     }
 
@@ -170,17 +171,17 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
     @SuppressLint("ClickableViewAccessibility")
     private fun setupAmountInput() {
         binding!!.moneyOutputAmountInput.run {
-            setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            inputView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             val typeface = TypefaceCache.get(context.assets, "fonts/GothamPro-Reg.ttf")
             if (typeface != null) {
                 setTypeFace(typeface)
             }
-            setClearButtonEnabled(false)
-            setCurrentState(EditView.State.SELECTED)
+            // EditView has no clear button to disable.
+            setCurrentState(ItemState.SELECTED)
             registerTextChangedListener(amountWatcher)
             // Input is limited to at most two digits after the decimal separator.
-            setDigitsKeyListener(DecimalDigitsKeyListener(2))
-            setOnFocusChangedCallback { _, hasFocus ->
+            inputView.keyListener = DecimalDigitsKeyListener(2)
+            inputView.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     // The watcher is detached while the text is rewritten, so the reformatting is
                     // not parsed back as user input. It is reattached once the new text is in
@@ -234,7 +235,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
     override fun setContinueEnabled(enabled: Boolean) {
         when (binding?.moneyOutputAmountInput?.currentState) {
             // The error state always disables the button, whatever enabled value is passed.
-            EditView.State.ERROR -> binding?.buttonNext?.isEnabled = false
+            ItemState.ERROR -> binding?.buttonNext?.isEnabled = false
             else -> binding?.buttonNext?.isEnabled = enabled
         }
     }
@@ -291,7 +292,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
     }
 
     override fun resetAmountState() {
-        binding?.moneyOutputAmountInput?.setCurrentState(EditView.State.SELECTED)
+        binding?.moneyOutputAmountInput?.setCurrentState(ItemState.SELECTED)
     }
 
     override fun hideDetails() {
@@ -437,24 +438,24 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
                 PopupContent.Message(
                         getString(2131887041),
                         message,
-                        icon = 2131231375
+                        iconRes = 2131231375
                 ),
-                footer = PopupFooter.CustomViews(
+                actions = PopupActions.Buttons(
                         listOf(
-                                PopupFooter.Buttons.createButton(
+                                PopupActions.ActionButton.createView(
                                         requireContext(),
                                         getString(2131886818),
-                                        margins = PopupFooter.Buttons.Companion.Margins(20, 19, 19)
+                                        margins = PopupActions.ActionButton.Companion.Margins(20, 19, 19)
                                 ) to { dialog: BottomPopupFragment ->
                                     dialog.dismiss()
                                     (activity as? AccountSelectionNavigator)?.openAccountSelection()
                                 },
-                                PopupFooter.Buttons.createButton(
+                                PopupActions.ActionButton.createView(
                                         requireContext(),
                                         getString(2131886817),
                                         2131099673,
-                                        clickEffect = PopupFooter.Buttons.Companion.ClickEffect.CLICK_EFFECT_BLUE_STROKE,
-                                        margins = PopupFooter.Buttons.Companion.Margins(8, 19, 19, 20)
+                                        outlined = true,
+                                        margins = PopupActions.ActionButton.Companion.Margins(8, 19, 19, 20)
                                 ) to { dialog: BottomPopupFragment ->
                                     dialog.dismiss()
                                     // Support chat is added on top of this screen rather than
@@ -463,8 +464,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
                                 }
                         )
                 ),
-                tag = PlatformSelectionFragment::class.java.name + operationType,
-                onCrossTap = {
+                onClose = {
                     Analytics.trackScreenClosed("POP_UP_ERROR")
                     Analytics.trackPopupErrorAction(
                             code.toString(),
@@ -472,7 +472,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
                             actionType
                     )
                 },
-                onInternalButtonTap = {
+                onButtonTap = {
                     Analytics.trackScreenClosed("POP_UP_ERROR")
                     Analytics.trackPopupErrorAction(
                             code.toString(),
@@ -480,7 +480,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
                             actionType
                     )
                 },
-                onBackgroundTap = {
+                onCancel = {
                     Analytics.trackScreenClosed("POP_UP_ERROR")
                     Analytics.trackPopupErrorAction(
                             code.toString(),
@@ -504,7 +504,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
         binding?.calculateCommissionButton
                 ?.setLoading(isLoading)
         binding?.calculateCommissionButton
-                ?.setActionEnabled(!isLoading)
+                ?.isEnabled = !isLoading
     }
 
     override fun showTaxWithEquivalent(tax: Double, equivalent: Double, amountSign: String) {
@@ -663,7 +663,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
 
     private inner class AmountTextWatcher : SimpleTextWatcher() {
 
-        override fun afterTextChanged(editable: Editable?) {
+        override fun afterTextChanged(editable: Editable) {
             // Drops spaces and the currency sign, then parses the amount rounded down to two decimals
             val doubleValue =
                     editable?.toString()
@@ -699,6 +699,16 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
             presenter.validateAmount()
             presenter.updateContinueButton()
         }
+    }
+
+    /** EditView hands its text changes to its one watcher while that is enabled (MultiTypeTextWatcher). */
+    private fun EditView.registerTextChangedListener(watcher: SimpleTextWatcher) {
+        setEditTextWatcher(watcher)
+        setEditTextWatcherEnabled(true)
+    }
+
+    private fun EditView.unregisterTextChangedListener(watcher: SimpleTextWatcher) {
+        if (getEditTextWatcher() === watcher) setEditTextWatcherEnabled(false)
     }
 
     companion object {

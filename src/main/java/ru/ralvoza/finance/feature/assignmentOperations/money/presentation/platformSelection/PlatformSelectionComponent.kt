@@ -1,6 +1,8 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection
 
+import android.content.Context
 import javax.inject.Provider
+import ru.ralvoza.finance.App
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.BaseSearchPresenter
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.MoneyOperationPlatformSearchFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.output.PlatformSearchOutputPresenter
@@ -55,3 +57,10 @@ object PlatformSelectionComponentManager {
         current = null
     }
 }
+
+/** The keeper of the platform selection component (App.componentManager()). */
+fun App.Companion.componentManager(): PlatformSelectionComponentManager = PlatformSelectionComponentManager
+
+/** The platform selection component of the operation in progress, if any. */
+fun App.Companion.currentPlatformSelectionComponent(context: Context): PlatformSelectionComponent? =
+    PlatformSelectionComponentManager.current

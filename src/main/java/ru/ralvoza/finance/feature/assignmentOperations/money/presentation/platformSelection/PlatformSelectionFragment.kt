@@ -209,11 +209,11 @@ class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionB
     }
 
     override fun showToolbarProgress() {
-        binding?.toolbar?.setProgressVisible(true)
+        binding?.toolbar?.rightIcon?.visibility = View.VISIBLE
     }
 
     override fun hideToolbarProgress() {
-        binding?.toolbar?.setProgressVisible(false)
+        binding?.toolbar?.rightIcon?.visibility = View.GONE
     }
 
     override fun hideProgress() {

@@ -15,6 +15,7 @@ import moxy.ktx.moxyPresenter
 import ru.ralvoza.finance.App
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.componentManager
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import unnamed.Analytics2
@@ -70,7 +71,7 @@ class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentPlatfor
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must come before the presenter delegate first calls presenterProvider.
-        App.get().component().inject(this)
+        App.componentManager().current!!.inject(this)
     }
 
     override fun onStop() {
@@ -89,7 +90,7 @@ class MoneyOperationPlatformSearchFragment : BaseBindingFragment<FragmentPlatfor
         snackbar?.dismiss()
         // Cleared so a later onDestroyView does not dismiss the same snackbar twice.
         snackbar = null
-        App.get().releaseComponent()
+        App.componentManager().releasePlatformSelectionComponent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

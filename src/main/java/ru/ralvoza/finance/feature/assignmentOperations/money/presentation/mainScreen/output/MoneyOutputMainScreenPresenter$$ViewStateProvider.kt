@@ -3,6 +3,7 @@ package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainS
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
+import unnamed.MoneyOperationMainScreenViewState
 
 /**
  * Supplies Moxy with the view state for MoneyOutputMainScreenPresenter, a new instance on each
@@ -10,6 +11,6 @@ import moxy.viewstate.MvpViewState
  */
 class `MoneyOutputMainScreenPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return MoneyOutputMainViewState()
+        return MoneyOperationMainScreenViewState()
     }
 }

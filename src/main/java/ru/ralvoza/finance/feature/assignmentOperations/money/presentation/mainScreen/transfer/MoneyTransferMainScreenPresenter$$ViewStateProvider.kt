@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainS
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import unnamed.MoneyTransferMainScreenViewState
+import unnamed.MoneyOperationMainScreenViewState
 
 /**
  * Supplies Moxy with a new MoneyTransferMainScreenViewState to back the presenter's viewState.
@@ -11,6 +11,6 @@ import unnamed.MoneyTransferMainScreenViewState
 class `MoneyTransferMainScreenPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
-        return MoneyTransferMainScreenViewState()
+        return MoneyOperationMainScreenViewState()
     }
 }
