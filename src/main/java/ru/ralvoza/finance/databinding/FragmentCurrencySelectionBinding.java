@@ -1,10 +1,13 @@
 package ru.ralvoza.finance.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -91,6 +94,21 @@ public final class FragmentCurrencySelectionBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentCurrencySelectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentCurrencySelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                                           boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_currency_selection, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ class TariffsFragment : AtonBaseFragment(), TariffsView {
 
     companion object
 
-    private val layoutId = R.layout.fragment_tariffs
+    private val layoutRes = R.layout.fragment_tariffs
 
     private var subscription: Disposable? = null
     private var errorDialog: AlertDialog? = null
@@ -63,7 +63,7 @@ class TariffsFragment : AtonBaseFragment(), TariffsView {
 
     private val adapter = TariffsAdapter()
 
-    override fun getLayoutId() = layoutId
+    override fun getLayoutId() = layoutRes
 
     override fun showLoadingState() {
         // The shimmer replaces the pull-to-refresh spinner, so the spinner is stopped here.

@@ -12,24 +12,25 @@ import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.more.tariffs.accounts.SelectAccountsFragment
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.v2.TariffCurrency
 import unnamed.Analytics2
-import unnamed.BundleUtils
+import ru.ralvoza.finance.databinding.FragmentCurrencySelectionBinding
+import unnamed.ArgumentDelegates
 import unnamed.ContentVisibilityHelper
-import unnamed.CurrencySelectionBinding
 import unnamed.ErrorDisplayHelper
-import unnamed.FragmentNavigation
-import unnamed.PropertyDelegates
+import unnamed.FragmentNavigator
+import unnamed.getLongNullable
+import unnamed.putLongNullable
 import unnamed.ProgressAnimator
 import unnamed.SnackbarUtils
 import com.google.android.material.snackbar.Snackbar
 import java.io.Serializable
 
-class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(), CurrencySelectionView {
+class CurrencySelectionFragment : BaseBindingFragment<FragmentCurrencySelectionBinding>(), CurrencySelectionView {
 
     /**
      * Set only by newInstance from currencyCode and shown as titleText text; the title is hidden
      * when this is null or empty.
      */
-    private var changeDisclaimer: String? by PropertyDelegates.create()
+    private var changeDisclaimer: String? by ArgumentDelegates.argument()
     private var cpIds: List<Long>? = null
     private var selectedCpId: Long? = null
     private var tariffName: String? = null
@@ -41,10 +42,10 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
     @InjectPresenter
     lateinit var presenter: CurrencySelectionPresenter
 
-    override val viewBinder: (LayoutInflater) -> CurrencySelectionBinding = { CurrencySelectionBinding.inflate(it) }
+    override val viewBinder: (LayoutInflater) -> FragmentCurrencySelectionBinding = { FragmentCurrencySelectionBinding.inflate(it) }
 
     override fun setButtonEnabled(isEnabled: Boolean) {
-        binding?.actionButton?.isEnabled = isEnabled
+        binding?.nextButton?.isEnabled = isEnabled
     }
 
     /**
@@ -54,17 +55,17 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
      */
     override fun setContentVisible(visible: Boolean) {
         if (visible) {
-            binding?.loadingView?.visibility = GONE
-            binding?.actionButton?.visibility = GONE
-            binding?.refreshLayout?.isEnabled = false
+            binding?.contentScroll?.visibility = GONE
+            binding?.nextButton?.visibility = GONE
+            binding?.currencyRefresh?.isEnabled = false
             ContentVisibilityHelper.instance.animate(binding!!.contentContainer, 16)
-            binding?.emptyStub?.visibility = VISIBLE
+            binding?.currenciesEmptyView?.visibility = VISIBLE
         } else {
-            binding?.emptyStub?.visibility = GONE
+            binding?.currenciesEmptyView?.visibility = GONE
             ContentVisibilityHelper.instance.animate(binding!!.contentContainer, 0)
-            binding?.loadingView?.visibility = VISIBLE
-            binding?.actionButton?.visibility = VISIBLE
-            binding?.refreshLayout?.isEnabled = true
+            binding?.contentScroll?.visibility = VISIBLE
+            binding?.nextButton?.visibility = VISIBLE
+            binding?.currencyRefresh?.isEnabled = true
         }
     }
 
@@ -76,7 +77,7 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
             currencyCode: String?
     ) {
         Analytics2.instance.logAccountsOpened()
-        FragmentNavigation.navigate(
+        FragmentNavigator.navigate(
                 this,
                 SelectAccountsFragment.newInstance(cpIds, selectedCpId, tariffCode, tariffName, currencyCode)
         )
@@ -89,14 +90,14 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
     override fun showMessage(message: String) {
         // The returned snackbar is kept so dismissMessage and onDestroyView can close it; its
         // retry action reloads the currencies.
-        snackbar = ErrorDisplayHelper.instance.showError(view, snackbar, message) {
+        snackbar = ErrorDisplayHelper.instance.showErrorSnackbar(view, snackbar, message) {
             onRetryClick(null)
         }
     }
 
     override fun hideProgress() {
-        binding?.refreshLayout?.isEnabled = true
-        binding?.loadingView?.visibility = VISIBLE
+        binding?.currencyRefresh?.isEnabled = true
+        binding?.contentScroll?.visibility = VISIBLE
         progress.hide()
     }
 
@@ -105,23 +106,23 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
     }
 
     override fun showProgress() {
-        binding?.refreshLayout?.isEnabled = false
-        binding?.loadingView?.visibility = GONE
+        binding?.currencyRefresh?.isEnabled = false
+        binding?.contentScroll?.visibility = GONE
         progress.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.toolbar?.setOnLeftClickListener { activity?.onBackPressed() }
-        progress = ProgressAnimator(binding?.progressContainer)
+        progress = ProgressAnimator(binding?.currenciesProgress)
         // The presenter can outlive the view, so a recreated view takes the button state from any
         // selection it already holds.
-        binding?.actionButton?.isEnabled = presenter.selectedCurrencyData != null
-        binding?.actionButton?.setTouchEvent { Analytics2.instance.logContinueEnabled(binding!!.actionButton.isEnabled) }
-        binding?.actionButton?.setOnClickListener { onContinueClick(it) }
-        binding?.emptyStub?.setActionButtonCallback { presenter.loadCurrencies() }
-        binding?.refreshLayout?.setOnRefreshListener { onRefresh() }
-        binding?.titleText?.run {
+        binding?.nextButton?.isEnabled = presenter.selectedCurrencyData != null
+        binding?.nextButton?.setTouchEvent { Analytics2.instance.logContinueEnabled(binding!!.nextButton.isEnabled) }
+        binding?.nextButton?.setOnClickListener { onContinueClick(it) }
+        binding?.currenciesEmptyView?.setActionButtonCallback { presenter.loadCurrencies() }
+        binding?.currencyRefresh?.setOnRefreshListener { onRefresh() }
+        binding?.topText?.run {
             visibility = if (changeDisclaimer.isNullOrEmpty()) GONE else VISIBLE
             text = changeDisclaimer ?: ""
         }
@@ -131,7 +132,7 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
     private fun onRefresh() {
         // The swipe indicator is stopped at once; loadCurrencies shows its own progress through
         // showProgress.
-        binding?.refreshLayout?.isRefreshing = false
+        binding?.currencyRefresh?.isRefreshing = false
         presenter.loadCurrencies()
     }
 
@@ -143,7 +144,7 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
     }
 
     private fun setupList() {
-        binding?.recycler?.layoutManager = LinearLayoutManager(context)
+        binding?.currencies?.layoutManager = LinearLayoutManager(context)
         // Positions go straight to the presenter, which looks them up in its filtered currency
         // list; deselecting clears the selection and disables the button.
         adapter = CurrencyAdapter { selectedPosition, isSelected, currencyCode ->
@@ -154,7 +155,7 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
                 presenter.clearSelection()
             }
         }
-        binding?.recycler?.adapter = adapter
+        binding?.currencies?.adapter = adapter
     }
 
     private fun onContinueClick(view: View?) {
@@ -179,8 +180,8 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
             // Yields null when the key is absent, including when newInstance got a list that was
             // not Serializable.
             cpIds = getSerializable(ARG_CP_IDS) as? List<Long>
-            // Read through BundleUtils to match how newInstance wrote the nullable id.
-            selectedCpId = BundleUtils.getLong(this, ARG_SELECTED_CP_ID)
+            // Read as a nullable Long to match how newInstance wrote the nullable id.
+            selectedCpId = getLongNullable(ARG_SELECTED_CP_ID)
             tariffName = getString(ARG_TARIFF_NAME)
             tariffCode = getString(ARG_TARIFF_CODE)
         }
@@ -212,11 +213,11 @@ class CurrencySelectionFragment : BaseBindingFragment<CurrencySelectionBinding>(
                 putParcelableArrayList(ARG_CURRENCIES, currencies)
                 // A list that is not Serializable is stored as null.
                 putSerializable(ARG_CP_IDS, cpIds as? Serializable)
-                BundleUtils.putLong(this, ARG_SELECTED_CP_ID, selectedCpId)
+                putLongNullable(ARG_SELECTED_CP_ID, selectedCpId)
                 putString(ARG_TARIFF_CODE, tariffCode)
                 putString(ARG_TARIFF_NAME, tariffName)
             }
-            // Kept outside the arguments bundle and shown as the title text.
+            // Stored in the arguments under its property name and shown as the title text.
             fragment.changeDisclaimer = currencyCode
             return fragment
         }

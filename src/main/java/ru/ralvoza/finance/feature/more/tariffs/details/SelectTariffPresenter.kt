@@ -7,8 +7,8 @@ import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff
 import unnamed.Analytics2
 import unnamed.CrashReporter
 import unnamed.RxTransformers
-import unnamed.TariffDetails
-import unnamed.TariffRequest
+import ru.ralvoza.finance.network.model.tariffs.details_tariff.DetailsTariffRequest
+import ru.ralvoza.finance.network.model.tariffs.details_tariff.DetailsTariffResponse
 import unnamed.TariffsDetailsPresenter
 import unnamed.disposeOnDestroy
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,23 +23,23 @@ class SelectTariffPresenter(
      * Null text fields become empty strings, a missing type falls back to TP1, and disclaimer is
      * always null.
      */
-    private fun createTariffMapper() = { model: TariffDetails ->
+    private fun createTariffMapper() = { model: DetailsTariffResponse ->
         TariffsDetailsContract.Tariff(
             model.title.orEmpty(),
             model.subtitle.orEmpty(),
             model.description.orEmpty(),
             null,
-            model.icon.orEmpty(),
-            model.type ?: Tariff.Type.TP1,
-            toRows(model.periods.year),
-            toRows(model.periods.month),
-            model.code,
+            model.iconOverview.orEmpty(),
+            model.tariffType ?: Tariff.Type.TP1,
+            toRows(model.data.year),
+            toRows(model.data.month),
+            model.tariffCode,
         )
     }
 
     private fun requestTariffs() {
         viewState.setProgressVisible(true)
-        QuestionnaireCache.instance.loadTariff(TariffRequest(params.tariffCode))
+        QuestionnaireCache.instance.loadTariff(DetailsTariffRequest(params.tariffCode))
             .compose(RxTransformers.singles().schedulers().transformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -75,19 +75,19 @@ class SelectTariffPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.clearSelection()
-        viewState.setCtaEnabled(true)
+        viewState.hideUnavailableView()
+        viewState.setActionButtonVisible(true)
         requestTariffs()
     }
 
-    override fun onTariffClick(position: Int) {
+    override fun onActionButtonClick(position: Int) {
         // Position indexes params.tariffs, not the list shown by showTariffs.
         val tariff = params.tariffs[position]
         Analytics2.instance.logTariffSelected(tariff.code)
         // Currencies take precedence over the cpId picker; with neither, the click only logs
         // analytics.
         if (tariff.currencies.isNotEmpty()) {
-            viewState.showCurrencyPicker(
+            viewState.showCurrencySelection(
                 ArrayList(tariff.currencies),
                 params.cpIds,
                 params.selectedCpId,
@@ -96,7 +96,7 @@ class SelectTariffPresenter(
                 tariff.info.changeDisclaimer
             )
         } else if (params.cpIds != null) {
-            viewState.showCpIdPicker(
+            viewState.showSelectAccounts(
                 params.cpIds,
                 params.selectedCpId,
                 tariff.code,
@@ -106,15 +106,15 @@ class SelectTariffPresenter(
         }
     }
 
-    override fun onTariffAction(position: Int) {
+    override fun onTariffSelected(position: Int) {
         val tariff = params.tariffs[position]
         if (tariff.available) {
-            viewState.clearSelection()
-            viewState.setCtaEnabled(true)
+            viewState.hideUnavailableView()
+            viewState.setActionButtonVisible(true)
             // Opens the request with params.tariffCode, not the tapped tariff's code.
-            viewState.openTariffRequest(params.tariffCode, params.source)
+            viewState.onTariffAvailable(params.tariffCode, params.source)
         } else {
-            viewState.setCtaEnabled(false)
+            viewState.setActionButtonVisible(false)
             viewState.showUnavailable(tariff.reason, tariff.code, params.source)
         }
     }

@@ -15,15 +15,15 @@ import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.more.tariffs.details.adapter.TariffDetailsAdapter
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff
 import unnamed.Analytics2
-import unnamed.ImageOptions
-import unnamed.TariffBinding
-import unnamed.tp2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import ru.ralvoza.finance.databinding.FragmentTariffBinding
 
-class TariffFragment : BaseBindingFragment<TariffBinding>() {
+class TariffFragment : BaseBindingFragment<FragmentTariffBinding>() {
 
     private var scrollCallback: ((scroll: Float) -> Unit)? = null
 
-    override val viewBinder: (inflater: LayoutInflater) -> TariffBinding = TariffBinding::inflate
+    override val viewBinder: (inflater: LayoutInflater) -> FragmentTariffBinding = FragmentTariffBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -32,32 +32,31 @@ class TariffFragment : BaseBindingFragment<TariffBinding>() {
         // crashing.
         val tariff = arguments?.getParcelable<Parcelable>(ARG_TARIFF) as? TariffsDetailsContract.Tariff ?: return
 
-        binding?.title?.text = tariff.title
-        binding?.subtitle?.text = tariff.subtitle
+        binding?.textTitle?.text = tariff.title
+        binding?.textSubtitle?.text = tariff.subtitle
         // Title and subtitle share one color, chosen by tariff type.
         val typeColor = resolveTypeColor(requireContext(), tariff.type)
-        binding?.title?.setTextColor(typeColor)
-        binding?.subtitle?.setTextColor(typeColor)
-        tp2.a(requireContext())
-            .w(QuestionnaireCache.instance.getIconUrl(tariff.icon))
-            .V0(ImageOptions.default())
-            .Y0()
-            .H0(binding!!.icon)
+        binding?.textTitle?.setTextColor(typeColor)
+        binding?.textSubtitle?.setTextColor(typeColor)
+        Glide.with(requireContext())
+            .load(QuestionnaireCache.instance.getIconUrl(tariff.icon))
+            .apply(RequestOptions())
+            .into(binding!!.imageLogo)
 
         val adapter = TariffDetailsAdapter(tariff)
         adapter.setExpandHeaderAction { binding?.appBar?.setExpanded(true, true) }
         // Logs the viewed event once, when scrolling settles at the bottom; the listener then
         // removes itself. A list too short to scroll never changes scroll state, so it never logs.
-        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding?.recycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (!recyclerView.canScrollVertically(1)) {
                     Analytics2.instance.logTariffViewed(tariff.code)
-                    binding?.recyclerView?.removeOnScrollListener(this)
+                    binding?.recycler?.removeOnScrollListener(this)
                 }
             }
         })
-        binding?.recyclerView?.adapter = adapter
+        binding?.recycler?.adapter = adapter
 
         // Reports collapse progress: verticalOffset runs from 0 down to -totalScrollRange, so -150
         // over a range of 300 gives 0.5, and 0 means fully expanded.

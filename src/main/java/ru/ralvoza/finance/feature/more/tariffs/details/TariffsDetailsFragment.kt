@@ -23,24 +23,21 @@ import ru.ralvoza.finance.network.model.tariffs.tariff_list.v2.TariffCurrency
 import ru.ralvoza.finance.view.popup.BottomPopupFragment
 import ru.ralvoza.finance.view.popup.PopupContent
 import ru.ralvoza.finance.view.popup.PopupSettings
-import ru.ralvoza.finance.view.popup.actions.PopupActions
-import ru.ralvoza.finance.view.popup.actions.PopupButtonFactory
+import ru.ralvoza.finance.view.popup.PopupActions
 import unnamed.Analytics
 import unnamed.ColorPagerListener
 import unnamed.PageSelectedListener
-import unnamed.TariffsDetailsBinding
+import ru.ralvoza.finance.databinding.FragmentTariffDetailsBinding
 import unnamed.TariffsDetailsPresenter
 import unnamed.TariffsDetailsView
-import unnamed.addFragment
+import unnamed.FragmentNavigator
 import unnamed.getScreenWidth
-import unnamed.navigateTo
 import unnamed.openFragment
-import unnamed.replaceFragment
 import unnamed.setTransitionAllowed
 import unnamed.showDialog
 
 class TariffsDetailsFragment :
-    BaseViewsFragment<TariffsDetailsPresenter, TariffsDetailsBinding>(),
+    BaseViewsFragment<TariffsDetailsPresenter, FragmentTariffDetailsBinding>(),
     TariffsDetailsView {
 
     @InjectPresenter
@@ -56,7 +53,7 @@ class TariffsDetailsFragment :
 
     private var titleAlphas: Array<Float>? = null
 
-    override val viewBinder: (LayoutInflater) -> TariffsDetailsBinding = TariffsDetailsBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentTariffDetailsBinding = FragmentTariffDetailsBinding::inflate
 
     private fun onBottomButtonClick(view: View) {
         presenter.onActionButtonClick(currentPosition)
@@ -65,28 +62,27 @@ class TariffsDetailsFragment :
     private fun onReasonPopupClick(tariffCode: String, reason: String, view: View) {
         Analytics.logTariffUnavailableReasonsOpen(tariffCode)
         BottomPopupFragment.newInstance(
-            source = PopupSettings.Options(
-                draggable = true,
-                withDragIndicator = true
+            header = null,
+            settings = PopupSettings.Options(
+                swipeable = true,
+                dismissedAtTouchOutside = true
             ),
-            contentUi = PopupContent.Description(
+            content = PopupContent.Message(
                 title = getString(R.string.tariff_details_popup_reasons),
-                description = reason,
-                descriptionTextStyle = PopupContent.TextStyle(15f, 3)
+                message = reason
             ),
-            uiActions = PopupActions(
+            actions = PopupActions.Buttons(
                 listOf(
-                    PopupButtonFactory.create(
+                    PopupActions.ActionButton.createView(
                         context = requireContext(),
-                        title = getString(R.string.tariff_details_get_help),
-                        effect = PopupButtonFactory.Companion.Effect.CLICK_EFFECT_BLUE,
-                        padding = PopupButtonFactory.Companion.Padding(20, 19, 19, 20)
+                        text = getString(R.string.tariff_details_get_help),
+                        margins = PopupActions.ActionButton.Companion.Margins(20, 19, 19, 20)
                     ) to { dialog: BottomPopupFragment ->
                         Analytics.logSupportChatOpen("TARIFF_OVERVIEW_UNAVAILABLE_POPUP")
                         // The popup is dismissed before navigating, so it is not left over the
                         // support chat.
                         dialog.dismiss()
-                        navigateTo(SupportChatFragment())
+                        FragmentNavigator.navigateTo(this, SupportChatFragment())
                     }
                 )
             )
@@ -193,13 +189,13 @@ class TariffsDetailsFragment :
         tariffSource: String?,
         tariffName: String?,
     ) {
-        replaceFragment(CurrencySelectionFragment.newInstance(
-            currencies = currencies,
-            latestTransactionOn = latestTransactionOn,
-            defaultAccountId = defaultAccountId,
-            tariffCode = tariffCode,
-            tariffSource = tariffSource,
-            tariffName = tariffName
+        FragmentNavigator.replaceFragment(this, CurrencySelectionFragment.newInstance(
+            currencies,
+            latestTransactionOn,
+            defaultAccountId,
+            tariffCode,
+            tariffSource,
+            tariffName
         ))
     }
 
@@ -229,8 +225,8 @@ class TariffsDetailsFragment :
         updateTitleAlpha(position)
         // Only a null list is guarded here. A position outside the list still throws.
         val tariff = tariffs?.get(position) ?: return
-        toolbarBase.title = tariff.title
-        toolbarBase.subtitle = tariff.subtitle
+        toolbarBase.setTitle(tariff.title)
+        toolbarBase.setSubtitle(tariff.subtitle)
     }
 
     private fun updateTitleAlpha(position: Int) {
@@ -243,7 +239,7 @@ class TariffsDetailsFragment :
         activity.setTransitionAllowed(false)
         Analytics.logTariffListOpen()
         latestTransactionOn?.let {
-            addFragment(TariffListFragment.newInstance(ArrayList(it), packageId))
+            FragmentNavigator.addFragment(this, TariffListFragment.newInstance(ArrayList(it), packageId))
         }
     }
 
@@ -256,13 +252,13 @@ class TariffsDetailsFragment :
     ) {
         Analytics.logSelectAccountsOpen()
         activity.setTransitionAllowed(false)
-        addFragment(
-            SelectAccountsFragment.newInstance(
-                latestTransactionOn = latestTransactionOn,
-                defaultAccountId = defaultAccountId,
-                tariffCode = tariffCode,
-                source = source,
-                tariffName = tariffName
+        FragmentNavigator.addFragment(
+            this, SelectAccountsFragment.newInstance(
+                latestTransactionOn,
+                defaultAccountId,
+                tariffCode,
+                source,
+                tariffName
             )
         )
     }
@@ -272,11 +268,11 @@ class TariffsDetailsFragment :
      * showUnavailable call gave it.
      */
     override fun hideUnavailableView() {
-        binding?.unavailableView?.visibility = View.GONE
+        binding?.inavailabilityReason?.visibility = View.GONE
     }
 
     override fun showUnavailable(reason: String, tariffCode: String, source: String) {
-        binding?.unavailableView?.visibility = View.VISIBLE
+        binding?.inavailabilityReason?.visibility = View.VISIBLE
 
         // The text view is measured here against the exact screen width with an unbounded height,
         // so measuredWidth is usable before layout has run.
@@ -288,28 +284,28 @@ class TariffsDetailsFragment :
             /* size = */ 0,
             /* mode = */ View.MeasureSpec.UNSPECIFIED
         )
-        binding?.unavailableText?.measure(errorsWidthSpec, errorsHeightSpec)
+        binding?.reasonText?.measure(errorsWidthSpec, errorsHeightSpec)
 
         // This holds the font size, not a height. countTextLines uses it as Paint.textSize.
-        val viewHeight = binding!!.unavailableText.textSize
-        val viewWidth = binding!!.unavailableText.measuredWidth
+        val viewHeight = binding!!.reasonText.textSize
+        val viewWidth = binding!!.reasonText.measuredWidth
 
         // Long reasons are moved to a popup instead of being shown inline
         val isReasonLong = countTextLines(reason, viewHeight, viewWidth) > 2
         if (isReasonLong) {
             Analytics.logTariffOverview(source, tariffCode, "UNAVAILABLE_WITH_POPUP")
-            binding?.unavailableText?.text = getString(R.string.tariffs_details_unavailable_text_details)
-            binding?.actionButton?.setText(R.string.tariffs_details_unavailable_details_btn_text)
+            binding?.reasonText?.text = getString(R.string.tariffs_details_unavailable_text_details)
+            binding?.buttonReason?.setText(R.string.tariffs_details_unavailable_details_btn_text)
             // The same action button is reused for both branches, so each call replaces its text
             // and click listener.
-            binding?.actionButton?.setOnClickListener { view ->
+            binding?.buttonReason?.setOnClickListener { view ->
                 onReasonPopupClick(tariffCode, reason, view)
             }
         } else {
             Analytics.logTariffOverview(source, tariffCode, "UNAVAILABLE")
-            binding?.unavailableText?.text = reason
-            binding?.actionButton?.setText(R.string.tariff_details_get_help)
-            binding?.actionButton?.setOnClickListener { view ->
+            binding?.reasonText?.text = reason
+            binding?.buttonReason?.setText(R.string.tariff_details_get_help)
+            binding?.buttonReason?.setOnClickListener { view ->
                 onSupportClick(view)
             }
         }
@@ -344,7 +340,7 @@ class TariffsDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(toolbarBase) {
-            leftIcon = R.drawable.ic_chevron_left
+            setLeftIcon(R.drawable.ic_chevron_left)
             setTitleColor(R.color.white)
             setSubtitleColor(R.color.white)
             setVisibilitySubtitle(View.VISIBLE)
@@ -352,7 +348,7 @@ class TariffsDetailsFragment :
         binding?.viewPager?.addOnPageChangeListener(PageSelectedListener { position ->
             updateTitle(position)
         })
-        binding?.actionButtonBottom?.setOnClickListener { view ->
+        binding?.buttonChange?.setOnClickListener { view ->
             onBottomButtonClick(view)
         }
     }
@@ -377,7 +373,7 @@ class TariffsDetailsFragment :
     }
 
     override fun setActionButtonVisible(isVisible: Boolean) {
-        binding?.actionButtonBottom?.isVisible = isVisible
+        binding?.buttonChange?.isVisible = isVisible
     }
 
     override fun setViewVisible(viewToShow: View, isVisible: Boolean) {

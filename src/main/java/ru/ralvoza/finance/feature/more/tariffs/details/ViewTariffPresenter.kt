@@ -8,11 +8,11 @@ import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.tariffs.tariff_list.Tariff
 import unnamed.Analytics2
-import unnamed.AppServices
+import unnamed.RxTransformers
+import ru.ralvoza.finance.network.model.tariffs.details_tariff.DetailsTariffRequest
+import ru.ralvoza.finance.network.model.tariffs.details_tariff.DetailsTariffResponse
 import unnamed.TariffsDetailsPresenter
 import unnamed.CrashReporter
-import unnamed.TariffDetails
-import unnamed.TariffRequest
 import unnamed.disposeOnDestroy
 
 @InjectViewState
@@ -24,75 +24,74 @@ class ViewTariffPresenter(private val params: ViewTariffParams) : TariffsDetails
         super.onFirstViewAttach()
         // Only an explicit true enables changing; null and false both disable it.
         if (params.canChange == true) {
-            viewState.showPlaceholder()
-            viewState.setChangeEnabled(true)
-            viewState.showTariffPage(params.tariffCode, params.source)
+            viewState.hideUnavailableView()
+            viewState.setActionButtonVisible(true)
+            viewState.onTariffAvailable(params.tariffCode, params.source)
         } else {
-            viewState.setChangeEnabled(false)
+            viewState.setActionButtonVisible(false)
         }
 
         // The tariff is loaded on every first attach, whichever branch ran above.
         requestTariff()
     }
 
-    override fun onCpSelected(position: Int) {
+    override fun onActionButtonClick(position: Int) {
         Analytics2.onTariffReloaded(params.tariffCode)
         // With no selected account, 0 is passed as the selection.
-        viewState.showCpSelection(params.cpIds, params.selectedCpId ?: 0)
+        viewState.showTariffList(params.cpIds, params.selectedCpId ?: 0)
     }
-    override fun onCpUnselected(position: Int) = Unit
+    override fun onTariffSelected(position: Int) = Unit
 
     /**
      * Missing text fields become empty strings, a missing type falls back to TP1, and the fourth
      * field is always null.
      */
-    private fun createTariffMapper(): (TariffDetails) -> TariffsDetailsContract.Tariff {
+    private fun createTariffMapper(): (DetailsTariffResponse) -> TariffsDetailsContract.Tariff {
         return { tariff ->
             TariffsDetailsContract.Tariff(
-                tariff.code.orEmpty(),
-                tariff.name.orEmpty(),
+                tariff.title.orEmpty(),
+                tariff.subtitle.orEmpty(),
                 tariff.description.orEmpty(),
                 null,
-                tariff.comment.orEmpty(),
-                type = tariff.type ?: Tariff.Type.TP1,
-                formatAmount(tariff.price.year),
-                formatAmount(tariff.price.month),
-                tariff.conditions
+                tariff.iconOverview.orEmpty(),
+                type = tariff.tariffType ?: Tariff.Type.TP1,
+                toRows(tariff.data.year),
+                toRows(tariff.data.month),
+                tariff.tariffCode
             )
         }
     }
 
     private fun requestTariff() {
-        viewState.showLoading()
+        viewState.setProgressVisible(true)
         // Loading runs on the io scheduler and results arrive on the main thread, so the view
         // calls below run there.
-        val observable = QuestionnaireCache.loadTariff(TariffRequest(params.tariffCode))
-            .compose(AppServices.instance().rxTransformers().singleToRetryProgress())
+        val observable = QuestionnaireCache.instance.loadTariff(DetailsTariffRequest(params.tariffCode))
+            .compose(RxTransformers.singles().schedulers().transformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val onSuccess = { tariff: TariffDetails ->
-            viewState.hideLoading()
+        val onSuccess = { tariff: DetailsTariffResponse ->
+            viewState.setProgressVisible(false)
             viewState.showTariffs(listOf(tariff).map(createTariffMapper()))
-            lastLoadedTariffCode = tariff.code
+            lastLoadedTariffCode = tariff.tariffCode
 
             Unit
         }
-        val successConsumer = Consumer<TariffDetails> { onSuccess(it) }
+        val successConsumer = Consumer<DetailsTariffResponse> { onSuccess(it) }
 
         // Every error is reported with only its message kept. Auth failures show a plain error;
         // any other failure offers a retry of the full request.
         val onError = { e: Throwable ->
-            CrashReporter.logException(Exception(e.message))
+            CrashReporter.report(Exception(e.message))
             if (e is AuthException) {
-                viewState.hideLoading()
-                viewState.showError(e.message.orEmpty())
+                viewState.setProgressVisible(false)
+                viewState.showAlert(e.message.orEmpty())
             } else {
-                viewState.showRetryableError(
+                viewState.showError<ViewTariffPresenter>(
                     e.message.orEmpty(),
-                    full = true,
                     // Retrying repeats the whole request on the presenter
-                    retry = { presenter: ViewTariffPresenter -> presenter.requestTariff() }
+                    repeat = { requestTariff() }
                 )
             }
 
