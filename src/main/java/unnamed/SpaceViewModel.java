@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable value model holding size, gravities, base data and an optional background gradient,
  * with value-based equals and hashCode.
  */
-public final class SpaceViewModel implements SizedElement {
+public final class SpaceViewModel implements SizedElement, ComponentProvider {
 
     public SpaceViewModel(final BaseData baseData,
                           final int height,
@@ -79,7 +79,7 @@ public final class SpaceViewModel implements SizedElement {
     }
 
     @Override
-    public final Alignment3 getVGravity() {
+    public final Alignment3 getPrimary() {
         return vGravity;
     }
 
@@ -105,7 +105,7 @@ public final class SpaceViewModel implements SizedElement {
     }
 
     @Override
-    public final HorizontalGravity getHGravity() {
+    public final HorizontalGravity getTertiary() {
         return this.hGravity;
     }
 
@@ -120,7 +120,7 @@ public final class SpaceViewModel implements SizedElement {
     public final ElementAction backgroundGradient;
 
     @Override
-    public final BaseData getBaseData() {
+    public final BaseData getSecondary() {
         return this.baseData;
     }
 
