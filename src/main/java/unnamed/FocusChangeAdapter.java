@@ -7,8 +7,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * A View.OnFocusChangeListener made from a focus callback, one kind per caller. Kind 4 is the form
  * input field's: it hands (view, hasFocus) to its Function2 (VisibilityChangeHandler). The other
- * kinds' hosts (0 AmountEditText, 1 TextInputEndIconDelegate, 2 EditTextFocusUtils) are not in
- * this build yet; their branches belong here once they compile.
+ * kinds' hosts are not in this build yet; their branches belong here once they compile:
+ * 0 `AmountEditText.handleFocusChange((AmountEditText) target, view, hasFocus)`,
+ * 1 `delegate.animateToState(delegate.shouldShowEndIcon())` (TextInputEndIconDelegate, Material's clear-text icon),
+ * 2 `EditTextFocusUtils.setVisibleIfNoneFocused((EditText[]) target, view, hasFocus)`.
  */
 public final class FocusChangeAdapter implements View.OnFocusChangeListener {
     public final int kind;
