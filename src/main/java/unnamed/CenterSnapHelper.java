@@ -3,34 +3,39 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snaps the child whose center is nearest the center of the padded area. It acts only when
- * layoutManager.o() is true; otherwise nothing snaps.
+ * layoutManager.canScrollHorizontally() is true; otherwise nothing snaps.
  */
-public final class CenterSnapHelper extends SnapHelperBase {
-    public androidx.recyclerview.widget.e orientationHelper;
+public final class CenterSnapHelper extends LinearSnapHelper {
+    public OrientationHelper orientationHelper;
 
     /**
-     * Only the first component can be nonzero. For example, e()=100, c()=200, l()=1000 and left
+     * Only the first component can be nonzero. For example, getDecoratedStart()=100, getDecoratedMeasurement()=200, getTotalSpace()=1000 and left
      * padding 20 give 200 - 520 = -320.
      */
     @Override
-    public int[] calculateDistanceToFinalSnap(androidx.recyclerview.widget.l layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         Intrinsics.checkNotNullParameter(targetView, "targetView");
         int[] outOfBounds = new int[2];
-        if (layoutManager.o()) {
-            // The cached helper is rebuilt whenever its b differs from the given layout manager,
+        if (layoutManager.canScrollHorizontally()) {
+            // The cached helper is rebuilt whenever its layout manager differs from the given layout manager,
             // so a stale helper is never measured against.
-            androidx.recyclerview.widget.e helper = this.orientationHelper;
-            if (helper == null || !Intrinsics.areEqual((androidx.recyclerview.widget.l) helper.b, layoutManager)) {
-                helper = new androidx.recyclerview.widget.e(layoutManager);
+            OrientationHelper helper = this.orientationHelper;
+            if (helper == null || !Intrinsics.areEqual(helper.getLayoutManager(), layoutManager)) {
+                helper = OrientationHelper.createHorizontalHelper(layoutManager);
                 this.orientationHelper = helper;
             }
             // Distance from the target's center to the center of the visible area
-            outOfBounds[0] = (helper.e(targetView) + (helper.c(targetView) / 2)) - ((helper.l() / 2) + ((androidx.recyclerview.widget.l) helper.b).getPaddingLeft());
+            outOfBounds[0] = (helper.getDecoratedStart(targetView) + (helper.getDecoratedMeasurement(targetView) / 2)) - ((helper.getTotalSpace() / 2) + helper.getLayoutManager().getPaddingLeft());
         } else {
             outOfBounds[0] = 0;
         }
@@ -39,37 +44,37 @@ public final class CenterSnapHelper extends SnapHelperBase {
     }
 
     @Override
-    public View findSnapView(androidx.recyclerview.widget.l layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         View view = null;
 
-        if (layoutManager.o()) {
-            androidx.recyclerview.widget.e helper = this.orientationHelper;
-            if (helper == null || !Intrinsics.areEqual((androidx.recyclerview.widget.l) helper.b, layoutManager)) {
-                helper = new androidx.recyclerview.widget.e(layoutManager);
+        if (layoutManager.canScrollHorizontally()) {
+            OrientationHelper helper = this.orientationHelper;
+            if (helper == null || !Intrinsics.areEqual(helper.getLayoutManager(), layoutManager)) {
+                helper = OrientationHelper.createHorizontalHelper(layoutManager);
                 this.orientationHelper = helper;
             }
-            int childCount = layoutManager.H();
+            int childCount = layoutManager.getChildCount();
             if (childCount == 0) {
                 return null;
             }
             // No snapping once the last item is completely visible
-            if ((layoutManager instanceof LinearLayoutManager) && ((LinearLayoutManager) layoutManager).b1() == ((LinearLayoutManager) layoutManager).O() - 1) {
+            if ((layoutManager instanceof LinearLayoutManager) && ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == ((LinearLayoutManager) layoutManager).getItemCount() - 1) {
                 return null;
             }
 
             // This is the same reference point as in calculateDistanceToFinalSnap: left padding
-            // plus half of l().
-            int paddingLeft = ((androidx.recyclerview.widget.l) helper.b).getPaddingLeft() + (helper.l() / 2);
+            // plus half of getTotalSpace().
+            int paddingLeft = helper.getLayoutManager().getPaddingLeft() + (helper.getTotalSpace() / 2);
             int centerDistanceThroughout = Integer.MAX_VALUE;
-            tL iterator = RangeUtils.until(0, childCount).iterator();
-            while (iterator.c) {
-                View child = layoutManager.G(iterator.b());
+            IntIterator iterator = RangesKt.until(0, childCount).iterator();
+            while (iterator.hasNext()) {
+                View child = layoutManager.getChildAt(iterator.nextInt());
                 if (child == null) continue;
-                // The center is measured inside the Q and T insets. For example, e()=0, Q=10, T=10
-                // and c()=120 give 10 + 50 = 60.
-                int centerViaStart = helper.e(child) + androidx.recyclerview.widget.l.Q(child)
-                        + (helper.c(child) - androidx.recyclerview.widget.l.Q(child) - androidx.recyclerview.widget.l.T(child)) / 2;
+                // The center is measured inside the left and right decoration insets. For example, start=0, left=10, right=10
+                // and measurement=120 give 10 + 50 = 60.
+                int centerViaStart = helper.getDecoratedStart(child) + layoutManager.getLeftDecorationWidth(child)
+                        + (helper.getDecoratedMeasurement(child) - layoutManager.getLeftDecorationWidth(child) - layoutManager.getRightDecorationWidth(child)) / 2;
 
                 // The strict comparison keeps the earliest child on a tie.
                 if (Math.abs(centerViaStart - paddingLeft) < centerDistanceThroughout) {

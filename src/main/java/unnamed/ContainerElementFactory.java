@@ -9,8 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
+
+import ru.ralvoza.finance.R;
+import kotlin.collections.EmptyList;
 
 import ru.ralvoza.finance.core.view.containers.frameContainer.FrameContainerView;
 import ru.ralvoza.finance.core.view.containers.horizontalContainer.HorizontalContainerView;
@@ -50,7 +54,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
         // The constructor switches on 1 and 2, while every other method switches on 0 and 1 and
         // sends the rest to its default. So kind 0 and any kind above 2 take the default branch
         // here and get FieldContext(1, this). Kind 1 gets FieldContext(7, this) and kind 2 gets
-        // SnapshotRef(14, this). Every branch stores the same collaborators and a fresh
+        // FieldContext(1, this) too. Every branch stores the same collaborators and a fresh
         // ChatSessionHolder(15).
         switch (kind) {
             case 1:
@@ -73,7 +77,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 this.imageLoader = imageLoader;
                 this.holder = chatSessionHolder2;
                 this.relativeUrlMapper = relativeUrlMapper;
-                this.itemAdapter = new SnapshotRef(14, this);
+                this.itemAdapter = new FieldContext(1, this);
                 return;
             default:
                 ChatSessionHolder chatSessionHolder3 = new ChatSessionHolder(15);
@@ -132,9 +136,9 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     ShimmerShape shimmerShape = loadingState != null ? loadingState.shape : null;
                     // A null shape maps to -1. The condition below picks shimmer_circle only for
                     // switch value 2; value 1, -1 and any other value give shimmer_full.
-                    int i3 = shimmerShape == null ? -1 : FrameShimmerSwitchMap.$SwitchMap$unnamed$ShimmerShape[shimmerShape.ordinal()];
+                    int i3 = shimmerShape == null ? -1 : shimmerShape.ordinal() + 1;
                     FrameContainerView frameContainerView = (FrameContainerView) view;
-                    Drawable drawableB = DrawableLoader.getDrawable(frameContainerView.getContext(), (i3 == 1 || i3 != 2) ? R.drawable.shimmer_full : R.drawable.shimmer_circle);
+                    Drawable drawableB = ContextCompat.getDrawable(frameContainerView.getContext(), (i3 == 1 || i3 != 2) ? R.drawable.shimmer_full : R.drawable.shimmer_circle);
                     frameContainerView.setBackground(drawableB);
                 } else if (frameContainerViewModel2.backgroundGradient == null) {
                     FrameContainerView frameContainerView2 = (FrameContainerView) view;
@@ -151,7 +155,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 } else {
                     Context context2 = ((FrameContainerView) view).getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "view.context");
-                    gradientDrawable = ViewHelper.createGradientDrawable(context2, (ObjectPool) this.holder.value, frameContainerViewModel2.backgroundGradient);
+                    gradientDrawable = ViewHelper.createGradientDrawable(context2, this.holder.value, frameContainerViewModel2.backgroundGradient);
                     ((FrameContainerView) view).setBackground(gradientDrawable);
                 }
                 return;
@@ -170,9 +174,9 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 if (baseData2.loading != null) {
                     LoadingState loadingState2 = viewModel.getSecondary().loading;
                     ShimmerShape shimmerShape2 = loadingState2 != null ? loadingState2.shape : null;
-                    int i5 = shimmerShape2 == null ? -1 : HorizontalShimmerSwitchMap.$SwitchMap$unnamed$ShimmerShape[shimmerShape2.ordinal()];
+                    int i5 = shimmerShape2 == null ? -1 : shimmerShape2.ordinal() + 1;
                     CardView cardView = (CardView) view;
-                    Drawable drawableB2 = DrawableLoader.getDrawable(cardView.getContext(), (i5 == 1 || i5 != 2) ? R.drawable.shimmer_full : R.drawable.shimmer_circle);
+                    Drawable drawableB2 = ContextCompat.getDrawable(cardView.getContext(), (i5 == 1 || i5 != 2) ? R.drawable.shimmer_full : R.drawable.shimmer_circle);
                     cardView.setBackground(drawableB2);
                 } else if (horizontalContainerViewModel2.spacing == null) {
                     CardView cardView2 = (CardView) view;
@@ -189,7 +193,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 } else {
                     Context context4 = ((CardView) view).getContext();
                     Intrinsics.checkNotNullExpressionValue(context4, "view.context");
-                    gradientDrawable = ViewHelper.createGradientDrawable(context4, (ObjectPool) this.holder.value, horizontalContainerViewModel2.spacing);
+                    gradientDrawable = ViewHelper.createGradientDrawable(context4, this.holder.value, horizontalContainerViewModel2.spacing);
                     ((CardView) view).setBackground(gradientDrawable);
                 }
                 return;
@@ -205,9 +209,9 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 if (baseData3.loading != null) {
                     LoadingState loadingState3 = viewModel.getSecondary().loading;
                     ShimmerShape shimmerShape3 = loadingState3 != null ? loadingState3.shape : null;
-                    int i7 = shimmerShape3 == null ? -1 : VerticalShimmerSwitchMap.$SwitchMap$unnamed$ShimmerShape[shimmerShape3.ordinal()];
+                    int i7 = shimmerShape3 == null ? -1 : shimmerShape3.ordinal() + 1;
                     VerticalContainerView verticalContainerView = (VerticalContainerView) view;
-                    Drawable drawableB3 = DrawableLoader.getDrawable(verticalContainerView.getContext(), (i7 == 1 || i7 != 2) ? R.drawable.shimmer_full : R.drawable.shimmer_circle);
+                    Drawable drawableB3 = ContextCompat.getDrawable(verticalContainerView.getContext(), (i7 == 1 || i7 != 2) ? R.drawable.shimmer_full : R.drawable.shimmer_circle);
                     verticalContainerView.setBackground(drawableB3);
                 } else if (verticalContainerViewModel2.action == null) {
                     VerticalContainerView verticalContainerView2 = (VerticalContainerView) view;
@@ -224,7 +228,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 } else {
                     Context context6 = ((VerticalContainerView) view).getContext();
                     Intrinsics.checkNotNullExpressionValue(context6, "view.context");
-                    gradientDrawable = ViewHelper.createGradientDrawable(context6, (ObjectPool) this.holder.value, verticalContainerViewModel2.action);
+                    gradientDrawable = ViewHelper.createGradientDrawable(context6, this.holder.value, verticalContainerViewModel2.action);
                     ((VerticalContainerView) view).setBackground(gradientDrawable);
                 }
                 return;
@@ -319,7 +323,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     int i3 = frameContainerViewModel.height;
                     i = i3 >= 0 ? DimensionUtils.dpToPx(context2, i3) : i3;
                 }
-                return CoroutineBridge.createMarginParams(iI, i, 15, view);
+                return CompatUtils2.createMarginParams(iI, i, 15, view);
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -340,7 +344,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     int i6 = horizontalContainerViewModel.width;
                     i4 = i6 >= 0 ? DimensionUtils.dpToPx(context4, i6) : i6;
                 }
-                return CoroutineBridge.createMarginParams(i4, iI2, 15, view);
+                return CompatUtils2.createMarginParams(i4, iI2, 15, view);
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -359,7 +363,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     int i9 = verticalContainerViewModel.height;
                     i7 = i9 >= 0 ? DimensionUtils.dpToPx(context6, i9) : i9;
                 }
-                return CoroutineBridge.createMarginParams(iI3, i7, 15, view);
+                return CompatUtils2.createMarginParams(iI3, i7, 15, view);
         }
     }
 
@@ -418,9 +422,9 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 // While loading, the container shows a plain placeholder without decorations.
                 boolean z = baseData.loading != null;
                 List list = frameContainerViewModel.elements;
-                // Null elements become EmptyItemList.INSTANCE; otherwise they pass through
+                // Null elements become EmptyList.INSTANCE; otherwise they pass through
                 // CollectionUtils.toList before reaching the view.
-                frameContainerView.setItems((FieldContext) this.itemAdapter, list != null ? CollectionsKt.toList((Iterable) list) : EmptyItemList.INSTANCE);
+                frameContainerView.setItems((FieldContext) this.itemAdapter, list != null ? CollectionsKt.toList((Iterable) list) : EmptyList.INSTANCE);
                 Integer shadowRadius = frameContainerViewModel.shadowRadius;
                 frameContainerView.setCardElevation((!z && shadowRadius != null) ? DimensionUtils.dpToPx(frameContainerView.getContext(), shadowRadius) : 0.0f);
                 ShapeAppearanceModel.Builder shapeAppearanceBuilderF = frameContainerView.getShapeAppearanceModel().toBuilder();
@@ -501,7 +505,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 } else {
                     frameContainerView.setOnClickListener(new ClickRouter(9, frameContainerViewModel));
                 }
-                CallbackHolder2 callbackHolder2 = frameContainerViewModel.onClickAction;
+                ActionHandler callbackHolder2 = frameContainerViewModel.onClickAction;
                 // The view is never clickable while loading. Otherwise it is clickable only when
                 // there is an onClickAction or clickSettings, even though a ClickRouter listener
                 // is installed in both cases.
@@ -587,7 +591,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 } else {
                     horizontalContainerView.setOnClickListener(new ClickRouter(11, horizontalContainerViewModel));
                 }
-                CallbackHolder2 callbackHolder22 = horizontalContainerViewModel.footer;
+                ActionHandler callbackHolder22 = horizontalContainerViewModel.footer;
                 // The view is clickable only when not loading and footer or clickSettings is
                 // present.
                 boolean isClickable = !z5 && (callbackHolder22 != null || clickSettings2 != null);
@@ -601,23 +605,20 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 Intrinsics.checkNotNullParameter(verticalContainerViewModel, "viewModel");
                 BaseData baseData3 = verticalContainerViewModel.parentSource;
                 boolean z7 = baseData3.loading != null;
-                // This cast succeeds only when the constructor ran its case 2, the one branch that
-                // stores a SnapshotRef. A kind of 3 or more also reaches this vertical branch but
-                // holds a FieldContext, so the cast throws ClassCastException. Vertical binding
-                // therefore needs kind 2.
-                verticalContainerView.setViewModels((SnapshotRef) this.itemAdapter, verticalContainerViewModel.elements, verticalContainerViewModel.hAlignment, verticalContainerViewModel.vAlignment, z7);
-                // Here elevation comes from maxLines, stroke width from border, stroke color from
-                // contentDescription and blur from enabled.
+                // Kinds 2 and up reach this vertical branch; each holds a FieldContext child factory.
+                verticalContainerView.setViewModels((FieldContext) this.itemAdapter, verticalContainerViewModel.elements, verticalContainerViewModel.hAlignment, verticalContainerViewModel.vAlignment, z7);
+                // Here elevation comes from maxLines, stroke width from tag, corners from textStyle, the touch
+                // callback from border, stroke color from contentDescription and blur from enabled.
                 Integer elevation = verticalContainerViewModel.maxLines;
                 verticalContainerView.setCardElevation((!z7 && elevation != null) ? DimensionUtils.dpToPx(verticalContainerView.getContext(), elevation) : 0.0f);
                 ShapeAppearanceModel.Builder shapeAppearanceBuilderF3 = verticalContainerView.getShapeAppearanceModel().toBuilder();
-                RoundCornersDp roundCornersDp3 = verticalContainerViewModel.roundCornersInDp;
+                RoundCornersDp roundCornersDp3 = verticalContainerViewModel.textStyle;
                 shapeAppearanceBuilderF3.setTopLeftCornerSize(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.topLeft));
                 shapeAppearanceBuilderF3.setTopRightCornerSize(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.topRight));
                 shapeAppearanceBuilderF3.setBottomRightCornerSize(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.bottomRight));
                 shapeAppearanceBuilderF3.setBottomLeftCornerSize(z7 ? 0.0f : DimensionUtils.dpToPx(verticalContainerView.getContext(), roundCornersDp3.bottomLeft));
                 verticalContainerView.setShapeAppearanceModel(shapeAppearanceBuilderF3.build());
-                Integer border = verticalContainerViewModel.border;
+                Integer border = verticalContainerViewModel.tag;
                 verticalContainerView.setStrokeWidth((!z7 && border != null) ? DimensionUtils.dpToPx(verticalContainerView.getContext(), border) : 0);
                 // 0 is a fully transparent stroke, used while loading or when contentDescription
                 // does not resolve.
@@ -658,7 +659,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                     if (clickSettings3.getColor() != null || clickSettings3.getAlpha() != null) {
                         verticalContainerView.setRippleColor(ColorStateList.valueOf(0));
                     }
-                    verticalContainerView.setupTouch(baseData3.id, clickSettings3.getScale(), clickSettings3.getAlpha(), baseData3.alpha, Integer.valueOf(iIntValue3), numValueOf3, (kotlin.jvm.functions.Function1) verticalContainerViewModel.onTouched.handler);
+                    verticalContainerView.setupTouch(baseData3.id, clickSettings3.getScale(), clickSettings3.getAlpha(), baseData3.alpha, Integer.valueOf(iIntValue3), numValueOf3, (kotlin.jvm.functions.Function1) verticalContainerViewModel.border.handler);
                     TouchFeedback touchFeedback3 = verticalContainerView.touchHandler;
                     if (touchFeedback3 != null) {
                         touchFeedback3.setTouched(verticalContainerViewModel.wrapContent);
@@ -672,7 +673,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                 } else {
                     verticalContainerView.setOnClickListener(new ClickRouter(25, verticalContainerViewModel));
                 }
-                CallbackHolder2 callbackHolder23 = verticalContainerViewModel.overlay;
+                ActionHandler callbackHolder23 = verticalContainerViewModel.overlay;
                 boolean z8 = !z7 && (callbackHolder23 != null || clickSettings3 != null);
                 verticalContainerView.setClickable(z8);
                 verticalContainerView.setFocusable(z8);

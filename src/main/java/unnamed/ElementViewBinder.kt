@@ -6,6 +6,15 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
+import com.facebook.shimmer.Shimmer
+import ru.ralvoza.finance.R
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import android.graphics.drawable.Drawable
 import ru.ralvoza.finance.core.view.containers.gridView.GridView
 import ru.ralvoza.finance.core.view.image.ImageView
 import ru.ralvoza.finance.core.view.shimmer.DynamicShimmerFrameLayout
@@ -18,10 +27,10 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility
  */
 class ElementViewBinder : AbstractElementFactory {
 
-    val viewFactory: ViewUtils
-    val elementsFactory: Any
-    val relativeUrlMapper: Any
-    val kind: Int
+    @JvmField val viewFactory: ViewUtils
+    @JvmField val elementsFactory: Any
+    @JvmField val relativeUrlMapper: Any
+    @JvmField val kind: Int
 
     /**
      * Kind 2 builds a shimmer binder. Any other kind given here, in practice 0, gets the grid
@@ -33,7 +42,7 @@ class ElementViewBinder : AbstractElementFactory {
             2 -> {
                 viewFactory = ViewUtils(7)
                 this.elementsFactory = elementsFactory
-                relativeUrlMapper = MetadataSource(15)
+                relativeUrlMapper = ChatSessionHolder(15)
             }
             else -> {
                 viewFactory = ViewUtils(3)
@@ -59,7 +68,7 @@ class ElementViewBinder : AbstractElementFactory {
             1 -> {
                 // While a loading placeholder is shown, the background is dropped so only the
                 // placeholder is visible.
-                if (viewModel.baseData.loadingState != null) {
+                if (viewModel.secondary.loadingState != null) {
                     view.background = null
                     return
                 }
@@ -90,7 +99,7 @@ class ElementViewBinder : AbstractElementFactory {
                 val layoutParams: ViewGroup.MarginLayoutParams
                 if (viewModel is ImageViewModel) {
                     layoutParams = when (viewModel.behavior) {
-                        ImageBehavior.FillWidth -> {
+                        SizeMode.FillWidth -> {
                             CompatUtils2.createMarginParams(-1, -2, 15, view)
                         }
                         else -> {
@@ -167,7 +176,7 @@ class ElementViewBinder : AbstractElementFactory {
         }
     }
 
-    override fun bindView(view: View?, viewModel: ComponentProvider?, parentView: View?) {
+    override fun bindView(view: View, viewModel: ComponentProvider, parentView: View?) {
         when (kind) {
             0 -> {
                 val gridView = view as GridView
@@ -198,43 +207,43 @@ class ElementViewBinder : AbstractElementFactory {
                     val resolvedUrl = (relativeUrlMapper as UrlResolver).resolve(imageUrl)
                     elementsFactory as ImageStorage as EmptyImplementation
                     // The welcome background is taken from a bundled drawable instead of the remote url.
-                    val shimmer: Int? = if (TextMatcher.matches(imageUrl ?: "", "images/v3/background/welcome_bg.jpg")) {
+                    val shimmer: Int? = if ((imageUrl ?: "").contains("images/v3/background/welcome_bg.jpg")) {
                         2131230869
                     } else {
                         null
                     }
 
-                    val requestManager = Glide.with(imageView.context) as GlideRequestManager
-                    val imageTarget: GlideRequestBuilder
+                    val requestManager = Glide.with(imageView.context) as RequestManager
+                    val imageTarget: RequestBuilder<Drawable>
 
                     // Source priority: loading placeholder first, then the bundled welcome image,
                     // then the remote URL with auth headers, then the plain remote URL.
                     val loadingState = imageViewData.baseData.loadingState
                     if (loadingState != null) {
                         val placeholderResId = when (loadingState.shape) {
-                            ShapeType.Rect -> R.drawable.shimmer_full
-                            ShapeType.Circle -> R.drawable.shimmer_circle
+                            ShimmerShape.RECT -> R.drawable.shimmer_full
+                            ShimmerShape.CIRCLE -> R.drawable.shimmer_circle
                             else -> R.drawable.shimmer_full
                         }
-                        imageTarget = requestManager.asDrawable().load(placeholderResId) as GlideRequestBuilder
+                        imageTarget = requestManager.asDrawable().load(placeholderResId) as RequestBuilder<Drawable>
                     } else if (shimmer == null) {
                         if (imageViewData.auth) {
                             val authHeaders = imageViewData.authHeaders
-                            val headersBuilder = HeadersBuilder()
-                            for ((key, value) in authHeaders) {
+                            val headersBuilder = LazyHeaders.Builder()
+                            for ((key, value) in authHeaders as List<Pair<*, *>>) {
                                 // Keys and values must be Strings, or the cast throws. An empty
                                 // map sends the request with no extra headers.
                                 headersBuilder.addHeader(key as String, value as String)
                             }
                             val lazyHeaders = headersBuilder.build()
-                            val parameterizedRequest = ParameterizedRequest(resolvedUrl, lazyHeaders)
-                            imageTarget = (requestManager.asDrawable() as GlideRequestBuilder)
-                                .load(parameterizedRequest) as GlideRequestBuilder
+                            val parameterizedRequest = GlideUrl(resolvedUrl, lazyHeaders)
+                            imageTarget = (requestManager.asDrawable() as RequestBuilder<Drawable>)
+                                .load(parameterizedRequest) as RequestBuilder<Drawable>
                         } else {
                             imageTarget = requestManager.load(resolvedUrl)
                         }
                     } else {
-                        imageTarget = requestManager.asDrawable().load(shimmer) as GlideRequestBuilder
+                        imageTarget = requestManager.asDrawable().load(shimmer) as RequestBuilder<Drawable>
                     }
 
                     val tintColor = imageViewData.tintColor
@@ -269,7 +278,7 @@ class ElementViewBinder : AbstractElementFactory {
                             rawHeight
                         }
 
-                        imageTarget.apply(ThumbnailOptions().sized(containerWidthPixels, containerHeightPixels))
+                        imageTarget.apply(RequestOptions().override(containerWidthPixels, containerHeightPixels))
 
                         // The same size drives both the Glide request and the view's layout
                         // params, so the decoded bitmap matches the box.
@@ -279,7 +288,7 @@ class ElementViewBinder : AbstractElementFactory {
                         }
                     }
 
-                    imageTarget.transition(TransitionFactory.crossFade()).into(imageView)
+                    imageTarget.transition(DrawableTransitionOptions.withCrossFade()).into(imageView)
 
                     imageViewData.clickSettings?.let { clickSettings ->
                         val defaultColor = if (tintColor != null) {
@@ -295,10 +304,10 @@ class ElementViewBinder : AbstractElementFactory {
                             imageViewData.baseData.touchTarget,
                             scale,
                             alpha,
-                            imageViewData.baseData.touchSource,
+                            imageViewData.baseData.alpha,
                             defaultColor,
                             pressedColor,
-                            imageViewData.onTouched.callback
+                            imageViewData.onTouched.callback as Function1<Any?, Any?>
                         )
 
                         imageView.touchData?.let {
@@ -362,20 +371,20 @@ class ElementViewBinder : AbstractElementFactory {
 
                 // Children are built before the old ones are removed, so a failure here leaves the
                 // previous content in place.
-                val childViews = shimmerGridElement.children.map { childElement ->
+                val childViews = shimmerGridElement.elements.map { childElement ->
                     (elementsFactory as UiElementsFactory).createView(childElement)
                 }
 
-                val baseShimmerColor = (relativeUrlMapper as MetadataSource).source.parseColor(
+                val baseShimmerColor = (relativeUrlMapper as ChatSessionHolder).value.parseColor(
                     shimmerLayout.context,
-                    shimmerGridElement.startColor
+                    shimmerGridElement.baseColor
                 )
-                val highlightShimmerColor = (relativeUrlMapper as MetadataSource).source.parseColor(
+                val highlightShimmerColor = (relativeUrlMapper as ChatSessionHolder).value.parseColor(
                     shimmerLayout.context,
-                    shimmerGridElement.endColor
+                    shimmerGridElement.highlightColor
                 )
                 shimmerLayout.setShimmer(
-                    ShimmerBuilder(1)
+                    Shimmer.ColorHighlightBuilder()
                         .setBaseAlpha(1.0f)
                         .setHighlightAlpha(1.0f)
                         .apply {
@@ -384,7 +393,7 @@ class ElementViewBinder : AbstractElementFactory {
                                 setBaseColor(baseShimmerColor)
                             }
                             if (highlightShimmerColor != null) {
-                                shimmerColorConfig.highlightColor = highlightShimmerColor
+                                setHighlightColor(highlightShimmerColor)
                             }
                         }
                         .setDuration(2000L)
@@ -396,16 +405,10 @@ class ElementViewBinder : AbstractElementFactory {
                     shimmerLayout.addView(childView)
                 }
 
-                val shimmer = shimmerLayout.shimmerDrawable
-                val shimmerAnimator = shimmer.animator
-                val shimmerAnimatorIsStarted = (shimmerAnimator?.isStarted ?: false)
-
                 // The animator starts only when the drawable is attached (callback set) and not
                 // already running, so a rebind does not restart a running shimmer from the
                 // beginning.
-                if (shimmerAnimator != null && !shimmerAnimatorIsStarted && shimmer.callback != null) {
-                    shimmerAnimator.start()
-                }
+                shimmerLayout.startShimmer()
             }
         }
     }

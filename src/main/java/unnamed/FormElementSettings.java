@@ -215,20 +215,20 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
         // (925536 + 1) * 31 = 28691647.
         int c = (((((hashCode + (padding == null ? 0 : padding.hashCode())) * 31) + this.width) * 31) + this.height) * 31;
         int visibleHash = (c + (this.visible ? 1 : 0)) * 31;
-        int hGravityHash = DataClassHelpers.accumulateHash(this.hGravity, visibleHash, 31);
-        int vGravityHash = DataClassHelpers.accumulateHashOf(this.vGravity, hGravityHash, 31);
+        int hGravityHash = HashUtils.accumulateHash(this.hGravity, visibleHash, 31);
+        int vGravityHash = HashUtils.accumulateHash(this.vGravity, hGravityHash, 31);
         int result = (vGravityHash + (this.wrapContent ? 1 : 0)) * 31;
         result = (this.colorScheme.hashCode() + result) * 31;
         result = (this.hAlignment.hashCode() + result) * 31;
         result = (this.vAlignment.hashCode() + result) * 31;
         result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
-        result = DataClassHelpers.accumulateListHash((result + (this.required == null ? 0 : this.required.hashCode())) * 31, 31, this.backgroundImageAuthTokens);
+        result = HashUtils.addListHash((result + (this.required == null ? 0 : this.required.hashCode())) * 31, 31, this.backgroundImageAuthTokens);
         result = (this.backgroundImageScaleType.hashCode() + result) * 31;
         result = (result + (this.spacing == null ? 0 : this.spacing.hashCode())) * 31;
         result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
         result = (result + (this.maxLines == null ? 0 : this.maxLines.hashCode())) * 31;
         result = (this.style.hashCode() + result) * 31;
-        result = DataClassHelpers.accumulateListHash((result + (this.sortOrder == null ? 0 : this.sortOrder.hashCode())) * 31, 31, this.elements);
+        result = HashUtils.addListHash((result + (this.sortOrder == null ? 0 : this.sortOrder.hashCode())) * 31, 31, this.elements);
         result = (result + (this.footer == null ? 0 : this.footer.hashCode())) * 31;
         result = (result + (this.clickSettings == null ? 0 : this.clickSettings.hashCode())) * 31;
         return result + (this.interactive ? 1 : 0);
@@ -240,6 +240,6 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
      */
     @Override
     public final String toString() {
-        return DataClassHelpers.concat("HC_", this.cellData.id);
+        return HashUtils.concat("HC_", this.cellData.id);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.ralvoza.finance.core.view.containers.horizontalScrollContainer.HorizontalScrollContainerView;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public final class HorizontalScrollListener extends Xf0 {
+public final class HorizontalScrollListener extends RecyclerView.OnScrollListener {
     public final HorizontalScrollContainerView scrollContainer;
     public final Context context;
     public HorizontalScrollListener(final HorizontalScrollContainerView scrollContainer, final Context context) {
@@ -19,7 +20,7 @@ public final class HorizontalScrollListener extends Xf0 {
     }
 
     @Override
-    public final void a(final RecyclerView recyclerView, final int n) {
+    public final void onScrollStateChanged(final RecyclerView recyclerView, final int n) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         final HorizontalScrollContainerView scrollContainer = this.scrollContainer;
         if (n != 0) {
@@ -48,16 +49,16 @@ public final class HorizontalScrollListener extends Xf0 {
     }
 
     @Override
-    public final void b(final RecyclerView recyclerView, final int n, final int n2) {
+    public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         final HorizontalScrollContainerView scrollContainer = this.scrollContainer;
         if (scrollContainer.hasPendingScroll) {
             return;
         }
-        final Bp0 scrollListener = scrollContainer.scrollListener;
+        final LinearSnapHelper scrollListener = scrollContainer.scrollListener;
         View d;
         if (scrollListener != null) {
-            d = scrollListener.d(scrollContainer.getLayoutManager());
+            d = scrollListener.findSnapView(scrollContainer.getLayoutManager());
         }
         else {
             d = null;
@@ -81,11 +82,11 @@ public final class HorizontalScrollListener extends Xf0 {
         }
         final int intValue = (int)o;
         scrollContainer.pendingPosition = intValue;
-        final Yq adapterWrapper = scrollContainer.adapterWrapper;
+        final AdapterWrapper adapterWrapper = scrollContainer.adapterWrapper;
         if (adapterWrapper != null) {
             final Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
-            adapterWrapper.a(adapterWrapper.a, context);
+            adapterWrapper.vibrate(context);
         }
         final Function1 touchCallback = scrollContainer.touchCallback;
         if (touchCallback != null) {

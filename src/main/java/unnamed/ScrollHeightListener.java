@@ -58,10 +58,7 @@ public final class ScrollHeightListener implements View.OnLayoutChangeListener {
         // this layout callback returns.
         if (expectedHeight != itemsHeight) {
             scrollContainer.post(
-                    new DeferredTaskRunner(
-                            21,
-                            scrollContainer
-                    )
+                    scrollContainer::requestLayout
             );
         }
     }

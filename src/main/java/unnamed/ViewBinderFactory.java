@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewBinderFactory extends AbstractElementFactory {
     public final int variant;
     public final ViewUtils viewCreator;
-    public final MetadataSource resourceHolder;
+    public final ChatSessionHolder resourceHolder;
     public final TypefaceStorage typefaceStorage;
 
     /**
@@ -51,7 +51,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
         switch (variant) {
             case 1: {
                 this.viewCreator = new ViewUtils(5);
-                this.resourceHolder = new MetadataSource(15);
+                this.resourceHolder = new ChatSessionHolder(15);
                 Intrinsics.checkNotNullParameter(fontLoader, "typefaceStorage");
 
                 this.typefaceStorage = fontLoader;
@@ -59,7 +59,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
             }
             case 2: {
                 this.viewCreator = new ViewUtils(6);
-                this.resourceHolder = new MetadataSource(15);
+                this.resourceHolder = new ChatSessionHolder(15);
                 Intrinsics.checkNotNullParameter(fontLoader, "typefaceStorage");
 
                 this.typefaceStorage = fontLoader;
@@ -67,7 +67,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
             }
             default: {
                 this.viewCreator = new ViewUtils(1);
-                this.resourceHolder = new MetadataSource(15);
+                this.resourceHolder = new ChatSessionHolder(15);
                 Intrinsics.checkNotNullParameter(fontLoader, "typefaceStorage");
 
                 this.typefaceStorage = fontLoader;
@@ -155,7 +155,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
     @Override
     public final void bindView(View view, ComponentProvider viewModel, View parent) {
         TypefaceStorage fontLoader = this.typefaceStorage;
-        MetadataSource resourceHolder = this.resourceHolder;
+        ChatSessionHolder resourceHolder = this.resourceHolder;
         // Shared by the keyboard and pin branches, it stays null unless the running branch assigns
         // it.
         Integer fieldInputColor = null;
@@ -195,7 +195,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 String colorName = state.monthTitleColor;
                 Integer monthTitleColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     monthTitleColor = colorParser.parseColor(colorContext, colorName);
@@ -205,7 +205,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = state.weekDayColor;
                 Integer weekDayColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     weekDayColor = colorParser.parseColor(colorContext, colorName);
@@ -215,7 +215,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = state.defaultTextColor;
                 Integer defaultTextColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     defaultTextColor = colorParser.parseColor(colorContext, colorName);
@@ -225,7 +225,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = state.todayTextColor;
                 Integer todayTextColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     todayTextColor = colorParser.parseColor(colorContext, colorName);
@@ -235,7 +235,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = state.selectedTextColor;
                 Integer selectedTextColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     selectedTextColor = colorParser.parseColor(colorContext, colorName);
@@ -245,7 +245,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = state.rangeTextColor;
                 Integer rangeTextColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     rangeTextColor = colorParser.parseColor(colorContext, colorName);
@@ -255,7 +255,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = state.outOfRangeTextColor;
                 Integer outOfRangeTextColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     outOfRangeTextColor = colorParser.parseColor(colorContext, colorName);
@@ -265,7 +265,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = state.weekendTextColor;
                 Integer weekendTextColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
                     weekendTextColor = colorParser.parseColor(colorContext, colorName);
@@ -496,7 +496,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
                 keyboardView.setKeyTypeface(keyTypeface);
                 keyboardView.setKeyTextSize(keyboardModel.keyTextSize);
-                AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                ColorResolver colorParser = resourceHolder.value;
                 context = keyboardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The key color is applied only when parsing yields a value; otherwise the view
@@ -510,7 +510,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 if (deleteIconColor != null) {
                     context = keyboardView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    fieldInputColor = ((AppUtils3) resourceHolder.delegate).parseColor(context, deleteIconColor);
+                    fieldInputColor = resourceHolder.value.parseColor(context, deleteIconColor);
                 }
 
                 // The delete icon is set on every bind, with a null color when the model names
@@ -530,7 +530,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 String colorName = pinState.biometricIconColor;
                 Integer biometricIconColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = pinView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                     biometricIconColor = colorParser.parseColor(colorContext, colorName);
@@ -556,7 +556,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = pinState.buttonBackgroundColor;
                 Integer buttonBackgroundColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = pinView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                     buttonBackgroundColor = colorParser.parseColor(colorContext, colorName);
@@ -569,7 +569,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = pinState.buttonTextColor;
                 Integer buttonTextColor;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = pinView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                     buttonTextColor = colorParser.parseColor(colorContext, colorName);
@@ -592,7 +592,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = pinState.dotTint;
                 Integer dotTint;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = pinView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                     dotTint = colorParser.parseColor(colorContext, colorName);
@@ -603,7 +603,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 colorName = pinState.dotSecondaryTint;
                 Integer dotSecondaryTint;
                 if (colorName != null) {
-                    AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                    ColorResolver colorParser = resourceHolder.value;
                     Context colorContext = pinView.getContext();
                     Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                     dotSecondaryTint = colorParser.parseColor(colorContext, colorName);
@@ -619,7 +619,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                     colorName = pinState.deleteIconColor;
                     Integer deleteIconColor;
                     if (colorName != null) {
-                        AppUtils3 colorParser = (AppUtils3) resourceHolder.delegate;
+                        ColorResolver colorParser = resourceHolder.value;
                         Context colorContext = pinView.getContext();
                         Intrinsics.checkNotNullExpressionValue(colorContext, "context");
                         deleteIconColor = colorParser.parseColor(colorContext, colorName);

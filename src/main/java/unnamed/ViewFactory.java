@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearSnapHelper;
+import com.facebook.shimmer.Shimmer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
@@ -14,6 +16,7 @@ import ru.ralvoza.finance.core.view.adapters.SpaceView;
 import ru.ralvoza.finance.core.view.containers.expandableContainer.ExpandableContainerView;
 import ru.ralvoza.finance.core.view.containers.horizontalScrollContainer.HorizontalScrollContainerView;
 import ru.ralvoza.finance.core.view.dynamic.edit.IxveVioShimmerView;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -28,13 +31,13 @@ public final class ViewFactory extends AbstractElementFactory {
     public final Object helper;
 
     /**
-     * Builds variant 3 (space), with a ViewUtils source and a MetadataSource helper.
+     * Builds variant 3 (space), with a ViewUtils source and a ChatSessionHolder helper.
      */
     public ViewFactory() {
         super();
         this.variant = 3;
         ViewUtils viewUtils = new ViewUtils(8);
-        MetadataSource metadataSource = new MetadataSource(15);
+        ChatSessionHolder metadataSource = new ChatSessionHolder(15);
         this.source = viewUtils;
         this.helper = metadataSource;
     }
@@ -51,7 +54,7 @@ public final class ViewFactory extends AbstractElementFactory {
                     ElementAction elementAction = ((SpaceViewModel) componentProvider).backgroundGradient;
                     if (elementAction != null) {
                         Context context = view.getContext();
-                        AppUtils3 appUtils3 = (AppUtils3) ((MetadataSource) this.helper).value;
+                        ColorResolver appUtils3 = ((ChatSessionHolder) this.helper).value;
                         view.setBackground(ViewHelper.createGradientDrawable(context, appUtils3, elementAction));
                     } else if (componentProvider.getSecondary().background == null) {
                         view.setBackgroundResource(ColorRes.transparent);
@@ -140,7 +143,7 @@ public final class ViewFactory extends AbstractElementFactory {
             case 0:
                 return new ExpandableContainerView(context, null, 6, 0);
             case 1:
-                HorizontalScrollContainerView horizontalScrollContainerView = new HorizontalScrollContainerView(context, null, 6, 0);
+                HorizontalScrollContainerView horizontalScrollContainerView = new HorizontalScrollContainerView(context);
                 // Lets RecyclerView skip relayout of itself when only adapter contents change.
                 horizontalScrollContainerView.setHasFixedSize(true);
                 return horizontalScrollContainerView;
@@ -201,9 +204,9 @@ public final class ViewFactory extends AbstractElementFactory {
                 expandableContainerView.setSeparatorColor(separatorColor);
                 ComponentProvider header = expandableContainerViewModel.header;
                 if (header != null) {
-                    // The helper is a ClipHelper only when this factory comes from the ElementsFactory
+                    // The helper is a FieldContext only when this factory comes from the ElementsFactory
                     // constructor.
-                    expandableContainerView.setHeaderView((ClipHelper) this.helper, header);
+                    expandableContainerView.setHeaderView((FieldContext) this.helper, header);
                 }
                 return;
             }
@@ -237,7 +240,7 @@ public final class ViewFactory extends AbstractElementFactory {
                 // Elements are submitted only to a DynamicAdapter. Any other adapter gets nothing.
                 if (dynamicAdapter != null) {
                     ScrollContainerLayoutAction scrollContainerLayoutAction = new ScrollContainerLayoutAction(horizontalScrollContainerView, maxChildHeight);
-                    dynamicAdapter.submitElements(horizontalScrollViewModel.elements, scrollContainerLayoutAction);
+                    dynamicAdapter.submitList(horizontalScrollViewModel.elements, scrollContainerLayoutAction);
                 }
                 Function1 onFocusedItemChanged = (Function1) horizontalScrollViewModel.onFocusedItemChanged.callback;
                 Function0 onScrollStarted = (Function0) horizontalScrollViewModel.onScrollStarted.callback;
@@ -248,13 +251,13 @@ public final class ViewFactory extends AbstractElementFactory {
                 Context context = horizontalScrollContainerView.getContext();
                 int snapMargin = DimensionUtils.toPx(context, horizontalScrollViewModel.snapMargin);
                 Alignment4 snap = horizontalScrollViewModel.snap;
-                FocusScrollListener scrollListener = horizontalScrollContainerView.scrollListener;
+                HorizontalScrollListener scrollListener = horizontalScrollContainerView.gestureDetector;
                 // Snap setup runs only on the change from no snap helper to a snap type. Changing
                 // the snap type on a view that already snaps is not applied here.
-                if (snap != null && horizontalScrollContainerView.snapHelper == null) {
-                    horizontalScrollContainerView.scrollHelper = horizontalScrollContainerView.createScrollHelper(snap);
+                if (snap != null && horizontalScrollContainerView.scrollListener == null) {
+                    horizontalScrollContainerView.scrollHelper = horizontalScrollContainerView.createLayoutManager(snap);
                     // Cases 1, 2, 3 are the snap types LEFT, CENTER, RIGHT.
-                    SnapStrategy snapStrategy;
+                    LinearSnapHelper snapStrategy;
                     // Snap types outside the mapping throw. The two edge helpers share snapMargin
                     // and differ only in their second argument.
                     switch (snap.ordinal() + 1) {
@@ -268,9 +271,9 @@ public final class ViewFactory extends AbstractElementFactory {
                             snapStrategy = new EdgeSnapHelper(snapMargin, 1);
                             break;
                         default:
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
-                    horizontalScrollContainerView.snapHelper = snapStrategy;
+                    horizontalScrollContainerView.scrollListener = snapStrategy;
                     EdgePaddingDecoration snapDecoration;
                     // When snapping is ignored at the edges, no padding decoration is added.
                     if (horizontalScrollViewModel.ignoreSnapOnEdges) {
@@ -287,49 +290,49 @@ public final class ViewFactory extends AbstractElementFactory {
                                 snapDecoration = new EdgePaddingDecoration(2);
                                 break;
                             default:
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
-                    horizontalScrollContainerView.snapDecoration = snapDecoration;
+                    horizontalScrollContainerView.itemDecoration = snapDecoration;
                     // The listener and decoration are added only here and removed only in the
                     // branch below, so each is registered once per snap attach.
-                    BaseSnapHelper snapHelper = horizontalScrollContainerView.snapHelper;
+                    LinearSnapHelper snapHelper = horizontalScrollContainerView.scrollListener;
                     if (snapHelper != null) {
-                        snapHelper.attachTo(horizontalScrollContainerView);
+                        snapHelper.attachToRecyclerView(horizontalScrollContainerView);
                     }
-                    horizontalScrollContainerView.onFocusedItemChanged = onFocusedItemChanged;
-                    horizontalScrollContainerView.onScrollStarted = onScrollStarted;
-                    horizontalScrollContainerView.onScrollStopped = onScrollStopped;
-                    horizontalScrollContainerView.haptics = haptics;
+                    horizontalScrollContainerView.touchCallback = onFocusedItemChanged;
+                    horizontalScrollContainerView.gestureListener = onScrollStarted;
+                    horizontalScrollContainerView.selectionCallback = onScrollStopped;
+                    horizontalScrollContainerView.adapterWrapper = haptics;
                     horizontalScrollContainerView.addOnScrollListener(scrollListener);
-                    RecyclerView.ItemDecoration itemDecoration = horizontalScrollContainerView.snapDecoration;
+                    RecyclerView.ItemDecoration itemDecoration = horizontalScrollContainerView.itemDecoration;
                     if (itemDecoration != null) {
                         horizontalScrollContainerView.addItemDecoration(itemDecoration);
                     }
-                } else if (snap == null && horizontalScrollContainerView.snapHelper != null) {
-                    horizontalScrollContainerView.scrollHelper = horizontalScrollContainerView.createScrollHelper(null);
-                    BaseSnapHelper snapHelper = horizontalScrollContainerView.snapHelper;
+                } else if (snap == null && horizontalScrollContainerView.scrollListener != null) {
+                    horizontalScrollContainerView.scrollHelper = horizontalScrollContainerView.createLayoutManager(null);
+                    LinearSnapHelper snapHelper = horizontalScrollContainerView.scrollListener;
                     if (snapHelper != null) {
-                        snapHelper.attachTo(null);
+                        snapHelper.attachToRecyclerView(null);
                     }
-                    horizontalScrollContainerView.snapHelper = null;
-                    horizontalScrollContainerView.onFocusedItemChanged = null;
-                    horizontalScrollContainerView.onScrollStarted = null;
-                    horizontalScrollContainerView.onScrollStopped = null;
-                    horizontalScrollContainerView.haptics = null;
+                    horizontalScrollContainerView.scrollListener = null;
+                    horizontalScrollContainerView.touchCallback = null;
+                    horizontalScrollContainerView.gestureListener = null;
+                    horizontalScrollContainerView.selectionCallback = null;
+                    horizontalScrollContainerView.adapterWrapper = null;
                     horizontalScrollContainerView.removeOnScrollListener(scrollListener);
-                    RecyclerView.ItemDecoration itemDecoration = horizontalScrollContainerView.snapDecoration;
+                    RecyclerView.ItemDecoration itemDecoration = horizontalScrollContainerView.itemDecoration;
                     if (itemDecoration != null) {
                         horizontalScrollContainerView.removeItemDecoration(itemDecoration);
                     }
                 }
-                boolean currentFocusBeforeAction = horizontalScrollContainerView.focusBeforeAction;
+                boolean currentFocusBeforeAction = horizontalScrollContainerView.isSnapEnabled;
                 boolean focusBeforeAction = horizontalScrollViewModel.focusBeforeAction;
                 // The touch listener is added or removed only when the flag changes, so repeated
                 // binds never register it twice.
                 if (focusBeforeAction != currentFocusBeforeAction) {
-                    horizontalScrollContainerView.focusBeforeAction = focusBeforeAction;
-                    FocusTouchListener touchListener = horizontalScrollContainerView.touchListener;
+                    horizontalScrollContainerView.isSnapEnabled = focusBeforeAction;
+                    FocusTouchListener touchListener = horizontalScrollContainerView.itemTouch;
                     if (focusBeforeAction) {
                         horizontalScrollContainerView.addOnItemTouchListener(touchListener);
                     } else {
@@ -339,7 +342,7 @@ public final class ViewFactory extends AbstractElementFactory {
                 String tag = horizontalScrollViewModel.baseData.tag;
                 // Ensures a scroll helper exists even when snapping was never configured.
                 if (horizontalScrollContainerView.scrollHelper == null) {
-                    horizontalScrollContainerView.scrollHelper = horizontalScrollContainerView.createScrollHelper(null);
+                    horizontalScrollContainerView.scrollHelper = horizontalScrollContainerView.createLayoutManager(null);
                 }
                 int scrollState = horizontalScrollContainerView.getScrollState();
                 int focusedItemIndex = horizontalScrollViewModel.focusedItemIndex;
@@ -348,28 +351,28 @@ public final class ViewFactory extends AbstractElementFactory {
                 // after pending layout. The runnable's flag is 1 only when the view already had an
                 // index and its tag matches the model's.
                 if (scrollState == 0) {
-                    Integer currentIndex = horizontalScrollContainerView.focusedItemIndex;
+                    Integer currentIndex = horizontalScrollContainerView.pendingPosition;
                     if (currentIndex == null || currentIndex.intValue() != focusedItemIndex) {
-                        horizontalScrollContainerView.pendingFocusScroll = true;
-                        horizontalScrollContainerView.post(horizontalScrollContainerView.focusedItemIndex != null && Objects.equals(tag, horizontalScrollContainerView.getTag())
+                        horizontalScrollContainerView.hasPendingScroll = true;
+                        horizontalScrollContainerView.post(horizontalScrollContainerView.pendingPosition != null && Objects.equals(tag, horizontalScrollContainerView.getTag())
                                 ? new FocusScrollRunnable(horizontalScrollContainerView, focusedItemIndex, 1)
                                 : new FocusScrollRunnable(horizontalScrollContainerView, focusedItemIndex, 0));
                     }
                 }
                 // Stored on every bind so the next bind compares against it.
-                horizontalScrollContainerView.focusedItemIndex = focusedItemIndex;
+                horizontalScrollContainerView.pendingPosition = focusedItemIndex;
                 return;
             }
             case 2: {
                 IxveVioShimmerView ixveVioShimmerView = (IxveVioShimmerView) view;
                 ShimmerIxveVioViewModel shimmerIxveVioViewModel = (ShimmerIxveVioViewModel) componentProvider;
-                MetadataSource metadataSource = (MetadataSource) this.helper;
-                AppUtils3 appUtils3 = (AppUtils3) metadataSource.value;
+                ChatSessionHolder metadataSource = (ChatSessionHolder) this.helper;
+                ColorResolver appUtils3 = metadataSource.value;
                 Context context = ixveVioShimmerView.getContext();
                 Integer parseColor = appUtils3.parseColor(context, shimmerIxveVioViewModel.baseColor);
                 Context highlightContext = ixveVioShimmerView.getContext();
-                Integer parseColor2 = ((AppUtils3) metadataSource.value).parseColor(highlightContext, shimmerIxveVioViewModel.highlightColor);
-                ShimmerBuilder shimmerBuilder = new ShimmerBuilder(1);
+                Integer parseColor2 = metadataSource.value.parseColor(highlightContext, shimmerIxveVioViewModel.highlightColor);
+                Shimmer.ColorHighlightBuilder shimmerBuilder = new Shimmer.ColorHighlightBuilder();
                 // Both colors are drawn at full alpha.
                 shimmerBuilder.setBaseAlpha(1.0f);
                 shimmerBuilder.setHighlightAlpha(1.0f);
@@ -379,11 +382,11 @@ public final class ViewFactory extends AbstractElementFactory {
                 }
                 if (parseColor2 != null) {
                     int intValue = parseColor2.intValue();
-                    ((ShimmerConfig) shimmerBuilder.shimmer).highlightColor = intValue;
+                    shimmerBuilder.setHighlightColor(intValue);
                 }
                 // One shimmer cycle lasts 2000 ms.
                 shimmerBuilder.setDuration(2000L);
-                ShimmerConfig shimmer = shimmerBuilder.build();
+                Shimmer shimmer = shimmerBuilder.build();
                 ixveVioShimmerView.setShimmer(shimmer);
                 // The source is an ImageStorage only when built through the ImageStorage
                 // constructor.
@@ -406,14 +409,14 @@ public final class ViewFactory extends AbstractElementFactory {
     public ViewFactory(ImageStorage imageLoader) {
         super();
         this.variant = 2;
-        MetadataSource metadataSource = new MetadataSource(15);
+        ChatSessionHolder metadataSource = new ChatSessionHolder(15);
         this.source = imageLoader;
         this.helper = metadataSource;
     }
 
     /**
      * Meant for variants 0 and 1. Variant 1 gets a light-haptics helper, and any other value gets
-     * a ClipHelper bound to this factory. Variants 2 and 3 expect other source and helper types
+     * a FieldContext bound to this factory. Variants 2 and 3 expect other source and helper types
      * and would fail their casts.
      */
     public ViewFactory(ElementsFactory formConfig, int variant) {
@@ -422,11 +425,11 @@ public final class ViewFactory extends AbstractElementFactory {
         switch (variant) {
             case 1:
                 this.source = formConfig;
-                this.helper = new AdapterWrapper(HapticType.LIGHT);
+                this.helper = new AdapterWrapper(new Vibration("light"));
                 return;
             default:
                 this.source = formConfig;
-                this.helper = new ClipHelper(26, this);
+                this.helper = new FieldContext(26, this);
                 return;
         }
     }

@@ -8,22 +8,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import java.util.List;
 
 import unnamed.AdapterWrapper;
+import unnamed.FocusTouchListener;
 import unnamed.AlignmentLayoutManager;
-import unnamed.AlignmentSwitchMap;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.Alignment4;
 import unnamed.ContainerView;
 import kotlin.NoWhenBranchMatchedException;
-import unnamed.FlingDetector;
+import android.view.GestureDetector;
 import unnamed.FlingListener;
 import unnamed.HorizontalScrollListener;
 import kotlin.collections.EmptyList;
-import unnamed.SnapHelperBase;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,10 +34,10 @@ import kotlin.jvm.functions.Function1;
 public final class HorizontalScrollContainerView extends RecyclerView implements ContainerView {
 
     public final HorizontalScrollListener gestureDetector;
-    public final FlingDetector flingDetector;
+    public final GestureDetector flingDetector;
 
-    public i itemTouch;
-    public SnapHelperBase scrollListener;
+    public final FocusTouchListener itemTouch;
+    public LinearSnapHelper scrollListener;
     public View emptyView;
     public AdapterWrapper adapterWrapper;
 
@@ -47,7 +47,8 @@ public final class HorizontalScrollContainerView extends RecyclerView implements
     public Function0 gestureListener;
     public Function1 selectionCallback;
     public Function1 touchCallback;
-    public androidx.recyclerview.widget.d itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
+    public LinearSmoothScroller scrollHelper;
 
     /**
      * Basic constructors
@@ -64,10 +65,11 @@ public final class HorizontalScrollContainerView extends RecyclerView implements
         super(context, attrs, defStyleRes);
 
         gestureDetector = new HorizontalScrollListener(this, context);
-        flingDetector = new FlingDetector(context, new FlingListener(this, context));
+        flingDetector = new GestureDetector(context, new FlingListener(this, context));
+        itemTouch = new FocusTouchListener(this);
 
         // Horizontal and not reversed, so position 0 is at the start edge.
-        setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+        setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
         // Подавляем анимации RecyclerView, чтобы например ImageView не мигал при изменении данных
         ItemAnimator animator = getItemAnimator();
@@ -83,10 +85,10 @@ public final class HorizontalScrollContainerView extends RecyclerView implements
     /**
      * Создаёт объект с режимом, выбранным по выравниванию контейнера
      */
-    public final androidx.recyclerview.widget.d createLayoutManager(Alignment4 alignment) {
+    public final LinearSmoothScroller createLayoutManager(Alignment4 alignment) {
         int byAlignmentInt;
         if (alignment != null) {
-            byAlignmentInt = AlignmentSwitchMap.$SwitchMap$unnamed$Alignment4[alignment.ordinal()];
+            byAlignmentInt = alignment.ordinal() + 1;
         } else {
             byAlignmentInt = -1;
         }
