@@ -20,6 +20,7 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.Map;
 
 import ru.ralvoza.finance.core.view.buttons.ButtonView;
@@ -27,6 +28,13 @@ import ru.ralvoza.finance.core.view.calendar.CalendarView;
 import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
 import ru.ralvoza.finance.core.view.pin.PinInputView;
 import ru.ralvoza.finance.core.view.pin.PinKeyboardView;
+import ru.ralvoza.finance.core.view.pin.PinIndicatorView;
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.DayPosition;
+import androidx.core.content.ContextCompat;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -162,13 +170,13 @@ public final class ViewBinderFactory extends AbstractElementFactory {
         switch (this.variant) {
             case 0: {
                 CalendarView calendarView = (CalendarView) view;
-                CalendarViewState state = (CalendarViewState) viewModel;
+                CalendarViewModel state = (CalendarViewModel) viewModel;
                 Intrinsics.checkNotNullParameter(calendarView, "view");
                 Intrinsics.checkNotNullParameter(state, "viewModel");
                 Context context = calendarView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 FontLoader2 fontLoader2 = (FontLoader2) fontLoader;
-                Typeface headerTypeface = fontLoader2.loadTypefaceByName(context, state.monthTitleFont);
+                Typeface headerTypeface = fontLoader2.loadTypefaceByName(context, state.monthFontFamily);
                 if (headerTypeface == null) {
                     context = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
@@ -176,7 +184,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
                 context = calendarView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                Typeface weekDayTypeface = fontLoader2.loadTypefaceByName(context, state.weekDayFont);
+                Typeface weekDayTypeface = fontLoader2.loadTypefaceByName(context, state.weekFontFamily);
                 if (weekDayTypeface == null) {
                     context = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
@@ -184,7 +192,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
                 context = calendarView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                Typeface dayTypeface = fontLoader2.loadTypefaceByName(context, state.dayFont);
+                Typeface dayTypeface = fontLoader2.loadTypefaceByName(context, state.dayFontFamily);
                 if (dayTypeface == null) {
                     context = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
@@ -192,7 +200,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
                 // Each color is parsed against the view's own context. The week-day titles below
                 // skip a null color and keep their current one.
-                String colorName = state.monthTitleColor;
+                String colorName = state.monthColor;
                 Integer monthTitleColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -202,7 +210,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 } else {
                     monthTitleColor = null;
                 }
-                colorName = state.weekDayColor;
+                colorName = state.weekColor;
                 Integer weekDayColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -212,7 +220,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 } else {
                     weekDayColor = null;
                 }
-                colorName = state.defaultTextColor;
+                colorName = state.dayColor;
                 Integer defaultTextColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -222,7 +230,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 } else {
                     defaultTextColor = null;
                 }
-                colorName = state.todayTextColor;
+                colorName = state.dayCurrentColor;
                 Integer todayTextColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -232,7 +240,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 } else {
                     todayTextColor = null;
                 }
-                colorName = state.selectedTextColor;
+                colorName = state.daySelectedColor;
                 Integer selectedTextColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -242,7 +250,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 } else {
                     selectedTextColor = null;
                 }
-                colorName = state.rangeTextColor;
+                colorName = state.daySelectedBackgroundColor;
                 Integer rangeTextColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -252,7 +260,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 } else {
                     rangeTextColor = null;
                 }
-                colorName = state.outOfRangeTextColor;
+                colorName = state.daySelectedRangeColor;
                 Integer outOfRangeTextColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -262,7 +270,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 } else {
                     outOfRangeTextColor = null;
                 }
-                colorName = state.weekendTextColor;
+                colorName = state.dayUnavailableColor;
                 Integer weekendTextColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -272,13 +280,13 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 } else {
                     weekendTextColor = null;
                 }
-                // Read without a null check on state.onDayClick, so a calendar model must always
+                // Read without a null check on state.onDateClicked, so a calendar model must always
                 // carry that handler.
-                Function1 onDayClick = (Function1) state.onDayClick.action;
+                Function1 onDayClick = (Function1) state.onDateClicked.action;
                 Long previousMinDate = calendarView.rangeStart;
-                Long minDate = state.minDate;
+                Long minDate = state.minTimestamp;
                 boolean sameMinDate = Intrinsics.areEqual(previousMinDate, minDate);
-                Long maxDate = state.maxDate;
+                Long maxDate = state.maxTimestamp;
                 ViewWrapper binding = calendarView.binding;
                 // Rebuild the month range only when the bounds changed
                 if (!sameMinDate || !Intrinsics.areEqual(calendarView.rangeEnd, maxDate)) {
@@ -316,11 +324,11 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                     Intrinsics.checkNotNullExpressionValue(titlesRoot, "binding.titlesContainer.root");
                     // Only TextView children of the titles row are styled, and only when the
                     // bounds change, not on every bind.
-                    FilteringSequence titleViews = SequenceUtils.filter(CompatUtils3.children(titlesRoot), TextViewFilter.INSTANCE);
-                    FilteringIterator titleIterator = new FilteringIterator(titleViews);
+                    Sequence titleViews = SequencesKt.filterIsInstance(ContainerIterables.asDelegatedContainer(titlesRoot), TextView.class);
+                    Iterator titleIterator = titleViews.iterator();
                     while (titleIterator.hasNext()) {
                         TextView title = (TextView) titleIterator.next();
-                        Number textSize = state.weekDayTextSize;
+                        Number textSize = state.weekFontSize;
                         if (textSize != null) {
                             title.setTextSize(textSize.floatValue());
                         }
@@ -347,17 +355,17 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                     Intrinsics.checkNotNullExpressionValue(focusDay, "focusDay");
                     DayPosition position = DayPosition.MonthDate;
                     CalendarDay focus = new CalendarDay(focusDay, position);
-                    ((com.kizitonwose.calendar.view.CalendarView) binding.secondaryView).x0(focus);
+                    ((com.kizitonwose.calendar.view.CalendarView) binding.secondaryView).scrollToDay(focus);
                 }
 
                 // These fields are reassigned on every bind, even when the month range was kept.
                 CalendarDayAdapter dayBinder = calendarView.dayBinder;
                 dayBinder.minDate = minDate;
                 dayBinder.maxDate = maxDate;
-                dayBinder.rangeStart = state.rangeStart;
-                dayBinder.rangeEnd = state.rangeEnd;
-                dayBinder.selectedDate = state.selectedDate;
-                dayBinder.dayTextSize = state.dayTextSize;
+                dayBinder.rangeStart = state.currentTimestampStart;
+                dayBinder.rangeEnd = state.currentTimestampEnd;
+                dayBinder.selectedDate = state.currentTimestamp;
+                dayBinder.dayTextSize = state.dayFontSize;
                 dayBinder.dayTypeface = dayTypeface;
                 dayBinder.defaultTextColor = defaultTextColor;
                 dayBinder.todayTextColor = todayTextColor;
@@ -371,7 +379,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 // Each background is loaded anew from the context, and a missing drawable leaves
                 // its slot null. The first is tinted with rangeTextColor and the rest with
                 // outOfRangeTextColor. A null color leaves a drawable untinted.
-                Drawable background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_single_bg);
+                Drawable background = ContextCompat.getDrawable(drawableContext, DrawableIds.calendar_selected_single_bg);
                 if (background != null) {
                     Number tint = dayBinder.rangeTextColor;
                     if (tint != null) {
@@ -382,7 +390,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
 
                 dayBinder.todayBackground = background;
-                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_start);
+                background = ContextCompat.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_start);
                 if (background != null) {
                     // Level 5000, half of the 0–10000 drawable level range, is set only on the
                     // range start and end pieces. The other pieces keep their default level.
@@ -396,7 +404,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
 
                 dayBinder.rangeStartBackground = background;
-                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_start_row_end);
+                background = ContextCompat.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_start_row_end);
                 if (background != null) {
                     background.setLevel(5000);
                     Number tint = dayBinder.outOfRangeTextColor;
@@ -408,7 +416,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
 
                 dayBinder.rangeEndBackground = background;
-                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_row_start);
+                background = ContextCompat.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_row_start);
                 if (background != null) {
                     Number tint = dayBinder.outOfRangeTextColor;
                     if (tint != null) {
@@ -419,7 +427,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
 
                 dayBinder.rangeMiddleBackground = background;
-                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_middle);
+                background = ContextCompat.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_middle);
                 if (background != null) {
                     Number tint = dayBinder.outOfRangeTextColor;
                     if (tint != null) {
@@ -430,7 +438,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
 
                 dayBinder.rangeSingleBackground = background;
-                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_row_end);
+                background = ContextCompat.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_row_end);
                 if (background != null) {
                     Number tint = dayBinder.outOfRangeTextColor;
                     if (tint != null) {
@@ -441,7 +449,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
 
                 dayBinder.rangeEdgeBackground = background;
-                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_end);
+                background = ContextCompat.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_end);
                 if (background != null) {
                     background.setLevel(5000);
                     Number tint = dayBinder.outOfRangeTextColor;
@@ -453,7 +461,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 }
 
                 dayBinder.weekStartBackground = background;
-                background = DrawableUtils.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_end_row_start);
+                background = ContextCompat.getDrawable(drawableContext, DrawableIds.calendar_selected_range_bg_end_row_start);
                 if (background != null) {
                     background.setLevel(5000);
                     Number tint = dayBinder.outOfRangeTextColor;
@@ -466,12 +474,12 @@ public final class ViewBinderFactory extends AbstractElementFactory {
 
                 dayBinder.weekEndBackground = background;
                 // Size, font and color reach the month header binder as they are, nulls included.
-                Float monthTitleTextSize = state.monthTitleTextSize;
+                Float monthTitleTextSize = state.monthFontSize;
                 AesCipher headerBinder = calendarView.monthHeaderBinder;
                 headerBinder.textSize = monthTitleTextSize;
                 headerBinder.typeface = headerTypeface;
                 headerBinder.textColor = monthTitleColor;
-                ((com.kizitonwose.calendar.view.CalendarView) binding.secondaryView).w0();
+                ((com.kizitonwose.calendar.view.CalendarView) binding.secondaryView).notifyCalendarChanged();
                 return;
             }
             case 1: {
@@ -525,9 +533,9 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 Intrinsics.checkNotNullParameter(pinState, "viewModel");
                 // True only when both the handler and its action are non-null; it controls the
                 // left keyboard button image.
-                ActionHandler fingerprintHandler = pinState.onFingerprintClick;
+                ActionHandler fingerprintHandler = pinState.onStartBiometric;
                 boolean hasFingerprint = (fingerprintHandler != null ? (Function0) fingerprintHandler.action : null) != null;
-                String colorName = pinState.biometricIconColor;
+                String colorName = pinState.biometricIconTint;
                 Integer biometricIconColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -540,20 +548,20 @@ public final class ViewBinderFactory extends AbstractElementFactory {
 
                 String biometricIcon = pinState.biometricIcon;
                 if (biometricIcon != null) {
-                    DayViewHolder.loadImage(pinView, biometricIcon, null, new PinBiometricCallback(pinView, biometricIconColor), 4);
+                    ViewLookupsKt.loadImage(pinView, biometricIcon, null, new PinBiometricCallback(pinView, biometricIconColor));
                 }
 
-                ((PinKeyboardView) pinView.binding.keyboard).setLeftButtonImageVisibility(hasFingerprint);
+                ((PinKeyboardView) pinView.binding.pinKeyboard).setLeftButtonImageVisibility(hasFingerprint);
                 pinView.setTitle(pinState.title);
                 pinView.setSubtitle(pinState.subtitle);
                 pinView.setError(pinState.error);
-                String cancelText = pinState.cancelText;
+                String cancelText = pinState.cancel;
                 // A null cancelText keeps whatever cancel label the view already shows.
                 if (cancelText != null) {
                     pinView.setCancel(cancelText);
                 }
 
-                colorName = pinState.buttonBackgroundColor;
+                colorName = pinState.backgroundButtonColor;
                 Integer buttonBackgroundColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -566,7 +574,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
 
                 // Null colors are passed through to the view as they are.
                 pinView.setButtonBackgroundColor(buttonBackgroundColor);
-                colorName = pinState.buttonTextColor;
+                colorName = pinState.textButtonColor;
                 Integer buttonTextColor;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -588,8 +596,8 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                     buttonTypeface = fontLoader2.loadDefaultTypeface(fontContext);
                 }
 
-                pinView.setButtonFont(buttonTypeface, pinState.buttonTextSize);
-                colorName = pinState.dotTint;
+                pinView.setButtonFont(buttonTypeface, pinState.buttonSize);
+                colorName = pinState.dotColorFill;
                 Integer dotTint;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -600,7 +608,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                     dotTint = null;
                 }
 
-                colorName = pinState.dotSecondaryTint;
+                colorName = pinState.dotColorEmpty;
                 Integer dotSecondaryTint;
                 if (colorName != null) {
                     ColorResolver colorParser = resourceHolder.value;
@@ -616,7 +624,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 // The icon color is parsed only when an icon is given. Without an icon, the view's
                 // delete icon is left untouched.
                 if (deleteIcon != null) {
-                    colorName = pinState.deleteIconColor;
+                    colorName = pinState.deleteIconTint;
                     Integer deleteIconColor;
                     if (colorName != null) {
                         ColorResolver colorParser = resourceHolder.value;
@@ -654,7 +662,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                     if (popup != null) {
                         Context popupContext = pinView.getContext();
                         Intrinsics.checkNotNullExpressionValue(popupContext, "view.context");
-                        ApplyDialog dialog = new ApplyDialog(popupContext);
+                        BottomSheetDialog dialog = new BottomSheetDialog(popupContext);
                         View popupView = LayoutInflater.from(popupContext).inflate(PopupLayoutIds.view_pin_biometric_popup, null, false);
                         // viewId always holds the last id looked up, so the exception below names
                         // the first required child that was not found.
@@ -734,10 +742,10 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                     }
                 }
 
-                if (pinState.autoShow) {
+                if (pinState.needToClear) {
                     // Posted rather than run now, so it runs after this bind returns, from the
                     // view's message queue.
-                    pinView.post(new TaskRunner(16, pinView));
+                    pinView.post(() -> { if (pinView.errorResetTimer != null) pinView.errorResetTimer.dispose(); ((PinIndicatorView) pinView.binding.pinIndicator).reset(); });
                 }
                 return;
             }
