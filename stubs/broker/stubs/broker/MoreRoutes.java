@@ -4,6 +4,7 @@ import static stubs.broker.BrokerRoutes.map;
 import static stubs.broker.BrokerState.arr;
 import static stubs.broker.BrokerState.s;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -81,6 +82,28 @@ final class MoreRoutes {
                                 + "%, обслуживание " + t.get("monthlyFee").getAsLong() + " ₽ в месяц")));
             }
             return map("tariffs", list, "disclaimer", numbers.isEmpty() ? null : "Для счетов " + String.join(", ", numbers));
+        });
+
+        /* One tariff's page (by tariffCode): its texts, type (TP1.. by its place in the seed) and the conditions for a
+           year and for a month, computed from the seed's commission and monthly fee. */
+        server.route("POST", "/api/v1/tariffs/details", req -> {
+            st.client(req);
+            JsonObject t = seedTariff(st, req.str("tariffCode"));
+            JsonArray all = arr(st.seed(), "tariffs");
+            int index = 0;
+            while (index < all.size() && !s(all.get(index).getAsJsonObject(), "id").equals(s(t, "id"))) index++;
+            double commission = t.get("commission").getAsDouble();
+            long monthlyFee = t.get("monthlyFee").getAsLong();
+            Object commissionRow = map("title", "Брокерская комиссия", "value", commission + "%", "type", "yes");
+            Object feeHint = monthlyFee == 0 ? "Без абонентской платы" : "Абонентская плата";
+            return map("tariffCode", s(t, "id"), "tariffType", "TP" + Math.min(index + 1, 4), "docId", "tariff-" + s(t, "id"),
+                    "docType", "TARIFF", "title", s(t, "name"), "subtitle", "Тариф", "description",
+                    "Комиссия " + commission + "%, обслуживание " + monthlyFee + " ₽ в месяц", "iconOverview", s(t, "id") + ".png",
+                    "data", map(
+                            "year", List.of(map("title", "За год", "subtitle", feeHint, "rows", List.of(commissionRow,
+                                    map("title", "Обслуживание", "value", (monthlyFee * 12) + " ₽", "type", monthlyFee == 0 ? "no" : "yes")))),
+                            "month", List.of(map("title", "За месяц", "subtitle", feeHint, "rows", List.of(commissionRow,
+                                    map("title", "Обслуживание", "value", monthlyFee + " ₽", "type", monthlyFee == 0 ? "no" : "yes"))))));
         });
     }
 

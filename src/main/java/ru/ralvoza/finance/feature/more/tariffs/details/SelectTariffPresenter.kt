@@ -38,13 +38,13 @@ class SelectTariffPresenter(
     }
 
     private fun requestTariffs() {
-        viewState.setProgressVisible(true)
+        viewState.setShimmerVisible(true)
         QuestionnaireCache.instance.loadTariff(DetailsTariffRequest(params.tariffCode))
             .compose(RxTransformers.singles().schedulers().transformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                viewState.setProgressVisible(false)
+                viewState.setContentVisible(true)
                 // The response holds one tariff, wrapped in a list to fit showTariffs.
                 viewState.showTariffs(
                     listOf(it).map(createTariffMapper())
@@ -60,7 +60,7 @@ class SelectTariffPresenter(
                     is AuthException -> {
                         // Auth errors offer no retry; every other error retries by calling
                         // requestTariffs again.
-                        viewState.setProgressVisible(false)
+                        viewState.setContentVisible(true)
                         viewState.showAlert(it.message.orEmpty())
                     }
                     else -> viewState.showError<SelectTariffPresenter>(it.message.orEmpty()) {

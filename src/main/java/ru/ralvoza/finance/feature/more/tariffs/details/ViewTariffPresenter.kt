@@ -63,7 +63,7 @@ class ViewTariffPresenter(private val params: ViewTariffParams) : TariffsDetails
     }
 
     private fun requestTariff() {
-        viewState.setProgressVisible(true)
+        viewState.setShimmerVisible(true)
         // Loading runs on the io scheduler and results arrive on the main thread, so the view
         // calls below run there.
         val observable = QuestionnaireCache.instance.loadTariff(DetailsTariffRequest(params.tariffCode))
@@ -72,7 +72,7 @@ class ViewTariffPresenter(private val params: ViewTariffParams) : TariffsDetails
             .observeOn(AndroidSchedulers.mainThread())
 
         val onSuccess = { tariff: DetailsTariffResponse ->
-            viewState.setProgressVisible(false)
+            viewState.setContentVisible(true)
             viewState.showTariffs(listOf(tariff).map(createTariffMapper()))
             lastLoadedTariffCode = tariff.tariffCode
 
@@ -85,7 +85,7 @@ class ViewTariffPresenter(private val params: ViewTariffParams) : TariffsDetails
         val onError = { e: Throwable ->
             CrashReporter.report(Exception(e.message))
             if (e is AuthException) {
-                viewState.setProgressVisible(false)
+                viewState.setContentVisible(true)
                 viewState.showAlert(e.message.orEmpty())
             } else {
                 viewState.showError<ViewTariffPresenter>(

@@ -35,7 +35,7 @@ class TariffListPresenter(private val cpIds: List<Long>) : BasePresenter<TariffL
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     with (viewState) {
-                        setProgressVisible(false)
+                        setContentVisible(true)
                     }
                     // A null or empty list is shown as a request error with a retry, not as an
                     // empty screen.
@@ -57,7 +57,7 @@ class TariffListPresenter(private val cpIds: List<Long>) : BasePresenter<TariffL
                     // cause.
                     CrashReporter.report(Exception(it.message))
                     with (viewState) {
-                        setProgressVisible(false)
+                        setContentVisible(true)
                     }
                     // Auth failures go to the auth handler without a retry action. Other failures
                     // offer a reload.

@@ -1,0 +1,12 @@
+package ru.ralvoza.finance.feature.more.tariffs.details
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import unnamed.TariffsDetailsViewState
+
+class `ViewTariffPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    /** Gives the presenter a TariffsDetailsViewState as its viewState. */
+    override fun getViewState(): MvpViewState<out MvpView> = TariffsDetailsViewState()
+}
