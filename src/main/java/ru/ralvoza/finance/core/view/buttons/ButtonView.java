@@ -22,7 +22,7 @@ import unnamed.HasParentContainer;
 import unnamed.PopupLayoutIds;
 import unnamed.StyleableAttributes;
 import unnamed.ViewIds4;
-import unnamed.ViewUtils;
+import unnamed.CompatUtils2;
 
 /**
  * <h1>Custom button</h1>
@@ -180,7 +180,7 @@ public class ButtonView extends CardView implements HasParentContainer {
   }
 
   public void setContainerPadding(Integer start, Integer top, Integer end, Integer bottom) {
-    ViewUtils.setPadding(this, start, top, end, bottom);
+    CompatUtils2.setPaddings(this, start, top, end, bottom);
   }
 
   public final void setLeftIcon(Drawable icon) {
