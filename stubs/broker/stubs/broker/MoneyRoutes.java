@@ -42,6 +42,7 @@ final class MoneyRoutes {
         registerPifApplications(server, st);
         registerDocuments(server, st, operations);
         registerPifDocuments(server, st);
+        registerWithdrawalForm(server, st);
         MoreRoutes.registerSigning(server, st, operations);
 
         server.route("POST", "/api/v1/otp/send", req -> {
@@ -398,7 +399,9 @@ final class MoneyRoutes {
             java.util.List<Object> items = new java.util.ArrayList<>();
             for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) {
                 if ("TRUSTED".equals(BrokerState.s(a, "owner"))) continue;
-                items.add(platform(a));
+                Map<String, Object> item = platform(a);
+                item.put("operation", withdrawal(a));
+                items.add(item);
             }
             return items;
         });
@@ -415,8 +418,16 @@ final class MoneyRoutes {
                 if (accountId != null && !accountId.equals(String.valueOf(BrokerRoutes.cpId(a)))) continue;
                 if (currency != null && !currency.equals(BrokerState.s(a, "currency"))) continue;
                 java.util.List<Object> targets = new java.util.ArrayList<>();
-                for (JsonObject t : own) if (t != a) targets.add(platform(t));
+                for (JsonObject t : own) {
+                    if (t == a) continue;
+                    Map<String, Object> target = platform(t);
+                    target.put("account", account(t));
+                    targets.add(target);
+                }
                 Map<String, Object> item = platform(a);
+                Map<String, Object> source = account(a);
+                source.put("hint", "Доступно для перевода: " + BrokerState.d(a, "cash") + " " + currencySymbol(a));
+                item.put("account", source);
                 item.put("transferTargets", targets);
                 item.put("cpId", BrokerRoutes.cpId(a));
                 item.put("operationType", "ASSIGNMENT_TRANSFER");
@@ -424,6 +435,158 @@ final class MoneyRoutes {
             }
             return items;
         });
+    }
+
+    /** The app's currency of an account: roubles are RUR in the app, with their sign. */
+    static Map<String, Object> currency(JsonObject a) {
+        String code = BrokerState.s(a, "currency");
+        return map("code", "RUB".equals(code) ? "RUR" : code, "symbol", currencySymbol(a));
+    }
+
+    static String currencySymbol(JsonObject a) {
+        String code = BrokerState.s(a, "currency");
+        return "RUB".equals(code) ? "₽" : "USD".equals(code) ? "$" : "EUR".equals(code) ? "€" : code;
+    }
+
+    /** An account as a side of a transfer: its id (cpId) for both ids, name, number, kind, free cash and currency. */
+    static Map<String, Object> account(JsonObject a) {
+        long cpId = BrokerRoutes.cpId(a);
+        String kind = "IIS".equals(BrokerState.s(a, "type")) ? "ИИС" : "Брокерский счёт";
+        return map("accountId", cpId, "contractId", cpId, "title", BrokerState.s(a, "name"), "subtitle", BrokerState.s(a, "number"),
+                "accountName", kind, "balance", BrokerState.d(a, "cash"), "currency", currency(a));
+    }
+
+    /** The withdrawal an account offers: its free cash, to a bank account or in cash at the office. */
+    static Map<String, Object> withdrawal(JsonObject a) {
+        long cpId = BrokerRoutes.cpId(a);
+        java.util.List<Object> types = new java.util.ArrayList<>();
+        types.add(map("outputType", map("type", "BANK", "name", "На банковский счёт", "available", true),
+                "disclaimer", "Деньги поступят на счёт в течение двух рабочих дней", "warningNalog", null));
+        boolean rub = "RUB".equals(BrokerState.s(a, "currency"));
+        types.add(map("outputType", map("type", "CASH", "name", "Наличными в офисе", "available", rub,
+                        "reason", rub ? null : "Наличные выдаются только в рублях"),
+                "disclaimer", "Комиссия 1 %, не меньше 100 ₽", "warningNalog", null));
+        return map("operationId", cpId, "accountId", cpId, "currency", currency(a), "amount", BrokerState.d(a, "cash"),
+                "outputTypes", types, "clientType", "INDIVIDUAL", "subtitle", BrokerState.s(a, "number"));
+    }
+
+    /**
+     * The bank withdrawal form (C2): the client's requisites templates (kept per client), the bank of a BIK, the order
+     * with the entered requisites; and a transfer between the client's own accounts (C3): its fee (none) and the order,
+     * which, once signed (money/transfer/sign), moves the money to the target account.
+     */
+    static void registerWithdrawalForm(BrokerServer server, BrokerState st) {
+        Map<String, java.util.List<JsonObject>> templates = new HashMap<>();
+        server.route("POST", "/api/v1/money/templates/list", req -> {
+            JsonObject c = st.client(req);
+            String type = req.str("type");
+            java.util.List<Object> out = new java.util.ArrayList<>();
+            for (JsonObject t : templates.getOrDefault(BrokerState.s(c, "id"), new java.util.ArrayList<>())) {
+                if (type == null || type.equals(BrokerState.s(t, "type"))) out.add(map("id", BrokerState.s(t, "id"), "name", BrokerState.s(t, "name")));
+            }
+            return out;
+        });
+        server.route("POST", "/api/v1/money/templates/info", req -> template(templates, st.client(req), req.str("id")));
+        server.route("POST", "/api/v1/money/templates/save", req -> {
+            JsonObject c = st.client(req);
+            saveTemplate(st, templates, c, req.obj());
+            return map("result", true);
+        });
+        server.route("POST", "/api/v1/money/templates/save-all", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            if (body.has("templates") && body.get("templates").isJsonArray()) {
+                for (com.google.gson.JsonElement t : body.getAsJsonArray("templates")) saveTemplate(st, templates, c, t.getAsJsonObject());
+            }
+            return map("result", true);
+        });
+        server.route("POST", "/api/v1/money/templates/rename", req -> {
+            JsonObject t = template(templates, st.client(req), req.str("id"));
+            String name = req.str("name");
+            if (name == null || name.trim().isEmpty()) throw ApiError.badRequest(40001, "Укажите название шаблона");
+            t.addProperty("name", name.trim());
+            return map("result", true);
+        });
+        server.route("POST", "/api/v1/money/templates/delete", req -> {
+            JsonObject c = st.client(req);
+            JsonObject t = template(templates, c, req.str("id"));
+            templates.get(BrokerState.s(c, "id")).remove(t);
+            return map("result", true);
+        });
+        server.route("GET", "/api/v1/money/banks/info", req -> {
+            st.client(req);
+            String bik = req.str("bik");
+            if (bik == null || !bik.matches("\\d{9}")) throw ApiError.badRequest(40001, "БИК состоит из девяти цифр");
+            // a Russian BIK starts with 04, then the region; the bank's correspondent account ends with its last three digits
+            if (!bik.startsWith("04")) throw ApiError.notFound("Банк с БИК " + bik + " не найден");
+            return map("name", "Банк " + bik.substring(6), "city", "Регион " + bik.substring(2, 4),
+                    "corrAccount", "30101810" + "0000000" + bik.substring(4, 6) + bik.substring(6));
+        });
+        server.route("POST", "/api/v1/money/output/bank/create", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, BrokerState.s(body, "operPlaceId").replaceAll("\\.0$", ""));
+            double amount = BrokerState.d(body, "quantity");
+            if (amount <= 0) throw ApiError.badRequest(40001, "Укажите сумму вывода");
+            String receiver = BrokerState.s(body, "receiverName");
+            String account = BrokerState.s(body, "receiverAccount");
+            if (receiver == null || receiver.trim().isEmpty()) throw ApiError.badRequest(40001, "Укажите получателя");
+            if (account == null || account.trim().isEmpty()) throw ApiError.badRequest(40001, "Укажите счёт получателя");
+            if (amount > BrokerState.d(a, "cash")) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
+            String text = "Поручение на вывод " + amount + " " + BrokerState.s(body, "currency") + " со счёта " + BrokerState.s(a, "number")
+                    + " на счёт " + account.trim() + " (" + receiver.trim() + ")";
+            JsonObject o = newOrder(st, c, a, "OUTPUT", text);
+            o.addProperty("amount", amount);
+            o.addProperty("currency", BrokerState.s(body, "currency"));
+            return map("assignmentId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))), "assignmentText", text);
+        });
+        server.route("POST", "/api/v1/money/transfer/nalog", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, BrokerState.s(body, "senderId").replaceAll("\\.0$", ""));
+            double amount = BrokerState.d(body, "transferAmount");
+            boolean exceeds = amount > BrokerState.d(a, "cash");
+            return map("taxRouble", 0.0, "taxSum", 0.0, "fee", 0.0, "netSum", amount,
+                    "balanceWarning", exceeds ? "Сумма больше свободного остатка" : null,
+                    "amountExceedBalanceWarning", exceeds ? "Недостаточно средств на счёте" : null);
+        });
+        server.route("POST", "/api/v1/money/transfer/create", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            JsonObject from = BrokerRoutes.accountByCpId(st, c, BrokerState.s(body, "senderId").replaceAll("\\.0$", ""));
+            JsonObject to = BrokerRoutes.accountByCpId(st, c, BrokerState.s(body, "receiverId").replaceAll("\\.0$", ""));
+            double amount = BrokerState.d(body, "transferAmount");
+            if (amount <= 0) throw ApiError.badRequest(40001, "Укажите сумму перевода");
+            if (from == to) throw ApiError.badRequest(40001, "Выберите другой счёт зачисления");
+            if (amount > BrokerState.d(from, "cash")) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
+            String text = "Поручение на перевод " + amount + " " + BrokerState.s(from, "currency") + " со счёта " + BrokerState.s(from, "number")
+                    + " на счёт " + BrokerState.s(to, "number");
+            JsonObject o = newOrder(st, c, from, "TRANSFER", text);
+            o.addProperty("amount", amount);
+            o.addProperty("currency", BrokerState.s(from, "currency"));
+            o.addProperty("targetAccountId", BrokerState.s(to, "id"));
+            boolean iis = "IIS".equals(BrokerState.s(to, "type"));
+            return map("signDocumentId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))), "documentText", text,
+                    "errorMessage", iis ? "Взнос на ИИС учитывается в годовом лимите" : null);
+        });
+    }
+
+    static JsonObject template(Map<String, java.util.List<JsonObject>> templates, JsonObject c, String id) {
+        for (JsonObject t : templates.getOrDefault(BrokerState.s(c, "id"), new java.util.ArrayList<>())) {
+            if (BrokerState.s(t, "id").equals(id)) return t;
+        }
+        throw ApiError.notFound("Шаблон не найден");
+    }
+
+    static void saveTemplate(BrokerState st, Map<String, java.util.List<JsonObject>> templates, JsonObject c, JsonObject body) {
+        String name = BrokerState.s(body, "name");
+        if (name == null || name.trim().isEmpty()) throw ApiError.badRequest(40001, "Укажите название шаблона");
+        JsonObject t = new JsonObject();
+        t.addProperty("id", st.newId("tpl"));
+        t.addProperty("name", name.trim());
+        t.addProperty("type", BrokerState.s(body, "type"));
+        t.add("data", body.has("data") ? body.get("data") : new JsonObject());
+        templates.computeIfAbsent(BrokerState.s(c, "id"), k -> new java.util.ArrayList<>()).add(t);
     }
 
     static Map<String, Object> platform(JsonObject a) {
@@ -576,6 +739,8 @@ final class MoneyRoutes {
         double amount = BrokerState.d(o, "amount");
         if (sign < 0 && BrokerState.d(a, "cash") < amount) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
         a.addProperty("cash", BrokerState.round(BrokerState.d(a, "cash") + sign * amount));
+        JsonObject target = st.accounts.get(String.valueOf(BrokerState.s(o, "targetAccountId")));
+        if (target != null) target.addProperty("cash", BrokerState.round(BrokerState.d(target, "cash") + amount));
         o.addProperty("status", "EXECUTED");
         o.addProperty("operationId", op.id);
         o.addProperty("updatedAt", java.time.Instant.ofEpochMilli(st.now()).toString());
