@@ -1,28 +1,29 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageState implements FieldParamSource, Touchable {
+public final class ImageState implements FieldParamSource, TouchableState {
 
-    public final DynamicHolder calculatedState;
+    public final FieldContext calculatedState;
 
     public final boolean touched;
     public ImageState(boolean touched) {
         this(visibleHolder(), touched);
     }
-    public ImageState(DynamicHolder calculatedStateP, boolean z) {
+    public ImageState(FieldContext calculatedStateP, boolean z) {
         Intrinsics.checkNotNull(calculatedStateP, "calculatedState");
         this.calculatedState = calculatedStateP;
         this.touched = z;
     }
 
-    private static DynamicHolder visibleHolder() {
-        DynamicHolder holder = new DynamicHolder();
+    private static FieldContext visibleHolder() {
+        FieldContext holder = new FieldContext();
         holder.delegate = Visibility.VISIBLE;
         return holder;
     }
@@ -52,7 +53,7 @@ public final class ImageState implements FieldParamSource, Touchable {
 
     @Override
     public final FieldParamSource onTouched(boolean z) {
-        DynamicHolder dynamicHolder = this.calculatedState;
+        FieldContext dynamicHolder = this.calculatedState;
         Intrinsics.checkNotNull(dynamicHolder, "calculatedState");
         return new ImageState(dynamicHolder, z);
     }
@@ -65,7 +66,7 @@ public final class ImageState implements FieldParamSource, Touchable {
     @Override
     public final Object toFieldParam() {
         String name = ((Visibility) this.calculatedState.delegate).name();
-        return ErrorPlugins.mapOf(new Pair("visibility", name));
+        return MapsKt.mapOf(new Pair("visibility", name));
     }
 
     @Override
