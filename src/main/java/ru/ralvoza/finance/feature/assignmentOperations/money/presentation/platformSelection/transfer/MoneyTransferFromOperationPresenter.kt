@@ -55,10 +55,10 @@ class MoneyTransferFromOperationPresenter(
         // The chosen item's targets go to storage because the target-selection presenter loads its
         // list from there.
         MoneyOperationStorage.saveTransferTargets(item.transferTargets)
-        // Reopens the selection fragment in target mode with the chosen item's id, passing the
+        // Reopens the selection fragment in target mode for the chosen item's operation, passing the
         // original source on.
         viewState.openFragment(PlatformSelectionFragment.newInstance(
-            item.id,
+            item.operationType,
             "TARGET_ITEM_SELECTION",
             source
         ))
