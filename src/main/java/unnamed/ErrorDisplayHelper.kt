@@ -57,6 +57,21 @@ object ErrorDisplayHelper {
         return dialog
     }
 
+    /**
+     * A dialog offering the broker's support: [positive] closes it through [onPositive], the second button reads the support
+     * [phone] and runs [onPhone] (the screens open a message to that number).
+     */
+    @JvmStatic
+    fun showSupportDialog(
+        activity: Activity?,
+        title: String?,
+        message: String?,
+        positive: String?,
+        phone: String,
+        onPhone: ButtonCallback,
+        onPositive: ButtonCallback
+    ): AlertDialog? = showDialog(activity, title, message, positive, phone, onPositive, onPhone)
+
     /** Dialogs shown through [showDialog] per activity, for [dismissDialogs]. */
     private val shown = java.util.WeakHashMap<Activity, MutableList<AlertDialog>>()
 

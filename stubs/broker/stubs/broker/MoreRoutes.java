@@ -37,6 +37,22 @@ final class MoreRoutes {
             return map("items", items);
         });
 
+        /* Each of the client's accounts among cpIdList and the service (serviceId): EXIST when the client has it on that
+           account (the client's "services" list of "serviceId:cpId"), else NOT_EXIST; another client's account is refused. */
+        server.route("POST", "/api/v1/services/status", req -> {
+            JsonObject c = st.client(req);
+            long serviceId = req.obj().get("serviceId").getAsLong();
+            List<String> on = new ArrayList<>();
+            for (JsonElement e : arr(c, "services")) on.add(e.getAsString());
+            List<Object> statuses = new ArrayList<>();
+            for (JsonElement e : arr(req.obj(), "cpIdList")) {
+                JsonObject a = account(st, c, e.getAsLong());
+                boolean exists = on.contains(serviceId + ":" + BrokerRoutes.cpId(a));
+                statuses.add(map("cpId", BrokerRoutes.cpId(a), "status", exists ? "EXIST" : "NOT_EXIST", "permission", true));
+            }
+            return map("statuses", statuses, "disclaimer", null);
+        });
+
         /* The client's QUIK access application, made on the first request and kept; refused once access is granted. */
         server.route("GET", "/api/v1/quikx/application", req -> {
             JsonObject c = st.client(req);

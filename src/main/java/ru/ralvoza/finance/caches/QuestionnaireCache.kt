@@ -271,6 +271,9 @@ object QuestionnaireCache {
         ApiCalls.postSingle("documents/tariff", body)
     fun deleteDocument(body: unnamed.DeleteDocumentRequest): Single<okhttp3.ResponseBody> = ApiCalls.downloadPostSingle("documents/delete", body)
     fun cancelAssignment(body: unnamed.AssignmentIdRequest): Single<okhttp3.ResponseBody> = ApiCalls.downloadPostSingle("assignments/cancel", body)
+    /** The assignments that open the IB account from the chosen account (signed with assignments/iba/sign). */
+    fun createAssignment(body: ru.ralvoza.finance.network.model.AssignmentIbaCreateRequest): Single<ru.ralvoza.finance.network.model.AssignmentIbaCreateResponse> =
+        ApiCalls.postSingle("assignments/iba/create", body)
     // ...and signed with a confirmed code: the tariff application, the QUIK access application, the account opening assignments
     fun signDocument(operationId: String, body: unnamed.SignDocumentRequest): Single<EmptyResponse> =
         ApiCalls.postSingle("documents/tariff/sign", mapOf("documentId" to body.documentId, "cpIds" to body.cpIds,
@@ -351,5 +354,8 @@ object QuestionnaireCache {
 
     // --- more: the More tab's screens (issue 8, part more) ---
     fun getServices(): Single<unnamed.ServicesResponse> = ApiCalls.getSingle("services")
+    /** Whether each of these accounts (cpIdList) is on the service (serviceId) and may be put on it. */
+    fun getAccountServices(request: ru.ralvoza.finance.network.model.ClientServicesStatusRequest): Single<ru.ralvoza.finance.network.model.ClientServicesStatusResponse> =
+        ApiCalls.postSingle("services/status", request)
     fun loadTariffCurrencies(): Single<ru.ralvoza.finance.network.model.tariffs.currencies.TariffCurrenciesResponse> = ApiCalls.getSingle("tariffs/currencies")
 }

@@ -36,4 +36,11 @@ public final class ClientServicesStatusResponse {
 		this((mask & 1) != 0 ? null : listStatuses, (mask & 2) != 0 ? null : disclaimer);
 	}
 
+	public final List<ClientStatus> getListStatuses() {
+		return this.listStatuses;
+	}
+
+	public final String getDisclaimer() {
+		return this.disclaimer;
+	}
 }

@@ -38,4 +38,15 @@ public final class ClientStatus {
 		this((mask & 1) != 0 ? null : cpId, (mask & 2) != 0 ? null : status, (mask & 4) != 0 ? null : permission);
 	}
 
+	public final Long getCpId() {
+		return this.cpId;
+	}
+
+	public final String getStatus() {
+		return this.status;
+	}
+
+	public final Boolean getPermission() {
+		return this.permission;
+	}
 }

@@ -101,7 +101,7 @@ class AccountsUserTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // shows with an empty list.
         if (selectedAccountId != null && accounts != null) {
 
-            view.findViewById<RecyclerView>(R.id.recyclerViewItem).apply {
+            view.findViewById<RecyclerView>(R.id.recyclerViewItem)!!.apply {
                 layoutManager = LinearLayoutManager(this@AccountsUserTypesBottomSheetFragment.context)
                 setHasFixedSize(true)
                 val adapter = AccountsAdapter(selectedAccountId!!, accounts!!)
@@ -114,15 +114,15 @@ class AccountsUserTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 subscription?.dispose()
                 subscription = adapter.positionSelected()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter { disposables?.isActive == true }
+                    .filter { disposables?.isActive() == true }
                     .subscribe { finishWithSelection(it) }
             }
 
         }
 
 
-        view.findViewById<TextView>(R.id.sheetTitle).text = getString(R.string.your_accounts)
-        view.findViewById<FrameLayout>(R.id.closeSheetContainer).setOnClickListener {
+        view.findViewById<TextView>(R.id.sheetTitle)!!.text = getString(R.string.your_accounts)
+        view.findViewById<FrameLayout>(R.id.closeSheetContainer)!!.setOnClickListener {
             collapseSheet()
         }
 

@@ -28,7 +28,10 @@ import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.feature.common.view.ToolbarTwoIconView
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
 import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment
-import ru.ralvoza.finance.view.popup.PopupDialog
+import ru.ralvoza.finance.view.popup.BottomPopupFragment
+import ru.ralvoza.finance.view.popup.PopupActions
+import ru.ralvoza.finance.view.popup.PopupContent
+import ru.ralvoza.finance.view.popup.PopupSettings
 import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Analytics2
@@ -51,7 +54,7 @@ import unnamed.getInputFilterByPattern
 
 class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
 
-    private val layoutId = 2131558587
+    private val layoutRes = 2131558587
 
     /**
      * Passed to the accounts bottom sheet and matched in onActivityResult.
@@ -78,7 +81,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
 
     private var loading: Boolean = false
 
-    override fun getLayoutRes(): Int = layoutId
+    override fun getLayoutId(): Int = layoutRes
 
     private var snackbar: Snackbar? = null
     private var alertDialog: AlertDialog? = null
@@ -90,7 +93,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
     override fun showRetryError(error: String) {
         context?.let { context ->
             snackbar =
-                ErrorDisplayHelper.showErrorSnackbar(view, snackbar, error) { onErrorActionClicked(context, it) }
+                ErrorDisplayHelper.showRetrySnackbar(view, snackbar, error) { onErrorActionClicked(context, it) }
         }
     }
 
@@ -169,7 +172,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(2131363495))
 
-        val toolbarTwoIconView: ToolbarTwoIconView = view.findViewById(R.id.servicesDetailToolbar)
+        val toolbarTwoIconView: ToolbarTwoIconView = view.findViewById(R.id.servicesDetailToolbar)!!
         toolbarTwoIconView.setOnLeftClickListener { activity?.onBackPressed() }
         toolbarTwoIconView.setTitle(serviceTitle)
 
@@ -189,7 +192,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
         // Confirm validity depends on the codeword, so its background is recomputed on each edit.
         codeWordInputInputView.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(
-                s: CharSequence?,
+                s: CharSequence,
                 start: Int,
                 before: Int,
                 count: Int
@@ -217,7 +220,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
         // disposed first, so each view has only one.
         adapterSubscription = adapter?.itemClicks()?.observeOn(AndroidSchedulers.mainThread())
             ?.filter { _ ->
-                disposables?.isAllowed() == true
+                disposables?.isSubscriptionLive() == true
             }
             ?.subscribe { _ ->
                 showCancelDialog()
@@ -249,7 +252,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
      * Ids are tracked only while this fragment is last in the manager's list. Any other fragment
      * on top ends tracking with reason "TRANSITION".
      */
-    override fun onFragmentsChanged() {
+    override fun onBackStackChanged() {
         val fragments = fragmentManager?.fragments
         if (fragments.isNullOrEmpty()) {
             return
@@ -265,7 +268,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
     /**
      * Returning to the foreground resumes tracking only when this screen is still on top.
      */
-    override fun onAppForeground() {
+    override fun onMoveToForeground() {
         val fragments = fragmentManager?.fragments
         if (fragments.isNullOrEmpty()) {
             return
@@ -280,7 +283,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
      * Going to the background ends tracking only when this screen is on top. Otherwise it is
      * already stopped.
      */
-    override fun onAppBackground() {
+    override fun onMoveToBackground() {
         val fragments = fragmentManager?.fragments
         if (fragments.isNullOrEmpty()) {
             return
@@ -312,32 +315,32 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
     }
 
     private fun initViews(view: View) {
-        accountsNotExistTitle = view.findViewById(R.id.accountsNotExistTitle)
+        accountsNotExistTitle = view.findViewById(R.id.accountsNotExistTitle)!!
         //request addressed fields
-        requestAccountTypeContainer = view.findViewById(R.id.requestAccountTypeContainer)
-        requestAccountTypeTitle = requestAccountTypeContainer.findViewById(R.id.itemTitle)
-        requestAccountTypeValue = requestAccountTypeContainer.findViewById(R.id.itemValue)
+        requestAccountTypeContainer = view.findViewById(R.id.requestAccountTypeContainer)!!
+        requestAccountTypeTitle = requestAccountTypeContainer.findViewById(R.id.itemTitle)!!
+        requestAccountTypeValue = requestAccountTypeContainer.findViewById(R.id.itemValue)!!
         //services fields
-        recyclerViewExistAccounts = view.findViewById(R.id.recyclerViewExistAccounts)
-        accountConnectedToServicesTitle = view.findViewById(R.id.accountConnectedToServicesTitle)
-        servicesDetailSwipeToRefresh = view.findViewById(R.id.servicesDetailSwipeToRefresh)
+        recyclerViewExistAccounts = view.findViewById(R.id.recyclerViewExistAccounts)!!
+        accountConnectedToServicesTitle = view.findViewById(R.id.accountConnectedToServicesTitle)!!
+        servicesDetailSwipeToRefresh = view.findViewById(R.id.servicesDetailSwipeToRefresh)!!
         //confirm container
-        confirmButtonContainer = view.findViewById(R.id.confirmButtonContainer)
-        servicesDetailSwipeToRefresh = view.findViewById(R.id.servicesDetailSwipeToRefresh)
+        confirmButtonContainer = view.findViewById(R.id.confirmButtonContainer)!!
+        servicesDetailSwipeToRefresh = view.findViewById(R.id.servicesDetailSwipeToRefresh)!!
         //codeword container
-        codewordContainer = view.findViewById(R.id.codewordContainer)
-        codeWordInputViewContainer = view.findViewById(R.id.codeWordInputViewContainer)
-        codeWordInputInputLayout = codeWordInputViewContainer.findViewById(2131362843)
-        codeWordInputInputView = codeWordInputViewContainer.findViewById(R.id.input_text_item)
+        codewordContainer = view.findViewById(R.id.codewordContainer)!!
+        codeWordInputViewContainer = view.findViewById(R.id.codeWordInputViewContainer)!!
+        codeWordInputInputLayout = codeWordInputViewContainer.findViewById(2131362843)!!
+        codeWordInputInputView = codeWordInputViewContainer.findViewById(R.id.input_text_item)!!
         // The codeword is limited by a pattern of Cyrillic letters.
         codeWordInputInputView.filters =
             arrayOf(getInputFilterByPattern("^[а-яА-Я]"))
         codeWordQuestionInputViewContainer =
-            view.findViewById(R.id.codeWordQuestionInputViewContainer)
+            view.findViewById(R.id.codeWordQuestionInputViewContainer)!!
         codeWordQuestionInputInputLayout =
-            codeWordQuestionInputViewContainer.findViewById(2131362843)
+            codeWordQuestionInputViewContainer.findViewById(2131362843)!!
         codeWordQuestionInputInputView =
-            codeWordQuestionInputViewContainer.findViewById(R.id.input_text_item)
+            codeWordQuestionInputViewContainer.findViewById(R.id.input_text_item)!!
         // The question also admits space, '?', ',' and '-'.
         codeWordQuestionInputInputView.filters =
             arrayOf(getInputFilterByPattern("^[а-яА-Я \\? \\, \\-]"))
@@ -417,14 +420,14 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
             getString(R.string.services_dialog_cancel_body),
             getString(R.string.ok),
             phone,
-            object : ErrorDisplayHelper.DialogListener {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     // The dialog may outlive the fragment's attachment. If there is no context or
                     // TextIntents returns null, nothing is started.
                     if (context == null) {
                         return
                     }
-                    val messageIntent = TextIntents.create(phone, context ?: return)
+                    val messageIntent = TextIntents.phoneIntent(phone, context ?: return)
                         ?: return
                     startActivity(messageIntent)
                 }
@@ -433,7 +436,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
         )
     }
 
-    private class DismissCancelListener : ErrorDisplayHelper.DialogListener {
+    private class DismissCancelListener : ErrorDisplayHelper.ButtonCallback {
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
         }
@@ -516,12 +519,12 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
                 getString(2131887193),
                 getString(R.string.ok),
                 phone,
-                object : ErrorDisplayHelper.DialogListener {
+                object : ErrorDisplayHelper.ButtonCallback {
                     override fun onClick(dialog: AlertDialog) {
                         if (context == null) {
                             return
                         }
-                        val messageIntent = TextIntents.create(phone, context ?: return)
+                        val messageIntent = TextIntents.phoneIntent(phone, context ?: return)
                             ?: return
                         startActivity(messageIntent)
                     }
@@ -529,33 +532,32 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
                 DismissWarningListener()
             )
         } else {
-            FragmentNavigator.showPopup(
+            FragmentNavigator.showDialog(
                 this@ServicesDetailFragment,
-                PopupDialog.newInstance(
-                    requireActivity(),
-                    2131887192,
-                    bodyHtmlResId = 2131887206,
-                    bodyHtmlArgs = null,
-                    positiveHtmlResId = 2131887030,
-                    positiveButtonType = 1,
-                    negativeHtmlResId = 2131887028,
-                    accentedButton = 2,
+                BottomPopupFragment.newInstance(
+                    header = null,
+                    settings = PopupSettings.Options(swipeable = true, dismissedAtTouchOutside = true),
+                    content = PopupContent.Message(getString(2131887192), getString(2131887206)),
+                    actions = PopupActions.Buttons(listOf(
+                        PopupActions.ActionButton.createView(requireContext(), getString(2131887030)) to { it.dismiss() },
+                        PopupActions.ActionButton.createView(requireContext(), getString(2131887028)) to { it.dismiss() },
+                    ))
                 )
             )
         }
     }
 
     override fun showServiceDescription(description: String) {
-        FragmentNavigator.showPopup(
+        FragmentNavigator.showDialog(
             this@ServicesDetailFragment,
-            PopupDialog.newInstance(
-                requireActivity(),
-                body = "",
-                positiveHtmlResId = 2131887030,
-                bodyHtml = description,
-                positiveButtonType = 1,
-                negativeHtmlResId = 2131887028,
-                accentedButton = 2,
+            BottomPopupFragment.newInstance(
+                header = null,
+                settings = PopupSettings.Options(swipeable = true, dismissedAtTouchOutside = true),
+                content = PopupContent.Message(null, description),
+                actions = PopupActions.Buttons(listOf(
+                    PopupActions.ActionButton.createView(requireContext(), getString(2131887030)) to { it.dismiss() },
+                    PopupActions.ActionButton.createView(requireContext(), getString(2131887028)) to { it.dismiss() },
+                ))
             )
         )
     }
@@ -633,7 +635,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
             .subscribe { this.observedId = it }
     }
 
-    private class DismissWarningListener : ErrorDisplayHelper.DialogListener {
+    private class DismissWarningListener : ErrorDisplayHelper.ButtonCallback {
         override fun onClick(dialog: AlertDialog) {
             dialog.dismiss()
         }
@@ -668,4 +670,9 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
             return fragment
         }
     }
+}
+
+/** The app component hands the service details screen its presenter (the client's accounts and the broker's contacts). */
+fun ru.ralvoza.finance.AppComponent.inject(fragment: ServicesDetailFragment) {
+    fragment.presenterProvider = PresenterProvider { ServicesDetailPresenter(unnamed.AccountServicesInteractor(), unnamed.ErrorHandler2.INSTANCE) }
 }

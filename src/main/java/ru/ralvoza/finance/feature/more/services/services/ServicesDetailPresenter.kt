@@ -7,24 +7,23 @@ import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
 import ru.ralvoza.finance.network.exceptions.AuthException
-import unnamed.AccountServiceItem
+import unnamed.ExistAccount
 import unnamed.AccountServicesInteractor
-import unnamed.AccountServicesRequest
+import ru.ralvoza.finance.network.model.ClientServicesStatusRequest
+import ru.ralvoza.finance.network.model.ClientStatus
 import unnamed.AccountType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CrashReporter
-import unnamed.DefaultErrorMapper
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorHandler2
 import unnamed.PortfolioHolder
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
-import unnamed.ServiceStatus
 import unnamed.ServicesDetailView
 
 @InjectViewState
 class ServicesDetailPresenter(private val interactor: AccountServicesInteractor,
-                              private val errorHandler: ErrorHandler2) : BasePresenter<ServicesDetailView>(DefaultErrorMapper()) {
+                              private val errorHandler: ErrorHandler2) : BasePresenter<ServicesDetailView>() {
 
     private var listDisposable: Disposable? = null
 
@@ -33,17 +32,17 @@ class ServicesDetailPresenter(private val interactor: AccountServicesInteractor,
         listDisposable?.dispose()
     }
 
-    fun loadAccountServices(cpId: Long?, context: Context?, hideEmploymentArea: Boolean) {
+    fun loadAccountServices(cpId: Long?, context: Context?, needUpdate: Boolean) {
         // If either cpId or context is null, nothing is loaded and no progress is shown.
         if (cpId != null && context != null) {
-            viewState.showLoading(hideEmploymentArea)
-            viewState.clearErrors()
+            viewState.showProgress(needUpdate)
+            viewState.hideError()
             // A copy, so removing entries below leaves PortfolioHolder.accounts untouched. The
             // request is built from the full copy before any filtering.
             val allAccountsList = ArrayList(PortfolioHolder.accounts)
-            val request = AccountServicesRequest(cpId, extractCpIds(allAccountsList))
+            val request = ClientServicesStatusRequest(cpId, extractCpIds(allAccountsList))
             listDisposable?.dispose()
-            listDisposable = QuestionnaireCache.getAccountServices(request)
+            listDisposable = QuestionnaireCache.instance.getAccountServices(request)
                     .subscribeOn(Schedulers.io())
                     .compose(RxTransformers.instance().transformers().singleSchedulers())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -51,8 +50,8 @@ class ServicesDetailPresenter(private val interactor: AccountServicesInteractor,
                             { response ->
                                 viewState.hideProgress()
 
-                                val subscribedAccounts: MutableList<AccountServiceItem> = mutableListOf()
-                                val statuses = response.statuses
+                                val subscribedAccounts: MutableList<ExistAccount> = mutableListOf()
+                                val statuses = response.listStatuses
                                 // Without statuses, progress is hidden but neither accounts nor
                                 // the message are shown.
                                 if (statuses != null) {
@@ -72,25 +71,25 @@ class ServicesDetailPresenter(private val interactor: AccountServicesInteractor,
                                                     AccountType.IIS -> context.getString(R.string.iis_text, account.cpId)
                                                     else -> context.getString(R.string.fut_text, account.cpId)
                                                 }
-                                                subscribedAccounts.add(AccountServiceItem(text, responseAccount?.status))
+                                                subscribedAccounts.add(ExistAccount(text, responseAccount?.status))
                                             }
                                         }
                                         //оставляем только доступные счета, где услуга не подключена
-                                        if (responseAccount?.available == false || responseAccount?.status != "NOT_EXIST") {
+                                        if (responseAccount?.permission == false || responseAccount?.status != "NOT_EXIST") {
                                             itr.remove()
                                         }
                                     }
                                     viewState.showAccounts(allAccountsList, subscribedAccounts)
-                                    val message = response.message
+                                    val message = response.disclaimer
                                     if (message != null) {
-                                        viewState.showMessage(message)
+                                        viewState.showError(message)
                                     }
                                 }
                             }) { e ->
                         viewState.hideProgress()
                         when (e) {
-                            is AuthException -> viewState.showAuthError(e.message ?: "")
-                            else -> viewState.showError(e.message ?: "")
+                            is AuthException -> viewState.showError(e.message ?: "")
+                            else -> viewState.showRetryError(e.message ?: "")
                         }
                     }
 
@@ -100,8 +99,8 @@ class ServicesDetailPresenter(private val interactor: AccountServicesInteractor,
     /**
      * The first status with a matching id wins. Returns null when the account is absent.
      */
-    private fun findAccountStatus(statuses: List<ServiceStatus>, cpId: Long): ServiceStatus? {
-        return statuses.find { it.id == cpId }
+    private fun findAccountStatus(statuses: List<ClientStatus>, cpId: Long): ClientStatus? {
+        return statuses.find { it.cpId == cpId }
     }
 
     private fun extractCpIds(accounts: ArrayList<PortfolioData>): List<Long> {
@@ -109,18 +108,17 @@ class ServicesDetailPresenter(private val interactor: AccountServicesInteractor,
     }
 
     fun loadServiceDetails() {
-        execute(interactor.fetchDetails(false), errorHandler,
+        runRequest(interactor.loadContactInfo(false), errorHandler,
                 { result ->
-                    viewState.showDetails(result.details.text)
-                }
-        ) { error ->
+                    viewState.setSupportPhone(result.contact()?.phone().orEmpty())
+                }, { error ->
             CrashReporter.report(Exception(error?.message))
             // error may be null, in which case the view gets an empty message.
             when (error) {
-                is AuthException -> viewState.showAuthError(error.message ?: "")
-                else -> viewState.showError(error?.message ?: "")
+                is AuthException -> viewState.showError(error.message ?: "")
+                else -> viewState.showRetryError(error?.message ?: "")
             }
-        }
+        })
 
     }
 }
