@@ -304,13 +304,27 @@ public class InputFieldRenderer extends AbstractElementFactory {
         if (needFocus) {
             if (androidx.core.view.ViewCompat.isAttachedToWindow(editView)) {
                 editView.getHandler().post(
-                        new DeferredTaskRunner(
-                                16, editView
-                        )
+                        () -> requestFocus(editView)
                 );
             } else {
                 androidx.core.view.ViewKt.doOnAttach(editView, attached -> {
-                    attached.getHandler().post(new DeferredTaskRunner(16, editView)); return kotlin.Unit.INSTANCE; });
+                    attached.getHandler().post(() -> requestFocus(editView)); return kotlin.Unit.INSTANCE; });
+            }
+        }
+    }
+
+    /**
+     * The posted focus request (DeferredTaskRunner's kind 16 was it): the field takes focus, and the
+     * keyboard is asked for only when the input shows it on focus and the context is an Activity;
+     * flag 1 is SHOW_IMPLICIT, and the view passed is the activity's current focus.
+     */
+    private static void requestFocus(EditView editView) {
+        editView.requestFocus();
+        if (editView.inputView.getShowSoftInputOnFocus() && editView.getContext() instanceof android.app.Activity) {
+            android.app.Activity activity = (android.app.Activity) editView.getContext();
+            Object systemService = activity.getSystemService("input_method");
+            if (systemService instanceof android.view.inputmethod.InputMethodManager) {
+                ((android.view.inputmethod.InputMethodManager) systemService).showSoftInput(activity.getCurrentFocus(), 1);
             }
         }
     }
