@@ -1,9 +1,12 @@
 package ru.ralvoza.finance.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -46,6 +49,21 @@ public final class SheetFragmentProblemBinding implements ViewBinding {
    * ConstraintLayout happens only at the return, so a wrong root type surfaces only after all
    * three lookups succeed.
    */
+  @NonNull
+  public static SheetFragmentProblemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SheetFragmentProblemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.sheet_fragment_problem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   @NonNull
   public static SheetFragmentProblemBinding bind(@NonNull View rootView) {
     int id;

@@ -27,6 +27,19 @@ abstract class BaseBottomSheetDialog<T : ViewBinding> : MvpBottomSheetDialogFrag
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
+    /** Shows [fragment] over the sheet; its result comes back to this sheet under [requestCode]. */
+    @Suppress("DEPRECATION")
+    override fun showDialog(fragment: androidx.fragment.app.DialogFragment, requestCode: Int) {
+        val fm = fragmentManager ?: return
+        fragment.setTargetFragment(this, requestCode)
+        fragment.show(fm, fragment.javaClass.name)
+    }
+
+    override fun showBottomSheet(dialog: com.google.android.material.bottomsheet.BottomSheetDialogFragment) {
+        val fm = fragmentManager ?: return
+        dialog.show(fm, dialog.javaClass.name)
+    }
+
     open fun inflateContent(inflater: LayoutInflater): View {
         return viewBinder(inflater).let {
             binding = it

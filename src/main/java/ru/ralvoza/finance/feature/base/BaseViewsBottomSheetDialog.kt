@@ -24,8 +24,8 @@ abstract class BaseViewsBottomSheetDialog<T : ViewBinding> : BaseBottomSheetDial
     }
 
     private fun bindViews(view: View) {
-        imageClose = view.findViewById(R.id.imageClose)
-        contentViewBase = view.findViewById(R.id.contentViewBase)
+        imageClose = view.findViewById(R.id.imageClose)!!
+        contentViewBase = view.findViewById(R.id.contentViewBase)!!
         // The close icon hides the sheet through close().
         imageClose.setOnClickListener{ close() }
     }

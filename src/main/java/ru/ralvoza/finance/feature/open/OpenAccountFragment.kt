@@ -18,7 +18,7 @@ import ru.ralvoza.finance.widgets.select.SelectView
 import ru.ralvoza.finance.widgets.select.adapter.AccountsSelectViewAdapter
 
 import unnamed.FragmentNavigator
-import unnamed.FragmentOpenAccountBinding
+import ru.ralvoza.finance.databinding.FragmentOpenAccountBinding
 import unnamed.OpenAccountPresenter
 import unnamed.OpenAccountView
 
@@ -30,7 +30,7 @@ class OpenAccountFragment : BaseViewsFragment<OpenAccountPresenter, FragmentOpen
     }
 
     @LayoutRes
-    override val layoutId: Int = R.layout.fragment_open_account
+    override fun getLayoutId(): Int = R.layout.fragment_open_account
 
     override val viewBinder: (LayoutInflater) -> FragmentOpenAccountBinding =
         FragmentOpenAccountBinding::inflate
@@ -47,12 +47,12 @@ class OpenAccountFragment : BaseViewsFragment<OpenAccountPresenter, FragmentOpen
 
     private fun onConfirmClick(v: View) {
         // With no account selected, a null cpId is passed to the presenter.
-        presenter.requestAssignment(selectAccount.value?.cpId)
+        presenter.requestAssignment(selectAccount.getValue()?.cpId)
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
-        // viewBinding is null when no view exists, so the call then does nothing.
-        viewBinding?.confirmButton?.isEnabled = enabled
+        // binding is null when no view exists, so the call then does nothing.
+        binding?.nextButton?.isEnabled = enabled
     }
 
     override fun attachFragment(fragment: Fragment) {
@@ -62,7 +62,7 @@ class OpenAccountFragment : BaseViewsFragment<OpenAccountPresenter, FragmentOpen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        selectAccount = view.findViewById(R.id.selectAccount)
+        selectAccount = view.findViewById(R.id.selectAccount)!!
         toolbarBase.setTitle(R.string.open_iba_from_account)
         selectAccount.attachRequester(this)
         // Every selection change, including a cleared one (null), lets the presenter recompute
@@ -70,10 +70,10 @@ class OpenAccountFragment : BaseViewsFragment<OpenAccountPresenter, FragmentOpen
         selectAccount.setOnValueChanged { account ->
             presenter.updateSubmitEnabled(account?.cpId)
         }
-        viewBinding?.confirmButton?.setOnClickListener(::onConfirmClick)
+        binding?.nextButton?.setOnClickListener(::onConfirmClick)
         // Starts disabled so nothing can be confirmed before an account is chosen;
         // setButtonEnabled turns it on later.
-        viewBinding?.confirmButton?.isEnabled = false
+        binding?.nextButton?.isEnabled = false
     }
 
     override fun setAccounts(accounts: List<Account>) {

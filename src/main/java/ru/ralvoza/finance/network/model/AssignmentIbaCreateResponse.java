@@ -71,6 +71,10 @@ public final class AssignmentIbaCreateResponse {
     @SerializedName("assignments")
     private final List<Assignment> assignments;
 
+    public final List<Assignment> getAssignments() {
+        return this.assignments;
+    }
+
     /**
      * Mask 1 swaps the null argument for EmptyListSingleton.INSTANCE, so this response starts with
      * an empty list rather than null.

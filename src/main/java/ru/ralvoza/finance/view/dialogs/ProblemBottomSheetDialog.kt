@@ -10,18 +10,16 @@ import ru.ralvoza.finance.feature.base.BaseViewsBottomSheetDialog
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
 import unnamed.Analytics2
 import unnamed.FragmentNavigator
-import unnamed.ProblemBottomSheetDialogBinding
+import ru.ralvoza.finance.databinding.SheetFragmentProblemBinding as ProblemBottomSheetDialogBinding
 
 class ProblemBottomSheetDialog : BaseViewsBottomSheetDialog<ProblemBottomSheetDialogBinding>() {
 
-    private val viewBinder: (LayoutInflater) -> ProblemBottomSheetDialogBinding = { ProblemBottomSheetDialogBinding.inflate(it) }
-
-    override fun getViewBinder(): (LayoutInflater) -> ProblemBottomSheetDialogBinding = viewBinder
+    override val viewBinder: (LayoutInflater) -> ProblemBottomSheetDialogBinding = { ProblemBottomSheetDialogBinding.inflate(it) }
 
     override fun onContentViewCreated(contentView: View) {
         bindParams(contentView)
 
-        getBinding()?.actionButton?.setOnClickListener { openSupportChat() }
+        binding?.buttonOpenSupportChat?.setOnClickListener { openSupportChat() }
     }
 
     private fun bindParams(view: View) {
@@ -29,19 +27,19 @@ class ProblemBottomSheetDialog : BaseViewsBottomSheetDialog<ProblemBottomSheetDi
         val params = arguments?.getParcelable<Parcelable>(ARG_PARAMS) as? Params ?: return
 
         if (params.title != null) {
-            getBinding()?.title?.text = params.title
+            binding?.textTitle?.text = params.title
         }
         // This runs after the plain string, so a positive resource id wins when both are set. The
         // default of -1 means "not set".
         if (params.titleRes > 0) {
-            getBinding()?.title?.setText(params.titleRes)
+            binding?.textTitle?.setText(params.titleRes)
         }
 
         if (params.message != null) {
-            getBinding()?.message?.text = params.message
+            binding?.textMessage?.text = params.message
         }
         if (params.messageRes > 0) {
-            getBinding()?.message?.setText(params.messageRes)
+            binding?.textMessage?.setText(params.messageRes)
         }
     }
 
@@ -51,7 +49,7 @@ class ProblemBottomSheetDialog : BaseViewsBottomSheetDialog<ProblemBottomSheetDi
      */
     private fun openSupportChat() {
         close()
-        FragmentNavigator.closeWithResult(this, 1)
+        FragmentNavigator.finishWithResult(this, 1)
         FragmentNavigator.addFragment(this, SupportChatFragment())
         Analytics2.logSupportOpened(arguments?.getInt(ARG_ERROR_CODE))
     }

@@ -16,8 +16,8 @@ import unnamed.AppInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.PageType
-import unnamed.IbaCreateRequest
-import unnamed.PresenterFactoryContract
+import ru.ralvoza.finance.network.model.AssignmentIbaCreateRequest
+import unnamed.PresenterProvider
 import unnamed.disposeOnDestroy
 
 @InjectViewState
@@ -43,24 +43,24 @@ class OpenIBPresenter : OpenPresenterBase() {
     override fun requestAssignment(id: Long?) {
         val cpId = id ?: return
         this.cpId = cpId
-        viewState.showProgress()
-        val request = IbaCreateRequest(cpId)
+        viewState.setProgressVisible(true)
+        val request = AssignmentIbaCreateRequest(cpId)
         QuestionnaireCache.instance.createAssignment(request)
             .compose(AppInjector.getInstance().rxTransformers().defaultSingle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
-                    viewState.hideProgress()
+                    viewState.setProgressVisible(false)
                     // On success the returned assignments go straight to the signing screen.
-                    viewState.showFragment(
+                    viewState.attachFragment(
                         SignDocumentFragment.newInstance(
                             SignDocType.OpenIBSign(response.assignments)
                         )
                     )
                 },
                 { error ->
-                    viewState.hideProgress()
+                    viewState.setProgressVisible(false)
                     // Progress is hidden in both branches before anything else is shown.
                     // AuthException only shows an alert and offers no retry.
                     when (error) {
@@ -91,18 +91,18 @@ class OpenIBPresenter : OpenPresenterBase() {
                                 else -> {
                                     // Other server codes, and all remaining errors, offer a retry
                                     // that repeats the request with the same non-null cpId.
-                                    viewState.showError(
+                                    viewState.showError<OpenIBPresenter>(
                                         error.message ?: resolveString(R.string.unknownError)
-                                    ) { presenter ->
-                                        presenter.requestAssignment(cpId)
+                                    ) {
+                                        requestAssignment(cpId)
                                     }
                                 }
                             }
                         }
 
                         else -> {
-                            viewState.showError(error.message ?: resolveString(R.string.unknownError)) { presenter ->
-                                presenter.requestAssignment(cpId)
+                            viewState.showError<OpenIBPresenter>(error.message ?: resolveString(R.string.unknownError)) {
+                                requestAssignment(cpId)
                             }
                         }
                     }
@@ -112,7 +112,7 @@ class OpenIBPresenter : OpenPresenterBase() {
     }
 
     override fun reload() {
-        viewState.showProgress()
+        viewState.setProgressVisible(true)
         load(PageType.OPEN_IB)
     }
 
@@ -120,7 +120,7 @@ class OpenIBPresenter : OpenPresenterBase() {
      * Submit is enabled only while an id is selected.
      */
     override fun updateSubmitEnabled(data: Long?) {
-        viewState.setSubmitEnabled(data != null)
+        viewState.setButtonEnabled(data != null)
     }
 
     private fun showProblemDialog(@StringRes titleRes: Int, description: String) {
@@ -128,13 +128,13 @@ class OpenIBPresenter : OpenPresenterBase() {
             .setTitleRes(titleRes)
             .setMessage(description)
             .build()
-        viewState.showDialog(ProblemBottomSheetDialog.factory.create(problemParams))
+        viewState.showDialog(ProblemBottomSheetDialog.create(problemParams))
     }
 
     /**
      * The factory carries no state, so the parcel constructor reads nothing.
      */
-    class PresenterFactory() : PresenterFactoryContract<OpenIBPresenter> {
+    class PresenterFactory() : PresenterProvider<OpenIBPresenter> {
 
         constructor(parcel: Parcel) : this()
 
