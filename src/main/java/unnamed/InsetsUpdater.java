@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
-import ru.ralvoza.finance.core.fragments.fragment.flow.FlowFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each instance serves one fragment kind chosen by type, and every branch casts fragment to that
  * kind. A type that does not match the fragment's class fails with ClassCastException. The kinds
- * nothing in this app creates (2, 4 and the default chat branch) moved verbatim to InsetsUpdaterOtherKinds.
+ * nothing in this app creates (0 FlowFragment, 2, 4 and the default chat branch) moved verbatim to InsetsUpdaterOtherKinds.
  */
 public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> {
     public final int type;
@@ -128,46 +127,6 @@ public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> 
                 }
                 if (!imeVisible) {
                     final Activity activity = ((FormFragment) fragment).getActivity();
-                    View currentFocus = null;
-                    if (activity != null) {
-                        currentFocus = activity.getCurrentFocus();
-                    }
-                    if (currentFocus != null) {
-                        view.clearFocus();
-                    }
-                }
-                break;
-            }
-            case 0: {
-                final FlowFragment flowFragment = (FlowFragment) fragment;
-                Intrinsics.checkNotNullParameter(flowFragment, "this$0");
-                Intrinsics.checkNotNullParameter(view, "$view");
-                final FlowBinding flowBinding = (FlowBinding) flowFragment.binding;
-                if (flowBinding != null) {
-                    final View viewEnterMessage = flowBinding.bottomPanel;
-                    if (viewEnterMessage != null) {
-                        int visibility;
-                        // The keep-visible flag is read from the current flow form, cast to
-                        // FormFragment.
-                        if (((FormFragment) flowFragment.getCurrentFlowForm()).getKeepBottomVisible() || !imeVisible) {
-                            visibility = 0;
-                        }
-                        else {
-                            visibility = 8;
-                        }
-                        viewEnterMessage.setVisibility(visibility);
-                        int max;
-                        if (viewEnterMessage.getVisibility() == 0) {
-                            max = Math.max(0, imeHeight - bottomInset);
-                        }
-                        else {
-                            max = 0;
-                        }
-                        viewEnterMessage.setPadding(viewEnterMessage.getPaddingLeft(), viewEnterMessage.getPaddingTop(), viewEnterMessage.getPaddingRight(), max);
-                    }
-                }
-                if (!imeVisible) {
-                    final Activity activity = flowFragment.getActivity();
                     View currentFocus = null;
                     if (activity != null) {
                         currentFocus = activity.getCurrentFocus();

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Moved verbatim out of InsetsUpdater: its kinds nothing in this app creates (2 ModalFlowFragment, 4
+ * Moved verbatim out of InsetsUpdater: its kinds nothing in this app creates (0 FlowFragment, 2 ModalFlowFragment, 4
  * SupportChatFragment, the default TradingChatFragment).
  * Each instance serves one fragment kind chosen by type, and every branch casts fragment to that
  * kind. A type that does not match the fragment's class fails with ClassCastException. Any type
@@ -119,6 +119,46 @@ public final class InsetsUpdaterOtherKinds implements Function1<WindowInsetsComp
                 }
                 if (!imeVisible) {
                     final Activity activity = modalFlowFragment.getActivity();
+                    View currentFocus = null;
+                    if (activity != null) {
+                        currentFocus = activity.getCurrentFocus();
+                    }
+                    if (currentFocus != null) {
+                        view.clearFocus();
+                    }
+                }
+                break;
+            }
+            case 0: {
+                final FlowFragment flowFragment = (FlowFragment) fragment;
+                Intrinsics.checkNotNullParameter(flowFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                final FlowBinding flowBinding = (FlowBinding) flowFragment.binding;
+                if (flowBinding != null) {
+                    final View viewEnterMessage = flowBinding.bottomPanel;
+                    if (viewEnterMessage != null) {
+                        int visibility;
+                        // The keep-visible flag is read from the current flow form, cast to
+                        // FormFragment.
+                        if (((FormFragment) flowFragment.getCurrentFlowForm()).getKeepBottomVisible() || !imeVisible) {
+                            visibility = 0;
+                        }
+                        else {
+                            visibility = 8;
+                        }
+                        viewEnterMessage.setVisibility(visibility);
+                        int max;
+                        if (viewEnterMessage.getVisibility() == 0) {
+                            max = Math.max(0, imeHeight - bottomInset);
+                        }
+                        else {
+                            max = 0;
+                        }
+                        viewEnterMessage.setPadding(viewEnterMessage.getPaddingLeft(), viewEnterMessage.getPaddingTop(), viewEnterMessage.getPaddingRight(), max);
+                    }
+                }
+                if (!imeVisible) {
+                    final Activity activity = flowFragment.getActivity();
                     View currentFocus = null;
                     if (activity != null) {
                         currentFocus = activity.getCurrentFocus();

@@ -50,7 +50,7 @@ import unnamed.FlowStoreListener
 import unnamed.FlowViewStateProvider
 import unnamed.FragmentFlowBindingInflater
 import unnamed.HandlerDispatcher
-import unnamed.InsetsUpdater
+import unnamed.InsetsUpdaterOtherKinds
 import unnamed.ListAdapterInit
 import unnamed.ListItemEntity
 import unnamed.MviTransformer
@@ -265,7 +265,7 @@ class FlowFragment : MviFragment() , FlowContract,
         val host = activity as? ActivityHost
         if (host != null) {
             (host as MainActivity).addKeyboardListener(
-                InsetsUpdater(this, view, 0),
+                InsetsUpdaterOtherKinds(this, view, 0),
                 viewLifecycleOwner
             )
         }
