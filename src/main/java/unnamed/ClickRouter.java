@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A single listener for many views: kind picks the case, and target must be the type that case
- * casts to, or the click throws ClassCastException. The kinds nothing in this app creates (2, 4, 5, 8, 10,
+ * casts to, or the click throws ClassCastException. The kinds nothing in this app creates (2, 3, 4, 5, 8, 10,
  * 15-19, 21, 22, 24) moved verbatim to ClickRouterOtherKinds.
  */
 public final class ClickRouter implements View.OnClickListener {
@@ -51,19 +51,6 @@ public final class ClickRouter implements View.OnClickListener {
 					if (function02 != null) {
 						function02.invoke();
 					}
-				}
-			break;
-			case 3: 
-				TextInputEndIconDelegate this03 = (TextInputEndIconDelegate)(this.target);
-				EditText editText = this03.editText;
-				// Only when an edit text is attached: its text is cleared in place, then the clear
-				// icon's state is refreshed (refreshIconState; clearText was it).
-				if (editText != null) {
-					Editable text = editText.getText();
-					if (text != null) {
-						text.clear();
-					}
-					this03.refreshIconState();
 				}
 			break;
 			case 6: 

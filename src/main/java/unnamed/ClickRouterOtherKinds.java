@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -161,6 +163,19 @@ public final class ClickRouterOtherKinds implements View.OnClickListener {
 				// Each click flips the switcher to the opposite side.
 				Enum side = this012.position.opposite();
 				this012.setPosition(side, false);
+			break;
+			case 3: 
+				TextInputEndIconDelegate this03 = (TextInputEndIconDelegate)(this.target);
+				EditText editText = this03.editText;
+				// Only when an edit text is attached: its text is cleared in place, then the clear
+				// icon's state is refreshed (refreshIconState; clearText was it).
+				if (editText != null) {
+					Editable text = editText.getText();
+					if (text != null) {
+						text.clear();
+					}
+					this03.refreshIconState();
+				}
 			break;
 		}
 	}

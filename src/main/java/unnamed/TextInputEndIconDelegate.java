@@ -17,7 +17,7 @@ public final class TextInputEndIconDelegate extends FadeController {
     public final int shortDuration;
     public final int longDuration;
     public ValueAnimator hideAnimator;
-    public final ClickRouter clearClickListener = new ClickRouter(3, this);
+    public final ClickRouterOtherKinds clearClickListener = new ClickRouterOtherKinds(3, this);
 
     public final FocusChangeAdapter focusChangeListener = new FocusChangeAdapter(1, this);
 
