@@ -18,6 +18,8 @@ import ru.ralvoza.finance.core.view.chart.IxveVioColumnView
 import ru.ralvoza.finance.core.view.chart.IxveVioDonutView
 import ru.ralvoza.finance.core.view.dynamic.radioSelector.RadioSelectorView
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.RadioSelectorItem
+import com.pdfview.subsamplincscaleimageview.ImageSource as PageImageSource
+import io.reactivex.internal.functions.Functions
 
 /**
  * One factory serves every form element kind, chosen by `type`. Values 1–8 select their own view,
@@ -167,12 +169,12 @@ class FormElementFactory(
     override fun bindView(
         view: View,
         viewModel: ComponentProvider,
-        parentView: View
+        parentView: View?
     ) {
         when (type) {
             0 -> {
                 val button = view as FloatingActionButton
-                val buttonViewModel = viewModel as FloatingButtonViewModel
+                val buttonViewModel = viewModel as ButtonViewModel
                 val baseData = buttonViewModel.baseData
                 val tag = baseData.tag
                 // The id comes from the tag's hash and is 0 when there is no tag. Two elements
@@ -190,7 +192,7 @@ class FormElementFactory(
                         ColorResources.getColor(button.context, ru.ralvoza.finance.core.R.color.white)
                     )
                 )
-                button.setOnClickListener(ClickListener(buttonViewModel, 0))
+                button.setOnClickListener(ActionClickListener2(buttonViewModel, 0))
             }
 
             1 -> {
@@ -208,12 +210,12 @@ class FormElementFactory(
             }
 
             2 -> {
-                // The casts throw ClassCastException if the model is not an ItemHolder or its
-                // trigger action is not a LoadMoreAction.
+                // The cast throws ClassCastException if the model is not an ItemHolder. The trigger is
+                // a LoadMoreAction, or a no-op in read-only mode.
                 val list = viewModel as ItemHolder
                 // Nothing loaded yet: request the first portion of items
                 if (list.items.isEmpty()) {
-                    (list.loadMoreCallback.action as LoadMoreAction).invoke()
+                    (list.loadMoreCallback.action as Function0<*>).invoke()
                 }
             }
 
@@ -233,8 +235,8 @@ class FormElementFactory(
                     // The file is stored on the inner view so onViewBound can reload it without
                     // the model.
                     innerView.M0 = file
-                    val source = PageImageSource.fromPath(file.path)
-                    innerView.setRegionDecoderFactory(PdfPageDecoderFactory(innerView))
+                    val source = PageImageSource.uri(file.path)
+                    innerView.setRegionDecoderFactory(PdfRenderingProvider(innerView))
                     innerView.setImage(source)
                 } catch (throwable: Throwable) {
                     // Failures while opening the document are logged and do not stop binding.
@@ -244,7 +246,7 @@ class FormElementFactory(
 
             5 -> {
                 val radioButton = view as RadioButton
-                val radioViewModel = viewModel as RadioViewModel
+                val radioViewModel = viewModel as RadioButtonUiModel
                 radioButton.setEnabled(radioViewModel.enabled)
                 radioButton.setChecked(radioViewModel.isOn)
                 radioButton.setOnTouchListener(TouchListener(2, radioViewModel))
@@ -257,22 +259,22 @@ class FormElementFactory(
                 // placeholder comes from a new RadioSelectorItem created by reflection, so that
                 // class needs a public no-argument constructor.
                 val items = model.items
-                val selectedIndex = model.selectedIndex
+                val selectedIndex = model.itemIndex
                 // Without a valid selection the item type's empty placeholder is shown
                 val selectedItem = if (items.isNullOrEmpty() || selectedIndex == null || selectedIndex !in 0..items.size - 1) {
-                    (RadioSelectorItem::class.java.newInstance() as EmptyItemProvider).getEmptyItem() as RadioSelectorItem
+                    (RadioSelectorItem::class.java.newInstance() as Placeholder).getEmptyItem() as RadioSelectorItem
                 } else {
-                    items[selectedIndex]
+                    items[selectedIndex] as RadioSelectorItem
                 }
                 selector.setupSelectedItem(selectedItem)
-                selector.setupTitle(model.title)
+                selector.setupTitle(model.label)
                 selector.setOnSelectedItemChanged(model.onSelectedItemChanged)
                 val adapter = RadioSelectorAdapter()
                 selector.setupAdapter(adapter)
                 // With 3 items and selectedIndex 1, the flags are false, true, false. Null items
                 // give an empty list.
                 val adapterItems = items?.mapIndexed { index, item ->
-                    RadioSelectorAdapterItem(item, selectedIndex != null && index == selectedIndex)
+                    RadioSelectorAdapterItem(item as RadioSelectorItem, selectedIndex != null && index == selectedIndex)
                 } ?: emptyList()
                 // Clearing first keeps a rebind from appending duplicates to the adapter.
                 adapter.items.clear()
@@ -281,10 +283,10 @@ class FormElementFactory(
                 val selectedItemHandler = SelectedItemHandler(model)
                 // Errors from the click stream go to IgnoreErrorHandler. Nothing subscribes when
                 // itemClicks is null.
-                selector.selectionSubscription = adapter.itemClicks?.subscribe(
+                selector.disposable = adapter.itemClicks?.subscribe(
                     ItemClickConsumer(14, selector, selectedItemHandler),
-                    ErrorConsumer(12, IgnoreErrorHandler),
-                    DefaultActions.EMPTY
+                    ConsumerAdapter(12, IgnoreErrorHandler),
+                    Functions.EMPTY_ACTION
                 )
             }
 
@@ -384,8 +386,8 @@ class FormElementFactory(
                         // If bindView never stored a file, this throws. Like any other failure
                         // here, the error is swallowed without logging.
                         val file = innerView.M0!!
-                        val source = PageImageSource.fromPath(file.path)
-                        innerView.setRegionDecoderFactory(PdfPageDecoderFactory(innerView))
+                        val source = PageImageSource.uri(file.path)
+                        innerView.setRegionDecoderFactory(PdfRenderingProvider(innerView))
                         innerView.setImage(source)
                     } catch (throwable: Throwable) {
                         // Errors are ignored here

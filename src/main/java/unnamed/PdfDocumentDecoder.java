@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a PDF as one tall image with the pages stacked top to bottom. Every page is given the size
  * of page 0 times zoom.
  */
-public final class PdfDocumentDecoder implements LJ {
+public final class PdfDocumentDecoder implements ImageSource {
 
     public final PDFView view;
 

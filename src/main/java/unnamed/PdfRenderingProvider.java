@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.pdfview.PDFView;
+import com.pdfview.subsamplincscaleimageview.decoder.DecoderFactory;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a new decoder for the view's current file on each call.
  */
-public final class PdfRenderingProvider implements Provider {
+public final class PdfRenderingProvider implements DecoderFactory {
     public final PDFView pdfView;
 
     public PdfRenderingProvider(PDFView pDFView) {
@@ -16,7 +17,7 @@ public final class PdfRenderingProvider implements Provider {
     }
 
     @Override
-    public final Object create() {
+    public final Object make() {
         int i = PDFView.O0;
         Intrinsics.checkNotNullParameter(pdfView, "this$0");
         // The view's file must already be set; a null file throws here.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for the PIN keypad. It holds the root layout, a left image button with its frame
  * and text, a right button, a delete button, and ten digit keys.
  */
-public final class PinKeyboardBinding implements FragmentModel {
+public final class PinKeyboardBinding implements androidx.viewbinding.ViewBinding {
     /**
      * The root is the inflated view itself cast to ConstraintLayout, so the layout's top element
      * must be of that type.
@@ -211,8 +211,8 @@ public final class PinKeyboardBinding implements FragmentModel {
     /**
      * Returns the root view, the same object that inflate added to parent.
      */
-    @Override // unnamed.FragmentModel
-    public final View b() {
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -14,7 +14,7 @@ public final class RadioSelectorViewModel implements ComponentProvider {
     public final Function1 onSelectedItemChanged;
     public final Alignment3 vGravity;
 
-    public RadioSelectorViewModel(BaseData baseData, HorizontalGravity horizontalGravity, Alignment3 alignment3, Integer num, List list, String str, ActionHandler actionHandler, SelectionChangeHandler selectionChangeHandler) {
+    public RadioSelectorViewModel(BaseData baseData, HorizontalGravity horizontalGravity, Alignment3 alignment3, Integer num, List list, String str, ActionHandler actionHandler, Function1 selectionChangeHandler) {
         // Only the two gravities are checked here. hashCode also needs baseData and
         // onSelectedItemChanged to be non-null.
         Intrinsics.checkNotNullParameter(horizontalGravity, "hGravity");

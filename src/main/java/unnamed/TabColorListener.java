@@ -7,7 +7,7 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ru.ralvoza.finance.core.view.TabButtonsCommon;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,8 +18,8 @@ public final class TabColorListener
         implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
 
 
-    public TabColorListener(final LinkedHashMap<?, TabStateValues> colorMap,
-                            final TabButtonsCommon tabButtons) {
+    public TabColorListener(final LinkedHashMap<?, TabItemModel> colorMap,
+                            final View tabButtons) {
 
         this.colorMap   = colorMap;
         this.tabButtons = tabButtons;
@@ -44,16 +44,16 @@ public final class TabColorListener
             return;
         }
 
-        TabStateValues colors = this.colorMap.get(item.getFirst());
+        TabItemModel colors = this.colorMap.get(item.getFirst());
         // Keys missing from colorMap leave the tab unchanged.
         if(colors == null) {
             return;
         }
 
-        Map scales = HeaderScaler.headerScales;
+        Map scales = HtmlTagStyler.headerScales;
         Context context = this.tabButtons.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        tab.setText(HtmlText.htmlToCharSequence(context, colors.selected));
+        tab.setText(HtmlText.htmlToCharSequence(context, colors.selectedText));
     }
 
     @Override
@@ -74,16 +74,16 @@ public final class TabColorListener
             return;
         }
 
-        TabStateValues colors = this.colorMap.get(item.getFirst());
+        TabItemModel colors = this.colorMap.get(item.getFirst());
         if(colors == null) {
             return;
         }
 
-        Map scales = HeaderScaler.headerScales;
+        Map scales = HtmlTagStyler.headerScales;
         Context context = this.tabButtons.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Leaving a tab applies its unselected variant.
-        tab.setText(HtmlText.htmlToCharSequence(context, colors.unselected));
+        tab.setText(HtmlText.htmlToCharSequence(context, colors.text));
     }
 
     @Override
@@ -104,20 +104,20 @@ public final class TabColorListener
             return;
         }
 
-        TabStateValues colors = this.colorMap.get(item.getFirst());
+        TabItemModel colors = this.colorMap.get(item.getFirst());
         if(colors == null) {
             return;
         }
 
-        final Map scales = HeaderScaler.headerScales;
+        final Map scales = HtmlTagStyler.headerScales;
         Context context = this.tabButtons.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Reselection reapplies the selected variant, exactly like onTabSelected.
-        tab.setText(HtmlText.htmlToCharSequence(context, colors.selected));
+        tab.setText(HtmlText.htmlToCharSequence(context, colors.selectedText));
     }
 
-    public final Map<?, TabStateValues> colorMap;
+    public final Map<?, TabItemModel> colorMap;
 
-    public final TabButtonsCommon tabButtons;
+    public final View tabButtons;
 
 }

@@ -16,13 +16,13 @@ import kotlin.NoWhenBranchMatchedException;
 public final class TabElementFactory extends AbstractElementFactory implements RubberViewContainer {
     public final ViewStubProvider viewFactory;
     public final ElementsFactory elementsFactory;
-    public final MultiAdapter elementUpdater;
+    public final FieldContext elementUpdater;
 
     public TabElementFactory(ViewStubProvider sideSheetHolder, ElementsFactory formConfig) {
         Intrinsics.checkNotNullParameter(formConfig, "elementsFactory");
         this.viewFactory = sideSheetHolder;
         this.elementsFactory = formConfig;
-        this.elementUpdater = new MultiAdapter(5, this);
+        this.elementUpdater = new FieldContext(8, this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class TabElementFactory extends AbstractElementFactory implements R
                 tabLayoutView.addCustomTabView(frameLayout, padding);
             }
         }
-        MultiAdapter multiAdapter = this.elementUpdater;
+        FieldContext multiAdapter = this.elementUpdater;
         Intrinsics.checkNotNullParameter(multiAdapter, "elementUpdater");
         List viewModels = tabViewModel.backgroundContainer;
         Intrinsics.checkNotNullParameter(viewModels, "viewModels");

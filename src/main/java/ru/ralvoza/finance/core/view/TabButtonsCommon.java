@@ -28,13 +28,13 @@ import unnamed.DimensionUtils;
 import unnamed.HorizontalAlignment;
 import unnamed.HtmlTagStyler;
 import unnamed.IndexedTabListener;
-import unnamed.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Padding;
 import unnamed.PopupLayoutIds;
 import unnamed.TabColorListener;
-import unnamed.TabEntry;
+import unnamed.TabItemModel;
 import unnamed.TabLayoutView;
-import unnamed.ValueSource;
+import unnamed.ValueView;
 import unnamed.VerticalPosition;
 import unnamed.ViewFactory2;
 import unnamed.ViewIds4;
@@ -44,7 +44,7 @@ import unnamed.ViewWrapper;
  * Tab strip over a horizontal container. The TabLayout is the wrapper's secondaryView, and the
  * HorizontalContainerView is its container.
  */
-public final class TabButtonsCommon extends FrameLayout implements TabLayoutView, ValueSource {
+public final class TabButtonsCommon extends FrameLayout implements TabLayoutView, ValueView {
     public final ViewWrapper views;
 
     public TabButtonsCommon(Context context) {
@@ -73,7 +73,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(ViewIds4.tabLayout)));
             }
             else {
-                this.views = new ViewWrapper(frameLayout, horizontalContainerView, tabLayout, 9);
+                this.views = new ViewWrapper(frameLayout, tabLayout, horizontalContainerView, 9);
             }
         }
     }
@@ -109,7 +109,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
 
     @Override
     public void setScrollable(final boolean b) {
-        final Object tabLayout = this.views.secondaryView;
+        ((TabLayout)this.views.secondaryView).setTabMode(b ? TabLayout.MODE_SCROLLABLE : TabLayout.MODE_FIXED);
     }
 
     @Override
@@ -161,9 +161,9 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
             final int n3 = n2 + 1;
             // The counter is negative only after int overflow.
             if (n2 < 0) {
-                ListUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
-            final TabEntry entry = (TabEntry)element;
+            final TabItemModel entry = (TabItemModel)element;
             linkedHashMap.put(entry.value.getFirst(), entry);
             final Tab j = ((TabLayout)this.views.secondaryView).newTab();
             final Map headerScales = HtmlTagStyler.headerScales;

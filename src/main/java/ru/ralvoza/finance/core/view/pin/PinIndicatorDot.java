@@ -85,10 +85,10 @@ public final class PinIndicatorDot extends AppCompatImageView {
 
         @DrawableRes Integer block;
         switch (state) {
-            case ACTIVE:
+            case FILLED:
                 block = drawableActive;
                 break;
-            case INACTIVE:
+            case EMPTY:
                 block = drawableInactive;
                 break;
             case ERROR:
@@ -107,10 +107,10 @@ public final class PinIndicatorDot extends AppCompatImageView {
         @ColorInt Integer tint = null;
         // ERROR has no tint field, so that state always clears the tint.
         switch (state) {
-            case ACTIVE:
+            case FILLED:
                 tint = tintActive;
                 break;
-            case INACTIVE:
+            case EMPTY:
                 tint = tintInactive;
                 break;
             case ERROR: break;
@@ -138,10 +138,10 @@ public final class PinIndicatorDot extends AppCompatImageView {
         Integer tint = null;
         if (state != null) {
             switch (state) {
-                case ACTIVE:
+                case FILLED:
                     tint = active;
                     break;
-                case INACTIVE:
+                case EMPTY:
                     tint = inactive;
                     break;
                 case ERROR: break;

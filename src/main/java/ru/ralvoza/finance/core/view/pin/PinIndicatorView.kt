@@ -8,25 +8,25 @@ import unnamed.ContentState
 import unnamed.PinBackspaceAction
 import unnamed.PinKeyListener
 import unnamed.StyleableAttributes
-import unnamed.setPaddings
+import androidx.core.view.updatePadding
 
 @Suppress("unused")
 class PinIndicatorView : LinearLayout {
 
-    internal var onEnterCompleteListener: ((String) -> Unit)? = null
-    internal var onChangeListener: ((String) -> Unit)? = null
+    @JvmField internal var onEnterCompleteListener: ((String) -> Unit)? = null
+    @JvmField internal var onChangeListener: ((String) -> Unit)? = null
 
     var keyboardResId: Int = -1
     private var pointsCount: Int = 0
     var emptyDotResId: Int = -1
     var filledDotResId: Int = -1
     var errorDotResId: Int = -1
-    internal var completed: Boolean = false
+    @JvmField internal var completed: Boolean = false
 
-    private val valueBuilder = StringBuilder()
+    @JvmField internal val valueBuilder = StringBuilder()
     val value: String get() = valueBuilder.toString()
 
-    internal val dots = ArrayList<PinIndicatorDot>()
+    @JvmField internal val dots = ArrayList<PinIndicatorDot>()
     private var keyboardView: PinKeyboardView? = null
 
     private val keyClickListener = PinKeyListener(this)
@@ -58,7 +58,7 @@ class PinIndicatorView : LinearLayout {
     /**
      * Notifies onChangeListener with an empty string, so listeners see the cleared value.
      */
-    private fun reset() {
+    fun reset() {
         completed = false
         valueBuilder.setLength(0)
         dots.forEach { it.setState(ContentState.EMPTY) }
@@ -107,9 +107,9 @@ class PinIndicatorView : LinearLayout {
 
         for (i in 1..pointsCount) {
             val dot = PinIndicatorDot(context)
-            dot.setPaddings(left = 18, right = 18)
+            dot.updatePadding(left = 18, right = 18)
             dots.add(dot)
-            dot.setDrawables(emptyResId = emptyDotResId, dotResId = filledDotResId, errorResId = errorDotResId)
+            dot.setDrawables(filledDotResId, emptyDotResId, errorDotResId)
             addView(dot)
         }
 

@@ -22,22 +22,22 @@ import unnamed.AnimIds;
 import unnamed.Checks;
 import unnamed.ConsumerAdapter;
 import unnamed.ContentState;
-import unnamed.DayViewHolder;
-import unnamed.DelayedTaskSender;
+import unnamed.ViewLookupsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DeleteIconLoadedCallback;
 import unnamed.DimensionUtils;
-import unnamed.Disposable5;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorTimerCallback;
 import unnamed.KeyboardCancelListener;
 import unnamed.KeyboardDeleteListener;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PinChangeListener;
 import unnamed.PinCompleteListener;
 import unnamed.PinInputBinding;
 import unnamed.PopupLayoutIds;
-import unnamed.SimpleAction;
-import unnamed.ValueAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ViewIds4;
 
 /**
@@ -46,11 +46,11 @@ import unnamed.ViewIds4;
  */
 public final class PinInputView extends FrameLayout {
     public final PinInputBinding binding;
-    public ValueAction onChanged;
-    public ValueAction onComplete;
-    public SimpleAction onCancel;
-    public SimpleAction onFingerprintClick;
-    public Disposable5 errorResetTimer;
+    public Function1 onChanged;
+    public Function1 onComplete;
+    public Function0 onCancel;
+    public Function0 onFingerprintClick;
+    public Disposable errorResetTimer;
 
     public PinInputView(Context context) {
         this(context, null, 6, 0);
@@ -115,19 +115,19 @@ public final class PinInputView extends FrameLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
-    public final SimpleAction getOnCancel() {
+    public final Function0 getOnCancel() {
         return onCancel;
     }
 
-    public final ValueAction getOnComplete() {
+    public final Function1 getOnComplete() {
         return onComplete;
     }
 
-    public final SimpleAction getOnFingerprintClick() {
+    public final Function0 getOnFingerprintClick() {
         return onFingerprintClick;
     }
 
-    public final ValueAction getOnPinChanged() {
+    public final Function1 getOnPinChanged() {
         return onChanged;
     }
 
@@ -153,7 +153,7 @@ public final class PinInputView extends FrameLayout {
      */
     public final void setDeleteIcon(String iconUrl, Integer tint) {
         Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
-        DayViewHolder.loadImage(this, iconUrl, null, new DeleteIconLoadedCallback(this, tint), 4);
+        ViewLookupsKt.loadImage(this, iconUrl, null, new DeleteIconLoadedCallback(this, tint));
     }
 
     /**
@@ -184,33 +184,33 @@ public final class PinInputView extends FrameLayout {
         while (it.hasNext()) {
             ((PinIndicatorDot) it.next()).setState(ContentState.ERROR);
         }
-        pinIndicatorView.animate = true;
+        pinIndicatorView.completed = true;
         pinIndicatorView.startAnimation(AnimationUtils.loadAnimation(pinIndicatorView.getContext(), AnimIds.shake_shake_shake));
 
         // Any reset still pending is disposed first, so repeated errors keep only one pending
         // reset.
-        Disposable5 timer = errorResetTimer;
+        Disposable timer = errorResetTimer;
         if (timer != null) {
             timer.dispose();
         }
         // The reset runs 50 ms after the error is shown.
-        errorResetTimer = new DelayedTaskSender(Observable3.timer(50, TimeUnit.MILLISECONDS))
+        errorResetTimer = Observable.timer(50, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerAdapter(22, new ErrorTimerCallback(this)));
     }
 
-    public final void setOnCancel(SimpleAction onCancel) {
+    public final void setOnCancel(Function0 onCancel) {
         this.onCancel = onCancel;
     }
 
-    public final void setOnComplete(ValueAction complete) {
+    public final void setOnComplete(Function1 complete) {
         onComplete = complete;
     }
 
-    public final void setOnFingerprintClick(SimpleAction onFingerprintClick) {
+    public final void setOnFingerprintClick(Function0 onFingerprintClick) {
         this.onFingerprintClick = onFingerprintClick;
     }
 
-    public final void setOnPinChanged(ValueAction onPinChanged) {
+    public final void setOnPinChanged(Function1 onPinChanged) {
         onChanged = onPinChanged;
     }
 

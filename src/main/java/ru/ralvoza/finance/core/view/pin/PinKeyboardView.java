@@ -24,11 +24,11 @@ import java.util.List;
 
 import unnamed.Checks;
 import unnamed.KeyboardClickListener;
-import unnamed.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PinKeyboardBinding;
 import unnamed.StyleableAttributes;
-import unnamed.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * PIN keypad: ten digit keys, a delete button, a left button showing text or an image, and a right
@@ -117,11 +117,11 @@ public final class PinKeyboardView extends FrameLayout {
      * change.
      */
     private final List<TextView> getKeyTextsList() {
-        return ListUtilsKt.listOf(this.binding.keyText1, this.binding.keyText2, this.binding.keyText3, this.binding.keyText4, this.binding.keyText5, this.binding.keyText6, this.binding.keyText7, this.binding.keyText8, this.binding.keyText9, this.binding.keyText0);
+        return CollectionsKt.listOf(this.binding.key1Text, this.binding.key2Text, this.binding.key3Text, this.binding.key4Text, this.binding.key5Text, this.binding.key6Text, this.binding.key7Text, this.binding.key8Text, this.binding.key9Text, this.binding.key0Text);
     }
 
     private final List<View> getKeysList() {
-        return ListUtilsKt.listOf(this.binding.key1, this.binding.key2, this.binding.key3, this.binding.key4, this.binding.key5, this.binding.key6, this.binding.key7, this.binding.key8, this.binding.key9, this.binding.key0);
+        return CollectionsKt.listOf(this.binding.key1, this.binding.key2, this.binding.key3, this.binding.key4, this.binding.key5, this.binding.key6, this.binding.key7, this.binding.key8, this.binding.key9, this.binding.key0);
     }
 
     /**
@@ -151,7 +151,7 @@ public final class PinKeyboardView extends FrameLayout {
         }
         this.binding.buttonDelete.setOnClickListener(new KeyboardClickListener(this, 1));
         this.binding.buttonAdditionalLeftText.setOnClickListener(new KeyboardClickListener(this, 2));
-        View leftButton = this.binding.buttonAdditionalLeft;
+        View leftButton = this.binding.buttonAdditionalLeftImage;
         leftButton.setOnClickListener(new KeyboardClickListener(this, 3));
         this.binding.buttonAdditionalRight.setOnClickListener(new KeyboardClickListener(this, 4));
         int leftDrawable = this.leftDrawableId;
@@ -187,7 +187,7 @@ public final class PinKeyboardView extends FrameLayout {
         charAt = str.charAt(0);
         value.performHapticFeedback(1);
         for (Object next : value.keyListeners) {
-            ((ValueAction) next).invoke(Character.valueOf(charAt));
+            ((Function1) next).invoke(Character.valueOf(charAt));
         }
     }
 

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.RadioSelectorItem;
 
 import unnamed.DimensionUtils;
-import unnamed.Disposable2;
-import unnamed.Disposable5;
-import unnamed.DynamicValueView;
+import io.reactivex.disposables.Disposable;
+import unnamed.ValueView;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Layouts;
 import unnamed.ViewIds5;
@@ -26,26 +25,26 @@ import kotlin.jvm.functions.Function1;
 /**
  * A dynamic form field whose value is the key of the selected item, shown as a titled list.
  */
-public final class RadioSelectorView extends ConstraintLayout implements DynamicValueView {
+public final class RadioSelectorView extends ConstraintLayout implements ValueView {
     public static final int DEFAULT_INDEX = 0;
     public final ViewWrapper binding;
-    public Disposable2 disposable;
+    public Disposable disposable;
     public Function1 onSelectedItemChanged;
     public RadioSelectorItem selectedItem;
 
     public RadioSelectorView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, null, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public RadioSelectorView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public RadioSelectorView(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching and then added, so the layout root becomes this view's child.
         View inflate = LayoutInflater.from(context).inflate(Layouts.view_radio_selector, this, false);
         addView(inflate);
@@ -60,7 +59,7 @@ public final class RadioSelectorView extends ConstraintLayout implements Dynamic
                 this.binding = new ViewWrapper((ConstraintLayout) inflate, recyclerView, textView, 6);
                 // A placeholder item, so getValue has an item to read before any selection is
                 // supplied.
-                this.selectedItem = new RadioSelectorItem(null, null, null, 7, null);
+                this.selectedItem = new RadioSelectorItem(null, null, null);
                 return;
             }
         }
@@ -76,8 +75,8 @@ public final class RadioSelectorView extends ConstraintLayout implements Dynamic
     public final void onDetachedFromWindow() {
         // Super runs first. Then any held subscription is disposed when the view leaves the
         // window.
-        RadioSelectorView.super.onDetachedFromWindow();
-        Disposable5 disposable5 = this.disposable;
+        super.onDetachedFromWindow();
+        Disposable disposable5 = this.disposable;
         if (disposable5 != null) {
             disposable5.dispose();
         }
