@@ -12,6 +12,9 @@ object Analytics {
 
     /** A plain named event (screen opened from a list, a button tapped). */
     @JvmStatic fun trackEvent(name: String) = event(name)
+    @JvmStatic fun trackButtonTouch(enabled: Boolean) = event("quikx_button_touch", "enabled" to enabled)
+    @JvmStatic fun trackSignDocumentOpen(source: String) = event("sign_document_open", "source" to source)
+    @JvmStatic fun trackScreenLeave(screen: String, seconds: Long, reason: String) = event("screen_leave", "screen" to screen, "seconds" to seconds, "reason" to reason)
     @JvmStatic fun trackAllTariffsClick() = event("tariffs_all_click")
     @JvmStatic fun trackOutdatedDialogShown() = event("tariffs_outdated_dialog")
     @JvmStatic fun logTariffListOpen() = event("tariff_list_open")

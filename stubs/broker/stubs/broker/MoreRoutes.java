@@ -23,6 +23,16 @@ final class MoreRoutes {
     /** The QUIK access of the client already exists. */
     static final int QUIKX_ALREADY_ADDED = 400317;
 
+    /** The QUIK access password does not meet a rule. */
+    static final int QUIKX_PASSWORD_INVALID = 400318;
+
+    /** The QUIK access password's rules: the pattern a password must match and the line the client reads. */
+    private static final String[][] QUIKX_PASSWORD_RULES = {
+            {".{8,}", "Не менее 8 символов"},
+            {".*[0-9].*", "Хотя бы одна цифра"},
+            {"[A-Za-z0-9]*", "Только латинские буквы и цифры"},
+    };
+
     private MoreRoutes() {
     }
 
@@ -51,6 +61,26 @@ final class MoreRoutes {
                 statuses.add(map("cpId", BrokerRoutes.cpId(a), "status", exists ? "EXIST" : "NOT_EXIST", "permission", true));
             }
             return map("statuses", statuses, "disclaimer", null);
+        });
+
+        /* The QUIK access password's rules (one line each) and the check of a password against them: a password that
+           fits makes (or keeps) the client's QUIK application document, which the client signs next. */
+        server.route("GET", "/api/v1/quikx/access", req -> {
+            st.client(req);
+            List<Object> lines = new ArrayList<>();
+            for (String[] rule : QUIKX_PASSWORD_RULES) lines.add(rule[1]);
+            return map("content", lines);
+        });
+        server.route("POST", "/api/v1/quikx/password", req -> {
+            JsonObject c = st.client(req);
+            String password = req.str("password");
+            for (String[] rule : QUIKX_PASSWORD_RULES) {
+                if (password == null || !password.matches(rule[0])) throw ApiError.badRequest(QUIKX_PASSWORD_INVALID, rule[1]);
+            }
+            if (!c.has("quikxApplicationId")) {
+                c.addProperty("quikxApplicationId", Long.parseLong(BrokerState.digits(st.newId("q"))));
+            }
+            return map("documents", c.get("quikxApplicationId").getAsLong(), "comment", "QUIKX_APPLICATION");
         });
 
         /* The client's QUIK access application, made on the first request and kept; refused once access is granted. */

@@ -222,9 +222,9 @@ class ServicesFragment: BaseBindingFragment<FragmentServicesBinding>(), Services
                         actions = PopupActions.Buttons(
                             listOf(
                                 PopupActions.ActionButton.createView(requireContext(), getString(R.string.popup_button_title_ok),
-                                    PopupActions.ActionButton.Companion.Margins(top = 19, start = 20, end = 19)),
+                                    margins = PopupActions.ActionButton.Companion.Margins(top = 19, start = 20, end = 19)),
                                 PopupActions.ActionButton.createView(requireContext(), getString(R.string.popup_button_title_move_to_support_chat),
-                                    PopupActions.ActionButton.Companion.Margins(top = 19, start = 8, end = 19, bottom = 20)),
+                                    margins = PopupActions.ActionButton.Companion.Margins(top = 19, start = 8, end = 19, bottom = 20)),
                             ).map { it to { popup: BottomPopupFragment -> Analytics2.instance.trackApplicationInProcessingClose("INTERNAL_BUTTON"); popup.dismiss() } }
                         ),
                         onCancel = { Analytics2.instance.trackApplicationInProcessingClose("BACKGROUND_TAP") },

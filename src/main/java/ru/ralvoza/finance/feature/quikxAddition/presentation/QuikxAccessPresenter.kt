@@ -8,7 +8,7 @@ import ru.ralvoza.finance.network.exceptions.ConnectionException
 import ru.ralvoza.finance.network.exceptions.QuikxException
 
 import unnamed.QuikxAccessInteractor
-import unnamed.QuikxAccessView
+import unnamed.QuikxView
 import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * Loads access content and checks the password. Controls stay disabled while a request runs.
  */
 @InjectViewState
-class QuikxAccessPresenter : MvpPresenter<QuikxAccessView>() {
+class QuikxAccessPresenter : MvpPresenter<QuikxView>() {
 
     private val api = RxTransformers.getInstance()
     private val repository: DocumentRepository = DocumentRepository(api)
@@ -29,7 +29,7 @@ class QuikxAccessPresenter : MvpPresenter<QuikxAccessView>() {
 
     fun loadAccess() {
         viewState.showProgress()
-        viewState.setControlsEnabled(false)
+        viewState.setButtonEnabled(false)
         // Only the latest request may update the view; a pending one is dropped.
         accessDisposable?.dispose()
 
@@ -42,21 +42,21 @@ class QuikxAccessPresenter : MvpPresenter<QuikxAccessView>() {
         accessDisposable = single.subscribe(
             { response ->
                 viewState.hideProgress()
-                viewState.showAccessContent(response.content())
-                viewState.setControlsEnabled(true)
+                viewState.showRequirements(response.content())
+                viewState.setButtonEnabled(true)
             },
             { error ->
                 viewState.hideProgress()
                 // A null message is shown as an empty string.
-                viewState.showError(error.message ?: "")
-                viewState.setControlsEnabled(true)
+                viewState.showMessage(error.message ?: "")
+                viewState.setButtonEnabled(true)
             }
         )
     }
 
     fun checkPassword(password: String) {
         viewState.showProgress()
-        viewState.setControlsEnabled(false)
+        viewState.setButtonEnabled(false)
         passwordDisposable?.dispose()
 
         val single = accessUseCase
@@ -68,15 +68,15 @@ class QuikxAccessPresenter : MvpPresenter<QuikxAccessView>() {
         passwordDisposable = single.subscribe(
             { result ->
                 viewState.hideProgress()
-                viewState.setControlsEnabled(true)
+                viewState.setButtonEnabled(true)
 
                 val documents = result.documents()
                 val comment = result.comment()
 
                 // If either field is null, progress is hidden but no result is shown.
                 if (documents != null && comment != null) {
-                    viewState.onPasswordAccepted()
-                    viewState.showDocuments(documents, comment)
+                    viewState.showSuccess()
+                    viewState.openSignDocument(documents, comment)
                 }
             },
             { error ->
@@ -86,15 +86,15 @@ class QuikxAccessPresenter : MvpPresenter<QuikxAccessView>() {
                 // them.
                 when (error) {
                     is QuikxException -> {
-                        viewState.showQuikxError(error.message)
+                        viewState.showFieldError(error.message.orEmpty())
                     }
                     is ConnectionException -> {
-                        viewState.setControlsEnabled(true)
-                        viewState.showConnectionError()
+                        viewState.setButtonEnabled(true)
+                        viewState.showTimeoutPopup()
                     }
                     else -> {
-                        viewState.setControlsEnabled(true)
-                        viewState.showError(error.message ?: "")
+                        viewState.setButtonEnabled(true)
+                        viewState.showMessage(error.message ?: "")
                     }
                 }
             }

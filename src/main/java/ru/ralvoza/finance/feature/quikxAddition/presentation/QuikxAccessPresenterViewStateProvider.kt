@@ -4,13 +4,13 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-import unnamed.QuikxAccessViewState
+import unnamed.QuikxViewState
 
 /**
- * Returns a new QuikxAccessViewState on each call, for Moxy to use with the presenter.
+ * Returns a new QuikxViewState on each call, for Moxy to use with the presenter.
  */
 class `QuikxAccessPresenter$$ViewStateProvider`: ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return QuikxAccessViewState()
+        return QuikxViewState()
     }
 }

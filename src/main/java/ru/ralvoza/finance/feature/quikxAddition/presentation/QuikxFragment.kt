@@ -17,21 +17,21 @@ import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment
 import ru.ralvoza.finance.view.popup.BottomPopupFragment
 import ru.ralvoza.finance.view.popup.PopupContent
 import ru.ralvoza.finance.view.popup.PopupSettings
-import ru.ralvoza.finance.view.popup.buttons.PopupButtons
+import ru.ralvoza.finance.view.popup.PopupActions
 import unnamed.Analytics
-import unnamed.DialogOptions
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
+import unnamed.ItemState
 import unnamed.KeyboardHelper
 import unnamed.ProgressAnimator
 import unnamed.QuikxBinding
 import unnamed.QuikxView
-import unnamed.RxEvents
+import unnamed.RxView
 import unnamed.SimpleTextWatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import unnamed.xn6
+import io.reactivex.schedulers.Schedulers
 
 class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
 
@@ -67,16 +67,16 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
         // fall through to default handling.
         binding?.passwordField?.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                KeyboardHelper.hide(this)
+                KeyboardHelper.hideKeyboard(this)
                 return@setOnKeyListener true
             }
 
             false
         }
 
-        binding?.passwordField?.setOnFocusChange(FocusStateCallback)
-        binding?.passwordField?.addTextWatcher(object : SimpleTextWatcher() {
-            override fun afterTextChanged(editString: Editable?) {
+        binding?.passwordField?.inputView?.setOnFocusChangeListener { _, hasFocus -> FocusStateCallback(hasFocus) }
+        binding?.passwordField?.setEditTextWatcher(object : SimpleTextWatcher() {
+            override fun afterTextChanged(editString: Editable) {
                 // Empty text, or text holding a newline, resets the field to its default state,
                 // and the button stays disabled.
                 if (editString!= null  && editString.isNotEmpty() && !editString.toString().contains("\n")) {
@@ -101,7 +101,7 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
 
                     }
                 } else {
-                    binding?.passwordField?.setDefaultState()
+                    binding?.passwordField?.setCurrentState(ItemState.DEFAULT)
                     setButtonEnabled(false)
                 }
             }
@@ -117,9 +117,9 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
         subscriptions = CompositeDisposable()
 
         subscriptions?.add(
-            RxEvents.clicks(binding?.actionButton)
+            RxView.clicks(binding?.actionButton)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { disposeBag.isAllowed() }
+                .filter { disposeBag.isSubscriptionLive() }
                 .subscribe {
                     presenter.checkPassword(
                         binding?.passwordField?.text.orEmpty()
@@ -129,8 +129,8 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
 
         //timer whose last value is reported when the screen is left
         timerSubscription?.dispose()
-        timerSubscription = RxEvents.ticks()
-            .observeOn(xn6.a())
+        timerSubscription = RxView.observeIds()
+            .observeOn(Schedulers.io())
             .subscribe {
                 // Only the latest tick is kept; stopServiceUpdates reports it as requestId.
                 requestId= it
@@ -141,7 +141,7 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
     override fun setButtonEnabled(enabled: Boolean) {
         // While the field is in DEFAULT or ERROR state, the button is always disabled, whatever
         // the argument.
-        if (binding?.passwordField?.currentState == EditView.State.DEFAULT || binding?.passwordField?.currentState == EditView.State.ERROR) {
+        if (binding?.passwordField?.currentState == ItemState.DEFAULT || binding?.passwordField?.currentState == ItemState.ERROR) {
             binding?.actionButton?.isEnabled = false
         } else {
             binding?.actionButton?.isEnabled = enabled
@@ -176,13 +176,12 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
     }
 
     override fun showMessage(message: String) {
-        ErrorDisplayHelper.showError(
+        ErrorDisplayHelper.showDialog(
             activity = activity,
             title = null,
             message = message,
             positive = getString(R.string.ok),
-            negative = null,
-            options = DialogOptions()
+            negative = null
         )
 
     }
@@ -206,14 +205,14 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
         Analytics.trackSignDocumentOpen("QUIKX_SERVICE_DETAILS")
         FragmentNavigator.navigateTo(
             from = this,
-            to = SignDocumentFragment.newInstance(SignDocType.QuikxApplication(requestId, docType))
+            target = SignDocumentFragment.newInstance(SignDocType.QuikxApplication(requestId, docType))
         )
     }
 
-    override fun onAppForeground() {
+    override fun onMoveToForeground() {
         startServiceUpdates()
     }
-    override fun onAppBackground() {
+    override fun onMoveToBackground() {
         stopServiceUpdates("BACKGROUND_STATE")
     }
 
@@ -232,32 +231,32 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
     }
 
     override fun showTimeoutPopup() {
-        FragmentNavigator.showBottomPopup(
+        FragmentNavigator.showDialog(
             this,
-            BottomPopupFragment.factory.create(
+            BottomPopupFragment.newInstance(
                 null,
-                config = PopupSettings.Options(
-                    isDismissable = true,
-                    isCloseButton = true,
+                settings = PopupSettings.Options(
+                    swipeable = true,
+                    dismissedAtTouchOutside = true,
                 ),
-                content = PopupContent.TextContent(
+                content = PopupContent.Message(
                     title = getString(R.string.popup_quikx_timeout_error_title),
-                    text = getString(R.string.popup_quikx_time_limit_desc),
+                    message = getString(R.string.popup_quikx_time_limit_desc),
                     ),
-                popupButtons = PopupButtons(
+                actions = PopupActions.Buttons(
                     buttons = listOf(
-                        PopupButtons.createButton(
+                        PopupActions.ActionButton.createView(
                             context = requireContext(),
                             text = getString(R.string.popup_button_title_ok),
-                            padding = PopupButtons.Companion.ButtonPadding(20, 19, 19)
-                        ) to 1,
-                        PopupButtons.createButton(
+                            margins = PopupActions.ActionButton.Companion.Margins(20, 19, 19)
+                        ) to { popup: BottomPopupFragment -> popup.dismiss() },
+                        PopupActions.ActionButton.createView(
                             context = requireContext(),
                             text = getString(R.string.popup_button_title_move_to_support_chat),
                             textColor = R.color.blue_secondary,
-                            clickEffect = PopupButtons.Companion.ClickEffect.CLICK_EFFECT_BLUE_STROKE,
-                            padding = PopupButtons.Companion.ButtonPadding(8, 19, 19, 20)
-                        ) to 2
+                            outlined = true,
+                            margins = PopupActions.ActionButton.Companion.Margins(8, 19, 19, 20)
+                        ) to { popup: BottomPopupFragment -> popup.dismiss() }
                     )
                 ),
             )
@@ -266,7 +265,7 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        KeyboardHelper.hide(this)
+        KeyboardHelper.hideKeyboard(this)
         //restoring the soft input mode saved in onViewCreated
         savedSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
         progressAnimator.stop()
@@ -284,8 +283,8 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
     fun startServiceUpdates(){
         // Disposing first keeps at most one tick subscription alive.
         timerSubscription?.dispose()
-        timerSubscription = RxEvents.ticks()
-            .observeOn(xn6.a())
+        timerSubscription = RxView.observeIds()
+            .observeOn(Schedulers.io())
             .subscribe {
                 requestId= it
             }
