@@ -242,7 +242,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
         }
         View view = this.recyclerView;
         if (view != null) {
-            view.post(new SwitchTask(this, list, callback, 3));
+            view.post(() -> commitList(list, callback));
         }
     }
 

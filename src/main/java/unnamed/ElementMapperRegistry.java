@@ -22,6 +22,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementShimmer;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
 import kotlin.jvm.internal.Intrinsics;
+import ru.ralvoza.navigation.Router;
 
 /**
  * This registry maps element types to mappers. Keys are lowercased with Locale.ROOT on both write
@@ -30,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ElementMapperRegistry implements ElementTransformer, ElementDelegate {
     public final LinkedHashMap mappers;
 
-    public ElementMapperRegistry(RouterDispatcher routerDispatcher, AuthHeadersProvider authHeadersProvider, UrlResolver activityController, ElementMapperCallback elementMapperCallback, List<String> list) {
+    public ElementMapperRegistry(Router routerDispatcher, AuthHeadersProvider authHeadersProvider, UrlResolver activityController, ElementMapperCallback elementMapperCallback, List<String> list) {
         Intrinsics.checkNotNullParameter(activityController, "relativeUrlMapper");
         Intrinsics.checkNotNullParameter(elementMapperCallback, "elementMapperCallbackHandler");
         Intrinsics.checkNotNullParameter(list, "elementsTypeList");

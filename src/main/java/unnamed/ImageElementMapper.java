@@ -39,7 +39,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
         Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         ImageState imageState = new ImageState(false);
-        imageState.calculatedState.update(model, baseParams);
+        imageState.calculatedState.resolveVisibility(model, baseParams);
         return imageState;
     }
 
@@ -102,7 +102,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
             List headers = Intrinsics.areEqual(imageElement.getAuth(), Boolean.TRUE) ? ((DeviceHeaders) this.elementResolver).buildHeaders() : EmptyList.INSTANCE;
             DynamicAction action = imageElement.getAction();
             ElementIndent padding = imageElement.getPadding();
-            PaddingSpec paddingSpec = padding != null ? ErrorPlugins.toPaddingSpec(padding) : null;
+            Padding paddingSpec = padding != null ? new Padding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom()) : null;
             if (sizeMode == null) {
                 sizeMode = SizeMode.FixedSize;
             }
@@ -120,15 +120,15 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
             boolean auth = authValue != null ? authValue.booleanValue() : false;
             ActionHandler actionHandler = null;
             if (action != null) {
-                actionHandler = new ActionHandler(action, new ImageActionRunnable(action, this, imageElement));
+                actionHandler = new ActionHandler(action, (kotlin.jvm.functions.Function0) () -> { ViewUtils.invokeAction(this.callbackHandler, action); return kotlin.Unit.INSTANCE; });
             }
             ClickSettings clickSettings = imageElement.getClickSettings();
             TouchStateAction touchStateAction = new TouchStateAction(stateUpdater, data, imageState);
             ActionHandler touchHandler = new ActionHandler(imageState, touchStateAction);
             return kotlin.collections.CollectionsKt.listOf(new ImageViewModel(data, paddingSpec, horizontalGravity, alignment, imageState.touched, touchHandler, sizeMode, imageUrl, tintColor, ratio, height, width, auth, headers, actionHandler, clickSettings));
         } else {
-            Exception exception = new Exception(StringConcat.concat("Element state is null, id:", imageElement.getId(), ", type:", imageElement.getType()));
-            LoggerStorage.delegate.report(exception);
+            Exception exception = new Exception(HashUtils.joinStrings("Element state is null, id:", imageElement.getId(), ", type:", imageElement.getType()));
+            AppLogger.delegate.logError(exception);
         }
         return EmptyList.INSTANCE;
     }
@@ -143,7 +143,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
         Intrinsics.checkNotNullParameter(formId, "formId");
         ImageState previousState = elementState instanceof ImageState ? (ImageState) elementState : null;
         ImageState imageState = new ImageState(previousState != null ? previousState.touched : false);
-        imageState.calculatedState.update(model, baseParams);
+        imageState.calculatedState.resolveVisibility(model, baseParams);
         return imageState;
     }
 }

@@ -13,6 +13,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Gravity;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.list.ListElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.spinner.LoadingSpinnerElement;
 import kotlin.jvm.internal.Intrinsics;
+import ru.ralvoza.navigation.Router;
 
 /**
  * Renders LIST elements as a holder, then the item elements, then an optional loading spinner.
@@ -21,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ListElementHandler implements ElementHandler, ElementStateHandler {
 
     public final ElementMapper transformer;
-    public final ElementDelegate requestExecutor;
+    public final Router requestExecutor;
 
-    public ListElementHandler(ElementMapper transformer, ElementDelegate requestExecutor) {
+    public ListElementHandler(ElementMapper transformer, Router requestExecutor) {
         Intrinsics.checkNotNullParameter(transformer, "transformer");
 
         this.transformer = transformer;
@@ -282,7 +283,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             ElementContext elementState,
             ListElementState listState) {
         RequestAction action = listState.nextPageAction;
-        RequestPriority priority = RequestPriority.Background;
+        RequestType priority = RequestType.Background;
         List currentItems = list;
 
         NextPageRequestCallback requestHandler = new NextPageRequestCallback(
@@ -293,7 +294,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
                 listState
         );
 
-        ElementDelegate.executeRequest(this.requestExecutor, action, null, null, null, null, null, null, null, null, requestHandler, null, false, null, priority, null, 194558);
+        this.requestExecutor.processAction(action, null, null, null, null, true, null, null, null, null, null, requestHandler, null, false, null, null, priority, null);
 
         String elementId = elementState.id;
         stateUpdater.update(elementId != null ? elementId : "", ListElementState.copy(listState, null, true, 15));

@@ -6,6 +6,8 @@ import java.util.List;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
 import kotlin.jvm.functions.Function0;
 import ru.ralvoza.finance.core.fragments.di.FormDependencies;
+import ru.ralvoza.finance.core.fragments.fragment.FragmentExtKt;
+import ru.ralvoza.navigation.Router;
 
 public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda<ElementMapperRegistry> implements Function0<ElementMapperRegistry> {
     final ModalFormFragment formFragment;
@@ -24,7 +26,7 @@ public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda<El
         ModalFormFragment modalFormFragment = this.formFragment;
         // Throws NullPointerException here if the fragment is null, before the router lookup.
         modalFormFragment.getClass();
-        RouterDispatcher router = AppUtils.getRouter(modalFormFragment);
+        Router router = FragmentExtKt.findRouter(modalFormFragment);
         FormDependencies formDependencies = this.formFragment.getDependencies();
         FormDependencies dependencies = this.formFragment.getDependencies();
         ElementMapperCallback callbacks = this.formFragment.getElementMapper();

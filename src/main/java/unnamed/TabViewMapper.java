@@ -20,17 +20,18 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.spinner.LoadingSp
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView.TabViewElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.tabView.TabViewItem;
 import kotlin.jvm.internal.Intrinsics;
+import ru.ralvoza.navigation.Router;
 
 /**
  * Maps a TabViewElement to one TabViewModel, followed by the mapped elements of the selected tab.
  */
 public final class TabViewMapper implements ElementMapper, ElementDelegate {
-    public final RouterDispatcher actionDispatcher;
+    public final Router actionDispatcher;
     public final ElementMapperCallback elementMapper;
     public final List loadingElements;
     public final ElementTransformer transformer;
 
-    public TabViewMapper(ElementMapperCallback elementMapperCallbackHandler, ElementTransformer transformer, RouterDispatcher actionDispatcher) {
+    public TabViewMapper(ElementMapperCallback elementMapperCallbackHandler, ElementTransformer transformer, Router actionDispatcher) {
         Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.elementMapper = elementMapperCallbackHandler;
@@ -196,7 +197,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                 }
                 stateUpdater.update(str2, TabButtonsElementState.copy$default(tabButtonsElementState, 0, null, null, false, true, 15));
                 RequestType requestType = RequestType.Background;
-                RouterDispatcher.dispatch$default(this.actionDispatcher, dynamicAction, null, null, null, null, null, null, null, null, new TabViewLoader(stateUpdater, baseData, tabButtonsElementState), null, false, null, requestType, null, 194558);
+                this.actionDispatcher.processAction(dynamicAction, null, null, null, null, true, null, null, null, null, null, new TabViewLoader(stateUpdater, baseData, tabButtonsElementState), null, false, null, null, requestType, null);
             }
             if (!list.isEmpty()) {
                 obj = list;

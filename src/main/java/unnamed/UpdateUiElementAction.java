@@ -22,10 +22,9 @@ public final class UpdateUiElementAction extends kotlin.jvm.internal.Lambda impl
      */
     @Override
     public final Unit invoke() {
-        AppUtils3 tracer = TraceCompat.instance;
-        TraceCompat.traceSection("DynamicAdapter.updateUiElement", new UiUpdateBlock(this.adapter, this.view, this.item));
+        androidx.core.os.TraceKt.trace("DynamicAdapter.updateUiElement", () -> { ((UiElementsFactory) this.adapter.uiElementsFactory).updateView(this.view, this.item, null); return Unit.INSTANCE; });
         // The holder is looked up by the key of the item's secondary data.
-        ItemHolder itemHolder = (ItemHolder) this.adapter.holders.get(this.item.getSecondary().key);
+        ItemHolder itemHolder = (ItemHolder) this.adapter.viewHolderCache.get(this.item.getSecondary().key);
         if (itemHolder != null) {
             ((Function0) itemHolder.loadMoreCallback.callback).invoke();
             return Unit.INSTANCE;
