@@ -31,7 +31,7 @@ import ru.ralvoza.navigation.Router;
 public final class ElementMapperRegistry implements ElementTransformer, ElementDelegate {
     public final LinkedHashMap mappers;
 
-    public ElementMapperRegistry(Router routerDispatcher, AuthHeadersProvider authHeadersProvider, UrlResolver activityController, ElementMapperCallback elementMapperCallback, List<String> list) {
+    public ElementMapperRegistry(Router routerDispatcher, AuthHeadersProvider authHeadersProvider, UrlResolver activityController, ElementMapperCallbackHandler elementMapperCallback, List<String> list) {
         Intrinsics.checkNotNullParameter(activityController, "relativeUrlMapper");
         Intrinsics.checkNotNullParameter(elementMapperCallback, "elementMapperCallbackHandler");
         Intrinsics.checkNotNullParameter(list, "elementsTypeList");
@@ -184,7 +184,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
                         Set set;
                         if (elementShimmer == null || (groups = elementShimmer.getGroups()) == null
                                 || (set = CollectionsKt.toSet((Iterable) groups)) == null) {
-                            set = EmptyItemSet.INSTANCE;
+                            set = kotlin.collections.SetsKt.emptySet();
                         }
                         Iterable iterable = (Iterable) list;
                         Intrinsics.checkNotNullParameter(set, "other");
@@ -342,16 +342,16 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             if (shimmerType == null) {
                 index = -1;
             } else {
-                index = ShimmerTypeSwitchMapHolder.$SwitchMap$unnamed$qo0[shimmerType.ordinal()];
+                index = shimmerType.ordinal() + 1;
             }
-            ShimmerElementType shimmerElementType;
+            ElementType shimmerElementType;
             if (index != -1 && index != 1) {
                 if (index != 2) {
-                    throw new UnexpectedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                shimmerElementType = ShimmerElementType.SHIMMER_SCI_CHART;
+                shimmerElementType = ElementType.SHIMMER_SCI_CHART;
             } else {
-                shimmerElementType = ShimmerElementType.SHIMMER;
+                shimmerElementType = ElementType.SHIMMER;
             }
             mapperType = shimmerElementType.getType();
         } else {
@@ -414,7 +414,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             }
         }
         // The fallback item carries the type name, which is "Empty" when the element has no type.
-        return ListFactory.of(new FallbackElementItem(baseData.type, horizontalGravity, verticalGravity));
+        return CollectionsKt.listOf(new FallbackElementItem(baseData.type, horizontalGravity, verticalGravity));
     }
 
     /**

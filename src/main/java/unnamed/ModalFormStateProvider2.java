@@ -29,7 +29,7 @@ public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda<El
         Router router = FragmentExtKt.findRouter(modalFormFragment);
         FormDependencies formDependencies = this.formFragment.getDependencies();
         FormDependencies dependencies = this.formFragment.getDependencies();
-        ElementMapperCallback callbacks = this.formFragment.getElementMapper();
+        ElementMapperCallbackHandler callbacks = this.formFragment.getElementMapper();
         // The dependency holder must be a UiElementsFactory, or the cast throws
         // ClassCastException. The keys come from its adapters map.
         List keys = CollectionsKt.toList(((UiElementsFactory) this.formFragment.getFormConfig()).adapters.keySet());
