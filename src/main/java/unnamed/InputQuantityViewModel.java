@@ -166,6 +166,18 @@ public final class InputQuantityViewModel implements ComponentProvider {
         this.onTextChangeAction = onTextChangeAction;
     }
 
+    /** A tap on the extra title switches between lots and sum (the switch action's callback). */
+    public final void onClick() {
+        ((kotlin.jvm.functions.Function0) this.onChangeSwitchType.callback).invoke();
+    }
+
+    /** Losing focus runs the focus-lost action's callback, if the element has one. */
+    public final void onFocusChanged(boolean hasFocus) {
+        if (!hasFocus && this.actionInputFocusLost != null && this.actionInputFocusLost.callback != null) {
+            ((kotlin.jvm.functions.Function0) this.actionInputFocusLost.callback).invoke();
+        }
+    }
+
     @Override
     public Alignment3 getPrimary() {
         return vGravity;

@@ -30,7 +30,7 @@ import unnamed.ValueSource
 import unnamed.dpToPx
 import unnamed.findChildViewById
 import unnamed.resolveColor
-import unnamed.toHtml
+import unnamed.htmlToCharSequence as toHtml
 
 /**
  * Composite input that inflates view_quantity_input into itself. As a ValueSource its value is
