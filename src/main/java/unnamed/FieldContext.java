@@ -14,7 +14,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
  * The element adapters' child view factory: a container's, grid's or grid cell's children are created,
  * bound and typed by the form's element factory (UiElementsFactory) the adapter holds. kind picks the
  * adapter: 1 the frame/vertical containers and 7 the horizontal one (ContainerElementFactory), 5 the grid
- * cell (ActionElementFactory), 6 the grid (ElementViewBinder), 26 the expandable container's header (ViewFactory).
+ * cell (ActionElementFactory), 6 the grid (ElementViewBinder), 8 the tab element (TabElementFactory), 26 the expandable container's header (ViewFactory).
  * The no-argument kind 9 is the image element's calculated visibility (resolveVisibility keeps it in delegate). Its other kinds (chart annotations, keysets,
  * streams...) are in LibraryFieldContext.
  */
@@ -60,6 +60,11 @@ public final class FieldContext implements ViewFactory2 {
             ((UiElementsFactory) ((ElementViewBinder) this.delegate).elementsFactory).updateView(view, viewModel, null);
             return;
         }
+        if (currentKind == 8) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+            ((UiElementsFactory) ((TabElementFactory) this.delegate).elementsFactory).updateView(view, viewModel, null);
+            return;
+        }
         if (currentKind == 26) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             ((UiElementsFactory) ((ViewFactory) this.delegate).source).updateView(view, viewModel, null);
@@ -81,6 +86,9 @@ public final class FieldContext implements ViewFactory2 {
         if (currentKind == 6) {
             return ((UiElementsFactory) ((ElementViewBinder) this.delegate).elementsFactory).getAdapterTypes();
         }
+        if (currentKind == 8) {
+            return ((UiElementsFactory) ((TabElementFactory) this.delegate).elementsFactory).getAdapterTypes();
+        }
         if (currentKind == 26) {
             return ((UiElementsFactory) ((ViewFactory) this.delegate).source).getAdapterTypes();
         }
@@ -98,6 +106,9 @@ public final class FieldContext implements ViewFactory2 {
         }
         if (currentKind == 6) {
             return ((UiElementsFactory) ((ElementViewBinder) this.delegate).elementsFactory).createPlainView(viewModel);
+        }
+        if (currentKind == 8) {
+            return ((UiElementsFactory) ((TabElementFactory) this.delegate).elementsFactory).createPlainView(viewModel);
         }
         if (currentKind == 26) {
             return ((UiElementsFactory) ((ViewFactory) this.delegate).source).createPlainView(viewModel);
