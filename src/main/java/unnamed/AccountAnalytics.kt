@@ -144,4 +144,6 @@ object AccountAnalytics {
     @JvmStatic fun trackAssetOpened(name: String?, ticker: String?, place: String) = event("asset_opened", "name" to name, "ticker" to ticker, "place" to place)
     /** A withdrawal template action (Add new, Update, Delete, Load...) and whether it succeeded. */
     @JvmStatic fun trackAction(action: String, success: Boolean) = event("output_template", "action" to action, "success" to success)
+    /** A money screen opened for its action type ([fragment]: the screen). */
+    @JvmStatic fun onScreenOpened(actionType: String?, fragment: Any) = event("screen_opened", "action" to actionType, "screen" to fragment.javaClass.simpleName)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -153,6 +154,16 @@ object ErrorDisplayHelper {
     fun showErrorDialog(activity: Activity?, dialog: AlertDialog?, message: String): AlertDialog? {
         dialog?.dismiss()
         return showDialog(activity, null, message, activity?.getString(android.R.string.ok))
+    }
+
+    /** Asks to confirm [message]: OK runs [onConfirm], Cancel closes the dialog. Nothing without an activity. */
+    @JvmStatic
+    fun showConfirmation(activity: Activity?, message: CharSequence?, onConfirm: (DialogInterface, Int) -> Unit): AlertDialog? {
+        if (activity == null || activity.isFinishing) return null
+        return AlertDialog.Builder(activity).setMessage(message)
+            .setPositiveButton(android.R.string.ok) { dialog, which -> onConfirm(dialog, which) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     /** Dismisses [dialog] and shows [message] in a new alert with an OK button. */

@@ -130,4 +130,6 @@ object ProductAnalytics {
     @JvmStatic fun trackChartPeriod(period: Period, assetType: AnalyticsAssetType) = event("chart_period", "period" to period.name, "asset_type" to assetType.name)
     /** A withdrawal template action (Add new, Update, Delete, Load...) and whether it succeeded. */
     @JvmStatic fun trackAction(action: String, success: Boolean) = event("output_template", "action" to action, "success" to success)
+    /** A money screen opened for its action type ([fragment]: the screen). */
+    @JvmStatic fun onScreenOpened(actionType: String?, fragment: Any) = event("screen_opened", "action" to actionType, "screen" to fragment.javaClass.simpleName)
 }

@@ -540,6 +540,53 @@ final class MoneyRoutes {
             o.addProperty("currency", BrokerState.s(body, "currency"));
             return map("assignmentId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))), "assignmentText", text);
         });
+        // the older transfer form (TransferMoneyFragment): accounts with their places and the accounts each may send to
+        server.route("POST", "/api/v1/money/transfer/data", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            String targetType = BrokerState.s(body, "targetAccountType");
+            String targetCpId = BrokerState.s(body, "targetCpId");
+            java.util.List<JsonObject> own = new java.util.ArrayList<>();
+            for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) if (!"TRUSTED".equals(BrokerState.s(a, "owner"))) own.add(a);
+            java.util.List<Object> places = new java.util.ArrayList<>();
+            for (Object[] p : PLACES) {
+                java.util.List<Object> cur = new java.util.ArrayList<>();
+                for (String code : (String[]) p[2]) cur.add(map("code", "RUB".equals(code) ? "RUR" : code, "symbol", "RUB".equals(code) ? "₽" : "USD".equals(code) ? "$" : "€"));
+                places.add(map("id", p[0], "placeName", p[1], "currencies", cur));
+            }
+            java.util.List<Object> accounts = new java.util.ArrayList<>();
+            for (JsonObject a : own) {
+                java.util.List<Long> to = new java.util.ArrayList<>();
+                for (JsonObject t : own) {
+                    if (t == a) continue;
+                    if ("IIS".equals(targetType) && !"IIS".equals(BrokerState.s(t, "type"))) continue;
+                    if (targetCpId != null && !targetCpId.replaceAll("\\.0$", "").equals(String.valueOf(BrokerRoutes.cpId(t)))) continue;
+                    to.add(BrokerRoutes.cpId(t));
+                }
+                accounts.add(map("cpId", BrokerRoutes.cpId(a), "accountType", "IIS".equals(BrokerState.s(a, "type")) ? "ИИС" : "БИС",
+                        "accountTypeName", BrokerState.s(a, "name"), "places", java.util.List.of(1L, 2L),
+                        "currencies", java.util.List.of(currency(a)), "cpIdsTo", to));
+            }
+            return map("accounts", accounts, "places", places,
+                    "warning", "Перевод на ИИС — взнос, который учитывается в годовом лимите 1 000 000 ₽");
+        });
+        server.route("POST", "/api/v1/money/transfer/input", req -> {
+            JsonObject c = st.client(req);
+            JsonObject body = req.obj();
+            JsonObject from = BrokerRoutes.accountByCpId(st, c, BrokerState.s(body, "senderCpId").replaceAll("\\.0$", ""));
+            JsonObject to = BrokerRoutes.accountByCpId(st, c, BrokerState.s(body, "receiverCpId").replaceAll("\\.0$", ""));
+            double amount = BrokerState.d(body, "quantity");
+            if (amount <= 0) throw ApiError.badRequest(40001, "Укажите сумму перевода");
+            if (from == to) throw ApiError.badRequest(40001, "Выберите другой счёт зачисления");
+            if (amount > BrokerState.d(from, "cash")) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
+            String text = "Поручение на перевод " + amount + " " + BrokerState.s(body, "currency") + " со счёта " + BrokerState.s(from, "number")
+                    + " на счёт " + BrokerState.s(to, "number");
+            JsonObject o = newOrder(st, c, from, "TRANSFER", text);
+            o.addProperty("amount", amount);
+            o.addProperty("currency", BrokerState.s(body, "currency"));
+            o.addProperty("targetAccountId", BrokerState.s(to, "id"));
+            return map("assignmentId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))), "assignmentText", text);
+        });
         server.route("POST", "/api/v1/money/transfer/nalog", req -> {
             JsonObject c = st.client(req);
             JsonObject body = req.obj();

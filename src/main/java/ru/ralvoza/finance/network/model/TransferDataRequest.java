@@ -31,6 +31,10 @@ public final class TransferDataRequest {
     }
 
 
+    public final void setTargetAccountType(String targetAccountType) { this.targetAccountType = targetAccountType; }
+
+    public final void setTargetCpId(Long targetCpId) { this.targetCpId = targetCpId; }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -36,6 +36,12 @@ public final class TransferDataResponse {
         this((i & 1) != 0 ? null : list, (i & 2) != 0 ? null : list2, (i & 4) != 0 ? null : str);
     }
 
+    public final List<AccountAssignment> getAccounts() { return accounts; }
+
+    public final List<Place> getPlaces() { return places; }
+
+    public final String getWarning() { return warning; }
+
     @Override
     public final String toString() {
         List<AccountAssignment> list = this.accounts;

@@ -43,6 +43,12 @@ public final class TransferDocumentCreateResponse {
     }
 
 
+    public final long getAssignmentId() { return assignmentId; }
+
+    public final String getAssignmentText() { return assignmentText; }
+
+    public final String getWarningData() { return warningData; }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

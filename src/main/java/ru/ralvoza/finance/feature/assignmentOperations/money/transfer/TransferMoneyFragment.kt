@@ -17,7 +17,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import moxy.presenter.InjectPresenter
+import ru.ralvoza.finance.App
 import ru.ralvoza.finance.R
+import ru.ralvoza.finance.network.model.TransferDataResponse
 import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.accounts.AccountsTypesBottomSheetFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.currencies.CurrenciesTypesBottomSheetFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.places.PlacesTypesBottomSheetFragment
@@ -29,7 +31,6 @@ import ru.ralvoza.finance.feature.network.model.Currency
 import ru.ralvoza.finance.network.model.AccountAssignment
 import ru.ralvoza.finance.network.model.Place
 import unnamed.AccountAnalytics
-import unnamed.AppContextHolder
 import unnamed.CurrencyFormatter
 import unnamed.DisposableUtils
 import unnamed.ErrorDisplayHelper
@@ -39,9 +40,9 @@ import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.SimpleTextWatcher
 import com.google.android.material.snackbar.Snackbar
-import unnamed.TransferData
 import unnamed.TransferMoneyView
-import unnamed.ViewUtils
+import unnamed.WindowUtils
+import unnamed.dismissSnackbar
 
 /**
  * Hosts a cascading transfer form: source account, then source place, then currency and amount,
@@ -50,7 +51,7 @@ import unnamed.ViewUtils
  */
 class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
         AccountsTypesBottomSheetFragment.AccountSelectionCallback,
-        PlacesTypesBottomSheetFragment.PlaceSelectedCallback,
+        PlacesTypesBottomSheetFragment.PlacesSelectedViewCallback,
         CurrenciesTypesBottomSheetFragment.OnCurrencySelectedCallback {
 
     @InjectPresenter
@@ -76,7 +77,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
 
     private var currencies: ArrayList<Currency> = ArrayList()
 
-    private var transferMoneyData: TransferData? = null
+    private var transferMoneyData: TransferDataResponse? = null
 
     private var htmlText: Spanned? = null
 
@@ -148,7 +149,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return layoutId
     }
 
@@ -178,7 +179,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
         super.onDestroy()
 
         // hide global progress bar
-        ViewUtils.setProgressVisible(activity, false)
+        WindowUtils.setProgressVisible(activity, false)
     }
 
     override fun onDestroyView() {
@@ -217,7 +218,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
             (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(countEditText, InputMethodManager.SHOW_IMPLICIT)
         }
 
-        view.findViewById<ToolbarTwoIconView>(R.id.transferMoneyToolbar).run {
+        view.findViewById<ToolbarTwoIconView>(R.id.transferMoneyToolbar)!!.run {
             leftIconContainer.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -243,7 +244,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
 
                 inputLength = s.toString().length
                 updateTransferButtonBackground(isFormValid())
-                dismissMessage()
+                clearMessages()
             }
         })
 
@@ -449,17 +450,17 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
         selectPlatformInputContainer.visibility = View.GONE
         tvSelectedInputPlatformTitle.visibility = View.GONE
         updateTransferButtonBackground(isFormValid())
-        dismissMessage()
+        clearMessages()
     }
 
     /**
      * The description is stored first, because the confirmation dialog in the transfer click
      * handler needs it.
      */
-    override fun showTransferData(data: TransferData) {
+    override fun showTransferData(data: TransferDataResponse) {
         this.transferMoneyData = data
 
-        data.descriptionHtml?.let { description ->
+        data.warning?.let { description ->
             htmlText =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Plain newlines collapse when HTML is parsed, so they are turned into <br />
@@ -488,7 +489,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
 
                 // Only accounts that list at least one destination in cpIdsTo can be a source.
                 accounts.forEach { account ->
-                    if (account.cpIdsTo != null && account.cpIdsTo.isNotEmpty()) {
+                    if (!account.cpIdsTo.isNullOrEmpty()) {
                         outputAccounts.add(account)
                     }
                 }
@@ -674,7 +675,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
         account.places?.forEach { placeId ->
             places.forEach { place ->
                 if (place.id == placeId) {
-                    if (place.currencies != null && place.currencies.contains(selectedCurrency)) {
+                    if (selectedCurrency?.let { place.currencies?.contains(it) } == true) {
                         tempArray.add(placeId)
                         if (!inputPlaces.contains(place)) {
                             inputPlaces.add(place)
@@ -743,7 +744,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
                 selectPlatformInputContainer.visibility = View.VISIBLE
             }
             updateTransferButtonBackground(isFormValid())
-            dismissMessage()
+            clearMessages()
         }
     }
 
@@ -763,7 +764,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
         val account = selectedInputAccount
         if (places != null && account != null && places.isNotEmpty()) {
             places.forEach { place ->
-                if (account.places != null && account.places.contains(place.id)) {
+                if (account.places?.contains(place.id) == true) {
                     placesList.add(place)
                 }
             }
@@ -827,7 +828,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
                 tvSelectedInputPlatform.text = place.placeName
 
                 updateTransferButtonBackground(isFormValid())
-                dismissMessage()
+                clearMessages()
             }
         } else {
             if (selectedOutputPlace != place) {
@@ -874,7 +875,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
             when {
                 (currencies.size == 1) -> {
                     tvSelectedCurrency.text = CurrencyFormatter.format(
-                            AppContextHolder.instance.getContext(),
+                            App.appContext,
                             currencies[0].code
                     )
                     selectedCurrency = currencies[0]
@@ -893,7 +894,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
         tvSelectedInputPlatform.text = ""
         selectedInputPlace = null
         updateTransferButtonBackground(isFormValid())
-        dismissMessage()
+        clearMessages()
     }
 
     /**
@@ -905,7 +906,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
             tvSelectedCurrencyTitle.visibility = View.VISIBLE
 
             tvSelectedCurrency.text = CurrencyFormatter.format(
-                    AppContextHolder.instance.getContext(),
+                    App.appContext,
                     currency.code
             )
             selectedCurrency = currency
@@ -968,25 +969,25 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
     }
 
     private fun bindViews(view: View) {
-        transferButtonContainer = view.findViewById(R.id.transferButtonContainer)
-        countEditTextContainer = view.findViewById(R.id.countEditTextContainer)
-        countEditText = view.findViewById(R.id.countEditText)
-        countSymbol = view.findViewById(R.id.countSymbol)
-        selectAccountOutputContainer = view.findViewById(R.id.selectAccountOutputContainer)
-        tvSelectedOutputAccount = selectAccountOutputContainer.findViewById(R.id.itemValue)
-        tvSelectedOutputAccountTitle = selectAccountOutputContainer.findViewById(R.id.itemTitle)
-        selectPlatformOutputContainer = view.findViewById(R.id.selectPlatformOutputContainer)
-        tvSelectedOutputPlatform = selectPlatformOutputContainer.findViewById(R.id.itemValue)
-        tvSelectedOutputPlatformTitle = selectPlatformOutputContainer.findViewById(R.id.itemTitle)
-        selectAccountInputContainer = view.findViewById(R.id.selectAccountInputContainer)
-        tvSelectedInputAccount = selectAccountInputContainer.findViewById(R.id.itemValue)
-        tvSelectedInputAccountTitle = selectAccountInputContainer.findViewById(R.id.itemTitle)
-        selectPlatformInputContainer = view.findViewById(R.id.selectPlatformInputContainer)
-        tvSelectedInputPlatform = selectPlatformInputContainer.findViewById(R.id.itemValue)
-        tvSelectedInputPlatformTitle = selectPlatformInputContainer.findViewById(R.id.itemTitle)
-        selectCurrencyContainer = view.findViewById(R.id.selectCurrencyContainer)
-        tvSelectedCurrency = selectCurrencyContainer.findViewById(R.id.itemValue)
-        tvSelectedCurrencyTitle = selectCurrencyContainer.findViewById(R.id.itemTitle)
+        transferButtonContainer = view.findViewById(R.id.transferButtonContainer)!!
+        countEditTextContainer = view.findViewById(R.id.countEditTextContainer)!!
+        countEditText = view.findViewById(R.id.countEditText)!!
+        countSymbol = view.findViewById(R.id.countSymbol)!!
+        selectAccountOutputContainer = view.findViewById(R.id.selectAccountOutputContainer)!!
+        tvSelectedOutputAccount = selectAccountOutputContainer.findViewById(R.id.itemValue)!!
+        tvSelectedOutputAccountTitle = selectAccountOutputContainer.findViewById(R.id.itemTitle)!!
+        selectPlatformOutputContainer = view.findViewById(R.id.selectPlatformOutputContainer)!!
+        tvSelectedOutputPlatform = selectPlatformOutputContainer.findViewById(R.id.itemValue)!!
+        tvSelectedOutputPlatformTitle = selectPlatformOutputContainer.findViewById(R.id.itemTitle)!!
+        selectAccountInputContainer = view.findViewById(R.id.selectAccountInputContainer)!!
+        tvSelectedInputAccount = selectAccountInputContainer.findViewById(R.id.itemValue)!!
+        tvSelectedInputAccountTitle = selectAccountInputContainer.findViewById(R.id.itemTitle)!!
+        selectPlatformInputContainer = view.findViewById(R.id.selectPlatformInputContainer)!!
+        tvSelectedInputPlatform = selectPlatformInputContainer.findViewById(R.id.itemValue)!!
+        tvSelectedInputPlatformTitle = selectPlatformInputContainer.findViewById(R.id.itemTitle)!!
+        selectCurrencyContainer = view.findViewById(R.id.selectCurrencyContainer)!!
+        tvSelectedCurrency = selectCurrencyContainer.findViewById(R.id.itemValue)!!
+        tvSelectedCurrencyTitle = selectCurrencyContainer.findViewById(R.id.itemTitle)!!
         setLabels()
     }
 
@@ -1018,7 +1019,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
      */
     override fun showProgress() {
         progressAnimator.show()
-        ViewUtils.setProgressVisible(activity, true)
+        WindowUtils.setProgressVisible(activity, true)
     }
 
     /**
@@ -1026,14 +1027,14 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
      */
     override fun hideProgress() {
         progressAnimator.hide()
-        ViewUtils.setProgressVisible(activity, false)
+        WindowUtils.setProgressVisible(activity, false)
     }
 
     /**
-     * Always clears the reference, so a later showMessage starts a new snackbar.
+     * Always clears the reference, so a later showError starts a new snackbar.
      */
-    override fun dismissMessage() {
-        ViewUtils.dismissSnackbar(snackbar)
+    override fun clearMessages() {
+        snackbar.dismissSnackbar()
         snackbar = null
     }
 
@@ -1043,7 +1044,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
      * @param message displayed text
      * @param showRetryButton if true the action reloads the transfer data, otherwise it submits the transfer again
      */
-    override fun showMessage(message: String, showRetryButton: Boolean) {
+    override fun showError(message: String, showRetryButton: Boolean) {
         // The snackbar built earlier is passed in with the new message, and the returned one is
         // kept, so only one is tracked at a time.
         snackbar = ErrorDisplayHelper.instance.showSnackbar(
@@ -1064,8 +1065,8 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
      *
      * @param message displayed text
      */
-    override fun showError(message: String) {
-        alertDialog = ErrorDisplayHelper.instance.showAlert(
+    override fun showAuthError(message: String) {
+        alertDialog = ErrorDisplayHelper.instance.showAlertDialog(
             activity,
             alertDialog,
             message
@@ -1075,7 +1076,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
     /**
      * Navigation happens only when the fragment was created with an action type.
      */
-    override fun openConfirmDocument(documentId: Long, assignmentText: String) {
+    override fun showTransferInput(documentId: Long, assignmentText: String) {
         actionType?.also {
             FragmentNavigator.addFragment(this, ConfirmMoneyDocumentFragment.create(
                 it,

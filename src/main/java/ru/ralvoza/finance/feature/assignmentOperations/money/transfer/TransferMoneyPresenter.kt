@@ -8,8 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
-import unnamed.TransferDataRequest
-import unnamed.TransferInputRequest
+import ru.ralvoza.finance.network.model.TransferDataRequest
+import ru.ralvoza.finance.network.model.TransferInputRequest
 import unnamed.TransferMoneyView
 
 /**
@@ -22,21 +22,21 @@ class TransferMoneyPresenter : MvpPresenter<TransferMoneyView>() {
     private var transferDataDisposable: Disposable? = null
     private var transferInputDisposable: Disposable? = null
 
-    fun requestTransferInput(assignmentId: Long, platformFrom: Long, accountFrom: Long,
-                             platformTo: Long, accountTo: String, sum: Double) {
+    fun requestTransferInput(cpIdFrom: Long, placeIdFrom: Long, cpIdTo: Long,
+                             placeIdTo: Long, currencyId: String, transferAmount: Double) {
         getViewState().clearMessages()
         getViewState().showProgress()
         // Disposing the earlier subscription stops an older, slower response from overwriting the
         // view after a newer request.
         transferInputDisposable?.dispose()
-        QuestionnaireCache.fetchTransferInput(TransferInputRequest(assignmentId, platformFrom,
-                accountFrom, platformTo, accountTo, sum))
+        QuestionnaireCache.fetchTransferInput(TransferInputRequest(cpIdFrom, placeIdFrom,
+                cpIdTo, placeIdTo, currencyId, transferAmount))
                 .compose(RxTransformers.transformers().singleTransformers().transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     getViewState().hideProgress()
-                    getViewState().showTransferInput(response.documentId, response.documentInfo)
+                    getViewState().showTransferInput(response.assignmentId, response.assignmentText)
                 }, { error ->
                     getViewState().hideProgress()
                     // Auth failures use their own view method. Other errors pass false here, while
@@ -55,8 +55,8 @@ class TransferMoneyPresenter : MvpPresenter<TransferMoneyView>() {
         TransferDataRequest().let {
             // The payment type is set only for IIS; otherwise it stays unset. counterpartyId may
             // be null and is passed on unchanged.
-            if (isIis) it.setPaymentType("IIS")
-            it.setCounterpartyId(counterpartyId)
+            if (isIis) it.setTargetAccountType("IIS")
+            it.setTargetCpId(counterpartyId)
             transferDataDisposable?.dispose()
             QuestionnaireCache.fetchTransferData(it)
                     .compose(RxTransformers.transformers().singleTransformers().transformer())
