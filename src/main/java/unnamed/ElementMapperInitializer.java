@@ -27,7 +27,7 @@ public final class ElementMapperInitializer extends kotlin.jvm.internal.Lambda<E
         FormFragment formFragment = this.formFragment;
         Router router = FragmentExtKt.findRouter(formFragment);
         FormDependencies dependencies = formFragment.getDependencies();
-        ElementMapperCallback callbacks = formFragment.getActionContext();
+        ElementMapperCallbackHandler callbacks = formFragment.getActionContext();
         // The factory must be a UiElementsFactory, or the cast throws ClassCastException. The keys
         // come from its adapters map.
         List keys = CollectionsKt.toList(((UiElementsFactory) formFragment.getViewFactory()).adapters.keySet());
