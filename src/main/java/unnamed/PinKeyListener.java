@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The PIN indicator's digit key listener (PinKeyboardView.keyListeners): fills the next dot and appends the
- * key. A completed (or failed) entry is cleared first, so the key starts a new one. When the last dot is
- * filled the entry is completed and the complete listener gets the value.
+ * key; keys past the last dot are ignored. When the last dot is filled the entry is completed (delete then
+ * clears it as a whole, PinBackspaceAction) and the complete listener gets the value.
  */
 public final class PinKeyListener extends kotlin.jvm.internal.Lambda implements Function1 {
     final PinIndicatorView view;
@@ -21,9 +21,6 @@ public final class PinKeyListener extends kotlin.jvm.internal.Lambda implements 
     @Override
     public Object invoke(Object key) {
         PinIndicatorView view = this.view;
-        if (view.completed) {
-            view.reset();
-        }
         int length = view.valueBuilder.length();
         if (length >= view.dots.size()) {
             return Unit.INSTANCE;

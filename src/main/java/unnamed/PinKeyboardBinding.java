@@ -84,14 +84,14 @@ public final class PinKeyboardBinding implements androidx.viewbinding.ViewBindin
     }
 
     /**
-     * Inflates view_pin_keyboard, adds it to parent, then resolves each child by ID. All 25
+     * Inflates view_form_pin_keyboard, adds it to parent, then resolves each child by ID. All 25
      * children are required. If one is not found, the method throws a NullPointerException naming
      * it, and the view has already been added to parent.
      */
     public static PinKeyboardBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
         // Passing parent with attachToRoot false gives the root layout params taken from parent
         // without attaching it. The next line attaches it explicitly.
-        View inflate = layoutInflater.inflate(PopupLayoutIds.view_pin_keyboard, parent, false);
+        View inflate = layoutInflater.inflate(R.layout.view_form_pin_keyboard, parent, false);
         parent.addView(inflate);
         // i always holds the ID currently being looked up. When a lookup returns null, that ID
         // names the missing view in the final exception.
