@@ -21,6 +21,16 @@ import android.text.method.TransformationMethod;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.util.Pair;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -344,18 +354,18 @@ public abstract class ViewHelper {
      * getDefaultColorStateList when the attribute is absent, is not a resource reference, or the
      * cache returns null.
      */
-    public static ColorStateList getColorStateList(final Context context, final AesCipher aesCipher, final int n) {
-        final TypedArray typedArray = aesCipher.typedArray;
+    public static ColorStateList getColorStateList(final Context context, final TintTypedArray aesCipher, final int n) {
+        final TypedArray typedArray = aesCipher.getWrappedTypeArray();
         if (typedArray.hasValue(n)) {
             final int resourceId = typedArray.getResourceId(n, 0);
             if (resourceId != 0) {
-                final ColorStateList cachedColorStateList = ColorStateListCache.getCachedColorStateList(context, resourceId);
+                final ColorStateList cachedColorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (cachedColorStateList != null) {
                     return cachedColorStateList;
                 }
             }
         }
-        return aesCipher.getDefaultColorStateList(n);
+        return aesCipher.getColorStateList(n);
     }
     
     /**
@@ -365,7 +375,7 @@ public abstract class ViewHelper {
         if (typedArray.hasValue(n)) {
             final int resourceId = typedArray.getResourceId(n, 0);
             if (resourceId != 0) {
-                final ColorStateList cachedColorStateList = ColorStateListCache.getCachedColorStateList(context, resourceId);
+                final ColorStateList cachedColorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (cachedColorStateList != null) {
                     return cachedColorStateList;
                 }
@@ -512,7 +522,7 @@ public abstract class ViewHelper {
         catch (SecurityException ex) {}
         long longOrNull;
         if (property != null) {
-            final Long parseOrNull = LongParser.parseOrNull(property);
+            final Long parseOrNull = StringsKt.toLongOrNull(property);
             if (parseOrNull == null) {
                 throw new IllegalStateException(("System property '" + s + "' has unrecognized value '" + property + '\'').toString());
             }
@@ -549,7 +559,7 @@ public abstract class ViewHelper {
         if (Build.VERSION.SDK_INT >= 24) {
             final AtomicReference cache = CalendarUtils.cache;
             final DateFormat instanceForSkeleton = DateFormat.getInstanceForSkeleton("MMMd", locale);
-            instanceForSkeleton.setTimeZone(TimeZoneUtils.getTimeZone());
+            instanceForSkeleton.setTimeZone(android.icu.util.TimeZone.getTimeZone("UTC"));
             return instanceForSkeleton.format(new Date(n));
         }
         final SimpleDateFormat simpleDateFormat = (SimpleDateFormat)CalendarUtils.getDateFormat(2, locale);
@@ -568,7 +578,7 @@ public abstract class ViewHelper {
         if (Build.VERSION.SDK_INT >= 24) {
             final AtomicReference cache = CalendarUtils.cache;
             final DateFormat instanceForSkeleton = DateFormat.getInstanceForSkeleton("yMMMd", locale);
-            instanceForSkeleton.setTimeZone(TimeZoneUtils.getTimeZone());
+            instanceForSkeleton.setTimeZone(android.icu.util.TimeZone.getTimeZone("UTC"));
             return instanceForSkeleton.format(new Date(n));
         }
         return CalendarUtils.getDateFormat(2, locale).format(new Date(n));
@@ -579,16 +589,16 @@ public abstract class ViewHelper {
      * and as today, all years are dropped. If that shared year is not today's, it is shown once,
      * on the end. Different years show it on both.
      */
-    public static DateRange formatDateRange(final Long n, final Long n2) {
-        DateRange dateRange;
+    public static Pair<String, String> formatDateRange(final Long n, final Long n2) {
+        Pair<String, String> dateRange;
         if (n == null && n2 == null) {
-            dateRange = new DateRange(null, null);
+            dateRange = new Pair<>(null, null);
         }
         else if (n == null) {
-            dateRange = new DateRange(null, formatDate(n2));
+            dateRange = new Pair<>(null, formatDate(n2));
         }
         else if (n2 == null) {
-            dateRange = new DateRange(formatDate(n), null);
+            dateRange = new Pair<>(formatDate(n), null);
         }
         else {
             final Calendar todayCalendar = CalendarUtils.getTodayCalendar();
@@ -598,14 +608,14 @@ public abstract class ViewHelper {
             createCalendar2.setTimeInMillis(n2);
             if (createCalendar.get(1) == createCalendar2.get(1)) {
                 if (createCalendar.get(1) == todayCalendar.get(1)) {
-                    dateRange = new DateRange(formatMonthDay(n, Locale.getDefault()), formatMonthDay(n2, Locale.getDefault()));
+                    dateRange = new Pair<>(formatMonthDay(n, Locale.getDefault()), formatMonthDay(n2, Locale.getDefault()));
                 }
                 else {
-                    dateRange = new DateRange(formatMonthDay(n, Locale.getDefault()), formatMonthDayYear(n2, Locale.getDefault()));
+                    dateRange = new Pair<>(formatMonthDay(n, Locale.getDefault()), formatMonthDayYear(n2, Locale.getDefault()));
                 }
             }
             else {
-                dateRange = new DateRange(formatMonthDayYear(n, Locale.getDefault()), formatMonthDayYear(n2, Locale.getDefault()));
+                dateRange = new Pair<>(formatMonthDayYear(n, Locale.getDefault()), formatMonthDayYear(n2, Locale.getDefault()));
             }
         }
         return dateRange;
@@ -622,7 +632,7 @@ public abstract class ViewHelper {
      * Runs binaryInvoker with invoke and suspendContinuation as arguments. Returns either
      * COROUTINE_SUSPENDED or the completed value.
      */
-    public static Object runSuspending(final SuspendContinuation suspendContinuation, final SuspendContinuation invoke, final BinaryInvoker binaryInvoker) {
+    public static Object runSuspending(final ScopeCoroutine suspendContinuation, final Object invoke, final BinaryInvoker binaryInvoker) {
         try {
             Object result;
             try {
@@ -630,32 +640,19 @@ public abstract class ViewHelper {
                 result = binaryInvoker.invoke(invoke, suspendContinuation);
             }
             catch (Throwable e) {
-                result = new ResumableBase(e, false);
+                result = new CompletedExceptionally(e, false);
             }
-            Object outcome = CoroutineSuspended.COROUTINE_SUSPENDED;
+            Object outcome = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != outcome) {
-                final Object state = suspendContinuation.makeCompletingOnce(result);
-                // UNDECIDED leaves the outcome as COROUTINE_SUSPENDED.
-                if (state != ColorStateListCache.UNDECIDED) {
+                final Object state = suspendContinuation.makeCompletingOnce$kotlinx_coroutines_core(result);
+                // COMPLETING_WAITING_CHILDREN leaves the outcome as COROUTINE_SUSPENDED.
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                     // A completion that carries an exception is rethrown to the caller.
-                    if (state instanceof ResumableBase) {
-                        throw ((ResumableBase)state).exception;
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally)state).cause;
                     }
-                    ResultHolder holder;
-                    if (state instanceof ResultHolder) {
-                        holder = (ResultHolder)state;
-                    }
-                    else {
-                        holder = null;
-                    }
-                    // A ResultHolder is unwrapped to its value when that is non-null.
-                    if (holder != null) {
-                        final PendingState value = holder.value;
-                        if (value != null) {
-                            return value;
-                        }
-                    }
-                    outcome = state;
+                    // A boxed incomplete state is unwrapped to its value.
+                    outcome = JobSupportKt.unboxState(state);
                 }
             }
             return outcome;
@@ -674,7 +671,7 @@ public abstract class ViewHelper {
         Intrinsics.checkNotNullParameter(s, "newText");
         Intrinsics.checkNotNullParameter(textWithWeight, "previewValidData");
         Intrinsics.checkNotNullParameter(s2, "currencySign");
-        final Double doubleOrNull = DoubleParser.parseDoubleOrNull(s);
+        final Double doubleOrNull = StringsKt.toDoubleOrNull(s);
         final boolean b = doubleOrNull != null;
         final String text = textWithWeight.text;
         // b2 means a dot was just typed; b3 means the dot was just removed.
@@ -684,7 +681,7 @@ public abstract class ViewHelper {
         // the new text only appends zeros to the fraction of the same value
         boolean keepTrailingZeros = true;
         Double parsed;
-        if (b2 || text.length() <= 0 || !StringsKt.contains(s, ".", false) || !SuffixUtils.endsWith(s, "0") || (parsed = DoubleParser.parseDoubleOrNull(s)) == null || weight != parsed.doubleValue()) {
+        if (b2 || text.length() <= 0 || !StringsKt.contains(s, ".", false) || !StringsKt.endsWith(s, "0", false) || (parsed = StringsKt.toDoubleOrNull(s)) == null || weight != parsed.doubleValue()) {
             keepTrailingZeros = false;
         }
         int min = 0;
