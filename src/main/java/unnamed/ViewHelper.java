@@ -697,7 +697,7 @@ public abstract class ViewHelper {
             }
         }
         catch (NumberFormatException ex) {}
-        final NumberFormatType formatType = b2 ? NumberFormatType.ONE : (keepTrailingZeros ? ActionType.exactDecimals(min) : ActionType.upToDecimals(max));
+        final NumberFormatType formatType = b2 ? NumberFormatType.ONE : (keepTrailingZeros ? ActionType.toDigitFormat(min) : ActionType.toNoZeroDigitFormat(max));
         // FLOOR drops excess decimals rather than rounding them up for positive values.
         final String formatNumber = ActionType.formatNumber(weight, s2, formatType, false, '.', RoundingMode.FLOOR, 16);
         return new TextWithWeight(weight, formatNumber);
