@@ -27,6 +27,8 @@ object AccountAnalytics {
     @JvmStatic fun trackQuotesTab(tab: String?) = event("quotes_tab", "tab" to tab)
     @JvmStatic fun trackServiceConfirm(cpId: Long, serviceType: String?) = event("service_confirm", "cpId" to cpId, "service" to serviceType)
     @JvmStatic fun trackServiceCancelDialog(serviceType: String?) = event("service_cancel_dialog", "service" to serviceType)
+    @JvmStatic fun trackScreen() = event("signed_documents_screen")
+    @JvmStatic fun trackAssignment(name: String?) = event("signed_document_open", "name" to name)
     @JvmStatic fun setSessionExpired(expired: Boolean) = set("session_expired", expired.toString())
     @JvmStatic fun onSessionExpired() = event("session_expired")
     @JvmStatic fun attach(activity: android.app.Activity) = event("screen_host", "activity" to activity.javaClass.simpleName)

@@ -26,6 +26,7 @@ object ProductAnalytics {
     @JvmStatic fun trackNavigationClick(tab: String) = event("navigation_click", "tab" to tab)
     @JvmStatic fun trackQuotesTab(tab: String?) = event("quotes_tab", "tab" to tab)
     @JvmStatic fun trackServiceConfirm(cpId: Long, serviceType: String?) = event("service_confirm", "cpId" to cpId, "service" to serviceType)
+    @JvmStatic fun trackAssignment(name: String?) = event("signed_document_open", "name" to name)
     @JvmStatic fun setSessionExpired(expired: Boolean) = set("session_expired", expired.toString())
     @JvmStatic fun onSessionExpired() = event("session_expired")
     // more/support screens (issue 8)

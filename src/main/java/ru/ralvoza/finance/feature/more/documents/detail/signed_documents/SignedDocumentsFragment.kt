@@ -23,21 +23,21 @@ import ru.ralvoza.finance.feature.filter.FilterFragment
 import ru.ralvoza.finance.network.model.Assignment
 import ru.ralvoza.finance.widgets.ToolbarStartTextView
 import unnamed.AccountAnalytics
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.AssignmentsResult
-import unnamed.AssignmentsView
+import unnamed.Assignments2View
 import unnamed.CounterBadge
 import unnamed.DateFormatter
 import unnamed.ErrorDisplayHelper
 import unnamed.FilterController
-import unnamed.FilterEvents
-import unnamed.FilterPeriod
+import unnamed.AssignmentsStore
+import unnamed.Period
 import unnamed.FragmentNavigator
-import unnamed.ItemDividerDecoration
+import unnamed.AssignmentsItemDecoration
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.ReportsRecyclerAdapter
+import unnamed.AssignmentsAdapter
 import unnamed.ScreenRouter
 import unnamed.SessionStore
 import unnamed.SnackbarHelper
@@ -55,7 +55,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Shows TYPE_SIGNED assignments with pull-to-refresh, filtering and paging. Every load request
  * passes TYPE_SIGNED.
  */
-class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
+class SignedDocumentsFragment : AtonBaseFragment(), Assignments2View {
 
     private val layoutId = R.layout.fragment_signed_documents
 
@@ -68,10 +68,10 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
     private lateinit var emptyStub: EmptyDataStubView
     private lateinit var filterCounter: ImageView
     private lateinit var swipeRefresh: SwipeRefreshLayout
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private lateinit var progress: ProgressAnimator
     private lateinit var assignmentsRecyclerView: RecyclerView
-    private lateinit var reportsRecyclerAdapter: ReportsRecyclerAdapter
+    private lateinit var reportsRecyclerAdapter: AssignmentsAdapter
 
     private var disposables: CompositeDisposable? = null
     private var loadDisposable: SubscriptionGuard? = null
@@ -94,24 +94,24 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
         AccountAnalytics.trackScreen()
 
         swipeRefresh.setOnRefreshListener { refreshAssignments() }
-        view.findViewById<FrameLayout>(R.id.back).setOnClickListener { onBackClick() }
-        view.findViewById<FrameLayout>(R.id.filterIcon).setOnClickListener { onFilterClick() }
+        view.findViewById<FrameLayout>(R.id.back)!!.setOnClickListener { onBackClick() }
+        view.findViewById<FrameLayout>(R.id.filterIcon)!!.setOnClickListener { onFilterClick() }
 
     }
 
     private fun bindViews(view: View) {
-        toolbar = view.findViewById(R.id.reportsToolbar)
-        swipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)
-        emptyStub = view.findViewById(R.id.layoutEmpty)
+        toolbar = view.findViewById(R.id.reportsToolbar)!!
+        swipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)!!
+        emptyStub = view.findViewById(R.id.layoutEmpty)!!
         progress = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progressCircle))
-        filterCounter = view.findViewById(R.id.reports_filter_counter)
-        assignmentsRecyclerView = view.findViewById(R.id.assignmentsRecyclerView)
+        filterCounter = view.findViewById(R.id.reports_filter_counter)!!
+        assignmentsRecyclerView = view.findViewById(R.id.assignmentsRecyclerView)!!
     }
 
     private fun setupRecycler() {
-        reportsRecyclerAdapter = ReportsRecyclerAdapter()
+        reportsRecyclerAdapter = AssignmentsAdapter()
         assignmentsRecyclerView.layoutManager = LinearLayoutManager(context)
-        assignmentsRecyclerView.addItemDecoration(ItemDividerDecoration(context))
+        assignmentsRecyclerView.addItemDecoration(AssignmentsItemDecoration(context))
         assignmentsRecyclerView.adapter = reportsRecyclerAdapter
         assignmentsRecyclerView.setHasFixedSize(true)
 
@@ -140,7 +140,7 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
 
 
     override fun showAlert(text: String) {
-        errorDialog = ErrorDisplayHelper.showAlert(activity, errorDialog, text)
+        errorDialog = ErrorDisplayHelper.showAlertDialog(activity, errorDialog, text)
     }
 
     override fun dismissSnackbar() {
@@ -163,47 +163,47 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
         disposables?.dispose()
         disposables = CompositeDisposable().also {
             it.add(
-                ScreenRouter.assignmentCount(TYPE_SIGNED).subscribe {
+                ScreenRouter.counterChanges(TYPE_SIGNED).subscribe {
                     showFilterCounter(it)
                 }
             )
             it.add(
-                FilterEvents.dateChanges().subscribe {
+                AssignmentsStore.resetRequests().subscribe {
                     // Selects the signed type in the shared filter state before the toolbar reads
                     // its dates.
-                    filterStore.state.select(TYPE_SIGNED)
+                    filterStore.temp.reset(TYPE_SIGNED)
                     updateToolbarDate()
                 }
             )
             it.add(
-                FilterEvents.typeChanges(TYPE_SIGNED).subscribe {
-                    presenter.loadAssignments(activity, true, 0, false, true, false, TYPE_SIGNED)
+                AssignmentsStore.filterChanges(TYPE_SIGNED).subscribe {
+                    presenter.refreshAssignments(activity, true, 0, false, true, false, TYPE_SIGNED)
                     updateToolbarDate()
                 }
             )
             it.add(
-                PortfolioHolder.portfoliosChanges().subscribe {
-                    presenter.loadAssignments(activity, true, 0, false, false, true, TYPE_SIGNED)
+                PortfolioHolder.portfolioUpdates().subscribe {
+                    presenter.refreshAssignments(activity, true, 0, false, false, true, TYPE_SIGNED)
                 }
             )
             it.add(
-                SessionStore.stateChanges().subscribe { sessionState ->
+                SessionStore.observeSessionState().subscribe { sessionState ->
                     if (sessionState != null && sessionState == 2) {
-                        presenter.loadAssignments(activity, true, 0, false, true, false, TYPE_SIGNED)
+                        presenter.refreshAssignments(activity, true, 0, false, true, false, TYPE_SIGNED)
                     }
                 }
             )
 
             it.add(
-                reportsRecyclerAdapter.currentCountChanges()
+                reportsRecyclerAdapter.loadMoreRequests()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { currentCount -> loadPage(currentCount) }
             )
 
             it.add(
-                reportsRecyclerAdapter.assignmentClicks()
+                reportsRecyclerAdapter.itemClicks()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .filter { loadDisposable?.isActive ?: false }
+                    .filter { loadDisposable?.isActive() ?: false }
                     .subscribe { clickedAssignment ->
                         openConfirmDocument(clickedAssignment)
                         AccountAnalytics.trackAssignment(clickedAssignment.name)
@@ -214,10 +214,10 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
     }
 
     private fun updateToolbarDate() {
-        val state = filterStore.state
-        val fromDate = DateFormatter.format(state.fromDate(TYPE_SIGNED))
+        val state = filterStore.temp
+        val fromDate = DateFormatter.toUiString(state.startDate(TYPE_SIGNED))
         // A missing end date shows as the current date.
-        val toDate = DateFormatter.format(state.toDate(TYPE_SIGNED) ?: Date())
+        val toDate = DateFormatter.toUiString(state.getDateTo(TYPE_SIGNED) ?: Date())
         toolbar.setDate("%s - %s".format(fromDate, toDate))
     }
 
@@ -226,7 +226,7 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
         // gives 1, and 41 gives 2, since ceil(1.025) = 2. A partly filled last page therefore
         // moves the index past it.
         val pageNumber = Math.ceil((currentCount / 40f).toDouble()).toInt()
-        presenter.loadAssignments(activity, false, pageNumber, false, false, false, TYPE_SIGNED)
+        presenter.refreshAssignments(activity, false, pageNumber, false, false, false, TYPE_SIGNED)
     }
 
     private fun openConfirmDocument(assignment: Assignment) {
@@ -234,17 +234,17 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
         val bundle = Bundle()
         val subHeaderText = assignment.subHeaderText
         bundle.putString("ARG_ASSIGNMENT_NAME", assignment.name)
-        bundle.putLong("DOCUMENT_ID", assignment.requireId)
+        bundle.putLong("DOCUMENT_ID", assignment.requireId.toLong())
         bundle.putString("WIDGET_DOCUMENT_TYPE", assignment.itemTypeEnum)
         // The confirm screen opens as a common, non-signable document.
         bundle.putString("DOCUMENT_TYPE", "COMMON_DOCUMENT")
         bundle.putBoolean("ARG_IS_SIGNABLE", false)
         fragment.arguments = bundle
-        FragmentNavigator.add(this, fragment)
+        FragmentNavigator.addFragment(this, fragment)
     }
 
     private fun refreshAssignments() {
-        presenter.loadAssignments(activity, true, 0, true, true, false, TYPE_SIGNED)
+        presenter.refreshAssignments(activity, true, 0, true, true, false, TYPE_SIGNED)
     }
 
     private fun onBackClick() {
@@ -254,19 +254,19 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
     private fun onFilterClick() {
         FragmentNavigator.navigateTo(
                 this,
-                FilterFragment.factory.create(TYPE_SIGNED.id)
+                FilterFragment.newInstance(TYPE_SIGNED.id)
         )
     }
 
     private fun onRetryClick() {
-        presenter.loadAssignments(activity, true, 0, true, false, false, TYPE_SIGNED)
+        presenter.refreshAssignments(activity, true, 0, true, false, false, TYPE_SIGNED)
     }
 
     private fun showFilterCounter(count: Int) {
         val ctx = context
         // A zero or negative count, or a detached fragment with no context, hides the badge.
         if (count > 0 && ctx != null) {
-            val text = CounterBadge.format(count)
+            val text = CounterBadge.formatCount(count)
             val size = CounterBadge.measureWidth(ctx, text, 36)
             val bitmap = CounterBadge.createBitmap(ctx, R.drawable.bg_counter_filter, text, 36)
             filterCounter.layoutParams.width = size / 2
@@ -298,7 +298,7 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
         }
     }
 
-    override fun setEmptyState(isEmpty: Boolean, typeAssignmentsEnum: TypeAssignmentsEnum) {
+    override fun showEmptyState(isEmpty: Boolean, typeAssignmentsEnum: TypeAssignmentsEnum) {
         if (isEmpty) {
             when (typeAssignmentsEnum) {
                 TYPE_EVENTS -> emptyStub.setupEmptyText(R.string.empty_list_assignments)
@@ -321,6 +321,6 @@ class SignedDocumentsFragment : AtonBaseFragment(), AssignmentsView {
         }
     }
     companion object {
-        private val defaultPeriod = FilterPeriod.YEAR
+        private val defaultPeriod = Period.YEAR
     }
 }
