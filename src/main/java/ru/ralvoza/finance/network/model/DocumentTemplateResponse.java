@@ -35,6 +35,7 @@ public final class DocumentTemplateResponse {
 
 	public final String getId() { return id; }
 	public final String getName() { return name; }
+	public final void setName(String name) { this.name = name; }
 
 	@Override
 	public final String toString() {

@@ -12,6 +12,7 @@ import ru.ralvoza.finance.databinding.FragmentTransferCurrencyTemplateBinding
 import ru.ralvoza.finance.databinding.FragmentTransferRubCompanyTemplateBinding
 import ru.ralvoza.finance.databinding.FragmentTransferRubIndividualTemplateBinding
 import ru.ralvoza.finance.databinding.ViewInputTextWithIconBtnItemBinding
+import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.templates.TemplateItemsBottomSheetFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment
 import ru.ralvoza.finance.feature.base.AtonBaseFragment
 import ru.ralvoza.finance.network.model.BankRequisitesResponse
@@ -31,7 +32,10 @@ import unnamed.TransferInputData
  * template or, for roubles, the bank's own by its BIK. Its button makes the unsigned order, which opens the
  * confirmation screen.
  */
-class InputOutputTransferFormFragment : AtonBaseFragment(), InputOutputTransferFormView {
+class InputOutputTransferFormFragment : AtonBaseFragment(), InputOutputTransferFormView,
+    TemplateItemsBottomSheetFragment.TemplateSelectedViewCallback,
+    TemplateItemsBottomSheetFragment.TemplateDeletedViewCallback,
+    TemplateItemsBottomSheetFragment.TemplateUpdateItemViewCallback {
 
     @InjectPresenter
     lateinit var presenter: InputOutputTransferFormPresenter
@@ -156,17 +160,27 @@ class InputOutputTransferFormFragment : AtonBaseFragment(), InputOutputTransferF
         presenter.createBankOutput(assignmentType, inputData(), request)
     }
 
+    /** The saved templates' sheet: a template is chosen, deleted or renamed there. */
     private fun chooseTemplate() {
         if (templates.isEmpty()) return
-        alertDialog?.dismiss()
-        alertDialog = AlertDialog.Builder(requireContext())
-            .setItems(templates.map { it.name.orEmpty() }.toTypedArray()) { _, which ->
-                val template = templates[which]
-                selectedTemplateId = template.id
-                selectedTemplateView?.text = template.name
-                presenter.loadTransferInfo(template.id, assignmentType)
-            }
-            .show()
+        TemplateItemsBottomSheetFragment.newInstance(selectedTemplateId, templates, this, this, this, childFragmentManager)
+            .show(childFragmentManager, TemplateItemsBottomSheetFragment.TAG)
+    }
+
+    override fun onTemplateSelected(templateContainer: DocumentTemplateResponse) {
+        selectedTemplateId = templateContainer.id
+        selectedTemplateView?.text = templateContainer.name
+        presenter.loadTransferInfo(templateContainer.id, assignmentType)
+    }
+
+    override fun onTemplateDeleted(templateContainer: DocumentTemplateResponse) {
+        templates = templates - templateContainer
+        if (templates.isEmpty()) templatesContainer?.visibility = View.GONE
+        presenter.deleteTemplate(templateContainer.id, assignmentType)
+    }
+
+    override fun onTemplateUpdated(templateContainer: DocumentTemplateResponse) {
+        presenter.updateTemplate(templateContainer.name, templateContainer.id, assignmentType)
     }
 
     override fun clearErrors() {

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
-import unnamed.DocumentTemplateResponse
+import ru.ralvoza.finance.network.model.DocumentTemplateResponse
 import unnamed.TemplateItemsAdapter
 import com.google.gson.reflect.TypeToken
 
@@ -113,7 +113,7 @@ class TemplateItemsBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
 
         if (items != null) {
-            val itemsRV = view.findViewById<RecyclerView>(R.id.recyclerViewItem)
+            val itemsRV = view.findViewById<RecyclerView>(R.id.recyclerViewItem)!!
             val layoutManager = LinearLayoutManager(context)
             itemsRV.layoutManager = layoutManager
             itemsRV.setHasFixedSize(true)
@@ -128,10 +128,10 @@ class TemplateItemsBottomSheetFragment : BaseBottomSheetDialogFragment() {
             itemsRV.adapter = adapter
         }
 
-        val title = view.findViewById<TextView>(R.id.sheetTitle)
+        val title = view.findViewById<TextView>(R.id.sheetTitle)!!
         title.text = getString(R.string.template_title)
 
-        val closeButton = view.findViewById<FrameLayout>(R.id.closeSheetContainer)
+        val closeButton = view.findViewById<FrameLayout>(R.id.closeSheetContainer)!!
         closeButton.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
