@@ -87,6 +87,49 @@ final class ClientRoutes {
             return map("success", true, "ibBaseUrl", "https://ib.broker.example/sso?token=" + ib.token, "clientId", "IB-" + s(c, "id"));
         });
 
+        // Opening the IB account (D6): the brokerage accounts (not the IIS) it can be opened from, then its assignment, which
+        // puts the client's IB application on review once signed (assignments/iba/sign); one application at a time.
+        server.route("GET", "/api/v1/open/accounts", req -> {
+            JsonObject c = st.client(req);
+            List<Object> list = new ArrayList<>();
+            for (JsonObject a : st.accountsOf(s(c, "id"))) {
+                if ("IIS".equals(s(a, "type"))) continue;
+                list.add(map("cpId", BrokerRoutes.cpId(a), "type", s(a, "type"), "accountSystemId", BrokerRoutes.cpId(a)));
+            }
+            return list;
+        });
+
+        server.route("POST", "/api/v1/assignments/iba/create", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
+            if ("IIS".equals(s(a, "type"))) throw ApiError.badRequest(42216, "С ИИС нельзя открыть счёт у зарубежного брокера");
+            if (s(c, "ibApplicationStatus") != null) throw ApiError.badRequest(42218, "Заявка на счёт у зарубежного брокера уже подана");
+            String id = st.newId("o");
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("clientId", s(c, "id"));
+            o.addProperty("accountId", s(a, "id"));
+            o.addProperty("type", "OPEN_IB");
+            o.addProperty("status", "NEW");
+            String text = "Заявление на открытие счёта у зарубежного брокера со счёта " + s(a, "number");
+            o.addProperty("title", text);
+            o.addProperty("createdAt", java.time.Instant.ofEpochMilli(st.now()).toString());
+            st.orders.put(id, o);
+            return map("assignments", List.of(map("assignmentId", Long.parseLong(BrokerState.digits(id)), "assignmentText", text,
+                    "assignmentType", "OPEN_IB")));
+        });
+
+        server.route("POST", "/api/v1/assignments/iba/sign", req -> {
+            JsonObject c = st.client(req);
+            for (JsonElement e : arr(req.obj(), "assignmentIds")) {
+                JsonObject o = st.orders.get("o" + e.getAsLong());
+                if (o == null || !s(c, "id").equals(s(o, "clientId"))) throw ApiError.badRequest(40401, "Поручение не найдено");
+                o.addProperty("status", "SIGNED");
+                c.addProperty("ibApplicationStatus", "REVIEW");
+            }
+            return map("result", true);
+        });
+
         server.route("GET", "/api/v1/ib/status", req -> {
             JsonObject c = st.client(req);
             String app = s(c, "ibApplicationStatus");
