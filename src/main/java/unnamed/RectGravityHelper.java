@@ -5,6 +5,12 @@ import android.graphics.Rect;
 import android.view.Gravity;
 
 public final class RectGravityHelper implements ContextProvider, Lifecycle2, ArrayStatsSink, ResourceComparator {
+    public static final RectGravityHelper REGISTRY;
+
+    static {
+        REGISTRY = new RectGravityHelper();
+    }
+
     @Override
     public void layoutRects(int parentBodyWidth, int parentBodyHeight, int childBodyWidth, int childBodyHeight, Rect parentBody, Rect childBody, Rect container) {
         Gravity.apply(55, parentBodyWidth, parentBodyHeight, container, parentBody);

@@ -53,14 +53,12 @@ public abstract class ViewHelper {
     public static final Object[] EMPTY_OBJECTS;
     public static final char[] HEX_DIGITS_LOWER;
     public static final char[] HEX_DIGITS_UPPER;
-    public static final RectGravityHelper REGISTRY;
     
     static {
         HEX_DIGITS_UPPER = new char[] { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F' };
         HEX_DIGITS_LOWER = new char[] { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
         EMPTY_INTS = new int[0];
         EMPTY_OBJECTS = new Object[0];
-        REGISTRY = new RectGravityHelper();
     }
     
     /**
