@@ -32,38 +32,37 @@ import ru.ralvoza.finance.widgets.ToolbarStartTextView
 import unnamed.AccountAnalytics
 import unnamed.AssignmentsResult
 import unnamed.CounterBadge
-import unnamed.DateEvents
+import unnamed.AssignmentsAdapter
+import unnamed.AssignmentsStore
 import unnamed.DateFormatter
-import unnamed.DepositoryReportsView
-import unnamed.DisposableBag
+import unnamed.Assignments2View
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.FilterController
-import unnamed.FilterPeriod
+import unnamed.FragmentNavigator
+import unnamed.Period
 import unnamed.ListItemDecoration
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.ReportsAdapter
 import unnamed.ScreenRouter
 import unnamed.SessionStore
 import unnamed.SnackbarHelper
 import unnamed.TypeAssignmentsEnum
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.navigate
-import unnamed.navigateForResult
 
 /**
  * Screen listing depository reports. Every load, filter lookup and counter stream here is keyed to
  * TYPE_DEPOSITORY_REPORTS.
  */
-class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
+class DepositoryReportsFragment : AtonBaseFragment(), Assignments2View {
 
     @InjectPresenter
     lateinit var presenter: Assignments2Presenter
 
     private var alertDialog: AlertDialog? = null
-    private var snackbar: ErrorSnackbar? = null
+    private var snackbar: Snackbar? = null
 
     private lateinit var toolbar: ToolbarStartTextView
     private lateinit var assignmentsRecyclerView: RecyclerView
@@ -72,10 +71,10 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
     private lateinit var progress: ProgressAnimator
     private lateinit var filterCounter: ImageView
 
-    private lateinit var reportsRecyclerAdapter: ReportsAdapter
+    private lateinit var reportsRecyclerAdapter: AssignmentsAdapter
     private val assignmentsRepository = FilterController.getInstance()
 
-    private var disposables: DisposableBag? = null
+    private var disposables: CompositeDisposable? = null
     private var subscriptions: SubscriptionGuard? = null
     private var sourceScreen: String? = null
 
@@ -85,7 +84,7 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
         sourceScreen = arguments?.getString("ARG_SOURCE_SCREEN")
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_assignments
     }
 
@@ -99,11 +98,11 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
         // Must run after setupRecyclerView, because it subscribes to reportsRecyclerAdapter
         // streams and that lateinit would throw if not yet set.
         subscribeToStreams()
-        AccountAnalytics.setSourceScreen(sourceScreen)
+        AccountAnalytics.setSourceScreen(sourceScreen.orEmpty())
         layoutSwipeRefresh.setOnRefreshListener {
             // Pull-to-refresh reloads from page 0 with the first flag true, the same as the
             // snackbar retry.
-            presenter.loadAssignments(
+            presenter.refreshAssignments(
                 activity,
                 true,
                 0,
@@ -121,23 +120,23 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
 
         val btnFilter = view.findViewById<View>(R.id.btnFilter) as FrameLayout
         btnFilter.setOnClickListener {
-            navigateForResult(FilterFragment.newInstance(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS.id))
+            FragmentNavigator.navigateTo(this, FilterFragment.newInstance(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS.id))
         }
     }
 
     private fun bindViews(view: View) {
-        toolbar = view.findViewById(R.id.reportsToolbar)
-        layoutSwipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)
-        layoutEmpty = view.findViewById(R.id.layoutEmpty)
+        toolbar = view.findViewById(R.id.reportsToolbar)!!
+        layoutSwipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)!!
+        layoutEmpty = view.findViewById(R.id.layoutEmpty)!!
         progress = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress))
-        filterCounter = view.findViewById(R.id.reports_filter_counter)
-        assignmentsRecyclerView = view.findViewById(R.id.assignmentsRecyclerView)
+        filterCounter = view.findViewById(R.id.reports_filter_counter)!!
+        assignmentsRecyclerView = view.findViewById(R.id.assignmentsRecyclerView)!!
     }
 
     private fun setupRecyclerView() {
-        reportsRecyclerAdapter = ReportsAdapter()
+        reportsRecyclerAdapter = AssignmentsAdapter()
         assignmentsRecyclerView.layoutManager = LinearLayoutManager(context)
-        assignmentsRecyclerView.addItemDecoration(ListItemDecoration(context))
+        assignmentsRecyclerView.addItemDecoration(ListItemDecoration(requireContext()))
         assignmentsRecyclerView.adapter = reportsRecyclerAdapter
         assignmentsRecyclerView.setHasFixedSize(true)
         (assignmentsRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -162,26 +161,26 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
         subscriptions = SubscriptionGuard()
 
         disposables?.dispose()
-        disposables = DisposableBag()
+        disposables = CompositeDisposable()
 
         disposables?.add(
-            ScreenRouter.filterCounterChanges(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS).subscribe { counter ->
+            ScreenRouter.counterChanges(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS).subscribe { counter ->
                 updateFilterCounter(counter)
             }
         )
 
         disposables?.add(
-            DateEvents.periodChanges().subscribe {
+            AssignmentsStore.resetRequests().subscribe {
                 // Dates are refreshed before reading them. Otherwise the toolbar would show the
                 // previous range.
-                assignmentsRepository.periodFilter.updateDates(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
-                val dateStart = assignmentsRepository.periodFilter.getStartDate(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
+                assignmentsRepository.temp.reset(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
+                val dateStart = assignmentsRepository.temp.startDate(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
                 toolbar.setDate(
                     String.format(
                         "%s - %s",
-                        DateFormatter.format(dateStart),
-                        DateFormatter.format(
-                            assignmentsRepository.periodFilter.getEndDate(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS) ?: Date()
+                        DateFormatter.toUiString(dateStart),
+                        DateFormatter.toUiString(
+                            assignmentsRepository.temp.getDateTo(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS) ?: Date()
                         )
                     )
                 )
@@ -189,17 +188,17 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
         )
 
         disposables?.add(
-            DateEvents.filterChanges(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS).subscribe {
+            AssignmentsStore.filterChanges(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS).subscribe {
                 // A filter change restarts from page 0 and redraws the range in the toolbar.
-                presenter.loadAssignments(activity, true, 0, false, true, false, TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
+                presenter.refreshAssignments(activity, true, 0, false, true, false, TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
                 toolbar.setDate(
                     String.format(
                         "%s - %s",
-                        DateFormatter.format(
-                            assignmentsRepository.periodFilter.getStartDate(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
+                        DateFormatter.toUiString(
+                            assignmentsRepository.temp.startDate(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
                         ),
-                        DateFormatter.format(
-                            assignmentsRepository.periodFilter.getEndDate(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS) ?: Date()
+                        DateFormatter.toUiString(
+                            assignmentsRepository.temp.getDateTo(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS) ?: Date()
                         )
                     )
                 )
@@ -207,20 +206,20 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
         )
 
         disposables?.add(
-            PortfolioHolder.portfolioChanges().subscribe {
-                presenter.loadAssignments(activity, true, 0, false, false, true, TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
+            PortfolioHolder.portfolioUpdates().subscribe {
+                presenter.refreshAssignments(activity, true, 0, false, false, true, TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
             }
         )
 
-        disposables?.add(SessionStore.assignmentUpdates().subscribe { updateType ->
+        disposables?.add(SessionStore.observeSessionState().subscribe { updateType ->
             if (updateType != null && updateType == 2) {
-                presenter.loadAssignments(activity, true, 0, false, true, false, TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
+                presenter.refreshAssignments(activity, true, 0, false, true, false, TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
             }
         })
 
         // Page requests arrive off the main thread and are moved to it before calling the
         // presenter.
-        disposables?.add(reportsRecyclerAdapter.pageRequests()
+        disposables?.add(reportsRecyclerAdapter.loadMoreRequests()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { currentCount ->
                 loadPageForCount(currentCount)
@@ -229,12 +228,12 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
         disposables?.add(
             reportsRecyclerAdapter.itemClicks()
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { subscriptions != null && subscriptions!!.isReady() }
+                .filter { subscriptions != null && subscriptions!!.isActive() }
                 .subscribe { assignment ->
                     openSignDocument(assignment)
                     // The sign-required flag is false only for status code 4.
-                    AccountAnalytics.setSignRequired(assignment.statusCode != 4)
-                    AccountAnalytics.setDocumentName(assignment.name)
+                    AccountAnalytics.logReportStatus(assignment.statusCode != 4)
+                    AccountAnalytics.logReportName(assignment.name)
                     ProductAnalytics.logDocumentOpened(assignment.name)
                 }
         )
@@ -242,13 +241,13 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
 
     private fun updateToolbar() {
         toolbar.setTitle(getString(R.string.depository_reports))
-        val dateStart = assignmentsRepository.periodFilter.getStartDate(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
+        val dateStart = assignmentsRepository.temp.startDate(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
         toolbar.setDate(
             String.format(
                 "%s - %s",
-                DateFormatter.format(dateStart),
-                DateFormatter.format(
-                    assignmentsRepository.periodFilter.getEndDate(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS) ?: Date()
+                DateFormatter.toUiString(dateStart),
+                DateFormatter.toUiString(
+                    assignmentsRepository.temp.getDateTo(TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS) ?: Date()
                 )
             )
         )
@@ -267,7 +266,7 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
     private fun loadPageForCount(count: Int) {
         // The next page number comes from the shown count, using float division and rounding up.
         // For example, 0 gives page 0, 40 gives page 1, and 41 gives page 2.
-        presenter.loadAssignments(
+        presenter.refreshAssignments(
             activity,
             false,
             ceil((count / 40f).toDouble()).toInt(),
@@ -279,9 +278,9 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
     }
 
     private fun openSignDocument(assignment: Assignment) {
-        navigate(
-            SignDocumentFragment.newInstance(
-                SignDocType.DepositoryReport(assignment.requireId, assignment.itemTypeEnum, assignment.name)
+        FragmentNavigator.navigate(
+            this, SignDocumentFragment.newInstance(
+                SignDocType.DepositoryReport(assignment.requireId.toLong(), assignment.itemTypeEnum, assignment.name)
             )
         )
     }
@@ -308,7 +307,7 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
 
     override fun showAlert(message: String) {
         // The previous dialog is passed in, and the returned one is kept for the next call.
-        alertDialog = ErrorDisplayHelper.showAlert(activity, alertDialog, message)
+        alertDialog = ErrorDisplayHelper.showAlertDialog(activity, alertDialog, message)
     }
 
     override fun showSnackbar(message: String) {
@@ -318,11 +317,11 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
             message
         ) {
             // The retry action reloads from page 0 with reset.
-            presenter.loadAssignments(activity, true, 0, true, false, false, TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
+            presenter.refreshAssignments(activity, true, 0, true, false, false, TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
         }
     }
 
-    override fun hideSnackbar() {
+    override fun dismissSnackbar() {
         SnackbarHelper.dismiss(snackbar)
         // Cleared so the next showSnackbar gets no stale instance.
         snackbar = null
@@ -354,7 +353,7 @@ class DepositoryReportsFragment : AtonBaseFragment(), DepositoryReportsView {
          * Exposed as a static field for Java callers.
          */
         @JvmField
-        val DEFAULT_PERIOD = FilterPeriod.YEAR
+        val DEFAULT_PERIOD = Period.YEAR
 
         fun newInstance(source: String): DepositoryReportsFragment {
             val fragment = DepositoryReportsFragment()
