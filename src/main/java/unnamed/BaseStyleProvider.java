@@ -185,7 +185,7 @@ public class BaseStyleProvider implements ElementMapper {
         // Получение отступов (padding)
         ElementIndent padding = button.getPadding();
         Padding paddingUi = padding != null
-                ? ErrorPlugins.toPadding(padding)
+                ? new Padding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom())
                 : null;
 
         // Фон кнопки

@@ -279,7 +279,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         String lowerAlignment = yAxisAlignment != null ? yAxisAlignment.toLowerCase(Locale.ROOT) : null;
         final Side yAxisSide = Intrinsics.areEqual(lowerAlignment, "left") ? Side.LEFT : Side.RIGHT;
         ElementIndent padding = chartElement.getPadding();
-        final Padding padding2 = padding != null ? ErrorPlugins.toPadding(padding) : null;
+        final Padding padding2 = padding != null ? new Padding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom()) : null;
         Float axisThicknessValue = chartElement.getAxisThickness();
         // Defaults: axis thickness 1.0, height 200, color "accentBlue", tooltip date format "d
         // MMMM yyyy" and an empty currency. afterLinesColor stays null when absent.

@@ -161,7 +161,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                     // Missing indent sides count as 0. With a left indent of 4 and a border width
                     // of 6, the left padding is 6. With no indent at all, every side equals the
                     // border width.
-                    Padding indent = elementIndent != null ? ErrorPlugins.toPadding(elementIndent) : null;
+                    Padding indent = elementIndent != null ? new Padding(elementIndent.getLeft(), elementIndent.getTop(), elementIndent.getRight(), elementIndent.getBottom()) : null;
                     // Each side is at least as wide as the border
                     Padding padding = new Padding(Math.max((indent == null || indent.left == null) ? 0 : indent.left, element.getBorderWidth() != null ? element.getBorderWidth() : 0), Math.max((indent == null || indent.top == null) ? 0 : indent.top, element.getBorderWidth() != null ? element.getBorderWidth() : 0), Math.max((indent == null || indent.right == null) ? 0 : indent.right, element.getBorderWidth() != null ? element.getBorderWidth() : 0), Math.max((indent == null || indent.bottom == null) ? 0 : indent.bottom, element.getBorderWidth() != null ? element.getBorderWidth() : 0));
                     // Matches the gravity's horizontal name against enum names, ignoring case. An
@@ -331,7 +331,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                     // Unlike text, calendar padding is not widened to a border width, and it stays
                     // null when the element has none.
                     ElementIndent elementIndent2 = calendarElement.getPadding();
-                    Padding calendarPadding = elementIndent2 != null ? ErrorPlugins.toPadding(elementIndent2) : null;
+                    Padding calendarPadding = elementIndent2 != null ? new Padding(elementIndent2.getLeft(), elementIndent2.getTop(), elementIndent2.getRight(), elementIndent2.getBottom()) : null;
                     // Min and max dates are seconds converted to milliseconds, and are null when
                     // absent.
                     Number minTimestamp = calendarElement.getMinTimestamp();

@@ -192,7 +192,7 @@ public final class ElementFactoryKind implements ElementMapper {
             final VerticalGravity vertical = matchedVertical != null ? matchedVertical : VerticalGravity.TOP;
             ElementIndent elementPadding = webViewElement.getPadding();
             // A missing padding stays null rather than a zero padding.
-            final Padding padding = elementPadding != null ? ErrorPlugins.toPadding(elementPadding) : null;
+            final Padding padding = elementPadding != null ? new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom()) : null;
             final String contentType = webViewElement.getContentType();
             final String content = webViewElement.getContent();
             return CollectionsKt.listOf(new WebViewModel(raw, padding, horizontal, vertical, contentType, content));
@@ -220,7 +220,7 @@ public final class ElementFactoryKind implements ElementMapper {
 
             final VerticalGravity vertical = matchedVertical != null ? matchedVertical : VerticalGravity.TOP;
             ElementIndent elementPadding = spinnerElement.getPadding();
-            final Padding padding = elementPadding != null ? ErrorPlugins.toPadding(elementPadding) : null;
+            final Padding padding = elementPadding != null ? new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom()) : null;
             Integer widthValue = spinnerElement.getWidth();
             final int width = widthValue != null ? widthValue : -1;
             Integer heightValue = spinnerElement.getHeight();
@@ -601,7 +601,7 @@ public final class ElementFactoryKind implements ElementMapper {
             }
 
             ElementIndent elementPadding = columnElement.getPadding();
-            final Padding padding = elementPadding != null ? ErrorPlugins.toPadding(elementPadding) : null;
+            final Padding padding = elementPadding != null ? new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom()) : null;
             Integer heightValue = columnElement.getHeight();
             final int height = heightValue != null ? heightValue : 200;
             // Only the first column series reaches the view; any later column series are built but
@@ -645,7 +645,7 @@ public final class ElementFactoryKind implements ElementMapper {
 
             final VerticalGravity vertical = matchedVertical != null ? matchedVertical : VerticalGravity.TOP;
             ElementIndent elementPadding = donutElement.getPadding();
-            final Padding padding = elementPadding != null ? ErrorPlugins.toPadding(elementPadding) : null;
+            final Padding padding = elementPadding != null ? new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom()) : null;
             Integer height = donutElement.getHeight();
             final int heightInt = height != null ? height : 200;
             Integer widthValue = donutElement.getWidth();

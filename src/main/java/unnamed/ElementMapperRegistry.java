@@ -59,7 +59,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         registerMapper(new VerticalContainerFormElement(elementMapperCallback, this, authHeadersProvider));
         registerMapper(new NestedElementMapper(elementMapperCallback, this));
         registerMapper(new FrameContainerFactory(elementMapperCallback, this, authHeadersProvider));
-        registerMapper(new ShimmerElementFactory(this, 0));
+        registerMapper(new ShimmerElementFactory.GridShimmer(this));
         registerMapper(new GridViewCellMapper(elementMapperCallback, this));
         registerMapper(new SliderElementMapper(elementMapperCallback, this));
         registerMapper(new CheckboxElementMapper(elementMapperCallback));
@@ -75,8 +75,8 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         registerMapper(new ElementFactoryKind(2));
         registerMapper(new PinInputElementMapper(elementMapperCallback));
         registerMapper(new DynamicElementHandler(1));
-        registerMapper(new ShimmerElementFactory(this, 2));
-        registerMapper(new ShimmerElementFactory(this, 1));
+        registerMapper(new ShimmerElementFactory.IxveVioShimmer(this));
+        registerMapper(new ShimmerElementFactory.Shimmer(this));
         registerMapper(new BottomNavBarMapper(elementMapperCallback));
         registerMapper(new AudioPlayerElementMapper(elementMapperCallback));
         registerMapper(new ElementFactory(elementMapperCallback));

@@ -178,7 +178,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
             File file = pdfState.file;
             if (file != null) {
                 ElementIndent padding2 = pdfElement.getPadding();
-                return kotlin.collections.CollectionsKt.listOf(new PdfViewModel(data, padding2 != null ? ErrorPlugins.toIndentModel(padding2) : null, hGravity, vGravity, file));
+                return kotlin.collections.CollectionsKt.listOf(new PdfViewModel(data, padding2 != null ? new Padding(padding2.getLeft(), padding2.getTop(), padding2.getRight(), padding2.getBottom()) : null, hGravity, vGravity, file));
             }
         } else {
             // A null state is only logged, and the element renders nothing.

@@ -13,6 +13,26 @@ abstract class ShimmerElementFactory(
     protected val transformer: ElementTransformer,
 ) : ElementMapper {
 
+    /** The element type this mapper is registered under. */
+    abstract val type: String
+
+    abstract fun createElement(
+        formId: String,
+        element: BaseElement,
+        baseData: BaseData,
+        baseParams: BaseParams,
+        state: FieldParamSource?,
+        stateUpdater: StateUpdater,
+    ): List<ComponentProvider>
+
+    override fun elementType(): String = type
+
+    override fun mapElement(formId: String, element: BaseElement, baseData: BaseData, baseParams: BaseParams, stateUpdater: StateUpdater): List<*> =
+        ViewUtils.buildVisibleElements(this, formId, element, baseData, baseParams, stateUpdater)
+
+    override fun buildElements(formId: String, element: BaseElement, baseData: BaseData, baseParams: BaseParams, state: FieldParamSource?, stateUpdater: StateUpdater): List<*> =
+        createElement(formId, element, baseData, baseParams, state, stateUpdater)
+
     class Shimmer(transformer: ElementTransformer) : ShimmerElementFactory(transformer) {
         override val type: String
             get() = ElementType.SHIMMER.type
@@ -22,7 +42,7 @@ abstract class ShimmerElementFactory(
             element: BaseElement,
             baseData: BaseData,
             baseParams: BaseParams,
-            stateProvider: StateProvider,
+            state: FieldParamSource?,
             stateUpdater: StateUpdater,
         ): List<ComponentProvider> {
             // Prefixing the id keeps the placeholder's id distinct from the real element's, e.g.
@@ -37,7 +57,7 @@ abstract class ShimmerElementFactory(
             // Only the DEFAULT shimmer type builds child elements. Any other type, or an element
             // that is not ShimmerAware, yields an empty shimmer that falls back to wrap_content.
             val elements = if (element is ShimmerAware && element.shimmerType() == ShimmerType.DEFAULT) {
-                transformer.createElements(formId, element, shimmerParams, stateUpdater)
+                transformer.createElements(formId, element, shimmerParams, stateUpdater).filterIsInstance<ComponentProvider>()
             } else {
                 emptyList()
             }
@@ -84,7 +104,7 @@ abstract class ShimmerElementFactory(
             element: BaseElement,
             baseData: BaseData,
             baseParams: BaseParams,
-            stateProvider: StateProvider,
+            state: FieldParamSource?,
             stateUpdater: StateUpdater,
         ): List<ComponentProvider> {
             val shimmerBaseData = baseData.copy(
@@ -95,7 +115,7 @@ abstract class ShimmerElementFactory(
             val shimmerParams = baseParams.copy()
 
             // Unlike Shimmer, children are always built here, whatever the shimmer type.
-            val elements = transformer.createElements(formId, element, shimmerParams, stateUpdater)
+            val elements = transformer.createElements(formId, element, shimmerParams, stateUpdater).filterIsInstance<ComponentProvider>()
 
             val baseColor = (element as? ShimmerAware)?.shimmer?.baseColor
             val highlightColor = (element as? ShimmerAware)?.shimmer?.highlightColor
@@ -117,14 +137,14 @@ abstract class ShimmerElementFactory(
             // shimmerImage.
             return listOf(
                 ShimmerIxveVioViewModel(
-                    baseData = shimmerBaseData,
-                    horizontalGravity = horizontalGravityElement,
-                    verticalGravity = verticalGravityElement,
-                    width = width,
-                    height = height,
-                    shimmerImage = (element as? IxveVioViewElement)?.shimmerImage ?: "https://webapi.example/demo/api/portfolio/get_chart?fileName=income_chart.png",
-                    baseColor = baseColor ?: "#F6F7F9",
-                    highlightColor = highlightColor ?: "#ffffff",
+                    shimmerBaseData,
+                    horizontalGravityElement,
+                    verticalGravityElement,
+                    width,
+                    height,
+                    (element as? IxveVioViewElement)?.shimmerImage ?: "https://webapi.example/demo/api/portfolio/get_chart?fileName=income_chart.png",
+                    baseColor ?: "#F6F7F9",
+                    highlightColor ?: "#ffffff",
                 ),
             )
         }
@@ -139,7 +159,7 @@ abstract class ShimmerElementFactory(
             element: BaseElement,
             baseData: BaseData,
             baseParams: BaseParams,
-            stateProvider: StateProvider,
+            state: FieldParamSource?,
             stateUpdater: StateUpdater,
         ): List<ComponentProvider> {
             // Smart-casts the element for the rest of the method. Any other element type throws
@@ -162,7 +182,7 @@ abstract class ShimmerElementFactory(
 
                 // Cells receive the caller's baseParams directly, not a copy as in the other
                 // factories.
-                transformer.createElements(formId, cellElement, baseParams, stateUpdater)
+                transformer.createElements(formId, cellElement, baseParams, stateUpdater).filterIsInstance<ComponentProvider>()
             }.flatten()
             // The grid keeps the original baseData, so its id carries no "shimmer_" prefix.
             return listOf(

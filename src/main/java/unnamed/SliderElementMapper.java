@@ -144,7 +144,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
         }
 
         ElementIndent padding = sliderElement.getPadding();
-        Padding elementPadding = padding != null ? ErrorPlugins.toPadding(padding) : null;
+        Padding elementPadding = padding != null ? new Padding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom()) : null;
         String selectedPageIndicatorColor = sliderElement.getSelectedPageIndicatorColor();
         // Indicator colours default when the element leaves them unset.
         if (selectedPageIndicatorColor == null) selectedPageIndicatorColor = "#4A90E2";

@@ -38,7 +38,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
         this.transformer = transformer;
         this.actionDispatcher = actionDispatcher;
         // This one spinner list is shared by every tab whose content has not loaded yet.
-        this.loadingElements = CollectionsKt.listOf(new LoadingSpinnerElement("tab_empty_spinner", "LoadingSpinner", null, null, null, null, null, null, null, null, null, null, null, 8188, null));
+        this.loadingElements = CollectionsKt.listOf(new LoadingSpinnerElement("tab_empty_spinner", "LoadingSpinner", null, null, null, null, null, null, null, null, null, null, null));
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             }
             TabStyle tabStyle = Intrinsics.areEqual(tabStyleName, "round") ? TabStyle.Round : TabStyle.Common;
             ElementIndent padding = tabViewElement.getPadding();
-            Padding padding2 = padding != null ? ErrorPlugins.toPadding(padding) : null;
+            Padding padding2 = padding != null ? new Padding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom()) : null;
             List<TabViewItem> items2 = tabViewElement.getItems();
             Iterable tabItems = (Iterable) (items2 == null ? EmptyList.INSTANCE : items2);
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(tabItems, 10));
@@ -314,7 +314,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             Integer selectedIndicatorHeight = tabViewElement.getSelectedIndicatorHeight();
             int intValue = selectedIndicatorHeight != null ? selectedIndicatorHeight.intValue() : 2;
             Boolean scrollable = tabViewElement.getScrollable();
-            return CollectionsKt.plus((Collection) CollectionsKt.listOf(new TabViewModel(baseData, padding2, horizontalGravity2, alignment32, tabButtonsElementState.selectedItemIndex, tabStyle, arrayList2, new ActionHandler(tabViewElement.getAction(), new TabActionHandler(tabViewElement, this)), str3, str4, intValue, scrollable != null ? scrollable.booleanValue() : false, backgroundElements, new ActionHandler(tabButtonsElementState, new TabSelectionHandler(stateUpdater, baseData, tabButtonsElementState)))), childElements);
+            return CollectionsKt.plus((Collection) CollectionsKt.listOf(new TabViewModel(baseData, padding2, horizontalGravity2, alignment32, tabButtonsElementState.selectedItemIndex, tabStyle, arrayList2, new ActionHandler(tabViewElement.getAction(), new TabActionHandler(tabViewElement, this)), str3, str4, intValue, scrollable != null ? scrollable.booleanValue() : false, backgroundElements, new ActionHandler(tabButtonsElementState, new TabSelectionStateUpdater(stateUpdater, baseData, tabButtonsElementState)))), childElements);
         }
         // The missing state is reported, not thrown, so the form still builds without this
         // element.

@@ -149,7 +149,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         Padding padding;
         ElementIndent elementPadding = element.getPadding();
         if (elementPadding != null) {
-            padding = ErrorPlugins.toPadding(elementPadding);
+            padding = new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom());
         } else {
             padding = null;
         }
