@@ -93,7 +93,7 @@ public class BaseStyleProvider implements ElementMapper {
                         ? (Boolean) (Object) ScriptEvaluator.evaluateDouble(enabledScript, globalParams, localParams)
                         : null)));
             } catch (Exception e) {
-                AppLogger.delegate.logError(new Exception(TextConcat.join("Failed to run script:", enabledScript, ", with params ", globalParams)));
+                AppLogger.delegate.logError(new Exception(HashUtils.joinStrings("Failed to run script:", enabledScript, ", with params ", globalParams)));
                 enabledResult = null;
             }
         }
@@ -123,7 +123,7 @@ public class BaseStyleProvider implements ElementMapper {
                     caption = (String) (Object) ScriptEvaluator.evaluateDouble(captionScript, globalParams, localParams);
                 }
             } catch (Exception e) {
-                AppLogger.delegate.logError(new Exception(TextConcat.join("Failed to run script:", captionScript, ", with params ", globalParams)));
+                AppLogger.delegate.logError(new Exception(HashUtils.joinStrings("Failed to run script:", captionScript, ", with params ", globalParams)));
                 caption = null;
             }
         }

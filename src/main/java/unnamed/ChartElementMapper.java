@@ -124,7 +124,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
             AppLogger.delegate.logError(exception);
             return EmptyList.INSTANCE;
         }
-        // Takes the first HorizontalGravity constant whose name hr0.T matches against gravity.h.
+        // Takes the first HorizontalGravity constant whose name matches gravity.h, ignoring case.
         HorizontalGravity[] values = HorizontalGravity.values();
         int length = values.length;
         int i = 0;
@@ -135,7 +135,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
             }
             HorizontalGravity tempHorizontalGravity = values[i];
             Gravity gravity = chartElement.getGravity();
-            if (hr0.T(tempHorizontalGravity.name(), gravity != null ? gravity.getH() : null, true)) {
+            if (kotlin.text.StringsKt.equals(tempHorizontalGravity.name(), gravity != null ? gravity.getH() : null, true)) {
                 horizontalGravity = tempHorizontalGravity;
                 break;
             }
@@ -156,7 +156,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
             }
             Alignment3 tempVerticalGravity = values2[i2];
             Gravity gravity = chartElement.getGravity();
-            if (hr0.T(tempVerticalGravity.name(), gravity != null ? gravity.getV() : null, true)) {
+            if (kotlin.text.StringsKt.equals(tempVerticalGravity.name(), gravity != null ? gravity.getV() : null, true)) {
                 verticalGravity = tempVerticalGravity;
                 break;
             }
@@ -221,7 +221,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
             long step = (endMillis - startMillis) / 4;
             long secondTick = startMillis + step;
             long thirdTick = secondTick + step;
-            xAxisTicks = wj.P(new Long[]{startMillis, secondTick, thirdTick, thirdTick + step, endMillis});
+            xAxisTicks = kotlin.collections.CollectionsKt.listOf(new Long[]{startMillis, secondTick, thirdTick, thirdTick + step, endMillis});
         }
         VisibleRange visibleRange = chartElement.getVisibleRange();
         Long rangeStart = visibleRange != null ? visibleRange.getStart() : null;
@@ -518,7 +518,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         final boolean smooth = smoothValue != null ? smoothValue.booleanValue() : false;
         // The argument order must match the IxveVioViewModel constructor. Several neighbours
         // share a type (booleans, Strings, Lists), so a swap still compiles.
-        return HE.r(new IxveVioViewModel(baseData, padding2, height, horizontalGravity, verticalGravity, hideInfoTooltip, pressedValueCallback, axisThickness, chartRange, color2, afterLinesColor, lineSize, chartGradien, showYAxis, showXAxis, xAxisFormatDate, keys, values3, serverPointsMapped, tooltipMap, dateFormat, currency, buttonStyles, topButtonsMapped, hasResizeAction, canMoveX, canMoveY, canZoomX, canZoomY, xAxisTicks, compressXAxis, drawMajorGridLines, yAxisSide, resizeAction, rolloverStyle12, chartElement4, xAxisFont, xAxisLineColor, smooth));
+        return kotlin.collections.CollectionsKt.listOf(new IxveVioViewModel(baseData, padding2, height, horizontalGravity, verticalGravity, hideInfoTooltip, pressedValueCallback, axisThickness, chartRange, color2, afterLinesColor, lineSize, chartGradien, showYAxis, showXAxis, xAxisFormatDate, keys, values3, serverPointsMapped, tooltipMap, dateFormat, currency, buttonStyles, topButtonsMapped, hasResizeAction, canMoveX, canMoveY, canZoomX, canZoomY, xAxisTicks, compressXAxis, drawMajorGridLines, yAxisSide, resizeAction, rolloverStyle12, chartElement4, xAxisFont, xAxisLineColor, smooth));
     }
 
     @Override

@@ -179,7 +179,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                         HorizontalGravity candidate = horizontalValues[i];
                         String name = candidate.name();
                         Gravity gravity = element.getGravity();
-                        if (StringMatcher.equalsIgnoreCase(name, gravity != null ? gravity.getH() : null, true)) {
+                        if (kotlin.text.StringsKt.equals(name, gravity != null ? gravity.getH() : null, true)) {
                             horizontalGravity = candidate;
                             break;
                         }
@@ -189,26 +189,26 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                         horizontalGravity = HorizontalGravity.LEFT;
                     }
                     // Same lookup for the vertical name, falling back to TOP.
-                    VerticalGravity[] verticalValues = VerticalGravity.values();
+                    Alignment3[] verticalValues = Alignment3.values();
                     int length2 = verticalValues.length;
                     int i2 = 0;
-                    VerticalGravity verticalGravity;
+                    Alignment3 verticalGravity;
                     while (true) {
                         if (i2 >= length2) {
                             verticalGravity = null;
                             break;
                         }
-                        VerticalGravity candidate = verticalValues[i2];
+                        Alignment3 candidate = verticalValues[i2];
                         String name2 = candidate.name();
                         Gravity gravity2 = element.getGravity();
-                        if (StringMatcher.equalsIgnoreCase(name2, gravity2 != null ? gravity2.getV() : null, true)) {
+                        if (kotlin.text.StringsKt.equals(name2, gravity2 != null ? gravity2.getV() : null, true)) {
                             verticalGravity = candidate;
                             break;
                         }
                         i2++;
                     }
                     if (verticalGravity == null) {
-                        verticalGravity = VerticalGravity.TOP;
+                        verticalGravity = Alignment3.TOP;
                     }
                     // Unset options take defaults: not selectable, "LEFT" alignment, no corner
                     // radius, no border width, and Integer.MAX_VALUE lines, which leaves the line
@@ -234,7 +234,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                     ClickSettings clickSettings = element.getClickSettings();
                     // The same state object goes to the view model's touched flag and to both
                     // touch handlers.
-                    return ListFactory.listOf(new TextViewModel(baseData, padding, horizontalGravity, verticalGravity, state.getTouched(), new ActionHandler(state, new TextTouchHandler(stateUpdater, baseData, state)), textAlignment, caption, selectableValue, cornerRadiusValue, borderColor, borderWidthValue, maxLinesValue, lineHeightMultiplier, autosizeValue, clickSettings));
+                    return kotlin.collections.CollectionsKt.listOf(new TextViewModel(baseData, padding, horizontalGravity, verticalGravity, state.getTouched(), new ActionHandler(state, new TextTouchHandler(stateUpdater, baseData, state)), textAlignment, caption, selectableValue, cornerRadiusValue, borderColor, borderWidthValue, maxLinesValue, lineHeightMultiplier, autosizeValue, clickSettings));
                 }
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Element state is null, ");
@@ -244,7 +244,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                 sb2.append("type:");
                 sb2.append(element.getType());
                 AppLogger.delegate.logError(new Exception(sb2.toString()));
-                return EmptyElementList.INSTANCE;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
             default: {
                 // A baseElement that is not a CalendarElement throws ClassCastException here.
@@ -273,7 +273,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                             break;
                         }
                         SelectionType candidate = selectionValues[i3];
-                        if (StringMatcher.equalsIgnoreCase(candidate.name(), selection, true)) {
+                        if (kotlin.text.StringsKt.equals(candidate.name(), selection, true)) {
                             selectionType = candidate;
                             break;
                         }
@@ -297,7 +297,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                         HorizontalGravity candidate = horizontalValues[i4];
                         String name3 = candidate.name();
                         Gravity gravity3 = calendarElement.getGravity();
-                        if (StringMatcher.equalsIgnoreCase(name3, gravity3 != null ? gravity3.getH() : null, true)) {
+                        if (kotlin.text.StringsKt.equals(name3, gravity3 != null ? gravity3.getH() : null, true)) {
                             horizontalGravity = candidate;
                             break;
                         }
@@ -306,27 +306,27 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                     if (horizontalGravity == null) {
                         horizontalGravity = HorizontalGravity.LEFT;
                     }
-                    VerticalGravity.Companion.getClass();
-                    VerticalGravity[] verticalValues = VerticalGravity.values();
+                    Alignment3.Companion.getClass();
+                    Alignment3[] verticalValues = Alignment3.values();
                     int length5 = verticalValues.length;
                     int i5 = 0;
-                    VerticalGravity verticalGravity;
+                    Alignment3 verticalGravity;
                     while (true) {
                         if (i5 >= length5) {
                             verticalGravity = null;
                             break;
                         }
-                        VerticalGravity candidate = verticalValues[i5];
+                        Alignment3 candidate = verticalValues[i5];
                         String name4 = candidate.name();
                         Gravity gravity4 = calendarElement.getGravity();
-                        if (StringMatcher.equalsIgnoreCase(name4, gravity4 != null ? gravity4.getV() : null, true)) {
+                        if (kotlin.text.StringsKt.equals(name4, gravity4 != null ? gravity4.getV() : null, true)) {
                             verticalGravity = candidate;
                             break;
                         }
                         i5++;
                     }
                     if (verticalGravity == null) {
-                        verticalGravity = VerticalGravity.TOP;
+                        verticalGravity = Alignment3.TOP;
                     }
                     // Unlike text, calendar padding is not widened to a border width, and it stays
                     // null when the element has none.
@@ -359,7 +359,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                     ActionHandler actionHandler = new ActionHandler(changeResult, rangeSelectionHandler);
                     Long endMillis = calendarState.endMillis;
                     Long currentMillis = calendarState.currentMillis;
-                    return ListFactory.listOf(new CalendarViewModel(baseData, calendarPadding, horizontalGravity, verticalGravity, minDateMillis, maxDateMillis, monthFontSize, monthFontFamily, monthColor, weekFontSize, weekFontFamily, weekColor, startMillis, endMillis, currentMillis, dayFontSize, dayFontFamily, dayColor, dayCurrentColor, daySelectedColor, daySelectedBackgroundColor, daySelectedRangeColor, dayUnavailableColor, actionHandler));
+                    return kotlin.collections.CollectionsKt.listOf(new CalendarViewModel(baseData, calendarPadding, horizontalGravity, verticalGravity, minDateMillis, maxDateMillis, monthFontSize, monthFontFamily, monthColor, weekFontSize, weekFontFamily, weekColor, startMillis, endMillis, currentMillis, dayFontSize, dayFontFamily, dayColor, dayCurrentColor, daySelectedColor, daySelectedBackgroundColor, daySelectedRangeColor, dayUnavailableColor, actionHandler));
                 }
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("Element state is null, ");
@@ -369,7 +369,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                 sb3.append("type:");
                 sb3.append(calendarElement.getType());
                 AppLogger.delegate.logError(new Exception(sb3.toString()));
-                return EmptyElementList.INSTANCE;
+                return kotlin.collections.EmptyList.INSTANCE;
             }
         }
     }

@@ -78,7 +78,7 @@ public final class ElementFactoryKind implements ElementMapper {
             if (size != null) {
                ItemSize matchedSize = null;
                for (ItemSize itemSize : ItemSize.values()) {
-                  if (StringCompare.equals(itemSize.name(), spaceElement.getSize(), false)) {
+                  if (kotlin.text.StringsKt.equals(itemSize.name(), spaceElement.getSize(), false)) {
                      matchedSize = itemSize;
                      break;
                   }
@@ -104,7 +104,7 @@ public final class ElementFactoryKind implements ElementMapper {
             // same way with TOP. Every element kind below repeats this rule.
             for (HorizontalGravity candidate : HorizontalGravity.values()) {
                Gravity gravity = spaceElement.getGravity();
-               if (StringCompare.equals(candidate.name(), gravity != null ? gravity.getH() : null, true)) {
+               if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getH() : null, true)) {
                   horizontal = candidate;
                   break;
                }
@@ -114,17 +114,17 @@ public final class ElementFactoryKind implements ElementMapper {
                horizontal = HorizontalGravity.LEFT;
             }
 
-            VerticalGravity vertical = null;
-            for (VerticalGravity candidate : VerticalGravity.values()) {
+            Alignment3 vertical = null;
+            for (Alignment3 candidate : Alignment3.values()) {
                Gravity gravity = spaceElement.getGravity();
-               if (StringCompare.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
+               if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
                   vertical = candidate;
                   break;
                }
             }
 
             if (vertical == null) {
-               vertical = VerticalGravity.TOP;
+               vertical = Alignment3.TOP;
             }
 
             Background background = spaceElement.getBackground();
@@ -148,9 +148,9 @@ public final class ElementFactoryKind implements ElementMapper {
                SwipeDirection gradientDirection = null;
                // Only "upDown" and "leftRight" are recognised; anything else, including null,
                // becomes UP_DOWN.
-               if (StringCompare.equals(direction, "upDown", true)) {
+               if (kotlin.text.StringsKt.equals(direction, "upDown", true)) {
                   gradientDirection = SwipeDirection.UP_DOWN;
-               } else if (StringCompare.equals(direction, "leftRight", true)) {
+               } else if (kotlin.text.StringsKt.equals(direction, "leftRight", true)) {
                   gradientDirection = SwipeDirection.LEFT_RIGHT;
                }
 
@@ -173,23 +173,23 @@ public final class ElementFactoryKind implements ElementMapper {
             HorizontalGravity matchedHorizontal = null;
             for (HorizontalGravity candidate : HorizontalGravity.values()) {
                Gravity gravity = webViewElement.getGravity();
-               if (StringCompare.equals(candidate.name(), gravity != null ? gravity.getH() : null, true)) {
+               if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getH() : null, true)) {
                   matchedHorizontal = candidate;
                   break;
                }
             }
 
             final HorizontalGravity horizontal = matchedHorizontal != null ? matchedHorizontal : HorizontalGravity.LEFT;
-            VerticalGravity matchedVertical = null;
-            for (VerticalGravity candidate : VerticalGravity.values()) {
+            Alignment3 matchedVertical = null;
+            for (Alignment3 candidate : Alignment3.values()) {
                Gravity gravity = webViewElement.getGravity();
-               if (StringCompare.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
+               if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
                   matchedVertical = candidate;
                   break;
                }
             }
 
-            final VerticalGravity vertical = matchedVertical != null ? matchedVertical : VerticalGravity.TOP;
+            final Alignment3 vertical = matchedVertical != null ? matchedVertical : Alignment3.TOP;
             ElementIndent elementPadding = webViewElement.getPadding();
             // A missing padding stays null rather than a zero padding.
             final Padding padding = elementPadding != null ? new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom()) : null;
@@ -202,23 +202,23 @@ public final class ElementFactoryKind implements ElementMapper {
             HorizontalGravity matchedHorizontal = null;
             for (HorizontalGravity candidate : HorizontalGravity.values()) {
                Gravity gravity = spinnerElement.getGravity();
-               if (StringCompare.equals(candidate.name(), gravity != null ? gravity.getH() : null, true)) {
+               if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getH() : null, true)) {
                   matchedHorizontal = candidate;
                   break;
                }
             }
 
             final HorizontalGravity horizontal = matchedHorizontal != null ? matchedHorizontal : HorizontalGravity.LEFT;
-            VerticalGravity matchedVertical = null;
-            for (VerticalGravity candidate : VerticalGravity.values()) {
+            Alignment3 matchedVertical = null;
+            for (Alignment3 candidate : Alignment3.values()) {
                Gravity gravity = spinnerElement.getGravity();
-               if (StringCompare.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
+               if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
                   matchedVertical = candidate;
                   break;
                }
             }
 
-            final VerticalGravity vertical = matchedVertical != null ? matchedVertical : VerticalGravity.TOP;
+            final Alignment3 vertical = matchedVertical != null ? matchedVertical : Alignment3.TOP;
             ElementIndent elementPadding = spinnerElement.getPadding();
             final Padding padding = elementPadding != null ? new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom()) : null;
             Integer widthValue = spinnerElement.getWidth();
@@ -234,24 +234,24 @@ public final class ElementFactoryKind implements ElementMapper {
             HorizontalGravity matchedHorizontal = null;
             for (HorizontalGravity candidate : HorizontalGravity.values()) {
                Gravity gravity = columnElement.getGravity();
-               if (StringCompare.equals(candidate.name(), gravity != null ? gravity.getH() : null, true)) {
+               if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getH() : null, true)) {
                   matchedHorizontal = candidate;
                   break;
                }
             }
 
             final HorizontalGravity horizontal = matchedHorizontal != null ? matchedHorizontal : HorizontalGravity.LEFT;
-            VerticalGravity vertical = null;
-            for (VerticalGravity candidate : VerticalGravity.values()) {
+            Alignment3 vertical = null;
+            for (Alignment3 candidate : Alignment3.values()) {
                Gravity gravity = columnElement.getGravity();
-               if (StringCompare.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
+               if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
                   vertical = candidate;
                   break;
                }
             }
 
             if (vertical == null) {
-               vertical = VerticalGravity.TOP;
+               vertical = Alignment3.TOP;
             }
 
             // A missing chartData list gives empty column and line series.
@@ -302,7 +302,7 @@ public final class ElementFactoryKind implements ElementMapper {
                      } else {
                         // A missing items list becomes the shared EmptyItems instance, not a new
                         // list.
-                        points = EmptyItems.INSTANCE;
+                        points = kotlin.collections.EmptyList.INSTANCE;
                      }
 
                      item = new BaselineColumnSeries(baseLine, positiveBody, positiveHeader, negativeBody, negativeHeader, points);
@@ -322,7 +322,7 @@ public final class ElementFactoryKind implements ElementMapper {
                            pointList.add(new ChartPoint(point.getColumnIndex(), point.getValue()));
                         }
                      } else {
-                        points = EmptyItems.INSTANCE;
+                        points = kotlin.collections.EmptyList.INSTANCE;
                      }
 
                      item = new OneColumnSeries(color, points);
@@ -347,7 +347,7 @@ public final class ElementFactoryKind implements ElementMapper {
                            pointList.add(new ChartPoint(point.getColumnIndex(), point.getValue()));
                         }
                      } else {
-                        points1 = EmptyItems.INSTANCE;
+                        points1 = kotlin.collections.EmptyList.INSTANCE;
                      }
 
                      List<ColumnChartDataPoint> items2 = twoColumnElement.getItems2();
@@ -359,7 +359,7 @@ public final class ElementFactoryKind implements ElementMapper {
                            pointList.add(new ChartPoint(point.getColumnIndex(), point.getValue()));
                         }
                      } else {
-                        points2 = EmptyItems.INSTANCE;
+                        points2 = kotlin.collections.EmptyList.INSTANCE;
                      }
 
                      item = new TwoColumnSeries(color1, color2, points1, points2);
@@ -370,7 +370,7 @@ public final class ElementFactoryKind implements ElementMapper {
                   seriesList.add(item);
                }
             } else {
-               series = EmptyItems.INSTANCE;
+               series = kotlin.collections.EmptyList.INSTANCE;
             }
 
             // The same chartData list is read again; only LineColumnChartDataElement entries
@@ -402,13 +402,13 @@ public final class ElementFactoryKind implements ElementMapper {
                         pointList.add(new ChartPoint(point.getColumnIndex(), point.getValue()));
                      }
                   } else {
-                     points = EmptyItems.INSTANCE;
+                     points = kotlin.collections.EmptyList.INSTANCE;
                   }
 
                   lineList.add(new LineSeries(color, points));
                }
             } else {
-               lineSeries = EmptyItems.INSTANCE;
+               lineSeries = kotlin.collections.EmptyList.INSTANCE;
             }
 
             Map<Double, String> yAxisMap = columnElement.getYAxisMap();
@@ -479,7 +479,7 @@ public final class ElementFactoryKind implements ElementMapper {
             // first column series is scanned, plus every line series.
             if (yAxisLabels.isEmpty()) {
                // Without y-axis labels the range is taken from the chart values
-               ColumnChartSeries firstSeries = (ColumnChartSeries)IterableUtils.firstOrNull(series);
+               ColumnChartSeries firstSeries = (ColumnChartSeries)kotlin.collections.CollectionsKt.firstOrNull(series);
                if (firstSeries != null) {
                   if (firstSeries instanceof OneColumnSeries) {
                      for (ChartPoint point : (List<ChartPoint>)((OneColumnSeries)firstSeries).items) {
@@ -552,7 +552,7 @@ public final class ElementFactoryKind implements ElementMapper {
 
             Map<Double, String> xAxisMap = columnElement.getXAxisMap();
             Map xAxisLabels = xAxisMap == null ? MapsKt.emptyMap() : xAxisMap;
-            List xKeys = IterableUtils.toList(xAxisLabels.keySet());
+            List xKeys = kotlin.collections.CollectionsKt.toList(xAxisLabels.keySet());
             VisibleRange xVisibleRange = columnElement.getXVisibleRange();
             Long start;
             double rangeStart;
@@ -606,7 +606,7 @@ public final class ElementFactoryKind implements ElementMapper {
             final int height = heightValue != null ? heightValue : 200;
             // Only the first column series reaches the view; any later column series are built but
             // not passed on. Line series are all passed.
-            ColumnChartSeries firstSeries = (ColumnChartSeries)IterableUtils.firstOrNull(series);
+            ColumnChartSeries firstSeries = (ColumnChartSeries)kotlin.collections.CollectionsKt.firstOrNull(series);
             Map<Double, String> yAxisMapForView = columnElement.getYAxisMap();
             Map yAxisLabelsForView = yAxisMapForView == null ? MapsKt.emptyMap() : yAxisMapForView;
             Boolean showYAxisValue = columnElement.getShowYAxis();
@@ -627,23 +627,23 @@ public final class ElementFactoryKind implements ElementMapper {
             HorizontalGravity matchedHorizontal = null;
             for (HorizontalGravity candidate : HorizontalGravity.values()) {
                Gravity gravity = donutElement.getGravity();
-               if (StringCompare.equals(candidate.name(), gravity != null ? gravity.getH() : null, true)) {
+               if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getH() : null, true)) {
                   matchedHorizontal = candidate;
                   break;
                }
             }
 
             final HorizontalGravity horizontal = matchedHorizontal != null ? matchedHorizontal : HorizontalGravity.LEFT;
-            VerticalGravity matchedVertical = null;
-            for (VerticalGravity candidate : VerticalGravity.values()) {
+            Alignment3 matchedVertical = null;
+            for (Alignment3 candidate : Alignment3.values()) {
                Gravity gravity = donutElement.getGravity();
-               if (StringCompare.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
+               if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
                   matchedVertical = candidate;
                   break;
                }
             }
 
-            final VerticalGravity vertical = matchedVertical != null ? matchedVertical : VerticalGravity.TOP;
+            final Alignment3 vertical = matchedVertical != null ? matchedVertical : Alignment3.TOP;
             ElementIndent elementPadding = donutElement.getPadding();
             final Padding padding = elementPadding != null ? new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom()) : null;
             Integer height = donutElement.getHeight();
@@ -669,7 +669,7 @@ public final class ElementFactoryKind implements ElementMapper {
 
                segmentList = segmentModels;
             } else {
-               segmentList = EmptyItems.INSTANCE;
+               segmentList = kotlin.collections.EmptyList.INSTANCE;
             }
 
             // Hole radius and segment spacing go to the view as read, null included.

@@ -172,7 +172,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             // is empty.
             List headers = (background != null ? Intrinsics.areEqual(background.getAuth(), Boolean.TRUE) : false)
                     ? ((DeviceHeaders) this.stateSource).buildHeaders()
-                    : EmptyItemList.INSTANCE;
+                    : kotlin.collections.EmptyList.INSTANCE;
             ElementIndent padding = frameContainerElement.getPadding();
             Padding elementPaddingsToPaddings = padding != null ? MapUtils.toPaddings(padding) : null;
             // Falls back to -1 for the width and -2 for the height when neither is given
@@ -304,7 +304,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
         }
         Exception exc = new Exception(HashUtils.concat("Element state is null, id:", frameContainerElement.getId(), ", type:", frameContainerElement.getType()));
         AppLogger.delegate.logError(exc);
-        return EmptyItemList.INSTANCE;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -342,6 +342,6 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
         } else {
             intervalMillis = 1000L;
         }
-        ((AuthStorage) this.callbackHandler).invokeDynamicAction(id2, intervalMillis, actionInternal);
+        ((ElementMapperCallbackHandler) this.callbackHandler).onContainerUpdate(id2, intervalMillis, actionInternal);
     }
 }

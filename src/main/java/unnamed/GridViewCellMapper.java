@@ -135,7 +135,7 @@ public final class GridViewCellMapper implements ElementMapper {
             }
             children = ListHelpers.flatten(mapped);
         } else {
-            children = EmptyElementList.INSTANCE;
+            children = kotlin.collections.EmptyList.INSTANCE;
         }
 
         // without an explicit size the cell matches its parent if any child does, else wraps

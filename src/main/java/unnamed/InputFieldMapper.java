@@ -153,7 +153,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         // adds nothing to the form.
         if (elementState == null) {
             AppLogger.delegate.logError(new Exception("Element state is null, id:" + model.getId() + ", type:" + model.getType()));
-            return EmptyElementList.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         Map<String, String> calculatedFields = model.getCalculatedFields();
         // Caption, placeholder, description and value color all follow one rule. A non-null script

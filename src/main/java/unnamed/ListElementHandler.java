@@ -101,12 +101,12 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             List sourceList = showLoadingItems ? listElement.getLoadingItems() : listElement.getItems();
             // A null source yields the shared empty list. Otherwise the items are copied into a
             // new list.
-            List itemsList = sourceList != null ? CollectionsKt.toList((Iterable) sourceList) : (EmptyItemList.INSTANCE);
+            List itemsList = sourceList != null ? CollectionsKt.toList((Iterable) sourceList) : (kotlin.collections.EmptyList.INSTANCE);
             RequestAction nextPageAction = listElement.getNextPageAction();
 
             listState = new ListElementState(itemsList, nextPageAction, showLoadingItems, false, false);
         } else {
-            listState = new ListElementState(EmptyItemList.INSTANCE, null, false, false, false);
+            listState = new ListElementState(kotlin.collections.EmptyList.INSTANCE, null, false, false, false);
         }
         return listState;
     }
@@ -136,7 +136,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
                     && !loadingItems.isEmpty();
 
             List sourceList = showLoadingItems ? listElement.getLoadingItems() : listElement.getItems();
-            List itemsList = sourceList != null ? CollectionsKt.toList((Iterable) sourceList) : (EmptyItemList.INSTANCE);
+            List itemsList = sourceList != null ? CollectionsKt.toList((Iterable) sourceList) : (kotlin.collections.EmptyList.INSTANCE);
             RequestAction nextPageAction = listElement.getNextPageAction();
 
             listState = new ListElementState(itemsList, nextPageAction, showLoadingItems, false, false);
@@ -176,7 +176,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
                     )
             );
             Logger2.delegate.report(exception);
-            return EmptyItemList.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
 
         ElementIndent padding = listElement.getPadding();
@@ -190,7 +190,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             registry.getClass();
 
             List createdElements = registry.createElements(formId, (BaseElement) item, baseParams, stateUpdater);
-            MutableCollections.addAll(itemsList, (Iterable) createdElements);
+            kotlin.collections.CollectionsKt.addAll(itemsList, (Iterable) createdElements);
         }
 
         RequestAction nextPageAction = listState.nextPageAction;
@@ -207,7 +207,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             registry.getClass();
             loadingItems = registry.createElements(formId, spinner, baseParams, stateUpdater);
         } else {
-            loadingItems = EmptyItemList.INSTANCE;
+            loadingItems = kotlin.collections.EmptyList.INSTANCE;
         }
 
         // While placeholders are shown and no request is running, rendering itself starts the

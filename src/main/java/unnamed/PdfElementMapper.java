@@ -75,7 +75,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
             }
             PdfDownloadCallback callback = new PdfDownloadCallback(url, stateUpdater, model, this, onSuccessAction);
             PdfDownloadErrorCallback errorCallback = new PdfDownloadErrorCallback(this, onErrorAction);
-            ((AuthStorage) callbackHandler).sendFormRequest(url, name, method, params, callback, errorCallback);
+            ((ElementMapperCallbackHandler) callbackHandler).downloadFile(url, name, method, params, null, callback, errorCallback);
             // The state records the URL just requested and no file yet; buildViewState compares
             // against this URL.
             return new PdfClientState(null, url);
@@ -131,7 +131,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
                 }
                 PdfRedownloadCallback callback = new PdfRedownloadCallback(url, stateUpdater, pdfElement, this, onSuccessAction);
                 PdfRedownloadErrorCallback errorCallback = new PdfRedownloadErrorCallback(this, onErrorAction);
-                ((AuthStorage) callbackHandler).sendFormRequest(url, name, method, params, callback, errorCallback);
+                ((ElementMapperCallbackHandler) callbackHandler).downloadFile(url, name, method, params, null, callback, errorCallback);
             }
             HorizontalGravity hGravity;
             Alignment3 vGravity;

@@ -416,7 +416,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
         } else {
             Exception logException = new Exception("Element state is null, id:" + model.getId() + ", type:" + model.getType());
             AppLogger.delegate.logError(logException);
-            return EmptyElementList.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 

@@ -111,16 +111,16 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         if (hGravity == null) hGravity = HorizontalGravity.LEFT;
 
         // вертикальная гравитация
-        VerticalGravity vGravity = null;
+        Alignment3 vGravity = null;
         // The gravity with no match falls back to TOP.
-        for (VerticalGravity value : VerticalGravity.values()) {
+        for (Alignment3 value : Alignment3.values()) {
             Gravity gravity = element.getGravity();
             if (StringsKt.equals(value.name(), gravity != null ? gravity.getV() : null, true)) {
                 vGravity = value;
                 break;
             }
         }
-        if (vGravity == null) vGravity = VerticalGravity.TOP;
+        if (vGravity == null) vGravity = Alignment3.TOP;
 
         // ширина
         LayoutSize widthParam = null;
@@ -312,7 +312,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
             for (BaseElement it : sourceElements) {
                 ElementMapperRegistry elementMapperRegistry = (ElementMapperRegistry) transformer;
                 elementMapperRegistry.getClass();
-                MutableCollections.addAll(children, (Iterable) elementMapperRegistry.createElements(formId, it, baseParams, stateUpdater));
+                kotlin.collections.CollectionsKt.addAll(children, (Iterable) elementMapperRegistry.createElements(formId, it, baseParams, stateUpdater));
             }
             elements = children;
         } else {
@@ -331,7 +331,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         ActionHandler container = new ActionHandler(state, callback);
         // Only the presence of blur is passed on, not its value.
         boolean hasBlur = element.getBlur() != null;
-        List formFields = ListUtils.listOf(
+        List formFields = kotlin.collections.CollectionsKt.listOf(
                 new FormLayoutContainer(baseData, padding2, param, param2, booleanValue, hGravity, vGravity, touched, container, horizontalAlignment, verticalAlignment,
                         backgroundImage, auth, headers, resultScaleType, backgroundGradient, borderColor, borderWidth, roundCornersDp, shadowRadius, elements, rootActionHandler, clickSettings, hasBlur)
         );
@@ -355,7 +355,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
     /**
      * Runs even when the element has no update block. In that case the action is null, an absent
      * id becomes "", and an absent interval becomes 1000. The callback handler must be an
-     * AuthStorage.
+     * ElementMapperCallbackHandler.
      */
     public final void scheduleUpdate(VerticalContainerElement model) {
         UpdateData update = model.getUpdate();
@@ -364,7 +364,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         if (id == null) id = "";
         UpdateData update2 = model.getUpdate();
         Long interval = update2 != null ? update2.getInterval() : null;
-        ((AuthStorage) elementMapperCallbackHandler).invokeDynamicAction(id, interval != null ? interval.longValue() : 1000L, action);
+        ((ElementMapperCallbackHandler) elementMapperCallbackHandler).onContainerUpdate(id, interval != null ? interval.longValue() : 1000L, action);
     }
 
 
