@@ -68,7 +68,7 @@ public final class GridViewCellMapper implements ElementMapper {
         // Takes the first constant whose name matches. With no match, or no alignment given, the
         // value stays null and falls back to LEFT below.
         for (int i = 0, length = values.length; i < length; ++i) {
-            if (StringChecks.equalsText(values[i].name(), switchViewElement.getHAlignment(), true)) {
+            if (kotlin.text.StringsKt.equals(values[i].name(), switchViewElement.getHAlignment(), true)) {
                 horizontalAlignment = values[i];
                 break;
             }
@@ -76,7 +76,7 @@ public final class GridViewCellMapper implements ElementMapper {
         final VerticalPosition[] values2 = VerticalPosition.values();
         VerticalPosition verticalAlignment = null;
         for (int j = 0, length2 = values2.length; j < length2; ++j) {
-            if (StringChecks.equalsText(values2[j].name(), switchViewElement.getVAlignment(), true)) {
+            if (kotlin.text.StringsKt.equals(values2[j].name(), switchViewElement.getVAlignment(), true)) {
                 verticalAlignment = values2[j];
                 break;
             }
@@ -128,12 +128,12 @@ public final class GridViewCellMapper implements ElementMapper {
         if (elements != null) {
             // Each child may map to several elements. The lists are flattened in order, so the
             // sequence of children is kept. A null element list gives an empty child list.
-            final ArrayList source = IterableHelpers.toArrayList((Iterable) elements);
-            final ArrayList mapped = new ArrayList<>(ListHelpers.capacityFor(source));
+            final ArrayList source = new ArrayList((java.util.Collection) elements);
+            final ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10));
             for (final BaseElement element : (ArrayList<BaseElement>) source) {
                 mapped.add(((ElementMapperRegistry) transformer).createElements(s, element, baseParams, stateUpdater));
             }
-            children = ListHelpers.flatten(mapped);
+            children = kotlin.collections.CollectionsKt.flatten(mapped);
         } else {
             children = kotlin.collections.EmptyList.INSTANCE;
         }
@@ -198,7 +198,7 @@ public final class GridViewCellMapper implements ElementMapper {
             else {
                 h = null;
             }
-            if (StringChecks.equalsText(name, h, true)) {
+            if (kotlin.text.StringsKt.equals(name, h, true)) {
                 hGravity = values3[k];
                 break;
             }
@@ -220,7 +220,7 @@ public final class GridViewCellMapper implements ElementMapper {
             else {
                 v = null;
             }
-            if (StringChecks.equalsText(name2, v, true)) {
+            if (kotlin.text.StringsKt.equals(name2, v, true)) {
                 vGravity = values4[l];
                 break;
             }
@@ -245,7 +245,7 @@ public final class GridViewCellMapper implements ElementMapper {
         // The callback is attached only when the element defines an action; otherwise the cell
         // gets null.
         if (action != null) {
-            final GridCellActionCallback gridCellActionCallback = new GridCellActionCallback(switchViewElement, this);
+            final kotlin.jvm.functions.Function0 gridCellActionCallback = () -> { ViewUtils.invokeAction(this.elementMapper, action); return kotlin.Unit.INSTANCE; };
             callbackHolderAction = new ActionHandler(action, gridCellActionCallback);
         }
         else {

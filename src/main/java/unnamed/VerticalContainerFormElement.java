@@ -78,10 +78,10 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         state = (VerticalContainerState) fieldParamSource;
 
         // горизонтальное выравнивание
-        HorizontalAlignment hAlignment = null;
+        HorizontalAlignment2 hAlignment = null;
         // Matches enum names case-insensitively. A null or unknown value leaves null here, and
         // that becomes LEFT further down.
-        for (HorizontalAlignment value : HorizontalAlignment.values()) {
+        for (HorizontalAlignment2 value : HorizontalAlignment2.values()) {
             if (StringsKt.equals(value.name(), element.getHAlignment(), true)) {
                 hAlignment = value;
                 break;
@@ -89,8 +89,8 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         }
 
         // вертикальное выравнивание
-        VerticalAlignment vAlignment = null;
-        for (VerticalAlignment value : VerticalAlignment.values()) {
+        VerticalPosition vAlignment = null;
+        for (VerticalPosition value : VerticalPosition.values()) {
             if (StringsKt.equals(value.name(), element.getVAlignment(), true)) {
                 vAlignment = value;
                 break;
@@ -247,8 +247,8 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         int param2 = height != null ? height.intValue() : -2;
         Boolean sticky = element.getSticky();
         boolean booleanValue = sticky != null ? sticky.booleanValue() : false;
-        HorizontalAlignment horizontalAlignment = hAlignment == null ? HorizontalAlignment.LEFT : hAlignment;
-        VerticalAlignment verticalAlignment = vAlignment == null ? VerticalAlignment.TOP : vAlignment;
+        HorizontalAlignment2 horizontalAlignment = hAlignment == null ? HorizontalAlignment2.LEFT : hAlignment;
+        VerticalPosition verticalAlignment = vAlignment == null ? VerticalPosition.TOP : vAlignment;
         Background urlBackground = element.getBackground();
         String backgroundUrl = urlBackground != null ? urlBackground.getUrl() : null;
         // The background url takes priority over backgroundImage.
@@ -322,7 +322,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         ActionHandler rootActionHandler = null;
         if (rootAction != null) {
             // A root action handler exists only when the element defines an action.
-            rootActionHandler = new ActionHandler(rootAction, new VerticalContainerActionCallback(element, this));
+            rootActionHandler = new ActionHandler(rootAction, (kotlin.jvm.functions.Function0) () -> { ViewUtils.invokeAction(this.elementMapperCallbackHandler, rootAction); return kotlin.Unit.INSTANCE; });
         }
         ClickSettings clickSettings = element.getClickSettings();
         boolean touched = state.getTouched();
