@@ -43,19 +43,19 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
 
             if (script != null) {
                 try {
-                    TypeRef resultType = TypeRefs.get(Boolean.class);
-                    TypeRef stringType = TypeRefs.get(String.class);
+                    kotlin.reflect.KClass resultType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.class);
+                    kotlin.reflect.KClass stringType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                     Object result;
 
                     if (resultType.equals(stringType)) {
                         result = ScriptEvaluator.evaluateString(script, params, extraParams);
                         value = (Boolean) result;
-                    } else if (resultType.equals(TypeRefs.get(Integer.TYPE))) {
+                    } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         result = ScriptEvaluator.evaluateInt(script, params, extraParams);
                         value = (Boolean) result;
-                    } else if (resultType.equals(TypeRefs.get(Boolean.TYPE))) {
+                    } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         value = ScriptEvaluator.evaluateBoolean(script, params, extraParams);
-                    } else if (resultType.equals(TypeRefs.get(Double.TYPE))) {
+                    } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         result = ScriptEvaluator.evaluateDouble(script, params, extraParams);
                         value = (Boolean) result;
                     }
@@ -106,18 +106,18 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
 
             if (script != null) {
                 try {
-                    TypeRef resultType = TypeRefs.get(Boolean.class);
+                    kotlin.reflect.KClass resultType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.class);
                     Object result;
 
-                    if (resultType.equals(TypeRefs.get(String.class))) {
+                    if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
                         result = ScriptEvaluator.evaluateString(script, params, extraParams);
                         value = (Boolean) result;
-                    } else if (resultType.equals(TypeRefs.get(Integer.TYPE))) {
+                    } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         result = ScriptEvaluator.evaluateInt(script, params, extraParams);
                         value = (Boolean) result;
-                    } else if (resultType.equals(TypeRefs.get(Boolean.TYPE))) {
+                    } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         value = ScriptEvaluator.evaluateBoolean(script, params, extraParams);
-                    } else if (resultType.equals(TypeRefs.get(Double.TYPE))) {
+                    } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         result = ScriptEvaluator.evaluateDouble(script, params, extraParams);
                         value = (Boolean) result;
                     }
@@ -156,18 +156,18 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
 
             if (enabledExpr != null) {
                 try {
-                    TypeRef enabledResultClass = TypeRefs.get(Boolean.class);
+                    kotlin.reflect.KClass enabledResultClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.class);
                     Object result;
 
-                    if (enabledResultClass.equals(TypeRefs.get(String.class))) {
+                    if (enabledResultClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
                         result = ScriptEvaluator.evaluateString(enabledExpr, params, extraParams);
                         enabledResult = (Boolean) result;
-                    } else if (enabledResultClass.equals(TypeRefs.get(Integer.TYPE))) {
+                    } else if (enabledResultClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         result = ScriptEvaluator.evaluateInt(enabledExpr, params, extraParams);
                         enabledResult = (Boolean) result;
-                    } else if (enabledResultClass.equals(TypeRefs.get(Boolean.TYPE))) {
+                    } else if (enabledResultClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         enabledResult = ScriptEvaluator.evaluateBoolean(enabledExpr, params, extraParams);
-                    } else if (enabledResultClass.equals(TypeRefs.get(Double.TYPE))) {
+                    } else if (enabledResultClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         result = ScriptEvaluator.evaluateDouble(enabledExpr, params, extraParams);
                         enabledResult = (Boolean) result;
                     }
@@ -250,19 +250,19 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
 
             if (script != null) {
                 try {
-                    TypeRef resultType = TypeRefs.get(Boolean.class);
-                    TypeRef stringType = TypeRefs.get(String.class);
+                    kotlin.reflect.KClass resultType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.class);
+                    kotlin.reflect.KClass stringType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                     Object result;
 
                     if (resultType.equals(stringType)) {
                         result = ScriptEvaluator.evaluateString(script, params, extraParams);
                         value = (Boolean) result;
-                    } else if (resultType.equals(TypeRefs.get(Integer.TYPE))) {
+                    } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         result = ScriptEvaluator.evaluateInt(script, params, extraParams);
                         value = (Boolean) result;
-                    } else if (resultType.equals(TypeRefs.get(Boolean.TYPE))) {
+                    } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         value = ScriptEvaluator.evaluateBoolean(script, params, extraParams);
-                    } else if (resultType.equals(TypeRefs.get(Double.TYPE))) {
+                    } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         result = ScriptEvaluator.evaluateDouble(script, params, extraParams);
                         value = (Boolean) result;
                     }
@@ -280,7 +280,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
                 newState = new ToggleButtonState(initial != null ? initial.booleanValue() : false);
             }
         } else {
-            ComponentProvider.checkElement(formId, model, baseParams, oldState);
+            Intrinsics.checkNotNullParameter(formId, "formId");
             newState = oldState;
         }
 
