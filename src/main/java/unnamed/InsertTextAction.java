@@ -26,19 +26,8 @@ public final class InsertTextAction extends kotlin.jvm.internal.Lambda implement
      */
     public final void invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        EditText editText;
-        AuthStorage awGifManager = (AuthStorage) this.factory.elementMapperCallbackHandler;
-        // Fails fast with NullPointerException if the handler is null.
-        awGifManager.getClass();
-        View findFocus = awGifManager.activity.getCurrentFocus();
-        if (findFocus instanceof EditText) {
-            editText = (EditText) findFocus;
-        } else {
-            editText = null;
-        }
-        if (editText != null) {
-            // Inserts at the selection start and leaves any selected text in place.
-            editText.getText().insert(editText.getSelectionStart(), str);
-        }
+        // The element callback handler does it (its insertText: at the focused EditText's selection start,
+        // leaving any selected text in place); the handler's activity lookup was inlined here.
+        ((ElementMapperCallbackHandler) this.factory.elementMapperCallbackHandler).insertText(str);
     }
 }
