@@ -68,7 +68,7 @@ public final class CalendarState implements FieldParamSource {
 
     @Override
     public final List toCustomIdFieldParam(String str) {
-        return N7.w(str);
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     // Timestamps are held in milliseconds and sent in seconds

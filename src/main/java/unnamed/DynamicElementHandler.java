@@ -256,23 +256,23 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                 // The calendar state is read only when changeResult is a CalendarState. Null or
                 // any other type is logged and yields an empty list.
                 if (changeResult instanceof CalendarState) {
-                    SelectionTypeCompanion companion = SelectionType.Companion;
+                    SelectionMode.Companion companion = SelectionMode.Companion;
                     String selection = calendarElement.getSelection();
                     // The getClass() calls here and below only force a NullPointerException on a
                     // null reference; their result is unused.
                     companion.getClass();
                     // The selection name is matched ignoring case. A missing or unknown selection
                     // defaults to SINGLE.
-                    SelectionType[] selectionValues = SelectionType.values();
+                    SelectionMode[] selectionValues = SelectionMode.values();
                     int length3 = selectionValues.length;
                     int i3 = 0;
-                    SelectionType selectionType;
+                    SelectionMode selectionType;
                     while (true) {
                         if (i3 >= length3) {
                             selectionType = null;
                             break;
                         }
-                        SelectionType candidate = selectionValues[i3];
+                        SelectionMode candidate = selectionValues[i3];
                         if (kotlin.text.StringsKt.equals(candidate.name(), selection, true)) {
                             selectionType = candidate;
                             break;
@@ -280,7 +280,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                         i3++;
                     }
                     if (selectionType == null) {
-                        selectionType = SelectionType.SINGLE;
+                        selectionType = SelectionMode.SINGLE;
                     }
                     // Horizontal and vertical gravity resolve exactly as for text, with LEFT and
                     // TOP when absent or unknown.
@@ -345,7 +345,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                     String weekFontFamily = calendarElement.getWeekFontFamily();
                     String weekColor = calendarElement.getWeekColor();
                     CalendarState calendarState = (CalendarState) changeResult;
-                    Long startMillis = calendarState.startMillis;
+                    Long startMillis = calendarState.currentTimestampStart;
                     Float dayFontSize = calendarElement.getDayFontSize();
                     String dayFontFamily = calendarElement.getDayFontFamily();
                     String dayColor = calendarElement.getDayColor();
@@ -357,8 +357,8 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                     // Both handlers receive the same changeResult this view model was built from.
                     RangeSelectionHandler rangeSelectionHandler = new RangeSelectionHandler(selectionType, changeResult, stateUpdater, baseData);
                     ActionHandler actionHandler = new ActionHandler(changeResult, rangeSelectionHandler);
-                    Long endMillis = calendarState.endMillis;
-                    Long currentMillis = calendarState.currentMillis;
+                    Long endMillis = calendarState.currentTimestampEnd;
+                    Long currentMillis = calendarState.currentTimestamp;
                     return kotlin.collections.CollectionsKt.listOf(new CalendarViewModel(baseData, calendarPadding, horizontalGravity, verticalGravity, minDateMillis, maxDateMillis, monthFontSize, monthFontFamily, monthColor, weekFontSize, weekFontFamily, weekColor, startMillis, endMillis, currentMillis, dayFontSize, dayFontFamily, dayColor, dayCurrentColor, daySelectedColor, daySelectedBackgroundColor, daySelectedRangeColor, dayUnavailableColor, actionHandler));
                 }
                 StringBuilder sb3 = new StringBuilder();
@@ -396,7 +396,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
     public final FieldParamSource updateState(String formId, BaseElement baseElement, BaseParams baseParams, FieldParamSource changeResult) {
         switch (this.type) {
             case 0:
-                ElementChecks.checkNotNullArgs(formId, baseElement, baseParams, changeResult);
+                Intrinsics.checkNotNullParameter(formId, "formId");
                 return changeResult;
             default:
                 Intrinsics.checkNotNullParameter(formId, "formId");

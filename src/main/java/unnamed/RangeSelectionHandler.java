@@ -31,14 +31,14 @@ public final class RangeSelectionHandler extends kotlin.jvm.internal.Lambda impl
             case SINGLE:
                 calendarState = (CalendarState) this.state;
                 calendarState.getClass();
-                calendarState = CalendarState.copy(calendarState, null, Long.valueOf(j), 3);
+                calendarState = CalendarState.copy$default(calendarState, null, Long.valueOf(j), 3);
                 break;
             case RANGE:
                 calendarState = (CalendarState) this.state;
                 Long l = calendarState.currentTimestampEnd;
                 Long l2 = calendarState.currentTimestampStart;
                 if (l2 != null && l == null && j >= l2.longValue()) {
-                    calendarState = CalendarState.copy(calendarState, Long.valueOf(j), null, 1);
+                    calendarState = CalendarState.copy$default(calendarState, Long.valueOf(j), null, 1);
                 } else if (l2 == null || l != null || j >= l2.longValue()) {
                     calendarState = new CalendarState(Long.valueOf(j), null, null);
                 } else {
