@@ -12,6 +12,7 @@ import unnamed.Analytics2
 import unnamed.AssignmentByIdRequest
 import unnamed.AssignmentRequest
 import unnamed.DocumentRequest
+import unnamed.FilterController
 import unnamed.OperationRequest
 import unnamed.OtpConfirmMoneyView
 import unnamed.RequestParams
@@ -52,6 +53,8 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpConfirmMoneyView>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
+                // The code's operation is kept for the confirmation (the screen reads it from the controller).
+                response.trackingId?.let { FilterController.getInstance().setOperationId(it) }
                 if (!isPush) {
                     viewState.hideProgress()
                     response.getSuccessMessage()?.let { viewState.showPinSentMessage(it) }
