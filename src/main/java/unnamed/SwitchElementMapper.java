@@ -69,7 +69,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                 } catch (Exception e) {
                     // Any script failure, including a failed cast, is logged with the script and
                     // params. The element value is then used instead of propagating the error.
-                    Exception ex = new Exception(Texts.concat("Failed to run script:", str2, ", with params ", params));
+                    Exception ex = new Exception(HashUtils.concat("Failed to run script:", str2, ", with params ", params));
                     AppLogger.delegate.logError(ex);
                 }
             }
@@ -105,7 +105,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
         Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (currentState == null) {
-            Exception ex = new Exception(Texts.join("Element state is null, id:", element.getId(), ", type:", element.getType()));
+            Exception ex = new Exception(HashUtils.joinStrings("Element state is null, id:", element.getId(), ", type:", element.getType()));
             AppLogger.delegate.logError(ex);
             return EmptyList.INSTANCE;
         }
@@ -129,7 +129,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                     bool = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str2, params, functions);
                 }
             } catch (Exception e) {
-                Exception ex2 = new Exception(Texts.concat("Failed to run script:", str2, ", with params ", params));
+                Exception ex2 = new Exception(HashUtils.concat("Failed to run script:", str2, ", with params ", params));
                 AppLogger.delegate.logError(ex2);
                 bool = null;
             }
@@ -161,7 +161,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                     enabledResult = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str3, params, functions);
                 }
             } catch (Exception e) {
-                Exception ex3 = new Exception(Texts.concat("Failed to run script:", str3, ", with params ", params));
+                Exception ex3 = new Exception(HashUtils.concat("Failed to run script:", str3, ", with params ", params));
                 AppLogger.delegate.logError(ex3);
                 enabledResult = null;
             }
@@ -279,7 +279,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
                         bool2 = (Boolean) (Object) ScriptEvaluator.evaluateDouble(str2, params, functions);
                     }
                 } catch (Exception e) {
-                    Exception ex = new Exception(Texts.concat("Failed to run script:", str2, ", with params ", params));
+                    Exception ex = new Exception(HashUtils.concat("Failed to run script:", str2, ", with params ", params));
                     AppLogger.delegate.logError(ex);
                 }
             }
