@@ -15,8 +15,9 @@ import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
 /**
  * The all-accounts list: one card per account (as on the portfolio screen) and the account-opening
  * cards the broker adds (PortfolioData with an advertType). A tap on an account reports
- * (position, account) through [itemClicks]; a tap on an opening card its position through
- * [positionClicks]; each time the list comes to rest after a scroll, [scrollEvents] fires.
+ * (position, account) through [itemClicks]; a tap on the IIS (or any non-IB) opening card its position
+ * through [positionClicks]; a tap on the IB opening card fires [scrollEvents] (the screen then asks
+ * whether the IB partner can open it, as the portfolio screen's IB card does).
  * (unnamed.PortfolioAdapter is the account picker of the bottom sheets, another list.)
  */
 class AllAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,11 +29,6 @@ class AllAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val itemClicks = PublishSubject.create<Pair<Int, PortfolioData>>()
     private val positionClicks = PublishSubject.create<Int>()
     private val scrollEvents = PublishSubject.create<Unit>()
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
-        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            if (newState == RecyclerView.SCROLL_STATE_IDLE) scrollEvents.onNext(Unit)
-        }
-    }
 
     fun itemClicks(): Observable<Pair<Int, PortfolioData>> = itemClicks
 
@@ -45,14 +41,6 @@ class AllAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         items.clear()
         items.addAll(if (withAdverts) portfolios else portfolios.filter { it.advertType == null })
         notifyDataSetChanged()
-    }
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        recyclerView.addOnScrollListener(scrollListener)
-    }
-
-    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        recyclerView.removeOnScrollListener(scrollListener)
     }
 
     override fun getItemCount(): Int = items.size
@@ -82,7 +70,11 @@ class AllAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.itemView.setOnClickListener {
             val clicked = holder.bindingAdapterPosition
             if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
-            if (data.advertType == null) itemClicks.onNext(Pair(clicked, data)) else positionClicks.onNext(clicked)
+            when (data.advertType) {
+                null -> itemClicks.onNext(Pair(clicked, data))
+                AdvertType.OPEN_IB_ACCOUNT -> scrollEvents.onNext(Unit)
+                else -> positionClicks.onNext(clicked)
+            }
         }
     }
 

@@ -32,7 +32,7 @@ import unnamed.AllAccountsAdapter
 import unnamed.PortfolioHolder
 import unnamed.ProgressAnimator
 import unnamed.SnackbarHelper
-import unnamed.StubHelper
+import unnamed.AccountOpener
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.KeyboardHelper
@@ -129,7 +129,7 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
     }
 
     override fun hideStub() {
-        StubHelper.hide(this, false)
+        AccountOpener.open(this, false)
     }
 
     override fun hideSnackbar() {
@@ -203,14 +203,14 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
             composite.add(adapter.positionClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { guard?.isActive() == true }
-                .subscribe { StubHelper.show(this@AllPortfoliosFragment, false) })
+                .subscribe { AccountOpener.openIis(this@AllPortfoliosFragment, false) })
 
             composite.add(adapter.scrollEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { guard?.isActive() == true }
                 .subscribe {
                     presenter.loadOpenIbStatus()
-                    Analytics2.trackScreen()
+                    Analytics2.trackOpenIbClick()
                 })
 
             // Holder changes are not gated by the guard, so any change reloads the accounts while
