@@ -23,6 +23,7 @@ done
 # 2. resources: the app's own, then each library's (overlays), R for every package that reads one
 manifest=$base/src/main/AndroidManifest.xml
 res_args=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 pkgs=$(tr -d ' \r' < "$base/build/r-packages.txt" | grep -v '^#' | grep . | paste -sd: -)
 for d in "$x"/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
@@ -39,4 +40,5 @@ cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$manifest
 android_resource_apk=$target/resources.apk
 android_custom_package=ru.ralvoza.financeapp
+android_merged_assets=$base/src/main/assets
 PROPS
