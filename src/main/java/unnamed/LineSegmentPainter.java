@@ -2,8 +2,10 @@ package unnamed;
 
 import android.graphics.Paint;
 
-public abstract class LineSegmentPainter extends CompatUtils3 {
+public abstract class LineSegmentPainter {
     public abstract int getLength();
+
+    public abstract boolean isUsable();
 
     /**
      * Draws one segment from (x1, y1) to (x2, y2) with paint, using integer coordinates.

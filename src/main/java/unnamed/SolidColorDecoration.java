@@ -5,7 +5,7 @@ import android.graphics.Paint;
 /**
  * Draws a solid fill. Equality and hash use only the color, so the two must stay in step.
  */
-public final class SolidColorDecoration extends Decoration {
+public final class SolidColorDecoration extends LineSegmentPainter {
     public final int color;
 
     public SolidColorDecoration(int color) {
