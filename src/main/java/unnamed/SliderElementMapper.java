@@ -35,7 +35,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
     }
 
     @Override
-    public List<ComponentProvider> buildElements(String formId,
+    public List<ComponentProvider> mapElement(String formId,
                                                BaseElement model,
                                                BaseData baseData,
                                                BaseParams baseParams,
@@ -68,12 +68,12 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
                                         BaseParams baseParams,
                                         FieldParamSource state) {
         // The existing state is returned unchanged; only the arguments are checked.
-        AppUtils2.requireNonNullArgs(formId, model, baseParams, state);
+        Intrinsics.checkNotNullParameter(formId, "formId");
         return state;
     }
 
     @Override
-    public List<ComponentProvider> mapToViews(String formId,
+    public List<ComponentProvider> buildElements(String formId,
                                             BaseElement element,
                                             BaseData baseData,
                                             BaseParams baseParams,
@@ -154,15 +154,15 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
         List<ComponentProvider> elements;
         List<BaseElement> elementList = sliderElement.getElements();
         // Null children, and children the transformer maps to null, are skipped. The remaining
-        // view lists are flattened in child order. The transformer must be a
-        // DefaultElementTransformer or the cast fails.
+        // view lists are flattened in child order. The transformer must be an
+        // ElementMapperRegistry or the cast fails.
         if (elementList != null) {
             Iterable iterable = elementList;
             List listTemp = new ArrayList();
             for (Object item : iterable) {
                 BaseElement baseElement = (BaseElement) item;
                 List<ComponentProvider> list = baseElement != null
-                        ? ((DefaultElementTransformer) this.transformer).createElements(formId, baseElement, baseParams, stateUpdater)
+                        ? ((ElementMapperRegistry) this.transformer).createElements(formId, baseElement, baseParams, stateUpdater)
                         : null;
                 if (list != null) {
                     listTemp.add(list);
