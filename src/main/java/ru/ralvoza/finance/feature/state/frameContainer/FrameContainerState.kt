@@ -2,13 +2,12 @@ package ru.ralvoza.finance.feature.state.frameContainer
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.TouchableElementState
-import unnamed.UiElementState
-import unnamed.emptyResult
+import unnamed.FieldParamSource
+import unnamed.TouchableState
 
 data class FrameContainerState(
     val touched: Boolean,
-): UiElementState, Parcelable, TouchableElementState {
+): FieldParamSource, Parcelable, TouchableState {
     /**
      * Always counts as filled and, with null from toFieldParam, adds nothing to the submitted
      * data.
@@ -17,9 +16,9 @@ data class FrameContainerState(
         return true
     }
 
-    override fun toCustomIdFieldParam(customId: String) = customId.emptyResult()
+    override fun toCustomIdFieldParam(customId: String): List<Pair<String, Any?>> = emptyList()
     override fun toFieldParam(): Any? = null
-    override fun onTouched(isTouched: Boolean): UiElementState = copy(touched = isTouched)
+    override fun onTouched(isTouched: Boolean): FieldParamSource = copy(touched = isTouched)
 
     /**
      * The touch flag travels as an int, 1 or 0; createFromParcel reads any nonzero value as true.

@@ -2,23 +2,22 @@ package ru.ralvoza.finance.feature.state.horizontalContainer
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.TouchableElementState
-import unnamed.UiElementState
-import unnamed.emptyResult
+import unnamed.FieldParamSource
+import unnamed.TouchableState
 
 data class HorizontalContainerState(
     val touched: Boolean,
-): UiElementState, Parcelable, TouchableElementState {
+): FieldParamSource, Parcelable, TouchableState {
     /**
      * A horizontal container never blocks submission and sends no field value of its own.
      */
     override fun isRequiredFieldsFilled(): Boolean = true
 
-    override fun toCustomIdFieldParam(customId: String) = customId.emptyResult()
+    override fun toCustomIdFieldParam(customId: String): List<Pair<String, Any?>> = emptyList()
 
     override fun toFieldParam(): Any? = null
 
-    override fun onTouched(isTouched: Boolean): UiElementState = copy(touched = isTouched)
+    override fun onTouched(isTouched: Boolean): FieldParamSource = copy(touched = isTouched)
 
     /**
      * Stored as 1 or 0; on restore, every nonzero int means touched.
