@@ -34,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar
 import unnamed.AssetClickRelay
 import unnamed.AssetType
 import unnamed.ErrorDisplayHelper
-import unnamed.FragmentAttacher
+import unnamed.FragmentNavigator
 import unnamed.GroupingItemDecoration
 import javax.inject.Provider
 import unnamed.PortfolioActivesAdapter
@@ -42,7 +42,7 @@ import unnamed.PortfolioActivesView
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ViewVisibilityAnimator
+import unnamed.ViewAnimations
 import unnamed.dismissSnackbar
 
 class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
@@ -190,41 +190,41 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
                             assetType == AssetType.CURRENCY -> {
                                 CurrenciesDetailsFragment.FACTORY
                                         .create(portfolioData.cpId, assetItem)
-                                        .also { FragmentAttacher.attachFragment(this, it) }
+                                        .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.DERIVATIVE -> {
                                 DerivativesDetailsFragment.factory
                                         .create(portfolioData.cpId, assetItem)
-                                        .also { FragmentAttacher.attachFragment(this, it) }
+                                        .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.BOND -> {
                                 BondsDetailsFragment
                                         .create(portfolioData.cpId, assetItem)
-                                        .also { FragmentAttacher.attachFragment(this, it) }
+                                        .also { FragmentNavigator.addFragment(this, it) }
                             }
                             // Both fund types open the same screen, which also receives the cpId
                             // from PortfolioHolder.ATON_PIF alongside the portfolio's own cpId.
                             assetType == AssetType.ATON_PIF || assetType == AssetType.PIF -> {
                                 FundsDetailsFragment
                                         .create(PortfolioHolder.ATON_PIF.atonPifCpId(), portfolioData.cpId, assetItem)
-                                        .also { FragmentAttacher.attachFragment(this, it) }
+                                        .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.UNIT || assetType == AssetType.ETF -> {
                                 ForeignFundsDetailsFragment.factory
                                         .create(portfolioData.cpId, assetItem)
-                                        .also { FragmentAttacher.attachFragment(this, it) }
+                                        .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.EQUITY -> {
                                 EquitiesDetailsFragment.FACTORY.create(portfolioData.cpId, assetItem)
-                                        .also { FragmentAttacher.attachFragment(this, it) }
+                                        .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.NOTE -> {
                                 NotesDetailsFragment
                                         .create(portfolioData.cpId, assetItem)
-                                        .also { FragmentAttacher.attachFragment(this, it) }
+                                        .also { FragmentNavigator.addFragment(this, it) }
                             }
                             else -> {
-                                FragmentAttacher.attachFragment(this, UnknownTypeFragment())
+                                FragmentNavigator.addFragment(this, UnknownTypeFragment())
                             }
                         }
 
@@ -252,8 +252,8 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
 
     override fun hideProgress() {
         // The shimmer animation is stopped only once the 400 ms hide animation has finished.
-        ViewVisibilityAnimator.animateHide(shimmerLayout, View.GONE, 400, 0) { shimmerLayout.stopShimmer() }
-        ViewVisibilityAnimator.animateShow(recyclerView, 400)
+        ViewAnimations.fadeOut(shimmerLayout, View.GONE, 400, 0) { shimmerLayout.stopShimmer() }
+        ViewAnimations.fadeIn(recyclerView, 400)
     }
 
     override fun showError(message: String) {
@@ -282,11 +282,11 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
 
     private fun updateEmptyState(isExists: Boolean) {
         if (isExists) {
-            ViewVisibilityAnimator.animateShow(recyclerView, 400)
-            ViewVisibilityAnimator.animateHide(emptyStub, View.GONE)
+            ViewAnimations.fadeIn(recyclerView, 400)
+            ViewAnimations.fadeOut(emptyStub, View.GONE)
         } else {
-            ViewVisibilityAnimator.animateShow(emptyStub, 400)
-            ViewVisibilityAnimator.animateHide(recyclerView, View.GONE)
+            ViewAnimations.fadeIn(emptyStub, 400)
+            ViewAnimations.fadeOut(recyclerView, View.GONE)
         }
     }
 
@@ -317,10 +317,10 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
 
     private fun onRetryClicked(view: View) {
         presenter.loadActives(
-                isRefresh = true,
-                cpId = selectedPortfolio?.cpId,
-                currencyCode = selectedPortfolio?.currency?.code,
-                assetTypeData = assetTypeData
+                isRefreshRequested = true,
+                accountId = selectedPortfolio?.cpId,
+                accountType = selectedPortfolio?.currency?.code,
+                assetType = assetTypeData
         )
     }
 
@@ -344,10 +344,10 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
 
     private fun reload() {
         presenter.loadActives(
-                isRefresh = this@PortfolioActivesFragment.isRefresh,
-                cpId = selectedPortfolio?.cpId,
-                currencyCode = selectedPortfolio?.currency?.code,
-                assetTypeData = this@PortfolioActivesFragment.assetTypeData
+                isRefreshRequested = this@PortfolioActivesFragment.isRefresh,
+                accountId = selectedPortfolio?.cpId,
+                accountType = selectedPortfolio?.currency?.code,
+                assetType = this@PortfolioActivesFragment.assetTypeData
         )
     }
 
