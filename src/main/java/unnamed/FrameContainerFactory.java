@@ -74,7 +74,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
         } else {
             frameContainerState = null;
         }
-        CallbackHolder actionHolder = null;
+        ActionHandler actionHolder = null;
         if (frameContainerState != null) {
             HorizontalGravity hGravity = null;
             for (HorizontalGravity candidate : HorizontalGravity.values()) {
@@ -174,7 +174,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
                     ? ((DeviceHeaders) this.stateSource).buildHeaders()
                     : kotlin.collections.EmptyList.INSTANCE;
             ElementIndent padding = frameContainerElement.getPadding();
-            Padding elementPaddingsToPaddings = padding != null ? MapUtils.toPaddings(padding) : null;
+            Padding elementPaddingsToPaddings = padding != null ? new Padding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom()) : null;
             // Falls back to -1 for the width and -2 for the height when neither is given
             Integer width = frameContainerElement.getWidth();
             // Precedence is the explicit width, then the behavior size, then the fallback; height
@@ -267,13 +267,13 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
                 // adds a null entry. children is null when elements is null.
                 children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (BaseElement baseElement : iterable) {
-                    ViewModel viewModel;
+                    ComponentProvider viewModel;
                     if (baseElement == null) {
                         viewModel = null;
                     } else {
                         ElementMapperRegistry registry = (ElementMapperRegistry) this.transformer;
                         // Only the first view model produced for a child is kept.
-                        viewModel = (ViewModel) CollectionsKt.firstOrNull(registry.createElements(formId, baseElement, params, stateUpdater));
+                        viewModel = (ComponentProvider) CollectionsKt.firstOrNull(registry.createElements(formId, baseElement, params, stateUpdater));
                     }
                     children.add(viewModel);
                 }
@@ -283,8 +283,8 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             DynamicAction action = frameContainerElement.getAction();
             // The action holder exists only when the element declares an action.
             if (action != null) {
-                ElementCallback elementCallback = new ElementCallback(frameContainerElement, this);
-                actionHolder = new CallbackHolder(action, elementCallback);
+                kotlin.jvm.functions.Function0 elementCallback = () -> { ViewUtils.invokeAction(this.callbackHandler, action); return kotlin.Unit.INSTANCE; };
+                actionHolder = new ActionHandler(action, elementCallback);
             }
             String borderColor = frameContainerElement.getBorderColor();
             Integer borderWidth = frameContainerElement.getBorderWidth();
@@ -296,7 +296,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             // The handler receives the original state object so touches update this element's
             // state.
             FrameContainerTouchHandler frameContainerTouchHandler = new FrameContainerTouchHandler(stateUpdater, baseData, state, frameContainerElement, params);
-            CallbackHolder stateHolder = new CallbackHolder(state, frameContainerTouchHandler);
+            ActionHandler stateHolder = new ActionHandler(state, frameContainerTouchHandler);
             // Any blur setting counts as blurred; its value is not read.
             boolean blurred = frameContainerElement.getBlur() != null;
             return CollectionsKt.listOf(new FrameContainerViewModel(baseData, elementPaddingsToPaddings, widthValue, heightValue, horizontalGravity, verticalGravity, zBooleanValue, touched, stateHolder, borderColor, borderWidth, roundCornersDp, shadowRadius, backgroundImage,
@@ -309,7 +309,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
 
     @Override
     public final String elementType() {
-        return InputType.FRAME_CONTAINER.getType();
+        return ElementType.FRAME_CONTAINER.getType();
     }
 
     /**
@@ -319,7 +319,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
     public final FieldParamSource updateState(String formId, BaseElement element, BaseParams baseParams, FieldParamSource state) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         scheduleUpdate((FrameContainerElement) element);
-        ColorResolver.requireNonNullArgs(formId, element, baseParams, state);
+        Intrinsics.checkNotNullParameter(baseParams, "baseParams");
         return state;
     }
 
