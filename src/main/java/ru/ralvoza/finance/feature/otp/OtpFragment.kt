@@ -101,7 +101,7 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
     }
 
     private fun bindViews(view: View) {
-        otpScreen = view.findViewById(R.id.content)!!
+        otpScreen = view.findViewById(R.id.container)!!
         otpScroll = view.findViewById(R.id.otp_scroll)!!
         otpToolbar = view.findViewById(R.id.otp_toolbar)!!
         otpContainerMain = view.findViewById(R.id.otp_container_main)!!
