@@ -810,7 +810,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
                 "IIS" -> {
                     AccountAnalytics.trackIisRequest()
                     ProductAnalytics.trackIisRequest()
-                    presenter.requestIis(selectedAccount, dateFromMillis, dateToMillis)
+                    presenter.requestReport(selectedAccount, dateFromMillis, dateToMillis)
                 }
                 else -> {
                 }

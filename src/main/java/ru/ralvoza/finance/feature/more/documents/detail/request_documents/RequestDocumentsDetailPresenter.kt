@@ -15,7 +15,7 @@ import unnamed.EmptyResponse
 import unnamed.ErrorHandler
 import unnamed.FilterController
 import unnamed.Logger
-import unnamed.RequestDocumentsDetailView
+import unnamed.RequestDocumentsView
 import unnamed.RequestType
 import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 class RequestDocumentsDetailPresenter(
         private val interactor: AccountServicesInteractor,
         private val errorHandler: ErrorHandler
-) : BasePresenter<RequestDocumentsDetailView>(DisposableStore()) {
+) : BasePresenter<RequestDocumentsView>(DisposableStore()) {
 
     /**
      * Read once when the presenter is built; a session with no client id yields an empty string,
@@ -48,7 +48,7 @@ class RequestDocumentsDetailPresenter(
         // Two days before now, used when the response has no restriction timestamp
         private val defaultTimestamp = System.currentTimeMillis() - 172800000
 
-    override fun attachView(view: RequestDocumentsDetailView) {
+    override fun attachView(view: RequestDocumentsView) {
         super.attachView(view)
         // setDocumentType must run before the view attaches. Any other value, including the
         // initial empty string, loads nothing.
@@ -77,7 +77,7 @@ class RequestDocumentsDetailPresenter(
                 {
                     Logger.log(Exception(it.message))
                     if (it is AuthException) {
-                        viewState.showAuthError(it.message ?: "")
+                        viewState.showError(it.message ?: "")
                     }
                 }
         )
@@ -85,7 +85,7 @@ class RequestDocumentsDetailPresenter(
 
     fun loadAccounts() {
         viewState.showProgress()
-        viewState.resetState()
+        viewState.hideSnackbar()
         // All three account loaders share this field, so a newer load drops the callbacks of an
         // older one.
         if (accountsDisposable != null) {
@@ -112,9 +112,9 @@ class RequestDocumentsDetailPresenter(
         // Null and empty lists are treated alike. This flow passes true to showError, while the
         // agreement and IIS flows pass false for the same case.
         if (accounts.isNullOrEmpty()) {
-            viewState.showError(getString(R.string.stub_no_data), true)
+            viewState.showEmptyState(getString(R.string.stub_no_data), true)
         } else {
-            viewState.showAccounts(
+            viewState.onAccountsLoaded(
                     clientId,
                     accounts,
                     response.restrictionTimestamp ?: defaultTimestamp
@@ -126,9 +126,9 @@ class RequestDocumentsDetailPresenter(
         Logger.log(Exception(throwable.message))
         viewState.hideProgress()
         if (throwable is AuthException) {
-            viewState.showAuthError(throwable.message ?: "")
+            viewState.showError(throwable.message ?: "")
         } else {
-            viewState.showError(throwable.message ?: getString(R.string.stub_no_data), true)
+            viewState.showEmptyState(throwable.message ?: getString(R.string.stub_no_data), true)
         }
     }
 
@@ -153,11 +153,11 @@ class RequestDocumentsDetailPresenter(
         // and any restriction timestamp in the response is not used.
         when {
             accounts.isEmpty() ->
-                viewState.showError(getString(R.string.stub_no_data), false)
+                viewState.showEmptyState(getString(R.string.stub_no_data), false)
             accounts.size == 1 ->
-                viewState.showAccount(clientId, accounts[0])
+                viewState.onEmailAccountSelected(clientId, accounts[0])
             else ->
-                viewState.showAccounts(clientId, accounts, defaultTimestamp)
+                viewState.onAccountsLoaded(clientId, accounts, defaultTimestamp)
         }
     }
 
@@ -165,15 +165,15 @@ class RequestDocumentsDetailPresenter(
         Logger.log(Exception(throwable.message))
         viewState.hideProgress()
         if (throwable is AuthException) {
-            viewState.showAuthError(throwable.message ?: "")
+            viewState.showError(throwable.message ?: "")
         } else {
-            viewState.showError(throwable.message ?: getString(R.string.stub_no_data), true)
+            viewState.showEmptyState(throwable.message ?: getString(R.string.stub_no_data), true)
         }
     }
 
     fun loadIisRefAccounts() {
         viewState.showProgress()
-        viewState.resetState()
+        viewState.hideSnackbar()
         if (accountsDisposable != null) {
             accountsDisposable!!.dispose()
         }
@@ -193,11 +193,11 @@ class RequestDocumentsDetailPresenter(
         when {
             // IIS has its own empty-data message. Its errors still fall back to the generic one.
             accounts.isEmpty() ->
-                viewState.showError(getString(R.string.stub_no_data_iis), false)
+                viewState.showEmptyState(getString(R.string.stub_no_data_iis), false)
             accounts.size == 1 ->
-                viewState.showAccount(clientId, accounts[0])
+                viewState.onEmailAccountSelected(clientId, accounts[0])
             else ->
-                viewState.showAccounts(clientId, accounts, defaultTimestamp)
+                viewState.onAccountsLoaded(clientId, accounts, defaultTimestamp)
         }
     }
 
@@ -205,9 +205,9 @@ class RequestDocumentsDetailPresenter(
         Logger.log(Exception(throwable.message))
         viewState.hideProgress()
         if (throwable is AuthException) {
-            viewState.showAuthError(throwable.message ?: "")
+            viewState.showError(throwable.message ?: "")
         } else {
-            viewState.showError(throwable.message ?: getString(R.string.stub_no_data), true)
+            viewState.showEmptyState(throwable.message ?: getString(R.string.stub_no_data), true)
         }
     }
 
@@ -235,7 +235,7 @@ class RequestDocumentsDetailPresenter(
         }
 
         viewState.showProgress()
-        viewState.resetState()
+        viewState.hideSnackbar()
         // Only AGREEMENT requests carry the account type.
         val documentRequest = DocumentRequest(
                 type, documentId, account.cpId, dateFrom, dateTo,
@@ -272,11 +272,11 @@ class RequestDocumentsDetailPresenter(
         viewState.hideProgress()
         val message = throwable.message ?: ""
         if (throwable is AuthException) {
-            viewState.showAuthError(message)
+            viewState.showError(message)
         } else {
             // The distinct codes let the view tell a single-document failure (2) from a report
             // failure (3).
-            viewState.showRequestError(message, ERROR_REQUEST_DEFAULT)
+            viewState.showSnackbar(message, ERROR_REQUEST_DEFAULT)
         }
     }
 
@@ -286,7 +286,7 @@ class RequestDocumentsDetailPresenter(
         }
 
         viewState.showProgress()
-        viewState.resetState()
+        viewState.hideSnackbar()
 
         // One body carries three requests for the same account: the stock report and the IIS
         // refund use the date range, and the agreement uses none. Success or failure applies to
@@ -325,9 +325,9 @@ class RequestDocumentsDetailPresenter(
         viewState.hideProgress()
         val message = throwable.message ?: ""
         if (throwable is AuthException) {
-            viewState.showAuthError(message)
+            viewState.showError(message)
         } else {
-            viewState.showRequestError(message, ERROR_REQUEST_REPORT)
+            viewState.showSnackbar(message, ERROR_REQUEST_REPORT)
         }
     }
 
