@@ -21,7 +21,7 @@ env = dict(os.environ, MAVEN_OPTS='-Xmx12g -Xss16m')
 for it in range(60):
     write()
     # classes compiled in an earlier round would stand in for files left out since: clear the app's own packages
-    for d in ('ru', 'unnamed', 'com/ixvevio', 'com/telmezo', 'com/github/mikephil', 'org/acra', 'moxy/compiler'):
+    for d in ('ru/ralvoza', 'ru/mellelor', 'unnamed', 'com/ixvevio', 'com/telmezo', 'com/github/mikephil', 'org/acra', 'moxy/compiler'):
         shutil.rmtree(os.path.join(root, 'target/classes', d), ignore_errors=True)
     r = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True, env=env)
     out = r.stdout + r.stderr
