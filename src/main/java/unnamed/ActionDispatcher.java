@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ixvevio.charting.visuals.annotations.TextLabelContainer;
 
-public final class ActionDispatcher implements BiResultListener, PropertyChangedCallback {
+public final class ActionDispatcher implements BiResultListener, ChangeListener {
    public final int mode;
    public final TextLabelContainer container;
 
@@ -16,19 +16,19 @@ public final class ActionDispatcher implements BiResultListener, PropertyChanged
       switch (this.mode) {
          case 0 -> {
             CharSequence text = (CharSequence)secondResultObj;
-            MainThreadRunner.runOnMainThread(new DispatchRunnable(27, this, text));
+            MainThreadRunner.runOnMainThread(() -> this.container.editText.setText(text));
          }
          default -> {
-            FontStyle2 fontStyle = (FontStyle2) RuntimeChecks.castOrNull(FontStyle2.class, secondResultObj);
+            FontStyle2 fontStyle = secondResultObj instanceof FontStyle2 ? (FontStyle2) secondResultObj : null;
             if (fontStyle != null) {
-               fontStyle.applyTo(this.container.B);
+               fontStyle.applyTo(this.container.editText);
             }
          }
       }
    }
 
    @Override
-   public void onPropertyChanged(int id) {
-      MainThreadRunner.runOnMainThread(new PropertyChangeRunnable(this, id, 4));
+   public void onChanged() {
+      MainThreadRunner.runOnMainThread(() -> this.container.editText.setGravity(this.container.getTextGravity()));
    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ixvevio.charting.visuals.annotations.AnnotationBase;
 import com.ixvevio.charting.visuals.annotations.TextAnnotation;
-import com.ixvevio.charting.visuals.layout.CanvasLayout;
+import android.view.ViewGroup;
 
 public final class TextAnnotationSizer extends TextAnnotationWrapper {
 
@@ -11,20 +11,20 @@ public final class TextAnnotationSizer extends TextAnnotationWrapper {
     }
 
     @Override
-    public final void applyMinimumSize(LabelLayoutParams params, CanvasLayout.LayoutParams getPositionParams) {
+    public final void applyMinimumSize(LabelLayoutParams params, ViewGroup.LayoutParams getPositionParams) {
         super.applyMinimumSize(params, getPositionParams);
 
         float width = Math.abs(params.endPoint.x - params.startPoint.x);
-        // Only sizes that Checks.isValidSize accepts are applied. A rejected axis keeps its
+        // Only finite sizes (NumberChecks.isConvertible) are applied. A rejected axis keeps its
         // previous minimum.
-        if (Checks.isValidSize(width)) {
-            ((TextAnnotation) this.annotation).setMinimumWidth((int) width);
+        if (NumberChecks.isConvertible(width)) {
+            ((TextAnnotation) this.a).setMinimumWidth((int) width);
         }
 
         float height = Math.abs(params.endPoint.y - params.startPoint.y);
 
-        if (Checks.isValidSize(height)) {
-            ((TextAnnotation) this.annotation).setMinimumHeight((int) height);
+        if (NumberChecks.isConvertible(height)) {
+            ((TextAnnotation) this.a).setMinimumHeight((int) height);
         }
     }
 }

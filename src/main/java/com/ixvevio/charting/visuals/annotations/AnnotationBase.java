@@ -9,32 +9,27 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
-
+import android.util.Log;
 import com.ixvevio.charting.visuals.layout.CanvasLayout;
-
 import java.util.concurrent.atomic.AtomicInteger;
-
 import unnamed.a41;
-import unnamed.ay2;
-import unnamed.b13;
+import unnamed.AdornerLayer;
+import unnamed.AnnotationBehavior;
+import unnamed.AnnotationCoordinates;
+import unnamed.AnnotationHost;
+import unnamed.AnnotationLayer;
+import unnamed.AnnotationSurface;
+import unnamed.Attachable;
+import unnamed.AxisCollection;
 import unnamed.b33;
-import unnamed.b43;
+import unnamed.BehaviorHost;
 import unnamed.by2;
-import unnamed.cg;
-import unnamed.ck7;
-import unnamed.cy2;
-import unnamed.d53;
-import unnamed.dg;
+import unnamed.ChartStyle;
+import unnamed.ChartView;
 import unnamed.dw4;
-import unnamed.e53;
 import unnamed.ew4;
 import unnamed.fg;
 import unnamed.fw4;
-import unnamed.g03;
-import unnamed.g11;
-import unnamed.g57;
-import unnamed.gg;
-import unnamed.gy2;
 import unnamed.h57;
 import unnamed.iy2;
 import unnamed.jo0;
@@ -42,46 +37,44 @@ import unnamed.jy2;
 import unnamed.k13;
 import unnamed.k57;
 import unnamed.kd8;
-import unnamed.m53;
+import unnamed.LabelLayoutParams;
+import unnamed.MainThreadRunner;
 import unnamed.mr0;
 import unnamed.n58;
-import unnamed.ng1;
-import unnamed.nv;
-import unnamed.p13;
-import unnamed.p43;
-import unnamed.p53;
-import unnamed.q43;
-import unnamed.q53;
+import unnamed.ObservableProperty;
 import unnamed.qm4;
-import unnamed.rw7;
+import unnamed.ResizingGrip;
 import unnamed.rx4;
 import unnamed.s43;
 import unnamed.s91;
+import unnamed.ScrollDirection;
+import unnamed.ServiceRegistry;
+import unnamed.ServicesHolder;
+import unnamed.Stateful;
 import unnamed.sx4;
 import unnamed.td8;
+import unnamed.ThemeHelper2;
+import unnamed.TouchTarget;
 import unnamed.tx4;
+import unnamed.UpdateSuspendable;
+import unnamed.UpdateSuspension;
 import unnamed.uy;
-import unnamed.vf1;
-import unnamed.vx2;
+import unnamed.ViewAction;
 import unnamed.wz2;
-import unnamed.x33;
-import unnamed.xx2;
 import unnamed.yx2;
-import unnamed.zo6;
 import unnamed.zx2;
-import unnamed.zy;
 
 /**
  * Abstract chart annotation anchored by two data points, (x1, y1) and (x2, y2), held as Comparable
- * values. O2 converts them to surface pixels in M. A refresh runs only while the view is attached
- * to a window (L) and the services in H are attached. Subclasses provide the ay2 through H1.
+ * values. O2 converts them to surface pixels in layoutParams. A refresh runs only while the view is attached
+ * to a window (L) and the services in H are attached. Subclasses provide the AnnotationBehavior through H1.
  */
-public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q43, k13, e53, zx2 {
-    public b43 G;
+public abstract class AnnotationBase extends FrameLayout implements AnnotationHost, Stateful, Attachable, ServicesHolder, k13, UpdateSuspendable, zx2 {
+    public ChartView G;
     public iy2 J;
     public iy2 K;
     public boolean L;
-    public ay2 O;
+    public AnnotationBehavior O;
     public yx2 P;
     public boolean Q;
     public final h57 a = new h57(false);
@@ -94,23 +87,23 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         public void a(final boolean oldValue, final boolean isSelected) {
             final AnnotationBase base = AnnotationBase.this;
             if (isSelected) {
-                final vx2 adornerLayer = base.getAdornerLayer();
+                final AdornerLayer adornerLayer = base.getAdornerLayer();
                 if (adornerLayer != null) {
                     base.K0(adornerLayer);
                 }
-                base.s2();
+                base.enableTextEditing();
             }
             else {
-                final vx2 adornerLayer = base.getAdornerLayer();
+                final AdornerLayer adornerLayer = base.getAdornerLayer();
                 if (adornerLayer != null) {
                     base.v1(adornerLayer);
                 }
-                base.t2();
+                base.disableTextEditing();
             }
         }
     }, false);
     /**
-     * Unhiding recomputes M first, because positions may have changed while hidden, then lays out
+     * Unhiding recomputes layoutParams first, because positions may have changed while hidden, then lays out
      * and refreshes. Nothing happens while detached.
      */
     public final h57 c = new ew4(new ew4.a() {
@@ -126,9 +119,9 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
                     final wz2 xCalculator = (xAxis != null) ? xAxis.s4() : null;
                     final jy2 yAxis = base.getYAxis();
                     final wz2 yCalculator = (yAxis != null) ? yAxis.s4() : null;
-                    final cy2 surface = base.getSurface();
+                    final AnnotationSurface surface = base.getSurface();
                     if (xCalculator != null && yCalculator != null && surface != null) {
-                        base.S2(base.M, surface, xCalculator, yCalculator);
+                        base.S2(base.layoutParams, surface, xCalculator, yCalculator);
                     }
                     base.W1();
                     base.U2();
@@ -142,21 +135,21 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
      * between axis surfaces happens only when the annotation lives on the x-axis surface. J is
      * updated after the surface switch.
      */
-    public final g57<String> d = new dw4<>(new dw4.a() {
+    public final ObservableProperty<String> d = new dw4<>(new dw4.a() {
         @Override
         public void a(final Object oldValue, final Object newValue) {
             final AnnotationBase base = AnnotationBase.this;
             final iy2 newAxis = base.B1((String) newValue);
-            final gg annotationSurface = base.getAnnotationSurface();
-            if (base.isAttached() && annotationSurface == gg.XAxis) {
+            final AnnotationLayer annotationSurface = base.getAnnotationSurface();
+            if (base.isAttached() && annotationSurface == AnnotationLayer.XAxis) {
                 final iy2 oldAxis = base.B1((String) oldValue);
-                final q53 oldSurface = (oldAxis != null) ? oldAxis.s1() : null;
+                final AnnotationSurface oldSurface = (oldAxis != null) ? oldAxis.s1() : null;
                 if (oldSurface != null) {
-                    oldSurface.e3(base);
+                    oldSurface.detachView(base);
                 }
-                final q53 newSurface = (newAxis != null) ? newAxis.s1() : null;
+                final AnnotationSurface newSurface = (newAxis != null) ? newAxis.s1() : null;
                 if (newSurface != null) {
-                    newSurface.i(base);
+                    newSurface.attachView(base);
                 }
             }
             base.J = newAxis;
@@ -167,21 +160,21 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     /**
      * The same pattern as the x-axis id, applied to the y axis and the y-axis surface.
      */
-    public final g57<String> e = new dw4<>(new dw4.a() {
+    public final ObservableProperty<String> e = new dw4<>(new dw4.a() {
         @Override
         public void a(final Object oldValue, final Object newValue) {
             final AnnotationBase base = AnnotationBase.this;
             final iy2 newAxis = base.G1((String) newValue);
-            final gg annotationSurface = base.getAnnotationSurface();
-            if (base.isAttached() && annotationSurface == gg.YAxis) {
+            final AnnotationLayer annotationSurface = base.getAnnotationSurface();
+            if (base.isAttached() && annotationSurface == AnnotationLayer.YAxis) {
                 final iy2 oldAxis = base.G1((String) oldValue);
-                final q53 oldSurface = (oldAxis != null) ? oldAxis.s1() : null;
+                final AnnotationSurface oldSurface = (oldAxis != null) ? oldAxis.s1() : null;
                 if (oldSurface != null) {
-                    oldSurface.e3(base);
+                    oldSurface.detachView(base);
                 }
-                final q53 newSurface = (newAxis != null) ? newAxis.s1() : null;
+                final AnnotationSurface newSurface = (newAxis != null) ? newAxis.s1() : null;
                 if (newSurface != null) {
-                    newSurface.i(base);
+                    newSurface.attachView(base);
                 }
             }
             base.K = newAxis;
@@ -199,43 +192,43 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
             AnnotationBase.this.G2();
         }
     };
-    public final g57<Comparable> g = new qm4<>(f, null);
-    public final g57<Comparable> h = new qm4<>(f, null);
-    public final g57<Comparable> s = new qm4<>(f, null);
-    public final g57<Comparable> v = new qm4<>(f, null);
+    public final ObservableProperty<Comparable> g = new qm4<>(f, null);
+    public final ObservableProperty<Comparable> h = new qm4<>(f, null);
+    public final ObservableProperty<Comparable> s = new qm4<>(f, null);
+    public final ObservableProperty<Comparable> v = new qm4<>(f, null);
     /**
      * While attached, a surface change unregisters the annotation from the old surface before
      * registering it with the new one. While detached, only the value changes.
      */
-    public final g57<gg> w = new dw4<>(new dw4.a() {
+    public final ObservableProperty<AnnotationLayer> w = new dw4<>(new dw4.a() {
         @Override
         public void a(final Object oldValue, final Object newValue) {
             if (AnnotationBase.this.isAttached()) {
                 final AnnotationBase base = AnnotationBase.this;
-                final q53 oldSurface = base.M((gg) oldValue);
+                final AnnotationSurface oldSurface = base.M((AnnotationLayer) oldValue);
                 if (oldSurface != null) {
-                    oldSurface.e3(base);
+                    oldSurface.detachView(base);
                 }
-                final q53 newSurface = base.M((gg) newValue);
+                final AnnotationSurface newSurface = base.M((AnnotationLayer) newValue);
                 if (newSurface != null) {
-                    newSurface.i(base);
+                    newSurface.attachView(base);
                 }
                 base.G2();
             }
         }
-    }, gg.AboveChart);
-    public final g57<cg> x = new qm4<>(f, cg.Absolute);
-    public final g57<vf1> y;
-    public final g57<vf1> z;
-    public final g57<x33> A;
-    public final g57<by2> B;
+    }, AnnotationLayer.AboveChart);
+    public final ObservableProperty<AnnotationCoordinates> x = new qm4<>(f, AnnotationCoordinates.Absolute);
+    public final ObservableProperty<ScrollDirection> y;
+    public final ObservableProperty<ScrollDirection> z;
+    public final ObservableProperty<ResizingGrip> A;
+    public final ObservableProperty<by2> B;
     public final k57 C;
     public final Runnable D;
     public final Runnable E;
     public final Runnable F;
-    public final nv H;
+    public final ServiceRegistry H;
     public final AtomicInteger I;
-    public final dg M = new dg();
+    public final LabelLayoutParams layoutParams = new LabelLayoutParams();
     /**
      * The size is -2 by -2, which is LayoutParams.WRAP_CONTENT. The z-index listener writes into
      * these same params and requests a layout.
@@ -244,33 +237,33 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
 
     public AnnotationBase(final Context context) {
         super(context);
-        final vf1 xyDirection = vf1.XyDirection;
-        this.y = new g57<vf1>(xyDirection);
-        this.z = new g57<vf1>(xyDirection);
-        this.A = new qm4<x33>(new b33() {
+        final ScrollDirection xyDirection = ScrollDirection.XyDirection;
+        this.y = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.z = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.A = new qm4<ResizingGrip>(new b33() {
             @Override
             public void a() {
                 final AnnotationBase base = AnnotationBase.this;
                 if (base.isSelected()) {
-                    final p53 adornerLayer = base.getAdornerLayer();
+                    final AdornerLayer adornerLayer = base.getAdornerLayer();
                     if (adornerLayer != null) {
                         adornerLayer.postInvalidate();
                     }
                 }
             }
         });
-        this.B = new g57<by2>(new s91(-65536, 0.4f, 20.0f));
+        this.B = new ObservableProperty<by2>(new s91(-65536, 0.4f, 20.0f));
         this.C = new fw4(new fw4.a() {
             @Override
             public void a(final int oldValue, final int newValue) {
-                AnnotationBase.this.N.e = newValue;
+                AnnotationBase.this.N.group = newValue;
                 AnnotationBase.this.requestLayout();
             }
         }, 0);
-        this.D = new ng1.b(this);
-        this.E = new ng1.d(this);
-        this.F = new ng1.a(this);
-        this.H = new nv();
+        this.D = new ViewAction(1, this);
+        this.E = new ViewAction(3, this);
+        this.F = new ViewAction(0, this);
+        this.H = new ServiceRegistry();
         this.I = new AtomicInteger();
         // m0 runs last because it registers this object and installs N, both of which need every
         // field initialised.
@@ -279,66 +272,66 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
 
     public AnnotationBase(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        final vf1 xyDirection = vf1.XyDirection;
-        this.y = new g57<vf1>(xyDirection);
-        this.z = new g57<vf1>(xyDirection);
-        this.A = new qm4<x33>(new b33() {
+        final ScrollDirection xyDirection = ScrollDirection.XyDirection;
+        this.y = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.z = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.A = new qm4<ResizingGrip>(new b33() {
             @Override
             public void a() {
                 final AnnotationBase base = AnnotationBase.this;
                 if (base.isSelected()) {
-                    final p53 adornerLayer = base.getAdornerLayer();
+                    final AdornerLayer adornerLayer = base.getAdornerLayer();
                     if (adornerLayer != null) {
                         adornerLayer.postInvalidate();
                     }
                 }
             }
         });
-        this.B = new g57<by2>(new s91(-65536, 0.4f, 20.0f));
+        this.B = new ObservableProperty<by2>(new s91(-65536, 0.4f, 20.0f));
         this.C = new fw4(new fw4.a() {
             @Override
             public void a(final int oldValue, final int newValue) {
-                AnnotationBase.this.N.e = newValue;
+                AnnotationBase.this.N.group = newValue;
                 AnnotationBase.this.requestLayout();
             }
         }, 0);
-        this.D = new ng1.b(this);
-        this.E = new ng1.d(this);
-        this.F = new ng1.a(this);
-        this.H = new nv();
+        this.D = new ViewAction(1, this);
+        this.E = new ViewAction(3, this);
+        this.F = new ViewAction(0, this);
+        this.H = new ServiceRegistry();
         this.I = new AtomicInteger();
         this.m0();
     }
 
     public AnnotationBase(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        final vf1 xyDirection = vf1.XyDirection;
-        this.y = new g57<vf1>(xyDirection);
-        this.z = new g57<vf1>(xyDirection);
-        this.A = new qm4<x33>(new b33() {
+        final ScrollDirection xyDirection = ScrollDirection.XyDirection;
+        this.y = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.z = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.A = new qm4<ResizingGrip>(new b33() {
             @Override
             public void a() {
                 final AnnotationBase base = AnnotationBase.this;
                 if (base.isSelected()) {
-                    final p53 adornerLayer = base.getAdornerLayer();
+                    final AdornerLayer adornerLayer = base.getAdornerLayer();
                     if (adornerLayer != null) {
                         adornerLayer.postInvalidate();
                     }
                 }
             }
         });
-        this.B = new g57<by2>(new s91(-65536, 0.4f, 20.0f));
+        this.B = new ObservableProperty<by2>(new s91(-65536, 0.4f, 20.0f));
         this.C = new fw4(new fw4.a() {
             @Override
             public void a(final int oldValue, final int newValue) {
-                AnnotationBase.this.N.e = newValue;
+                AnnotationBase.this.N.group = newValue;
                 AnnotationBase.this.requestLayout();
             }
         }, 0);
-        this.D = new ng1.b(this);
-        this.E = new ng1.d(this);
-        this.F = new ng1.a(this);
-        this.H = new nv();
+        this.D = new ViewAction(1, this);
+        this.E = new ViewAction(3, this);
+        this.F = new ViewAction(0, this);
+        this.H = new ServiceRegistry();
         this.I = new AtomicInteger();
         this.m0();
     }
@@ -347,14 +340,14 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     public void A1(final int corner, final PointF pointF) {
         // Example: corner 1 gives (a.x, b.y), the same corner that H2 writes through setX1 and
         // setY2.
-        pointF.set((((corner & 0x2) == 0x0) ? M.a : M.b).x, (((corner & 0x1) == 0x0) ? M.a : M.b).y);
+        pointF.set((((corner & 0x2) == 0x0) ? layoutParams.startPoint : layoutParams.endPoint).x, (((corner & 0x1) == 0x0) ? layoutParams.startPoint : layoutParams.endPoint).y);
     }
 
     public final iy2 B1(final String axisId) {
         if (!H.isAttached()) {
             return null;
         }
-        final zy xAxes = G.getXAxes();
+        final AxisCollection xAxes = G.getXAxes();
         return (xAxes != null) ? xAxes.getAxisById(axisId) : null;
     }
 
@@ -368,7 +361,7 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         if (!H.isAttached()) {
             return null;
         }
-        final zy yAxes = G.getYAxes();
+        final AxisCollection yAxes = G.getYAxes();
         return (yAxes != null) ? yAxes.getAxisById(axisId) : null;
     }
 
@@ -378,7 +371,7 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
      */
     public final void G2() {
         if (this.getIsSuspended()) {
-            zo6.b().e("Annotation", "IsSuspended=true. Ignoring refresh() call");
+            Log.d("Annotation", "IsSuspended=true. Ignoring refresh() call");
             return;
         }
         if (L && H.isAttached()) {
@@ -389,7 +382,7 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     }
 
     // Corner indices: 0 = (x1, y1), 1 = (x1, y2), 2 = (x2, y1), 3 = (x2, y2).
-    public void H2(final Comparable x, final Comparable y, final int corner) {
+    public void setPoint(final Comparable x, final Comparable y, final int corner) {
         switch (corner) {
             case 0: {
                 setX1(x);
@@ -429,8 +422,8 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         this.O2(xAxis.s4(), yAxis.s4());
     }
 
-    public void K0(final vx2 adornerLayer) {
-        adornerLayer.g0(this);
+    public void K0(final AdornerLayer adornerLayer) {
+        adornerLayer.addAdorner(this);
     }
 
     /**
@@ -438,12 +431,12 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
      * for this direction, the value is a fraction of the size: 0.25 with a width of 800 gives 200
      * px. Otherwise the axis calculator maps the data value to a pixel.
      */
-    public float K2(final Comparable value, final int size, final wz2 calculator, final vf1 direction) {
+    public float K2(final Comparable value, final int size, final wz2 calculator, final ScrollDirection direction) {
         if (value == null) {
             return Float.NaN;
         }
-        final cg coordinateMode = this.getCoordinateMode();
-        if (coordinateMode == cg.Relative || (coordinateMode == cg.RelativeX && direction == vf1.XDirection) || (coordinateMode == cg.RelativeY && direction == vf1.YDirection)) {
+        final AnnotationCoordinates coordinateMode = this.getCoordinateMode();
+        if (coordinateMode == AnnotationCoordinates.Relative || (coordinateMode == AnnotationCoordinates.RelativeX && direction == ScrollDirection.XDirection) || (coordinateMode == AnnotationCoordinates.RelativeY && direction == ScrollDirection.YDirection)) {
             return (float) (mr0.s(value) * size);
         }
         return calculator.J(mr0.s(value));
@@ -461,10 +454,10 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     }
 
     /**
-     * The cases rely on the declaration order of gg. Until attachTo has set G and j has set Q, no
+     * The cases rely on the declaration order of AnnotationLayer. Until attachTo has set G and j has set Q, no
      * surface exists and this returns null.
      */
-    public final cy2 M(final gg surfaceType) {
+    public final AnnotationSurface M(final AnnotationLayer surfaceType) {
         if (G != null && Q) {
             switch (surfaceType.ordinal()) {
                 case 0: {
@@ -489,9 +482,8 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         return null;
     }
 
-    @Override
-    public final m53 O0() {
-        return new rw7(this);
+    public final UpdateSuspension O0() {
+        return new UpdateSuspension(this);
     }
 
     public final boolean O1() {
@@ -499,19 +491,19 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     }
 
     /**
-     * M is cleared before recomputing so stale points never survive. A visible annotation is laid
+     * layoutParams is cleared before recomputing so stale points never survive. A visible annotation is laid
      * out and W1 is posted only when it is not hidden; an annotation fully beyond one edge goes
      * through T1 instead.
      */
     public void O2(final wz2 xCalculator, final wz2 yCalculator) {
-        final cy2 surface = this.getSurface();
+        final AnnotationSurface surface = this.getSurface();
         if (surface == null) {
             return;
         }
-        final dg coordinates = this.M;
+        final LabelLayoutParams coordinates = this.layoutParams;
         coordinates.clear();
         this.S2(coordinates, surface, xCalculator, yCalculator);
-        if (O.e(coordinates, surface)) {
+        if (O.hitTest(coordinates, surface)) {
             if (!this.O1()) {
                 this.U2();
                 this.W1();
@@ -522,18 +514,18 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         }
     }
 
-    public boolean R1(final float x, final float y) {
+    public boolean hitTestPoint(final float x, final float y) {
         return n58.c(this, x, y);
     }
 
     public void R2() {
-        final p53 adornerLayer = this.getAdornerLayer();
+        final AdornerLayer adornerLayer = this.getAdornerLayer();
         if (adornerLayer != null) {
             adornerLayer.postInvalidate();
         }
     }
 
-    public boolean S1(final float x, final float y, final b13 layer) {
+    public boolean hitTest(final float x, final float y, final TouchTarget layer) {
         return n58.d(this, x, y, layer);
     }
 
@@ -541,28 +533,28 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
      * Both calculators are dereferenced at the end, so they must be non-null here, even though V2
      * itself tolerates a null x calculator.
      */
-    public void S2(final dg coordinates, final cy2 surface, final wz2 xCalculator, final wz2 yCalculator) {
-        coordinates.d.set(surface.getLayoutRect());
+    public void S2(final LabelLayoutParams coordinates, final AnnotationSurface surface, final wz2 xCalculator, final wz2 yCalculator) {
+        coordinates.layoutRect.set(surface.getLayoutRect());
         final Comparable x1 = this.g.a();
         final Comparable y1 = this.h.a();
         final Comparable x2 = this.s.a();
         final Comparable y2 = this.v.a();
-        this.V2(coordinates.a, x1, y1, surface, xCalculator, yCalculator);
-        this.V2(coordinates.b, x2, y2, surface, xCalculator, yCalculator);
-        coordinates.c.set(xCalculator.D(), yCalculator.D());
+        this.V2(coordinates.startPoint, x1, y1, surface, xCalculator, yCalculator);
+        this.V2(coordinates.endPoint, x2, y2, surface, xCalculator, yCalculator);
+        coordinates.offset.set(xCalculator.D(), yCalculator.D());
     }
 
     @Override
-    public void T(final d53 theme) {
-        A.d(theme.m());
+    public void applyStyle(final ChartStyle theme) {
+        A.d(theme.annotationGrips);
     }
 
     public void T1() {
-        ng1.c(D);
+        MainThreadRunner.runOnMainThread(D);
     }
 
     public void U2() {
-        O.b(this.M, N);
+        O.applyMinimumSize(this.layoutParams, N);
         this.R2();
     }
 
@@ -570,7 +562,7 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
      * The result is always (horizontal px, vertical px). When the x calculator is not horizontal,
      * as with swapped axes, the two values are exchanged.
      */
-    public void V2(final PointF pointF, final Comparable first, final Comparable second, final cy2 surface, final wz2 xCalculator, final wz2 yCalculator) {
+    public void V2(final PointF pointF, final Comparable first, final Comparable second, final AnnotationSurface surface, final wz2 xCalculator, final wz2 yCalculator) {
         final float firstCoordinate = this.n(first, surface, xCalculator);
         final float secondCoordinate = this.n(second, surface, yCalculator);
         if (xCalculator == null || xCalculator.C()) {
@@ -583,11 +575,11 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
 
     @Override
     public void W() {
-        ng1.c(F);
+        MainThreadRunner.runOnMainThread(F);
     }
 
     public void W1() {
-        ng1.c(E);
+        MainThreadRunner.runOnMainThread(E);
     }
 
     /**
@@ -599,13 +591,13 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         if (!a.a()) {
             return;
         }
-        final g03 suspender = this.O0();
+        final UpdateSuspension suspender = this.O0();
         try {
             final wz2 xCalculator = this.getXAxis().s4();
             final wz2 yCalculator = this.getYAxis().s4();
-            final cy2 surface = this.getSurface();
-            this.S2(M, surface, xCalculator, yCalculator);
-            O.f(M, dx, dy, surface);
+            final AnnotationSurface surface = this.getSurface();
+            this.S2(layoutParams, surface, xCalculator, yCalculator);
+            O.f(layoutParams, dx, dy, surface);
         }
         finally {
             suspender.dispose();
@@ -624,7 +616,7 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         if (!getIsEditable()) {
             return;
         }
-        final g03 suspender = this.O0();
+        final UpdateSuspension suspender = this.O0();
         try {
             O.a(x, y, corner);
         }
@@ -634,27 +626,27 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     }
 
     /**
-     * The order matters. H must attach before G is read, because B1, G1 and M depend on it. Q is
+     * The order matters. H must attach before G is read, because B1, G1 and layoutParams depend on it. Q is
      * recomputed before getSurface. O is set by i before any layout. T1 runs before registering
      * with the surface.
      */
     @Override
-    public void attachTo(final p43 services) {
+    public void attachTo(final BehaviorHost services) {
         new j().f(this);
         H.attachTo(services);
-        G = services.b(b43.class);
-        i(H.b(s43.class));
-        final d53 theme = ck7.c(G.getTheme());
+        G = services.getService(ChartView.class);
+        i(H.getService(s43.class));
+        final ChartStyle theme = ThemeHelper2.getCachedTheme(G.getTheme());
         if (theme != null) {
-            this.T(theme);
+            this.applyStyle(theme);
         }
-        final q53 surface = this.getSurface();
+        final AnnotationSurface surface = this.getSurface();
         if (surface != null) {
             this.T1();
-            surface.i(this);
+            surface.attachView(this);
         }
         if (this.isSelected()) {
-            final vx2 adornerLayer = this.getAdornerLayer();
+            final AdornerLayer adornerLayer = this.getAdornerLayer();
             if (adornerLayer != null) {
                 K0(adornerLayer);
             }
@@ -662,8 +654,8 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     }
 
     @Override
-    public void b(final m53 suspender) {
-        if (suspender.i3()) {
+    public void onUpdateResumed(final UpdateSuspension suspender) {
+        if (suspender.resumeWithNotify) {
             this.G2();
         }
     }
@@ -683,14 +675,14 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
             xValue = x1(y, xAxis);
             yValue = x1(x, yAxis);
         }
-        this.H2(xValue, yValue, corner);
+        this.setPoint(xValue, yValue, corner);
     }
 
     /**
      * The handler stored in P drives d and h until the gesture ends.
      */
     @Override
-    public boolean c(final float x, final float y, final vx2 adornerLayer) {
+    public boolean c(final float x, final float y, final AdornerLayer adornerLayer) {
         final yx2 handler = O.d(x, y, adornerLayer);
         P = handler;
         final boolean started = handler != null;
@@ -719,14 +711,14 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     @Override
     public void detach() {
         if (isSelected()) {
-            final vx2 adornerLayer = this.getAdornerLayer();
+            final AdornerLayer adornerLayer = this.getAdornerLayer();
             if (adornerLayer != null) {
                 v1(adornerLayer);
             }
         }
-        final q53 surface = this.getSurface();
+        final AnnotationSurface surface = this.getSurface();
         if (surface != null) {
-            surface.e3(this);
+            surface.detachView(this);
         }
         i(null);
         G = null;
@@ -736,12 +728,12 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     @Override
     public boolean dispatchGenericPointerEvent(final MotionEvent motionEvent) {
         // Events outside the R1 hit area are not dispatched to this view.
-        return this.R1(motionEvent.getX(), motionEvent.getY()) && super.dispatchGenericPointerEvent(motionEvent);
+        return this.hitTestPoint(motionEvent.getX(), motionEvent.getY()) && super.dispatchGenericPointerEvent(motionEvent);
     }
 
     @Override
     public boolean dispatchTouchEvent(final MotionEvent motionEvent) {
-        return this.R1(motionEvent.getX(), motionEvent.getY()) && super.dispatchTouchEvent(motionEvent);
+        return this.hitTestPoint(motionEvent.getX(), motionEvent.getY()) && super.dispatchTouchEvent(motionEvent);
     }
 
     @Override
@@ -757,8 +749,8 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     public final void g2(final float x, final float y) {
     }
 
-    public final vx2 getAdornerLayer() {
-        final b43 surface = G;
+    public final AdornerLayer getAdornerLayer() {
+        final ChartView surface = G;
         return (surface != null) ? surface.getAdornerLayer() : null;
     }
 
@@ -767,15 +759,15 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     }
 
     @Override
-    public final gg getAnnotationSurface() {
+    public final AnnotationLayer getAnnotationSurface() {
         return w.a();
     }
 
-    public final cg getCoordinateMode() {
+    public final AnnotationCoordinates getCoordinateMode() {
         return x.a();
     }
 
-    public final vf1 getDragDirections() {
+    public final ScrollDirection getDragDirections() {
         return y.a();
     }
 
@@ -785,27 +777,27 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     }
 
     public final boolean getIsSuspended() {
-        return rw7.D4(this);
+        return UpdateSuspension.isSuspended(this);
     }
 
-    public final b43 getParentSurface() {
+    public final ChartView getParentSurface() {
         return G;
     }
 
-    public final vf1 getResizeDirections() {
+    public final ScrollDirection getResizeDirections() {
         return z.a();
     }
 
-    public final x33 getResizingGrip() {
+    public final ResizingGrip getResizingGrip() {
         return A.a();
     }
 
     @Override
-    public final p43 getServices() {
+    public final BehaviorHost getServices() {
         return H;
     }
 
-    public final cy2 getSurface() {
+    public final AnnotationSurface getSurface() {
         return this.M(getAnnotationSurface());
     }
 
@@ -877,7 +869,7 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     @Override
     public void i(final s43 provider) {
         if (provider != null) {
-            O = this.H1(provider.a());
+            O = this.createBehavior();
         }
         else {
             O = null;
@@ -905,7 +897,7 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     }
 
     public final void m0() {
-        H.a(xx2.class, this);
+        H.a(AnnotationHost.class, this);
         H.a(zx2.class, this);
         this.setLayoutParams(N);
         new j().f(this);
@@ -915,18 +907,18 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
      * With no calculator the coordinate is 0. A horizontal calculator measures against the layout
      * width; otherwise the layout height is used.
      */
-    public final float n(final Comparable value, final cy2 surface, final wz2 calculator) {
+    public final float n(final Comparable value, final AnnotationSurface surface, final wz2 calculator) {
         if (calculator == null) {
             return 0.0f;
         }
-        final vf1 direction;
+        final ScrollDirection direction;
         final int size;
         if (calculator.C()) {
-            direction = vf1.XDirection;
+            direction = ScrollDirection.XDirection;
             size = surface.getLayoutWidth();
         }
         else {
-            direction = vf1.YDirection;
+            direction = ScrollDirection.YDirection;
             size = surface.getLayoutHeight();
         }
         return this.K2(value, size, calculator, direction);
@@ -960,22 +952,22 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     public final void p2() {
     }
 
-    public void s2() {
+    public void enableTextEditing() {
     }
 
     public final void setAnnotationSelectionDrawable(final by2 drawable) {
         B.c(drawable);
     }
 
-    public final void setAnnotationSurface(final gg surfaceType) {
+    public final void setAnnotationSurface(final AnnotationLayer surfaceType) {
         w.c(surfaceType);
     }
 
-    public final void setCoordinateMode(final cg mode) {
+    public final void setCoordinateMode(final AnnotationCoordinates mode) {
         x.c(mode);
     }
 
-    public final void setDragDirections(final vf1 directions) {
+    public final void setDragDirections(final ScrollDirection directions) {
         y.c(directions);
     }
 
@@ -996,11 +988,11 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
     public void setOnAnnotationSelectionChangeListener(final tx4 listener) {
     }
 
-    public final void setResizeDirections(final vf1 directions) {
+    public final void setResizeDirections(final ScrollDirection directions) {
         z.c(directions);
     }
 
-    public final void setResizingGrip(final x33 grip) {
+    public final void setResizingGrip(final ResizingGrip grip) {
         A.c(grip);
     }
 
@@ -1042,11 +1034,11 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         J = B1(getXAxisId());
     }
 
-    public void t2() {
+    public void disableTextEditing() {
     }
 
-    public void v1(final vx2 adornerLayer) {
-        adornerLayer.h(this);
+    public void v1(final AdornerLayer adornerLayer) {
+        adornerLayer.removeAdorner(this);
     }
 
     /**
@@ -1054,22 +1046,22 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
      * width gives 0.25); otherwise the axis converts the pixel to a data value.
      */
     public Comparable x1(final float position, final iy2 axis) {
-        final vf1 direction = axis.V() ? vf1.XDirection : vf1.YDirection;
-        final cg coordinateMode = this.getCoordinateMode();
-        if (coordinateMode == cg.Relative || (coordinateMode == cg.RelativeX && direction == vf1.XDirection) || (coordinateMode == cg.RelativeY && direction == vf1.YDirection)) {
+        final ScrollDirection direction = axis.V() ? ScrollDirection.XDirection : ScrollDirection.YDirection;
+        final AnnotationCoordinates coordinateMode = this.getCoordinateMode();
+        if (coordinateMode == AnnotationCoordinates.Relative || (coordinateMode == AnnotationCoordinates.RelativeX && direction == ScrollDirection.XDirection) || (coordinateMode == AnnotationCoordinates.RelativeY && direction == ScrollDirection.YDirection)) {
             return y1(position, axis);
         }
         return axis.P(position);
     }
 
     public Comparable y1(final float position, final iy2 axis) {
-        final p13 surface = getSurface();
+        final AnnotationSurface surface = getSurface();
         // The division is in float, so a zero layout size gives Infinity or NaN rather than an
         // exception. The result is boxed as a Double.
         return (double) (position / (axis.V() ? surface.getLayoutWidth() : surface.getLayoutHeight()));
     }
 
-    public abstract ay2 H1(final g11 context);
+    public abstract AnnotationBehavior createBehavior();
 
     // Marks the annotation as ready to resolve its surfaces once the required dependencies are available.
     public static final class j extends a41 {
@@ -1077,7 +1069,7 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         }
 
         public void f(final Object target) {
-            // Q gates M, and M returns null while Q is false.
+            // Q gates layoutParams, and layoutParams returns null while Q is false.
             if (target instanceof AnnotationBase) {
                 ((AnnotationBase) target).Q = this.d() && this.c(a41.b);
             }
@@ -1105,12 +1097,12 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
 
         @Override
         public final void c(final Canvas canvas) {
-            final dg coordinates = a.M;
+            final LabelLayoutParams coordinates = a.layoutParams;
             // The clip is limited to this save/restore pair, so clipping never leaks into later
             // drawing on the same canvas.
             if (c) {
                 canvas.save();
-                canvas.clipRect(coordinates.d);
+                canvas.clipRect(coordinates.layoutRect);
                 this.i(canvas, coordinates);
                 canvas.restore();
             }
@@ -1120,20 +1112,20 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         }
 
         @Override
-        public yx2 d(final float x, final float y, final vx2 adornerLayer) {
-            // M holds surface-relative pixels, while x and y arrive in adorner coordinates. Grips
+        public yx2 d(final float x, final float y, final AdornerLayer adornerLayer) {
+            // layoutParams holds surface-relative pixels, while x and y arrive in adorner coordinates. Grips
             // are therefore tested after subtracting the layout rect's origin. A grip hit takes
             // priority over a body hit. Returning null leaves P unset, and c then reports that no
             // gesture started.
-            final dg coordinates = a.M;
-            final Rect layoutRect = coordinates.d;
+            final LabelLayoutParams coordinates = a.layoutParams;
+            final Rect layoutRect = coordinates.layoutRect;
             final int offsetX = -layoutRect.left;
             final int offsetY = -layoutRect.top;
             final int gripIndex = l(offsetX + x, offsetY + y, coordinates);
             if (gripIndex != -1) {
                 return h(gripIndex, offsetX, offsetY);
             }
-            if (a.S1(x, y, adornerLayer)) {
+            if (a.hitTest(x, y, adornerLayer)) {
                 return g();
             }
             return null;
@@ -1141,11 +1133,11 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
 
         // Returns false when both points lie beyond the same edge of the surface.
         @Override
-        public boolean e(final dg coordinates, final cy2 surface) {
-            final float x = coordinates.a.x;
-            final float y = coordinates.a.y;
-            final float x2 = coordinates.b.x;
-            final float y2 = coordinates.b.y;
+        public boolean hitTest(final LabelLayoutParams coordinates, final AnnotationSurface surface) {
+            final float x = coordinates.startPoint.x;
+            final float y = coordinates.startPoint.y;
+            final float x2 = coordinates.endPoint.x;
+            final float y2 = coordinates.endPoint.y;
             final int layoutWidth = surface.getLayoutWidth();
             final int layoutHeight = surface.getLayoutHeight();
             final boolean leftOf = x < 0.0f && x2 < 0.0f;
@@ -1159,7 +1151,7 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
         }
 
         @Override
-        public void f(final dg coordinates, final float dx, final float dy, final cy2 surface) {
+        public void f(final LabelLayoutParams coordinates, final float dx, final float dy, final AnnotationSurface surface) {
             this.m(coordinates, dx, dy, surface);
         }
 
@@ -1171,29 +1163,29 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
             return new td8(a, gripIndex);
         }
 
-        public void i(final Canvas canvas, final dg coordinates) {
+        public void i(final Canvas canvas, final LabelLayoutParams coordinates) {
             k(canvas, coordinates);
             this.j(canvas, coordinates);
         }
 
-        public void j(final Canvas canvas, final dg coordinates) {
-            final Rect layoutRect = coordinates.d;
+        public void j(final Canvas canvas, final LabelLayoutParams coordinates) {
+            final Rect layoutRect = coordinates.layoutRect;
             final float left = layoutRect.left;
             final float top = layoutRect.top;
             // The layout rect's origin is added because the grips are drawn on the adorner canvas,
             // not in surface-relative space.
-            final float x1 = coordinates.a.x + left;
-            final float x2 = coordinates.b.x + left;
-            final float y1 = coordinates.a.y + top;
-            final float y2 = coordinates.b.y + top;
-            final x33 resizingGrip = a.getResizingGrip();
-            resizingGrip.b(canvas, x1, y1);
-            resizingGrip.b(canvas, x2, y1);
-            resizingGrip.b(canvas, x2, y2);
-            resizingGrip.b(canvas, x1, y2);
+            final float x1 = coordinates.startPoint.x + left;
+            final float x2 = coordinates.endPoint.x + left;
+            final float y1 = coordinates.startPoint.y + top;
+            final float y2 = coordinates.endPoint.y + top;
+            final ResizingGrip resizingGrip = a.getResizingGrip();
+            resizingGrip.onDraw(canvas, x1, y1);
+            resizingGrip.onDraw(canvas, x2, y1);
+            resizingGrip.onDraw(canvas, x2, y2);
+            resizingGrip.onDraw(canvas, x1, y2);
         }
 
-        public final void k(final Canvas canvas, final dg coordinates) {
+        public final void k(final Canvas canvas, final LabelLayoutParams coordinates) {
             // The drawable is drawn and the shared Path is rewound even if building the path
             // fails. Without the rewind, successive draws would accumulate rectangles.
             try {
@@ -1205,36 +1197,36 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
             }
         }
 
-        public int l(final float x, final float y, final dg coordinates) {
-            final float x1 = coordinates.a.x;
-            final float x2 = coordinates.b.x;
-            final float y1 = coordinates.a.y;
-            final float y2 = coordinates.b.y;
-            final x33 resizingGrip = a.getResizingGrip();
+        public int l(final float x, final float y, final LabelLayoutParams coordinates) {
+            final float x1 = coordinates.startPoint.x;
+            final float x2 = coordinates.endPoint.x;
+            final float y1 = coordinates.startPoint.y;
+            final float y2 = coordinates.endPoint.y;
+            final ResizingGrip resizingGrip = a.getResizingGrip();
             // The order of these checks decides which grip wins when grips overlap, for example on
             // a zero-width annotation. The returned indices follow H2's corner numbering, so 2
             // means (x2, y1).
-            if (resizingGrip.a(x, y, x1, y1)) {
+            if (resizingGrip.hitTest(x, y, x1, y1)) {
                 return 0;
             }
-            if (resizingGrip.a(x, y, x2, y1)) {
+            if (resizingGrip.hitTest(x, y, x2, y1)) {
                 return 2;
             }
-            if (resizingGrip.a(x, y, x2, y2)) {
+            if (resizingGrip.hitTest(x, y, x2, y2)) {
                 return 3;
             }
-            if (resizingGrip.a(x, y, x1, y2)) {
+            if (resizingGrip.hitTest(x, y, x1, y2)) {
                 return 1;
             }
             return -1;
         }
 
         // Moves both points by the offset, pulling it back so the annotation stays within the surface.
-        public void m(final dg coordinates, float dx, float dy, final cy2 surface) {
-            final float x1 = coordinates.a.x;
-            final float x2 = coordinates.b.x;
-            final float y1 = coordinates.a.y;
-            final float y2 = coordinates.b.y;
+        public void m(final LabelLayoutParams coordinates, float dx, float dy, final AnnotationSurface surface) {
+            final float x1 = coordinates.startPoint.x;
+            final float x2 = coordinates.endPoint.x;
+            final float y1 = coordinates.startPoint.y;
+            final float y2 = coordinates.endPoint.y;
             float newX1 = x1 + dx;
             float newX2 = x2 + dx;
             float newY1 = y1 + dy;
@@ -1298,7 +1290,7 @@ public abstract class AnnotationBase extends FrameLayout implements xx2, gy2, q4
             return a.I1(value, size);
         }
 
-        public void o(final Path path, final dg coordinates) {
+        public void o(final Path path, final LabelLayoutParams coordinates) {
             // A new RectF is allocated on each call and filled by n58.a before being added to the
             // path.
             final RectF rect = new RectF();

@@ -21,7 +21,7 @@ public class LineAnnotation extends LineAnnotationBase {
 
     @Override
     public void drawLine(final Canvas canvas, final PointF start, final PointF end) {
-        ((RectF) this.rectF.bounds).set(0.0f, 0.0f, (float)this.getWidth(), (float)this.getHeight());
+        ((RectF) this.rectF.target).set(0.0f, 0.0f, (float)this.getWidth(), (float)this.getHeight());
         this.rectF.updateClip(start, end);
         this.path.moveTo(start.x, start.y);
         this.path.lineTo(end.x, end.y);

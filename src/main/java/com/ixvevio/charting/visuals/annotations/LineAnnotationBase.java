@@ -7,12 +7,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import unnamed.AnnotationBehavior;
+import unnamed.BiResultListener;
 import unnamed.ChartStyle;
-import unnamed.ConstraintChains;
 import unnamed.DashedStrokeStyle;
-import unnamed.DynamicHolder;
 import unnamed.LabelLayoutParams;
-import unnamed.LineAnnotationBehavior;
+import unnamed.LineGeometry;
 import unnamed.TaskDispatcher;
 import unnamed.TouchTarget;
 import unnamed.ViewHelper;
@@ -55,7 +54,8 @@ public abstract class LineAnnotationBase extends AnnotationBase {
 
     @Override
     public AnnotationBehavior createBehavior() {
-        return new LineAnnotationBehavior(this, true);
+        return new AnnotationBase.a<LineAnnotationBase>(this, true) {
+        };
     }
 
     @Override
@@ -64,11 +64,11 @@ public abstract class LineAnnotationBase extends AnnotationBase {
         // endpoints. A touch exactly 14 px away misses.
         float touchRadius = 14.0f;
         final LabelLayoutParams lineCoords = this.layoutParams;
-        final float x2 = lineCoords.start.x;
-        final float y2 = lineCoords.start.y;
-        final float x3 = lineCoords.end.x;
-        final float y3 = lineCoords.end.y;
-        float pixelDistance = ConstraintChains.pointSegmentDistance(x, y, x2, y2, x3, y3);
+        final float x2 = lineCoords.startPoint.x;
+        final float y2 = lineCoords.startPoint.y;
+        final float x3 = lineCoords.endPoint.x;
+        final float y3 = lineCoords.endPoint.y;
+        float pixelDistance = LineGeometry.pointSegmentDistance(x, y, x2, y2, x3, y3);
         if (pixelDistance < touchRadius) {
             return true;
         }
@@ -92,11 +92,17 @@ public abstract class LineAnnotationBase extends AnnotationBase {
 
     public abstract void applyStrokeStyle(final DashedStrokeStyle strokeStyle);
 
+    // A new stroke is applied to the paint and the line is drawn again.
+    private void onStrokeChanged(final Object oldStroke, final Object newStroke) {
+        this.applyStrokeStyle((DashedStrokeStyle) newStroke);
+        this.invalidate();
+    }
+
     public LineAnnotationBase(final Context context) {
         super(context);
         this.startPoint = new PointF();
         this.endPoint = new PointF();
-        this.stroke = new TaskDispatcher(1, new DynamicHolder(19, this), null);
+        this.stroke = new TaskDispatcher(1, (BiResultListener) this::onStrokeChanged, null);
         // A ViewGroup skips onDraw by default. Without this call the line would never be drawn.
         this.setWillNotDraw(false);
     }
@@ -105,7 +111,7 @@ public abstract class LineAnnotationBase extends AnnotationBase {
         super(context, attrs);
         this.startPoint = new PointF();
         this.endPoint = new PointF();
-        this.stroke = new TaskDispatcher(1, new DynamicHolder(19, this), null);
+        this.stroke = new TaskDispatcher(1, (BiResultListener) this::onStrokeChanged, null);
         this.setWillNotDraw(false);
     }
 
@@ -113,7 +119,7 @@ public abstract class LineAnnotationBase extends AnnotationBase {
         super(context, attrs, defStyle);
         this.startPoint = new PointF();
         this.endPoint = new PointF();
-        this.stroke = new TaskDispatcher(1, new DynamicHolder(19, this), null);
+        this.stroke = new TaskDispatcher(1, (BiResultListener) this::onStrokeChanged, null);
         this.setWillNotDraw(false);
     }
 
@@ -139,8 +145,8 @@ public abstract class LineAnnotationBase extends AnnotationBase {
         // The endpoints are copied into reusable points. drawLine overrides change them in place,
         // as HorizontalLineAnnotation does, while hitTestPoint keeps reading the untouched
         // layoutParams.
-        this.startPoint.set(this.layoutParams.start);
-        this.endPoint.set(this.layoutParams.end);
+        this.startPoint.set(this.layoutParams.startPoint);
+        this.endPoint.set(this.layoutParams.endPoint);
         this.drawLine(canvas, this.startPoint, this.endPoint);
     }
 }

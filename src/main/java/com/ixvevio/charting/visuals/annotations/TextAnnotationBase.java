@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import unnamed.FontStyle2;
-import unnamed.ModifierContext;
-import unnamed.RenderContext;
+import unnamed.BehaviorHost;
+import unnamed.ChartStyle;
 
 /**
  * Anchor-point annotation whose text, font, gravity, rotation and edit flag are all kept in one
@@ -97,17 +97,17 @@ public abstract class TextAnnotationBase extends AnchorPointAnnotation
     }
 
     @Override
-    public final void applyStyle(RenderContext renderContext)
+    public final void applyStyle(ChartStyle renderContext)
     {
         super.applyStyle(renderContext);
         // The render context's text style is applied to the container after the base style.
-        labelContainer.fontStyleProperty.applyValue(renderContext.textAnnotation);
+        labelContainer.fontStyleProperty.update(renderContext.textAnnotation);
     }
 
     @Override
     public final boolean onInterceptTouchEvent(final MotionEvent event)
     {
-        final boolean editingDisabledOrEditTextTouched = !getCanEditText() || !editState.editing;
+        final boolean editingDisabledOrEditTextTouched = !getCanEditText() || !labelContainer.editing;
         // Touches are intercepted whenever editing is not allowed or not on. The child EditText
         // receives them only while editing.
         return editingDisabledOrEditTextTouched || super.onInterceptTouchEvent(event);
@@ -123,7 +123,7 @@ public abstract class TextAnnotationBase extends AnchorPointAnnotation
     }
 
     @Override
-    public final void attachTo(final ModifierContext parentServices)
+    public final void attachTo(final BehaviorHost parentServices)
     {
         super.attachTo(parentServices);
         labelContainer.attachTo(getServices());

@@ -7,21 +7,21 @@ import android.widget.EditText;
 
 import com.ixvevio.charting.visuals.layout.RotationLayout;
 
+import unnamed.ActionDispatcher;
 import unnamed.Attachable;
+import unnamed.BehaviorHost;
 import unnamed.Callback5;
 import unnamed.BooleanState;
+import unnamed.ChartStyle;
 import unnamed.ChartView;
 import unnamed.FontStyle2;
 import unnamed.IdResources;
 import unnamed.MainThreadRunner;
-import unnamed.ModifierContext;
-import unnamed.RenderContext;
 import unnamed.IxveVioLayoutIds;
 import unnamed.ServiceRegistry;
 import unnamed.ServicesHolder;
 import unnamed.Stateful;
 import unnamed.TaskDispatcher;
-import unnamed.ToolbarHolder;
 import unnamed.ViewAction;
 import unnamed.AnnotationHost;
 import unnamed.GravityProperty;
@@ -32,9 +32,9 @@ import unnamed.GravityProperty;
  */
 public class TextLabelContainer extends RotationLayout implements Attachable, ServicesHolder, Callback5, Stateful
 {
-    public final TaskDispatcher textProperty = new TaskDispatcher(1, new ToolbarHolder(this, 0));
-    public final TaskDispatcher fontStyleProperty = new TaskDispatcher(1, new ToolbarHolder(this, 1), FontStyle2.DEFAULT);
-    public final GravityProperty textGravityProperty = new GravityProperty(new ToolbarHolder(this, 2));
+    public final TaskDispatcher textProperty = new TaskDispatcher(1, new ActionDispatcher(this, 0));
+    public final TaskDispatcher fontStyleProperty = new TaskDispatcher(1, new ActionDispatcher(this, 1), FontStyle2.DEFAULT);
+    public final GravityProperty textGravityProperty = new GravityProperty(new ActionDispatcher(this, 2), 0);
     public final BooleanState canEditTextProperty = new BooleanState(false);
     public final ViewAction layoutHelper = new ViewAction(1, this);
     public final ViewAction measureHelper = new ViewAction(3, this);
@@ -101,10 +101,10 @@ public class TextLabelContainer extends RotationLayout implements Attachable, Se
     }
 
     @Override
-    public final void applyStyle(RenderContext renderContext)
+    public final void applyStyle(ChartStyle renderContext)
     {
         final FontStyle2 fontStyle = renderContext.textAnnotation;
-        fontStyleProperty.applyValue(fontStyle);
+        fontStyleProperty.update(fontStyle);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class TextLabelContainer extends RotationLayout implements Attachable, Se
         ChartView surface;
         // A touch first tries to select the owning annotation. That needs an owner, an editable
         // annotation and a surface. Otherwise the default View handling runs.
-        return parentAnnotation != null && (baseAnnotation = (AnnotationBase) parentAnnotation).getIsEditable() && (surface = baseAnnotation.surface) != null && surface.getAnnotations().trySelectAnnotation(baseAnnotation) || super.onTouchEvent(event);
+        return parentAnnotation != null && (baseAnnotation = (AnnotationBase) parentAnnotation).getIsEditable() && (surface = baseAnnotation.getParentSurface()) != null && surface.getAnnotations().trySelectAnnotation(baseAnnotation) || super.onTouchEvent(event);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class TextLabelContainer extends RotationLayout implements Attachable, Se
     }
 
     @Override
-    public void attachTo(final ModifierContext parentServices)
+    public void attachTo(final BehaviorHost parentServices)
     {
         services.attachTo(parentServices);
         // The owner is looked up from the parent services and cleared on detach, so touches after
@@ -152,7 +152,7 @@ public class TextLabelContainer extends RotationLayout implements Attachable, Se
     }
 
     @Override
-    public final ModifierContext getServices()
+    public final BehaviorHost getServices()
     {
         return services;
     }

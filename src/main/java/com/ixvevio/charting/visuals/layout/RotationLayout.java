@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.PostedAction;
-import unnamed.ThreadUtil;
+import unnamed.MainThreadRunner;
 
 /**
  * Rotates its children by rotationAngle around their centres and reports the rotated bounding box
@@ -158,7 +158,7 @@ public class RotationLayout extends ViewGroup {
         // ThreadUtil.runOnMainThread.
         if (this.rotationAngle != rotationAngle) {
             this.rotationAngle = rotationAngle;
-            ThreadUtil.runOnMainThread(this.rotationRunnable);
+            MainThreadRunner.runOnMainThread(this.rotationRunnable);
         }
     }
 }

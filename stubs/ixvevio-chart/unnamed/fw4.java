@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the chart library's int property with a change listener (the com.ixvevio chart library is not served here; R8 name fw4).
+ * Written from AnnotationBase (its z-index, written into the annotation's layout params).
+ */
+package unnamed;
+
+public class fw4 extends k57 {
+    public interface a {
+        void a(int oldValue, int newValue);
+    }
+
+    private final a listener;
+
+    public fw4(a listener, int initialValue) {
+        super(initialValue);
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onChanged(int oldValue, int newValue) {
+        listener.a(oldValue, newValue);
+    }
+}

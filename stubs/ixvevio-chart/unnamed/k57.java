@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the chart library's int property (the com.ixvevio chart library is not served here; R8 name k57).
+ * Written from AnnotationBase (its z-index): a() reads, c(v) sets; a change runs onChanged.
+ */
+package unnamed;
+
+public class k57 {
+    public int value;
+
+    public k57(int initialValue) {
+        this.value = initialValue;
+    }
+
+    public final int a() {
+        return value;
+    }
+
+    public final void c(int newValue) {
+        int old = this.value;
+        if (old == newValue) {
+            return;
+        }
+        this.value = newValue;
+        onChanged(old, newValue);
+    }
+
+    protected void onChanged(int oldValue, int newValue) {
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the chart library's comparable conversion (the com.ixvevio chart library is not served here; R8 name mr0).
+ * Written from AnnotationBase: s turns a coordinate (a Number or a Date) into a double.
+ */
+package unnamed;
+
+import java.util.Date;
+
+public final class mr0 {
+    private mr0() {
+    }
+
+    public static double s(Comparable value) {
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        if (value instanceof Date) {
+            return ((Date) value).getTime();
+        }
+        throw new IllegalArgumentException("Cannot convert " + value + " to double");
+    }
+}

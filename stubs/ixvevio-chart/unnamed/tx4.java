@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the chart library's annotation selection-change listener (the com.ixvevio chart library is not served here; R8 name tx4).
+ * Written from AnnotationBase's setter, which keeps no listener: no member of it is called.
+ */
+package unnamed;
+
+public interface tx4 {
+}
