@@ -29,7 +29,7 @@ public abstract class BaseCircleTextDrawer {
     public float arcOffset;
     public float arcAngle;
 
-    public void configure(Canvas canvas, ChartModifierBase chart) {
+    public void configure(Canvas canvas, PieRenderPassData chart) {
         this.canvas = canvas;
 
         PointF center = chart.circleCenter;

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ChartComponent extends TouchTarget, TooltipEventHandler, mI {
+public interface ChartComponent extends TouchTarget, TooltipEventHandler {
 }

@@ -12,7 +12,7 @@ data class DonutChartState(
     val width: Int,
     val hGravity: HorizontalGravity,
     val vGravity: Alignment3,
-    val segments: List<*>,
+    val segments: List<DonutSegmentViewModel>,
     val holeRadius: Float?,
     val segmentSpacing: Float?,
 ) : ObservableProvider {

@@ -69,7 +69,7 @@ public final class DrawTask implements DrawCallback {
                 return;
             case 2:
                 PrimitiveConcat.requireNullObject(obj);
-                ((SciPieChartSurface) this.target).k();
+                ((SciPieChartSurface) this.target).invalidateView();
                 return;
             // Any kind other than 0, 1 or 2 ends up here.
             default:

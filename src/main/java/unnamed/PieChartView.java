@@ -11,10 +11,10 @@ import com.ixvevio.charting.visuals.SciPieChartSurface;
 import java.util.ArrayList;
 
 public final class PieChartView extends View {
-    public final PieChartHost surface;
+    public final PieChart surface;
     public final DrawEvent drawEvent;
 
-    public PieChartView(Context context, PieChartHost surface) {
+    public PieChartView(Context context, PieChart surface) {
         super(context);
         this.surface = surface;
         this.drawEvent = new DrawEvent(this);
@@ -24,9 +24,9 @@ public final class PieChartView extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (canvas != null) {
-            SeriesList seriesList = this.surface.getRenderableSeries();
+            RenderableSeriesCollection seriesList = this.surface.getRenderableSeries();
             for (int size = seriesList.size() - 1; size >= 0; size--) {
-                ChartSurface renderableSeries = (ChartSurface) (ChartHolder) seriesList.get(size);
+                DonutRenderableSeries renderableSeries = (DonutRenderableSeries) seriesList.get(size);
 
                 // update cached layout if flag is set
                 if (renderableSeries.layoutInvalid || !renderableSeries.segmentData.isValid) {
@@ -35,7 +35,7 @@ public final class PieChartView extends View {
                     try {
                         ((ReusableDataState) renderableSeries.segmentData).clear();
                         renderableSeries.updateSegments((ReusableDataState) renderableSeries.segmentData);
-                        renderableSeries.segmentData.isValid = renderableSeries.segmentData.segments.size() > 0;
+                        renderableSeries.segmentData.isValid = renderableSeries.segmentData.items.size() > 0;
                     } finally {
                         lock.unlockWrite();
                     }
@@ -44,11 +44,11 @@ public final class PieChartView extends View {
 
                 if (renderableSeries.segmentData.isValid) {
                     // nothing to draw if collection is empty
-                    if (renderableSeries.dataItems != null && renderableSeries.dataItems.size() > 0 && renderableSeries.visibility.value && renderableSeries.ready) {
+                    if (renderableSeries.segments != null && renderableSeries.segments.size() > 0 && renderableSeries.visibility.value && renderableSeries.ready) {
                         ReusableDataState data = (ReusableDataState) renderableSeries.segmentData;
                         RoundedCornerDrawable painter = (RoundedCornerDrawable) renderableSeries.services.getService(RoundedCornerDrawable.class);
                         painter.updateBounds(canvas, data);
-                        ArrayList segments = data.segments;
+                        ArrayList segments = data.items;
                         float explodeOffset = renderableSeries.explodeOffset.value;
                         for (int i = 0; i < segments.size(); i++) {
                             PieSegment segment = (PieSegment) segments.get(i);
@@ -99,7 +99,7 @@ public final class PieChartView extends View {
                 }
             }
 
-            ((SciPieChartSurface) this.surface).y.b(this.drawEvent);
+            ((SciPieChartSurface) this.surface).eventBus.publish(this.drawEvent);
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ReusableDataState extends ChartModifierBase {
+public final class ReusableDataState extends PieRenderPassData {
     public float pendingValue;
 
     @Override

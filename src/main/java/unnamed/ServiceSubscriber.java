@@ -11,7 +11,7 @@ import java.util.List;
  * Items attached to a service locator, and optionally subscribed to the event bus, together with
  * this collection.
  */
-public class ServiceSubscriber extends BaseSubscriber implements Attachable, ServicesHolder {
+public class ServiceSubscriber extends ObservableCollection implements Attachable, ServicesHolder {
     private boolean attached;
     private EventBus eventBus;
     private BehaviorHost serviceLocator;
@@ -52,13 +52,13 @@ public class ServiceSubscriber extends BaseSubscriber implements Attachable, Ser
     }
 
     public final void attachAll(Collection children) {
-        for (AttachableItem child : (Collection<AttachableItem>) children) {
+        for (Attachable child : (Collection<Attachable>) children) {
             child.attachTo(this.serviceLocator);
             if (this.subscribedToEvents) {
                 EventService eventService = (EventService) this.serviceLocator.getService(EventService.class);
                 EventBus source = this.eventBus;
                 EventServiceImpl serviceImpl = (EventServiceImpl) eventService;
-                Intrinsics.G("source is null", source);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(source, "source is null");
                 // Drops any earlier subscription of the child first, so re-attaching never
                 // registers it twice.
                 serviceImpl.unsubscribe(child);
@@ -82,7 +82,7 @@ public class ServiceSubscriber extends BaseSubscriber implements Attachable, Ser
     }
 
     public final void detachAll(Collection children) {
-        for (AttachableItem child : (Collection<AttachableItem>) children) {
+        for (Attachable child : (Collection<Attachable>) children) {
             if (this.subscribedToEvents) {
                 ((EventServiceImpl) (EventService) this.serviceLocator.getService(EventService.class)).unsubscribe(child);
             }
@@ -90,11 +90,11 @@ public class ServiceSubscriber extends BaseSubscriber implements Attachable, Ser
         }
     }
 
-    public ServiceSubscriber(Collection<AttachableItem> initialItems) {
+    public ServiceSubscriber(Collection<Attachable> initialItems) {
         super((Collection) initialItems);
         this.attached = false;
         this.subscribedToEvents = false;
-        addObserver(new Callback2(3, this));
+        addObserver(new CollectionObserver(3, this));
     }
 
     public static void restoreFrom(ServiceSubscriber subscriber, CollectionChangedEventArgs args) {

@@ -17,26 +17,26 @@ public final class StateApplier implements Listener3 {
 
     @Override
     public final void accept(Object first, Object rest) {
-        TouchHandler handler = (TouchHandler) first;
+        ServiceCallbacks handler = (ServiceCallbacks) first;
         List list = (List) rest;
         switch (this.kind) {
             case 0: {
                 TouchDispatcher dispatcher = this.state;
-                DispatchTarget target = dispatcher.target;
+                ValueBuffer target = dispatcher.state;
                 // Disabled handlers are skipped, and nothing is attached or detached once the
                 // target is disposed.
-                if (((BaseTouchHandler) handler).enabled && !target.disposed) {
-                    handler.onAttached(target);
+                if (((ChartSurface) handler).enabled && !target.cleanedReturn) {
+                    handler.onAdded(target);
                 }
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    TouchHandler item = (TouchHandler) list.get(index);
-                    if (((BaseTouchHandler) item).enabled) {
+                    ServiceCallbacks item = (ServiceCallbacks) list.get(index);
+                    if (((ChartSurface) item).enabled) {
                         // The target is read again for each item. If an earlier callback disposes
                         // or replaces it, the later items see that.
-                        DispatchTarget current = dispatcher.target;
-                        if (!current.disposed) {
-                            item.onAttached(current);
+                        ValueBuffer current = dispatcher.state;
+                        if (!current.cleanedReturn) {
+                            item.onAdded(current);
                         }
                     }
                 }
@@ -44,17 +44,17 @@ public final class StateApplier implements Listener3 {
             }
             default: {
                 TouchDispatcher dispatcher = this.state;
-                DispatchTarget target = dispatcher.target;
-                if (((BaseTouchHandler) handler).enabled && !target.disposed) {
-                    handler.onDetached(target);
+                ValueBuffer target = dispatcher.state;
+                if (((ChartSurface) handler).enabled && !target.cleanedReturn) {
+                    handler.onRemoved(target);
                 }
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    TouchHandler item = (TouchHandler) list.get(index);
-                    if (((BaseTouchHandler) item).enabled) {
-                        DispatchTarget current = dispatcher.target;
-                        if (!current.disposed) {
-                            item.onDetached(current);
+                    ServiceCallbacks item = (ServiceCallbacks) list.get(index);
+                    if (((ChartSurface) item).enabled) {
+                        ValueBuffer current = dispatcher.state;
+                        if (!current.cleanedReturn) {
+                            item.onRemoved(current);
                         }
                     }
                 }

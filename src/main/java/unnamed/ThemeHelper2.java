@@ -26,7 +26,7 @@ public abstract class ThemeHelper2 {
             chartStyle = new ChartStyle(context, themeId);
             cache.put(themeId, chartStyle);
         }
-        colorsController.setStyle(chartStyle);
+        colorsController.applyStyle(chartStyle);
     }
 
     static {

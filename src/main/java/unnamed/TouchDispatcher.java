@@ -25,9 +25,9 @@ public final class TouchDispatcher {
         try {
             // The event is kept on the shared buffer only for this call. The finally block clears
             // it even if the listener throws.
-            valueBuffer.indexValues = motionEvent;
-            ServiceCallbacks serviceCallbacks = (ServiceCallbacks) valueBuffer.primaryValues;
-            CompositeNode compositeNode = (CompositeNode) JL.i(CompositeNode.class, serviceCallbacks);
+            valueBuffer._indices = motionEvent;
+            ServiceCallbacks serviceCallbacks = (ServiceCallbacks) valueBuffer._xValues;
+            CompositeNode compositeNode = serviceCallbacks instanceof CompositeNode ? (CompositeNode) serviceCallbacks : null;
             List items;
             if (compositeNode != null) {
                 ArrayList arrayList = this.matchedItems;
@@ -47,11 +47,11 @@ public final class TouchDispatcher {
                 // Without a CompositeNode the listener gets an empty, immutable list.
                 items = Collections.emptyList();
             }
-            listener3.onMatched(serviceCallbacks, items);
+            listener3.accept(serviceCallbacks, items);
             // This value is read before the finally block clears the buffer.
-            return valueBuffer.loaded;
+            return valueBuffer.cleanedReturn;
         } finally {
-            boolean loaded = valueBuffer.loaded;
+            boolean loaded = valueBuffer.cleanedReturn;
             valueBuffer.clear();
         }
     }

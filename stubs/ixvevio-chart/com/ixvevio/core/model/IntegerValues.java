@@ -55,6 +55,13 @@ public final class IntegerValues {
         size += count;
     }
 
+    /** Appends count values of the array from offset. */
+    public void add(int[] values, int offset, int count) {
+        for (int i = 0; i < count; i++) {
+            add(values[offset + i]);
+        }
+    }
+
     public void clear() {
         size = 0;
     }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AbstractMessage;
-import unnamed.AppUtils3;
+import unnamed.DisplayHelper;
 import unnamed.BehaviorHost;
 import unnamed.ChartComponent;
 import unnamed.ChartModifierCollection;
@@ -33,7 +33,7 @@ import unnamed.PieChartView;
 import unnamed.PieLayoutInfo;
 import unnamed.PrimitiveConcat;
 import unnamed.PropertyChangeCallback;
-import unnamed.RenderContext;
+import unnamed.ChartStyle;
 import unnamed.RenderableSeriesBase;
 import unnamed.RenderableSeriesCollection;
 import unnamed.RenderedListener;
@@ -118,8 +118,8 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         PieChartView view = this.surfaceView = new PieChartView(context, this);
         this.renderRunnable = new ViewAction(2, view);
         this.modifierSurface = new ChartModifierSurface(context);
-        this.f(this.surfaceView);
-        this.f(this.modifierSurface);
+        this.attachView(this.surfaceView);
+        this.attachView(this.modifierSurface);
         ServiceContainer services = this.services;
         services.register(PieChart.class, this);
         services.register(ChartSurface.class, this);
@@ -130,7 +130,7 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         services.register(RoundedCornerDrawable.class, new RoundedCornerDrawable());
         services.register(EventBus.class, new EventBus());
         services.register(ChartService.class, new DefaultChartService());
-        services.register(AppUtils3.class, new AppUtils3(context));
+        services.register(DisplayHelper.class, new DisplayHelper(context));
         // Read back from the container, so this must follow the EventBus registration above.
         this.eventBus = (EventBus) services.serviceMap.get(EventBus.class);
         this.eventBus.subscribe(this.chartEventHandler, AbstractMessage.class);
@@ -269,9 +269,9 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
      * series.
      */
     @Override
-    public final void applyTheme(RenderContext context) {
-        this.theme = context.themeId;
-        this.setBackgroundResource(context.backgroundResId);
+    public final void applyStyle(ChartStyle context) {
+        this.theme = context.themeResId;
+        this.setBackgroundResource(context.chartBackgroundId);
         Iterator iterator = this.renderableSeries.iterator();
 
         while (iterator.hasNext()) {
@@ -293,7 +293,7 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
      * this.
      */
     @Override
-    public final void scheduleRender(UpdateSuspension deferrable) {
+    public final void onUpdateResumed(UpdateSuspension deferrable) {
         ViewAction runnable = this.renderRunnable;
         MainThreadRunner.mainHandler.post(runnable);
     }
@@ -403,7 +403,7 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         this.holeRadiusSizingMode = new TaskDispatcher(0, modeCallback, SizingMode.Relative);
         this.seriesSpacing = new SizeProperty(callback, 15.0F);
         this.seriesSpacingMode = new TaskDispatcher(0, callback, SizingMode.Absolute);
-        this.theme = ThemeHelper2.defaultTheme;
+        this.theme = ThemeHelper2.themeResId;
         this.layoutHandler = new ValueHolder(this);
         this.seriesSetManager = new SeriesSetManager(new SeriesChangeCallback(22, this), this.selectedRenderableSeries, 1);
         this.chartEventHandler = new DrawTask(2, this);
@@ -418,7 +418,7 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         this.holeRadiusSizingMode = new TaskDispatcher(0, modeCallback, SizingMode.Relative);
         this.seriesSpacing = new SizeProperty(callback, 15.0F);
         this.seriesSpacingMode = new TaskDispatcher(0, callback, SizingMode.Absolute);
-        this.theme = ThemeHelper2.defaultTheme;
+        this.theme = ThemeHelper2.themeResId;
         this.layoutHandler = new ValueHolder(this);
         this.seriesSetManager = new SeriesSetManager(new SeriesChangeCallback(22, this), this.selectedRenderableSeries, 1);
         this.chartEventHandler = new DrawTask(2, this);
@@ -433,7 +433,7 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         this.holeRadiusSizingMode = new TaskDispatcher(0, modeCallback, SizingMode.Relative);
         this.seriesSpacing = new SizeProperty(callback, 15.0F);
         this.seriesSpacingMode = new TaskDispatcher(0, callback, SizingMode.Absolute);
-        this.theme = ThemeHelper2.defaultTheme;
+        this.theme = ThemeHelper2.themeResId;
         this.layoutHandler = new ValueHolder(this);
         this.seriesSetManager = new SeriesSetManager(new SeriesChangeCallback(22, this), this.selectedRenderableSeries, 1);
         this.chartEventHandler = new DrawTask(2, this);
@@ -538,7 +538,7 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
             // the OR of all of them and the superclass result.
             for (int i = 0; i < length; ++i) {
                 TouchDispatcher dispatcher = (TouchDispatcher) this.listeners.get(i);
-                handled |= dispatcher.dispatchTouch(event, dispatcher.touchHandler);
+                handled |= dispatcher.dispatchTouch(event, dispatcher.startCallback);
             }
         }
 
@@ -554,7 +554,7 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
             // Same rule as touch, but each dispatcher's generic-motion handler is used.
             for (int i = 0; i < length; ++i) {
                 TouchDispatcher dispatcher = (TouchDispatcher) this.listeners.get(i);
-                handled |= dispatcher.dispatchTouch(event, dispatcher.genericMotionHandler);
+                handled |= dispatcher.dispatchTouch(event, dispatcher.endCallback);
             }
         }
 

@@ -10,12 +10,12 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixvevio.charting.visuals.SciPieChartSurface
 import unnamed.ChartHost
-import unnamed.ChartSurface
+import unnamed.DonutRenderableSeries
 import unnamed.ChartViewBinding
 import unnamed.Controller
 import unnamed.DisplayHelper
 import unnamed.DonutChartState
-import unnamed.HoleSizingMode
+import unnamed.SizingMode
 import unnamed.R
 import unnamed.SolidColorDecoration
 import unnamed.StrokeStyle
@@ -73,9 +73,9 @@ class IxveVioDonutView @JvmOverloads constructor(
         // hole.
         val holeRadius = chart.holeRadius?.dpToPx(context) ?: 0f
         surface.setHoleRadius(holeRadius)
-        surface.setHoleRadiusSizingMode(HoleSizingMode.Absolute)
+        surface.setHoleRadiusSizingMode(SizingMode.Absolute)
 
-        val series = ChartSurface()
+        val series = DonutRenderableSeries()
         val slices = series.segments
 
         for (slice in chart.segments) {
