@@ -28,5 +28,10 @@ public abstract class SmartProperty {
         onChange(old, newValue);
     }
 
+    /** A value taken from the chart's theme (LineAnnotationBase/AxisMarkerAnnotation's applyStyle): set as any other. */
+    public final void update(Object themeValue) {
+        setValue(themeValue);
+    }
+
     public abstract void onChange(Object oldValue, Object newValue);
 }
