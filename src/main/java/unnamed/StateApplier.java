@@ -25,13 +25,13 @@ public final class StateApplier implements Listener3 {
                 ValueBuffer target = dispatcher.state;
                 // Disabled handlers are skipped, and nothing is attached or detached once the
                 // target is disposed.
-                if (((ChartSurface) handler).enabled && !target.cleanedReturn) {
+                if (((ChartModifierBase) handler).getIsEnabled() && !target.cleanedReturn) {
                     handler.onAdded(target);
                 }
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
                     ServiceCallbacks item = (ServiceCallbacks) list.get(index);
-                    if (((ChartSurface) item).enabled) {
+                    if (((ChartModifierBase) item).getIsEnabled()) {
                         // The target is read again for each item. If an earlier callback disposes
                         // or replaces it, the later items see that.
                         ValueBuffer current = dispatcher.state;
@@ -45,13 +45,13 @@ public final class StateApplier implements Listener3 {
             default: {
                 TouchDispatcher dispatcher = this.state;
                 ValueBuffer target = dispatcher.state;
-                if (((ChartSurface) handler).enabled && !target.cleanedReturn) {
+                if (((ChartModifierBase) handler).getIsEnabled() && !target.cleanedReturn) {
                     handler.onRemoved(target);
                 }
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
                     ServiceCallbacks item = (ServiceCallbacks) list.get(index);
-                    if (((ChartSurface) item).enabled) {
+                    if (((ChartModifierBase) item).getIsEnabled()) {
                         ValueBuffer current = dispatcher.state;
                         if (!current.cleanedReturn) {
                             item.onRemoved(current);
