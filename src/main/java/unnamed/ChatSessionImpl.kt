@@ -139,6 +139,7 @@ class ChatSessionImpl(
         .addHeader("atonlinetoken", token)
         .build()
 
+    @Synchronized
     private fun openChannelsSocket() {
         val token = stream.token ?: return report("INCORRECT_ACCESS_TOKEN", ChatError("Can't fetch access token", "INCORRECT_ACCESS_TOKEN", null))
         channelsSocket?.close(1000, "reopen")
@@ -155,7 +156,11 @@ class ChatSessionImpl(
                 } catch (e: RuntimeException) {
                     null
                 }
-                if (channels != null) PsmChatConfig.channelIds.onNext(channels)
+                // A frame still in flight on a socket this session has closed (stop, close, reopen) is dropped: the
+                // app-wide list is not a closed session's (a later session, another client's, would show it).
+                synchronized(this@ChatSessionImpl) {
+                    if (channels != null && channelsSocket === webSocket) PsmChatConfig.channelIds.onNext(channels)
+                }
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -204,6 +209,7 @@ class ChatSessionImpl(
         start(channelId)
     }
 
+    @Synchronized
     fun stop() {
         channelsSocket?.close(1000, "onDestroy")
         updatesSocket?.close(1000, "onDestroy")
@@ -212,9 +218,11 @@ class ChatSessionImpl(
     }
 
     fun close() {
-        stop()
-        // The closed session's channel list is not another session's (another client after a new login).
-        PsmChatConfig.channelIds.onNext(emptyList())
+        synchronized(this) {
+            stop()
+            // The closed session's channel list is not another session's (another client after a new login).
+            PsmChatConfig.channelIds.onNext(emptyList())
+        }
         disposables.clear()
         client?.dispatcher?.executorService?.shutdown()
         client = null
