@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in paths of the support and more tabs: the broker's contacts, the client's support chat
@@ -119,17 +120,6 @@ final class ClientRoutes {
                     "assignmentType", "OPEN_IB")));
         });
 
-        server.route("POST", "/api/v1/assignments/iba/sign", req -> {
-            JsonObject c = st.client(req);
-            for (JsonElement e : arr(req.obj(), "assignmentIds")) {
-                JsonObject o = st.orders.get("o" + e.getAsLong());
-                if (o == null || !s(c, "id").equals(s(o, "clientId"))) throw ApiError.badRequest(40401, "Поручение не найдено");
-                o.addProperty("status", "SIGNED");
-                c.addProperty("ibApplicationStatus", "REVIEW");
-            }
-            return map("result", true);
-        });
-
         server.route("GET", "/api/v1/ib/status", req -> {
             JsonObject c = st.client(req);
             String app = s(c, "ibApplicationStatus");
@@ -163,5 +153,20 @@ final class ClientRoutes {
         }
         if (id != null && !id.isEmpty()) throw ApiError.notFound("Tariff " + id);
         return first;
+    }
+
+    /** The IB account opening assignments (D6) are signed only with a confirmed code of an ASSIGNMENT_IBA operation. */
+    static void registerIbSigning(BrokerServer server, BrokerState st, Map<String, MoneyRoutes.Operation> operations) {
+        server.route("POST", "/api/v1/assignments/iba/sign", req -> {
+            JsonObject c = st.client(req);
+            MoneyRoutes.useOperation(operations, c, req.str("operationId"), "ASSIGNMENT_IBA");
+            for (JsonElement e : arr(req.obj(), "assignmentIds")) {
+                JsonObject o = st.orders.get("o" + e.getAsLong());
+                if (o == null || !s(c, "id").equals(s(o, "clientId"))) throw ApiError.badRequest(40401, "Поручение не найдено");
+                o.addProperty("status", "SIGNED");
+                c.addProperty("ibApplicationStatus", "REVIEW");
+            }
+            return map("result", true);
+        });
     }
 }

@@ -44,6 +44,7 @@ final class MoneyRoutes {
         registerPifDocuments(server, st);
         registerWithdrawalForm(server, st);
         MoreRoutes.registerSigning(server, st, operations);
+        ClientRoutes.registerIbSigning(server, st, operations);
 
         server.route("POST", "/api/v1/otp/send", req -> {
             JsonObject c = st.client(req);
