@@ -14,6 +14,7 @@ import moxy.ktx.moxyPresenter
 import ru.ralvoza.finance.App
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.core.view.dynamicContainer.DynamicContainer
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
 import ru.ralvoza.finance.feature.base.AtonBaseFragment
 import ru.ralvoza.finance.feature.chat.view.EmptyDataStubView
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
@@ -183,9 +184,9 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
                             // If routing fails, the retry snackbar shows the error message, or an
                             // empty message when there is none.
                             assetItem.detailsForm != null -> {
-                                router.processAction(
-                                        actionForm = assetItem.detailsForm,
-                                        onError = { showRetrySnackbar(it.message ?: "") })
+                                findRouter().processAction(
+                                        assetItem.detailsForm,
+                                        onRequestError = { showRetrySnackbar(it.message ?: "") })
                             }
                             assetType == AssetType.CURRENCY -> {
                                 CurrenciesDetailsFragment.FACTORY
@@ -203,10 +204,10 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
                                         .also { FragmentNavigator.addFragment(this, it) }
                             }
                             // Both fund types open the same screen, which also receives the cpId
-                            // from PortfolioHolder.ATON_PIF alongside the portfolio's own cpId.
+                            // (the current portfolio, PortfolioHolder.current()) alongside the portfolio's own cpId.
                             assetType == AssetType.ATON_PIF || assetType == AssetType.PIF -> {
                                 FundsDetailsFragment
-                                        .create(PortfolioHolder.ATON_PIF.atonPifCpId(), portfolioData.cpId, assetItem)
+                                        .create(PortfolioHolder.current(), portfolioData.cpId, assetItem)
                                         .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.UNIT || assetType == AssetType.ETF -> {
@@ -272,7 +273,7 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
         updateEmptyState(itemsAdapter.itemCount > 0)
 
         // The result is stored so hideSnackbar and onDestroyView can dismiss it.
-        snackbar = ErrorDisplayHelper.showSnackbarError(view, snackbar, message, this::onRetryClicked)
+        snackbar = ErrorDisplayHelper.showRetrySnackbar(view, snackbar, message, this::onRetryClicked)
     }
 
     override fun showAssets(items: List<AssetDataV2>) {
@@ -283,10 +284,10 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
     private fun updateEmptyState(isExists: Boolean) {
         if (isExists) {
             ViewAnimations.fadeIn(recyclerView, 400)
-            ViewAnimations.fadeOut(emptyStub, View.GONE)
+            ViewAnimations.fadeOut(emptyStub, View.GONE, 400)
         } else {
             ViewAnimations.fadeIn(emptyStub, 400)
-            ViewAnimations.fadeOut(recyclerView, View.GONE)
+            ViewAnimations.fadeOut(recyclerView, View.GONE, 400)
         }
     }
 

@@ -10,17 +10,17 @@ import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
-import unnamed.AnimationHelper
+import com.google.android.material.snackbar.Snackbar
 import unnamed.ArgumentDelegates
 import unnamed.AssetsAdapter
-import unnamed.CustomSnackbar
-import unnamed.NotesDetailsAssetsBinding
+import ru.ralvoza.finance.databinding.FragmentNotesDetailsAssetsBinding
+import unnamed.ErrorDisplayHelper
 import unnamed.NotesDetailsAssetsView
-import unnamed.SnackbarHelper
-import unnamed.dismissSafely
+import unnamed.ViewAnimations
+import unnamed.dismissSnackbar
 import unnamed.show
 
-class NotesDetailsAssetsFragment : BaseBindingFragment<NotesDetailsAssetsBinding>(),
+class NotesDetailsAssetsFragment : BaseBindingFragment<FragmentNotesDetailsAssetsBinding>(),
     NotesDetailsAssetsView {
 
     companion object {
@@ -36,52 +36,52 @@ class NotesDetailsAssetsFragment : BaseBindingFragment<NotesDetailsAssetsBinding
     @InjectPresenter
     lateinit var presenter: NotesDetailsAssetsPresenter
 
-    private var snackbar: CustomSnackbar? = null
+    private var snackbar: Snackbar? = null
     private lateinit var assetsAdapter: AssetsAdapter
 
-    override val viewBinder: (LayoutInflater) -> NotesDetailsAssetsBinding = BindingInflater
+    override val viewBinder: (LayoutInflater) -> FragmentNotesDetailsAssetsBinding = BindingInflater
 
-    private var cpId: Long by ArgumentDelegates.long()
-    private var assetData: AssetDataItemV2? by ArgumentDelegates.parcelable()
+    private var cpId: Long by ArgumentDelegates.argument()
+    private var assetData: AssetDataItemV2? by ArgumentDelegates.argument()
 
     /**
      * Hides the state and list, shows the shimmer and fades the container in with no delay.
      */
     override fun showLoading() {
-        binding?.stateView?.visibility = View.GONE
-        binding?.recyclerView?.visibility = View.GONE
-        binding?.shimmer?.root?.show()
-        AnimationHelper.fadeIn(binding?.contentView, 200L, 0L)
-        binding?.shimmer?.root?.c()
+        binding?.assetsStubView?.visibility = View.GONE
+        binding?.assetsData?.visibility = View.GONE
+        binding?.assetsListShimmer?.root?.show()
+        ViewAnimations.fadeIn(binding?.assetsContainer, 200L, 0L)
+        binding?.assetsListShimmer?.root?.startShimmer()
     }
 
     override fun showAssets(data: List<BaseQuoteAssetData>) {
         // The state view fades out over 400 ms. The list fade starts at 800 ms and ends at 1000
         // ms, so the two never overlap.
-        AnimationHelper.fadeOut(binding?.stateView, View.GONE, 400L, 0L)
-        val contentShown = binding?.contentView?.isVisible == true
+        ViewAnimations.fadeOut(binding?.assetsStubView, View.GONE, 400L, 0L)
+        val contentShown = binding?.assetsContainer?.isVisible == true
         // An already visible container only needs the list faded in; otherwise the container is faded in with the list shown
         if (contentShown) {
-            AnimationHelper.fadeIn(binding?.recyclerView, 200L, 800L)
+            ViewAnimations.fadeIn(binding?.assetsData, 200L, 800L)
         } else {
-            binding?.recyclerView?.show()
-            AnimationHelper.fadeIn(binding?.contentView, 200L, 800L)
+            binding?.assetsData?.show()
+            ViewAnimations.fadeIn(binding?.assetsContainer, 200L, 800L)
         }
         // Data is submitted at once; only its appearance is delayed.
-        assetsAdapter.submit(data)
+        assetsAdapter.setItems(data)
     }
 
     override fun hideLoading() {
         // The shimmer's d() runs only after the 400 ms fade-out ends.
-        AnimationHelper.fadeOutAndRun(binding?.shimmer?.root, View.GONE, 400L, 0L) {
-            binding?.shimmer?.root?.d()
+        ViewAnimations.fadeOut(binding?.assetsListShimmer?.root, View.GONE, 400L, 0L) {
+            binding?.assetsListShimmer?.root?.stopShimmer()
         }
     }
 
     override fun showError(errorMessage: String) {
         // Any earlier snackbar is dismissed first, so repeated errors do not stack.
-        snackbar.dismissSafely()
-        snackbar = SnackbarHelper.showRetry(
+        snackbar.dismissSnackbar()
+        snackbar = ErrorDisplayHelper.showRetrySnackbar(
             view,
             snackbar,
             errorMessage,
@@ -99,7 +99,7 @@ class NotesDetailsAssetsFragment : BaseBindingFragment<NotesDetailsAssetsBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A new adapter is built for every new view, because the RecyclerView is new as well.
         assetsAdapter = AssetsAdapter()
-        binding?.recyclerView?.apply {
+        binding?.assetsData?.apply {
             layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
             adapter = this@NotesDetailsAssetsFragment.assetsAdapter
         }
@@ -117,9 +117,9 @@ class NotesDetailsAssetsFragment : BaseBindingFragment<NotesDetailsAssetsBinding
     /**
      * A single shared factory that inflates the binding for the base fragment.
      */
-    object BindingInflater: (LayoutInflater) -> NotesDetailsAssetsBinding {
-        override fun invoke(inflater: LayoutInflater): NotesDetailsAssetsBinding {
-            return NotesDetailsAssetsBinding.inflate(inflater)
+    object BindingInflater: (LayoutInflater) -> FragmentNotesDetailsAssetsBinding {
+        override fun invoke(inflater: LayoutInflater): FragmentNotesDetailsAssetsBinding {
+            return FragmentNotesDetailsAssetsBinding.inflate(inflater)
         }
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 @InjectViewState
 class NotesDetailsAssetsPresenter : MvpPresenter<NotesDetailsAssetsView>() {
 
-    private val tag = NotesDetailsOverviewPresenter::class.simpleName
+    private val tag = "NotesDetailsOverviewPresenter"
 
     private var disposable: Disposable? = null
 
@@ -30,11 +30,11 @@ class NotesDetailsAssetsPresenter : MvpPresenter<NotesDetailsAssetsView>() {
         return BaseQuoteAssetData(
             isin = equities.isin,
             assetType = equities.assetType,
-            bbcode = equities.bbCode,
-            traderate = Money(equities.currency?.code, equities.currency?.symbol),
-            symbol = equities.price,
-            fullname = equities.iconUrl,
-            changePrcnt = equities.priceChange,
+            ticker = equities.bbCode,
+            currency = Money(equities.currency?.code, equities.currency?.symbol),
+            price = equities.price,
+            iconUrl = equities.iconUrl,
+            priceChange = equities.priceChange,
         )
     }
 
@@ -50,9 +50,9 @@ class NotesDetailsAssetsPresenter : MvpPresenter<NotesDetailsAssetsView>() {
             // The earlier request is disposed so an older response cannot overwrite a newer one.
             disposable?.dispose()
             viewState.showLoading()
-            disposable = QuestionnaireCache.brokerService.getAssetDetailsV2(
+            disposable = QuestionnaireCache.brokerService.getAssetDetails(
                 cpId.toString(), isin, currencyCode, positionType
-            )
+            ).toObservable()
                 .compose(RxTransformers.getInstance().transformers().basic())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
