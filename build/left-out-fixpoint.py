@@ -6,12 +6,14 @@ root = os.environ.get('ROOT', os.path.dirname(os.path.dirname(os.path.abspath(__
 lst = os.path.join(root, 'sources-left-out.txt')
 os.chdir(root)
 entries = {}
-if '--fresh' not in sys.argv and os.path.exists(lst):
+if os.path.exists(lst):
     for line in open(lst):
         line = line.rstrip('\n')
         if line.strip() and not line.startswith('#'):
             p, _, r = line.partition('#')
-            entries[p.strip()] = r.strip()
+            # --fresh keeps only the pieces A.2 (second copies of a class A that compiles): else both would fail as duplicates
+            if '--fresh' not in sys.argv or re.search(r'\.\d+\.(java|kt)$', p.strip()):
+                entries[p.strip()] = r.strip()
 def write():
     with open(lst, 'w') as f:
         for p in sorted(entries):
