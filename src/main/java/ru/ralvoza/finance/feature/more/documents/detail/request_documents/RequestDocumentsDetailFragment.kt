@@ -46,7 +46,7 @@ import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.SnackbarHelper
 import unnamed.TextIntents
-import unnamed.AnimationHelper
+import unnamed.ViewAnimations
 import unnamed.PresenterProvider
 import unnamed.RequestDocumentsView
 import unnamed.SnackbarHandle
@@ -380,13 +380,13 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
         emptyView.setActionButtonVisibility(
             if (showAction) View.VISIBLE else View.GONE
         )
-        AnimationHelper.fadeOut(contentView, 8, 200L)
-        AnimationHelper.fadeIn(emptyView, 200L, 200L)
+        ViewAnimations.fadeOut(contentView, 8, 200L)
+        ViewAnimations.fadeIn(emptyView, 200L, 200L)
     }
 
     fun switchToContent() {
-        AnimationHelper.fadeOut(emptyView, 8, 200L)
-        AnimationHelper.fadeIn(contentView, 200L, 200L)
+        ViewAnimations.fadeOut(emptyView, 8, 200L)
+        ViewAnimations.fadeIn(contentView, 200L, 200L)
     }
 
     override fun showError(errorText: String) {

@@ -8,7 +8,7 @@ import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.Account
 import ru.ralvoza.finance.network.model.GetDocumentsAccountsResponse
 import unnamed.AccountServicesInteractor
-import unnamed.DisposableStore
+import unnamed.PresenterConfig
 import unnamed.DocumentRequest
 import unnamed.DocumentRequestBody
 import unnamed.EmptyResponse
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 class RequestDocumentsDetailPresenter(
         private val interactor: AccountServicesInteractor,
         private val errorHandler: ErrorHandler
-) : BasePresenter<RequestDocumentsView>(DisposableStore()) {
+) : BasePresenter<RequestDocumentsView>(PresenterConfig()) {
 
     /**
      * Read once when the presenter is built; a session with no client id yields an empty string,
