@@ -204,7 +204,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         if (endColor == null) {
             endColor = "#00000000";
         }
-        ChartGradient chartGradien = new ChartGradient(startColor, endColor);
+        GradientColor chartGradien = new GradientColor(startColor, endColor);
         List xAxisTicks = chartElement.getXAxisTicks();
         if (xAxisTicks == null) {
             // Without server ticks, split the data range (or now) into four equal steps
@@ -228,8 +228,8 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         VisibleRange visibleRange2 = chartElement.getVisibleRange();
         Long rangeEnd = visibleRange2 != null ? visibleRange2.getEnd() : null;
         // The visible range is applied only when both ends are present; one end alone is dropped.
-        ChartRange chartRange = (rangeStart != null && rangeEnd != null)
-                ? new ChartRange(rangeStart.longValue(), rangeEnd.longValue()) : null;
+        VisibleRange chartRange = (rangeStart != null && rangeEnd != null)
+                ? new VisibleRange(rangeStart, rangeEnd) : null;
         List<IxveVioPointData> chartPoints = chartElement.getChartPoints();
         List serverPointsMapped;
         if (chartPoints != null) {
@@ -267,7 +267,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
                     // A point without data gets Rv.INSTANCE as its tooltip values.
                     tooltipValuesMapped = EmptyList.INSTANCE;
                 }
-                pointsList.add(new ChartPoint(longValue, doubleValue, booleanValue, color, tooltipValuesMapped));
+                pointsList.add(new LineChartPoint(longValue, doubleValue, booleanValue, color, tooltipValuesMapped));
             }
             serverPointsMapped = pointsList;
         } else {

@@ -8,12 +8,12 @@ import ru.ralvoza.finance.core.view.chart.IxveVioView;
 public final class ChartTouchListener implements View.OnTouchListener {
     public final IxveVioViewModel viewModel;
     public final DoubleRange series;
-    public final AttachedView xAxis;
+    public final ChartAxisBase xAxis;
     public final IxveVioView chart;
-    public final BaseScreenPresenter renderSeries;
+    public final RenderSeries renderSeries;
     public final DashedStrokeStyle penStyle;
 
-    public ChartTouchListener(IxveVioViewModel viewModel, DoubleRange series, AttachedView xAxis, IxveVioView chart, BaseScreenPresenter renderSeries, DashedStrokeStyle penStyle) {
+    public ChartTouchListener(IxveVioViewModel viewModel, DoubleRange series, ChartAxisBase xAxis, IxveVioView chart, RenderSeries renderSeries, DashedStrokeStyle penStyle) {
         this.viewModel = viewModel;
         this.series = series;
         this.xAxis = xAxis;
@@ -24,9 +24,8 @@ public final class ChartTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int defaultFlags = IxveVioView.DEFAULT_FLAGS;
         IxveVioViewModel viewModel = this.viewModel;
-        AttachedView xAxis = this.xAxis;
+        ChartAxisBase xAxis = this.xAxis;
         IxveVioView chart = this.chart;
         RenderSeries renderSeries = this.renderSeries;
         DashedStrokeStyle penStyle = this.penStyle;
@@ -49,7 +48,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
                         x = event.getX();
                     }
 
-                    renderSeries.applyStyle(chart.createSeriesFill(viewModel, x, event.getY()));
+                    renderSeries.setStrokeStyle(chart.createSeriesFill(viewModel, x, event.getY()));
                     // Every path returns false, so the touch is never consumed and the chart's own
                     // gesture handling still runs.
                     return false;
@@ -65,11 +64,11 @@ public final class ChartTouchListener implements View.OnTouchListener {
                     return false;
                 }
 
-                ChartRange range = series.copy();
-                ((ChartAxisBase) xAxis).transitionTo(range, 100L);
+                ArrayCallback range = series.copy();
+                xAxis.transitionTo(range, 100L);
             }
 
-            renderSeries.applyStyle(penStyle);
+            renderSeries.setStrokeStyle(penStyle);
             return false;
         }
 
@@ -79,9 +78,9 @@ public final class ChartTouchListener implements View.OnTouchListener {
                 return false;
             }
 
-            ChartRange range = series.copy();
+            ArrayCallback range = series.copy();
             ((DoubleRange) range).updateRange(0.05, 0.05);
-            ((ChartAxisBase) xAxis).transitionTo(range, 100L);
+            xAxis.transitionTo(range, 100L);
         }
 
         pendingWidth = chart.pendingWidth;
@@ -91,7 +90,7 @@ public final class ChartTouchListener implements View.OnTouchListener {
             x = pendingWidth;
         }
 
-        renderSeries.applyStyle(chart.createSeriesFill(viewModel, x, event.getY()));
+        renderSeries.setStrokeStyle(chart.createSeriesFill(viewModel, x, event.getY()));
         return false;
     }
 }

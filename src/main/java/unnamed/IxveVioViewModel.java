@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.siChartView.VisibleRange;
 
 /**
  * Immutable view model for one chart. equals and hashCode decide when two instances count as the
@@ -27,20 +28,20 @@ public final class IxveVioViewModel implements ObservableProvider, SizedElement 
     public final boolean showYAxis;
     public final boolean showXAxis;
     public final String xAxisDateFormat;
-    public final List chartDataKeys;
-    public final List chartDataValues;
-    public final List chartDataPoints;
+    public final List<Long> chartDataKeys;
+    public final List<Double> chartDataValues;
+    public final List<LineChartPoint> chartDataPoints;
     public final Map tooltipData;
     public final String tooltipDateFormat;
     public final String tooltipCurrency;
     public final RoundButtonStates ixveVioRoundButtonStates;
-    public final List chartButtons;
+    public final List<RoundButtonViewModel> chartButtons;
     public final boolean isResizeButtonVisible;
     public final boolean canMoveX;
     public final boolean canMoveY;
     public final boolean canZoomX;
     public final boolean canZoomY;
-    public final List xAxisTicks;
+    public final List<Long> xAxisTicks;
     public final boolean compressXAxis;
     public final boolean drawMajorGridLinesY;
     public final Side yAxisAlignment;

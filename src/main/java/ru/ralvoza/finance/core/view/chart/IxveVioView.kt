@@ -16,11 +16,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.ixvevio.charting.visuals.IxveVioSurface
 import com.ixvevio.charting.visuals.annotations.CustomAnnotation
 import com.ixvevio.charting.visuals.annotations.LineAnnotation
@@ -33,78 +35,72 @@ import java.util.Locale
 import java.util.Objects
 import unnamed.AnnotationCoordinates
 import unnamed.AppUtils2
-import unnamed.AxisBoundAnnotation
+import unnamed.AnnotationHost
 import unnamed.AxisBuilder
 import unnamed.AxisLayoutController
 import unnamed.AxisTicksProvider
 import unnamed.ChartAxisBase
 import unnamed.ChartDateAxis
-import unnamed.ChartFont
+import unnamed.ChartAxisFontState
 import unnamed.ChartHost
+import unnamed.ChartModifierCollection
 import unnamed.ChartModifierGroup
-import unnamed.ChartModifierItem
-import unnamed.ChartNumericAxis
+import unnamed.NumericChartView
 import unnamed.ChartObjectPool
 import unnamed.ChartRolloverModifier
-import unnamed.ChartStroke
 import unnamed.ChartTextStyle
 import unnamed.ChartTouchListener
 import unnamed.ClipBehavior
 import unnamed.ClipTarget
 import unnamed.ColorResources2
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import unnamed.DashedStrokeStyle
+import unnamed.DataRangeProvider
 import unnamed.DateAxisBuilder
 import unnamed.DateFormatLabelProvider
 import unnamed.DateIntervals
 import unnamed.DefaultSeriesExtension
 import unnamed.DimenIds
+import unnamed.DimensionUtils
 import unnamed.DisplayHelper
 import unnamed.DoubleRange
 import unnamed.DrawableIds
-import unnamed.DrawableLoader
+import unnamed.FifoBuffer
 import unnamed.FontIds
 import unnamed.FontLoader2
 import unnamed.FontStyle2
 import unnamed.FrameLayoutTooltipAdapter
 import unnamed.GradientStroke
-import unnamed.HorizontalAnchor
-import unnamed.LabeledAxis
+import unnamed.HorizontalAnchorPoint
 import unnamed.LayoutIds
 import unnamed.LinearGradientDrawable
-import unnamed.ModifierCollection
+import unnamed.ModeHolder
 import unnamed.MountainAreaRenderer
-import unnamed.NumericAxisBuilder
 import unnamed.PinchZoomChartModifier
 import unnamed.Placement
-import unnamed.PointSelectionModifier
+import unnamed.PointSelectionController
+import unnamed.PointTooltipModifier
 import unnamed.RenderSeries
 import unnamed.ScaledValueLabelProvider
 import unnamed.IxveVioViewBinding
 import unnamed.IxveVioViewModel
 import unnamed.ScrollDirection
-import unnamed.SeriesCallback
-import unnamed.SeriesFactory
 import unnamed.Side
-import unnamed.SolidStroke
 import unnamed.SplineBuffer
 import unnamed.SplineInterpolator
 import unnamed.SplinePools
+import unnamed.SplineLineSeries
 import unnamed.SplineSegment
-import unnamed.SplineSeriesRenderer
-import unnamed.Strings
-import unnamed.SurfaceSetupRunnable
-import unnamed.SurfaceTask
+import unnamed.SplineSeriesFactory
+import unnamed.StrokeStyle
 import unnamed.TooltipRowAdapter
 import unnamed.TooltipViews
 import unnamed.TypeChecks
 import unnamed.TypefaceStorage
-import unnamed.TypefaceStorageImpl
 import unnamed.UpdateSuspension
-import unnamed.VerticalAnchor
-import unnamed.ViewAnimator
+import unnamed.VerticalAlignment
 import unnamed.ViewIds
-import unnamed.ViewUtils
-import unnamed.XyValuesSeries
 import unnamed.ZoomPanChartModifier
 
 class IxveVioView @JvmOverloads constructor(
@@ -129,21 +125,21 @@ class IxveVioView @JvmOverloads constructor(
         addView(view)
         // Each required child view must exist in the inflated layout. A missing one throws with
         // the resource name of its id.
-        val pointTooltipCard = ViewUtils.findChildViewById(ViewIds.pointTooltipCard, view) as CardView?
+        val pointTooltipCard = ViewBindings.findChildViewById<CardView>(view, ViewIds.pointTooltipCard)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.pointTooltipCard))
-        val pointTooltipList = ViewUtils.findChildViewById(ViewIds.pointTooltipList, view) as RecyclerView?
+        val pointTooltipList = ViewBindings.findChildViewById<RecyclerView>(view, ViewIds.pointTooltipList)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.pointTooltipList))
-        val resizeButton = ViewUtils.findChildViewById(ViewIds.resizeButton, view) as CardView?
+        val resizeButton = ViewBindings.findChildViewById<CardView>(view, ViewIds.resizeButton)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.resizeButton))
         // The root of the inflated layout must be a ConstraintLayout, otherwise this cast throws.
         val root = view as ConstraintLayout
-        val surface = ViewUtils.findChildViewById(ViewIds.surface, view) as IxveVioSurface?
+        val surface = ViewBindings.findChildViewById<IxveVioSurface>(view, ViewIds.surface)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.surface))
-        val tooltip = ViewUtils.findChildViewById(ViewIds.tooltip, view) as FrameLayout?
+        val tooltip = ViewBindings.findChildViewById<FrameLayout>(view, ViewIds.tooltip)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tooltip))
-        val tooltipText = ViewUtils.findChildViewById(ViewIds.tooltipText, view) as AppCompatTextView?
+        val tooltipText = ViewBindings.findChildViewById<AppCompatTextView>(view, ViewIds.tooltipText)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.tooltipText))
-        val topButtons = ViewUtils.findChildViewById(ViewIds.topButtons, view) as LinearLayout?
+        val topButtons = ViewBindings.findChildViewById<LinearLayout>(view, ViewIds.topButtons)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ViewIds.topButtons))
         binding = IxveVioViewBinding(
             root,
@@ -191,7 +187,7 @@ class IxveVioView @JvmOverloads constructor(
         val tickAnnotations = ticks.map { tick ->
             val x = tick.toLong()
             // The leading space offsets the label text from the tick position.
-            val text = Strings.concat(" ", dateFormat.format(Date(x)))
+            val text = " " + dateFormat.format(Date(x))
             val annotation = TextAnnotation(builder.context)
             annotation.setText(text)
             annotation.setX1(x)
@@ -200,7 +196,7 @@ class IxveVioView @JvmOverloads constructor(
             annotation.setY1(0.99)
             annotation.setCoordinateMode(AnnotationCoordinates.RelativeY)
             annotation.setFontStyle(fontStyle)
-            annotation.setVerticalAnchorPoint(VerticalAnchor.Bottom)
+            annotation.setVerticalAnchorPoint(VerticalAlignment.Bottom)
             annotation
         }
         annotations.addAll(tickAnnotations)
@@ -208,10 +204,10 @@ class IxveVioView @JvmOverloads constructor(
         // Each marker line ends at the smallest data value, or at 0.0 when there is no data.
         val xAxisCellTicks = viewModel.chartDataValues.minOrNull() ?: 0.0
         val pointAnnotations = ArrayList<Any>()
-        for (chartPoint in viewModel.chartPoints) {
+        for (chartPoint in viewModel.chartDataPoints) {
             val color = AppUtils2.resolveColor(context, chartPoint.color)
                 ?: ContextCompat.getColor(context, ColorResources2.accent_blue)
-            val annotationStroke = SolidStroke(color, true, 1.0F, null)
+            val annotationStroke = StrokeStyle(color, true, 1.0F, null)
 
             // Vertical line from the point down to the lowest value
             val line = LineAnnotation(context)
@@ -230,18 +226,18 @@ class IxveVioView @JvmOverloads constructor(
             val icon = ImageView(context)
             val container: ViewGroup = FrameLayout(context)
             circle.layoutParams = FrameLayout.LayoutParams(
-                ViewUtils.dpToPx(context, 12),
-                ViewUtils.dpToPx(context, 12),
+                DimensionUtils.dpToPx(context, 12),
+                DimensionUtils.dpToPx(context, 12),
             )
             val background = GradientDrawable()
             // A 6dp radius on a 12dp square makes the background a circle.
-            background.cornerRadius = ViewUtils.dpToPx(context, 6).toFloat()
+            background.cornerRadius = DimensionUtils.dpToPx(context, 6).toFloat()
             // -1 as an ARGB int fills the circle with opaque white. The stroke width is 3px.
             background.setColor(-1)
             background.setStroke(3, color)
             circle.background = background
             icon.setImageDrawable(
-                DrawableLoader.getDrawable(
+                AppCompatResources.getDrawable(
                     context,
                     if (chartPoint.isPositive) DrawableIds.ic_plus else DrawableIds.ic_minus,
                 )
@@ -259,25 +255,25 @@ class IxveVioView @JvmOverloads constructor(
             // The marker sits on the data point itself, unlike the tick labels, which use a
             // relative Y.
             marker.setCoordinateMode(AnnotationCoordinates.Absolute)
-            marker.setVerticalAnchorPoint(VerticalAnchor.Center)
-            marker.setHorizontalAnchorPoint(HorizontalAnchor.Center)
+            marker.setVerticalAnchorPoint(VerticalAlignment.Center)
+            marker.setHorizontalAnchorPoint(HorizontalAnchorPoint.Center)
             pointAnnotations.add(marker)
         }
         annotations.addAll(pointAnnotations)
         return annotations
     }
 
-    fun createTextStyle(font: ChartFont?): ChartTextStyle {
+    fun createTextStyle(font: ChartAxisFontState?): ChartTextStyle {
         val storage = typefaceStorage
         val typeface: Typeface?
         if (storage != null) {
-            val fontName = font?.fontName
+            val fontName = font?.name
             // The cast throws if a different TypefaceStorage implementation is assigned. A null
             // font name or an unresolved typeface falls back to the bundled font.
-            typeface = (storage as TypefaceStorageImpl).getTypeface(context, fontName)
-                ?: FontLoader2.getFont(context, FontIds.gotham_ssm_book)
+            typeface = (storage as FontLoader2).loadTypefaceByName(context, fontName)
+                ?: ResourcesCompat.getFont(context, FontIds.gotham_ssm_book)
         } else {
-            typeface = FontLoader2.getFont(context, FontIds.gotham_ssm_book)
+            typeface = ResourcesCompat.getFont(context, FontIds.gotham_ssm_book)
         }
         val lineColor = ContextCompat.getColor(context, ColorResources2.primary_black_150)
         val fontColor = font?.color
@@ -302,8 +298,8 @@ class IxveVioView @JvmOverloads constructor(
         viewModel: IxveVioViewModel,
         chartMinRange: Float?,
         chartMaxRange: Float?,
-    ): ChartStroke {
-        val stroke: ChartStroke
+    ): DashedStrokeStyle {
+        val stroke: DashedStrokeStyle
         // The two-colour stroke is used only when both ranges and chartAfterLineColor are set.
         // chartMaxRange is checked for null but not otherwise read.
         if (chartMinRange != null && chartMaxRange != null && viewModel.chartAfterLineColor != null) {
@@ -323,7 +319,7 @@ class IxveVioView @JvmOverloads constructor(
                 intArrayOf(color, color2),
                 floatArrayOf(minCoordinate, minCoordinate),
             )
-            val chartIcon = ViewUtils.dpToPxFloat(viewModel.chartLineSize, context)
+            val chartIcon = DimensionUtils.dpToPx(viewModel.chartLineSize, context)
             stroke = GradientStroke(brush, chartIcon)
         } else {
             val width = TypedValue.applyDimension(
@@ -333,7 +329,7 @@ class IxveVioView @JvmOverloads constructor(
             )
             // -16776961 is 0xFF0000FF, opaque blue in ARGB, used when chartColor does not resolve.
             val color = AppUtils2.resolveColor(context, viewModel.chartColor) ?: -16776961
-            stroke = SolidStroke(color, true, width, null)
+            stroke = StrokeStyle(color, true, width, null)
         }
         return stroke
     }
@@ -355,20 +351,20 @@ class IxveVioView @JvmOverloads constructor(
         pointTooltipList.adapter = pointTooltipAdapter
         val resizeButton = binding.resizeButton
         resizeButton.visibility = if (viewModel.isResizeButtonVisible) View.VISIBLE else View.GONE
-        resizeButton.setOnClickListener { viewModel.onResizeClicked?.invoke() }
+        resizeButton.setOnClickListener { (viewModel.resizeButtonAction?.second as? Function0<*>)?.invoke() }
 
         // Old buttons are removed first so that buttons from a previous model do not pile up.
         topButtons.removeAllViews()
         for (chartButton in viewModel.chartButtons) {
             val button = IxveVioRoundButton(context)
-            button.setViewModel(viewModel.buttonsState, chartButton)
+            button.setViewModel(viewModel.ixveVioRoundButtonStates, chartButton)
             topButtons.addView(button)
         }
 
         val textStyle = createTextStyle(viewModel.xAxisFont)
-        ViewUtils.dpToPxFloat(viewModel.borderThickness, context)
+        DimensionUtils.dpToPx(viewModel.axisThickness, context)
         val lineColor = textStyle.lineColor
-        surface.setRenderableSeriesAreaBorderStyle(SolidStroke(lineColor, true, 0.0F, null))
+        surface.setRenderableSeriesAreaBorderStyle(StrokeStyle(lineColor, true, 0.0F, null))
 
         val range = viewModel.visibleRange
         val rangeStart = range?.start?.toDouble()
@@ -383,7 +379,7 @@ class IxveVioView @JvmOverloads constructor(
         val builder = ixveVioBuilder
         val xAxisTicks = viewModel.xAxisTicks
         val xAxisDateFormat = viewModel.xAxisDateFormat
-        val borderStrokeStyle = SolidStroke(lineColor, false, 2.0F, null)
+        val borderStrokeStyle = StrokeStyle(lineColor, false, 2.0F, null)
         val fontSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
             textStyle.textSize.toFloat(),
@@ -402,23 +398,23 @@ class IxveVioView @JvmOverloads constructor(
                 Long::class.javaObjectType,
                 "Expected an instance of the %s type as MinimalZoomConstrain.",
             ) as Comparable<*>
-            dateAxis.notifyPropertyChanged(true)
+            dateAxis.invalidate(true)
         }
         val drawDatesUnderChart = viewModel.drawDatesUnderChart
         // When the axis draws the dates itself, tick annotations are skipped above.
         dateAxis.drawDatesProperty.setValue(drawDatesUnderChart)
         val xAxisBase = (xAxisBuilder.withAxisColor(lineColor) as DateAxisBuilder).axis as ChartAxisBase
-        xAxisBase.gridLineStyleProperty.setValue(borderStrokeStyle)
-        (xAxisBase as LabeledAxis).tickLabelStyleProperty.setValue(xAxisFontStyle)
-        xAxisBase.drawMajorBandsProperty.setValue(false)
-        xAxisBase.drawMinorGridLinesProperty.setValue(false)
-        xAxisBase.drawMajorGridLinesProperty.setValue(false)
+        xAxisBase.majorGridLineStyle.setValue(borderStrokeStyle)
+        (xAxisBase as ModeHolder).tickLabelStyle.setValue(xAxisFontStyle)
+        xAxisBase.majorBandsVisible.setValue(false)
+        xAxisBase.minorGridLinesVisible.setValue(false)
+        xAxisBase.majorGridLinesVisible.setValue(false)
         val xAxis = xAxisBase as ChartDateAxis
         xAxis.setLabelProvider(DateFormatLabelProvider(xAxisDateFormat))
         xAxis.setTickProvider(AxisTicksProvider(xAxisTicks))
         if (visibleRange != null) {
             // A duration of 0 applies the visible range without animation.
-            xAxis.animateVisibleRange(visibleRange, 0L)
+            xAxis.transitionTo(visibleRange, 0L)
         }
 
         val showXAxis = viewModel.showXAxis
@@ -453,25 +449,25 @@ class IxveVioView @JvmOverloads constructor(
             PointF()
             PointF()
             val pools = SplinePools(interpolatorPool, pointPool, segmentPool)
-            val seriesFactory = SeriesFactory(1)
-            renderableSeriesProvider = SplineSeriesRenderer(interpolator, pools, seriesFactory)
+            val seriesFactory = SplineSeriesFactory(1)
+            renderableSeriesProvider = SplineLineSeries(interpolator, pools, seriesFactory)
             renderableSeriesProvider.addSeriesExtension(DefaultSeriesExtension(1))
         } else {
             // seriesProperties must be a LinkedHashMap, otherwise this cast throws.
-            renderableSeriesProvider = MountainAreaRenderer(viewModel.seriesProperties as LinkedHashMap<*, *>)
+            renderableSeriesProvider = MountainAreaRenderer(viewModel.tooltipData as LinkedHashMap<*, *>)
         }
 
         val gradientColors = viewModel.chartAreaGradientColor
         // Color.parseColor throws IllegalArgumentException for a colour string it cannot parse.
         val startColor = Color.parseColor(gradientColors.startColor)
         val endColor = Color.parseColor(gradientColors.endColor)
-        renderableSeriesProvider.areaStyleProperty.setValue(LinearGradientDrawable(0.0F, startColor, endColor))
+        renderableSeriesProvider.areaStyle.setValue(LinearGradientDrawable(0.0F, startColor, endColor))
 
         // Data series
-        val dataSeries = XyValuesSeries(Long::class.javaObjectType)
+        val dataSeries = FifoBuffer(Long::class.javaObjectType)
         if (!Objects.equals(dataSeries.seriesName, "Line Series")) {
             dataSeries.seriesName = "Line Series"
-            dataSeries.notifyDataChanged(Int.MIN_VALUE)
+            dataSeries.notifyObservers(Int.MIN_VALUE)
         }
         val chartDataValues = viewModel.chartDataValues
         val chartDataValuesMin = chartDataValues.minOrNull() ?: 0.0
@@ -481,26 +477,28 @@ class IxveVioView @JvmOverloads constructor(
         val signValue = if (minMaxDiff < .01) 100 else if (minMaxDiff < .1) 10 else 1
         val chartDataKeys = viewModel.chartDataKeys
         val scaledValues = chartDataValues.map { it * signValue }
-        val xValues = dataSeries.xValues
-        val lock = dataSeries.lock
+        @Suppress("UNCHECKED_CAST")
+        val xValues = dataSeries.values as MutableList<Any?>
+        val lock = dataSeries.updateLock
         // Both arrays are filled while the series lock is held, so the x and y values change
         // together. The finally block releases the lock even if addRange throws.
-        lock.lock()
+        lock.lockWrite()
         try {
             xValues.size
-            xValues.addRange(chartDataKeys)
-            dataSeries.yValues.addRange(scaledValues)
-            dataSeries.notifyDataChanged(1)
-            dataSeries.xValuesInfo.update(xValues)
+            xValues.addAll(chartDataKeys)
+            @Suppress("UNCHECKED_CAST")
+            (dataSeries.doubleValues as MutableList<Any?>).addAll(scaledValues)
+            dataSeries.notifyObservers(1)
+            dataSeries.options.validateSortedData(dataSeries.values)
         } finally {
-            lock.unlock()
+            lock.unlockWrite()
         }
         renderableSeriesProvider.setDataSeries(dataSeries)
 
         val lineStroke = createSeriesFill(viewModel, null, null)
         // The keys are x rendered as a string. When two points share an x, the later point's rows
         // win.
-        val tooltipRows = viewModel.chartPoints.associate { chartPoint ->
+        val tooltipRows = viewModel.chartDataPoints.associate { chartPoint ->
             chartPoint.x.toString() to chartPoint.tooltipRows
         }
         val valuesByKey = LinkedHashMap<Long, Double>()
@@ -512,7 +510,10 @@ class IxveVioView @JvmOverloads constructor(
         }
 
         // Tooltips
-        val tooltipCallback = ViewAnimator(10, this, viewModel)
+        val tooltipCallback: (Long) -> Unit = { x ->
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.rolloverPressedListener?.second as? Function1<Any?, Any?>)?.invoke(x)
+        }
         val pointTooltipController = FrameLayoutTooltipAdapter(binding.pointTooltipCard, pointTooltipAdapter, tooltipRows)
         val tooltip = binding.tooltip
         val tooltipText = binding.tooltipText
@@ -524,7 +525,7 @@ class IxveVioView @JvmOverloads constructor(
         tooltipViews.dateFormat = tooltipDateFormat
         tooltipViews.currency = tooltipCurrency
         renderableSeriesProvider.addSeriesExtension(
-            PointSelectionModifier(
+            PointTooltipModifier(
                 pointTooltipController,
                 tooltipViews,
                 valuesByKey,
@@ -541,13 +542,13 @@ class IxveVioView @JvmOverloads constructor(
         val bottomPadding = padding?.bottom ?: 0
         val chartHeight = viewModel.height - (topPadding + bottomPadding)
         // The y range is read after the data has been added, so it reflects the scaled values.
-        val yMax = dataSeries.getYRange().getMax() as Double?
-        val yMin = dataSeries.getYRange().getMin() as Double?
+        val yMax = dataSeries.getDoubleMinMax().getMax() as Double?
+        val yMin = dataSeries.getDoubleMinMax().getMin() as Double?
         val yRangeSize = if (yMax == yMin) {
             1.0
         } else {
-            (dataSeries.getYRange().getMax() as Number).toDouble() -
-                (dataSeries.getYRange().getMin() as Number).toDouble()
+            (dataSeries.getDoubleMinMax().getMax() as Number).toDouble() -
+                (dataSeries.getDoubleMinMax().getMin() as Number).toDouble()
         }
         val heightValue = chartHeight.toDouble()
         // The y range cancels out, so growRatio = H / (H - 67) - 1 = 67 / (H - 67), where H is
@@ -563,20 +564,20 @@ class IxveVioView @JvmOverloads constructor(
         val growByMin = growBy.first
         val growByMax = growBy.second
         val yAxisAlignment = viewModel.yAxisAlignment
-        val yGridStroke = SolidStroke(lineColor, false, 1.0F, null)
+        val yGridStroke = StrokeStyle(lineColor, false, 1.0F, null)
         val side = when (yAxisAlignment) {
             Side.LEFT -> Placement.Left
             Side.RIGHT -> Placement.Right
         }
-        val yAxisBuilder: AxisBuilder = yAxisBuilderSource.newNumericAxis().withAxisColor(lineColor) as NumericAxisBuilder
+        val yAxisBuilder: AxisBuilder = yAxisBuilderSource.newNumericAxis().withAxisColor(lineColor) as PointSelectionController
         val growByRange = DoubleRange(growByMin, growByMax)
-        val yAxisBase = yAxisBuilder.axis as ChartAxisBase
+        val yAxisBase = yAxisBuilder.axis as ModeHolder
         if (yAxisBase.growBy !== growByRange) {
             yAxisBase.growBy = growByRange
-            yAxisBase.notifyPropertyChanged(true)
+            yAxisBase.invalidate(true)
         }
-        yAxisBase.gridLineStyleProperty.setValue(yGridStroke)
-        val labeledYAxis = yAxisBase as LabeledAxis
+        yAxisBase.majorGridLineStyle.setValue(yGridStroke)
+        val labeledYAxis = yAxisBase as ModeHolder
         val oldAlignment = labeledYAxis.axisAlignment
         // Changing the side moves the axis out of the axis group of its old side into the group of
         // the new one. The suspension is disposed on both the normal and the failing path. A
@@ -602,7 +603,7 @@ class IxveVioView @JvmOverloads constructor(
                             newGroup?.add(labeledYAxis)
                             val surfaceAnnotations = layoutController.surface.getAnnotations()
                             for (index in 0 until surfaceAnnotations.size) {
-                                val annotation = surfaceAnnotations.get(index) as AxisBoundAnnotation
+                                val annotation = surfaceAnnotations.get(index) as AnnotationHost
                                 val axisId = labeledYAxis.axisId
                                 if (!Objects.equals(axisId, annotation.getXAxisId())) {
                                     Objects.equals(axisId, annotation.getYAxisId())
@@ -624,13 +625,13 @@ class IxveVioView @JvmOverloads constructor(
                 }
             }
             labeledYAxis.onAxisAlignmentChanged()
-            labeledYAxis.notifyPropertyChanged(true)
+            labeledYAxis.invalidate(true)
         }
-        yAxisBase.drawMajorBandsProperty.setValue(false)
-        yAxisBase.drawMinorGridLinesProperty.setValue(false)
+        yAxisBase.majorBandsVisible.setValue(false)
+        yAxisBase.minorGridLinesVisible.setValue(false)
         // Only the major grid lines follow showGridLines. Bands and minor lines are always off.
-        yAxisBase.drawMajorGridLinesProperty.setValue(viewModel.showGridLines)
-        val yAxis = yAxisBase as ChartNumericAxis
+        yAxisBase.majorGridLinesVisible.setValue(viewModel.drawMajorGridLinesY)
+        val yAxis = yAxisBase as NumericChartView
         val yFontSize = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
             10.0F,
@@ -638,9 +639,9 @@ class IxveVioView @JvmOverloads constructor(
         )
         val yAxisFontStyle = FontStyle2(typeface, yFontSize, textColor, true)
         val labelProvider = ScaledValueLabelProvider(signValue)
-        yAxis.tickLabelStyleProperty.setValue(yAxisFontStyle)
+        yAxis.tickLabelStyle.setValue(yAxisFontStyle)
         yAxis.setLabelProvider(labelProvider)
-        yAxis.dataRangeProvider = SeriesCallback(21, renderableSeriesProvider)
+        yAxis.rangeProvider = DataRangeProvider { renderableSeriesProvider.fifoBuffer?.getDoubleMinMax() }
         xAxis.setVisibility(if (showXAxis) View.VISIBLE else View.GONE)
         yAxis.setVisibility(if (viewModel.showYAxis) View.VISIBLE else View.GONE)
 
@@ -691,14 +692,14 @@ class IxveVioView @JvmOverloads constructor(
 
         val modifierGroup = ChartModifierGroup()
         modifierGroup.modifierName = ""
-        val childModifiers = ModifierCollection(Arrays.asList(*emptyArray<ChartModifierItem>()))
+        val childModifiers = ChartModifierCollection()
         val currentModifiers = modifierGroup.childModifiers
         if (currentModifiers !== childModifiers) {
             currentModifiers?.detach()
             modifierGroup.childModifiers = childModifiers
             // The new collection is attached at once only when the group is already on a surface.
             if (modifierGroup.state.isAttached) {
-                childModifiers.attachTo(modifierGroup.surface.getServices(), false)
+                childModifiers.attachTo(modifierGroup.surface, false)
             }
         }
         val zoomPanModifier = ZoomPanChartModifier()
@@ -729,14 +730,14 @@ class IxveVioView @JvmOverloads constructor(
             ?: ContextCompat.getColor(context, ColorResources2.transparent)
 
         // Optional line along the top edge of the chart
-        val topLineColor = viewModel.topLineColor
+        val topLineColor = viewModel.xAxisLineColor
         if (topLineColor != null) {
             val topLineAnnotations: Collection<Any>
             val lineAnnotations = ArrayList<Any>()
             val color = AppUtils2.resolveColor(this.context, topLineColor)
             // If the colour does not resolve, no top line is drawn.
             if (color != null) {
-                val topLineStroke = SolidStroke(color, true, 4.0F, null)
+                val topLineStroke = StrokeStyle(color, true, 4.0F, null)
                 val topLine = LineAnnotation(ixveVioBuilder.context)
                 // In relative coordinates the line spans the full width, from 0 to 1, at y = 1.
                 topLine.setX1(0)
@@ -756,17 +757,20 @@ class IxveVioView @JvmOverloads constructor(
         // Series, axes, annotations and modifiers reach the surface only here, in a single call.
         UpdateSuspension.using(
             surface,
-            SurfaceSetupRunnable(
-                surface,
-                this,
-                renderableSeriesProvider,
-                backgroundColor,
-                annotations,
-                yAxis,
-                xAxis,
-                rolloverModifier,
-                modifierGroup,
-            ),
+            Runnable {
+                surface.renderableSeries.clear()
+                surface.renderableSeries.add(renderableSeriesProvider)
+                surface.setBackgroundColor(backgroundColor)
+                surface.annotations.clear()
+                surface.annotations.addAll(annotations)
+                surface.yAxes.clear()
+                surface.yAxes.add(yAxis)
+                surface.xAxes.clear()
+                surface.xAxes.add(xAxis)
+                surface.chartModifiers.clear()
+                surface.chartModifiers.add(rolloverModifier)
+                surface.chartModifiers.add(modifierGroup)
+            },
         )
     }
 
@@ -787,7 +791,7 @@ class IxveVioView @JvmOverloads constructor(
                 textStyle.textSize,
                 data,
             )
-            UpdateSuspension.using(surface, SurfaceTask(this, surface, annotations, 15))
+            UpdateSuspension.using(surface) { surface.annotations.addAll(annotations) }
         }
     }
 
@@ -805,7 +809,7 @@ class IxveVioView @JvmOverloads constructor(
         val surface: View = binding.surface
         surface.layoutParams = FrameLayout.LayoutParams(
             LayoutParams.MATCH_PARENT,
-            (ViewUtils.dpToPx(context, layoutHeight) - hoodHeight).toInt()
+            (DimensionUtils.dpToPx(context, layoutHeight) - hoodHeight).toInt()
         )
     }
 }
