@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TaskDispatcher extends sp0 {
+public final class TaskDispatcher extends SmartProperty {
     public final int kind;
     public final Object target;
 
