@@ -7,6 +7,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.portfolio.v2.PortfolioDetailsDataV2
+import unnamed.AccountDetailsView
 import unnamed.AccountType
 import unnamed.ChartPeriod
 import unnamed.ChartRequest
@@ -14,7 +15,7 @@ import unnamed.ChartResponse
 import unnamed.CurrenciesResponse
 import unnamed.CurrenciesStorage
 import unnamed.DateFormatter
-import unnamed.PortfolioDetailsResponse
+import ru.ralvoza.finance.network.model.portfolio.PortfolioDetailsResponse
 import unnamed.PortfolioHolder
 import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,9 +59,9 @@ class AccountDetailsPresenter : MvpPresenter<AccountDetailsView>() {
             if (updatedDate != null) {
                 // DU accounts show date and time; all other account types show only the date.
                 val updatedDateText = if (accountType == AccountType.DU) {
-                    DateFormatter.formatDateTime(Date(updatedDate!!))
+                    DateFormatter.formatDate(Date(updatedDate!!), true)
                 } else {
-                    DateFormatter.formatDate(Date(updatedDate!!))
+                    DateFormatter.formatDate(Date(updatedDate!!), false)
                 }
                 viewState.setToolbarSubtitle(updatedDateText, R.color.grey60)
             } else {

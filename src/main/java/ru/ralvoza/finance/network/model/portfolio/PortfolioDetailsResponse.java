@@ -19,6 +19,10 @@ public final class PortfolioDetailsResponse {
         this.portfolio = portfolio;
     }
 
+    public PortfolioDetailsDataV2 portfolio() {
+        return portfolio;
+    }
+
     // Bit 1 of mask replaces portfolio with its default (null)
     public PortfolioDetailsResponse(PortfolioDetailsDataV2 portfolio, int mask, DefaultConstructorMarker marker) {
         // The marker is never read.

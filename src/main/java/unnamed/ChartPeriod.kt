@@ -1,0 +1,21 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * The periods of an account's NAV/PnL chart (the account details screen's period selector): the button's
+ * [title] and the name the broker's chart request takes ([apiValue]).
+ */
+enum class ChartPeriod(val title: String) {
+    WEEK("1Н"),
+    MONTH("1М"),
+    THREE_MONTHS("3М"),
+    SIX_MONTHS("6М"),
+    YEAR("1Г"),
+    ALL("Всё");
+
+    /** The id of this period's button in the selector. */
+    val viewId: Int = View.generateViewId()
+
+    fun apiValue(): String = name
+}
