@@ -66,7 +66,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
                 }
                 // Missing released data becomes an empty map, so PressingBehaviorContext2 always
                 // holds both maps.
-                Map<Long, Map<String, String>> releasedValueData = state.getReleasedValueData();
+                Map<String, String> releasedValueData = state.getReleasedValueData();
                 if (releasedValueData == null) {
                     releasedValueData = MapsKt.emptyMap();
                 }

@@ -28,7 +28,7 @@ public final class ResizeActionLambda extends kotlin.jvm.internal.Lambda impleme
     public final void invokeResizeAction() {
         DynamicAction dynamicAction = element.getResizeAction();
         if (dynamicAction != null) {
-            ActionDispatcher.invokeAction(mapper.callbackHandler, dynamicAction);
+            ViewUtils.invokeAction(mapper.callbackHandler, dynamicAction);
         }
     }
 }
