@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the chart library's annotation drag handler (the com.ixvevio chart library is not served here; R8 name kd8).
+ * Written from AnnotationBase: from the gesture's start point, each move drags the annotation by the offset.
+ */
+package unnamed;
+
+public final class kd8 implements yx2 {
+    private final AnnotationHost annotation;
+    private float lastX;
+    private float lastY;
+
+    public kd8(AnnotationHost annotation) {
+        this.annotation = annotation;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(float x, float y) {
+        lastX = x;
+        lastY = y;
+    }
+
+    @Override
+    public void c(float x, float y) {
+        annotation.X1(x - lastX, y - lastY);
+        lastX = x;
+        lastY = y;
+    }
+}

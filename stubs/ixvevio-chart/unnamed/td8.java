@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the chart library's annotation resize handler (the com.ixvevio chart library is not served here; R8 name td8).
+ * Written from AnnotationBase: each move puts the grip's corner at the touched point.
+ */
+package unnamed;
+
+public final class td8 implements yx2 {
+    private final AnnotationHost annotation;
+    private final int corner;
+
+    public td8(AnnotationHost annotation, int corner) {
+        this.annotation = annotation;
+        this.corner = corner;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b(float x, float y) {
+    }
+
+    @Override
+    public void c(float x, float y) {
+        annotation.a2(x, y, corner);
+    }
+}
