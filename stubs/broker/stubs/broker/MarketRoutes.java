@@ -312,6 +312,42 @@ final class MarketRoutes {
                     "currency", s(a, "currency")));
         });
 
+        // An account's NAV/PnL chart (account details, B3): a straight line from the value at the period's start
+        // (positions at their previous prices plus cash) to the current value, one point a day, oldest first.
+        server.route("GET", "/api/v1/portfolio/chart", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
+            int days = chartDays(req.str("period", "MONTH"));
+            double start = d(a, "cash");
+            for (JsonElement e : arr(a, "positions")) {
+                JsonObject p = e.getAsJsonObject();
+                start += d(p, "quantity") * d(st.instrument(s(p, "isin")), "previousPrice");
+            }
+            start = round(start);
+            double end = st.accountValue(a);
+            long now = st.now();
+            List<Object> points = new ArrayList<>();
+            for (int k = 0; k <= days; k++) {
+                double v = round(start + (end - start) * k / days);
+                points.add(map("date", now - (long) (days - k) * 86_400_000L, "value", v,
+                        "percent", round((v - start) / Math.max(1, start) * 100)));
+            }
+            return map("points", points, "profitMoney", round(end - start), "profitPercent", round((end - start) / Math.max(1, start) * 100));
+        });
+
+        // The currencies an account's details can be shown in: those of the client's accounts and of what they hold.
+        server.route("GET", "/api/v1/portfolio/currencies", req -> {
+            JsonObject c = st.client(req);
+            java.util.Set<String> codes = new java.util.LinkedHashSet<>();
+            for (JsonObject a : st.accountsOf(s(c, "id"))) {
+                codes.add(s(a, "currency"));
+                for (JsonElement e : arr(a, "positions")) codes.add(s(st.instrument(s(e.getAsJsonObject(), "isin")), "currency"));
+            }
+            List<Object> list = new ArrayList<>();
+            for (String code : codes) list.add(MoneyRoutes.currency(code));
+            return map("currencies", list);
+        });
+
         server.route("POST", "/api/v1/accounts/requisites", req -> {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
@@ -564,6 +600,17 @@ final class MarketRoutes {
             if (!types.contains(t)) types.add(t);
         }
         return types;
+    }
+
+    /** Days an account chart period spans (ChartPeriod names). */
+    static int chartDays(String period) {
+        switch (period) {
+            case "WEEK": return 7;
+            case "THREE_MONTHS": return 90;
+            case "SIX_MONTHS": return 180;
+            case "YEAR": case "ALL": return 365;
+            default: return 30;
+        }
     }
 
     /** The account's positions of one type: value = quantity x price, share of the account's value. */

@@ -209,6 +209,14 @@ object QuestionnaireCache {
     fun getPortfolioDetails(portfolioId: String, sessionToken: String?): Observable<PortfolioDetailsResponse> =
         ApiCalls.get("portfolio/details", "cpId" to portfolioId)
 
+    /** An account's NAV/PnL chart over a period (the account details screen, B3); answers are not cached. */
+    fun getChart(skipCache: Boolean, portfolioQueryParams: unnamed.ChartRequest): Observable<unnamed.ChartResponse> =
+        ApiCalls.get("portfolio/chart", "cpId" to portfolioQueryParams.portfolioId,
+            "currency" to portfolioQueryParams.currency, "period" to portfolioQueryParams.period)
+
+    /** The currencies an account's details can be shown in (the details screen's currency switch). */
+    fun getCurrencies(sessionToken: String?): Observable<unnamed.CurrenciesResponse> = ApiCalls.get("portfolio/currencies")
+
     fun getIIALimits(portfolioId: Long): Observable<IIALimitsResponse> = ApiCalls.get("portfolio/iia-limits", "cpId" to portfolioId)
 
     fun loadAccountRequisites(request: AccountRequisitesRequest): Observable<AccountRequisitesResponse> =
