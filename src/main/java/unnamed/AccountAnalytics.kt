@@ -144,8 +144,17 @@ object AccountAnalytics {
 
     @JvmStatic fun trackChartPeriod(period: Period, assetType: AnalyticsAssetType) = event("chart_period", "period" to period.name, "asset_type" to assetType.name)
     @JvmStatic fun trackAssetOpened(name: String?, ticker: String?, place: String) = event("asset_opened", "name" to name, "ticker" to ticker, "place" to place)
+    /** The bookmark star of a quote's screen tapped ([quotes]: on the quotations' quote screen). */
+    @JvmStatic fun favoriteClicked(quotes: Boolean, assetType: AssetType, name: String?) = event("favorite_clicked", "quotes" to quotes, "asset_type" to assetType.name, "name" to name)
+    /** A chart period chosen on a quote's screen. */
+    @JvmStatic fun periodSelected(period: Period, assetType: AssetType) = event("period_selected", "period" to period.name, "asset_type" to assetType.name)
     /** A withdrawal template action (Add new, Update, Delete, Load...) and whether it succeeded. */
     @JvmStatic fun trackAction(action: String, success: Boolean) = event("output_template", "action" to action, "success" to success)
     /** A money screen opened for its action type ([fragment]: the screen). */
     @JvmStatic fun onScreenOpened(actionType: String?, fragment: Any) = event("screen_opened", "action" to actionType, "screen" to fragment.javaClass.simpleName)
+    // the document request screen (documents by email)
+    @JvmStatic fun trackDocumentRequestScreen(documentType: String?) = event("document_request_screen", "type" to documentType)
+    @JvmStatic fun trackReportRequest(accountType: String?, documentType: String?) = event("report_request", "account_type" to accountType, "type" to documentType)
+    @JvmStatic fun trackAgreementRequest(accountType: String?, documentType: String?) = event("agreement_request", "account_type" to accountType, "type" to documentType)
+    @JvmStatic fun trackIisRequest() = event("iis_request")
 }

@@ -31,6 +31,24 @@ class AssetsAdapter : RecyclerView.Adapter<AssetsAdapter.Holder>() {
         notifyDataSetChanged()
     }
 
+    /** The next page of a paged list, added after the shown assets. */
+    fun append(assets: List<BaseQuoteAssetData>) {
+        val start = items.size
+        items.addAll(assets)
+        notifyItemRangeInserted(start, assets.size)
+    }
+
+    /** A reloaded page: each shown asset with the same isin takes its new data; assets not shown are left out. */
+    fun replace(assets: List<BaseQuoteAssetData>) {
+        for (asset in assets) {
+            val index = items.indexOfFirst { it.isin == asset.isin }
+            if (index >= 0) {
+                items[index] = asset
+                notifyItemChanged(index)
+            }
+        }
+    }
+
     fun clear() {
         items.clear()
         notifyDataSetChanged()

@@ -174,4 +174,20 @@ object DateFormatter {
     /** [value] percent as [formatMoney] gives it with "%", "+" before a positive one when [showSign]: 1.5 -> "+1,5%". */
     fun formatPercent(value: Double, mode: MoneyDecimals.Mode, showSign: Boolean): String =
         (if (showSign && value > 0.0) "+" else "") + formatMoney(value, mode) + "%"
+
+    /**
+     * The word form for [number] from the three forms in [arrayRes] (for 1, for 2 to 4, for 5 and up, as Russian
+     * counts them: 1 день, 3 дня, 11 дней, 21 день).
+     */
+    fun getNumEnding(context: android.content.Context, number: Int, arrayRes: Int): String {
+        val forms = context.resources.getStringArray(arrayRes)
+        val n = Math.abs(number) % 100
+        val index = when {
+            n in 11..19 -> 2
+            n % 10 == 1 -> 0
+            n % 10 in 2..4 -> 1
+            else -> 2
+        }
+        return forms[minOf(index, forms.size - 1)]
+    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-/** One bookmarked instrument with its current quote. */
+/** One bookmarked instrument with its current quote; pifId is the fund's id (what buying a fund from its quote screen needs), 0 for others. */
 class QuotationItem(
     @SerializedName("ticker") val ticker: String? = null,
     @SerializedName("isin") val isin: String? = null,
@@ -11,4 +11,5 @@ class QuotationItem(
     @SerializedName("priceDelta") val priceDelta: Double? = null,
     @SerializedName("priceDeltaPercents") val priceDeltaPercents: Double? = null,
     @SerializedName("currency") val currency: String? = null,
+    @SerializedName("id") val pifId: Long = 0,
 )

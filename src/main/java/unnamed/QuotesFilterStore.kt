@@ -7,19 +7,23 @@ class QuotesFilterStore private constructor() {
 
     fun filterController(): TickersFilter = controller
 
-    /** The bookmarked tickers the quotation lists mark; null when not loaded. */
+    /**
+     * The bookmarked tickers the quotation lists mark, by kind (empty until loaded); a quote screen adds or takes
+     * out its ticker once the broker confirms the bookmark change.
+     */
     class TickersFilter {
-        var equities: List<String>? = null
-            private set
-        var bonds: List<String>? = null
-            private set
-        var pifs: List<String>? = null
-            private set
+        var equities: MutableList<String> = ArrayList()
+        var bonds: MutableList<String> = ArrayList()
+        var pifs: MutableList<String> = ArrayList()
+
+        /** All bookmarked tickers, of every kind. */
+        val favorites: List<String>
+            get() = equities + bonds + pifs
 
         fun setTickers(equities: List<String>?, bonds: List<String>?, pifs: List<String>?) {
-            this.equities = equities
-            this.bonds = bonds
-            this.pifs = pifs
+            this.equities = ArrayList(equities.orEmpty())
+            this.bonds = ArrayList(bonds.orEmpty())
+            this.pifs = ArrayList(pifs.orEmpty())
         }
     }
 

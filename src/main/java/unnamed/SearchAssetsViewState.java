@@ -4,7 +4,7 @@ import java.util.Iterator;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import java.util.List;
-import ru.ralvoza.finance.network.model.Asset;
+
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 

@@ -74,6 +74,7 @@ public final class BrokerServer {
         AuthRoutes.register(this, state);
         BrokerRoutes.register(this, state);
         MarketRoutes.register(this, state);
+        CatalogRoutes.register(this, state);
         ClientRoutes.register(this, state);
         MoreRoutes.register(this, state);
         FormsHandler.register(this, state);

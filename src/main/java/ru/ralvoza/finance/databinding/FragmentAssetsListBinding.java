@@ -36,6 +36,9 @@ public final class FragmentAssetsListBinding implements ViewBinding {
   public final SwipeRefreshLayout assetsSwipeToRefresh;
 
   @NonNull
+  public final ViewCatalogSearchBarBinding searchBar;
+
+  @NonNull
   public final ToolbarTwoIconView2 toolbar;
 
   @NonNull
@@ -45,7 +48,8 @@ public final class FragmentAssetsListBinding implements ViewBinding {
       @NonNull LinearLayout assetsContainer, @NonNull RecyclerView assetsData,
       @NonNull ViewAssetShimmerBinding assetsListShimmer,
       @NonNull EmptyDataStubView3 assetsStubView,
-      @NonNull SwipeRefreshLayout assetsSwipeToRefresh, @NonNull ToolbarTwoIconView2 toolbar,
+      @NonNull SwipeRefreshLayout assetsSwipeToRefresh,
+      @NonNull ViewCatalogSearchBarBinding searchBar, @NonNull ToolbarTwoIconView2 toolbar,
       @NonNull View toolbarDivider) {
     this.rootView = rootView;
     this.assetsContainer = assetsContainer;
@@ -53,6 +57,7 @@ public final class FragmentAssetsListBinding implements ViewBinding {
     this.assetsListShimmer = assetsListShimmer;
     this.assetsStubView = assetsStubView;
     this.assetsSwipeToRefresh = assetsSwipeToRefresh;
+    this.searchBar = searchBar;
     this.toolbar = toolbar;
     this.toolbarDivider = toolbarDivider;
   }
@@ -61,6 +66,11 @@ public final class FragmentAssetsListBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentAssetsListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.fragment_assets_list, null, false));
   }
 
   @NonNull
@@ -103,6 +113,14 @@ public final class FragmentAssetsListBinding implements ViewBinding {
         break missingId;
       }
 
+      // The search bar (opens the catalog search for this asset class).
+      id = R.id.searchBar;
+      View searchBar = rootView.findViewById(id);
+      if (searchBar == null) {
+        break missingId;
+      }
+      ViewCatalogSearchBarBinding binding_searchBar = ViewCatalogSearchBarBinding.bind(searchBar);
+
       id = R.id.toolbar;
       ToolbarTwoIconView2 toolbar = (ToolbarTwoIconView2) rootView.findViewById(id);
       if (toolbar == null) {
@@ -117,7 +135,7 @@ public final class FragmentAssetsListBinding implements ViewBinding {
       }
 
       return new FragmentAssetsListBinding((LinearLayout) rootView, assetsContainer, assetsData,
-          binding_assetsListShimmer, assetsStubView, assetsSwipeToRefresh, toolbar,
+          binding_assetsListShimmer, assetsStubView, assetsSwipeToRefresh, binding_searchBar, toolbar,
           toolbarDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);

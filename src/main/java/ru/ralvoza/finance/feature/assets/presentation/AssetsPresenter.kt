@@ -7,15 +7,15 @@ import ru.ralvoza.finance.App
 import ru.ralvoza.finance.database.AppDatabase
 import ru.ralvoza.finance.feature.assets.data.AssetsSource
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
-import unnamed.AssetRepository
+import unnamed.AssetsRepository
 import unnamed.AssetType
 import unnamed.AssetsView
-import unnamed.QuoteBonds
-import unnamed.QuoteEquities
-import unnamed.QuoteNotes
-import unnamed.QuotePifs
-import unnamed.RetrofitClient
-import unnamed.RxFunctions
+import ru.ralvoza.finance.network.model.quotes.auth.bond.QuoteBonds
+import ru.ralvoza.finance.network.model.quotes.auth.equity.QuoteEquities
+import ru.ralvoza.finance.network.model.quotes.auth.note.QuoteNotes
+import ru.ralvoza.finance.network.model.quotes.auth.pif.QuotePifs
+import unnamed.RxTransformers
+import io.reactivex.functions.BiFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -24,9 +24,9 @@ import io.reactivex.schedulers.Schedulers
 @InjectViewState
 class AssetsPresenter : MvpPresenter<AssetsView>() {
 
-    private val api = RetrofitClient.getClient()
+    private val api = RxTransformers.create()
     private val database: AppDatabase = App.database
-    private val assetRepository: AssetRepository
+    private val assetRepository: AssetsRepository
 
     private var loadDisposable: Disposable? = null
     private var pageDisposable: Disposable? = null
@@ -37,9 +37,9 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
     var totalCount: Int = 0
 
     init {
-        val dao = database.getAccountDao()
+        val dao = database.getCardDao()
         val assetsSource = AssetsSource(api, dao)
-        assetRepository = AssetRepository(assetsSource)
+        assetRepository = AssetsRepository(assetsSource)
     }
 
     fun loadAssets(assetType: AssetType) {
@@ -64,7 +64,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
         loadDisposable = rxSingle
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(api.getTransformers().singleApiTransformer())
+            .compose(api.transformers().singleApiTransformer())
             .subscribe(
                 { response ->
                     viewState.hideLoading()
@@ -116,10 +116,10 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
 
         pageDisposable = rxSingle
             // Retries a failed request at most twice
-            .retryWhen { errors -> errors.zipWith(Observable.range(1, 2), RxFunctions.retryZipper()) }
+            .retryWhen { errors -> errors.zipWith(Observable.range(1, 2), BiFunction<Throwable, Int, Int> { _, attempt -> attempt }) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(api.getTransformers().singleApiTransformer())
+            .compose(api.transformers().singleApiTransformer())
             .subscribe(
                 { response ->
                     viewState.hideLoading()
@@ -185,30 +185,30 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
         return when (assetType) {
             AssetType.EQUITY -> {
                 val result = response as QuoteEquities
-                val list = result.items.map { item ->
+                val list = result.content.map { item ->
                     BaseQuoteAssetData(
-                        item.id,
-                        item.name,
-                        item.ticker,
+                        item.isin,
+                        item.assetType,
+                        item.issuer,
+                        item.updateDate,
+                        item.favorite,
                         item.currency,
-                        item.lastPrice,
-                        item.change,
-                        item.changePercent,
-                        item.volume,
-                        item.updatedAt,
-                        item.exchange,
+                        item.iconUrl,
+                        item.priceMeasure,
+                        item.ticker,
+                        item.detailsForm,
                         null,
                         null,
                         null,
                         null,
+                        item.shortTicker,
+                        item.price,
                         item.openPrice,
+                        item.maxPrice,
+                        item.minPrice,
+                        item.value,
                         item.closePrice,
-                        item.highPrice,
-                        item.lowPrice,
-                        item.bidPrice,
-                        item.askPrice,
-                        item.marketCap,
-                        item.lotSize,
+                        item.priceChange,
                         null,
                         null,
                         null,
@@ -219,34 +219,34 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
                     )
                 }
                 // A missing hasMore is read as false, meaning no further pages.
-                Pair(list, result.hasMore ?: false)
+                Pair(list, result.last?.not() ?: false)
             }
             AssetType.BOND -> {
                 val result = response as QuoteBonds
-                val list = result.items.map { item ->
+                val list = result.content.map { item ->
                     BaseQuoteAssetData(
-                        item.id,
-                        item.name,
-                        item.ticker,
+                        item.isin,
+                        item.assetType,
+                        item.issuer,
+                        item.updateDate,
+                        item.favorite,
                         item.currency,
-                        item.lastPrice,
-                        item.change,
-                        item.changePercent,
-                        item.volume,
-                        item.updatedAt,
-                        item.exchange,
-                        item.accruedInterest,
-                        item.yieldToMaturity,
-                        item.duration,
-                        item.couponRate,
+                        item.iconUrl,
+                        item.priceMeasure,
+                        item.ticker,
+                        item.detailsForm,
+                        item.intAcc,
+                        item.`yield`,
+                        item.maturityDays,
+                        item.maturityDate,
                         null,
-                        item.closePrice,
+                        item.price,
                         null,
                         null,
                         null,
                         null,
                         null,
-                        item.lotSize,
+                        item.priceChange,
                         null,
                         null,
                         null,
@@ -256,22 +256,22 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
                         null
                     )
                 }
-                Pair(list, result.hasMore ?: false)
+                Pair(list, result.last?.not() ?: false)
             }
             AssetType.NOTE -> {
                 val result = response as QuoteNotes
-                val list = result.items.map { item ->
+                val list = result.content.map { item ->
                     BaseQuoteAssetData(
-                        item.id,
-                        item.name,
-                        item.ticker,
+                        item.isin,
+                        item.assetType,
+                        item.issuer,
+                        item.updateDate,
+                        item.favorite,
                         item.currency,
-                        item.lastPrice,
-                        item.change,
-                        item.changePercent,
-                        item.volume,
-                        item.updatedAt,
-                        item.exchange,
+                        item.iconUrl,
+                        item.priceMeasure,
+                        item.ticker,
+                        item.detailsForm,
                         null,
                         null,
                         null,
@@ -284,53 +284,53 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
                         null,
                         null,
                         null,
-                        item.underlyingAsset,
-                        item.barrier,
-                        item.maturityDate,
-                        item.protectionLevel,
+                        item.couponBarrier,
+                        item.coupon,
+                        item.tenor,
+                        item.couponPeriod,
                         null,
                         null,
                         null
                     )
                 }
-                Pair(list, result.hasMore ?: false)
+                Pair(list, result.last?.not() ?: false)
             }
             AssetType.ATON_PIF -> {
                 val result = response as QuotePifs
-                val list = result.items.map { item ->
+                val list = result.content.map { item ->
                     BaseQuoteAssetData(
-                        item.id,
-                        item.name,
-                        item.ticker,
+                        item.isin,
+                        item.assetType,
+                        item.issuer,
+                        item.updateDate,
+                        item.favorite,
                         item.currency,
-                        item.lastPrice,
-                        item.change,
-                        item.changePercent,
-                        item.volume,
-                        item.updatedAt,
-                        item.exchange,
+                        item.iconUrl,
+                        item.priceMeasure,
+                        item.ticker,
+                        item.detailsForm,
                         null,
                         null,
                         null,
                         null,
                         null,
-                        item.closePrice,
+                        item.price,
                         null,
                         null,
                         null,
                         null,
                         null,
-                        item.lotSize,
+                        item.priceChange,
                         null,
                         null,
                         null,
                         null,
-                        item.managementCompany,
-                        item.netAssetValue,
-                        item.fundType
+                        item.fundCode,
+                        item.nav,
+                        item.assetId
                     )
                 }
-                Pair(list, result.hasMore ?: false)
+                Pair(list, result.last?.not() ?: false)
             }
             else -> throw IllegalStateException("Undefined asset type")
         }

@@ -19,18 +19,18 @@ import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.feature.quotations.detailShares.SharesDetailFragment
 import ru.ralvoza.finance.feature.quotations.search.Search2Fragment
 import unnamed.AccountAnalytics
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.AssetType
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
-import unnamed.ListDividerDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.SnackbarUtils
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.QuotationEvents
 import unnamed.QuotationItem
 import unnamed.QuotationsAdapter
-import unnamed.BookmarkView
+import unnamed.Bookmark2View
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.Pair
@@ -39,13 +39,13 @@ import kotlin.Pair
  * Shows bookmarked quotations in three sections (equities, bonds, PIFs), each with its own title,
  * list and adapter, plus a stub view that is shown when all three are empty.
  */
-class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
+class Bookmark2Fragment : MvpAppCompatFragment(), Bookmark2View {
 
     @InjectPresenter
     lateinit var presenter: Bookmark2Presenter
     private lateinit var stubView: EmptyDataStubView
     private var disposables: CompositeDisposable? = null
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private var dialog: AlertDialog? = null
     private var rxComposite: SubscriptionGuard? = null
     /**
@@ -176,20 +176,20 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        this.swipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)
+        this.swipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)!!
         this.swipeRefresh.setOnRefreshListener {
             this.presenter.startRepeatingLoad()
         }
 
         this.progress = ProgressAnimator(view.findViewById<ProgressBar>(R.id.bookmarkProgressBar))
-        this.stubView = view.findViewById(R.id.bookmarkStubView)
+        this.stubView = view.findViewById(R.id.bookmarkStubView)!!
 
-        this.equityView = view.findViewById(R.id.equityView)
-        this.bondView = view.findViewById(R.id.bondView)
-        this.pifView = view.findViewById(R.id.pifView)
-        this.equityTitle = view.findViewById(R.id.textViewAkcii)
-        this.bondTitle = view.findViewById(R.id.textViewObligacii)
-        this.pifTitle = view.findViewById(R.id.textViewPifs)
+        this.equityView = view.findViewById(R.id.equityView)!!
+        this.bondView = view.findViewById(R.id.bondView)!!
+        this.pifView = view.findViewById(R.id.pifView)!!
+        this.equityTitle = view.findViewById(R.id.textViewAkcii)!!
+        this.bondTitle = view.findViewById(R.id.textViewObligacii)!!
+        this.pifTitle = view.findViewById(R.id.textViewPifs)!!
 
         // Every section starts hidden until showBookmarks decides from its items.
         this.equityView.visibility = View.GONE
@@ -199,18 +199,26 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
         this.bondTitle.visibility = View.GONE
         this.pifTitle.visibility = View.GONE
 
+        // Earlier subscriptions are disposed first, so a recreated view never keeps the handlers
+        // of the previous one. Made before the
+        // lists are bound: bindAdapter adds their click subscriptions to it.
+        this.disposables?.dispose()
+
+        val disposable = CompositeDisposable()
+        this.disposables = disposable
+
         this.equityLayoutManager = LinearLayoutManager(this.getContext())
         this.bondLayoutManager = LinearLayoutManager(this.getContext())
         this.pifLayoutManager = LinearLayoutManager(this.getContext())
 
-        this.equityRecycler = this.equityView.findViewById(R.id.recyclerView)
+        this.equityRecycler = this.equityView.findViewById(R.id.recyclerView)!!
         this.equityAdapter = QuotationsAdapter(2)
         this.equityRecycler.adapter = this.equityAdapter
         this.equityRecycler.layoutManager = this.equityLayoutManager
         this.equityRecycler.isNestedScrollingEnabled = false
 
         this.getContext()?.let {
-            this.equityRecycler.addItemDecoration(ListDividerDecoration(it))
+            this.equityRecycler.addItemDecoration(SpacingItemDecoration(it))
         }
 
         // The cast requires the default animator. Turning off change animations stops rows from
@@ -220,14 +228,14 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
 
         this.bindAdapter(this.equityAdapter)
 
-        this.bondRecycler = this.bondView.findViewById(R.id.recyclerView)
+        this.bondRecycler = this.bondView.findViewById(R.id.recyclerView)!!
         this.bondAdapter = QuotationsAdapter(3)
         this.bondRecycler.adapter = this.bondAdapter
         this.bondRecycler.layoutManager = this.bondLayoutManager
         this.bondRecycler.isNestedScrollingEnabled = false
 
         this.getContext()?.let {
-            this.bondRecycler.addItemDecoration(ListDividerDecoration(it))
+            this.bondRecycler.addItemDecoration(SpacingItemDecoration(it))
         }
 
         val bondAnimator = this.bondRecycler.itemAnimator as DefaultItemAnimator
@@ -235,14 +243,14 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
 
         this.bindAdapter(this.bondAdapter)
 
-        this.pifRecycler = this.pifView.findViewById(R.id.recyclerView)
+        this.pifRecycler = this.pifView.findViewById(R.id.recyclerView)!!
         this.pifAdapter = QuotationsAdapter(1)
         this.pifRecycler.adapter = this.pifAdapter
         this.pifRecycler.layoutManager = this.pifLayoutManager
         this.pifRecycler.isNestedScrollingEnabled = false
 
         this.getContext()?.let {
-            this.pifRecycler.addItemDecoration(ListDividerDecoration(it))
+            this.pifRecycler.addItemDecoration(SpacingItemDecoration(it))
         }
 
         val pifAnimator = this.pifRecycler.itemAnimator as DefaultItemAnimator
@@ -253,7 +261,7 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
         // The empty-state button opens the search screen.
         this.stubView.setActionButtonCallback {
             val searchFragment = Search2Fragment()
-            FragmentNavigator.open(this, searchFragment)
+            FragmentNavigator.navigateTo(this, searchFragment)
         }
 
         // Only the very first view creation does a one-off load; later ones start the repeating load
@@ -269,13 +277,6 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
         // filter in bindAdapter reads this guard.
         this.rxComposite?.clear()
         this.rxComposite = SubscriptionGuard()
-
-        // Earlier subscriptions are disposed first, so a recreated view never keeps the handlers
-        // of the previous one.
-        this.disposables?.dispose()
-
-        val disposable = CompositeDisposable()
-        this.disposables = disposable
 
         disposable.add(
             QuotationEvents.reloadEvents().subscribe {
@@ -306,7 +307,7 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
         val assetType = quotation.second
 
         if (assetType != null) {
-            val name = if (assetType == AssetType.PIF) quotationItem.pifName else quotationItem.shareName
+            val name = quotationItem.name
             val sharesDetailFragment = SharesDetailFragment()
             val bundle = Bundle()
             bundle.putLong("SHARES_PIF_ID", quotationItem.pifId)
@@ -315,10 +316,10 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
             bundle.putInt("SHARES_ASSET_TYPE ", assetType.getID())
             sharesDetailFragment.setArguments(bundle)
 
-            FragmentNavigator.openWithArgs(this, sharesDetailFragment)
+            FragmentNavigator.navigateTo(this, sharesDetailFragment)
 
-            AccountAnalytics.logQuotationOpen(quotationItem.shareName, quotationItem.ticker, "BookmarkFragment")
-            ProductAnalytics.logQuotationOpen(quotationItem.shareName, quotationItem.ticker)
+            AccountAnalytics.trackAssetOpened(quotationItem.name, quotationItem.ticker, "BookmarkFragment")
+            ProductAnalytics.trackAssetOpened(quotationItem.name, quotationItem.ticker)
         }
     }
 
@@ -331,8 +332,8 @@ class Bookmark2Fragment : MvpAppCompatFragment(), BookmarkView {
             if (quotation != null) {
                 this.openDetail(quotation)
 
-                AccountAnalytics.logQuotationOpen(quotation.first.shareName, quotation.first.ticker, "BookmarkFragment")
-                ProductAnalytics.logQuotationOpen(quotation.first.shareName, quotation.first.ticker)
+                AccountAnalytics.trackAssetOpened(quotation.first.name, quotation.first.ticker, "BookmarkFragment")
+                ProductAnalytics.trackAssetOpened(quotation.first.name, quotation.first.ticker)
             }
         })
     }

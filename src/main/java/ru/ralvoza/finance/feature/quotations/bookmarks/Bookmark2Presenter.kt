@@ -12,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Bookmark2View
 import io.reactivex.disposables.Disposable
 import unnamed.RxTransformers
-import unnamed.Schedulers
 import unnamed.DisposableUtils
 
 @InjectViewState
@@ -31,10 +30,10 @@ class Bookmark2Presenter : MvpPresenter<Bookmark2View>() {
     fun loadQuotationsOnce() {
         // Cancels a previous one-off load, so only the latest request updates the view.
         DisposableUtils.dispose(singleDisposable)
-        viewState.onLoadStarted()
+        viewState.dismissError()
 
         // Показываем progress
-        viewState.showProgress()
+        viewState.showLoading()
 
         singleDisposable = QuestionnaireCache.instance
                 .loadBookmarks()
@@ -44,18 +43,18 @@ class Bookmark2Presenter : MvpPresenter<Bookmark2View>() {
                 .subscribe(
                         { data ->
                             viewState.hideProgress()
-                            viewState.onLoadFinished()
+                            viewState.hideLoading()
                             viewState.showBookmarks(data.equities, data.bonds, data.pifs)
                         },
                         {
                             viewState.hideProgress()
-                            viewState.onLoadFinished()
+                            viewState.hideLoading()
 
                             if (it is AuthException) {
                                 // A null message becomes an empty string.
-                                viewState.showAuthError(it.message ?: "")
+                                viewState.showError(it.message ?: "")
                             } else {
-                                viewState.showError(it.message ?: "", true)
+                                viewState.showErrorWithRetry(it.message ?: "", true)
                             }
                         }
                 )
@@ -68,7 +67,7 @@ class Bookmark2Presenter : MvpPresenter<Bookmark2View>() {
     fun startRepeatingLoad() {
         // Disposes any running poll first, so repeated calls never stack two polling streams.
         DisposableUtils.dispose(repeatDisposable)
-        viewState.onLoadStarted()
+        viewState.dismissError()
         // Polling keeps the progress indicator hidden.
         viewState.hideProgress()
 
@@ -81,23 +80,23 @@ class Bookmark2Presenter : MvpPresenter<Bookmark2View>() {
                     it.delay(5, TimeUnit.SECONDS)
                 }
                 .compose(RxTransformers.getInstance().getTransformers().observableTransformer())
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { data ->
                             viewState.hideProgress()
-                            viewState.onLoadFinished()
+                            viewState.hideLoading()
                             viewState.showBookmarks(data.equities, data.bonds, data.pifs)
                         },
                         {
                             viewState.hideProgress()
-                            viewState.onLoadFinished()
+                            viewState.hideLoading()
 
                             if (it is AuthException) {
-                                viewState.showAuthError(it.message ?: "")
+                                viewState.showError(it.message ?: "")
                             } else {
                                 // Unlike the one-off load, passes false here.
-                                viewState.showError(it.message ?: "", false)
+                                viewState.showErrorWithRetry(it.message ?: "", false)
                             }
                         }
                 )

@@ -30,35 +30,34 @@ import ru.ralvoza.finance.feature.portfolio.actives.details.ActiveDetailBottomSh
 import ru.ralvoza.finance.network.model.PifItemDTO
 import ru.ralvoza.finance.view.PeriodSelectorView
 import ru.ralvoza.finance.view.popup.BottomPopupFragment
-import ru.ralvoza.finance.view.popup.PopupActions.PopupButton
-import ru.ralvoza.finance.view.popup.PopupActions.PopupButton.Companion.Effect
-import ru.ralvoza.finance.view.popup.PopupActions.PopupButton.Companion.Padding
-import ru.ralvoza.finance.view.popup.PopupActions.PopupButtons
-import ru.ralvoza.finance.view.popup.PopupBody.PopupContent
-import ru.ralvoza.finance.view.popup.PopupBody.Spacing
+import ru.ralvoza.finance.view.popup.PopupActions
+import ru.ralvoza.finance.view.popup.PopupContent
+import ru.ralvoza.finance.view.popup.PopupSettings
 import ru.ralvoza.finance.widgets.ChartView2
 import unnamed.AccountAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AssetType
-import unnamed.CustomSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.DataItem
 import unnamed.DataItemsAdapter
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorDisplayHelper
-import unnamed.FavoriteUpdater
+import ru.ralvoza.finance.helpers.BroadcastUtils
 import unnamed.FilterController
 import unnamed.FragmentNavigator
 import unnamed.IntentFactory
-import unnamed.NumberFormat
+import unnamed.MoneyDecimals
+import unnamed.DateFormatter
+import unnamed.QuotesFilterStore
+import unnamed.Quote
+import ru.ralvoza.finance.network.model.quotes.auth.history.QuotesInfo
 import unnamed.Period
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.RxView
-import unnamed.SharesDetailModel
 import unnamed.SharesDetailView
 import unnamed.SnackbarUtils
-import unnamed.StringFormatter
 
 class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
 
@@ -109,7 +108,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
 
     private lateinit var progressAnimator: ProgressAnimator
 
-    private var snackbar: CustomSnackbar? = null
+    private var snackbar: Snackbar? = null
 
     private var alertDialog: AlertDialog? = null
 
@@ -120,7 +119,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
 
     override fun attachFragment(fragment: Fragment) {
 
-        FragmentNavigator.add(this, fragment)
+        FragmentNavigator.addFragment(this, fragment)
     }
 
     /**
@@ -154,22 +153,22 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
      * Text colour follows the sign of dynamicValue, while the arrow follows the sign of
      * dynamicPercent.
      */
-    private fun bindChangeLabels(graphData: SharesDetailModel.Graph) {
+    private fun bindChangeLabels(graphData: Quote.QuoteSeries) {
 
         // значение изменения
-        val dynamicValue = graphData.dynamicValue
+        val dynamicValue = graphData.deltaChange
 
         // процент изменения
-        val dynamicPercent = graphData.dynamicPercent
+        val dynamicPercent = graphData.deltaPercent
 
         textViewPercents.text = String.format(
             "%s (%s)",
-            StringFormatter.format(
-                dynamicValue, null, NumberFormat.Mode.TWO_NO_ON_ZERO, true
+            DateFormatter.formatChange(
+                dynamicValue, null, MoneyDecimals.Mode.TWO_NO_ON_ZERO, true
             ),
-            StringFormatter.percent(
+            DateFormatter.formatPercent(
                 dynamicPercent,
-                NumberFormat.Mode.TWO_NO_ON_ZERO, true
+                MoneyDecimals.Mode.TWO_NO_ON_ZERO, true
             )
         )
 
@@ -188,7 +187,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
 
         // отображаем текущий период
         textViewCurrentPeriod.text =
-            String.format("   %s", StringFormatter.periodName(context, period.name))
+            String.format("   %s", DateFormatter.formatPeriod(context, period.name))
 
         // отображаем стрелку в соответствующем напрвлении
         if (dynamicPercent > 0) {
@@ -211,7 +210,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
 
         // The old snackbar is passed in so it can be replaced. Its action repeats the same buy
         // request.
-        snackbar = ErrorDisplayHelper.showSnackbar(
+        snackbar = ErrorDisplayHelper.showErrorSnackbar(
             rootView,
             snackbar,
             message
@@ -233,43 +232,42 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
         // отмечаем что инструмент в избранном
         isFavorite = true
 
-        FavoriteUpdater.refresh()
+        BroadcastUtils.sendFavoritesUpdateBroadcast(context)
     }
 
     override fun showDisclaimer(actionPifType: String?, disclaimerText: String, pifItem: PifItemDTO) {
 
-        FragmentNavigator.show(
-            this, BottomPopupFragment.create(
+        FragmentNavigator.showDialog(
+            this, BottomPopupFragment.newInstance(
+                header = null,
+                settings = PopupSettings.Options(swipeable = true, dismissedAtTouchOutside = true),
 
-                content = PopupContent(
+                content = PopupContent.Message(
                     "",
-                    disclaimerText, // текст
-                    spacing = Spacing(
-                        marginTop = 5
-                    )
+                    disclaimerText // текст
                 ),
 
-                buttons = PopupButtons( // описание кнопок
+                actions = PopupActions.Buttons( // описание кнопок
                     listOf(
                         // создаем кнопку
-                        PopupButton.create(
-                            context = requireContext(),
-                            text = getString(R.string.ok), // текст
-                            padding = Padding(20, 19, 19)
+                        PopupActions.ActionButton.createView(
+                            requireContext(),
+                            getString(R.string.ok), // текст
+                            margins = PopupActions.ActionButton.Companion.Margins(20, 19, 19)
                         ) to { dialog: BottomPopupFragment -> // обработчик нажатия
 
                             dialog.dismiss()
 
                             // покупаем ценную бумагу
-                            presenter.buyShares(actionPifType, pifItem)
+                            presenter.openPurchase(actionPifType, pifItem)
                         },
 
-                        PopupButton.create(
-                            context = requireContext(),
-                            text = getString(R.string.popup_button_title_move_to_tariffs),
-                            backgroundTintResId = R.color.seaBlue, // цвет фона
-                            effect = Effect.CLICK_EFFECT_BLUE_STROKE, // тип эффекта
-                            padding = Padding(8, 19, 19, 20)
+                        PopupActions.ActionButton.createView(
+                            requireContext(),
+                            getString(R.string.popup_button_title_move_to_tariffs),
+                            textColor = R.color.seaBlue, // цвет
+                            outlined = true, // обводка
+                            margins = PopupActions.ActionButton.Companion.Margins(8, 19, 19, 20)
                         ) to { dialog: BottomPopupFragment ->
 
                             dialog.dismiss()
@@ -297,7 +295,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
         )
     }
 
-    override fun showPifData(pif: SharesDetailModel.Info?) {
+    override fun showPifData(pif: QuotesInfo.Big?) {
 
         // Drops results that arrive while the fragment is not attached to an activity.
         if (!isAdded) {
@@ -313,16 +311,16 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
         if (data != null && assetType == AssetType.PIF) {
 
             pifItem = PifItemDTO()
-            pifItem!!.name = data.name
-            pifItem!!.pifCurrency = data.pifCurrency
-            pifItem!!.code = data.code
-            pifItem!!.pifId = pifId
+            pifItem!!.name = data.assetName
+            pifItem!!.pifCurrency = data.currency
+            pifItem!!.code = data.ticker
+            pifItem!!.pifId = pifId ?: 0
         }
 
         // A null result is replaced by an empty Info so the date and price lines below still run.
         if (data == null) {
 
-            data = SharesDetailModel.Info() // создние пустого инфо
+            data = QuotesInfo.Big() // создние пустого инфо
         }
 
         when (assetType) {
@@ -349,7 +347,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
                 loadPifQuotes(ticker, false)
 
                 // отображаем дату данных
-                textViewDate.text = data.dateLabel
+                textViewDate.text = data.currentDateTime
 
                 // отображаем описание ПИФа
                 pifDescriptionTextView.text = data.description
@@ -360,7 +358,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
             }
         }
 
-        if (data.price == null) {
+        if (data.currentPrice == null) {
 
             // отображаем текущую цену как неизвестную
             textViewCurrentPrice.text = "N/A"
@@ -373,38 +371,38 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
                 AssetType.EQUITY ->
 
                     // отображаем текущую цену с валютой
-                    textViewCurrentPrice.text = StringFormatter.price(
-                        data.price,
-                        if (data.priceCurrency != null) data.priceCurrency else data.pifCurrency,
-                        NumberFormat.Mode.FIVE_NO_ON_ZERO
+                    textViewCurrentPrice.text = DateFormatter.formatPrice(
+                        data.currentPrice,
+                        if (data.currencySymbol != null) data.currencySymbol else data.currency,
+                        MoneyDecimals.Mode.FIVE_NO_ON_ZERO
                     )
 
 
                 AssetType.BOND ->
 
                     // отображаем текущую цену без валюты
-                    textViewCurrentPrice.text = StringFormatter.priceOnly(
-                        data.price,
-                        NumberFormat.Mode.TWO_NO_ON_ZERO
+                    textViewCurrentPrice.text = DateFormatter.formatMoney(
+                        data.currentPrice,
+                        MoneyDecimals.Mode.TWO_NO_ON_ZERO
                     )
 
 
                 AssetType.PIF ->
 
                     // отображаем текущую цену с валютой
-                    textViewCurrentPrice.text = StringFormatter.price(
-                        data.price,
-                        if (data.priceCurrency != null) data.priceCurrency else data.pifCurrency,
-                        NumberFormat.Mode.TWO_NO_ON_ZERO
+                    textViewCurrentPrice.text = DateFormatter.formatPrice(
+                        data.currentPrice,
+                        if (data.currencySymbol != null) data.currencySymbol else data.currency,
+                        MoneyDecimals.Mode.TWO_NO_ON_ZERO
                     )
 
 
                 else ->
 
                     // отображаем текущую цену без валюты
-                    textViewCurrentPrice.text = StringFormatter.priceOnly(
-                        data.price,
-                        NumberFormat.Mode.TWO_NO_ON_ZERO
+                    textViewCurrentPrice.text = DateFormatter.formatMoney(
+                        data.currentPrice,
+                        MoneyDecimals.Mode.TWO_NO_ON_ZERO
                     )
             }
         }
@@ -425,13 +423,13 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
         // отмечаем что инструмент не в избранном
         isFavorite = false
 
-        FavoriteUpdater.refresh()
+        BroadcastUtils.sendFavoritesUpdateBroadcast(context)
     }
 
     override fun showToast(message: String) {
 
         // The previous dialog is passed in, and the returned one is kept for the next call.
-        alertDialog = ErrorDisplayHelper.showAlert(activity, alertDialog, message)
+        alertDialog = ErrorDisplayHelper.showAlertDialog(activity, alertDialog, message)
     }
 
     override fun hideSnackbar() {
@@ -443,12 +441,12 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
     /**
      * A missing change value is passed to the chart as 0.0.
      */
-    override fun onGraphData(graphData: SharesDetailModel.Graph) {
+    override fun onGraphData(graphData: Quote.QuoteSeries) {
 
         // отправляем данные по графику для презентации
         chartView.setData(
             graphData,
-            graphData.dynamicValue ?: 0.0,
+            graphData.deltaChange,
             assetType == AssetType.PIF
         )
 
@@ -558,10 +556,10 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
         rootView = view
 
         // прогресс бар для графика
-        progressAnimator = ProgressAnimator(view.findViewById(R.id.progress_bar))
+        progressAnimator = ProgressAnimator(view.findViewById(R.id.progress_bar)!!)
 
         // инициализируем тулбар
-        toolbar = view.findViewById(R.id.sharesToolbar)
+        toolbar = view.findViewById(R.id.sharesToolbar)!!
 
         // This context is captured once and reused by the click listeners created below.
         val context = context
@@ -593,7 +591,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
         if (context != null && ticker != null) {
 
             // если тикер в избранном
-            val isFavorite = quotationsStore.favorites.contains(ticker)
+            val isFavorite = QuotesFilterStore.getInstance().filterController().favorites.contains(ticker)
 
             // The local isFavorite shadows the field; this.isFavorite is the field read by the
             // click listener. The initial state comes from the store's favorites.
@@ -651,7 +649,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
         })
 
         // список элементов данных
-        recyclerViewAnalytics = view.findViewById(R.id.recyclerViewDataItems)
+        recyclerViewAnalytics = view.findViewById(R.id.recyclerViewDataItems)!!
 
         recyclerViewAnalytics.layoutManager = LinearLayoutManager(context)
 
@@ -662,43 +660,43 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
 
 
         // контейнер для ПИФа
-        layoutPifs = view.findViewById(R.id.layoutPifs)
+        layoutPifs = view.findViewById(R.id.layoutPifs)!!
 
         // если тип инструмента ПИФ
         layoutPifs.visibility = if (assetType == AssetType.PIF) View.VISIBLE else View.GONE
 
         // инициализируем представления
-        textViewDate = view.findViewById(R.id.textViewDate)
+        textViewDate = view.findViewById(R.id.textViewDate)!!
 
         // текущая цена
-        textViewCurrentPrice = view.findViewById(R.id.textViewTotal)
+        textViewCurrentPrice = view.findViewById(R.id.textViewTotal)!!
 
         // процент изменения
-        textViewPercents = view.findViewById(R.id.textViewPercents)
+        textViewPercents = view.findViewById(R.id.textViewPercents)!!
 
         // картинка показатения изменения
-        imageViewDirection = view.findViewById(R.id.imageViewDirection)
+        imageViewDirection = view.findViewById(R.id.imageViewDirection)!!
 
         // контейнер для графика
-        chartView = view.findViewById(R.id.viewChart)
+        chartView = view.findViewById(R.id.viewChart)!!
 
         // переключатель периодов графика
         periodSelectorView = chartView.periodSelector
 
         // текст текущего периода
-        textViewCurrentPeriod = view.findViewById(R.id.account_current_period)
+        textViewCurrentPeriod = view.findViewById(R.id.account_current_period)!!
 
         // описание ПИФа
-        pifDescriptionTextView = view.findViewById(R.id.pifDescriptionTextView)
+        pifDescriptionTextView = view.findViewById(R.id.pifDescriptionTextView)!!
 
         // кнопка покупки ПИФа
-        val buyContainer = view.findViewById<FrameLayout>(R.id.pifBuyContainer)
+        val buyContainer = view.findViewById<FrameLayout>(R.id.pifBuyContainer)!!
 
         // если тип ценной бумаги ПИФ
         if (assetType == AssetType.PIF) {
 
             // если у пользователя есть портфель
-            if (!PortfolioHolder.portfolio.isBlank()) {
+            if (PortfolioHolder.accounts.isNotEmpty()) {
 
                 // The buy button is shown only when the portfolio string is not blank.
                 buyContainer.visibility = View.VISIBLE
@@ -707,7 +705,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
             // скрываем первый период
             periodSelectorView.hideFirstItem()
 
-            periodSelectorView.isExtraVisible = false
+            periodSelectorView.setExtraVisible(false)
 
             // загружаем данные ПИФа
             presenter.loadPif(ticker, assetType, context)
@@ -777,7 +775,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
 
     private fun loadPifQuotes(ticker: String?, prefetch: Boolean) {
 
-        presenter.loadPifPeriod(ticker, period, prefetch)
+        presenter.loadCalendar(ticker, period, prefetch)
     }
 
     /**
@@ -787,7 +785,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
 
         isPolling = false
 
-        snackbar = ErrorDisplayHelper.showSnackbar(
+        snackbar = ErrorDisplayHelper.showErrorSnackbar(
             view, snackbar, message
         ) {
 
@@ -820,7 +818,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
 
         fm?.let {
 
-            ActiveDetailBottomSheetFragment.create(
+            ActiveDetailBottomSheetFragment.newInstance(
                 getString(R.string.detail),
                 shareName,
                 ticker,

@@ -11,16 +11,15 @@ import ru.ralvoza.finance.feature.assignmentOperations.pifs.purchase.PurchasePif
 import ru.ralvoza.finance.network.exceptions.AuthException
 import ru.ralvoza.finance.network.model.PifItemDTO
 import unnamed.AssetType
-import unnamed.ConnectionUtils
+import unnamed.NetworkUtils
 import unnamed.DisposableUtils
 import unnamed.DateFormatter
-import unnamed.ErrorType
 import unnamed.FavoritesRequest
-import unnamed.FilterController
-import unnamed.FormatUtils
-import unnamed.InfoItem
+import unnamed.QuotesFilterStore
+import unnamed.MoneyDecimals
+import unnamed.DataItem
 import unnamed.Period
-import unnamed.QuotesInfo
+import ru.ralvoza.finance.network.model.quotes.auth.history.QuotesInfo
 import unnamed.QuotesRequest
 import unnamed.RxTransformers
 import unnamed.SharesDetailView
@@ -43,7 +42,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
      * Shared FilterController instance. The favorite lists written into its filter are read from
      * here by whatever else uses the controller.
      */
-    private val cache = FilterController.getInstance()
+    private val cache = QuotesFilterStore.getInstance()
 
     private var calendarSubscription: Disposable? = null
     private var assetsSubscription: Disposable? = null
@@ -72,7 +71,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
      * Loads the PIF disclaimer for the given source, then either shows it or opens the purchase.
      */
     fun loadDisclaimerAndPurchase(actionPifType: String?, from: String, pifItemDTO: PifItemDTO) {
-        viewState.resetState()
+        viewState.hideSnackbar()
         // Progress is hidden in both the success and the error branch, so each call shows and
         // hides it once.
         viewState.showProgress()
@@ -90,7 +89,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                                     openPurchase(actionPifType, pifItemDTO)
                                 }
                                 else -> {
-                                    viewState.showPifDisclaimer(actionPifType, disclaimer, pifItemDTO)
+                                    viewState.showDisclaimer(actionPifType, disclaimer, pifItemDTO)
                                 }
                             }
                         },
@@ -98,12 +97,12 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                             viewState.hideProgress()
                             when (error) {
                                 is AuthException -> {
-                                    viewState.showAuthError(error.message ?: "")
+                                    viewState.showToast(error.message ?: "")
                                 }
                                 else -> {
                                     // Errors other than auth still carry actionPifType and the
                                     // selected PIF to the view.
-                                    viewState.showPifError(actionPifType, error.message ?: "", pifItemDTO)
+                                    viewState.showSharesError(actionPifType, error.message ?: "", pifItemDTO)
                                 }
                             }
                         })
@@ -114,7 +113,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         // The previous equity load is disposed first, so only the latest ticker's response reaches
         // the view.
         DisposableUtils.dispose(assetsSubscription)
-        viewState.resetState()
+        viewState.hideSnackbar()
         val request = QuotesRequest(ticker)
         assetsSubscription = QuestionnaireCache.getEquityQuotes(request)
                 .compose(RxTransformers.builder().withErrorHandling().build())
@@ -125,7 +124,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                             Log.d(TAG, "QuotesInfo.Big assets $result")
                             // Quotes are shown first. The info rows are then built from the same
                             // result and the asset type given by the caller.
-                            viewState.showQuotes(result)
+                            viewState.showPifData(result)
                             buildInfoList(result, assetType, context)
                         },
                         { error ->
@@ -133,10 +132,10 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                                 is AuthException -> {
                                     // An auth failure shows its own error. Anything else goes to
                                     // showError with both flags false.
-                                    viewState.showAuthError(error.message ?: "")
+                                    viewState.showToast(error.message ?: "")
                                 }
                                 else -> {
-                                    viewState.showError(error.message ?: "", false, false)
+                                    viewState.showRetry(error.message ?: "", false, false)
                                 }
                             }
                         })
@@ -147,7 +146,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         // The previous bond load is disposed first, so an older response cannot overwrite a newer
         // one.
         DisposableUtils.dispose(bondSubscription)
-        viewState.resetState()
+        viewState.hideSnackbar()
         val request = QuotesRequest(ticker)
         bondSubscription = QuestionnaireCache.getBondQuotes(request)
                 .compose(RxTransformers.builder().withErrorHandling().build())
@@ -156,16 +155,16 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                 .subscribe(
                         { result ->
                             Log.d(TAG, "QuotesInfo.Big bond $result")
-                            viewState.showQuotes(result)
+                            viewState.showPifData(result)
                             buildInfoList(result, assetType, context)
                         },
                         { error ->
                             when (error) {
                                 is AuthException -> {
-                                    viewState.showAuthError(error.message ?: "")
+                                    viewState.showToast(error.message ?: "")
                                 }
                                 else -> {
-                                    viewState.showError(error.message ?: "", false, false)
+                                    viewState.showRetry(error.message ?: "", false, false)
                                 }
                             }
                         })
@@ -176,7 +175,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         // Disposing the previous calendar load first stops an earlier, slower response from
         // replacing the result of this newer request.
         DisposableUtils.dispose(calendarSubscription)
-        viewState.resetState()
+        viewState.hideSnackbar()
 
         // The progress indicator is shown only when the period was changed. Success and error both
         // hide it under the same flag, so it is never left on screen and never hidden when it was
@@ -196,8 +195,8 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                             if (isCalendarPeriodChanged) {
                                 viewState.hideProgress()
                             }
-                            Log.d(TAG, "QuotesInfo count ${result.items.size}")
-                            viewState.showCalendar(result)
+                            Log.d(TAG, "QuotesInfo count ${result.quotes.size}")
+                            viewState.onGraphData(result)
                         },
                         { error ->
                             if (isCalendarPeriodChanged) {
@@ -205,10 +204,10 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                             }
                             when (error) {
                                 is AuthException -> {
-                                    viewState.showAuthError(error.message ?: "")
+                                    viewState.showToast(error.message ?: "")
                                 }
                                 else -> {
-                                    viewState.showError(error.message ?: "", false, false)
+                                    viewState.showRetry(error.message ?: "", false, false)
                                 }
                             }
                         })
@@ -219,7 +218,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         // The previous PIF load is disposed first, so only the latest ticker's response reaches
         // the view.
         DisposableUtils.dispose(pifSubscription)
-        viewState.resetState()
+        viewState.hideSnackbar()
         val request = QuotesRequest(ticker)
         pifSubscription = QuestionnaireCache.getPifQuotes(request)
                 .compose(RxTransformers.builder().withErrorHandling().build())
@@ -228,16 +227,16 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                 .subscribe(
                         { result ->
                             Log.d(TAG, "QuotesInfo.Big pif $result")
-                            viewState.showQuotes(result)
+                            viewState.showPifData(result)
                             buildInfoList(result, assetType, context)
                         },
                         { error ->
                             when (error) {
                                 is AuthException -> {
-                                    viewState.showAuthError(error.message ?: "")
+                                    viewState.showToast(error.message ?: "")
                                 }
                                 else -> {
-                                    viewState.showError(error.message ?: "", false, false)
+                                    viewState.showRetry(error.message ?: "", false, false)
                                 }
                             }
                         })
@@ -248,7 +247,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         // The previous period load is disposed first. Progress handling follows loadCalendar and
         // depends on the same flag.
         DisposableUtils.dispose(periodSubscription)
-        viewState.resetState()
+        viewState.hideSnackbar()
 
         if (isCalendarPeriodChanged) {
             viewState.showProgress()
@@ -264,8 +263,8 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                             if (isCalendarPeriodChanged) {
                                 viewState.hideProgress()
                             }
-                            Log.d(TAG, "QuotesInfo count ${result.items.size}")
-                            viewState.showCalendar(result)
+                            Log.d(TAG, "QuotesInfo count ${result.quotes.size}")
+                            viewState.onGraphData(result)
                         },
                         { error ->
                             if (isCalendarPeriodChanged) {
@@ -273,10 +272,10 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                             }
                             when (error) {
                                 is AuthException -> {
-                                    viewState.showAuthError(error.message ?: "")
+                                    viewState.showToast(error.message ?: "")
                                 }
                                 else -> {
-                                    viewState.showError(error.message ?: "", false, false)
+                                    viewState.showRetry(error.message ?: "", false, false)
                                 }
                             }
                         })
@@ -287,7 +286,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         // through to a general error.
         when (actionPifType) {
             null -> {
-                viewState.showErrorType(ErrorType.GENERAL)
+                viewState.showMessage(R.string.common_error_default)
             }
             "BUY" -> {
                 val purchasePif2 = PurchasePif2Fragment()
@@ -298,10 +297,10 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                 bundle.putInt("PURCHASE_PIF_IS_PORTFOLIO_OR_CATALOG_BUY", 1)
                 bundle.putString("SOURCE", "RATES")
                 purchasePif2.arguments = bundle
-                viewState.openFragment(purchasePif2)
+                viewState.attachFragment(purchasePif2)
             }
             else -> {
-                viewState.showErrorType(ErrorType.GENERAL)
+                viewState.showMessage(R.string.common_error_default)
             }
         }
     }
@@ -313,7 +312,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
     fun buildInfoList(big: QuotesInfo.Big?,
                       assetType: AssetType?,
                       context: Context?) {
-        val list = ArrayList<InfoItem>()
+        val list = ArrayList<DataItem>()
 
         // If any argument is null, showInfo still runs with an empty list. An asset type with no
         // branch below also gives an empty list.
@@ -323,47 +322,47 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                     // The price is shown in currencyCode, falling back to defaultCurrency when
                     // that is null. Every equity and PIF row uses the same fallback.
                     list.add(createInfoItem(context.resources.getString(R.string.opening_price),
-                            DateFormatter.money(big.openingPrice,
-                                    big.currencyCode
-                                            ?: big.defaultCurrency,
-                                    FormatUtils.Decimal.FIVE_NO_ON_ZERO)))
+                            DateFormatter.formatPrice(big.openingPrice,
+                                    big.currency
+                                            ?: big.currencySymbol,
+                                    MoneyDecimals.Mode.FIVE_NO_ON_ZERO)))
                     list.add(createInfoItem(context.resources.getString(R.string.max_price),
-                            DateFormatter.money(big.maxPrice,
-                                    big.currencyCode
-                                            ?: big.defaultCurrency,
-                                    FormatUtils.Decimal.FIVE_NO_ON_ZERO)))
+                            DateFormatter.formatPrice(big.maxPrice,
+                                    big.currency
+                                            ?: big.currencySymbol,
+                                    MoneyDecimals.Mode.FIVE_NO_ON_ZERO)))
                     list.add(createInfoItem(context.resources.getString(R.string.min_price),
-                            DateFormatter.money(big.minPrice,
-                                    big.currencyCode
-                                            ?: big.defaultCurrency,
-                                    FormatUtils.Decimal.FIVE_NO_ON_ZERO)))
+                            DateFormatter.formatPrice(big.minPrice,
+                                    big.currency
+                                            ?: big.currencySymbol,
+                                    MoneyDecimals.Mode.FIVE_NO_ON_ZERO)))
                     // Volume goes through the same money formatter but with no decimal places,
                     // unlike the five-place price rows.
                     list.add(createInfoItem(context.resources.getString(R.string.volume),
-                            DateFormatter.money(big.quantity,
-                                    big.currencyCode
-                                            ?: big.defaultCurrency,
-                                    FormatUtils.Decimal.ZERO)))
+                            DateFormatter.formatPrice(big.quantity,
+                                    big.currency
+                                            ?: big.currencySymbol,
+                                    MoneyDecimals.Mode.ZERO)))
                     list.add(createInfoItem(context.resources.getString(R.string.closing_price),
-                            DateFormatter.money(big.closingPrice,
-                                    big.currencyCode
-                                            ?: big.defaultCurrency,
-                                    FormatUtils.Decimal.FIVE_NO_ON_ZERO)))
+                            DateFormatter.formatPrice(big.closingPrice,
+                                    big.currency
+                                            ?: big.currencySymbol,
+                                    MoneyDecimals.Mode.FIVE_NO_ON_ZERO)))
                 }
                 AssetType.BOND -> {
                     // Bond rows pass no currency code to the formatter.
                     list.add(createInfoItem(context.resources.getString(R.string.nkd),
-                            DateFormatter.money(big.nkd, FormatUtils.Decimal.FIVE_NO_ON_ZERO)))
+                            DateFormatter.formatMoney(big.nkd, MoneyDecimals.Mode.FIVE_NO_ON_ZERO)))
                     list.add(createInfoItem(context.resources.getString(R.string.rate_of_return),
-                            DateFormatter.percents(big.`yield`, FormatUtils.Decimal.FIVE_NO_ON_ZERO)))
+                            DateFormatter.formatPercent(big.`yield`, MoneyDecimals.Mode.FIVE_NO_ON_ZERO, false)))
                     // timeInterval is truncated with toInt() only to pick the word ending from
                     // days_ending, for example 5.7 picks the ending for 5. The chosen pattern is
                     // then filled with the value formatted with no decimals.
                     list.add(createInfoItem(context.resources.getString(R.string.time_interval),
-                            String.format(DateFormatter.getNumEnding(context, big.timeInterval.toInt(), R.array.days_ending),
-                                    DateFormatter.money(big.timeInterval, FormatUtils.Decimal.ZERO))))
+                            String.format(DateFormatter.getNumEnding(context, big.maturityDaysCount.toInt(), R.array.days_ending),
+                                    DateFormatter.formatMoney(big.maturityDaysCount, MoneyDecimals.Mode.ZERO))))
                     list.add(createInfoItem(context.resources.getString(R.string.coupon_yield),
-                            DateFormatter.money(big.couponYield, FormatUtils.Decimal.FIVE_NO_ON_ZERO)))
+                            DateFormatter.formatMoney(big.couponYield, MoneyDecimals.Mode.FIVE_NO_ON_ZERO)))
                 }
                 AssetType.PIF -> {
 
@@ -374,10 +373,10 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                                 "N/A"))
                     } else {
                         list.add(createInfoItem(context.resources.getString(R.string.cost_pai),
-                                DateFormatter.money(big.currentPrice,
-                                        big.currencyCode
-                                                ?: big.defaultCurrency,
-                                        FormatUtils.Decimal.FIVE_NO_ON_ZERO)))
+                                DateFormatter.formatPrice(big.currentPrice,
+                                        big.currency
+                                                ?: big.currencySymbol,
+                                        MoneyDecimals.Mode.FIVE_NO_ON_ZERO)))
                     }
 
                     if (big.scha == null) {
@@ -385,10 +384,10 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                                 "N/A"))
                     } else {
                         list.add(createInfoItem(context.resources.getString(R.string.sha),
-                                DateFormatter.money(big.scha,
-                                        big.currencyCode
-                                                ?: big.defaultCurrency,
-                                        FormatUtils.Decimal.FIVE_NO_ON_ZERO)))
+                                DateFormatter.formatPrice(big.scha,
+                                        big.currency
+                                                ?: big.currencySymbol,
+                                        MoneyDecimals.Mode.FIVE_NO_ON_ZERO)))
                     }
                 }
                 else -> {
@@ -396,7 +395,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                 }
             }
         }
-        viewState.showInfo(list)
+        viewState.setAssetsList(list)
     }
 
     /**
@@ -410,9 +409,9 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         // The checks run in this order: a null action or context, then connectivity, then the
         // action itself. Only "BUY" goes on. Everything else shows a general error.
         if (actionPifType == null || context == null) {
-            viewState.showErrorType(ErrorType.GENERAL)
+            viewState.showMessage(R.string.common_error_default)
         } else {
-            if (ConnectionUtils.isConnected(context)) {
+            if (NetworkUtils.isConnected(context)) {
                 when (actionPifType) {
                     "BUY" -> {
                         // Only PIFs in "RUR" go through the disclaimer load with source
@@ -424,16 +423,16 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                             openPurchase(actionPifType, pifItemDTO)
                         }
                     }
-                    else -> viewState.showErrorType(ErrorType.GENERAL)
+                    else -> viewState.showMessage(R.string.common_error_default)
                 }
             } else {
-                viewState.showErrorType(ErrorType.NO_CONNECTION)
+                viewState.showMessage(R.string.error_connection)
             }
         }
     }
 
-    private fun createInfoItem(title: String, value: String): InfoItem {
-        return InfoItem(title, value)
+    private fun createInfoItem(title: String, value: String): DataItem {
+        return DataItem(title, value)
     }
 
     fun addToFavorites(ticker: String?, assetType: AssetType) {
@@ -441,7 +440,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
         // A null ticker does nothing at all: the view is not reset and no request is sent.
         if (ticker != null) {
             DisposableUtils.dispose(addFavoriteSubscription)
-            viewState.resetState()
+            viewState.hideSnackbar()
             val request = FavoritesRequest()
             // Exactly one list of the request gets the ticker, chosen by asset type. Any other
             // type sends a request with all lists empty.
@@ -464,25 +463,25 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
-                                viewState.showFavoriteAdded()
+                                viewState.setFavoriteIcon()
                                 // The local favorites filter changes only after the server
                                 // confirms. Each list is read, changed and assigned back through
                                 // its setter.
                                 when (assetType) {
                                     AssetType.EQUITY -> {
-                                        val cacheEquities = cache.filter.equities
+                                        val cacheEquities = cache.filterController().equities
                                         cacheEquities.add(ticker)
-                                        cache.filter.equities = cacheEquities
+                                        cache.filterController().equities = cacheEquities
                                     }
                                     AssetType.BOND -> {
-                                        val cacheBonds = cache.filter.bonds
+                                        val cacheBonds = cache.filterController().bonds
                                         cacheBonds.add(ticker)
-                                        cache.filter.bonds = cacheBonds
+                                        cache.filterController().bonds = cacheBonds
                                     }
                                     AssetType.PIF -> {
-                                        val cachePifs = cache.filter.pifs
+                                        val cachePifs = cache.filterController().pifs
                                         cachePifs.add(ticker)
-                                        cache.filter.pifs = cachePifs
+                                        cache.filterController().pifs = cachePifs
                                     }
                                     else -> {
                                     }
@@ -491,12 +490,12 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                             { error ->
                                 when (error) {
                                     is AuthException -> {
-                                        viewState.showAuthError(error.message ?: "")
+                                        viewState.showToast(error.message ?: "")
                                     }
                                     else -> {
                                         // Both flags are true here. On removal the last flag is
                                         // false.
-                                        viewState.showError(error.message ?: "", true, true)
+                                        viewState.showRetry(error.message ?: "", true, true)
                                     }
                                 }
                             })
@@ -507,7 +506,7 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
 
         if (ticker != null) {
             DisposableUtils.dispose(removeFavoriteSubscription)
-            viewState.resetState()
+            viewState.hideSnackbar()
             val request = FavoritesRequest()
             when (assetType) {
                 AssetType.EQUITY -> {
@@ -528,24 +527,24 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
-                                viewState.showFavoriteRemoved()
+                                viewState.removeFavoriteIcon()
                                 // This mirrors addToFavorites: the ticker leaves the cached list
                                 // only after the server confirms the removal.
                                 when (assetType) {
                                     AssetType.EQUITY -> {
-                                        val cacheEquities = cache.filter.equities
+                                        val cacheEquities = cache.filterController().equities
                                         cacheEquities.remove(ticker)
-                                        cache.filter.equities = cacheEquities
+                                        cache.filterController().equities = cacheEquities
                                     }
                                     AssetType.BOND -> {
-                                        val cacheBonds = cache.filter.bonds
+                                        val cacheBonds = cache.filterController().bonds
                                         cacheBonds.remove(ticker)
-                                        cache.filter.bonds = cacheBonds
+                                        cache.filterController().bonds = cacheBonds
                                     }
                                     AssetType.PIF -> {
-                                        val cachePifs = cache.filter.pifs
+                                        val cachePifs = cache.filterController().pifs
                                         cachePifs.remove(ticker)
-                                        cache.filter.pifs = cachePifs
+                                        cache.filterController().pifs = cachePifs
                                     }
                                     else -> {
                                     }
@@ -555,10 +554,10 @@ class SharesDetailPresenter : MvpPresenter<SharesDetailView>() {
                             { error ->
                                 when (error) {
                                     is AuthException -> {
-                                        viewState.showAuthError(error.message ?: "")
+                                        viewState.showToast(error.message ?: "")
                                     }
                                     else -> {
-                                        viewState.showError(error.message ?: "", true, false)
+                                        viewState.showRetry(error.message ?: "", true, false)
                                     }
                                 }
                             })

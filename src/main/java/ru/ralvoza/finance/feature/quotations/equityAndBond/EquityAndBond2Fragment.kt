@@ -18,13 +18,12 @@ import ru.ralvoza.finance.feature.quotations.detailShares.SharesDetailFragment
 import unnamed.AccountAnalytics
 import unnamed.EquityAndBond2View
 import unnamed.EquityAndBondAdapter
-import unnamed.EquityAndBondInfo
+import unnamed.Asset
+import unnamed.AssetType
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
-import unnamed.Pair2
 import unnamed.ProductAnalytics
 import unnamed.QuotationEvents
-import unnamed.QuotationType
 import unnamed.SnackbarUtils
 import unnamed.SpacingItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -99,13 +98,13 @@ class EquityAndBond2Fragment:
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        layoutSwipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)
+        layoutSwipeRefresh = view.findViewById(R.id.layoutSwipeRefresh)!!
         layoutSwipeRefresh.setOnRefreshListener {
             onRefresh()
         }
 
-        recyclerView = view.findViewById(R.id.recyclerView)
-        equityProgressBar = view.findViewById(R.id.equity_progress_bar)
+        recyclerView = view.findViewById(R.id.recyclerView)!!
+        equityProgressBar = view.findViewById(R.id.equity_progress_bar)!!
         equityAndBondAdapter = EquityAndBondAdapter(pageType)
         recyclerView.adapter = equityAndBondAdapter
 
@@ -137,8 +136,8 @@ class EquityAndBond2Fragment:
                 .subscribe { item ->
                     if (item != null) {
                         openDetails(item)
-                        AccountAnalytics.trackInstrumentOpened(item.first.name, item.first.ticker, "EquityAndBond")
-                        ProductAnalytics.trackInstrumentOpened(item.first.name, item.first.ticker)
+                        AccountAnalytics.trackAssetOpened(item.first.name, item.first.ticker, "EquityAndBond")
+                        ProductAnalytics.trackAssetOpened(item.first.name, item.first.ticker)
                     }
                 }
         )
@@ -188,7 +187,7 @@ class EquityAndBond2Fragment:
                         loadData()
                     } else {
                         if (failedLoadCount >= 1) {
-                            presenter.stopUpdates()
+                            presenter.cancelPaging()
                         } else {
                             failedLoadCount++
                         }
@@ -199,7 +198,7 @@ class EquityAndBond2Fragment:
     }
 
     override fun showErrorSnackbar(message: String, isFailedRequest: Boolean) {
-        snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) {
+        snackbar = ErrorDisplayHelper.showRetrySnackbar(view, snackbar, message) {
             onRetryClick(isFailedRequest, it)
         }
     }
@@ -210,15 +209,15 @@ class EquityAndBond2Fragment:
         // offset. Stocks always reload in full.
         if (isFailedRequest) {
             when (pageType) {
-                1 -> presenter.loadStocks()
-                2 -> presenter.loadBonds()
-                3 -> presenter.loadPifs()
+                1 -> presenter.loadAllAssets()
+                2 -> presenter.reloadFirstPageD()
+                3 -> presenter.reloadFirstPageF()
             }
         } else {
             when (pageType) {
-                1 -> presenter.loadStocks()
-                2 -> presenter.loadBondsFrom(offset)
-                3 -> presenter.loadPifsFrom(offset)
+                1 -> presenter.loadAllAssets()
+                2 -> presenter.loadMoreD(offset)
+                3 -> presenter.loadMoreF(offset)
             }
         }
 
@@ -231,8 +230,12 @@ class EquityAndBond2Fragment:
 
     override fun showErrorDialog(message: String) {
         // Updates stop before the dialog is shown, so no further loads run behind it.
-        presenter.stopUpdates()
+        presenter.cancelPaging()
         dialog = ErrorDisplayHelper.showDialog(activity, dialog, message)
+    }
+
+    override fun showProgress() {
+        equityProgressBar.visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
@@ -240,16 +243,16 @@ class EquityAndBond2Fragment:
         equityProgressBar.visibility = View.GONE
     }
 
-    private fun openDetails(value: Pair2<EquityAndBondInfo, QuotationType>) {
+    private fun openDetails(value: Pair<Asset, AssetType>) {
         val item = value.first
         // Items without a quotation type open nothing.
-        val type = value.second ?: return
+        val type = value.second
         // PIF rows use pifName for the title; other types use name.
-        val name = if (type == QuotationType.PIF) item.pifName else item.name
+        val name = if (type == AssetType.PIF) item.pifName else item.name
         startSharesDetailFragment(item, name, type)
     }
 
-    private fun startSharesDetailFragment(info: EquityAndBondInfo, name: String?, type: QuotationType) {
+    private fun startSharesDetailFragment(info: Asset, name: String?, type: AssetType) {
         val fragment = SharesDetailFragment()
         val args = Bundle().apply {
             putLong("SHARES_PIF_ID", info.id)
@@ -268,17 +271,17 @@ class EquityAndBond2Fragment:
     private fun loadData(lastVisible: Int? = null) {
         when (pageType) {
             1 -> {
-                presenter.loadStocks()
+                presenter.loadAllAssets()
             }
             2 -> {
                 lastVisible?.let {
-                    presenter.loadBondsRange(offset, it)
-                }?:presenter.loadBondsFrom(offset)
+                    presenter.loadMoreD(offset, it)
+                }?:presenter.loadMoreD(offset)
             }
             3 -> {
                 lastVisible?.let {
-                    presenter.loadPifsRange(offset, it)
-                }?:presenter.loadPifsFrom(offset)
+                    presenter.loadMoreF(offset, it)
+                }?:presenter.loadMoreF(offset)
             }
         }
     }
@@ -286,18 +289,18 @@ class EquityAndBond2Fragment:
     private fun loadInitial() {
         when (pageType) {
             1 -> {
-                presenter.loadStocks()
+                presenter.loadAllAssets()
             }
             2 -> {
-                presenter.loadBonds()
+                presenter.reloadFirstPageD()
             }
             3 -> {
-                presenter.loadPifs()
+                presenter.reloadFirstPageF()
             }
         }
     }
 
-    override fun setQuotations(infoList: List<EquityAndBondInfo>) {
+    override fun setQuotations(infoList: List<Asset>) {
         equityAndBondAdapter.setItems(infoList)
     }
 
@@ -305,7 +308,7 @@ class EquityAndBond2Fragment:
      * An empty result also leaves append mode and refreshes the visible window; appended results
      * are followed by the same refresh.
      */
-    override fun onQuotationsLoaded(infoList: List<EquityAndBondInfo>, offset: Int) {
+    override fun onQuotationsLoaded(infoList: List<Asset>, offset: Int) {
         if (infoList.isNotEmpty()) {
             if (appendEnabled) {
                 equityAndBondAdapter.updateItems(infoList, offset)

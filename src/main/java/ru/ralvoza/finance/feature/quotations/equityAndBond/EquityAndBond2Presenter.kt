@@ -13,7 +13,6 @@ import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.EquityAndBond2View
 import unnamed.RxTransformers
-import unnamed.Schedulers
 
 @InjectViewState
 class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
@@ -42,13 +41,13 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.showAssets(it)
+                viewState.setQuotations(it)
             }, {
                 viewState.hideProgress()
                 // Auth failures take their own path; a null message becomes an empty string.
                 when (it) {
-                    is AuthException -> viewState.showAuthError(it.message ?: "")
-                    else -> viewState.showError(it.message ?: "", true)
+                    is AuthException -> viewState.showErrorDialog(it.message ?: "")
+                    else -> viewState.showErrorSnackbar(it.message ?: "", true)
                 }
             })
     }
@@ -73,16 +72,16 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
                 // poll again 5 seconds after each completion
                 .repeatWhen { it.delay(5, TimeUnit.SECONDS) }
                 .compose(RxTransformers.instance().provider().observableTransformer())
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
-                    viewState.addAssets(it.assets, skip)
+                    viewState.onQuotationsLoaded(it.assets, skip)
                 }, {
                     viewState.hideProgress()
                     when (it) {
-                        is AuthException -> viewState.showAuthError(it.message ?: "")
-                        else -> viewState.showError(it.message ?: "", false)
+                        is AuthException -> viewState.showErrorDialog(it.message ?: "")
+                        else -> viewState.showErrorSnackbar(it.message ?: "", false)
                     }
 
                 })
@@ -108,12 +107,12 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.showAssets(it.assets)
+                viewState.setQuotations(it.assets)
             }, {
                 viewState.hideProgress()
                 when (it) {
-                    is AuthException -> viewState.showAuthError(it.message ?: "")
-                    else -> viewState.showError(it.message ?: "", true)
+                    is AuthException -> viewState.showErrorDialog(it.message ?: "")
+                    else -> viewState.showErrorSnackbar(it.message ?: "", true)
                 }
 
             })
@@ -127,16 +126,16 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
                 // poll again 5 seconds after each completion
                 .repeatWhen { it.delay(5, TimeUnit.SECONDS) }
                 .compose(RxTransformers.instance().provider().observableTransformer())
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     viewState.hideProgress()
-                    viewState.addAssets(it.assets, skip)
+                    viewState.onQuotationsLoaded(it.assets, skip)
                 }, {
                     viewState.hideProgress()
                     when (it) {
-                        is AuthException -> viewState.showAuthError(it.message ?: "")
-                        else -> viewState.showError(it.message ?: "", false)
+                        is AuthException -> viewState.showErrorDialog(it.message ?: "")
+                        else -> viewState.showErrorSnackbar(it.message ?: "", false)
                     }
                 })
         }
@@ -151,12 +150,12 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.hideProgress()
-                viewState.showAssets(it.assets)
+                viewState.setQuotations(it.assets)
             }, {
                 viewState.hideProgress()
                 when (it) {
-                    is AuthException -> viewState.showAuthError(it.message ?: "")
-                    else -> viewState.showError(it.message ?: "", true)
+                    is AuthException -> viewState.showErrorDialog(it.message ?: "")
+                    else -> viewState.showErrorSnackbar(it.message ?: "", true)
                 }
             })
     }

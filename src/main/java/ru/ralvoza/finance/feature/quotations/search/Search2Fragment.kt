@@ -23,7 +23,6 @@ import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.feature.quotations.detailShares.SharesDetailFragment
 import unnamed.Asset
 import unnamed.AssetType
-import unnamed.BottomBarUtils
 import unnamed.DisposableUtils
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
@@ -31,7 +30,9 @@ import unnamed.KeyboardHelper
 import unnamed.ProgressAnimator
 import unnamed.SearchAdapter
 import unnamed.SearchAssetsView
-import unnamed.ai6
+import unnamed.SnackbarUtils
+import unnamed.dpToPx
+import unnamed.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
@@ -65,24 +66,24 @@ class Search2Fragment : MvpAppCompatFragment(), SearchAssetsView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<ToolbarTwoIconView2>(R.id.searchToolbar).apply {
+        view.findViewById<ToolbarTwoIconView2>(R.id.searchToolbar)!!.apply {
             setOnLeftClickListener {
                 activity?.onBackPressed()
             }
         }
-        emptyStub = view.findViewById(R.id.searchEmptyView)
+        emptyStub = view.findViewById(R.id.searchEmptyView)!!
         with(emptyStub) {
             setupEmptyImage(R.drawable.ic_search_empty)
             setupEmptyText(getString(R.string.search_nothing_text))
-            setTopMargin(DisposableUtils.dpToPx(64))
+            setTopMargin(64.dpToPx())
             setGravity(Gravity.CENTER_HORIZONTAL)
         }
         val progressView = view.findViewById<ProgressBar>(R.id.fragment_search2_progress_view)
         progressCircleAnimator = ProgressAnimator(progressView)
 
-        editTextSearch = view.findViewById(R.id.editTextSearch)
-        imageViewCross = view.findViewById(R.id.imageViewCross)
-        listView = view.findViewById(R.id.listView)
+        editTextSearch = view.findViewById(R.id.editTextSearch)!!
+        imageViewCross = view.findViewById(R.id.imageViewCross)!!
+        listView = view.findViewById(R.id.listView)!!
         editTextSearch.requestFocus()
         context?.let { ctx ->
             val imm = ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -94,14 +95,14 @@ class Search2Fragment : MvpAppCompatFragment(), SearchAssetsView {
 
         // The guard and click subscription from an earlier view are reset and disposed before new
         // ones are made, so clicks are not handled twice after the view is recreated.
-        assetFilter?.reset()
+        assetFilter?.clear()
         assetFilter = SubscriptionGuard()
         assetsSubscription?.dispose()
         assetsSubscription = searchAdapter.itemClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 // Item clicks pass only while the guard allows them
                 .filter {
-                    assetFilter?.canHandle() == true
+                    assetFilter?.isActive() == true
                 }
                 .subscribe { asset: Asset? ->
                     asset?.let {
@@ -120,7 +121,7 @@ class Search2Fragment : MvpAppCompatFragment(), SearchAssetsView {
         // The 300 ms debounce sends one request per pause in typing. For example, typing "abcd"
         // quickly gives one search, not four. Null or empty text clears the list without a
         // request.
-        searchSubscription = ai6.d(editTextSearch)
+        searchSubscription = editTextSearch.textChanges()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { q ->
@@ -139,7 +140,7 @@ class Search2Fragment : MvpAppCompatFragment(), SearchAssetsView {
         // fragment.
         searchSubscription?.dispose()
         assetsSubscription?.dispose()
-        assetFilter?.reset()
+        assetFilter?.clear()
 
         // The snackbar is dismissed and dropped so it holds no reference to the destroyed view.
         snackbar?.dismiss()
@@ -201,18 +202,18 @@ class Search2Fragment : MvpAppCompatFragment(), SearchAssetsView {
     override fun showAuthError(message: String) {
         // The current dialog is passed in and the returned one is stored, so the next auth error
         // gets it.
-        errorDialog = ErrorDisplayHelper.Companion.showErrorDialog(activity, errorDialog, message)
+        errorDialog = ErrorDisplayHelper.showErrorDialog(activity, errorDialog, message)
     }
 
     override fun showError(message: String) {
         // Retry reruns the search with the field's text at that moment, not the failed query.
-        snackbar = ErrorDisplayHelper.Companion.showErrorSnackbar(view, snackbar, message) {
+        snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, message) {
             searchAssets()
         }
     }
 
     override fun hideError() {
-        BottomBarUtils.dismiss(snackbar)
+        SnackbarUtils.dismiss(snackbar)
         snackbar = null
     }
 

@@ -18,22 +18,23 @@ import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.catalogSearch.presentation.fragment.AssetSearchFragment
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
-import unnamed.AppSnackbar
-import unnamed.AssetSearchType
+import com.google.android.material.snackbar.Snackbar
+import ru.ralvoza.finance.feature.catalogSearch.presentation.AssetSearchType
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
+import ru.ralvoza.finance.databinding.FragmentAssetsListBinding
 import unnamed.AssetType
 import unnamed.AssetsAdapter
-import unnamed.AssetsBinding
 import unnamed.AssetsView
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
-import unnamed.RxSubscription
+import io.reactivex.disposables.Disposable
 import unnamed.SnackbarUtils
 import unnamed.ViewAnimations
 import unnamed.ViewClicks
 import unnamed.argument
 import unnamed.hide
 
-class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
+class AssetsFragment : BaseBindingFragment<FragmentAssetsListBinding>(), AssetsView {
 
     companion object {
         fun newInstance(assetType: AssetType) = AssetsFragment().apply {
@@ -48,13 +49,13 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
 
     private lateinit var adapter: AssetsAdapter
     private var subscription: SubscriptionGuard? = null
-    private var snackbar: AppSnackbar? = null
-    private var viewEventsDisposable: RxSubscription? = null
-    private var adapterDisposable: RxSubscription? = null
+    private var snackbar: Snackbar? = null
+    private var viewEventsDisposable: Disposable? = null
+    private var adapterDisposable: Disposable? = null
 
     private var hasMore = false
 
-    override val viewBinder: (LayoutInflater) -> AssetsBinding = AssetsBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentAssetsListBinding = FragmentAssetsListBinding::inflate
 
     private fun subscribeToEvents() {
         // subscribeToEvents can run again on a recreated view, so the old guard and both click
@@ -63,14 +64,14 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
         subscription = SubscriptionGuard()
 
         viewEventsDisposable?.dispose()
-        viewEventsDisposable = ViewClicks.clicks(binding?.g?.root)
+        viewEventsDisposable = ViewClicks.clicks(binding?.searchBar?.root)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { subscription?.canProceed() == true }
+            .filter { subscription?.isActive() == true }
             .subscribe { presenter.onRefreshRequested() }
 
         adapterDisposable?.dispose()
-        adapterDisposable = adapter.clicks().observeOn(AndroidSchedulers.mainThread())
-            .filter { subscription?.canProceed() == true }
+        adapterDisposable = adapter.clickEvents().observeOn(AndroidSchedulers.mainThread())
+            .filter { subscription?.isActive() == true }
             .subscribe {
                 presenter.onAssetClick(
                     it.first,
@@ -85,8 +86,8 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
 
     override fun openSearch() {
         FragmentNavigator.navigate(
-            fragment = this,
-            f = AssetSearchFragment.newInstance(
+            this,
+            AssetSearchFragment.newInstance(
                 assetSearchType = when (assetType) {
                     AssetType.EQUITY -> AssetSearchType.EQUITY
                     AssetType.BOND -> AssetSearchType.BOND
@@ -98,23 +99,23 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
 
     override fun showLoading() {
         with(binding) {
-            this?.i?.isGone = true
-            this?.e?.isGone = true
-            this?.c?.isGone = true
-            this?.d?.root?.hide()
+            this?.toolbarDivider?.isGone = true
+            this?.assetsStubView?.isGone = true
+            this?.assetsData?.isGone = true
+            this?.assetsListShimmer?.root?.hide()
         }
-        ViewAnimations.animateAlpha(binding?.b, 200L, 0L)
-        binding?.d?.root?.startShimmer()
+        ViewAnimations.fadeIn(binding?.assetsContainer, 200L, 0L)
+        binding?.assetsListShimmer?.root?.startShimmer()
     }
 
     override fun hideLoading() {
         with(binding) {
-            ViewAnimations.animateVisibility(this?.d?.root, View.GONE, 400L, 0L) {
-                binding?.d?.root?.stopShimmer()
+            ViewAnimations.fadeOut(this?.assetsListShimmer?.root, View.GONE, 400L, 0L) {
+                binding?.assetsListShimmer?.root?.stopShimmer()
             }
             // The 800 ms delay starts `i` fading after the 400 ms hide of `d` has finished.
-            ViewAnimations.animateAlpha(this?.i, 200L, 800L)
-            this?.f?.isRefreshing = false
+            ViewAnimations.fadeIn(this?.toolbarDivider, 200L, 800L)
+            this?.assetsSwipeToRefresh?.isRefreshing = false
         }
     }
 
@@ -122,40 +123,40 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
         SnackbarUtils.dismiss(snackbar)
         // The previous snackbar is dismissed first so only one is shown. Retry reloads the whole
         // list for the current assetType.
-        snackbar = ErrorDisplayHelper.show(view, snackbar, errorMessage) {
+        snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, errorMessage) {
             presenter.loadAssets(assetType)
         }
     }
 
     override fun showAssets(data: List<BaseQuoteAssetData>, hasMore: Boolean) {
-        ViewAnimations.animateVisibility(binding?.e, View.GONE, 400L, 0L)
+        ViewAnimations.fadeOut(binding?.assetsStubView, View.GONE, 400L, 0L)
 
         // If `b` is already visible, only `c` is faded in. Otherwise `c` is hidden and `b` fades
         // in with it.
-        if (binding?.b?.isVisible == true) {
-            ViewAnimations.animateAlpha(binding?.c, 200L, 800L)
+        if (binding?.assetsContainer?.isVisible == true) {
+            ViewAnimations.fadeIn(binding?.assetsData, 200L, 800L)
         } else {
-            binding?.c?.hide()
-            ViewAnimations.animateAlpha(binding?.b, 200L, 800L)
+            binding?.assetsData?.hide()
+            ViewAnimations.fadeIn(binding?.assetsContainer, 200L, 800L)
         }
 
         // Stored before submitting because the scroll listener reads hasMore to decide whether to
         // request a page.
         this.hasMore = hasMore
-        adapter.submit(data)
+        adapter.setItems(data)
         // onDestroyView passes the first visible position to setTotalCount, so this restores the
         // scroll position after the view is recreated.
-        binding?.c?.scrollToPosition(presenter.totalCount)
+        binding?.assetsData?.scrollToPosition(presenter.totalCount)
     }
 
     override fun showRefreshedAssets(data: List<BaseQuoteAssetData>) {
-        ViewAnimations.animateVisibility(binding?.e, View.GONE, 400L, 0L)
+        ViewAnimations.fadeOut(binding?.assetsStubView, View.GONE, 400L, 0L)
 
-        if (binding?.b?.isVisible == true) {
-            ViewAnimations.animateAlpha(binding?.c, 200L, 800L)
+        if (binding?.assetsContainer?.isVisible == true) {
+            ViewAnimations.fadeIn(binding?.assetsData, 200L, 800L)
         } else {
-            binding?.c?.hide()
-            ViewAnimations.animateAlpha(binding?.b, 200L, 800L)
+            binding?.assetsData?.hide()
+            ViewAnimations.fadeIn(binding?.assetsContainer, 200L, 800L)
         }
 
         adapter.replace(data)
@@ -170,7 +171,7 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
         super.onDestroyView()
         // Remember the first visible position so the list can be restored later
         val totalCount =
-            (binding?.c?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            (binding?.assetsData?.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
         presenter.totalCount = totalCount
         viewEventsDisposable?.dispose()
         adapterDisposable?.dispose()
@@ -180,7 +181,7 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding?.h?.setTitle(
+        binding?.toolbar?.setTitle(
             when(assetType) {
                 AssetType.EQUITY -> getString(R.string.assets_stocks_text)
                 AssetType.BOND -> getString(R.string.assets_bonds_text)
@@ -189,18 +190,18 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
                 else -> ""
             }
         )
-        binding?.h?.setOnLeftClickListener {
+        binding?.toolbar?.setOnLeftClickListener {
             activity?.onBackPressed()
         }
         // Because `g` is hidden for ATON_PIF, its refresh click from subscribeToEvents only
         // matters for other types.
-        binding?.g?.root?.isGone = assetType == AssetType.ATON_PIF
+        binding?.searchBar?.root?.isGone = assetType == AssetType.ATON_PIF
         // The adapter must exist before subscribeToEvents, which reads adapter.clicks() on the
         // lateinit field.
         adapter = AssetsAdapter()
-        binding?.c?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
-        binding?.c?.adapter = adapter
-        binding?.c?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding?.assetsData?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
+        binding?.assetsData?.adapter = adapter
+        binding?.assetsData?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Report the visible range to the presenter once scrolling stops
@@ -223,9 +224,8 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
                         if (!hasMore) {
                             presenter.loadPageAt(
                                 assetType = assetType,
-                                startPosition = firstVisibleItemPosition,
-                                forward = lastVisibleItemPosition != adapter.itemCount - 1,
-                                rewrite = true
+                                offset = firstVisibleItemPosition,
+                                restartPolling = true
                             )
                         }
 
@@ -233,9 +233,9 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
                 }
             }
         })
-        binding?.f?.setOnRefreshListener {
+        binding?.assetsSwipeToRefresh?.setOnRefreshListener {
             // hideLoading clears this flag again.
-            binding?.f?.isRefreshing = true
+            binding?.assetsSwipeToRefresh?.isRefreshing = true
             presenter.loadAssets(assetType)
         }
         presenter.loadAssets(assetType)
@@ -250,9 +250,9 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
         // A details form takes precedence over type-based navigation. A missing error message is
         // shown as an empty string.
         if (data.detailsForm != null) {
-            router.openDetailsForm(
-                form = data.detailsForm!!,
-                onError = {
+            findRouter().processAction(
+                data.detailsForm!!,
+                onRequestError = {
                     showError(it.message ?: "")
                 }
             )
@@ -262,8 +262,8 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
             AssetType.EQUITY,
             AssetType.BOND -> {
                 FragmentNavigator.navigate(
-                    fragment = this,
-                    f = AssetDetailsFragment.newInstance(
+                    this,
+                    AssetDetailsFragment.newInstance(
                         isin = data.isin ?: "",
                         assetType = assetType,
                         place = place
@@ -273,8 +273,8 @@ class AssetsFragment : BaseBindingFragment<AssetsBinding>(), AssetsView {
 
             AssetType.ATON_PIF -> {
                 FragmentNavigator.navigate(
-                    fragment = this,
-                    f = PifDetailsFragment.newInstance(
+                    this,
+                    PifDetailsFragment.newInstance(
                         isin = data.isin ?: "",
                         place = place
                     )

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.bond;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.network.model.quotes.auth.base.Money;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -176,5 +176,69 @@ public final class BondAuthData {
                 + ", priceMeasure=" + priceMeasure + ", ticker=" + ticker + ", intAcc=" + intAcc
                 + ", yield=" + yield + ", maturityDays=" + maturityDays + ", couponValue=" + couponValue
                 + ", maturityDate=" + maturityDate + ", detailsForm=" + detailsForm + ")";
+    }
+
+    public final String getIsin() {
+        return this.isin;
+    }
+
+    public final String getAssetType() {
+        return this.assetType;
+    }
+
+    public final String getIssuer() {
+        return this.issuer;
+    }
+
+    public final Long getUpdateDate() {
+        return this.updateDate;
+    }
+
+    public final Boolean getFavorite() {
+        return this.favorite;
+    }
+
+    public final Money getCurrency() {
+        return this.currency;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final String getPriceMeasure() {
+        return this.priceMeasure;
+    }
+
+    public final String getTicker() {
+        return this.ticker;
+    }
+
+    public final DynamicAction getDetailsForm() {
+        return this.detailsForm;
+    }
+
+    public final Double getIntAcc() {
+        return this.intAcc;
+    }
+
+    public final Double getYield() {
+        return this.yield;
+    }
+
+    public final Double getMaturityDays() {
+        return this.maturityDays;
+    }
+
+    public final String getMaturityDate() {
+        return this.maturityDate;
+    }
+
+    public final Double getPrice() {
+        return this.price;
+    }
+
+    public final Double getPriceChange() {
+        return this.priceChange;
     }
 }

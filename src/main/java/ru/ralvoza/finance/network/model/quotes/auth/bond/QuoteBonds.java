@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.quotes.auth.bond;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
@@ -73,4 +73,11 @@ public final class QuoteBonds {
                 + ", last=" + last + ")";
     }
 
+    public final List<BondAuthData> getContent() {
+        return this.content;
+    }
+
+    public final Boolean getLast() {
+        return this.last;
+    }
 }

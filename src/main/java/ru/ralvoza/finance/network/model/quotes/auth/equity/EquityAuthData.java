@@ -195,4 +195,76 @@ public final class EquityAuthData {
     public final String toString() {
         return "EquityAuthData(isin=" + this.isin + ", assetType=" + this.assetType + ", issuer=" + this.issuer + ", updateDate=" + this.updateDate + ", favorite=" + this.favorite + ", currency=" + this.currency + ", iconUrl=" + this.iconUrl + ", priceMeasure=" + this.priceMeasure + ", ticker=" + this.ticker + ", shortTicker=" + this.shortTicker + ", price=" + this.price + ", openPrice=" + this.openPrice + ", maxPrice=" + this.maxPrice + ", minPrice=" + this.minPrice + ", value=" + this.value + ", closePrice=" + this.closePrice + ", priceChange=" + this.priceChange + ", detailsForm=" + this.detailsForm + ")";
     }
+
+    public final String getIsin() {
+        return this.isin;
+    }
+
+    public final String getAssetType() {
+        return this.assetType;
+    }
+
+    public final String getIssuer() {
+        return this.issuer;
+    }
+
+    public final Long getUpdateDate() {
+        return this.updateDate;
+    }
+
+    public final Boolean getFavorite() {
+        return this.favorite;
+    }
+
+    public final Money getCurrency() {
+        return this.currency;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final String getPriceMeasure() {
+        return this.priceMeasure;
+    }
+
+    public final String getTicker() {
+        return this.ticker;
+    }
+
+    public final DynamicAction getDetailsForm() {
+        return this.detailsForm;
+    }
+
+    public final String getShortTicker() {
+        return this.shortTicker;
+    }
+
+    public final Double getPrice() {
+        return this.price;
+    }
+
+    public final Double getOpenPrice() {
+        return this.openPrice;
+    }
+
+    public final Double getMaxPrice() {
+        return this.maxPrice;
+    }
+
+    public final Double getMinPrice() {
+        return this.minPrice;
+    }
+
+    public final Long getValue() {
+        return this.value;
+    }
+
+    public final Double getClosePrice() {
+        return this.closePrice;
+    }
+
+    public final Double getPriceChange() {
+        return this.priceChange;
+    }
 }

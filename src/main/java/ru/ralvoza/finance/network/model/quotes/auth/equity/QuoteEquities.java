@@ -80,4 +80,12 @@ public final class QuoteEquities {
     public final String toString() {
         return "QuoteEquities(content=" + this.content + ", totalElements=" + this.totalElements + ", first=" + this.first + ", last=" + this.last + ")";
     }
+
+    public final List<EquityAuthData> getContent() {
+        return this.content;
+    }
+
+    public final Boolean getLast() {
+        return this.last;
+    }
 }

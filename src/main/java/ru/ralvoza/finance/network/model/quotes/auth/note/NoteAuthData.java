@@ -284,4 +284,60 @@ public final class NoteAuthData {
       builder.append(")");
       return builder.toString();
    }
+
+    public final String getIsin() {
+        return this.isin;
+    }
+
+    public final String getAssetType() {
+        return this.assetType;
+    }
+
+    public final String getIssuer() {
+        return this.issuer;
+    }
+
+    public final Long getUpdateDate() {
+        return this.updateDate;
+    }
+
+    public final Boolean getFavorite() {
+        return this.favorite;
+    }
+
+    public final Money getCurrency() {
+        return this.currency;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final String getPriceMeasure() {
+        return this.priceMeasure;
+    }
+
+    public final String getTicker() {
+        return this.ticker;
+    }
+
+    public final DynamicAction getDetailsForm() {
+        return this.detailsForm;
+    }
+
+    public final Float getCouponBarrier() {
+        return this.couponBarrier;
+    }
+
+    public final Float getCoupon() {
+        return this.coupon;
+    }
+
+    public final String getTenor() {
+        return this.tenor;
+    }
+
+    public final NoteCouponPeriodData getCouponPeriod() {
+        return this.couponPeriod;
+    }
 }

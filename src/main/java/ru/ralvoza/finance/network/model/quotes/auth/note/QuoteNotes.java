@@ -101,4 +101,12 @@ public final class QuoteNotes {
       builder.append(")");
       return builder.toString();
    }
+
+    public final List<NoteAuthData> getContent() {
+        return this.content;
+    }
+
+    public final Boolean getLast() {
+        return this.last;
+    }
 }

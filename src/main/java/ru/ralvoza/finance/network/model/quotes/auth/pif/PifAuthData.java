@@ -138,4 +138,64 @@ public final class PifAuthData {
     public String toString() {
         return "PifAuthData(isin=" + this.isin + ", assetType=" + this.assetType + ", issuer=" + this.issuer + ", updateDate=" + this.updateDate + ", favorite=" + this.favorite + ", currency=" + this.currency + ", iconUrl=" + this.iconUrl + ", price=" + this.price + ", priceChange=" + this.priceChange + ", priceMeasure=" + this.priceMeasure + ", ticker=" + this.ticker + ", fundCode=" + this.fundCode + ", nav=" + this.nav + ", assetId=" + this.assetId + ", detailsForm=" + this.detailsForm + ")";
     }
+
+    public final String getIsin() {
+        return this.isin;
+    }
+
+    public final String getAssetType() {
+        return this.assetType;
+    }
+
+    public final String getIssuer() {
+        return this.issuer;
+    }
+
+    public final Long getUpdateDate() {
+        return this.updateDate;
+    }
+
+    public final Boolean getFavorite() {
+        return this.favorite;
+    }
+
+    public final Money getCurrency() {
+        return this.currency;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final String getPriceMeasure() {
+        return this.priceMeasure;
+    }
+
+    public final String getTicker() {
+        return this.ticker;
+    }
+
+    public final DynamicAction getDetailsForm() {
+        return this.detailsForm;
+    }
+
+    public final Double getPrice() {
+        return this.price;
+    }
+
+    public final Double getPriceChange() {
+        return this.priceChange;
+    }
+
+    public final String getFundCode() {
+        return this.fundCode;
+    }
+
+    public final Long getNav() {
+        return this.nav;
+    }
+
+    public final Long getAssetId() {
+        return this.assetId;
+    }
 }

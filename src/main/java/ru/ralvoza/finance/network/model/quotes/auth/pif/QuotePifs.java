@@ -73,4 +73,12 @@ public final class QuotePifs {
     public String toString() {
         return "QuotePifs(content=" + this.content + ", totalElements=" + this.totalElements + ", first=" + this.first + ", last=" + this.last + ")";
     }
+
+    public final List<PifAuthData> getContent() {
+        return this.content;
+    }
+
+    public final Boolean getLast() {
+        return this.last;
+    }
 }
