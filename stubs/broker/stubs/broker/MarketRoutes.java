@@ -544,10 +544,14 @@ final class MarketRoutes {
             case "CURRENCY": type = 4; break;
             default: type = 1;
         }
+        // The quotations' lists and search read the instrument's id (its place in the broker's list), kind and short name.
+        int id = new ArrayList<>(st.instruments.keySet()).indexOf(s(i, "isin")) + 1;
+        String kind = type == 2 ? "bond" : type == 3 ? "pif" : "equity";
         return map("name", s(i, "name"), "ticker", s(i, "ticker"), "isin", s(i, "isin"), "price", d(i, "price"),
                 "currency", s(i, "currency"), "portfolioPercents", total == 0 ? 0 : round(value / total * 100),
                 "cost", round(value), "pl", round(value - cost), "plPercents", cost == 0 ? 0 : round((value - cost) / cost * 100),
-                "types", List.of(type), "tabOnly", false);
+                "types", List.of(type), "tabOnly", false,
+                "id", id, "type", kind, "shortName", s(i, "ticker"), "pifName", type == 3 ? s(i, "name") : null);
     }
 
     /** A favourite instrument as the catalog shows it (a quote asset: price and the day's change in percent). */
