@@ -12,6 +12,8 @@ enum class ChartPeriod(val title: String) {
     THREE_MONTHS("3М"),
     SIX_MONTHS("6М"),
     YEAR("1Г"),
+    THREE_YEARS("3Г"),
+    YEAR_TO_DATE("С н.г."),
     ALL("Всё");
 
     /** The id of this period's button in the selector. */

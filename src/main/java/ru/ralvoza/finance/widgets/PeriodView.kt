@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import ru.ralvoza.finance.R
 import unnamed.FontProvider
 import unnamed.FontProvider.FontStyle
-import unnamed.Period
-import unnamed.Periods
+import unnamed.ChartPeriod
+import unnamed.ChartPeriods
+import unnamed.DimensionUtils
 import unnamed.ResourceUtils
-import unnamed.UnitConverter
 
 /**
  * Отображения периодов для выбора.
@@ -28,36 +28,36 @@ constructor(
     /**
      * Текущий выбранный период,
      */
-    var current: Period? = null
+    var current: ChartPeriod? = null
         // Only select changes the selection. render keeps it as it is.
         private set
 
     /**
      * Лямбда реагирование на изменение периода.
      */
-    var currentChanges: ((from: Period?, to: Period) -> Unit)? = null
+    var currentChanges: ((from: ChartPeriod?, to: ChartPeriod) -> Unit)? = null
 
     /**
      * Дефолтные периоды для отображения.
      */
     private val periods = listOf(
-        Periods.firstOption(),
-        Periods.secondOption(),
-        Periods.thirdOption(),
-        Periods.fourthOption(),
-        Periods.fifthOption(),
-        Periods.sixthOption(),
-        Periods.lastDefaultOption()
+        ChartPeriods.firstOption(),
+        ChartPeriods.secondOption(),
+        ChartPeriods.thirdOption(),
+        ChartPeriods.fourthOption(),
+        ChartPeriods.fifthOption(),
+        ChartPeriods.sixthOption(),
+        ChartPeriods.lastDefaultOption()
     )
     // This list matches periods except for the last entry. It is shown after resetPeriods.
     private val extendedPeriods = listOf(
-        Periods.firstOption(),
-        Periods.secondOption(),
-        Periods.thirdOption(),
-        Periods.fourthOption(),
-        Periods.fifthOption(),
-        Periods.sixthOption(),
-        Periods.lastExtendedOption()
+        ChartPeriods.firstOption(),
+        ChartPeriods.secondOption(),
+        ChartPeriods.thirdOption(),
+        ChartPeriods.fourthOption(),
+        ChartPeriods.fifthOption(),
+        ChartPeriods.sixthOption(),
+        ChartPeriods.lastExtendedOption()
     )
 
     init {
@@ -65,14 +65,14 @@ constructor(
     }
 
     // period must be one of the rendered items, otherwise findViewById finds no view to style.
-    fun select(period: Period) {
+    fun select(period: ChartPeriod) {
         current?.let {
-            findViewById<PeriodItemView>(it.viewId).styleItem(false)
+            findViewById<PeriodItemView>(it.viewId)!!.styleItem(false)
         }
-        findViewById<PeriodItemView>(period.viewId).styleItem(true)
+        findViewById<PeriodItemView>(period.viewId)!!.styleItem(true)
         // markSelected runs while current still holds the old period, so it can reset the old
         // item's flag to "false".
-        findViewById<PeriodItemView>(period.viewId).markSelected()
+        findViewById<PeriodItemView>(period.viewId)!!.markSelected()
 
         // from is captured before current is replaced, so the callback gets the old period, or
         // null on the first selection.
@@ -105,7 +105,7 @@ constructor(
     /**
      * Отрисовка view для отображения кнопок периода.
      */
-    private fun render(periods: List<Period>) {
+    private fun render(periods: List<ChartPeriod>) {
         // очистим всех елементов внутри контейнера
         removeAllViews()
 
@@ -116,7 +116,7 @@ constructor(
             periods.size.toFloat()
         ).apply {
             // 8 is converted to pixels for the left and right margins.
-            setMargins(UnitConverter.toPx(8), 0, UnitConverter.toPx(8), 0)
+            setMargins(DimensionUtils.dpToPx(context, 8), 0, DimensionUtils.dpToPx(context, 8), 0)
         }
 
         // установим минимальную высоту
@@ -181,7 +181,7 @@ constructor(
         this.contentDescription = "true"
 
         current?.let {
-            this@PeriodView.findViewById<PeriodItemView>(it.viewId).contentDescription = "false"
+            this@PeriodView.findViewById<PeriodItemView>(it.viewId)!!.contentDescription = "false"
         }
     }
 
@@ -190,5 +190,5 @@ constructor(
      *
      * @param periods список периодов для отображения.
      */
-    fun setPeriods(periods: List<Period>) = render(periods)
+    fun setPeriods(periods: List<ChartPeriod>) = render(periods)
 }
