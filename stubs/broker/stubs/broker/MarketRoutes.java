@@ -613,6 +613,8 @@ final class MarketRoutes {
             case "THREE_MONTHS": return 90;
             case "SIX_MONTHS": return 180;
             case "YEAR": case "ALL": return 365;
+            case "THREE_YEARS": return 1095;
+            case "YEAR_TO_DATE": return LocalDate.now(ZoneOffset.UTC).getDayOfYear();
             default: return 30;
         }
     }
