@@ -20,4 +20,12 @@ enum class ChartPeriod(val title: String) {
     val viewId: Int = View.generateViewId()
 
     fun apiValue(): String = name
+
+    /** How the chart (ChartView2) labels its time axis for this period: days and months for up to half a year, months and years beyond. */
+    val periodType: PeriodType
+        get() = when (this) {
+            WEEK, MONTH -> PeriodType(Period.WEEK)
+            THREE_MONTHS, SIX_MONTHS -> PeriodType(Period.MONTH)
+            else -> PeriodType(Period.YEAR)
+        }
 }

@@ -159,13 +159,18 @@ object DateFormatter {
         return null
     }
 
-    /** The label of a chart period (Period's name, e.g. "DAY"): "За день"...; an unknown name is shown as it is. */
+    /** The label of a chart period (Period's or ChartPeriod's name, e.g. "DAY"): "За день"...; an unknown name is shown as it is. */
     fun formatPeriod(context: android.content.Context?, period: String): String {
         val res = when (period) {
             Period.DAY.name -> ru.ralvoza.finance.R.string.chart_period_day
             Period.WEEK.name -> ru.ralvoza.finance.R.string.chart_period_week
             Period.MONTH.name -> ru.ralvoza.finance.R.string.chart_period_month
             Period.YEAR.name -> ru.ralvoza.finance.R.string.chart_period_year
+            ChartPeriod.THREE_MONTHS.name -> ru.ralvoza.finance.R.string.chart_period_three_months
+            ChartPeriod.SIX_MONTHS.name -> ru.ralvoza.finance.R.string.chart_period_six_months
+            ChartPeriod.THREE_YEARS.name -> ru.ralvoza.finance.R.string.chart_period_three_years
+            ChartPeriod.YEAR_TO_DATE.name -> ru.ralvoza.finance.R.string.chart_period_year_to_date
+            ChartPeriod.ALL.name -> ru.ralvoza.finance.R.string.chart_period_all
             else -> return period
         }
         return context?.getString(res) ?: period

@@ -143,4 +143,12 @@ object ProductAnalytics {
     @JvmStatic fun trackReportRequest(accountType: String?, documentType: String?) = event("report_request", "account_type" to accountType, "type" to documentType)
     @JvmStatic fun trackAgreementRequest(accountType: String?, documentType: String?) = event("agreement_request", "account_type" to accountType, "type" to documentType)
     @JvmStatic fun trackIisRequest() = event("iis_request")
+    // account details (B3)
+    @JvmStatic fun trackAccountDetailsOpened(accountType: String?) = event("account_details_opened", "account_type" to accountType)
+    @JvmStatic fun trackLongShortClick() = event("account_long_short_click")
+    @JvmStatic fun trackAssetTypeSelected(position: Int) = event("account_asset_page", "position" to position)
+    @JvmStatic fun trackChartTypeSelected(chartType: Int) = event("account_chart_type", "type" to chartType)
+    @JvmStatic fun trackPeriodChanged(period: ChartPeriod) = event("account_chart_period", "period" to period.name)
+    @JvmStatic fun trackChartHighlight(released: Boolean) = event("account_chart_highlight", "released" to released)
+    @JvmStatic fun trackCurrencyChanged(currency: String?) = event("account_currency_changed", "currency" to currency)
 }

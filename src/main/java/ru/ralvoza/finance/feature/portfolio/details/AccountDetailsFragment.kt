@@ -32,7 +32,8 @@ import ru.ralvoza.finance.widgets.CurrencySelectorView
 import ru.ralvoza.finance.widgets.PeriodView
 import ru.ralvoza.finance.widgets.SwitchButtonView
 import unnamed.AccountType
-import unnamed.AnalyticsTracker
+import unnamed.AccountAnalytics
+import unnamed.AccountDetailsView
 import com.google.android.material.snackbar.Snackbar
 import com.github.mikephil.charting.highlight.Highlight as ChartHighlight
 import unnamed.ChartPeriod
@@ -40,19 +41,24 @@ import unnamed.ChartPeriods
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ChartValueSelectedListener
 import unnamed.ColoredTextBuilder
 import unnamed.CurrencyStore
-import unnamed.CustomPageTransformer
-import unnamed.DateMoneyFormatter
-import unnamed.DialogHelper
+import unnamed.DepthPageTransformer
+import unnamed.DateFormatter
+import unnamed.ErrorDisplayHelper
+import unnamed.AxisTime
+import java.util.Date
 import io.reactivex.disposables.Disposable
-import unnamed.EventTracker
-import unnamed.FadeAnimations
+import unnamed.ProductAnalytics
+import unnamed.ViewAnimations
+import unnamed.show
+import unnamed.hide
 import unnamed.FragmentNavigator
-import unnamed.NumberFormats
+import unnamed.MoneyDecimals
 import unnamed.PortfolioChart.ChartData
-import unnamed.PortfolioChart.ChartPoint
+import unnamed.ChartPoints.ChartPoint
 import unnamed.SignColors
 import unnamed.SignType
-import unnamed.ViewUtils
+import unnamed.DimensionUtils
+import unnamed.dismissSnackbar
 
 /**
  * Account details screen driven by AccountDetailsPresenter; create it through newInstance so the
@@ -127,8 +133,8 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
             accountCpId = it.getLong(ARG_ACCOUNT_CP_ID, -1L)
             currency = it.getParcelable(ARG_ACCOUNT_CURRENCY)
             graphAccountType = it.getString(ARG_GRAPH_ACCOUNT_TYPE)
-            AnalyticsTracker.trackAccountDetailsOpened(graphAccountType)
-            EventTracker.trackAccountDetailsOpened(graphAccountType)
+            AccountAnalytics.trackAccountDetailsOpened(graphAccountType)
+            ProductAnalytics.trackAccountDetailsOpened(graphAccountType)
         }
     }
 
@@ -162,14 +168,14 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     private fun bindAssetTypesPager(view: View) {
         assetTypesViewPager = view.findViewById(R.id.account_view_pager_assets)!!
         switchAssetsButton = view.findViewById(R.id.account_switch_assets_button)!!
-        assetTypesViewPager.setPageTransformer(true, CustomPageTransformer())
+        assetTypesViewPager.setPageTransformer(true, DepthPageTransformer())
         assetTypesViewPager.offscreenPageLimit = 1
-        switchAssetsButton.setOnClickSwitchButtonListener(object: SwitchButtonView.OnClickSwitchButtonListener {
-            override fun onFirstButtonClick() {
+        switchAssetsButton.setOnClickSwitchButtonListener(object: SwitchButtonView.OnSwitchListener {
+            override fun onLeftSelected() {
                 selectAssetPage(0)
             }
 
-            override fun onSecondButtonClick() {
+            override fun onRightSelected() {
                 selectAssetPage(1)
             }
         })
@@ -194,14 +200,14 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         // from loaded data.
         val type = AccountType.parseByRawName(graphAccountType)
         if (type == AccountType.DU) {
-            periodView.applyDuMode()
+            periodView.resetPeriods()
         }
-        switchChartButton.setOnClickSwitchButtonListener(object : SwitchButtonView.OnClickSwitchButtonListener {
-            override fun onFirstButtonClick() {
+        switchChartButton.setOnClickSwitchButtonListener(object : SwitchButtonView.OnSwitchListener {
+            override fun onLeftSelected() {
                 selectChartPage(0)
             }
 
-            override fun onSecondButtonClick() {
+            override fun onRightSelected() {
                 selectChartPage(1)
             }
         })
@@ -265,7 +271,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         context?.let {
             toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, 2131231315))
             toolbar.setOnAdditionalButtonClickListener {
-                FragmentNavigator.open(
+                FragmentNavigator.addFragment(
                     this,
                     HelpFragment.create(DISCLAIMER_CONTENT_KEY),
                 )
@@ -274,8 +280,8 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     }
 
     private fun onLongAndShortClick(view: View) {
-        AnalyticsTracker.trackLongShortClick()
-        EventTracker.trackLongShortClick()
+        AccountAnalytics.trackLongShortClick()
+        ProductAnalytics.trackLongShortClick()
     }
 
     private fun onLimitsClick(fragment: AccountDetailsFragment, data: PortfolioDetailsDataV2, view: View) {
@@ -309,8 +315,8 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
 
     fun selectAssetPage(assetTypePosition: Int) {
         assetTypesViewPager.currentItem = assetTypePosition
-        AnalyticsTracker.trackAssetTypeSelected(assetTypePosition)
-        EventTracker.trackAssetTypeSelected(assetTypePosition)
+        AccountAnalytics.trackAssetTypeSelected(assetTypePosition)
+        ProductAnalytics.trackAssetTypeSelected(assetTypePosition)
     }
 
     fun selectChartPage(chartType: Int) {
@@ -320,8 +326,8 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
             chartsViewPager.currentItem = chartType
             chartMode = chartType
         }
-        AnalyticsTracker.trackChartTypeSelected(chartType)
-        EventTracker.trackChartTypeSelected(chartType)
+        AccountAnalytics.trackChartTypeSelected(chartType)
+        ProductAnalytics.trackChartTypeSelected(chartType)
     }
 
     /**
@@ -351,7 +357,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         buttonLimits.setOnClickListener { onLimitsClick(this, data, it) }
         // Both button methods set the same 63 dp bottom padding, so showing both buttons doesn't
         // add it twice.
-        val size = ViewUtils.dpToPx(context, 63)
+        val size = DimensionUtils.dpToPx(context, 63)
         scroll.setPadding(0, 0, 0, size)
     }
 
@@ -359,7 +365,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         viewButtons.visibility = View.VISIBLE
         buttonBlockReason.visibility = View.VISIBLE
         buttonBlockReason.setOnClickListener { onBlockReasonsClick(this, reasons, it) }
-        val size = ViewUtils.dpToPx(context, 63)
+        val size = DimensionUtils.dpToPx(context, 63)
         scroll.setPadding(0, 0, 0, size)
     }
 
@@ -376,7 +382,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         // back to the placeholder string and the period word is empty.
         if (context != null && data.getProfitPercent() != null && data.getProfitMoney() != null) {
             val textPair = buildProfitTexts(requireContext(), data)
-            val date = DateMoneyFormatter.getCurrentPeriodWord(requireContext(), currentPeriod.name)
+            val date = DateFormatter.formatPeriod(requireContext(), currentPeriod.name)
             showProfitTexts(textPair, date)
         } else {
             showProfitTexts(null, "")
@@ -390,11 +396,11 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         val moneySign = SignType.parseSignType(data.getProfitMoney())
         val percentSign = SignType.parseSignType(data.getProfitPercent())
         return Pair(
-            ColoredTextBuilder.build(context, DateMoneyFormatter.formatSignedMoney(data.getProfitMoney()?.toDouble() ?: 0.0,
-                CurrencyStore.getCurrentCurrency(), NumberFormats.Decimal.SIX_NO_ON_ZERO, true),
-                SignColors.colorFor(moneySign)),
-            ColoredTextBuilder.build(context, DateMoneyFormatter.formatSignedPercent(data.getProfitPercent()?.toDouble() ?: 0.0,
-                NumberFormats.Decimal.SIX_NO_ON_ZERO, true), SignColors.colorFor(percentSign))
+            ColoredTextBuilder.build(context, DateFormatter.formatChange(data.getProfitMoney()?.toDouble() ?: 0.0,
+                CurrencyStore.getCurrentCurrency()?.symbol, MoneyDecimals.Mode.SIX_NO_ON_ZERO, true, true),
+                SignColors.colorRes(moneySign)),
+            ColoredTextBuilder.build(context, DateFormatter.formatPercent(data.getProfitPercent()?.toDouble() ?: 0.0,
+                MoneyDecimals.Mode.SIX_NO_ON_ZERO, true), SignColors.colorRes(percentSign))
         )
     }
 
@@ -405,31 +411,31 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     }
 
     override fun showProgress() {
-        FadeAnimations.show(progressView)
+        progressView.show()
     }
 
     override fun hideProgress() {
-        FadeAnimations.fadeOut(progressView)
+        ViewAnimations.fadeOut(progressView, View.GONE, SHOW_STUB_DURATION_MS)
     }
 
     override fun hideStub() {
-        ViewUtils.dismissSnackbar(snackbar)
+        snackbar.dismissSnackbar()
         snackbar = null
         // The snackbar is always dismissed, but the stub-to-content fade runs only when the stub
         // is actually showing.
         if (stubView.visibility == View.VISIBLE) {
-            FadeAnimations.fadeOut(stubView, View.GONE, SHOW_STUB_DELAY_MS, SHOW_STUB_DURATION_MS)
-            FadeAnimations.fadeIn(mainContainer, SHOW_STUB_DELAY_MS, SHOW_STUB_DURATION_MS)
+            ViewAnimations.fadeOut(stubView, View.GONE, SHOW_STUB_DURATION_MS, SHOW_STUB_DELAY_MS)
+            ViewAnimations.fadeIn(mainContainer, SHOW_STUB_DURATION_MS, SHOW_STUB_DELAY_MS)
         }
     }
 
     override fun hideShimmer() {
-        FadeAnimations.fadeOut(shimmerView, View.GONE, SHOW_STUB_DELAY_MS, SHOW_STUB_DURATION_MS)
-        FadeAnimations.fadeIn(mainContainer, SHOW_STUB_DELAY_MS, SHOW_STUB_DURATION_MS)
+        ViewAnimations.fadeOut(shimmerView, View.GONE, SHOW_STUB_DURATION_MS, SHOW_STUB_DELAY_MS)
+        ViewAnimations.fadeIn(mainContainer, SHOW_STUB_DURATION_MS, SHOW_STUB_DELAY_MS)
     }
 
     override fun showError(message: String) {
-        errorDialog = DialogHelper.showError(activity, errorDialog, message)
+        errorDialog = ErrorDisplayHelper.showErrorDialog(activity, errorDialog, message)
     }
 
     /**
@@ -439,10 +445,10 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     override fun showLoadError(message: String, requestType: Int, isServerError: Boolean) {
         hideProgress()
         if (isServerError) {
-            DialogHelper.showRetryError(context, fragmentManager, message) { onRetryClick(requestType, this, it) }
+            ErrorDisplayHelper.showErrorDialog(context, fragmentManager, message) { onRetryClick(requestType, this, it) }
         } else {
-            FadeAnimations.fadeOut(shimmerView, View.GONE, SHOW_STUB_DELAY_MS, SHOW_STUB_DURATION_MS)
-            FadeAnimations.fadeIn(stubView, SHOW_STUB_DELAY_MS, SHOW_STUB_DURATION_MS)
+            ViewAnimations.fadeOut(shimmerView, View.GONE, SHOW_STUB_DURATION_MS, SHOW_STUB_DELAY_MS)
+            ViewAnimations.fadeIn(stubView, SHOW_STUB_DURATION_MS, SHOW_STUB_DELAY_MS)
 
             stubView.setActionButtonCallback { retry(requestType) }
         }
@@ -480,41 +486,41 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
             textStrategyShimmer.visibility = View.VISIBLE
         }
         // Period Changed Events:
-        periodView.setCurrentChanges { _, to ->
+        periodView.currentChanges = { _, to ->
             presenter.loadChart(data, to)
             currentPeriod = to
-            AnalyticsTracker.trackPeriodChanged(to)
-            EventTracker.trackPeriodChanged(to)
+            AccountAnalytics.trackPeriodChanged(to)
+            ProductAnalytics.trackPeriodChanged(to)
         }
 
         // The loaded currency replaces the argument currency, so later retries use it.
         data.currency?.let {
             this.currency = it
             currencySelector.setCurrentCurrency(it) }
-        periodView.setCurrentPeriod(currentPeriod)
+        periodView.select(currentPeriod)
 
-        totalTextView.text = DateMoneyFormatter.formatMoney(data.moneyValueNetAssetValue, data.currency?.symbol,
-            NumberFormats.Decimal.ZERO)
+        totalTextView.text = DateFormatter.formatPrice(data.moneyValueNetAssetValue ?: 0.0, data.currency?.symbol,
+            MoneyDecimals.Mode.ZERO)
 
         val exposureShort = data.percentExposureShort
         if (exposureShort == null) {
             longAndShortContainer.setVisibility(View.GONE)
-            FadeAnimations.hide(longAndShortShimmer)
+            longAndShortShimmer.hide()
         } else {
             longAndShortContainer.setVisibility(View.VISIBLE)
             longAndShortShimmer.setVisibility(View.VISIBLE)
-            exposureShortValue.text = DateMoneyFormatter.formatPercentValue(exposureShort, NumberFormats.Decimal.TWO_NO_ON_ZERO)
+            exposureShortValue.text = DateFormatter.formatPercent(exposureShort, MoneyDecimals.Mode.TWO_NO_ON_ZERO, false)
         }
         // The long check runs after the short one, so its result decides the final visibility of
         // the container and shimmer.
         val exposureLong = data.percentExposureLong
         if (exposureLong == null) {
             longAndShortContainer.setVisibility(View.GONE)
-            FadeAnimations.hide(longAndShortShimmer)
+            longAndShortShimmer.hide()
         } else {
             longAndShortContainer.setVisibility(View.VISIBLE)
             longAndShortShimmer.setVisibility(View.VISIBLE)
-            exposureLongValue.text = DateMoneyFormatter.formatPercentValue(exposureLong, NumberFormats.Decimal.TWO_NO_ON_ZERO)
+            exposureLongValue.text = DateFormatter.formatPercent(exposureLong, MoneyDecimals.Mode.TWO_NO_ON_ZERO, false)
         }
 
         // set toolbar title according to the account type
@@ -560,9 +566,9 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
      */
     fun formatPercent(percentage: Double?): String {
         return if (percentage != null) {
-            DateMoneyFormatter.formatNumber(
+            DateFormatter.formatMoney(
                 percentage,
-                NumberFormats.Decimal.TWO_OR_MORE
+                MoneyDecimals.Mode.TWO_OR_MORE
             )
         } else ""
     }
@@ -594,13 +600,13 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val chartView = ChartView2(container.context)
             chartView.setNeedToShowSelector(false)
-            chartView.setData(position, chartItems, period)
+            chartView.setData(position, chartItems, period?.periodType)
             if (chartView.parent != null) {
                 (chartView.parent as ViewGroup).removeView(chartView)
             }
             // Grouping and decimal separators are set explicitly, a space and a comma, instead of
             // taken from the device locale.
-            val format = DecimalFormat(NumberFormats.Decimal.SIX_NO_ON_ZERO.format)
+            val format = DecimalFormat(MoneyDecimals.Mode.SIX_NO_ON_ZERO.format)
             val symbols: DecimalFormatSymbols = format.decimalFormatSymbols
             symbols.setGroupingSeparator(' ')
             symbols.setDecimalSeparator(',')
@@ -644,19 +650,19 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
                 // value; otherwise the previous text stays.
                 if (data != null && data is ChartPoint && cumulativeSum != null) {
                     // The entry's x is read as a timestamp, truncated to Long.
-                    val date = DateMoneyFormatter.formatDate(entry!!.x.toLong(), "dd MMMM yyyy")
+                    val date = DateFormatter.formatDate(Date(AxisTime.toSeconds(entry!!.x) * 1000), "dd MMMM yyyy")
                     highlightDate.text = date
                     if (chartMode == 0) {
                         highlightLabel.text =
                             String.format(
                                 "%s %s",
-                                format.format(data.getValue()),
+                                format.format(data.price),
                                 symbol)
                     } else {
                         highlightLabel.text =
                             String.format(
                                 "%s %%",
-                                formatPercent(data.getPercent()))
+                                formatPercent(data.percent))
                     }
                 }
             }
@@ -667,17 +673,17 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
                 chart.setCurrentFillDrawable()
                 highlightLabel.visibility = View.INVISIBLE
                 highlightDate.visibility = View.INVISIBLE
-                AnalyticsTracker.trackChartHighlight(true)
-                EventTracker.trackChartHighlight(true)
+                AccountAnalytics.trackChartHighlight(true)
+                ProductAnalytics.trackChartHighlight(true)
             }
         }
     }
 
     private inner class CurrencyChangeListener : CurrencySelectorView.OnChangeCurrencyListener {
-        override fun onChangeCurrency(currency: Currency) {
+        override fun onCurrencyChanged(currency: Currency) {
             CurrencyStore.setCurrentCurrency(currency)
-            AnalyticsTracker.trackCurrencyChanged(currency.code)
-            EventTracker.trackCurrencyChanged(currency.code)
+            AccountAnalytics.trackCurrencyChanged(currency.code)
+            ProductAnalytics.trackCurrencyChanged(currency.code)
         }
     }
 
@@ -716,4 +722,17 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
             return fragment
         }
     }
+}
+
+/**
+ * The asset-breakdown pages under the chart: the account's value by asset class, then by currency
+ * (AccountDetailsActivesFragment's two lists), both from the loaded portfolio [pie].
+ */
+class ChartPagerAdapterAssets(fragmentManager: androidx.fragment.app.FragmentManager, private val pie: PortfolioDetailsDataV2) :
+    androidx.fragment.app.FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getCount(): Int = 2
+
+    override fun getItem(position: Int): androidx.fragment.app.Fragment =
+        AccountDetailsActivesFragment.newInstance(position == 0, pie)
 }
