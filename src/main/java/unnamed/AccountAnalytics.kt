@@ -165,4 +165,5 @@ object AccountAnalytics {
     @JvmStatic fun trackPeriodChanged(period: ChartPeriod) = event("account_chart_period", "period" to period.name)
     @JvmStatic fun trackChartHighlight(released: Boolean) = event("account_chart_highlight", "released" to released)
     @JvmStatic fun trackCurrencyChanged(currency: String?) = event("account_currency_changed", "currency" to currency)
+    @JvmStatic fun onActivesScreenClosed() = event("account_actives_closed")
 }

@@ -18,7 +18,7 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import ru.ralvoza.finance.network.model.portfolio.v2.PortfolioDetailsDataV2
 import unnamed.AccountAnalytics
 import unnamed.AccountGraphRecyclerAdapter
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
@@ -32,7 +32,7 @@ import java.util.ArrayList
  */
 class AccountDetailsActivesFragment : MvpAppCompatFragment(), MvpView {
 
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private lateinit var recyclerAssets : RecyclerView
     private lateinit var accountGraphRecyclerAdapter : AccountGraphRecyclerAdapter
     private var assetsDisposable: Disposable? = null
@@ -73,12 +73,12 @@ class AccountDetailsActivesFragment : MvpAppCompatFragment(), MvpView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         progressListActiveAnimator = ProgressAnimator(
-            view.findViewById<ProgressBar>(R.id.progress_list_asset)
+            view.findViewById<ProgressBar>(R.id.progress_list_asset)!!
         )
 
-        activesShimmer = view.findViewById(R.id.actives_shimmer)
-        recyclerAssets = view.findViewById(R.id.actives_assets_list)
-        stubView = view.findViewById(R.id.actives_list_stub_view)
+        activesShimmer = view.findViewById(R.id.actives_shimmer)!!
+        recyclerAssets = view.findViewById(R.id.actives_assets_list)!!
+        stubView = view.findViewById(R.id.actives_list_stub_view)!!
 
         val linearLayoutManagerAssets = LinearLayoutManager(context)
         recyclerAssets.layoutManager = linearLayoutManagerAssets
@@ -104,9 +104,9 @@ class AccountDetailsActivesFragment : MvpAppCompatFragment(), MvpView {
                         // happens.
                         openAssetDetails(asset)
 
-                        AccountAnalytics.logAssetOpened(asset.name)
+                        AccountAnalytics.trackAssetOpened(asset.name, asset.label, "PORTFOLIO_DETAILS")
                         ProductAnalytics.trackAssetOpened(
-                            asset.name
+                            asset.name, asset.label
                         )
                     }
                 }
@@ -159,7 +159,7 @@ class AccountDetailsActivesFragment : MvpAppCompatFragment(), MvpView {
         // Navigation needs the portfolio as well as the asset, so without a portfolio a click does
         // nothing here.
         portfolio?.let {
-            AccountAnalytics.logAssetTypeOpened(asset.assetTypeString, "PORTFOLIO_DETAILS")
+            AccountAnalytics.trackOpen(asset.assetTypeString, "PORTFOLIO_DETAILS")
             FragmentNavigator.navigate(
                 this,
                 AccountActivesFragment.newInstance(
