@@ -151,6 +151,40 @@ final class MoreRoutes {
                             "month", List.of(map("title", "За месяц", "subtitle", feeHint, "rows", List.of(commissionRow,
                                     map("title", "Обслуживание", "value", monthlyFee + " ₽", "type", monthlyFee == 0 ? "no" : "yes"))))));
         });
+
+        /* The documents the client can order by email (the document request screen): the accounts a document of the
+           query's type is made for (an IIA refund reference: the client's IIS accounts; a statement or the agreement:
+           all of them), with the last moment the broker has data for (two days ago). */
+        server.route("GET", "/api/v1/documents/accounts", req -> {
+            JsonObject c = st.client(req);
+            String type = req.str("type", "UNKNOWN");
+            if (type.equals("UNKNOWN")) throw ApiError.badRequest(40001, "Неизвестный тип документа");
+            List<Object> accounts = new ArrayList<>();
+            for (JsonObject a : st.accountsOf(s(c, "id"))) {
+                if (type.equals("IIA_REFUND") && !"IIS".equals(s(a, "type"))) continue;
+                accounts.add(map("cpId", BrokerRoutes.cpId(a), "type", s(a, "type")));
+            }
+            return map("accounts", accounts, "restrictionTimestamp", System.currentTimeMillis() - 2L * 24 * 60 * 60 * 1000);
+        });
+
+        /* Orders documents to the client's email: each must name one of the client's accounts and, for a period, a start
+           not after its end; the orders are kept on the client ("documentOrders"). */
+        server.route("POST", "/api/v1/documents/request", req -> {
+            JsonObject c = st.client(req);
+            JsonArray documents = arr(req.obj(), "documents");
+            if (documents.size() == 0) throw ApiError.badRequest(40001, "Не выбраны документы");
+            for (JsonElement e : documents) {
+                JsonObject d = e.getAsJsonObject();
+                account(st, c, d.get("cpId").getAsLong());
+                if (d.has("dateFrom") && d.has("dateTo") && !d.get("dateFrom").isJsonNull() && !d.get("dateTo").isJsonNull()
+                        && d.get("dateFrom").getAsLong() > d.get("dateTo").getAsLong()) {
+                    throw ApiError.badRequest(40001, "Дата начала позже даты окончания");
+                }
+            }
+            if (!c.has("documentOrders")) c.add("documentOrders", new JsonArray());
+            c.getAsJsonArray("documentOrders").addAll(documents);
+            return map("result", true);
+        });
     }
 
     /* The tariff change application: generated for the client's accounts (cpIds) and a seed tariff, dropped when the

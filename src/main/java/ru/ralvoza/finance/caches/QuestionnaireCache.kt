@@ -278,6 +278,11 @@ object QuestionnaireCache {
     fun loadDocument(body: unnamed.TariffDocumentRequest): Single<ru.ralvoza.finance.network.model.GetDocumentResponse> =
         ApiCalls.postSingle("documents/tariff", body)
     fun deleteDocument(body: unnamed.DeleteDocumentRequest): Single<okhttp3.ResponseBody> = ApiCalls.downloadPostSingle("documents/delete", body)
+    /** The accounts a document of [type] can be ordered for by email, with the last day the broker has data for (documents/accounts). */
+    fun getDocumentsAccounts(type: unnamed.DocumentAccountsType): Observable<ru.ralvoza.finance.network.model.GetDocumentsAccountsResponse> =
+        ApiCalls.get("documents/accounts", "type" to type.name)
+    /** Orders the documents of [body] to the client's email (documents/request). */
+    fun requestDocuments(body: unnamed.DocumentRequestBody): Observable<EmptyResponse> = ApiCalls.post("documents/request", body)
     fun cancelAssignment(body: unnamed.AssignmentIdRequest): Single<okhttp3.ResponseBody> = ApiCalls.downloadPostSingle("assignments/cancel", body)
     /** The assignments that open the IB account from the chosen account (signed with assignments/iba/sign). */
     fun createAssignment(body: ru.ralvoza.finance.network.model.AssignmentIbaCreateRequest): Single<ru.ralvoza.finance.network.model.AssignmentIbaCreateResponse> =

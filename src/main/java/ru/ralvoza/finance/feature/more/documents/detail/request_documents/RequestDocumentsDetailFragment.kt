@@ -49,7 +49,7 @@ import unnamed.TextIntents
 import unnamed.ViewAnimations
 import unnamed.PresenterProvider
 import unnamed.RequestDocumentsView
-import unnamed.SnackbarHandle
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Form for requesting a statement or agreement by email. The document type, STOCK, REESTR, FORTS,
@@ -67,7 +67,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
     private val presenter by moxyPresenter { presenterProvider.get().also { it.setDocumentType(arguments?.getString(ARG_DOCUMENT_TYPE) ?: "") } }
 
 
-    private var snackbar: SnackbarHandle? = null
+    private var snackbar: Snackbar? = null
     private var errorDialog: AlertDialog? = null
     /**
      * Read in onCreate, so it is already set when onViewCreated and setupFields branch on it. Null
@@ -131,7 +131,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress))
-        val toolbarView = view.findViewById<ToolbarTwoIconView2>(R.id.statementContractToolbar)
+        val toolbarView = view.findViewById<ToolbarTwoIconView2>(R.id.statementContractToolbar)!!
         toolbarView.setOnLeftClickListener { activity?.onBackPressed() }
         val typeTextId: Int?
         bindViews(view)
@@ -200,7 +200,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
             // changed.
             calendarFrom.add(Calendar.YEAR, -1)
             calendarFrom.set(Calendar.DAY_OF_YEAR, 1)
-            calendarDateFrom.setText(DateFormatter.formatDate(context, Date(calendarFrom.timeInMillis), true))
+            calendarDateFrom.setText(DateFormatter.formatDate(Date(calendarFrom.timeInMillis), true))
             dateFromMillis = calendarFrom.timeInMillis
             calendarTo.add(Calendar.YEAR, -1)
             // MONTH is zero-based, so 11 is December. Calendar resolves the set fields lazily, so
@@ -208,7 +208,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
             // shorter.
             calendarTo.set(Calendar.MONTH, 11)
             calendarTo.set(Calendar.DAY_OF_MONTH, 31)
-            calendarDateTo.setText(DateFormatter.formatDate(context, Date(calendarTo.timeInMillis), true))
+            calendarDateTo.setText(DateFormatter.formatDate(Date(calendarTo.timeInMillis), true))
             dateToMillis = calendarTo.timeInMillis
             val fromDateListener =
                 DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
@@ -425,7 +425,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
         // Returning false leaves back handling to the caller. Returning true means the result
         // close already handled it.
         return if (resultPending) {
-            FragmentNavigator.closeWithResult(this, 1)
+            FragmentNavigator.finishWithResult(this, 1)
             true
         } else {
             false
@@ -433,56 +433,56 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
     }
 
     fun bindViews(view: View) {
-        statementContractContainer = view.findViewById<ViewGroup>(R.id.statement_contract_container)
-        requestContractAccountTypeContainer = statementContractContainer.findViewById<ViewGroup>(R.id.requestAccountTypeContainer)
-        requestContractAccountTypeTitle = requestContractAccountTypeContainer.findViewById(R.id.itemTitle)
-        requestContractAccountTypeValue = requestContractAccountTypeContainer.findViewById(R.id.itemValue)
-        iconRightContractAccountType = requestContractAccountTypeContainer.findViewById(R.id.iconRight)
-        emailContractInputContainer = statementContractContainer.findViewById(R.id.emailInputContainer)
-        emailContractInputTextInputLayout = emailContractInputContainer.findViewById(R.id.input_text_item_input_layout)
-        emailContractInputEditText = emailContractInputContainer.findViewById(R.id.input_text_item)
+        statementContractContainer = view.findViewById<ViewGroup>(R.id.statement_contract_container)!!
+        requestContractAccountTypeContainer = statementContractContainer.findViewById<ViewGroup>(R.id.requestAccountTypeContainer)!!
+        requestContractAccountTypeTitle = requestContractAccountTypeContainer.findViewById(R.id.itemTitle)!!
+        requestContractAccountTypeValue = requestContractAccountTypeContainer.findViewById(R.id.itemValue)!!
+        iconRightContractAccountType = requestContractAccountTypeContainer.findViewById(R.id.iconRight)!!
+        emailContractInputContainer = statementContractContainer.findViewById(R.id.emailInputContainer)!!
+        emailContractInputTextInputLayout = emailContractInputContainer.findViewById(R.id.input_text_item_input_layout)!!
+        emailContractInputEditText = emailContractInputContainer.findViewById(R.id.input_text_item)!!
 
 
-        statementStockMarketContainer = view.findViewById<ViewGroup>(R.id.statement_stock_market_container)
-        requestStockMarketAccountTypeContainer = statementStockMarketContainer.findViewById<ViewGroup>(R.id.requestAccountTypeContainer)
-        requestStockMarketAccountTypeTitle = requestStockMarketAccountTypeContainer.findViewById(R.id.itemTitle)
-        requestStockMarketAccountTypeValue = requestStockMarketAccountTypeContainer.findViewById(R.id.itemValue)
-        iconRightStockMarketAccountTypeValue = requestStockMarketAccountTypeContainer.findViewById(R.id.iconRight)
+        statementStockMarketContainer = view.findViewById<ViewGroup>(R.id.statement_stock_market_container)!!
+        requestStockMarketAccountTypeContainer = statementStockMarketContainer.findViewById<ViewGroup>(R.id.requestAccountTypeContainer)!!
+        requestStockMarketAccountTypeTitle = requestStockMarketAccountTypeContainer.findViewById(R.id.itemTitle)!!
+        requestStockMarketAccountTypeValue = requestStockMarketAccountTypeContainer.findViewById(R.id.itemValue)!!
+        iconRightStockMarketAccountTypeValue = requestStockMarketAccountTypeContainer.findViewById(R.id.iconRight)!!
 
-        inputViewCalendarFrom = statementStockMarketContainer.findViewById<ViewGroup>(R.id.inputViewCalendarFrom)
-        calendarDateFromLayout = inputViewCalendarFrom.findViewById(R.id.input_text_item_input_layout)
-        calendarDateFrom = inputViewCalendarFrom.findViewById(R.id.input_text_item)
+        inputViewCalendarFrom = statementStockMarketContainer.findViewById<ViewGroup>(R.id.inputViewCalendarFrom)!!
+        calendarDateFromLayout = inputViewCalendarFrom.findViewById(R.id.input_text_item_input_layout)!!
+        calendarDateFrom = inputViewCalendarFrom.findViewById(R.id.input_text_item)!!
         // Not focusable by touch, so a tap fires the click listener that opens a picker instead of
         // the keyboard.
         calendarDateFrom.also { it.isFocusableInTouchMode = false }
-        calendarDateFromIconContainer = inputViewCalendarFrom.findViewById(R.id.iconInputViewContainer)
-        calendarDateFromIcon = inputViewCalendarFrom.findViewById(R.id.iconInputView)
+        calendarDateFromIconContainer = inputViewCalendarFrom.findViewById(R.id.iconInputViewContainer)!!
+        calendarDateFromIcon = inputViewCalendarFrom.findViewById(R.id.iconInputView)!!
         calendarDateFromIcon.setImageResource(R.drawable.ic_arrow_drop_down)
         calendarDateFromIconContainer.setVisibility(View.VISIBLE)
 
-        inputViewCalendarTo = statementStockMarketContainer.findViewById<ViewGroup>(R.id.inputViewCalendarTo)
-        calendarDateToLayout = inputViewCalendarTo.findViewById(R.id.input_text_item_input_layout)
-        calendarDateTo = inputViewCalendarTo.findViewById(R.id.input_text_item)
+        inputViewCalendarTo = statementStockMarketContainer.findViewById<ViewGroup>(R.id.inputViewCalendarTo)!!
+        calendarDateToLayout = inputViewCalendarTo.findViewById(R.id.input_text_item_input_layout)!!
+        calendarDateTo = inputViewCalendarTo.findViewById(R.id.input_text_item)!!
         calendarDateTo.also { it.isFocusableInTouchMode = false }
-        calendarDateToIconContainer = inputViewCalendarTo.findViewById(R.id.iconInputViewContainer)
-        calendarDateToIcon = inputViewCalendarTo.findViewById(R.id.iconInputView)
+        calendarDateToIconContainer = inputViewCalendarTo.findViewById(R.id.iconInputViewContainer)!!
+        calendarDateToIcon = inputViewCalendarTo.findViewById(R.id.iconInputView)!!
         calendarDateToIcon.setImageResource(R.drawable.ic_arrow_drop_down)
         calendarDateToIconContainer.setVisibility(View.VISIBLE)
 
-        requestStockMarketFileTypeContainer = statementStockMarketContainer.findViewById<ViewGroup>(R.id.requestFileTypeContainer)
-        requestStockMarketFileTypeTitle = requestStockMarketFileTypeContainer.findViewById(R.id.itemTitle)
-        requestStockMarketFileTypeValue = requestStockMarketFileTypeContainer.findViewById(R.id.itemValue)
-        iconRightStockMarketFileType = requestStockMarketFileTypeContainer.findViewById(R.id.iconRight)
+        requestStockMarketFileTypeContainer = statementStockMarketContainer.findViewById<ViewGroup>(R.id.requestFileTypeContainer)!!
+        requestStockMarketFileTypeTitle = requestStockMarketFileTypeContainer.findViewById(R.id.itemTitle)!!
+        requestStockMarketFileTypeValue = requestStockMarketFileTypeContainer.findViewById(R.id.itemValue)!!
+        iconRightStockMarketFileType = requestStockMarketFileTypeContainer.findViewById(R.id.iconRight)!!
 
-        emailStockMarketInputContainer = statementStockMarketContainer.findViewById(R.id.emailInputContainer)
-        emailStockMarketInputTextInputLayout = emailStockMarketInputContainer.findViewById(R.id.input_text_item_input_layout)
-        emailStockMarketInputEditText = emailStockMarketInputContainer.findViewById(R.id.input_text_item)
+        emailStockMarketInputContainer = statementStockMarketContainer.findViewById(R.id.emailInputContainer)!!
+        emailStockMarketInputTextInputLayout = emailStockMarketInputContainer.findViewById(R.id.input_text_item_input_layout)!!
+        emailStockMarketInputEditText = emailStockMarketInputContainer.findViewById(R.id.input_text_item)!!
 
-        emptyView = view.findViewById(R.id.emptyView)
+        emptyView = view.findViewById(R.id.emptyView)!!
         // Retrying from the empty state reloads accounts only, not the whole document list.
         emptyView.setActionButtonCallback { presenter.loadAccounts() }
-        contentView = view.findViewById(R.id.contentView)
-        statementContractButtonContainer = view.findViewById(R.id.statementContractButtonContainer)
+        contentView = view.findViewById(R.id.contentView)!!
+        statementContractButtonContainer = view.findViewById(R.id.statementContractButtonContainer)!!
         setupFields()
     }
 
@@ -672,7 +672,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
         calendarFrom[Calendar.YEAR] = year
         calendarFrom[Calendar.MONTH] = month
         calendarFrom[Calendar.DAY_OF_MONTH] = day
-        calendarDateFrom.setText(DateFormatter.formatDate(context, Date(calendarFrom.timeInMillis), true))
+        calendarDateFrom.setText(DateFormatter.formatDate(Date(calendarFrom.timeInMillis), true))
         dateFromMillis = calendarFrom.timeInMillis
         // Picking a "from" date later than "to" drags "to" forward to the same day, and syncs its
         // picker, so the range stays ordered. A missing value counts as 0.
@@ -681,7 +681,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
             calendarTo[Calendar.MONTH] = month
             calendarTo[Calendar.DAY_OF_MONTH] = day
             toDatePicker?.updateDate(year, month, day)
-            calendarDateTo.setText(DateFormatter.formatDate(context, Date(calendarTo.timeInMillis), true))
+            calendarDateTo.setText(DateFormatter.formatDate(Date(calendarTo.timeInMillis), true))
             dateToMillis = calendarTo.timeInMillis
         }
     }
@@ -694,7 +694,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
         calendarTo[Calendar.YEAR] = year
         calendarTo[Calendar.MONTH] = month
         calendarTo[Calendar.DAY_OF_MONTH] = day
-        calendarDateTo.setText(DateFormatter.formatDate(context, Date(calendarTo.timeInMillis), true))
+        calendarDateTo.setText(DateFormatter.formatDate(Date(calendarTo.timeInMillis), true))
         dateToMillis = calendarTo.timeInMillis
     }
 
@@ -721,7 +721,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
             R.layout.rebranding_fragment_dialog_year_picker,
             null
         )
-        val yearPicker = dialogView.findViewById<NumberPicker>(R.id.yearPicker)
+        val yearPicker = dialogView.findViewById<NumberPicker>(R.id.yearPicker)!!
         // The year choice runs from three years ago to last year. In year Y the picker offers Y-3
         // to Y-1, and it starts on Y-1 because calendarFrom was moved back one year in
         // onViewCreated.
@@ -819,7 +819,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
     }
 
     private fun showMessageDialog(message: String?) {
-        ErrorDisplayHelper.showInfoDialog(
+        ErrorDisplayHelper.showDialog(
             activity,
             null,
             message,
@@ -828,18 +828,18 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
     }
 
     private fun showIisSuccessDialog() {
-        val dialog: AlertDialog? = ErrorDisplayHelper.showSuccessDialog(
+        val dialog: AlertDialog? = ErrorDisplayHelper.showDialog(
             activity,
             getString(R.string.statementSent),
             getString(R.string.statement_success_state_dialog_iis),
             getString(R.string.ok),
-            object : ErrorDisplayHelper.DialogClickListener {
+            null,
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     activity?.onBackPressed()
                     dialog.dismiss()
                 }
-            },
-            R.drawable.ic_message_sent
+            }
         )
         // Closing the dialog by any route also leaves the screen, not just the OK button.
         dialog?.setOnDismissListener { onDismiss: DialogInterface? ->
@@ -849,30 +849,29 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
     }
 
     private fun showSuccessDialog() {
-        val dialog = ErrorDisplayHelper.showSuccessDialogWithPhone(
+        val dialog = ErrorDisplayHelper.showSupportDialog(
             activity,
             getString(R.string.statementSent),
             getString(R.string.statement_success_state_dialog),
             getString(R.string.ok),
             phone,
-            object : ErrorDisplayHelper.DialogClickListener {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     context?.let {
                         // Nothing happens when no dial intent can be built for the loaded phone
                         // number, which may still be empty.
-                        TextIntents.createDialIntent(phone, it)?.let { it1 ->
+                        TextIntents.phoneIntent(phone, it)?.let { it1 ->
                             startActivity(it1)
                         }
                     }
                 }
             },
-            object : ErrorDisplayHelper.DialogClickListener {
+            object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     dialog.dismiss()
                     activity?.onBackPressed()
                 }
-            },
-            R.drawable.ic_message_sent
+            }
         )
 
         // As with the IIS dialog, any dismissal leaves the screen. The phone button dials without
@@ -907,4 +906,9 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
             }
         }
     }
+}
+
+/** The document request screen's presenter: the broker's contacts and accounts, the app's error handling. */
+fun ru.ralvoza.finance.AppComponent.inject(fragment: RequestDocumentsDetailFragment) {
+    fragment.presenterProvider = PresenterProvider { RequestDocumentsDetailPresenter(unnamed.AccountServicesInteractor(), unnamed.ErrorHandler2.INSTANCE) }
 }

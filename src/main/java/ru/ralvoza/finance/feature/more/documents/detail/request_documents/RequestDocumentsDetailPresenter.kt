@@ -1,6 +1,7 @@
 package ru.ralvoza.finance.feature.more.documents.detail.request_documents
 
 import moxy.InjectViewState
+import ru.ralvoza.finance.App
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.feature.common.base.BasePresenter
@@ -9,14 +10,14 @@ import ru.ralvoza.finance.network.model.Account
 import ru.ralvoza.finance.network.model.GetDocumentsAccountsResponse
 import unnamed.AccountServicesInteractor
 import unnamed.PresenterConfig
-import unnamed.DocumentRequest
+import unnamed.EmailDocumentRequest
 import unnamed.DocumentRequestBody
 import unnamed.EmptyResponse
-import unnamed.ErrorHandler
+import unnamed.ErrorHandler2
 import unnamed.FilterController
 import unnamed.Logger
 import unnamed.RequestDocumentsView
-import unnamed.RequestType
+import unnamed.DocumentAccountsType
 import unnamed.RxTransformers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -25,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 @InjectViewState
 class RequestDocumentsDetailPresenter(
         private val interactor: AccountServicesInteractor,
-        private val errorHandler: ErrorHandler
+        private val errorHandler: ErrorHandler2
 ) : BasePresenter<RequestDocumentsView>(PresenterConfig()) {
 
     /**
@@ -33,7 +34,7 @@ class RequestDocumentsDetailPresenter(
      * which is passed to the view as is.
      */
     private val clientId =
-            FilterController.session().user().clientId() ?: ""
+            FilterController.getInstance().settings.getClientId() ?: ""
 
     /**
      * Each flow keeps its own subscription, so reloading accounts never cancels a pending document
@@ -69,10 +70,10 @@ class RequestDocumentsDetailPresenter(
      * errorHandler.
      */
     fun loadDocuments() {
-        launch(interactor.fetchReport(false),
+        runRequest(interactor.loadContactInfo(false),
                 errorHandler,
                 { requestResult ->
-                    viewState.showDocument(requestResult.document().url())
+                    viewState.onPhoneLoaded(requestResult.contact()?.phone().orEmpty())
                 },
                 {
                     Logger.log(Exception(it.message))
@@ -214,14 +215,14 @@ class RequestDocumentsDetailPresenter(
     /**
      * Unmapped strings become UNKNOWN. "IIS" is not a key; loadIisRefAccounts passes "IIS_REF".
      */
-    fun toRequestType(type: String): RequestType =
+    fun toRequestType(type: String): DocumentAccountsType =
             when (type) {
-                "REESTR" -> RequestType.REGISTRY
-                "IIS_REF" -> RequestType.IIA_REFUND
-                "AGREEMENT" -> RequestType.CONTRACT_AGREEMENT
-                "FORTS" -> RequestType.FORTS
-                "STOCK" -> RequestType.STOCK
-                else -> RequestType.UNKNOWN
+                "REESTR" -> DocumentAccountsType.REGISTRY
+                "IIS_REF" -> DocumentAccountsType.IIA_REFUND
+                "AGREEMENT" -> DocumentAccountsType.CONTRACT_AGREEMENT
+                "FORTS" -> DocumentAccountsType.FORTS
+                "STOCK" -> DocumentAccountsType.STOCK
+                else -> DocumentAccountsType.UNKNOWN
             }
 
     fun setDocumentType(type: String) {
@@ -237,7 +238,7 @@ class RequestDocumentsDetailPresenter(
         viewState.showProgress()
         viewState.hideSnackbar()
         // Only AGREEMENT requests carry the account type.
-        val documentRequest = DocumentRequest(
+        val documentRequest = EmailDocumentRequest(
                 type, documentId, account.cpId, dateFrom, dateTo,
                 when (type) {
                     "AGREEMENT" -> account.type
@@ -291,13 +292,13 @@ class RequestDocumentsDetailPresenter(
         // One body carries three requests for the same account: the stock report and the IIS
         // refund use the date range, and the agreement uses none. Success or failure applies to
         // all three together.
-        val reportRequest = DocumentRequest(
+        val reportRequest = EmailDocumentRequest(
                 "REPORT", "STOCK", account.cpId, dateFrom, dateTo
         )
-        val agreementRequest = DocumentRequest(
+        val agreementRequest = EmailDocumentRequest(
                 "AGREEMENT", null, account.cpId, null, null, account.type
         )
-        val iisRequest = DocumentRequest(
+        val iisRequest = EmailDocumentRequest(
                 "IIS_REF", null, account.cpId, dateFrom, dateTo, account.type
         )
 
@@ -339,6 +340,9 @@ class RequestDocumentsDetailPresenter(
         requestDisposable?.dispose()
         reportDisposable?.dispose()
     }
+
+    /** The app's string [id] (the empty-state messages). */
+    private fun getString(id: Int): String = App.appContext.getString(id)
 
     companion object {
         private const val ERROR_REQUEST_DEFAULT = 2
