@@ -29,7 +29,8 @@ import unnamed.AccountActivesView
 import unnamed.AccountAnalytics
 import unnamed.AccountType
 import unnamed.ActivesAdapter
-import unnamed.AmountFormatter
+import unnamed.MoneyDecimals
+import ru.ralvoza.finance.core.fragments.fragment.findRouter
 import unnamed.AssetType
 import unnamed.DateFormatter
 import unnamed.ErrorDisplayHelper
@@ -38,6 +39,7 @@ import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
 import unnamed.UiExtensions
 import unnamed.ViewAnimations
+import unnamed.dismissSnackbar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.snackbar.Snackbar
 import io.reactivex.disposables.Disposable
@@ -69,7 +71,7 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
     @InjectPresenter
     lateinit var presenter: AccountActivesPresenter
 
-    override val layoutRes: Int = 2131558489
+    override fun getLayoutId(): Int = 2131558489
 
     private lateinit var header: TextView
     private lateinit var totalBalance: TextView
@@ -113,13 +115,13 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        header = view.findViewById(R.id.header)
-        totalBalance = view.findViewById(R.id.balance)
-        swipeToRefresh = view.findViewById(R.id.swipeToRefresh)
-        shimmerLayout = view.findViewById(R.id.shimmerLayout)
-        recyclerView = view.findViewById(R.id.recyclerView)
-        emptyStub = view.findViewById(R.id.emptyStub)
-        toolbar = view.findViewById(R.id.toolbar)
+        header = view.findViewById(R.id.header)!!
+        totalBalance = view.findViewById(R.id.balance)!!
+        swipeToRefresh = view.findViewById(R.id.swipeToRefresh)!!
+        shimmerLayout = view.findViewById(R.id.shimmerLayout)!!
+        recyclerView = view.findViewById(R.id.recyclerView)!!
+        emptyStub = view.findViewById(R.id.emptyStub)!!
+        toolbar = view.findViewById(R.id.toolbar)!!
 
         setupToolbar()
         setupRecycler()
@@ -134,7 +136,7 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
     }
     private fun setupToolbar() {
         toolbar.setOnLeftClickListener { this@AccountActivesFragment.activity?.onBackPressed() }
-        toolbar.title = assetData?.name
+        toolbar.setTitle(assetData?.name)
     }
 
     private fun setupRecycler() {
@@ -174,7 +176,7 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
         // unchanged.
         context?.let { context ->
             totalBalance.text = UiExtensions.viewChangePositive(
-                    DateFormatter.formatAmount(balance, "", AmountFormatter.Precision.SIX_NO_ON_ZERO),
+                    DateFormatter.formatMoney(balance, MoneyDecimals.Mode.SIX_NO_ON_ZERO),
                     portfolio?.currency?.symbol,
                     ContextCompat.getColor(context, 2131100419),
                     ContextCompat.getColor(context, 2131100414)
@@ -196,18 +198,18 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
     private fun updateEmptyState(isNotEmpty: Boolean) {
         if (isNotEmpty) {
             ViewAnimations.fadeIn(recyclerView, 400L)
-            ViewAnimations.hide(emptyStub, View.GONE)
+            ViewAnimations.fadeOut(emptyStub, View.GONE, 400L)
         } else {
             ViewAnimations.fadeIn(emptyStub, 400L)
-            ViewAnimations.hide(recyclerView, View.GONE)
+            ViewAnimations.fadeOut(recyclerView, View.GONE, 400L)
         }
     }
 
     private fun loadActives() {
         presenter.loadAssets(
-                refresh = false,
-                portfolioId = portfolio?.cpId,
-                currencyCode = portfolio?.currency?.code,
+                isCached = false,
+                accountId = portfolio?.cpId,
+                code = portfolio?.currency?.code,
                 assetData = assetData
         )
     }
@@ -216,9 +218,9 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
         // Set here as well as by the gesture; hideProgress is what clears it.
         swipeToRefresh.isRefreshing = true
         presenter.loadAssets(
-                refresh = true,
-                portfolioId = portfolio?.cpId,
-                currencyCode = portfolio?.currency?.code,
+                isCached = true,
+                accountId = portfolio?.cpId,
+                code = portfolio?.currency?.code,
                 assetData = assetData
         )
     }
@@ -250,9 +252,9 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
                         val assetType = asset.assetType
                         // Assets with their own details form are opened through the router
                         if (asset.detailsForm != null) {
-                            router.openForm(
+                            findRouter().processAction(
                                     asset.detailsForm,
-                                    onError = { showRetrySnackbar(it.message ?: "") }
+                                    onRequestError = { showRetrySnackbar(it.message ?: "") }
                             )
                         } else {
                             // Types not listed here open UnknownTypeFragment instead of failing.
@@ -272,8 +274,8 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
                         }
                         // Analytics fire for both branches, once the form open or fragment replace
                         // has been started.
-                        AccountAnalytics.trackAssetOpen(assetType.getAnalyticName(), "PORTFOLIO_DETAILS")
-                        ProductAnalytics.trackAssetView(assetType.getAnalyticName(), false)
+                        AccountAnalytics.trackOpen(assetType.analyticName, "PORTFOLIO_DETAILS")
+                        ProductAnalytics.trackOpen(assetType.analyticName, false)
                     }
                 })
     }
@@ -305,7 +307,7 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
     }
 
     override fun hideSnackbar() {
-        UiExtensions.dismissSnackbar(snackbar)
+        snackbar.dismissSnackbar()
         snackbar = null
     }
 }

@@ -56,7 +56,7 @@ public class AccountActivesTest {
                 "{\"posType\":\"EQUITY\",\"assetType\":\"EQUITY\",\"grainedAssetType\":\"EQUITY\",\"name\":\"Акции\"}",
                 AssetDataItemV2.class);
 
-        presenter.loadAssets(false, 100001L, "EQUITY", equities);
+        presenter.loadAssets(false, 100001L, "RUB", equities);
         waitFor(() -> !screen.rows.isEmpty() || !screen.errors.isEmpty());
 
         assertEquals("[]", screen.errors.toString());
