@@ -6,13 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback that runs the element's action in the host's context and returns Unit.
+ * Zero-argument callback that runs the element's action in the host's context and returns Unit: the horizontal
+ * container's action (HorizontalContainerMapper, through its element mapper callback handler).
  */
 public final class ElementActionCallback extends kotlin.jvm.internal.Lambda implements Function0 {
     final HorizontalContainerElement element;
-    final ActionHost host;
+    final HorizontalContainerMapper host;
 
-    public ElementActionCallback(HorizontalContainerElement horizontalContainerElement, ActionHost actionHost) {
+    public ElementActionCallback(HorizontalContainerElement horizontalContainerElement, HorizontalContainerMapper actionHost) {
         super(0);
         this.element = horizontalContainerElement;
         this.host = actionHost;
@@ -26,10 +27,10 @@ public final class ElementActionCallback extends kotlin.jvm.internal.Lambda impl
 
     public final void invokeElementAction() {
         DynamicAction action = element.getAction();
-        ActionHost actionHost = host;
+        HorizontalContainerMapper actionHost = host;
         // An element with no action does nothing.
         if (action != null) {
-            ViewUtils.invokeAction(actionHost.context, action);
+            ViewUtils.invokeAction(actionHost.elementMapperCallbackHandler, action);
         }
     }
 }

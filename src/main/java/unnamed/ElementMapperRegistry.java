@@ -54,7 +54,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         registerMapper(new ListElementHandler(this, routerDispatcher));
         registerMapper(new RadioSelectorMapper(elementMapperCallback));
         registerMapper(ElementFactoryKind.SPACE_FACTORY);
-        registerMapper(new ContainerElementFactory(elementMapperCallback, this, authHeadersProvider));
+        registerMapper(new HorizontalContainerMapper(elementMapperCallback, this, authHeadersProvider));
         registerMapper(new HorizontalScrollContainerHandler(elementMapperCallback, this));
         registerMapper(new VerticalContainerFormElement(elementMapperCallback, this, authHeadersProvider));
         registerMapper(new NestedElementMapper(elementMapperCallback, this));

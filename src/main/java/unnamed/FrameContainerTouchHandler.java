@@ -45,7 +45,7 @@ public final class FrameContainerTouchHandler extends kotlin.jvm.internal.Lambda
         List elements = element.getElements();
         // With no element list, only the container's own state is updated.
         if (elements != null) {
-            List flatten = ElementUtils.flatten(elements);
+            List flatten = ElementUtils.collectAllElements(elements);
             List arrayList = CollectionsKt.toCollection(flatten, new ArrayList());
             BaseParams baseParams = this.baseParams;
             StateUpdater stateUpdater2 = this.stateUpdater;

@@ -19,12 +19,12 @@ import ru.ralvoza.navigation.Router;
  * Renders LIST elements as a holder, then the item elements, then an optional loading spinner.
  * Rendering can also start the next-page request.
  */
-public final class ListElementHandler implements ElementHandler, ElementStateHandler {
+public final class ListElementHandler implements ElementMapper, ElementDelegate {
 
-    public final ElementMapper transformer;
+    public final ElementTransformer transformer;
     public final Router requestExecutor;
 
-    public ListElementHandler(ElementMapper transformer, Router requestExecutor) {
+    public ListElementHandler(ElementTransformer transformer, Router requestExecutor) {
         Intrinsics.checkNotNullParameter(transformer, "transformer");
 
         this.transformer = transformer;
@@ -32,18 +32,18 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
     }
 
     @Override
-    public final List render(
+    public final List mapElement(
             String formId,
             BaseElement element,
-            ElementContext elementState,
+            BaseData elementState,
             BaseParams baseParams,
             StateUpdater stateUpdater) {
-        return ElementHandlerDefaults.render(this, formId, element, elementState, baseParams, stateUpdater);
+        return ViewUtils.buildVisibleElements(this, formId, element, elementState, baseParams, stateUpdater);
     }
 
     @Override
-    public final String getType() {
-        return InputType.LIST.getType();
+    public final String elementType() {
+        return ElementType.LIST.getType();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
      * non-empty. A model that is not a ListElement gets an empty state with no next-page action.
      */
     @Override
-    public final BaseData createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
+    public final FieldParamSource createState(String formId, BaseElement model, BaseParams baseParams, StateUpdater stateUpdater) {
         Intrinsics.checkNotNullParameter(formId, "formId");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
@@ -117,14 +117,14 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
      * returned as it is after the null checks.
      */
     @Override
-    public final BaseData updateState(
+    public final FieldParamSource updateState(
             String formId,
             BaseElement element,
             BaseParams baseParams,
-            BaseData currentState) {
+            FieldParamSource currentState) {
 
         Intrinsics.checkNotNullParameter(formId, "formId");
-        BaseData listState;
+        FieldParamSource listState;
 
         ListElement listElement = element instanceof ListElement ? (ListElement) element : null;
         if (listElement != null) {
@@ -141,19 +141,19 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
 
             listState = new ListElementState(itemsList, nextPageAction, showLoadingItems, false, false);
         } else {
-            ColorResolver.requireNonNullArgs(formId, element, baseParams, currentState);
+            AppUtils2.requireNonNullArgs(formId, element, baseParams, currentState);
             listState = currentState;
         }
         return listState;
     }
 
     @Override
-    public final List renderElement(
+    public final List buildElements(
             String formId,
             BaseElement element,
-            ElementContext elementState,
+            BaseData elementState,
             BaseParams baseParams,
-            BaseData state,
+            FieldParamSource state,
             StateUpdater stateUpdater) {
 
         ListElement listElement = (ListElement) element;
@@ -175,12 +175,12 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
                             listElement.getType()
                     )
             );
-            Logger2.delegate.report(exception);
+            AppLogger.delegate.logError(exception);
             return kotlin.collections.EmptyList.INSTANCE;
         }
 
         ElementIndent padding = listElement.getPadding();
-        Padding paddingObj = padding != null ? MapUtils.toPaddings(padding) : null;
+        Padding paddingObj = padding != null ? new Padding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom()) : null;
 
         ArrayList itemsList = new ArrayList<>();
         // The registry may expand each item into zero or more elements. They are flattened in
@@ -202,7 +202,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             // With a null id, the spinner id is just "_loading_spinner".
             String spinnerPrefix = elementId == null ? "" : elementId;
             LoadingSpinnerElement spinner = new LoadingSpinnerElement(spinnerPrefix.concat("_loading_spinner"),
-                    "LoadingSpinner", null, null, null, null, null, null, null, null, null, null, null, 8188, null);
+                    "LoadingSpinner", null, null, null, null, null, null, null, null, null, null, null);
             ElementMapperRegistry registry = (ElementMapperRegistry) this.transformer;
             registry.getClass();
             loadingItems = registry.createElements(formId, spinner, baseParams, stateUpdater);
@@ -280,7 +280,7 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
             List list,
             ListElement listElement,
             StateUpdater stateUpdater,
-            ElementContext elementState,
+            BaseData elementState,
             ListElementState listState) {
         RequestAction action = listState.nextPageAction;
         RequestType priority = RequestType.Background;
@@ -297,7 +297,8 @@ public final class ListElementHandler implements ElementHandler, ElementStateHan
         this.requestExecutor.processAction(action, null, null, null, null, true, null, null, null, null, null, requestHandler, null, false, null, null, priority, null);
 
         String elementId = elementState.id;
-        stateUpdater.update(elementId != null ? elementId : "", ListElementState.copy(listState, null, true, 15));
+        // The copy differs only in its running-request flag.
+        stateUpdater.update(elementId != null ? elementId : "", new ListElementState(listState.items, listState.nextPageAction, listState.showingLoadingItems, listState.lastPageEmpty, true));
     }
 
 }

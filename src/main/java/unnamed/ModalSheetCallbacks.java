@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
-import ru.ralvoza.finance.core.fragments.fragment.flow.ModalFlowFragment;
 import ru.ralvoza.finance.core.fragments.fragment.view.modal.ModalFormFragment;
-import ru.ralvoza.line.activity.MainActivity;
 
 /**
  * Bottom-sheet callbacks for two fragment types. kind 0 casts the fragment to ModalFlowFragment,
  * and any other value casts it to ModalFormFragment. A mismatch throws ClassCastException.
+ * Kind 0 (the other build's ModalFlowFragment, which nothing in this app creates) moved verbatim to
+ * ModalSheetCallbacksOtherKinds; this class keeps the ModalFormFragment kind (ModalFormFragment creates kind 1).
  */
 public final class ModalSheetCallbacks {
   public final int kind;
@@ -37,30 +37,6 @@ public final class ModalSheetCallbacks {
     ModalHost host = null;
     MviFragment fragment = this.fragment;
     switch (kind) {
-      case 0: {
-        ModalFlowFragment flowFragment = (ModalFlowFragment) fragment;
-
-        ModalFlowViewHolder viewHolder = (ModalFlowViewHolder) flowFragment.binding;
-
-        View toolbar = viewHolder != null ? viewHolder.toolbar : null;
-        if (toolbar != null) {
-          toolbar.setTranslationY((float) y);
-        }
-
-        FragmentActivity activity = flowFragment.getActivity();
-        // Only a ModalHost activity forwards progress, and it is then cast to MainActivity. A
-        // ModalHost that is not a MainActivity throws.
-        if (activity instanceof ModalHost) {
-          host = (ModalHost) activity;
-        }
-
-        if (host != null) {
-          for (Object listener : ((MainActivity) host).getMainComponent().getTransitionListeners()) {
-            ((TransitionListener3) listener).onSlide(progress);
-          }
-        }
-        return;
-      }
       default: {
         ModalFormFragment.Companion companion = ModalFormFragment.Companion;
         ModalFormFragment formFragment = (ModalFormFragment) fragment;
@@ -92,17 +68,6 @@ public final class ModalSheetCallbacks {
   public final void onStateChanged(View bottomSheet, SheetState state) {
     MviFragment fragment = this.fragment;
     switch (kind) {
-      case 0:
-        if (state == SheetState.StateHidden) {
-          FragmentActivity activity = ((ModalFlowFragment) fragment).getActivity();
-          if (activity != null) {
-            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            if (supportFragmentManager != null) {
-              supportFragmentManager.popBackStack();
-            }
-          }
-        }
-        return;
       default:
         if (state == SheetState.StateHidden) {
           FragmentActivity activity4 = ((ModalFormFragment) fragment).getActivity();
