@@ -74,6 +74,18 @@ public interface ArrayCallback {
         updateRange(lowerFactor, upperFactor);
     }
 
+    /** Whether both bounds are real numbers. */
+    default boolean isDefined() {
+        double min = getMinDouble();
+        double max = getMaxDouble();
+        return !Double.isNaN(min) && !Double.isInfinite(min) && !Double.isNaN(max) && !Double.isInfinite(max);
+    }
+
+    /** Whether the range is empty (its bounds are equal). */
+    default boolean isZero() {
+        return getMinDouble() == getMaxDouble();
+    }
+
     static double toDouble(Comparable value) {
         if (value instanceof Number) return ((Number) value).doubleValue();
         if (value instanceof java.util.Date) return ((java.util.Date) value).getTime();

@@ -17,16 +17,16 @@ public final class BufferUpdateTask extends ProviderBinding {
     }
 
     @Override // unnamed.ProviderBinding
-    public final void updateBuffers() {
+    public final void update() {
         switch (this.kind) {
             case 0:
                 ChartAxisHost chartAxisHost = (ChartAxisHost) this.instance;
                 // secondaryValues fill xValues and primaryValues fill yValues.
-                ValueBuffer valueBuffer = ((ChartAxisBase) chartAxisHost).trackLayout.secondaryValues;
-                ITransformation iTransformation = ((SeriesInfo) chartAxisHost).transformation;
-                DoubleValues doubleValues = (DoubleValues) valueBuffer.secondaryValues;
+                ValueBuffer valueBuffer = ((ChartAxisBase) chartAxisHost).trackLayout.valueCache;
+                ITransformation iTransformation = ((ModeHolder) chartAxisHost).transformation;
+                DoubleValues doubleValues = (DoubleValues) valueBuffer._yValues;
                 int size = doubleValues.size();
-                DoubleValues doubleValues2 = (DoubleValues) valueBuffer.primaryValues;
+                DoubleValues doubleValues2 = (DoubleValues) valueBuffer._xValues;
                 int size2 = doubleValues2.size();
                 FloatValuesBuffer floatValuesBuffer = this.buffers;
                 FloatValues floatValues = floatValuesBuffer.xValues;
@@ -40,11 +40,11 @@ public final class BufferUpdateTask extends ProviderBinding {
                 return;
             default:
                 ChartAxisHost chartAxisHost2 = (ChartAxisHost) this.instance;
-                ValueBuffer valueBuffer2 = ((ChartAxisBase) chartAxisHost2).trackLayout.secondaryValues;
-                ITransformation iTransformation2 = ((SeriesInfo) chartAxisHost2).transformation;
+                ValueBuffer valueBuffer2 = ((ChartAxisBase) chartAxisHost2).trackLayout.valueCache;
+                ITransformation iTransformation2 = ((ModeHolder) chartAxisHost2).transformation;
                 FloatValuesBuffer floatValuesBuffer2 = this.buffers;
                 FloatValues floatValues3 = floatValuesBuffer2.xValues;
-                DoubleValues doubleValues3 = (DoubleValues) valueBuffer2.secondaryValues;
+                DoubleValues doubleValues3 = (DoubleValues) valueBuffer2._yValues;
                 int size3 = doubleValues3.size();
                 floatValues3.setSize(size3);
                 double[] itemsArray = doubleValues3.getItemsArray();
@@ -54,7 +54,7 @@ public final class BufferUpdateTask extends ProviderBinding {
                 for (int i = 0; i < size3; i++) {
                     itemsArray2[i] = iTransformation2.convertValue(itemsArray[i]);
                 }
-                DoubleValues doubleValues4 = (DoubleValues) valueBuffer2.primaryValues;
+                DoubleValues doubleValues4 = (DoubleValues) valueBuffer2._xValues;
                 int size4 = doubleValues4.size();
                 FloatValues floatValues4 = floatValuesBuffer2.yValues;
                 floatValues4.setSize(size4);

@@ -3,38 +3,39 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChartAxisBase implements ChartAxisHost {
     public TickCalculator trackLayout;
     public ChartScale navigator;
     public int visibility;
-    public Range range;
+    public AxisRange range;
     public Comparable minValue;
     public Callback2 renderer;
 
     public final SeriesHost primaryHost;
 
-    public final IntProperty gridAxisA;
-    public final IntProperty gridAxisB;
-    public final IntProperty gridAxisC;
+    public final TaskDispatcher majorGridLineStyle;
+    public final TaskDispatcher gridAxisB;
+    public final TaskDispatcher gridAxisC;
 
-    public final BoolProperty gridVisibleA;
-    public final BoolProperty gridVisibleB;
-    public final BoolProperty gridVisibleC;
+    public final BoolProperty majorGridLinesVisible;
+    public final BoolProperty minorGridLinesVisible;
+    public final BoolProperty majorBandsVisible;
 
-    public final BoolProperty labelVisibleA;
-    public final BoolProperty labelVisibleB;
+    public final BoolProperty majorTicksVisible;
+    public final BoolProperty minorTicksVisible;
     public final BoolProperty labelVisibleC;
 
-    public final IntProperty tickA;
+    public final TaskDispatcher tickA;
 
-    public final IntProperty tickB;
+    public final TaskDispatcher tickB;
 
-    public final IntProperty tickC;
+    public final TaskDispatcher tickC;
 
-    public final IntProperty tickD;
+    public final TaskDispatcher tickD;
 
-    public final IntProperty tickE;
+    public final TaskDispatcher tickE;
 
     public final BoolProperty zoomEnabled;
 
@@ -42,9 +43,9 @@ public abstract class ChartAxisBase implements ChartAxisHost {
 
     public final SizeProperty paddingEnd;
 
-    public final IntProperty markerA;
+    public final TaskDispatcher markerA;
 
-    public final IntProperty markerB;
+    public final TaskDispatcher markerB;
 
     public final BoolProperty autoScaleEnabled;
 
@@ -52,67 +53,67 @@ public abstract class ChartAxisBase implements ChartAxisHost {
 
     public final GravityProperty gapEnd;
 
-    public final IntProperty stepMode;
+    public final TaskDispatcher stepMode;
 
     public final String defaultAxisId = "DefaultAxisId";
 
     public final LoadState fontStyle;
 
     public final ReadWriteLockHolder tooltipState;
-    public final ServiceRegistry services;
+    public final ServiceContainer services;
     public final AtomicInteger updateSuspenderCount;
     public final Observer2 listener;
 
     public RangeTransition animator;
     public BufferUpdateTask scaleModel;
 
-    public final Range primaryRange;
-    public final Range secondaryRange;
-    public Range currentRange;
+    public final ArrayCallback primaryRange;
+    public final ArrayCallback secondaryRange;
+    public ArrayCallback currentRange;
 
     public ChartAxisBase(ObservableRange observableRange) {
-        ChartAxis axis;
+        ModeHolder axis;
         // Casts this to ChartAxis, so only ChartAxis subclasses can be constructed. Each property
         // below is bound to one of three hosts.
-        this.primaryHost = new SeriesHost(axis = (ChartAxis) this, 1);
+        this.primaryHost = new SeriesHost(axis = (ModeHolder) this, 1);
         SeriesHost hostB = new SeriesHost(axis, 2);
         SeriesHost hostC = new SeriesHost(axis, 0);
-        this.gridAxisA = new IntProperty(0, this.primaryHost);
-        this.gridAxisB = new IntProperty(0, this.primaryHost);
-        this.gridAxisC = new IntProperty(0, this.primaryHost);
-        this.gridVisibleA = new BoolProperty(this.primaryHost, true, 0);
-        this.gridVisibleB = new BoolProperty(hostB, true, 0);
-        this.gridVisibleC = new BoolProperty(hostB, false, 0);
-        this.labelVisibleA = new BoolProperty(this.primaryHost, true, 0);
-        this.labelVisibleB = new BoolProperty(hostB, true, 0);
+        this.majorGridLineStyle = new TaskDispatcher(0, this.primaryHost);
+        this.gridAxisB = new TaskDispatcher(0, this.primaryHost);
+        this.gridAxisC = new TaskDispatcher(0, this.primaryHost);
+        this.majorGridLinesVisible = new BoolProperty(this.primaryHost, true, 0);
+        this.minorGridLinesVisible = new BoolProperty(hostB, true, 0);
+        this.majorBandsVisible = new BoolProperty(hostB, false, 0);
+        this.majorTicksVisible = new BoolProperty(this.primaryHost, true, 0);
+        this.minorTicksVisible = new BoolProperty(hostB, true, 0);
         this.labelVisibleC = new BoolProperty(this.primaryHost, true, 0);
-        this.tickA = new IntProperty(0, hostB);
-        this.tickB = new IntProperty(0, hostB);
-        this.tickC = new IntProperty(0, this.primaryHost);
-        this.tickD = new IntProperty(0, this.primaryHost);
-        this.tickE = new IntProperty(0, hostB);
-        this.zoomEnabled = new BoolProperty(0, hostC);
+        this.tickA = new TaskDispatcher(0, hostB);
+        this.tickB = new TaskDispatcher(0, hostB);
+        this.tickC = new TaskDispatcher(0, this.primaryHost);
+        this.tickD = new TaskDispatcher(0, this.primaryHost);
+        this.tickE = new TaskDispatcher(0, hostB);
+        this.zoomEnabled = new BoolProperty(hostC, false, 0);
         this.paddingStart = new SizeProperty(this.primaryHost, 10.0f);
         this.paddingEnd = new SizeProperty(this.primaryHost, 20.0f);
-        this.markerA = new IntProperty(0, this.primaryHost);
-        this.markerB = new IntProperty(0, this.primaryHost);
+        this.markerA = new TaskDispatcher(0, this.primaryHost);
+        this.markerB = new TaskDispatcher(0, this.primaryHost);
         this.autoScaleEnabled = new BoolProperty(this.primaryHost, true, 0);
         this.gapStart = new GravityProperty(this.primaryHost, 10);
         this.gapEnd = new GravityProperty(this.primaryHost, 5);
-        this.stepMode = new IntProperty(0, this.primaryHost, DisplayMode.Once);
-        RangeMode rangeMode = RangeMode.MinMax;
+        this.stepMode = new TaskDispatcher(0, this.primaryHost, DisplayMode.Once);
+        AutoRangeMode rangeMode = AutoRangeMode.MinMax;
         this.fontStyle = new LoadState();
         this.tooltipState = new ReadWriteLockHolder();
-        this.services = new ServiceRegistry(5);
+        this.services = new ServiceContainer(5);
         this.updateSuspenderCount = new AtomicInteger();
-        this.listener = new Observer2(axis);
+        this.listener = new AxisRangeListener(axis);
         // animator is still null here, so this branch always runs and detach receives null.
         RangeTransition newAnimator = new RangeTransition();
         RangeTransition oldAnimator = this.animator;
         if (oldAnimator != newAnimator) {
-            MapUtils.detach(this, oldAnimator);
+            AttachUtil.detach(this, oldAnimator);
             this.animator = newAnimator;
-            MapUtils.attach(this, this.animator);
+            AttachUtil.attach(this, this.animator);
             // invalidate runs the subclass override before the subclass constructor body. It must
             // cope with subclass fields not yet being set.
             this.invalidate(true);
@@ -120,9 +121,9 @@ public abstract class ChartAxisBase implements ChartAxisHost {
         BufferUpdateTask newScaleModel = new BufferUpdateTask(0);
         BufferUpdateTask oldScaleModel = this.scaleModel;
         if (oldScaleModel != newScaleModel) {
-            MapUtils.detach(this, oldScaleModel);
+            AttachUtil.detach(this, oldScaleModel);
             this.scaleModel = newScaleModel;
-            MapUtils.attach(this, newScaleModel);
+            AttachUtil.attach(this, newScaleModel);
             this.invalidate(true);
         }
         // Registers this axis so a services lookup by ChartAxisHost.class finds it.
@@ -130,16 +131,16 @@ public abstract class ChartAxisBase implements ChartAxisHost {
         this.primaryRange = observableRange;
         // primaryRange is the given object, while secondaryRange and currentRange are created from
         // it. The listener observes only currentRange, whose result must be an ObservableRange.
-        this.secondaryRange = RangeFactory.create(observableRange);
-        ((ObservableRange) (this.currentRange = RangeFactory.create(observableRange))).addObserver(this.listener);
+        this.secondaryRange = observableRange.copy();
+        ((ObservableRange) (this.currentRange = observableRange.copy())).addObserver(this.listener);
     }
 
-    public final void checkRange(Range rangeInfo) {
-        JL.G("range", rangeInfo);
+    public final void checkRange(ArrayCallback rangeInfo) {
+        Intrinsics.checkNotNullParameter(rangeInfo, "range");
     }
 
     @Override
-    public final ModifierContext getServices() {
+    public final BehaviorHost getServices() {
         return this.services;
     }
 
@@ -151,10 +152,10 @@ public abstract class ChartAxisBase implements ChartAxisHost {
     /**
      * l is the duration in the units given to ValueAnimator.setDuration.
      */
-    public final void transitionTo(Range rangeInfo2, long l) {
+    public final void transitionTo(ArrayCallback rangeInfo2, long l) {
         if (l == 0L) {
             // A zero duration applies the range at once.
-            this.currentRange.setRange(rangeInfo2.getStart(), rangeInfo2.getEnd());
+            this.currentRange.setBounds(rangeInfo2.getMin(), rangeInfo2.getMax());
         } else {
             // Cancels any running transition first, so it stops driving currentRange toward an
             // older target.
@@ -165,11 +166,11 @@ public abstract class ChartAxisBase implements ChartAxisHost {
             if (transition.enabled) {
                 // The start values come from currentRange at call time, so an interrupted
                 // transition resumes from wherever it stopped.
-                Range current = ((ChartAxisBase) transition.owner).currentRange;
-                transition.fromStart = current.getStart();
-                transition.fromEnd = current.getEnd();
-                transition.toStart = rangeInfo2.getStart();
-                transition.toEnd = rangeInfo2.getEnd();
+                ArrayCallback current = ((ChartAxisBase) transition.owner).currentRange;
+                transition.fromStart = current.getMin();
+                transition.fromEnd = current.getMax();
+                transition.toStart = rangeInfo2.getMin();
+                transition.toEnd = rangeInfo2.getMax();
                 ValueAnimator valueAnimator = transition.valueAnimator;
                 valueAnimator.setDuration(l);
                 valueAnimator.start();
@@ -204,19 +205,19 @@ public abstract class ChartAxisBase implements ChartAxisHost {
         }
         this.visibility = visibility;
         this.invalidate(true);
-        ((ChartAxis) this).view.setVisibility(visibility);
+        ((ModeHolder) this).view.setVisibility(visibility);
     }
 
-    public final boolean isSupportedRange(Range rangeInfo) {
+    public final boolean isSupportedRange(ArrayCallback rangeInfo) {
         // All four checks must pass. A range of the right type that is inactive, not ready or
         // hidden is rejected.
-        return this.getSeriesType().isInstance(rangeInfo) && rangeInfo.isActive() && rangeInfo.isReady() && !rangeInfo.isHidden();
+        return this.getSeriesType().isInstance(rangeInfo) && rangeInfo.isDefined() && rangeInfo.isOrdered() && !rangeInfo.isZero();
     }
 
-    public boolean acceptsRange(Range rangeInfo) {
+    public boolean acceptsRange(ArrayCallback rangeInfo) {
         // A null minValue accepts every range. Otherwise both values are compared as doubles
         // through the subclass conversion, and equality passes.
-        return this.minValue == null || this.comparableToDouble(rangeInfo.getMinValue()) >= this.comparableToDouble(this.minValue);
+        return this.minValue == null || this.comparableToDouble(rangeInfo.getSpan()) >= this.comparableToDouble(this.minValue);
     }
 
     /**
@@ -228,9 +229,9 @@ public abstract class ChartAxisBase implements ChartAxisHost {
         if (oldScale == chartScale) {
             return;
         }
-        MapUtils.detach(this, oldScale);
+        AttachUtil.detach(this, oldScale);
         this.navigator = chartScale;
-        MapUtils.attach(this, chartScale);
+        AttachUtil.attach(this, chartScale);
         this.invalidate(true);
     }
 
@@ -242,9 +243,9 @@ public abstract class ChartAxisBase implements ChartAxisHost {
         if (oldRenderer == newRenderer) {
             return;
         }
-        MapUtils.detach(this, oldRenderer);
+        AttachUtil.detach(this, oldRenderer);
         this.trackLayout = newRenderer;
-        MapUtils.attach(this, newRenderer);
+        AttachUtil.attach(this, newRenderer);
         this.invalidate(true);
     }
 

@@ -12,14 +12,14 @@ data class ChartColumnViewModel(
     val height: Int,
     val hGravity: HorizontalGravity,
     val vGravity: Alignment3,
-    val series: Any?,
-    val lines: List<*>,
-    val xLabelMap: Map<*, *>,
-    val labelMap: Map<*, *>,
+    val series: ChartSeries?,
+    val lines: List<ColoredLine>,
+    val xLabelMap: Map<Double, String>,
+    val labelMap: Map<Double, String>,
     val gridLinesVisible: Boolean,
     val gridLineType: String,
-    val yRange: Any?,
-    val xRange: Any?,
+    val yRange: Pair<Double, Double>?,
+    val xRange: Pair<Double, Double>,
 ) : ObservableProvider {
     val style: BaseData get() = baseData
     override fun getPrimary(): Alignment3 = vGravity

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class ChartModifier implements Modifier2 {
     public final Class chartViewType;
-    public ModifierHost chartController;
+    public ChartView chartController;
     public boolean enabled;
     public final AtomicInteger updateSuspenderCount = new AtomicInteger();
 
@@ -55,7 +55,7 @@ public final class ChartModifier implements Modifier2 {
 
     @Override
     public void attachTo(BehaviorHost host) {
-        chartController = (ModifierHost) host.getService(chartViewType);
+        chartController = (ChartView) host.getService(chartViewType);
         enabled = true;
     }
 
@@ -80,7 +80,7 @@ public final class ChartModifier implements Modifier2 {
 
         try {
             try {
-                suspension.shouldResume = false;
+                suspension.resumeWithNotify = false;
                 ChartAxisBase axis = (ChartAxisBase) host;
                 DisplayMode mode = (DisplayMode) axis.stepMode.value;
                 boolean skip = false;
@@ -112,7 +112,7 @@ public final class ChartModifier implements Modifier2 {
                         ArrayCallback range = ((ModeHolder) axis).computeRange(true);
                         // An undefined range leaves currentRange unchanged.
                         if (range.isDefined()) {
-                            axis.currentRange.setMinMax(range.getMin(), range.getMax());
+                            axis.currentRange.setBounds(range.getMin(), range.getMax());
                         }
                     }
                 }

@@ -441,7 +441,7 @@ public final class ChartRenderer implements Subscription {
                 if (((ChartAxisBase) renderer.axis).labelVisibleB.enabled) {
                     ((ListenerGroup) batch.listeners.get(1)).listeners.add(renderer.secondHandler);
                 }
-                if (!((ChartAxisBase) renderer.axis).gridVisibleB.enabled) {
+                if (!((ChartAxisBase) renderer.axis).minorGridLinesVisible.enabled) {
                     continue;
                 }
                 ((ListenerGroup) batch.listeners.get(2)).listeners.add(renderer.thirdHandler);
@@ -459,7 +459,7 @@ public final class ChartRenderer implements Subscription {
                 if (((ChartAxisBase) renderer2.axis).labelVisibleB.enabled) {
                     ((ListenerGroup) batch.listeners.get(1)).listeners.add(renderer2.secondHandler);
                 }
-                if (!((ChartAxisBase) renderer2.axis).gridVisibleB.enabled) {
+                if (!((ChartAxisBase) renderer2.axis).minorGridLinesVisible.enabled) {
                     continue;
                 }
                 ((ListenerGroup) batch.listeners.get(2)).listeners.add(renderer2.thirdHandler);

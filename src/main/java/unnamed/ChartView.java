@@ -2,32 +2,38 @@ package unnamed;
 
 import java.util.concurrent.locks.ReadWriteLock;
 
-public interface ChartView extends UI, kI, dJ {
-    Zg0 getRenderableSeries();
+public interface ChartView extends BehaviorHost, UpdateSuspendable {
+    SeriesCollection getRenderableSeries();
 
-    U9 getXAxes();
+    AxisCollection getXAxes();
 
-    rH getAdornerLayer();
+    AdornerLayer getAdornerLayer();
 
-    lI getLayoutManager();
+    LayoutManager getLayoutManager();
 
-    T4 getAnnotations();
+    AnnotationCollection getAnnotations();
 
     ReadWriteLock getLock();
 
-    pJ getViewportManager();
+    Modifier2 getViewportManager();
 
-    LI getRenderableSeriesArea();
+    LayoutableSurface getRenderableSeriesArea();
 
-    n60 getRenderableSeriesAreaBorderStyle();
+    DashedStrokeStyle getRenderableSeriesAreaBorderStyle();
 
-    de getRenderableSeriesAreaFillStyle();
+    LineSegmentPainter getRenderableSeriesAreaFillStyle();
 
-    U9 getYAxes();
+    AxisCollection getYAxes();
 
-    xH getAnnotationUnderlaySurface();
-    xH getAnnotationOverlaySurface();
+    AnnotationSurface getAnnotationUnderlaySurface();
+    AnnotationSurface getAnnotationOverlaySurface();
 
 
-    HI getRenderSurface();
+    RenderSurface getRenderSurface();
+
+    /** Redraws the surface (a View's invalidate). */
+    void invalidate();
+
+    /** The chart theme (a style resource id). */
+    int getTheme();
 }

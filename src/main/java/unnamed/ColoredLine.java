@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ColoredLine extends ChartSeries {
    public final String color;
 
-   public final List data;
+   public final List<ChartPoint> data;
 
-   public ColoredLine(String color, List data) {
+   public ColoredLine(String color, List<ChartPoint> data) {
       this.color = color;
       this.data = data;
    }

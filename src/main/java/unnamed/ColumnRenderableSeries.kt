@@ -1,13 +1,13 @@
 package unnamed
 
-import com.ixvevio.charting.visuals.renderableSeries.a
 import com.ixvevio.charting.visuals.renderableSeries.data.ColumnRenderPassData
 import com.ixvevio.core.model.FloatValues
+import ru.ralvoza.finance.R
 
 class ColumnRenderableSeries(
     val baseValue: Float,
     val dataPoints: List<BaseLineColumnPoint?>?
-) : a() {
+) : RenderSeries() {
     private val widthRes = 12
     private val offsetDp = 0
     private val strokeWidthDp = 4.0f
@@ -17,10 +17,10 @@ class ColumnRenderableSeries(
     private val topBorderBrush = ColorBrushHolder(17, false)
     private val highlightBrush = ColorBrushHolder(17, false)
 
-    private var fillColor = color.blue_primary_light
-    private var bottomBorderColor = color.blue_primary_light
-    private var topBorderColor = color.blue_primary_light
-    private var highlightColor = color.blue_primary_light
+    var fillColor = R.color.blue_primary_light
+    var bottomBorderColor = R.color.blue_primary_light
+    var topBorderColor = R.color.blue_primary_light
+    var highlightColor = R.color.blue_primary_light
 
 
     private val fillValues = FloatValues()
@@ -29,7 +29,7 @@ class ColumnRenderableSeries(
     private val highlightValues = FloatValues()
 
     init {
-        Q.a(0.5)
+        setDataPointWidth(0.5)
     }
 
     companion object {
@@ -37,7 +37,7 @@ class ColumnRenderableSeries(
         fun applyColorBrush(
             chart: ChartCache?,
             holder: ColorBrushHolder?,
-            newColor: Int?
+            newColor: Int
         ) {
             // A null holder is ignored. A brush is fetched only when the color changed, so an
             // unchanged color reuses the stored brush. With a null chart the brush becomes null.
@@ -72,26 +72,26 @@ class ColumnRenderableSeries(
         applyColorBrush(chart, highlightBrush, highlightColor)
         val columnPassData = renderPassData as ColumnRenderPassData
 
-        val w = context.dimensionInt(widthRes).toFloat()
-        strokeWidthDp.toPixels(context)
-        val offset = context.dimensionInt(offsetDp)
+        val w = context.dpToPx(widthRes).toFloat()
+        strokeWidthDp.dpToPx(context)
+        val offset = context.dpToPx(offsetDp)
         val half = w / 2
         val borderHalf = 2f
 
         // Four floats per entry of h, so 5 entries give 20 slots. All buffers are sized before the
         // loop so every index written stays in range.
-        val size = columnPassData.h.size() * 4
+        val size = columnPassData.xCoords.size() * 4
 
         fillValues.setSize(size)
         topBorderValues.setSize(size)
         bottomBorderValues.setSize(size)
         highlightValues.setSize(size)
 
-        val mYAxis = columnPassData.c
+        val mYAxis = columnPassData.yCalculator
 
         // Four floats per column: x1, y1, x2, y2
-        for (i in 0 until columnPassData.h.size()) {
-            val x = columnPassData.s[i]
+        for (i in 0 until columnPassData.xCoords.size()) {
+            val x = columnPassData.xCoords[i]
             val point: BaseLineColumnPoint? = dataPoints?.getOrNull(i)
             // A null list or a missing point draws at value 0.
             val topVal = (if (dataPoints != null && point != null) point.topValue else 0.0).toFloat()

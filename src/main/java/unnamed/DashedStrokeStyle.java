@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import java.util.Arrays;
 
-public abstract class DashedStrokeStyle extends CompatUtils3 {
+public abstract class DashedStrokeStyle {
     public final boolean antiAlias;
     public final float strokeWidth;
     public final float[] intervals;

@@ -275,7 +275,7 @@ public final class ElementFactoryKind implements ElementMapper {
                ArrayList seriesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(columnData, 10));
                series = seriesList;
                for (ColumnChartDataElement dataElement : columnData) {
-                  ColumnChartSeries item;
+                  ChartSeries item;
                   // The baseline check comes first among the instanceof tests. A missing baseline
                   // is 0.0, and every missing colour is "#FFFFFF".
                   if (dataElement instanceof BaseLineColumnChartDataElement) {
@@ -295,7 +295,7 @@ public final class ElementFactoryKind implements ElementMapper {
                      if (items != null) {
                         ArrayList pointList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (ColumnBaselineChartDataPoint point : items) {
-                           pointList.add(new BaselinePoint(point.getColumnIndex(), point.getMaxValue(), point.getMinValue()));
+                           pointList.add(new BaseLineColumnPoint(point.getColumnIndex(), point.getMaxValue(), point.getMinValue()));
                         }
 
                         points = pointList;
@@ -305,7 +305,7 @@ public final class ElementFactoryKind implements ElementMapper {
                         points = kotlin.collections.EmptyList.INSTANCE;
                      }
 
-                     item = new BaselineColumnSeries(baseLine, positiveBody, positiveHeader, negativeBody, negativeHeader, points);
+                     item = new BaseLineColumnSeries(baseLine, positiveBody, positiveHeader, negativeBody, negativeHeader, points);
                   } else if (dataElement instanceof OneColumnChartDataElement) {
                      OneColumnChartDataElement oneColumnElement = (OneColumnChartDataElement)dataElement;
                      String color = oneColumnElement.getColor();
@@ -362,7 +362,7 @@ public final class ElementFactoryKind implements ElementMapper {
                         points2 = kotlin.collections.EmptyList.INSTANCE;
                      }
 
-                     item = new TwoColumnSeries(color1, color2, points1, points2);
+                     item = new TwoColorData(color1, color2, points1, points2);
                   } else {
                      item = null;
                   }
@@ -405,7 +405,7 @@ public final class ElementFactoryKind implements ElementMapper {
                      points = kotlin.collections.EmptyList.INSTANCE;
                   }
 
-                  lineList.add(new LineSeries(color, points));
+                  lineList.add(new ColoredLine(color, points));
                }
             } else {
                lineSeries = kotlin.collections.EmptyList.INSTANCE;
@@ -473,45 +473,45 @@ public final class ElementFactoryKind implements ElementMapper {
 
             Double rangeMin = minValue;
             Double rangeMax = maxValue;
-            AxisRange yRange = new AxisRange(rangeMin, rangeMax);
+            kotlin.Pair<Double, Double> yRange = new kotlin.Pair<>(rangeMin, rangeMax);
             // With no y-axis labels, the y range and tick labels are built from the data. The scan
             // starts from 0.0 for both min and max, so zero always lies inside the range. Only the
             // first column series is scanned, plus every line series.
             if (yAxisLabels.isEmpty()) {
                // Without y-axis labels the range is taken from the chart values
-               ColumnChartSeries firstSeries = (ColumnChartSeries)kotlin.collections.CollectionsKt.firstOrNull(series);
+               ChartSeries firstSeries = (ChartSeries)kotlin.collections.CollectionsKt.firstOrNull(series);
                if (firstSeries != null) {
                   if (firstSeries instanceof OneColumnSeries) {
-                     for (ChartPoint point : (List<ChartPoint>)((OneColumnSeries)firstSeries).items) {
-                        maxValue = Math.max(maxValue, point.value);
-                        minValue = Math.min(minValue, point.value);
+                     for (ChartPoint point : (List<ChartPoint>)((OneColumnSeries)firstSeries).getData()) {
+                        maxValue = Math.max(maxValue, point.getY());
+                        minValue = Math.min(minValue, point.getY());
                      }
-                  } else if (firstSeries instanceof BaselineColumnSeries) {
-                     for (BaselinePoint point : (List<BaselinePoint>)((BaselineColumnSeries)firstSeries).items) {
-                        maxValue = Math.max(maxValue, point.maxValue);
-                        minValue = Math.min(minValue, point.minValue);
+                  } else if (firstSeries instanceof BaseLineColumnSeries) {
+                     for (BaseLineColumnPoint point : (List<BaseLineColumnPoint>)((BaseLineColumnSeries)firstSeries).getPoints()) {
+                        maxValue = Math.max(maxValue, point.getTopValue());
+                        minValue = Math.min(minValue, point.getBottomValue());
                      }
-                  } else if (firstSeries instanceof TwoColumnSeries) {
-                     TwoColumnSeries twoColumnSeries = (TwoColumnSeries)firstSeries;
-                     for (ChartPoint point : (List<ChartPoint>)twoColumnSeries.items1) {
-                        maxValue = Math.max(maxValue, point.value);
-                        minValue = Math.min(minValue, point.value);
+                  } else if (firstSeries instanceof TwoColorData) {
+                     TwoColorData twoColumnSeries = (TwoColorData)firstSeries;
+                     for (ChartPoint point : (List<ChartPoint>)twoColumnSeries.data1) {
+                        maxValue = Math.max(maxValue, point.getY());
+                        minValue = Math.min(minValue, point.getY());
                      }
 
-                     for (ChartPoint point : (List<ChartPoint>)twoColumnSeries.items2) {
-                        maxValue = Math.max(maxValue, point.value);
-                        minValue = Math.min(minValue, point.value);
+                     for (ChartPoint point : (List<ChartPoint>)twoColumnSeries.data2) {
+                        maxValue = Math.max(maxValue, point.getY());
+                        minValue = Math.min(minValue, point.getY());
                      }
                   } else {
-                     boolean isLineSeries = firstSeries instanceof LineSeries;
+                     boolean isLineSeries = firstSeries instanceof ColoredLine;
                   }
                }
 
                Iterator lineIterator = ((Iterable)lineSeries).iterator();
                while (lineIterator.hasNext()) {
-                  for (ChartPoint point : (List<ChartPoint>)((LineSeries)lineIterator.next()).items) {
-                     maxValue = Math.max(maxValue, point.value);
-                     minValue = Math.min(minValue, point.value);
+                  for (ChartPoint point : (List<ChartPoint>)((ColoredLine)lineIterator.next()).data) {
+                     maxValue = Math.max(maxValue, point.getY());
+                     minValue = Math.min(minValue, point.getY());
                   }
                }
 
@@ -523,7 +523,7 @@ public final class ElementFactoryKind implements ElementMapper {
                } else {
                   Double computedMin = minValue;
                   Double computedMax = maxValue;
-                  yRange = new AxisRange(computedMin, computedMax);
+                  yRange = new kotlin.Pair<>(computedMin, computedMax);
                }
 
                // Ticks in quarter steps of the range, going both ways from zero
@@ -606,7 +606,7 @@ public final class ElementFactoryKind implements ElementMapper {
             final int height = heightValue != null ? heightValue : 200;
             // Only the first column series reaches the view; any later column series are built but
             // not passed on. Line series are all passed.
-            ColumnChartSeries firstSeries = (ColumnChartSeries)kotlin.collections.CollectionsKt.firstOrNull(series);
+            ChartSeries firstSeries = (ChartSeries)kotlin.collections.CollectionsKt.firstOrNull(series);
             Map<Double, String> yAxisMapForView = columnElement.getYAxisMap();
             Map yAxisLabelsForView = yAxisMapForView == null ? MapsKt.emptyMap() : yAxisMapForView;
             Boolean showYAxisValue = columnElement.getShowYAxis();
@@ -619,8 +619,8 @@ public final class ElementFactoryKind implements ElementMapper {
             // the axis range.
             Double xRangeMin = rangeEnd;
             Double xRangeMax = rangeStart;
-            AxisRange xRange = new AxisRange(xRangeMin, xRangeMax);
-            return CollectionsKt.listOf(new ColumnChartState(raw, padding, height, horizontal, vertical, firstSeries, lineSeries, xAxisLabels, yAxisLabelsForView, showYAxis, lineStyle, yRange, xRange));
+            kotlin.Pair<Double, Double> xRange = new kotlin.Pair<>(xRangeMin, xRangeMax);
+            return CollectionsKt.listOf(new ChartColumnViewModel(raw, padding, height, horizontal, vertical, firstSeries, lineSeries, xAxisLabels, yAxisLabelsForView, showYAxis, lineStyle, yRange, xRange));
          }
          default: {
             IxveVioDonutViewElement donutElement = (IxveVioDonutViewElement)element;

@@ -5,6 +5,7 @@ import com.ixvevio.data.model.ISmartList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class FifoBuffer implements UpdateSuspendable
    public final ISmartList values;
    public final AtomicInteger suspenderCount = new AtomicInteger();
    public final ReadWriteLockHolder updateLock = new ReadWriteLockHolder();
-   public String tag;
+   public String seriesName;
 
    public FifoBuffer(Class clazz)
    {
@@ -39,21 +40,21 @@ public final class FifoBuffer implements UpdateSuspendable
       doubleConverter = ValueTypes.typeOf(Double.class);
       minMax = RangeFactory.create(elementType);
       doubleMinMax = RangeFactory.create(Double.class);
-      HashMap factories = ListFactories.factories;
-      com.ixvevio.data.model.a factory = (com.ixvevio.data.model.a) factories.get(elementType);
+      HashMap factories = com.ixvevio.data.model.SciListFactory.factories;
+      ListCreator factory = (ListCreator) factories.get(elementType);
       if (factory == null)
       {
-         throw new UnsupportedOperationException(TextUtil.concat("Type ", elementType.getSimpleName(),
-               " is not supported by FifoBufferFactory"));
+         throw new UnsupportedOperationException("Type " + elementType.getSimpleName()
+               + " is not supported by FifoBufferFactory");
       }
-      values = factory.b();
+      values = factory.createSmartList(0);
 
-      com.ixvevio.data.model.a doubleFactory = (com.ixvevio.data.model.a) factories.get(Double.class);
+      ListCreator doubleFactory = (ListCreator) factories.get(Double.class);
       if (doubleFactory == null)
       {
          throw new UnsupportedOperationException("Type Double is not supported by FifoBufferFactory");
       }
-      doubleValues = doubleFactory.a();
+      doubleValues = doubleFactory.createList(0);
    }
 
    public final void addObserver(RenderSeries observer)
@@ -72,8 +73,8 @@ public final class FifoBuffer implements UpdateSuspendable
       seriesLock.lockWrite();
       try
       {
-         values.add(x);
-         doubleValues.add(y);
+         ((List) values).add(x);
+         ((List) doubleValues).add(y);
 
          notifyObservers(1);
          options.validateSortedData(values);
@@ -117,8 +118,8 @@ public final class FifoBuffer implements UpdateSuspendable
             seriesLock.lockRead();
             try
             {
-               Comparable first = (Comparable) values.get(0);
-               Comparable last = (Comparable) values.get(upperBound - 1);
+               Comparable first = (Comparable) ((List) values).get(0);
+               Comparable last = (Comparable) ((List) values).get(upperBound - 1);
 
                if (last.compareTo(real_y) >= 0 && first.compareTo(real_y1) <= 0)
                {
@@ -211,11 +212,11 @@ public final class FifoBuffer implements UpdateSuspendable
       {
          if (!values.isEmpty())
          {
-            range.setBounds((Comparable) values.get(0), (Comparable) values.get(values.size() - 1));
+            range.setBounds((Comparable) ((List) values).get(0), (Comparable) ((List) values).get(values.size() - 1));
          } else
          {
             NumericTypeHelper converter = this.converter;
-            range.setBounds((Comparable) converter.getMaxValue(), (Comparable) converter.getMinValue());
+            range.setBounds((Comparable) converter.maxValue(), (Comparable) converter.minValue());
          }
       } else
       {
@@ -238,7 +239,6 @@ public final class FifoBuffer implements UpdateSuspendable
       }
    }
 
-   @Override
    public final UpdateSuspension createSuspender()
    {
       return new UpdateSuspension(this);

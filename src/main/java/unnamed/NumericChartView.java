@@ -30,8 +30,8 @@ public class NumericChartView extends ModeHolder implements SurfaceProvider {
         this.labelStyle = new TaskDispatcher(0, this.primaryHost, LabelPosition.None);
         // Axis labels allow up to three fraction digits and cursor labels up to two: 1.23456 shows
         // as "1.235" and "1.23".
-        this.textFormat.setPattern("0.###");
-        this.cursorTextFormat.setPattern("0.##");
+        this.textFormat.applyPattern("0.###");
+        this.cursorTextFormat.applyPattern("0.##");
         GravityProperty gravityProperty = this.gravityProperty;
         // The gravity is forced only when the property is enabled. onChanged fires only on a real
         // change and gets the old and new values.
@@ -49,9 +49,9 @@ public class NumericChartView extends ModeHolder implements SurfaceProvider {
         if (axisRange != newRange) {
             // The old range is unbound before the swap and the new one bound after it, followed by
             // a redraw.
-            MapUtils.unbind(this, axisRange);
+            AttachUtil.detach(this, axisRange);
             this.range = newRange;
-            MapUtils.bind(this, newRange);
+            AttachUtil.attach(this, newRange);
             invalidate(true);
         }
     }

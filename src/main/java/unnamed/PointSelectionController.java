@@ -2,30 +2,30 @@ package unnamed;
 
 import android.util.DisplayMetrics;
 
-public final class PointSelectionController extends S5 {
+public final class PointSelectionController extends AxisBuilder {
     @Override
-    public final S5 j() {
+    public final AxisBuilder getThis() {
         return this;
     }
 
-    public final void setRange(final double min, final double max) {
-        final et doubleRange = new et(min, max);
-        final X9 chartAxisBase = (X9)this.a;
-        final EI currentRange = chartAxisBase.Q;
+    public final void withVisibleRange(final double min, final double max) {
+        final DoubleRange doubleRange = new DoubleRange(min, max);
+        final ChartAxisBase chartAxisBase = (ChartAxisBase)this.axis;
+        final ArrayCallback currentRange = chartAxisBase.currentRange;
         if (currentRange != doubleRange) {
-            final EI currentRange2 = (EI)JL.y(doubleRange, chartAxisBase.s(), "Expected instance of %s");
-            final EI currentRange3 = chartAxisBase.Q;
-            final W9 listener = chartAxisBase.b0;
-            currentRange3.B(listener);
-            chartAxisBase.Q = currentRange2;
+            final ArrayCallback currentRange2 = (ArrayCallback)TypeChecks.requireInstance(doubleRange, chartAxisBase.getSeriesType(), "Expected instance of %s");
+            final ArrayCallback currentRange3 = chartAxisBase.currentRange;
+            final Observer2 listener = chartAxisBase.listener;
+            currentRange3.removeObserver(listener);
+            chartAxisBase.currentRange = currentRange2;
             if (!currentRange2.equals(currentRange3)) {
-                listener.a(currentRange3.w0(), currentRange3.M0());
+                listener.onRangeChanged(currentRange3.getMin(), currentRange3.getMax());
             }
-            currentRange2.H0(listener);
+            currentRange2.addObserver(listener);
         }
     }
 
-    public PointSelectionController(final R9 modeHolder, final DisplayMetrics displayMetrics) {
+    public PointSelectionController(final ModeHolder modeHolder, final DisplayMetrics displayMetrics) {
         super(modeHolder, displayMetrics);
     }
 }

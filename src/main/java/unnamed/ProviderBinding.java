@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class ProviderBinding implements Attachable {
     public final Class expectedType;
-    public AttachTarget instance;
+    public ChartAxisHost instance;
     public boolean attached;
 
     public ProviderBinding(Class expectedType) {
@@ -14,18 +14,21 @@ public abstract class ProviderBinding implements Attachable {
     }
 
     @Override
-    public final void attachTo(ComponentRegistry componentRegistry) {
-        AttachTarget provided = (AttachTarget) componentRegistry.lookup(AttachTarget.class);
+    public final void attachTo(BehaviorHost componentRegistry) {
+        ChartAxisHost provided = (ChartAxisHost) componentRegistry.getService(ChartAxisHost.class);
         // Returns early when the registry gives back the held instance. If both are null, attached
         // stays false.
         if (this.instance == provided) {
             return;
         }
 
-        this.instance = (AttachTarget) Checks.requireInstance(provided, this.expectedType,
+        this.instance = (ChartAxisHost) TypeChecks.requireInstance(provided, this.expectedType,
                 "Expected instance of %s");
         this.attached = true;
     }
+
+    /** Recomputes what the part provides from the attached axis. */
+    public abstract void update();
 
     @Override
     public final void detach() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ixvevio.core.model.DoubleValues;
 import com.ixvevio.core.model.IntegerValues;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TickCalculator extends ProviderBinding {
     public static final int[] multiples = new int[]{2, 4, 8, 16, 32};
@@ -13,21 +14,21 @@ public abstract class TickCalculator extends ProviderBinding {
     public double rangeMax;
 
     public TickCalculator(ComparableRangeFactory tickProvider) {
-        super(AxisTarget.class);
+        super(ChartAxisHost.class);
         this.valueCache = new ValueBuffer();
         this.tickProvider = tickProvider;
     }
 
     @Override
     public final void update() {
-        ChartAxisHost axis = (ChartAxisHost) this.instance;
-        if (!axis.gridVisibleA.value && !axis.labelVisibleA.value && !axis.gridVisibleC.value && !axis.gridVisibleB.value && !axis.labelVisibleB.value && !axis.labelVisibleC.value) {
+        ChartAxisBase axis = (ChartAxisBase) this.instance;
+        if (!axis.majorGridLinesVisible.value && !axis.majorTicksVisible.value && !axis.majorBandsVisible.value && !axis.minorGridLinesVisible.value && !axis.minorTicksVisible.value && !axis.labelVisibleC.value) {
             this.valueCache.clear();
             return;
         }
-        CommonUtils.requireNotNull("axis", this.instance);
-        final ChartAxisHost axis2 = (ChartAxisHost) this.instance;
-        final Range tickRange = axis2.currentRange;
+        Intrinsics.checkNotNullParameter(this.instance, "axis");
+        final ChartAxisBase axis2 = (ChartAxisBase) this.instance;
+        final ArrayCallback tickRange = axis2.currentRange;
         Comparable majorValue;
         Comparable minorValue;
         // With auto-scale on, the deltas come from the provider using the range and gap settings.
@@ -44,26 +45,26 @@ public abstract class TickCalculator extends ProviderBinding {
             majorValue = (Comparable) axis2.markerB.value;
             minorValue = (Comparable) axis2.markerA.value;
         }
-        CommonUtils.requireNotNull("tickRange", tickRange);
+        Intrinsics.checkNotNullParameter(tickRange, "tickRange");
         if (!tickRange.isDefined()) {
             throw new IllegalArgumentException("tickRange has invalid min and max values");
         }
-        CommonUtils.requireNotNull("minorDelta", minorValue);
-        CommonUtils.requireNotNull("majorDelta", majorValue);
-        this.minorDelta = CommonUtils.toDouble(minorValue);
-        this.majorDelta = CommonUtils.toDouble(majorValue);
-        this.rangeMin = tickRange.getMinAsDouble();
-        this.rangeMax = tickRange.getMaxAsDouble();
+        Intrinsics.checkNotNullParameter(minorValue, "minorDelta");
+        Intrinsics.checkNotNullParameter(majorValue, "majorDelta");
+        this.minorDelta = ArrayCallback.toDouble(minorValue);
+        this.majorDelta = ArrayCallback.toDouble(majorValue);
+        this.rangeMin = tickRange.getMinDouble();
+        this.rangeMax = tickRange.getMaxDouble();
         boolean canReturn = true;
         // A minor delta below 1e-13, or any NaN or infinite input, empties the cache instead of
         // generating ticks.
-        if (CommonUtils.isRealNumber(this.minorDelta) && CommonUtils.isRealNumber(this.rangeMax) && CommonUtils.isRealNumber(this.rangeMin) && Double.compare(this.minorDelta, 1.0E-13D) >= 0) {
-            final DoubleValues tickList = (DoubleValues) (DoubleValues) this.valueCache.primaryValues;
+        if (NumberChecks.isConvertible(this.minorDelta) && NumberChecks.isConvertible(this.rangeMax) && NumberChecks.isConvertible(this.rangeMin) && Double.compare(this.minorDelta, 1.0E-13D) >= 0) {
+            final DoubleValues tickList = (DoubleValues) (DoubleValues) this.valueCache._xValues;
             tickList.clear();
-            final DoubleValues buffer = (DoubleValues) (DoubleValues) this.valueCache.secondaryValues;
+            final DoubleValues buffer = (DoubleValues) (DoubleValues) this.valueCache._yValues;
             buffer.clear();
             this.generateTicks(buffer, tickList);
-            final IntegerValues levels = (IntegerValues) this.valueCache.indexValues;
+            final IntegerValues levels = (IntegerValues) this.valueCache._indices;
             levels.clear();
             final int size = tickList.size();
             // levels runs parallel to the primary ticks. Each level counts how many of 2, 4, 8, 16
@@ -99,7 +100,7 @@ public abstract class TickCalculator extends ProviderBinding {
                     canReturn = false;
                 }
             }
-            this.valueCache.loaded = canReturn;
+            this.valueCache.cleanedReturn = canReturn;
             return;
         }
         this.valueCache.clear();

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TwoColorData extends ChartSeries {
     public final String color1;
     public final String color2;
-    public final List data1;
-    public final List data2;
+    public final List<ChartPoint> data1;
+    public final List<ChartPoint> data2;
 
     /**
      * Both lists must be non-null. The color names are not checked here.
      */
-    public TwoColorData(String colorName1, String colorName2, List data1, List data2) {
+    public TwoColorData(String colorName1, String colorName2, List<ChartPoint> data1, List<ChartPoint> data2) {
         Intrinsics.checkNotNullParameter(data1, "data1");
         Intrinsics.checkNotNullParameter(data2, "data2");
         this.color1 = colorName1;
@@ -55,7 +55,7 @@ public final class TwoColorData extends ChartSeries {
         // The hash mixes color1, color2, data1 and data2 in that order, the same fields equals
         // compares, so equal objects hash alike.
         int iHashCode = this.color1.hashCode() * 31;
-        int iCombine = HashUtils.combine(HashUtils.combineString(this.color2, iHashCode, 31), 31, this.data1);
+        int iCombine = HashUtils.combine(this.data1, HashUtils.combineString(this.color2, iHashCode, 31), 31);
         return this.data2.hashCode() + iCombine;
     }
 

@@ -26,4 +26,26 @@ public interface ISciList<T> {
 
     /** Copies count values from startIndex, as doubles, into result (resized to count). */
     void getDoubleValues(DoubleValues result, int startIndex, int count);
+
+    default boolean isEmpty() {
+        return size() == 0;
+    }
+
+    /** Sets range to the smallest and largest of the values (left as it is when the list is empty). */
+    default void getMinMax(unnamed.ArrayCallback range) {
+        int count = size();
+        if (count == 0) {
+            return;
+        }
+        DoubleValues values = new DoubleValues();
+        getDoubleValues(values, 0, count);
+        double min = Double.POSITIVE_INFINITY;
+        double max = Double.NEGATIVE_INFINITY;
+        for (int i = 0; i < count; i++) {
+            double value = values.get(i);
+            if (value < min) min = value;
+            if (value > max) max = value;
+        }
+        range.setDoubleBounds(min, max);
+    }
 }

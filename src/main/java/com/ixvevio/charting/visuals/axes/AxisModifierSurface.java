@@ -1,6 +1,7 @@
 package com.ixvevio.charting.visuals.axes;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -8,10 +9,11 @@ import android.view.View;
 
 import com.ixvevio.charting.visuals.layout.CanvasViewContainer;
 
-import unnamed.AxisModel;
-import unnamed.AxisModelBase;
 import unnamed.LayoutableSurface;
+import unnamed.ModeHolder;
 import unnamed.PostedAction;
+import unnamed.ViewProvider;
+import unnamed.ViewUtil;
 
 /**
  * Surface whose size comes from the axis model bounds. Children placed by CanvasLayout are pushed
@@ -20,7 +22,7 @@ import unnamed.PostedAction;
 public class AxisModifierSurface extends CanvasViewContainer implements LayoutableSurface {
     public final Rect layoutBounds = new Rect();
     public final PostedAction layoutRunnable;
-    public AxisModel axis;
+    public ModeHolder axis;
 
     public AxisModifierSurface(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -61,7 +63,7 @@ public class AxisModifierSurface extends CanvasViewContainer implements Layoutab
         int shiftByY;
         // Branches on the enum ordinal, so reordering the alignment constants changes which edge
         // is clamped. Any ordinal above 4 throws.
-        switch (((AxisModelBase) this.axis).alignment.ordinal()) {
+        switch (this.axis.axisAlignment.ordinal()) {
             case 0:
                 // The child keeps its width. With a surface width of 100 and a child at 70..120,
                 // the shift is 20 and the child lands at 50..100.
@@ -98,7 +100,7 @@ public class AxisModifierSurface extends CanvasViewContainer implements Layoutab
             case 4:
                 // When not mirrored this clamps the right edge like case 0. When mirrored it
                 // clamps the bottom edge like case 3.
-                if (!((AxisModelBase) this.axis).isMirrored) {
+                if (!this.axis.isMirrored) {
                     shiftByX = r - getWidth();
                     if (shiftByX > 0) {
                         l -= shiftByX;
@@ -148,6 +150,12 @@ public class AxisModifierSurface extends CanvasViewContainer implements Layoutab
         // Children are measured with spec 0, which is UNSPECIFIED with size 0. The surface's own
         // size always comes from the axis bounds, never from the parent's specs.
         measureChildren(0, 0);
-        setMeasuredDimension(((AxisModelBase) this.axis).bounds.width(), ((AxisModelBase) this.axis).bounds.height());
+        setMeasuredDimension(this.axis.bounds.width(), this.axis.bounds.height());
+    }
+
+    @Override
+    public final boolean handleTouch(PointF point, ViewProvider other) {
+        ViewUtil.translatePoint(this, point, other.getView());
+        return true;
     }
 }

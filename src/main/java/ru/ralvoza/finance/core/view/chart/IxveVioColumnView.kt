@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixvevio.charting.visuals.IxveVioSurface
-import com.ixvevio.charting.visuals.renderableSeries.a
 import unnamed.BarRenderableSeries
 import unnamed.BaseLineColumnSeries
 import unnamed.ChartAxisBase
@@ -21,18 +20,19 @@ import unnamed.ChartViewBinding
 import unnamed.ColoredLine
 import unnamed.ColumnRenderableSeries
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import ru.ralvoza.finance.R
 import unnamed.DisplayHelper
 import unnamed.FifoBuffer
-import unnamed.LabelFontStyle
-import unnamed.LabelStyledAxis
+import unnamed.FontStyle2
 import unnamed.LineRenderableSeries
 import unnamed.MapTickProvider
-import unnamed.NumericChartAxis
+import unnamed.ModeHolder
+import unnamed.NumericChartView
 import unnamed.OneColumnSeries
-import unnamed.R
+import unnamed.RenderSeries
 import unnamed.StrokeStyle
 import unnamed.TwoColorData
-import unnamed.TypefaceLoader
 import unnamed.UpdateSuspension
 import unnamed.XAxisLabelProvider
 import unnamed.YAxisLabelProvider
@@ -82,7 +82,7 @@ class IxveVioColumnView @JvmOverloads constructor(
         val surface = binding.surface as IxveVioSurface
         val ctx = surface.context
 
-        val columnSeries: MutableList<a> = ArrayList()
+        val columnSeries: MutableList<RenderSeries> = ArrayList()
         val lineSeries: MutableList<LineRenderableSeries> = ArrayList()
 
         var columnSeriesCount = 0
@@ -106,7 +106,7 @@ class IxveVioColumnView @JvmOverloads constructor(
             // A freshly created buffer is renamed and notified only when its name differs.
             if (dataSeries.seriesName != seriesName) {
                 dataSeries.seriesName = seriesName
-                dataSeries.notifyChanged(Int.MIN_VALUE)
+                dataSeries.notifyObservers(Int.MIN_VALUE)
             }
             columnDataSet.add(dataSeries)
             i++
@@ -121,7 +121,7 @@ class IxveVioColumnView @JvmOverloads constructor(
             val dataSeries = FifoBuffer(Double::class.javaObjectType)
             if (dataSeries.seriesName != seriesName) {
                 dataSeries.seriesName = seriesName
-                dataSeries.notifyChanged(Int.MIN_VALUE)
+                dataSeries.notifyObservers(Int.MIN_VALUE)
             }
             lineDataSet.add(dataSeries)
             l++
@@ -222,7 +222,7 @@ class IxveVioColumnView @JvmOverloads constructor(
         dataSets.addAll(lineDataSet)
 
         val labelMap = chart.labelMap
-        UpdateSuspension.withSuspension(surface) {
+        UpdateSuspension.using(surface) {
             surface.setTheme(R.style.AtonIxveVio)
             // Series, axes and modifiers are cleared before re-adding, so repeated calls replace
             // rather than accumulate. Columns are added before lines.
@@ -263,14 +263,14 @@ class IxveVioColumnView @JvmOverloads constructor(
             yAxis.majorTicksVisible.setValue(false)
             yAxis.minorTicksVisible.setValue(false)
             yAxis.majorBandsVisible.setValue(false)
-            val numericYAxis = yAxis as NumericChartAxis
+            val numericYAxis = yAxis as NumericChartView
             numericYAxis.setTickProvider(MapTickProvider(labelMap, 1))
             numericYAxis.setLabelProvider(YAxisLabelProvider(labelMap, gridLinesVisible))
             yAxes.add(numericYAxis)
 
             surface.xAxes.removeAll { true }
             val xAxes = surface.xAxes
-            val typeface = TypefaceLoader.getFont(context, R.font.gotham_ssm_book)
+            val typeface = ResourcesCompat.getFont(context, R.font.gotham_ssm_book)
             val labelColor = ContextCompat.getColor(context, R.color.dark_black_300)
             val xLabels = chart.xLabelMap
             // the more labels there are, the smaller the text, down to 5sp
@@ -283,19 +283,19 @@ class IxveVioColumnView @JvmOverloads constructor(
                     Math.max(8f - sizeReduction, 5f),
                     displayMetrics
             )
-            val labelStyle = LabelFontStyle(typeface, textSize, labelColor, true)
+            val labelStyle = FontStyle2(typeface, textSize, labelColor, true)
             val xAxisBuilder = ixveVioBuilder.newNumericAxis()
             val xAxis = xAxisBuilder.axis as ChartAxisBase
             xAxis.majorGridLinesVisible.setValue(false)
             xAxis.minorGridLinesVisible.setValue(false)
-            (xAxis as LabelStyledAxis).tickLabelStyle.setValue(labelStyle)
+            (xAxis as ModeHolder).tickLabelStyle.setValue(labelStyle)
             val xRange = chart.xRange
             // Unlike yRange, xRange is always applied, so it cannot be null.
             xAxisBuilder.withVisibleRange(xRange.first.toDouble(), xRange.second.toDouble())
             xAxis.majorTicksVisible.setValue(false)
             xAxis.minorTicksVisible.setValue(false)
             xAxis.majorBandsVisible.setValue(false)
-            val numericXAxis = xAxis as NumericChartAxis
+            val numericXAxis = xAxis as NumericChartView
             numericXAxis.setTickProvider(MapTickProvider(xLabels, 0))
             numericXAxis.setLabelProvider(XAxisLabelProvider(xLabels))
             xAxes.add(numericXAxis)
