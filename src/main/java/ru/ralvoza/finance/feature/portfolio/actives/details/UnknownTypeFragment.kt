@@ -8,7 +8,7 @@ import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView
 import ru.ralvoza.finance.feature.base.AtonBaseFragment
 import ru.ralvoza.finance.feature.chat.view.EmptyDataStubView
 
-import unnamed.ContextActions
+import unnamed.DisposableUtils
 
 class UnknownTypeFragment : AtonBaseFragment() {
 
@@ -23,11 +23,11 @@ class UnknownTypeFragment : AtonBaseFragment() {
 
         closeButton.setOnClickListener(::onCloseClick)
 
-        // Goes back first, then runs ContextActions.perform with the fragment's current context,
-        // which may be null.
+        // Goes back first, then opens the app's page in the store (a type this version does not
+        // know is one a newer version shows); nothing without an activity.
         stubView.setActionButtonCallback {
             activity?.onBackPressed()
-            ContextActions.perform(context)
+            activity?.let { DisposableUtils.openStore(it) }
         }
     }
 
