@@ -38,17 +38,17 @@ class NotesDetailsPresenter : MvpPresenter<NotesDetailsView>() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ details ->
-                    viewState.hideLoading()
+                    viewState.hideSnackbar()
                     // With a null asset, loading is hidden but no info is set.
                     details.asset?.let { assetV2 ->
                         showAssetInfo(context, assetV2)
                     }
                 }, { throwable ->
                     when (throwable) {
-                        is AuthException -> viewState.showAuthError(throwable.message ?: "")
+                        is AuthException -> viewState.showErrorDialog(throwable.message ?: "")
                         else -> {
                             // A null message is passed on as an empty string.
-                            viewState.showError(throwable.message ?: "")
+                            viewState.showRetrySnackbar(throwable.message ?: "")
                         }
                     }
                 })
@@ -57,10 +57,10 @@ class NotesDetailsPresenter : MvpPresenter<NotesDetailsView>() {
 
     private fun showAssetInfo(context: Context, assetInfo: AssetV2) {
         val updateDate = assetInfo.updatedDate
-        viewState.setAssetInfo(
+        viewState.setHeader(
             assetInfo.issuer ?: context.getString(R.string.empty_string),
             assetInfo.shortTicker ?: context.getString(R.string.empty_string),
-            if (updateDate != null) DateFormatter.formatDate(Date(updateDate)) else context.getString(R.string.empty_string)
+            if (updateDate != null) DateFormatter.formatDate(Date(updateDate), false) else context.getString(R.string.empty_string)
         )
     }
 
