@@ -10,7 +10,7 @@ public final class ButtonStyleProvider extends BaseStyleProvider {
     }
 
     @Override
-    public final String getButtonType() {
+    public final String elementType() {
         final String buttonType;
         switch (style) {
             case 0: {
