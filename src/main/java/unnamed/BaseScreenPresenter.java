@@ -9,7 +9,7 @@ public abstract class BaseScreenPresenter extends RenderSeries {
     public final TaskDispatcher primaryHolder;
     public final TaskDispatcher secondaryHolder;
 
-    public BaseScreenPresenter(@NonNull RenderPassData renderPassData, @NonNull CompositeBinding effectKey, @NonNull SeriesHost seriesHost) {
+    public BaseScreenPresenter(@NonNull RenderPassData renderPassData, @NonNull CompositeBinding effectKey, @NonNull DefaultSeriesHolder seriesHost) {
         super(renderPassData, effectKey, seriesHost);
         DynamicHolder holder = this.holder;
         this.primaryHolder = new TaskDispatcher(0, holder);
@@ -22,7 +22,7 @@ public abstract class BaseScreenPresenter extends RenderSeries {
      */
     @Override
     public final int getCurrentPosition() {
-        LineSegmentPainter primaryContent = (LineSegmentPainter) this.primaryHolder.content;
+        LineSegmentPainter primaryContent = (LineSegmentPainter) this.primaryHolder.value;
         return primaryContent != null ? primaryContent.getLength() : -1;
     }
 
@@ -31,8 +31,8 @@ public abstract class BaseScreenPresenter extends RenderSeries {
      */
     @Override
     public final void onEvent(@NonNull ChartStyle event) {
-        MountainLineStyle mountainLine = event.mountainLine;
+        StrokeStyle mountainLine = event.mountainLine;
         this.host.applyMountainLine(mountainLine);
-        this.primaryHolder.applyMountainArea(event.mountainArea);
+        this.primaryHolder.update(event.mountainArea);
     }
 }

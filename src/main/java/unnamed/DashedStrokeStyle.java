@@ -18,6 +18,11 @@ public abstract class DashedStrokeStyle {
 
     public abstract int getColor();
 
+    /** Whether the pen draws anything: a visible colour and a thickness. */
+    public final boolean isVisible() {
+        return (getColor() >>> 24) != 0 && this.strokeWidth > 0f;
+    }
+
     /**
      * Sets the paint up as a butt-capped stroke. When intervals is null, the paint's existing path
      * effect is left in place, not cleared.

@@ -14,14 +14,14 @@ import java.util.LinkedHashMap;
  */
 public final class MountainAreaRenderer
 extends BaseScreenPresenter {
-    public final AreaSeriesPresenter areaRenderer;
+    public final BoolProperty areaRenderer;
 
     public MountainAreaRenderer(LinkedHashMap map) {
         super(new ScaleState(), new CompositeBinding(new PointSelectionModifier(2, ScaleState.class), new PointSelectionModifier(3), new PointSelectionModifier(1)), new DefaultSeriesHolder(1));
         new PointF();
         new PointF();
         DynamicHolder dynamicHolder = this.propertyContext;
-        this.areaRenderer = new AreaSeriesPresenter(0, dynamicHolder);
+        this.areaRenderer = new BoolProperty(dynamicHolder, false, 0);
         this.addComponent(new SeriesComponent(0));
     }
 
@@ -33,9 +33,9 @@ extends BaseScreenPresenter {
             DashedStrokeStyle strokeStyle = (DashedStrokeStyle)this.strokeStyle.value;
             LineSegmentPainter areaStyle = (LineSegmentPainter)this.areaStyle.value;
             // Skip all work when neither the stroke nor the area style is visible.
-            if (strokeStyle != null && strokeStyle.isVisible() || areaStyle != null && areaStyle.isVisible()) {
+            if (strokeStyle != null && strokeStyle.isVisible() || areaStyle != null && areaStyle.isUsable()) {
                 ScaleState scaleState = (ScaleState)renderPassData;
-                SeriesDrawingManager manager = (SeriesDrawingManager)(SeriesDrawingService)this.services.get(SeriesDrawingService.class);
+                SeriesDrawingManager manager = (SeriesDrawingManager)(SeriesDrawingService)this.services.getService(SeriesDrawingService.class);
                 manager.y(canvasOperations, scaleState);
                 EffectKey fillStyle = (EffectKey)this.areaFill.value;
                 PenBrushFactory factory = (PenBrushFactory)chartCache;
@@ -81,9 +81,9 @@ extends BaseScreenPresenter {
     public final void syncOptions() {
         // Copies the current options into the pass's ScaleState. drawSeries reads the zero line,
         // digital-line and closed-lines flags from it, so it must run first.
-        ScaleState scaleState = (ScaleState)this.renderPassData;
+        ScaleState scaleState = (ScaleState)this.passData;
         // The zero line value is converted to a pixel coordinate by the scale's y calculator.
-        scaleState.zeroLineCoordinate = ((ChartEntry)scaleState.yCalculator).getCoordinate(this.zeroLineY.value);
+        scaleState.zeroLineCoordinate = scaleState.yCalculator.toPixel(this.zeroLineY.value);
         scaleState.isDigitalLine = this.areaRenderer.value;
         scaleState.closedLines = (GapStyle)this.gapStyle.value == GapStyle.ClosedLines;
     }

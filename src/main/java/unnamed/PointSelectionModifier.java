@@ -2,25 +2,27 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.ixvevio.charting.visuals.renderableSeries.data.ColumnRenderPassData;
+
 /**
  * type selects the hit-test rule. Only type 0 computes the X hit separately from the point hit.
  */
-public final class PointSelectionModifier implements Modifier {
+public final class PointSelectionModifier implements PointerBehavior {
    public int type;
    public final Class seriesClass;
    public RenderPassData series;
-   public ElementHost modifier;
+   public RenderSeries modifier;
    public boolean attached;
 
    @Override
-   public final void applyHitTest(HitTestInfo info) {
+   public final void dispatch(HitTestInfo info) {
       switch (this.type) {
          case 0:
             info.isHit = CaretGravity.isPointHit(info.point, this.modifier, this.series);
             RenderPassData passData = this.series;
             // An X hit needs the point within half the column width of the column's x. For
             // example, width 20 gives a band of ±10 around the x value.
-            float halfWidth = ((ColumnRenderPassData)passData).width / 2.0F;
+            float halfWidth = ((ColumnRenderPassData)passData).columnPixelWidth / 2.0F;
             info.isXHit = Math.abs(info.point.x - passData.xValues.get(info.index)) < halfWidth;
             break;
          case 1:
@@ -45,9 +47,9 @@ public final class PointSelectionModifier implements Modifier {
 
    @Override
    public final void attachTo(BehaviorHost host) {
-      this.modifier = (ElementHost) host.get(ElementHost.class);
+      this.modifier = (RenderSeries) host.getService(RenderSeries.class);
       // Attaching fails unless the host's pass data is an instance of seriesClass.
-      this.series = (RenderPassData)ParamChecks.requireInstance(((RenderSeries)this.modifier).passData, this.seriesClass, "Expected instance of %s");
+      this.series = (RenderPassData)TypeChecks.requireInstance(this.modifier.passData, this.seriesClass, "Expected instance of %s");
       this.attached = true;
    }
 
