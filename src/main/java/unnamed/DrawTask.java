@@ -65,7 +65,7 @@ public final class DrawTask implements DrawCallback {
                 return;
             case 1:
                 PrimitiveConcat.requireNullObject(obj);
-                ((IxveVioSurface) this.target).k();
+                ((IxveVioSurface) this.target).invalidate();
                 return;
             case 2:
                 PrimitiveConcat.requireNullObject(obj);
