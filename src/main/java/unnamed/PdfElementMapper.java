@@ -73,8 +73,8 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
             if (name == null) {
                 name = "";
             }
-            PdfDownloadCallback callback = new PdfDownloadCallback(url, stateUpdater, model, this, onSuccessAction);
-            PdfDownloadErrorCallback errorCallback = new PdfDownloadErrorCallback(this, onErrorAction);
+            PdfDownloadCallback callback = new PdfDownloadCallback(url, stateUpdater, v2Element, this, onSuccessAction);
+            ErrorActionHandler errorCallback = new ErrorActionHandler(this, onErrorAction);
             ((ElementMapperCallbackHandler) callbackHandler).downloadFile(url, name, method, params, null, callback, errorCallback);
             // The state records the URL just requested and no file yet; buildViewState compares
             // against this URL.
@@ -129,8 +129,8 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
                 if (name == null) {
                     name = "";
                 }
-                PdfRedownloadCallback callback = new PdfRedownloadCallback(url, stateUpdater, pdfElement, this, onSuccessAction);
-                PdfRedownloadErrorCallback errorCallback = new PdfRedownloadErrorCallback(this, onErrorAction);
+                PdfDownloadCallback callback = new PdfDownloadCallback(url, stateUpdater, pdfElement, this, onSuccessAction);
+                ErrorActionHandler errorCallback = new ErrorActionHandler(this, onErrorAction);
                 ((ElementMapperCallbackHandler) callbackHandler).downloadFile(url, name, method, params, null, callback, errorCallback);
             }
             HorizontalGravity hGravity;
@@ -183,7 +183,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
         } else {
             // A null state is only logged, and the element renders nothing.
             Exception exc = new Exception(HashUtils.concat("Element state is null, id:", pdfElement.getId(), ", type:", pdfElement.getType()));
-            AppLoggerKt.appLogger.logError(exc);
+            AppLogger.delegate.logError(exc);
         }
         return EmptyList.INSTANCE;
     }
