@@ -91,26 +91,26 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
     }
 
     private fun bindAmountViews(view: View) {
-        viewMainContent = view.findViewById(R.id.view_main_content)
+        viewMainContent = view.findViewById(R.id.view_main_content)!!
 
-        viewCurrentAmount = view.findViewById(R.id.view_current_amount)
-        textCurrentAmount = view.findViewById(R.id.text_current_amount)
+        viewCurrentAmount = view.findViewById(R.id.view_current_amount)!!
+        textCurrentAmount = view.findViewById(R.id.text_current_amount)!!
 
-        viewAvailableAmount = view.findViewById(R.id.view_available_amount)
-        textAvailableAmount = view.findViewById(R.id.text_available_amount)
+        viewAvailableAmount = view.findViewById(R.id.view_available_amount)!!
+        textAvailableAmount = view.findViewById(R.id.text_available_amount)!!
 
-        viewMaxRefund = view.findViewById(R.id.view_max_refund)
-        textMaxTaxRefund = view.findViewById(R.id.text_max_tax_refund)
-        viewStub = view.findViewById(R.id.view_stub)
+        viewMaxRefund = view.findViewById(R.id.view_max_refund)!!
+        textMaxTaxRefund = view.findViewById(R.id.text_max_tax_refund)!!
+        viewStub = view.findViewById(R.id.view_stub)!!
 
-        progress = view.findViewById(R.id.progress)
+        progress = view.findViewById(R.id.progress)!!
     }
 
     private fun bindButtons(view: View) {
-        imageClose = view.findViewById(R.id.image_close)
-        buttonFillIIA = view.findViewById(R.id.button_fill_iia)
-        buttonDocsForRefund = view.findViewById(R.id.button_docs_for_refund)
-        buttonToChat = view.findViewById(R.id.button_to_chat)
+        imageClose = view.findViewById(R.id.image_close)!!
+        buttonFillIIA = view.findViewById(R.id.button_fill_iia)!!
+        buttonDocsForRefund = view.findViewById(R.id.button_docs_for_refund)!!
+        buttonToChat = view.findViewById(R.id.button_to_chat)!!
 
         buttonFillIIA.setOnClickListener(this::onFillIiaClick)
         buttonDocsForRefund.apply {
@@ -141,7 +141,7 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
     private fun onChatClick(ignore: View) {
         close()
         openFragment(SupportChatFragment.newInstance(null, true))
-        Analytics2.trackSupportChatOpen()
+        Analytics2.trackChatOpened()
     }
 
     private fun onCloseClick(ignore: View) {
@@ -167,7 +167,7 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
         hideStub()
         // Any running animation is cancelled first so that it cannot override the fade-in.
         viewMainContent.animate()?.cancel()
-        ViewAnimations.animateAlpha(viewMainContent, 200L, 400L)
+        ViewAnimations.fadeIn(viewMainContent, 200L, 400L)
     }
 
     /**
@@ -185,7 +185,7 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
         hideMainContent()
         hideStub()
         progress.animate()?.cancel()
-        ViewAnimations.startProgressAnimation(progress)
+        ViewAnimations.fadeIn(progress, 200L)
     }
 
     private fun fillAmounts(limits: IiaLimits) {
@@ -229,12 +229,12 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
 
     private fun hideProgress() {
         progress.animate()?.cancel()
-        ViewAnimations.animateVisibility(progress)
+        ViewAnimations.fadeOut(progress, View.GONE, 200L)
     }
 
     private fun hideMainContent() {
         viewMainContent.animate()?.cancel()
-        ViewAnimations.animateVisibility(viewMainContent, View.INVISIBLE, 200L)
+        ViewAnimations.fadeOut(viewMainContent, View.INVISIBLE, 200L)
     }
 
     /**
@@ -248,7 +248,7 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
         hideMainContent()
         hideProgress()
         viewStub.animate()?.cancel()
-        ViewAnimations.animateAlpha(viewStub, 200L, 400L)
+        ViewAnimations.fadeIn(viewStub, 200L, 400L)
 
         // Retry reloads with the same cpId fallback as onCreate.
         viewStub.setActionButtonCallback {
@@ -258,7 +258,7 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
 
     private fun hideStub() {
         viewStub.animate()?.cancel()
-        ViewAnimations.animateVisibility(viewStub, View.GONE, 200L)
+        ViewAnimations.fadeOut(viewStub, View.GONE, 200L)
     }
 
     companion object {
