@@ -26,9 +26,9 @@ import unnamed.CurrencyConstants
 import unnamed.ErrorDisplayHelper
 import unnamed.IIALimitsView
 import unnamed.IiaLimits
-import unnamed.MoneyFormatter
+import unnamed.DateFormatter
+import unnamed.MoneyDecimals
 import unnamed.ViewAnimations
-import unnamed.formatAmount
 import unnamed.openFragment
 
 /**
@@ -201,8 +201,8 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
             // inserted into one string resource.
             textCurrentAmount.text = context.getString(
                 R.string.iia_limits_current_amount,
-                limits.currentAmount.formatAmount(CurrencyConstants.CURRENCY, MoneyFormatter.Precision.ZERO),
-                limits.currentLimit.formatAmount(CurrencyConstants.CURRENCY, MoneyFormatter.Precision.ZERO)
+                DateFormatter.formatPrice(limits.currentAmount, CurrencyConstants.CURRENCY, MoneyDecimals.Mode.ZERO),
+                DateFormatter.formatPrice(limits.currentLimit, CurrencyConstants.CURRENCY, MoneyDecimals.Mode.ZERO)
             )
         }
 
@@ -211,8 +211,8 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
         } else {
             textAvailableAmount.text = context.getString(
                 R.string.iia_limits_available_amount,
-                limits.availableAmount.formatAmount(CurrencyConstants.CURRENCY, MoneyFormatter.Precision.ZERO),
-                limits.availableLimit.formatAmount(CurrencyConstants.CURRENCY, MoneyFormatter.Precision.ZERO)
+                DateFormatter.formatPrice(limits.availableAmount, CurrencyConstants.CURRENCY, MoneyDecimals.Mode.ZERO),
+                DateFormatter.formatPrice(limits.availableLimit, CurrencyConstants.CURRENCY, MoneyDecimals.Mode.ZERO)
             )
         }
 
@@ -222,7 +222,7 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
         } else {
             textMaxTaxRefund.text = context.getString(
                 R.string.iia_limits_max_refund,
-                limits.maxRefund.formatAmount(CurrencyConstants.CURRENCY, MoneyFormatter.Precision.ZERO)
+                DateFormatter.formatPrice(limits.maxRefund, CurrencyConstants.CURRENCY, MoneyDecimals.Mode.ZERO)
             )
         }
     }
