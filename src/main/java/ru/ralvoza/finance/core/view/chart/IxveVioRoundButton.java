@@ -1,4 +1,6 @@
 package ru.ralvoza.finance.core.view.chart;
+
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -11,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ClickRouter;
 import unnamed.ViewIds4;
 import unnamed.DimensionUtils;
 import androidx.core.content.ContextCompat;
@@ -155,7 +156,7 @@ public final class IxveVioRoundButton extends FrameLayout {
       stateListDrawable.addState(Defaults2.STATE_FOCUSED, unselected);
       ViewWrapper viewWrapper = this.binding;
 
-      ((FrameLayout)viewWrapper.secondaryView).setOnClickListener(new ClickRouter(20, viewModel));
+      ((FrameLayout)viewWrapper.secondaryView).setOnClickListener(v -> ((Function0) viewModel.onClick.callback).invoke());
         ((FrameLayout)viewWrapper.secondaryView).setBackground(stateListDrawable);
         String text = viewModel.text;
         ((TextView)viewWrapper.container).setText(text);
