@@ -363,12 +363,12 @@ public final class CommonHelper implements LifecycleHandler, InputTextFormatter,
     }
 
     @Override
-    public InputFieldState formatInput(CharSequence text, int start, int before, int count, int cursor, String label, BaseParams baseParams, InputFieldElement inputFieldElement, InputFieldState inputFieldState, int flags) {
+    public ElementState formatInput(CharSequence text, int start, int before, int count, int cursor, String label, BaseParams baseParams, InputFieldElement inputFieldElement, ElementState inputFieldState, int flags) {
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
         Intrinsics.checkNotNullParameter(inputFieldElement, "element");
         Intrinsics.checkNotNullParameter(inputFieldState, "state");
         // Only the text, cursor and label are replaced; the copy keeps the other state fields.
-        return InputFieldState.copy(inputFieldState, String.valueOf(text), null, null, cursor, 0, null, false, false, false, null, label, 2038);
+        return ElementState.copy$default(inputFieldState, String.valueOf(text), null, null, cursor, 0, null, false, false, false, null, label, 2038);
     }
 
     @Override

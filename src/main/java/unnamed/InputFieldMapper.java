@@ -25,9 +25,9 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
     public final ElementMapperCallback elementMapperCallbackHandler;
     public final InputTextFormatter inputTextFormatter;
     public final Handler handler;
-    public final DigitsKeyListenerProvider digitsKeyListenerProvider;
+    public final kotlin.jvm.functions.Function1 digitsKeyListenerProvider;
 
-    public InputFieldMapper(ElementMapperCallback elementMapperCallbackHandler, InputTextFormatter inputTextFormatter, Handler handler, DigitsKeyListenerProvider digitsKeyListenerProvider) {
+    public InputFieldMapper(ElementMapperCallback elementMapperCallbackHandler, InputTextFormatter inputTextFormatter, Handler handler, kotlin.jvm.functions.Function1 digitsKeyListenerProvider) {
         // All four collaborators are checked before any field is assigned, so a null argument
         // fails at construction rather than during a later build.
         Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
@@ -94,7 +94,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         // Mismatched types are reported and the old state is returned unchanged, so an update
         // never swaps in a state of another shape.
         if (!(model instanceof InputFieldElement) || !(oldFieldParamSource instanceof ElementState)) {
-            AppUtils2.reportUnsupportedState(formId, model, baseParams, oldFieldParamSource);
+            AppUtils2.requireNonNullArgs(formId, model, baseParams, oldFieldParamSource);
             return oldFieldParamSource;
         }
         Map<String, String> calculatedFields = model.getCalculatedFields();
@@ -107,16 +107,16 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         if (script != null) {
             try {
                 // scripts are evaluated according to the expected result type
-                ClassKey resultType = ClassKeys.of(String.class);
-                boolean isString = resultType.equals(ClassKeys.of(String.class));
+                kotlin.reflect.KClass resultType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                boolean isString = resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
                 Map variables = baseParams.variables;
                 if (isString) {
                     serverValue = ScriptEvaluator.evaluateString(script, params, variables);
-                } else if (resultType.equals(ClassKeys.of(Integer.TYPE))) {
+                } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     serverValue = (String) (Object) ScriptEvaluator.evaluateInt(script, params, variables);
-                } else if (resultType.equals(ClassKeys.of(Boolean.TYPE))) {
+                } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     serverValue = (String) (Object) ScriptEvaluator.evaluateBoolean(script, params, variables);
-                } else if (resultType.equals(ClassKeys.of(Double.TYPE))) {
+                } else if (resultType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                     serverValue = (String) (Object) ScriptEvaluator.evaluateDouble(script, params, variables);
                 }
             } catch (Exception unused) {
@@ -165,16 +165,16 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         String captionResult = null;
         if (captionScript != null) {
             try {
-                ClassKey captionType = ClassKeys.of(String.class);
-                if (captionType.equals(ClassKeys.of(String.class))) {
+                kotlin.reflect.KClass captionType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                if (captionType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
                     captionResult = ScriptEvaluator.evaluateString(captionScript, params, variables);
                 } else {
                     Object result;
-                    if (captionType.equals(ClassKeys.of(Integer.TYPE))) {
+                    if (captionType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         result = ScriptEvaluator.evaluateInt(captionScript, params, variables);
-                    } else if (captionType.equals(ClassKeys.of(Boolean.TYPE))) {
+                    } else if (captionType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         result = ScriptEvaluator.evaluateBoolean(captionScript, params, variables);
-                    } else if (!captionType.equals(ClassKeys.of(Double.TYPE))) {
+                    } else if (!captionType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         result = null;
                     } else {
                         result = ScriptEvaluator.evaluateDouble(captionScript, params, variables);
@@ -191,16 +191,16 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         String placeholderResult = null;
         if (placeholderScript != null) {
             try {
-                ClassKey placeholderType = ClassKeys.of(String.class);
-                if (placeholderType.equals(ClassKeys.of(String.class))) {
+                kotlin.reflect.KClass placeholderType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                if (placeholderType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
                     placeholderResult = ScriptEvaluator.evaluateString(placeholderScript, params, variables);
                 } else {
                     Object result;
-                    if (placeholderType.equals(ClassKeys.of(Integer.TYPE))) {
+                    if (placeholderType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         result = ScriptEvaluator.evaluateInt(placeholderScript, params, variables);
-                    } else if (placeholderType.equals(ClassKeys.of(Boolean.TYPE))) {
+                    } else if (placeholderType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         result = ScriptEvaluator.evaluateBoolean(placeholderScript, params, variables);
-                    } else if (!placeholderType.equals(ClassKeys.of(Double.TYPE))) {
+                    } else if (!placeholderType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         result = null;
                     } else {
                         result = ScriptEvaluator.evaluateDouble(placeholderScript, params, variables);
@@ -217,16 +217,16 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         String descriptionResult = null;
         if (descriptionScript != null) {
             try {
-                ClassKey descriptionType = ClassKeys.of(String.class);
-                if (descriptionType.equals(ClassKeys.of(String.class))) {
+                kotlin.reflect.KClass descriptionType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                if (descriptionType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
                     descriptionResult = ScriptEvaluator.evaluateString(descriptionScript, params, variables);
                 } else {
                     Object result;
-                    if (descriptionType.equals(ClassKeys.of(Integer.TYPE))) {
+                    if (descriptionType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         result = ScriptEvaluator.evaluateInt(descriptionScript, params, variables);
-                    } else if (descriptionType.equals(ClassKeys.of(Boolean.TYPE))) {
+                    } else if (descriptionType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         result = ScriptEvaluator.evaluateBoolean(descriptionScript, params, variables);
-                    } else if (!descriptionType.equals(ClassKeys.of(Double.TYPE))) {
+                    } else if (!descriptionType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         result = null;
                     } else {
                         result = ScriptEvaluator.evaluateDouble(descriptionScript, params, variables);
@@ -243,16 +243,16 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         String valueColorResult = null;
         if (valueColorScript != null) {
             try {
-                ClassKey valueColorType = ClassKeys.of(String.class);
-                if (valueColorType.equals(ClassKeys.of(String.class))) {
+                kotlin.reflect.KClass valueColorType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+                if (valueColorType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
                     valueColorResult = ScriptEvaluator.evaluateString(valueColorScript, params, variables);
                 } else {
                     Object result;
-                    if (valueColorType.equals(ClassKeys.of(Integer.TYPE))) {
+                    if (valueColorType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         result = ScriptEvaluator.evaluateInt(valueColorScript, params, variables);
-                    } else if (valueColorType.equals(ClassKeys.of(Boolean.TYPE))) {
+                    } else if (valueColorType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         result = ScriptEvaluator.evaluateBoolean(valueColorScript, params, variables);
-                    } else if (!valueColorType.equals(ClassKeys.of(Double.TYPE))) {
+                    } else if (!valueColorType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         result = null;
                     } else {
                         result = ScriptEvaluator.evaluateDouble(valueColorScript, params, variables);
@@ -347,7 +347,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         int widthValue = width != null ? width.intValue() : -1;
         String allowedCharsRegexp = model.getAllowedCharsRegexp();
         String allowedTextRegexp = model.getAllowedTextRegexp();
-        InputFieldTextHandler textHandler = new InputFieldTextHandler(this, baseParams, model, elementState, stateUpdater, formData);
+        TextChangedCallback textHandler = new TextChangedCallback(this, baseParams, model, elementState, stateUpdater, formData);
         ActionHandler actionHandler = new ActionHandler(elementState, textHandler);
         boolean enabled = model.getEnabled();
         Boolean placeholderToCaption = model.getPlaceholderToCaption();
@@ -371,7 +371,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         Integer iconWidth = iconSize != null ? iconSize.getWidth() : null;
         IconSize iconSize2 = model.getIconSize();
         Integer iconHeight = iconSize2 != null ? iconSize2.getHeight() : null;
-        PasswordVisibilityHandler passwordVisibilityHandler = new PasswordVisibilityHandler(elementState, stateUpdater, formData);
+        SetEnabledLambda passwordVisibilityHandler = new SetEnabledLambda(elementState, stateUpdater, formData);
         ActionHandler actionHandler2 = new ActionHandler(elementState, passwordVisibilityHandler);
         InputFieldAutoFill autoFill = model.getAutoFill();
         String autofillHint = autoFill != null ? autoFill.getType() : null;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
     public final Handler handler;
-    public final Invokable digitsKeyListenerProvider;
+    public final kotlin.jvm.functions.Function1 digitsKeyListenerProvider;
     public final ElementMapperCallback elementMapper;
 
     public InputFieldMapper2(ElementMapperCallback elementMapperCallbackHandler) {
@@ -106,7 +106,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             String str = null;
             String str2 = calculatedFields != null ? calculatedFields.get("inputCurrencySymbol") : null;
             // The currency script sees the form data plus this field's own value
-            Map mapBuildParams = ErrorPlugins.buildParams(baseParams.data, valuePair);
+            Map mapBuildParams = kotlin.collections.MapsKt.plus(baseParams.data, valuePair);
             if (str2 != null) {
                 try {
                     KClass javaTypeTypeOf = Reflection.getOrCreateKotlinClass(String.class);
@@ -137,7 +137,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                 String value3 = inputFieldElement.getValue();
                 text = value3 == null ? "" : value3;
             }
-            Double doubleOrNull = NumberParser.parseDoubleOrNull(text);
+            Double doubleOrNull = StringsKt.toDoubleOrNull(text);
             String formatted;
             if (doubleOrNull != null) {
                 String str3 = inputCurrencySymbol == null ? "" : inputCurrencySymbol;
@@ -151,7 +151,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             boolean z12 = false;
             Boolean focused = inputFieldElement.getFocused();
             boolean zBooleanValue = focused != null ? focused.booleanValue() : false;
-            String str4 = StringHelpers.trimText(StringHelpers.stripSymbol(formatted, inputCurrencySymbol == null ? "" : inputCurrencySymbol)).toString();
+            String str4 = StringsKt.trim((CharSequence) StringsKt.removeSuffix(formatted, inputCurrencySymbol == null ? "" : inputCurrencySymbol)).toString();
             Handler handler = this.handler;
             ClipHelper clipHelper = new ClipHelper(handler);
             elementState = new ElementState(formatted, doubleOrNull, inputCurrencySymbol, length3, 0, clipHelper, sendDataOnFocusLost, z12, z12, zBooleanValue, str4.length(), null);
@@ -172,7 +172,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         if (elementState == null) {
             Exception excBuildNullStateError = new Exception(HashUtils.buildNullStateError("Element state is null, id:", inputFieldElement.getId(), ", type:", inputFieldElement.getType()));
             AppLogger.delegate.logError(excBuildNullStateError);
-            return EmptyElements.INSTANCE;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         String h10 = null;
         HorizontalGravity horizontalGravity = null;
@@ -339,7 +339,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         DigitsKeyListener digitsKeyListener = (DigitsKeyListener) this.digitsKeyListenerProvider.invoke(str9);
         Boolean showTextLine = inputFieldElement.getShowTextLine();
         boolean zBooleanValue2 = showTextLine != null ? showTextLine.booleanValue() : true;
-        boolean isEnabled = elementState.enabled;
+        boolean isEnabled = elementState.passwordHidden;
         SetEnabledLambda setEnabledLambda = new SetEnabledLambda(elementState, stateUpdater, baseData);
         ActionHandler actionHandler2 = new ActionHandler(elementState, setEnabledLambda);
         InputFieldAutoFill autoFill = inputFieldElement.getAutoFill();
@@ -367,10 +367,10 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         }
         Boolean showKeyboard = inputFieldElement.getShowKeyboard();
         boolean zBooleanValue3 = showKeyboard != null ? showKeyboard.booleanValue() : true;
-        boolean focusedState = elementState.focused;
+        boolean focusedState = elementState.focusPending;
         boolean readOnly = elementState.readOnly;
-        FocusChangedLambda focusChangedLambda = new FocusChangedLambda(elementState, inputFieldElement, stateUpdater, baseData, this);
-        return ViewHelper.elementOf(new InputFieldViewModel(baseData, iIntValue2, horizontalGravity, alignment3, caption, placeholder, description, elementState.text, elementState.caretPosition, null, null, actionHandler, enabled, i12, digitsKeyListener, zBooleanValue, valueFontFamily, iIntValue3, str10, zBooleanValue2, isEnabled, null, null, null, actionHandler2, type, textAlignment2, zBooleanValue3, focusedState, new ActionHandler(elementState, focusChangedLambda), readOnly, null));
+        InputFieldFocusHandler focusChangedLambda = new InputFieldFocusHandler(elementState, inputFieldElement, stateUpdater, baseData, this);
+        return kotlin.collections.CollectionsKt.listOf(new InputFieldViewModel(baseData, iIntValue2, horizontalGravity, alignment3, caption, placeholder, description, elementState.text, elementState.cursorPosition, null, null, actionHandler, enabled, i12, digitsKeyListener, zBooleanValue, valueFontFamily, iIntValue3, str10, zBooleanValue2, isEnabled, null, null, null, actionHandler2, type, textAlignment2, zBooleanValue3, focusedState, new ActionHandler(elementState, focusChangedLambda), elementState.textLength, null));
     }
 
     @Override
@@ -414,12 +414,12 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
                     str3 = "";
                 }
             }
-            Double doubleOrNull = NumberParser.parseDoubleOrNull(str3);
+            Double doubleOrNull = StringsKt.toDoubleOrNull(str3);
             Pair valuePair = new Pair(model.getId(), str3);
             Map<String, String> calculatedFields2 = model.getCalculatedFields();
             String str4 = null;
             String str5 = calculatedFields2 != null ? calculatedFields2.get("inputCurrencySymbol") : null;
-            Map mapBuildParams = ErrorPlugins.buildParams(data, valuePair);
+            Map mapBuildParams = kotlin.collections.MapsKt.plus(data, valuePair);
             String str6 = str5;
             if (str5 != null) {
                 try {
@@ -449,13 +449,13 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             } else {
                 strFormatNumber = "";
             }
-            int length = StringHelpers.trimText(StringHelpers.stripSymbol(strFormatNumber, str6 == null ? "" : str6)).toString().length();
+            int length = StringsKt.trim((CharSequence) StringsKt.removeSuffix(strFormatNumber, str6 == null ? "" : str6)).toString().length();
             ClipHelper clipHelper = new ClipHelper(this.handler);
             SendDataOnFocusLost sendDataOnFocusLost = new SendDataOnFocusLost(strFormatNumber, doubleOrNull);
             Boolean focused = ((InputFieldElement) model).getFocused();
             boolean zBooleanValue = focused != null ? focused.booleanValue() : false;
-            int trimmedLength = StringHelpers.trimText(StringHelpers.stripSymbol(strFormatNumber, str6 != null ? str6 : "")).toString().length();
-            return new ElementState(strFormatNumber, doubleOrNull, str6, length, 0, clipHelper, sendDataOnFocusLost, ((ElementState) oldState).enabled, false, zBooleanValue, trimmedLength, null);
+            int trimmedLength = StringsKt.trim((CharSequence) StringsKt.removeSuffix(strFormatNumber, str6 != null ? str6 : "")).toString().length();
+            return new ElementState(strFormatNumber, doubleOrNull, str6, length, 0, clipHelper, sendDataOnFocusLost, ((ElementState) oldState).passwordHidden, false, zBooleanValue, trimmedLength, null);
         }
         AppUtils2.requireNonNullArgs(formId, model, baseParams, oldState);
         return oldState;

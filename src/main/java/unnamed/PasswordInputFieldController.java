@@ -17,7 +17,7 @@ public final class PasswordInputFieldController implements ElementMapper, Elemen
     public final InputFieldMapper controller;
 
     public PasswordInputFieldController(ElementMapperCallback elementMapperCallback) {
-        CommonHelper commonHelper = CommonHelper.INSTANCE;
+        InputTextFormatter commonHelper = DefaultInputTextFormatter.INSTANCE;
         // The Handler is bound to the main looper, so work posted through it runs on the UI
         // thread.
         Handler handler = new Handler(Looper.getMainLooper());
@@ -53,7 +53,7 @@ public final class PasswordInputFieldController implements ElementMapper, Elemen
         Intrinsics.checkNotNullParameter(inputFieldElement, "element");
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
         Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
-        return this.controller.buildInputFieldElements(formId, inputFieldElement, baseData, baseParams, elementState, stateUpdater);
+        return this.controller.buildInputField(formId, inputFieldElement, baseData, baseParams, elementState, stateUpdater);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class StateUpdateAction extends kotlin.jvm.internal.Lambda implemen
         state.getClass();
 
         // The flag slot receives !isAvailable, so an available element gets false there.
-        state = ElementState.copy(
+        state = ElementState.copy$default(
                 state,
                 null,
                 null,

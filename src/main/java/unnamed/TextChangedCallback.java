@@ -38,7 +38,7 @@ public final class TextChangedCallback extends kotlin.jvm.internal.Lambda implem
     }
 
     public final void invoke(CharSequence charSequence, int i, int i2, int i3, int i4, String str) {
-        ElementState newElementState = this.inputFieldMapper.inputTextFormatter.applyTextChange(charSequence, i, i2, i3, i4, str, this.baseParams, this.element, this.elementState, 0);
+        ElementState newElementState = this.inputFieldMapper.inputTextFormatter.formatInput(charSequence, i, i2, i3, i4, str, this.baseParams, this.element, this.elementState, 0);
         StateUpdater stateUpdater = this.stateUpdater;
         String key = this.baseData.key;
         if (key == null) {
@@ -49,7 +49,7 @@ public final class TextChangedCallback extends kotlin.jvm.internal.Lambda implem
         if (dynamicAction != null) {
             InputFieldMapper mapper = this.inputFieldMapper;
             InputFieldElement fieldElement = this.element;
-            AuthStorage authStorage = (AuthStorage) mapper.elementMapper;
+            AuthStorage authStorage = (AuthStorage) mapper.elementMapperCallbackHandler;
             Action[] actionArr = {ClearPendingAction.INSTANCE};
             authStorage.requestSender.send(actionArr);
             InputMinSymbolsTask task = new InputMinSymbolsTask(charSequence, fieldElement, mapper, dynamicAction, 3);

@@ -15,13 +15,13 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
 
     final BaseParams baseParams;
     final InputFieldElement element;
-    final InputFieldState state;
+    final ElementState state;
     final int precision;
     final StateUpdater stateUpdater;
     final BaseData baseData;
     final InputFieldMapper2 mapper;
 
-    public TextChangedHandler(BaseParams baseParams, InputFieldElement inputFieldElement, InputFieldState state, int precision, StateUpdater stateUpdater, BaseData baseData, InputFieldMapper2 inputFieldMapper2) {
+    public TextChangedHandler(BaseParams baseParams, InputFieldElement inputFieldElement, ElementState state, int precision, StateUpdater stateUpdater, BaseData baseData, InputFieldMapper2 inputFieldMapper2) {
         super(6);
         this.baseParams = baseParams;
         this.element = inputFieldElement;
@@ -42,7 +42,7 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     public final void invoke(CharSequence charSequence, int i, int i4, int i5, int i6, String str) {
-        InputFieldState applyCurrencyInput = LibraryActionType.TYPE_FOUR.applyCurrencyInput(charSequence, i, i4, i5, i6, str, this.baseParams, this.element, this.state, this.precision);
+        ElementState applyCurrencyInput = LibraryActionType.TYPE_FOUR.applyCurrencyInput(charSequence, i, i4, i5, i6, str, this.baseParams, this.element, this.state, this.precision);
         StateUpdater stateUpdater = this.stateUpdater;
         String str2 = this.baseData.id;
         // a null id is replaced so setState never receives null
@@ -50,7 +50,7 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
             str2 = "";
         }
         // the new state is stored whether or not a text-changed action exists
-        stateUpdater.setState(str2, applyCurrencyInput);
+        stateUpdater.update(str2, applyCurrencyInput);
         DynamicAction textChangedAction = this.element.getTextChangedAction();
         if (textChangedAction != null) {
             InputFieldMapper2 owner = this.mapper;
@@ -65,9 +65,9 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
             // queue rather than running inline
             long delay = textChangedActionDebounce != null ? textChangedActionDebounce.longValue() : 0L;
             // run the action after the configured debounce delay
-            HandlerHolder handlerHolder = applyCurrencyInput.handlerHolder;
-            handlerHolder.prepare();
-            handlerHolder.prepare();
+            ClipHelper handlerHolder = applyCurrencyInput.delayedProcessor;
+            handlerHolder.cancelPending();
+            handlerHolder.cancelPending();
             ((Handler) handlerHolder.handler).postDelayed(task, delay);
         }
     }
