@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /** A chart surface that forwards its calls to a collection of child listeners. */
-public final class CompositeNode extends ChartSurface {
+public final class CompositeNode extends ChartModifierBase {
     public ListenerCollection children;
     public String label;
 
@@ -63,7 +63,7 @@ public final class CompositeNode extends ChartSurface {
         int listCount = children.size();
         for (int i = 0; i < listCount; i++) {
             AnnotationRenderListener child = (AnnotationRenderListener) children.get(i);
-            if (((ChartSurface) child).enabled && !renderContext.consumed) {
+            if (((ChartModifierBase) child).getIsEnabled() && !renderContext.consumed) {
                 child.onAdded(renderContext);
             }
         }
@@ -74,7 +74,7 @@ public final class CompositeNode extends ChartSurface {
         int listCount = children.size();
         for (int i = 0; i < listCount; i++) {
             AnnotationRenderListener child = (AnnotationRenderListener) children.get(i);
-            if (((ChartSurface) child).enabled && !renderContext.consumed) {
+            if (((ChartModifierBase) child).getIsEnabled() && !renderContext.consumed) {
                 child.onRemoved(renderContext);
             }
         }
@@ -113,7 +113,7 @@ public final class CompositeNode extends ChartSurface {
     public final void setChildrenActive(boolean active) {
         Iterator iterator = children.iterator();
         while (iterator.hasNext()) {
-            ((ChartSurface) iterator.next()).setActive(active);
+            ((ChartModifierBase) iterator.next()).setIsEnabled(active);
         }
     }
 

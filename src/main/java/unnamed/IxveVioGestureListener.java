@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Chart modifier that turns drags and flings into axis scrolling. A Scroller drives fling motion,
  * advanced one step on each render.
  */
-public final class IxveVioGestureListener extends ChartSurface implements GestureDetector.OnDoubleTapListener, GestureDetector.OnGestureListener {
+public final class IxveVioGestureListener extends ChartModifierBase implements GestureDetector.OnDoubleTapListener, GestureDetector.OnGestureListener {
     public ScrollDirection direction;
     public GestureDetector gestureDetector;
     public int scrollX;

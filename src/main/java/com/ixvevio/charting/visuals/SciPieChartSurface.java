@@ -20,7 +20,6 @@ import unnamed.BehaviorHost;
 import unnamed.ChartComponent;
 import unnamed.ChartModifierCollection;
 import unnamed.ChartService;
-import unnamed.ChartSurface;
 import unnamed.DefaultChartService;
 import unnamed.DrawTask;
 import unnamed.EventBus;
@@ -122,7 +121,7 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         this.attachView(this.modifierSurface);
         ServiceContainer services = this.services;
         services.register(PieChart.class, this);
-        services.register(ChartSurface.class, this);
+        services.register(SciPieChartSurface.class, this);
         services.register(EventService.class, new EventServiceImpl());
         LayoutService layoutService = new LayoutService();
         new RectF();
