@@ -34,6 +34,8 @@ object AccountAnalytics {
     @JvmStatic fun attach(activity: android.app.Activity) = event("screen_host", "activity" to activity.javaClass.simpleName)
     // more/support screens (issue 8)
     @JvmStatic fun logNpsCompleted(completed: Boolean) = event("nps_completed", "completed" to completed)
+    @JvmStatic fun logRating(rating: Int, action: String) = event("rating", "rating" to rating, "action" to action)
+    @JvmStatic fun logFeedback(feedback: String?) = event("rating_feedback", "feedback" to feedback)
     @JvmStatic fun logNpsSendResult(success: Boolean, error: String?) = event("nps_send_result", "success" to success, "error" to error)
     /** A questionnaire change sent from a questionnaire screen ([source]: the screen's presenter), its outcome and error. */
     @JvmStatic fun logQuestionnaireChanged(source: Any, success: Boolean, error: String? = null) = event("questionnaire_changed", "screen" to source.javaClass.simpleName, "success" to success, "error" to error)

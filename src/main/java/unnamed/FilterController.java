@@ -156,6 +156,11 @@ public class FilterController {
         return new SessionManager(this);
     }
 
+    /** The answers to the rate-the-app dialog kept on the device (skipped, skip count, skip time). */
+    public RatingStorage getRatingStorage() {
+        return new RatingStorage();
+    }
+
     /** Posts and cancels the app's notifications. */
     public androidx.core.app.NotificationManagerCompat getNotificationManager() {
         return androidx.core.app.NotificationManagerCompat.from(App.getAppContext());

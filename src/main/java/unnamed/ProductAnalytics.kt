@@ -33,6 +33,8 @@ object ProductAnalytics {
     @JvmStatic fun logNpsSubmitted() = event("nps_submitted")
     @JvmStatic fun logNpsCommentSubmitted() = event("nps_comment_submitted")
     @JvmStatic fun logNpsCompleted(completed: Boolean) = event("nps_completed", "completed" to completed)
+    @JvmStatic fun logRating(rating: Int, action: String) = event("rating", "rating" to rating, "action" to action)
+    @JvmStatic fun logFeedback(feedback: String?) = event("rating_feedback", "feedback" to feedback)
     @JvmStatic fun logNpsSendResult(success: Boolean, error: String?) = event("nps_send_result", "success" to success, "error" to error)
     @JvmStatic fun trackChangeCitizenshipClick(juridicalStatus: String?, relationType: String?) = event("change_citizenship_click", "status" to juridicalStatus, "relation" to relationType)
     @JvmStatic fun trackChangeAddressClick(juridicalStatus: String?, relationType: String?) = event("change_address_click", "status" to juridicalStatus, "relation" to relationType)

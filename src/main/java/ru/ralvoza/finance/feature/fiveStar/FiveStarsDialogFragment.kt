@@ -24,11 +24,12 @@ import unnamed.ClickType
 import io.reactivex.disposables.Disposable
 import unnamed.FilterController
 import unnamed.KeyboardHelper
-import unnamed.MarketLauncher
 import unnamed.ProductAnalytics
 import unnamed.RatingStorage
-import unnamed.ReactiveStream
+import io.reactivex.Observable
+import unnamed.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import ru.ralvoza.finance.R
 
 class FiveStarsDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -112,17 +113,17 @@ class FiveStarsDialogFragment : BaseBottomSheetDialogFragment() {
         skipped = false
         ProductAnalytics.logRating(ratingBar.rating.toInt(), "Open Market")
         AccountAnalytics.logRating(ratingBar.rating.toInt(), "Open Market")
-        MarketLauncher.openMarket(context)
+        DisposableUtils.openStore(requireActivity())
         // Waits one second after launching the store before switching to the thank-you screen. If
         // the timer fails, the sheet is hidden instead. onDestroyView disposes of this
         // subscription.
-        subscription = ReactiveStream.timer(1, TimeUnit.SECONDS)
+        subscription = Observable.timer(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     imageView.visibility = View.VISIBLE
                     titleView.text = getString(R.string.five_stars_thanks_title)
-                    okButton.text = getString(R.string.five_stars_button_ok)
+                    okButton.setText(getString(R.string.five_stars_button_ok))
                     descriptionView.text = getString(R.string.five_stars_thanks_description)
                     ratingBar.visibility = View.GONE
                     editText.visibility = View.GONE
@@ -137,7 +138,7 @@ class FiveStarsDialogFragment : BaseBottomSheetDialogFragment() {
         editText.visibility = View.VISIBLE
         titleView.text = getString(R.string.five_stars_tell_msg_title)
         descriptionView.text = getString(R.string.five_stars_tell_msg_description)
-        okButton.text = getString(R.string.five_stars_button_send)
+        okButton.setText(getString(R.string.five_stars_button_send))
         // Send stays disabled until the watcher below sees non-empty text.
         setOkButtonEnabled(false)
         ProductAnalytics.logRating(ratingBar.rating.toInt(), "Open dialog writing ATON")
@@ -203,7 +204,7 @@ class FiveStarsDialogFragment : BaseBottomSheetDialogFragment() {
         skipped = false
         imageView.visibility = View.VISIBLE
         titleView.text = getString(R.string.five_stars_thanks_title)
-        okButton.text = getString(R.string.five_stars_button_ok)
+        okButton.setText(getString(R.string.five_stars_button_ok))
         descriptionView.text = getString(R.string.five_stars_feedback_description)
         editText.visibility = View.GONE
         cancelButton.visibility = View.GONE
@@ -228,13 +229,13 @@ class FiveStarsDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun bindViews(view: View) {
-        imageView = view.findViewById(R.id.five_star_dialog_image)
-        titleView = view.findViewById(R.id.five_star_dialog_title)
-        descriptionView = view.findViewById(R.id.five_star_dialog_description)
-        ratingBar = view.findViewById(R.id.five_star_dialog_rating_bar)
-        editText = view.findViewById(R.id.five_star_dialog_edit)
-        okButton = view.findViewById(R.id.five_star_dialog_btn_ok)
-        cancelButton = view.findViewById(R.id.five_star_dialog_btn_cancel)
+        imageView = view.findViewById<ImageView>(R.id.five_star_dialog_image)!!
+        titleView = view.findViewById<AppCompatTextView>(R.id.five_star_dialog_title)!!
+        descriptionView = view.findViewById<AppCompatTextView>(R.id.five_star_dialog_description)!!
+        ratingBar = view.findViewById<RatingBar>(R.id.five_star_dialog_rating_bar)!!
+        editText = view.findViewById<EditText>(R.id.five_star_dialog_edit)!!
+        okButton = view.findViewById<ActionButtonView>(R.id.five_star_dialog_btn_ok)!!
+        cancelButton = view.findViewById<ActionButtonView>(R.id.five_star_dialog_btn_cancel)!!
     }
 
     fun attachEditTouchListener() {
