@@ -12,17 +12,18 @@ import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.feature.portfolio.actives.details.ActiveDetailBottomSheetFragment
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import ru.ralvoza.finance.view.dialogs.help.HelpFragment
-import unnamed.AppSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.ArgumentDelegates
 import unnamed.DepthPageTransformer
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
-import unnamed.NotesDetailsBinding
+import ru.ralvoza.finance.databinding.FragmentNotesDetailsBinding
 import unnamed.NotesDetailsView
-import unnamed.ViewUtils
+import unnamed.DimensionUtils
+import unnamed.dismissSnackbar
 
 class NotesDetailsFragment :
-    BaseBindingFragment<NotesDetailsBinding>(),
+    BaseBindingFragment<FragmentNotesDetailsBinding>(),
     NotesDetailsView {
 
     companion object Factory {
@@ -35,15 +36,15 @@ class NotesDetailsFragment :
     }
 
     private var cpId: Long by ArgumentDelegates.argument()
-    private var assetData: AssetDataItemV2? by ArgumentDelegates.nullableArgument()
+    private var assetData: AssetDataItemV2? by ArgumentDelegates.argument()
 
     @InjectPresenter
     lateinit var presenter: NotesDetailsPresenter
 
-    override val viewBinder: (LayoutInflater) -> NotesDetailsBinding = { NotesDetailsBinding.inflate(it) }
+    override val viewBinder: (LayoutInflater) -> FragmentNotesDetailsBinding = { FragmentNotesDetailsBinding.inflate(it) }
 
     private var alertDialog: AlertDialog? = null
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
 
     private fun setupViews() {
         binding?.toolbar?.setOnLeftClickListener {
@@ -62,12 +63,12 @@ class NotesDetailsFragment :
     }
 
     override fun hideSnackbar() {
-        ViewUtils.dismissSnackbar(snackbar)
+        snackbar.dismissSnackbar()
         snackbar = null
     }
 
     override fun showRetrySnackbar(message: String) {
-        snackbar = ErrorDisplayHelper.showSnackbar(view, snackbar, message) {
+        snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, message) {
             // Retry repeats the initial load with the same id and asset data.
             presenter.loadAssetDetails(context, cpId, assetData)
         }
@@ -110,7 +111,7 @@ class NotesDetailsFragment :
                                 showActiveDetailSheet()
                             }
                             setAdditionalTitleHorizontalMargins(
-                                ViewUtils.dpToPx(
+                                DimensionUtils.dpToPx(
                                     requireContext(),
                                     28
                                 )
@@ -149,4 +150,25 @@ class NotesDetailsFragment :
         ).show(manager, ActiveDetailBottomSheetFragment.TAG)
     }
 
+}
+
+/**
+ * The note's two pages: its overview (NotesDetailsOverviewFragment) and the shares it is written on
+ * (NotesDetailsAssetsFragment), both for the same account and position.
+ */
+class NotesPagerAdapter(
+    fragmentManager: androidx.fragment.app.FragmentManager,
+    private val context: android.content.Context,
+    private val cpId: Long?,
+    private val assetData: AssetDataItemV2?,
+) : androidx.fragment.app.FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getCount(): Int = 2
+
+    override fun getItem(position: Int): androidx.fragment.app.Fragment =
+        if (position == 0) NotesDetailsOverviewFragment.newInstance(cpId, assetData)
+        else NotesDetailsAssetsFragment.newInstance(cpId, assetData)
+
+    override fun getPageTitle(position: Int): CharSequence =
+        context.getString(if (position == 0) R.string.notes_tab_overview else R.string.notes_tab_assets)
 }
