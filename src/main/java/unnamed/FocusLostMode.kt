@@ -7,5 +7,8 @@ package unnamed
  */
 enum class FocusLostMode(val raw: String) {
     MAIN("main"),
-    EXTRA("extra"),
+    EXTRA("extra");
+
+    /** The other mode (QuantityUpdateAction switches to it). */
+    fun revert(): FocusLostMode = if (this == MAIN) EXTRA else MAIN
 }

@@ -198,7 +198,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                     // The focus-lost action carries the parsed default itself, not the derived
                     // quantity or sum.
                     SendDataOnFocusLost sendAction = new SendDataOnFocusLost(quantity, switchMode);
-                    return new QuantityClientElementState(initialFormattedText, 0, quantity, quantityValue, summValue, switchMode, sendAction, 0, 128, null);
+                    return new QuantityClientElementState(initialFormattedText, 0, quantity, quantityValue, summValue, switchMode, sendAction, 0);
                 }
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -323,7 +323,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
             // convert alike.
             double lotPriceValue = lotPrice != null ? lotPrice : 1.0;
 
-            QuantityStateAction stateAction = new QuantityStateAction(clientState, model, quantityText, lotsText, lotPriceValue, stateUpdater, baseData);
+            QuantityUpdateAction stateAction = new QuantityUpdateAction(clientState, model, quantityText, lotsText, lotPriceValue, stateUpdater, baseData);
 
             int activePrecision = 0;
             if (activeMode != null) {

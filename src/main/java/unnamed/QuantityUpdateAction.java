@@ -45,7 +45,7 @@ public final class QuantityUpdateAction extends kotlin.jvm.internal.Lambda imple
 			// extra item, and any other mode throws UnknownActionException.
 			FocusLostMode mode = $this$update_u24lambda_u241.getSwitchType().revert();
 			InputQuantityItem item;
-			switch (WhenMappings.$EnumSwitchMapping$0[mode.ordinal()]) {
+			switch (mode.ordinal() + 1) {
 				   case 1:
 						 item = element.getMain();
 						 break;
@@ -53,27 +53,27 @@ public final class QuantityUpdateAction extends kotlin.jvm.internal.Lambda imple
 						 item = element.getExtra();
 						 break;
 				   default:
-						 throw new UnknownActionException();
+						 throw new kotlin.NoWhenBranchMatchedException();
 			}
 
 			// Currency symbol of the selected item, without spaces
 			String unit;
 			String inputCurrencySymbol;
 			if (item != null && (inputCurrencySymbol = item.getInputCurrencySymbol()) != null) {
-				   unit = TextReplacer.replace(inputCurrencySymbol, " ", false, "");
+				   unit = kotlin.text.StringsKt.replace(inputCurrencySymbol, " ", "", false);
 			} else {
 				   unit = null;
 			}
 
 			// A zero value carries no text. Otherwise the matching text gets the unit appended, so
 			// "10" with symbol " $" becomes "10$".
-			switch (WhenMappings.$EnumSwitchMapping$0[mode.ordinal()]) {
+			switch (mode.ordinal() + 1) {
 				   case 1:
 						 if ($this$update_u24lambda_u241.getQuantity() == (double) 0.0F) {
 							   newQuantity = null;
 						 } else {
 								quantityRepresentation = unit != null ? unit : "";
-								newQuantity = StringConcat.join(quantityText, quantityRepresentation);
+								newQuantity = quantityText + quantityRepresentation;
 						 }
 						 break;
 				   case 2:
@@ -81,11 +81,11 @@ public final class QuantityUpdateAction extends kotlin.jvm.internal.Lambda imple
 							   newQuantity = null;
 						 } else {
 								quantityRepresentation = unit != null ? unit : "";
-								newQuantity = StringConcat.join(lotsSumText, quantityRepresentation);
+								newQuantity = lotsSumText + quantityRepresentation;
 						 }
 						 break;
 				   default:
-						 throw new UnknownActionException();
+						 throw new kotlin.NoWhenBranchMatchedException();
 			}
 
 			InputQuantityItem mainItem = element.getMain();

@@ -49,10 +49,15 @@ public final class TextChangedCallback extends kotlin.jvm.internal.Lambda implem
         if (dynamicAction != null) {
             InputFieldMapper mapper = this.inputFieldMapper;
             InputFieldElement fieldElement = this.element;
-            AuthStorage authStorage = (AuthStorage) mapper.elementMapperCallbackHandler;
-            Action[] actionArr = {ClearPendingAction.INSTANCE};
-            authStorage.requestSender.send(actionArr);
-            InputMinSymbolsTask task = new InputMinSymbolsTask(charSequence, fieldElement, mapper, dynamicAction, 3);
+            // InputMinSymbolsTask kind 3 with this build's action sink: the action runs once the text has the
+            // element's minimum length (null text counts as 0).
+            Runnable task = () -> {
+                int length = charSequence != null ? charSequence.length() : 0;
+                Integer minActionSymbols = fieldElement.getMinActionSymbols();
+                if (length >= (minActionSymbols != null ? minActionSymbols.intValue() : 0)) {
+                    ViewUtils.invokeAction(mapper.elementMapperCallbackHandler, dynamicAction);
+                }
+            };
             Long textChangedActionDebounce = fieldElement.getTextChangedActionDebounce();
             long delay = textChangedActionDebounce != null ? textChangedActionDebounce.longValue() : 0L;
             ClipHelper clipHelper = newElementState.delayedProcessor;

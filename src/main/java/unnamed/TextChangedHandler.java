@@ -55,11 +55,15 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
         if (textChangedAction != null) {
             InputFieldMapper2 owner = this.mapper;
             InputFieldElement element = this.element;
-            FormStore store = (FormStore) owner.store;
-            FormEvent[] events = {TextInputEvent.INSTANCE};
-            // the text-input event goes to the store at once, before the debounce starts
-            store.dispatcher.dispatch(events);
-            DeferredTask task = new DeferredTask(charSequence, element, owner, textChangedAction, 5);
+            // As InputMinSymbolsTask kinds 3/5, with this build's action sink: the action runs once the text has the
+            // element's minimum length (null text counts as 0).
+            Runnable task = () -> {
+                int length = charSequence != null ? charSequence.length() : 0;
+                Integer minActionSymbols = element.getMinActionSymbols();
+                if (length >= (minActionSymbols != null ? minActionSymbols.intValue() : 0)) {
+                    ViewUtils.invokeAction(owner.elementMapper, textChangedAction);
+                }
+            };
             Long textChangedActionDebounce = element.getTextChangedActionDebounce();
             // no debounce configured means zero delay; the task still goes through the handler
             // queue rather than running inline

@@ -5,8 +5,7 @@ import android.os.Parcelable
 import unnamed.FocusLostMode
 import unnamed.FocusLostMode.EXTRA
 import unnamed.FocusLostMode.MAIN
-import unnamed.UiElementState
-import unnamed.emptyResult
+import unnamed.FieldParamSource
 
 data class QuantityClientElementState(
     val formattedInputText: String?,
@@ -26,7 +25,7 @@ data class QuantityClientElementState(
      * Счетчик обновления данных в стейте.
      * */
     val updateIndex: Int = 0,
-): UiElementState, Parcelable {
+): FieldParamSource, Parcelable {
 
     /**
      * Switching mode resets the cursor and keeps inputValue and updateIndex. MAIN derives quantity
@@ -38,7 +37,7 @@ data class QuantityClientElementState(
         newType: FocusLostMode,
         lotSize: Double,
         accuracy: Int,
-    ): UiElementState {
+    ): FieldParamSource {
         return when (newType) {
             MAIN -> {
                 val perLot = lotsSum / lotSize
@@ -62,7 +61,7 @@ data class QuantityClientElementState(
         }
     }
 
-    fun changeSendDataOnFocusLost(state: SendDataOnFocusLost): UiElementState {
+    fun changeSendDataOnFocusLost(state: SendDataOnFocusLost): FieldParamSource {
         return copy(
             sendDataOnFocusLost = state
         )
@@ -78,7 +77,7 @@ data class QuantityClientElementState(
         selectionStart: Int,
         lotSize: Double,
         accuracy: Int,
-    ): UiElementState {
+    ): FieldParamSource {
         return when (switchType) {
             MAIN -> {
                 // Zero accuracy drops the fractional part
@@ -114,7 +113,7 @@ data class QuantityClientElementState(
      */
     override fun isRequiredFieldsFilled(): Boolean = formattedInputText != null
 
-    override fun toCustomIdFieldParam(customId: String) = customId.emptyResult()
+    override fun toCustomIdFieldParam(customId: String): List<Pair<String, Any>> = emptyList()
 
     override fun toFieldParam(): Any? {
         val value = inputValue
