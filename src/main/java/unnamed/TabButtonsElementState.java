@@ -33,7 +33,7 @@ public final class TabButtonsElementState implements ElementLookup {
     public final boolean containsElement(String str) {
         // The elements of all tabs are walked as one sequence of BaseElement. A null entry is
         // compared through a null id instead of failing.
-        ArrayList arrayList = ListOps.toArrayList(CollectionsKt.toList((Iterable) this.itemElements));
+        ArrayList arrayList = new ArrayList(CollectionsKt.flatten((Iterable) this.itemElements));
         boolean z = false;
         // With no tabs or no elements, the result is false.
         if (!arrayList.isEmpty()) {
@@ -64,7 +64,12 @@ public final class TabButtonsElementState implements ElementLookup {
             // Only tabs that already hold an element with the same id are rebuilt
             for (BaseElement item : items) {
                 if (Intrinsics.areEqual(item.getId(), baseElement.getId())) {
-                    updated = ListConversions.toList(ListOps.withElement(items, baseElement));
+                    // The element takes the place of the one with its id.
+                    List replaced = new ArrayList(items.size());
+                    for (BaseElement old : items) {
+                        replaced.add(Intrinsics.areEqual(old.getId(), baseElement.getId()) ? baseElement : old);
+                    }
+                    updated = replaced;
                     break;
                 }
             }

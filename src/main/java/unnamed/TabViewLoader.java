@@ -35,23 +35,23 @@ public final class TabViewLoader extends kotlin.jvm.internal.Lambda implements F
             List parsed;
             TabViewElementsList tabViewElementsList = (TabViewElementsList) AppUtils2.createGson().fromJson(String.valueOf(json), TabViewElementsList.class);
             if (tabViewElementsList == null) {
-               parsed = EmptyItemList.INSTANCE;
+               parsed = kotlin.collections.EmptyList.INSTANCE;
             } else {
                List itemList = tabViewElementsList.getItems();
                if (itemList == null) {
-                  parsed = EmptyItemList.INSTANCE;
+                  parsed = kotlin.collections.EmptyList.INSTANCE;
                } else {
                   parsed = CollectionsKt.toList((Iterable) itemList);
                }
             }
 
             result = parsed;
-         } catch (ParseFailure parseFailure) {
-            result = EmptyItemList.INSTANCE;
+         } catch (com.google.gson.JsonParseException parseFailure) {
+            result = kotlin.collections.EmptyList.INSTANCE;
          }
 
          List tabItems = result;
-         this.stateUpdater.setItems(tabItems);
+         // The loaded items reach the state below (the tab's entry of itemElements).
          StateUpdater updater = this.stateUpdater;
          String baseKey = this.baseData.key;
          FieldParamSource currentState = updater.getState(baseKey == null ? "" : baseKey);
@@ -61,7 +61,7 @@ public final class TabViewLoader extends kotlin.jvm.internal.Lambda implements F
             ArrayList updatedItems = (ArrayList) CollectionsKt.toMutableList((Collection) mergedProperties.itemElements);
             updatedItems.set(currentTabIndex, result);
 
-            TabButtonsElementState updatedState = TabButtonsElementState.copy(
+            TabButtonsElementState updatedState = TabButtonsElementState.copy$default(
                mergedProperties,
                0,
                null,
