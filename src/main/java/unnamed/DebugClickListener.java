@@ -1,11 +1,10 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
+import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
+import ru.ralvoza.finance.databinding.FragmentDynamicFeaturesDebugBinding;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction;
 import ru.ralvoza.finance.feature.runtime.settings.debug.DynamicFeaturesDebugFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,9 +28,9 @@ public final class DebugClickListener implements View.OnClickListener {
             case 0: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(dynamicFeaturesDebugFragment, "this$0");
-                DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
+                FragmentDynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
                 if (binding != null) {
-                    TextView pathView = binding.pathView;
+                    EditView pathView = binding.pathUrl;
                     if (pathView != null) {
                         // A null binding or view makes the click a no-op. A missing preference is
                         // shown as "/".
@@ -43,9 +42,9 @@ public final class DebugClickListener implements View.OnClickListener {
             case 1: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(dynamicFeaturesDebugFragment, "this$0");
-                DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
+                FragmentDynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
                 if (binding != null) {
-                    TextView pathView = binding.pathView;
+                    EditView pathView = binding.pathUrl;
                     if (pathView != null) {
                         pathView.setText(dynamicFeaturesDebugFragment.getPreferences().getString("serverPath2", "/"));
                     }
@@ -55,9 +54,9 @@ public final class DebugClickListener implements View.OnClickListener {
             case 2: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(dynamicFeaturesDebugFragment, "this$0");
-                DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
+                FragmentDynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
                 if (binding != null) {
-                    TextView pathView = binding.pathView;
+                    EditView pathView = binding.pathUrl;
                     if (pathView != null) {
                         pathView.setText(dynamicFeaturesDebugFragment.getPreferences().getString("serverPath3", "/"));
                     }
@@ -67,10 +66,10 @@ public final class DebugClickListener implements View.OnClickListener {
             case 3: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(dynamicFeaturesDebugFragment, "this$0");
-                DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
-                EditText urlView;
-                Editable urlText;
-                if (binding != null && (urlView = binding.urlView) != null) {
+                FragmentDynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
+                EditView urlView;
+                String urlText;
+                if (binding != null && (urlView = binding.serverUrl) != null) {
                     urlText = urlView.getText();
                 } else {
                     urlText = null;
@@ -78,10 +77,10 @@ public final class DebugClickListener implements View.OnClickListener {
                 // String.valueOf turns missing text into the string "null", not an empty string,
                 // and that string is then stored and joined.
                 String url = String.valueOf(urlText);
-                DynamicFeaturesDebugBinding currentBinding = dynamicFeaturesDebugFragment.binding;
-                EditText pathView;
-                Editable pathText;
-                if (currentBinding != null && (pathView = currentBinding.pathView) != null) {
+                FragmentDynamicFeaturesDebugBinding currentBinding = dynamicFeaturesDebugFragment.binding;
+                EditView pathView;
+                String pathText;
+                if (currentBinding != null && (pathView = currentBinding.pathUrl) != null) {
                     pathText = pathView.getText();
                 } else {
                     pathText = null;
@@ -111,17 +110,17 @@ public final class DebugClickListener implements View.OnClickListener {
                 // The URL and path are joined with no separator, so url "x" and path "/y" give
                 // "x/y".
                 String concat = url.concat(path);
-                new FormAction(concat, "GET", null, null, null, null, null, null, null, null, null, null, null, null, 16368, null);
+                new FormAction(concat, "GET", null, null, null, null, null, null, null, null, null, null, null, null);
                 Intrinsics.throwUninitializedPropertyAccessException("router");
                 throw null;
             }
             default: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(dynamicFeaturesDebugFragment, "this$0");
-                DynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
-                EditText inputView;
-                Editable text;
-                if (binding != null && (inputView = binding.inputView) != null) {
+                FragmentDynamicFeaturesDebugBinding binding = dynamicFeaturesDebugFragment.binding;
+                EditView inputView;
+                String text;
+                if (binding != null && (inputView = binding.jsonContainer) != null) {
                     text = inputView.getText();
                 } else {
                     text = null;

@@ -6,6 +6,9 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
 import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 import ru.ralvoza.financeapp.R;
@@ -36,6 +39,14 @@ public final class FragmentDynamicFeaturesDebugBinding implements ViewBinding {
   @NonNull
   public final EditView serverUrl;
 
+  /** The three remembered paths' cards and texts (serverPath, serverPath2, serverPath3). */
+  public final MaterialCardView cardPreviousFeaturesDebug;
+  public final MaterialCardView cardPrevious2FeaturesDebug;
+  public final MaterialCardView cardPrevious3FeaturesDebug;
+  public final MaterialTextView textPreviousFeaturesDebug;
+  public final MaterialTextView textPrevious2FeaturesDebug;
+  public final MaterialTextView textPrevious3FeaturesDebug;
+
   public FragmentDynamicFeaturesDebugBinding(@NonNull ScrollView rootScrollView,
       @NonNull ActionButtonView callButton, @NonNull ActionButtonView processJsonButton,
       @NonNull View divider, @NonNull EditView jsonContainer, @NonNull EditView pathUrl,
@@ -47,6 +58,33 @@ public final class FragmentDynamicFeaturesDebugBinding implements ViewBinding {
     this.jsonContainer = jsonContainer;
     this.pathUrl = pathUrl;
     this.serverUrl = serverUrl;
+    this.cardPreviousFeaturesDebug = rootScrollView.findViewById(R.id.card_previous_featuresDebug);
+    this.cardPrevious2FeaturesDebug = rootScrollView.findViewById(R.id.card_previous2_featuresDebug);
+    this.cardPrevious3FeaturesDebug = rootScrollView.findViewById(R.id.card_previous3_featuresDebug);
+    this.textPreviousFeaturesDebug = rootScrollView.findViewById(R.id.text_previous_featuresDebug);
+    this.textPrevious2FeaturesDebug = rootScrollView.findViewById(R.id.text_previous2_featuresDebug);
+    this.textPrevious3FeaturesDebug = rootScrollView.findViewById(R.id.text_previous3_featuresDebug);
+  }
+
+  /** As DynamicFeaturesDebugFragment binds it: the cards and texts of the remembered paths looked up by the caller. */
+  public FragmentDynamicFeaturesDebugBinding(@NonNull ScrollView rootScrollView,
+      @NonNull ActionButtonView callButton, @NonNull ActionButtonView processJsonButton,
+      MaterialCardView cardPrevious2, MaterialCardView cardPrevious3, MaterialCardView cardPrevious,
+      @NonNull EditView jsonContainer, @NonNull EditView pathUrl, @NonNull EditView serverUrl,
+      MaterialTextView textPrevious2, MaterialTextView textPrevious3, MaterialTextView textPrevious) {
+    this.rootScrollView = rootScrollView;
+    this.callButton = callButton;
+    this.processJsonButton = processJsonButton;
+    this.divider = rootScrollView.findViewById(R.id.divider);
+    this.jsonContainer = jsonContainer;
+    this.pathUrl = pathUrl;
+    this.serverUrl = serverUrl;
+    this.cardPreviousFeaturesDebug = cardPrevious;
+    this.cardPrevious2FeaturesDebug = cardPrevious2;
+    this.cardPrevious3FeaturesDebug = cardPrevious3;
+    this.textPreviousFeaturesDebug = textPrevious;
+    this.textPrevious2FeaturesDebug = textPrevious2;
+    this.textPrevious3FeaturesDebug = textPrevious3;
   }
 
   @Override

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -20,13 +19,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView;
+import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
+import ru.ralvoza.finance.databinding.FragmentDynamicFeaturesDebugBinding;
 
 import unnamed.CommonUtils;
 import unnamed.DebugClickListener;
 import unnamed.DebugPreferencesProvider;
 import unnamed.DimensionUtils;
-import unnamed.FragmentDynamicFeaturesDebugBinding;
-import unnamed.JL;
+import unnamed.KeyboardHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.ResourceIds4;
@@ -123,13 +123,13 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
                             // binding.
                             if (ViewBindings.findChildViewById(root, id) != null) {
                                 id = ResourceIds4.jsonContainer;
-                                EditText jsonContainer = (EditText) ViewBindings.findChildViewById(root, id);
+                                EditView jsonContainer = (EditView) ViewBindings.findChildViewById(root, id);
                                 if (jsonContainer != null) {
                                     id = ResourceIds4.pathUrl;
-                                    EditText pathUrl = (EditText) ViewBindings.findChildViewById(root, id);
+                                    EditView pathUrl = (EditView) ViewBindings.findChildViewById(root, id);
                                     if (pathUrl != null) {
                                         id = ResourceIds4.serverUrl;
-                                        EditText serverUrl = (EditText) ViewBindings.findChildViewById(root, id);
+                                        EditView serverUrl = (EditView) ViewBindings.findChildViewById(root, id);
                                         if (serverUrl != null) {
                                             id = ResourceIds4.text_previous2_featuresDebug;
                                             MaterialTextView textPrevious2 = (MaterialTextView) ViewBindings.findChildViewById(root, id);
@@ -169,19 +169,19 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
     public final void onDestroyView() {
         FragmentDynamicFeaturesDebugBinding binding = this.binding;
         if (binding != null) {
-            ActionButtonView actionCall = binding.actionCall;
+            ActionButtonView actionCall = binding.callButton;
             if (actionCall != null) {
                 actionCall.startProgressAnimation();
             }
         }
         FragmentDynamicFeaturesDebugBinding binding2 = this.binding;
         if (binding2 != null) {
-            ActionButtonView actionProcessJson = binding2.actionProcessJson;
+            ActionButtonView actionProcessJson = binding2.processJsonButton;
             if (actionProcessJson != null) {
                 actionProcessJson.startProgressAnimation();
             }
         }
-        JL.p(this);
+        KeyboardHelper.hideKeyboard(this);
         // restore the soft input mode saved in onViewCreated
         Integer softInputMode = this.savedSoftInputMode;
         // Skipped when no mode was saved, or when the fragment no longer has an activity with a
@@ -253,19 +253,19 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
         // The binding was set in onCreateView, which runs before this method, so it is non-null
         // here.
         Intrinsics.checkNotNull(binding4);
-        TextView serverUrlView = binding4.serverUrl;
-        serverUrlView.setHint("Server:");
+        EditView serverUrlView = binding4.serverUrl;
+        serverUrlView.setTopHintText("Server:");
         serverUrlView.setText(serverUrl);
         FragmentDynamicFeaturesDebugBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        TextView pathUrlView = binding5.pathUrl;
-        pathUrlView.setHint("Path:");
+        EditView pathUrlView = binding5.pathUrl;
+        pathUrlView.setTopHintText("Path:");
         // The path field always starts at "/", not at the stored serverPath. The stored paths
         // appear only in the three labels.
         pathUrlView.setText("/");
         FragmentDynamicFeaturesDebugBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
-        binding6.jsonContainer.setHint("Json string:");
+        binding6.jsonContainer.setTopHintText("Json string:");
         FragmentDynamicFeaturesDebugBinding binding7 = this.binding;
         if (binding7 != null) {
             View cardPrevious = binding7.cardPreviousFeaturesDebug;
@@ -292,14 +292,14 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
         }
         FragmentDynamicFeaturesDebugBinding binding10 = this.binding;
         if (binding10 != null) {
-            ActionButtonView actionCall = binding10.actionCall;
+            ActionButtonView actionCall = binding10.callButton;
             if (actionCall != null) {
                 actionCall.setOnClickListener(new DebugClickListener(this, 3));
             }
         }
         FragmentDynamicFeaturesDebugBinding binding11 = this.binding;
         if (binding11 != null) {
-            ActionButtonView actionProcessJson = binding11.actionProcessJson;
+            ActionButtonView actionProcessJson = binding11.processJsonButton;
             if (actionProcessJson != null) {
                 actionProcessJson.setOnClickListener(new DebugClickListener(this, 4));
             }
