@@ -244,7 +244,7 @@ final class MarketRoutes {
             String wanted = req.str("assetType", "");
             List<Object> groups = new ArrayList<>();
             for (String type : typesOf(st, a)) {
-                if (!wanted.isEmpty() && !wanted.equals(type)) continue;
+                if (!wanted.isEmpty() && !"ALL".equals(wanted) && !wanted.equals(type)) continue; // "ALL": the page of every class
                 groups.add(map("posType", type, "name", BrokerRoutes.typeName(type), "description", s(a, "name"),
                         "items", items(st, a, type)));
             }
@@ -276,6 +276,18 @@ final class MarketRoutes {
                         "price", price, "priceMeasure", s(i, "currency"), "cost", value, "costMeasure", s(a, "currency"),
                         "totalPnl", round(value - cost), "tradePnl", round(value - cost), "upnl", round(value - cost),
                         "exposure", round(value / Math.max(1, st.accountValue(a)) * 100), "updatedDate", st.now(), "priceUpdateDate", st.now());
+                // A structured note's underlying shares, as its details' assets page lists them (B6).
+                if (i.has("underlying")) {
+                    List<Object> equities = new ArrayList<>();
+                    for (JsonElement u : arr(i, "underlying")) {
+                        JsonObject x = st.instrument(u.getAsString());
+                        if (x == null) continue;
+                        equities.add(map("isin", s(x, "isin"), "assetType", s(x, "type"), "currency", MoneyRoutes.currency(s(x, "currency")),
+                                "bbCode", s(x, "ticker"), "price", d(x, "price"),
+                                "priceChange", round((d(x, "price") - d(x, "previousPrice")) / Math.max(0.01, d(x, "previousPrice")) * 100)));
+                    }
+                    asset.put("bidding", map("equities", equities));
+                }
                 boolean fund = "FUND".equals(s(i, "type"));
                 return map("asset", asset, "canBuy", true, "canSell", qty > 0, "canExchange", fund);
             }
@@ -308,8 +320,11 @@ final class MarketRoutes {
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
             if (!"IIS".equals(s(a, "type"))) throw ApiError.badRequest(40031, "Счёт не является ИИС");
             double limit = d(a, "iiaLimit"), paid = d(a, "iiaContributed");
-            return map("limits", map("limit", limit, "contributed", paid, "available", round(Math.max(0, limit - paid)),
-                    "currency", s(a, "currency")));
+            // As the limits sheet reads them: paid in of the yearly limit, what is still open of it, and the largest
+            // refund (13 % of what was paid in, on at most 400 000).
+            return map("limits", map("currentAmount", paid, "currentLimit", limit,
+                    "availableAmount", round(Math.max(0, limit - paid)), "availableLimit", limit,
+                    "maxRefund", round(Math.min(paid, 400_000) * 0.13)));
         });
 
         // An account's NAV/PnL chart (account details, B3): a straight line from the value at the period's start

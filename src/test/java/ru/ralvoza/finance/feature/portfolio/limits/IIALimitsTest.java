@@ -23,8 +23,8 @@ import unnamed.IiaLimits;
 import unnamed.SettingsAppConfig;
 
 /**
- * Job B4: the IIA tax limits sheet's presenter shows the individual investment account's yearly limit, what has been
- * paid in and what is left, from the broker; for a brokerage account the sheet shows the broker's refusal instead.
+ * Job B4: the IIA tax limits sheet's presenter shows what the individual investment account was paid in of its yearly
+ * limit, what is still open and the largest tax refund, from the broker; for a brokerage account the sheet shows the broker's refusal instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IIALimitsTest {
@@ -52,7 +52,7 @@ public class IIALimitsTest {
 
         presenter.loadLimits(200002L);
         waitFor(() -> !sheet.shown.isEmpty());
-        assertEquals("[limit 400000.0 paid 120000.0 left 280000.0 RUB]", sheet.shown.toString());
+        assertEquals("[paid 120000.0 of 400000.0, open 280000.0 of 400000.0, refund 15600.0]", sheet.shown.toString());
 
         sheet.shown.clear();
         presenter.loadLimits(100001L);
@@ -74,8 +74,8 @@ public class IIALimitsTest {
         final List<String> shown = new ArrayList<>();
 
         @Override public void showLimits(IiaLimits limits) {
-            shown.add("limit " + limits.getLimit() + " paid " + limits.getContributed() + " left " + limits.getAvailable()
-                    + " " + limits.getCurrency());
+            shown.add("paid " + limits.getCurrentAmount() + " of " + limits.getCurrentLimit() + ", open "
+                    + limits.getAvailableAmount() + " of " + limits.getAvailableLimit() + ", refund " + limits.getMaxRefund());
         }
         @Override public void showMessage(String message) { shown.add("message: " + message); }
         @Override public void showProgress() {}
