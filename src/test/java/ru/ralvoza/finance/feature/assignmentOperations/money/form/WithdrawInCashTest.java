@@ -73,13 +73,16 @@ public class WithdrawInCashTest {
     public void cashWithdrawalOpensTheConfirmationOfItsOrder() {
         Map<String, Object[]> list = new LinkedHashMap<>();
         MoneyOutputOperationPresenter platforms = new MoneyOutputOperationPresenter(new MoneyOperationInteractor(), ErrorHandler2.INSTANCE);
-        platforms.attachView(screen(PlatformSelectionView.class, list));
+        // Moxy keeps its views weakly: the screens are held here until the end, or a collected one stops getting calls.
+        PlatformSelectionView listView = screen(PlatformSelectionView.class, list);
+        platforms.attachView(listView);
         waitFor(() -> list.containsKey("showData") || list.containsKey("showError"));
         platforms.onItemClick(0, "test");
 
         Map<String, Object[]> main = new LinkedHashMap<>();
         MoneyOutputMainScreenPresenter amount = new MoneyOutputMainScreenPresenter("ASSIGNMENT_OUTPUT", new MoneyOutputInteractor());
-        amount.attachView(screen(MoneyOperationMainScreenView.class, main));
+        MoneyOperationMainScreenView mainView = screen(MoneyOperationMainScreenView.class, main);
+        amount.attachView(mainView);
         amount.loadData();
         amount.selectOutputType(1);
         assertEquals("CASH", amount.withdrawalType());
@@ -94,6 +97,8 @@ public class WithdrawInCashTest {
         assertEquals("a1", BrokerState.s(order, "accountId"));
         assertEquals(5000.0, BrokerState.d(order, "amount"), 0.001);
         assertTrue(BrokerState.s(order, "title"), BrokerState.s(order, "title").startsWith("Поручение на вывод наличными"));
+        amount.detachView(mainView);
+        platforms.detachView(listView);
     }
 
     /** The screen as a presenter drives it: each call kept by its method's name with its arguments. */

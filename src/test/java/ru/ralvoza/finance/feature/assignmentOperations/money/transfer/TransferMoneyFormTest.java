@@ -65,7 +65,9 @@ public class TransferMoneyFormTest {
     public void transferToTheIiaIsOrderedAndTooMuchIsRefused() {
         Map<String, Object[]> calls = new LinkedHashMap<>();
         TransferMoneyPresenter presenter = new TransferMoneyPresenter();
-        presenter.attachView(screen(TransferMoneyView.class, calls));
+        // Moxy keeps its views weakly: the screen is held here until the end, or once collected it stops getting calls.
+        TransferMoneyView view = screen(TransferMoneyView.class, calls);
+        presenter.attachView(view);
         presenter.requestTransferData(true, null);
         waitFor(() -> calls.containsKey("showTransferData") || calls.containsKey("showError") || calls.containsKey("showAuthError"));
 
@@ -89,6 +91,7 @@ public class TransferMoneyFormTest {
         waitFor(() -> calls.containsKey("showError"));
         assertEquals("Недостаточно средств на счёте", calls.get("showError")[0]);
         assertEquals(false, calls.get("showError")[1]);
+        presenter.detachView(view);
     }
 
     /** The screen as a presenter drives it: each call kept by its method's name with its arguments. */

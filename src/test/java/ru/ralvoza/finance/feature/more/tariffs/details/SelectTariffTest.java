@@ -66,7 +66,9 @@ public class SelectTariffTest {
     public void theChosenTariffOpensItsApplicationAndTheCurrentOneSaysWhyNot() {
         Map<String, Object[]> listCalls = new LinkedHashMap<>();
         TariffListPresenter list = new TariffListPresenter(List.of(100001L));
-        list.attachView(screen(TariffListView.class, listCalls));
+        // Moxy keeps its views weakly: the screens are held here until the end, or a collected one stops getting calls.
+        TariffListView listView = screen(TariffListView.class, listCalls);
+        list.attachView(listView);
         list.loadTariffs();
         waitFor(() -> listCalls.containsKey("showTariffs") || listCalls.containsKey("showError") || listCalls.containsKey("showAlert"));
 
@@ -80,7 +82,8 @@ public class SelectTariffTest {
         Map<String, Object[]> calls = new LinkedHashMap<>();
         SelectTariffPresenter presenter = new SelectTariffPresenter(
                 new SelectTariffParams(List.of(100001L), 100001L, "t1", tariffs, "ALL_TARIFFS"));
-        presenter.attachView(screen(TariffsDetailsView.class, calls));
+        TariffsDetailsView detailsView = screen(TariffsDetailsView.class, calls);
+        presenter.attachView(detailsView);
         waitFor(() -> calls.containsKey("selectTariff") || calls.containsKey("showError") || calls.containsKey("showAlert"));
 
         TariffsDetailsContract.Tariff page = (TariffsDetailsContract.Tariff) ((List<?>) calls.get("showTariffs")[0]).get(0);
@@ -97,6 +100,8 @@ public class SelectTariffTest {
         assertArrayEquals(new Object[]{false}, calls.get("setActionButtonVisible"));
         assertArrayEquals(new Object[]{tariffs.get(1).getReason(), "t2", "ALL_TARIFFS"}, calls.get("showUnavailable"));
         assertEquals("Тариф уже подключён", calls.get("showUnavailable")[0]);
+        presenter.detachView(detailsView);
+        list.detachView(listView);
     }
 
     /** The screen as a presenter drives it: each call kept by its method's name with its arguments. */
