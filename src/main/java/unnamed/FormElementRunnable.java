@@ -58,7 +58,7 @@ public final class FormElementRunnable implements Runnable {
                     WindowState windowState = this$0.getWindowState();
                     boolean isLast = this.isLast;
                     int position = this.position;
-                    ContextPopupFragment contextPopupFragment = ActionType.createContextPopup(popupCompanion,
+                    ContextPopupFragment contextPopupFragment = ActionTypeContextPopup.createContextPopup(popupCompanion,
                             requireView, findViewById, this.isFirst, isLast, elements,
                             position, windowState);
                             // The binder and the view factory are set before posting, so the popup
@@ -87,7 +87,7 @@ public final class FormElementRunnable implements Runnable {
                     WindowState windowState2 = this$02.getWindowState();
                     boolean z2 = this.isLast;
                     int position2 = this.position;
-                    ContextPopupFragment contextPopupFragment2 = ActionType.createContextPopup(popupCompanion2,
+                    ContextPopupFragment contextPopupFragment2 = ActionTypeContextPopup.createContextPopup(popupCompanion2,
                             requireView2, findViewById2, this.isFirst, z2, elements2,
                             position2, windowState2);
                             contextPopupFragment2.setElementBinder(this$02.getFormParams());
