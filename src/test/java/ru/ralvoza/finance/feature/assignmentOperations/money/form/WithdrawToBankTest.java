@@ -77,7 +77,8 @@ public class WithdrawToBankTest {
     public void bankRequisitesBecomeAnUnsignedWithdrawal() {
         Map<String, Object[]> list = new LinkedHashMap<>();
         MoneyOutputOperationPresenter platforms = new MoneyOutputOperationPresenter(new MoneyOperationInteractor(), ErrorHandler2.INSTANCE);
-        platforms.attachView(screen(PlatformSelectionView.class, list));
+        PlatformSelectionView listScreen = screen(PlatformSelectionView.class, list);
+        platforms.attachView(listScreen);
         waitFor(() -> list.containsKey("showData") || list.containsKey("showError"));
         PlatformItem first = (PlatformItem) ((List<?>) list.get("showData")[0]).get(0);
         assertEquals("BR-100001", first.getSubtitle());
@@ -86,7 +87,8 @@ public class WithdrawToBankTest {
 
         Map<String, Object[]> main = new LinkedHashMap<>();
         MoneyOutputMainScreenPresenter amount = new MoneyOutputMainScreenPresenter("ASSIGNMENT_OUTPUT", new MoneyOutputInteractor());
-        amount.attachView(screen(MoneyOperationMainScreenView.class, main));
+        MoneyOperationMainScreenView mainScreen = screen(MoneyOperationMainScreenView.class, main);
+        amount.attachView(mainScreen);
         amount.loadData();
         amount.selectOutputType(0);
         amount.setAmount(20000.0);
@@ -100,7 +102,8 @@ public class WithdrawToBankTest {
 
         Map<String, Object[]> form = new LinkedHashMap<>();
         InputOutputTransferFormPresenter presenter = new InputOutputTransferFormPresenter();
-        presenter.attachView(screen(InputOutputTransferFormView.class, form));
+        InputOutputTransferFormView formView = screen(InputOutputTransferFormView.class, form);
+        presenter.attachView(formView);
         presenter.loadBankInfo("044525225");
         waitFor(() -> form.containsKey("showBankInfo"));
         BankRequisitesResponse bank = (BankRequisitesResponse) form.get("showBankInfo")[0];
@@ -118,6 +121,10 @@ public class WithdrawToBankTest {
         assertEquals("NEW", BrokerState.s(order, "status"));
         assertEquals("a1", BrokerState.s(order, "accountId"));
         assertEquals(20000.0, BrokerState.d(order, "amount"), 0.001);
+        // Moxy holds attached views weakly: the screens stay referenced until the end
+        presenter.detachView(formView);
+        amount.detachView(mainScreen);
+        platforms.detachView(listScreen);
     }
 
     /** The screen as a presenter drives it: each call kept by its method's name with its arguments. */

@@ -75,14 +75,16 @@ public class TransferBetweenAccountsTest {
     public void transferToTheIiaIsOrderedAfterItsNotice() {
         Map<String, Object[]> from = new LinkedHashMap<>();
         MoneyTransferFromOperationPresenter sources = new MoneyTransferFromOperationPresenter(new MoneyOperationInteractor(), ErrorHandler2.INSTANCE);
-        sources.attachView(screen(PlatformSelectionView.class, from));
+        PlatformSelectionView fromScreen = screen(PlatformSelectionView.class, from);
+        sources.attachView(fromScreen);
         waitFor(() -> from.containsKey("showData") || from.containsKey("showError"));
         assertEquals("BR-100001", ((PlatformItem) ((List<?>) from.get("showData")[0]).get(0)).getSubtitle());
         sources.onItemClick(0, "test");
 
         Map<String, Object[]> to = new LinkedHashMap<>();
         MoneyTransferTargetOperationPresenter targets = new MoneyTransferTargetOperationPresenter(ErrorHandler2.INSTANCE);
-        targets.attachView(screen(PlatformSelectionView.class, to));
+        PlatformSelectionView toScreen = screen(PlatformSelectionView.class, to);
+        targets.attachView(toScreen);
         waitFor(() -> to.containsKey("showData"));
         List<?> targetRows = (List<?>) to.get("showData")[0];
         assertEquals(1, targetRows.size());
@@ -91,7 +93,8 @@ public class TransferBetweenAccountsTest {
 
         Map<String, Object[]> main = new LinkedHashMap<>();
         MoneyTransferMainScreenPresenter transfer = new MoneyTransferMainScreenPresenter("ASSIGNMENT_TRANSFER", new MoneyTransferInteractor());
-        transfer.attachView(screen(MoneyOperationMainScreenView.class, main));
+        MoneyOperationMainScreenView mainScreen = screen(MoneyOperationMainScreenView.class, main);
+        transfer.attachView(mainScreen);
         transfer.loadData();
         assertEquals(150000.0, (Double) main.get("showAmount")[0], 0.001);
         transfer.setAmount(30000.0);
@@ -108,6 +111,10 @@ public class TransferBetweenAccountsTest {
         assertEquals("a1", BrokerState.s(order, "accountId"));
         assertEquals("a2", BrokerState.s(order, "targetAccountId"));
         assertEquals(30000.0, BrokerState.d(order, "amount"), 0.001);
+        // Moxy holds attached views weakly: the screens stay referenced until the end
+        transfer.detachView(mainScreen);
+        targets.detachView(toScreen);
+        sources.detachView(fromScreen);
     }
 
     /** The screen as a presenter drives it: each call kept by its method's name with its arguments. */

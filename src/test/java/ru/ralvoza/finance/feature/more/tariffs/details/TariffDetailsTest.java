@@ -62,7 +62,8 @@ public class TariffDetailsTest {
         Map<String, Object[]> calls = new LinkedHashMap<>();
         ViewTariffPresenter presenter = new ViewTariffPresenter(
                 new ViewTariffParams(List.of(100001L), 100001L, "t2", true, "test"));
-        presenter.attachView(screen(TariffsDetailsView.class, calls));
+        TariffsDetailsView detailsView = screen(TariffsDetailsView.class, calls);
+        presenter.attachView(detailsView);
         waitFor(() -> calls.containsKey("showTariffs") || calls.containsKey("showError") || calls.containsKey("showAlert"));
 
         List<?> pages = (List<?>) calls.get("showTariffs")[0];
@@ -78,6 +79,8 @@ public class TariffDetailsTest {
         presenter.onActionButtonClick(0);
         assertTrue(calls.containsKey("showTariffList"));
         assertEquals(List.of(100001L), calls.get("showTariffList")[0]);
+        // Moxy holds attached views weakly: the screen stays referenced until the end
+        presenter.detachView(detailsView);
         assertEquals(100001L, calls.get("showTariffList")[1]);
     }
 
