@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.acceptDocument;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,20 +88,6 @@ public class AcceptPushRulesTest {
         waitFor(() -> code.signed || !code.errors.isEmpty());
         assertEquals("[]", code.errors.toString());
         assertTrue(server.state().clients.get("c2").get("pushEnabled").getAsBoolean());
-    }
-
-    /** Runs the main looper until the condition holds (the requests run on Rx's IO threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class DocumentScreen implements ConfirmDocumentView {

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.login;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -83,20 +84,6 @@ public class PhoneLoginTest {
         assertTrue(codeScreen.wentToMain);
         assertNotNull(FilterController.getInstance().getToken());
         assertNotNull(FilterController.getInstance().getSecureStorage().getRefreshToken());
-    }
-
-    /** Runs the main looper until the condition holds (the requests run on Rx's IO threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class StartScreen implements StartView {

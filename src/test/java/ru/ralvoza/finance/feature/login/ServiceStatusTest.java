@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.login;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,19 +73,5 @@ public class ServiceStatusTest {
         presenter.checkServiceStatus();
         waitFor(() -> messages.size() > 1);
         assertEquals("[true, -1]", messages.get(1));
-    }
-
-    /** Runs the main looper until the condition holds (the requests run on Rx's IO threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.portfolio;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,19 +73,6 @@ public class PortfolioSummaryTest {
         assertEquals("[]", screen.errors.toString());
         // The client holds a brokerage account and an IIS with room left: no IIS opening offer, a top-up offer instead.
         assertEquals("[BIS 100001 218943.0, IIS 200002 88600.0, FILL_UP_IIS, OPEN_IB_ACCOUNT]", screen.cards.toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class SummaryScreen implements PortfolioView {

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.requisites;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,19 +83,6 @@ public class RequisitesTest {
         assertEquals("Иван Иванов", rows.get(0)[1]);
         assertEquals(String.format("40701810%012d", account.getCpId()), rows.get(2)[1]);
         assertEquals("RUR", rows.get(3)[1]);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class Screen implements RequisitesView {

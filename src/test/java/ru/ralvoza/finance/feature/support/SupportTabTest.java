@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.support;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,19 +71,6 @@ public class SupportTabTest {
         assertEquals(2, screen.channels.size());
         assertEquals("ch1", screen.channels.get(0).id());
         assertNotNull(presenter.getChatUserId());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class SupportScreen implements SupportView {

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.more.documents;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,19 +68,6 @@ public class DocumentsReportsTest {
         // the client's newest report in the stand-in's seed is its depository report d2
         assertEquals(Long.valueOf(2L), SessionStore.INSTANCE.getLastReportId());
         assertEquals(2, screen.icon);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class Screen implements DocumentsReportsView {

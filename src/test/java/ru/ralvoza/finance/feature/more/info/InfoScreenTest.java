@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.more.info;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,18 +68,5 @@ public class InfoScreenTest {
 
         assertEquals("Информация для клиента Иван Иванов.\nИнвестиции на финансовом рынке сопряжены с риском.\n"
                 + "Доходность в прошлом не гарантирует доходности в будущем.", disclaimer.getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

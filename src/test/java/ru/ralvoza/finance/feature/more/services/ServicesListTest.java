@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.more.services;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,19 +75,6 @@ public class ServicesListTest {
         waitFor(() -> screen.quikxLink != null || !screen.errors.isEmpty());
         assertEquals("[]", screen.errors.toString());
         assertNotNull(screen.quikxId);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class ServicesScreen implements ServicesView {

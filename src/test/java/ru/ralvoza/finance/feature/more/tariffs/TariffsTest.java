@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.more.tariffs;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,19 +70,6 @@ public class TariffsTest {
         assertEquals("BR-100001", screen.accounts.get(0).getAccountNumber());
         assertEquals("Трейдер", screen.accounts.get(0).getTariffName());
         assertEquals("Инвестор", screen.accounts.get(1).getTariffName());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class Screen implements TariffsView {

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.otp.confirm_money_document;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -88,19 +89,6 @@ public class ConfirmMoneyOrderCodeTest {
         assertTrue(screen.signed);
         assertEquals("EXECUTED", BrokerState.s(server.state().orders.get("o" + order.getAssignmentId()), "status"));
         assertEquals(50000.0, BrokerState.d(server.state().accounts.get("a2"), "cash"), 0.001);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class CodeScreen implements OtpConfirmMoneyView {

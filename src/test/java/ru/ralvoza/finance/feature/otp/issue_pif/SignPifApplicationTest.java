@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.otp.issue_pif;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,20 +79,6 @@ public class SignPifApplicationTest {
         assertEquals("SIGNED", server.state().orders.get("o5").get("status").getAsString());
         assertEquals(40, server.state().accounts.get("a2").getAsJsonArray("positions").get(0).getAsJsonObject()
                 .get("quantity").getAsInt());
-    }
-
-    /** Runs the main looper until the condition holds (the requests run on Rx's IO threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class CodeScreen implements OtpIssuePifView {

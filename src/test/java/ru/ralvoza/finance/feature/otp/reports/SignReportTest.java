@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.otp.reports;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -96,20 +97,6 @@ public class SignReportTest {
         waitFor(() -> screen.signed || !screen.errors.isEmpty());
         assertEquals("[]", screen.errors.toString());
         assertEquals("SIGNED", server.state().orders.get("o2").get("status").getAsString());
-    }
-
-    /** Runs the main looper until the condition holds (the requests run on Rx's IO threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class DocumentScreen implements Report2View {

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.quikxAddition.presentation;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,18 +91,5 @@ public class QuikxAccessTest {
         @Override public void showSuccess() { accepted = true; }
         @Override public void openSignDocument(long requestId, String docType) { opened = requestId + " " + docType; }
         @Override public void showTimeoutPopup() { errors.add("timeout"); }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.assignment.detail.trading;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,19 +81,6 @@ public class AssignmentDetailTest {
         presenter.rejectTrade(1L, "TRADE_BUY");
         waitFor(() -> !screen.errors.isEmpty());
         assertEquals("[4]", screen.actions.toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class Screen implements Assignment2DetailView {

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.input;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,19 +91,6 @@ public class TopUpAccountTest {
         assertEquals("NEW", BrokerState.s(order, "status"));
         assertEquals("a2", BrokerState.s(order, "accountId"));
         assertEquals(25000.0, BrokerState.d(order, "amount"), 0.001);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class Screen implements InputMoneyView {

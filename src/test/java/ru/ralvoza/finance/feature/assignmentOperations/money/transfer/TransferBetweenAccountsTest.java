@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.transfer;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -127,18 +128,5 @@ public class TransferBetweenAccountsTest {
                 default: calls.put(method.getName(), args == null ? new Object[0] : args); return null;
             }
         }));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

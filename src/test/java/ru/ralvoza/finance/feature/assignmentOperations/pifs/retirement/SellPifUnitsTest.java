@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.assignmentOperations.pifs.retirement;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -78,20 +79,6 @@ public class SellPifUnitsTest {
         assertEquals("PIF_SELL", order.get("type").getAsString());
         assertEquals("NEW", order.get("status").getAsString());
         assertEquals(5, order.get("quantity").getAsInt());
-    }
-
-    /** Runs the main looper until the condition holds (the requests run on Rx's IO threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class SaleScreen implements RetirementPif2View {

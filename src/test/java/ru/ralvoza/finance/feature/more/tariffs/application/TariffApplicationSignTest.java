@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.more.tariffs.application;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,19 +93,6 @@ public class TariffApplicationSignTest {
         JsonObject account = server.state().accountsOf("c1").get(1);
         assertEquals("IIA-200002", BrokerState.s(account, "number"));
         assertEquals("t2", BrokerState.s(account, "tariffId"));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class DocScreen implements SignDocumentView {

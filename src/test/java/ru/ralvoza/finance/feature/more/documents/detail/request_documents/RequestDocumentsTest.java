@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.more.documents.detail.request_documents;
 
+import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -88,19 +89,6 @@ public class RequestDocumentsTest {
         assertEquals("REPORT", order.get("type").getAsString());
         assertEquals("STOCK", order.get("subtype").getAsString());
         assertEquals(account.getCpId(), order.get("cpId").getAsLong());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final class Screen implements RequestDocumentsView {
