@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.open;
 
+import static ru.ralvoza.finance.TestScreens.screen;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -96,17 +97,5 @@ public class OpenIbAccountTest {
 
     private String c2Phone() {
         return BrokerState.digits(BrokerState.s(server.state().clients.get("c2"), "phone"));
-    }
-
-    /** The screen as a presenter drives it: each call kept by its method's name with its arguments. */
-    private static <V> V screen(Class<V> view, Map<String, Object[]> calls) {
-        return view.cast(Proxy.newProxyInstance(view.getClassLoader(), new Class<?>[]{view}, (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "hashCode": return System.identityHashCode(proxy);
-                case "equals": return proxy == args[0];
-                case "toString": return view.getSimpleName();
-                default: calls.put(method.getName(), args == null ? new Object[0] : args); return null;
-            }
-        }));
     }
 }

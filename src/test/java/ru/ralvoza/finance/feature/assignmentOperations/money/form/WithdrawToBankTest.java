@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.form;
 
+import static ru.ralvoza.finance.TestScreens.screen;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -126,17 +127,5 @@ public class WithdrawToBankTest {
         presenter.detachView(formView);
         amount.detachView(mainScreen);
         platforms.detachView(listScreen);
-    }
-
-    /** The screen as a presenter drives it: each call kept by its method's name with its arguments. */
-    private static <V> V screen(Class<V> view, Map<String, Object[]> calls) {
-        return view.cast(Proxy.newProxyInstance(view.getClassLoader(), new Class<?>[]{view}, (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "hashCode": return System.identityHashCode(proxy);
-                case "equals": return proxy == args[0];
-                case "toString": return view.getSimpleName();
-                default: calls.put(method.getName(), args == null ? new Object[0] : args); return null;
-            }
-        }));
     }
 }

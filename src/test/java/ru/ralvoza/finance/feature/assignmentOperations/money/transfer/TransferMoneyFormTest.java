@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.transfer;
 
+import static ru.ralvoza.finance.TestScreens.screen;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,17 +94,5 @@ public class TransferMoneyFormTest {
         assertEquals("Недостаточно средств на счёте", calls.get("showError")[0]);
         assertEquals(false, calls.get("showError")[1]);
         presenter.detachView(view);
-    }
-
-    /** The screen as a presenter drives it: each call kept by its method's name with its arguments. */
-    private static <V> V screen(Class<V> view, Map<String, Object[]> calls) {
-        return view.cast(Proxy.newProxyInstance(view.getClassLoader(), new Class<?>[]{view}, (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "hashCode": return System.identityHashCode(proxy);
-                case "equals": return proxy == args[0];
-                case "toString": return view.getSimpleName();
-                default: calls.put(method.getName(), args == null ? new Object[0] : args); return null;
-            }
-        }));
     }
 }
