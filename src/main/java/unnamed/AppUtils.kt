@@ -49,7 +49,7 @@ abstract class AppUtils {
     @JvmField
     val slotPool = ModalFormCompanion(23)
     @JvmField
-    val inputPool = CommonHelper(24)
+    val inputPool = CommonHelperOtherKinds(24)
     @JvmField
     val outputPool = SwitchProvider(24)
     @JvmField

@@ -26,7 +26,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     public final Continuation2 intercepted() {
         Continuation2 continuation2 = this.interceptedContinuation;
         if (continuation2 == null) {
-            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) getContext().get(LibraryActionType.TYPE_TWO);
+            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) getContext().get(LibraryActionTypeOtherKinds.TYPE_TWO);
             if (continuationInterceptor != null) {
                 TypedChartElement typedChartElement = (TypedChartElement) continuationInterceptor;
                 continuation2 = new InterceptedContinuation(typedChartElement, this);
@@ -43,7 +43,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         Continuation2 continuation2 = this.interceptedContinuation;
         // Only a wrapper built by intercepted is released.
         if (continuation2 != null && continuation2 != this) {
-            KeyHolder keyHolder = getContext().get(LibraryActionType.TYPE_TWO);
+            KeyHolder keyHolder = getContext().get(LibraryActionTypeOtherKinds.TYPE_TWO);
             Intrinsics.checkNotNull(keyHolder);
             ((InterceptedContinuation) continuation2).release();
         }

@@ -177,7 +177,7 @@ public final class CoroutineResume {
             ContextScopeCoroutine scopeCoroutine = new ContextScopeCoroutine(continuation, coroutineContext2);
             result = ViewHelper.runSuspending(scopeCoroutine, scopeCoroutine, binaryInvoker);
         } else {
-            LibraryActionType key = LibraryActionType.TYPE_TWO;
+            LibraryActionTypeOtherKinds key = LibraryActionTypeOtherKinds.TYPE_TWO;
             if (Intrinsics.areEqual(coroutineContext2.get(key), oldContext.get(key))) {
                 InterceptorKey interceptorKey;
                 ScopedResumeContinuation scopedResumeContinuation = new ScopedResumeContinuation(continuation, coroutineContext2.get(interceptorKey = InterceptorKey.KEY) == null ? coroutineContext2.plus(interceptorKey) : coroutineContext2);

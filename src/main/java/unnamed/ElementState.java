@@ -59,6 +59,17 @@ public final class ElementState implements FieldParamSource {
                 (mask & 2048) != 0 ? state.label : label);
     }
 
+    /**
+     * The state after a currency field's edit (LibraryActionType's currency formatter): the new text, amount, sign and
+     * cursor; the count of characters before the sign (the view's cursor limit, as the mappers compute it) follows the
+     * new text; the other slots carry over.
+     */
+    public ElementState withInput(String text, Double value, String currency, int cursorPosition) {
+        String sign = currency != null ? currency : "";
+        int length = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.removeSuffix(text, sign)).toString().length();
+        return copy$default(this, text, value, currency, cursorPosition, 0, null, false, false, false, length, null, 3056);
+    }
+
     /** The field's value sent with the form: the parsed amount of a currency field, else the text. */
     @Override
     public Object toFieldParam() {

@@ -74,7 +74,7 @@ public final class NetworkRequestCallback extends kotlin.jvm.internal.Lambda imp
                 MessageLiteToString3 emptyContext = MessageLiteToString3.INSTANCE;
                 CoroutineStartMode startMode = CoroutineStartMode.DEFAULT;
                 MethodInvocation2 collect = CaretGravity.combineContexts(coroutineScopeHolder.coroutineContext, emptyContext, true);
-                if (collect != CoroutineDispatchers.defaultDispatcher && collect.get(LibraryActionType.TYPE_TWO) == null) {
+                if (collect != CoroutineDispatchers.defaultDispatcher && collect.get(LibraryActionTypeOtherKinds.TYPE_TWO) == null) {
                     collect = collect.plus(CoroutineDispatchers.defaultDispatcher);
                 }
                 RequestCoroutine coroutine = startMode.isLazy() ? new LazyRequestCoroutine(collect, block) : new RequestCoroutine(collect, true);

@@ -70,7 +70,7 @@ public final class PreloadListener implements RequestListener {
                     Context context = (Context) holder.context;
                     // The same holder is passed again, so its error counter carries across
                     // attempts.
-                    CommonHelper.loadImageInto(context, url, timestamp, holder, key);
+                    CommonHelperOtherKinds.loadImageInto(context, url, timestamp, holder, key);
                 }
                 return true;
             default:

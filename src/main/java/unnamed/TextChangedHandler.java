@@ -42,7 +42,7 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     public final void invoke(CharSequence charSequence, int i, int i4, int i5, int i6, String str) {
-        ElementState applyCurrencyInput = LibraryActionType.TYPE_FOUR.applyCurrencyInput(charSequence, i, i4, i5, i6, str, this.baseParams, this.element, this.state, this.precision);
+        ElementState applyCurrencyInput = LibraryActionType.TYPE_FOUR.formatInput(charSequence, i, i4, i5, i6, str, this.baseParams, this.element, this.state, this.precision);
         StateUpdater stateUpdater = this.stateUpdater;
         String str2 = this.baseData.id;
         // a null id is replaced so setState never receives null

@@ -107,7 +107,7 @@ import unnamed.ActivityHost2;
 import unnamed.ClockSource;
 import unnamed.RootComponent;
 import unnamed.AppComponent;
-import unnamed.CommonHelper;
+import unnamed.CommonHelperOtherKinds;
 import unnamed.FormCache;
 import unnamed.FormHost;
 import unnamed.VisitorPreferences;
@@ -151,7 +151,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
     public TypefaceStorage settingsProvider;
     public ImageStorage imageStorage;
     public PushNotificationManager authStorage;
-    public CommonHelper errorHandler;
+    public CommonHelperOtherKinds errorHandler;
     public AuthHeadersProvider authHeadersProvider;
     public RouterDispatcher router;
     public ErrorSink sessionStore;
@@ -359,7 +359,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         this.settingsProvider = (TypefaceStorage) injector.typefaceStorageProvider.get();
         this.imageStorage = (ImageStorage) injector.imageStorageProvider.get();
         authStorage = (PushNotificationManager) injector.pushNotificationManagerProvider.get();
-        errorHandler = new CommonHelper(23);
+        errorHandler = new CommonHelperOtherKinds(23);
         Context clientContext = injectorConnection.context;
         CompatUtils3.checkNotNull(clientContext);
         OkHttpClient headersClient = LibraryViewUtils.createHttpClient(new NoOpRegistrar(), clientContext);
@@ -399,7 +399,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
             Intrinsics.throwUninitializedPropertyAccessException("baseFormRepository");
             throw null;
         }
-        CommonHelper handler = errorHandler;
+        CommonHelperOtherKinds handler = errorHandler;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("errorHandler");
             throw null;
