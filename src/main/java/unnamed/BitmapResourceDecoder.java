@@ -17,7 +17,7 @@ public final class BitmapResourceDecoder implements Decoder {
 
   public BitmapResourceDecoder() {
     kind = 0;
-    bitmapPool = new UiAdapter(15);
+    bitmapPool = new UiAdapterOtherKinds(15);
   }
 
   public BitmapResourceDecoder(od bitmapPool) {
@@ -58,6 +58,6 @@ public final class BitmapResourceDecoder implements Decoder {
         Log.v("BitmapImageDecoder", "Decoded [" + bitmap.getWidth() + "x" + bitmap.getHeight() + "] for [" + width + "x" + height + "]");
     }
     // The cast holds only for the no-argument constructor, which is the only one that sets kind 0.
-    return new pd((UiAdapter) bitmapPool, bitmap);
+    return new pd((UiAdapterOtherKinds) bitmapPool, bitmap);
   }
 }

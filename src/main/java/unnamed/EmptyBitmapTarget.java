@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 /**
  * recycleBitmap does nothing, so bitmaps passed here are never recycled.
  */
-public final class EmptyBitmapTarget extends UiAdapter {
-    @Override // unnamed.UiAdapter
+public final class EmptyBitmapTarget extends UiAdapterOtherKinds {
+    @Override // unnamed.UiAdapterOtherKinds
     public final void recycleBitmap(Bitmap bitmap) {
     }
 
