@@ -38,10 +38,10 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
                 if (title == null) {
                     title = "";
                 }
-                CallbackWrapper callbackWrapper = new CallbackWrapper(12, stateUpdater, id);
-                AuthStorage authStorage = (AuthStorage) this.handler;
+                AudioMediaCallback callbackWrapper = new AudioMediaCallback(stateUpdater, id);
+                ElementMapperCallbackHandler authStorage = (ElementMapperCallbackHandler) this.handler;
                 authStorage.getClass();
-                authStorage.pinHandler.loadAudio(id, url, title, callbackWrapper);
+                authStorage.initMedia(id, url, title, callbackWrapper);
             }
         }
         return state;
@@ -126,7 +126,7 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
                 return kotlin.collections.CollectionsKt.listOf(new AudioPlayerItem(data, horizontalGravity, verticalAlignment, playUrl, titleText, playerState.duration, playerState.position, playerState.progress, playerState.playing, actionHandler, actionHandler2));
             }
         } else {
-            Exception exception = new Exception(StringConcat.concat("Element state is null, id:", audioPlayerElement.getId(), ", type:", audioPlayerElement.getType()));
+            Exception exception = new Exception(HashUtils.formatElementError("Element state is null, id:", audioPlayerElement.getId(), ", type:", audioPlayerElement.getType()));
             AppLogger.delegate.logError(exception);
         }
         return emptyList;

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The audio player element: the track's url and title, its length, play position and buffered percent,
- * whether it plays, and the two callbacks the view invokes (seek: the new position; playToggle: play/pause).
+ * whether it plays, and the two callbacks the view invokes (playToggle: play/pause; seek: the new position).
  */
 data class AudioPlayerItem(
     val baseData: BaseData,
@@ -14,8 +14,8 @@ data class AudioPlayerItem(
     val position: Int,
     val buffered: Int,
     val isPlaying: Boolean,
-    val seek: ActionHandler,
     val playToggle: ActionHandler,
+    val seek: ActionHandler,
 ) : ComponentProvider {
     override fun getPrimary(): Alignment3 = vGravity
 

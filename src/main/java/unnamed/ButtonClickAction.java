@@ -28,7 +28,7 @@ public final class ButtonClickAction extends kotlin.jvm.internal.Lambda implemen
         DynamicAction action = element.getAction();
         // An element without an action does nothing when clicked.
         if (action != null) {
-            ViewUtils.invokeAction(owner.host, action);
+            ViewUtils.invokeAction(owner.callback, action);
         }
     }
 }

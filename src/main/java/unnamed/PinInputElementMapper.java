@@ -13,12 +13,12 @@ import kotlin.NoWhenBranchMatchedException;
 // Имплементация маппера для {@link PinInputElement}
 public final class PinInputElementMapper 
     implements ElementMapper,
-               ElementStateHandler {
+               ElementDelegate {
 
     /**
-     * buildViewState (when biometrics are checked) and onPinAction both cast this handler to
-     * AuthStorage to reach the activity, so a handler of any other type fails there with
-     * ClassCastException.
+     * The form's callback handler: the saved PIN ("PIN_STORAGE_KEY", a secure value), the biometric
+     * flag and the biometric read go through it; biometric availability is the device's
+     * (FingerprintHelper: strong biometrics enrolled).
      */
     public final ElementMapperCallbackHandler callbackHandler;
 
@@ -91,7 +91,7 @@ public final class PinInputElementMapper
             // Availability is checked only on the LOGIN step. On every other step the biometric
             // read action below is null.
             if (pinInputState.mode == AuthStep.LOGIN && isBiometricEnabled) {
-                isBiometricAvailable = new CacheProvider(new ConnectionManager(((AuthStorage)this.callbackHandler).activity, 2)).getAvailability(15) == 0;
+                isBiometricAvailable = FingerprintHelper.hasEnrolledFingerprints(ru.ralvoza.finance.App.getAppContext());
             } else {
                 isBiometricAvailable = false;
             }
@@ -296,8 +296,7 @@ public final class PinInputElementMapper
         final DynamicAction action
     ) {
         // The stored PIN is read from secure storage under "PIN_STORAGE_KEY".
-        Object value = ((AuthStorage)this$0.callbackHandler).activity
-            .getSecureStorage().read("PIN_STORAGE_KEY");
+        Object value = this$0.callbackHandler.getSecureValue("PIN_STORAGE_KEY");
         // On a match, only the action runs and the state is not touched. On a mismatch, only the
         // state is updated and no action runs.
         if (Intrinsics.areEqual(value, pinValue)) {

@@ -22,11 +22,12 @@ public final class PinSubmitAction extends kotlin.jvm.internal.Lambda implements
     }
 
     /**
-     * The biometric flag is stored as the string "true" before the PIN. A null unsaved PIN is
-     * stored as "", and PinSaveCallback receives the outcome.
+     * The biometric flag is stored as the string "true" (the form's value "BIOMETRIC_STORAGE_KEY") before
+     * the PIN ("PIN_STORAGE_KEY", kept for biometric unlock). A null unsaved PIN is stored as "", and
+     * PinSaveCallback receives the outcome.
      */
     public final void savePin() {
-        ((AuthStorage) mapper.callbackHandler).storeBiometricKey(String.valueOf(true));
+        mapper.callbackHandler.writeValue("BIOMETRIC_STORAGE_KEY", String.valueOf(true));
         ElementMapperCallback callbackHandler = mapper.callbackHandler;
         String unsavedPin = pinState.unsavedPin;
         if (unsavedPin == null) {
@@ -34,7 +35,7 @@ public final class PinSubmitAction extends kotlin.jvm.internal.Lambda implements
         }
 
         PinSaveCallback callback = new PinSaveCallback(mapper, element);
-        ((AuthStorage) callbackHandler).storePinKey(unsavedPin, callback);
+        ((ElementMapperCallbackHandler) callbackHandler).storeValue("PIN_STORAGE_KEY", unsavedPin, callback);
     }
 
     final PinInputElementMapper mapper;

@@ -50,7 +50,7 @@ public final class RadioSelectorClientState implements FieldParamSource {
     @Override // unnamed.FieldParamSource
     public final List toCustomIdFieldParam(String id) {
         // Built from id alone; the selection is not included.
-        return N7.w(id);
+        return ViewUtils.emptyResult(id);
     }
 
     @Override // unnamed.FieldParamSource

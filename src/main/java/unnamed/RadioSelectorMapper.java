@@ -52,7 +52,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
          // The raw index is kept even when it matched no item, so the state can hold an index with
          // a null key.
          Integer selectedIndex = radioElement.getItemIndex();
-         String selectedKey;
+         Map selectedKey;
          if (selectedItem != null) {
             selectedKey = selectedItem.getKey();
          } else {
@@ -80,7 +80,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
       if (radioClientState == null) {
          String message = HashUtils.buildElementMessage("Element state is null, id:", radioElement.getId(), ", type:", radioElement.getType());
          AppLogger.INSTANCE.logError(new Exception(message));
-         return EmptyViewList.INSTANCE;
+         return kotlin.collections.EmptyList.INSTANCE;
       }
 
       // Horizontal gravity is matched by name, falling back to LEFT
@@ -98,7 +98,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
          Gravity gravity = radioElement.getGravity();
          // The first constant whose name matches, ignoring case, wins. A null gravity compares
          // against null.
-         if (TextCompare.equalsIgnoreCase(hg.name(), gravity != null ? gravity.getH() : null, true)) {
+         if (kotlin.text.StringsKt.equals(hg.name(), gravity != null ? gravity.getH() : null, true)) {
             break;
          }
 
@@ -120,7 +120,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
 
          vg = verticalValues[j];
          Gravity gravity = radioElement.getGravity();
-         if (TextCompare.equalsIgnoreCase(vg.name(), gravity != null ? gravity.getV() : null, true)) {
+         if (kotlin.text.StringsKt.equals(vg.name(), gravity != null ? gravity.getV() : null, true)) {
             break;
          }
 
@@ -217,7 +217,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
          }
 
          Integer selectedIndex = radioElement.getItemIndex();
-         String selectedKey;
+         Map selectedKey;
          if (selectedItem != null) {
             selectedKey = selectedItem.getKey();
          } else {
@@ -227,7 +227,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
          restored = new RadioSelectorClientState(selectedIndex, selectedKey);
       } else {
          // Other element types keep the passed state, and every argument must be non-null.
-         AppUtils.requireNonNullArgs(formId, model, baseParams, state);
+         AppUtils2.requireNonNullArgs(formId, model, baseParams, state);
          restored = state;
       }
 

@@ -40,10 +40,10 @@ public final class TimerClientState implements FieldParamSource, DisposableState
    @Override
    public final FieldParamSource dispose() {
       ListenerRegistry2 store = this.timerStore;
-      if (store.running) {
-         store.running = false;
-         store.cancelled = true;
-         CountDownTimer timer = (FormCountDownTimer) store.timer;
+      if (store.paused) {
+         store.paused = false;
+         store.destroyed = true;
+         CountDownTimer timer = (TickingCountdownTimer) store.observers;
          if (timer != null) {
             timer.cancel();
          }
