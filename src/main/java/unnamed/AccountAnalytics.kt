@@ -168,4 +168,8 @@ object AccountAnalytics {
     @JvmStatic fun trackChartHighlight(released: Boolean) = event("account_chart_highlight", "released" to released)
     @JvmStatic fun trackCurrencyChanged(currency: String?) = event("account_currency_changed", "currency" to currency)
     @JvmStatic fun onActivesScreenClosed() = event("account_actives_closed")
+    // a held position's details (B6)
+    @JvmStatic fun trackCopyToClipboard(category: AnalyticsAssetType, screen: String) = event("copy_to_clipboard", "category" to category.name, "screen" to screen)
+    @JvmStatic fun setAssetType(assetType: String?) = set("asset_type", assetType)
+    @JvmStatic fun trackDetailsClick() = event("details_click")
 }

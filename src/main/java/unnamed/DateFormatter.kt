@@ -120,6 +120,10 @@ object DateFormatter {
     @JvmStatic
     fun isInteger(value: Double): Boolean = !value.isInfinite() && value % 1.0 == 0.0
 
+    /** [isInteger] of a value that may be missing; a missing one is not whole. */
+    @JvmStatic
+    fun isInteger(value: Double?): Boolean = value != null && isInteger(value)
+
     /** A price: [value] as [formatMoney] gives it, followed by " [unit]" when [unit] is not empty. */
     @JvmStatic
     fun formatPrice(value: Double, unit: String?, mode: MoneyDecimals.Mode): String =

@@ -153,4 +153,7 @@ object ProductAnalytics {
     @JvmStatic fun trackPeriodChanged(period: ChartPeriod) = event("account_chart_period", "period" to period.name)
     @JvmStatic fun trackChartHighlight(released: Boolean) = event("account_chart_highlight", "released" to released)
     @JvmStatic fun trackCurrencyChanged(currency: String?) = event("account_currency_changed", "currency" to currency)
+    // a held position's details (B6)
+    @JvmStatic fun trackCopyToClipboard(category: AnalyticsAssetType, screen: String) = event("copy_to_clipboard", "category" to category.name, "screen" to screen)
+    @JvmStatic fun trackDetailsClick() = event("details_click")
 }

@@ -31,4 +31,7 @@ object UiUtilsOld {
         if (split > 0) builder.setSpan(ForegroundColorSpan(unitColor), split, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return builder
     }
+
+    /** A position's ISIN as the information row shows it. */
+    fun getSpannableISIN(context: android.content.Context, isin: String): SpannableStringBuilder = SpannableStringBuilder(isin)
 }

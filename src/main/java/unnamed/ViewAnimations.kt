@@ -81,4 +81,16 @@ object ViewAnimations {
             start()
         }
     }
+
+    /** Moves [view]'s background colour from [fromColor] to [toColor] over [duration] ms after [startDelay] ms. */
+    @JvmStatic
+    fun animateBackgroundColor(view: View?, fromColor: Int, toColor: Int, duration: Long, startDelay: Long) {
+        if (view == null) return
+        android.animation.ValueAnimator.ofObject(android.animation.ArgbEvaluator(), fromColor, toColor).apply {
+            this.duration = duration
+            this.startDelay = startDelay
+            addUpdateListener { view.setBackgroundColor(it.animatedValue as Int) }
+            start()
+        }
+    }
 }

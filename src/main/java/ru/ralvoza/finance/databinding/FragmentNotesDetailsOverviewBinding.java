@@ -1,11 +1,14 @@
 package ru.ralvoza.finance.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -46,12 +49,16 @@ public final class FragmentNotesDetailsOverviewBinding implements ViewBinding {
   @NonNull
   public final TableView observationsTable;
 
+  /** The note's value, its result for the period and the position badge (the overview's money block). */
+  @NonNull
+  public final ViewEquitiesDynamicHeaderBinding moneyBlock;
+
   public FragmentNotesDetailsOverviewBinding(@NonNull FrameLayout rootView,
       @NonNull LinearLayout detailsContainer,
       @NonNull ViewEquitiesDetailsHeaderBinding dataHeader, @NonNull ProgressBar progress,
       @NonNull RecyclerView recyclerView, @NonNull FrameLayout contentFrame,
       @NonNull ViewOtherActivesShimmerBinding shimmer, @NonNull EmptyDataStubView stubView,
-      @NonNull TableView observationsTable) {
+      @NonNull TableView observationsTable, @NonNull ViewEquitiesDynamicHeaderBinding moneyBlock) {
     this.rootView = rootView;
     this.detailsContainer = detailsContainer;
     this.dataHeader = dataHeader;
@@ -61,12 +68,28 @@ public final class FragmentNotesDetailsOverviewBinding implements ViewBinding {
     this.shimmer = shimmer;
     this.stubView = stubView;
     this.observationsTable = observationsTable;
+    this.moneyBlock = moneyBlock;
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentNotesDetailsOverviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNotesDetailsOverviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_notes_details_overview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -124,9 +147,16 @@ public final class FragmentNotesDetailsOverviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.noteDetailsMoneyBlock;
+      View moneyBlock = rootView.findViewById(id);
+      if (moneyBlock == null) {
+        break missingId;
+      }
+      ViewEquitiesDynamicHeaderBinding binding_moneyBlock = ViewEquitiesDynamicHeaderBinding.bind(moneyBlock);
+
       return new FragmentNotesDetailsOverviewBinding((FrameLayout) rootView, detailsContainer,
           binding_dataHeader, progress, recyclerView, contentFrame, binding_shimmer, stubView,
-          observationsTable);
+          observationsTable, binding_moneyBlock);
     }
     // Reached only through a break, with id still holding the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,43 +7,50 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.view.ViewGroup
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
+import ru.ralvoza.finance.databinding.NoteDetailsCellLayoutBinding
+import ru.ralvoza.finance.databinding.NoteDetailsColumnHeaderLayoutBinding
+import ru.ralvoza.finance.databinding.NoteDetailsCornerLayoutBinding
+import ru.ralvoza.finance.databinding.NoteDetailsRowHeaderLayoutBinding
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import unnamed.AccountAnalytics
-import unnamed.CustomSnackbar
+import com.google.android.material.snackbar.Snackbar
 import unnamed.DetailsAdapter
 import unnamed.DetailsItem
-import unnamed.DetailsItemDecoration
+import unnamed.AssetInfoDivider
 import unnamed.DimensionHelper
 import unnamed.ErrorDisplayHelper
-import unnamed.NotesDetailsOverviewBinding
+import ru.ralvoza.finance.databinding.FragmentNotesDetailsOverviewBinding
 import unnamed.NotesDetailsOverviewView
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.SnackbarHelper
 import unnamed.ViewAnimations
-import unnamed.longArg
-import unnamed.objectArg
+import unnamed.argument
+import unnamed.nullableArgument
 import java.util.Locale
 
 @Suppress("ktlint:standard:max-line-length")
 class NotesDetailsOverviewFragment :
-    BaseBindingFragment<NotesDetailsOverviewBinding>(),
+    BaseBindingFragment<FragmentNotesDetailsOverviewBinding>(),
     NotesDetailsOverviewView {
 
     @InjectPresenter
     lateinit var presenter: NotesDetailsOverviewPresenter
 
-    override val viewBinder: (LayoutInflater) -> NotesDetailsOverviewBinding = NotesDetailsOverviewBinding::inflate
+    override val viewBinder: (LayoutInflater) -> FragmentNotesDetailsOverviewBinding = { FragmentNotesDetailsOverviewBinding.inflate(it) }
     private var tableAdapter: ObservationsTableAdapter? = null
     private var dialog: AlertDialog? = null
-    private var snackbar: CustomSnackbar? = null
+    private var snackbar: Snackbar? = null
     private var animator: ProgressAnimator? = null
 
-    private var cpId by longArg()
-    private var assetData by objectArg<AssetDataItemV2>()
+    private var cpId: Long by argument()
+    private var assetData: AssetDataItemV2? by nullableArgument()
     /**
      * This adapter is created with the fragment, not the view, so it outlives view recreation and
      * is reattached in setupRecyclerView.
@@ -60,15 +67,15 @@ class NotesDetailsOverviewFragment :
     }
 
     private fun setupActionButton() {
-        animator = ProgressAnimator(binding?.progressView)
-        binding?.emptyStub?.setActionButtonCallback {
+        animator = ProgressAnimator(binding?.progress)
+        binding?.stubView?.setActionButtonCallback {
             // The retry button repeats the load from onViewCreated, adding a true flag.
             presenter.loadAssetDetails(context, cpId, assetData, true)
         }
     }
 
     override fun setBuyingPrice(buyingPrice: SpannableStringBuilder) {
-        binding?.pricesBlock?.buyingPriceText?.text = buyingPrice
+        binding?.dataHeader?.aplPrice?.text = buyingPrice
     }
 
     override fun setObservationCells(observationCells: List<List<SpannableStringBuilder>>) {
@@ -89,13 +96,13 @@ class NotesDetailsOverviewFragment :
     }
 
     override fun showLoadingState() {
-        ViewAnimations.fadeIn(binding?.contentView, 200, 800)
-        ViewAnimations.fadeOutThen(binding?.shimmer?.root, View.GONE, 200, 800) {
-            binding?.shimmer?.root?.d()
+        ViewAnimations.fadeIn(binding?.detailsContainer, 200, 800)
+        ViewAnimations.fadeOut(binding?.shimmer?.root, View.GONE, 200, 800) {
+            binding?.shimmer?.root?.stopShimmer()
         }
         context?.let { ctx ->
-            ViewAnimations.animateBackground(
-                binding!!.noteDetailsRootContainer,
+            ViewAnimations.animateBackgroundColor(
+                binding!!.contentFrame,
                 ContextCompat.getColor(ctx, R.color.secondaryLightBackground),
                 ContextCompat.getColor(ctx, R.color.divider),
                 200,
@@ -113,25 +120,25 @@ class NotesDetailsOverviewFragment :
     }
 
     override fun setCurrentPrice(currentPrice: SpannableStringBuilder) {
-        binding?.pricesBlock?.currentPriceText?.text = currentPrice
+        binding?.dataHeader?.aplPlFirst?.text = currentPrice
     }
 
     override fun showEmptyState(message: String) {
-        binding?.emptyStub?.setupEmptyText(message)
-        ViewAnimations.fadeOutThen(binding?.shimmer?.root, View.GONE, 200, 800) {
-            binding?.shimmer?.root?.d()
+        binding?.stubView?.setupEmptyText(message)
+        ViewAnimations.fadeOut(binding?.shimmer?.root, View.GONE, 200, 800) {
+            binding?.shimmer?.root?.stopShimmer()
         }
-        ViewAnimations.fadeOut(binding?.contentView, View.GONE, 200, 800)
-        ViewAnimations.fadeIn(binding?.emptyStub, 200, 800)
+        ViewAnimations.fadeOut(binding?.detailsContainer, View.GONE, 200, 800)
+        ViewAnimations.fadeIn(binding?.stubView, 200, 800)
     }
 
     override fun showContent() {
-        ViewAnimations.fadeOut(binding?.emptyStub, View.GONE, 200, 800)
-        ViewAnimations.fadeIn(binding?.contentView, 200, 800)
+        ViewAnimations.fadeOut(binding?.stubView, View.GONE, 200, 800)
+        ViewAnimations.fadeIn(binding?.detailsContainer, 200, 800)
     }
 
     override fun setPeriod(period: String) {
-        binding?.moneyBlock?.periodText?.text = period
+        binding?.moneyBlock?.aplPriceDynamicPeriod?.text = period
     }
 
     override fun onDestroyView() {
@@ -166,9 +173,9 @@ class NotesDetailsOverviewFragment :
         index: Int,
         color: Int,
     ) {
-        binding?.moneyBlock?.dynamicMoneyText?.text =
+        binding?.moneyBlock?.aplPriceDynamicMoney?.text =
             suffix?.let { String.format("%s  %s", dynamicMoney, it) } ?: String.format("%s", dynamicMoney)
-        binding?.moneyBlock?.dynamicMoneyText?.setTextColor(color)
+        binding?.moneyBlock?.aplPriceDynamicMoney?.setTextColor(color)
     }
 
     override fun setDetailsItems(detailsItems: List<DetailsItem>) {
@@ -179,39 +186,39 @@ class NotesDetailsOverviewFragment :
         moneyValue: SpannableStringBuilder,
         suffix: String?,
     ) {
-        binding?.moneyBlock?.moneyValueText?.text = moneyValue
+        binding?.moneyBlock?.aplCurrentPrice?.text = moneyValue
         val badgeText = suffix?.uppercase(Locale.getDefault())
 
         // The badge appears only for a "SHORT" suffix, matched case-insensitively. A null or other
         // suffix hides it. The badge shows the upper-cased suffix.
         when (badgeText) {
             "SHORT" -> {
-                binding?.moneyBlock?.badgeView?.setBackgroundResource(R.drawable.badge_primary)
-                binding?.moneyBlock?.badgeView?.text = badgeText
-                binding?.moneyBlock?.badgeView?.visibility = View.VISIBLE
+                binding?.moneyBlock?.aplTypeTag?.setBackgroundResource(R.drawable.badge_primary)
+                binding?.moneyBlock?.aplTypeTag?.text = badgeText
+                binding?.moneyBlock?.aplTypeTag?.visibility = View.VISIBLE
             }
 
             else -> {
-                binding?.moneyBlock?.badgeView?.visibility = View.GONE
+                binding?.moneyBlock?.aplTypeTag?.visibility = View.GONE
             }
         }
     }
 
     private fun setupLabels() {
-        binding?.pricesBlock?.buyingCostTitle?.setText(R.string.investments_buying_cost)
-        binding?.pricesBlock?.currentCostTitle?.setText(R.string.investments_current_cost)
-        binding?.pricesBlock?.amountTitle?.setText(R.string.investments_amount)
-        binding?.pricesBlock?.firstDivider?.visibility = View.GONE
-        binding?.pricesBlock?.secondDivider?.visibility = View.GONE
+        binding?.dataHeader?.aplPriceDescription?.setText(R.string.investments_buying_cost)
+        binding?.dataHeader?.aplPlFirstDescription?.setText(R.string.investments_current_cost)
+        binding?.dataHeader?.aplPortfolioCountDescription?.setText(R.string.investments_amount)
+        binding?.dataHeader?.aplPlSecond?.visibility = View.GONE
+        binding?.dataHeader?.aplPortfolioItemsCount?.visibility = View.GONE
         // One badge tap is reported to both analytics sinks.
-        binding?.moneyBlock?.badgeView?.setOnClickListener {
+        binding?.moneyBlock?.aplTypeTag?.setOnClickListener {
             AccountAnalytics.trackDetailsClick()
             ProductAnalytics.trackDetailsClick()
         }
     }
 
     override fun setAmount(amount: SpannableStringBuilder) {
-        binding?.pricesBlock?.amountText?.text = amount
+        binding?.dataHeader?.aplPortfolioCount?.text = amount
     }
 
     private fun setupTable() {
@@ -222,7 +229,7 @@ class NotesDetailsOverviewFragment :
                 requireContext(),
             ),
         )
-        binding?.table?.setAdapter(tableAdapter)
+        binding?.observationsTable?.setAdapter(tableAdapter)
         // These headers set the column order, and the rows given to setObservationCells are shown
         // under them in that order.
         tableAdapter?.setColumnHeaders(
@@ -236,10 +243,58 @@ class NotesDetailsOverviewFragment :
     }
 
     private fun setupRecyclerView() {
-        binding?.detailsRecycler?.apply {
+        binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = detailsAdapter
-            addItemDecoration(DetailsItemDecoration(context))
+            addItemDecoration(AssetInfoDivider(context))
         }
     }
+}
+
+/**
+ * The note's observation table: the column headers the fragment sets, then one row per observation (date, previous
+ * coupon date, indexed nominal, coupon) from the presenter; every cell is [cellWidth] wide.
+ */
+class ObservationsTableAdapter(private val cellWidth: Int) :
+    AbstractTableAdapter<String, String, SpannableStringBuilder>() {
+
+    private var columnHeaders: List<String> = emptyList()
+
+    fun setColumnHeaders(headers: List<String>) {
+        columnHeaders = headers
+        setColumnHeaderItems(headers)
+    }
+
+    fun setRows(rows: List<List<SpannableStringBuilder>>) {
+        setAllItems(columnHeaders, rows.map { "" }, rows)
+    }
+
+    private class Holder(view: View) : AbstractViewHolder(view)
+
+    private fun inflate(parent: ViewGroup, layout: Int): View =
+        LayoutInflater.from(parent.context).inflate(layout, parent, false).also { it.layoutParams.width = cellWidth }
+
+    override fun onCreateCellViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder =
+        Holder(inflate(parent, R.layout.note_details_cell_layout))
+
+    override fun onBindCellViewHolder(holder: AbstractViewHolder, cellItemModel: SpannableStringBuilder?, columnPosition: Int, rowPosition: Int) {
+        NoteDetailsCellLayoutBinding.bind(holder.itemView).cellTextView.text = cellItemModel
+    }
+
+    override fun onCreateColumnHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder =
+        Holder(inflate(parent, R.layout.note_details_column_header_layout))
+
+    override fun onBindColumnHeaderViewHolder(holder: AbstractViewHolder, columnHeaderItemModel: String?, columnPosition: Int) {
+        NoteDetailsColumnHeaderLayoutBinding.bind(holder.itemView).columnHeaderTextView.text = columnHeaderItemModel
+    }
+
+    override fun onCreateRowHeaderViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder =
+        Holder(NoteDetailsRowHeaderLayoutBinding.bind(LayoutInflater.from(parent.context)
+            .inflate(R.layout.note_details_row_header_layout, parent, false)).root)
+
+    override fun onBindRowHeaderViewHolder(holder: AbstractViewHolder, rowHeaderItemModel: String?, rowPosition: Int) {}
+
+    override fun onCreateCornerView(parent: ViewGroup): View =
+        NoteDetailsCornerLayoutBinding.bind(LayoutInflater.from(parent.context)
+            .inflate(R.layout.note_details_corner_layout, parent, false)).root
 }

@@ -17,15 +17,15 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import ru.ralvoza.finance.network.model.assets.v2.AssetV2
 import ru.ralvoza.finance.network.model.assets.v2.Observations
 import unnamed.AccountAnalytics
-import unnamed.AnalyticsCategory
+import unnamed.AnalyticsAssetType
 import unnamed.DateFormatter
 import unnamed.DecimalFormatter
-import unnamed.DecimalFormatter.Decimal
+import unnamed.MoneyDecimals.Mode as Decimal
 import unnamed.ErrorReporter
-import unnamed.InfoItem
+import unnamed.DetailsItem
 import unnamed.MoneyValueFormatter
 import unnamed.NotesDetailsOverviewView
-import unnamed.PnlColors
+import unnamed.SignColors
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.SignType
@@ -46,14 +46,14 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
      * Each row is added only when its value is non-null, in a fixed order: ISIN, coupon, coupon
      * barrier, tenor, coupon period. All rows share the information title.
      */
-    private fun buildInfoItems(context: Context, assetDetails: AssetV2): ArrayList<InfoItem>{
-        val items: ArrayList<InfoItem> = ArrayList()
+    private fun buildDetailsItems(context: Context, assetDetails: AssetV2): ArrayList<DetailsItem>{
+        val items: ArrayList<DetailsItem> = ArrayList()
 
         val info = context.getString(R.string.asset_details_information_title)
 
         val isin = assetDetails.isin
         if(isin != null) {
-            items.add(InfoItem(
+            items.add(DetailsItem(
                     context.getString(R.string.asset_col_ISIN), UiUtilsOld.getSpannableISIN(context, isin), info,
                     null, { copyText(context, isin) }
             ));
@@ -61,7 +61,7 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
 
         val coupon = assetDetails.bidding?.coupon
         if(coupon != null){
-            items.add(InfoItem(
+            items.add(DetailsItem(
                     context.getString(R.string.coupon),
                     formatMoney(context, coupon),
                     info,
@@ -72,7 +72,7 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
 
         val couponBarrier = assetDetails.bidding?.couponBarrier
         if(couponBarrier != null){
-            items.add(InfoItem(
+            items.add(DetailsItem(
                     context.getString(R.string.coupon_barrier),
                     formatMoney(context, couponBarrier),
                     info,
@@ -83,7 +83,7 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
 
         val tenor = assetDetails.bidding?.tenor
         if(tenor != null){
-            items.add(InfoItem(
+            items.add(DetailsItem(
                     context.getString(R.string.tenor),
                     tenor,
                     info,
@@ -94,7 +94,7 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
 
         val couponPeriod = assetDetails.bidding?.couponPeriod?.title
         if(couponPeriod != null){
-            items.add(InfoItem(
+            items.add(DetailsItem(
                     context.getString(R.string.coupon_period),
                     couponPeriod,
                     info,
@@ -111,9 +111,9 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
      */
     private fun formatMoney(context: Context, dVal: Double): SpannableStringBuilder {
         val decimal = DecimalFormatter.decimalFor(dVal)
-        val money = DateFormatter.formatValue(dVal, decimal)
+        val money = DateFormatter.formatMoney(dVal, decimal)
 
-        return UiUtilsOld.decorateMoney(money,
+        return UiUtilsOld.buildSpannable(money,
                 ContextCompat.getColor(context, R.color.positive),
                 ContextCompat.getColor(context, R.color.primary_black_500))
     }
@@ -124,8 +124,8 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
         val clip = ClipData.newPlainText("", text)
         clipboard.setPrimaryClip(clip)
 
-        AccountAnalytics.trackCopyToClipboard(AnalyticsCategory.NOTE, "ASSET_DETAILS")
-        ProductAnalytics.trackCopyToClipboard(AnalyticsCategory.NOTE, "ASSET_DETAILS")
+        AccountAnalytics.trackCopyToClipboard(AnalyticsAssetType.NOTE, "ASSET_DETAILS")
+        ProductAnalytics.trackCopyToClipboard(AnalyticsAssetType.NOTE, "ASSET_DETAILS")
 
         Toast.makeText(context,
                 context.getText(R.string.application_copied_to_clipboard),
@@ -145,17 +145,18 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
         // Cancel the previous request so that only the latest call's result reaches the view.
         detailsSubscription?.dispose()
         if (withProgress) {
-            viewState.showLoading()
+            viewState.startChartAnimation()
         }
         detailsSubscription = QuestionnaireCache
                 .getAssetDetails(AccID.toString(), assetIsn, currencyCode, posType)
+                .toObservable()
                 .compose(RxTransformers.getInstance().transformers().transformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Loading is hidden on success even when this call did not show it
                     // (withProgress false).
-                    viewState.hideLoading()
+                    viewState.showLoadingState()
                     viewState.showContent()
 
                     val asset = it.asset
@@ -174,14 +175,14 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
                     // empty string.
                     ErrorReporter.report(Exception(it.message))
                     if (it is AuthException) {
-                        viewState.showAuthError(it.message ?: "")
+                        viewState.showMessageDialog(it.message ?: "")
                     } else {
-                        viewState.showError(it.message ?: "")
+                        viewState.showEmptyState(it.message ?: "")
                     }
                 }, {
                     // This runs only on the completion signal, never after an error.
-                    viewState.hideProgress()
-                    viewState.hideRefresh()
+                    viewState.stopChartAnimation()
+                    viewState.dismissSnackbar()
                 })
     }
 
@@ -191,11 +192,11 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
      */
     private fun buildColoredText(context: Context, value: String, suffix: String, isWhole: Boolean): SpannableStringBuilder {
         return if (isWhole) {
-            UiUtilsOld.decorateMoneyWithSuffix(value, suffix,
+            UiUtilsOld.buildSpannableWithTail(value, suffix,
                     ContextCompat.getColor(context, R.color.positive),
                     ContextCompat.getColor(context, R.color.primary_black_500))
         } else {
-            UiUtilsOld.decorateMoney(value,
+            UiUtilsOld.buildSpannable(value,
                     ContextCompat.getColor(context, R.color.positive),
                     ContextCompat.getColor(context, R.color.primary_black_500))
         }
@@ -215,7 +216,7 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
         val currency = MoneyValueFormatter.getCurrentNominal(context, assetData.assetCurrency?.code, assetData.assetCurrency?.symbol)
         val moneyText = buildColoredText(context, value, currency, isWhole)
 
-        viewState.showMoneyValue(moneyText, assetData.posType)
+        viewState.setMoneyWithBadge(moneyText, assetData.posType)
     }
 
     private fun showPnlSection(context: Context, assetDetails: AssetV2){
@@ -230,30 +231,30 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
             val isWholePercents = DateFormatter.isInteger(assetDetails.plainPnlPercents)
             val decimalProfit = if (isWholePercents) Decimal.SIX_NO_ON_ZERO else Decimal.TWO_OR_MORE
 
-            val pnlStr = DateFormatter.formatDynamicMoney(totalPnl,
+            val pnlStr = DateFormatter.formatChange(totalPnl,
                     assetDetails.totalPnlCurrency?.symbol, decimalPnl, true, true)
 
             // This is null when plainPnlPercents is null.
             val pnlPercentsStr = assetDetails.plainPnlPercents?.let {
-                DateFormatter.formatDynamicPercents(it, decimalProfit, true)
+                DateFormatter.formatPercent(it, decimalProfit, true)
             }
 
-            val pnlColors = PnlColors
+            val pnlColors = SignColors
             // The sign of totalPnl, not of the percents, sets both the text and icon colours.
-            val textColor = pnlColors.textColor(SignType.parseSignType(totalPnl))
+            val textColor = pnlColors.colorRes(SignType.parseSignType(totalPnl))
             val endIconColor = ContextCompat.getColor(context,
                     pnlColors.colorRes(SignType.parseSignType(totalPnl)))
 
-            viewState.showPnl(pnlStr, pnlPercentsStr, textColor, endIconColor)
-            viewState.showPeriod(context.getString(R.string.all_time))
+            viewState.setDynamicMoney(pnlStr, pnlPercentsStr, textColor, endIconColor)
+            viewState.setPeriod(context.getString(R.string.all_time))
         }
     }
 
     private fun showInformation(context: Context, assetData: AssetV2) {
-        val information: ArrayList<InfoItem> = ArrayList()
-        information.addAll(buildInfoItems(context, assetData))
+        val information: ArrayList<DetailsItem> = ArrayList()
+        information.addAll(buildDetailsItems(context, assetData))
 
-        viewState.showInfoItems(information)
+        viewState.setDetailsItems(information)
     }
 
     private fun showPrices(context: Context,  assetData: AssetV2){
@@ -265,7 +266,7 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
             val isWhole = DateFormatter.isInteger(price)
             val measureStr = if (isWhole) "" else (assetData.priceMeasure ?: "")
 
-            val priceStr = DateFormatter.moneyAssets(price, measureStr, Decimal.SIX_NO_ON_ZERO)
+            val priceStr = DateFormatter.formatPrice(price, measureStr, Decimal.SIX_NO_ON_ZERO)
             buildColoredText(context, priceStr, assetData.priceMeasure ?: "", isWhole)
         } else {
             SpannableStringBuilder(context.getText(R.string.question_not_found))
@@ -276,7 +277,7 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
             val isWhole = DateFormatter.isInteger(cost)
             val measureStr = if (isWhole) "" else (assetData.costMeasure ?: "")
 
-            val costStr = DateFormatter.moneyAssets(cost, measureStr, Decimal.SIX_NO_ON_ZERO)
+            val costStr = DateFormatter.formatPrice(cost, measureStr, Decimal.SIX_NO_ON_ZERO)
             buildColoredText(context, costStr, assetData.costMeasure ?: "", isWhole)
         } else {
             SpannableStringBuilder(context.getText(R.string.question_not_found))
@@ -287,15 +288,15 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
             val isWhole = DateFormatter.isInteger(amount)
             val currency = if (!isWhole) (assetData.assetCurrency?.symbol ?: "") else ""
 
-            val amountStr = DateFormatter.moneyAssets(amount, currency, Decimal.SIX_NO_ON_ZERO)
+            val amountStr = DateFormatter.formatPrice(amount, currency, Decimal.SIX_NO_ON_ZERO)
             buildColoredText(context, amountStr, assetData.assetCurrency?.symbol ?: "", isWhole)
         } else {
             SpannableStringBuilder(context.getText(R.string.question_not_found))
         }
 
-        viewState.showPrice(priceStr)
-        viewState.showCost(costStr)
-        viewState.showAmount(amountStr)
+        viewState.setBuyingPrice(priceStr)
+        viewState.setCurrentPrice(costStr)
+        viewState.setAmount(amountStr)
     }
 
     private fun showObservations(context: Context, observations: List<Observations>?){
@@ -314,7 +315,7 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
             )
         } ?: listOf()
 
-        viewState.showObservations(observationsInfoForView)
+        viewState.setObservationCells(observationsInfoForView)
     }
 
     override fun onDestroy() {
