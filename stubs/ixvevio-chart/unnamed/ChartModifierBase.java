@@ -1,11 +1,13 @@
 /*
  * Stand-in for the chart library's chart modifier base (the com.ixvevio chart library is not served here).
  * Written from its callers (IxveVioView's modifiers: a name, the services of the surface it is on, its attached state, whether it
- * is enabled and whether it still receives touches another modifier handled).
+ * is enabled and whether it still receives touches another modifier handled; CompositeNode, the modifier group, which
+ * overrides the hooks below to pass each on to its children; TouchDispatcher/StateApplier, which hand a modifier its
+ * touches as a ServiceCallbacks). The hooks do nothing here: a plain modifier ignores them.
  */
 package unnamed;
 
-public abstract class ChartModifierBase {
+public abstract class ChartModifierBase implements Attachable, Stateful, ServiceCallbacks, StateListener2, ResultListener3 {
     /** Whether the modifier is on a surface. */
     public static final class State {
         public boolean isAttached;
@@ -23,5 +25,83 @@ public abstract class ChartModifierBase {
 
     public final void setIsEnabled(boolean isEnabled) {
         this.isEnabled = isEnabled;
+        setChildrenActive(isEnabled);
+    }
+
+    /** A group passes its enabled state on to its children. */
+    public void setChildrenActive(boolean active) {
+    }
+
+    @Override
+    public void attachTo(BehaviorHost host) {
+        this.surface = host;
+        this.state.isAttached = true;
+    }
+
+    @Override
+    public void detach() {
+        this.surface = null;
+        this.state.isAttached = false;
+    }
+
+    @Override
+    public final boolean isAttached() {
+        return this.state.isAttached;
+    }
+
+    /** The chart's theme. */
+    @Override
+    public void applyStyle(ChartStyle style) {
+    }
+
+    /** A touch on the surface. */
+    @Override
+    public void onAdded(ValueBuffer args) {
+    }
+
+    /** A generic motion event on the surface. */
+    @Override
+    public void onRemoved(ValueBuffer args) {
+    }
+
+    /** The surface's layout changed. */
+    @Override
+    public void onResult(ValueHolder value) {
+    }
+
+    /** The surface's series collections: items added, removed, the whole collection replaced. */
+    @Override
+    public void onItemAdded(CollectionChangedEventArgs args) {
+    }
+
+    @Override
+    public void onItemRemoved(CollectionChangedEventArgs args) {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    /** The surface's axis collections (EventCallback's members): changed, or replaced as a whole. */
+    public void onEventReceived(CollectionChangedEventArgs args) {
+    }
+
+    public void onStarted() {
+    }
+
+    public void onStopped() {
+    }
+
+    public void onEventProcessed(CollectionChangedEventArgs args) {
+    }
+
+    public void onAnnotationsCollectionChanged(CollectionChangedEventArgs args) {
+    }
+
+    public void onAnnotationsDrasticallyChanged() {
+    }
+
+    /** The surface has been rendered. */
+    public void onRenderSurfaceRendered(SurfaceRenderArgs args) {
     }
 }

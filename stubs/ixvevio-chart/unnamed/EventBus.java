@@ -1,6 +1,7 @@
 /*
  * Stand-in for the chart library's message bus (the com.ixvevio chart library is not served here).
- * Written from its callers (SciPieChartSurface: subscribe(handler, message class), publish(message)).
+ * Written from its callers (SciPieChartSurface: subscribe(handler, message class), publish(message); ListenerCollection:
+ * subscribe, keeping the subscription, and unsubscribe(subscription)).
  */
 package unnamed;
 
@@ -11,9 +12,11 @@ public final class EventBus {
     private final ArrayList<DrawCallback> handlers = new ArrayList<>();
     private final ArrayList<Class<?>> types = new ArrayList<>();
 
-    public final synchronized void subscribe(DrawCallback handler, Class<?> messageType) {
+    /** Returns the subscription: the handler itself, which unsubscribe takes. */
+    public final synchronized DrawCallback subscribe(DrawCallback handler, Class<?> messageType) {
         handlers.add(handler);
         types.add(messageType);
+        return handler;
     }
 
     public final synchronized void unsubscribe(DrawCallback handler) {

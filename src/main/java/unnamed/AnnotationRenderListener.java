@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface AnnotationRenderListener extends Attachable2, StateListener2, ChartEventListener, ResultListener3 {
+public interface AnnotationRenderListener extends Attachable2, StateListener2, EventCallback, Stateful, ServiceCallbacks, ResultListener3 {
     void onAnnotationsCollectionChanged(CollectionChangedEventArgs args);
 
     void onAnnotationsDrasticallyChanged();
 
-    void onRenderSurfaceRendered(RenderSurface renderSurface);
+    void onRenderSurfaceRendered(SurfaceRenderArgs renderSurface);
 }

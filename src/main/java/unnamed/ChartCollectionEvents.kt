@@ -3,9 +3,9 @@ package unnamed
 /**
  * Listener dispatch of the chart library's observable collections and modifiers (EventCallback,
  * StateListener2, ResultListener3 over CollectionChangedEventArgs/ValueHolder). R8 had merged these
- * statics into CompatUtils2; their types are not in the tree yet, so they wait here, left out,
- * instead of keeping CompatUtils2 (and the form element adapters that use its layout helpers) out.
- * Nothing calls them by these names yet.
+ * statics into CompatUtils2; they were moved here so that CompatUtils2 (and the form element adapters
+ * that use its layout helpers) did not wait on the chart types. The modifier group (CompositeNode) and
+ * the modifier collection (ListenerCollection) call them.
  */
 object ChartCollectionEvents {
     @JvmStatic

@@ -8,73 +8,73 @@ public final class CompositeNode extends ChartModifierBase {
     public String label;
 
     @Override
-    public final void visit(ChartStyle style) {
+    public final void applyStyle(ChartStyle style) {
         Iterator iterator = children.iterator();
         while (iterator.hasNext()) {
-            ((AnnotationRenderListener) iterator.next()).apply(style);
+            ((AnnotationRenderListener) iterator.next()).applyStyle(style);
         }
     }
 
     @Override
     public final void attachTo(BehaviorHost chart) {
         super.attachTo(chart);
-        if (state.attached) {
+        if (state.isAttached) {
             children.attachTo(chart, false);
         }
     }
 
     @Override
-    public final void refreshChildren(CollectionChangedEventArgs effectArgs) {
-        CompatUtils2.refreshEach(children, effectArgs);
+    public final void onEventReceived(CollectionChangedEventArgs effectArgs) {
+        ChartCollectionEvents.dispatchEventReceived(children, effectArgs);
     }
 
     @Override
-    public final void startChildren() {
-        CompatUtils2.startEach(children);
+    public final void onStarted() {
+        ChartCollectionEvents.dispatchStarted(children);
     }
 
     @Override
-    public final void stopChildren() {
-        CompatUtils2.stopEach(children);
+    public final void onStopped() {
+        ChartCollectionEvents.dispatchStopped(children);
     }
 
     @Override
-    public final void prepareChildren(CollectionChangedEventArgs effectArgs) {
-        CompatUtils2.prepareEach(children, effectArgs);
+    public final void onItemAdded(CollectionChangedEventArgs effectArgs) {
+        ChartCollectionEvents.dispatchItemAdded(children, effectArgs);
     }
 
     @Override
-    public final void finishChildren(CollectionChangedEventArgs effectArgs) {
-        CompatUtils2.finishEach(children, effectArgs);
+    public final void onItemRemoved(CollectionChangedEventArgs effectArgs) {
+        ChartCollectionEvents.dispatchItemRemoved(children, effectArgs);
     }
 
     @Override
-    public final void updateChildren(CollectionChangedEventArgs effectArgs) {
-        CompatUtils2.updateEach(children, effectArgs);
+    public final void onEventProcessed(CollectionChangedEventArgs effectArgs) {
+        ChartCollectionEvents.dispatchEventProcessed(children, effectArgs);
     }
 
     @Override
-    public final void releaseChildren() {
-        CompatUtils2.releaseEach(children);
+    public final void onReset() {
+        ChartCollectionEvents.dispatchReset(children);
     }
 
     @Override
-    public final void propagateToVisible(ValueBuffer renderContext) {
+    public final void onAdded(ValueBuffer renderContext) {
         int listCount = children.size();
         for (int i = 0; i < listCount; i++) {
             AnnotationRenderListener child = (AnnotationRenderListener) children.get(i);
-            if (((ChartModifierBase) child).getIsEnabled() && !renderContext.consumed) {
+            if (((ChartModifierBase) child).getIsEnabled() && !renderContext.cleanedReturn) {
                 child.onAdded(renderContext);
             }
         }
     }
 
     @Override
-    public final void propagateToEnabled(ValueBuffer renderContext) {
+    public final void onRemoved(ValueBuffer renderContext) {
         int listCount = children.size();
         for (int i = 0; i < listCount; i++) {
             AnnotationRenderListener child = (AnnotationRenderListener) children.get(i);
-            if (((ChartModifierBase) child).getIsEnabled() && !renderContext.consumed) {
+            if (((ChartModifierBase) child).getIsEnabled() && !renderContext.cleanedReturn) {
                 child.onRemoved(renderContext);
             }
         }
@@ -82,11 +82,11 @@ public final class CompositeNode extends ChartModifierBase {
 
     @Override
     public final void detach() {
-        if (state.attached) {
+        if (state.isAttached) {
             children.detach();
         }
-        parent = null;
-        state.detach();
+        surface = null;
+        state.isAttached = false;
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class CompositeNode extends ChartModifierBase {
     }
 
     @Override
-    public final void resizeSurface(ValueHolder args) {
+    public final void onResult(ValueHolder args) {
         children.onParentSurfaceResized(args);
     }
 

@@ -4,26 +4,26 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Holds RH items and forwards each chart event to every item in iteration order.
+ * Holds AnnotationRenderListener items (the modifiers) and forwards each chart event to every item in iteration order.
  */
-public final class ListenerCollection extends Sg {
-   private aW surfaceSubscription;
-   private aW renderSubscription;
-   private final Qg eventListener = new Qg(this);
-   private final IF0 surfaceListener = new IF0(this);
+public final class ListenerCollection extends ServiceSubscriber {
+   private DrawCallback surfaceSubscription;
+   private DrawCallback renderSubscription;
+   private final DrawCallback eventListener = message -> this.onRenderSurfaceRendered((SurfaceRenderArgs)message);
+   private final DrawCallback surfaceListener = message -> this.onParentSurfaceResized((ValueHolder)message);
 
    public ListenerCollection() {
    }
 
    @Override
-   public void attachTo(bJ hostService, boolean isAttaching) {
+   public void attachTo(BehaviorHost hostService, boolean isAttaching) {
       super.attachTo(hostService, isAttaching);
       // Subscribes only when attaching. Both subscriptions are kept so detach can remove exactly
       // these.
       if (isAttaching) {
-         Mw eventManager = (Mw)hostService.a(Mw.class);
-         this.renderSubscription = eventManager.a(this.eventListener, eh0.class);
-         this.surfaceSubscription = eventManager.a(this.surfaceListener, Mh0.class);
+         EventBus eventManager = (EventBus)hostService.getService(EventBus.class);
+         this.renderSubscription = eventManager.subscribe(this.eventListener, SurfaceRenderArgs.class);
+         this.surfaceSubscription = eventManager.subscribe(this.surfaceListener, ValueHolder.class);
       }
    }
 
@@ -31,19 +31,19 @@ public final class ListenerCollection extends Sg {
    public void detach() {
       // Removes the two subscriptions made in attachTo, then the base class detaches last.
       if (this.isSubscribedToEvents()) {
-         Mw eventManager = (Mw)this.getServices().a(Mw.class);
-         eventManager.c(this.renderSubscription);
-         eventManager.c(this.surfaceSubscription);
+         EventBus eventManager = (EventBus)this.getServices().getService(EventBus.class);
+         eventManager.unsubscribe(this.renderSubscription);
+         eventManager.unsubscribe(this.surfaceSubscription);
       }
 
       super.detach();
    }
 
-   public final void onAnnotationsCollectionChanged(tj args) {
+   public final void onAnnotationsCollectionChanged(CollectionChangedEventArgs args) {
       Iterator iterator = this.iterator();
 
       while(iterator.hasNext()) {
-         ((RH)iterator.next()).onAnnotationsCollectionChanged(args);
+         ((AnnotationRenderListener)iterator.next()).onAnnotationsCollectionChanged(args);
       }
 
    }
@@ -52,30 +52,30 @@ public final class ListenerCollection extends Sg {
       Iterator iterator = this.iterator();
 
       while(iterator.hasNext()) {
-         ((RH)iterator.next()).onAnnotationsDrasticallyChanged();
+         ((AnnotationRenderListener)iterator.next()).onAnnotationsDrasticallyChanged();
       }
 
    }
 
    @Override
-   public void onCollectionChanged(int type, tj args) {
-      // Types 0 to 2 and 4 go to ck helpers, and type 3 goes to the items here. Any other type is
+   public void onCollectionChanged(int type, CollectionChangedEventArgs args) {
+      // Types 0 to 2 and 4 go to ChartCollectionEvents helpers, and type 3 goes to the items here. Any other type is
       // ignored.
       switch(type) {
       case 0:
-         ck.u(this, args);
+         ChartCollectionEvents.dispatchEventReceived(this, args);
          break;
       case 1:
-         ck.x(this, args);
+         ChartCollectionEvents.dispatchEventProcessed(this, args);
          break;
       case 2:
-         ck.z(this, args);
+         ChartCollectionEvents.dispatchItemAdded(this, args);
          break;
       case 3:
          this.onAnnotationsCollectionChanged(args);
          break;
       case 4:
-         ck.w(this, args);
+         ChartCollectionEvents.dispatchItemRemoved(this, args);
       }
 
    }
@@ -83,11 +83,11 @@ public final class ListenerCollection extends Sg {
    /**
     * Forwards a parent surface resize to each item through p.
     */
-   public final void onParentSurfaceResized(Mh0 event) {
+   public final void onParentSurfaceResized(ValueHolder event) {
       Iterator iterator = this.iterator();
 
       while(iterator.hasNext()) {
-         ((RH)iterator.next()).p(event);
+         ((AnnotationRenderListener)iterator.next()).onResult(event);
       }
 
    }
@@ -95,16 +95,16 @@ public final class ListenerCollection extends Sg {
    @Override
    public void onPropertyChanged(int property) {
       // Property 3 tells every item the annotations changed drastically. Properties 0 to 2 go to
-      // ck helpers, and other values are ignored.
+      // ChartCollectionEvents helpers, and other values are ignored.
       switch(property) {
       case 0:
-         ck.v(this);
+         ChartCollectionEvents.dispatchStarted(this);
          break;
       case 1:
-         ck.y(this);
+         ChartCollectionEvents.dispatchStopped(this);
          break;
       case 2:
-         ck.A(this);
+         ChartCollectionEvents.dispatchReset(this);
          break;
       case 3:
          this.onAnnotationsDrasticallyChanged();
@@ -115,16 +115,16 @@ public final class ListenerCollection extends Sg {
    /**
     * Called after a render pass; every item gets the same surface.
     */
-   public final void onRenderSurfaceRendered(eh0 surface) {
+   public final void onRenderSurfaceRendered(SurfaceRenderArgs surface) {
       Iterator iterator = this.iterator();
 
       while(iterator.hasNext()) {
-         ((RH)iterator.next()).onRenderSurfaceRendered(surface);
+         ((AnnotationRenderListener)iterator.next()).onRenderSurfaceRendered(surface);
       }
 
    }
 
-   public ListenerCollection(Collection<RH> collection) {
+   public ListenerCollection(Collection<AnnotationRenderListener> collection) {
       super((Collection)collection);
    }
 }

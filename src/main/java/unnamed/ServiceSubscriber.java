@@ -111,6 +111,13 @@ public class ServiceSubscriber extends ObservableCollection implements Attachabl
         }
     }
 
+    /** Hooks for a change of one of the surface's collections (by key) or of a whole collection property. */
+    public void onCollectionChanged(int type, CollectionChangedEventArgs args) {
+    }
+
+    public void onPropertyChanged(int property) {
+    }
+
     public void attachTo(BehaviorHost serviceLocator, boolean subscribeToEvents) {
         // serviceLocator and eventBus must be set before attachAll, which reads both.
         this.serviceLocator = serviceLocator;

@@ -18,14 +18,14 @@ import unnamed.AbstractMessage;
 import unnamed.DisplayHelper;
 import unnamed.BehaviorHost;
 import unnamed.ChartComponent;
-import unnamed.ChartModifierCollection;
 import unnamed.ChartService;
 import unnamed.DefaultChartService;
-import unnamed.DrawTask;
+import unnamed.DrawCallback;
 import unnamed.EventBus;
 import unnamed.EventService;
 import unnamed.EventServiceImpl;
 import unnamed.LayoutService;
+import unnamed.ListenerCollection;
 import unnamed.MainThreadRunner;
 import unnamed.PieChart;
 import unnamed.PieChartView;
@@ -72,16 +72,16 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
     public ChartModifierSurface modifierSurface;
     public final PieLayoutInfo pieLayout = new PieLayoutInfo();
     public RenderableSeriesCollection renderableSeries;
-    public ChartModifierCollection chartModifiers;
+    public ListenerCollection chartModifiers;
     public final SeriesSetManager seriesSetManager;
-    public final DrawTask chartEventHandler;
+    public final DrawCallback chartEventHandler;
     public EventBus eventBus;
 
     /**
      * Any collection that is already attached is detached first, so it is never attached twice.
      * The view is invalidated afterwards, so surfaceView must already exist.
      */
-    public final void attachChartModifiers(ChartModifierCollection modifiers) {
+    public final void attachChartModifiers(ListenerCollection modifiers) {
         ServiceSubscriber current = this.chartModifiers;
         // Skipped only when the same collection is still attached. After onDetachedFromWindow has
         // detached it, the same instance goes through the full reattach.
@@ -89,7 +89,7 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
             return;
         }
 
-        ChartModifierCollection previous = this.chartModifiers;
+        ListenerCollection previous = this.chartModifiers;
         if (previous != null && previous.isAttached()) {
             previous.detach();
         }
@@ -136,15 +136,15 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         // Each new surface starts with empty, non-null collections, so getRenderableSeries() never
         // returns null after construction.
         this.setRenderableSeries(new RenderableSeriesCollection());
-        this.setChartModifiers(new ChartModifierCollection());
+        this.setChartModifiers(new ListenerCollection());
         new SurfaceInitializer().apply(this);
     }
 
-    public final ChartModifierCollection getChartModifiers() {
+    public final ListenerCollection getChartModifiers() {
         return this.chartModifiers;
     }
 
-    public final void setChartModifiers(ChartModifierCollection modifiers) {
+    public final void setChartModifiers(ListenerCollection modifiers) {
         this.attachChartModifiers(modifiers);
     }
 
@@ -405,7 +405,10 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         this.theme = ThemeHelper2.themeResId;
         this.layoutHandler = new ValueHolder(this);
         this.seriesSetManager = new SeriesSetManager(new SeriesChangeCallback(22, this), this.selectedRenderableSeries, 1);
-        this.chartEventHandler = new DrawTask(2, this);
+        this.chartEventHandler = message -> {
+            PrimitiveConcat.requireNullObject(message);
+            this.invalidateView();
+        };
         this.initialize(context);
     }
 
@@ -420,7 +423,10 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         this.theme = ThemeHelper2.themeResId;
         this.layoutHandler = new ValueHolder(this);
         this.seriesSetManager = new SeriesSetManager(new SeriesChangeCallback(22, this), this.selectedRenderableSeries, 1);
-        this.chartEventHandler = new DrawTask(2, this);
+        this.chartEventHandler = message -> {
+            PrimitiveConcat.requireNullObject(message);
+            this.invalidateView();
+        };
         this.initialize(context);
     }
 
@@ -435,7 +441,10 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         this.theme = ThemeHelper2.themeResId;
         this.layoutHandler = new ValueHolder(this);
         this.seriesSetManager = new SeriesSetManager(new SeriesChangeCallback(22, this), this.selectedRenderableSeries, 1);
-        this.chartEventHandler = new DrawTask(2, this);
+        this.chartEventHandler = message -> {
+            PrimitiveConcat.requireNullObject(message);
+            this.invalidateView();
+        };
         this.initialize(context);
     }
 
@@ -514,7 +523,7 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         super.onDetachedFromWindow();
         // Only detaches. The collection stays referenced, so reattaching the window attaches it
         // again.
-        ChartModifierCollection modifiers = this.chartModifiers;
+        ListenerCollection modifiers = this.chartModifiers;
         if (modifiers != null && modifiers.isAttached()) {
             modifiers.detach();
         }
