@@ -32,7 +32,7 @@ import unnamed.PopupLayoutIds
 import unnamed.ViewIds4
 import ru.ralvoza.finance.core.view.databinding.ViewPortfolioBinding
 import unnamed.UiAdapter.Companion.buildAmountSpan
-import unnamed.buildCurrencySpan
+import unnamed.UiAdapter.Companion.buildCurrencySpan
 import unnamed.findChildViewById
 import unnamed.ActionType.formatPercent
 import unnamed.visible
@@ -177,11 +177,11 @@ class PortfolioView @JvmOverloads constructor(
     }
 
     fun setAccountName(value: String?) {
-        binding.nameWalletView.fullText = value
+        binding.nameWalletView.setFullText(value)
     }
 
     fun setAccountNumber(number: String) {
-        binding.nameWalletView.text = number
+        binding.nameWalletView.setText(number)
     }
 
     fun setAmount(amount: Double, currencySymbol: String) {
@@ -191,8 +191,10 @@ class PortfolioView @JvmOverloads constructor(
             context,
             amount,
             currencySymbol,
-            colorRes = if (accountType == ChannelKind.BIS) null else ColorResources2.white,
-            numberFormatType = NumberFormatType.ANY_NO_ON_ZERO
+            false,
+            if (accountType == ChannelKind.BIS) null else ColorResources2.white,
+            NumberFormatType.ANY_NO_ON_ZERO,
+            0
         )
     }
 
@@ -201,8 +203,10 @@ class PortfolioView @JvmOverloads constructor(
             context,
             amount,
             currencySymbol,
-            appendPlus = true,
-            numberFormatType = NumberFormatType.ANY_NO_ON_ZERO
+            true,
+            null,
+            NumberFormatType.ANY_NO_ON_ZERO,
+            0
         )
     }
 
