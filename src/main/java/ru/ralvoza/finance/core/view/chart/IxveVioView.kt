@@ -43,8 +43,8 @@ import unnamed.ChartAxisBase
 import unnamed.ChartDateAxis
 import unnamed.ChartAxisFontState
 import unnamed.ChartHost
-import unnamed.ChartModifierCollection
-import unnamed.ChartModifierGroup
+import unnamed.CompositeNode
+import unnamed.ListenerCollection
 import unnamed.NumericChartView
 import unnamed.ChartObjectPool
 import unnamed.ChartRolloverModifier
@@ -690,13 +690,13 @@ class IxveVioView @JvmOverloads constructor(
         val isMoveEnabled = canMoveX || canMoveY
         val isZoomEnabled = canZoomX || canZoomY
 
-        val modifierGroup = ChartModifierGroup()
+        val modifierGroup = CompositeNode()
         modifierGroup.modifierName = ""
-        val childModifiers = ChartModifierCollection()
-        val currentModifiers = modifierGroup.childModifiers
+        val childModifiers = ListenerCollection()
+        val currentModifiers = modifierGroup.children
         if (currentModifiers !== childModifiers) {
             currentModifiers?.detach()
-            modifierGroup.childModifiers = childModifiers
+            modifierGroup.children = childModifiers
             // The new collection is attached at once only when the group is already on a surface.
             if (modifierGroup.state.isAttached) {
                 childModifiers.attachTo(modifierGroup.surface, false)
@@ -714,11 +714,11 @@ class IxveVioView @JvmOverloads constructor(
         zoomPanModifier.direction = moveDirection
         zoomPanModifier.receiveHandledEvents = true
         zoomPanModifier.setIsEnabled(isMoveEnabled)
-        modifierGroup.childModifiers.add(zoomPanModifier)
+        modifierGroup.children.add(zoomPanModifier)
         val pinchZoomModifier = PinchZoomChartModifier()
         pinchZoomModifier.direction = zoomDirection
         pinchZoomModifier.setIsEnabled(isZoomEnabled)
-        modifierGroup.childModifiers.add(pinchZoomModifier)
+        modifierGroup.children.add(pinchZoomModifier)
 
         surface.setOnTouchListener(
             ChartTouchListener(viewModel, visibleRange, xAxis, this, renderableSeriesProvider, lineStroke)
