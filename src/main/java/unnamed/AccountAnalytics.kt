@@ -169,7 +169,7 @@ object AccountAnalytics {
     @JvmStatic fun trackCurrencyChanged(currency: String?) = event("account_currency_changed", "currency" to currency)
     @JvmStatic fun onActivesScreenClosed() = event("account_actives_closed")
     // a held position's details (B6)
-    @JvmStatic fun trackCopyToClipboard(category: AnalyticsAssetType, screen: String) = event("copy_to_clipboard", "category" to category.name, "screen" to screen)
+    @JvmStatic fun trackCopyToClipboard(category: Enum<*>?, screen: String) = event("copy_to_clipboard", "category" to category?.name, "screen" to screen)
     @JvmStatic fun setAssetType(assetType: String?) = set("asset_type", assetType)
     @JvmStatic fun trackDetailsClick() = event("details_click")
 }

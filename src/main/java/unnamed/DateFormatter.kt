@@ -84,12 +84,13 @@ object DateFormatter {
 
     /**
      * A server date [text] as a form field shows it: [parts] "D" the day (dd.MM.yyyy), "T" the time, [precision] of
-     * the time "h", "m" (default) or "s"; the text itself when it is not a date, "" for null.
+     * the time "h", "m" (default) or "s"; the text itself when it is not a date, "" for null. A text of digits only is
+     * a moment in epoch milliseconds (a position's update time).
      */
     @JvmStatic
     fun formatDateTime(text: String?, parts: String?, precision: String?): String {
         if (text.isNullOrEmpty()) return ""
-        val date = try { parseZoned(text, true) } catch (e: ParseException) { return text }
+        val date = try { parseZoned(text, true) } catch (e: ParseException) { text.toLongOrNull()?.let { Date(it) } ?: return text }
         val p = parts ?: "DT"
         val time = when (precision) { "h" -> "HH"; "s" -> "HH:mm:ss"; else -> "HH:mm" }
         val pattern = listOfNotNull(if ('D' in p) "dd.MM.yyyy" else null, if ('T' in p) time else null)

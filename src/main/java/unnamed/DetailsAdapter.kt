@@ -31,7 +31,7 @@ class DetailsAdapter : RecyclerView.Adapter<DetailsAdapter.Holder>() {
         holder.binding.name.text = item.title
         holder.binding.value.text = item.value
         holder.binding.valuePercents.visibility = View.GONE
-        val action = item.onClick
+        val action = item.action
         holder.binding.root.setOnClickListener(if (action == null) null else View.OnClickListener { action() })
     }
 

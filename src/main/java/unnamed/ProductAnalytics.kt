@@ -154,6 +154,6 @@ object ProductAnalytics {
     @JvmStatic fun trackChartHighlight(released: Boolean) = event("account_chart_highlight", "released" to released)
     @JvmStatic fun trackCurrencyChanged(currency: String?) = event("account_currency_changed", "currency" to currency)
     // a held position's details (B6)
-    @JvmStatic fun trackCopyToClipboard(category: AnalyticsAssetType, screen: String) = event("copy_to_clipboard", "category" to category.name, "screen" to screen)
+    @JvmStatic fun trackCopyToClipboard(category: Enum<*>?, screen: String) = event("copy_to_clipboard", "category" to category?.name, "screen" to screen)
     @JvmStatic fun trackDetailsClick() = event("details_click")
 }

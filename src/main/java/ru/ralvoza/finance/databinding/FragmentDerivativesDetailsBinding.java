@@ -1,11 +1,14 @@
 package ru.ralvoza.finance.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,13 +51,18 @@ public final class FragmentDerivativesDetailsBinding implements ViewBinding {
   @NonNull
   public final ToolbarTwoIconView2 toolbar;
 
+  /** The position's value, its result and its period (the screen's money block). */
+  @NonNull
+  public final ViewEquitiesDynamicHeaderBinding pnlLayout;
+
   public FragmentDerivativesDetailsBinding(@NonNull LinearLayout rootLayout,
       @NonNull LinearLayout rootContainer, @NonNull TextView assetDetailHeader,
       @NonNull RecyclerView assetDetailRecyclerView,
       @NonNull ViewEquitiesDetailsHeaderBinding dataHeaderBinding,
       @NonNull LinearLayout otherActivesContainer, @NonNull ProgressBar otherActivesProgress,
       @NonNull ViewOtherActivesShimmerBinding otherActivesShimmerBinding,
-      @NonNull EmptyDataStubView otherActivesStub, @NonNull ToolbarTwoIconView2 toolbar) {
+      @NonNull EmptyDataStubView otherActivesStub, @NonNull ToolbarTwoIconView2 toolbar,
+      @NonNull ViewEquitiesDynamicHeaderBinding pnlLayout) {
     this.rootLayout = rootLayout;
     this.rootContainer = rootContainer;
     this.assetDetailHeader = assetDetailHeader;
@@ -65,12 +73,28 @@ public final class FragmentDerivativesDetailsBinding implements ViewBinding {
     this.otherActivesShimmerBinding = otherActivesShimmerBinding;
     this.otherActivesStub = otherActivesStub;
     this.toolbar = toolbar;
+    this.pnlLayout = pnlLayout;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static FragmentDerivativesDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDerivativesDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_derivatives_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -135,9 +159,16 @@ public final class FragmentDerivativesDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.derivatives_pnl_layout;
+      View pnlLayout = rootView.findViewById(id);
+      if (pnlLayout == null) {
+        break missingId;
+      }
+      ViewEquitiesDynamicHeaderBinding pnlLayoutBinding = ViewEquitiesDynamicHeaderBinding.bind(pnlLayout);
+
       return new FragmentDerivativesDetailsBinding((LinearLayout) rootView, rootContainer,
           assetDetailHeader, assetDetailRecyclerView, dataHeaderBinding, otherActivesContainer,
-          otherActivesProgress, otherActivesShimmerBinding, otherActivesStub, toolbar);
+          otherActivesProgress, otherActivesShimmerBinding, otherActivesStub, toolbar, pnlLayoutBinding);
     }
     // Reached only through a break. id is the first required view, in the order above, that was
     // not found.

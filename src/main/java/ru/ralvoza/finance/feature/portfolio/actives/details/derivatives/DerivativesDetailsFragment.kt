@@ -12,46 +12,43 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.base.BaseBindingFragment
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import unnamed.AccountAnalytics
-import unnamed.AmountFormat
-import unnamed.AppSnackbar
-import unnamed.Decorators
-import unnamed.DerivativesDetailsBinding
+import unnamed.MoneyDecimals as AmountFormat
+import com.google.android.material.snackbar.Snackbar
+import unnamed.UiUtilsOld
+import unnamed.SnackbarHelper
+import unnamed.DateFormatter
+import unnamed.SignType
+import java.util.Date
+import ru.ralvoza.finance.databinding.FragmentDerivativesDetailsBinding
 import unnamed.DerivativesDetailsView
-import unnamed.DetailItem
+import unnamed.DetailsItem
 import unnamed.DetailsAdapter
 import unnamed.ErrorDisplayHelper
-import unnamed.ItemDividerDecoration
-import unnamed.PnlItem
+import unnamed.AssetInfoDivider
 import unnamed.ProgressAnimator
 import unnamed.SignColors
 import unnamed.ViewAnimations
 import unnamed.argument
-import unnamed.formatAmount
-import unnamed.formatDate
-import unnamed.formatPeriod
-import unnamed.formatSignedAmount
-import unnamed.formatToolbarDate
 import unnamed.nullableArgument
-import unnamed.parseSignType
 
-class DerivativesDetailsFragment : BaseBindingFragment<DerivativesDetailsBinding>(), DerivativesDetailsView {
+class DerivativesDetailsFragment : BaseBindingFragment<FragmentDerivativesDetailsBinding>(), DerivativesDetailsView {
     @InjectPresenter
     lateinit var presenter: DerivativesDetailsPresenter
 
     private var alertDialog: AlertDialog? = null
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private lateinit var progressAnimator: ProgressAnimator
     private lateinit var adapter: DetailsAdapter
 
-    override val viewBinder: (LayoutInflater) -> DerivativesDetailsBinding =
-        { DerivativesDetailsBinding.inflate(it) }
+    override val viewBinder: (LayoutInflater) -> FragmentDerivativesDetailsBinding =
+        { FragmentDerivativesDetailsBinding.inflate(it) }
 
     private var assetData: AssetDataItemV2? by nullableArgument()
 
     private var cpId: Long by argument()
 
     override fun showDetails(
-        detailsItems: List<PnlItem<Double, String, String>>,
+        detailsItems: List<Triple<Double, String, String>>,
         since: Long?,
         until: Long?,
     ) {
@@ -60,8 +57,8 @@ class DerivativesDetailsFragment : BaseBindingFragment<DerivativesDetailsBinding
         // row gets the empty-string resource instead.
         val periodString = if (until != null && since != null) {
             val periodFormat = getString(R.string.asset_detail_period)
-            val from = formatDate(since, "d MMMM yyyy")
-            val where = formatDate(until, "d MMMM yyyy")
+            val from = DateFormatter.formatDate(Date(since), "d MMMM yyyy")
+            val where = DateFormatter.formatDate(Date(until), "d MMMM yyyy")
             String.format(periodFormat, from, where)
         } else {
             getString(R.string.empty_string)
@@ -79,48 +76,48 @@ class DerivativesDetailsFragment : BaseBindingFragment<DerivativesDetailsBinding
             // appended through decorateStrings rather than formatSignedAmount.
             createDetailItem(details, it.first, it.second, periodString)
         }
-        adapter.submit(items)
+        adapter.setItems(items)
 
     }
 
     override fun showDynamic(sum: Double, dynamicSign: String) {
         // The colour follows the sign of sum itself, not dynamicSign, which only affects the
         // formatted text.
-        val signType = sum.parseSignType()
-        val sumColor = SignColors[signType]
-        val millionString = formatSignedAmount(
+        val signType = SignType.parseSignType(sum)
+        val sumColor = SignColors.colorRes(signType)
+        val millionString = DateFormatter.formatChange(
             sum,
             dynamicSign,
             AmountFormat.Mode.TWO_NO_ON_ZERO, true
         )
         // The same colour is passed for both decoration slots, so the whole dynamic value is one
         // colour.
-        val dynamicText = Decorators.decorate(
+        val dynamicText = UiUtilsOld.buildSpannable(
             millionString,
             ContextCompat.getColor(requireContext(), sumColor),
             ContextCompat.getColor(requireContext(), sumColor)
         )
-        binding?.pnlLayout?.dynamicValue?.text = dynamicText
+        binding?.pnlLayout?.aplPriceDynamicMoney?.text = dynamicText
     }
 
     override fun showEmpty(message: String) {
-        binding?.emptyStub?.setupEmptyText(message)
-        ViewAnimations.fadeOut(binding?.shimmerLayout?.root, View.GONE, 200L, 800L) {
-            binding?.shimmerLayout?.root?.d()
+        binding?.otherActivesStub?.setupEmptyText(message)
+        ViewAnimations.fadeOut(binding?.otherActivesShimmerBinding?.root, View.GONE, 200L, 800L) {
+            binding?.otherActivesShimmerBinding?.root?.stopShimmer()
         }
-        ViewAnimations.fadeOut(binding?.contentContainer, View.GONE, 200L, 800L)
-        ViewAnimations.fadeIn(binding?.emptyStub, 200L, 800L)
+        ViewAnimations.fadeOut(binding?.otherActivesContainer, View.GONE, 200L, 800L)
+        ViewAnimations.fadeIn(binding?.otherActivesStub, 200L, 800L)
     }
 
     override fun hideEmpty() {
-        ViewAnimations.fadeOut(binding?.emptyStub, View.GONE, 200L, 800L)
-        ViewAnimations.fadeIn(binding?.contentContainer, 200L, 800L)
+        ViewAnimations.fadeOut(binding?.otherActivesStub, View.GONE, 200L, 800L)
+        ViewAnimations.fadeIn(binding?.otherActivesContainer, 200L, 800L)
     }
 
     override fun showError(message: String) {
         // The previous dialog is handed to the helper and the returned one kept, so each call
         // works from the latest dialog.
-        alertDialog = ErrorDisplayHelper.show(
+        alertDialog = ErrorDisplayHelper.showDialog(
             activity,
             alertDialog,
             message,
@@ -132,22 +129,22 @@ class DerivativesDetailsFragment : BaseBindingFragment<DerivativesDetailsBinding
     }
 
     override fun hideSnackbar() {
-        Decorators.dismissSnackbar(snackbar)
+        SnackbarHelper.dismiss(snackbar)
         // Clearing the reference stops later dismissals from acting on a snackbar that is already
         // gone.
         snackbar = null
     }
 
     override fun showLoading() {
-        ViewAnimations.fadeIn(binding?.contentContainer, 200L, 800L)
-        ViewAnimations.fadeOut(binding?.shimmerLayout?.root, View.GONE, 200L, 800L) {
-            binding?.shimmerLayout?.root?.d()
+        ViewAnimations.fadeIn(binding?.otherActivesContainer, 200L, 800L)
+        ViewAnimations.fadeOut(binding?.otherActivesShimmerBinding?.root, View.GONE, 200L, 800L) {
+            binding?.otherActivesShimmerBinding?.root?.stopShimmer()
         }
         // Skipped while detached from a context; inside, binding is force-unwrapped, so the view
         // must still exist.
         context?.let {
             ViewAnimations.animateBackgroundColor(
-                binding!!.activeDetailsMainContainer,
+                binding!!.rootContainer,
                 ContextCompat.getColor(it, R.color.purple_700_1),
                 ContextCompat.getColor(it, R.color.white),
                 200L,
@@ -157,52 +154,52 @@ class DerivativesDetailsFragment : BaseBindingFragment<DerivativesDetailsBinding
     }
 
     override fun showPeriod(period: String) {
-        val periodText = formatPeriod(context, period)
-        binding?.pnlLayout?.periodValue?.text = periodText
+        val periodText = DateFormatter.formatPeriod(context, period)
+        binding?.pnlLayout?.aplPriceDynamicPeriod?.text = periodText
     }
 
     override fun showIncome(sum: Double, amountMeasure: String) {
-        binding?.summaryLayout?.incomeTitle?.text = getText(R.string.derivatives_details_income)
+        binding?.dataHeaderBinding?.aplPriceDescription?.text = getText(R.string.derivatives_details_income)
 
-        val incomeText = Decorators.decorateStrings(
+        val incomeText = UiUtilsOld.buildSpannableWithTail(
             formatSum(sum, "", AmountFormat.Mode.TWO_NO_ON_ZERO).toString(),
             amountMeasure,
             ContextCompat.getColor(requireContext(), R.color.green),
             ContextCompat.getColor(requireContext(), R.color.red)
         )
         // Turns off the all-caps transform so amountMeasure keeps its own case.
-        binding?.summaryLayout?.incomeValue?.isAllCaps = false
-        binding?.summaryLayout?.incomeValue?.text = incomeText
+        binding?.dataHeaderBinding?.aplPrice?.isAllCaps = false
+        binding?.dataHeaderBinding?.aplPrice?.text = incomeText
     }
 
     override fun showPnlWithCurrency(sum: Double, currency: String) {
         // В валюте
-        binding?.pnlLayout?.pnlTitle?.visibility = View.VISIBLE
-        binding?.pnlLayout?.pnlTitle?.text = getText(R.string.derivatives_rub_pnl_text)
+        binding?.pnlLayout?.info?.visibility = View.VISIBLE
+        binding?.pnlLayout?.info?.text = getText(R.string.derivatives_rub_pnl_text)
         // In this mode the title is shown and the marker hidden.
-        binding?.pnlLayout?.pnlMarker?.visibility = View.GONE
+        binding?.pnlLayout?.aplTypeTag?.visibility = View.GONE
 
         val balanceText = formatSum(sum, currency, AmountFormat.Mode.TWO_NO_ON_ZERO)
-        binding?.pnlLayout?.pnlValue?.text = balanceText
+        binding?.pnlLayout?.aplCurrentPrice?.text = balanceText
     }
 
     override fun showUnrealized(sum: Double) {
-        binding?.summaryLayout?.unrealizedTitle?.text = getText(R.string.derivatives_details_unrealized)
+        binding?.dataHeaderBinding?.aplPlFirstDescription?.text = getText(R.string.derivatives_details_unrealized)
 
         val unrealizedText = formatSum(sum, "", AmountFormat.Mode.TWO_NO_ON_ZERO)
-        binding?.summaryLayout?.unrealizedValue?.text = unrealizedText
+        binding?.dataHeaderBinding?.aplPlFirst?.text = unrealizedText
     }
 
     override fun showTotal(sum: Double) {
-        binding?.summaryLayout?.totalTitle?.text = getText(R.string.derivatives_details_total)
+        binding?.dataHeaderBinding?.aplPortfolioCountDescription?.text = getText(R.string.derivatives_details_total)
 
         val totalText = formatSum(sum, "", AmountFormat.Mode.TWO_NO_ON_ZERO)
-        binding?.summaryLayout?.totalValue?.text = totalText
+        binding?.dataHeaderBinding?.aplPortfolioCount?.text = totalText
     }
 
     override fun setToolbar(title: String, date: Long?) {
         binding?.toolbar?.setTitle(title)
-        val secondTitle = formatToolbarDate(date?.toString(), "DT", "m")
+        val secondTitle = DateFormatter.formatDateTime(date?.toString(), "DT", "m")
         binding?.toolbar?.setSubtitle(secondTitle)
     }
 
@@ -213,7 +210,7 @@ class DerivativesDetailsFragment : BaseBindingFragment<DerivativesDetailsBinding
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs after super.onDestroyView; with no asset data the analytics call gets a null type.
-        AccountAnalytics.onDetailsClosed(assetData?.assetTypeString)
+        AccountAnalytics.setAssetType(assetData?.assetTypeString)
         snackbar?.let {
             it.dismiss()
             snackbar = null
@@ -234,10 +231,10 @@ class DerivativesDetailsFragment : BaseBindingFragment<DerivativesDetailsBinding
         presenter.loadDetails(cpId, assetData)
     }
 
-    private fun createDetailItem(details: String, value: Double, measure: String, subtitle: String) = DetailItem(
+    private fun createDetailItem(details: String, value: Double, measure: String, subtitle: String) = DetailsItem(
         details,
-        Decorators.decorateStrings(
-            formatSignedAmount(value, "", AmountFormat.Mode.TWO_NO_ON_ZERO, true),
+        UiUtilsOld.buildSpannableWithTail(
+            DateFormatter.formatChange(value, "", AmountFormat.Mode.TWO_NO_ON_ZERO, true),
             measure,
             ContextCompat.getColor(requireContext(), R.color.green),
             ContextCompat.getColor(requireContext(), R.color.red)
@@ -250,8 +247,8 @@ class DerivativesDetailsFragment : BaseBindingFragment<DerivativesDetailsBinding
      * through to formatAmount.
      */
     private fun formatSum(sum: Double?, suffix: String, mode: AmountFormat.Mode): SpannableStringBuilder =
-        Decorators.decorateStrings(
-            formatAmount(sum, "", mode),
+        UiUtilsOld.buildSpannableWithTail(
+            DateFormatter.formatPrice(sum ?: 0.0, "", mode),
             suffix,
             ContextCompat.getColor(requireContext(), R.color.green),
             ContextCompat.getColor(requireContext(), R.color.red)
@@ -259,19 +256,19 @@ class DerivativesDetailsFragment : BaseBindingFragment<DerivativesDetailsBinding
 
     private fun setupRecyclerView() {
         adapter = DetailsAdapter()
-        binding?.detailsRecycler?.layoutManager = LinearLayoutManager(context)
-        binding?.detailsRecycler?.adapter = adapter
-        binding?.detailsRecycler?.addItemDecoration(ItemDividerDecoration(context))
+        binding?.assetDetailRecyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.assetDetailRecyclerView?.adapter = adapter
+        binding?.assetDetailRecyclerView?.addItemDecoration(AssetInfoDivider(context))
     }
 
     private fun setupEmptyStub() {
-        progressAnimator = ProgressAnimator(binding?.progressView)
-        binding?.emptyStub?.setActionButtonCallback {
+        progressAnimator = ProgressAnimator(binding?.otherActivesProgress)
+        binding?.otherActivesStub?.setActionButtonCallback {
             // The retry button asks for a forced reload with the same cpId and assetData as the
             // first load.
             presenter.loadDetails(
                 cpId, assetData,
-                needToReload = true
+                showProgress = true
             )
         }
     }

@@ -8,7 +8,6 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import unnamed.DerivativesDetailsView
-import unnamed.PnlItem
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
 
@@ -27,70 +26,70 @@ class DerivativesDetailsPresenter : MvpPresenter<DerivativesDetailsView>() {
         // indicator or view change.
         if (currency == null || positionType == null || isin == null) return
         if (showProgress) {
-            viewState.showLoading()
+            viewState.showProgress()
         }
         // Cancels any request still in flight, so an older response cannot overwrite the result of
         // this newer call.
         disposable?.dispose()
-        disposable = QuestionnaireCache.loadDerivativeDetails(
-            assetId = assetId.toString(),
+        disposable = QuestionnaireCache.getAssetDetails(
+            cpId = assetId.toString(),
             isin = isin,
-            currencyCode = currency,
+            currency = currency,
             positionType = positionType
         )
             .compose(RxTransformers.singles().defaults().applySchedulers())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ details ->
-                viewState.hideLoading()
-                viewState.hideError()
+                viewState.hideProgress()
+                viewState.hideEmpty()
                 // Previous details are cleared before repopulating, so a reload never leaves stale
                 // rows.
-                viewState.clearDetails()
-                viewState.showContent()
+                viewState.showDetails(emptyList(), null, null)
+                viewState.showLoading()
 
                 val asset = details.asset
-                viewState.setTitle(asset?.shortTicker.orEmpty(), asset?.updatedDate)
+                viewState.setToolbar(asset?.shortTicker.orEmpty(), asset?.updatedDate)
 
                 val totalPnl = asset?.totalPnl ?: 0.0
                 val totalPnlCurrency = asset?.totalPnlCurrency?.symbol.orEmpty()
-                viewState.setTotalPnl(totalPnl, totalPnlCurrency)
+                viewState.showDynamic(totalPnl, totalPnlCurrency)
                 // The period label is always "ALL"; no other period is requested here.
-                viewState.setPeriod("ALL")
+                viewState.showPeriod("ALL")
 
                 val moneyValue = asset?.moneyValue ?: 0.0
-                viewState.setMoneyValue(moneyValue, asset?.assetCurrency?.symbol.orEmpty())
-                viewState.setCost(asset?.cost ?: 0.0)
+                viewState.showPnlWithCurrency(moneyValue, asset?.assetCurrency?.symbol.orEmpty())
+                viewState.showTotal(asset?.cost ?: 0.0)
 
                 val amount = asset?.amount ?: 0.0
                 val amountMeasure = asset?.amountMeasure.orEmpty()
-                viewState.setAmount(amount, amountMeasure)
+                viewState.showIncome(amount, amountMeasure)
 
-                viewState.setPrice(asset?.price ?: 0.0)
+                viewState.showUnrealized(asset?.price ?: 0.0)
 
                 // Rows are added only for values that are present, in the order income,
                 // unrealized, total. A missing total still shows 0.0 in the header but gets no
                 // row.
-                val pnlItems = ArrayList<PnlItem>()
+                val pnlItems = ArrayList<Triple<Double, String, String>>()
                 asset?.incomePnl?.let { value ->
-                    pnlItems.add(PnlItem(value.toDouble(), asset.incomePnlCurrency?.symbol.orEmpty(), "INCOME_PNL"))
+                    pnlItems.add(Triple(value.toDouble(), asset.incomePnlCurrency?.symbol.orEmpty(), "INCOME_PNL"))
                 }
                 asset?.upnl?.let { value ->
-                    pnlItems.add(PnlItem(value.toDouble(), asset.upnlCurrency?.symbol.orEmpty(), "U_PNL"))
+                    pnlItems.add(Triple(value.toDouble(), asset.upnlCurrency?.symbol.orEmpty(), "U_PNL"))
                 }
                 asset?.totalPnl?.let { value ->
-                    pnlItems.add(PnlItem(value.toDouble(), asset.totalPnlCurrency?.symbol.orEmpty(), "TOTAL_PNL"))
+                    pnlItems.add(Triple(value.toDouble(), asset.totalPnlCurrency?.symbol.orEmpty(), "TOTAL_PNL"))
                 }
-                viewState.setPnlItems(ArrayList(pnlItems), asset?.openDate, asset?.updatedDate)
+                viewState.showDetails(ArrayList(pnlItems), asset?.openDate, asset?.updatedDate)
             }, { throwable ->
-                viewState.hideLoading()
-                viewState.hideError()
+                viewState.hideProgress()
+                viewState.hideEmpty()
                 // Auth failures go to a separate view method; every other error shows its message,
                 // or an empty string if it has none.
                 if (throwable is AuthException) {
-                    viewState.showAuthError(throwable.message.orEmpty())
-                } else {
                     viewState.showError(throwable.message.orEmpty())
+                } else {
+                    viewState.showEmpty(throwable.message.orEmpty())
                 }
             })
     }

@@ -24,9 +24,13 @@ import ru.ralvoza.finance.feature.portfolio.actives.details.ActiveDetailBottomSh
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import ru.ralvoza.finance.view.dialogs.help.HelpFragment
 import unnamed.AccountAnalytics
-import unnamed.AppSnackbar
-import unnamed.ArgumentDelegates
-import unnamed.AssetDividerDecoration
+import com.google.android.material.snackbar.Snackbar
+import unnamed.argument
+import unnamed.nullableArgument
+import unnamed.dismissSnackbar
+import unnamed.DimensionUtils
+import unnamed.ViewAnimations
+import unnamed.AssetInfoDivider
 import unnamed.DetailsAdapter
 import unnamed.DetailsItem
 import unnamed.ErrorDisplayHelper
@@ -37,7 +41,6 @@ import unnamed.Period
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.ViewAnimator
-import unnamed.ViewUtils
 import java.util.Locale
 
 class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView {
@@ -55,17 +58,17 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
         }
     }
 
-    override fun getLayoutRes() = R.layout.fragment_details
+    override fun getLayoutId() = R.layout.fragment_details
 
-    private var assetData by ArgumentDelegates.objectArgument<AssetDataItemV2>()
-    private var cpId by ArgumentDelegates.longArgument()
+    private var assetData: AssetDataItemV2? by nullableArgument()
+    private var cpId: Long by argument()
 
     private var period = Period.DAY
 
     private lateinit var progressAnimator: ProgressAnimator
     private lateinit var stubView: EmptyDataStubView
     private lateinit var toolbar: ToolbarTwoIconView2
-    private var snackbar: AppSnackbar? = null
+    private var snackbar: Snackbar? = null
     private lateinit var shimmer: ShimmerFrameLayout
     private lateinit var assetDetailRecyclerView: RecyclerView
     private lateinit var adapter: DetailsAdapter
@@ -101,7 +104,7 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
         super.onCreate(savedInstanceState)
         // The shared FilterController is reset to this fragment's period, Period.DAY, each time
         // the fragment is created.
-        FilterController.get().setPeriod(period)
+        FilterController.getInstance().setPeriod(period)
     }
 
     override fun onDestroyView() {
@@ -130,79 +133,79 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
     }
 
     private fun initRecyclerView(rootView: View) {
-        assetDetailRecyclerView = rootView.findViewById(R.id.assetDetailRecyclerView)
+        assetDetailRecyclerView = rootView.findViewById<RecyclerView>(R.id.assetDetailRecyclerView)!!
         assetDetailRecyclerView.layoutManager = LinearLayoutManager(context)
         adapter.let {
             assetDetailRecyclerView.adapter = it
         }
-        assetDetailRecyclerView.addItemDecoration(AssetDividerDecoration(context))
+        assetDetailRecyclerView.addItemDecoration(AssetInfoDivider(context))
     }
 
     private fun bindMainViews(rootView: View) {
-        rootContainer = rootView.findViewById(R.id.active_details_main_container)
-        shimmer = rootView.findViewById(R.id.other_actives_shimmer)
-        mainContainer = rootView.findViewById(R.id.other_actives_container)
+        rootContainer = rootView.findViewById<LinearLayout>(R.id.active_details_main_container)!!
+        shimmer = rootView.findViewById<ShimmerFrameLayout>(R.id.other_actives_shimmer)!!
+        mainContainer = rootView.findViewById<LinearLayout>(R.id.other_actives_container)!!
     }
 
     private fun initProgressAndStub(rootView: View) {
         progressAnimator = ProgressAnimator(rootView.findViewById<ProgressBar>(R.id.progressBar))
-        stubView = rootView.findViewById(R.id.other_actives_stub)
+        stubView = rootView.findViewById<EmptyDataStubView>(R.id.other_actives_stub)!!
         stubView.setActionButtonCallback {
             // A retry from the stub passes forceUpdate = true; the first load in onViewCreated
             // does not.
-            presenter.loadDetails(requireContext(), cpId, assetData, forceUpdate = true)
+            presenter.loadDetails(requireContext(), cpId, assetData, isRefreshEvent = true)
         }
     }
 
     private fun initToolbar(rootView: View) {
-        toolbar = rootView.findViewById(R.id.toolbar)
+        toolbar = rootView.findViewById<ToolbarTwoIconView2>(R.id.toolbar)!!
         toolbar.setOnLeftClickListener { activity?.onBackPressed() }
         context?.let { context ->
             toolbar.setRightIcon(ContextCompat.getDrawable(context, R.drawable.ic_help_24))
             toolbar.setOnRightClickListener {
                 HelpFragment.create("portfolio.asset.disclaimer")
-                    .let { helpFragment -> FragmentNavigator.open(this, helpFragment) }
+                    .let { helpFragment -> FragmentNavigator.openFragment(this, helpFragment) }
             }
         }
     }
 
     private fun bindPriceViews(rootView: View) {
-        moneyValueView = rootView.findViewById(R.id.asset_current_price)
-        assetTypeTagView = rootView.findViewById(R.id.asset_type_tag)
-        dynamicMoneyView = rootView.findViewById(R.id.asset_price_dynamic_money)
-        currentPeriodView = rootView.findViewById(R.id.asset_price_dynamic_period)
+        moneyValueView = rootView.findViewById<TextView>(R.id.asset_current_price)!!
+        assetTypeTagView = rootView.findViewById<TextView>(R.id.asset_type_tag)!!
+        dynamicMoneyView = rootView.findViewById<TextView>(R.id.asset_price_dynamic_money)!!
+        currentPeriodView = rootView.findViewById<TextView>(R.id.asset_price_dynamic_period)!!
         assetTypeTagView.setOnClickListener { view ->
             onAssetTagClicked(view)
         }
     }
 
     private fun bindDetailViews(rootView: View) {
-        currentPriceDescription = rootView.findViewById(R.id.asset_details_price_description)
+        currentPriceDescription = rootView.findViewById<TextView>(R.id.asset_details_price_description)!!
         // The description labels are set in code because the shared layout's ids are named for
         // other fields.
         currentPriceDescription.setText(R.string.assetDetailCurrentPrice)
-        currentPriceValue = rootView.findViewById(R.id.asset_details_price)
+        currentPriceValue = rootView.findViewById<TextView>(R.id.asset_details_price)!!
 
-        buyingPriceDescription = rootView.findViewById(R.id.asset_details_portfolio_count_description)
+        buyingPriceDescription = rootView.findViewById<TextView>(R.id.asset_details_portfolio_count_description)!!
         buyingPriceDescription.setText(R.string.assetDetailBuyingPrice)
-        buyingPriceValue = rootView.findViewById(R.id.asset_details_portfolio_count)
+        buyingPriceValue = rootView.findViewById<TextView>(R.id.asset_details_portfolio_count)!!
 
-        amountDescription = rootView.findViewById(R.id.asset_details_pl_first_description)
+        amountDescription = rootView.findViewById<TextView>(R.id.asset_details_pl_first_description)!!
         amountDescription.setText(R.string.assetDetailAmount)
-        amountValue = rootView.findViewById(R.id.asset_details_pl_first)
+        amountValue = rootView.findViewById<TextView>(R.id.asset_details_pl_first)!!
 
         // The percent row in the shared layout is hidden because this screen has no value for it.
-        rootView.findViewById<TextView>(R.id.currentPercentDescriptionTextView).visibility = View.GONE
-        rootView.findViewById<TextView>(R.id.currentPercentValueTextView).visibility = View.GONE
+        rootView.findViewById<TextView>(R.id.currentPercentDescriptionTextView)!!.visibility = View.GONE
+        rootView.findViewById<TextView>(R.id.currentPercentValueTextView)!!.visibility = View.GONE
     }
 
     override fun showLoading() {
         ViewAnimator.fadeIn(mainContainer, 200, 800)
-        ViewAnimator.animateVisibilityWithEnd(shimmer, View.GONE, 200, 800) {
+        ViewAnimator.fadeOut(shimmer, View.GONE, 200, 800) {
             shimmer.stopShimmer()
         }
         context?.let {
-            ViewAnimator.animateColors(
+            ViewAnimations.animateBackgroundColor(
                 rootContainer,
                 ContextCompat.getColor(it, R.color.pattensBlue),
                 ContextCompat.getColor(it, R.color.gainsboro),
@@ -212,16 +215,16 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
     }
 
     override fun showContent() {
-        ViewAnimator.animateVisibility(stubView, View.GONE, 200, 800)
+        ViewAnimator.fadeOut(stubView, View.GONE, 200, 800)
         ViewAnimator.fadeIn(mainContainer, 200, 800)
     }
 
     override fun showEmpty(message: String) {
         stubView.setupEmptyText(message)
-        ViewAnimator.animateVisibilityWithEnd(shimmer, View.GONE, 200, 800) {
+        ViewAnimator.fadeOut(shimmer, View.GONE, 200, 800) {
             shimmer.stopShimmer()
         }
-        ViewAnimator.animateVisibility(mainContainer, View.GONE, 200, 800)
+        ViewAnimator.fadeOut(mainContainer, View.GONE, 200, 800)
         ViewAnimator.fadeIn(stubView, 200, 800)
     }
 
@@ -239,9 +242,9 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
      * The reference is cleared after dismissal so a later dismissal does not act on the same
      * snackbar again.
      */
-    override fun hideSnackbar() = ViewUtils.dismissSnackbar(snackbar).let { snackbar = null }
+    override fun hideSnackbar() = snackbar.dismissSnackbar().let { snackbar = null }
 
-    override fun setDetailsItems(detailsItems: List<DetailsItem>) = adapter.submit(detailsItems)
+    override fun setDetailsItems(detailsItems: List<DetailsItem>) = adapter.setItems(detailsItems)
 
     override fun setToolbarInfo(
         title: String,
@@ -282,7 +285,7 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
                         // The margin is given in dp and converted to pixels for the current screen
                         // density.
                         toolbar.setAdditionalTitleHorizontalMargins(
-                            ViewUtils.dpToPx(requireContext(), 28)
+                            DimensionUtils.dpToPx(requireContext(), 28)
                         )
                     }
                 }
@@ -344,8 +347,8 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
     }
 
     private fun onAssetTagClicked(view: View) {
-        AccountAnalytics.trackAssetTagClick()
-        ProductAnalytics.trackAssetTagClick()
+        AccountAnalytics.trackDetailsClick()
+        ProductAnalytics.trackDetailsClick()
     }
 
     private fun showInfoBottomSheet() {

@@ -22,18 +22,19 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import ru.ralvoza.finance.network.model.assets.v2.AssetV2
 
 import unnamed.AccountAnalytics
-import ru.ralvoza.finance.feature.portfolio.actives.details.foreign_funds.AssetType
+import unnamed.AssetType
 import unnamed.DateFormatter
-import unnamed.DetailItem
-import unnamed.Dependencies
+import unnamed.DetailsItem
+import unnamed.RxTransformers
+import ru.ralvoza.finance.App
 import unnamed.ForeignFundsDetailsView
 import unnamed.PresenterConfig
 import unnamed.ProductAnalytics
 import unnamed.SignColors
 import unnamed.SignType
-import unnamed.StringFormatter.MoneyFormat
+import unnamed.MoneyDecimals.Mode as MoneyFormat
 import unnamed.UiUtilsOld
-import unnamed.ValueFormatter
+import unnamed.MoneyValueFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -63,14 +64,15 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             // The loader is shown only for a refresh. The first load relies on whatever the view
             // already displays.
             if (isRefreshEvent)
-                viewState.showLoader()
+                viewState.showProgress()
             detailsSubscription = QuestionnaireCache.instance
-                .loadAssetDetails(assetId.toString(), isin, currency, posType)
-                .compose(Dependencies.instance().rxTransformers().observableTransformer())
+                .getAssetDetails(assetId.toString(), isin, currency, posType)
+                .toObservable()
+                .compose(RxTransformers.transformers().observableTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    viewState.hideLoader()
+                    viewState.showLoading()
                     // Content is shown even when response.asset is null. In that case none of the
                     // blocks below are filled.
                     viewState.showContent()
@@ -85,22 +87,22 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
                     when (throwable) {
                         is AuthException -> viewState.showError(throwable.message ?: "")
                         else -> {
-                            viewState.showErrorMessage(throwable.message ?: "")
+                            viewState.showEmpty(throwable.message ?: "")
                         }
                     }
                 }, {
                     viewState.hideProgress()
-                    viewState.hideRefresh()
+                    viewState.hideSnackbar()
                 })
         }
     }
 
     private fun showInfoItems(context: Context, asset: AssetV2) {
-        val items: ArrayList<DetailItem> = arrayListOf()
+        val items: ArrayList<DetailsItem> = arrayListOf()
         // PnL rows come before identity rows in the list shown by the view.
         items += buildPnlItems(context, asset)
         items += buildIdentityItems(context, asset)
-        viewState.showItems(items)
+        viewState.setDetailsItems(items)
     }
 
     private fun showPnl(context: Context, asset: AssetV2) {
@@ -115,7 +117,7 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             }
 
             val money =
-                DateFormatter.money(pnlMoney, asset.totalPnlCurrency?.symbol, moneyFormat, true, true)
+                DateFormatter.formatChange(pnlMoney, asset.totalPnlCurrency?.symbol, moneyFormat, true, true)
 
             // percent stays null when plainPnlPercents is null and is passed to the view as null.
             val percent = asset.plainPnlPercents.let { value ->
@@ -131,14 +133,14 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             // Both colours follow the sign of the money amount, so the percent is coloured by the
             // PnL sign, not by its own sign.
             val signType = SignType.parseSignType(pnlMoney)
-            viewState.showPnl(
-                money = money,
-                percent = percent,
-                moneyColor = SignColors.textColorBySign(signType),
-                percentColorSource = ContextCompat.getColor(context, SignColors.colorResBySign(SignType.parseSignType(pnlMoney)))
+            viewState.setDynamicMoney(
+                dynamicMoney = money,
+                dynamicMoneyPercentValue = percent,
+                endIcon = SignColors.colorRes(signType),
+                stateColor = ContextCompat.getColor(context, SignColors.colorRes(SignType.parseSignType(pnlMoney)))
             )
             // The label is set only when totalPnl is present, together with the PnL values.
-            viewState.setPnlLabel(text = getString(R.string.actives_total_pnl_label))
+            viewState.setPeriod(period = getString(R.string.actives_total_pnl_label))
         }
     }
 
@@ -149,15 +151,15 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
         val valueUnitShort = if (valueIsInt) {
             ""
         } else {
-            ValueFormatter.getCurrentNominal(
+            MoneyValueFormatter.getCurrentNominal(
                 context,
                 asset.assetCurrency?.code,
                 asset.assetCurrency?.symbol
             )
         }
-        val valueFormatted = ValueFormatter.formatMoneyValueWithCurrency(asset, valueUnitShort)
+        val valueFormatted = MoneyValueFormatter.formatMoneyValueWithCurrency(asset, valueUnitShort)
 
-        val unitMeasureCode = ValueFormatter.getCurrentNominal(
+        val unitMeasureCode = MoneyValueFormatter.getCurrentNominal(
             context,
             asset.assetCurrency?.code,
             asset.assetCurrency?.symbol
@@ -165,7 +167,7 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
 
         val totalText = buildColoredText(context, valueFormatted, unitMeasureCode, isInteger = valueIsInt)
 
-        viewState.setMoneyValue(totalText, valuePosType = asset.posType)
+        viewState.setMoneyValue(totalText, assetTypeV2 = asset.posType)
     }
 
     private fun showPriceAndCost(context: Context, asset: AssetV2){
@@ -182,7 +184,7 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             } else {
                 MoneyFormat.TWO_OR_MORE
             }
-            val priceFormat = DateFormatter.moneyAssets(price, measure, moneyFormat)
+            val priceFormat = DateFormatter.formatPrice(price, measure, moneyFormat)
             buildColoredText(context, priceFormat, asset.priceMeasure ?:"", isInteger = isInt)
         } ?: SpannableStringBuilder(context.getText(R.string.common_no_value))
 
@@ -199,7 +201,7 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             } else {
                 MoneyFormat.TWO_OR_MORE
             }
-            val costFormat = DateFormatter.moneyAssets(value, measure, moneyFormat)
+            val costFormat = DateFormatter.formatPrice(value, measure, moneyFormat)
             buildColoredText(context, costFormat, asset.costMeasure ?:"", isInteger = isInt)
         } ?: SpannableStringBuilder(context.getText(R.string.common_no_value))
 
@@ -209,15 +211,15 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             SpannableStringBuilder(
                 String.format(
                     "%s %s",
-                    ValueFormatter.formatNominalValue(AssetType.EQUITY, asset),
+                    MoneyValueFormatter.formatNominalValue(AssetType.EQUITY, asset),
                     context.resources.getString(R.string.amount_pcs)
                 )
             )
         } ?: SpannableStringBuilder(context.getText(R.string.common_no_value))
 
-        viewState.setPriceText(totalPrice = price)
-        viewState.setCostText(totalCost = totalCost)
-        viewState.setAmountText(amount = amount)
+        viewState.setBuyingPrice(buyingPrice = price)
+        viewState.setCurrentPrice(currentPrice = totalCost)
+        viewState.setAmount(amount = amount)
     }
 
     private fun showIssuerInfo(asset: AssetV2) {
@@ -227,11 +229,11 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
         val issuer = asset.issuer ?: getString(R.string.empty_string)
         val ticker = asset.shortTicker ?: getString(R.string.empty_string)
         val updated = if (date != null) {
-            DateFormatter.formatDate(Date(date))
+            DateFormatter.toUiString(Date(date))
         } else {
             getString(R.string.empty_string)
         }
-        viewState.setIssuerInfo(issuer, ticker, updated)
+        viewState.setToolbarInfo(issuer, ticker, updated)
     }
 
     /**
@@ -245,28 +247,28 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
         measure: String,
         isInteger: Boolean
     ) = if (isInteger) {
-        UiUtilsOld.spannableWithSymbol(
+        UiUtilsOld.buildSpannableWithTail(
             valueFormatted,
             measure,
             ContextCompat.getColor(context, R.color.txt_115),
             ContextCompat.getColor(context, R.color.txt_120)
         )
     } else {
-        UiUtilsOld.spannableColored(
+        UiUtilsOld.buildSpannable(
             valueFormatted,
             ContextCompat.getColor(context, R.color.txt_115),
             ContextCompat.getColor(context, R.color.txt_120)
         )
     }
 
-    private fun buildIdentityItems(context: Context, asset: AssetV2): ArrayList<DetailItem> {
-        val items: ArrayList<DetailItem> = arrayListOf()
+    private fun buildIdentityItems(context: Context, asset: AssetV2): ArrayList<DetailsItem> {
+        val items: ArrayList<DetailsItem> = arrayListOf()
         val description = getString(R.string.common_details_description)
 
         // The copy action reads the assetType field when clicked, so analytics get the type from
         // the latest loadDetails call, not from when the item was built.
         asset.isin?.let { value ->
-            items += DetailItem(
+            items += DetailsItem(
                 title = getString(R.string.common_ident_number),
                 value = UiUtilsOld.getSpannableISIN(context, value),
                 description = description,
@@ -276,8 +278,8 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
                         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("", value)
                     clipboard.setPrimaryClip(clip)
-                    AccountAnalytics.logCopy(assetType, "ASSET_DETAILS")
-                    ProductAnalytics.logCopy(assetType, "ASSET_DETAILS")
+                    AccountAnalytics.trackCopyToClipboard(assetType, "ASSET_DETAILS")
+                    ProductAnalytics.trackCopyToClipboard(assetType, "ASSET_DETAILS")
                     Toast.makeText(context, context.getText(R.string.copy_to_clipboard), Toast.LENGTH_LONG).show()
                 }
             )
@@ -287,9 +289,9 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
         // PnL period uses the pattern in formatDate.
         if (assetType == AssetType.UNIT) {
             asset.priceUpdateDate?.toLong()?.let { date ->
-                items += DetailItem(
+                items += DetailsItem(
                     title = getString(R.string.common_price_date_upd),
-                    value = DateFormatter.timeToStringNew(date, dateFormat),
+                    value = DateFormatter.formatDate(Date(date), dateFormat),
                     description = description,
                 )
             }
@@ -298,8 +300,8 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
         return items
     }
 
-    private fun buildPnlItems(context: Context, asset: AssetV2): ArrayList<DetailItem> {
-        val items: ArrayList<DetailItem> = arrayListOf()
+    private fun buildPnlItems(context: Context, asset: AssetV2): ArrayList<DetailsItem> {
+        val items: ArrayList<DetailsItem> = arrayListOf()
 
         val openDate = asset.openDate
         val updatedDate = asset.updatedDate
@@ -321,9 +323,9 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             val isInt = DateFormatter.isInteger(value)
             val currency = if (isInt) "" else internalCurrency
             val title = getString(R.string.bond_pnl_coupon_title)
-            val valueFormatted = DateFormatter.money(value, currency, MoneyFormat.SIX_NO_ON_ZERO, true, true)
+            val valueFormatted = DateFormatter.formatChange(value, currency, MoneyFormat.SIX_NO_ON_ZERO, true, true)
             val spannableText = buildColoredText(context, valueFormatted, internalCurrency, isInteger = isInt)
-            items += DetailItem(
+            items += DetailsItem(
                 title = title,
                 value = spannableText,
                 description = tradeDate,
@@ -335,10 +337,10 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             val isInt = DateFormatter.isInteger(value)
             val currency = if (isInt) "" else internalCurrency
             val title = getString(R.string.bond_pnl_upnl_title)
-            val valueFormatted = DateFormatter.money(value, currency, MoneyFormat.SIX_NO_ON_ZERO, true, true)
+            val valueFormatted = DateFormatter.formatChange(value, currency, MoneyFormat.SIX_NO_ON_ZERO, true, true)
             val spannableText = buildColoredText(context, valueFormatted, internalCurrency, isInteger = isInt)
 
-            items += DetailItem(
+            items += DetailsItem(
                 title = title,
                 value = spannableText,
                 description = tradeDate,
@@ -350,9 +352,9 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             val isInt = DateFormatter.isInteger(value)
             val currency = if (isInt) "" else internalCurrency
             val title = getString(R.string.bond_pnl_trade_title)
-            val valueFormatted = DateFormatter.money(value, currency, MoneyFormat.SIX_NO_ON_ZERO, true, true)
+            val valueFormatted = DateFormatter.formatChange(value, currency, MoneyFormat.SIX_NO_ON_ZERO, true, true)
             val spannableText = buildColoredText(context, valueFormatted, internalCurrency, isInteger = isInt)
-            items += DetailItem(
+            items += DetailsItem(
                 title = title,
                 value = spannableText,
                 description = tradeDate,
@@ -364,19 +366,22 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             val isInt = DateFormatter.isInteger(value)
             val currency = if (isInt) "" else internalCurrency
             val title = getString(R.string.bond_pnl_total_title)
-            val valueFormatted = DateFormatter.money(value, currency, MoneyFormat.SIX_NO_ON_ZERO, true, true)
+            val valueFormatted = DateFormatter.formatChange(value, currency, MoneyFormat.SIX_NO_ON_ZERO, true, true)
             val spannableText = buildColoredText(context, valueFormatted, internalCurrency, isInteger = isInt)
-            items += DetailItem(
+            items += DetailsItem(
                 title = title,
                 value = spannableText,
                 description = tradeDate,
-                secondValue = ValueFormatter.formatTotalPnl(context, asset.totalPnl, asset.plainPnlPercents, asset.moneyValue,
-                    ValueFormatter.getCurrentNominal(context, asset.totalPnlCurrency?.code, internalCurrency),
+                secondValue = MoneyValueFormatter.formatTotalPnl(context, asset.totalPnl, asset.plainPnlPercents, asset.moneyValue,
+                    MoneyValueFormatter.getCurrentNominal(context, asset.totalPnlCurrency?.code, internalCurrency),
                     context.getString(R.string.common_no_value), true).second
             )
         }
         return items
     }
+
+    /** The app's string [id] (the screen's labels). */
+    private fun getString(id: Int): String = App.appContext.getString(id)
 
     /**
      * Month names come out in Russian because the locale is fixed rather than taken from the

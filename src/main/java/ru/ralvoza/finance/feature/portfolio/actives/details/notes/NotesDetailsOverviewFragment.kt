@@ -75,7 +75,7 @@ class NotesDetailsOverviewFragment :
     }
 
     override fun setBuyingPrice(buyingPrice: SpannableStringBuilder) {
-        binding?.dataHeader?.aplPrice?.text = buyingPrice
+        binding?.dataHeader?.aplPortfolioCount?.text = buyingPrice
     }
 
     override fun setObservationCells(observationCells: List<List<SpannableStringBuilder>>) {
@@ -120,7 +120,7 @@ class NotesDetailsOverviewFragment :
     }
 
     override fun setCurrentPrice(currentPrice: SpannableStringBuilder) {
-        binding?.dataHeader?.aplPlFirst?.text = currentPrice
+        binding?.dataHeader?.aplPrice?.text = currentPrice
     }
 
     override fun showEmptyState(message: String) {
@@ -205,9 +205,9 @@ class NotesDetailsOverviewFragment :
     }
 
     private fun setupLabels() {
-        binding?.dataHeader?.aplPriceDescription?.setText(R.string.investments_buying_cost)
-        binding?.dataHeader?.aplPlFirstDescription?.setText(R.string.investments_current_cost)
-        binding?.dataHeader?.aplPortfolioCountDescription?.setText(R.string.investments_amount)
+        binding?.dataHeader?.aplPortfolioCountDescription?.setText(R.string.investments_buying_cost)
+        binding?.dataHeader?.aplPriceDescription?.setText(R.string.investments_current_cost)
+        binding?.dataHeader?.aplPlFirstDescription?.setText(R.string.investments_amount)
         binding?.dataHeader?.aplPlSecond?.visibility = View.GONE
         binding?.dataHeader?.aplPortfolioItemsCount?.visibility = View.GONE
         // One badge tap is reported to both analytics sinks.
@@ -218,7 +218,7 @@ class NotesDetailsOverviewFragment :
     }
 
     override fun setAmount(amount: SpannableStringBuilder) {
-        binding?.dataHeader?.aplPortfolioCount?.text = amount
+        binding?.dataHeader?.aplPlFirst?.text = amount
     }
 
     private fun setupTable() {
