@@ -259,15 +259,15 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
                         } else {
                             // Types not listed here open UnknownTypeFragment instead of failing.
                             val fragment: AtonBaseFragment = when (assetType) {
-                                AssetType.EQUITY -> EquitiesDetailsFragment.FACTORY.newInstance(mPortfolio.cpId, asset)
+                                AssetType.EQUITY -> EquitiesDetailsFragment.newInstance(mPortfolio.cpId, asset)
                                 AssetType.BOND -> BondsDetailsFragment.newInstance(mPortfolio.cpId, asset)
                                 // Funds also need the holder's current portfolio, unlike the other
                                 // detail screens.
-                                AssetType.ATON_PIF, AssetType.PIF -> FundsDetailsFragment.newInstance(PortfolioHolder.current(), mPortfolio.cpId, asset)
-                                AssetType.ETF, AssetType.UNIT -> ForeignFundsDetailsFragment.factory.newInstance(mPortfolio.cpId, asset)
+                                AssetType.ATON_PIF, AssetType.PIF -> FundsDetailsFragment.create(PortfolioHolder.current(), mPortfolio.cpId, asset)
+                                AssetType.ETF, AssetType.UNIT -> ForeignFundsDetailsFragment.newInstance(mPortfolio.cpId, asset)
                                 AssetType.NOTE -> NotesDetailsFragment.newInstance(mPortfolio.cpId, asset)
-                                AssetType.CURRENCY -> CurrenciesDetailsFragment.FACTORY.newInstance(mPortfolio.cpId, asset)
-                                AssetType.DERIVATIVE -> DerivativesDetailsFragment.factory.newInstance(mPortfolio.cpId, asset)
+                                AssetType.CURRENCY -> CurrenciesDetailsFragment.create(mPortfolio.cpId, asset)
+                                AssetType.DERIVATIVE -> DerivativesDetailsFragment.create(mPortfolio.cpId, asset)
                                 else -> UnknownTypeFragment()
                             }
                             FragmentNavigator.replaceFragment(this@AccountActivesFragment, fragment)

@@ -189,18 +189,18 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
                                         onRequestError = { showRetrySnackbar(it.message ?: "") })
                             }
                             assetType == AssetType.CURRENCY -> {
-                                CurrenciesDetailsFragment.FACTORY
+                                CurrenciesDetailsFragment
                                         .create(portfolioData.cpId, assetItem)
                                         .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.DERIVATIVE -> {
-                                DerivativesDetailsFragment.factory
+                                DerivativesDetailsFragment
                                         .create(portfolioData.cpId, assetItem)
                                         .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.BOND -> {
                                 BondsDetailsFragment
-                                        .create(portfolioData.cpId, assetItem)
+                                        .newInstance(portfolioData.cpId, assetItem)
                                         .also { FragmentNavigator.addFragment(this, it) }
                             }
                             // Both fund types open the same screen, which also receives the cpId
@@ -211,17 +211,17 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
                                         .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.UNIT || assetType == AssetType.ETF -> {
-                                ForeignFundsDetailsFragment.factory
-                                        .create(portfolioData.cpId, assetItem)
+                                ForeignFundsDetailsFragment
+                                        .newInstance(portfolioData.cpId, assetItem)
                                         .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.EQUITY -> {
-                                EquitiesDetailsFragment.FACTORY.create(portfolioData.cpId, assetItem)
+                                EquitiesDetailsFragment.newInstance(portfolioData.cpId, assetItem)
                                         .also { FragmentNavigator.addFragment(this, it) }
                             }
                             assetType == AssetType.NOTE -> {
                                 NotesDetailsFragment
-                                        .create(portfolioData.cpId, assetItem)
+                                        .newInstance(portfolioData.cpId, assetItem)
                                         .also { FragmentNavigator.addFragment(this, it) }
                             }
                             else -> {
