@@ -2,12 +2,13 @@
  * Stand-in for the chart library's chart modifier base (the com.ixvevio chart library is not served here).
  * Written from its callers (IxveVioView's modifiers: a name, the services of the surface it is on, its attached state, whether it
  * is enabled and whether it still receives touches another modifier handled; CompositeNode, the modifier group, which
- * overrides the hooks below to pass each on to its children; TouchDispatcher/StateApplier, which hand a modifier its
- * touches as a ServiceCallbacks). The hooks do nothing here: a plain modifier ignores them.
+ * overrides the hooks below to pass each on to its children, AnnotationRenderListener being the modifier's contract;
+ * TouchDispatcher/StateApplier, which hand a modifier its touches as a ServiceCallbacks). The hooks do nothing here:
+ * a plain modifier ignores them.
  */
 package unnamed;
 
-public abstract class ChartModifierBase implements Attachable, Stateful, ServiceCallbacks, StateListener2, ResultListener3 {
+public abstract class ChartModifierBase implements Attachable, AnnotationRenderListener {
     /** Whether the modifier is on a surface. */
     public static final class State {
         public boolean isAttached;
@@ -83,25 +84,32 @@ public abstract class ChartModifierBase implements Attachable, Stateful, Service
     }
 
     /** The surface's axis collections (EventCallback's members): changed, or replaced as a whole. */
+    @Override
     public void onEventReceived(CollectionChangedEventArgs args) {
     }
 
+    @Override
     public void onStarted() {
     }
 
+    @Override
     public void onStopped() {
     }
 
+    @Override
     public void onEventProcessed(CollectionChangedEventArgs args) {
     }
 
+    @Override
     public void onAnnotationsCollectionChanged(CollectionChangedEventArgs args) {
     }
 
+    @Override
     public void onAnnotationsDrasticallyChanged() {
     }
 
     /** The surface has been rendered. */
+    @Override
     public void onRenderSurfaceRendered(SurfaceRenderArgs args) {
     }
 }
