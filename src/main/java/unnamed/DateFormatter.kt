@@ -164,6 +164,11 @@ object DateFormatter {
         return null
     }
 
+    /** [formatChange] of a value that may be missing: "" for a missing one. */
+    @JvmStatic
+    fun formatChange(value: Double?, currency: String?, mode: MoneyDecimals.Mode, showSign: Boolean = false, showWhitespace: Boolean = false): String =
+        if (value == null) "" else formatChange(value, currency, mode, showSign, showWhitespace)
+
     /** The label of a chart period (Period's or ChartPeriod's name, e.g. "DAY"): "За день"...; an unknown name is shown as it is. */
     fun formatPeriod(context: android.content.Context?, period: String): String {
         val res = when (period) {
@@ -184,6 +189,10 @@ object DateFormatter {
     /** [value] percent as [formatMoney] gives it with "%", "+" before a positive one when [showSign]: 1.5 -> "+1,5%". */
     fun formatPercent(value: Double, mode: MoneyDecimals.Mode, showSign: Boolean): String =
         (if (showSign && value > 0.0) "+" else "") + formatMoney(value, mode) + "%"
+
+    /** [formatPercent] of a value that may be missing: "" for a missing one. */
+    fun formatPercent(value: Double?, mode: MoneyDecimals.Mode, showSign: Boolean): String =
+        if (value == null) "" else formatPercent(value, mode, showSign)
 
     /**
      * The word form for [number] from the three forms in [arrayRes] (for 1, for 2 to 4, for 5 and up, as Russian

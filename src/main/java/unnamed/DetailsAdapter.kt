@@ -18,6 +18,9 @@ class DetailsAdapter : RecyclerView.Adapter<DetailsAdapter.Holder>() {
         notifyDataSetChanged()
     }
 
+    /** The rows of several sections one after another (period results, information, trading course). */
+    fun setItems(first: List<DetailsItem>, second: List<DetailsItem>, third: List<DetailsItem>) = setItems(first + second + third)
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = Holder(

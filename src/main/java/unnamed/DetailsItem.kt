@@ -8,6 +8,6 @@ data class DetailsItem(
     val title: String,
     val value: CharSequence,
     val description: String? = null,
-    val secondValue: String? = null,
+    val secondValue: CharSequence? = null,
     val action: (() -> Unit)? = null,
 )

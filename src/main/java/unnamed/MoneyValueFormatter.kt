@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.text.SpannableStringBuilder
 import ru.ralvoza.finance.network.model.assets.v2.AssetV2
 
 /** A held position's value and the nominal (currency) it is counted in. */
@@ -32,11 +33,33 @@ object MoneyValueFormatter {
     @JvmStatic
     fun formatTotalPnl(
         context: Context?, pnl: Double?, percents: Double?, moneyValue: Double?, nominal: String, noValue: String, showSign: Boolean,
-    ): Pair<String, String> {
-        if (pnl == null) return noValue to noValue
+    ): Pair<SpannableStringBuilder, SpannableStringBuilder> {
+        if (pnl == null) return SpannableStringBuilder(noValue) to SpannableStringBuilder(noValue)
         val money = DateFormatter.formatChange(pnl, nominal, DecimalFormatter.decimalFor(pnl), showSign, true)
         val paid = if (moneyValue != null) moneyValue - pnl else null
         val percent = percents ?: if (paid != null && paid != 0.0) pnl / paid * 100 else null
-        return money to (percent?.let { DateFormatter.formatPercent(it, MoneyDecimals.Mode.TWO_NO_ON_ZERO, showSign) } ?: noValue)
+        return SpannableStringBuilder(money) to
+            SpannableStringBuilder(percent?.let { DateFormatter.formatPercent(it, MoneyDecimals.Mode.TWO_NO_ON_ZERO, showSign) } ?: noValue)
+    }
+
+    /** The position's current price followed by [measure] when it is not empty. */
+    @JvmStatic
+    fun formatCurrentPriceWithCurrency(asset: AssetV2, measure: String?): String {
+        val value = asset.price ?: 0.0
+        return DateFormatter.formatPrice(value, measure, DecimalFormatter.decimalFor(value))
+    }
+
+    /** What the position was bought for (its cost) followed by [measure] when it is not empty; [type] is its kind. */
+    @JvmStatic
+    fun formatOpeningPriceWithCurrency(type: AssetType, asset: AssetV2, measure: String?): String {
+        val value = asset.cost ?: 0.0
+        return DateFormatter.formatPrice(value, measure, DecimalFormatter.decimalFor(value))
+    }
+
+    /** The position's repo value (borrowed funds) followed by [nominal] when it is not empty. */
+    @JvmStatic
+    fun formatRepoValueWithCurrency(asset: AssetV2, nominal: String?): String {
+        val value = asset.repoValue ?: 0.0
+        return DateFormatter.formatPrice(value, nominal, DecimalFormatter.decimalFor(value))
     }
 }

@@ -290,7 +290,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
 
         val bottomSheet =
             IIALimitsBottomSheetDialog.newInstance(fragmentManager, data)
-        bottomSheet.show(fragmentManager, IIALimitsBottomSheetDialog.TAG)
+        bottomSheet.show(fragmentManager, IIALimitsBottomSheetDialog.tag)
     }
 
     private fun onBlockReasonsClick(fragment: AccountDetailsFragment, list: List<String>, view: View) {

@@ -24,23 +24,24 @@ import ru.ralvoza.finance.view.PeriodSelectorView
 import ru.ralvoza.finance.view.dialogs.help.HelpFragment
 import ru.ralvoza.finance.widgets.ChartView2
 import unnamed.AccountAnalytics
-import unnamed.AssetKind
+import unnamed.AnalyticsAssetType
 import unnamed.ChartData
-import unnamed.DetailItem
+import unnamed.DetailsItem
 import unnamed.DetailsAdapter
 import unnamed.EquitiesDetailsView
 import unnamed.ErrorDisplayHelper
 import unnamed.FilterController
 import unnamed.FragmentNavigator
 import unnamed.HeaderData
-import unnamed.ItemDivider
-import unnamed.MessageBar
+import unnamed.AssetInfoDivider
+import com.google.android.material.snackbar.Snackbar
+import unnamed.dismissSnackbar
+import unnamed.DimensionUtils
 import unnamed.Period
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.TrendSign
+import unnamed.SignType
 import unnamed.ViewAnimations
-import unnamed.ViewUtils
 import unnamed.argument
 import unnamed.nullableArgument
 
@@ -73,7 +74,7 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
     @InjectPresenter
     lateinit var presenter: EquitiesDetailsPresenter
 
-    private var messageSnackbar: MessageBar? = null
+    private var messageSnackbar: Snackbar? = null
     private var errorDialog: AlertDialog? = null
 
     /**
@@ -120,7 +121,7 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
     private fun setupStubView(view: View) {
         val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
         progressAnimator = ProgressAnimator(progressBar)
-        stubView = view.findViewById(R.id.equities_and_bonds_stub)
+        stubView = view.findViewById<EmptyDataStubView>(R.id.equities_and_bonds_stub)!!
         // The retry passes an extra true that the first load in getActiveDetails does not pass.
         stubView.setActionButtonCallback {
             presenter.fetchAssetDetails(context, cpId, assetData, true)
@@ -128,29 +129,29 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
     }
 
     private fun bindContainers(view: View) {
-        rootContainer = view.findViewById(R.id.active_details_main_container)
-        mainContainer = view.findViewById(R.id.equities_and_bonds_container)
-        shimmerLayout = view.findViewById(R.id.equities_and_bonds_shimmer)
+        rootContainer = view.findViewById<LinearLayout>(R.id.active_details_main_container)!!
+        mainContainer = view.findViewById<LinearLayout>(R.id.equities_and_bonds_container)!!
+        shimmerLayout = view.findViewById<ShimmerFrameLayout>(R.id.equities_and_bonds_shimmer)!!
     }
 
     private fun bindPriceViews(view: View) {
-        currentPriceView = view.findViewById(R.id.asset_current_price)
-        assetTypeTagView = view.findViewById(R.id.asset_type_tag)
-        dynamicMoneyView = view.findViewById(R.id.asset_price_dynamic_money)
-        currentPeriodView = view.findViewById(R.id.asset_price_dynamic_period)
+        currentPriceView = view.findViewById<TextView>(R.id.asset_current_price)!!
+        assetTypeTagView = view.findViewById<TextView>(R.id.asset_type_tag)!!
+        dynamicMoneyView = view.findViewById<TextView>(R.id.asset_price_dynamic_money)!!
+        currentPeriodView = view.findViewById<TextView>(R.id.asset_price_dynamic_period)!!
         assetTypeTagView.setOnClickListener {
-            AccountAnalytics.trackAssetTypeTagClick()
-            ProductAnalytics.trackAssetTypeTagClick()
+            AccountAnalytics.trackDetailsClick()
+            ProductAnalytics.trackDetailsClick()
         }
     }
 
     private fun bindChartView(view: View) {
-        chartView = view.findViewById(R.id.asset_chart)
+        chartView = view.findViewById<ChartView2>(R.id.asset_chart)!!
         periodSelectorView = chartView.periodSelector
         periodSelectorView.setExtraVisible(true)
         periodSelectorView.setListener { selected ->
-            ProductAnalytics.trackPeriodSelected(selected, AssetKind.EQUITY)
-            AccountAnalytics.trackPeriodSelected(selected, AssetKind.EQUITY)
+            ProductAnalytics.trackChartPeriod(selected, AnalyticsAssetType.EQUITY)
+            AccountAnalytics.trackChartPeriod(selected, AnalyticsAssetType.EQUITY)
             // Stored before the request so that a later snackbar retry reloads the period the user
             // picked.
             period = selected
@@ -160,22 +161,22 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
     }
 
     private fun bindSummaryViews(view: View) {
-        balancePriceView = view.findViewById(R.id.asset_details_price)
-        totalMoneyView = view.findViewById(R.id.asset_details_portfolio_count)
-        totalCountView = view.findViewById(R.id.asset_details_portfolio_items_count)
-        pnlMoneyView = view.findViewById(R.id.asset_details_pl_first)
-        pnlPercentsView = view.findViewById(R.id.asset_details_pl_second)
+        balancePriceView = view.findViewById<TextView>(R.id.asset_details_price)!!
+        totalMoneyView = view.findViewById<TextView>(R.id.asset_details_portfolio_count)!!
+        totalCountView = view.findViewById<TextView>(R.id.asset_details_portfolio_items_count)!!
+        pnlMoneyView = view.findViewById<TextView>(R.id.asset_details_pl_first)!!
+        pnlPercentsView = view.findViewById<TextView>(R.id.asset_details_pl_second)!!
     }
 
     private fun setupRecyclerView(view: View) {
-        assetDetailRecyclerView = view.findViewById(R.id.assetDetailRecyclerView)
+        assetDetailRecyclerView = view.findViewById<RecyclerView>(R.id.assetDetailRecyclerView)!!
         assetDetailRecyclerView.layoutManager = LinearLayoutManager(context)
         assetDetailRecyclerView.adapter = detailsAdapter
-        assetDetailRecyclerView.addItemDecoration(ItemDivider(context))
+        assetDetailRecyclerView.addItemDecoration(AssetInfoDivider(context))
     }
 
     private fun setupToolbar(view: View) {
-        toolbar = view.findViewById(R.id.toolbar)
+        toolbar = view.findViewById<ToolbarTwoIconView2>(R.id.toolbar)!!
         toolbar.setOnLeftClickListener {
             activity?.onBackPressed()
         }
@@ -184,7 +185,7 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
             toolbar.setRightIcon(ContextCompat.getDrawable(context, R.drawable.ic_help))
             toolbar.setOnRightClickListener {
                 val helpFragment = HelpFragment.create("portfolio.asset.disclaimer")
-                FragmentNavigator.navigate(this, helpFragment)
+                FragmentNavigator.openFragment(this, helpFragment)
             }
         }
     }
@@ -208,9 +209,9 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
     }
 
     override fun showDetails(
-        periodData: List<DetailItem>,
-        detailsItems: List<DetailItem>,
-        tradingCourseItems: List<DetailItem>
+        periodData: List<DetailsItem>,
+        detailsItems: List<DetailsItem>,
+        tradingCourseItems: List<DetailsItem>
     ) {
         detailsAdapter.setItems(periodData, detailsItems, tradingCourseItems)
     }
@@ -229,13 +230,13 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
         pnlPercentsView.text = header.pnlPercents ?: ""
         // Any trend other than POSITIVE or NEGATIVE uses the primary text color.
         when (header.trend) {
-            TrendSign.POSITIVE -> {
+            SignType.POSITIVE -> {
                 context?.let {
                     pnlMoneyView.setTextColor(ContextCompat.getColor(it, R.color.color_profit_green))
                     pnlPercentsView.setTextColor(ContextCompat.getColor(it, R.color.color_profit_green))
                 }
             }
-            TrendSign.NEGATIVE -> {
+            SignType.NEGATIVE -> {
                 context?.let {
                     pnlMoneyView.setTextColor(ContextCompat.getColor(it, R.color.color_loss))
                     pnlPercentsView.setTextColor(ContextCompat.getColor(it, R.color.color_loss))
@@ -265,7 +266,7 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
                         context?.let {
                             toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, R.drawable.ic_info))
                             toolbar.setOnAdditionalButtonClickListener { showDetailsSheet() }
-                            val sideIconButtonSize: Int = ViewUtils.dp(requireContext(), 28)
+                            val sideIconButtonSize: Int = DimensionUtils.dpToPx(requireContext(), 28)
                             // The title's side margins are widened by the 28 dp button size so the
                             // extra icon does not cover it.
                             toolbar.setAdditionalTitleHorizontalMargins(sideIconButtonSize)
@@ -291,14 +292,14 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
 
     override fun showEmptyStub(message: String) {
         stubView.setupEmptyText(message)
-        ViewAnimations.hide(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.stopShimmer() }
-        ViewAnimations.hide(mainContainer, View.GONE, 200, 800)
-        ViewAnimations.show(stubView, 200, 800)
+        ViewAnimations.fadeOut(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.stopShimmer() }
+        ViewAnimations.fadeOut(mainContainer, View.GONE, 200, 800)
+        ViewAnimations.fadeIn(stubView, 200, 800)
     }
 
     override fun hideEmptyStub() {
-        ViewAnimations.hide(stubView, View.GONE, 200, 800)
-        ViewAnimations.show(mainContainer, 200, 800)
+        ViewAnimations.fadeOut(stubView, View.GONE, 200, 800)
+        ViewAnimations.fadeIn(mainContainer, 200, 800)
     }
 
     /**
@@ -306,10 +307,10 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
      * the content appears.
      */
     override fun showContent() {
-        ViewAnimations.show(mainContainer, 200, 800)
-        ViewAnimations.hide(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.stopShimmer() }
+        ViewAnimations.fadeIn(mainContainer, 200, 800)
+        ViewAnimations.fadeOut(shimmerLayout, View.GONE, 200, 800) { shimmerLayout.stopShimmer() }
         context?.let {
-            ViewAnimations.animateColors(
+            ViewAnimations.animateBackgroundColor(
                 rootContainer,
                 ContextCompat.getColor(it, R.color.color_placeholder_shimmer),
                 ContextCompat.getColor(it, R.color.color_loading_background),
@@ -366,14 +367,14 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
     }
 
     override fun hideErrorSnackbar() {
-        ViewUtils.dismissSnackbar(messageSnackbar)
+        messageSnackbar.dismissSnackbar()
         messageSnackbar = null
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Sent on every view destruction, including when the fragment goes to the back stack.
-        AccountAnalytics.trackAssetDetailsClosed(assetData?.assetTypeString)
+        AccountAnalytics.setAssetType(assetData?.assetTypeString)
         // Dismissed so the bar does not outlive the view it was shown on.
         messageSnackbar?.run {
             dismiss()

@@ -16,14 +16,15 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import ru.ralvoza.finance.network.model.assets.v2.AssetV2
 import unnamed.AccountAnalytics
 import unnamed.AssetDynamicsRepository
-import unnamed.AssetFormatter
+import unnamed.MoneyValueFormatter
+import unnamed.DateFormatter
+import unnamed.MoneyDecimals
 import unnamed.AssetType
-import unnamed.ChartPoint
-import unnamed.DetailItem
+import unnamed.ChartData
+import unnamed.Quote
+import unnamed.DetailsItem
 import unnamed.EquitiesDetailsView
-import unnamed.EquitySummary
-import unnamed.FormatUtils
-import unnamed.MoneyUtils
+import unnamed.HeaderData
 import unnamed.Period
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
@@ -43,7 +44,7 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
     val tag = EquitiesDetailsPresenter::class.java.simpleName
 
     val api = RxTransformers.getInstance()
-    val repository = AssetDynamicsRepository(AssetDetailsDataSource(api))
+    val repository = AssetDynamicsRepository(AssetDetailsDataSource(api.transformers()))
 
     var dataDisposable: Disposable? = null
     var detailsDisposable: Disposable? = null
@@ -53,35 +54,35 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
     fun showPrice(context: Context, item: AssetV2) {
         // A whole-number price drops the measure from the formatted string and hands it to
         // colorizeWithMeasure separately. Otherwise the measure is already inside the string.
-        val isMeasureNotPresented = MoneyUtils.isInteger(item.price)
+        val isMeasureNotPresented = DateFormatter.isInteger(item.price)
 
         val priceMeasure = if (isMeasureNotPresented) "" else item.priceMeasure
-        val price = AssetFormatter.formatCurrentPriceWithCurrency(item, priceMeasure)
+        val price = MoneyValueFormatter.formatCurrentPriceWithCurrency(item, priceMeasure)
 
         val coloredPrice = colorizeValue(context, price, item.priceMeasure ?: "", isMeasureNotPresented)
 
-        viewState.showPrice(coloredPrice, item.posType)
+        viewState.showCurrentPrice(coloredPrice, item.posType)
     }
 
-    fun showDynamics(context: Context, item: AssetDataItemV2, dynamics: ChartPoint.Data, period: Period) {
+    fun showDynamics(context: Context, item: AssetDataItemV2, dynamics: ChartData.Info, period: Period) {
         with (dynamics) {
             // Whole amounts use SIX_NO_ON_ZERO and fractional ones use TWO_OR_MORE. Percents get
             // the same treatment on the next line.
-            val amountStr = MoneyUtils.money(amount, item.valueMeasure, if (MoneyUtils.isInteger(amount)) FormatUtils.Decimal.SIX_NO_ON_ZERO else FormatUtils.Decimal.TWO_OR_MORE, true, true)
-            val percentsStr = MoneyUtils.formatPercents(percents, if (MoneyUtils.isInteger(percents)) FormatUtils.Decimal.SIX_NO_ON_ZERO else FormatUtils.Decimal.TWO_OR_MORE, true)
+            val amountStr = DateFormatter.formatChange(amount, item.valueMeasure, if (DateFormatter.isInteger(amount)) MoneyDecimals.Mode.SIX_NO_ON_ZERO else MoneyDecimals.Mode.TWO_OR_MORE, true, true)
+            val percentsStr = DateFormatter.formatPercent(percents, if (DateFormatter.isInteger(percents)) MoneyDecimals.Mode.SIX_NO_ON_ZERO else MoneyDecimals.Mode.TWO_OR_MORE, true)
             // The arrow and colour both follow the sign of percents, not of amount.
             val arrow = SignColors.arrowRes(SignType.parseSignType(percents))
             val percentsColor = ContextCompat.getColor(context, SignColors.colorRes(SignType.parseSignType(percents)))
 
             viewState.showChart(dynamics)
             viewState.showDynamics(
-                amount = amountStr,
-                percents = percentsStr,
-                arrow = arrow,
+                dynamicMoney = amountStr,
+                dynamicPercents = percentsStr,
+                sign = arrow,
                 color = percentsColor
             )
 
-            viewState.showPeriod(MoneyUtils.getCurrentPeriodWord(context, period.name))
+            viewState.showCurrentPeriod(DateFormatter.formatPeriod(context, period.name))
         }
     }
 
@@ -90,13 +91,13 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
         // updatedDate is taken as epoch milliseconds, as Date(Long) expects. If it is missing, the
         // empty-string resource is used.
         val statusUpdated = investedAt?.let {
-            MoneyUtils.formatDate(Date(it))
+            DateFormatter.toUiString(Date(it))
         } ?: context.getString(R.string.empty_string)
 
-        viewState.showIssuerInfo(
-            issuer = details.issuer ?: context.getString(R.string.empty_string),
-            tickerName = details.shortTicker ?: context.getString(R.string.empty_string),
-            statusUpdated = statusUpdated
+        viewState.showTitle(
+            title = details.issuer ?: context.getString(R.string.empty_string),
+            subtitle = details.shortTicker ?: context.getString(R.string.empty_string),
+            date = statusUpdated
         )
     }
 
@@ -114,7 +115,7 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
         // a period switch doesn't leave an earlier request still reporting to the view.
         dataDisposable?.dispose()
 
-        viewState.hideError()
+        viewState.hideErrorSnackbar()
         viewState.showProgress()
 
         // A missing ISIN is sent as an empty id.
@@ -126,7 +127,7 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { response ->
-                val data = ChartPoint.Data()
+                val data = ChartData.Info()
 
                 // Amount and percents stay null when assetDynamic is absent.
                 data.amount = response.assetDynamic?.rate
@@ -136,12 +137,12 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
                 // If assetDynamic or its values are null, chartData stays null rather than an
                 // empty list.
                 data.chartData = response.assetDynamic?.values?.map { value ->
-                    ChartPoint().apply {
+                    Quote().apply {
                         // A missing timestamp becomes 0 ms (the epoch) and a missing value becomes
                         // 0.0, so such points are kept rather than dropped.
-                        this.date = MoneyUtils.formatDate(Date(value.time ?: 0L))
+                        this.date = DateFormatter.toUiString(Date(value.time ?: 0L))
                         this.value = value.value ?: 0.0
-                        this.formattedValue = response.assetDynamic?.measure
+                        this.label = response.assetDynamic?.measure
                     }
                 }
 
@@ -159,9 +160,9 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
                     // Auth failures go to showAuthError, and every other error goes to the
                     // section-specific method.
                     if (error is AuthException) {
-                        viewState.showAuthError(error.message ?: "")
+                        viewState.showErrorDialog(error.message ?: "")
                     } else {
-                        viewState.showDynamicsError(error.message ?: "")
+                        viewState.showErrorSnackbar(error.message ?: "")
                     }
                 }
             )
@@ -181,7 +182,7 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
         // If any input is missing, no request is made and no error is shown. Only the refreshing
         // indicator is cleared.
         if (context == null || currency == null || type == null || assetId == null || userId == null) {
-            viewState.hideRefreshing()
+            viewState.hideLoading()
         } else {
             // An earlier details request is disposed before its reference is replaced.
             detailsDisposable?.dispose()
@@ -189,17 +190,18 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
             // The refreshing indicator is shown only for a forced load. forceLoad is not passed to
             // the cache.
             if (forceLoad) {
-                viewState.showRefreshing()
+                viewState.showLoading()
             }
 
             detailsDisposable = QuestionnaireCache
                 .getAssetDetails(userId.toString(), assetId, currency, type)
+                .toObservable()
                 .compose(RxTransformers.getInstance().getTransformers().handleErrors())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        viewState.hideError()
+                        viewState.hideEmptyStub()
                         viewState.showContent()
 
                         // With a null asset, content is still shown but none of the sections are
@@ -209,7 +211,7 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
 
                             showPrice(context, asset)
 
-                            viewState.showSummary(buildSummary(context, asset))
+                            viewState.showHeader(buildSummary(context, asset))
 
                             val characteristics = buildCharacteristics(context, asset)
 
@@ -226,16 +228,16 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
                         // Same split as for dynamics, but non-auth errors use the full-screen
                         // showError.
                         if (it is AuthException) {
-                            viewState.showAuthError(it.message ?: "")
+                            viewState.showErrorDialog(it.message ?: "")
                         } else {
-                            viewState.showError(it.message ?: "")
+                            viewState.showEmptyStub(it.message ?: "")
                         }
                     },
                     {
                         // Runs only when the source completes, not after an error, so the error
                         // branch leaves refreshing on and never calls onDetailsLoaded.
-                        viewState.hideRefreshing()
-                        viewState.onDetailsLoaded()
+                        viewState.hideLoading()
+                        viewState.hideEmptyStub()
                     }
                 )
         }
@@ -243,8 +245,8 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
 
     // ----------------------------------------------------------------------------------------------------------------
 
-    fun buildInformation(context: Context, s: AssetV2, separator: String): ArrayList<DetailItem> {
-        val items = ArrayList<DetailItem>()
+    fun buildInformation(context: Context, s: AssetV2, separator: String): ArrayList<DetailsItem> {
+        val items = ArrayList<DetailsItem>()
 
         // ISIN comes before repo, and each is added only when present.
         addIsinItem(context, s, items, separator)
@@ -253,8 +255,8 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
         return items
     }
 
-    fun buildCharacteristics(context: Context, s: AssetV2): ArrayList<DetailItem> {
-        val items = ArrayList<DetailItem>()
+    fun buildCharacteristics(context: Context, s: AssetV2): ArrayList<DetailsItem> {
+        val items = ArrayList<DetailsItem>()
         // The period title appears only when both openDate and updatedDate are set. Otherwise the
         // empty-string resource is used. The title is passed to every characteristic item as its
         // separator.
@@ -275,25 +277,25 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
         return items
     }
 
-    fun buildSummary(context: Context, s: AssetV2): EquitySummary {
-        val summary = EquitySummary()
+    fun buildSummary(context: Context, s: AssetV2): HeaderData {
+        val summary = HeaderData()
         // Profit value and percents are set only when totalPnl is non-null. Cost, quantity and
         // money value are always set.
         if (s.totalPnl != null) {
-            val pair = AssetFormatter.formatPnl(context, s.totalPnl, s.plainPnlPercents, s.moneyValue, getCurrencySymbol(s), context.getString(R.string.portfolio_status_actual_rate_in_the_interval), true)
+            val pair = MoneyValueFormatter.formatTotalPnl(context, s.totalPnl, s.plainPnlPercents, s.moneyValue, getCurrencySymbol(s), context.getString(R.string.portfolio_status_actual_rate_in_the_interval), true)
 
             // Both halves of the formatPnl pair are cast. Anything other than a
             // SpannableStringBuilder throws ClassCastException here.
-            summary.setProfitValue(pair.first as SpannableStringBuilder)
-            summary.setProfitPercents(pair.second as SpannableStringBuilder)
+            summary.pnlMoney = pair.first as SpannableStringBuilder
+            summary.pnlPercents = pair.second as SpannableStringBuilder
         }
 
-        summary.setCost(buildCostItem(context, s).value)
-        summary.setQuantity(buildQuantityItem(context, s).value)
-        summary.setMoneyValue(buildMoneyValueItem(context, s).value)
+        summary.balancePrice = buildCostItem(context, s).value
+        summary.totalCount = buildQuantityItem(context, s).value
+        summary.totalMoney = buildMoneyValueItem(context, s).value
 
         // The sign comes from totalPnl and is parsed even when totalPnl is null.
-        summary.setSignType(SignType.parseSignType(s.totalPnl))
+        summary.trend = SignType.parseSignType(s.totalPnl)
 
         return summary
     }
@@ -304,14 +306,14 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
      */
     fun colorizeValue(context: Context, encodedValue: String, origin: String, isNotPresented: Boolean): SpannableStringBuilder {
         return if (isNotPresented) {
-            UiUtilsOld.colorizeWithMeasure(encodedValue, origin, ContextCompat.getColor(context, R.color.common_red), ContextCompat.getColor(context, R.color.common_tint_gray))
+            UiUtilsOld.buildSpannableWithTail(encodedValue, origin, ContextCompat.getColor(context, R.color.common_red), ContextCompat.getColor(context, R.color.common_tint_gray))
         } else {
-            UiUtilsOld.colorize(encodedValue, ContextCompat.getColor(context, R.color.common_red), ContextCompat.getColor(context, R.color.common_tint_gray))
+            UiUtilsOld.buildSpannable(encodedValue, ContextCompat.getColor(context, R.color.common_red), ContextCompat.getColor(context, R.color.common_tint_gray))
         }
     }
 
-    fun buildTradingCourse(context: Context, s: AssetV2, separator: String): ArrayList<DetailItem> {
-        val items = ArrayList<DetailItem>()
+    fun buildTradingCourse(context: Context, s: AssetV2, separator: String): ArrayList<DetailsItem> {
+        val items = ArrayList<DetailsItem>()
         // Shown only when bidding exists, the opening, max and min prices and the quantity are
         // non-null, and the closing price is not exactly 0.0. A null closing price still passes
         // this check.
@@ -330,66 +332,66 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
         return items
     }
 
-    fun buildClosingPriceItem(context: Context, s: AssetV2, separator: String): DetailItem {
+    fun buildClosingPriceItem(context: Context, s: AssetV2, separator: String): DetailsItem {
         // Same scheme as the price: a whole-number value gets no symbol and SIX_NO_ON_ZERO, a
         // fractional one gets the symbol and TWO_OR_MORE. Max, min and opening prices follow this
         // pattern.
-        val isNotPresented = MoneyUtils.isInteger(s.bidding?.closingPrice)
+        val isNotPresented = DateFormatter.isInteger(s.bidding?.closingPrice)
         val currencySymbol =  if (isNotPresented) "" else (s.assetCurrency?.symbol ?: "")
-        return DetailItem(
+        return DetailsItem(
             title = context.getString(R.string.closing_price),
             value = colorizeValue(
                 context = context,
-                encodedValue = MoneyUtils.money(s.bidding?.closingPrice, currencySymbol, if (isNotPresented) FormatUtils.Decimal.SIX_NO_ON_ZERO else FormatUtils.Decimal.TWO_OR_MORE),
+                encodedValue = DateFormatter.formatChange(s.bidding?.closingPrice, currencySymbol, if (isNotPresented) MoneyDecimals.Mode.SIX_NO_ON_ZERO else MoneyDecimals.Mode.TWO_OR_MORE),
                 origin = s.assetCurrency?.symbol ?: "",
                 isNotPresented = isNotPresented
             ),
-            separator = separator
+            description = separator
         )
     }
 
-    fun buildMaxPriceItem(context: Context, s: AssetV2, separator: String): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.bidding?.maxPrice)
+    fun buildMaxPriceItem(context: Context, s: AssetV2, separator: String): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.bidding?.maxPrice)
         val currencySymbol =  if (isNotPresented) "" else (s.assetCurrency?.symbol ?: "")
-        return DetailItem(
+        return DetailsItem(
             title = context.getString(R.string.max_price),
             value = colorizeValue(
                 context = context,
-                encodedValue = MoneyUtils.money(s.bidding?.maxPrice, currencySymbol, if (isNotPresented) FormatUtils.Decimal.SIX_NO_ON_ZERO else FormatUtils.Decimal.TWO_OR_MORE),
+                encodedValue = DateFormatter.formatChange(s.bidding?.maxPrice, currencySymbol, if (isNotPresented) MoneyDecimals.Mode.SIX_NO_ON_ZERO else MoneyDecimals.Mode.TWO_OR_MORE),
                 origin = s.assetCurrency?.symbol ?: "",
                 isNotPresented = isNotPresented
             ),
-            separator = separator
+            description = separator
         )
     }
 
-    fun buildMinPriceItem(context: Context, s: AssetV2, separator: String): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.bidding?.minPrice)
+    fun buildMinPriceItem(context: Context, s: AssetV2, separator: String): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.bidding?.minPrice)
         val currencySymbol =  if (isNotPresented) "" else (s.assetCurrency?.symbol ?: "")
-        return DetailItem(
+        return DetailsItem(
             title = context.getString(R.string.min_price),
             value = colorizeValue(
                 context = context,
-                encodedValue = MoneyUtils.money(s.bidding?.minPrice, currencySymbol, if (isNotPresented) FormatUtils.Decimal.SIX_NO_ON_ZERO else FormatUtils.Decimal.TWO_OR_MORE),
+                encodedValue = DateFormatter.formatChange(s.bidding?.minPrice, currencySymbol, if (isNotPresented) MoneyDecimals.Mode.SIX_NO_ON_ZERO else MoneyDecimals.Mode.TWO_OR_MORE),
                 origin = s.assetCurrency?.symbol ?: "",
                 isNotPresented = isNotPresented
             ),
-            separator = separator
+            description = separator
         )
     }
 
-    fun buildOpeningPriceItem(context: Context, s: AssetV2, separator: String): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.bidding?.openingPrice)
+    fun buildOpeningPriceItem(context: Context, s: AssetV2, separator: String): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.bidding?.openingPrice)
         val currencySymbol =  if (isNotPresented) "" else (s.assetCurrency?.symbol ?: "")
-        return DetailItem(
+        return DetailsItem(
             title = context.getString(R.string.opening_price),
             value = colorizeValue(
                 context = context,
-                encodedValue = MoneyUtils.money(s.bidding?.openingPrice, currencySymbol, if (isNotPresented) FormatUtils.Decimal.SIX_NO_ON_ZERO else FormatUtils.Decimal.TWO_OR_MORE),
+                encodedValue = DateFormatter.formatChange(s.bidding?.openingPrice, currencySymbol, if (isNotPresented) MoneyDecimals.Mode.SIX_NO_ON_ZERO else MoneyDecimals.Mode.TWO_OR_MORE),
                 origin = s.assetCurrency?.symbol ?: "",
                 isNotPresented = isNotPresented
             ),
-            separator = separator
+            description = separator
         )
     }
 
@@ -397,18 +399,18 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
      * Volume always uses ZERO decimals, but the currency symbol still depends on the isInteger
      * check like the price items.
      */
-    fun buildVolumeItem(context: Context, s: AssetV2, separator: String): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.bidding?.quantity)
+    fun buildVolumeItem(context: Context, s: AssetV2, separator: String): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.bidding?.quantity)
         val currencySymbol =  if (isNotPresented) "" else (s.assetCurrency?.symbol ?: "")
-        return DetailItem(
+        return DetailsItem(
             title = context.getString(R.string.volume),
             value = colorizeValue(
                 context = context,
-                encodedValue = MoneyUtils.money(s.bidding?.quantity, currencySymbol, FormatUtils.Decimal.ZERO),
+                encodedValue = DateFormatter.formatChange(s.bidding?.quantity, currencySymbol, MoneyDecimals.Mode.ZERO),
                 origin = s.assetCurrency?.symbol ?: "",
                 isNotPresented = isNotPresented
             ),
-            separator = separator
+            description = separator
         )
     }
 
@@ -416,90 +418,90 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
      * Details use only the percents half of formatPnl. Its nominal comes from totalPnlCurrency,
      * with not_available as the label.
      */
-    fun buildTotalItem(context: Context, s: AssetV2, separator: String): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.totalPnl)
+    fun buildTotalItem(context: Context, s: AssetV2, separator: String): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.totalPnl)
         val currencySymbol =  if (isNotPresented) "" else getCurrencySymbol(s)
-        return DetailItem(
+        return DetailsItem(
             title = context.getString(R.string.asset_col_total),
             // Value
             value = colorizeValue(
                 context = context,
-                encodedValue = MoneyUtils.money(s.totalPnl, currencySymbol, FormatUtils.Decimal.SIX_NO_ON_ZERO, true, true),
+                encodedValue = DateFormatter.formatChange(s.totalPnl, currencySymbol, MoneyDecimals.Mode.SIX_NO_ON_ZERO, true, true),
                 origin = getCurrencySymbol(s),
                 isNotPresented = isNotPresented
             ),
             // Percents
-            details = AssetFormatter.formatPnl(
+            secondValue = MoneyValueFormatter.formatTotalPnl(
                 context,
                 s.totalPnl,
                 s.plainPnlPercents,
                 s.moneyValue,
-                AssetFormatter.getCurrentNominal(context, s.totalPnlCurrency?.code, getCurrencySymbol(s)),
+                MoneyValueFormatter.getCurrentNominal(context, s.totalPnlCurrency?.code, getCurrencySymbol(s)),
                 context.getString(R.string.not_available),
                 true
             ).second as SpannableStringBuilder,
-            separator = separator
+            description = separator
         )
     }
 
-    fun buildTradePnlItem(context: Context, s: AssetV2, separator: String): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.tradePnl)
+    fun buildTradePnlItem(context: Context, s: AssetV2, separator: String): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.tradePnl)
         val currencySymbol =  if (isNotPresented) "" else getCurrencySymbol(s)
-        return DetailItem(
+        return DetailsItem(
             title = context.getString(R.string.asset_col_trades),
             value = colorizeValue(
                 context = context,
-                encodedValue = MoneyUtils.money(s.tradePnl, currencySymbol, FormatUtils.Decimal.SIX_NO_ON_ZERO, true, true),
+                encodedValue = DateFormatter.formatChange(s.tradePnl, currencySymbol, MoneyDecimals.Mode.SIX_NO_ON_ZERO, true, true),
                 origin = getCurrencySymbol(s),
                 isNotPresented = isNotPresented
             ),
-            separator = separator
+            description = separator
         )
     }
 
-    fun buildUpnlItem(context: Context, s: AssetV2, separator: String): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.upnl)
+    fun buildUpnlItem(context: Context, s: AssetV2, separator: String): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.upnl)
         val currencySymbol =  if (isNotPresented) "" else getCurrencySymbol(s)
-        return DetailItem(
+        return DetailsItem(
             title = context.getString(R.string.asset_col_up_pnl),
             value = colorizeValue(
                 context = context,
-                encodedValue = MoneyUtils.money(s.upnl, currencySymbol, FormatUtils.Decimal.SIX_NO_ON_ZERO, true, true),
+                encodedValue = DateFormatter.formatChange(s.upnl, currencySymbol, MoneyDecimals.Mode.SIX_NO_ON_ZERO, true, true),
                 origin = getCurrencySymbol(s),
                 isNotPresented = isNotPresented
             ),
-            separator = separator
+            description = separator
         )
     }
 
     /**
      * If costMeasure is null, the not_available text is used as the measure and as origin.
      */
-    fun buildCostItem(context: Context, s: AssetV2): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.cost)
-        return DetailItem(
+    fun buildCostItem(context: Context, s: AssetV2): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.cost)
+        return DetailsItem(
             title = context.getString(R.string.asset_col_purchase_price),
             value = colorizeValue(
                 context = context,
-                encodedValue = AssetFormatter.formatOpeningPriceWithCurrency(AssetType.EQUITY, s, if (isNotPresented) "" else (s.costMeasure ?: context.getString(R.string.not_available))),
+                encodedValue = MoneyValueFormatter.formatOpeningPriceWithCurrency(AssetType.EQUITY, s, if (isNotPresented) "" else (s.costMeasure ?: context.getString(R.string.not_available))),
                 origin = s.costMeasure ?: context.getString(R.string.not_available),
                 isNotPresented = isNotPresented
             )
         )
     }
 
-    fun buildDividendsItem(context: Context, s: AssetV2, separator: String): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.incomePnl)
+    fun buildDividendsItem(context: Context, s: AssetV2, separator: String): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.incomePnl)
         val currencySymbol =  if (isNotPresented) "" else getCurrencySymbol(s)
-        return DetailItem(
+        return DetailsItem(
             title = context.getString(R.string.asset_col_dividends),
             value = colorizeValue(
                 context = context,
-                encodedValue = MoneyUtils.money(s.incomePnl, currencySymbol, FormatUtils.Decimal.SIX_NO_ON_ZERO, true, true),
+                encodedValue = DateFormatter.formatChange(s.incomePnl, currencySymbol, MoneyDecimals.Mode.SIX_NO_ON_ZERO, true, true),
                 origin = getCurrencySymbol(s),
                 isNotPresented = isNotPresented
             ),
-            separator = separator
+            description = separator
         )
     }
 
@@ -507,17 +509,17 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
      * Through addIsinItem this runs only for a non-blank ISIN, so the not_available fallback is
      * reached only by direct calls.
      */
-    fun buildIsinItem(context: Context, s: AssetV2, separator: String): DetailItem {
+    fun buildIsinItem(context: Context, s: AssetV2, separator: String): DetailsItem {
         val isin = s.isin ?: context.getString(R.string.not_available)
-        return DetailItem(
+        return DetailsItem(
             title = context.getString(R.string.asset_col_ISIN),
             value = UiUtilsOld.getSpannableISIN(context, isin),
-            separator = separator,
-            click = {
+            description = separator,
+            action = {
                 (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", isin))
 
-                AccountAnalytics.reportIsinCopied(AssetType.EQUITY, "ASSET_DETAILS")
-                ProductAnalytics.reportIsinCopied(AssetType.EQUITY, "ASSET_DETAILS")
+                AccountAnalytics.trackCopyToClipboard(AssetType.EQUITY, "ASSET_DETAILS")
+                ProductAnalytics.trackCopyToClipboard(AssetType.EQUITY, "ASSET_DETAILS")
 
                 Toast.makeText(context, context.getText(R.string.portfolio_status_copied_isin), Toast.LENGTH_LONG).show()
             }
@@ -528,14 +530,14 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
      * The nominal is built from assetCurrency code and symbol. It is left out of the string only
      * for whole-number money values.
      */
-    fun buildMoneyValueItem(context: Context, s: AssetV2): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.moneyValue)
-        return DetailItem(
+    fun buildMoneyValueItem(context: Context, s: AssetV2): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.moneyValue)
+        return DetailsItem(
             title = context.getString(R.string.asset_col_cost),
             value = colorizeValue(
                 context = context,
-                encodedValue = AssetFormatter.formatMoneyValueWithCurrency(s, if (isNotPresented) "" else AssetFormatter.getCurrentNominal(context, s.assetCurrency?.code, s.assetCurrency?.symbol), if (isNotPresented) FormatUtils.Decimal.SIX_NO_ON_ZERO else FormatUtils.Decimal.TWO_OR_MORE),
-                origin = AssetFormatter.getCurrentNominal(context, s.assetCurrency?.code, s.assetCurrency?.symbol),
+                encodedValue = MoneyValueFormatter.formatMoneyValueWithCurrency(s, if (isNotPresented) "" else MoneyValueFormatter.getCurrentNominal(context, s.assetCurrency?.code, s.assetCurrency?.symbol), if (isNotPresented) MoneyDecimals.Mode.SIX_NO_ON_ZERO else MoneyDecimals.Mode.TWO_OR_MORE),
+                origin = MoneyValueFormatter.getCurrentNominal(context, s.assetCurrency?.code, s.assetCurrency?.symbol),
                 isNotPresented = isNotPresented
             )
         )
@@ -544,58 +546,58 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
     /**
      * The quantity is a plain string with the number followed by the unit word, and no colouring.
      */
-    fun buildQuantityItem(context: Context, s: AssetV2): DetailItem {
-        return DetailItem(
+    fun buildQuantityItem(context: Context, s: AssetV2): DetailsItem {
+        return DetailsItem(
             title = context.getString(R.string.asset_col_quantity),
-            value = String.format("%s %s", AssetFormatter.formatQuantity(AssetType.EQUITY, s), context.resources.getString(R.string.portfolio_status_value_quantity))
+            value = String.format("%s %s", MoneyValueFormatter.formatNominalValue(AssetType.EQUITY, s), context.resources.getString(R.string.portfolio_status_value_quantity))
         )
     }
 
-    fun buildRepoItem(context: Context, s: AssetV2, separator: String): DetailItem {
-        val isNotPresented = MoneyUtils.isInteger(s.repoValue)
-        return DetailItem(
+    fun buildRepoItem(context: Context, s: AssetV2, separator: String): DetailsItem {
+        val isNotPresented = DateFormatter.isInteger(s.repoValue)
+        return DetailsItem(
             title = context.getString(R.string.asset_col_borrowed_funds_repo),
             value = colorizeValue(
                 context = context,
-                encodedValue = AssetFormatter.formatRepoMQuantityForNewDetail(s, if (isNotPresented) "" else AssetFormatter.getCurrentNominal(context, s.assetCurrency?.code, s.assetCurrency?.symbol)),
-                origin = AssetFormatter.getCurrentNominal(context, s.assetCurrency?.code, s.assetCurrency?.symbol),
+                encodedValue = MoneyValueFormatter.formatRepoValueWithCurrency(s, if (isNotPresented) "" else MoneyValueFormatter.getCurrentNominal(context, s.assetCurrency?.code, s.assetCurrency?.symbol)),
+                origin = MoneyValueFormatter.getCurrentNominal(context, s.assetCurrency?.code, s.assetCurrency?.symbol),
                 isNotPresented = isNotPresented
             ),
-            separator = separator
+            description = separator
         )
     }
 
-    fun addDividendsItem(context: Context, s: AssetV2, list: MutableList<DetailItem>, separator: String) {
+    fun addDividendsItem(context: Context, s: AssetV2, list: MutableList<DetailsItem>, separator: String) {
         if (s.incomePnl != null) {
             list.add(buildDividendsItem(context, s, separator))
         }
     }
 
-    fun addIsinItem(context: Context, s: AssetV2, list: MutableList<DetailItem>, separator: String) {
+    fun addIsinItem(context: Context, s: AssetV2, list: MutableList<DetailsItem>, separator: String) {
         if (!s.isin.isNullOrBlank()) {
             list.add(buildIsinItem(context, s, separator))
         }
     }
 
-    fun addRepoItem(context: Context, s: AssetV2, list: MutableList<DetailItem>, separator: String) {
+    fun addRepoItem(context: Context, s: AssetV2, list: MutableList<DetailsItem>, separator: String) {
         if (s.repoValue != null) {
             list.add(buildRepoItem(context, s, separator))
         }
     }
 
-    fun addUpnlItem(context: Context, s: AssetV2, list: MutableList<DetailItem>, separator: String) {
+    fun addUpnlItem(context: Context, s: AssetV2, list: MutableList<DetailsItem>, separator: String) {
         if (s.upnl != null) {
             list.add(buildUpnlItem(context, s, separator))
         }
     }
 
-    fun addTradePnlItem(context: Context, s: AssetV2, list: MutableList<DetailItem>, separator: String) {
+    fun addTradePnlItem(context: Context, s: AssetV2, list: MutableList<DetailsItem>, separator: String) {
         if (s.tradePnl != null) {
             list.add(buildTradePnlItem(context, s, separator))
         }
     }
 
-    fun addTotalItem(context: Context, s: AssetV2, list: MutableList<DetailItem>, separator: String) {
+    fun addTotalItem(context: Context, s: AssetV2, list: MutableList<DetailsItem>, separator: String) {
         if (s.totalPnl != null) {
             list.add(buildTotalItem(context, s, separator))
         }
