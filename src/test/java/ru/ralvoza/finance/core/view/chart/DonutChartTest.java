@@ -25,21 +25,26 @@ import unnamed.BaseData;
 import unnamed.DonutChartState;
 import unnamed.DonutRenderableSeries;
 import unnamed.DonutSegmentViewModel;
+import unnamed.FormElementFactory;
 import unnamed.HorizontalGravity;
 import unnamed.PieSegment;
 import unnamed.SizingMode;
 
-/** G1 (donut element of a form): two segments of 30 and 10 share the ring 3:1, starting at 12 o'clock. */
+/**
+ * G1 (donut element of a form): the form's element factory for the donut kind (8, as UiElementsFactory registers it)
+ * makes the donut view and binds the element's state; two segments of 30 and 10 share the ring 3:1 from 12 o'clock.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DonutChartTest {
     @Test
     public void segmentsShareTheRingByValue() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        IxveVioDonutView view = new IxveVioDonutView(new ContextThemeWrapper(activity, R.style.AppTheme));
+        FormElementFactory factory = new FormElementFactory(8);
+        IxveVioDonutView view = (IxveVioDonutView) factory.createView(new ContextThemeWrapper(activity, R.style.AppTheme));
         activity.setContentView(view);
         BaseData base = new BaseData("donut", "d1", null, Visibility.VISIBLE, null, null, null, null);
-        view.setViewModel(new DonutChartState(base, null, 200, -1, HorizontalGravity.CENTER, Alignment3.TOP,
-                List.of(new DonutSegmentViewModel(30, "#FF0000"), new DonutSegmentViewModel(10, "#00FF00")), 20f, 2f));
+        factory.bindView(view, new DonutChartState(base, null, 200, -1, HorizontalGravity.CENTER, Alignment3.TOP,
+                List.of(new DonutSegmentViewModel(30, "#FF0000"), new DonutSegmentViewModel(10, "#00FF00")), 20f, 2f), null);
 
         SciPieChartSurface surface = (SciPieChartSurface) view.getBinding().getSurface();
         assertSame(SizingMode.Absolute, surface.getHoleRadiusSizingMode());
