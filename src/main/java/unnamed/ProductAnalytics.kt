@@ -53,6 +53,8 @@ object ProductAnalytics {
     @JvmStatic fun trackPifOtpOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
         event("pif_otp_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
     @JvmStatic fun trackEvent(name: String) = event(name)
+    /** A rouble position's currency screen was opened (CurrenciesDetailsFragment). */
+    @JvmStatic fun trackRurAsset() = event("rur_asset_open")
     @JvmStatic fun reportPushSettingsError(isOtp: Boolean, isCheck: Boolean, success: Boolean, message: String?, httpCode: String?, code: String?, time: String) =
         event("push_settings_error", "otp" to isOtp, "check" to isCheck, "success" to success, "message" to message, "http_code" to httpCode, "code" to code, "time" to time)
 

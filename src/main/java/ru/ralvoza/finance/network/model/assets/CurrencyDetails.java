@@ -63,4 +63,64 @@ public final class CurrencyDetails {
         this.blockedCashAmount = blockedCashAmount;
         this.assetCurrency = assetCurrency;
     }
+
+    public String getIssuer() {
+        return issuer;
+    }
+
+    public String getShortTicker() {
+        return shortTicker;
+    }
+
+    public Double getTotalMoneyValue() {
+        return totalMoneyValue;
+    }
+
+    public Double getOwnCashAmount() {
+        return ownCashAmount;
+    }
+
+    public Double getPlacingCashAmount() {
+        return placingCashAmount;
+    }
+
+    public Double getRepoLongAmount() {
+        return repoLongAmount;
+    }
+
+    public Double getRepoShortAmount() {
+        return repoShortAmount;
+    }
+
+    public Double getMarginLongAmount() {
+        return marginLongAmount;
+    }
+
+    public Double getMarginShortAmount() {
+        return marginShortAmount;
+    }
+
+    public Double getSwapCashAmount() {
+        return swapCashAmount;
+    }
+
+    public Double getFutureIncomeAmount() {
+        return futureIncomeAmount;
+    }
+
+    public Double getFortsCashAmount() {
+        return fortsCashAmount;
+    }
+
+    public Long getUpdatedDate() {
+        return updatedDate;
+    }
+
+    public Double getBlockedCashAmount() {
+        return blockedCashAmount;
+    }
+
+    public Currency getAssetCurrency() {
+        return assetCurrency;
+    }
 }

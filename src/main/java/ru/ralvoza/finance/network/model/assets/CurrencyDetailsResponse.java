@@ -21,4 +21,8 @@ public final class CurrencyDetailsResponse {
         this.canBuy = canBuy;
         this.canSell = canSell;
     }
+
+    public CurrencyDetails getAsset() {
+        return asset;
+    }
 }

@@ -21,23 +21,24 @@ import ru.ralvoza.finance.feature.chat.view.EmptyDataStubView
 import ru.ralvoza.finance.feature.portfolio.actives.details.ActiveDetailBottomSheetFragment
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import ru.ralvoza.finance.view.dialogs.help.HelpFragment
+import com.google.android.material.snackbar.Snackbar
 import unnamed.AccountAnalytics
 import unnamed.CurrenciesDetailsBinding
 import unnamed.CurrenciesDetailsView
-import unnamed.DetailItem
+import unnamed.DetailsItem
 import unnamed.DetailsAdapter
+import unnamed.DimensionUtils
 import unnamed.ErrorDisplayHelper
 import unnamed.FilterController
-import unnamed.MessageBar
+import unnamed.FragmentNavigator
 import unnamed.Period
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.ViewAnimations
-import unnamed.dismissSafely
-import unnamed.dp
-import unnamed.nullablePropertyDelegate
-import unnamed.propertyDelegate
-import unnamed.showFragment
+import unnamed.ViewAnimator
+import unnamed.argument
+import unnamed.dismissSnackbar
+import unnamed.nullableArgument
 
 /**
  * Screen showing the details of a currency asset. Views are bound in onViewCreated before the
@@ -63,8 +64,8 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
 
     override val viewBinder: (LayoutInflater) -> CurrenciesDetailsBinding = { CurrenciesDetailsBinding.inflate(it) }
     private val detailsAdapter = DetailsAdapter()
-    private var assetData: AssetDataItemV2? by nullablePropertyDelegate()
-    private var cpId: Long by propertyDelegate()
+    private var assetData: AssetDataItemV2? by nullableArgument()
+    private var cpId: Long by argument()
     private var period = Period.DAY
 
 
@@ -77,7 +78,7 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
     private lateinit var progressAnimator: ProgressAnimator
     private lateinit var shimmer: ShimmerFrameLayout
     private var alertDialog: AlertDialog? = null
-    private var subscription: MessageBar? = null
+    private var subscription: Snackbar? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +88,7 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
             ProductAnalytics.trackRurAsset()
         }
         // Pushes this screen's period into the shared FilterController before any view exists.
-        FilterController.getInstance().selectPeriod(period)
+        FilterController.getInstance().setPeriod(period)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,7 +141,7 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
                                 toolbar.setOnAdditionalButtonClickListener { showDetailSheet() }
                                 // Widens the title margins to 28dp to make room for the added
                                 // icon.
-                                toolbar.setAdditionalTitleHorizontalMargins(this@CurrenciesDetailsFragment.requireContext().dp(28))
+                                toolbar.setAdditionalTitleHorizontalMargins(DimensionUtils.dpToPx(this@CurrenciesDetailsFragment.requireContext(), 28))
                             }
                         }
                     }
@@ -149,7 +150,7 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
         })
     }
 
-    override fun setDetailsItems(detailsItems: List<DetailItem>) {
+    override fun setDetailsItems(detailsItems: List<DetailsItem>) {
         detailsAdapter.setItems(detailsItems)
     }
 
@@ -159,12 +160,12 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
 
     override fun showError(message: String) {
         // The previous dialog is handed to the helper and replaced by whatever it returns.
-        alertDialog = ErrorDisplayHelper.showMessage(activity, alertDialog, message)
+        alertDialog = ErrorDisplayHelper.updateDialog(activity, alertDialog, message)
     }
 
     override fun hideMessage() {
         // Unlike onDestroyView, this goes through dismissSafely.
-        subscription.dismissSafely()
+        subscription.dismissSnackbar()
         subscription = null
     }
 
@@ -180,7 +181,7 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
         stubView.setupEmptyText(message)
         // All transitions use the same 200L/800L timings, so the shimmer, content and stub animate
         // together.
-        ViewAnimations.hide(shimmer, View.GONE, 200L, 800L) { shimmer.stopShimmer() }
+        ViewAnimator.fadeOut(shimmer, View.GONE, 200L, 800L) { shimmer.stopShimmer() }
         ViewAnimations.fadeOut(mainContainer, View.GONE, 200L, 800L)
         ViewAnimations.fadeIn(stubView, 200L, 800L)
     }
@@ -195,9 +196,9 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
      */
     override fun showContent() {
         ViewAnimations.fadeIn(mainContainer, 200L, 800L)
-        ViewAnimations.hide(shimmer, View.GONE, 200L, 800L) { shimmer.stopShimmer() }
+        ViewAnimator.fadeOut(shimmer, View.GONE, 200L, 800L) { shimmer.stopShimmer() }
         context?.let { context ->
-            ViewAnimations.tint(
+            ViewAnimations.animateBackgroundColor(
                 rootContainer,
                 ContextCompat.getColor(context, R.color.greyFA),
                 ContextCompat.getColor(context, R.color.white),
@@ -208,22 +209,22 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
     }
 
     private fun bindContainers(view: View) {
-        rootContainer = view.findViewById(2131361961)
-        shimmer = view.findViewById(R.id.other_actives_shimmer)
-        mainContainer = view.findViewById(R.id.other_actives_container)
+        rootContainer = view.findViewById<LinearLayout>(2131361961)!!
+        shimmer = view.findViewById<ShimmerFrameLayout>(R.id.other_actives_shimmer)!!
+        mainContainer = view.findViewById<LinearLayout>(R.id.other_actives_container)!!
     }
 
     private fun bindPriceViews(view: View) {
         // The binding is null-checked, so the header's change view is hidden only when the binding
         // exists.
-        binding?.priceHeader?.changeView?.visibility = View.GONE
-        view.findViewById<View>(R.id.container_additional_price).visibility = View.GONE
-        moneyValueView = view.findViewById(R.id.asset_current_price)
+        binding?.priceHeader?.aplPriceDynamicMoney?.visibility = View.GONE
+        view.findViewById<View>(R.id.container_additional_price)!!.visibility = View.GONE
+        moneyValueView = view.findViewById<TextView>(R.id.asset_current_price)!!
     }
 
     private fun bindStubViews(view: View) {
-        progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress_bar))
-        stubView = view.findViewById(R.id.other_actives_stub)
+        progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress_bar)!!)
+        stubView = view.findViewById<EmptyDataStubView>(R.id.other_actives_stub)!!
         // The stub's action button repeats the initial load with an extra true argument.
         stubView.setActionButtonCallback {
             presenter.loadDetails(context, cpId, assetData, true)
@@ -231,7 +232,7 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
     }
 
     private fun bindToolbar(view: View) {
-        toolbar = view.findViewById(R.id.toolbar)
+        toolbar = view.findViewById<ToolbarTwoIconView2>(R.id.toolbar)!!
         toolbar.setOnLeftClickListener {
             activity?.onBackPressed()
         }
@@ -240,13 +241,13 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
             toolbar.setRightIcon(drawable)
             toolbar.setOnRightClickListener {
                 val fragment = HelpFragment.create("portfolio.asset.disclaimer")
-                showFragment(fragment)
+                FragmentNavigator.openFragment(this, fragment)
             }
         }
     }
 
     private fun bindDetailsList(view: View) {
-        val recyclerView = view.findViewById<RecyclerView>(R.id.assetDetailRecyclerView)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.assetDetailRecyclerView)!!
         detailsRecyclerView = recyclerView
         detailsRecyclerView.layoutManager = LinearLayoutManager(context)
         detailsRecyclerView.adapter = detailsAdapter

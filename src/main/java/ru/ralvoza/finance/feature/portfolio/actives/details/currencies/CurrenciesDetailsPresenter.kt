@@ -11,12 +11,15 @@ import moxy.MvpPresenter
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.network.exceptions.AuthException
+import ru.ralvoza.finance.network.model.assets.CurrencyDetails as AssetDetails
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
-import ru.ralvoza.finance.rx.RxTransformers
-import ru.ralvoza.finance.utils.CurrencyLabels
-import ru.ralvoza.finance.utils.FormatUtils
-import ru.ralvoza.finance.utils.MoneyDecimal
-import ru.ralvoza.finance.utils.UiUtilsOld
+import unnamed.CurrenciesDetailsView
+import unnamed.DateFormatter
+import unnamed.DetailsItem as DetailRow
+import unnamed.MoneyDecimals.Mode as MoneyDecimal
+import unnamed.MoneyValueFormatter
+import unnamed.RxTransformers
+import unnamed.UiUtilsOld
 import java.util.Date
 
 /**
@@ -61,32 +64,32 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
 
         // The loading indicator appears only for an explicit refresh. Initial loads rely on
         // whatever the view already shows.
-        if (refresh) viewState.showLoading()
+        if (refresh) viewState.showProgress()
         // The cache takes the position as a string, so the Long is converted here.
         loadSubscription = QuestionnaireCache.fetchAssetDetails(position.toString(), isin, currencyCode, positionType)
             .compose(RxTransformers.defaults().retrying().singleTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                viewState.hideLoading()
+                viewState.hideEmpty()
                 viewState.showContent()
 
                 // Info and total are set before the rows. All three read the same
                 // response.details.
-                showInfo(context, response.details)
-                showTotal(context, response.details)
-                viewState.showRows(buildRows(context, response.details))
+                showInfo(context, response.asset)
+                showTotal(context, response.asset)
+                viewState.setDetailsItems(buildRows(context, response.asset))
             }, { throwable ->
                 if (throwable is AuthException) {
                     // A null exception message is passed on as an empty string.
-                    viewState.showAuthError(throwable.message ?: "")
+                    viewState.showError(throwable.message ?: "")
                 } else {
                     // Errors other than AuthException share this generic path.
-                    viewState.showError(throwable.message ?: "")
+                    viewState.showEmpty(throwable.message ?: "")
                 }
             }, {
                 // Runs on completion only. The error branch does not call these.
-                viewState.hideRefresh()
+                viewState.hideMessage()
                 viewState.hideProgress()
             })
     }
@@ -115,31 +118,31 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
     private fun showInfo(context: Context, details: AssetDetails) {
         val updatedDate: Long? = details.updatedDate
 
-        val description = details.description ?: context.getString(R.string.empty_string)
-        val source = details.source ?: context.getString(R.string.empty_string)
+        val description = details.issuer ?: context.getString(R.string.empty_string)
+        val source = details.shortTicker ?: context.getString(R.string.empty_string)
         // updatedDate is read as epoch milliseconds, because it goes to Date(Long). A missing date
         // shows the empty_string resource, as missing description and source do.
-        val dateValue = if (updatedDate != null) FormatUtils.formatDate(Date(updatedDate)) else context.getString(R.string.empty_string)
+        val dateValue = if (updatedDate != null) DateFormatter.toUiString(Date(updatedDate)) else context.getString(R.string.empty_string)
 
-        viewState.showInfo(description, source, dateValue)
+        viewState.setHeader(description, source, dateValue)
     }
 
     private fun showTotal(context: Context, details: AssetDetails) {
         // An integer total shows the bare number with the currency name as a second span. A
         // fractional total puts the symbol inside the number and omits the name.
-        val isInteger = FormatUtils.isInteger(details.totalMoneyValue)
+        val isInteger = DateFormatter.isInteger(details.totalMoneyValue)
 
-        val symbol = if (isInteger) "" else CurrencyLabels.getCurrentNominal(context, details.assetCurrency?.code, details.assetCurrency?.symbol)
+        val symbol = if (isInteger) "" else MoneyValueFormatter.getCurrentNominal(context, details.assetCurrency?.code, details.assetCurrency?.symbol)
         // The total uses TWO_OR_MORE for fractional values, while the rows always use
         // SIX_NO_ON_ZERO.
         val moneyDecimal = if (isInteger) MoneyDecimal.SIX_NO_ON_ZERO else MoneyDecimal.TWO_OR_MORE
-        val money = FormatUtils.moneyAssets(details.totalMoneyValue, symbol, moneyDecimal)
+        val money = DateFormatter.formatPrice(details.totalMoneyValue ?: 0.0, symbol, moneyDecimal)
         // This name is used only for integer totals, because buildAmountText drops it otherwise.
-        val currencyName = CurrencyLabels.getCurrentNominal(context, details.assetCurrency?.code, details.assetCurrency?.symbol)
+        val currencyName = MoneyValueFormatter.getCurrentNominal(context, details.assetCurrency?.code, details.assetCurrency?.symbol)
 
         val total = buildAmountText(context, money, currencyName, isInteger)
 
-        viewState.setTotal(total)
+        viewState.setMoneyValue(total)
     }
 
     /**
@@ -148,11 +151,11 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
      */
     private fun buildAmountText(context: Context, value: String, currency: String, isInteger: Boolean): SpannableStringBuilder {
         val amount = if (isInteger) {
-            UiUtilsOld.pair(value, currency,
+            UiUtilsOld.buildSpannableWithTail(value, currency,
                 ContextCompat.getColor(context, R.color.primary),
                 ContextCompat.getColor(context, R.color.secondary))
         } else {
-            UiUtilsOld.single(value, ContextCompat.getColor(context, R.color.primary),
+            UiUtilsOld.buildSpannable(value, ContextCompat.getColor(context, R.color.primary),
                 ContextCompat.getColor(context, R.color.secondary))
         }
         return amount
@@ -164,12 +167,12 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
      * carries the symbol inside the formatted number.
      */
     private fun addBlockedCashRow(context: Context, details: AssetDetails, items: MutableList<DetailRow>) {
-        details.blockedCash?.let { amount ->
-            val isInteger = FormatUtils.isInteger(amount)
+        details.blockedCashAmount?.let { amount ->
+            val isInteger = DateFormatter.isInteger(amount)
 
             // The elvis applies to the else branch, so a missing symbol gives "" in both cases.
             val currencySymbol = if (isInteger) "" else details.assetCurrency?.symbol ?: ""
-            val money = FormatUtils.money(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
+            val money = DateFormatter.formatChange(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
             // The trailing symbol is always passed, but it is shown only when the amount is an
             // integer.
             val currencyMoney = details.assetCurrency?.symbol ?: ""
@@ -184,10 +187,10 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
 
     private fun addFortsCashRow(context: Context, details: AssetDetails, items: MutableList<DetailRow>) {
         details.fortsCashAmount?.let { amount ->
-            val isInteger = FormatUtils.isInteger(amount)
+            val isInteger = DateFormatter.isInteger(amount)
 
             val currencySymbol = if (isInteger) "" else details.assetCurrency?.symbol ?: ""
-            val money = FormatUtils.money(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
+            val money = DateFormatter.formatChange(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
             val currencyMoney = details.assetCurrency?.symbol ?: ""
 
             val item = DetailRow(
@@ -199,11 +202,11 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
     }
 
     private fun addFutureIncomeRow(context: Context, details: AssetDetails, items: MutableList<DetailRow>) {
-        details.futureIncome?.let { amount ->
-            val isInteger = FormatUtils.isInteger(amount)
+        details.futureIncomeAmount?.let { amount ->
+            val isInteger = DateFormatter.isInteger(amount)
 
             val currencySymbol = if (isInteger) "" else details.assetCurrency?.symbol ?: ""
-            val money = FormatUtils.money(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
+            val money = DateFormatter.formatChange(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
             val currencyMoney = details.assetCurrency?.symbol ?: ""
 
             val item = DetailRow(
@@ -216,10 +219,10 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
 
     private fun addMarginLongRow(context: Context, details: AssetDetails, items: MutableList<DetailRow>) {
         details.marginLongAmount?.let { amount ->
-            val isInteger = FormatUtils.isInteger(amount)
+            val isInteger = DateFormatter.isInteger(amount)
 
             val currencySymbol = if (isInteger) "" else details.assetCurrency?.symbol ?: ""
-            val money = FormatUtils.money(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
+            val money = DateFormatter.formatChange(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
             val currencyMoney = details.assetCurrency?.symbol ?: ""
 
             val item = DetailRow(
@@ -232,10 +235,10 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
 
     private fun addMarginShortRow(context: Context, details: AssetDetails, items: MutableList<DetailRow>) {
         details.marginShortAmount?.let { amount ->
-            val isInteger = FormatUtils.isInteger(amount)
+            val isInteger = DateFormatter.isInteger(amount)
 
             val currencySymbol = if (isInteger) "" else details.assetCurrency?.symbol ?: ""
-            val money = FormatUtils.money(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
+            val money = DateFormatter.formatChange(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
             val currencyMoney = details.assetCurrency?.symbol ?: ""
 
             val item = DetailRow(
@@ -248,10 +251,10 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
 
     private fun addOwnFundsRow(context: Context, details: AssetDetails, items: MutableList<DetailRow>) {
         details.ownCashAmount?.let { amount ->
-            val isInteger = FormatUtils.isInteger(amount)
+            val isInteger = DateFormatter.isInteger(amount)
 
             val currencySymbol = if (isInteger) "" else details.assetCurrency?.symbol ?: ""
-            val money = FormatUtils.money(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
+            val money = DateFormatter.formatChange(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
             val currencyMoney = details.assetCurrency?.symbol ?: ""
 
             val item = DetailRow(
@@ -263,11 +266,11 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
     }
 
     private fun addPlacingCashRow(context: Context, details: AssetDetails, items: MutableList<DetailRow>) {
-        details.placingCash?.let { amount ->
-            val isInteger = FormatUtils.isInteger(amount)
+        details.placingCashAmount?.let { amount ->
+            val isInteger = DateFormatter.isInteger(amount)
 
             val currencySymbol = if (isInteger) "" else details.assetCurrency?.symbol ?: ""
-            val money = FormatUtils.money(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
+            val money = DateFormatter.formatChange(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
             val currencyMoney = details.assetCurrency?.symbol ?: ""
 
             val item = DetailRow(
@@ -280,10 +283,10 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
 
     private fun addRepoLongRow(context: Context, details: AssetDetails, items: MutableList<DetailRow>) {
         details.repoLongAmount?.let { amount ->
-            val isInteger = FormatUtils.isInteger(amount)
+            val isInteger = DateFormatter.isInteger(amount)
 
             val currencySymbol = if (isInteger) "" else details.assetCurrency?.symbol ?: ""
-            val money = FormatUtils.money(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
+            val money = DateFormatter.formatChange(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
             val currencyMoney = details.assetCurrency?.symbol ?: ""
 
             val item = DetailRow(
@@ -296,10 +299,10 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
 
     private fun addRepoShortRow(context: Context, details: AssetDetails, items: MutableList<DetailRow>) {
         details.repoShortAmount?.let { amount ->
-            val isInteger = FormatUtils.isInteger(amount)
+            val isInteger = DateFormatter.isInteger(amount)
 
             val currencySymbol = if (isInteger) "" else details.assetCurrency?.symbol ?: ""
-            val money = FormatUtils.money(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
+            val money = DateFormatter.formatChange(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
             val currencyMoney = details.assetCurrency?.symbol ?: ""
 
             val item = DetailRow(
@@ -312,10 +315,10 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
 
     private fun addSwapCashRow(context: Context, details: AssetDetails, items: MutableList<DetailRow>) {
         details.swapCashAmount?.let { amount ->
-            val isInteger = FormatUtils.isInteger(amount)
+            val isInteger = DateFormatter.isInteger(amount)
 
             val currencySymbol = if (isInteger) "" else details.assetCurrency?.symbol ?: ""
-            val money = FormatUtils.money(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
+            val money = DateFormatter.formatChange(amount, currencySymbol, MoneyDecimal.SIX_NO_ON_ZERO)
             val currencyMoney = details.assetCurrency?.symbol ?: ""
 
             val item = DetailRow(
