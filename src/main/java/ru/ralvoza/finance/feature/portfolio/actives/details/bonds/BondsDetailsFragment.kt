@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -24,24 +25,27 @@ import ru.ralvoza.finance.view.PeriodSelectorView
 import ru.ralvoza.finance.view.dialogs.help.HelpFragment
 import ru.ralvoza.finance.widgets.ChartView2
 import unnamed.AccountAnalytics
-import unnamed.Animations
+import unnamed.AnalyticsAssetType
+import unnamed.ViewAnimations as Animations
 import unnamed.AssetType
 import unnamed.DetailsAdapter
 import unnamed.DetailsItem
 import unnamed.ErrorDisplayHelper
-import unnamed.ErrorSnackbar
+import com.google.android.material.snackbar.Snackbar as ErrorSnackbar
 import unnamed.FilterController
 import unnamed.FragmentNavigator
-import unnamed.HeaderModel
+import unnamed.HeaderData as HeaderModel
 import unnamed.Period
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.TrendType
-import unnamed.ViewUtils
-import unnamed.ChartState
-import unnamed.DividerDecoration
+import unnamed.SignType as TrendType
+import unnamed.DimensionUtils
+import unnamed.dismissSnackbar
+import unnamed.ChartData
+import unnamed.AssetInfoDivider as DividerDecoration
 import unnamed.BondsDetailsView
-import unnamed.PropertyDelegates
+import unnamed.argument
+import unnamed.nullableArgument
 
 /**
  * Bond details screen that shows price, chart, holding totals and a details list, and reacts to
@@ -52,7 +56,7 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
     @InjectPresenter
     lateinit var presenter: BondsDetailsPresenter
 
-    override val layoutId = R.layout.fragment_details_bonds
+    override fun getLayoutId() = R.layout.fragment_details_bonds
 
     private val adapter = DetailsAdapter()
 
@@ -92,8 +96,8 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
     // endregion
 
     // region Args
-    private var cpId: Long by PropertyDelegates.argument()
-    private var assetData: AssetDataItemV2? by PropertyDelegates.nullableArgument()
+    private var cpId: Long by argument()
+    private var assetData: AssetDataItemV2? by nullableArgument()
     // endregion
 
     private var period = Period.DAY
@@ -109,7 +113,7 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
         super.onDestroyView()
         val assetType = assetData?.assetTypeString
         // The asset type is null when no asset data was passed.
-        AccountAnalytics.trackDetailsClosed(assetType)
+        AccountAnalytics.setAssetType(assetType)
 
         // Dismisses and drops the snackbar so it does not outlive the view it was shown on.
         if (snackbar != null) {
@@ -135,8 +139,8 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
 
     // region Bind helpers
     private fun bindStub(view: View) {
-        progressAnimator = ProgressAnimator(view.findViewById(R.id.equities_and_bonds_progress))
-        emptyStub = view.findViewById(R.id.equities_and_bonds_stub)
+        progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.equities_and_bonds_progress)!!)
+        emptyStub = view.findViewById<EmptyDataStubView>(R.id.equities_and_bonds_stub)!!
         emptyStub.setActionButtonCallback {
             // The empty stub's button repeats the details load with the extra flag set to true.
             presenter.loadDetails(context, cpId, assetData, true)
@@ -144,21 +148,21 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
     }
 
     private fun bindContainers(view: View) {
-        rootContainer = view.findViewById(R.id.active_details_main_container)
-        mainContainer = view.findViewById(R.id.equities_and_bonds_container)
-        shimmerLayout = view.findViewById(R.id.equities_and_bonds_shimmer)
+        rootContainer = view.findViewById<LinearLayout>(R.id.active_details_main_container)!!
+        mainContainer = view.findViewById<LinearLayout>(R.id.equities_and_bonds_container)!!
+        shimmerLayout = view.findViewById<ShimmerFrameLayout>(R.id.equities_and_bonds_shimmer)!!
     }
 
     private fun bindPriceViews(view: View) {
-        currentPriceView = view.findViewById(R.id.asset_current_price)
-        assetTypeTagView = view.findViewById(R.id.asset_type_tag)
-        dynamicMoneyView = view.findViewById(R.id.asset_price_dynamic_money)
-        currentPeriodView = view.findViewById(R.id.asset_price_dynamic_period)
+        currentPriceView = view.findViewById<TextView>(R.id.asset_current_price)!!
+        assetTypeTagView = view.findViewById<TextView>(R.id.asset_type_tag)!!
+        dynamicMoneyView = view.findViewById<TextView>(R.id.asset_price_dynamic_money)!!
+        currentPeriodView = view.findViewById<TextView>(R.id.asset_price_dynamic_period)!!
         assetTypeTagView.setOnClickListener { onTypeTagClick(it) }
     }
 
     private fun bindChart(view: View) {
-        chartView = view.findViewById(R.id.asset_chart)
+        chartView = view.findViewById<ChartView2>(R.id.asset_chart)!!
         periodSelectorView = chartView.periodSelector.apply {
             setExtraVisible(true)
             setListener { period -> onPeriodSelected(period) }
@@ -166,29 +170,29 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
     }
 
     private fun bindLabels(view: View) {
-        balancePriceView = view.findViewById(R.id.asset_details_price)
-        totalMoneyView = view.findViewById(R.id.asset_details_portfolio_count)
-        totalCountView = view.findViewById(R.id.asset_details_portfolio_items_count)
-        pnlMoneyView = view.findViewById(R.id.asset_details_pl_first)
-        pnlPercentsView = view.findViewById(R.id.asset_details_pl_second)
+        balancePriceView = view.findViewById<TextView>(R.id.asset_details_price)!!
+        totalMoneyView = view.findViewById<TextView>(R.id.asset_details_portfolio_count)!!
+        totalCountView = view.findViewById<TextView>(R.id.asset_details_portfolio_items_count)!!
+        pnlMoneyView = view.findViewById<TextView>(R.id.asset_details_pl_first)!!
+        pnlPercentsView = view.findViewById<TextView>(R.id.asset_details_pl_second)!!
     }
 
     private fun setupToolbar(view: View) {
-        toolbar = view.findViewById<ToolbarTwoIconView2>(R.id.toolbar).apply {
+        toolbar = view.findViewById<ToolbarTwoIconView2>(R.id.toolbar)!!.apply {
             setOnLeftClickListener { activity?.onBackPressed() }
             // The info icon and its help screen are set only while a context is available.
             this@BondsDetailsFragment.context?.let { ctx ->
-                rightIcon = ContextCompat.getDrawable(ctx, R.drawable.ic_info)
+                setRightIcon(ContextCompat.getDrawable(ctx, R.drawable.ic_info))
                 setOnRightClickListener {
                     val helpFragment = HelpFragment.create("portfolio.asset.disclaimer")
-                    FragmentNavigator.showFragment(this@BondsDetailsFragment, helpFragment)
+                    FragmentNavigator.openFragment(this@BondsDetailsFragment, helpFragment)
                 }
             }
         }
     }
 
     private fun setupRecycler(view: View) {
-        detailsRecyclerView = view.findViewById<RecyclerView>(R.id.assetDetailRecyclerView).apply {
+        detailsRecyclerView = view.findViewById<RecyclerView>(R.id.assetDetailRecyclerView)!!.apply {
             layoutManager = LinearLayoutManager(this@BondsDetailsFragment.context)
             adapter = this@BondsDetailsFragment.adapter
             addItemDecoration(DividerDecoration(this@BondsDetailsFragment.context))
@@ -198,7 +202,7 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
 
     // region BondsDetailsView impl
     override fun hideChartError() {
-        ViewUtils.dismiss(snackbar)
+        snackbar.dismissSnackbar()
         // The reference is cleared so the next showChartError does not receive an already
         // dismissed snackbar.
         snackbar = null
@@ -261,7 +265,7 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
     }
 
     override fun showChartError(message: String) {
-        snackbar = ErrorDisplayHelper.showErrorSnackbar(view, snackbar, message) {
+        snackbar = ErrorDisplayHelper.showRetrySnackbar(view, snackbar, message) {
             onChartRetryClick(it)
         }
     }
@@ -286,7 +290,7 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
                         toolbar.setOnAdditionalButtonClickListener { showDetailSheet() }
                         // Title margins are widened by 28dp so the added icon does not overlap the
                         // title text.
-                        toolbar.setAdditionalTitleHorizontalMargins(ViewUtils.dpToPx(requireContext(), 28))
+                        toolbar.setAdditionalTitleHorizontalMargins(DimensionUtils.dpToPx(requireContext(), 28))
                     }
                 }
             }
@@ -294,15 +298,15 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
     }
 
     override fun showHeader(header: HeaderModel) {
-        balancePriceView.text = header.balancePrice()
-        totalMoneyView.text = header.totalMoney()
-        totalCountView.text = header.totalCount()
+        balancePriceView.text = header.balancePrice
+        totalMoneyView.text = header.totalMoney
+        totalCountView.text = header.totalCount
         // Missing P&L values clear the text instead of keeping the old values.
-        pnlMoneyView.text = header.pnlMoney() ?: ""
-        pnlPercentsView.text = header.pnlPercents() ?: ""
+        pnlMoneyView.text = header.pnlMoney ?: ""
+        pnlPercentsView.text = header.pnlPercents ?: ""
 
         context?.let { ctx ->
-            val color = when (header.trend()) {
+            val color = when (header.trend) {
                 TrendType.POSITIVE -> ContextCompat.getColor(ctx, R.color.color_green)
                 TrendType.NEGATIVE -> ContextCompat.getColor(ctx, R.color.color_red)
                 else -> ContextCompat.getColor(ctx, R.color.new_text_primary)
@@ -327,7 +331,7 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
         adapter.setItems(detailsItems, borrowedFundsItems, tradingCourseItems)
     }
 
-    override fun showChart(chartInfo: ChartState.ChartInfo) {
+    override fun showChart(chartInfo: ChartData.Info) {
         chartView.setData(
             chartInfo,
             chartInfo.baseValue ?: 0.0,
@@ -349,8 +353,8 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
     // region Click handlers
     private fun onPeriodSelected(selectedPeriod: Period) {
         // Both analytics trackers record the change before the new period is stored.
-        ProductAnalytics.trackPeriodChanged(selectedPeriod, AssetType.BOND)
-        AccountAnalytics.trackPeriodChanged(selectedPeriod, AssetType.BOND)
+        ProductAnalytics.trackChartPeriod(selectedPeriod, AnalyticsAssetType.BOND)
+        AccountAnalytics.trackChartPeriod(selectedPeriod, AnalyticsAssetType.BOND)
         period = selectedPeriod
         // The chart is reloaded only when asset data exists. The period is still stored, so a
         // later retry uses it.
@@ -358,8 +362,8 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
     }
 
     private fun onTypeTagClick(v: View) {
-        AccountAnalytics.trackAssetTypeTagClick()
-        ProductAnalytics.trackAssetTypeTagClick()
+        AccountAnalytics.trackDetailsClick()
+        ProductAnalytics.trackDetailsClick()
     }
 
     private fun onChartRetryClick(v: View) {

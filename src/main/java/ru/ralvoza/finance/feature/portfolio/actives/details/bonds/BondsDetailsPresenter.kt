@@ -26,18 +26,18 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetDetailsV2
 import ru.ralvoza.finance.network.model.assets.v2.AssetV2
 
 import unnamed.AccountAnalytics
-import unnamed.AssetFormatter
-import unnamed.AssetPeriodRepository
+import unnamed.AssetDynamicsRepository as AssetPeriodRepository
+import unnamed.AssetDynamicsResponse as PeriodResponse
 import unnamed.AssetType
 import unnamed.BondsDetailsView
+import unnamed.ChartData.Info as DynamicsSummary
 import unnamed.DateFormatter
-import unnamed.DetailRow
-import unnamed.DetailsSummary
-import unnamed.NumberFormat
+import unnamed.DetailsItem as DetailRow
+import unnamed.HeaderData as DetailsSummary
+import unnamed.MoneyValueFormatter as AssetFormatter
 import unnamed.Period
-import unnamed.PeriodResponse
-import unnamed.PricePoint
-import unnamed.PricePoint.DynamicsSummary
+import unnamed.Quote as PricePoint
+import unnamed.MoneyDecimals
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.SignColors
@@ -55,26 +55,26 @@ import io.reactivex.schedulers.Schedulers
 @InjectViewState
 class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
 
-    private object DetailsMapper : Function1<PeriodResponse, DynamicsSummary> {
+    private object DetailsMapper : (PeriodResponse) -> DynamicsSummary {
 
         /**
          * Null details give null money, percents and points instead of failing.
          */
         override fun invoke(data: PeriodResponse) = DynamicsSummary().apply {
-            money = data.details?.money
-            percents = data.details?.percents
+            amount = data.assetDynamic?.rate
+            percents = data.assetDynamic?.ratePercents
 
-            points = data.details
-                ?.points
+            chartData = data.assetDynamic
+                ?.values
                 ?.map { point ->
                     PricePoint().apply {
                         // A missing timestamp becomes epoch 0 and a missing value becomes 0.0, so
                         // the point is still shown rather than dropped.
-                        dateFormat = DateFormatter.formatDate(Date(point.time ?: 0L))
+                        date = DateFormatter.toUiString(Date(point.time ?: 0L))
                         value = point.value ?: 0.0
                         // Every point carries the single label from the enclosing details, not a
                         // label of its own.
-                        label = data.details?.label
+                        label = data.assetDynamic?.measure
                     }
                 }
         }
@@ -82,7 +82,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
 
     private val api = RxTransformers.getInstance()
 
-    private val repository = AssetPeriodRepository(AssetDetailsDataSource(api))
+    private val repository = AssetPeriodRepository(AssetDetailsDataSource(api.transformers()))
     private val tag = BondsDetailsPresenter::class.simpleName
 
     private var periodDisposable: Disposable? = null
@@ -102,15 +102,16 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
             // overwriting a newer one.
             detailsDisposable?.dispose()
             if (isRefreshing) {
-                viewState.showRefreshing()
+                viewState.showMainProgress()
             }
             detailsDisposable = QuestionnaireCache
-                .loadAssetDetails(id.toString(), isin, currency, positionType)
+                .getAssetDetails(id.toString(), isin, currency, positionType)
+                .toObservable()
                 .compose(api.schedulers().singleTransformer())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data: AssetDetailsV2 ->
-                    viewState.clearErrors()
+                    viewState.hideChartError()
                     viewState.showContent()
 
                     val asset = data.asset
@@ -124,7 +125,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
                         showPrice(context, asset)
 
                         // Summary.
-                        viewState.showSummary(buildSummary(context, asset))
+                        viewState.showHeader(buildSummary(context, asset))
 
                         // Accrued Interest Section.
                         val nkdSectionName = context.getString(R.string.asset_detail_coupon_income_title)
@@ -139,22 +140,22 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
 
                         // Each builder always returns a list, possibly empty, so the view receives
                         // all three sections in one call.
-                        viewState.showSections(nkdRows, periodRows, infoRows)
+                        viewState.showDetails(nkdRows, periodRows, infoRows)
                     }
                 }, { error ->
                     when (error) {
-                        is AuthException -> viewState.showAuthError(error.message ?: "")
+                        is AuthException -> viewState.showError(error.message ?: "")
                         else -> {
                             // A null error message is passed on as an empty string.
-                            viewState.showError(error.message ?: "")
+                            viewState.showEmpty(error.message ?: "")
                         }
                     }
                 }, {
-                    viewState.clearContent()
-                    viewState.hideRefreshing()
+                    viewState.hideEmpty()
+                    viewState.hideMainProgress()
                 })
         } else {
-            viewState.clearContent()
+            viewState.hideEmpty()
         }
     }
 
@@ -172,16 +173,16 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
         // so dynamics for a previous period never land after the new selection.
         periodDisposable?.dispose()
 
-        viewState.clearErrors()
+        viewState.hideChartError()
         viewState.showProgress()
 
         // A missing ISIN is sent as an empty string rather than skipping the request.
         periodDisposable = repository
-            .loadPeriod(detail.isin ?: "", period.catFieldName)
+            .getDynamics(detail.isin ?: "", period.catFieldName)
             .compose(api.schedulers().singleTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(DetailsMapper)
+            .map(DetailsMapper::invoke)
             .subscribe({ dynamics ->
                 showDynamics(context, detail, dynamics, period)
                 // Progress is hidden only after the view has the data. The error path hides it
@@ -190,8 +191,8 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
             }, { error ->
                 viewState.hideProgress()
                 when (error) {
-                    is AuthException -> viewState.showAuthError(error.message ?: "")
-                    else -> viewState.showLoadError(error.message ?: "")
+                    is AuthException -> viewState.showError(error.message ?: "")
+                    else -> viewState.showChartError(error.message ?: "")
                 }
             })
     }
@@ -203,49 +204,49 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
         val isPriceInteger = DateFormatter.isInteger(asset.price)
         val measure = if (isPriceInteger) "" else (asset.priceMeasure ?: "")
         val precision = if (isPriceInteger) {
-            NumberFormat.Precision.SIX_NO_ON_ZERO
+            MoneyDecimals.Mode.SIX_NO_ON_ZERO
         } else {
-            NumberFormat.Precision.TWO_OR_MORE
+            MoneyDecimals.Mode.TWO_OR_MORE
         }
-        val price = AssetFormatter.formatCurrentPrice(asset, measure, precision)
+        val price = AssetFormatter.formatCurrentPriceWithCurrency(asset, measure)
         val text = colorize(context, price, asset.priceMeasure ?: "", isPriceInteger)
-        viewState.showPriceText(text, asset.posType)
+        viewState.showCurrentPrice(text, asset.posType)
     }
 
     private fun showDynamics(context: Context, detail: AssetDataItemV2, dynamics: DynamicsSummary, period: Period) {
         // Data.
         val percentsRaw = dynamics.percents
-        val moneyRaw = dynamics.money
+        val moneyRaw = dynamics.amount
 
         // Money.
         val isMoneyInteger = DateFormatter.isInteger(moneyRaw)
-        val moneyPrecision = if (isMoneyInteger) NumberFormat.Precision.SIX_NO_ON_ZERO else NumberFormat.Precision.TWO_OR_MORE
-        val money = DateFormatter.money(moneyRaw, detail.valueMeasure, moneyPrecision, true, true)
+        val moneyPrecision = if (isMoneyInteger) MoneyDecimals.Mode.SIX_NO_ON_ZERO else MoneyDecimals.Mode.TWO_OR_MORE
+        val money = DateFormatter.formatChange(moneyRaw, detail.valueMeasure, moneyPrecision, true, true)
 
         // Percents.
         val isPercentsInteger = DateFormatter.isInteger(percentsRaw)
-        val percentsPrecision = if (isPercentsInteger) NumberFormat.Precision.SIX_NO_ON_ZERO else NumberFormat.Precision.TWO_OR_MORE
-        val percents = DateFormatter.percents(percentsRaw, percentsPrecision, true)
+        val percentsPrecision = if (isPercentsInteger) MoneyDecimals.Mode.SIX_NO_ON_ZERO else MoneyDecimals.Mode.TWO_OR_MORE
+        val percents = DateFormatter.formatPercent(percentsRaw, percentsPrecision, true)
 
         // Period
-        val periodWord = DateFormatter.currentPeriodWord(context, period.name)
+        val periodWord = DateFormatter.formatPeriod(context, period.name)
 
         // Color.
         val sign = SignType.parseSignType(percentsRaw)
         // Color and icon follow the sign of the percent change, not the money change.
         val color = SignColors.colorRes(sign)
         val colorId = ContextCompat.getColor(context, color)
-        val icon = SignColors.iconRes(sign)
+        val icon = SignColors.arrowRes(sign)
 
-        viewState.showDynamicsData(dynamics)
-        viewState.showDynamics(money, percents, icon, colorId)
-        viewState.showPeriodWord(periodWord)
+        viewState.showChart(dynamics)
+        viewState.showDynamic(money, percents, icon, colorId)
+        viewState.showPeriod(periodWord)
     }
 
     private fun showHeader(context: Context, asset: AssetV2) {
         // Dates.
         val assetDate = if (asset.updatedDate != null) {
-            DateFormatter.formatDate(Date(asset.updatedDate!!))
+            DateFormatter.toUiString(Date(asset.updatedDate!!))
         } else {
             context.getString(R.string.empty_string)
         }
@@ -254,7 +255,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
         val issuer = asset.issuer ?: context.getString(R.string.empty_string)
         val ticker = asset.shortTicker ?: context.getString(R.string.empty_string)
 
-        viewState.showHeader(issuer, ticker, assetDate)
+        viewState.showTitle(issuer, ticker, assetDate)
     }
 
     private fun buildSummary(context: Context, asset: AssetV2): DetailsSummary {
@@ -275,31 +276,31 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
                     /* amountWord = */ context.getString(R.string.details_bonds_summary_total_pnl),
                     /* isMoney = */   true
                 )
-                setTotalPnl(formatted.first)
-                setTotalPnlPercents(formatted.second)
+                pnlMoney = formatted.first
+                pnlPercents = formatted.second
             }
 
             // Rows.
-            setCostRow(buildCostRow(context, asset).toItem())
-            setQuantityRow(buildQuantityRow(context, asset).toItem())
-            setMoneyRow(buildMoneyRow(context, asset).toItem())
+            balancePrice = buildCostRow(context, asset).value
+            totalCount = buildQuantityRow(context, asset).value
+            totalMoney = buildMoneyRow(context, asset).value
 
             // Color.
             val sign = SignType.parseSignType(asset.totalPnl)
-            setTrend(sign)
+            trend = sign
         }
     }
 
     private fun buildCostRow(context: Context, asset: AssetV2): DetailRow {
         val isCostInteger = DateFormatter.isInteger(asset.cost)
         val costCurrencyCode = if (isCostInteger) "" else (asset.costMeasure ?: "")
-        val costAmount = AssetFormatter.formatOpeningPrice(AssetType.EQUITY, asset, costCurrencyCode)
+        val costAmount = AssetFormatter.formatOpeningPriceWithCurrency(AssetType.EQUITY, asset, costCurrencyCode)
         val costText = colorize(context, costAmount, asset.costMeasure ?: "", isCostInteger)
         return DetailRow(context.getString(R.string.asset_col_purchase_price), costText)
     }
 
     private fun buildQuantityRow(context: Context, asset: AssetV2): DetailRow {
-        val volume = AssetFormatter.formatVolume(AssetType.EQUITY, asset)
+        val volume = AssetFormatter.formatNominalValue(AssetType.EQUITY, asset)
         return DetailRow(context.getString(R.string.asset_col_quantity), volume)
     }
 
@@ -307,9 +308,9 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
         val isMoneyInteger = DateFormatter.isInteger(asset.moneyValue)
         // The money and repo rows take their currency from the asset currency. The PnL rows use
         // the totalPnlCurrency symbol instead.
-        val valueCurrencyCode = if (isMoneyInteger) "" else AssetFormatter.currentNominal(context, asset.assetCurrency?.code, asset.assetCurrency?.symbol)
-        val moneyAmount = AssetFormatter.formatMoneyValue(asset, valueCurrencyCode)
-        val moneyText = colorize(context, moneyAmount, AssetFormatter.currentNominal(context, asset.assetCurrency?.code, asset.assetCurrency?.symbol), isMoneyInteger)
+        val valueCurrencyCode = if (isMoneyInteger) "" else AssetFormatter.getCurrentNominal(context, asset.assetCurrency?.code, asset.assetCurrency?.symbol)
+        val moneyAmount = AssetFormatter.formatMoneyValueWithCurrency(asset, valueCurrencyCode)
+        val moneyText = colorize(context, moneyAmount, AssetFormatter.getCurrentNominal(context, asset.assetCurrency?.code, asset.assetCurrency?.symbol), isMoneyInteger)
         return DetailRow(context.getString(R.string.asset_col_cost), moneyText)
     }
 
@@ -325,7 +326,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
             val nkdDoubleValue = nkdValue!!.toDouble()
             val isIntegerValue = DateFormatter.isInteger(nkdDoubleValue)
             val nkdCurrencyCode = if (isIntegerValue) "" else (asset.costMeasure ?: "")
-            val nkdAmount = DateFormatter.moneyOf(nkdDoubleValue, nkdCurrencyCode, NumberFormat.Precision.SIX_NO_ON_ZERO)
+            val nkdAmount = DateFormatter.formatPrice(nkdDoubleValue, nkdCurrencyCode, MoneyDecimals.Mode.SIX_NO_ON_ZERO)
             val nkdText = colorize(context, nkdAmount, asset.costMeasure ?: "", isIntegerValue)
             rows.add(DetailRow(context.getString(R.string.buying_nkd), nkdText, section))
         }
@@ -336,7 +337,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
             val akdDoubleValue = akdValue!!.toDouble()
             val isAValueInteger = DateFormatter.isInteger(akdDoubleValue)
             val akdCurrencyCode = if (isAValueInteger) "" else (asset.costMeasure ?: "")
-            val akdAmount = DateFormatter.moneyOf(akdDoubleValue, akdCurrencyCode, NumberFormat.Precision.SIX_NO_ON_ZERO)
+            val akdAmount = DateFormatter.formatPrice(akdDoubleValue, akdCurrencyCode, MoneyDecimals.Mode.SIX_NO_ON_ZERO)
             val akdText = colorize(context, akdAmount, asset.costMeasure ?: "", isAValueInteger)
             rows.add(DetailRow(context.getString(R.string.current_nkd), akdText, section))
         }
@@ -420,7 +421,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
     private fun buildIncomeRow(context: Context, asset: AssetV2, section: String): DetailRow {
         val isIncomeInteger = DateFormatter.isInteger(asset.incomePnl)
         val incomeCurrencyCode = if (isIncomeInteger) "" else getCurrencySymbol(asset, context)
-        val incomeAmount = DateFormatter.money(asset.incomePnl, incomeCurrencyCode, NumberFormat.Precision.SIX_NO_ON_ZERO, true, true)
+        val incomeAmount = DateFormatter.formatChange(asset.incomePnl, incomeCurrencyCode, MoneyDecimals.Mode.SIX_NO_ON_ZERO, true, true)
         val incomeText = colorize(context, incomeAmount, getCurrencySymbol(asset, context), isIncomeInteger)
         return DetailRow(context.getString(R.string.asset_col_nkd_by_asset), incomeText, section)
     }
@@ -428,7 +429,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
     private fun buildUpnlRow(context: Context, asset: AssetV2, section: String): DetailRow {
         val isUpnlInteger = DateFormatter.isInteger(asset.upnl)
         val upnlCurrencyCode = if (isUpnlInteger) "" else getCurrencySymbol(asset, context)
-        val upnlAmount = DateFormatter.money(asset.upnl, upnlCurrencyCode, NumberFormat.Precision.SIX_NO_ON_ZERO, true, true)
+        val upnlAmount = DateFormatter.formatChange(asset.upnl, upnlCurrencyCode, MoneyDecimals.Mode.SIX_NO_ON_ZERO, true, true)
         val upnlText = colorize(context, upnlAmount, getCurrencySymbol(asset, context), isUpnlInteger)
         return DetailRow(context.getString(R.string.asset_col_up_pnl), upnlText, section)
     }
@@ -436,7 +437,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
     private fun buildTradeRow(context: Context, asset: AssetV2, section: String): DetailRow {
         val isTradeInteger = DateFormatter.isInteger(asset.tradePnl)
         val tradeCurrencyCode = if (isTradeInteger) "" else getCurrencySymbol(asset, context)
-        val tradeAmount = DateFormatter.money(asset.tradePnl, tradeCurrencyCode, NumberFormat.Precision.SIX_NO_ON_ZERO, true, true)
+        val tradeAmount = DateFormatter.formatChange(asset.tradePnl, tradeCurrencyCode, MoneyDecimals.Mode.SIX_NO_ON_ZERO, true, true)
         val tradeText = colorize(context, tradeAmount, getCurrencySymbol(asset, context), isTradeInteger)
         return DetailRow(context.getString(R.string.asset_col_trades), tradeText, section)
     }
@@ -449,7 +450,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
         // formatTotalPnl.
         val isTotalInteger = DateFormatter.isInteger(asset.totalPnl)
         val totalCurrencyCode = if (isTotalInteger) "" else getCurrencySymbol(asset, context)
-        val totalAmount = DateFormatter.money(asset.totalPnl, totalCurrencyCode, NumberFormat.Precision.SIX_NO_ON_ZERO, true, true)
+        val totalAmount = DateFormatter.formatChange(asset.totalPnl, totalCurrencyCode, MoneyDecimals.Mode.SIX_NO_ON_ZERO, true, true)
         val totalText = colorize(context, totalAmount, getCurrencySymbol(asset, context), isTotalInteger)
 
         val formattedDetails = if (pnl != null) {
@@ -458,7 +459,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
                 /* amount = */    pnl,
                 /* percents = */  percentsChange,
                 /* value = */     asset.moneyValue,
-                /* currency = */ AssetFormatter.currentNominal(context, asset.totalPnlCurrency?.code, getCurrencySymbol(asset, context)),
+                /* currency = */ AssetFormatter.getCurrentNominal(context, asset.totalPnlCurrency?.code, getCurrencySymbol(asset, context)),
                 /* amountWord = */ context.getString(R.string.not_available),
                 /* isMoney = */   true
             )
@@ -480,8 +481,8 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("", isin)
             clipboard.setPrimaryClip(clip)
-            AccountAnalytics.logAction(AssetType.BOND, "ASSET_DETAILS")
-            ProductAnalytics.logAction(AssetType.BOND, "ASSET_DETAILS")
+            AccountAnalytics.trackCopyToClipboard(AssetType.BOND, "ASSET_DETAILS")
+            ProductAnalytics.trackCopyToClipboard(AssetType.BOND, "ASSET_DETAILS")
 
             // Shows toast.
             Toast.makeText(context, context.getText(R.string.isin_was_copied), Toast.LENGTH_LONG).show()
@@ -489,7 +490,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
 
         return DetailRow(
             /* title = */          context.getString(R.string.asset_col_ISIN),
-            /* value = */          UiUtilsOld.spannableIsin(context, isin),
+            /* value = */          UiUtilsOld.getSpannableISIN(context, isin),
             /* sectionTitle = */   section,
             /* details = */        null,
             /* action = */      action
@@ -498,9 +499,9 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
 
     private fun buildRepoRow(context: Context, asset: AssetV2, section: String): DetailRow {
         val isInterestValueInteger = DateFormatter.isInteger(asset.repoValue)
-        val valueCurrencyCode = if (isInterestValueInteger) "" else AssetFormatter.currentNominal(context, asset.assetCurrency?.code, asset.assetCurrency?.symbol)
-        val repoValueAmount = AssetFormatter.formatRepoQuantity(asset, valueCurrencyCode)
-        val repoValueText = colorize(context, repoValueAmount, AssetFormatter.currentNominal(context, asset.assetCurrency?.code, asset.assetCurrency?.symbol), isInterestValueInteger)
+        val valueCurrencyCode = if (isInterestValueInteger) "" else AssetFormatter.getCurrentNominal(context, asset.assetCurrency?.code, asset.assetCurrency?.symbol)
+        val repoValueAmount = AssetFormatter.formatRepoValueWithCurrency(asset, valueCurrencyCode)
+        val repoValueText = colorize(context, repoValueAmount, AssetFormatter.getCurrentNominal(context, asset.assetCurrency?.code, asset.assetCurrency?.symbol), isInterestValueInteger)
         return DetailRow(context.getString(R.string.asset_col_borrowed_funds_repo), repoValueText, section)
     }
 
@@ -512,14 +513,14 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
         return if (isLeftBigger) {
             val biggerTextSizeColor = ContextCompat.getColor(context, R.color.order_input_hint_color)
             val smallTextSizeColor = ContextCompat.getColor(context, R.color.black_text_color)
-            UiUtilsOld.coloredPair(
+            UiUtilsOld.buildSpannableWithTail(
                 pnl, measure,
                 biggerTextSizeColor,
                 smallTextSizeColor
             )
         } else {
             val mainTextSizeColor = ContextCompat.getColor(context, R.color.order_input_hint_color)
-            UiUtilsOld.colored(
+            UiUtilsOld.buildSpannable(
                 pnl,
                 mainTextSizeColor, ContextCompat.getColor(context, R.color.black_text_color)
             )
