@@ -11,4 +11,12 @@ object SignColors {
         SignType.NEGATIVE -> R.color.color_red
         SignType.ZERO -> R.color.gray_text
     }
+
+    /** The arrow a change is shown with: up for growth, down for a fall, none (0) without change. */
+    @JvmStatic
+    fun arrowRes(sign: SignType): Int = when (sign) {
+        SignType.POSITIVE -> R.drawable.arrow_up
+        SignType.NEGATIVE -> R.drawable.arrow_down
+        SignType.ZERO -> 0
+    }
 }
