@@ -266,6 +266,14 @@ final class MarketRoutes {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("accountId"));
             String isin = req.str("isin");
+            // A currency position (the currency screen, B6): the account's money in its currency, by kind of balance
+            // (all of it is the client's own funds here: the stand-in keeps no repo, margin or blocked money).
+            if ("CURRENCY".equals(req.str("posType", "")) && isin.equals(s(a, "currency"))) {
+                double cash = d(a, "cash");
+                Map<String, Object> money = map("issuer", s(a, "currency"), "shortTicker", s(a, "currency"), "totalMoneyValue", cash,
+                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(s(a, "currency")));
+                return map("asset", money, "canBuy", true, "canSell", cash > 0);
+            }
             for (JsonElement e : arr(a, "positions")) {
                 JsonObject p = e.getAsJsonObject();
                 if (!isin.equals(s(p, "isin"))) continue;

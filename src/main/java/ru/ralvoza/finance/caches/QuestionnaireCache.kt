@@ -7,6 +7,7 @@ import ru.ralvoza.finance.network.model.AccountRequisitesResponse
 import ru.ralvoza.finance.network.model.PifsDisclaimer
 import ru.ralvoza.finance.network.model.Profile
 import ru.ralvoza.finance.network.model.QuotesBookmarksTickers
+import ru.ralvoza.finance.network.model.assets.CurrencyDetailsResponse
 import ru.ralvoza.finance.network.model.assets.v2.AssetDetailsV2
 import ru.ralvoza.finance.network.model.assets.v2.AssetsDataListV2
 import ru.ralvoza.finance.network.model.assets.v2.AssetsDetailsDataListV2
@@ -205,6 +206,10 @@ object QuestionnaireCache {
     /** One position: the instrument, its value and result in the account. */
     fun getAssetDetails(cpId: String?, isin: String?, currency: String?, positionType: String?): Single<AssetDetailsV2> =
         ApiCalls.getSingle("portfolio/asset", "accountId" to cpId, "isin" to isin, "currency" to currency, "posType" to positionType)
+
+    /** One currency position: its balances by kind (own funds, in orders, repo, margin, swaps, futures, blocked). */
+    fun fetchAssetDetails(cpId: String?, isin: String?, currency: String?, positionType: String?): Observable<CurrencyDetailsResponse> =
+        ApiCalls.get("portfolio/asset", "accountId" to cpId, "isin" to isin, "currency" to currency, "posType" to positionType)
 
     fun getPortfolioDetails(portfolioId: String, sessionToken: String?): Observable<PortfolioDetailsResponse> =
         ApiCalls.get("portfolio/details", "cpId" to portfolioId)
