@@ -53,7 +53,7 @@ public final class ChatSocketListener extends WebSocketListener {
         NullGuard.checkNotNull("bytes", socketBytes);
         ChannelController channelController = this.owner;
         // The message bytes and this listener go to the main thread together.
-        channelController.mainHandler.post(new SwitchTask(channelController, socketBytes, this, 12));
+        channelController.mainHandler.post(new SwitchTaskOtherKinds(channelController, socketBytes, this, 12));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ChatSocketListener extends WebSocketListener {
         NullGuard.checkNotNull("response", response);
         ChannelController channelController = this.owner;
         // Task kind 11 is the open path and kind 12 is the message path. These codes must match
-        // what SwitchTask expects.
-        channelController.mainHandler.post(new SwitchTask(channelController, webSocket, this, 11));
+        // what SwitchTaskOtherKinds expects.
+        channelController.mainHandler.post(new SwitchTaskOtherKinds(channelController, webSocket, this, 11));
     }
 }

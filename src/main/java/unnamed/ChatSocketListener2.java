@@ -65,7 +65,7 @@ public final class ChatSocketListener2 extends WebSocketListener {
 
         ChatManager manager = this.owner;
 
-        SwitchTask task = new SwitchTask(throwable, manager, this, 13);
+        SwitchTaskOtherKinds task = new SwitchTaskOtherKinds(throwable, manager, this, 13);
         manager.mainHandler.post(task);
     }
 
@@ -91,7 +91,7 @@ public final class ChatSocketListener2 extends WebSocketListener {
 
         ChatManager manager = this.owner;
 
-        SwitchTask task = new SwitchTask(manager, webSocket, this, 14);
+        SwitchTaskOtherKinds task = new SwitchTaskOtherKinds(manager, webSocket, this, 14);
         manager.mainHandler.post(task);
     }
 
