@@ -37,25 +37,27 @@ import ru.ralvoza.finance.view.popup.PopupContent
 import ru.ralvoza.finance.view.popup.content.PopupTextStyle
 import ru.ralvoza.finance.widgets.ChartView2
 import unnamed.AccountAnalytics
-import unnamed.AssetDetailItem
-import unnamed.AssetDetailsAdapter
-import unnamed.AssetDetailsItemDecoration
-import unnamed.AssetHeader
+import unnamed.DetailsItem
+import unnamed.DetailsAdapter
+import unnamed.AssetInfoDivider
+import unnamed.HeaderData
 import unnamed.AssetType
 import unnamed.ChartData
 import unnamed.ChartPeriodStorage
 import unnamed.ErrorDisplayHelper
-import unnamed.FragmentArgs
+import unnamed.argument
+import unnamed.nullableArgument
 import unnamed.FragmentNavigator
 import unnamed.FundsDetailsView
 import unnamed.IntentFactory
-import unnamed.MessageSnackbar
+import com.google.android.material.snackbar.Snackbar
+import unnamed.SnackbarHelper
+import unnamed.DimensionUtils
 import unnamed.Period
 import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
-import unnamed.Trend
+import unnamed.SignType
 import unnamed.ViewAnimations
-import unnamed.ViewUtils
 import unnamed.ai6
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -71,9 +73,9 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     @InjectPresenter
     lateinit var presenter: FundsDetailsPresenter
 
-    private var selectedAccount: PortfolioData? by FragmentArgs.nullableArgument()
-    private var cpId: Long by FragmentArgs.argument()
-    private var assetData: AssetDataItemV2? by FragmentArgs.nullableArgument()
+    private var selectedAccount: PortfolioData? by nullableArgument()
+    private var cpId: Long by argument()
+    private var assetData: AssetDataItemV2? by nullableArgument()
 
     private lateinit var toolbar: ToolbarTwoIconView2
     private lateinit var stubView: EmptyDataStubView
@@ -107,9 +109,9 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
      * Starts at YEAR and follows the period selector. Retry uses the latest value.
      */
     private var period: Period = Period.YEAR
-    private val adapter = AssetDetailsAdapter()
+    private val adapter = DetailsAdapter()
     private var dialog: AlertDialog? = null
-    private var snackbar: MessageSnackbar? = null
+    private var snackbar: Snackbar? = null
 
     private var exchangeDisposable: Disposable? = null
     private var purchaseDisposable: Disposable? = null
@@ -136,7 +138,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
                     context?.let {
                         toolbar.additionalIcon = ContextCompat.getDrawable(it, 2131231314)
                         toolbar.setOnAdditionalButtonClickListener { showDetailBottomSheet() }
-                        toolbar.additionalTitleHorizontalMargins = ViewUtils.dpToPx(requireContext(), 28)
+                        toolbar.additionalTitleHorizontalMargins = DimensionUtils.dpToPx(requireContext(), 28)
                     }
                 }
             }
@@ -162,7 +164,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
     override fun showChart(chartInfo: ChartData.Info) {
         // A chart without a reference value is drawn against 0.0.
-        chartView.setData(chartInfo, chartInfo.referenceValue ?: 0.0, false, true, false)
+        chartView.setData(chartInfo, chartInfo.baseValue ?: 0.0, false, true, false)
     }
 
     override fun setDynamicMoney(dynamicMoney: String, dynamicPercents: String, dynamicColorRes: Int, dynamicColor: Int) {
@@ -171,14 +173,14 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         dynamicMoneyView.setTextColor(dynamicColor)
     }
 
-    override fun showDetailItems(detailsItems: List<AssetDetailItem>) {
+    override fun showDetailItems(detailsItems: List<DetailsItem>) {
         // The list is still handed to the adapter when empty, so rows from an earlier load are
         // cleared while the list is hidden.
         assetDetailRecyclerView.visibility = if (detailsItems.isEmpty()) View.GONE else View.VISIBLE
         adapter.setItems(detailsItems)
     }
 
-    override fun showHeader(header: AssetHeader) {
+    override fun showHeader(header: HeaderData) {
         balancePriceView.text = header.balancePrice
         totalMoneyView.text = header.totalMoney
         totalCountView.text = header.totalCount
@@ -188,14 +190,14 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
         // Any trend other than positive or negative, including null, uses the neutral color.
         when (header.trend) {
-            Trend.POSITIVE -> {
+            SignType.POSITIVE -> {
                 context?.let {
                     pnlMoneyView.setTextColor(ContextCompat.getColor(it, 2131099698))
                     pnlPercentsView.setTextColor(ContextCompat.getColor(it, 2131099698))
                 }
             }
 
-            Trend.NEGATIVE -> {
+            SignType.NEGATIVE -> {
                 context?.let {
                     pnlMoneyView.setTextColor(ContextCompat.getColor(it, 2131100434))
                     pnlPercentsView.setTextColor(ContextCompat.getColor(it, 2131100434))
@@ -269,7 +271,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     }
 
     override fun hideRetryMessage() {
-        ViewUtils.dismissSafely(snackbar)
+        SnackbarHelper.dismissSafely(snackbar)
         // Cleared so the next retry message starts from no snackbar.
         snackbar = null
     }
@@ -392,7 +394,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         assetDetailRecyclerView = root.findViewById(R.id.assetDetailRecyclerView)
         assetDetailRecyclerView.layoutManager = LinearLayoutManager(context)
         assetDetailRecyclerView.adapter = adapter
-        assetDetailRecyclerView.addItemDecoration(AssetDetailsItemDecoration(context))
+        assetDetailRecyclerView.addItemDecoration(AssetInfoDivider(context))
     }
 
     private fun bindViews(root: View) {

@@ -28,14 +28,13 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetV2
 import unnamed.AccountAnalytics
 import unnamed.AssetDetailsRepository
 import unnamed.AssetType
-import unnamed.ColorMapper
 import unnamed.DateFormatter
 import unnamed.DefaultPresenterSettings
-import unnamed.DetailItem
-import unnamed.FormatSettings.DecimalPrecision
+import unnamed.DetailsItem
+import unnamed.MoneyDecimals.Mode as DecimalPrecision
 import unnamed.FundsDetailsView
-import unnamed.GraphPoint
-import unnamed.GraphPoint.GraphData
+import unnamed.ChartData
+import unnamed.Quote
 import unnamed.MoneyFormatter
 import unnamed.NetworkUtils
 import unnamed.Period
@@ -44,8 +43,10 @@ import unnamed.PifActionError
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
 import unnamed.SignType
-import unnamed.SpannableUtils
-import unnamed.SummaryBuilder
+import unnamed.HeaderData
+import unnamed.MoneyValueFormatter
+import unnamed.UiUtilsOld
+import unnamed.SignColors
 import unnamed.disposeOnDestroy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -208,7 +209,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
     private fun showInfoItems(asset: AssetV2?, context: Context) {
         asset ?: return
 
-        val items = arrayListOf<DetailItem>()
+        val items = arrayListOf<DetailsItem>()
         items.addAll(buildPeriodItems(context, asset))
         items.addAll(buildInfoItems(context, asset))
 
@@ -225,7 +226,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         viewState.showDetailItems(items)
     }
 
-    private fun buildDetailsModel(context: Context, asset: AssetV2): SummaryBuilder {
+    private fun buildDetailsModel(context: Context, asset: AssetV2): HeaderData {
         // ATON_PIF gets the PnL summary. Every other type, PIF included, gets the price and cost
         // summary.
         return if (assetType == AssetType.ATON_PIF) {
@@ -235,15 +236,15 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         }
     }
 
-    private fun buildPnlSummary(context: Context, asset: AssetV2): SummaryBuilder {
+    private fun buildPnlSummary(context: Context, asset: AssetV2): HeaderData {
         val value = asset.totalPnl
         val percent = asset.plainPnlPercents
 
-        val summary = SummaryBuilder()
+        val summary = HeaderData()
         // Without totalPnl both PnL lines stay unset, while the purchase price, quantity, cost and
         // sign are still filled.
         if (value != null) {
-            val primaryPair = MoneyFormatter.buildPnlPair(
+            val primaryPair = MoneyValueFormatter.formatTotalPnl(
                 context,
                 value,
                 percent,
@@ -252,21 +253,21 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                 context.getString(R.string.asset_details_null_cost),
                 true
             )
-            summary.pnlPrimary = primaryPair.first
-            summary.pnlSecondary = primaryPair.second
+            summary.pnlMoney = primaryPair.first
+            summary.pnlPercents = primaryPair.second
         }
 
-        summary.purchasePrice = buildPurchasePriceItem(context, asset).value
-        summary.quantity = buildQuantityItem(context, asset).value
-        summary.cost = buildCostItem(context, asset).value
+        summary.balancePrice = buildPurchasePriceItem(context, asset).value
+        summary.totalCount = buildQuantityItem(context, asset).value
+        summary.totalMoney = buildCostItem(context, asset).value
         // The sign comes from totalPnl alone, so a null totalPnl gives whatever parseSignType
         // returns for null.
-        summary.sign = SignType.parseSignType(asset.totalPnl)
+        summary.trend = SignType.parseSignType(asset.totalPnl)
         return summary
     }
 
-    private fun buildPifSummary(context: Context, asset: AssetV2): SummaryBuilder {
-        val summary = SummaryBuilder()
+    private fun buildPifSummary(context: Context, asset: AssetV2): HeaderData {
+        val summary = HeaderData()
         val price = asset.price
         val cost = asset.cost
         val amount = asset.amount
@@ -321,28 +322,28 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
 
         // The unit count is formatted as if the asset were EQUITY. A null amount shows the
         // not_available text instead.
-        summary.pnlPrimary =
+        summary.pnlMoney =
             amount?.let {
                 SpannableStringBuilder(
                     String.format(
                         "%s %s",
-                        MoneyFormatter.formatAmount(AssetType.EQUITY, asset),
+                        MoneyValueFormatter.formatNominalValue(AssetType.EQUITY, asset),
                         context.resources.getString(R.string.pif_item_units)
                     )
                 )
             }
                 ?: run { SpannableStringBuilder(context.getText(R.string.not_available)) }
-        summary.pnlSecondary = SpannableStringBuilder("")
-        summary.purchasePrice = priceBuilder
-        summary.quantity = SpannableStringBuilder("")
-        summary.cost = costBuilder
+        summary.pnlPercents = SpannableStringBuilder("")
+        summary.balancePrice = priceBuilder
+        summary.totalCount = SpannableStringBuilder("")
+        summary.totalMoney = costBuilder
         // This summary carries no gain or loss, so the sign is fixed at ZERO and the secondary and
         // quantity lines are blank.
-        summary.sign = SignType.ZERO
+        summary.trend = SignType.ZERO
         return summary
     }
 
-    private fun buildPurchasePriceItem(context: Context, asset: AssetV2): DetailItem {
+    private fun buildPurchasePriceItem(context: Context, asset: AssetV2): DetailsItem {
         // Integer-ness is judged on cost. When costMeasure is missing, the not_available text is
         // used as the measure.
         val isInteger = DateFormatter.isInteger(asset.cost)
@@ -356,41 +357,41 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
 
         val measure = asset.costMeasure ?: context.getString(R.string.not_available)
 
-        return DetailItem(
+        return DetailsItem(
             context.getString(R.string.asset_col_purchase_price),
             buildColoredValue(context, currentPrice, measure, isInteger)
         )
     }
 
-    private fun buildCostItem(context: Context, asset: AssetV2): DetailItem {
+    private fun buildCostItem(context: Context, asset: AssetV2): DetailsItem {
         val isInteger = DateFormatter.isInteger(asset.moneyValue)
         // The nominal goes into the text only for non-integer values. For integers the same
         // nominal is passed below and appended as its own span.
         val measure = if (isInteger) ""
         else {
-            MoneyFormatter.getCurrentNominal(
+            MoneyValueFormatter.getCurrentNominal(
                 context,
                 asset.assetCurrency?.code,
                 asset.assetCurrency?.symbol
             )
         }
 
-        val currentPrice = MoneyFormatter.formatMoneyValueWithCurrency(asset, measure)
+        val currentPrice = MoneyValueFormatter.formatMoneyValueWithCurrency(asset, measure)
 
-        val cost = MoneyFormatter.getCurrentNominal(
+        val cost = MoneyValueFormatter.getCurrentNominal(
             context,
             asset.assetCurrency?.code,
             asset.assetCurrency?.symbol
         )
 
-        return DetailItem(
+        return DetailsItem(
             context.getString(R.string.asset_col_cost),
             buildColoredValue(context, currentPrice, cost, isInteger)
         )
     }
 
-    private fun buildQuantityItem(context: Context, asset: AssetV2): DetailItem {
-        return DetailItem(
+    private fun buildQuantityItem(context: Context, asset: AssetV2): DetailsItem {
+        return DetailsItem(
             title = context.getString(R.string.asset_col_quantity),
             value = String.format(
                 "%s %s",
@@ -400,8 +401,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         )
     }
 
-    private fun buildPeriodItems(context: Context, asset: AssetV2): ArrayList<DetailItem> {
-        val items = arrayListOf<DetailItem>()
+    private fun buildPeriodItems(context: Context, asset: AssetV2): ArrayList<DetailsItem> {
+        val items = arrayListOf<DetailsItem>()
         val openDate = asset.openDate
         val updatedDate = asset.updatedDate
         // One subtitle is shared by every PnL item, and it is empty unless both dates exist.
@@ -445,10 +446,10 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                     isInteger
                 )
                 items.add(
-                    DetailItem(
+                    DetailsItem(
                         title = title,
                         value = result,
-                        subtitle = subtitle
+                        description = subtitle
                     )
                 )
             }
@@ -479,10 +480,10 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             )
             val title = context.getString(R.string.asset_col_up_pnl)
             items.add(
-                DetailItem(
+                DetailsItem(
                     title = title,
                     value = result,
-                    subtitle = subtitle
+                    description = subtitle
                 )
             )
         }
@@ -512,10 +513,10 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             )
             val title = context.getString(R.string.asset_col_trades)
             items.add(
-                DetailItem(
+                DetailsItem(
                     title = title,
                     value = result,
-                    subtitle = subtitle
+                    description = subtitle
                 )
             )
         }
@@ -549,12 +550,12 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             )
             // Only the second element of the pair is used here, as the secondary value under the
             // total.
-            val pair = MoneyFormatter.buildPnlPair(
+            val pair = MoneyValueFormatter.formatTotalPnl(
                 context,
                 value,
                 asset.plainPnlPercents,
                 asset.moneyValue,
-                MoneyFormatter.getCurrentNominal(
+                MoneyValueFormatter.getCurrentNominal(
                     context,
                     asset.totalPnlCurrency?.code,
                     getPnlCurrencySymbol(asset)
@@ -564,11 +565,11 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             )
 
             items.add(
-                DetailItem(
+                DetailsItem(
                     title = title,
                     value = result,
-                    subtitle = subtitle,
-                    secondaryValue = pair.second
+                    description = subtitle,
+                    secondValue = pair.second
                 )
             )
         }
@@ -576,17 +577,17 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         return items
     }
 
-    private fun buildInfoItems(context: Context, asset: AssetV2): ArrayList<DetailItem> {
-        val items = arrayListOf<DetailItem>()
+    private fun buildInfoItems(context: Context, asset: AssetV2): ArrayList<DetailsItem> {
+        val items = arrayListOf<DetailsItem>()
         val infoTitle = context.getString(R.string.asset_details_information_title)
         val isin = asset.isin
 
         if (isin != null) {
             items.add(
-                DetailItem(
+                DetailsItem(
                     title = getString(R.string.asset_details_isin),
-                    value = SpannableUtils.buildIsinSpannable(context, isin),
-                    subtitle = infoTitle,
+                    value = UiUtilsOld.getSpannableISIN(context, isin),
+                    description = infoTitle,
                     action = CopyIsinAction(
                         context = context,
                         isin = isin,
@@ -600,10 +601,10 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             // The price-start date is listed for ATON_PIF only and uses the dd.MM.yyyy pattern.
             asset.priceUpdateDate?.toLong()?.let { priceUpdateDate ->
                 items.add(
-                    DetailItem(
+                    DetailsItem(
                         title = getString(R.string.asset_details_started_to_price),
                         value = DateFormatter.formatTimestamp(priceUpdateDate, dateFormat),
-                        subtitle = infoTitle
+                        description = infoTitle
                     )
                 )
             }
@@ -805,7 +806,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             .observeOn(AndroidSchedulers.mainThread())
             .map(FundDataMapper)
             .subscribe(
-                { data: GraphData ->
+                { data: ChartData.Info ->
                     viewState.hideProgress()
                     viewState.showPeriodGraph(data)
                     showPeriodData(asset, data, period)
@@ -846,8 +847,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         )
         // Indicator and color both follow the percent, not the money value.
         val signType = SignType.parseSignType(percent)
-        val indicatorRes = ColorMapper.getIndicatorRes(signType)
-        val colorRes = ColorMapper.getColorRes(SignType.parseSignType(percent))
+        val indicatorRes = SignColors.arrowRes(signType)
+        val colorRes = SignColors.colorRes(SignType.parseSignType(percent))
         val colorInt = ContextCompat.getColor(App.instance, colorRes)
 
         viewState.showPnl(upnlStr, dpdStr, indicatorRes, colorInt)
@@ -860,10 +861,10 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         }
     }
 
-    private fun showPeriodData(asset: AssetDataItemV2, data: GraphData, period: Period) {
+    private fun showPeriodData(asset: AssetDataItemV2, data: ChartData.Info, period: Period) {
         viewState.showPeriodGraph(data)
         val measure = asset.valueMeasure
-        val periodLabel = DateFormatter.getCurrentPeriodWord(App.instance, period.name)
+        val periodLabel = DateFormatter.formatPeriod(App.instance, period.name)
         // The first argument lands in the percent slot and the second in the value slot, so
         // endValue drives the sign and color and startValue is formatted as money.
         showPnlValues(data.endValue, data.startValue, measure, periodLabel)
@@ -889,11 +890,11 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         val valueColor = ContextCompat.getColor(context, R.color.titleColor)
         val measureColor = ContextCompat.getColor(context, R.color.black_500)
         return if (isInteger) {
-            SpannableUtils.colorPair(value, measure, valueColor, measureColor)
+            UiUtilsOld.buildSpannableWithTail(value, measure, valueColor, measureColor)
         } else {
             // In the non-integer branch the measure argument is not used, because the formatted
             // value already carries its symbol.
-            SpannableUtils.colorSingle(value, valueColor, measureColor)
+            UiUtilsOld.buildSpannable(value, valueColor, measureColor)
         }
     }
 
@@ -965,23 +966,23 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         }
     }
 
-    private object FundDataMapper : (PeriodResponse) -> GraphData {
-        override fun invoke(data: PeriodResponse): GraphData {
-            val graph = GraphData()
+    private object FundDataMapper : (PeriodResponse) -> ChartData.Info {
+        override fun invoke(data: PeriodResponse): ChartData.Info {
+            val graph = ChartData.Info()
             // Missing info leaves the start and end values null.
             graph.startValue = data.info?.startValue
             graph.endValue = data.info?.endValue
             // points stays null when info or its point list is missing.
-            graph.points = data.info?.points?.map { point ->
-                GraphPoint().apply {
+            graph.quotes = data.info?.points?.map { point ->
+                Quote().apply {
                     // A point with no time becomes the epoch date, and a point with no value
                     // becomes 0.0.
                     date = DateFormatter.formatDate(Date(point.time ?: 0L))
                     value = point.value ?: 0.0
                     // Each point copies the measure from info.
-                    measure = data.info?.measure
+                    label = data.info?.measure
                 }
-            } as ArrayList<GraphPoint>?
+            } as ArrayList<Quote>?
             return graph
         }
     }
