@@ -28,7 +28,7 @@ public final class ChatErrorHandler extends kotlin.jvm.internal.Lambda implement
         // A null throwable is ignored; otherwise handling is posted to the main looper, so it runs
         // on the UI thread from any caller.
         if (th != null) {
-            new Handler(Looper.getMainLooper()).post(new SwitchTask((TradingChatPresenter)selection.presenter, th, (Context)selection.context, 16));
+            new Handler(Looper.getMainLooper()).post(new SwitchTaskOtherKinds((TradingChatPresenter)selection.presenter, th, (Context)selection.context, 16));
         }
     }
 }

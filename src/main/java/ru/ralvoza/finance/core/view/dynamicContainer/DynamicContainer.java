@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import unnamed.AnimIds;
 import unnamed.FragmentViewTags;
@@ -81,7 +81,7 @@ public final class DynamicContainer extends FrameLayout {
     if (fragment != null) {
       FragmentManager fragmentManager = fragment.getChildFragmentManager();
       if (fragmentManager != null) {
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         transaction.setCustomAnimations(AnimIds.fade_in, AnimIds.fade_out, AnimIds.fade_in, AnimIds.fade_out);
         // The tag is the id string, which is the key findChildFragment uses. The view therefore
