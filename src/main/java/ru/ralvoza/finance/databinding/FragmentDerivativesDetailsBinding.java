@@ -159,12 +159,8 @@ public final class FragmentDerivativesDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.derivatives_pnl_layout;
-      View pnlLayout = rootView.findViewById(id);
-      if (pnlLayout == null) {
-        break missingId;
-      }
-      ViewEquitiesDynamicHeaderBinding pnlLayoutBinding = ViewEquitiesDynamicHeaderBinding.bind(pnlLayout);
+      // The money block's layout is a <merge>: its views sit in this layout, so its binding looks them up here.
+      ViewEquitiesDynamicHeaderBinding pnlLayoutBinding = ViewEquitiesDynamicHeaderBinding.bind(rootView);
 
       return new FragmentDerivativesDetailsBinding((LinearLayout) rootView, rootContainer,
           assetDetailHeader, assetDetailRecyclerView, dataHeaderBinding, otherActivesContainer,

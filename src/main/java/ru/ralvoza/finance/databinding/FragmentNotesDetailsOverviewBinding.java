@@ -147,12 +147,8 @@ public final class FragmentNotesDetailsOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.noteDetailsMoneyBlock;
-      View moneyBlock = rootView.findViewById(id);
-      if (moneyBlock == null) {
-        break missingId;
-      }
-      ViewEquitiesDynamicHeaderBinding binding_moneyBlock = ViewEquitiesDynamicHeaderBinding.bind(moneyBlock);
+      // The money block's layout is a <merge>: its views sit in this layout, so its binding looks them up here.
+      ViewEquitiesDynamicHeaderBinding binding_moneyBlock = ViewEquitiesDynamicHeaderBinding.bind(rootView);
 
       return new FragmentNotesDetailsOverviewBinding((FrameLayout) rootView, detailsContainer,
           binding_dataHeader, progress, recyclerView, contentFrame, binding_shimmer, stubView,
