@@ -29,7 +29,7 @@ import unnamed.AccountAnalytics
 import unnamed.AssetDetailsRepository
 import unnamed.AssetType
 import unnamed.DateFormatter
-import unnamed.DefaultPresenterSettings
+import unnamed.PresenterConfig
 import unnamed.DetailsItem
 import unnamed.MoneyDecimals.Mode as DecimalPrecision
 import unnamed.FundsDetailsView
@@ -53,7 +53,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
-class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSettings()) {
+class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig()) {
 
     private val apiService = RxTransformers.create()
 
@@ -97,7 +97,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             isin == null ||
             cpId == null
         ) {
-            viewState.hideShimmer()
+            viewState.hideLoadingPlaceholder()
             return
         }
 
@@ -105,7 +105,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         // asset now requested.
         fundDetailsDisposable?.dispose()
         if (showLoadingShimmer) {
-            viewState.showShimmer()
+            viewState.showMainProgress()
         }
 
         fundDetailsDisposable = QuestionnaireCache
@@ -115,35 +115,36 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                 currency,
                 positionType
             )
+            .toObservable()
             .compose(apiService.rxSchedulers().singleTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { fundDetails ->
-                    viewState.hideError()
-                    viewState.showFundDetailsContent()
+                    viewState.hideRetryMessage()
+                    viewState.showMainContainer()
                     // With a null asset the content area is shown but nothing in it is filled.
                     fundDetails.asset?.let {
                         showHeader(ctx, it)
                         showPriceSummary(ctx, it)
-                        viewState.showSummary(buildDetailsModel(ctx, it))
-                        viewState.showFundDetails(fundDetails)
+                        viewState.showHeader(buildDetailsModel(ctx, it))
+                        viewState.showPifData(fundDetails)
                         showInfoItems(it, ctx)
                     }
                 },
                 { error: Throwable ->
                     if (error is AuthException) {
-                        viewState.showAuthError(error.message ?: "")
+                        viewState.showToast(error.message ?: "")
                     } else {
                         error.printStackTrace()
-                        viewState.showLoadError(error.message ?: "")
+                        viewState.showEmptyStub(error.message ?: "")
                     }
                 },
                 {
                     // These run only on completion. The error branch above does not hide the
                     // shimmer or the loading state.
-                    viewState.hideShimmer()
-                    viewState.hideLoadingState()
+                    viewState.hideLoadingPlaceholder()
+                    viewState.hideMainProgress()
                 }
             ).disposeOnDestroy(this)
     }
@@ -152,10 +153,10 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         val updated = asset.updatedDate
         val issuer = asset.issuer ?: context.getString(R.string.empty_string)
         val shortTicker = asset.shortTicker ?: context.getString(R.string.empty_string)
-        val dateText = updated?.let { DateFormatter.formatDate(Date(it)) }
+        val dateText = updated?.let { DateFormatter.toUiString(Date(it)) }
             ?: context.getString(R.string.empty_string)
 
-        viewState.showAssetInfo(issuer, shortTicker, dateText)
+        viewState.setToolbarTitles(issuer, shortTicker, dateText)
     }
 
     private fun showPriceSummary(context: Context, asset: AssetV2) {
@@ -203,7 +204,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             )
         }
 
-        viewState.showPosition(summary, asset.posType)
+        viewState.setCurrentPrice(summary, asset.posType)
     }
 
     private fun showInfoItems(asset: AssetV2?, context: Context) {
@@ -349,7 +350,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         val isInteger = DateFormatter.isInteger(asset.cost)
         val measureSymbol = if (isInteger) "" else (asset.costMeasure
             ?: context.getString(R.string.not_available))
-        val currentPrice = MoneyFormatter.formatOpeningPriceWithCurrency(
+        val currentPrice = MoneyValueFormatter.formatOpeningPriceWithCurrency(
             AssetType.EQUITY,
             asset,
             measureSymbol
@@ -427,12 +428,12 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                 val measure = if (isInteger) {
                     ""
                 } else {
-                    MoneyFormatter.getNominalSymbol(context, asset.totalPnlCurrency)
+                    MoneyValueFormatter.getCurrentNominal(context, asset.totalPnlCurrency?.code, asset.totalPnlCurrency?.symbol)
                 }
                 // Unlike the other titles, this one is read through the presenter's getString
                 // rather than the passed context.
-                val title = getString(R.string.asset_details_detail_commission)
-                val amount = DateFormatter.formatMoney(
+                val title = App.instance.getString(R.string.asset_details_detail_commission)
+                val amount = DateFormatter.formatChange(
                     value,
                     measure,
                     DecimalPrecision.SIX_NO_ON_ZERO,
@@ -442,7 +443,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                 val result = buildColoredValue(
                     context,
                     amount,
-                    MoneyFormatter.getNominalSymbol(context, asset.totalPnlCurrency),
+                    MoneyValueFormatter.getCurrentNominal(context, asset.totalPnlCurrency?.code, asset.totalPnlCurrency?.symbol),
                     isInteger
                 )
                 items.add(
@@ -462,9 +463,9 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             val measure = if (isInteger) {
                 ""
             } else {
-                MoneyFormatter.getNominalSymbol(context, asset.totalPnlCurrency)
+                MoneyValueFormatter.getCurrentNominal(context, asset.totalPnlCurrency?.code, asset.totalPnlCurrency?.symbol)
             }
-            val amount = DateFormatter.formatMoney(
+            val amount = DateFormatter.formatChange(
                 value,
                 measure,
                 DecimalPrecision.SIX_NO_ON_ZERO,
@@ -475,7 +476,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             val result = buildColoredValue(
                 context,
                 amount,
-                MoneyFormatter.getNominalSymbol(context, asset.totalPnlCurrency),
+                MoneyValueFormatter.getCurrentNominal(context, asset.totalPnlCurrency?.code, asset.totalPnlCurrency?.symbol),
                 isInteger
             )
             val title = context.getString(R.string.asset_col_up_pnl)
@@ -495,9 +496,9 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             val measure = if (isInteger) {
                 ""
             } else {
-                MoneyFormatter.getNominalSymbol(context, asset.totalPnlCurrency)
+                MoneyValueFormatter.getCurrentNominal(context, asset.totalPnlCurrency?.code, asset.totalPnlCurrency?.symbol)
             }
-            val amount = DateFormatter.formatMoney(
+            val amount = DateFormatter.formatChange(
                 value,
                 measure,
                 DecimalPrecision.SIX_NO_ON_ZERO,
@@ -508,7 +509,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             val result = buildColoredValue(
                 context,
                 amount,
-                MoneyFormatter.getNominalSymbol(context, asset.totalPnlCurrency),
+                MoneyValueFormatter.getCurrentNominal(context, asset.totalPnlCurrency?.code, asset.totalPnlCurrency?.symbol),
                 isInteger
             )
             val title = context.getString(R.string.asset_col_trades)
@@ -534,7 +535,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             }
 
             val title = context.getString(R.string.asset_col_total)
-            val amount = DateFormatter.formatMoney(
+            val amount = DateFormatter.formatChange(
                 value,
                 measure,
                 DecimalPrecision.SIX_NO_ON_ZERO,
@@ -585,7 +586,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         if (isin != null) {
             items.add(
                 DetailsItem(
-                    title = getString(R.string.asset_details_isin),
+                    title = App.instance.getString(R.string.asset_details_isin),
                     value = UiUtilsOld.getSpannableISIN(context, isin),
                     description = infoTitle,
                     action = CopyIsinAction(
@@ -602,7 +603,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             asset.priceUpdateDate?.toLong()?.let { priceUpdateDate ->
                 items.add(
                     DetailsItem(
-                        title = getString(R.string.asset_details_started_to_price),
+                        title = App.instance.getString(R.string.asset_details_started_to_price),
                         value = DateFormatter.formatTimestamp(priceUpdateDate, dateFormat),
                         description = infoTitle
                     )
@@ -619,7 +620,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
 
     fun onPifActionSelected(actionPifType: String?, pifItemDTO: PifItemDTO, cpId: Long, ctx: Context?) {
         if (actionPifType == null || ctx == null) {
-            viewState.showActionError(PifActionError.GENERIC_ERROR)
+            viewState.showMessageDialog(PifActionError.GENERIC_ERROR.messageId)
             return
         }
         // Connectivity is checked before any request. Without it every action type ends in
@@ -648,10 +649,10 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                 "EXCHANGE" -> {
                     requestDisclaimerThenAction(actionPifType, "exchange", pifItemDTO, cpId)
                 }
-                else -> viewState.showActionError(PifActionError.GENERIC_ERROR)
+                else -> viewState.showMessageDialog(PifActionError.GENERIC_ERROR.messageId)
             }
         } else {
-            viewState.showActionError(PifActionError.NO_CONNECTION)
+            viewState.showMessageDialog(PifActionError.NO_CONNECTION.messageId)
         }
     }
 
@@ -663,7 +664,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
     ) {
         // Cancels a pending disclaimer request so two responses cannot both open a screen.
         disclaimerDisposable?.dispose()
-        viewState.hideError()
+        viewState.hideRetryMessage()
         viewState.showProgress()
 
         disclaimerDisposable = QuestionnaireCache
@@ -679,16 +680,16 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                     if (disclaimer.isNullOrEmpty()) {
                         openPifActionFragment(actionPifType, pifItemDTO, cpId)
                     } else {
-                        viewState.showDisclaimer(actionPifType, disclaimer, pifItemDTO)
+                        viewState.showDisclaimerPopup(actionPifType, disclaimer, pifItemDTO)
                     }
                 },
                 { error: Throwable ->
                     viewState.hideProgress()
                     val message = error.message ?: ""
                     if (error is AuthException) {
-                        viewState.showAuthError(message)
+                        viewState.showToast(message)
                     } else {
-                        viewState.showErrorWithRetry(
+                        viewState.showRetryMessage(
                             message,
                             DisclaimerRetryAction(
                                 presenter = this,
@@ -704,7 +705,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
 
     fun openPifActionFragment(actionPifType: String?, pifItemDTO: PifItemDTO, cpId: Long) {
         if (actionPifType == null) {
-            viewState.showActionError(PifActionError.GENERIC_ERROR)
+            viewState.showMessageDialog(PifActionError.GENERIC_ERROR.messageId)
             return
         }
         when (actionPifType) {
@@ -716,7 +717,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                         putInt("PURCHASE_PIF_IS_PORTFOLIO_OR_CATALOG_BUY", 1)
                     }
                 }
-                viewState.openFragment(fragment)
+                viewState.attachChildFragment(fragment)
             }
             "RETIREMENT" -> {
                 val fragment = RetirementPif2Fragment().apply {
@@ -725,19 +726,19 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                         putInt("PURCHASE_PIF_IS_PORTFOLIO_OR_CATALOG_BUY", 1)
                     }
                 }
-                viewState.openFragment(fragment)
+                viewState.attachChildFragment(fragment)
             }
             "EXCHANGE" -> {
                 // Exchange cannot open at once. It first loads the assignment's fund item.
                 loadExchangeAssignment(pifItemDTO.pifId, cpId)
             }
-            else -> viewState.showActionError(PifActionError.GENERIC_ERROR)
+            else -> viewState.showMessageDialog(PifActionError.GENERIC_ERROR.messageId)
         }
     }
 
     private fun loadExchangeAssignment(sourcePifId: Long, cpId: Long) {
         exchangeDisposable?.dispose()
-        viewState.hideError()
+        viewState.hideRetryMessage()
         viewState.showProgress()
 
         exchangeDisposable = QuestionnaireCache
@@ -752,7 +753,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                     // is logged only when the item exists.
                     if (questCompl.pifItem == null) {
                         val value = App.instance.getString(R.string.app_main_pay_content_load_error)
-                        viewState.showErrorWithRetry(
+                        viewState.showRetryMessage(
                             value ?: "",
                             ExchangeLoadRetryAction(
                                 presenter = this,
@@ -765,7 +766,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                     }
 
                     questCompl.pifItem?.let {
-                        viewState.openFragment(
+                        viewState.attachChildFragment(
                             ExchangeFragment.newInstance(
                                 it,
                                 "CREATE_ASSIGNMENT",
@@ -778,9 +779,9 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
                     viewState.hideProgress()
                     val message = error.message ?: ""
                     if (error is AuthException) {
-                        viewState.showAuthError(message)
+                        viewState.showToast(message)
                     } else {
-                        viewState.showErrorWithRetry(
+                        viewState.showRetryMessage(
                             message,
                             ExchangeErrorRetryAction(
                                 presenter = this,
@@ -796,7 +797,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
     private fun loadPeriodGraph(asset: AssetDataItemV2, period: Period) {
         // Cancels the previous period request so a quick switch of period cannot show stale data.
         periodDataDisposable?.dispose()
-        viewState.hideError()
+        viewState.hideRetryMessage()
         viewState.showProgress()
 
         periodDataDisposable = assetRepository
@@ -808,16 +809,16 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
             .subscribe(
                 { data: ChartData.Info ->
                     viewState.hideProgress()
-                    viewState.showPeriodGraph(data)
+                    viewState.showChart(data)
                     showPeriodData(asset, data, period)
                 },
                 { error: Throwable ->
                     viewState.hideProgress()
                     val message = error.message ?: ""
                     if (error is AuthException) {
-                        viewState.showAuthError(message)
+                        viewState.showToast(message)
                     } else {
-                        viewState.showPeriodError(message)
+                        viewState.showRetryMessageAlt(message)
                     }
                 }
             ).disposeOnDestroy(this)
@@ -833,7 +834,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         val decimalPrecisionDpd =
             if (isIntegerDpd) DecimalPrecision.SIX_NO_ON_ZERO else DecimalPrecision.TWO_OR_MORE
 
-        val upnlStr = DateFormatter.formatMoney(
+        val upnlStr = DateFormatter.formatChange(
             value,
             currency,
             decimalPrecisionPnl,
@@ -851,8 +852,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
         val colorRes = SignColors.colorRes(SignType.parseSignType(percent))
         val colorInt = ContextCompat.getColor(App.instance, colorRes)
 
-        viewState.showPnl(upnlStr, dpdStr, indicatorRes, colorInt)
-        viewState.showPeriodLabel(period)
+        viewState.setDynamicMoney(upnlStr, dpdStr, indicatorRes, colorInt)
+        viewState.setPeriodText(period)
     }
 
     fun onPeriodSelected(asset: AssetDataItemV2?, period: Period) {
@@ -862,7 +863,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(DefaultPresenterSe
     }
 
     private fun showPeriodData(asset: AssetDataItemV2, data: ChartData.Info, period: Period) {
-        viewState.showPeriodGraph(data)
+        viewState.showChart(data)
         val measure = asset.valueMeasure
         val periodLabel = DateFormatter.formatPeriod(App.instance, period.name)
         // The first argument lands in the percent slot and the second in the value slot, so
