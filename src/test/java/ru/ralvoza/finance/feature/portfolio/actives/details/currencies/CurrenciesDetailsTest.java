@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestScreens.screen;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
@@ -15,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,6 +77,19 @@ public class CurrenciesDetailsTest {
         presenter.loadDetails(RuntimeEnvironment.getApplication(), 100001L, position("EUR"), false);
         waitFor(() -> calls.containsKey("showEmpty"));
         assertTrue(calls.keySet().toString(), calls.containsKey("showEmpty"));
+    }
+
+    @Test
+    public void theScreenShowsTheTotalAndTheRows() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CurrenciesDetailsFragment screen = CurrenciesDetailsFragment.Companion.create(100001L, position("RUB"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        TextView total = screen.requireView().findViewById(R.id.asset_current_price);
+        RecyclerView rows = screen.requireView().findViewById(R.id.assetDetailRecyclerView);
+
+        waitFor(() -> total.getText().length() > 0 && rows.getAdapter().getItemCount() > 0);
+        assertTrue(total.getText().toString(), total.getText().toString().startsWith("150 000"));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     /** The position as the account's currencies page lists it. */
