@@ -26,7 +26,6 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2
 import ru.ralvoza.finance.network.model.assets.v2.AssetDetailsV2
 import ru.ralvoza.finance.network.model.assets.v2.AssetV2
 import unnamed.AccountAnalytics
-import unnamed.AssetDetailsRepository
 import unnamed.AssetType
 import unnamed.DateFormatter
 import unnamed.PresenterConfig
@@ -38,7 +37,7 @@ import unnamed.Quote
 import unnamed.MoneyFormatter
 import unnamed.NetworkUtils
 import unnamed.Period
-import unnamed.PeriodResponse
+import unnamed.QuotesResponse
 import unnamed.PifActionError
 import unnamed.ProductAnalytics
 import unnamed.RxTransformers
@@ -58,7 +57,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
     private val apiService = RxTransformers.create()
 
     private val assetRepository =
-        AssetDetailsRepository(AssetDetailsDataSource(apiService))
+        AssetDetailsDataSource(apiService)
 
     /**
      * Used only for the price-start date in the info items.
@@ -186,8 +185,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
         } else {
             val isInteger = DateFormatter.isInteger(asset.moneyValue)
             val measure = if (isInteger) null else asset.assetCurrency?.symbol
-            val currentPrice = DateFormatter.formatMoneyWithSymbol(
-                asset.moneyValue,
+            val currentPrice = DateFormatter.formatPrice(
+                asset.moneyValue ?: 0.0,
                 measure ?: "",
                 if (isInteger) {
                     DecimalPrecision.SIX_NO_ON_ZERO
@@ -277,8 +276,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
             val value = price
             val isInteger = DateFormatter.isInteger(value)
             val measure = if (isInteger) null else asset.priceMeasure
-            val currentPrice = DateFormatter.formatMoneyWithSymbol(
-                value,
+            val currentPrice = DateFormatter.formatPrice(
+                value ?: 0.0,
                 measure ?: "",
                 if (isInteger) {
                     DecimalPrecision.SIX_NO_ON_ZERO
@@ -301,8 +300,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
             val value = cost
             val isInteger = DateFormatter.isInteger(value)
             val measure = if (isInteger) null else asset.costMeasure
-            val currentPrice = DateFormatter.formatMoneyWithSymbol(
-                value,
+            val currentPrice = DateFormatter.formatPrice(
+                value ?: 0.0,
                 measure ?: "",
                 if (isInteger) {
                     DecimalPrecision.SIX_NO_ON_ZERO
@@ -396,7 +395,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
             title = context.getString(R.string.asset_col_quantity),
             value = String.format(
                 "%s %s",
-                DateFormatter.formatAmount(asset.amount, DecimalPrecision.FIVE_NO_ON_ZERO),
+                DateFormatter.formatMoney(asset.amount ?: 0.0, DecimalPrecision.FIVE_NO_ON_ZERO),
                 context.resources.getString(R.string.pif_item_units)
             )
         )
@@ -604,7 +603,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
                 items.add(
                     DetailsItem(
                         title = App.instance.getString(R.string.asset_details_started_to_price),
-                        value = DateFormatter.formatTimestamp(priceUpdateDate, dateFormat),
+                        value = DateFormatter.formatDate(Date(priceUpdateDate), dateFormat),
                         description = infoTitle
                     )
                 )
@@ -801,7 +800,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
         viewState.showProgress()
 
         periodDataDisposable = assetRepository
-            .getPeriodGraph(asset.isin ?: "", period.catFieldName)
+            .loadQuotes(asset.isin ?: "", period.catFieldName)
             .compose(apiService.rxSchedulers().singleTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -922,8 +921,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
             clipboard.setPrimaryClip(clipData)
             // assetType is read when the ISIN is copied, not when the item was built, so a later
             // loadFundDetails for another asset changes what is logged.
-            AccountAnalytics.logAssetDetails(presenter.assetType, "ASSET_DETAILS")
-            ProductAnalytics.logAssetAction(presenter.assetType, "ASSET_DETAILS")
+            AccountAnalytics.trackCopyToClipboard(presenter.assetType, "ASSET_DETAILS")
+            ProductAnalytics.trackCopyToClipboard(presenter.assetType, "ASSET_DETAILS")
             Toast.makeText(
                 context,
                 context.getText(R.string.asset_details_toast_copy),
@@ -967,21 +966,21 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
         }
     }
 
-    private object FundDataMapper : (PeriodResponse) -> ChartData.Info {
-        override fun invoke(data: PeriodResponse): ChartData.Info {
+    private object FundDataMapper : (QuotesResponse) -> ChartData.Info {
+        override fun invoke(data: QuotesResponse): ChartData.Info {
             val graph = ChartData.Info()
             // Missing info leaves the start and end values null.
-            graph.startValue = data.info?.startValue
-            graph.endValue = data.info?.endValue
+            graph.startValue = data.data?.startValue
+            graph.endValue = data.data?.endValue
             // points stays null when info or its point list is missing.
-            graph.quotes = data.info?.points?.map { point ->
+            graph.quotes = data.data?.quotes?.map { point ->
                 Quote().apply {
                     // A point with no time becomes the epoch date, and a point with no value
                     // becomes 0.0.
-                    date = DateFormatter.formatDate(Date(point.time ?: 0L))
-                    value = point.value ?: 0.0
+                    date = DateFormatter.toUiString(Date(point.timestamp ?: 0L))
+                    value = point.price ?: 0.0
                     // Each point copies the measure from info.
-                    label = data.info?.measure
+                    label = data.data?.currency
                 }
             } as ArrayList<Quote>?
             return graph
