@@ -68,7 +68,7 @@ import io.reactivex.disposables.Disposable
  */
 class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
-    override val layoutId: Int = 2131558564
+    override fun getLayoutId() = 2131558564
 
     @InjectPresenter
     lateinit var presenter: FundsDetailsPresenter
@@ -123,9 +123,9 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     }
 
     override fun setToolbarTitles(title: String, subtitle: String, date: String) {
-        toolbar.subtitle = date
-        toolbar.title = title
-        toolbar.ticker = subtitle
+        toolbar.setSubtitle(date)
+        toolbar.setTitle(title)
+        toolbar.setTicker(subtitle)
         // The title's ellipsis state is known only after layout. The listener removes itself first
         // so it runs once per call, not on every later layout pass.
         toolbar.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -136,9 +136,9 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
                 // An ellipsized title gets an extra icon that opens the full asset name
                 if (layout.lineCount > 0 && layout.getEllipsisCount(layout.lineCount - 1) > 0) {
                     context?.let {
-                        toolbar.additionalIcon = ContextCompat.getDrawable(it, 2131231314)
+                        toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, 2131231314))
                         toolbar.setOnAdditionalButtonClickListener { showDetailBottomSheet() }
-                        toolbar.additionalTitleHorizontalMargins = DimensionUtils.dpToPx(requireContext(), 28)
+                        toolbar.setAdditionalTitleHorizontalMargins(DimensionUtils.dpToPx(requireContext(), 28))
                     }
                 }
             }
@@ -149,9 +149,9 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         currentPriceView.text = currentPrice
         // Compared after upper-casing, so "short" and "Short" also show the tag. Any other value,
         // including null, hides it.
-        if (assetType?.toUpperCase(Locale.getDefault()) == "SHORT") {
+        if (assetType?.uppercase(Locale.getDefault()) == "SHORT") {
             assetTypeTagView.setBackgroundResource(2131231629)
-            assetTypeTagView.text = assetType.toUpperCase(Locale.getDefault())
+            assetTypeTagView.text = assetType.uppercase(Locale.getDefault())
             assetTypeTagView.visibility = View.VISIBLE
             return
         }
