@@ -58,7 +58,7 @@ import unnamed.ProductAnalytics
 import unnamed.ProgressAnimator
 import unnamed.SignType
 import unnamed.ViewAnimations
-import unnamed.ai6
+import unnamed.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -119,7 +119,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     private var compositeDisposable: SubscriptionGuard? = null
 
     override fun attachChildFragment(fragment: Fragment) {
-        FragmentNavigator.addChildFragment(this, fragment)
+        FragmentNavigator.openFragment(this, fragment)
     }
 
     override fun setToolbarTitles(title: String, subtitle: String, date: String) {
@@ -214,7 +214,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     }
 
     override fun showMessageDialog(messageId: Int) {
-        ErrorDisplayHelper.showAlertDialog(activity, null, getString(messageId), getString(R.string.ok))
+        ErrorDisplayHelper.showAlertDialog(activity, null, getString(messageId))
     }
 
     override fun showDisclaimerPopup(actionPifType: String?, disclaimerText: String, pifItemDTO: PifItemDTO) {
@@ -302,7 +302,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         fragmentManager?.let { fm ->
             ActiveDetailBottomSheetFragment.newInstance(
                 getString(2131886189),
-                assetData?.getLabel(),
+                assetData?.label,
                 null,
                 -1,
                 fm
@@ -420,7 +420,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
         // PIF assets show no percent P&L or unit count, and the labels are swapped to their PIF
         // variants.
-        if (assetData?.getAssetType() == AssetType.PIF) {
+        if (assetData?.assetType == AssetType.PIF) {
             pnlPercentsView.visibility = View.GONE
             totalCountView.visibility = View.GONE
             balancePriceDescriptionView.setText(2131886252)
@@ -450,7 +450,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         chartView = root.findViewById(R.id.asset_chart)
         // periodSelectorView is assigned only in the non-PIF branch, so for PIF assets it stays
         // uninitialized and must not be read anywhere else.
-        if (assetData?.getAssetType() == AssetType.PIF) {
+        if (assetData?.assetType == AssetType.PIF) {
             chartView.visibility = View.GONE
         } else {
             chartView.visibility = View.VISIBLE
@@ -510,14 +510,14 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         presenter.loadFundDetails(context, cpId, assetData)
         // Only ATON_PIF assets request chart data on open. Other types load details here and fetch
         // chart data only when a period is picked.
-        if (assetData?.getAssetType() == AssetType.ATON_PIF) {
+        if (assetData?.assetType == AssetType.ATON_PIF) {
             presenter.onPeriodSelected(assetData, period)
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AccountAnalytics.logScreenClosed(assetData?.getAssetTypeString())
+        AccountAnalytics.logScreenClosed(assetData?.assetTypeString)
         // Dismissed and cleared so the snackbar does not outlive the view it was attached to.
         if (snackbar != null) {
             snackbar?.dismiss()
@@ -538,9 +538,9 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         compositeDisposable = SubscriptionGuard()
 
         purchaseDisposable?.dispose()
-        purchaseDisposable = ai6.a(purchaseButton)
+        purchaseDisposable = RxView.clicks(purchaseButton)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { compositeDisposable?.isReady() == true }
+            .filter { compositeDisposable?.isActive() == true }
             .subscribe {
                 pifData?.let {
                     // The action code sent for this button is "BUY". The sell button sends
@@ -554,16 +554,16 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
                     )
                     AccountAnalytics.logPifAction(
                         "BUY",
-                        assetData?.getAssetTypeString()
+                        assetData?.assetTypeString
                     )
-                    ProductAnalytics.logPifAction("BUY", assetData?.getAssetTypeString())
+                    ProductAnalytics.logPifAction("BUY", assetData?.assetTypeString)
                 }
             }
 
         sellDisposable?.dispose()
-        sellDisposable = ai6.a(sellButton)
+        sellDisposable = RxView.clicks(sellButton)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { compositeDisposable?.isReady() == true }
+            .filter { compositeDisposable?.isActive() == true }
             .subscribe {
                 pifData?.let {
                     presenter.onPifActionSelected(
@@ -574,19 +574,19 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
                     )
                     AccountAnalytics.logPifAction(
                         "RETIREMENT",
-                        assetData?.getAssetTypeString()
+                        assetData?.assetTypeString
                     )
                     ProductAnalytics.logPifAction(
                         "RETIREMENT",
-                        assetData?.getAssetTypeString()
+                        assetData?.assetTypeString
                     )
                 }
             }
 
         exchangeDisposable?.dispose()
-        exchangeDisposable = ai6.a(exchangeButton)
+        exchangeDisposable = RxView.clicks(exchangeButton)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { compositeDisposable?.isReady() == true }
+            .filter { compositeDisposable?.isActive() == true }
             .subscribe {
                 pifData?.let {
                     presenter.onPifActionSelected(
@@ -597,11 +597,11 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
                     )
                     AccountAnalytics.logPifAction(
                         "EXCHANGE",
-                        assetData?.getAssetTypeString()
+                        assetData?.assetTypeString
                     )
                     ProductAnalytics.logPifAction(
                         "EXCHANGE",
-                        assetData?.getAssetTypeString()
+                        assetData?.assetTypeString
                     )
                 }
             }
