@@ -42,6 +42,7 @@ import unnamed.DetailsAdapter
 import unnamed.AssetInfoDivider
 import unnamed.HeaderData
 import unnamed.AssetType
+import unnamed.AnalyticsAssetType
 import unnamed.ChartData
 import unnamed.ChartPeriodStorage
 import unnamed.ErrorDisplayHelper
@@ -403,8 +404,8 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         dynamicMoneyView = root.findViewById(2131362036)
         currentPeriodView = root.findViewById(2131362037)
         assetTypeTagView.setOnClickListener {
-            AccountAnalytics.logAssetTypeTagClick()
-            ProductAnalytics.logAssetTypeTagClick()
+            AccountAnalytics.trackDetailsClick()
+            ProductAnalytics.trackDetailsClick()
         }
     }
 
@@ -462,8 +463,8 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
             // The chosen period is stored so a later retry re-requests the same period, not the
             // default.
             periodSelectorView.setListener { period ->
-                ProductAnalytics.logPeriodSelected(period, AssetType.PIF)
-                AccountAnalytics.logPeriodSelected(period, AssetType.PIF)
+                ProductAnalytics.trackChartPeriod(period, AnalyticsAssetType.ATON_PIF)
+                AccountAnalytics.trackChartPeriod(period, AnalyticsAssetType.ATON_PIF)
                 this.period = period
                 assetData?.let { presenter.onPeriodSelected(it, period) }
             }
