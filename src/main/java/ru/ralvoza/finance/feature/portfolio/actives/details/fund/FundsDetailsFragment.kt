@@ -31,10 +31,9 @@ import ru.ralvoza.finance.network.model.assets.v2.AssetDetailsV2
 import ru.ralvoza.finance.view.PeriodSelectorView
 import ru.ralvoza.finance.view.dialogs.help.HelpFragment
 import ru.ralvoza.finance.view.popup.BottomPopupFragment
-import ru.ralvoza.finance.view.popup.buttons.PopupButton
-import ru.ralvoza.finance.view.popup.buttons.PopupButtons
+import ru.ralvoza.finance.view.popup.PopupActions
 import ru.ralvoza.finance.view.popup.PopupContent
-import ru.ralvoza.finance.view.popup.content.PopupTextStyle
+import ru.ralvoza.finance.view.popup.PopupSettings
 import ru.ralvoza.finance.widgets.ChartView2
 import unnamed.AccountAnalytics
 import unnamed.DetailsItem
@@ -220,16 +219,18 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
     override fun showDisclaimerPopup(actionPifType: String?, disclaimerText: String, pifItemDTO: PifItemDTO) {
         // No title; only the disclaimer text is shown.
-        val params = PopupContent("", disclaimerText, textStyle = PopupTextStyle(textAlignment = 5))
-        val bottomSheet = BottomPopupFragment.create(
+        val params = PopupContent.Message("", disclaimerText, textAlignment = 5)
+        val bottomSheet = BottomPopupFragment.newInstance(
+            header = null,
+            settings = PopupSettings.Options(swipeable = true, dismissedAtTouchOutside = true),
             content = params,
-            actions = PopupButtons(
+            actions = PopupActions.Buttons(
                 listOf(
                     Pair(
-                        PopupButton.create(
+                        PopupActions.ActionButton.createView(
                             requireContext(),
                             getString(R.string.ok),
-                            padding = PopupButton.Companion.Padding(20, 19, 19)
+                            margins = PopupActions.ActionButton.Companion.Margins(20, 19, 19)
                         ),
                         { dialog: BottomPopupFragment ->
                             dialog.dismiss()
@@ -239,12 +240,12 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
                         }
                     ),
                     Pair(
-                        PopupButton.create(
+                        PopupActions.ActionButton.createView(
                             requireContext(),
                             getString(2131887029),
                             2131099673,
-                            background = PopupButton.Companion.Background.CLICK_EFFECT_BLUE_STROKE,
-                            padding = PopupButton.Companion.Padding(8, 19, 19, 20)
+                            outlined = true,
+                            margins = PopupActions.ActionButton.Companion.Margins(8, 19, 19, 20)
                         ),
                         { dialog: BottomPopupFragment ->
                             dialog.dismiss()
