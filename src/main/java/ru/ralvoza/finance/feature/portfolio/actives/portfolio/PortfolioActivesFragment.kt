@@ -42,6 +42,7 @@ import unnamed.PortfolioActivesAdapter
 import unnamed.PortfolioActivesView
 import unnamed.PortfolioHolder
 import unnamed.ProductAnalytics
+import unnamed.SwitchTask
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ViewAnimations
 import unnamed.dismissSnackbar
@@ -306,7 +307,9 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
                             selectedPortfolio?.currency?.code,
                             (!isBalanceVisible).toString()
                     )
-                    header.setSubtitle(subtitle)
+                    // The suffix names the "ALL" page's header form; the container opens it as it opens its url
+                    // attribute (SwitchTask kind 4: a GET request action shown in the container).
+                    header.post(SwitchTask(header, subtitle, "GET", 4))
                 }
                 else -> {
                     header.visibility = View.GONE
