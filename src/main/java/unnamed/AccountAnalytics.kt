@@ -172,4 +172,8 @@ object AccountAnalytics {
     @JvmStatic fun trackCopyToClipboard(category: Enum<*>?, screen: String) = event("copy_to_clipboard", "category" to category?.name, "screen" to screen)
     @JvmStatic fun setAssetType(assetType: String?) = set("asset_type", assetType)
     @JvmStatic fun trackDetailsClick() = event("details_click")
+    // a held fund's screen (B6): a fund action chosen, the screen closed, the exchange's fund loaded
+    @JvmStatic fun logPifAction(action: String, assetType: String?) = event("pif_action", "action" to action, "asset_type" to assetType)
+    @JvmStatic fun logScreenClosed(assetType: String?) = event("asset_screen_closed", "asset_type" to assetType)
+    @JvmStatic fun logPifDetailsOpened(screen: String) = event("pif_details_opened", "screen" to screen)
 }

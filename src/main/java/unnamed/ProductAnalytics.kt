@@ -158,4 +158,6 @@ object ProductAnalytics {
     // a held position's details (B6)
     @JvmStatic fun trackCopyToClipboard(category: Enum<*>?, screen: String) = event("copy_to_clipboard", "category" to category?.name, "screen" to screen)
     @JvmStatic fun trackDetailsClick() = event("details_click")
+    // a held fund's screen (B6): a fund action chosen
+    @JvmStatic fun logPifAction(action: String, assetType: String?) = event("pif_action", "action" to action, "asset_type" to assetType)
 }

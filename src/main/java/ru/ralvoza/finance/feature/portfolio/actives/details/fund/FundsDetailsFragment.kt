@@ -43,7 +43,7 @@ import unnamed.HeaderData
 import unnamed.AssetType
 import unnamed.AnalyticsAssetType
 import unnamed.ChartData
-import unnamed.ChartPeriodStorage
+import unnamed.FilterController
 import unnamed.ErrorDisplayHelper
 import unnamed.argument
 import unnamed.nullableArgument
@@ -491,7 +491,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         super.onCreate(savedInstanceState)
         // The shared chart period is reset to this screen's default, YEAR, each time the fragment
         // is created.
-        ChartPeriodStorage.getInstance().setPeriod(period)
+        FilterController.getInstance().setPeriod(period)
     }
 
     /**

@@ -34,7 +34,6 @@ import unnamed.MoneyDecimals.Mode as DecimalPrecision
 import unnamed.FundsDetailsView
 import unnamed.ChartData
 import unnamed.Quote
-import unnamed.MoneyFormatter
 import unnamed.NetworkUtils
 import unnamed.Period
 import unnamed.QuotesResponse
@@ -166,8 +165,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
             // An integer price is formatted without a symbol, and the measure is appended later as
             // a separately colored span. Integer values get SIX_NO_ON_ZERO, others TWO_OR_MORE.
             val measure = if (isInteger) null else asset.priceMeasure
-            val currentPrice = MoneyFormatter.formatCurrentPrice(
-                asset,
+            val currentPrice = DateFormatter.formatPrice(
+                asset.price ?: 0.0,
                 measure ?: "",
                 if (isInteger) {
                     DecimalPrecision.SIX_NO_ON_ZERO
