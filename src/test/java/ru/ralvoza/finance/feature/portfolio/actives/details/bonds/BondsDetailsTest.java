@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestScreens.screen;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
@@ -16,9 +20,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2;
 import stubs.broker.BrokerServer;
 import unnamed.ApiSession;
@@ -76,6 +82,19 @@ public class BondsDetailsTest {
         presenter.loadDetails(RuntimeEnvironment.getApplication(), 100001L, position("RU000AXXXXX9"), false);
         waitFor(() -> calls.containsKey("showEmpty"));
         assertTrue(calls.keySet().toString(), calls.containsKey("showEmpty"));
+    }
+
+    @Test
+    public void theScreenShowsThePriceAndTheSummary() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BondsDetailsFragment screen = BondsDetailsFragment.Companion.newInstance(100001L, position(BOND));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        TextView price = screen.requireView().findViewById(R.id.asset_current_price);
+        TextView count = screen.requireView().findViewById(R.id.asset_details_portfolio_items_count);
+
+        waitFor(() -> price.getText().length() > 0 && count.getText().length() > 0);
+        assertTrue(price.getText().toString(), price.getText().toString().startsWith("985"));
+        assertTrue(count.getText().toString(), count.getText().toString().startsWith("10"));
     }
 
     /** The position as the account's bonds page lists it (portfolio/assets). */
