@@ -8,3 +8,9 @@ class PifsDTO {
     @SerializedName("pifs")
     var pifs: List<PifItemDTO> = emptyList()
 }
+
+/** The fund a held position's units are exchanged from, as the exchange form takes it (null: not held on the account). */
+class PifExchangeAssignment {
+    @SerializedName("pifItem")
+    var pifItem: PifItemDTO? = null
+}

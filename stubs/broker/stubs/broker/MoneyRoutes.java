@@ -693,6 +693,14 @@ final class MoneyRoutes {
             }
             return map("pifs", pifs);
         });
+        // The held fund to exchange units of (B6, the fund position screen): none when the account holds no units of it.
+        server.route("GET", "/api/v1/pifs/exchange/assignment", req -> {
+            JsonObject c = st.client(req);
+            JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
+            JsonObject i = fund(st, req.str("pifId"));
+            double count = units(a, BrokerState.s(i, "isin"));
+            return map("pifItem", count > 0 ? pif(i, a, count) : null);
+        });
         server.route("POST", "/api/v1/pifs/retirement", req -> {
             JsonObject c = st.client(req);
             JsonObject body = req.obj();

@@ -350,6 +350,9 @@ object QuestionnaireCache {
     fun purchasePifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/purchase")
     fun retirementPifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/retirement")
     fun exchangePifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/exchange")
+    /** The held fund [sourcePifId] on account [cpId], for the exchange form opened from the position screen (B6). */
+    fun getExchangeAssignment(sourcePifId: Long, cpId: Long): Single<unnamed.PifExchangeAssignment> =
+        ApiCalls.getSingle("pifs/exchange/assignment", "pifId" to sourcePifId, "cpId" to cpId)
     // a fund application (C5): units sold, a fund bought on an account, units exchanged for another fund's
     fun retire(body: ru.ralvoza.finance.network.model.PifRetirementRequest): Observable<ru.ralvoza.finance.network.model.PifRetirementResponse> =
         ApiCalls.post("pifs/retirement", body)
