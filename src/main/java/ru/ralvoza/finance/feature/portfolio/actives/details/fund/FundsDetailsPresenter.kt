@@ -666,7 +666,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
         viewState.showProgress()
 
         disclaimerDisposable = QuestionnaireCache
-            .getDisclaimer(disclaimerType)
+            .loadPifsDisclaimer(disclaimerType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
