@@ -384,7 +384,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
     private fun setupStub(view: View) {
         mainProgressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(2131362579))
-        stubView = view.findViewById<EmptyDataStubView>(R.id.funds_details_stub)
+        stubView = view.findViewById<EmptyDataStubView>(R.id.funds_details_stub)!!
         stubView.setActionButtonCallback {
             // The true flag marks this as a reload from the stub's action button; the first load
             // in onViewCreated omits it.
@@ -393,17 +393,17 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     }
 
     private fun setupRecycler(root: View) {
-        assetDetailRecyclerView = root.findViewById<RecyclerView>(R.id.assetDetailRecyclerView)
+        assetDetailRecyclerView = root.findViewById<RecyclerView>(R.id.assetDetailRecyclerView)!!
         assetDetailRecyclerView.layoutManager = LinearLayoutManager(context)
         assetDetailRecyclerView.adapter = adapter
         assetDetailRecyclerView.addItemDecoration(AssetInfoDivider(context))
     }
 
     private fun bindViews(root: View) {
-        currentPriceView = root.findViewById<TextView>(R.id.asset_current_price)
-        assetTypeTagView = root.findViewById<TextView>(R.id.asset_type_tag)
-        dynamicMoneyView = root.findViewById<TextView>(2131362036)
-        currentPeriodView = root.findViewById<TextView>(2131362037)
+        currentPriceView = root.findViewById<TextView>(R.id.asset_current_price)!!
+        assetTypeTagView = root.findViewById<TextView>(R.id.asset_type_tag)!!
+        dynamicMoneyView = root.findViewById<TextView>(2131362036)!!
+        currentPeriodView = root.findViewById<TextView>(2131362037)!!
         assetTypeTagView.setOnClickListener {
             AccountAnalytics.trackDetailsClick()
             ProductAnalytics.trackDetailsClick()
@@ -411,14 +411,14 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     }
 
     private fun bindPriceViews(root: View) {
-        balancePriceView = root.findViewById<TextView>(R.id.asset_details_price)
-        balancePriceDescriptionView = root.findViewById<TextView>(2131362032)
-        totalCountView = root.findViewById<TextView>(2131362030)
-        totalMoneyView = root.findViewById<TextView>(2131362028)
-        totalMoneyDescriptionView = root.findViewById<TextView>(2131362029)
-        pnlMoneyView = root.findViewById<TextView>(R.id.asset_details_pl_first)
-        pnlPercentsView = root.findViewById<TextView>(R.id.asset_details_pl_second)
-        pnlDescriptionView = root.findViewById<TextView>(2131362026)
+        balancePriceView = root.findViewById<TextView>(R.id.asset_details_price)!!
+        balancePriceDescriptionView = root.findViewById<TextView>(2131362032)!!
+        totalCountView = root.findViewById<TextView>(2131362030)!!
+        totalMoneyView = root.findViewById<TextView>(2131362028)!!
+        totalMoneyDescriptionView = root.findViewById<TextView>(2131362029)!!
+        pnlMoneyView = root.findViewById<TextView>(R.id.asset_details_pl_first)!!
+        pnlPercentsView = root.findViewById<TextView>(R.id.asset_details_pl_second)!!
+        pnlDescriptionView = root.findViewById<TextView>(2131362026)!!
 
         // PIF assets show no percent P&L or unit count, and the labels are swapped to their PIF
         // variants.
@@ -432,16 +432,16 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     }
 
     private fun bindActionButtons(root: View) {
-        sellButton = root.findViewById<ActionButtonView>(2131362035)
-        purchaseButton = root.findViewById<ActionButtonView>(2131362034)
-        exchangeButton = root.findViewById<ActionButtonView>(2131362024)
+        sellButton = root.findViewById<ActionButtonView>(2131362035)!!
+        purchaseButton = root.findViewById<ActionButtonView>(2131362034)!!
+        exchangeButton = root.findViewById<ActionButtonView>(2131362024)!!
         bindActionClicks()
     }
 
     private fun bindContainers(root: View) {
-        rootContainer = root.findViewById<LinearLayout>(2131361961)
-        mainContainer = root.findViewById<LinearLayout>(2131362480)
-        shimmer = root.findViewById<ShimmerFrameLayout>(2131362482)
+        rootContainer = root.findViewById<LinearLayout>(2131361961)!!
+        mainContainer = root.findViewById<LinearLayout>(2131362480)!!
+        shimmer = root.findViewById<ShimmerFrameLayout>(2131362482)!!
     }
 
     private fun bindProgress(root: View) {
@@ -449,7 +449,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     }
 
     private fun bindChart(root: View) {
-        chartView = root.findViewById<ChartView2>(R.id.asset_chart)
+        chartView = root.findViewById<ChartView2>(R.id.asset_chart)!!
         // periodSelectorView is assigned only in the non-PIF branch, so for PIF assets it stays
         // uninitialized and must not be read anywhere else.
         if (assetData?.assetType == AssetType.PIF) {
@@ -473,7 +473,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     }
 
     private fun setupToolbar(root: View) {
-        toolbar = root.findViewById<ToolbarTwoIconView2>(R.id.toolbar)
+        toolbar = root.findViewById<ToolbarTwoIconView2>(R.id.toolbar)!!
         toolbar.setOnLeftClickListener {
             activity?.onBackPressed()
         }
