@@ -115,7 +115,7 @@ import unnamed.MainView
 import unnamed.MessageHost
 import unnamed.NavBarItem
 import unnamed.NavigatorHolder
-import unnamed.NavigationHost
+import unnamed.RouterProvider
 import unnamed.OrientationHelper
 import unnamed.PageSelectedListener
 import unnamed.PortfolioHolder
@@ -134,7 +134,7 @@ import unnamed.setInsetsPadding
 
 class MainActivity : BaseActivity(),
     MainScreenHost,
-    NavigationHost,
+    RouterProvider,
     MessageHost,
     FormComponentProvider,
     FeatureHost,
