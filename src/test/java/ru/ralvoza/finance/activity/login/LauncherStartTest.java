@@ -1,0 +1,71 @@
+package ru.ralvoza.finance.activity.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.feature.login.start.StartFragment;
+import stubs.broker.BrokerServer;
+import unnamed.FilterController;
+import unnamed.SettingsAppConfig;
+
+/**
+ * Job A1: the app's launcher (LoginActivity) starts with no PIN set and shows the start screen
+ * (StartFragment) in its login form container, talking to the stand-in broker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherStartTest {
+
+    private BrokerServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        FilterController.getInstance().reset();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(SettingsAppConfig.PROPERTY);
+    }
+
+    @Test
+    public void launcherShowsTheStartScreen() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.loginForm) != null);
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.loginForm);
+        assertTrue(String.valueOf(shown), shown instanceof StartFragment);
+        controller.pause().stop().destroy();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

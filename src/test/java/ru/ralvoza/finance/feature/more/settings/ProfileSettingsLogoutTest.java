@@ -1,0 +1,93 @@
+package ru.ralvoza.finance.feature.more.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.login.LoginActivity;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import stubs.broker.BrokerServer;
+import unnamed.FilterController;
+import unnamed.SettingsAppConfig;
+
+/**
+ * Job D3: the profile settings screen (opened in the More tab, here by the expired-questionnaire push) shows the
+ * client's name from the broker's profile; "log out" asks first, then ends the session and goes back to LoginActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSettingsLogoutTest {
+
+    private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(SettingsAppConfig.PROPERTY);
+    }
+
+    @Test
+    public void profileShowsTheClientAndLogOutReturnsToTheLauncher() {
+        MainScreenLogin.unlockWithPin(server, screens);
+        ActivityController<MainActivity> controller = MainScreenLogin.startMain(null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        // the expired-questionnaire push while the app runs opens the profile settings in the More tab
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
+
+        waitFor(() -> settings(main) != null && settings(main).getView() != null
+                && "Иван Иванов".contentEquals(((TextView) settings(main).getView().findViewById(R.id.clientNameTextView)).getText()));
+        ProfileSettingsFragment screen = settings(main);
+        assertNotNull(screen);
+        assertEquals("Иван Иванов", ((TextView) screen.getView().findViewById(R.id.clientNameTextView)).getText().toString());
+
+        screen.getView().findViewById(R.id.exitView).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((AlertDialog) ask).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(main::isFinishing);
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertNull(FilterController.getInstance().getToken());
+        assertFalse(FilterController.getInstance().getSecureStorage().isPinSet());
+        controller.pause().stop().destroy();
+    }
+
+    private static ProfileSettingsFragment settings(MainActivity main) {
+        return MainScreenLogin.find(main.getSupportFragmentManager(), ProfileSettingsFragment.class);
+    }
+}

@@ -1,0 +1,89 @@
+package ru.ralvoza.finance.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.ralvoza.finance.activity.login.LoginActivity;
+import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
+import ru.ralvoza.finance.network.model.Token;
+import stubs.broker.BrokerServer;
+import unnamed.AuthApi;
+import unnamed.ErrorHandler2;
+import unnamed.FilterController;
+import unnamed.RxTransformers;
+import unnamed.SettingsAppConfig;
+import unnamed.SmsCodeRequest;
+
+/**
+ * Job A14: a push about an executed order, addressed to this device, becomes a notification with the push's title that
+ * opens the launcher (LoginActivity) with the order to show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+    private BrokerServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(SettingsAppConfig.PROPERTY);
+        FilterController.getInstance().setToken(null);
+    }
+
+    @Test
+    public void anOrderPushForThisDeviceIsShownAndOpensTheLauncher() {
+        signIn();
+        String deviceId = FilterController.getInstance().getSession().getDeviceId();
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.title", "Поручение исполнено");
+        push.putString("operationType", "GENERIC_ORDER");
+        push.putString("operationId", "o1");
+        push.putString("payloadJson", "{\"deviceId\":\"" + deviceId + "\"}");
+
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        service.handleRemoteMessage(new RemoteMessage(push));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Поручение исполнено", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(LoginActivity.class.getName(), opens.getComponent().getClassName());
+        assertTrue(opens.hasExtra("PUSH_ASSIGNMENT_DETAIL"));
+    }
+
+    private void signIn() {
+        RxTransformers api = RxTransformers.INSTANCE;
+        // As the start screen does: the device id the broker issues is kept in the secure storage.
+        FilterController.getInstance().getSecureStorage().setDeviceId(api.requestDeviceId().blockingFirst().getDeviceId());
+        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
+        String code = server.state().smsOutbox.get("79991234567");
+        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
+                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+        assertNotNull(FilterController.getInstance().getSession().getDeviceId());
+    }
+}
