@@ -8,6 +8,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormRepository
+import ru.ralvoza.finance.core.fragments.interfaces.FormLoadedListener
 import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import unnamed.Action
@@ -81,6 +82,8 @@ class FormNavigation(
                     shimmerFormCache.forms.remove(command.url)
                     if (command.useCache) freshFormCache.forms[command.url] = form
                     showForm(form, command)
+                    // the activity that waits for this form (MainActivity's splash: the portfolio tab's form) hears it loaded
+                    command.id?.let { (activity as? FormLoadedListener)?.onFormLoaded(it) }
                     command.onSuccess?.invoke(mapOf("form" to form))
                 }, { error ->
                     shimmerFormCache.forms.remove(command.url)

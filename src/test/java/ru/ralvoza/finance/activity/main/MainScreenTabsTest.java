@@ -1,0 +1,67 @@
+package ru.ralvoza.finance.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.feature.portfolio.PortfolioContainerFragment;
+import ru.ralvoza.finance.splash.SplashFragment;
+import stubs.broker.BrokerServer;
+import unnamed.SettingsAppConfig;
+
+/**
+ * Job A12: after the PIN unlock the main screen opens with its five bottom tabs (Portfolio, Catalog, Execute,
+ * Support, More) on the first one, Portfolio; the splash covers it until the portfolio form has loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTabsTest {
+
+    private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(SettingsAppConfig.PROPERTY);
+    }
+
+    @Test
+    public void unlockOpensTheFiveTabsOnPortfolioAndTheSplashGoes() {
+        MainScreenLogin.unlockWithPin(server, screens);
+        ActivityController<MainActivity> controller = MainScreenLogin.startMain(null);
+        MainActivity main = controller.get();
+
+        ViewPager pager = main.findViewById(R.id.mai2ActivityViewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+
+        waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SplashFragment));
+        Fragment front = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertFalse(String.valueOf(front), front instanceof SplashFragment);
+        assertNotNull(MainScreenLogin.find(main.getSupportFragmentManager(), PortfolioContainerFragment.class));
+        controller.pause().stop().destroy();
+    }
+}
