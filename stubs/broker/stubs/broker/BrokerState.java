@@ -72,6 +72,8 @@ public final class BrokerState {
     public final List<JsonObject> operations = new ArrayList<>();
 
     public boolean maintenance;
+    /** The form service (flowRest) is down: a new flow answers 503 and the tabs fall back to their native screens. */
+    public boolean flowsDown;
     public long accessTtlSeconds = 900;
     public long codeTtlSeconds = 300;
     public long refreshTtlSeconds = 30L * 24 * 3600;

@@ -50,6 +50,7 @@ final class FormsHandler {
 
         server.route("GET", "/flowRest/v0/newFlow/{screen}", req -> {
             JsonObject c = st.client(req);
+            if (st.flowsDown) throw new ApiError(503, 503, "Сервис форм недоступен");
             Flow f = new Flow();
             f.id = st.newId("flow");
             f.screen = req.param("screen");

@@ -94,6 +94,24 @@ public final class MainScreenLogin {
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
+    /** A signed-in client's main screen (PIN unlock, then MainActivity with [extras]); [screens] keeps the login views. */
+    public static ActivityController<MainActivity> signedInMain(BrokerServer server, List<Object> screens, Bundle extras) {
+        unlockWithPin(server, screens);
+        return startMain(extras);
+    }
+
+    /** Taps a tab of the navigation bar (R.id.navbarItem0..4) and lets the pager settle. */
+    public static void openTab(MainActivity main, int navbarItemId) {
+        main.findViewById(navbarItemId).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Waits for the first shown fragment of [type] anywhere in [main] and returns it (null after the wait). */
+    public static <T extends Fragment> T waitForScreen(MainActivity main, Class<T> type) {
+        waitFor(() -> find(main.getSupportFragmentManager(), type) != null);
+        return find(main.getSupportFragmentManager(), type);
+    }
+
     /** Waits until the More tab has shown its first content (its own form navigation), so a target opened in it stays on top. */
     public static void waitForMoreTab(MainActivity main) {
         waitFor(() -> {
