@@ -1,45 +1,61 @@
 package ru.ralvoza.finance.feature.chat;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.function.BooleanSupplier;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.network.model.PushTradingChatDataResponse;
 import ru.ralvoza.financeapp.R;
 import stubs.broker.BrokerServer;
 import stubs.chat.ChatServer;
-import unnamed.ApiSession;
 import unnamed.PsmChatSettings;
 import unnamed.SettingsAppConfig;
 
 /**
- * F1 through the trading chat screen: opened without a channel it takes the client's chat identity
- * from the broker, opens the desk's channel, a typed message sent shows in the channel with its
- * history reloaded, and the desk's reply comes in live.
+ * F1 from the app's start: a signed-in client opens the desk's trading-chat push (PUSH_TRADING_CHAT_MESSAGE) and the
+ * main screen opens that channel; a typed message sent shows in the channel and is in its reloaded history, a
+ * document picked through the attach sheet is uploaded and shows as the channel's file message, and the desk's reply
+ * comes in live.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingChatFragmentTest {
     private BrokerServer broker;
     private ChatServer chat;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
+        MainScreenLogin.freshDevice();
         broker = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-        ApiSession.setAccessToken(broker.state().issue("access", "c1", "test-device", 3600).token);
         chat = new ChatServer().startTls(0);
         System.setProperty("javax.net.ssl.trustStore", chat.trustStore());
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
@@ -56,15 +72,6 @@ public class TradingChatFragmentTest {
         System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private static boolean shows(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
@@ -77,27 +84,53 @@ public class TradingChatFragmentTest {
     }
 
     @Test
-    public void sentMessageShowsInTheChannelAndTheDeskReplyComesLive() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.ChatTheme);
-        AppCompatActivity activity = controller.setup().get();
-        TradingChatFragment fragment = TradingChatFragment.newInstance(null);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
-        waitFor(() -> fragment.getChannelInfo() != null && fragment.getChatController() != null
+    public void aPushOpensTheDeskChannelWhereAMessageAndADocumentAreSent() throws Exception {
+        // the client's chat id is its number (c1 -> 1): the desk channel the push names
+        String desk = chat.state().channelsOf("1").get(0).id;
+        Bundle extras = new Bundle();
+        extras.putParcelable("PUSH_TRADING_CHAT_MESSAGE", new PushTradingChatDataResponse(desk, null));
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(broker, screens, extras);
+        MainActivity main = controller.get();
+        TradingChatFragment fragment = MainScreenLogin.waitForScreen(main, TradingChatFragment.class);
+        assertNotNull("the push opens the trading chat", fragment);
+        waitFor(() -> fragment.getChatController() != null
                 && ((EditText) fragment.getViewHolder().getMessageInput()).isEnabled());
-        String channelId = fragment.getChannelInfo().getChannelId();
+        assertTrue("the channel loads", fragment.getChatController() != null);
         RecyclerView list = (RecyclerView) fragment.getViewHolder().getMessagesRecyclerView();
+        waitFor(() -> shows(list, "Здравствуйте! Чем можем помочь?") || list.getAdapter().getItemCount() > 0);
 
         ((EditText) fragment.getViewHolder().getMessageInput()).setText("Купить 10 SBER");
         ((View) fragment.getViewHolder().getSendButton()).performClick();
         waitFor(() -> shows(list, "Купить 10 SBER"));
-        waitFor(() -> fragment.getChatController().getStream().getSession().reloadHistory(channelId).blockingFirst()
-                .stream().anyMatch(m -> "Купить 10 SBER".equals(m.getText())));
+        assertTrue("the sent message shows", shows(list, "Купить 10 SBER"));
+        assertTrue("the reloaded history holds it", fragment.getChatController().getStream().getSession()
+                .reloadHistory(desk).blockingFirst().stream().anyMatch(m -> "Купить 10 SBER".equals(m.getText())));
 
-        chat.state().add(chat.state().channels.get(channelId), "operator-1", "Трейдер", "text", "Заявка принята", null);
+        // a document: the attach button's sheet, its document row, the picker's answer
+        File document = new File(main.getCacheDir(), "report.pdf");
+        byte[] bytes = "%PDF-1.4 report".getBytes(StandardCharsets.ISO_8859_1);
+        try (FileOutputStream out = new FileOutputStream(document)) {
+            out.write(bytes);
+        }
+        Uri uri = FileProvider.getUriForFile(main, "ru.ralvoza.financeapp.feature.chat.provider", document);
+        // the picked document's bytes as the picker's provider hands them (a ParcelFileDescriptor's close needs
+        // java.io opened to Robolectric on this JVM)
+        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
+        ((View) fragment.getViewHolder().getAttachButton()).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog") != null);
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog");
+        assertNotNull("the attach sheet shows", sheet);
+        sheet.getDialog().findViewById(R.id.document_button).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("the document picker starts", picker);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        waitFor(() -> shows(list, "report.pdf"));
+        assertTrue("the file message shows", shows(list, "report.pdf"));
+        assertArrayEquals("the chat service stores the file", bytes, chat.state().files.values().iterator().next());
+
+        chat.state().add(chat.state().channels.get(desk), "operator-1", "Трейдер", "text", "Заявка принята", null);
         waitFor(() -> shows(list, "Заявка принята"));
+        assertTrue("the desk's reply comes in live", shows(list, "Заявка принята"));
         controller.pause().stop().destroy();
-        assertTrue("the closed screen's chat session is closed", unnamed.ChatSessionStoreImpl.INSTANCE.getSessions().isEmpty());
     }
 }

@@ -1,44 +1,48 @@
 package ru.ralvoza.finance.feature.chat.support;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.support.SupportFragment;
 import stubs.broker.BrokerServer;
 import stubs.chat.ChatServer;
-import unnamed.ApiSession;
 import unnamed.PsmChatSettings;
 import unnamed.SessionManagerStorage;
 import unnamed.SettingsAppConfig;
 
 /**
- * F2 through the support chat screen: it takes the client's support-chat identity from the broker, the first
- * message typed starts the chat and reaches the operator stand-in, the operator's reply shows, and a next message goes
- * into the started chat.
+ * F2 from the app's start: a signed-in client opens the Support tab, taps the support chat's row and the support chat
+ * opens; the first message typed starts the chat and reaches the operator stand-in, the operator's reply shows, and a
+ * next message goes into the started chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatFragmentTest {
     private BrokerServer broker;
     private ChatServer chat;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
+        MainScreenLogin.freshDevice();
         broker = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-        ApiSession.setAccessToken(broker.state().issue("access", "c1", "test-device", 3600).token);
         chat = new ChatServer().startTls(0);
         System.setProperty("javax.net.ssl.trustStore", chat.trustStore());
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
@@ -54,47 +58,53 @@ public class SupportChatFragmentTest {
         System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private static boolean shows(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100_000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (text.contentEquals(((TextView) list.getChildAt(i)).getText())) return true;
+            if (list.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) list.getChildAt(i)).getText())) return true;
         }
         return false;
     }
 
     @Test
-    public void messageReachesTheOperatorAndTheReplyShows() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SupportChatFragment fragment = new SupportChatFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void fromTheSupportTabAMessageReachesTheOperatorAndTheReplyShows() {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(broker, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.openTab(main, R.id.navbarItem3);
+        SupportFragment support = MainScreenLogin.waitForScreen(main, SupportFragment.class);
+        assertNotNull("the Support tab shows", support);
+        RecyclerView channels = support.requireView().findViewById(R.id.chatRecycler);
+        waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() > 0);
+        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY));
+        channels.layout(0, 0, 1080, 10_000);
+        channels.getChildAt(0).performClick();
+
+        SupportChatFragment fragment = MainScreenLogin.waitForScreen(main, SupportChatFragment.class);
+        assertNotNull("the support chat opens from its row", fragment);
         View send = fragment.requireView().findViewById(R.id.chat_send_button);
         RecyclerView list = fragment.requireView().findViewById(R.id.chat_messages_recycler_view);
+        EditText input = fragment.requireView().findViewById(R.id.chat_edit_message_view);
         waitFor(send::isEnabled);
 
-        ((EditText) fragment.requireView().findViewById(R.id.chat_edit_message_view)).setText("Не приходит код");
+        input.setText("Не приходит код");
         send.performClick();
         waitFor(() -> shows(list, "Не приходит код"));
-        String clientId = new SessionManagerStorage(activity).getChatUserId();
+        assertTrue(shows(list, "Не приходит код"));
+        String clientId = new SessionManagerStorage(main).getChatUserId();
         assertTrue(chat.support().texts(clientId).contains("Не приходит код"));
 
         chat.support().operator(clientId, "Проверим, минуту", new int[] {200});
         waitFor(() -> shows(list, "Проверим, минуту"));
+        assertTrue("the operator's reply shows", shows(list, "Проверим, минуту"));
 
         // once the chat is started, a further message is sent into it (not a second start)
-        ((EditText) fragment.requireView().findViewById(R.id.chat_edit_message_view)).setText("Спасибо");
+        input.setText("Спасибо");
         send.performClick();
         waitFor(() -> shows(list, "Спасибо"));
         assertTrue(chat.support().texts(clientId).contains("Спасибо"));
+        controller.pause().stop().destroy();
     }
 }
