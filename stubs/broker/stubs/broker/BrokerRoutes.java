@@ -67,7 +67,10 @@ final class BrokerRoutes {
         server.route("GET", "/api/v1/questionnaire/summary", req -> {
             JsonObject c = st.client(req);
             boolean signed = c.has("questionnaireSigned") && c.get("questionnaireSigned").getAsBoolean();
-            return map("statusCode", signed ? "SIGNED" : "ACTUAL", "statusName", signed ? "Анкета подписана" : "Анкета актуальна",
+            // an outdated questionnaire (the client's flag "questionnaireOutdated") asks to be changed and signed again
+            boolean outdated = c.has("questionnaireOutdated") && c.get("questionnaireOutdated").getAsBoolean();
+            return map("statusCode", outdated ? "SIGN_REQUIRED" : signed ? "SIGNED" : "ACTUAL",
+                    "statusName", outdated ? "Анкета устарела" : signed ? "Анкета подписана" : "Анкета актуальна",
                     "statusFlag", true, "fullName", BrokerState.s(c, "name"),
                     "juridicalStatus", c.has("juridicalStatus") ? BrokerState.s(c, "juridicalStatus") : "INDIVIDUAL",
                     "relationType", c.has("relationType") ? BrokerState.s(c, "relationType") : "OWNER");

@@ -152,6 +152,7 @@ public final class BrokerServer {
             JsonObject err = new JsonObject();
             err.addProperty("code", e.code);
             err.addProperty("message", e.getMessage());
+            err.addProperty("description", e.getMessage());
             text = gson.toJson(err);
         } catch (Exception e) {
             status = 500;
