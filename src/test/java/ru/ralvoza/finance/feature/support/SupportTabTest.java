@@ -1,46 +1,43 @@
 package ru.ralvoza.finance.feature.support;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import stubs.broker.BrokerServer;
-import unnamed.AuthApi;
-import unnamed.ChatChannelData;
-import unnamed.CompanyContacts;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
-import unnamed.SupportView;
 
 /**
- * Job D9: the Support tab's presenter, for a logged-in client, shows the broker's contacts and the
- * client's support chat channels with the chat user id the support chat opens with.
+ * Job D9 from the app's start: the Support tab (the fourth in the navigation bar) shows the broker's contacts and the
+ * client's two support chat channels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTabTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -49,42 +46,22 @@ public class SupportTabTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
     public void supportTabShowsContactsAndTheClientsChannels() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.openTab(main, R.id.navbarItem3);
+        SupportFragment support = MainScreenLogin.waitForScreen(main, SupportFragment.class);
+        assertNotNull(support);
 
-        SupportScreen screen = new SupportScreen();
-        SupportPresenter presenter = new SupportPresenter(ErrorHandler2.INSTANCE);
-        presenter.attachView(screen);
-        waitFor(() -> (screen.contacts != null && screen.progressHidden) || !screen.errors.isEmpty());
-
-        assertEquals("[]", screen.errors.toString());
-        assertEquals("support@broker.example", screen.contacts.contact().email());
-        assertEquals(2, screen.channels.size());
-        assertEquals("ch1", screen.channels.get(0).id());
-        assertNotNull(presenter.getChatUserId());
-    }
-
-    private static final class SupportScreen implements SupportView {
-        CompanyContacts contacts;
-        final List<ChatChannelData> channels = new ArrayList<>();
-        boolean progressHidden;
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void showCompanyContacts(CompanyContacts companyContacts) { contacts = companyContacts; }
-        @Override public void addChatItem(ChatChannelData channelData) { channels.add(channelData); }
-        @Override public void showEmptyState(String message, int imageId) { errors.add(message); }
-        @Override public void dismissDialog() {}
-        @Override public void showAlert(String message) { errors.add(message); }
-        @Override public void showError(String message) { errors.add(message); }
-        @Override public void hideProgress() { progressHidden = true; }
+        TextView company = support.requireView().findViewById(R.id.companyInfoView);
+        RecyclerView channels = support.requireView().findViewById(R.id.chatRecycler);
+        waitFor(() -> company.getText().length() > 0 && channels.getAdapter().getItemCount() == 2);
+        assertEquals(support.getString(R.string.company_info, "Брокер (стенд)", "Москва, Пресненская наб., 10"),
+                company.getText().toString());
+        assertEquals(2, channels.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
     }
 }

@@ -1,45 +1,46 @@
 package ru.ralvoza.finance.feature.more.info;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.more.documents.DocumentsReportsFragment;
 import stubs.broker.BrokerServer;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job D10 (info screen): the More tab's info screen shows the broker's disclaimer for the client, its
- * escaped line breaks turned into real ones.
+ * Job D10 (info screen) from the app's start: in the More tab's documents and reports screen (the link param
+ * request_documents opens it) the information disclosure row opens the info screen, which shows the broker's
+ * disclaimer for the client with its escaped line breaks turned into real ones. (The notification history screen,
+ * HistoryNotificationsFragment, is opened by nothing in the app.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreenTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -48,25 +49,24 @@ public class InfoScreenTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
-    public void infoScreenShowsTheClientsDisclaimer() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+    public void disclosureRowOpensTheInfoScreenWithTheClientsDisclaimer() {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=request_documents")));
+        DocumentsReportsFragment documents = MainScreenLogin.waitForScreen(main, DocumentsReportsFragment.class);
+        assertNotNull(documents);
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Info2Fragment fragment = new Info2Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        TextView disclaimer = fragment.requireView().findViewById(R.id.info2_DisclaimerTextView);
+        documents.requireView().findViewById(R.id.disclosureItem).performClick();
+        Info2Fragment info = MainScreenLogin.waitForScreen(main, Info2Fragment.class);
+        assertNotNull(info);
+        TextView disclaimer = info.requireView().findViewById(R.id.info2_DisclaimerTextView);
         waitFor(() -> disclaimer.getText().length() > 0);
-
         assertEquals("Информация для клиента Иван Иванов.\nИнвестиции на финансовом рынке сопряжены с риском.\n"
                 + "Доходность в прошлом не гарантирует доходности в будущем.", disclaimer.getText().toString());
+        controller.pause().stop().destroy();
     }
 }
