@@ -51,6 +51,8 @@ public final class LabelElementRenderer extends AbstractElementFactory {
         if (this.kind == 0) {
             ((QuantityInput) view).setData((InputQuantityViewModel) viewModel, this.typefaceStorage);
         } else {
+            // The surface takes the element's height (dp); the chart draws nothing in a surface of no height.
+            ((IxveVioView) view).setHeight(((IxveVioViewModel) viewModel).height, false);
             ((IxveVioView) view).setViewModel((IxveVioViewModel) viewModel);
         }
     }

@@ -791,7 +791,12 @@ class IxveVioView @JvmOverloads constructor(
                 textStyle.textSize,
                 data,
             )
-            UpdateSuspension.using(surface) { surface.annotations.addAll(annotations) }
+            // The date annotations (tick labels, point lines and markers) replace those already there, not add to them.
+            UpdateSuspension.using(surface) {
+                surface.annotations.removeAll { it is TextAnnotation || it is CustomAnnotation ||
+                    (it is LineAnnotation && it.coordinateMode != AnnotationCoordinates.Relative) }
+                surface.annotations.addAll(annotations)
+            }
         }
     }
 
