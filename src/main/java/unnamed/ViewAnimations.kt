@@ -32,7 +32,8 @@ object ViewAnimations {
             view.alpha = 0f
             view.visibility = View.VISIBLE
         }
-        view.animate().alpha(1f).setDuration(duration).setStartDelay(startDelay)
+        // An earlier animation's listener (RecyclerViewDots' hideThenShow) must not run again at this fade's end.
+        view.animate().alpha(1f).setDuration(duration).setStartDelay(startDelay).setListener(null)
     }
 
     /** Turns [view] to [degrees] over [duration] ms. */
