@@ -18,6 +18,9 @@ object Analytics2 : AnalyticsManager {
     private fun event(name: String, vararg params: Pair<String, Any?>) {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }}")
     }
+    // trading chat's widget sheet (issue 10)
+    @JvmStatic fun trackSelectionChanged(hasSelection: Boolean) = event("chat_widget_selection", "hasSelection" to hasSelection)
+    @JvmStatic fun trackSubmitResult(success: Boolean) = event("chat_widget_submit", "success" to success)
     // more/support screens (issue 8)
     /** A plain named event (screen opened from a list, a button tapped). */
     @JvmStatic fun trackEvent(name: String) = event(name)

@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import java.text.DateFormat
 import java.util.Date
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +16,12 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import ru.ralvoza.finance.feature.chat.common.view.EmptyDataStubView
+import com.google.gson.Gson
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessageReceiveResult
+import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessageReceiveTextData
+import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.ChatTradingActionData
+import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.ChatTradingWidgetItem
+import ru.ralvoza.finance.feature.chat.trading.dialog.widget_sub_form.TradingSheetItemsOptionGroupFragment
 import ru.ralvoza.financeapp.R
 
 /**
@@ -104,10 +111,57 @@ class ChatController(
         if (atEnd) scrollDown()
     }
 
+    /** A desk message's text is its blocks ({"blocks":[{"text"}]}, MessageReceiveTextData); a client's is plain. */
+    private fun textOf(message: MessageReceiveResult): String? {
+        val text = message.text ?: return message.data
+        if (!text.startsWith("{")) return text
+        return try {
+            Gson().fromJson(text, MessageReceiveTextData::class.java)?.blocks?.mapNotNull { it.text }?.joinToString("\n") ?: text
+        } catch (e: RuntimeException) {
+            text
+        }
+    }
+
     private class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val body: TextView? = view.findViewById(R.id.text_message_body)
         val time: TextView? = view.findViewById(R.id.text_message_time)
         val date: TextView? = view.findViewById(R.id.text_message_date)
+        val buttons: ViewGroup? = view.findViewById(R.id.message_buttons_group)
+    }
+
+    /**
+     * A desk widget (type "widget", data {"widget":{"type":"PSM_FORM","message","data":{"items"}}}): its message and one
+     * button per SUB_FORM item; the button opens the item's option group in the widget sheet, which sends the choice
+     * to the item's action.
+     */
+    private fun bindWidget(holder: Holder, message: MessageReceiveResult) {
+        val buttons = holder.buttons ?: return
+        buttons.removeAllViews()
+        val widget = try {
+            Gson().fromJson(message.data, ChatTradingActionData::class.java)?.widget
+        } catch (e: RuntimeException) {
+            null
+        }
+        if (widget?.type != "PSM_FORM") return
+        holder.body?.text = widget.message
+        widget.data?.items?.forEachIndexed { index, item ->
+            val action = item.action
+            val name = item.name
+            val group = item.items.firstOrNull { it.type == "SINGLE_OPTION_GROUP" || it.type == "MULTI_OPTION_GROUP" }
+            if (item.type == "SUB_FORM" && action != null && name != null && group != null) {
+                val button = LayoutInflater.from(buttons.context).inflate(R.layout.item_widget_button_trading, buttons, false)
+                button.findViewById<TextView>(R.id.chat_widget_sign_button_text)!!.text = name
+                button.isEnabled = item.enabled
+                button.setOnClickListener { openSheet(group.items, group.type == "SINGLE_OPTION_GROUP", name, action, index) }
+                buttons.addView(button)
+            }
+        }
+    }
+
+    private fun openSheet(options: ArrayList<ChatTradingWidgetItem>, single: Boolean, name: String, action: String, index: Int) {
+        val fm = FragmentManager.findFragment<Fragment>(recyclerView).parentFragmentManager
+        TradingSheetItemsOptionGroupFragment.newInstance(fm, channelId, options, single, name, action, index)
+            .show(fm, TradingSheetItemsOptionGroupFragment.TAG)
     }
 
     /** Own messages (the chat user's id) use the sent layout, the desk's the received one. */
@@ -116,20 +170,29 @@ class ChatController(
 
         override fun getItemCount() = items.size
 
-        override fun getItemViewType(position: Int) = if (items[position].userId == PsmChatConfig.userId) 1 else 0
+        override fun getItemViewType(position: Int) = when {
+            items[position].type == "widget" -> 2
+            items[position].userId == PsmChatConfig.userId -> 1
+            else -> 0
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder = Holder(
             LayoutInflater.from(parent.context).inflate(
-                if (viewType == 1) R.layout.item_message_sent_light else R.layout.item_message_received_light, parent, false
+                when (viewType) {
+                    2 -> R.layout.item_widget_form_received_trading
+                    1 -> R.layout.item_message_sent_light
+                    else -> R.layout.item_message_received_light
+                }, parent, false
             )
         )
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val message = items[position]
-            holder.body?.text = message.text ?: message.data
+            holder.body?.text = textOf(message)
             val timestamp = message.timestamp
             holder.date?.text = if (timestamp == null) "" else DateFormat.getDateInstance(DateFormat.SHORT).format(Date(timestamp))
             holder.time?.text = if (timestamp == null) "" else DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(timestamp))
+            if (getItemViewType(position) == 2) bindWidget(holder, message)
         }
     }
 }

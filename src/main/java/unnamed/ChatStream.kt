@@ -15,6 +15,11 @@ class ChatStream(val flags: Int) {
         session?.start(channelId)
     }
 
+    /** A widget's chosen fields go to the callback the widget item names. */
+    fun sendSelection(channelId: String, callbackUrl: String, fields: Map<String, String>) {
+        session?.sendWidgetAction(callbackUrl, fields)
+    }
+
     fun stop() {
         session?.stop()
     }

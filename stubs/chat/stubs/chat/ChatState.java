@@ -54,7 +54,7 @@ public final class ChatState {
             channels.put(desk.id, desk);
             channels.put(reports.id, reports);
             add(desk, OPERATOR_ID, "Трейдер", "text", blocks("Здравствуйте! Чем можем помочь?"), null);
-            add(desk, OPERATOR_ID, "Трейдер", "widget", "", widgetJson(desk.id, "Выберите счёт для заявки", "Счёт 1001", "Счёт 1002"));
+            add(desk, OPERATOR_ID, "Трейдер", "widget", "", widgetJson(desk.id, "Выберите счёт для заявки", "Выбрать счёт", "Счёт 1001", "Счёт 1002"));
             out.add(desk);
             out.add(reports);
         }
@@ -77,25 +77,42 @@ public final class ChatState {
         return o.toString();
     }
 
-    private String widgetJson(String channelId, String title, String... options) {
+    /**
+     * A desk form widget as the app reads it: {"widget":{"id","type":"PSM_FORM","message","data":{"title","items":[a
+     * SUB_FORM button with its action and a SINGLE_OPTION_GROUP of the options]}}}.
+     */
+    private String widgetJson(String channelId, String title, String button, String... options) {
         String widgetId = "w" + UUID.randomUUID().toString().substring(0, 8);
-        JsonArray items = new JsonArray();
+        JsonArray optionItems = new JsonArray();
         for (int i = 0; i < options.length; i++) {
             JsonObject item = new JsonObject();
             item.addProperty("id", "opt" + (i + 1));
             item.addProperty("name", options[i]);
-            item.addProperty("type", "BUTTON");
+            item.addProperty("type", "OPTION");
             item.addProperty("enabled", true);
             item.addProperty("value", false);
-            item.addProperty("action", "action/widget/" + widgetId + "?channelId=" + channelId);
-            items.add(item);
+            optionItems.add(item);
         }
+        JsonObject group = new JsonObject();
+        group.addProperty("type", "SINGLE_OPTION_GROUP");
+        group.add("items", optionItems);
+        JsonObject subForm = new JsonObject();
+        subForm.addProperty("id", "choose");
+        subForm.addProperty("type", "SUB_FORM");
+        subForm.addProperty("name", button);
+        subForm.addProperty("enabled", true);
+        subForm.addProperty("action", "action/widget/" + widgetId + "?channelId=" + channelId);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        subForm.add("items", groups);
+        JsonArray items = new JsonArray();
+        items.add(subForm);
         JsonObject data = new JsonObject();
         data.addProperty("title", title);
         data.add("items", items);
         JsonObject widget = new JsonObject();
         widget.addProperty("id", widgetId);
-        widget.addProperty("type", "OPTION_GROUP");
+        widget.addProperty("type", "PSM_FORM");
         widget.addProperty("message", title);
         widget.add("data", data);
         JsonObject o = new JsonObject();
@@ -229,7 +246,10 @@ public final class ChatState {
         }
     }
 
-    /** A widget button: the answer is kept, the widget message is updated as answered and the desk replies. */
+    /**
+     * A widget's answer ({optionId: "true"|"false", ...}): the answer is kept, the options are marked as chosen, the
+     * widget's buttons are disabled (answered), the widget message is updated and the desk replies with the choice.
+     */
     public synchronized boolean answerWidget(String clientId, String widgetId, String channelId, JsonObject fields) {
         Channel c = channel(clientId, channelId);
         if (c == null) return false;
@@ -237,20 +257,29 @@ public final class ChatState {
             if (!m.has("data") || !m.get("data").getAsString().contains("\"" + widgetId + "\"")) continue;
             JsonObject data = JsonParser.parseString(m.get("data").getAsString()).getAsJsonObject();
             JsonObject widget = data.getAsJsonObject("widget");
-            String chosen = null;
-            for (JsonElement e : widget.getAsJsonObject("data").getAsJsonArray("items")) {
-                JsonObject item = e.getAsJsonObject();
-                boolean picked = fields.has(item.get("id").getAsString()) || fields.toString().contains("\"" + item.get("id").getAsString() + "\"");
-                item.addProperty("value", picked);
-                item.addProperty("enabled", false);
-                if (picked) chosen = item.get("name").getAsString();
-            }
+            List<String> chosen = new ArrayList<>();
+            mark(widget.getAsJsonObject("data").getAsJsonArray("items"), fields, chosen);
             m.addProperty("data", data.toString());
             widgetAnswers.put(widgetId, fields);
             pushDelta(c, "update", m);
-            add(c, OPERATOR_ID, "Трейдер", "text", blocks(chosen != null ? "Принято: " + chosen : "Принято"), null);
+            add(c, OPERATOR_ID, "Трейдер", "text", blocks(chosen.isEmpty() ? "Принято" : "Принято: " + String.join(", ", chosen)), null);
             return true;
         }
         return false;
+    }
+
+    private static void mark(JsonArray items, JsonObject fields, List<String> chosen) {
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("items")) {
+                item.addProperty("enabled", false);
+                mark(item.getAsJsonArray("items"), fields, chosen);
+            } else if (item.has("id")) {
+                String id = item.get("id").getAsString();
+                boolean picked = fields.has(id) && fields.get(id).isJsonPrimitive() && "true".equals(fields.get(id).getAsString());
+                item.addProperty("value", picked);
+                if (picked) chosen.add(item.get("name").getAsString());
+            }
+        }
     }
 }

@@ -1,6 +1,8 @@
 package ru.ralvoza.finance.feature.chat;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
@@ -41,8 +44,9 @@ import unnamed.SettingsAppConfig;
 /**
  * F1 from the app's start: a signed-in client opens the desk's trading-chat push (PUSH_TRADING_CHAT_MESSAGE) and the
  * main screen opens that channel; a typed message sent shows in the channel and is in its reloaded history, a
- * document picked through the attach sheet is uploaded and shows as the channel's file message, and the desk's reply
- * comes in live.
+ * document picked through the attach sheet is uploaded and shows as the channel's file message, the desk's widget
+ * button opens its option sheet whose choice reaches the desk (which answers, the widget turns answered), and the desk's
+ * reply comes in live.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingChatFragmentTest {
@@ -83,8 +87,21 @@ public class TradingChatFragmentTest {
         return false;
     }
 
+    /** The widget row's button (the row's button layout) with [name]. */
+    private static View widgetButton(RecyclerView list, String name) {
+        shows(list, name);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup buttons = list.getChildAt(i).findViewById(R.id.message_buttons_group);
+            for (int j = 0; buttons != null && j < buttons.getChildCount(); j++) {
+                TextView text = buttons.getChildAt(j).findViewById(R.id.chat_widget_sign_button_text);
+                if (text != null && name.contentEquals(text.getText())) return buttons.getChildAt(j);
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void aPushOpensTheDeskChannelWhereAMessageAndADocumentAreSent() throws Exception {
+    public void aPushOpensTheDeskChannelWhereAMessageAndADocumentAreSentAndAWidgetButtonActs() throws Exception {
         // the client's chat id is its number (c1 -> 1): the desk channel the push names
         String desk = chat.state().channelsOf("1").get(0).id;
         Bundle extras = new Bundle();
@@ -97,7 +114,8 @@ public class TradingChatFragmentTest {
                 && ((EditText) fragment.getViewHolder().getMessageInput()).isEnabled());
         assertTrue("the channel loads", fragment.getChatController() != null);
         RecyclerView list = (RecyclerView) fragment.getViewHolder().getMessagesRecyclerView();
-        waitFor(() -> shows(list, "Здравствуйте! Чем можем помочь?") || list.getAdapter().getItemCount() > 0);
+        waitFor(() -> shows(list, "Здравствуйте! Чем можем помочь?"));
+        assertTrue("the channel's history shows the desk's greeting", shows(list, "Здравствуйте! Чем можем помочь?"));
 
         ((EditText) fragment.getViewHolder().getMessageInput()).setText("Купить 10 SBER");
         ((View) fragment.getViewHolder().getSendButton()).performClick();
@@ -127,6 +145,28 @@ public class TradingChatFragmentTest {
         waitFor(() -> shows(list, "report.pdf"));
         assertTrue("the file message shows", shows(list, "report.pdf"));
         assertArrayEquals("the chat service stores the file", bytes, chat.state().files.values().iterator().next());
+
+        // the desk's widget: its button opens the option sheet, the chosen account goes to the widget's action
+        View button = widgetButton(list, "Выбрать счёт");
+        assertNotNull("the widget's button shows", button);
+        button.performClick();
+        waitFor(() -> fragment.getParentFragmentManager().findFragmentByTag("TradingSheetItemsOptionGroupFragment") != null);
+        DialogFragment options = (DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("TradingSheetItemsOptionGroupFragment");
+        assertNotNull("the widget's option sheet shows", options);
+        RecyclerView rows = options.getDialog().findViewById(R.id.bottom_recycler);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 10_000);
+        rows.getChildAt(0).performClick();
+        View submit = options.getDialog().findViewById(R.id.widget_submit);
+        waitFor(submit::isEnabled);
+        // ActionButtonView takes its clicks on its inner button.
+        submit.findViewById(R.id.action_button).performClick();
+        waitFor(() -> shows(list, "Принято: Счёт 1001"));
+        assertTrue("the desk answers the chosen account", shows(list, "Принято: Счёт 1001"));
+        assertEquals("true", chat.state().widgetAnswers.values().iterator().next().get("opt1").getAsString());
+        waitFor(() -> widgetButton(list, "Выбрать счёт") != null && !widgetButton(list, "Выбрать счёт").isEnabled());
+        assertFalse("the answered widget's button is off", widgetButton(list, "Выбрать счёт").isEnabled());
 
         chat.state().add(chat.state().channels.get(desk), "operator-1", "Трейдер", "text", "Заявка принята", null);
         waitFor(() -> shows(list, "Заявка принята"));

@@ -161,10 +161,10 @@ class TradingSheetItemsOptionGroupFragment : BaseBottomSheetDialogFragment(true)
     }
 
     private fun bindViews(view: View) {
-        sheetTitle = view.findViewById(R.id.sheet_title)
-        actionButton = view.findViewById(R.id.widget_submit)
-        bottomRecycler = view.findViewById(R.id.bottom_recycler)
-        declineButton = view.findViewById(R.id.closeSheetContainer)
+        sheetTitle = view.findViewById<TextView>(R.id.sheet_title)!!
+        actionButton = view.findViewById<ActionButtonView>(R.id.widget_submit)!!
+        bottomRecycler = view.findViewById<RecyclerView>(R.id.bottom_recycler)!!
+        declineButton = view.findViewById<FrameLayout>(R.id.closeSheetContainer)!!
     }
 
     private fun bindClickListeners() {
