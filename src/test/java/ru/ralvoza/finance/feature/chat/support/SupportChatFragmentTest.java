@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,7 +31,8 @@ import unnamed.SettingsAppConfig;
 /**
  * F2 from the app's start: a signed-in client opens the Support tab, taps the support chat's row and the support chat
  * opens; the first message typed starts the chat and reaches the operator stand-in, the operator's reply shows, and a
- * next message goes into the started chat.
+ * next message goes into the started chat; a link with param=chat (MainActivity's own entry) opens the support chat
+ * again with the conversation reloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatFragmentTest {
@@ -69,7 +72,7 @@ public class SupportChatFragmentTest {
     }
 
     @Test
-    public void fromTheSupportTabAMessageReachesTheOperatorAndTheReplyShows() {
+    public void fromTheSupportTabAMessageReachesTheOperatorAndTheReplyShowsAndALinkReopensTheChat() {
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(broker, screens, null);
         MainActivity main = controller.get();
         MainScreenLogin.openTab(main, R.id.navbarItem3);
@@ -105,6 +108,17 @@ public class SupportChatFragmentTest {
         send.performClick();
         waitFor(() -> shows(list, "Спасибо"));
         assertTrue(chat.support().texts(clientId).contains("Спасибо"));
+
+        // back out of the chat; a link with param=chat opens the support chat again with the conversation reloaded
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SupportChatFragment.class) == null);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=chat")));
+        SupportChatFragment again = MainScreenLogin.waitForScreen(main, SupportChatFragment.class);
+        assertNotNull("param=chat opens the support chat", again);
+        assertTrue("a new screen", again != fragment);
+        RecyclerView reloaded = again.requireView().findViewById(R.id.chat_messages_recycler_view);
+        waitFor(() -> shows(reloaded, "Проверим, минуту"));
+        assertTrue("the conversation is reloaded", shows(reloaded, "Не приходит код") && shows(reloaded, "Проверим, минуту"));
         controller.pause().stop().destroy();
     }
 }
