@@ -1,16 +1,10 @@
 package ru.ralvoza.finance.feature.login;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,19 +13,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ru.ralvoza.finance.App;
-import ru.ralvoza.finance.feature.login.otp.SmsPresenter2;
-import ru.ralvoza.finance.feature.login.otp.SmsView;
-import ru.ralvoza.finance.feature.login.start.StartPresenter;
+import ru.ralvoza.finance.activity.login.LauncherScreens;
+import ru.ralvoza.finance.activity.login.LoginActivity;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.login.otp.SmsFragment2;
 import stubs.broker.BrokerServer;
-import unnamed.FilterController;
 import unnamed.SettingsAppConfig;
-import unnamed.StartView;
 
 /**
- * Jobs A3 and A4: a client logs in by login and password (the stand-in broker exchanges the token
- * and sends a one-time code that completes the login); the next time the same login is entered
- * without a password, the saved auto-login token opens the main screen with no new code.
+ * Job A3: from the launcher, a client logs in by login and password on the start screen; the broker exchanges the
+ * token and sends a one-time code, whose screen completes the login and opens the main screen. Job A4: when the app
+ * is started again after the session finished (the launcher with SESSION_FINISH, as the expiry restarts it), the
+ * same login typed without a password logs in with the saved token: the main screen opens and no new code is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NameLoginTest {
@@ -40,10 +34,7 @@ public class NameLoginTest {
 
     @Before
     public void startServer() throws Exception {
-        // a new user on a fresh device: FilterController outlives an earlier test's application in this JVM
-        FilterController.getInstance().reset();
-        FilterController.getInstance().getSecureStorage().clearCredentials();
-        FilterController.getInstance().getSecureStorage().clearDeviceData();
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -55,46 +46,21 @@ public class NameLoginTest {
     }
 
     @Test
-    public void nameLoginThenAutoLoginWithTheSavedToken() {
-        // Moxy holds its views weakly: the test keeps each one until the end.
-        List<String> startCalls = new ArrayList<>();
-        StartView start = recorder(StartView.class, startCalls);
-        StartPresenter startPresenter = new StartPresenter();
-        startPresenter.attachView(start);
-        startPresenter.login("ivanov", "secret1");
-        waitFor(() -> startCalls.contains("openSmsScreen") || startCalls.contains("showError"));
-        assertTrue(startCalls.contains("openSmsScreen"));
+    public void loginAndPasswordThenAutoLoginWithTheSavedToken() {
+        LoginActivity launcher = LauncherScreens.launch(null).get();
+        LauncherScreens.logIn(launcher, "ivanov", "secret1");
+        SmsFragment2 sms = LauncherScreens.shown(launcher, SmsFragment2.class);
+        LauncherScreens.typeCode(sms, server.state().smsOutbox.remove(LauncherScreens.PHONE_DIGITS));
+        assertNotNull(LauncherScreens.started(MainActivity.class));
+        assertTrue(launcher.isFinishing());
 
-        List<String> codeCalls = new ArrayList<>();
-        SmsView codeScreen = recorder(SmsView.class, codeCalls);
-        SmsPresenter2 sms = App.getComponent(RuntimeEnvironment.getApplication()).getSmsPresenter();
-        sms.setLoginOrPhone("ivanov");
-        sms.attachView(codeScreen);
-        sms.submitCode(server.state().smsOutbox.remove("79991234567"));
-        waitFor(() -> codeCalls.contains("goToMain"));
-        assertTrue(codeCalls.contains("goToMain"));
-
-        List<String> againCalls = new ArrayList<>();
-        StartView again = recorder(StartView.class, againCalls);
-        StartPresenter nextStart = new StartPresenter();
-        nextStart.attachView(again);
-        nextStart.login("ivanov", null);
-        waitFor(() -> againCalls.contains("openMainScreen") || againCalls.contains("showError"));
-        assertTrue(againCalls.contains("openMainScreen"));
-        assertFalse(againCalls.contains("openSmsScreen"));
+        Intent restart = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        restart.putExtra("SESSION_FINISH", true);
+        LoginActivity again = LauncherScreens.launch(restart).get();
+        LauncherScreens.logIn(again, "ivanov", null);
+        assertNotNull(LauncherScreens.started(MainActivity.class));
+        assertNull(MainScreenLogin.find(again.getSupportFragmentManager(), SmsFragment2.class));
         assertTrue(server.state().smsOutbox.isEmpty());
-    }
-
-    /** A view that only records the names of the methods called on it. */
-    @SuppressWarnings("unchecked")
-    private static <T> T recorder(Class<T> type, List<String> calls) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) {
-                return method.getName().equals("equals") ? proxy == args[0]
-                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
-            }
-            calls.add(method.getName());
-            return null;
-        });
     }
 }

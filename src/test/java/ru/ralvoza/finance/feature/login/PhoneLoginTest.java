@@ -1,38 +1,37 @@
 package ru.ralvoza.finance.feature.login;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import ru.ralvoza.finance.App;
-import ru.ralvoza.finance.feature.login.otp.SmsPresenter2;
-import ru.ralvoza.finance.feature.login.otp.SmsView;
-import ru.ralvoza.finance.feature.login.start.StartPresenter;
-import ru.ralvoza.finance.network.model.GlassCaseData;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.login.LauncherScreens;
+import ru.ralvoza.finance.activity.login.LoginActivity;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.login.otp.SmsFragment2;
 import stubs.broker.BrokerServer;
 import unnamed.FilterController;
 import unnamed.SettingsAppConfig;
-import unnamed.StartView;
+import unnamed.ViewIds5;
 
 /**
- * Job A2: log in by phone against the stand-in broker. The start screen's presenter sends the
- * phone and opens the code screen; the code screen's presenter (from App's component) counts a
- * wrong code and goes on to the main screen with the code the broker sent.
+ * Job A2: from the launcher, a client types the phone on the start screen and taps login; the SMS code screen names
+ * the phone the broker sent the code to. A wrong code is refused (the screen says attempts are left and clears the
+ * field); once the countdown is over, "send again" makes the broker send a new code, and that code opens the main
+ * screen (the session and the refresh token are kept).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -41,10 +40,7 @@ public class PhoneLoginTest {
 
     @Before
     public void startServer() throws Exception {
-        // a new user on a fresh device: FilterController outlives an earlier test's application in this JVM
-        FilterController.getInstance().reset();
-        FilterController.getInstance().getSecureStorage().clearCredentials();
-        FilterController.getInstance().getSecureStorage().clearDeviceData();
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -56,75 +52,37 @@ public class PhoneLoginTest {
     }
 
     @Test
-    public void phoneLoginOpensTheCodeScreenAndTheSentCodeLogsIn() {
-        App app = (App) RuntimeEnvironment.getApplication();
+    public void aWrongCodeThenSendAgainAndTheNewCodeOpensTheMainScreen() {
+        LoginActivity launcher = LauncherScreens.launch(null).get();
+        LauncherScreens.logIn(launcher, LauncherScreens.PHONE, null);
 
-        StartScreen start = new StartScreen();
-        StartPresenter startPresenter = new StartPresenter();
-        startPresenter.attachView(start);
-        startPresenter.login("+7 999 123-45-67", null);
-        waitFor(() -> start.smsPhone != null || !start.errors.isEmpty());
-        assertEquals("[]", start.errors.toString());
-        assertEquals("+7 999 123-45-67", start.smsPhone);
-        assertNotNull(FilterController.getInstance().getSecureStorage().getDeviceId());
+        SmsFragment2 sms = LauncherScreens.shown(launcher, SmsFragment2.class);
+        View screen = sms.requireView();
+        TextView subtitle = screen.findViewById(R.id.sms_subtitle);
+        assertTrue(subtitle.getText().toString(), subtitle.getText().toString().contains("+79991234567"));
 
-        CodeScreen codeScreen = new CodeScreen();
-        SmsPresenter2 sms = App.getComponent(app).getSmsPresenter();
-        sms.setLoginOrPhone(start.smsPhone);
-        sms.attachView(codeScreen);
+        String sent = server.state().smsOutbox.get(LauncherScreens.PHONE_DIGITS);
+        LauncherScreens.typeCode(sms, sent.equals("0000") ? "1111" : "0000");
+        TextView attempts = screen.findViewById(R.id.sms_retry_title);
+        String twoLeft = launcher.getString(R.string.otp_attempts_many);
+        waitFor(() -> twoLeft.equals(attempts.getText().toString()));
+        assertEquals(twoLeft, attempts.getText().toString());
+        assertEquals("", ((EditText) screen.findViewById(R.id.sms_pin_text)).getText().toString());
 
-        String code = server.state().smsOutbox.get("79991234567");
-        sms.submitCode(code.equals("0000") ? "1111" : "0000");
-        waitFor(() -> codeScreen.wrongCodeAttempts != null);
-        assertEquals(Integer.valueOf(2), codeScreen.wrongCodeAttempts);
+        // "send again" shows once the minute's countdown is over
+        View resend = screen.findViewById(R.id.sms_retry_btn);
+        LauncherScreens.pass(61);
+        assertEquals(View.VISIBLE, resend.getVisibility());
+        server.state().smsOutbox.clear();
+        resend.findViewById(ViewIds5.action_button).performClick();
+        waitFor(() -> server.state().smsOutbox.containsKey(LauncherScreens.PHONE_DIGITS) && resend.getVisibility() == View.INVISIBLE);
+        assertEquals(View.INVISIBLE, resend.getVisibility());
 
-        sms.submitCode(code);
-        waitFor(() -> codeScreen.wentToMain || !codeScreen.errors.isEmpty());
-        assertEquals("[]", codeScreen.errors.toString());
-        assertTrue(codeScreen.wentToMain);
+        LauncherScreens.typeCode(sms, server.state().smsOutbox.get(LauncherScreens.PHONE_DIGITS));
+        assertNotNull(LauncherScreens.started(MainActivity.class));
+        assertTrue(launcher.isFinishing());
         assertNotNull(FilterController.getInstance().getToken());
         assertNotNull(FilterController.getInstance().getSecureStorage().getRefreshToken());
-    }
-
-    private static final class StartScreen implements StartView {
-        String smsPhone;
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void showProgress() {}
-        @Override public void hideProgress() {}
-        @Override public void showError(String message) { errors.add(message); }
-        @Override public void clearMessageState() {}
-        @Override public void clearInput() {}
-        @Override public void observeLifecycle() {}
-        @Override public void openSmsScreen(String phone, String nick) { smsPhone = phone; }
-        @Override public void openWebPage(String url, String title) {}
-        @Override public void openMainScreen() {}
-        @Override public void showSessionErrorDialog(String message) { errors.add(message); }
-        @Override public void showMessageDialog(String message) { errors.add(message); }
-        @Override public void showMessageRes(boolean show, int messageRes) {}
-        @Override public void showGlassCases(List<GlassCaseData> cases, boolean offline) {}
-        @Override public void onSheetHidden() {}
-        @Override public void onScrollEnded() {}
-        @Override public void setDraggingEnabled(boolean enabled) {}
-        @Override public void toggleScrollPosition() {}
-    }
-
-    private static final class CodeScreen implements SmsView {
-        Integer wrongCodeAttempts;
-        boolean wentToMain;
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void closeScreen() {}
-        @Override public void goToMain() { wentToMain = true; }
-        @Override public void openInvalidPhone(String phone) { errors.add("invalid phone " + phone); }
-        @Override public void updateRetryAttempts(int attempts) {}
-        @Override public void showPhoneNumber() {}
-        @Override public void showWrongCode(int attempts) { wrongCodeAttempts = attempts; }
-        @Override public void setLoadingState(boolean loading) {}
-        @Override public void showRequestError(String message) { errors.add(message); }
-        @Override public void showErrorDialog(String message, boolean openStartOnDismiss) { errors.add(message); }
-        @Override public void setCodeEntryEnabled(boolean enabled) {}
-        @Override public void showProgress() {}
-        @Override public void startCountdown() {}
+        assertFalse(FilterController.getInstance().getSecureStorage().isPinSet());
     }
 }

@@ -1,34 +1,27 @@
 package ru.ralvoza.finance.feature.login;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import static org.junit.Assert.assertNull;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
-import ru.ralvoza.finance.feature.login.start.StartPresenter;
+import ru.ralvoza.finance.activity.login.LauncherScreens;
+import ru.ralvoza.finance.activity.login.LoginActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import stubs.broker.BrokerServer;
-import unnamed.FilterController;
 import unnamed.SettingsAppConfig;
-import unnamed.StartView;
 
 /**
- * Job A1's service status on the start screen: while the stand-in broker is under technical work
- * (503) the start screen is told to show the technical-work message; once it answers again, the
- * message is cleared.
+ * Job A1's service status: while the stand-in broker is under technical work (503), the launcher's start screen shows
+ * the technical-work message on its login form; when the screen comes back (resumed) and the broker answers again,
+ * the message goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceStatusTest {
@@ -37,7 +30,7 @@ public class ServiceStatusTest {
 
     @Before
     public void startServer() throws Exception {
-        FilterController.getInstance().reset();
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -50,28 +43,17 @@ public class ServiceStatusTest {
 
     @Test
     public void technicalWorkShowsItsMessageUntilTheBrokerAnswersAgain() {
-        // Moxy holds its views weakly: the test keeps the view until the end.
-        List<String> messages = new ArrayList<>();
-        StartView start = (StartView) Proxy.newProxyInstance(StartView.class.getClassLoader(), new Class<?>[]{StartView.class},
-                (proxy, method, args) -> {
-                    if (method.getDeclaringClass() == Object.class) {
-                        return method.getName().equals("equals") ? proxy == args[0]
-                                : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "StartView";
-                    }
-                    if (method.getName().equals("showMessageRes")) messages.add(Arrays.toString(args));
-                    return null;
-                });
-        StartPresenter presenter = new StartPresenter();
-        presenter.attachView(start);
-
         server.state().maintenance = true;
-        presenter.checkServiceStatus();
-        waitFor(() -> !messages.isEmpty());
-        assertEquals("[false, " + R.string.message_technical_work + "]", messages.get(0));
+        ActivityController<LoginActivity> controller = LauncherScreens.launch(null);
+        LoginActivity launcher = controller.get();
+        String technicalWork = launcher.getString(R.string.message_technical_work);
+        waitFor(() -> technicalWork.equals(LauncherScreens.loginMessage(launcher)));
+        assertEquals(technicalWork, LauncherScreens.loginMessage(launcher));
 
         server.state().maintenance = false;
-        presenter.checkServiceStatus();
-        waitFor(() -> messages.size() > 1);
-        assertEquals("[true, -1]", messages.get(1));
+        controller.pause().resume();
+        waitFor(() -> LauncherScreens.loginMessage(launcher) == null);
+        assertNull(LauncherScreens.loginMessage(launcher));
+        controller.pause().stop().destroy();
     }
 }

@@ -1,48 +1,65 @@
 package ru.ralvoza.finance.feature.protect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
-import ru.ralvoza.finance.feature.protect.fingerprint.SetupFingerprintPresenter;
+import ru.ralvoza.finance.activity.login.LauncherScreens;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import stubs.broker.BrokerServer;
 import unnamed.FingerprintManager;
-import unnamed.ProtectView;
+import unnamed.FingerprintService;
+import unnamed.SettingsAppConfig;
 
 /**
- * Job A11 then A8: fingerprint setup after login encrypts the PIN and goes on to the main screen;
- * the unlock side decrypts the same PIN from what setup stored.
+ * Job A11: on a device with an enrolled fingerprint (Robolectric's biometric shadows), a new client's PIN setup after
+ * the first login from the launcher goes on to the fingerprint offer; "use touch" shows the system prompt, and once
+ * the finger is accepted the PIN is kept encrypted for the fingerprint unlock (the stored key opens the PIN that was
+ * set), the fingerprint unlock is on and the main screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintSetupTest {
 
+    private BrokerServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(SettingsAppConfig.PROPERTY);
+    }
+
     @Test
-    public void setupStoresThePinThatUnlockDecrypts() {
-        boolean[] openedMain = {false};
-        SetupFingerprintPresenter presenter = new SetupFingerprintPresenter(true, false);
-        // Moxy holds its views weakly: the test keeps this one until the end.
-        ProtectView view = new ProtectView() {
-            @Override public void openMain() { openedMain[0] = true; }
-            @Override public void closeScreen() {}
-        };
-        presenter.attachView(view);
+    public void theAcceptedFingerKeepsThePinForTheUnlock() {
+        LauncherScreens.biometrics(true);
+        LauncherScreens.phoneLogin(server);
+        ActivityController<MainActivity> controller = LauncherScreens.main(LauncherScreens.started(MainActivity.class));
+        LauncherScreens.setUpPin(controller.get(), MainScreenLogin.PIN);
 
-        presenter.encryptAndSave(presenter.generateFingerKey(), "2580");
-        long end = System.currentTimeMillis() + 10_000;
-        while (!openedMain[0] && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(openedMain[0]);
-        presenter.detachView(view);
-
-        FingerprintManager manager = new FingerprintManager(RuntimeEnvironment.getApplication());
-        String pin = manager.decryptAsync(manager.storedKey(), manager.storedFinger()).blockingFirst().decryptedPin();
-        assertEquals("2580", pin);
+        LauncherScreens.enrolFinger(controller.get());
+        assertNotNull(LauncherScreens.started(MainActivity.class));
+        FingerprintManager fingerprint = new FingerprintManager(RuntimeEnvironment.getApplication());
+        assertTrue(new FingerprintService(RuntimeEnvironment.getApplication()).isEnabled());
+        assertEquals(MainScreenLogin.PIN, fingerprint.decryptAsync(fingerprint.storedKey(), fingerprint.storedFinger())
+                .blockingFirst().decryptedPin());
+        assertTrue(server.state().pins.containsValue(MainScreenLogin.PIN));
+        controller.pause().stop().destroy();
     }
 }

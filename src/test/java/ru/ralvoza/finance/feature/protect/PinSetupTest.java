@@ -1,38 +1,39 @@
 package ru.ralvoza.finance.feature.protect;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.content.DialogInterface;
+import android.widget.TextView;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import ru.ralvoza.finance.App;
-import ru.ralvoza.finance.feature.login.otp.SmsPresenter2;
-import ru.ralvoza.finance.feature.login.otp.SmsView;
-import ru.ralvoza.finance.feature.login.start.StartPresenter;
-import ru.ralvoza.finance.feature.protect.pin.ConfirmSetupPinPresenter;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.login.LauncherScreens;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.protect.fingerprint.SetupFingerprintFragment;
+import ru.ralvoza.finance.feature.protect.pin.ConfirmSetupPinFragment;
+import ru.ralvoza.finance.feature.protect.pin.SetupPinFragment;
 import stubs.broker.BrokerServer;
-import unnamed.ConfirmSetupPinView;
 import unnamed.FilterController;
 import unnamed.SettingsAppConfig;
-import unnamed.StartView;
 
 /**
- * Job A10: after a phone login, the PIN confirmation screen's presenter refuses a PIN that differs
- * from the first entry and registers the matching one with the stand-in broker (the PIN is set on
- * the device and the broker keeps it for this client).
+ * Job A10: after a new client's first login from the launcher, the main screen asks for a PIN (on a device without
+ * fingerprint). A confirmation that differs is refused with a message and nothing reaches the broker; closing it goes
+ * back to the first entry; the PIN typed twice is registered with the broker and set on the device, and the setup
+ * screens close.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PinSetupTest {
@@ -41,10 +42,7 @@ public class PinSetupTest {
 
     @Before
     public void startServer() throws Exception {
-        // a new user on a fresh device: FilterController outlives an earlier test's application in this JVM
-        FilterController.getInstance().reset();
-        FilterController.getInstance().getSecureStorage().clearCredentials();
-        FilterController.getInstance().getSecureStorage().clearDeviceData();
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -56,48 +54,30 @@ public class PinSetupTest {
     }
 
     @Test
-    public void confirmedPinIsRegisteredWithTheBroker() {
-        // Moxy holds its views weakly: the test keeps each one until the end.
-        List<String> startCalls = new ArrayList<>();
-        StartView start = recorder(StartView.class, startCalls);
-        StartPresenter startPresenter = new StartPresenter();
-        startPresenter.attachView(start);
-        startPresenter.login("+7 999 123-45-67", null);
-        waitFor(() -> startCalls.contains("openSmsScreen"));
+    public void aDifferingConfirmationIsRefusedAndTheSamePinTwiceIsRegistered() {
+        LauncherScreens.biometrics(false);
+        LauncherScreens.phoneLogin(server);
+        ActivityController<MainActivity> controller = LauncherScreens.main(LauncherScreens.started(MainActivity.class));
+        MainActivity main = controller.get();
 
-        List<String> codeCalls = new ArrayList<>();
-        SmsView codeScreen = recorder(SmsView.class, codeCalls);
-        SmsPresenter2 sms = App.getComponent(RuntimeEnvironment.getApplication()).getSmsPresenter();
-        sms.setLoginOrPhone("+7 999 123-45-67");
-        sms.attachView(codeScreen);
-        sms.submitCode(server.state().smsOutbox.get("79991234567"));
-        waitFor(() -> codeCalls.contains("goToMain"));
-
-        List<String> pinCalls = new ArrayList<>();
-        ConfirmSetupPinView pinScreen = recorder(ConfirmSetupPinView.class, pinCalls);
-        ConfirmSetupPinPresenter confirm = new ConfirmSetupPinPresenter("2580", true);
-        confirm.attachView(pinScreen);
-
-        confirm.confirmPin("1111");
-        assertTrue(pinCalls.contains("showError"));
+        LauncherScreens.tapPin(LauncherScreens.shown(main, SetupPinFragment.class), "2580");
+        LauncherScreens.tapPin(LauncherScreens.shown(main, ConfirmSetupPinFragment.class), "1111");
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        assertEquals(main.getString(R.string.message_error_authorization_wrong_pin),
+                ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
         assertTrue(server.state().pins.isEmpty());
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), ConfirmSetupPinFragment.class) == null);
+        assertNull(MainScreenLogin.find(main.getSupportFragmentManager(), ConfirmSetupPinFragment.class));
 
-        confirm.confirmPin("2580");
-        waitFor(() -> pinCalls.contains("finishSetup") || pinCalls.contains("openFingerprintSetup"));
+        LauncherScreens.setUpPin(main, "2580");
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SetupPinFragment.class) == null);
         assertTrue(FilterController.getInstance().getSecureStorage().isPinSet());
         assertTrue(server.state().pins.containsValue("2580"));
-    }
-
-    /** A view that only records the names of the methods called on it. */
-    @SuppressWarnings("unchecked")
-    private static <T> T recorder(Class<T> type, List<String> calls) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) {
-                return method.getName().equals("equals") ? proxy == args[0]
-                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
-            }
-            calls.add(method.getName());
-            return null;
-        });
+        assertNull(MainScreenLogin.find(main.getSupportFragmentManager(), SetupPinFragment.class));
+        assertNull(MainScreenLogin.find(main.getSupportFragmentManager(), ConfirmSetupPinFragment.class));
+        assertNull(MainScreenLogin.find(main.getSupportFragmentManager(), SetupFingerprintFragment.class));
+        controller.pause().stop().destroy();
     }
 }

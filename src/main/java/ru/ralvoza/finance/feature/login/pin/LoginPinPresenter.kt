@@ -72,6 +72,7 @@ class LoginPinPresenter : MvpPresenter<LoginPinView>() {
                 } else {
                     idle = true
                     fingerprintManager.decryptAsync(storedKey, storedFinger)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .filter { this@LoginPinPresenter.idle }
                         .subscribe(object : DisposableObserver<FingerprintDecryptionResult>() {
                             override fun onNext(fingerprintDecryptionResult: FingerprintDecryptionResult) {
@@ -120,6 +121,7 @@ class LoginPinPresenter : MvpPresenter<LoginPinView>() {
         val decodedFinger = Base64.decode(finger, Base64.DEFAULT)
         idle = true
         fingerprintManager.decryptBytesAsync(decodedKey, decodedFinger)
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { idle }
             .subscribe(object : DisposableObserver<String>() {
                 override fun onNext(pin: String) {

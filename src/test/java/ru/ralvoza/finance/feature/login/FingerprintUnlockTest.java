@@ -1,0 +1,93 @@
+package ru.ralvoza.finance.feature.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.login.LauncherScreens;
+import ru.ralvoza.finance.activity.login.LoginActivity;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.login.pin.LoginPinFragment;
+import ru.ralvoza.finance.feature.protect.fingerprint.SetupFingerprintFragment;
+import stubs.broker.BrokerServer;
+import unnamed.FingerprintManager;
+import unnamed.FingerprintService;
+import unnamed.SettingsAppConfig;
+
+/**
+ * Job A8: a client who set up the fingerprint starts the app again: the launcher's PIN screen shows the system
+ * biometric prompt at once (Robolectric's biometric shadows), and the accepted finger unlocks the stored PIN, which
+ * logs in and opens the main screen. When the device's key no longer opens the stored PIN (another key: a finger
+ * enrolled since), the accepted finger cannot unlock: the fingerprint key is dropped with its button, and the PIN
+ * typed instead leads to the fingerprint setup again, which enrols anew and opens the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FingerprintUnlockTest {
+
+    private BrokerServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+        LauncherScreens.biometrics(true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(SettingsAppConfig.PROPERTY);
+    }
+
+    @Test
+    public void theFingerUnlocksAndAnInvalidKeyLeadsToANewEnrolment() {
+        LauncherScreens.phoneLogin(server);
+        ActivityController<MainActivity> main = LauncherScreens.main(LauncherScreens.started(MainActivity.class));
+        LauncherScreens.setUpPin(main.get(), MainScreenLogin.PIN);
+        LauncherScreens.enrolFinger(main.get());
+        main.pause().stop().destroy();
+        LauncherScreens.forgetStarted();
+
+        LoginActivity launcher = LauncherScreens.launch(null).get();
+        LauncherScreens.shown(launcher, LoginPinFragment.class);
+        LauncherScreens.acceptFinger();
+        assertNotNull(LauncherScreens.started(MainActivity.class));
+
+        // the device's key changed since the setup: the stored PIN no longer opens with it
+        FingerprintService service = new FingerprintService(RuntimeEnvironment.getApplication());
+        service.saveKey(service.generateKeyBytes());
+        FingerprintManager fingerprint = new FingerprintManager(RuntimeEnvironment.getApplication());
+        LoginActivity next = LauncherScreens.launch(null).get();
+        LoginPinFragment pin = LauncherScreens.shown(next, LoginPinFragment.class);
+        View fingerButton = pin.requireView().findViewById(R.id.buttonAdditionalRight);
+        assertEquals(View.VISIBLE, fingerButton.getVisibility());
+        LauncherScreens.acceptFinger();
+        waitFor(() -> fingerprint.storedKey() == null && fingerButton.getVisibility() != View.VISIBLE);
+        assertNull(fingerprint.storedKey());
+        assertNotEquals(View.VISIBLE, fingerButton.getVisibility());
+        assertNull(LauncherScreens.startedNow(MainActivity.class));
+
+        LauncherScreens.tapPin(pin, MainScreenLogin.PIN);
+        LauncherScreens.shown(next, SetupFingerprintFragment.class);
+        LauncherScreens.enrolFinger(next);
+        assertNotNull(LauncherScreens.started(MainActivity.class));
+        assertEquals(MainScreenLogin.PIN, fingerprint.decryptAsync(fingerprint.storedKey(), fingerprint.storedFinger())
+                .blockingFirst().decryptedPin());
+    }
+}
