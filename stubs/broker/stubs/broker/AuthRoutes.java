@@ -3,6 +3,7 @@ package stubs.broker;
 import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Start and login paths of the stand-in broker: device ids, service status, phone and name logins
@@ -33,8 +34,14 @@ final class AuthRoutes {
             return codeStep(st, code, client);
         });
 
-        server.route("POST", "/api/v1/auth/phone/sms", req ->
-                st.checkCode(st.session(req.token(), "code"), req.str("smsCode")));
+        server.route("POST", "/api/v1/auth/phone/sms", req -> {
+            BrokerState.Session code = st.session(req.token(), "code");
+            if (!st.clients.containsKey(code.clientId)) {
+                // the number the code went to belongs to no client any more
+                throw ApiError.badRequest(BrokerState.PHONE_UNKNOWN, "Номер не найден, введите его заново");
+            }
+            return st.checkCode(code, req.str("smsCode"));
+        });
 
         server.route("POST", "/api/v1/auth/phone/sms/resend", req -> {
             JsonObject client = st.clientByPhone(req.str("phone"));
@@ -77,7 +84,12 @@ final class AuthRoutes {
             return codeStep(st, st.resendCode(s), st.clients.get(s.clientId));
         });
 
+        // a test can make the next refreshes meet an outage (/stub/refresh-outages?count=n)
+        AtomicInteger refreshOutages = new AtomicInteger();
         server.route("POST", "/api/v1/auth/refresh", req -> {
+            if (refreshOutages.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+                throw new ApiError(503, 503, "Сервис временно недоступен");
+            }
             BrokerState.Session refresh = st.session(req.str("refreshToken"), "refresh", "autologin");
             if (req.deviceId() != null && refresh.deviceId != null && !refresh.deviceId.equals(req.deviceId())) {
                 throw ApiError.unauthorized(BrokerState.TOKEN_EXPIRED, "Сессия истекла, войдите заново");
@@ -138,6 +150,10 @@ final class AuthRoutes {
         server.route("POST", "/stub/maintenance", req -> {
             st.maintenance = Boolean.parseBoolean(req.str("on", "true"));
             return Map.of("maintenance", st.maintenance);
+        });
+        server.route("POST", "/stub/refresh-outages", req -> {
+            refreshOutages.set(req.integer("count", 1));
+            return Map.of("count", refreshOutages.get());
         });
         server.route("POST", "/stub/ttl", req -> {
             st.accessTtlSeconds = req.integer("accessSeconds", (int) st.accessTtlSeconds);

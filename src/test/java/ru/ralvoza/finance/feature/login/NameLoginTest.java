@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +30,8 @@ import unnamed.SettingsAppConfig;
  * Job A3: from the launcher, a client logs in by login and password on the start screen; the broker exchanges the
  * token and sends a one-time code, whose screen completes the login and opens the main screen. Job A4: when the app
  * is started again after the session finished (the launcher with SESSION_FINISH, as the expiry restarts it), the
- * same login typed without a password logs in with the saved token: the main screen opens and no new code is sent.
+ * same login typed without a password logs in with the saved token, trying again through two outages of the broker:
+ * the main screen opens and no new code is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NameLoginTest {
@@ -46,7 +52,7 @@ public class NameLoginTest {
     }
 
     @Test
-    public void loginAndPasswordThenAutoLoginWithTheSavedToken() {
+    public void loginAndPasswordThenAutoLoginWithTheSavedToken() throws Exception {
         LoginActivity launcher = LauncherScreens.launch(null).get();
         LauncherScreens.logIn(launcher, "ivanov", "secret1");
         SmsFragment2 sms = LauncherScreens.shown(launcher, SmsFragment2.class);
@@ -54,6 +60,11 @@ public class NameLoginTest {
         assertNotNull(LauncherScreens.started(MainActivity.class));
         assertTrue(launcher.isFinishing());
 
+        // the broker meets two outages on the next refreshes: the auto-login tries again (up to twice)
+        try (Response outages = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url() + "stub/refresh-outages?count=2").post(RequestBody.create(new byte[0])).build()).execute()) {
+            assertTrue(outages.isSuccessful());
+        }
         Intent restart = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         restart.putExtra("SESSION_FINISH", true);

@@ -11,27 +11,28 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import ru.ralvoza.finance.activity.login.LauncherScreens;
+import ru.ralvoza.finance.activity.login.LoginActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.databinding.FragmentInvalidPhoneBinding;
+import ru.ralvoza.finance.feature.login.otp.SmsFragment2;
 import ru.ralvoza.finance.feature.login.start.StartFragment;
 import stubs.broker.BrokerServer;
 import unnamed.SettingsAppConfig;
 import unnamed.ViewIds5;
 
 /**
- * Job A5 (invalid phone screen, as the SMS step opens it for a number the broker does not know): the screen names the
- * phone; "open an account" asks first and then opens the broker's account page in a browser; "retry" goes back to the
- * start screen.
+ * Job A5: from the launcher, a phone login whose number the broker no longer knows when the code is entered (the
+ * code step answers "number not found") opens the invalid phone screen, which names the phone; "open an account"
+ * asks first and then opens the broker's account page in a browser; "retry" goes back to the start screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvalidPhoneTest {
@@ -39,6 +40,7 @@ public class InvalidPhoneTest {
 
     @Before
     public void start() throws Exception {
+        MainScreenLogin.freshDevice();
         broker = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
     }
@@ -51,11 +53,17 @@ public class InvalidPhoneTest {
 
     @Test
     public void namesThePhoneOpensTheAccountPageAndRetries() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        InvalidPhoneFragment screen = InvalidPhoneFragment.Companion.newInstance("+7 999 000-00-00");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        LoginActivity launcher = LauncherScreens.launch(null).get();
+        LauncherScreens.logIn(launcher, LauncherScreens.PHONE, null);
+        SmsFragment2 sms = LauncherScreens.shown(launcher, SmsFragment2.class);
+        String code = broker.state().smsOutbox.get(LauncherScreens.PHONE_DIGITS);
+        broker.state().clients.remove("c1");
+        LauncherScreens.typeCode(sms, code);
+
+        InvalidPhoneFragment screen = LauncherScreens.shown(launcher, InvalidPhoneFragment.class);
         FragmentInvalidPhoneBinding binding = screen.getBinding();
-        assertTrue(binding.descriptionText.getText().toString(), binding.descriptionText.getText().toString().contains("+7 999 000-00-00"));
+        assertTrue(binding.descriptionText.getText().toString(),
+                binding.descriptionText.getText().toString().contains(LauncherScreens.PHONE));
 
         // ActionButtonView takes its clicks on its inner button.
         binding.createAccountButton.findViewById(ViewIds5.action_button).performClick();
@@ -63,13 +71,11 @@ public class InvalidPhoneTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent browser = shadowOf(activity).getNextStartedActivity();
+        Intent browser = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().contains("openaccount"));
 
         binding.repeatButton.findViewById(ViewIds5.action_button).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof StartFragment);
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertTrue(String.valueOf(shown), shown instanceof StartFragment);
+        assertNotNull(LauncherScreens.shown(launcher, StartFragment.class));
     }
 }
