@@ -1,43 +1,57 @@
 package ru.ralvoza.finance.feature.more.documents;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import java.util.function.BooleanSupplier;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.more.documents.detail.request_documents.RequestDocumentsDetailFragment;
+import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment;
 import stubs.broker.BrokerServer;
-import unnamed.AuthApi;
-import unnamed.DocumentsReportsView;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.RxTransformers;
 import unnamed.SessionStore;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job D1: the documents and reports screen's presenter asks the broker for the client's newest
- * report and marks the reports row with it (the session remembers that report).
+ * Job D1 from the app's start: the link param request_documents opens the documents and reports screen in the More
+ * tab, which marks the reports row with the client's newest report; its stock market statement row opens the
+ * request screen; the account is chosen in the accounts sheet, the e-mail typed, and the request reaches the broker,
+ * which keeps the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsReportsTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -46,35 +60,59 @@ public class DocumentsReportsTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
-    public void newestReportMarksTheReportsRow() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+    public void requestDocumentsLinkOpensReportsAndAStatementIsOrdered() {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=request_documents")));
 
-        Screen screen = new Screen();
-        DocumentsReportsPresenter presenter = new DocumentsReportsPresenter();
-        presenter.attachView(screen);
-        presenter.loadReports();
-        waitFor(() -> screen.iconShown);
-
-        assertTrue(screen.iconShown);
+        DocumentsReportsFragment documents = MainScreenLogin.waitForScreen(main, DocumentsReportsFragment.class);
+        assertNotNull(documents);
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
+        View reportsRow = documents.requireView().findViewById(R.id.reportsAssignmentItem);
+        waitFor(() -> reportsRow.findViewById(R.id.tabCounter).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, reportsRow.findViewById(R.id.tabCounter).getVisibility());
         // the client's newest report in the stand-in's seed is its depository report d2
         assertEquals(Long.valueOf(2L), SessionStore.INSTANCE.getLastReportId());
-        assertEquals(2, screen.icon);
+
+        documents.requireView().findViewById(R.id.statementStockMarketItem).performClick();
+        RequestDocumentsDetailFragment request = MainScreenLogin.waitForScreen(main, RequestDocumentsDetailFragment.class);
+        assertNotNull(request);
+        View stock = request.requireView().findViewById(R.id.statement_stock_market_container);
+        assertEquals(View.VISIBLE, stock.getVisibility());
+        // two accounts: the client picks one in the accounts sheet (it opens once they have loaded)
+        View account = stock.findViewById(R.id.requestAccountTypeContainer);
+        waitFor(() -> {
+            if (sheet(main) == null) account.performClick();
+            return sheet(main) != null;
+        });
+        AccountsUserTypesBottomSheetFragment sheet = sheet(main);
+        assertNotNull(sheet);
+        RecyclerView list = sheet.getDialog().findViewById(R.id.recyclerViewItem);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(0).performClick();
+        waitFor(() -> true);
+        TextView chosen = account.findViewById(R.id.itemValue);
+        assertTrue(chosen.getText().toString(), chosen.getText().toString().endsWith("100001"));
+        EditText email = stock.findViewById(R.id.emailInputContainer).findViewById(R.id.input_text_item);
+        email.setText("ivanov@mail.example");
+
+        request.requireView().findViewById(R.id.statementContractButtonContainer).performClick();
+        waitFor(() -> server.state().clients.get("c1").has("documentOrders"));
+        JsonArray orders = server.state().clients.get("c1").getAsJsonArray("documentOrders");
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals("REPORT", order.get("type").getAsString());
+        assertEquals("STOCK", order.get("subtype").getAsString());
+        assertEquals(100001L, order.get("cpId").getAsLong());
+        controller.pause().stop().destroy();
     }
 
-    private static final class Screen implements DocumentsReportsView {
-        boolean iconShown;
-        int icon;
-
-        @Override public void showIcon() { iconShown = true; }
-        @Override public void loadIcon(int resId) { icon = resId; }
+    private static AccountsUserTypesBottomSheetFragment sheet(MainActivity main) {
+        return MainScreenLogin.find(main.getSupportFragmentManager(), AccountsUserTypesBottomSheetFragment.class);
     }
 }
