@@ -83,15 +83,14 @@ final class MoreRoutes {
             return map("documents", c.get("quikxApplicationId").getAsLong(), "comment", "QUIKX_APPLICATION");
         });
 
-        /* The client's QUIK access application, made on the first request and kept; refused once access is granted. */
+        /* The client's QUIK access application (made by a fitting password above): none yet answers no id and link (the
+           app then asks for the password); refused once access is granted. */
         server.route("GET", "/api/v1/quikx/application", req -> {
             JsonObject c = st.client(req);
             if (c.has("quikxAccess") && c.get("quikxAccess").getAsBoolean()) {
                 throw new ApiError(400, QUIKX_ALREADY_ADDED, "Доступ к QUIK уже подключён");
             }
-            if (!c.has("quikxApplicationId")) {
-                c.addProperty("quikxApplicationId", Long.parseLong(BrokerState.digits(st.newId("q"))));
-            }
+            if (!c.has("quikxApplicationId")) return map("id", null, "link", null);
             long id = c.get("quikxApplicationId").getAsLong();
             return map("id", id, "link", "api/v1/documents/quikx-" + id);
         });

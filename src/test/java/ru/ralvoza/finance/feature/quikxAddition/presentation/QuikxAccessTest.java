@@ -1,44 +1,53 @@
 package ru.ralvoza.finance.feature.quikxAddition.presentation;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
+import ru.ralvoza.finance.feature.more.services.ServicesFragment;
+import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
 import stubs.broker.BrokerServer;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.QuikxView;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
+import unnamed.ViewIds5;
 
 /**
- * Job D5 (QUIK access): the screen lists the password rules from the broker; a password breaking one is refused with
- * that rule, and a fitting one is accepted and opens the QUIK application document to sign.
+ * Job D5 (QUIK access) from the app's start: the services screen (link param client_services) opens the QUIK access
+ * screen for a client without a QUIK application; it lists the broker's password rules, a password breaking one is
+ * refused with that rule (a message dialog), and a fitting one makes the application, whose signing screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuikxAccessTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -47,49 +56,63 @@ public class QuikxAccessTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
-    public void passwordIsCheckedAgainstTheRulesAndOpensTheApplication() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+    public void quikServiceAsksForAPasswordByTheRulesAndOpensTheApplication() {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=client_services")));
+        ServicesFragment services = MainScreenLogin.waitForScreen(main, ServicesFragment.class);
+        assertNotNull(services);
+        RecyclerView list = services.requireView().findViewById(R.id.servicesRecycler);
+        waitFor(() -> list.getChildCount() == 4);
+        View quik = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Доступ к QUIK")) quik = list.getChildAt(i);
+        }
+        assertNotNull(quik);
+        quik.performClick();
 
-        Screen screen = new Screen();
-        QuikxAccessPresenter presenter = new QuikxAccessPresenter();
-        presenter.attachView(screen);
-        presenter.loadAccess();
-        waitFor(() -> !screen.requirements.isEmpty());
-        assertEquals(3, screen.requirements.size());
+        QuikxFragment access = MainScreenLogin.waitForScreen(main, QuikxFragment.class);
+        assertNotNull(access);
+        TextView rules = access.requireView().findViewById(R.id.requirementsText);
+        waitFor(() -> rules.getText().length() > 0);
+        assertTrue(rules.getText().toString(), rules.getText().toString().contains("Хотя бы одна цифра"));
 
-        presenter.checkPassword("abcdefgh");
-        waitFor(() -> !screen.errors.isEmpty());
-        assertEquals("[Хотя бы одна цифра]", screen.errors.toString());
+        EditView password = access.requireView().findViewById(R.id.passwordField);
+        View button = access.requireView().findViewById(R.id.actionButton).findViewById(ViewIds5.action_button);
+        password.inputView.setText("abcdefgh");
+        button.performClick();
+        // the broker's refusal names the rule the password breaks (shown in a message dialog)
+        waitFor(() -> message() != null);
+        assertEquals("Хотя бы одна цифра", message());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(server.state().clients.get("c1").get("quikxApplicationId") == null);
 
-        presenter.checkPassword("abcdefg1");
-        waitFor(() -> screen.opened != null);
-        assertTrue(screen.accepted);
-        assertTrue(screen.opened.endsWith(" QUIKX_APPLICATION"));
+        password.inputView.setText("abcdefg1");
+        button.performClick();
+        SignDocumentFragment application = MainScreenLogin.waitForScreen(main, SignDocumentFragment.class);
+        assertNotNull(application);
+        assertNotNull(server.state().clients.get("c1").get("quikxApplicationId"));
+        controller.pause().stop().destroy();
     }
 
-    private static final class Screen implements QuikxView {
-        final List<String> requirements = new ArrayList<>();
-        final List<String> errors = new ArrayList<>();
-        boolean accepted;
-        String opened;
+    private static String message() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        TextView text = dialog.findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
 
-        @Override public void setButtonEnabled(boolean enabled) { }
-        @Override public void showRequirements(List<String> list) { requirements.addAll(list); }
-        @Override public void showProgress() { }
-        @Override public void hideProgress() { }
-        @Override public void showMessage(String message) { errors.add(message); }
-        @Override public void showFieldError(String message) { errors.add(message); }
-        @Override public void showSuccess() { accepted = true; }
-        @Override public void openSignDocument(long requestId, String docType) { opened = requestId + " " + docType; }
-        @Override public void showTimeoutPopup() { errors.add("timeout"); }
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
     }
 }
