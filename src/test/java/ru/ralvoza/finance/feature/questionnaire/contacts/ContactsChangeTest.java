@@ -1,54 +1,51 @@
 package ru.ralvoza.finance.feature.questionnaire.contacts;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
-
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.App;
-import ru.ralvoza.finance.feature.login.otp.SmsPresenter2;
-import ru.ralvoza.finance.feature.login.otp.SmsView;
-import ru.ralvoza.finance.feature.login.start.StartPresenter;
-import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireMobile;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.more.profile.dialogs.ProfileDisclaimerDialogFragment;
+import ru.ralvoza.finance.feature.questionnaire.QuestionnaireChangeSelectorFragment;
 import stubs.broker.BrokerServer;
-import unnamed.ContactsView;
-import unnamed.FilterController;
 import unnamed.SettingsAppConfig;
-import unnamed.StartView;
 
 /**
- * Job D7.
- * Signed in against the stand-in, the contacts screen's presenter loads the questionnaire with the countries, and a new
- * e-mail and mobile phone reach the broker as a CONTACT_DETAILS change; the screen is then told the save went through.
+ * Job D7 from the app's start: the expired-questionnaire push opens the profile settings in the More tab; the client's
+ * outdated questionnaire (SIGN_REQUIRED) brings up the disclaimer that the data is old, whose "change" opens the choice
+ * of what to change; contacts open the contacts screen with the questionnaire's e-mail, and a new e-mail and mobile
+ * phone, with the consent ticked, reach the broker as a CONTACT_DETAILS change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsChangeTest {
 
     private BrokerServer server;
-    private final List<Object> views = new ArrayList<>();
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
-        FilterController.getInstance().reset();
-        FilterController.getInstance().getSecureStorage().clearCredentials();
-        FilterController.getInstance().getSecureStorage().clearDeviceData();
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -60,63 +57,42 @@ public class ContactsChangeTest {
     }
 
     @Test
-    public void contactsLoadAndAChangedEmailReachesTheBroker() {
-        signIn();
-        List<String> calls = new ArrayList<>();
-        ContactsView view = recorder(ContactsView.class, calls);
-        ContactsPresenter presenter = new ContactsPresenter();
-        presenter.attachView(view);
+    public void outdatedQuestionnaireLeadsToTheContactsChangeWhichReachesTheBroker() {
+        server.state().clients.get("c1").addProperty("questionnaireOutdated", true);
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
 
-        presenter.loadDetails();
-        waitFor(() -> calls.contains("bindQuestionnaire"));
-        assertTrue(calls.contains("bindQuestionnaire"));
+        ProfileDisclaimerDialogFragment disclaimer = MainScreenLogin.waitForScreen(main, ProfileDisclaimerDialogFragment.class);
+        assertNotNull(disclaimer);
+        disclaimer.requireView().findViewById(R.id.profile_disclaimer_change_data_button).performClick();
 
-        QuestionnaireMobile mobile = new QuestionnaireMobile(643L, "Россия", "+7", "9990001122");
-        presenter.submitContacts("INDIVIDUAL", "OWNER", "old@mail.ru", null, null, null, null, null,
-                "new@mail.ru", null, mobile, null, null, null);
-        waitFor(() -> calls.contains("onSubmitResult"));
+        QuestionnaireChangeSelectorFragment selector = MainScreenLogin.waitForScreen(main, QuestionnaireChangeSelectorFragment.class);
+        assertNotNull(selector);
+        selector.requireView().findViewById(R.id.profile_change_data_contacts_selector).performClick();
 
-        JsonObject client = server.state().clients.get("c1");
-        JsonArray parts = client.getAsJsonArray("questionnaireChange");
-        JsonObject contacts = parts.get(0).getAsJsonObject();
-        assertEquals("CONTACT_DETAILS", contacts.get("type").getAsString());
-        assertEquals("UPDATE", contacts.get("action").getAsString());
-        JsonObject sent = contacts.getAsJsonArray("data").get(0).getAsJsonObject();
+        ContactsFragment contacts = MainScreenLogin.waitForScreen(main, ContactsFragment.class);
+        assertNotNull(contacts);
+        View root = contacts.requireView();
+        EditText email = root.findViewById(R.id.inputViewEmailContainer).findViewById(R.id.input_text_item);
+        waitFor(() -> email.getText().length() > 0);
+        assertEquals("ivanov@mail.example", email.getText().toString());
+
+        email.setText("new@mail.ru");
+        ((EditText) root.findViewById(R.id.etPhoneMobileNumber)).setText("9990001122");
+        CheckBox consent = root.findViewById(R.id.checkBoxWithTextContainer).findViewById(R.id.checkBox);
+        consent.performClick();
+        root.findViewById(R.id.saveButtonContainer).performClick();
+
+        waitFor(() -> server.state().clients.get("c1").has("questionnaireChange"));
+        JsonArray parts = server.state().clients.get("c1").getAsJsonArray("questionnaireChange");
+        JsonObject change = parts.get(0).getAsJsonObject();
+        assertEquals("CONTACT_DETAILS", change.get("type").getAsString());
+        assertEquals("UPDATE", change.get("action").getAsString());
+        JsonObject sent = change.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("new@mail.ru", sent.get("email").getAsString());
         assertEquals("9990001122", sent.getAsJsonObject("mobile").get("number").getAsString());
-    }
-
-    /** Login and password, then the one-time code the stand-in sent (as MainScreenTest signs in). */
-    private void signIn() {
-        List<String> startCalls = new ArrayList<>();
-        StartView start = recorder(StartView.class, startCalls);
-        StartPresenter startPresenter = new StartPresenter();
-        startPresenter.attachView(start);
-        startPresenter.login("ivanov", "secret1");
-        waitFor(() -> startCalls.contains("openSmsScreen"));
-
-        List<String> codeCalls = new ArrayList<>();
-        SmsView codeScreen = recorder(SmsView.class, codeCalls);
-        SmsPresenter2 sms = App.getComponent(RuntimeEnvironment.getApplication()).getSmsPresenter();
-        sms.setLoginOrPhone("ivanov");
-        sms.attachView(codeScreen);
-        sms.submitCode(server.state().smsOutbox.get("79991234567"));
-        waitFor(() -> codeCalls.contains("goToMain"));
-        views.add(start);
-        views.add(codeScreen);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T recorder(Class<T> type, List<String> calls) {
-        T view = (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) {
-                return method.getName().equals("equals") ? proxy == args[0]
-                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : type.getName();
-            }
-            calls.add(method.getName());
-            return null;
-        });
-        views.add(view);
-        return view;
+        controller.pause().stop().destroy();
     }
 }
