@@ -1,14 +1,16 @@
 package ru.ralvoza.finance.feature.portfolio;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,33 +18,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
-import ru.ralvoza.finance.network.interceptors.AbilityInteractor;
-import ru.ralvoza.finance.network.model.GlassCaseData;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.view.dialogs.portfolio_filter.PortfolioFilterBottomSheetFragment;
 import stubs.broker.BrokerServer;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.OpenIbInteractor;
-import unnamed.PortfolioInteractor;
-import unnamed.PortfolioView;
-import unnamed.RxTransformers;
+import unnamed.PortfolioFilterAdapter;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job B1: the portfolio summary (the Portfolio tab's presenter, as PortfolioInjection builds it) shows the
- * signed-in client's accounts from the broker, followed by the account-opening offers the broker makes.
+ * Job B1: after the sign-in the Portfolio tab (its native screen, the form service being down) shows the client's
+ * account cards from the broker with the opening offers after them and the first account's asset classes; the
+ * owner filter (the IIS is held in trust here) narrows the cards to the trusted account, the offers staying.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioSummaryTest {
-
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -51,53 +47,30 @@ public class PortfolioSummaryTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
-    public void summaryListsTheClientsAccountsThenTheOpeningOffers() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+    public void cardsOfTheAccountsThenTheOwnerFilter() {
+        server.state().accounts.get("a2").addProperty("owner", "TRUSTED");
+        PortfolioFragment tab = PortfolioTab.open(server, screens);
 
-        SummaryScreen screen = new SummaryScreen();
-        PortfolioPresenter presenter = new PortfolioPresenter(ErrorHandler2.INSTANCE, new PortfolioInteractor(),
-                new AbilityInteractor(), new OpenIbInteractor());
-        presenter.attachView(screen);
-        presenter.loadPortfolios(false, false);
-        waitFor(() -> !screen.cards.isEmpty() || !screen.errors.isEmpty());
+        assertEquals("[BIS 100001, IIS 200002, FILL_UP_IIS, OPEN_IB_ACCOUNT]", PortfolioTab.cards(tab));
+        RecyclerView titles = tab.requireView().findViewById(R.id.portfolio2_active_titles_recycler);
+        String classes = PortfolioTab.texts(PortfolioTab.row(titles, 0)) + " / " + PortfolioTab.texts(PortfolioTab.row(titles, 1));
+        assertTrue(classes, classes.contains("Акции") && classes.contains("Облигации"));
 
-        assertEquals("[]", screen.errors.toString());
-        // The client holds a brokerage account and an IIS with room left: no IIS opening offer, a top-up offer instead.
-        assertEquals("[BIS 100001 218943.0, IIS 200002 88600.0, FILL_UP_IIS, OPEN_IB_ACCOUNT]", screen.cards.toString());
-    }
+        TextView filter = tab.requireView().findViewById(R.id.portfolio2_filter_accounts_button);
+        PortfolioTab.tap(filter);
+        PortfolioFilterBottomSheetFragment sheet = MainScreenLogin.waitForScreen(
+                (ru.ralvoza.finance.activity.main.MainActivity) tab.requireActivity(), PortfolioFilterBottomSheetFragment.class);
+        assertNotNull("the filter sheet", sheet);
+        RecyclerView choices = PortfolioTab.listOf(sheet.requireDialog().getWindow().getDecorView(), PortfolioFilterAdapter.class);
+        // the choices: all, own, in trust
+        assertEquals(3, choices.getAdapter().getItemCount());
+        PortfolioTab.tapRow(choices, 2);
 
-    private static final class SummaryScreen implements PortfolioView {
-        final List<String> cards = new ArrayList<>();
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void showPortfolios(List<PortfolioData> portfolioList, boolean isAddEmpty, boolean isNewPorfolio) {
-            cards.clear();
-            for (PortfolioData p : portfolioList) {
-                cards.add(p.getAdvertType() != null ? p.getAdvertType().name()
-                        : p.getAccountType().name() + " " + p.getCpId() + " " + p.getMoneyValueNetAssetValue());
-            }
-        }
-        @Override public void setStories(List<GlassCaseData> stories) {}
-        @Override public void setOpenedStories(List<String> openedStoriesIds) {}
-        @Override public void setStoriesVisible(boolean visible) {}
-        @Override public void refreshStories() {}
-        @Override public void updateSecondIcon(boolean isOn) {}
-        @Override public void updateFilterVisibility() {}
-        @Override public void hideShimmer() {}
-        @Override public void setRefreshing(boolean isRefreshing) {}
-        @Override public void showError(String message, boolean canRetry) { errors.add(message); }
-        @Override public void showAuthError(String message) { errors.add("auth: " + message); }
-        @Override public void openGlassCasesFeed(List<GlassCaseData> actives, boolean removeBlack) {}
-        @Override public void openIb(String token, String subToken) {}
-        @Override public void showAccountOpening() {}
+        waitFor(() -> PortfolioTab.cards(tab).startsWith("[IIS"));
+        assertEquals("[IIS 200002, FILL_UP_IIS, OPEN_IB_ACCOUNT]", PortfolioTab.cards(tab));
+        assertEquals(tab.getString(R.string.portfolio_filter_trusted), filter.getText().toString());
     }
 }

@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.feature.portfolio.all_accounts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,80 +16,59 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
-import ru.ralvoza.finance.network.interceptors.AbilityInteractor;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
+import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
 import stubs.broker.BrokerServer;
-import unnamed.AllAccountsView;
-import unnamed.ApiSession;
-import unnamed.ErrorHandler2;
-import unnamed.OpenIbInteractor;
-import unnamed.PortfolioInteractor;
 import unnamed.SettingsAppConfig;
 
 /**
- * Job B2: the all-accounts screen's presenter (as AllPortfoliosFragment's injection builds it) lists the client's
- * accounts from the broker with the opening offers after them, and the search narrows them by account number.
+ * Job B2: from the Portfolio tab "all accounts" opens the list of the client's accounts from the broker (the opening
+ * offers after them); typing part of an account number narrows the list; tapping the account opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllAccountsTest {
-    private BrokerServer broker;
+    private BrokerServer server;
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
-    public void start() throws Exception {
-        broker = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-        ApiSession.setAccessToken(broker.state().issue("access", "c1", "test-device", 3600).token);
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
 
     @After
-    public void stop() {
-        broker.stop();
+    public void stopServer() {
+        server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
-    public void listsAccountsThenSearchesByNumber() {
-        Screen screen = new Screen();
-        AllAccountsPresenter presenter = new AllAccountsPresenter(ErrorHandler2.INSTANCE, new PortfolioInteractor(),
-                new AbilityInteractor(), new OpenIbInteractor());
-        presenter.attachView(screen);
+    public void allAccountsThenSearchByNumberThenDetails() {
+        PortfolioFragment tab = PortfolioTab.open(server, screens);
+        PortfolioTab.tap(tab.requireView().findViewById(R.id.portfolio2_all_accounts_button));
+        AllPortfoliosFragment all = PortfolioTab.screen(tab, AllPortfoliosFragment.class);
 
-        presenter.loadAccounts();
-        waitFor(() -> !screen.cards.isEmpty() || !screen.errors.isEmpty());
-        assertEquals("[]", screen.errors.toString());
-        assertEquals("[BIS 100001, IIS 200002, FILL_UP_IIS, OPEN_IB_ACCOUNT]", screen.cards.toString());
+        RecyclerView list = all.requireView().findViewById(R.id.all_portfolios_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(4, list.getAdapter().getItemCount());
+        String first = PortfolioTab.texts(PortfolioTab.row(list, 0));
+        String second = PortfolioTab.texts(PortfolioTab.row(list, 1));
+        assertEquals(true, first.contains("100001"));
+        assertEquals(true, second.contains("200002"));
 
-        presenter.filterAccounts("2000");
-        assertEquals("[IIS 200002]", screen.cards.toString());
-    }
+        EditText search = all.requireView().findViewById(R.id.search_edit_text);
+        search.setText("2000");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(true, PortfolioTab.texts(PortfolioTab.row(list, 0)).contains("200002"));
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static final class Screen implements AllAccountsView {
-        final List<String> cards = new ArrayList<>();
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void showPortfolios(List<PortfolioData> portfolios) {
-            cards.clear();
-            for (PortfolioData p : portfolios) {
-                cards.add(p.getAdvertType() != null ? p.getAdvertType().name() : p.getAccountType().name() + " " + p.getCpId());
-            }
-        }
-        @Override public void showProgress() {}
-        @Override public void hideProgress() {}
-        @Override public void showError(String message) { errors.add(message); }
-        @Override public void showErrorSnackbar(String message) { errors.add(message); }
-        @Override public void showOpenIb(String login, String pass) {}
-        @Override public void hideStub() {}
-        @Override public void hideSnackbar() {}
+        PortfolioTab.tapRow(list, 0);
+        AccountDetailsFragment details = PortfolioTab.screen(tab, AccountDetailsFragment.class);
+        waitFor(() -> PortfolioTab.texts(details.requireView()).contains("200002"));
+        assertEquals(true, PortfolioTab.texts(details.requireView()).contains("200002"));
     }
 }

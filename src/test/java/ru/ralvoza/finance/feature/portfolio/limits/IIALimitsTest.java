@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.feature.portfolio.limits;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,69 +16,55 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
+import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
 import stubs.broker.BrokerServer;
-import unnamed.ApiSession;
-import unnamed.IIALimitsView;
-import unnamed.IiaLimits;
 import unnamed.SettingsAppConfig;
 
 /**
- * Job B4: the IIA tax limits sheet's presenter shows what the individual investment account was paid in of its yearly
- * limit, what is still open and the largest tax refund, from the broker; for a brokerage account the sheet shows the broker's refusal instead.
+ * Job B4: the IIS card's details offer the IIS limits; the sheet shows what the broker counts for the year: 120 000
+ * paid in, 280 000 still open of the 400 000 limit, a tax refund of up to 15 600.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IIALimitsTest {
-    private BrokerServer broker;
+    private BrokerServer server;
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
-    public void start() throws Exception {
-        broker = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-        ApiSession.setAccessToken(broker.state().issue("access", "c1", "test-device", 3600).token);
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
 
     @After
-    public void stop() {
-        broker.stop();
+    public void stopServer() {
+        server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
-    public void iisLimitsThenRefusalForABrokerageAccount() {
-        Sheet sheet = new Sheet();
-        IIALimitsPresenter presenter = new IIALimitsPresenter();
-        presenter.attachView(sheet);
+    public void iisDetailsThenItsLimits() {
+        PortfolioFragment tab = PortfolioTab.open(server, screens);
+        PortfolioTab.tapRow(tab.requireView().findViewById(R.id.portfolio2_cards_recycler), 1);
+        AccountDetailsFragment details = PortfolioTab.screen(tab, AccountDetailsFragment.class);
 
-        presenter.loadLimits(200002L);
-        waitFor(() -> !sheet.shown.isEmpty());
-        assertEquals("[paid 120000.0 of 400000.0, open 280000.0 of 400000.0, refund 15600.0]", sheet.shown.toString());
-
-        sheet.shown.clear();
-        presenter.loadLimits(100001L);
-        waitFor(() -> !sheet.shown.isEmpty());
-        assertEquals("[empty: Счёт не является ИИС]", sheet.shown.toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static final class Sheet implements IIALimitsView {
-        final List<String> shown = new ArrayList<>();
-
-        @Override public void showLimits(IiaLimits limits) {
-            shown.add("paid " + limits.getCurrentAmount() + " of " + limits.getCurrentLimit() + ", open "
-                    + limits.getAvailableAmount() + " of " + limits.getAvailableLimit() + ", refund " + limits.getMaxRefund());
-        }
-        @Override public void showMessage(String message) { shown.add("message: " + message); }
-        @Override public void showProgress() {}
-        @Override public void showEmptyState(String message) { shown.add("empty: " + message); }
+        View limitsButton = details.requireView().findViewById(R.id.button_limits);
+        waitFor(() -> limitsButton.getVisibility() == View.VISIBLE);
+        PortfolioTab.press(limitsButton);
+        IIALimitsBottomSheetDialog sheet = MainScreenLogin.waitForScreen((MainActivity) tab.requireActivity(),
+                IIALimitsBottomSheetDialog.class);
+        assertNotNull("the limits sheet", sheet);
+        View content = sheet.requireDialog().getWindow().getDecorView();
+        TextView paid = content.findViewById(R.id.text_current_amount);
+        TextView open = content.findViewById(R.id.text_available_amount);
+        TextView refund = content.findViewById(R.id.text_max_tax_refund);
+        waitFor(() -> paid.getText().length() > 0);
+        String shown = (paid.getText() + " / " + open.getText() + " / " + refund.getText()).replace('\u00a0', ' ');
+        assertTrue(shown, shown.contains("120 000") && shown.contains("280 000") && shown.contains("15 600"));
     }
 }

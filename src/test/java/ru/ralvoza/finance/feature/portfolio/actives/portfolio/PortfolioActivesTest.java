@@ -1,14 +1,14 @@
 package ru.ralvoza.finance.feature.portfolio.actives.portfolio;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,78 +16,72 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.ralvoza.finance.feature.network.model.portfolio.AssetTypeData;
-import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2;
-import ru.ralvoza.finance.network.model.assets.v2.AssetDataV2;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
+import ru.ralvoza.finance.feature.portfolio.actives.account.AccountActivesFragment;
+import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsActivesFragment;
+import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
 import stubs.broker.BrokerServer;
-import unnamed.ApiSession;
-import unnamed.ErrorHandler2;
-import unnamed.PortfolioActivesView;
 import unnamed.SettingsAppConfig;
 
 /**
- * Job B5: one asset-class page of the portfolio (PortfolioActivesPresenter, as PortfolioActivesFragment's injection
- * builds it) lists the account's positions of that class from the broker, each with its value and share.
+ * Job B5: the Portfolio tab's "Акции" page lists the brokerage account's shares from the broker (100 SBER at 280.50,
+ * 200 GAZP at 155.20) with their value; in the account's details the asset-class breakdown's "Акции" row opens the
+ * account's positions of that class, the same two shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioActivesTest {
-    private BrokerServer broker;
+    private BrokerServer server;
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
-    public void start() throws Exception {
-        broker = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-        ApiSession.setAccessToken(broker.state().issue("access", "c1", "test-device", 3600).token);
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
 
     @After
-    public void stop() {
-        broker.stop();
+    public void stopServer() {
+        server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
-    public void equitiesPageListsTheAccountsShares() {
-        Page page = new Page();
-        PortfolioActivesPresenter presenter = new PortfolioActivesPresenter(ErrorHandler2.INSTANCE);
-        presenter.attachView(page);
-        AssetTypeData equities = new AssetTypeData();
-        equities.setCode("EQUITY");
-        presenter.loadActives(false, 100001L, "RUB", equities);
-        waitFor(() -> !page.rows.isEmpty() || !page.errors.isEmpty());
+    public void sharesPageThenTheAccountsSharesFromItsDetails() {
+        PortfolioFragment tab = PortfolioTab.open(server, screens);
+        Fragment page = PortfolioTab.openClassPage(tab, "Акции");
+        RecyclerView rows = page.requireView().findViewById(R.id.portfolio_actives_list_recycler);
+        waitFor(() -> rows.getAdapter().getItemCount() >= 3);
+        String shown = PortfolioTab.texts(PortfolioTab.row(rows, 1)) + " / " + PortfolioTab.texts(PortfolioTab.row(rows, 2));
+        shown = shown.replace('\u00a0', ' ');
+        assertTrue(shown, shown.contains("Сбербанк ао") && shown.contains("28 050") && shown.contains("Газпром ао") && shown.contains("31 040"));
 
-        assertEquals("[]", page.errors.toString());
-        // brokerage account 100001 holds 100 SBER at 280.50 and 200 GAZP at 155.20 (and a bond, another page)
-        assertEquals("[EQUITY: Сбербанк ао 28050.0, Газпром ао 31040.0]", page.rows.toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static final class Page implements PortfolioActivesView {
-        final List<String> rows = new ArrayList<>();
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void showAssets(List<AssetDataV2> items) {
-            rows.clear();
-            for (AssetDataV2 group : items) {
-                List<String> names = new ArrayList<>();
-                for (AssetDataItemV2 item : group.getItems()) names.add(item.getName() + " " + item.getValue());
-                rows.add(group.getPosType() + ": " + String.join(", ", names));
+        PortfolioTab.tapRow(tab.requireView().findViewById(R.id.portfolio2_cards_recycler), 0);
+        AccountDetailsFragment details = PortfolioTab.screen(tab, AccountDetailsFragment.class);
+        waitFor(() -> MainScreenLogin.find(details.getChildFragmentManager(), AccountDetailsActivesFragment.class) != null);
+        AccountDetailsActivesFragment breakdown = MainScreenLogin.find(details.getChildFragmentManager(), AccountDetailsActivesFragment.class);
+        assertNotNull("the asset-class breakdown", breakdown);
+        RecyclerView classes = breakdown.requireView().findViewById(R.id.actives_assets_list);
+        waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getItemCount() > 0);
+        int equities = -1;
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < classes.getAdapter().getItemCount(); i++) {
+            String text = PortfolioTab.texts(PortfolioTab.row(classes, i));
+            seen.add(text);
+            if (text.contains("Акции")) {
+                equities = i;
             }
         }
-        @Override public void showProgress() {}
-        @Override public void hideProgress() {}
-        @Override public void showError(String message) { errors.add(message); }
-        @Override public void hideSnackbar() {}
-        @Override public void showRetrySnackbar(String message) { errors.add(message); }
+        assertTrue(seen.toString(), equities >= 0);
+        PortfolioTab.tapRow(classes, equities);
+        AccountActivesFragment positions = PortfolioTab.screen(tab, AccountActivesFragment.class);
+        RecyclerView list = positions.requireView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        String held = PortfolioTab.texts(PortfolioTab.row(list, 0)) + " / " + PortfolioTab.texts(PortfolioTab.row(list, 1))
+                + " / " + (list.getAdapter().getItemCount() > 2 ? PortfolioTab.texts(PortfolioTab.row(list, 2)) : "");
+        assertTrue(held, held.contains("Сбербанк ао") && held.contains("Газпром ао"));
     }
 }

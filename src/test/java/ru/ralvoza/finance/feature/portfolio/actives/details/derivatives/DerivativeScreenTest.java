@@ -1,66 +1,47 @@
 package ru.ralvoza.finance.feature.portfolio.actives.details.derivatives;
 
-import static org.junit.Assert.assertEquals;
-import static ru.ralvoza.finance.TestWaits.waitFor;
-
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.ralvoza.finance.R;
-import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
+import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
+
 import stubs.broker.BrokerServer;
-import unnamed.ApiSession;
 import unnamed.SettingsAppConfig;
 
 /**
- * Job B6 (a held derivative on screen): DerivativesDetailsFragment shows the amount held (2 futures) from the broker in
- * its summary header.
+ * Job B6 (a held derivative: 2 USD/RUB futures bought at 98 000): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
+ * which shows what the broker holds for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DerivativeScreenTest {
-    private static final String FUTURE = "RU000SIZ6000";
-    private BrokerServer broker;
+    private BrokerServer server;
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
-    public void start() throws Exception {
-        broker = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-        ApiSession.setAccessToken(broker.state().issue("access", "c1", "test-device", 3600).token);
-        broker.state().instruments.put(FUTURE, JsonParser.parseString("{\"isin\":\"" + FUTURE + "\",\"ticker\":\"SiZ6\","
-                + "\"name\":\"Фьючерс USD/RUB 12.26\",\"type\":\"DERIVATIVE\",\"currency\":\"RUB\",\"price\":100000,"
-                + "\"previousPrice\":99000,\"lot\":1}").getAsJsonObject());
-        broker.state().accounts.get("a1").getAsJsonArray("positions").add(
-                JsonParser.parseString("{\"isin\":\"" + FUTURE + "\",\"quantity\":2,\"averagePrice\":98000}"));
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
 
     @After
-    public void stop() {
-        broker.stop();
+    public void stopServer() {
+        server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
     public void showsTheAmountHeld() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AssetDataItemV2 position = new Gson().fromJson("{\"isin\":\"" + FUTURE + "\",\"posType\":\"DERIVATIVE\","
-                + "\"assetType\":\"DERIVATIVE\",\"portfolioCurrency\":{\"code\":\"RUB\"}}", AssetDataItemV2.class);
-        DerivativesDetailsFragment screen = DerivativesDetailsFragment.Companion.create(100001L, position);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-
-        TextView income = screen.requireView().findViewById(R.id.asset_details_price);
-        waitFor(() -> income.getText().length() > 0);
-        assertEquals("2 шт", income.getText().toString());
+        PortfolioTab.hold(server, "a1", "{\"isin\":\"RU000SIZ6000\",\"ticker\":\"SiZ6\",\"name\":\"Фьючерс USD/RUB 12.26\",\"type\":\"DERIVATIVE\",\"currency\":\"RUB\",\"price\":100000,\"previousPrice\":99000,\"lot\":1}", 2, 98000);
+        DerivativesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Прочее", "SiZ6", DerivativesDetailsFragment.class);
+        HeldPositionScreens.shows(screen, "SiZ6", "2 шт");
     }
 }

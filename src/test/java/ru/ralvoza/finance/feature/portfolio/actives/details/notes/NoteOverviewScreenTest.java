@@ -1,68 +1,54 @@
 package ru.ralvoza.finance.feature.portfolio.actives.details.notes;
 
-import static org.junit.Assert.assertEquals;
-import static ru.ralvoza.finance.TestWaits.waitFor;
-
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.ralvoza.finance.R;
-import ru.ralvoza.finance.network.model.assets.v2.AssetDataItemV2;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
+import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
+
 import stubs.broker.BrokerServer;
-import unnamed.ApiSession;
 import unnamed.SettingsAppConfig;
 
 /**
- * Job B6 (a held structured note, its overview page on screen): NotesDetailsOverviewFragment shows the note's current
- * cost (5 notes at 1 000) and amount from the broker in its header, with the observation table laid out under it.
+ * Job B6 (a held structured note on Sberbank and Gazprom shares: 5 notes at 1 000): from the Portfolio tab the position's class page, a tap on the held position opens its screen (overview and underlying shares),
+ * which shows what the broker holds for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoteOverviewScreenTest {
-    private static final String NOTE = "XS2000000001";
-    private BrokerServer broker;
+    private BrokerServer server;
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
-    public void start() throws Exception {
-        broker = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-        ApiSession.setAccessToken(broker.state().issue("access", "c1", "test-device", 3600).token);
-        broker.state().instruments.put(NOTE, JsonParser.parseString("{\"isin\":\"" + NOTE + "\",\"ticker\":\"NOTE-SBGZ\","
-                + "\"name\":\"Нота на Сбербанк и Газпром\",\"type\":\"NOTE\",\"currency\":\"RUB\",\"price\":1000,"
-                + "\"previousPrice\":990,\"lot\":1}").getAsJsonObject());
-        broker.state().accounts.get("a1").getAsJsonArray("positions").add(
-                JsonParser.parseString("{\"isin\":\"" + NOTE + "\",\"quantity\":5,\"averagePrice\":1000}"));
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
 
     @After
-    public void stop() {
-        broker.stop();
+    public void stopServer() {
+        server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
     public void showsTheNotesCostAndAmount() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AssetDataItemV2 position = new Gson().fromJson("{\"isin\":\"" + NOTE + "\",\"posType\":\"NOTE\",\"assetType\":\"NOTE\","
-                + "\"portfolioCurrency\":{\"code\":\"RUB\"}}", AssetDataItemV2.class);
-        NotesDetailsOverviewFragment screen = NotesDetailsOverviewFragment.Companion.newInstance(100001L, position);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-
-        TextView current = screen.requireView().findViewById(R.id.asset_details_price);
-        TextView amount = screen.requireView().findViewById(R.id.asset_details_pl_first);
-        waitFor(() -> current.getText().length() > 0);
-        assertEquals("5 000 RUB", current.getText().toString());
-        assertEquals("5", amount.getText().toString());
+        PortfolioTab.hold(server, "a1", "{\"isin\":\"XS2000000001\",\"ticker\":\"NOTE-SBGZ\",\"name\":\"Нота на Сбербанк и Газпром\",\"type\":\"NOTE\",\"currency\":\"RUB\",\"price\":1000,\"previousPrice\":990,\"lot\":1,\"underlying\":[\"RU0009029540\",\"RU0007661625\"]}", 5, 1000);
+        NotesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Прочее", "Нота на Сбербанк", NotesDetailsFragment.class);
+        HeldPositionScreens.shows(screen, "Нота на Сбербанк и Газпром", "5 000 RUB");
+        // its second page: the underlying shares
+        ru.ralvoza.finance.TestWaits.waitFor(() -> MainScreenLogin.find(screen.getChildFragmentManager(), NotesDetailsAssetsFragment.class) != null);
+        NotesDetailsAssetsFragment assets = MainScreenLogin.find(screen.getChildFragmentManager(), NotesDetailsAssetsFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = PortfolioTab.listOf(assets.requireView(), androidx.recyclerview.widget.RecyclerView.Adapter.class);
+        ru.ralvoza.finance.TestWaits.waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        String shares = PortfolioTab.texts(PortfolioTab.row(list, 0)) + " / " + PortfolioTab.texts(PortfolioTab.row(list, 1));
+        org.junit.Assert.assertTrue(shares, shares.contains("SBER") && shares.contains("GAZP"));
     }
 }

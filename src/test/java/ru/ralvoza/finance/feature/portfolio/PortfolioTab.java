@@ -1,0 +1,196 @@
+package ru.ralvoza.finance.feature.portfolio;
+
+import static org.junit.Assert.assertNotNull;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
+import stubs.broker.BrokerServer;
+import unnamed.AccountCardsAdapter;
+
+/**
+ * The portfolio part's way in: the client signs in with the broker's form service down, so the Portfolio tab shows
+ * its native screen (PortfolioFragment); then taps on its real views and list rows.
+ */
+public final class PortfolioTab {
+    private PortfolioTab() {
+    }
+
+    /** Signs in (phone, SMS code, PIN) with the form service down and waits for the tab's account cards. */
+    public static PortfolioFragment open(BrokerServer server, List<Object> screens) {
+        server.state().flowsDown = true;
+        MainActivity main = MainScreenLogin.signedInMain(server, screens, null).get();
+        screens.add(main);
+        PortfolioFragment tab = MainScreenLogin.waitForScreen(main, PortfolioFragment.class);
+        assertNotNull("the Portfolio tab's native screen", tab);
+        RecyclerView cards = tab.requireView().findViewById(R.id.portfolio2_cards_recycler);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        return tab;
+    }
+
+    /** The account cards as the tab's card list holds them: "type number" or the opening offer's type. */
+    public static String cards(PortfolioFragment tab) {
+        RecyclerView cards = tab.requireView().findViewById(R.id.portfolio2_cards_recycler);
+        AccountCardsAdapter adapter = (AccountCardsAdapter) cards.getAdapter();
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            list.add(describe(adapter.getPortfolio(i)));
+        }
+        return list.toString();
+    }
+
+    public static String describe(PortfolioData p) {
+        return p.getAdvertType() != null ? p.getAdvertType().name() : p.getAccountType().name() + " " + p.getCpId();
+    }
+
+    /** Taps the row at [position] of [list] as the user does (the row laid out, then clicked), and lets the app react. */
+    public static View tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        row.performClick();
+        waitFor(() -> true);
+        return row;
+    }
+
+    /** The laid-out row at [position] of [list] (the list is laid out at a phone's size first if it has none). */
+    public static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        int w = list.getWidth() > 0 ? list.getWidth() : 1080;
+        int h = list.getHeight() > 0 ? list.getHeight() : 1920;
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + h);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        }
+        return holder.itemView;
+    }
+
+    /** Taps a view and lets the app react. */
+    public static void tap(View view) {
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** Presses a button as the user does: the view under [button] that takes clicks (a button view may hand its listener to an inner view). */
+    public static void press(View button) {
+        View target = clickable(button);
+        if (target == null) {
+            throw new AssertionError("nothing takes clicks in " + button);
+        }
+        tap(target);
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first list under [root] whose adapter is a [type]. */
+    public static RecyclerView listOf(View root, Class<?> type) {
+        if (root instanceof RecyclerView && type.isInstance(((RecyclerView) root).getAdapter())) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = listOf(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The page the tab's pager shows now (an asset class of the selected account, or an offer). */
+    public static Fragment currentPage(PortfolioFragment tab) {
+        ViewPager pager = tab.requireView().findViewById(R.id.portfolio2_view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > pager.getCurrentItem());
+        return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    /** Opens the asset-class page titled [title] by tapping it in the titles strip above the pager. */
+    public static Fragment openClassPage(PortfolioFragment tab, String title) {
+        RecyclerView titles = tab.requireView().findViewById(R.id.portfolio2_active_titles_recycler);
+        waitFor(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < titles.getAdapter().getItemCount(); i++) {
+            View row = row(titles, i);
+            String text = texts(row);
+            seen.add(text);
+            if (text.contains(title)) {
+                tap(row);
+                return currentPage(tab);
+            }
+        }
+        throw new AssertionError("no class page " + title + " in " + seen);
+    }
+
+    /** Every text shown under [view], joined by " | ". */
+    public static String texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return String.join(" | ", out);
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            CharSequence t = ((android.widget.TextView) view).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Adds an instrument to the broker and [quantity] of it bought at [price] to account [accountId]. */
+    public static void hold(BrokerServer server, String accountId, String instrumentJson, double quantity, double price) {
+        com.google.gson.JsonObject instrument = JsonParser.parseString(instrumentJson).getAsJsonObject();
+        String isin = instrument.get("isin").getAsString();
+        server.state().instruments.put(isin, instrument);
+        server.state().accounts.get(accountId).getAsJsonArray("positions").add(
+                JsonParser.parseString("{\"isin\":\"" + isin + "\",\"quantity\":" + quantity + ",\"averagePrice\":" + price + "}"));
+    }
+
+    /** Waits for a shown screen of [type] anywhere in the tab's activity. */
+    public static <T extends Fragment> T screen(PortfolioFragment tab, Class<T> type) {
+        T found = MainScreenLogin.waitForScreen((MainActivity) tab.requireActivity(), type);
+        assertNotNull(type.getSimpleName() + " did not open", found);
+        return found;
+    }
+}
