@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.view.ContextThemeWrapper;
 
 import com.ixvevio.charting.visuals.IxveVioSurface;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
 import ru.ralvoza.financeapp.R;
@@ -32,8 +37,12 @@ import unnamed.LineRenderableSeries;
 import unnamed.ModeHolder;
 import unnamed.OneColumnSeries;
 
-/** G1 (form column chart): the element's columns, its line and its axis labels reach the chart surface. */
+/**
+ * G1 (form column chart): the element's columns, its line and its axis labels reach the chart surface, which draws each
+ * column from the zero line up to its value at its x (the x range -1..3; no y range given: the data's, from 0 to 75).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FormColumnChartTest {
     @Test
     public void columnsLineAndAxisLabelsAreShown() {
@@ -69,5 +78,21 @@ public class FormColumnChartTest {
         assertEquals("50 000", yAxis.labelProvider.formatLabel(50.0).toString());
         assertEquals(-1.0, xAxis.currentRange.getMinDouble(), 0.0);
         assertEquals(3.0, xAxis.currentRange.getMaxDouble(), 0.0);
+
+        int w = 400, h = 150;
+        surface.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        surface.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        surface.draw(new Canvas(bitmap));
+        double[] heights = {40.0, 75.0, 20.0};
+        for (int i = 0; i < 3; i++) {
+            int x = (i + 1) * w / 4;
+            int top = (int) Math.round(h - heights[i] / 75.0 * h);
+            assertEquals("column " + i + " below its value", Color.parseColor("#1E5AA8"), bitmap.getPixel(x, (top + h) / 2));
+            assertEquals("column " + i + " ends at its value", Color.parseColor("#1E5AA8"), bitmap.getPixel(x, Math.min(h - 1, top + 2)));
+            if (top > 4) assertEquals("nothing above column " + i, Color.WHITE, bitmap.getPixel(x, top - 3));
+        }
     }
 }
