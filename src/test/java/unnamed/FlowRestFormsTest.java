@@ -1,89 +1,171 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
-import ru.ralvoza.finance.feature.network.dynamicForm.elements.text.TextElement;
-import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
-import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm;
-import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError;
-import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.FormResponseParser;
-import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.OtpFormResponse;
-import ru.ralvoza.finance.network.model.Token;
+import org.robolectric.android.controller.ActivityController;
+
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogContainerFragment;
+import ru.ralvoza.finance.feature.dynamicFlow.presentation.DynamicStaticSwitchFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteContainerFragment;
+import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioContainerFragment;
 import stubs.broker.BrokerServer;
 
 /**
- * Server-driven forms through the app's form client (FormCommandExecutor) against the stand-in:
- * the portfolio tab's flowRest form lists the client's accounts, and the withdrawal flow's OTP
- * step refuses a wrong code (40122).
+ * Jobs E1/E2 from the app's start (a signed-in client's main screen, the broker stand-in): the four form tabs show
+ * their flowRest forms built from the client's state; the Execute form's withdrawal flow (a FORM per step) asks for
+ * the one-time code, refuses a wrong one (the money stays) and takes the right one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlowRestFormsTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        Token session = AuthApi.create().validatePhoneCode(step.accessToken,
-                new SmsCodeRequest(server.state().smsOutbox.get("79991234567"))).blockingGet();
-        ApiSession.setAccessToken(session.accessToken);
     }
 
     @After
     public void stopServer() {
         server.stop();
-        ApiSession.clear();
         System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
-    private String call(String url, String method, Map<String, Object> params, Map<String, Object> headers) throws Exception {
-        return FormCommandExecutor.INSTANCE.request(url, method, params, headers, null).string();
+    @Test
+    public void theTabsShowTheirServerForms() {
+        ActivityController<MainActivity> c = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = c.get();
+        int[] tabs = {R.id.navbarItem0, R.id.navbarItem1, R.id.navbarItem2, R.id.navbarItem4};
+        Class<?>[] types = {PortfolioContainerFragment.class, CatalogContainerFragment.class,
+                ExecuteContainerFragment.class, MoreDynamicContainerFragment.class};
+        // each form from the client's state: the accounts' value, the instruments' prices, the cash, the client's name
+        String[] expected = {"Брокерский счёт BR-100001: 218943.0 RUB", "SBER Сбербанк ао: 280.5 RUB (1.59%)",
+                "BR-100001: доступно 150000.0 RUB", "Иван Иванов"};
+        for (int i = 0; i < tabs.length; i++) {
+            MainScreenLogin.openTab(main, tabs[i]);
+            @SuppressWarnings("unchecked")
+            DynamicStaticSwitchFragment tab = MainScreenLogin.waitForScreen(main, (Class<DynamicStaticSwitchFragment>) types[i]);
+            String want = expected[i];
+            waitFor(() -> texts(shown(tab)).contains(want));
+            assertTrue(i + ": " + shown(tab), shown(tab) instanceof FormFragment);
+            assertTrue(i + ": " + texts(shown(tab)), texts(shown(tab)).contains(want));
+        }
+        c.pause().stop().destroy();
     }
 
     @Test
-    public void portfolioFormListsAccountsAndOtpRefusesWrongCode() throws Exception {
-        Map<String, Object> module = new HashMap<>();
-        module.put("module", "psm-line-portfolio");
-        BaseForm form = FormCommandExecutor.INSTANCE.getGson().fromJson(
-                call("flowRest/v0/newFlow/LineMainScreen", "GET", module, null), BaseForm.class);
-        assertTrue(form instanceof StepForm);
-        StringBuilder captions = new StringBuilder();
-        for (BaseElement e : ((StepForm) form).getBody()) {
-            if (e instanceof TextElement) captions.append(((TextElement) e).getCaption()).append('\n');
-        }
-        assertTrue(captions.toString(), captions.toString().contains("BR-100001"));
+    public void withdrawalAsksForTheCodeAndRefusesAWrongOne() {
+        ActivityController<MainActivity> c = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = c.get();
+        MainScreenLogin.openTab(main, R.id.navbarItem2);
+        ExecuteContainerFragment tab = MainScreenLogin.waitForScreen(main, ExecuteContainerFragment.class);
+        waitFor(() -> texts(shown(tab)).contains("Вывести деньги"));
+        JsonObject account = server.state().accounts.get("a1");
+        double cash = account.get("cash").getAsDouble();
+        int operations = server.state().operations.size();
 
-        StepForm withdrawal = (StepForm) FormCommandExecutor.INSTANCE.getGson().fromJson(
-                call("flowRest/v0/newFlow/ru.ralvoza.line.withdrawal.flow.Withdrawal", "GET", null, null), BaseForm.class);
-        Map<String, Object> fields = new HashMap<>();
-        fields.put("account", "BR-100001");
-        fields.put("amount", "1000");
-        OtpFormResponse otp = FormResponseParser.INSTANCE.parse(
-                call("flowRest/v0/flow/" + withdrawal.getId() + "/onNext", "POST", fields, null));
-        Map<String, Object> headers = new HashMap<>();
-        headers.put("Otp-Session-Id", otp.getOperationId());
-        Map<String, Object> code = new HashMap<>();
-        code.put("code", "000");
-        try {
-            call("flowRest/v0/flow/" + withdrawal.getId() + "/onSign", "POST", code, headers);
-            fail("a wrong code must be refused");
-        } catch (BaseFormError e) {
-            assertEquals(Integer.valueOf(40122), e.getCode());
+        click(shown(tab), "Вывести деньги");
+        waitFor(() -> texts(shown(tab)).contains("Далее"));
+        type(shown(tab), 1, "1000");
+        click(shown(tab), "Далее");
+        waitFor(() -> texts(shown(tab)).contains("Код отправлен на +7***4567"));
+        assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Код отправлен на +7***4567"));
+
+        // a wrong code: refused, the code step stays, the money stays
+        type(shown(tab), 0, "000000");
+        waitFor(() -> false);
+        assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Код отправлен на +7***4567"));
+        assertEquals(cash, account.get("cash").getAsDouble(), 0.001);
+        assertEquals(operations, server.state().operations.size());
+
+        // the right code: the withdrawal is taken
+        type(shown(tab), 0, server.state().smsOutbox.get("79991234567"));
+        waitFor(() -> texts(shown(tab)).contains("принята"));
+        assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Заявка на вывод 1000.0 RUB принята"));
+        assertEquals(cash - 1000, account.get("cash").getAsDouble(), 0.001);
+        assertFalse(texts(shown(tab)).contains("Код отправлен"));
+        c.pause().stop().destroy();
+    }
+
+    static Fragment shown(DynamicStaticSwitchFragment tab) {
+        return tab.getChildFragmentManager().findFragmentById(R.id.form_container);
+    }
+
+    /** The texts the fragment shows, one a line. */
+    public static String texts(Fragment f) {
+        StringBuilder out = new StringBuilder();
+        if (f != null && f.getView() != null) collect(f.getView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** Taps the element that shows [caption] (the nearest view that listens for clicks). */
+    public static void click(Fragment f, String caption) {
+        View v = find(f.getView(), caption);
+        if (v == null) throw new AssertionError("no " + caption + " in " + texts(f));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Types [text] into the form's [index]-th input. */
+    static void type(Fragment f, int index, String text) {
+        List<EditText> inputs = new ArrayList<>();
+        edits(f.getView(), inputs);
+        if (inputs.size() <= index) throw new AssertionError("no input " + index + " in " + texts(f));
+        inputs.get(index).setText(text);
+        waitFor(() -> true);
+    }
+
+    private static void edits(View v, List<EditText> out) {
+        if (v instanceof EditText && v.isShown()) out.add((EditText) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) edits(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static View find(View v, String caption) {
+        if (v instanceof TextView && v.isShown() && caption.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), caption);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -14,7 +14,7 @@ import static stubs.broker.BrokerState.s;
  * Stand-in for the broker's server-driven forms (flowRest, issue 9). Each screen the app names is
  * built from the client's state at the time of the call (accounts and their value, instruments and
  * prices, documents, operations). A flow keeps its own state: the withdrawal flow checks the amount
- * against the account's cash, asks for a one-time code (operationId + masked phone; the code is in
+ * against the account's cash, asks for a one-time code (the code step's form names the masked phone; the code is in
  * st.smsOutbox, GET /stub/sms?phone=), rejects a wrong code (40122, the third wrong one 401124) and
  * on the right one takes the money off the account and records the operation. The dynamic list of
  * operations is paged and tells the app to poll it.
@@ -74,8 +74,7 @@ final class FormsHandler {
                 case "onNext":
                     validate(st, c, f, req);
                     f.otp = st.sendCode(c, req.deviceId(), "OTP");
-                    String phone = s(c, "phone");
-                    return map("operationId", f.id, "phoneNumber", phone.substring(0, 2) + "***" + phone.substring(phone.length() - 4));
+                    return codeStep(c, f);
                 case "onSign":
                     return sign(st, c, f, req);
                 case "onRequest":
@@ -136,18 +135,19 @@ final class FormsHandler {
                         + " (результат " + BrokerState.round(value - st.accountCost(a)) + ")"));
             }
             header.add(text("total", "Всего: " + BrokerState.round(total) + " RUB"));
-            body.add(button("allAccounts", "Все счета", map("kind", "ROUTE", "target", "portfolio/all_accounts")));
+            body.add(button("traderChat", "Чат с трейдером", map("kind", "ROUTE", "target", "trading_chat", "params", map("channelId", "trading-" + f.clientId))));
         } else if (screen.equals("ru.ralvoza.line.catalog.model.LineProductsScreen")) {
             title = "Каталог";
             for (JsonObject i : st.instruments.values()) {
                 double price = d(i, "price");
                 double prev = d(i, "previousPrice");
                 double change = prev == 0 ? 0 : BrokerState.round((price - prev) / prev * 100);
-                body.add(button("instrument-" + s(i, "isin"), s(i, "ticker") + " " + s(i, "name") + ": " + price + " "
-                        + s(i, "currency") + " (" + change + "%)", map("kind", "ROUTE", "target", "asset/" + s(i, "isin"))));
+                body.add(text("instrument-" + s(i, "isin"), s(i, "ticker") + " " + s(i, "name") + ": " + price + " "
+                        + s(i, "currency") + " (" + change + "%)"));
             }
         } else if (screen.equals("ru.ralvoza.line.operation.flow.OperationMainScreen")) {
             title = "Операции";
+            for (JsonObject a : st.accountsOf(f.clientId)) body.add(text("cash-" + s(a, "id"), s(a, "number") + ": доступно " + d(a, "cash") + " " + s(a, "currency")));
             body.add(button("withdrawal", "Вывести деньги", map("kind", "FORM", "method", "GET",
                     "url", BASE + "newFlow/ru.ralvoza.line.withdrawal.flow.Withdrawal")));
             body.add(button("history", "История операций", map("kind", "ROUTE", "target", "dynamic_list",
@@ -157,15 +157,16 @@ final class FormsHandler {
             title = "Ещё";
             header.add(text("name", s(c, "name")));
             header.add(text("phone", s(c, "phone")));
-            body.add(button("documents", "Документы", map("kind", "ROUTE", "target", "documents")));
-            body.add(button("tariffs", "Тарифы", map("kind", "ROUTE", "target", "tariffs")));
-            body.add(button("settings", "Настройки", map("kind", "ROUTE", "target", "settings")));
+            body.add(button("support", "Чат с поддержкой", map("kind", "ROUTE", "target", "support_chat")));
+            body.add(button("notifications", "Уведомления", map("kind", "ROUTE", "target", "push_settings")));
         } else if (screen.equals("ru.ralvoza.line.withdrawal.flow.Withdrawal")) {
             title = "Вывод денег";
             List<JsonObject> accounts = st.accountsOf(f.clientId);
             for (JsonObject a : accounts) body.add(text("cash-" + s(a, "id"), s(a, "number") + ": доступно " + d(a, "cash") + " " + s(a, "currency")));
             body.add(input("account", "Счёт", accounts.isEmpty() ? "" : s(accounts.get(0), "number")));
             body.add(input("amount", "Сумма", ""));
+            body.add(button("next", "Далее", map("kind", "FORM", "method", "POST", "url", BASE + "flow/" + f.id + "/onNext",
+                    "fields", List.of("account", "amount"))));
             events.put("onValidate", map("kind", "REQUEST", "method", "POST", "url", BASE + "flow/" + f.id + "/onValidate",
                     "fields", List.of("account", "amount")));
             events.put("onNext", map("kind", "FORM", "method", "POST", "url", BASE + "flow/" + f.id + "/onNext",
@@ -180,7 +181,7 @@ final class FormsHandler {
             title = "Документы на подпись";
             for (JsonObject doc : st.documents.values()) {
                 if (f.clientId.equals(s(doc, "clientId")) && "UNSIGNED".equals(s(doc, "status"))) {
-                    body.add(button("doc-" + s(doc, "id"), s(doc, "title"), map("kind", "ROUTE", "target", "document/" + s(doc, "id"))));
+                    body.add(text("doc-" + s(doc, "id"), s(doc, "title")));
                 }
             }
             if (body.isEmpty()) body.add(text("empty", "Нет документов на подпись"));
@@ -206,6 +207,17 @@ final class FormsHandler {
 
     // --- withdrawal steps ---
 
+    /** The code step: where the one-time code went and the code field (OtpInputField), whose entered code signs (onSign). */
+    static Map<String, Object> codeStep(JsonObject c, Flow f) {
+        String phone = s(c, "phone");
+        List<Object> body = new ArrayList<>();
+        body.add(text("sent", "Код отправлен на " + phone.substring(0, 2) + "***" + phone.substring(phone.length() - 4)));
+        body.add(map("type", "OtpInputField", "id", "code", "value", "", "action", map("kind", "REQUEST", "method", "POST",
+                "url", BASE + "flow/" + f.id + "/onSign", "fields", List.of("code"))));
+        return map("type", "Form", "id", f.id + "-code", "analyticId", f.screen + ".Code", "title", "Подтверждение",
+                "header", new ArrayList<>(), "body", body, "footer", new ArrayList<>());
+    }
+
     static void validate(BrokerState st, JsonObject c, Flow f, Req req) {
         if (!f.screen.equals("ru.ralvoza.line.withdrawal.flow.Withdrawal")) return;
         JsonObject a = st.account(f.clientId, req.str("account", ""));
@@ -218,7 +230,7 @@ final class FormsHandler {
 
     static Map<String, Object> sign(BrokerState st, JsonObject c, Flow f, Req req) {
         String operationId = req.header("Otp-Session-Id");
-        if (f.otp == null || f.done || !f.id.equals(operationId)) throw new ApiError(404, FLOW_UNKNOWN, "Операция не найдена");
+        if (f.otp == null || f.done || (operationId != null && !f.id.equals(operationId))) throw new ApiError(404, FLOW_UNKNOWN, "Операция не найдена");
         String code = req.str("code");
         if (f.otp.attempts >= BrokerState.CODE_ATTEMPTS) {
             throw ApiError.badRequest(BrokerState.CODE_ATTEMPTS_EXHAUSTED, "Попытки ввода кода исчерпаны");

@@ -1,25 +1,32 @@
 package ru.ralvoza.finance.navigation
 
 import android.util.Log
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import ru.ralvoza.finance.activity.main.MainActivity
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormRepository
 import ru.ralvoza.finance.core.fragments.interfaces.FormLoadedListener
 import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
+import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import unnamed.Action
 import unnamed.Callback3
+import unnamed.DynamicFormHost
 import unnamed.EventCommand
 import unnamed.FormCache
 import unnamed.FormCommand
 import unnamed.FormCommandExecutor
+import unnamed.FragmentNavigator
 import unnamed.NavigateToRoute
 import unnamed.NavigationAction
 import unnamed.OpenForm
+import unnamed.RequestRequest
 
 /**
  * The navigator that applies RouterDispatcher's commands to an activity (or to a fragment's
@@ -41,9 +48,12 @@ class FormNavigation(
 
     private val disposables = CompositeDisposable()
 
-    /** The key of the form shown last, and the field values a FORM command may send from it. */
+    /** The key of the form shown last. */
     var currentFormKey: String? = null
-    var formValues: Map<String, Any?> = emptyMap()
+
+    /** The shown form's values of [fields] (DynamicFormHost.mapVariables): what a FORM or REQUEST sends from it. */
+    private fun fieldValues(fields: List<String>): Map<String, Any?> =
+        (componentManager.findFragmentById(containerId) as? DynamicFormHost)?.mapVariables(fields).orEmpty()
 
     override fun applyCommands(commands: Array<out Action>) {
         commands.forEach { applyCommand(it) }
@@ -53,13 +63,8 @@ class FormNavigation(
         when (command) {
             is OpenForm -> command.form?.let { showForm(it, null) }
             is FormCommand -> load(command)
-            // Router.exit(): back one screen; the activity closes when nothing is left to pop
-            is NavigateToRoute -> if (command.routeName == NavigationAction.BACK.paramName) {
-                if (componentManager.backStackEntryCount > 0) componentManager.popBackStack()
-                else activity.finish()
-            } else {
-                Log.i(TAG, "route ${command.routeName} is opened by the activity's router")
-            }
+            is NavigateToRoute -> route(command.routeName, command.requestParams)
+            is RequestRequest -> request(command)
             // A native screen pushed with router.postEvent (a tab's fallback when its form fails)
             is EventCommand -> componentManager.beginTransaction()
                 .replace(containerId, command.screen.createFragment(componentManager.fragmentFactory), command.screen.title)
@@ -68,11 +73,44 @@ class FormNavigation(
         }
     }
 
+    /**
+     * A ROUTE's target names a NavigationAction, matched case-insensitively as the first commit's AppNavigator
+     * (the other build's navigator) reads it; the targets this app has screens for open them, others are logged.
+     */
+    fun route(target: String, params: Map<*, *>?) {
+        when (NavigationAction.values().firstOrNull { it.paramName.equals(target, ignoreCase = true) }) {
+            // Router.exit(): back one screen; the activity closes when nothing is left to pop
+            NavigationAction.BACK -> if (componentManager.backStackEntryCount > 0) componentManager.popBackStack() else activity.finish()
+            NavigationAction.BACK_TO_ID -> params?.get("screen_id")?.let { componentManager.popBackStack(it.toString(), 0) }
+            NavigationAction.SUPPORT_CHAT -> FragmentNavigator.openFragment(activity, SupportChatFragment())
+            NavigationAction.TRADING_CHAT, NavigationAction.CHAT -> (activity as? MainActivity)?.openTradingChat(params?.get("channelId") as? String)
+            NavigationAction.PUSH_SETTINGS -> activity.startActivity(Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                .putExtra("android.provider.extra.APP_PACKAGE", activity.packageName))
+            else -> Log.w("Internal navigation", "Attempt failed due to incorrect target: $target")
+        }
+    }
+
+    /** A REQUEST: sends the params to the url; a form in the answer is shown (the first commit's FormUpdateHandler). */
+    fun request(command: RequestRequest) {
+        command.startListener?.invoke()
+        disposables.add(
+            Single.just(command.params + fieldValues(command.fields.orEmpty()))
+                .map { params -> FormCommandExecutor.request(command.url, command.method, params, command.headerParams, command.timeout).use { it.string() } }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ text ->
+                    runCatching { FormCommandExecutor.gson.fromJson(text, BaseForm::class.java) }.getOrNull()?.let { showForm(it, null) }
+                    command.successListener?.invoke(text)
+                }, { error -> command.errorListener?.invoke(error) })
+        )
+    }
+
     fun load(command: FormCommand) {
+        val formValues = fieldValues(command.paramsConfig.orEmpty() + command.prevFormParams.orEmpty())
         command.analyticsMerger?.invoke(emptyMap())
         command.loadingForm?.let {
             shimmerFormCache.forms[command.url] = it
-            showForm(it, command)
+            showForm(it, command, cached = true)
         }
         disposables.add(
             FormCommandExecutor.execute(command, formValues)
@@ -93,15 +131,18 @@ class FormNavigation(
         )
     }
 
-    /** Keeps the form under a new key and opens it in the container, replacing what was there. */
-    fun showForm(form: BaseForm, command: FormCommand?) {
+    /**
+     * Keeps the form under a new key and opens it in the container, replacing what was there. Only the loading
+     * placeholder is a [cached] form (its store shows shimmers and holds the actions back until the real one comes).
+     */
+    fun showForm(form: BaseForm, command: FormCommand?, cached: Boolean = false) {
         currentFormKey?.let { baseFormRepositories.removeBaseForm(it) }
         val key = baseFormRepositories.addBaseForm(form)
         currentFormKey = key
         val fragment = FormFragment()
         fragment.baseFormArguments = BaseFormArguments(
             command?.remote, key, command?.id, command?.fields, componentManager !== activity.supportFragmentManager,
-            null, command?.useCache ?: false, false, null
+            null, cached, false, null
         )
         componentManager.beginTransaction().replace(containerId, fragment, key).commitAllowingStateLoss()
     }

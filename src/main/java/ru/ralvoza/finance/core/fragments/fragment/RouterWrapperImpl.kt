@@ -38,7 +38,7 @@ class RouterWrapperImpl(
     ) {
         // Later puts overwrite earlier ones, so a custom id that equals another state's key
         // replaces that entry.
-        val scriptBag = buildMap<String, Any> {
+        val scriptBag = buildMap<String, Any?> {
             clientStates.forEach {
                 put(it.key, it.value.toFieldParam())
                 putAll(it.value.toCustomIdFieldParam(it.key))
