@@ -1,66 +1,116 @@
 package ru.ralvoza.finance.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import java.util.ArrayList;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.MPPointF;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import ru.ralvoza.finance.R;
-import unnamed.Quote;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
+import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
+import stubs.broker.BrokerServer;
+import unnamed.SettingsAppConfig;
 
-/** G2: the history chart draws a rising price history as a green line from bottom left to top right. */
+/**
+ * G2/B3 from the app's start: the native Portfolio screen (the form service down) opens an account's details from
+ * its card; the details' history chart (ChartView2) draws the account's value over the default period, a point a
+ * day from the broker's chart, as a blue line through each point's place, falling or rising as the values do.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartView2DrawTest {
 
-    @Test
-    public void drawsQuoteHistoryWhereTheValuesPutIt() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ChartView2 view = new ChartView2(activity);
-        Quote.QuoteSeries series = new Quote.QuoteSeries();
-        series.quotes = new ArrayList<>();
-        for (int day = 1; day <= 5; day++) {
-            Quote q = new Quote();
-            q.date = "2026-12-0" + day + " 10:00:00";
-            q.value = 5 * day + 5; // 10 .. 30, rising
-            series.quotes.add(q);
-        }
-        view.setData(series, 1.0, false, false, false);
+    private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
-        int w = 400, h = 200;
-        view.chart.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        view.chart.layout(0, 0, w, h);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        view.chart.draw(new Canvas(bitmap));
-
-        int green = ContextCompat.getColor(activity, R.color.colorGraphGreen);
-        assertEquals("no line above the low start", 0, count(bitmap, green, 0, w / 5, 0, h * 3 / 10));
-        assertTrue("line reaches the high end", count(bitmap, green, w * 4 / 5, w, 0, h * 3 / 10) > 0);
+    @Before
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
 
-    private static int count(Bitmap b, int color, int x0, int x1, int y0, int y1) {
-        int n = 0;
-        for (int x = x0; x < x1; x++) {
-            for (int y = y0; y < y1; y++) {
-                if ((b.getPixel(x, y) | 0xFF000000) == (color | 0xFF000000) && Color.alpha(b.getPixel(x, y)) == 255) n++;
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(SettingsAppConfig.PROPERTY);
+    }
+
+    @Test
+    public void accountDetailsChartDrawsTheAccountsHistory() {
+        PortfolioFragment tab = PortfolioTab.open(server, screens);
+        PortfolioTab.tapRow(tab.requireView().findViewById(R.id.portfolio2_cards_recycler), 0);
+        AccountDetailsFragment details = PortfolioTab.screen(tab, AccountDetailsFragment.class);
+        assertNotNull(details);
+        waitFor(() -> chartIn(details.getView()) != null);
+        ChartView2 history = chartIn(details.getView());
+        assertNotNull(history);
+
+        ILineDataSet set = history.chart.getData().getDataSetByIndex(0);
+        assertEquals("a point a day over the default month", 31, set.getEntryCount());
+        int w = 400, h = 200;
+        history.chart.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        history.chart.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        history.chart.draw(new Canvas(bitmap));
+
+        int blue = ContextCompat.getColor(details.requireContext(), R.color.colorGraphBlue);
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            Entry e = set.getEntryForIndex(i);
+            MPPointF p = history.chart.getPixelForValues(e.getX(), e.getY());
+            assertTrue("point " + i + " at " + p.x + "," + p.y, lineNear(bitmap, blue, (int) p.x, (int) p.y, 2));
+        }
+        // the line's ends sit where the first and last values put them: the lower value lower on the screen
+        float first = set.getEntryForIndex(0).getY(), last = set.getEntryForIndex(30).getY();
+        float yFirst = history.chart.getPixelForValues(set.getEntryForIndex(0).getX(), first).y;
+        float yLast = history.chart.getPixelForValues(set.getEntryForIndex(30).getX(), last).y;
+        assertTrue(first + " -> " + last, first == last || (first < last) == (yFirst > yLast));
+    }
+
+    private static ChartView2 chartIn(View v) {
+        if (v instanceof ChartView2 && ((ChartView2) v).chart.getData() != null) return (ChartView2) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ChartView2 found = chartIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
             }
         }
-        return n;
+        return null;
+    }
+
+    private static boolean lineNear(Bitmap b, int color, int x, int y, int d) {
+        for (int px = Math.max(0, x - d); px <= Math.min(b.getWidth() - 1, x + d); px++) {
+            for (int py = Math.max(0, y - d); py <= Math.min(b.getHeight() - 1, y + d); py++) {
+                if ((b.getPixel(px, py) | 0xFF000000) == (color | 0xFF000000) && Color.alpha(b.getPixel(px, py)) == 255) return true;
+            }
+        }
+        return false;
     }
 }
