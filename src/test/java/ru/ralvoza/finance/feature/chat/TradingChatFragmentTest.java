@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -131,9 +130,6 @@ public class TradingChatFragmentTest {
             out.write(bytes);
         }
         Uri uri = FileProvider.getUriForFile(main, "ru.ralvoza.financeapp.feature.chat.provider", document);
-        // the picked document's bytes as the picker's provider hands them (a ParcelFileDescriptor's close needs
-        // java.io opened to Robolectric on this JVM)
-        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
         ((View) fragment.getViewHolder().getAttachButton()).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog") != null);
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog");
