@@ -1,46 +1,53 @@
 package ru.ralvoza.finance.feature.more.services;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.more.services.services.ServicesDetailFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import stubs.broker.BrokerServer;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.QuikxInteractor;
-import unnamed.RxTransformers;
-import unnamed.ServiceItem;
-import unnamed.ServicesView;
+import unnamed.PortfolioHolder;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job D4: the services list shows only the services
- * the app offers (the broker's other services are dropped), and QUIK access opens its application.
+ * Job D4 from the app's start (the native Portfolio tab, flowsDown, has loaded the client's accounts, which the service
+ * details read): the link param client_services opens the services screen in the More tab, which lists
+ * only the services the app offers (the broker's fifth service is dropped); a tap on margin trading opens its details,
+ * where the account the client already has it on is listed as connected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesListTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -49,48 +56,56 @@ public class ServicesListTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
-    public void servicesListDropsUnofferedServicesAndQuikOpensItsApplication() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+    public void clientServicesLinkListsTheServicesAndOneOpensItsDetails() {
+        // the client has margin trading (60) on its brokerage account BR-100001
+        JsonArray on = new JsonArray();
+        on.add("60:100001");
+        server.state().clients.get("c1").add("services", on);
 
-        ServicesScreen screen = new ServicesScreen();
-        ServicesPresenter presenter = new ServicesPresenter(new QuikxInteractor());
-        presenter.attachView(screen);
-        presenter.loadServices();
-        waitFor(() -> !screen.services.isEmpty() || !screen.errors.isEmpty());
-        assertEquals("[]", screen.errors.toString());
-        List<Long> ids = new ArrayList<>();
-        for (ServiceItem item : screen.services) ids.add(item.getCpId());
-        assertEquals("[43, 60, 120, 200]", ids.toString());
+        // the native Portfolio tab (flowsDown) loads the client's accounts, which the service details read
+        server.state().flowsDown = true;
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        assertNotNull(MainScreenLogin.waitForScreen(main, PortfolioFragment.class));
+        waitFor(() -> PortfolioHolder.INSTANCE.getAccounts().size() >= 2);
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=client_services")));
 
-        presenter.loadQuikx();
-        waitFor(() -> screen.quikxLink != null || !screen.errors.isEmpty());
-        assertEquals("[]", screen.errors.toString());
-        assertNotNull(screen.quikxId);
+        ServicesFragment services = MainScreenLogin.waitForScreen(main, ServicesFragment.class);
+        assertNotNull(services);
+        RecyclerView list = services.requireView().findViewById(R.id.servicesRecycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        View margin = null;
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.append(texts(list.getChildAt(i))).append(" / ");
+            if (texts(list.getChildAt(i)).contains("Маржинальная торговля")) margin = list.getChildAt(i);
+        }
+        assertNotNull(shown.toString(), margin);
+        margin.performClick();
+
+        ServicesDetailFragment details = MainScreenLogin.waitForScreen(main, ServicesDetailFragment.class);
+        assertNotNull(details);
+        RecyclerView connected = details.requireView().findViewById(R.id.recyclerViewExistAccounts);
+        waitFor(() -> connected.getAdapter() != null && connected.getAdapter().getItemCount() == 1);
+        assertEquals(1, connected.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.accountConnectedToServicesTitle).getVisibility());
+        controller.pause().stop().destroy();
     }
 
-    private static final class ServicesScreen implements ServicesView {
-        final List<ServiceItem> services = new ArrayList<>();
-        Long quikxId;
-        String quikxLink;
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void showServices(List<ServiceItem> servicesList) { services.clear(); services.addAll(servicesList); }
-        @Override public void showSkeleton() {}
-        @Override public void hideProgress() {}
-        @Override public void showProgress() {}
-        @Override public void hideStub() {}
-        @Override public void showStubError(String error, int code) { errors.add(code + " " + error); }
-        @Override public void openQuikx(Long id, String link) { quikxId = id; quikxLink = link; }
-        @Override public void showError(String error) { errors.add(error); }
-        @Override public void showStatusPopup(int code) { errors.add("popup " + code); }
+    /** Every text under [view], joined. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
     }
 }

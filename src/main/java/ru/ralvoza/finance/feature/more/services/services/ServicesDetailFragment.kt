@@ -25,7 +25,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.acceptDocument.ConfirmDocumentFragment
 import ru.ralvoza.finance.feature.base.AtonBaseFragment
 import ru.ralvoza.finance.feature.common.rx.SubscriptionGuard
-import ru.ralvoza.finance.feature.common.view.ToolbarTwoIconView
+import ru.ralvoza.finance.widgets.ToolbarTwoIconView
 import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData
 import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment
 import ru.ralvoza.finance.view.popup.BottomPopupFragment
