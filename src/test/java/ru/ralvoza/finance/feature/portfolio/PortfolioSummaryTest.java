@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon;
 import ru.ralvoza.finance.view.dialogs.portfolio_filter.PortfolioFilterBottomSheetFragment;
 import stubs.broker.BrokerServer;
 import unnamed.PortfolioFilterAdapter;
@@ -28,7 +29,8 @@ import unnamed.SettingsAppConfig;
 /**
  * Job B1: after the sign-in the Portfolio tab (its native screen, the form service being down) shows the client's
  * account cards from the broker with the opening offers after them and the first account's asset classes; the
- * owner filter (the IIS is held in trust here) narrows the cards to the trusted account, the offers staying.
+ * owner filter (the IIS is held in trust here) narrows the cards to the trusted account, the offers staying; the
+ * toolbar's offers switch takes the offers away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioSummaryTest {
@@ -72,5 +74,10 @@ public class PortfolioSummaryTest {
         waitFor(() -> PortfolioTab.cards(tab).startsWith("[IIS"));
         assertEquals("[IIS 200002, FILL_UP_IIS, OPEN_IB_ACCOUNT]", PortfolioTab.cards(tab));
         assertEquals(tab.getString(R.string.portfolio_filter_trusted), filter.getText().toString());
+
+        // the toolbar's offers switch: the opening offers go from the cards
+        ToolbarStartTextTwoIcon toolbar = tab.requireView().findViewById(R.id.portfolio2_toolbar);
+        PortfolioTab.tap(toolbar.iconSecondContainer);
+        assertEquals("[IIS 200002]", PortfolioTab.cards(tab));
     }
 }
