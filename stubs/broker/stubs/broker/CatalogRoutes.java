@@ -35,6 +35,7 @@ final class CatalogRoutes {
                     JsonObject i = all.get(k);
                     Map<String, Object> row = MarketRoutes.details(st, c, i);
                     if ("FUND".equals(kind[1])) {
+                        row.put("assetType", "ATON_PIF"); // the app's name of a house fund (AssetType), as the search answers
                         row.put("fundCode", s(i, "ticker"));
                         row.put("nav", Math.round(d(i, "price") * 1_000_000));
                     }

@@ -1,41 +1,39 @@
 package ru.ralvoza.finance.feature.assetDetails;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.feature.assetDetails.presentation.fragment.AssetDetailsFragment;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.feature.assets.presentation.fragment.AssetsFragment;
+import ru.ralvoza.finance.feature.catalog.CatalogTab;
+import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import stubs.broker.BrokerServer;
-import unnamed.AssetType;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job B11 (equity or bond details): the screen shows the broker's issuer and trading rows for the asset, and the
- * toolbar's star adds the asset to the client's favourites at the broker.
+ * Job B11 (equity or bond details), from the app's start: Catalog tab, the equities title, Газпром. The screen shows
+ * the broker's issuer and trading rows for it, the chart's period selector loads the year, and the toolbar's star adds
+ * the equity to the client's favourites at the broker (the tab's favourites strip then shows it too).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetDetailsTest {
@@ -43,9 +41,12 @@ public class AssetDetailsTest {
     private static final String GAZP = "RU0007661625";
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -54,33 +55,44 @@ public class AssetDetailsTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
-    public void showsTheEquityAndAddsItToFavourites() {
-        signIn();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AssetDetailsFragment screen = AssetDetailsFragment.Companion.newInstance(GAZP, AssetType.EQUITY, "catalog");
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+    public void showsTheEquityItsYearChartAndAddsItToFavourites() {
+        server.state().flowsDown = true;
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        CatalogFragment tab = CatalogTab.open(main);
+        CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 2).performClick();
+        AssetsFragment equities = MainScreenLogin.waitForScreen(main, AssetsFragment.class);
+        RecyclerView list = equities.requireView().findViewById(R.id.assetsData);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        CatalogTab.row(list, 1).performClick(); // SBER, GAZP, AAPL
+        AssetDetailsFragment screen = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
+        assertNotNull(screen);
         ToolbarTwoIconView2 toolbar = screen.requireView().findViewById(R.id.toolbar);
         RecyclerView rows = screen.requireView().findViewById(R.id.assetDetailRecyclerView);
+        TextView period = screen.requireView().findViewById(R.id.periodText);
 
         waitFor(() -> "Газпром ао".contentEquals(toolbar.getTitleView().getText()) && rows.getAdapter().getItemCount() > 0);
+        assertEquals("Газпром ао", toolbar.getTitleView().getText().toString());
         assertEquals(4, rows.getAdapter().getItemCount()); // open, low, high, close: the stand-in sends no volume
+        waitFor(() -> main.getString(R.string.chart_period_day).contentEquals(period.getText()));
+        assertEquals(main.getString(R.string.chart_period_day), period.getText().toString());
+
+        // The fourth period (a year) chosen on the chart.
+        screen.requireView().findViewById(R.id.frame_period4).performClick();
+        waitFor(() -> main.getString(R.string.chart_period_year).contentEquals(period.getText()));
+        assertEquals(main.getString(R.string.chart_period_year), period.getText().toString());
 
         toolbar.getRightIcon().performClick();
         waitFor(() -> server.state().clients.get("c1").has("favorites")
                 && server.state().clients.get("c1").get("favorites").toString().contains(GAZP));
         assertTrue(server.state().clients.get("c1").get("favorites").toString().contains(GAZP));
-    }
-
-    private void signIn() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+        // The Catalog tab below hears of it: its favourites strip reloads with both favourites.
+        RecyclerView strip = tab.requireView().findViewById(R.id.favoritesData);
+        waitFor(() -> strip.getAdapter().getItemCount() == 2);
+        assertEquals(2, strip.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
     }
 }

@@ -1,50 +1,52 @@
 package ru.ralvoza.finance.feature.assets;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
-import android.view.View;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assetDetails.presentation.fragment.AssetDetailsFragment;
 import ru.ralvoza.finance.feature.assets.presentation.fragment.AssetsFragment;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.feature.catalog.CatalogTab;
+import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import stubs.broker.BrokerServer;
-import unnamed.AssetType;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job B8 (assets of one class): the equities page lists the broker's equities (a page of them) and tapping one opens
- * its details screen.
+ * Job B8 (assets of one class), from the app's start: Catalog tab, the equities title. The broker lists 25 equities:
+ * the list shows the first page of 20, its prices follow the broker's (the shown page is polled), a swipe at its end
+ * brings the next page (25 rows), and a tap on a row opens that equity's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsListTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -53,35 +55,61 @@ public class AssetsListTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
-    public void listsTheEquitiesAndOpensOne() {
-        signIn();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AssetsFragment screen = AssetsFragment.Companion.newInstance(AssetType.EQUITY);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        RecyclerView rows = screen.requireView().findViewById(R.id.assetsData);
+    public void pagesPollsAndOpensAnEquity() {
+        // The broker lists 22 more equities besides SBER, GAZP and AAPL.
+        JsonObject sber = server.state().instruments.get("RU0009029540");
+        for (int k = 10; k < 32; k++) {
+            JsonObject equity = sber.deepCopy();
+            equity.addProperty("isin", "RU00000000" + k);
+            equity.addProperty("ticker", "EQ" + k);
+            equity.addProperty("name", "Эмитент " + k);
+            server.state().instruments.put("RU00000000" + k, equity);
+        }
+        server.state().flowsDown = true;
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        CatalogFragment tab = CatalogTab.open(main);
+        RecyclerView titles = tab.requireView().findViewById(R.id.quotationsTitles);
+        CatalogTab.row(titles, 2).performClick();
+        AssetsFragment equities = MainScreenLogin.waitForScreen(main, AssetsFragment.class);
+        assertNotNull(equities);
+        RecyclerView rows = equities.requireView().findViewById(R.id.assetsData);
 
-        // The stand-in broker holds three equities (SBER, GAZP, AAPL); the bond, fund and currency are not listed.
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(20, rows.getAdapter().getItemCount());
+        assertEquals("280,50 ₽", price(rows, 0));
 
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(AssetDetailsFragment.class.getName()) != null);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(AssetDetailsFragment.class.getName()));
+        // The broker's SBER price moves: the shown page follows within a poll (5 s).
+        sber.addProperty("price", 301.25);
+        waitFor(() -> "301,25 ₽".equals(price(rows, 0)));
+        assertEquals("301,25 ₽", price(rows, 0));
+
+        // A swipe at the end of the list brings the next page.
+        CatalogTab.row(rows, 19);
+        swipeUp(rows);
+        waitFor(() -> rows.getAdapter().getItemCount() > 20);
+        assertEquals(25, rows.getAdapter().getItemCount());
+
+        CatalogTab.row(rows, 1).performClick();
+        AssetDetailsFragment details = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
+        assertNotNull(details);
+        controller.pause().stop().destroy();
     }
 
-    private void signIn() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+    private static String price(RecyclerView rows, int position) {
+        return ((TextView) CatalogTab.row(rows, position).findViewById(R.id.favAssetPrice)).getText().toString();
+    }
+
+    /** A finger drags the list up a little and rests before it lifts (no fling): the list stops where it is. */
+    private static void swipeUp(RecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 1500, 0));
+        for (int k = 1; k <= 10; k++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * k, MotionEvent.ACTION_MOVE, 540, 1500 - 40 * k, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 540, 1100, 0));
     }
 }

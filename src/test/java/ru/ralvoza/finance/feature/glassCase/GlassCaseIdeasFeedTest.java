@@ -2,45 +2,52 @@ package ru.ralvoza.finance.feature.glassCase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.catalog.CatalogTab;
+import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.feature.glassCase.idea.GlassCaseIdeaFragment;
 import ru.ralvoza.finance.feature.glassCase.ideasFeed.GlassCaseIdeasFeedFragment;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
 import stubs.broker.BrokerServer;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job B14 (ideas feed): the feed's first page lists the broker's ideas (the stand-in holds two stories); a tap on
- * one opens that idea's page over the feed.
+ * Job B14 (the glass case's ideas), from the app's start: Catalog tab, the ideas block's header. The feed lists the
+ * broker's ideas (the stand-in holds two stories); a tap on the second opens its page (its title and text, with the
+ * video), and the page's like button likes it at the broker for the signed-in client.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlassCaseIdeasFeedTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -49,36 +56,39 @@ public class GlassCaseIdeasFeedTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
-    public void listsTheIdeasAndOpensOne() {
-        signIn();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GlassCaseIdeasFeedFragment feed = GlassCaseIdeasFeedFragment.Factory.newInstance(true, null, false);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        RecyclerView rows = feed.requireView().findViewById(R.id.glass_case_feed_recycler_view);
+    public void listsTheIdeasOpensOneAndLikesIt() {
+        server.state().flowsDown = true;
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        CatalogFragment tab = CatalogTab.open(main);
+        RecyclerView strip = tab.requireView().findViewById(R.id.infoDataFrames);
+        waitFor(() -> strip.getAdapter().getItemCount() > 0);
 
-        // The two ideas come first (a loading row may follow them while more pages can come).
+        tab.requireView().findViewById(R.id.headerContainer).performClick();
+        GlassCaseIdeasFeedFragment feed = MainScreenLogin.waitForScreen(main, GlassCaseIdeasFeedFragment.class);
+        assertNotNull(feed);
+        RecyclerView rows = feed.requireView().findViewById(R.id.glass_case_feed_recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() >= 2 && rows.getAdapter().getItemViewType(1) == 0);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        View second = rows.findViewHolderForAdapterPosition(1).itemView;
+        View second = CatalogTab.row(rows, 1);
         assertEquals("Облигации за 5 минут", ((TextView) second.findViewById(R.id.ideas_feed_item_title)).getText().toString());
 
         second.performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(GlassCaseIdeaFragment.class.getName()) != null);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(GlassCaseIdeaFragment.class.getName()));
-    }
+        GlassCaseIdeaFragment idea = MainScreenLogin.waitForScreen(main, GlassCaseIdeaFragment.class);
+        assertNotNull(idea);
+        WebView web = idea.requireView().findViewById(R.id.glass_case_idea_details_web_view);
+        ShadowWebView shadow = shadowOf(web);
+        waitFor(() -> shadow.getLastLoadDataWithBaseURL() != null);
+        String html = shadow.getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Облигации за 5 минут") && html.contains("youtube.com"));
 
-    private void signIn() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+        // The client's like state reaches the page (not liked yet) before the button is pressed.
+        waitFor(() -> "javascript:changeVisibilityImage(false);".equals(shadow.getLastLoadedUrl()));
+        ((GlassCaseIdeaFragment.JsBridge) shadow.getJavascriptInterface("Android")).clickHtmlButton("like_button_id");
+        waitFor(() -> server.state().clients.get("c1").toString().contains("likedStories\":[\"s2"));
+        assertTrue(server.state().clients.get("c1").get("likedStories").toString().contains("s2"));
+        controller.pause().stop().destroy();
     }
 }

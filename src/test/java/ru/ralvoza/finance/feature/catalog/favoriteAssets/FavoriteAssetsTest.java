@@ -1,49 +1,46 @@
 package ru.ralvoza.finance.feature.catalog.favoriteAssets;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
-import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assetDetails.presentation.fragment.AssetDetailsFragment;
+import ru.ralvoza.finance.feature.catalog.CatalogTab;
+import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.feature.catalog.favoriteAssets.fragment.FavoriteAssetsFragment;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
 import stubs.broker.BrokerServer;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job B9 (favourite assets): the favourites screen lists the client's catalog favourites from the broker under their
- * kind's header, and tapping one opens its details screen.
+ * Job B9 (favourite assets), from the app's start: Catalog tab, the favourites strip's "show all". The favourites
+ * screen lists the client's favourites from the broker under their kind's header (c1's SBER, an equity), and tapping
+ * one opens its details screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteAssetsTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -52,36 +49,30 @@ public class FavoriteAssetsTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
     public void listsTheFavouritesAndOpensOne() {
-        signIn();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FavoriteAssetsFragment screen = FavoriteAssetsFragment.Companion.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        RecyclerView rows = screen.requireView().findViewById(R.id.recyclerView);
+        server.state().flowsDown = true;
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        CatalogFragment tab = CatalogTab.open(main);
+        RecyclerView strip = tab.requireView().findViewById(R.id.favoritesData);
+        waitFor(() -> strip.getAdapter().getItemCount() > 0);
 
-        // The stand-in client c1's one favourite is SBER (an equity): its section header, then the asset.
+        // The strip's "show all" button (the inner button of its action view).
+        tab.requireView().findViewById(R.id.favoritesShowAllView).findViewById(R.id.action_button).performClick();
+        FavoriteAssetsFragment favourites = MainScreenLogin.waitForScreen(main, FavoriteAssetsFragment.class);
+        assertNotNull(favourites);
+        RecyclerView rows = favourites.requireView().findViewById(R.id.recyclerView);
+
+        // c1's one favourite is SBER (an equity): its section header, then the asset.
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(2, rows.getAdapter().getItemCount());
 
-        rows.scrollToPosition(1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(AssetDetailsFragment.class.getName()) != null);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(AssetDetailsFragment.class.getName()));
-    }
-
-    private void signIn() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+        CatalogTab.row(rows, 1).performClick();
+        AssetDetailsFragment details = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
+        assertNotNull(details);
+        controller.pause().stop().destroy();
     }
 }

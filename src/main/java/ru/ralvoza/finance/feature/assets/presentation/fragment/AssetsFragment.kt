@@ -221,10 +221,10 @@ class AssetsFragment : BaseBindingFragment<FragmentAssetsListBinding>(), AssetsV
                             presenter.loadedCount = adapter.itemCount
                         }
 
-                        if (!hasMore) {
+                        if (hasMore && lastVisibleItemPosition == adapter.itemCount - 1) {
                             presenter.loadPageAt(
                                 assetType = assetType,
-                                offset = firstVisibleItemPosition,
+                                offset = adapter.itemCount,
                                 restartPolling = true
                             )
                         }
