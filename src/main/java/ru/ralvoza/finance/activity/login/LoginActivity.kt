@@ -661,9 +661,9 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
             }
         } else {
             // readPushExtras overwrites the push fields from the intent but ORs the two flags, so
-            // a flag set while parsing survives into handlePendingPush.
+            // a flag set while parsing survives into the routing below (which carries them; routing
+            // here as well stacked a second PIN screen without the push over the first).
             readPushExtras(intent)
-            handlePendingPush()
         }
 
         // SESSION_FINISH is read after the push handling above, and defaults to false.

@@ -51,8 +51,11 @@ public final class LauncherScreens {
 
     /** The app's launcher as Android starts it (with [intent] when not null). */
     public static ActivityController<LoginActivity> launch(Intent intent) {
-        return (intent == null ? Robolectric.buildActivity(LoginActivity.class)
-                : Robolectric.buildActivity(LoginActivity.class, intent)).setup();
+        ActivityController<LoginActivity> controller = (intent == null ? Robolectric.buildActivity(LoginActivity.class)
+                : Robolectric.buildActivity(LoginActivity.class, intent)).create().start().postCreate(null);
+        // as on a device, the shown screen is laid out before the broker's first answers come (on resume)
+        layout(controller.get());
+        return controller.resume().visible();
     }
 
     /** The device has (true) or lacks (false) biometric hardware with an enrolled finger. */

@@ -19,8 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.feature.login.start.StartFragment;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import stubs.broker.BrokerServer;
-import unnamed.FilterController;
 import unnamed.SettingsAppConfig;
 
 /**
@@ -34,7 +34,8 @@ public class LauncherStartTest {
 
     @Before
     public void startServer() throws Exception {
-        FilterController.getInstance().reset();
+        // a fresh device: an earlier test in this JVM may have left a PIN set (FilterController outlives its application)
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }

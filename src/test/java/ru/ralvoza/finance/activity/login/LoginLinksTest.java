@@ -17,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import stubs.broker.BrokerServer;
-import unnamed.FilterController;
 import unnamed.SettingsAppConfig;
 
 /**
@@ -32,7 +32,8 @@ public class LoginLinksTest {
 
     @Before
     public void startServer() throws Exception {
-        FilterController.getInstance().reset();
+        // a fresh device: an earlier test in this JVM may have left a PIN set (FilterController outlives its application)
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
