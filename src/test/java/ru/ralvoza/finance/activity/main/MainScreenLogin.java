@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.App;
+import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.TestScreens;
 import ru.ralvoza.finance.feature.login.otp.SmsPresenter2;
 import ru.ralvoza.finance.feature.login.otp.SmsView;
@@ -24,6 +25,7 @@ import ru.ralvoza.finance.feature.login.pin.LoginPinPresenter;
 import ru.ralvoza.finance.feature.login.start.StartPresenter;
 import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment;
 import ru.ralvoza.finance.feature.protect.pin.ConfirmSetupPinPresenter;
+import ru.ralvoza.finance.splash.SplashFragment;
 import stubs.broker.BrokerServer;
 import unnamed.ConfirmSetupPinView;
 import unnamed.EnterType;
@@ -97,7 +99,10 @@ public final class MainScreenLogin {
     /** A signed-in client's main screen (PIN unlock, then MainActivity with [extras]); [screens] keeps the login views. */
     public static ActivityController<MainActivity> signedInMain(BrokerServer server, List<Object> screens, Bundle extras) {
         unlockWithPin(server, screens);
-        return startMain(extras);
+        ActivityController<MainActivity> main = startMain(extras);
+        // the splash pops the top back-stack entry when the portfolio tab has loaded: a screen opened before would go with it
+        waitFor(() -> !(main.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof SplashFragment));
+        return main;
     }
 
     /** Taps a tab of the navigation bar (R.id.navbarItem0..4) and lets the pager settle. */
