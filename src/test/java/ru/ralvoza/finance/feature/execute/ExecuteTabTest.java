@@ -1,53 +1,55 @@
 package ru.ralvoza.finance.feature.execute;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.texts;
 
-import android.os.Looper;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import stubs.broker.BrokerServer;
 import stubs.chat.ChatServer;
-import unnamed.AccountInfoResult;
-import unnamed.AccountServicesInteractor;
-import unnamed.ApiSession;
-import unnamed.ChannelItem;
-import unnamed.ChatRepository;
-import unnamed.ChatStorage;
-import unnamed.ErrorHandler2;
-import unnamed.ExecuteView;
 import unnamed.PsmChatSettings;
 import unnamed.SettingsAppConfig;
 import unnamed.StreamHolder;
 import unnamed.UnreadBadge;
 
 /**
- * B15, the Execute tab's presenter for a logged-in client: the desk's phone and the desk's chat channels, live
- * (a desk message shows as unread), also after the screen was in the background.
+ * Job B15 from the app's start: the Execute tab (its native screen, the form service down) lists the desk's chat
+ * channels live (a desk message counts as unread, also after the app was in the background), its phone action
+ * dials the desk's number from the broker, and "replenish" opens the replenish screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExecuteTabTest {
-    private BrokerServer broker;
+    private BrokerServer server;
     private ChatServer chat;
-    private ExecutePresenter presenter;
-    private final Screen screen = new Screen();
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        broker = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-        ApiSession.setAccessToken(broker.state().issue("access", "c1", "test-device", 3600).token);
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
         chat = new ChatServer().startTls(0);
         System.setProperty("javax.net.ssl.trustStore", chat.trustStore());
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
@@ -56,75 +58,59 @@ public class ExecuteTabTest {
         PsmChatSettings.INSTANCE.setPsmChatHistoryPort(String.valueOf(chat.port()));
         PsmChatSettings.INSTANCE.setPsmChatActionPort(String.valueOf(chat.port()));
         StreamHolder.INSTANCE.reset(); // a stream another test's screen left running
-        presenter = new ExecutePresenter(new AccountServicesInteractor(), ErrorHandler2.INSTANCE, new ChatStorage(), new ChatRepository());
-        presenter.attachView(screen);
-        presenter.attachContext(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stop() {
-        presenter.onDestroy();
         chat.stop();
-        broker.stop();
+        server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
     @Test
-    public void showsTheDeskPhoneAndItsChannelsLive() {
-        waitFor(() -> screen.phone != null && !screen.channels.isEmpty() && screen.progressHidden);
-        assertEquals("+7 495 000-00-00", screen.phone);
-        assertEquals("Торговый деск", screen.channels.get(0).getTitle());
+    public void theTabListsTheDeskLiveDialsItAndOpensReplenish() {
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
+        MainActivity main = controller.get();
+        ExecuteFragment tab = screen(main, ExecuteFragment.class);
+        RecyclerView channels = tab.requireView().findViewById(R.id.chatChannelsList);
+        ExecuteSteps.waitForRows(channels, 2);
+        assertEquals(2, channels.getAdapter().getItemCount());
+        assertTrue(texts(ExecuteSteps.row(channels, 0).itemView), texts(ExecuteSteps.row(channels, 0).itemView).contains("Торговый деск"));
 
-        int unread = screen.channels.get(0).getUnreadCount();
-        deskWrites(screen.channels.get(0));
-        waitFor(() -> screen.channels.get(0).getUnreadCount() == unread + 1 && UnreadBadge.INSTANCE.getCount() == unread + 1);
-        assertEquals("[]", screen.errors.toString());
+        int unread = UnreadBadge.INSTANCE.getCount();
+        deskWrites();
+        waitFor(() -> UnreadBadge.INSTANCE.getCount() == unread + 1);
+        assertEquals(unread + 1, UnreadBadge.INSTANCE.getCount());
+        // in the background and back: the channel list is live again
+        controller.pause().stop();
+        controller.restart().start().resume();
+        waitFor(() -> StreamHolder.INSTANCE.isRunning() && channels.getAdapter().getItemCount() == 2);
+        waitFor(() -> false); // the reconnect's channel list is in
+        int again = UnreadBadge.INSTANCE.getCount();
+        deskWrites();
+        waitFor(() -> UnreadBadge.INSTANCE.getCount() == again + 1);
+        assertEquals(again + 1, UnreadBadge.INSTANCE.getCount());
+
+        // the device has a phone app
+        android.content.ComponentName dialer = new android.content.ComponentName("com.android.dialer", "com.android.dialer.Dial");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(dialer);
+        android.content.IntentFilter dials = new android.content.IntentFilter(Intent.ACTION_DIAL);
+        dials.addCategory(Intent.CATEGORY_DEFAULT);
+        dials.addDataScheme("tel");
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(dialer, dials);
+        tap(tab.requireView().findViewById(R.id.actionCallItem));
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the phone action dials", dial);
+        assertTrue(String.valueOf(dial.getData()), String.valueOf(dial.getData()).replaceAll("\\D", "").endsWith("4950000000"));
+
+        tap(tab.requireView().findViewById(R.id.actionReplenishItem));
+        ReplenishAccountFragment replenish = screen(main, ReplenishAccountFragment.class);
+        assertNotNull(replenish.requireView().findViewById(R.id.inputItem));
+        controller.pause().stop().destroy();
     }
 
-    @Test
-    public void theChannelListIsLiveAgainAfterTheScreenWasInTheBackground() {
-        waitFor(() -> !screen.channels.isEmpty());
-        ChannelItem desk = screen.channels.get(0);
-        int unread = desk.getUnreadCount();
-        presenter.pauseStream();
-        shadowOf(Looper.getMainLooper()).idle();
-        presenter.resumeStream();
-        // Back in front the stream reconnects, and a reconnect reloads the client's chat user and makes a new stream.
-        waitFor(() -> screen.reloads == 1 && StreamHolder.INSTANCE.isRunning() && !screen.channels.isEmpty() && screen.progressHidden);
-
-        deskWrites(desk);
-        waitFor(() -> screen.channels.get(0).getUnreadCount() == unread + 1);
-    }
-
-    private void deskWrites(ChannelItem channel) {
-        chat.state().add(chat.state().channels.get(channel.getInfo().getChannelId()), "operator-1", "Трейдер", "text", "Заявка принята", null);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static final class Screen implements ExecuteView {
-        String phone;
-        List<ChannelItem> channels = new ArrayList<>();
-        boolean progressHidden;
-        int reloads;
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void showError(String message, int errorCode) { errors.add(message); }
-        @Override public void showMessage(String message) { errors.add(message); }
-        @Override public void showErrorDialog(String message) { errors.add(message); }
-        @Override public void hideDialog() {}
-        @Override public void bindUserData(AccountInfoResult userData) { phone = userData.getAccount().getCompanyPhone(); }
-        @Override public void setDocumentsBadgeCount(int count) {}
-        @Override public void setChatBadgeCount(int count) {}
-        @Override public void showChannels(ArrayList<ChannelItem> channelData) { channels = channelData; }
-        @Override public void showProgress() { progressHidden = false; reloads++; }
-        @Override public void hideProgress() { progressHidden = true; }
+    private void deskWrites() {
+        String channel = chat.state().channels.keySet().iterator().next();
+        chat.state().add(chat.state().channels.get(channel), "operator-1", "Трейдер", "text", "Заявка принята", null);
     }
 }

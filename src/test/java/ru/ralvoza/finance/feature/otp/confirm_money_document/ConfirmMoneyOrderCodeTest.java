@@ -1,118 +1,140 @@
 package ru.ralvoza.finance.feature.otp.confirm_money_document;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.latestDialogText;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.openSheet;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 
-import android.os.Looper;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import ru.ralvoza.finance.caches.QuestionnaireCache;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.InputAssignmentRequest;
-import ru.ralvoza.finance.network.model.InputMoneyDocumentResponse;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.accounts.AccountsTypesBottomSheetFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.places.PlacesTypesBottomSheetFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.input.InputMoneyFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import stubs.broker.BrokerServer;
 import stubs.broker.BrokerState;
-import unnamed.ApiSession;
-import unnamed.AuthApi;
-import unnamed.FilterController;
-import unnamed.OtpConfirmMoneyView;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job C4: the money order code screen's presenter has a code sent for the client's unsigned top-up order, refuses a
- * wrong code with the broker's message, and signs the order with the sent one: the broker credits the account.
+ * Job C4 from the app's start: a link with param=assignment_actions opens the operations screen; the client tops up
+ * the IIA by 10 000 roubles, taps "sign" on the order's confirmation and gets a code by SMS. A wrong code is refused
+ * with the broker's message and the order stays unsigned; the sent code signs it: the broker credits the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmMoneyOrderCodeTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        RxTransformers.INSTANCE.requestDeviceId().blockingFirst();
-        Token step = RxTransformers.INSTANCE.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        Token session = AuthApi.create().validatePhoneCode(step.accessToken,
-                new SmsCodeRequest(server.state().smsOutbox.get("79991234567"))).blockingGet();
-        ApiSession.setAccessToken(session.accessToken);
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
-        FilterController.getInstance().setOperationId(null);
+    }
+
+    /** The id of the client's newest top-up order at the broker. */
+    private String newestTopUp() {
+        String newest = null;
+        for (JsonObject o : server.state().orders.values()) {
+            String id = BrokerState.s(o, "id");
+            if ("INPUT".equals(BrokerState.s(o, "type"))
+                    && (newest == null || Long.parseLong(id.replaceAll("\\D", "")) > Long.parseLong(newest.replaceAll("\\D", "")))) {
+                newest = id;
+            }
+        }
+        return newest;
     }
 
     @Test
     public void wrongCodeIsRefusedThenTheSentCodeSignsTheTopUp() {
-        InputMoneyDocumentResponse order = QuestionnaireCache.INSTANCE
-                .createInputAssignment(new InputAssignmentRequest(200002L, 1L, "RUB", 10000.0, "")).blockingGet();
-        CodeScreen screen = new CodeScreen();
-        OtpConfirmMoneyPresenter presenter = new OtpConfirmMoneyPresenter();
-        presenter.attachView(screen);
+        ActivityController<MainActivity> controller = ExecuteSteps.actionsLink(server, screens);
+        MainActivity main = controller.get();
+        tap(screen(main, Action2Fragment.class).requireView().findViewById(R.id.actionInputContainer));
+        InputMoneyFragment topUp = screen(main, InputMoneyFragment.class);
+        tapRow(openSheet(main, topUp.requireView().findViewById(R.id.selectAccountInputContainer),
+                AccountsTypesBottomSheetFragment.class), "200002");
+        tapRow(openSheet(main, topUp.requireView().findViewById(R.id.selectPlatformInputContainer),
+                PlacesTypesBottomSheetFragment.class), "Валютный рынок");
+        ((EditText) topUp.requireView().findViewById(R.id.countEditText)).setText("10000");
+        tap(topUp.requireView().findViewById(R.id.inputButtonContainer));
+        ConfirmMoneyDocumentFragment confirm = screen(main, ConfirmMoneyDocumentFragment.class);
+        String orderKey = newestTopUp();
 
-        presenter.sendDocument("ASSIGNMENT_INPUT", false, order.getAssignmentId());
-        waitFor(() -> screen.sentTo != null || !screen.errors.isEmpty());
-        assertEquals("[]", screen.errors.toString());
-        assertTrue(screen.sentTo, screen.sentTo.endsWith("45-67"));
-        String operationId = FilterController.getInstance().getOperationId();
-        assertNotNull(operationId);
-        String code = server.state().smsOutbox.get("79991234567");
+        server.state().smsOutbox.remove("79991234567");
+        tap(confirm.requireView().findViewById(R.id.signDocumentButton));
+        OtpConfirmMoneyFragment code = screen(main, OtpConfirmMoneyFragment.class);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        String sent = server.state().smsOutbox.get("79991234567");
+        EditText pin = code.requireView().findViewById(R.id.otp_pin_text);
+        View confirmButton = code.requireView().findViewById(R.id.otp_confirm);
 
-        presenter.confirmDocument("0000".equals(code) ? "1111" : "0000", order.getAssignmentId(), operationId, "ASSIGNMENT_INPUT", false, "CREATE_ASSIGNMENT");
-        waitFor(() -> screen.codeError != null || !screen.errors.isEmpty());
-        assertTrue(screen.codeError, screen.codeError.startsWith("Неверный код"));
-        assertFalse(screen.signed);
+        pin.setText("0000".equals(sent) ? "1111" : "0000");
+        assertTrue("a full code enables confirm", confirmButton.isEnabled());
+        tap(confirmButton);
+        waitFor(() -> latestDialogText().contains("Неверный код"));
+        assertTrue("sent " + sent + ", operation " + unnamed.FilterController.getInstance().getOperationId() + "; "
+                + ExecuteSteps.describe(main), latestDialogText().contains("Неверный код"));
+        assertEquals("", pin.getText().toString());
+        assertNotEquals("EXECUTED", BrokerState.s(server.state().orders.get(orderKey), "status"));
 
-        presenter.confirmDocument(code, order.getAssignmentId(), operationId, "ASSIGNMENT_INPUT", false, "CREATE_ASSIGNMENT");
-        waitFor(() -> screen.signed || !screen.errors.isEmpty());
-        assertEquals("[]", screen.errors.toString());
-        assertTrue(screen.signed);
-        assertEquals("EXECUTED", BrokerState.s(server.state().orders.get("o" + order.getAssignmentId()), "status"));
+        // the error's OK closes the code screen (and the order's confirmation under it)
+        Dialog error = ShadowDialog.getLatestDialog();
+        tap(error.findViewById(android.R.id.button1));
+        waitFor(() -> !code.isAdded());
+        ConfirmMoneyDocumentFragment back = ExecuteSteps.newest(main, ConfirmMoneyDocumentFragment.class);
+        if (back == null) {
+            // back on the top-up screen with its fields: the client submits it again
+            tap(topUp.requireView().findViewById(R.id.inputButtonContainer));
+            back = screen(main, ConfirmMoneyDocumentFragment.class);
+        }
+        orderKey = newestTopUp();
+        server.state().smsOutbox.remove("79991234567");
+        tap(back.requireView().findViewById(R.id.signDocumentButton));
+        OtpConfirmMoneyFragment again = ExecuteSteps.nextScreen(main, OtpConfirmMoneyFragment.class, code);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        String fresh = server.state().smsOutbox.get("79991234567");
+        ((EditText) again.requireView().findViewById(R.id.otp_pin_text)).setText(fresh);
+        tap(again.requireView().findViewById(R.id.otp_confirm));
+        String key = orderKey;
+        waitFor(() -> "EXECUTED".equals(BrokerState.s(server.state().orders.get(key), "status")));
+        assertEquals("EXECUTED", BrokerState.s(server.state().orders.get(orderKey), "status"));
+        OtpConfirmMoneyFragment signed = again;
+        waitFor(() -> signed.requireView().findViewById(R.id.otp_status_done_btn).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, again.requireView().findViewById(R.id.otp_status_done_btn).getVisibility());
         assertEquals(50000.0, BrokerState.d(server.state().accounts.get("a2"), "cash"), 0.001);
-    }
-
-    private static final class CodeScreen implements OtpConfirmMoneyView {
-        final List<String> errors = new ArrayList<>();
-        String sentTo;
-        String codeError;
-        boolean signed;
-
-        @Override public void showSigned() { signed = true; }
-        @Override public void showPinSentMessage(String phoneNumber) { sentTo = phoneNumber; }
-        @Override public void showOtpSent(String message) {}
-        @Override public void showError(String message) { errors.add(message); }
-        @Override public void showErrorDialog(String errorMessage) { errors.add(errorMessage); }
-        @Override public void showMessage(String message, boolean closeOnConfirm) { errors.add(message); }
-        @Override public void showSnackbar(String message) { errors.add(message); }
-        @Override public void showProgress() {}
-        @Override public void hideProgress() {}
-        @Override public void showKeyboard() {}
-        @Override public void showAttemptsExhausted() { errors.add("attempts exhausted"); }
-        @Override public void updateRetryVisibility() {}
-        @Override public void dismissSnackbar() {}
-        @Override public void logMessage(String logMessage) {}
-        @Override public void onPushFallback() { errors.add("push fallback"); }
-        @Override public void cancelOperation(String operationId) {}
-        @Override public void showCodeError(String message) { codeError = message; }
+        controller.pause().stop().destroy();
     }
 }

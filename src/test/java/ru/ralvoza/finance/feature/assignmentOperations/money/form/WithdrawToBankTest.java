@@ -1,69 +1,62 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.form;
 
-import static ru.ralvoza.finance.TestScreens.screen;
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.input;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.texts;
 
-import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Proxy;
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.feature.assignmentOperations.money.domain.MoneyOutputInteractor;
-import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.output.MoneyOutputMainScreenPresenter;
-import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.output.MoneyOutputOperationPresenter;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.state.MoneyOperationStore;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.BankRequisitesResponse;
-import ru.ralvoza.finance.network.model.OutputDocumentCreateBankRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.feature.execute.ExecuteFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import stubs.broker.BrokerServer;
 import stubs.broker.BrokerState;
-import unnamed.ApiSession;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.InputOutputTransferFormView;
-import unnamed.MoneyOperationInteractor;
-import unnamed.MoneyOperationMainScreenView;
-import unnamed.PlatformItem;
-import unnamed.PlatformSelectionView;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
-import unnamed.TransferInputData;
 
 /**
- * Job C2, withdrawal to a bank: the client picks the broker account on the platform list, enters the amount on the
- * money main screen with the bank way out, which opens the bank form; there the BIK finds the bank and the entered
- * requisites become an unsigned withdrawal order for the confirmation step.
+ * Job C2 from the app's start, withdrawal to a bank: on the Execute tab (its native screen, the withdrawal form
+ * service down) "withdraw" falls back to the platform list; the client picks the broker account, the bank way out
+ * and the amount; on the bank form the BIK finds the bank and the entered requisites become an unsigned withdrawal
+ * order on its confirmation screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawToBankTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        RxTransformers.INSTANCE.requestDeviceId().blockingFirst();
-        Token step = RxTransformers.INSTANCE.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        Token session = AuthApi.create().validatePhoneCode(step.accessToken,
-                new SmsCodeRequest(server.state().smsOutbox.get("79991234567"))).blockingGet();
-        ApiSession.setAccessToken(session.accessToken);
     }
 
     @After
@@ -72,60 +65,46 @@ public class WithdrawToBankTest {
         MoneyOperationStore.INSTANCE.clearSelection();
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
-    public void bankRequisitesBecomeAnUnsignedWithdrawal() {
-        Map<String, Object[]> list = new LinkedHashMap<>();
-        MoneyOutputOperationPresenter platforms = new MoneyOutputOperationPresenter(new MoneyOperationInteractor(), ErrorHandler2.INSTANCE);
-        PlatformSelectionView listScreen = screen(PlatformSelectionView.class, list);
-        platforms.attachView(listScreen);
-        waitFor(() -> list.containsKey("showData") || list.containsKey("showError"));
-        PlatformItem first = (PlatformItem) ((List<?>) list.get("showData")[0]).get(0);
-        assertEquals("BR-100001", first.getSubtitle());
-        platforms.onItemClick(0, "test");
-        assertTrue(list.containsKey("openFragment"));
+    public void bankRequisitesFromTheExecuteTabBecomeAnUnsignedWithdrawal() {
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
+        MainActivity main = controller.get();
+        tap(screen(main, ExecuteFragment.class).requireView().findViewById(R.id.actionOutputItem));
+        PlatformSelectionFragment platforms = screen(main, PlatformSelectionFragment.class);
+        tapRow((RecyclerView) platforms.requireView().findViewById(R.id.recyclerView), "BR-100001");
 
-        Map<String, Object[]> main = new LinkedHashMap<>();
-        MoneyOutputMainScreenPresenter amount = new MoneyOutputMainScreenPresenter("ASSIGNMENT_OUTPUT", new MoneyOutputInteractor());
-        MoneyOperationMainScreenView mainScreen = screen(MoneyOperationMainScreenView.class, main);
-        amount.attachView(mainScreen);
-        amount.loadData();
-        amount.selectOutputType(0);
-        amount.setAmount(20000.0);
-        amount.onContinueClicked("test");
-        waitFor(() -> main.containsKey("showFragment") || main.containsKey("showErrorPopup") || main.containsKey("showErrorSnackbar"));
-        InputOutputTransferFormFragment formScreen = (InputOutputTransferFormFragment) main.get("showFragment")[0];
-        String assignmentType = formScreen.requireArguments().getString("ASSIGNMENT_TYPE");
-        OutputDocumentCreateBankRequest request = formScreen.requireArguments().getParcelable("OUTPUT_DOCUMENT_REQUEST");
-        assertEquals("ASSIGNMENT_OUTPUT_RUB_INDIVIDUAL", assignmentType);
-        assertEquals(20000.0, request.getQuantity(), 0.001);
+        MoneyOperationMainScreenFragment amount = screen(main, MoneyOperationMainScreenFragment.class);
+        tapRow((RecyclerView) amount.requireView().findViewById(R.id.outputTypesList), 0);
+        input(amount.requireView().findViewById(R.id.moneyOutputAmountInput)).setText("20000");
+        View next = amount.requireView().findViewById(R.id.buttonNext);
+        waitFor(next::isEnabled);
+        assertTrue("continue enabled; " + ExecuteSteps.describe(main), next.isEnabled());
+        tap(next);
 
-        Map<String, Object[]> form = new LinkedHashMap<>();
-        InputOutputTransferFormPresenter presenter = new InputOutputTransferFormPresenter();
-        InputOutputTransferFormView formView = screen(InputOutputTransferFormView.class, form);
-        presenter.attachView(formView);
-        presenter.loadBankInfo("044525225");
-        waitFor(() -> form.containsKey("showBankInfo"));
-        BankRequisitesResponse bank = (BankRequisitesResponse) form.get("showBankInfo")[0];
-        assertEquals("Банк 225", bank.getName());
-        TransferInputData requisites = new TransferInputData("044525225", bank.getName(), bank.getCity(), bank.getCorrAccount(),
-                "40817810099910004312", "Иван Иванов", null, null, null, null, "Перевод собственных средств", null, null, null);
-        presenter.createBankOutput(assignmentType, requisites, request);
-        waitFor(() -> form.containsKey("showAssignment") || form.containsKey("showError"));
+        InputOutputTransferFormFragment form = screen(main, InputOutputTransferFormFragment.class);
+        View root = form.requireView();
+        field(root, R.id.assignment_type_recipient_bik_bank).setText("044525225");
+        waitFor(() -> "Банк 225".equals(field(root, R.id.assignment_type_recipient_name_bank).getText().toString()));
+        assertEquals("Банк 225", field(root, R.id.assignment_type_recipient_name_bank).getText().toString());
+        field(root, R.id.assignment_type_recipient_rated_bank_account).setText("40817810099910004312");
+        field(root, R.id.assignment_type_recipient).setText("Иван Иванов");
+        field(root, R.id.assignment_type_payment).setText("Перевод собственных средств");
+        tap(root.findViewById(R.id.input_output_transfer_form_container_button_container));
 
-        assertTrue(String.valueOf(form.keySet()), form.containsKey("showAssignment"));
-        long orderId = (Long) form.get("showAssignment")[0];
-        assertTrue((String) form.get("showAssignment")[1], ((String) form.get("showAssignment")[1]).contains("40817810099910004312 (Иван Иванов)"));
-        JsonObject order = server.state().orders.get("o" + orderId);
-        assertEquals("OUTPUT", BrokerState.s(order, "type"));
+        ConfirmMoneyDocumentFragment confirm = screen(main, ConfirmMoneyDocumentFragment.class);
+        waitFor(() -> texts(confirm.requireView()).contains("40817810099910004312 (Иван Иванов)"));
+        assertTrue(texts(confirm.requireView()), texts(confirm.requireView()).contains("40817810099910004312 (Иван Иванов)"));
+        JsonObject order = null;
+        for (JsonObject o : server.state().orders.values()) if ("OUTPUT".equals(BrokerState.s(o, "type"))) order = o;
         assertEquals("NEW", BrokerState.s(order, "status"));
         assertEquals("a1", BrokerState.s(order, "accountId"));
         assertEquals(20000.0, BrokerState.d(order, "amount"), 0.001);
-        // Moxy holds attached views weakly: the screens stay referenced until the end
-        presenter.detachView(formView);
-        amount.detachView(mainScreen);
-        platforms.detachView(listScreen);
+        controller.pause().stop().destroy();
+    }
+
+    private static EditText field(View form, int id) {
+        return (EditText) form.findViewById(id).findViewById(R.id.input_text_item);
     }
 }

@@ -1,114 +1,94 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.input;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.openSheet;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.texts;
 
-import android.os.Looper;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.feature.network.model.Currency;
-import ru.ralvoza.finance.network.model.AccountAssignment;
-import ru.ralvoza.finance.network.model.InputDataResponse;
-import ru.ralvoza.finance.network.model.Place;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.accounts.AccountsTypesBottomSheetFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.places.PlacesTypesBottomSheetFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import ru.ralvoza.finance.feature.execute.ReplenishAccountFragment;
 import stubs.broker.BrokerServer;
 import stubs.broker.BrokerState;
-import unnamed.ApiSession;
-import unnamed.AuthApi;
-import unnamed.InputMoneyView;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job C1: the top-up screen's presenter loads the client's accounts and the broker's trading places, offers the
- * places of the chosen account and the currencies both share, and turns the entered amount into an unsigned top-up
- * order whose text the confirmation step gets.
+ * Jobs B15/C1 from the app's start: on the Execute tab (its native screen) the client taps "replenish", then "by
+ * account number"; on the top-up screen they pick the IIA in the accounts sheet and the currency market in the places
+ * sheet (the one currency both share is taken by itself), type the amount and submit: the broker's unsigned top-up
+ * order opens on its confirmation screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopUpAccountTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        RxTransformers.INSTANCE.requestDeviceId().blockingFirst();
-        Token step = RxTransformers.INSTANCE.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        Token session = AuthApi.create().validatePhoneCode(step.accessToken,
-                new SmsCodeRequest(server.state().smsOutbox.get("79991234567"))).blockingGet();
-        ApiSession.setAccessToken(session.accessToken);
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
-    public void topUpOfTheIiaBecomesAnUnsignedOrder() {
-        Screen screen = new Screen();
-        InputMoneyPresenter presenter = new InputMoneyPresenter();
-        presenter.attachView(screen);
+    public void topUpOfTheIiaFromTheExecuteTabOpensItsConfirmation() {
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
+        MainActivity main = controller.get();
+        ExecuteFragment tab = screen(main, ExecuteFragment.class);
+        tap(tab.requireView().findViewById(R.id.actionReplenishItem));
+        ReplenishAccountFragment replenish = screen(main, ReplenishAccountFragment.class);
+        tap(replenish.requireView().findViewById(R.id.inputItem));
+        InputMoneyFragment topUp = screen(main, InputMoneyFragment.class);
 
-        presenter.loadInputData();
-        waitFor(() -> screen.data != null || !screen.errors.isEmpty());
-        assertEquals("[]", screen.errors.toString());
-        AccountAssignment iia = null;
-        for (AccountAssignment a : screen.data.getAccounts()) if (a.getCpId() == 200002L) iia = a;
-        presenter.filterPlaces(iia, screen.data);
-        assertEquals(2, screen.places.size());
-        Place fx = screen.places.get(1);
-        assertEquals("Валютный рынок", fx.getPlaceName());
-        presenter.filterCurrencies(fx, iia);
-        assertEquals(1, screen.currencies.size());
-        assertEquals("RUB", screen.currencies.get(0).code);
+        tapRow(openSheet(main, topUp.requireView().findViewById(R.id.selectAccountInputContainer),
+                AccountsTypesBottomSheetFragment.class), "200002");
+        tapRow(openSheet(main, topUp.requireView().findViewById(R.id.selectPlatformInputContainer),
+                PlacesTypesBottomSheetFragment.class), "Валютный рынок");
+        EditText amount = topUp.requireView().findViewById(R.id.countEditText);
+        assertTrue("the amount field opens once the one shared currency is taken", amount.isEnabled());
+        amount.setText("25000");
+        tap(topUp.requireView().findViewById(R.id.inputButtonContainer));
+        ConfirmMoneyDocumentFragment confirm = screen(main, ConfirmMoneyDocumentFragment.class);
+        waitFor(() -> texts(confirm.requireView()).contains("IIA-200002"));
+        assertTrue(texts(confirm.requireView()), texts(confirm.requireView()).contains("IIA-200002"));
 
-        presenter.createAssignment(iia.getCpId(), fx.getId(), screen.currencies.get(0).code, 25000.0, "");
-        waitFor(() -> screen.orderText != null || !screen.errors.isEmpty());
-
-        assertEquals("[]", screen.errors.toString());
-        assertTrue(screen.orderText, screen.orderText.contains("IIA-200002"));
-        JsonObject order = server.state().orders.get("o" + screen.orderId);
-        assertEquals("INPUT", BrokerState.s(order, "type"));
-        assertEquals("NEW", BrokerState.s(order, "status"));
+        JsonObject order = null;
+        for (JsonObject o : server.state().orders.values()) if ("INPUT".equals(BrokerState.s(o, "type"))) order = o;
         assertEquals("a2", BrokerState.s(order, "accountId"));
         assertEquals(25000.0, BrokerState.d(order, "amount"), 0.001);
-    }
-
-    private static final class Screen implements InputMoneyView {
-        final List<String> errors = new ArrayList<>();
-        InputDataResponse data;
-        List<Place> places = new ArrayList<>();
-        List<Currency> currencies = new ArrayList<>();
-        long orderId;
-        String orderText;
-
-        @Override public void showProgress() {}
-        @Override public void hideProgress() {}
-        @Override public void showError(String message) { errors.add(message); }
-        @Override public void hideSnackbar() {}
-        @Override public void onInputDataLoaded(InputDataResponse inputData) { data = inputData; }
-        @Override public void onPlacesFound(List<Place> found) { places = found; }
-        @Override public void onCurrenciesFound(List<Currency> found) { currencies = found; }
-        @Override public void showRetry(String message, boolean retry) { errors.add(message); }
-        @Override public void openConfirmDocument(long assignmentId, String assignmentText) { orderId = assignmentId; orderText = assignmentText; }
+        assertEquals("NEW", BrokerState.s(order, "status"));
+        controller.pause().stop().destroy();
     }
 }

@@ -1,0 +1,254 @@
+package ru.ralvoza.finance.feature.execute;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
+import ru.ralvoza.finance.splash.SplashFragment;
+import stubs.broker.BrokerServer;
+
+/** The Execute part's tests' ways in from the app's start and the taps they share (the user's taps on real views). */
+public final class ExecuteSteps {
+    private ExecuteSteps() {
+    }
+
+    /** Signed in with the form service down: the Execute tab falls back to its native screen, shown. */
+    public static ActivityController<MainActivity> executeTab(BrokerServer server, List<Object> screens) {
+        server.state().flowsDown = true;
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        online(controller.get());
+        splashGone(controller.get());
+        MainScreenLogin.openTab(controller.get(), R.id.navbarItem2);
+        assertNotNull("the Execute tab's native screen", MainScreenLogin.waitForScreen(controller.get(), ExecuteFragment.class));
+        return controller;
+    }
+
+    /** Signed in; then a link with param=assignment_actions opens the operations screen (Action2Fragment). */
+    public static ActivityController<MainActivity> actionsLink(BrokerServer server, List<Object> screens) {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        online(controller.get());
+        splashGone(controller.get());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=assignment_actions")));
+        assertNotNull("the operations screen", MainScreenLogin.waitForScreen(controller.get(), Action2Fragment.class));
+        return controller;
+    }
+
+    /** The device is online (the code screens check the network before they ask for a code). */
+    public static void online(MainActivity main) {
+        ConnectivityManager cm = main.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Taps [view] and lets the main looper run; a button that hands its click listener to an inner view (ActionButtonView) is tapped there. */
+    public static void tap(View view) {
+        assertNotNull(view);
+        View target = clickable(view);
+        (target != null ? target : view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View inner = clickable(group.getChildAt(i));
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the splash over the tabs has gone (the first tab's form or native screen is in). */
+    public static void splashGone(MainActivity main) {
+        waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SplashFragment));
+    }
+
+    /** Waits for [screen] to be shown in [main] (opened by the app's own navigation) and returns it. */
+    public static <T extends Fragment> T screen(MainActivity main, Class<T> screen) {
+        T shown = MainScreenLogin.waitForScreen(main, screen);
+        assertNotNull(screen.getSimpleName() + " is shown; " + describe(main), shown);
+        return shown;
+    }
+
+    /** Waits for a shown [screen] other than [previous] (the next one the app opens over it) and returns the newest. */
+    public static <T extends Fragment> T nextScreen(MainActivity main, Class<T> screen, T previous) {
+        waitFor(() -> newest(main, screen) != null && newest(main, screen) != previous);
+        T shown = newest(main, screen);
+        assertTrue(screen.getSimpleName() + " opens", shown != null && shown != previous);
+        return shown;
+    }
+
+    /** The last added shown fragment of [type] anywhere in [main]. */
+    public static <T extends Fragment> T newest(MainActivity main, Class<T> type) {
+        List<T> all = new java.util.ArrayList<>();
+        collect(main.getSupportFragmentManager(), type, all);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    private static <T extends Fragment> void collect(androidx.fragment.app.FragmentManager fm, Class<T> type, List<T> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isAdded()) {
+                continue;
+            }
+            if (type.isInstance(f)) {
+                out.add(type.cast(f));
+            }
+            collect(f.getChildFragmentManager(), type, out);
+        }
+    }
+
+    /** The EditText inside [field] (a form's input item or an edit view). */
+    public static android.widget.EditText input(View field) {
+        if (field instanceof android.widget.EditText) {
+            return (android.widget.EditText) field;
+        }
+        if (field instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) field;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText inner = input(group.getChildAt(i));
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** What [main] shows (for a failure's message): the screens, the last one's texts, the dialog's. */
+    public static String describe(MainActivity main) {
+        List<Fragment> all = new java.util.ArrayList<>();
+        collect(main.getSupportFragmentManager(), Fragment.class, all);
+        String last = "";
+        for (int i = all.size() - 1; i >= 0 && last.isEmpty(); i--) {
+            if (all.get(i).getView() != null) last = all.get(i).getClass().getSimpleName() + ": " + texts(all.get(i).getView());
+        }
+        if (last.length() > 700) last = last.substring(0, 700);
+        return "shown: " + shownScreens(main) + "; last: " + last + "; dialog: " + latestDialogText();
+    }
+
+    /** The names of the fragments shown in [main] (for a failure's message). */
+    public static String shownScreens(MainActivity main) {
+        List<Fragment> all = new java.util.ArrayList<>();
+        collect(main.getSupportFragmentManager(), Fragment.class, all);
+        StringBuilder out = new StringBuilder();
+        for (Fragment f : all) out.append(f.getClass().getSimpleName()).append(' ');
+        return out.toString();
+    }
+
+    /** Waits until [list] shows at least [count] rows; lays it out when it sits in a window that has none. */
+    public static void waitForRows(RecyclerView list, int count) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+        assertTrue("rows in " + list, list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+        if (list.getWidth() == 0) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+        }
+    }
+
+    /** Taps the row at [position] of [list] (its item view), as the user does. */
+    public static void tapRow(RecyclerView list, int position) {
+        waitForRows(list, position + 1);
+        tap(row(list, position).itemView);
+    }
+
+    /** Taps the first row of [list] whose texts contain [text]. */
+    public static void tapRow(RecyclerView list, String text) {
+        waitForRows(list, 1);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = row(list, i);
+            if (texts(row.itemView).contains(text)) {
+                tap(row.itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + list);
+    }
+
+    /** The shown row at [position] of [list] (scrolled to and laid out). */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1920));
+            row = list.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull("row " + position + " of " + list, row);
+        return row;
+    }
+
+    /** All the texts of [view] and its children, one after another. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the selector [selector] until the bottom sheet [sheet] opens (it does once its rows are in); the sheet's list. */
+    public static RecyclerView openSheet(MainActivity main, View selector, Class<? extends DialogFragment> sheet) {
+        waitFor(() -> {
+            selector.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return MainScreenLogin.find(main.getSupportFragmentManager(), sheet) != null;
+        });
+        DialogFragment shown = MainScreenLogin.find(main.getSupportFragmentManager(), sheet);
+        assertNotNull(sheet.getSimpleName() + " opens", shown);
+        RecyclerView list = shown.requireDialog().findViewById(R.id.recyclerViewItem);
+        assertNotNull(list);
+        return list;
+    }
+
+    /** The message of the dialog shown last (the app's alerts), or "" when none shows. */
+    public static String latestDialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return "";
+        }
+        return texts(dialog.getWindow().getDecorView());
+    }
+}
