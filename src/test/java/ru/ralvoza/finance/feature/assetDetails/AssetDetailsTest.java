@@ -33,7 +33,8 @@ import unnamed.SettingsAppConfig;
 /**
  * Job B11 (equity or bond details), from the app's start: Catalog tab, the equities title, Газпром. The screen shows
  * the broker's issuer and trading rows for it, the chart's period selector loads the year, and the toolbar's star adds
- * the equity to the client's favourites at the broker (the tab's favourites strip then shows it too).
+ * the equity to the client's favourites at the broker (the tab's favourites strip then shows it too). The bonds title
+ * lists the broker's bond, whose screen shows it with its rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetDetailsTest {
@@ -93,6 +94,30 @@ public class AssetDetailsTest {
         RecyclerView strip = tab.requireView().findViewById(R.id.favoritesData);
         waitFor(() -> strip.getAdapter().getItemCount() == 2);
         assertEquals(2, strip.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void showsTheBondFromTheBondsList() {
+        server.state().flowsDown = true;
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        CatalogFragment tab = CatalogTab.open(main);
+        // The fourth title: bonds.
+        CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 3).performClick();
+        AssetsFragment bonds = MainScreenLogin.waitForScreen(main, AssetsFragment.class);
+        RecyclerView list = bonds.requireView().findViewById(R.id.assetsData);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        CatalogTab.row(list, 0).performClick();
+        AssetDetailsFragment screen = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
+        assertNotNull(screen);
+        ToolbarTwoIconView2 toolbar = screen.requireView().findViewById(R.id.toolbar);
+        RecyclerView rows = screen.requireView().findViewById(R.id.assetDetailRecyclerView);
+
+        waitFor(() -> "ОФЗ 26218".contentEquals(toolbar.getTitleView().getText()) && rows.getAdapter().getItemCount() > 0);
+        assertEquals("ОФЗ 26218", toolbar.getTitleView().getText().toString());
+        assertTrue(rows.getAdapter().getItemCount() > 0);
         controller.pause().stop().destroy();
     }
 }
