@@ -22,6 +22,8 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.support.SupportFragment;
+import ru.ralvoza.finance.splash.SplashFragment;
+import ru.ralvoza.finance.network.model.PushChatDataResponse;
 import stubs.broker.BrokerServer;
 import stubs.chat.ChatServer;
 import unnamed.PsmChatSettings;
@@ -32,7 +34,7 @@ import unnamed.SettingsAppConfig;
  * F2 from the app's start: a signed-in client opens the Support tab, taps the support chat's row and the support chat
  * opens; the first message typed starts the chat and reaches the operator stand-in, the operator's reply shows, and a
  * next message goes into the started chat; a link with param=chat (MainActivity's own entry) opens the support chat
- * again with the conversation reloaded.
+ * again with the conversation reloaded, and so does a support-chat push (PUSH_CHAT_MESSAGE).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatFragmentTest {
@@ -75,6 +77,8 @@ public class SupportChatFragmentTest {
     public void fromTheSupportTabAMessageReachesTheOperatorAndTheReplyShowsAndALinkReopensTheChat() {
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(broker, screens, null);
         MainActivity main = controller.get();
+        // the splash goes once the portfolio tab's form has loaded (it takes the screens opened over it along)
+        waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SplashFragment));
         MainScreenLogin.openTab(main, R.id.navbarItem3);
         SupportFragment support = MainScreenLogin.waitForScreen(main, SupportFragment.class);
         assertNotNull("the Support tab shows", support);
@@ -119,6 +123,18 @@ public class SupportChatFragmentTest {
         RecyclerView reloaded = again.requireView().findViewById(R.id.chat_messages_recycler_view);
         waitFor(() -> shows(reloaded, "Проверим, минуту"));
         assertTrue("the conversation is reloaded", shows(reloaded, "Не приходит код") && shows(reloaded, "Проверим, минуту"));
+
+        // a support-chat push (PUSH_CHAT_MESSAGE) while the app runs: the back stack is cleared, the chat opens anew
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_CHAT_MESSAGE", new PushChatDataResponse()));
+        waitFor(() -> {
+            SupportChatFragment shown = MainScreenLogin.find(main.getSupportFragmentManager(), SupportChatFragment.class);
+            return shown != null && shown != again;
+        });
+        SupportChatFragment pushed = MainScreenLogin.find(main.getSupportFragmentManager(), SupportChatFragment.class);
+        assertTrue("the push opens the support chat", pushed != null && pushed != again);
+        RecyclerView pushedList = pushed.requireView().findViewById(R.id.chat_messages_recycler_view);
+        waitFor(() -> shows(pushedList, "Проверим, минуту"));
+        assertTrue("with the conversation", shows(pushedList, "Проверим, минуту"));
         controller.pause().stop().destroy();
     }
 }
