@@ -166,7 +166,9 @@ object FragmentNavigator {
         if (from.isAdded) dialog.show(from.childFragmentManager, dialog.javaClass.name)
     }
 
-    private fun containerOf(from: Fragment): Int = if (from.id != 0) from.id else R.id.fragment_container
+    // A page of a ViewPager (the main screen's Support tab) has the pager as its container, which shows pages only.
+    private fun containerOf(from: Fragment): Int =
+        if (from.id != 0 && from.view?.parent !is androidx.viewpager.widget.ViewPager) from.id else R.id.fragment_container
 
     private fun managerOf(fragment: Fragment): FragmentManager? =
         if (fragment.isAdded) fragment.parentFragmentManager else null

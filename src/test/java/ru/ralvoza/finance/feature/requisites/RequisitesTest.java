@@ -1,49 +1,51 @@
 package ru.ralvoza.finance.feature.requisites;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.feature.network.model.portfolio.PortfolioData;
-import ru.ralvoza.finance.network.model.AccountRequisitesRequest;
-import ru.ralvoza.finance.network.model.AccountRequisitesResponse;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
+import ru.ralvoza.finance.feature.support.SupportFragment;
 import stubs.broker.BrokerServer;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
 import unnamed.PortfolioHolder;
-import unnamed.PortfolioInteractor;
-import unnamed.RequisitesView;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job D8: the requisites screen's presenter offers the client's brokerage and IIA accounts (a choice, so
- * selection is enabled) and shows the broker's requisites of the chosen account.
+ * Job D8 from the app's start: the Support tab's requisites row asks the form service for the requisites flow; when
+ * that service is down (flowsDown) the row falls back, as coded, to the native requisites screen, which offers the
+ * client's brokerage and IIA accounts (the Portfolio tab loaded them), shows the broker's requisites of the first one
+ * and copies them as text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequisitesTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -52,55 +54,35 @@ public class RequisitesTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
-        PortfolioHolder.setPortfolios(new ArrayList<>());
     }
 
     @Test
-    public void chosenAccountsRequisitesAreShown() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
-        PortfolioHolder.setPortfolios(new PortfolioInteractor().getPortfolios(true, false).blockingGet());
+    public void supportRequisitesRowFallsBackToTheRequisitesScreenWhichCopiesThem() {
+        server.state().flowsDown = true;
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        assertNotNull(MainScreenLogin.waitForScreen(main, PortfolioFragment.class));
+        waitFor(() -> PortfolioHolder.INSTANCE.getAccounts().size() >= 2);
 
-        Screen screen = new Screen();
-        RequisitesPresenter presenter = new RequisitesPresenter();
-        presenter.attachView(screen);
-        presenter.loadBrokerageAccounts();
-        assertEquals(2, screen.accounts.size());
-        assertTrue(screen.selectionEnabled);
+        MainScreenLogin.openTab(main, R.id.navbarItem3);
+        SupportFragment support = MainScreenLogin.waitForScreen(main, SupportFragment.class);
+        assertNotNull(support);
+        support.requireView().findViewById(R.id.requisitesRow).performClick();
 
-        PortfolioData account = screen.accounts.get(0);
-        presenter.loadRequisites(new AccountRequisitesRequest(account.getCpId(), account.getParentCpId(), "MAIN_MARKET", true,
-                "RUR", "RAIFFEISEN_BANK", account.getDocNumber(), account.getDocDate()));
-        waitFor(() -> screen.requisites != null || !screen.errors.isEmpty());
+        RequisitesFragment requisites = MainScreenLogin.waitForScreen(main, RequisitesFragment.class);
+        assertNotNull(requisites);
+        RecyclerView rows = requisites.requireView().findViewById(R.id.requisitesNewRecycler);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 3);
+        assertTrue(rows.getAdapter().getItemCount() > 3);
+        TextView account = requisites.requireView().findViewById(R.id.selectAccountContainer).findViewById(R.id.itemValue);
+        assertTrue(account.getText().toString(), account.getText().toString().contains("100001"));
 
-        assertEquals("[]", screen.errors.toString());
-        List<String[]> rows = screen.requisites.getRows();
-        assertEquals("Иван Иванов", rows.get(0)[1]);
-        assertEquals(String.format("40701810%012d", account.getCpId()), rows.get(2)[1]);
-        assertEquals("RUR", rows.get(3)[1]);
-    }
-
-    private static final class Screen implements RequisitesView {
-        final List<PortfolioData> accounts = new ArrayList<>();
-        boolean selectionEnabled;
-        AccountRequisitesResponse requisites;
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void onAccountsLoaded(ArrayList<PortfolioData> sortedAccounts) { accounts.addAll(sortedAccounts); }
-        @Override public void onRequisitesLoaded(AccountRequisitesResponse response) { requisites = response; }
-        @Override public void resetRequisites() { requisites = null; }
-        @Override public void showProgress() {}
-        @Override public void hideProgress() {}
-        @Override public void showError(String error) { errors.add(error); }
-        @Override public void showAuthError(String message) { errors.add(message); }
-        @Override public void setContentVisible(boolean visible) {}
-        @Override public void setAccountSelectionEnabled(boolean enabled) { selectionEnabled = enabled; }
-        @Override public void showRetrySnackbar(String error) { errors.add(error); }
-        @Override public void dismissSnackbar() {}
+        requisites.requireView().findViewById(R.id.copyButton).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("Иван Иванов"));
+        assertTrue(copied, copied.contains(String.format("40701810%012d", 100001L)));
+        assertEquals(copied.split("\n").length, rows.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
     }
 }
