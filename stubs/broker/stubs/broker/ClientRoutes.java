@@ -52,8 +52,9 @@ final class ClientRoutes {
             List<Object> list = new ArrayList<>();
             for (JsonObject a : st.accountsOf(s(c, "id"))) {
                 JsonObject t = tariff(st, s(a, "tariffId"));
+                // "tariffId" is the account's id in the tariff screens (TariffsFragment passes it on as the account's cpId)
                 list.add(map("accountId", s(a, "id"), "accountNumber", s(a, "number"),
-                        "tariffId", Long.parseLong(BrokerState.digits(s(t, "id"))), "tariffName", s(t, "name"),
+                        "tariffId", BrokerRoutes.cpId(a), "tariffName", s(t, "name"),
                         "outdated", t.has("outdated") && t.get("outdated").getAsBoolean()));
             }
             return map("accounts", list);

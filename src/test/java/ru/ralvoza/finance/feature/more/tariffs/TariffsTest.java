@@ -1,44 +1,61 @@
 package ru.ralvoza.finance.feature.more.tariffs;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.more.tariffs.accounts.SelectAccountsFragment;
+import ru.ralvoza.finance.feature.more.tariffs.details.TariffsDetailsFragment;
+import ru.ralvoza.finance.feature.more.tariffs.tariff_list.TariffListFragment;
+import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
+import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
+import ru.ralvoza.finance.feature.support.SupportFragment;
+import ru.ralvoza.finance.splash.SplashFragment;
+import ru.ralvoza.finance.view.fragment.ResultFragment;
 import stubs.broker.BrokerServer;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
-import unnamed.RxTransformers;
+import stubs.broker.BrokerState;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
-import unnamed.TariffAccount;
-import unnamed.TariffsView;
+import unnamed.ViewIds5;
 
 /**
- * Job D2: the tariffs screen's presenter shows each of the client's accounts with the tariff the broker
- * has it on (an account without its own tariff is on the broker's first, basic one).
+ * Job D2 from the app's start: the Support tab's tariffs row opens the tariffs screen with each of the client's
+ * accounts and the tariff the broker has it on (the IIA without its own tariff is on the first, basic one); a tap on
+ * the IIA opens the tariff list for it, a tap on the other tariff its page, its button the choice of the accounts (the
+ * IIA comes chosen), next the application the broker generates, and its code entry signs it: the broker then keeps the
+ * IIA on the new tariff.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TariffsTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -47,41 +64,82 @@ public class TariffsTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
-    public void accountsAreShownWithTheirTariffs() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+    public void tariffsRowShowsTheAccountsTariffsAndLeadsToTheApplication() {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        // the splash goes once the portfolio form has loaded (its pop would close a screen opened under it)
+        waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SplashFragment));
+        MainScreenLogin.openTab(main, R.id.navbarItem3);
+        SupportFragment support = MainScreenLogin.waitForScreen(main, SupportFragment.class);
+        assertNotNull(support);
+        support.requireView().findViewById(R.id.tariffsRow).performClick();
 
-        Screen screen = new Screen();
-        TariffsPresenter presenter = new TariffsPresenter();
-        presenter.attachView(screen);
-        presenter.loadTariffs();
-        waitFor(() -> screen.contentShown || !screen.states.isEmpty());
+        TariffsFragment tariffs = MainScreenLogin.waitForScreen(main, TariffsFragment.class);
+        assertNotNull(tariffs);
+        RecyclerView accounts = tariffs.requireView().findViewById(R.id.recycler_tariffs);
+        waitFor(() -> accounts.getAdapter().getItemCount() == 2 && accounts.getChildCount() == 2);
+        assertEquals(2, accounts.getAdapter().getItemCount());
+        assertEquals(2, accounts.getChildCount());
+        String first = texts(accounts.getChildAt(0));
+        assertTrue(first, first.contains("BR-100001") && first.contains("Трейдер"));
+        assertTrue(texts(accounts.getChildAt(1)), texts(accounts.getChildAt(1)).contains("Инвестор"));
 
-        assertEquals("[]", screen.states.toString());
-        assertEquals(2, screen.accounts.size());
-        assertEquals("BR-100001", screen.accounts.get(0).getAccountNumber());
-        assertEquals("Трейдер", screen.accounts.get(0).getTariffName());
-        assertEquals("Инвестор", screen.accounts.get(1).getTariffName());
+        // the IIA (on the basic tariff) -> the tariff list for it -> the other tariff's page -> its application
+        accounts.getChildAt(1).performClick();
+        TariffListFragment list = MainScreenLogin.waitForScreen(main, TariffListFragment.class);
+        assertNotNull(list);
+        RecyclerView all = list.requireView().findViewById(R.id.recycler_tariff_list);
+        waitFor(() -> all.getAdapter().getItemCount() == 2 && all.getChildCount() == 2);
+        assertEquals(2, all.getChildCount());
+        View trader = null;
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (texts(all.getChildAt(i)).contains("Трейдер")) trader = all.getChildAt(i);
+        }
+        assertNotNull(texts(all), trader);
+        trader.performClick();
+
+        TariffsDetailsFragment details = MainScreenLogin.waitForScreen(main, TariffsDetailsFragment.class);
+        assertNotNull(details);
+        View change = details.requireView().findViewById(R.id.buttonChange);
+        waitFor(() -> change.getVisibility() == View.VISIBLE && change.isEnabled());
+        change.findViewById(ViewIds5.action_button).performClick();
+        SelectAccountsFragment select = MainScreenLogin.waitForScreen(main, SelectAccountsFragment.class);
+        assertNotNull(select);
+        View next = select.requireView().findViewById(R.id.buttonNext);
+        // the IIA, the account the list was opened for, comes chosen
+        waitFor(next::isEnabled);
+        assertTrue(next.isEnabled());
+        next.findViewById(ViewIds5.action_button).performClick();
+
+        SignDocumentFragment application = MainScreenLogin.waitForScreen(main, SignDocumentFragment.class);
+        assertNotNull(application);
+        waitFor(() -> texts(application.requireView()).contains("«Трейдер» по счетам IIA-200002"));
+        assertTrue(texts(application.requireView()), texts(application.requireView()).contains("«Трейдер» по счетам IIA-200002"));
+        String loginCode = server.state().smsOutbox.get("79991234567");
+        application.requireView().findViewById(R.id.buttonSign).findViewById(ViewIds5.action_button).performClick();
+        OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
+        assertNotNull(code);
+        waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
+        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        code.requireView().findViewById(R.id.otp_confirm).findViewById(ViewIds5.action_button).performClick();
+
+        assertNotNull(MainScreenLogin.waitForScreen(main, ResultFragment.class));
+        JsonObject iia = server.state().accountsOf("c1").get(1);
+        assertEquals("IIA-200002", BrokerState.s(iia, "number"));
+        assertEquals("t2", BrokerState.s(iia, "tariffId"));
+        controller.pause().stop().destroy();
     }
 
-    private static final class Screen implements TariffsView {
-        final List<TariffAccount> accounts = new ArrayList<>();
-        final List<String> states = new ArrayList<>();
-        boolean contentShown;
-
-        @Override public void showLoadingState() {}
-        @Override public void showContent() { contentShown = true; }
-        @Override public void showMessage(String message) { states.add(message); }
-        @Override public void hideLoading() {}
-        @Override public void showTariffs(List<TariffAccount> tariffsAccounts) { accounts.addAll(tariffsAccounts); }
-        @Override public void showTariffsState(int code) { states.add("state " + code); }
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
     }
 }
