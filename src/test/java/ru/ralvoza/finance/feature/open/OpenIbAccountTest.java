@@ -1,101 +1,164 @@
 package ru.ralvoza.finance.feature.open;
 
-import static ru.ralvoza.finance.TestScreens.screen;
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Proxy;
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.feature.open.ib.OpenIBPresenter;
-import ru.ralvoza.finance.feature.sign.doc.SignDocumentContract;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
+import ru.ralvoza.finance.splash.SplashFragment;
 import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
-import ru.ralvoza.finance.feature.sign.otp.OtpSignPresenter;
 import ru.ralvoza.finance.view.fragment.ResultFragment;
+import ru.ralvoza.finance.widgets.select.SelectBottomSheetDialog;
 import stubs.broker.BrokerServer;
 import stubs.broker.BrokerState;
-import unnamed.ApiSession;
-import unnamed.OpenAccountView;
-import unnamed.OtpSignView;
 import unnamed.SettingsAppConfig;
-import unnamed.SignDocumentPresenter;
-import unnamed.SignDocumentView;
+import unnamed.ViewIds5;
 
 /**
- * Job D6, opening an account with the foreign broker: the screen offers the client's brokerage account (not the IIA),
- * the broker makes the application from it, the signing screen shows it, and the code entry signs it: the client's
- * application is then on review.
+ * Job D6 from the app's start (the Portfolio tab's native screen, flowsDown): the foreign broker's card among the
+ * account cards asks the broker for a session on the partner's site; a client without an IB application has none, so
+ * the account opening screen opens, offering (in its select sheet) the client's brokerage account only, not the IIA; the broker makes the
+ * application from it, the signing screen shows it, and the code entry signs it: the application is then on review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenIbAccountTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        // the client without an IB application (c1 has one already)
-        ApiSession.setAccessToken(server.state().issue("access", "c2", "test-device", 3600).token);
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
-    public void signedApplicationIsOnReview() {
-        Map<String, Object[]> open = new LinkedHashMap<>();
-        OpenIBPresenter presenter = new OpenIBPresenter();
-        presenter.attachView(screen(OpenAccountView.class, open));
-        waitFor(() -> open.containsKey("setAccounts") || open.containsKey("showError"));
-        assertEquals(1, ((List<?>) open.get("setAccounts")[0]).size());
+    public void ibCardOpensTheAccountOpeningWhoseSignedApplicationIsOnReview() {
+        server.state().flowsDown = true;
+        // the client has no application with the foreign broker yet (the seed's is approved)
+        server.state().clients.get("c1").remove("ibApplicationStatus");
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        PortfolioFragment portfolio = MainScreenLogin.waitForScreen(main, PortfolioFragment.class);
+        // the splash goes first (its pop would close a screen opened under it)
+        waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SplashFragment));
+        assertNotNull(portfolio);
+        RecyclerView cards = portfolio.requireView().findViewById(R.id.portfolio2_cards_recycler);
+        waitFor(() -> ibCard(cards) != null);
+        View ib = ibCard(cards);
+        assertNotNull(ib);
+        ib.performClick();
 
-        presenter.requestAssignment(100003L);
-        waitFor(() -> open.containsKey("attachFragment") || open.containsKey("showError") || open.containsKey("showDialog"));
-        assertTrue(String.valueOf(open.keySet()), open.containsKey("attachFragment"));
-        SignDocumentPresenter application = ((SignDocumentFragment) open.get("attachFragment")[0]).createPresenter();
-        Map<String, Object[]> doc = new LinkedHashMap<>();
-        application.attachView(screen(SignDocumentView.class, doc));
-        SignDocumentContract.TextDoc text = (SignDocumentContract.TextDoc) ((List<?>) doc.get("showTextDocuments")[0]).get(0);
-        assertTrue(text.getContent(), text.getContent().contains("со счёта BR-100003"));
+        OpenAccountFragment open = MainScreenLogin.waitForScreen(main, OpenAccountFragment.class);
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull(String.valueOf(started) + " " + main.getSupportFragmentManager().getFragments(), open);
+        View next = open.requireView().findViewById(R.id.buttonNext);
+        // the account is picked in the select sheet: the brokerage account is the only one offered
+        View select = open.requireView().findViewById(R.id.selectAccount);
+        waitFor(() -> {
+            if (sheet(main) == null) select.performClick();
+            return sheet(main) != null;
+        });
+        SelectBottomSheetDialog sheet = sheet(main);
+        assertNotNull(sheet);
+        RecyclerView offered = sheet.getDialog().findViewById(R.id.recyclerViewItem);
+        waitFor(() -> offered.getChildCount() == 1);
+        assertEquals(1, offered.getChildCount());
+        assertTrue(texts(offered), texts(offered).contains("100001"));
+        offered.getChildAt(0).performClick();
+        waitFor(next::isEnabled);
+        assertTrue(next.isEnabled());
+        clickButton(next);
 
-        application.onSignClick();
-        OtpSignPresenter sign = ((OtpSignDocumentFragment) doc.get("addFragment")[0]).createPresenter();
-        Map<String, Object[]> code = new LinkedHashMap<>();
-        sign.attachView(screen(OtpSignView.class, code));
-        sign.requestCode();
-        waitFor(() -> code.containsKey("showOtpSent") || code.containsKey("showError"));
-        sign.confirmCode(server.state().smsOutbox.get(c2Phone()));
-        waitFor(() -> code.containsKey("addFragment") || code.containsKey("showError") || code.containsKey("showErrorWithRetry"));
+        SignDocumentFragment application = MainScreenLogin.waitForScreen(main, SignDocumentFragment.class);
+        assertNotNull(application);
+        waitFor(() -> texts(application.requireView()).contains("со счёта BR-100001"));
+        assertTrue(texts(application.requireView()), texts(application.requireView()).contains("со счёта BR-100001"));
+        String loginCode = server.state().smsOutbox.get("79991234567");
+        clickButton(application.requireView().findViewById(R.id.buttonSign));
 
-        assertTrue(String.valueOf(code.keySet()), code.get("addFragment")[0] instanceof ResultFragment);
+        OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
+        assertNotNull(code);
+        waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
+        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        clickButton(code.requireView().findViewById(R.id.otp_confirm));
+
+        assertNotNull(MainScreenLogin.waitForScreen(main, ResultFragment.class));
         JsonObject order = null;
         for (JsonObject o : server.state().orders.values()) if ("OPEN_IB".equals(BrokerState.s(o, "type"))) order = o;
+        assertNotNull(order);
         assertEquals("SIGNED", BrokerState.s(order, "status"));
-        assertEquals("REVIEW", BrokerState.s(server.state().clients.get("c2"), "ibApplicationStatus"));
+        assertEquals("REVIEW", BrokerState.s(server.state().clients.get("c1"), "ibApplicationStatus"));
+        controller.pause().stop().destroy();
     }
 
-    private String c2Phone() {
-        return BrokerState.digits(BrokerState.s(server.state().clients.get("c2"), "phone"));
+    private static SelectBottomSheetDialog sheet(MainActivity main) {
+        return MainScreenLogin.find(main.getSupportFragmentManager(), SelectBottomSheetDialog.class);
+    }
+
+    /** The account card of the foreign broker's offer (the cards are as wide as the screen: they are swiped through). */
+    private static View ibCard(RecyclerView cards) {
+        for (int p = 0; cards.getAdapter() != null && p < cards.getAdapter().getItemCount(); p++) {
+            cards.scrollToPosition(p);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            View card = shownIbCard(cards);
+            if (card != null) return card;
+        }
+        return null;
+    }
+
+    private static View shownIbCard(RecyclerView cards) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            View sipc = cards.getChildAt(i).findViewById(R.id.account_advertisement_sipc);
+            if (sipc != null && sipc.getVisibility() == View.VISIBLE) return cards.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** An ActionButtonView takes its clicks on its inner button; a plain view on itself. */
+    private static void clickButton(View button) {
+        View inner = button.findViewById(ViewIds5.action_button);
+        (inner != null ? inner : button).performClick();
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
     }
 }
