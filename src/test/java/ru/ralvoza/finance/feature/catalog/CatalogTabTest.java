@@ -22,6 +22,7 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assets.presentation.fragment.AssetsFragment;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
+import ru.ralvoza.finance.feature.glassCase.idea.GlassCaseIdeaFragment;
 import stubs.broker.BrokerServer;
 import unnamed.SettingsAppConfig;
 
@@ -29,7 +30,7 @@ import unnamed.SettingsAppConfig;
  * Job B7 (the Catalog tab), from the app's start: the signed-in client taps the Catalog tab (the broker's forms down,
  * so the tab shows its native screen); it shows the client's favourites strip (c1's SBER), the broker's ideas strip
  * (two stories and the all-ideas tile) and the four asset class titles; a tap on the equities title opens the
- * equities list.
+ * equities list, a tap on the first story its idea page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogTabTest {
@@ -73,6 +74,10 @@ public class CatalogTabTest {
         RecyclerView rows = equities.requireView().findViewById(R.id.assetsData);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertTrue(rows.getAdapter().getItemCount() > 0);
+
+        // The ideas strip's first story, tapped, opens that idea's page.
+        CatalogTab.row(ideas, 0).performClick();
+        assertNotNull(MainScreenLogin.waitForScreen(main, GlassCaseIdeaFragment.class));
         controller.pause().stop().destroy();
     }
 }
