@@ -44,6 +44,15 @@ public final class LabelElementRenderer extends AbstractElementFactory {
         return this.kind == 0 ? "QuantityInput" : "IxveVioView";
     }
 
+    /** The line chart spans the form's width, as the column chart element does (FormElementFactory kind 7). */
+    @Override
+    public android.view.ViewGroup.MarginLayoutParams createLayoutParams(View view, ComponentProvider viewModel) {
+        if (this.kind == 0) {
+            return super.createLayoutParams(view, viewModel);
+        }
+        return CompatUtils2.createMarginParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, 0, 47, view);
+    }
+
     @Override
     public void bindView(View view, ComponentProvider viewModel, View contentView) {
         Intrinsics.checkNotNullParameter(view, "view");
