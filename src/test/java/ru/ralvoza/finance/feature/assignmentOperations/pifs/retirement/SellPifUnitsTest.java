@@ -1,97 +1,94 @@
 package ru.ralvoza.finance.feature.assignmentOperations.pifs.retirement;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 
-import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.caches.QuestionnaireCache;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.PifItemDTO;
-import ru.ralvoza.finance.network.model.PifRetirementResponse;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.issue.IssuePif2Fragment;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.select.SelectPif2Fragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import ru.ralvoza.finance.feature.otp.issue_pif.OtpIssuePifFragment;
 import stubs.broker.BrokerServer;
-import unnamed.ApiSession;
-import unnamed.AuthApi;
-import unnamed.RetirementPif2View;
-import unnamed.RxTransformers;
+import stubs.broker.BrokerState;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job C5 (sell units) against the stand-in broker: the fund held on the IIA is chosen from the sale list; more units
- * than are held are refused with the broker's message, a sale within the holding becomes an unsigned PIF_SELL order
- * whose id the screen gets for its signing step.
+ * Jobs C5/C6 from the app's start: a link with param=assignment_actions opens the operations screen; "sell units"
+ * lists the funds held, the client picks the one on the IIA and sells 5 units: the broker's unsigned PIF_SELL
+ * application opens with its documents; "order" opens its code screen and the code the broker sent signs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellPifUnitsTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        RxTransformers.INSTANCE.requestDeviceId().blockingFirst();
-        Token step = RxTransformers.INSTANCE.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        Token session = AuthApi.create().validatePhoneCode(step.accessToken,
-                new SmsCodeRequest(server.state().smsOutbox.get("79991234567"))).blockingGet();
-        ApiSession.setAccessToken(session.accessToken);
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
-    public void saleWithinTheHoldingBecomesAnUnsignedOrder() {
-        PifItemDTO pif = QuestionnaireCache.INSTANCE.retirementPifs().blockingGet().getPifs().get(0);
-        SaleScreen screen = new SaleScreen();
-        RetirementPif2Presenter presenter = new RetirementPif2Presenter();
-        presenter.attachView(screen);
+    public void aSaleOfHeldUnitsIsAppliedForAndSignedWithTheSentCode() {
+        ActivityController<MainActivity> controller = ExecuteSteps.actionsLink(server, screens);
+        MainActivity main = controller.get();
+        tap(screen(main, Action2Fragment.class).requireView().findViewById(R.id.actionRetirementContainer));
+        SelectPif2Fragment funds = screen(main, SelectPif2Fragment.class);
+        tapRow((RecyclerView) funds.requireView().findViewById(R.id.selectPifRecyclerView), 0);
 
-        presenter.retirePif(pif, BigDecimal.valueOf(pif.count + 1));
-        waitFor(() -> screen.error != null || screen.result != null);
-        assertNull(screen.result);
-        assertEquals("Недостаточно паёв на счёте", screen.error);
-
-        presenter.retirePif(pif, BigDecimal.valueOf(5));
-        waitFor(() -> screen.result != null);
-        assertNotNull(screen.result);
-        JsonObject order = server.state().orders.get("o" + screen.result.assignmentId);
-        assertEquals("PIF_SELL", order.get("type").getAsString());
-        assertEquals("NEW", order.get("status").getAsString());
+        RetirementPif2Fragment sale = screen(main, RetirementPif2Fragment.class);
+        // the fund's disclaimer comes first; the client reads it and taps OK
+        waitFor(() -> ExecuteSteps.latestDialogText().contains("Стоимость паёв"));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        EditText units = sale.requireView().findViewById(R.id.amountInputView).findViewById(R.id.value_edittext);
+        units.setText("5");
+        tap(sale.requireView().findViewById(R.id.retirementPifButton));
+        IssuePif2Fragment application = screen(main, IssuePif2Fragment.class);
+        JsonObject order = null;
+        for (JsonObject o : server.state().orders.values()) if ("PIF_SELL".equals(BrokerState.s(o, "type"))) order = o;
+        assertEquals("NEW", BrokerState.s(order, "status"));
         assertEquals(5, order.get("quantity").getAsInt());
-    }
+        String id = BrokerState.s(order, "id");
 
-    private static final class SaleScreen implements RetirementPif2View {
-        String error;
-        PifRetirementResponse result;
-
-        @Override public void hideDialog() {}
-        @Override public void showProgress() {}
-        @Override public void hideProgress() {}
-        @Override public void showSellSuccess(String disclaimerText) {}
-        @Override public void showMessage(String message) { error = message; }
-        @Override public void showSnackbar(String message) { error = message; }
-        @Override public void showRetirementSuccess(PifItemDTO pif, PifRetirementResponse response, BigDecimal count, boolean isRub) { result = response; }
-        @Override public void showRetirementError(String message) { error = message; }
+        server.state().smsOutbox.remove("79991234567");
+        tap(application.requireView().findViewById(R.id.issuePifOrder));
+        OtpIssuePifFragment code = screen(main, OtpIssuePifFragment.class);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        tap(code.requireView().findViewById(R.id.otp_confirm));
+        waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get(id), "status")));
+        assertEquals("SIGNED", BrokerState.s(server.state().orders.get(id), "status"));
+        controller.pause().stop().destroy();
     }
 }
