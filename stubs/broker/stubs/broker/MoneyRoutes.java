@@ -207,6 +207,7 @@ final class MoneyRoutes {
         server.route("POST", "/api/v1/preferences/push/accept", req -> {
             JsonObject c = st.client(req);
             useOperation(operations, c, req.str("operationId"), "ACCEPTANCE_PUSH_OTP_RULES");
+            c.addProperty("pushOtpRulesAccepted", true);
             c.addProperty("pushEnabled", true);
             return map("result", true);
         });

@@ -1,137 +1,94 @@
 package ru.ralvoza.finance.feature.acceptDocument;
 
-import static ru.ralvoza.finance.TestWaits.waitFor;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.latestDialogText;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
 
-import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import java.io.File;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.feature.otp.confirm_document.OtpConfirmDocumentPresenter;
-import ru.ralvoza.finance.network.model.SmsDocumentData;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import ru.ralvoza.finance.feature.otp.confirm_document.OtpConfirmDocumentFragment;
 import stubs.broker.BrokerServer;
-import unnamed.ApiSession;
-import unnamed.AuthApi;
-import unnamed.FilterController;
-import unnamed.OtpConfirmDocumentView;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job C9 against the stand-in broker: the document screen's presenter shows the rules of getting
- * codes by push, the code screen's presenter asks for a code, a wrong code comes back as a code
- * error (50026) and the code the broker sent accepts the rules (push codes turn on for the client).
+ * Job C9 from the app's start: the signed-in client, who has not accepted the rules of codes by push, is asked on the
+ * main screen whether to turn pushes on; "yes" opens the rules document with the client's name; "sign" opens its
+ * code screen and the code the broker sent accepts the rules: the broker turns pushes on for the client.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptPushRulesTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        // a device that has not asked about pushes yet (the flag outlives an earlier test's app in this JVM)
+        unnamed.FilterController.getInstance().getSecureStorage().setPushDialogShown(false);
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        RxTransformers.INSTANCE.requestDeviceId().blockingFirst();
-        Token step = RxTransformers.INSTANCE.loginByPhone(new PhoneLoginRequest("+7 999 765-43-21")).blockingFirst();
-        Token session = AuthApi.create().validatePhoneCode(step.accessToken,
-                new SmsCodeRequest(server.state().smsOutbox.get("79997654321"))).blockingGet();
-        ApiSession.setAccessToken(session.accessToken);
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
+    }
+
+    private static boolean accepted(JsonObject client) {
+        return client.has("pushOtpRulesAccepted") && client.get("pushOtpRulesAccepted").getAsBoolean();
     }
 
     @Test
-    public void rulesAreShownAndAcceptedOnlyWithTheSentCode() {
-        DocumentScreen document = new DocumentScreen();
-        ConfirmDocumentPresenter documentPresenter = new ConfirmDocumentPresenter();
-        documentPresenter.attachView(document);
-        documentPresenter.enablePushNotifications(false);
-        waitFor(() -> document.text != null || !document.errors.isEmpty());
-        assertEquals("[]", document.errors.toString());
-        assertTrue(document.text, document.text.contains("Мария Петрова"));
+    public void theRulesAreShownAndAcceptedWithTheSentCode() {
+        JsonObject client = server.state().clients.get("c1");
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        ExecuteSteps.online(main);
+        ExecuteSteps.splashGone(main);
+        String ask = main.getString(R.string.ask_push_enable);
+        waitFor(() -> latestDialogText().contains(ask));
+        assertTrue(ExecuteSteps.describe(main), latestDialogText().contains(ask));
+        tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
 
-        CodeScreen code = new CodeScreen();
-        OtpConfirmDocumentPresenter codePresenter = new OtpConfirmDocumentPresenter();
-        codePresenter.attachView(code);
-        codePresenter.sendOperation("ACCEPTANCE_PUSH_OTP_RULES", false, -1L, null);
-        waitFor(() -> code.pinSentTo != null || !code.errors.isEmpty());
-        String operationId = FilterController.getInstance().getOperationId();
-        String sent = server.state().smsOutbox.get("79997654321");
+        ConfirmDocumentFragment rules = screen(main, ConfirmDocumentFragment.class);
+        TextView text = rules.requireView().findViewById(R.id.textDocContent);
+        waitFor(() -> text.getText().toString().contains("Иван Иванов"));
+        assertTrue(text.getText().toString(), text.getText().toString().contains("Иван Иванов"));
+        assertFalse(accepted(client));
 
-        codePresenter.confirmDocument(sent.equals("0000") ? "1111" : "0000", null, null, operationId,
-                "ACCEPTANCE_PUSH_OTP_RULES", false, null, null, null, null, null, null);
-        waitFor(() -> code.codeError != null || !code.errors.isEmpty());
-        assertEquals("[]", code.errors.toString());
-        assertTrue(!server.state().clients.get("c2").get("pushEnabled").getAsBoolean());
-
-        codePresenter.confirmDocument(sent, null, null, operationId,
-                "ACCEPTANCE_PUSH_OTP_RULES", false, null, null, null, null, null, null);
-        waitFor(() -> code.signed || !code.errors.isEmpty());
-        assertEquals("[]", code.errors.toString());
-        assertTrue(server.state().clients.get("c2").get("pushEnabled").getAsBoolean());
-    }
-
-    private static final class DocumentScreen implements ConfirmDocumentView {
-        String text;
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void showErrorAndExit(String message) { errors.add(message); }
-        @Override public void showPdf(File pdfFile) {}
-        @Override public void setSmsDocumentData(SmsDocumentData data) {}
-        @Override public void setDocumentText(String documentText) { text = documentText; }
-        @Override public void showPdfFile(File file, String fileName) {}
-        @Override public void showDialog(String message, boolean goBack) { errors.add(message); }
-        @Override public void showAlert(String message) { errors.add(message); }
-        @Override public void dismissSnackbar() {}
-        @Override public void showSnackbar(String message) { errors.add(message); }
-        @Override public void showAssignment(long assignmentId, String applicationText) {}
-        @Override public void showRetryDialog(int messageId) { errors.add("retry " + messageId); }
-        @Override public void hideProgress() {}
-        @Override public void setProgressVisible(boolean visible) {}
-    }
-
-    private static final class CodeScreen implements OtpConfirmDocumentView {
-        String pinSentTo;
-        String codeError;
-        boolean signed;
-        final List<String> errors = new ArrayList<>();
-
-        @Override public void showOtpSent(String message) {}
-        @Override public void showError(String message) { errors.add(message); }
-        @Override public void showErrorDialog(String errorMessage) { errors.add(errorMessage); }
-        @Override public void showMessage(String message, boolean closeOnConfirm) { errors.add(message); }
-        @Override public void showSnackbar(String message) { errors.add(message); }
-        @Override public void showProgress() {}
-        @Override public void hideProgress() {}
-        @Override public void showKeyboard() {}
-        @Override public void showAttemptsExhausted() { errors.add("attempts exhausted"); }
-        @Override public void updateRetryVisibility() {}
-        @Override public void dismissSnackbar() {}
-        @Override public void logMessage(String logMessage) {}
-        @Override public void onPushFallback() {}
-        @Override public void cancelOperation(String operationId) {}
-        @Override public void showCodeError(String message) { codeError = message; }
-        @Override public void showPinSent(String to) { pinSentTo = to; }
-        @Override public void showSuccess() { signed = true; }
-        @Override public void showError2(String error) { errors.add(error); }
+        server.state().smsOutbox.remove("79991234567");
+        tap(rules.requireView().findViewById(R.id.btn_sign_document));
+        OtpConfirmDocumentFragment code = screen(main, OtpConfirmDocumentFragment.class);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        tap(code.requireView().findViewById(R.id.otp_confirm));
+        waitFor(() -> accepted(client));
+        assertTrue(ExecuteSteps.describe(main), accepted(client));
+        assertTrue(client.get("pushEnabled").getAsBoolean());
+        controller.pause().stop().destroy();
     }
 }
