@@ -85,7 +85,8 @@ final class FormsHandler {
         });
 
         // Dynamic list: the first call gives the list state (polling and its first page request),
-        // the page call gives the items, newest first, and the request for the next page.
+        // the page call gives the items, newest first, and the request for the next page. (No form opens the list
+        // screen yet: the app's navigator has no list target, and DynamicListFragment stays left out: E3.)
         server.route("GET", "/flowRest/v0/list/{name}", req -> {
             st.client(req);
             if (!"operations".equals(req.param("name"))) throw new ApiError(404, FORM_NOT_FOUND, "Список не найден");
@@ -135,6 +136,22 @@ final class FormsHandler {
                         + " (результат " + BrokerState.round(value - st.accountCost(a)) + ")"));
             }
             header.add(text("total", "Всего: " + BrokerState.round(total) + " RUB"));
+            // The portfolio's value over the last week (a line chart element): a point a day from its value at the
+            // previous prices (plus cash) to today's, as the account chart computes it; today's point is marked.
+            double from = 0;
+            for (JsonObject a : st.accountsOf(f.clientId)) {
+                from += d(a, "cash");
+                for (com.google.gson.JsonElement e : BrokerState.arr(a, "positions")) {
+                    from += d(e.getAsJsonObject(), "quantity") * d(st.instrument(s(e.getAsJsonObject(), "isin")), "previousPrice");
+                }
+            }
+            List<Object> week = new ArrayList<>();
+            for (int k = 0; k <= 7; k++) {
+                week.add(map("key", st.now() - (7 - k) * 86_400_000L, "value", BrokerState.round(from + (total - from) * k / 7)));
+            }
+            body.add(map("type", "IxveVioView", "id", "portfolioChart", "chartColor", "#1E5AA8", "chartData", week,
+                    "chartPoints", List.of(map("key", st.now(), "value", BrokerState.round(total), "isPositive", total >= from,
+                            "color", "#1E5AA8", "data", List.of(map("key", "Стоимость", "value", BrokerState.round(total) + " RUB"))))));
             body.add(button("traderChat", "Чат с трейдером", map("kind", "ROUTE", "target", "trading_chat", "params", map("channelId", "trading-" + f.clientId))));
         } else if (screen.equals("ru.ralvoza.line.catalog.model.LineProductsScreen")) {
             title = "Каталог";
@@ -150,8 +167,6 @@ final class FormsHandler {
             for (JsonObject a : st.accountsOf(f.clientId)) body.add(text("cash-" + s(a, "id"), s(a, "number") + ": доступно " + d(a, "cash") + " " + s(a, "currency")));
             body.add(button("withdrawal", "Вывести деньги", map("kind", "FORM", "method", "GET",
                     "url", BASE + "newFlow/ru.ralvoza.line.withdrawal.flow.Withdrawal")));
-            body.add(button("history", "История операций", map("kind", "ROUTE", "target", "dynamic_list",
-                    "params", map("url", BASE + "list/operations"))));
             body.add(button("refresh", "Обновить", map("kind", "REQUEST", "method", "POST", "url", BASE + "flow/" + f.id + "/onRequest")));
         } else if (screen.equals("ru.ralvoza.line.questionnaire.flow.MoreScreen")) {
             title = "Ещё";
