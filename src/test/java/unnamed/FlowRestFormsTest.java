@@ -38,7 +38,7 @@ import stubs.broker.BrokerServer;
 /**
  * Jobs E1/E2 from the app's start (a signed-in client's main screen, the broker stand-in): the four form tabs show
  * their flowRest forms built from the client's state; the Execute form's withdrawal flow (a FORM per step) asks for
- * the one-time code, refuses a wrong one (the money stays) and takes the right one.
+ * the one-time code, refuses a wrong one (the code step stays, the money stays) and takes the right one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlowRestFormsTest {
