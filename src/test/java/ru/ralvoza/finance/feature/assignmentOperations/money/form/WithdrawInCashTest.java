@@ -1,65 +1,59 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.form;
 
-import static ru.ralvoza.finance.TestScreens.screen;
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.input;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 
-import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Proxy;
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment;
-import ru.ralvoza.finance.feature.assignmentOperations.money.domain.MoneyOutputInteractor;
-import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.output.MoneyOutputMainScreenPresenter;
-import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.output.MoneyOutputOperationPresenter;
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.state.MoneyOperationStore;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import stubs.broker.BrokerServer;
 import stubs.broker.BrokerState;
-import unnamed.ApiSession;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.MoneyOperationInteractor;
-import unnamed.MoneyOperationMainScreenView;
-import unnamed.PlatformSelectionView;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
 
 /**
- * Job C2, withdrawal in cash: on the money main screen of the brokerage account the client picks the cash way out
- * (the broker's second way, 1 % fee) and enters the amount; the broker makes the unsigned cash order and the
- * confirmation of that order opens at once.
+ * Job C2 from the app's start, withdrawal in cash: a link with param=assignment_actions opens the operations screen;
+ * "withdraw" lists the accounts, the client picks the broker account, the cash way out (the broker's second way) and
+ * 5 000 roubles: the broker makes the unsigned cash order and its confirmation opens at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawInCashTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        RxTransformers.INSTANCE.requestDeviceId().blockingFirst();
-        Token step = RxTransformers.INSTANCE.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        Token session = AuthApi.create().validatePhoneCode(step.accessToken,
-                new SmsCodeRequest(server.state().smsOutbox.get("79991234567"))).blockingGet();
-        ApiSession.setAccessToken(session.accessToken);
     }
 
     @After
@@ -68,38 +62,31 @@ public class WithdrawInCashTest {
         MoneyOperationStore.INSTANCE.clearSelection();
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
     public void cashWithdrawalOpensTheConfirmationOfItsOrder() {
-        Map<String, Object[]> list = new LinkedHashMap<>();
-        MoneyOutputOperationPresenter platforms = new MoneyOutputOperationPresenter(new MoneyOperationInteractor(), ErrorHandler2.INSTANCE);
-        // Moxy keeps its views weakly: the screens are held here until the end, or a collected one stops getting calls.
-        PlatformSelectionView listView = screen(PlatformSelectionView.class, list);
-        platforms.attachView(listView);
-        waitFor(() -> list.containsKey("showData") || list.containsKey("showError"));
-        platforms.onItemClick(0, "test");
+        ActivityController<MainActivity> controller = ExecuteSteps.actionsLink(server, screens);
+        MainActivity main = controller.get();
+        tap(screen(main, Action2Fragment.class).requireView().findViewById(R.id.actionOutputContainer));
+        PlatformSelectionFragment platforms = screen(main, PlatformSelectionFragment.class);
+        tapRow((RecyclerView) platforms.requireView().findViewById(R.id.recyclerView), "BR-100001");
 
-        Map<String, Object[]> main = new LinkedHashMap<>();
-        MoneyOutputMainScreenPresenter amount = new MoneyOutputMainScreenPresenter("ASSIGNMENT_OUTPUT", new MoneyOutputInteractor());
-        MoneyOperationMainScreenView mainView = screen(MoneyOperationMainScreenView.class, main);
-        amount.attachView(mainView);
-        amount.loadData();
-        amount.selectOutputType(1);
-        assertEquals("CASH", amount.withdrawalType());
-        amount.setAmount(5000.0);
-        amount.onContinueClicked("test");
-        waitFor(() -> main.containsKey("showFragment") || main.containsKey("showErrorPopup") || main.containsKey("showErrorSnackbar"));
+        MoneyOperationMainScreenFragment amount = screen(main, MoneyOperationMainScreenFragment.class);
+        tapRow((RecyclerView) amount.requireView().findViewById(R.id.outputTypesList), 1);
+        input(amount.requireView().findViewById(R.id.moneyOutputAmountInput)).setText("5000");
+        View next = amount.requireView().findViewById(R.id.buttonNext);
+        waitFor(next::isEnabled);
+        assertTrue("continue enabled; " + ExecuteSteps.describe(main), next.isEnabled());
+        tap(next);
 
-        assertTrue(String.valueOf(main.keySet()), main.get("showFragment")[0] instanceof ConfirmMoneyDocumentFragment);
+        screen(main, ConfirmMoneyDocumentFragment.class);
         JsonObject order = null;
         for (JsonObject o : server.state().orders.values()) if ("OUTPUT".equals(BrokerState.s(o, "type"))) order = o;
         assertEquals("NEW", BrokerState.s(order, "status"));
         assertEquals("a1", BrokerState.s(order, "accountId"));
         assertEquals(5000.0, BrokerState.d(order, "amount"), 0.001);
         assertTrue(BrokerState.s(order, "title"), BrokerState.s(order, "title").startsWith("Поручение на вывод наличными"));
-        amount.detachView(mainView);
-        platforms.detachView(listView);
+        controller.pause().stop().destroy();
     }
 }
