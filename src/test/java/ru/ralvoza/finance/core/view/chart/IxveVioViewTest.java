@@ -1,9 +1,17 @@
 package ru.ralvoza.finance.core.view.chart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.ixvevio.charting.visuals.IxveVioSurface;
 import com.ixvevio.charting.visuals.annotations.CustomAnnotation;
@@ -11,88 +19,143 @@ import com.ixvevio.charting.visuals.annotations.LineAnnotation;
 import com.ixvevio.charting.visuals.annotations.TextAnnotation;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
-import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
-import unnamed.Alignment3;
-import unnamed.BaseData;
-import unnamed.ChartDataValue;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioContainerFragment;
+import stubs.broker.BrokerServer;
 import unnamed.ChartDateAxis;
-import unnamed.GradientColor;
-import unnamed.HorizontalGravity;
 import unnamed.IxveVioViewModel;
-import unnamed.LineChartPoint;
-import unnamed.NumericChartView;
-import unnamed.RenderSeries;
-import unnamed.RoundButtonState;
-import unnamed.RoundButtonStates;
-import unnamed.Side;
+import unnamed.SettingsAppConfig;
 
 /**
- * G1: a dynamic form's line chart element puts its values on the chart surface: one series holding the element's
- * dates and values, a date x axis and a value y axis, the x ticks' dates as labels and each marked point as a line
- * and a marker.
+ * G1 from the app's start: the Portfolio tab's server form carries a line chart element (the portfolio's value over
+ * the week, today's point marked); the form engine makes an IxveVioView of the element's height that draws the line
+ * through the element's points (the x axis spans the dates, the values fill the middle of the height with 42 of 200
+ * parts free above and 25 below), with the dates' tick labels and the marked point's line and marker.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IxveVioViewTest {
 
+    private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(SettingsAppConfig.PROPERTY);
+    }
+
     @Test
-    public void lineChartShowsTheElementsValuesTicksAndMarkedPoint() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        IxveVioView view = new IxveVioView(activity);
+    public void portfolioFormsLineChartDrawsItsPoints() {
+        ActivityController<MainActivity> c = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = c.get();
+        PortfolioContainerFragment tab = MainScreenLogin.waitForScreen(main, PortfolioContainerFragment.class);
+        waitFor(() -> chartIn(shown(tab)) != null);
+        IxveVioView chart = chartIn(shown(tab));
+        assertNotNull(texts(shown(tab)), chart);
+        IxveVioViewModel model = chart.viewModel;
+        List<Long> keys = model.chartDataKeys;
+        List<Double> values = model.chartDataValues;
+        assertEquals(8, values.size());
+        // the week ends at the portfolio's value the form shows
+        assertTrue(texts(shown(tab)),
+                texts(shown(tab)).contains("Всего: " + values.get(7) + " RUB"));
 
-        long day = 24L * 60 * 60 * 1000;
-        long start = 1_765_000_000_000L;
-        ArrayList<Long> keys = new ArrayList<>(Arrays.asList(start, start + day, start + 2 * day));
-        ArrayList<Double> values = new ArrayList<>(Arrays.asList(100.0, 104.5, 102.0));
-        List<LineChartPoint> points = Collections.singletonList(new LineChartPoint(start + day, 104.5, true, "accentBlue",
-                Collections.singletonList(new ChartDataValue("Bought", "10 shares"))));
-        RoundButtonState state = new RoundButtonState("accentBlue", "white", "accentBlue", 1);
-        IxveVioViewModel model = new IxveVioViewModel(
-                new BaseData("chart", "nav", null, Visibility.VISIBLE, null, null, null, null),
-                null, 200, HorizontalGravity.LEFT, Alignment3.TOP, false, null, 1.0f, null,
-                "accentBlue", null, 2.0f, new GradientColor("#804A90E2", "#004A90E2"),
-                true, true, "dd.MM", keys, values, points, new LinkedHashMap<>(), "d MMMM yyyy", "RUB",
-                new RoundButtonStates(state, state), Collections.emptyList(), false,
-                true, false, true, false, Arrays.asList(start, start + 2 * day), false, true, Side.RIGHT,
-                null, null, false, null, null, true);
-
-        view.setViewModel(model);
-
-        IxveVioSurface surface = view.binding.surface;
-        assertEquals(1, surface.getRenderableSeries().size());
-        RenderSeries series = (RenderSeries) surface.getRenderableSeries().get(0);
-        List<?> dates = (List<?>) series.fifoBuffer.values;
-        assertEquals(3, dates.size());
-        assertEquals(start + 2 * day, ((Number) dates.get(2)).longValue());
+        IxveVioSurface surface = chart.binding.surface;
+        float density = main.getResources().getDisplayMetrics().density;
+        assertEquals("the element's height", Math.round(200 * density), surface.getLayoutParams().height);
         assertTrue(surface.getXAxes().get(0) instanceof ChartDateAxis);
-        assertTrue(surface.getYAxes().get(0) instanceof NumericChartView);
-
         int labels = 0, lines = 0, markers = 0;
         for (Object annotation : surface.getAnnotations()) {
             if (annotation instanceof TextAnnotation) labels++;
             if (annotation instanceof LineAnnotation) lines++;
             if (annotation instanceof CustomAnnotation) markers++;
         }
-        assertEquals("one date label per x tick", 2, labels);
+        assertEquals("a date label per x tick (the week in four steps)", 5, labels);
         assertEquals("the marked point's line", 1, lines);
         assertEquals("the marked point's marker", 1, markers);
-        assertEquals(" " + new java.text.SimpleDateFormat("dd.MM", java.util.Locale.getDefault()).format(new java.util.Date(start)),
-                firstLabel(surface).getText().toString());
+
+        // drawn as the form laid it out: the screen's width, the element's height
+        int w = surface.getWidth(), h = surface.getHeight();
+        assertTrue("laid out across the form: " + w, w > 100);
+        assertEquals(Math.round(200 * density), h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        surface.draw(new Canvas(bitmap));
+
+        double min = Math.min(values.get(0), values.get(7)), max = Math.max(values.get(0), values.get(7));
+        for (int i = 0; i < 8; i++) {
+            int x = (int) Math.min(w - 1, (keys.get(i) - keys.get(0)) * (double) w / (keys.get(7) - keys.get(0)));
+            double y = h - h * 25.0 / 200 - (values.get(i) - min) / (max - min) * h * 133.0 / 200;
+            assertTrue("point " + i + " at (" + x + ", " + (int) y + ")", inkNear(bitmap, x, (int) y, 3));
+        }
+        assertTrue("nothing drawn far from the line", !inkNear(bitmap, w / 2, values.get(7) > values.get(0) ? h - 5 : 5, 2));
+        c.pause().stop().destroy();
     }
 
-    private static TextAnnotation firstLabel(IxveVioSurface surface) {
-        for (Object annotation : surface.getAnnotations()) {
-            if (annotation instanceof TextAnnotation) return (TextAnnotation) annotation;
+    static Fragment shown(PortfolioContainerFragment tab) {
+        return tab.getChildFragmentManager().findFragmentById(R.id.form_container);
+    }
+
+    /** The texts the fragment shows, one a line. */
+    static String texts(Fragment f) {
+        StringBuilder out = new StringBuilder();
+        if (f != null && f.getView() != null) collect(f.getView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v instanceof android.widget.TextView && v.isShown()) out.append(((android.widget.TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
-        throw new AssertionError("no label");
+    }
+
+    static IxveVioView chartIn(Fragment f) {
+        return f == null || f.getView() == null ? null : find(f.getView());
+    }
+
+    private static IxveVioView find(View v) {
+        if (v instanceof IxveVioView) return (IxveVioView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                IxveVioView found = find(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the line's colour (#1E5AA8, drawn over white) is within [d] pixels of (x, y). */
+    private static boolean inkNear(Bitmap b, int x, int y, int d) {
+        for (int dx = -d; dx <= d; dx++) {
+            for (int dy = -d; dy <= d; dy++) {
+                int px = x + dx, py = y + dy;
+                if (px < 0 || py < 0 || px >= b.getWidth() || py >= b.getHeight()) continue;
+                int c = b.getPixel(px, py);
+                if (Color.red(c) < 160 && Color.blue(c) > Color.red(c) + 40) return true;
+            }
+        }
+        return false;
     }
 }
