@@ -166,10 +166,16 @@ object FragmentNavigator {
         if (from.isAdded) dialog.show(from.childFragmentManager, dialog.javaClass.name)
     }
 
-    // A page of a ViewPager (the main screen's Support tab) has the pager as its container, which shows pages only.
+    // A page of a ViewPager (the main screen's Support tab, the Portfolio tab's pages) has the pager as its container,
+    // which shows pages only: its next screen opens over the activity, in R.id.fragment_container.
     private fun containerOf(from: Fragment): Int =
-        if (from.id != 0 && from.view?.parent !is androidx.viewpager.widget.ViewPager) from.id else R.id.fragment_container
+        if (from.id != 0 && !isPage(from)) from.id else R.id.fragment_container
 
-    private fun managerOf(fragment: Fragment): FragmentManager? =
-        if (fragment.isAdded) fragment.parentFragmentManager else null
+    private fun isPage(from: Fragment) = from.view?.parent is androidx.viewpager.widget.ViewPager
+
+    private fun managerOf(fragment: Fragment): FragmentManager? = when {
+        !fragment.isAdded -> null
+        isPage(fragment) -> fragment.requireActivity().supportFragmentManager
+        else -> fragment.parentFragmentManager
+    }
 }

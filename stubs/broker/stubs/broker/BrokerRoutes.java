@@ -69,8 +69,10 @@ final class BrokerRoutes {
             boolean signed = c.has("questionnaireSigned") && c.get("questionnaireSigned").getAsBoolean();
             // an outdated questionnaire (the client's flag "questionnaireOutdated") asks to be changed and signed again
             boolean outdated = c.has("questionnaireOutdated") && c.get("questionnaireOutdated").getAsBoolean();
-            return map("statusCode", outdated ? "SIGN_REQUIRED" : signed ? "SIGNED" : "ACTUAL",
-                    "statusName", outdated ? "Анкета устарела" : signed ? "Анкета подписана" : "Анкета актуальна",
+            // a requested profile update is in progress until the broker has it
+            boolean updating = c.has("profileUpdateRequested") && c.get("profileUpdateRequested").getAsBoolean();
+            return map("statusCode", outdated ? "SIGN_REQUIRED" : updating ? "IN_PROGRESS" : signed ? "SIGNED" : "ACTUAL",
+                    "statusName", outdated ? "Анкета устарела" : updating ? "Анкета обновляется" : signed ? "Анкета подписана" : "Анкета актуальна",
                     "statusFlag", true, "fullName", BrokerState.s(c, "name"),
                     "juridicalStatus", c.has("juridicalStatus") ? BrokerState.s(c, "juridicalStatus") : "INDIVIDUAL",
                     "relationType", c.has("relationType") ? BrokerState.s(c, "relationType") : "OWNER");
@@ -296,7 +298,8 @@ final class BrokerRoutes {
         switch (type) {
             case "EQUITY": return "Акции";
             case "BOND": return "Облигации";
-            case "FUND": return "Фонды";
+            case "FUND":
+            case "ATON_PIF": return "Фонды";
             case "CURRENCY": return "Валюта";
             default: return "Прочее";
         }
