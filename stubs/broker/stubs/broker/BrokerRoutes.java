@@ -266,7 +266,7 @@ final class BrokerRoutes {
         List<String> seen = new ArrayList<>();
         for (JsonElement e : BrokerState.arr(a, "positions")) {
             JsonObject i = st.instrument(BrokerState.s(e.getAsJsonObject(), "isin"));
-            String type = i == null ? "UNKNOWN" : BrokerState.s(i, "type");
+            String type = i == null ? "UNKNOWN" : MarketRoutes.appType(i);
             if (!seen.contains(type)) {
                 seen.add(type);
                 assetTypes.add(map("code", type, "name", typeName(type)));

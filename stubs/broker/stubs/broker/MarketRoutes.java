@@ -279,7 +279,7 @@ final class MarketRoutes {
                 if (!isin.equals(s(p, "isin"))) continue;
                 JsonObject i = st.instrument(isin);
                 double qty = d(p, "quantity"), price = st.price(isin), value = round(qty * price), cost = round(qty * d(p, "averagePrice"));
-                Map<String, Object> asset = map("posType", s(i, "type"), "assetType", s(i, "type"), "assetTypeTitle", BrokerRoutes.typeName(s(i, "type")),
+                Map<String, Object> asset = map("posType", appType(i), "assetType", appType(i), "assetTypeTitle", BrokerRoutes.typeName(appType(i)),
                         "issuer", s(i, "name"), "shortTicker", s(i, "ticker"), "isin", isin, "amount", qty, "amountMeasure", "шт",
                         "price", price, "priceMeasure", s(i, "currency"), "cost", value, "costMeasure", s(a, "currency"),
                         "totalPnl", round(value - cost), "tradePnl", round(value - cost), "upnl", round(value - cost),
@@ -619,11 +619,16 @@ final class MarketRoutes {
         }
     }
 
+    /** An instrument's type as the app's AssetType names it in the portfolio (the broker's house funds: ATON_PIF). */
+    static String appType(JsonObject i) {
+        return "FUND".equals(s(i, "type")) ? "ATON_PIF" : s(i, "type");
+    }
+
     static List<String> typesOf(BrokerState st, JsonObject a) {
         List<String> types = new ArrayList<>();
         for (JsonElement e : arr(a, "positions")) {
             JsonObject i = st.instrument(s(e.getAsJsonObject(), "isin"));
-            String t = i == null ? "UNKNOWN" : s(i, "type");
+            String t = i == null ? "UNKNOWN" : appType(i);
             if (!types.contains(t)) types.add(t);
         }
         return types;
@@ -649,7 +654,7 @@ final class MarketRoutes {
         for (JsonElement e : arr(a, "positions")) {
             JsonObject p = e.getAsJsonObject();
             JsonObject i = st.instrument(s(p, "isin"));
-            if (i == null || !type.equals(s(i, "type"))) continue;
+            if (i == null || !type.equals(appType(i))) continue;
             double qty = d(p, "quantity"), value = round(qty * d(i, "price")), cost = round(qty * d(p, "averagePrice"));
             list.add(map("isin", s(i, "isin"), "posType", type, "assetType", type, "grainedAssetType", type,
                     "portfolioCurrency", map("code", s(a, "currency")), "name", s(i, "name"), "label", s(i, "ticker"),

@@ -39,6 +39,18 @@ public final class PortfolioTab {
         assertNotNull("the Portfolio tab's native screen", tab);
         RecyclerView cards = tab.requireView().findViewById(R.id.portfolio2_cards_recycler);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        // the tab asks for the cards twice as it starts (PortfolioPresenter.initialLoad and loadPortfolios(false)), and
+        // each answer builds the class pages anew: wait until they have stayed the same for a second
+        ViewPager pager = tab.requireView().findViewById(R.id.portfolio2_view_pager);
+        Object[] pages = {pager.getAdapter()};
+        long[] since = {System.currentTimeMillis()};
+        waitFor(() -> {
+            if (pager.getAdapter() != pages[0]) {
+                pages[0] = pager.getAdapter();
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 1000;
+        });
         return tab;
     }
 

@@ -17,7 +17,7 @@ import unnamed.SettingsAppConfig;
 
 /**
  * Job B6 (a held position of a type this app version does not know: a warrant): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
- * which offers the newer app version.
+ * which offers the newer app version; closing it goes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnknownTypeScreenTest {
@@ -44,5 +44,9 @@ public class UnknownTypeScreenTest {
         // the screen offers the newer app version (its stub's update button)
         org.junit.Assert.assertEquals(android.view.View.VISIBLE,
                 screen.requireView().findViewById(ru.ralvoza.finance.R.id.unknown_type_empty_stub).getVisibility());
+        // closing it goes back to the portfolio
+        PortfolioTab.press(screen.requireView().findViewById(ru.ralvoza.finance.R.id.unknown_type_close_button));
+        ru.ralvoza.finance.TestWaits.waitFor(() -> !screen.isAdded());
+        org.junit.Assert.assertFalse("the screen closed", screen.isAdded());
     }
 }

@@ -17,7 +17,7 @@ import stubs.broker.BrokerServer;
 import unnamed.SettingsAppConfig;
 
 /**
- * Job B6 (a held mutual fund: 12 units of a PIF bought at 1 400, now at 1 520): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
+ * Job B6 (a held mutual fund: 12 units of the broker's house fund bought at 1 400, now at 1 520): from the Portfolio tab the position's class page ("Фонды"), a tap on the held position opens its screen,
  * which shows what the broker holds for it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +40,8 @@ public class FundScreenTest {
 
     @Test
     public void showsTheUnitsHeld() {
-        PortfolioTab.hold(server, "a1", "{\"isin\":\"RU000A0JP773\",\"ticker\":\"ATON-BAL\",\"name\":\"ПИФ Атон Баланс\",\"type\":\"PIF\",\"currency\":\"RUB\",\"price\":1520,\"previousPrice\":1500,\"lot\":1}", 12, 1400);
-        FundsDetailsFragment screen = HeldPositionScreens.open(server, screens, "Прочее", "ПИФ Атон Баланс", FundsDetailsFragment.class);
+        PortfolioTab.hold(server, "a1", "{\"isin\":\"RU000A0JP773\",\"ticker\":\"ATON-BAL\",\"name\":\"ПИФ Атон Баланс\",\"type\":\"FUND\",\"currency\":\"RUB\",\"price\":1520,\"previousPrice\":1500,\"lot\":1}", 12, 1400);
+        FundsDetailsFragment screen = HeldPositionScreens.open(server, screens, "Фонды", "ПИФ Атон Баланс", FundsDetailsFragment.class);
         HeldPositionScreens.shows(screen, "ПИФ Атон Баланс");
     }
 }
