@@ -138,7 +138,7 @@ class Assignments2Fragment :
             }
             toolbar.setOnRightClickListener {
                 val fragment = FilterFragment.newInstance(TypeAssignmentsEnum.TYPE_EVENTS.id)
-                FragmentNavigator.replaceFragment(this, fragment)
+                FragmentNavigator.navigateTo(this, fragment)
             }
         }
         // Настройка чипа с выбранным периодом дат
@@ -260,7 +260,7 @@ class Assignments2Fragment :
                 .filter { subscriptions?.isActive() == true }
                 .subscribe {
                     val fragment = FilterFragment.newInstance(TypeAssignmentsEnum.TYPE_EVENTS.id)
-                    FragmentNavigator.replaceFragment(this, fragment)
+                    FragmentNavigator.navigateTo(this, fragment)
                 }
         )
     }

@@ -1,122 +1,96 @@
 package ru.ralvoza.finance.feature.assignment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.DatePicker;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.Date;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.databinding.FragmentAssignments2Binding;
 import ru.ralvoza.finance.feature.assignment.detail.trading.Assignment2DetailFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import ru.ralvoza.finance.feature.filter.DatePickerSheetFragment;
 import ru.ralvoza.finance.feature.filter.FilterFragment;
-import ru.ralvoza.financeapp.R;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import stubs.broker.BrokerServer;
-import unnamed.ApiSession;
-import unnamed.AssignmentsStore;
-import unnamed.FilterController;
 import unnamed.SessionStore;
 import unnamed.SettingsAppConfig;
-import unnamed.TypeAssignmentsEnum;
 
 /**
- * B16 through the order list screen against the stand-in broker: the client's orders waiting for a signature are listed
- * newest first and counted; a period with no orders empties the list and shows its chip, closing the chip brings them
- * back, the filter icon opens the filter screen, and a trade order opens its detail screen.
+ * Job B16 from the app's start: the Execute tab's orders to sign open the order list: the client's two orders newest
+ * first, counted (the tab's badge count); the filter screen's period from today leaves none (the period's chip shows),
+ * closing the chip brings them back, and the trade order opens its detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentsListTest {
-    private BrokerServer broker;
+    private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        broker = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-        ApiSession.setAccessToken(broker.state().issue("access", "c1", "test-device", 3600).token);
+        MainScreenLogin.freshDevice();
+        server = new BrokerServer().start(0);
+        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
 
     @After
     public void stop() {
-        broker.stop();
+        server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
-    public void listFilterThenOpenTrade() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        AppCompatActivity activity = controller.get();
-        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.fragment_container);
-        activity.setContentView(container);
-        Assignments2Fragment fragment = new Assignments2Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitNow();
-        FragmentAssignments2Binding binding = fragment.getBinding();
-        RecyclerView list = binding.assignmentsRecyclerView;
+    public void ordersListedAndCountedAPeriodFiltersThemAndTheTradeOpens() {
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
+        MainActivity main = controller.get();
+        tap(screen(main, ExecuteFragment.class).requireView().findViewById(R.id.unsignedAssignmentsItem));
+        Assignments2Fragment list = screen(main, Assignments2Fragment.class);
+        FragmentAssignments2Binding binding = list.getBinding();
+        ExecuteSteps.waitForRows(binding.assignmentsRecyclerView, 2);
+        waitFor(() -> SessionStore.INSTANCE.getTradesCount() == 2);
+        assertEquals(2, binding.assignmentsRecyclerView.getAdapter().getItemCount());
+        assertEquals("the orders to sign, counted for the tab's badge", 2, SessionStore.INSTANCE.getTradesCount());
 
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && SessionStore.INSTANCE.getTradesCount() == 2);
-
-        Date tomorrow = new Date(System.currentTimeMillis() + 86_400_000L);
-        FilterController.getInstance().temp.setDateFrom(TypeAssignmentsEnum.TYPE_EVENTS, tomorrow);
-        AssignmentsStore.notifyFilterChanged(TypeAssignmentsEnum.TYPE_EVENTS);
+        // the filter screen: the period from today
+        tap(binding.toolbarView.getRightIcon());
+        FilterFragment filter = screen(main, FilterFragment.class);
+        tap(filter.requireView().findViewById(R.id.filter_choose_date_from_button));
+        Dialog sheet = screen(main, DatePickerSheetFragment.class).requireDialog();
+        Calendar today = Calendar.getInstance();
+        ((DatePicker) sheet.findViewById(R.id.sheet_date_picker)).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH),
+                today.get(Calendar.DAY_OF_MONTH));
+        tap(sheet.findViewById(R.id.sheet_date_picker_accept_button));
+        tap(filter.requireView().findViewById(R.id.filter_action_button));
         waitFor(() -> binding.layoutEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(ExecuteSteps.describe(main), View.VISIBLE, binding.layoutEmpty.getVisibility());
         assertEquals(View.VISIBLE, binding.dateChipView.getVisibility());
 
         binding.dateChipView.performCloseIconClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getVisibility() == View.VISIBLE);
+        waitFor(() -> binding.assignmentsRecyclerView.getVisibility() == View.VISIBLE
+                && binding.assignmentsRecyclerView.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, binding.dateChipView.getVisibility());
-
-        // the filter icon opens the filter screen
-        binding.toolbarView.getRightIcon().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(FilterFragment.class,
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
-        activity.getSupportFragmentManager().popBackStackImmediate();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = fragment.getBinding().assignmentsRecyclerView;
-        assertEquals(2, rows.getAdapter().getItemCount());
-
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
         // newest first: the generic order (3 Dec), then the trade (1 Dec)
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(Assignment2DetailFragment.class, top.getClass());
-        activity.finish();
+        tapRow(binding.assignmentsRecyclerView, 1);
+        screen(main, Assignment2DetailFragment.class);
         controller.pause().stop().destroy();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { return; }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }
