@@ -70,6 +70,8 @@ public final class BrokerState {
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     public final Map<String, JsonObject> documents = new LinkedHashMap<>();
     public final List<JsonObject> operations = new ArrayList<>();
+    /** The bank form's saved requisites templates per client id (id, name, type, data). */
+    public final Map<String, List<JsonObject>> templates = new HashMap<>();
 
     public boolean maintenance;
     /** The form service (flowRest) is down: a new flow answers 503 and the tabs fall back to their native screens. */

@@ -478,7 +478,7 @@ final class MoneyRoutes {
      * which, once signed (money/transfer/sign), moves the money to the target account.
      */
     static void registerWithdrawalForm(BrokerServer server, BrokerState st) {
-        Map<String, java.util.List<JsonObject>> templates = new HashMap<>();
+        Map<String, java.util.List<JsonObject>> templates = st.templates;
         server.route("POST", "/api/v1/money/templates/list", req -> {
             JsonObject c = st.client(req);
             String type = req.str("type");

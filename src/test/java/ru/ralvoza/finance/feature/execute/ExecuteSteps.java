@@ -27,6 +27,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.assignmentOperations.money.form.InputOutputTransferFormFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
 import ru.ralvoza.finance.splash.SplashFragment;
 import stubs.broker.BrokerServer;
@@ -55,6 +58,24 @@ public final class ExecuteSteps {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=assignment_actions")));
         assertNotNull("the operations screen", MainScreenLogin.waitForScreen(controller.get(), Action2Fragment.class));
         return controller;
+    }
+
+    /**
+     * From the Execute tab: "withdraw" -> the platform list's broker account -> the bank way out (first) and [amount]
+     * -> the bank form, shown.
+     */
+    public static InputOutputTransferFormFragment bankForm(MainActivity main, String amount) {
+        tap(screen(main, ExecuteFragment.class).requireView().findViewById(R.id.actionOutputItem));
+        PlatformSelectionFragment platforms = screen(main, PlatformSelectionFragment.class);
+        tapRow((RecyclerView) platforms.requireView().findViewById(R.id.recyclerView), "BR-100001");
+        MoneyOperationMainScreenFragment way = screen(main, MoneyOperationMainScreenFragment.class);
+        tapRow((RecyclerView) way.requireView().findViewById(R.id.outputTypesList), 0);
+        input(way.requireView().findViewById(R.id.moneyOutputAmountInput)).setText(amount);
+        View next = way.requireView().findViewById(R.id.buttonNext);
+        waitFor(next::isEnabled);
+        assertTrue("continue enabled; " + describe(main), next.isEnabled());
+        tap(next);
+        return screen(main, InputOutputTransferFormFragment.class);
     }
 
     /** The device is online (the code screens check the network before they ask for a code). */

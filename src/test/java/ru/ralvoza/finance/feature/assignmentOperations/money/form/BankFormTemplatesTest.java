@@ -1,114 +1,114 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.form;
 
-import static ru.ralvoza.finance.TestScreens.screen;
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.row;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
 
-import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import java.lang.reflect.Proxy;
-import java.util.LinkedHashMap;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import ru.ralvoza.finance.network.model.DocumentTemplateResponse;
-import ru.ralvoza.finance.network.model.DocumentTemplateSaveRequest;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.templates.TemplateItemsBottomSheetFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.state.MoneyOperationStore;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import stubs.broker.BrokerServer;
-import unnamed.ApiSession;
-import unnamed.AuthApi;
-import unnamed.InputOutputTransferFormView;
-import unnamed.RxTransformers;
+import stubs.broker.BrokerState;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
-import unnamed.TransferInputData;
 
 /**
- * Job C2, the bank form's saved templates: requisites saved under a name are kept by the broker; the next form lists
- * them, choosing one fills the form with its requisites, a template can be renamed, and a deleted one is gone (its
- * data can no longer be loaded: the form offers the retry of that load).
+ * Job C2, the bank form's saved templates, from the app's start (the way of WithdrawToBankTest): the client's two
+ * templates kept by the broker are offered on the form; in their sheet one is renamed and the other deleted at the
+ * broker, and choosing the renamed one fills the form with its requisites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankFormTemplatesTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        RxTransformers.INSTANCE.requestDeviceId().blockingFirst();
-        Token step = RxTransformers.INSTANCE.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        Token session = AuthApi.create().validatePhoneCode(step.accessToken,
-                new SmsCodeRequest(server.state().smsOutbox.get("79991234567"))).blockingGet();
-        ApiSession.setAccessToken(session.accessToken);
     }
 
     @After
     public void stopServer() {
+        MoneyOperationStore.INSTANCE.clear();
+        MoneyOperationStore.INSTANCE.clearSelection();
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void savedRequisitesFillTheNextFormUntilDeleted() {
-        String type = "ASSIGNMENT_OUTPUT_RUB_INDIVIDUAL";
-        Map<String, Object[]> form = new LinkedHashMap<>();
-        InputOutputTransferFormPresenter presenter = new InputOutputTransferFormPresenter();
-        // Moxy keeps its views weakly: the screens are held here until the end, or a collected one stops getting calls.
-        InputOutputTransferFormView formView = screen(InputOutputTransferFormView.class, form);
-        presenter.attachView(formView);
-        TransferInputData requisites = new TransferInputData("044525225", "Банк 225", "Регион 45", "30101810000000000225",
-                "40817810099910004312", "Иван Иванов", null, null, null, null, "Перевод собственных средств", null, null, null);
-        presenter.saveTemplate(type, "Зарплатный", requisites);
-        waitFor(() -> form.containsKey("showTemplateFallback") || form.containsKey("showAuthError"));
-        assertEquals(type, form.get("showTemplateFallback")[0]);
+    public void aTemplateIsRenamedAnotherDeletedAndTheChosenOneFillsTheForm() {
+        JsonObject salary = template("tpl-1", "Зарплатный", "40817810099910004312");
+        server.state().templates.put("c1", new ArrayList<>(List.of(salary, template("tpl-2", "Старый", "40817810000000000001"))));
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
+        MainActivity main = controller.get();
+        View root = ExecuteSteps.bankForm(main, "20000").requireView();
+        View offered = root.findViewById(R.id.selectTemplatesContainer);
+        waitFor(() -> offered.getVisibility() == View.VISIBLE);
+        RecyclerView sheet = ExecuteSteps.openSheet(main, offered, TemplateItemsBottomSheetFragment.class);
+        ExecuteSteps.waitForRows(sheet, 2);
 
-        Map<String, Object[]> next = new LinkedHashMap<>();
-        InputOutputTransferFormPresenter nextForm = new InputOutputTransferFormPresenter();
-        InputOutputTransferFormView nextView = screen(InputOutputTransferFormView.class, next);
-        nextForm.attachView(nextView);
-        nextForm.loadTemplates(type);
-        waitFor(() -> next.containsKey("showTemplates") || next.containsKey("showError"));
-        List<DocumentTemplateResponse> templates = (List<DocumentTemplateResponse>) next.get("showTemplates")[0];
-        assertEquals(1, templates.size());
-        assertEquals("Зарплатный", templates.get(0).getName());
-        String id = templates.get(0).getId();
+        View first = row(sheet, 0).itemView;
+        tap(first.findViewById(R.id.itemEditImageContainer));
+        ((EditText) first.findViewById(R.id.itemName)).setText("Мой банк");
+        tap(first.findViewById(R.id.itemEditImageContainer));
+        waitFor(() -> "Мой банк".equals(BrokerState.s(salary, "name")));
+        assertEquals("renamed at the broker", "Мой банк", BrokerState.s(salary, "name"));
+        tap(row(sheet, 1).itemView.findViewById(R.id.itemDeleteImageContainer));
+        waitFor(() -> server.state().templates.get("c1").size() == 1);
+        assertEquals("deleted at the broker", List.of(salary), server.state().templates.get("c1"));
 
-        nextForm.loadTransferInfo(id, type);
-        waitFor(() -> next.containsKey("fillTransferData") || next.containsKey("showError"));
-        DocumentTemplateSaveRequest filled = (DocumentTemplateSaveRequest) next.get("fillTransferData")[0];
-        assertEquals("044525225", filled.getData().get("bankIdentifier"));
-        assertEquals("40817810099910004312", filled.getData().get("userSettlementAccount"));
-        assertEquals("Иван Иванов", filled.getData().get("userName"));
+        tap(row(sheet, 0).itemView);
+        EditText account = field(root, R.id.assignment_type_recipient_rated_bank_account);
+        waitFor(() -> "40817810099910004312".equals(account.getText().toString()));
+        assertEquals("40817810099910004312", account.getText().toString());
+        assertEquals("044525225", field(root, R.id.assignment_type_recipient_bik_bank).getText().toString());
+        assertEquals("Иван Иванов", field(root, R.id.assignment_type_recipient).getText().toString());
+        assertTrue(((TextView) root.findViewById(R.id.tvSelectedTemplate)).getText().toString().contains("Мой банк"));
+        controller.pause().stop().destroy();
+    }
 
-        next.clear();
-        nextForm.updateTemplate("Мой банк", id, type);
-        waitFor(() -> next.containsKey("hideProgress"));
-        nextForm.loadServerTemplates(type);
-        waitFor(() -> next.containsKey("showTemplates") || next.containsKey("showError"));
-        assertEquals("Мой банк", ((List<DocumentTemplateResponse>) next.get("showTemplates")[0]).get(0).getName());
+    /** A rouble template of an individual as the broker keeps it. */
+    private static JsonObject template(String id, String name, String account) {
+        JsonObject data = new JsonObject();
+        data.addProperty("bankIdentifier", "044525225");
+        data.addProperty("userSettlementAccount", account);
+        data.addProperty("userName", "Иван Иванов");
+        data.addProperty("purposeOfPayment", "Перевод собственных средств");
+        JsonObject t = new JsonObject();
+        t.addProperty("id", id);
+        t.addProperty("name", name);
+        t.addProperty("type", "ASSIGNMENT_OUTPUT_RUB_INDIVIDUAL");
+        t.add("data", data);
+        return t;
+    }
 
-        next.clear();
-        nextForm.deleteTemplate(id, type);
-        waitFor(() -> next.containsKey("hideProgress"));
-        nextForm.loadTransferInfo(id, type);
-        waitFor(() -> next.containsKey("fillTransferData") || next.containsKey("showError"));
-        assertFalse(next.containsKey("fillTransferData"));
-        assertEquals(2, next.get("showError")[1]);
-        nextForm.detachView(nextView);
-        presenter.detachView(formView);
+    private static EditText field(View form, int id) {
+        return (EditText) form.findViewById(id).findViewById(R.id.input_text_item);
     }
 }

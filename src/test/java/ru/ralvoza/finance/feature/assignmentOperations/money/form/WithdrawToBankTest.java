@@ -3,16 +3,12 @@ package ru.ralvoza.finance.feature.assignmentOperations.money.form;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
-import static ru.ralvoza.finance.feature.execute.ExecuteSteps.input;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
-import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.texts;
 
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -30,10 +26,7 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment;
-import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment;
-import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.state.MoneyOperationStore;
-import ru.ralvoza.finance.feature.execute.ExecuteFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import stubs.broker.BrokerServer;
 import stubs.broker.BrokerState;
@@ -71,19 +64,7 @@ public class WithdrawToBankTest {
     public void bankRequisitesFromTheExecuteTabBecomeAnUnsignedWithdrawal() {
         ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
         MainActivity main = controller.get();
-        tap(screen(main, ExecuteFragment.class).requireView().findViewById(R.id.actionOutputItem));
-        PlatformSelectionFragment platforms = screen(main, PlatformSelectionFragment.class);
-        tapRow((RecyclerView) platforms.requireView().findViewById(R.id.recyclerView), "BR-100001");
-
-        MoneyOperationMainScreenFragment amount = screen(main, MoneyOperationMainScreenFragment.class);
-        tapRow((RecyclerView) amount.requireView().findViewById(R.id.outputTypesList), 0);
-        input(amount.requireView().findViewById(R.id.moneyOutputAmountInput)).setText("20000");
-        View next = amount.requireView().findViewById(R.id.buttonNext);
-        waitFor(next::isEnabled);
-        assertTrue("continue enabled; " + ExecuteSteps.describe(main), next.isEnabled());
-        tap(next);
-
-        InputOutputTransferFormFragment form = screen(main, InputOutputTransferFormFragment.class);
+        InputOutputTransferFormFragment form = ExecuteSteps.bankForm(main, "20000");
         View root = form.requireView();
         field(root, R.id.assignment_type_recipient_bik_bank).setText("044525225");
         waitFor(() -> "Банк 225".equals(field(root, R.id.assignment_type_recipient_name_bank).getText().toString()));
