@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import ru.ralvoza.finance.App
+import ru.ralvoza.finance.AppComponent
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.activity.BaseActivity
 import ru.ralvoza.finance.core.fragments.di.BiometricActor
@@ -20,6 +21,7 @@ import ru.ralvoza.finance.core.fragments.di.FormComponent
 import ru.ralvoza.finance.core.fragments.di.FormComponentProvider
 import ru.ralvoza.finance.core.fragments.di.FormDependencies
 import ru.ralvoza.finance.core.fragments.di.FormStyle
+import ru.ralvoza.finance.core.fragments.di.formComponentFactory
 import ru.ralvoza.finance.core.fragments.fragment.WindowStateUpdaterDelegate
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormRepository
@@ -34,27 +36,27 @@ import ru.ralvoza.finance.core.fragments.interfaces.UIElementsFactoryBuilder
 import ru.ralvoza.finance.core.fragments.interfaces.WindowState
 import ru.ralvoza.finance.core.fragments.interfaces.WindowStateHandler
 import ru.ralvoza.finance.core.fragments.interfaces.WindowStateProvider
+import ru.ralvoza.finance.databinding.ActivityDynamicFeatureDebugBinding
+import ru.ralvoza.finance.feature.dynamicFlow.presentation.inject
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementStyle
 import ru.ralvoza.finance.feature.runtime.settings.debug.DynamicFeaturesDebugFragment
 import ru.ralvoza.finance.helpers.SecureStorageHelper
 import ru.ralvoza.finance.navigation.FormNavigation
 import ru.ralvoza.finance.view.popup.BottomPopupFragment
-import ru.ralvoza.finance.view.popup.PopupBody
-import ru.ralvoza.finance.view.popup.PopupConfig
-import ru.ralvoza.finance.view.popup.PopupFooter
+import ru.ralvoza.finance.view.popup.PopupActions
+import ru.ralvoza.finance.view.popup.PopupContent
+import ru.ralvoza.finance.view.popup.PopupSettings
 import ru.ralvoza.navigation.Router
-import unnamed.ActivityDynamicFeatureDebugBinding
-import unnamed.AppServices
+import io.reactivex.Observable
+import unnamed.AppConfig
 import unnamed.AppVibrator
 import unnamed.AuthHeadersProvider
-import unnamed.DataStream
 import unnamed.UiElementsFactory
 import unnamed.ElementMapperCallbackHandler
-import unnamed.ElementStyle
-import unnamed.EnvironmentProvider
+import unnamed.FilterController
 import unnamed.FormCache
-import unnamed.FragmentErrorHandler
 import unnamed.ImageStorage
 import unnamed.FormFragmentFacade
 import unnamed.MediaCallback
@@ -63,22 +65,21 @@ import unnamed.NotificationRepository
 import unnamed.OtpResponseModel
 import unnamed.OtpSource
 import unnamed.RouterProvider
-import unnamed.ScreenOrientation
+import unnamed.Orientation as ScreenOrientation
 import unnamed.ViewStubProvider
 import unnamed.SecureStorage
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils
 import unnamed.TypefaceStorage
 import unnamed.UiElementsDependencies
 import unnamed.ElementsFactory
 import unnamed.UrlBuilder
-import unnamed.VibrationPattern
-import unnamed.addFragment
-import unnamed.show
+import unnamed.Vibration as VibrationPattern
+import unnamed.showPopup
 import java.io.File
 import javax.inject.Inject
 
 class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, RouterProvider,
-    KeyboardVisibilityProvider, FragmentErrorHandler, ForegroundFragmentProvider, WindowStateHandler, WindowStateProvider {
+    KeyboardVisibilityProvider, ForegroundFragmentProvider, WindowStateHandler, WindowStateProvider {
 
     companion object {
         fun onBackStackChanged(activity: DynamicFeatureDebugActivity) {
@@ -161,21 +162,21 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
 
     private val errorHandler = object : ErrorHandler {
         override fun showError(fragment: Fragment, message: String, onDismiss: (() -> Unit)?) {
-            fragment.show(
+            fragment.showPopup(
                 BottomPopupFragment.newInstance(
                     null,
-                    PopupConfig.PopupSettings(true, true),
-                    PopupBody.PopupContent(
+                    PopupSettings.Options(true, true),
+                    PopupContent.Message(
                         title = getString(R.string.dynamic_request_error),
-                        description = message,
-                        imageId = R.drawable.ic_network_error,
+                        message = message,
+                        iconRes = R.drawable.ic_network_error,
                         textAlignment = 4
                     ),
-                    actions = PopupFooter.PopupActions(listOf(
-                        PopupFooter.ActionButton.positive(
+                    actions = PopupActions.Buttons(listOf(
+                        PopupActions.ActionButton.createView(
                             this@DynamicFeatureDebugActivity,
                             getString(R.string.popup_button_title_ok),
-                            settings = PopupFooter.ActionButton.Companion.PopupActionSettings(20, 19, 19, 20)
+                            margins = PopupActions.ActionButton.Companion.Margins(20, 19, 19, 20)
                         ) to { dialog: BottomPopupFragment ->
                             dialog.dismiss()
                             // The OK button dismisses the popup first and then runs onDismiss.
@@ -184,11 +185,9 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
                             onDismiss?.invoke()
                         }
                     )),
-                    onCloseClick = onDismiss ?: {},
-                    onBackPressed = onDismiss ?: {},
-                    onOutsideClick = onDismiss ?: {}
-                ),
-                addToBackStack = false
+                    onClose = onDismiss ?: {},
+                    onCancel = onDismiss ?: {}
+                )
             )
         }
     }
@@ -201,13 +200,13 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
 
         // Reading navigator here builds the lazy FormNavigation, so it must come after inject(),
         // which fills the fields it reads.
-        App.getComponent(this).injectNavigation(navigator)
+        App.getComponent(this).inject(navigator)
 
         initFormComponent()
 
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.setLightStatusBar(this, true)
+        StatusBarUtils.setLightStatusBar(this, true)
 
         binding = ActivityDynamicFeatureDebugBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -219,7 +218,11 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
         // After recreation the fragment manager already holds the restored debug fragment. The
         // check by class name keeps a second copy from being added.
         if (supportFragmentManager.fragments.find { it::class.java.name == DynamicFeaturesDebugFragment::class.java.name } == null) {
-            addFragment(DynamicFeaturesDebugFragment.newInstance())
+            val tag = DynamicFeaturesDebugFragment::class.java.name
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragmentsContainer, DynamicFeaturesDebugFragment(), tag)
+                .addToBackStack(tag)
+                .commit()
         }
     }
 
@@ -266,17 +269,17 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
                 return UiElementsFactory(this@DynamicFeatureDebugActivity, backgroundImage, styles, onError, screenUtils)
             }
         }
-        val actor = BiometricToggler(AppServices.getInstance().secureStorage)
+        val actor = BiometricToggler(FilterController.getInstance().secureStorage)
         val formDependencies = FormDependencies(
             baseFormRepository = baseFormRepositories,
-            scripts = SecureStorageHelper.createStorageProvider(AppServices.getInstance().secureStorage, applicationContext),
-            uiElementsFactoryBuilder = uiBuilder,
+            appParamsMapGetter = SecureStorageHelper.createStorageReader(FilterController.getInstance().secureStorage, applicationContext),
+            factoryBuilder = uiBuilder,
             elementMapperCallbackHandlerBuilder = elementBuilder,
             errorHandler = errorHandler,
             biometricActor = actor,
-            putToken = PreferenceWriter,
-            putData = NoOpPreferenceWriter,
-            style = FormStyle(),
+            variableSetter = PreferenceWriter,
+            secureVariableSetter = NoOpPreferenceWriter,
+            formStyle = FormStyle(),
             imageStorage = imageStorage,
             authHeadersProvider = authHeadersProvider
         )
@@ -303,7 +306,7 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
         private val initContainerUpdate: (String, Long, DynamicAction?) -> Unit
     ) : ElementMapperCallbackHandler {
 
-        override fun closeForm() {
+        override fun clearNavigation() {
             router.clear()
         }
 
@@ -319,11 +322,11 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
             TODO()
         }
 
-        override fun writeValue(key: String, value: String, onDone: (() -> Unit)?) {
+        override fun storeValue(key: String, value: String, onFinishCallback: (() -> Unit)?) {
             TODO()
         }
 
-        override fun getStoredValue(key: String): String {
+        override fun readValue(key: String): String {
             TODO()
         }
 
@@ -332,24 +335,24 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
          * three can collide.
          */
         override fun putSecureValue(key: String, value: String) {
-            AppServices.getInstance().secureStorage.putValue(key, value)
+            FilterController.getInstance().secureStorage.putValue(key, value)
         }
 
         override fun getElementValue(formId: String, element: BaseElement, field: String): String {
             TODO()
         }
 
-        override fun updateContainer(containerId: String, position: Long, action: DynamicAction?) {
+        override fun onContainerUpdate(containerId: String, tabIndex: Long, action: DynamicAction?) {
             // The update is forwarded unchanged to the callback supplied when the handler was
             // built.
-            initContainerUpdate(containerId, position, action)
+            initContainerUpdate(containerId, tabIndex, action)
         }
 
         override fun initMedia(id: String, url: String, title: String, callback: MediaCallback) {
             mediaHandler.initMedia(id, url, title, callback)
         }
 
-        override fun commitValue(key: String, value: String, onDone: (() -> Unit)?) {
+        override fun saveValue(key: String, value: String, onFinishCallback: (() -> Unit)?) {
             TODO()
         }
 
@@ -357,39 +360,39 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
             url: String,
             fileName: String,
             method: String,
-            parameters: Map<String, Any>?,
-            token: String?,
+            headers: Map<String, Any>?,
+            addCookies: String?,
             onSuccess: (File) -> Unit,
             onError: (Throwable) -> Unit
         ) {
             // Each outcome goes to requestListener first and then to the caller's own callback.
-            router.downloadFile(
+            router.downloadAndSaveFile(
                 url,
                 fileName,
                 method,
-                parameters,
-                token = token,
+                headers,
+                contentType = addCookies,
                 onLongRequest = { requestListener.onLongRequest(null, it) },
-                onRequestSuccess = { it ->
+                onSuccess = { it ->
                     requestListener.onRequestSuccess(it, null)
                     onSuccess(it)
                 },
-                onRequestError = { it ->
+                onError = { it ->
                     requestListener.onRequestError(it)
                     onError(it)
                 }
             )
         }
 
-        override fun performAction(action: DynamicAction, lockTarget: Boolean) {
+        override fun onAction(action: DynamicAction, isForResult: Boolean) {
             invokeAction(action)
         }
 
-        override fun putStoredValue(key: String, value: String) {
+        override fun writeValue(key: String, value: String) {
             TODO()
         }
 
-        override fun isPopupShowing(): Boolean {
+        override fun isEnabled(): Boolean {
             return false
         }
 
@@ -401,7 +404,7 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
         }
 
         override fun getSecureValue(key: String): String? {
-            return AppServices.getInstance().secureStorage.getValue(key)
+            return FilterController.getInstance().secureStorage.getValue(key)
         }
 
         override fun setElementValue(formId: String, element: BaseElement, field: String, value: String) {
@@ -462,12 +465,11 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
         super.onResumeFragments()
     }
 
-    override fun showError(fragment: Fragment, error: String) {
+    fun showError(fragment: Fragment, error: String) {
         errorHandler.showError(fragment, error)
     }
 
-    override val foregroundFragment: Fragment?
-        get() {
+    override fun getForegroundFragment(): Fragment? {
             // Only the fragment in fragmentsContainer counts. A hidden or detached one yields
             // null.
             val currentFragment = supportFragmentManager.findFragmentById(R.id.fragmentsContainer)
@@ -476,22 +478,22 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
             } else {
                 null
             }
-        }
+    }
 
     /**
      * The same state is returned on every read: status bar shown, white, light icons, portrait.
      */
-    override val windowState: WindowState
-        get() = WindowState(
+    override fun getWindowState(): WindowState = WindowState(
             fullscreen = false,
             statusBarColor = Color.WHITE,
+            statusBarColorAnimationDuration = null,
             statusBarLight = true,
             orientation = ScreenOrientation.PORTRAIT
         )
 
     override fun updateWindowState() {
         // A null from the delegate means there is no new state to apply.
-        val state = windowStateDelegate.getNewWindowState() ?: return
+        val state = windowStateDelegate.newWindowState ?: return
         applyWindowState(state)
     }
 
@@ -508,7 +510,7 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
         // the state is ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isLightStatusBar() != state.statusBarLight) {
-                StatusBarHelper.setLightStatusBar(this, state.statusBarLight)
+                StatusBarUtils.setLightStatusBar(this, state.statusBarLight)
             }
         }
     }
@@ -524,14 +526,14 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
     }
 
     class NotificationOtpSource : OtpSource {
-        override fun onDataReceived(data: String) {
-            NotificationRepository.handleData(data)
+        override fun postData(data: String) {
+            NotificationRepository.postData(data)
         }
 
-        override fun observeOtp(): DataStream<OtpResponseModel> {
+        override fun observeOtp(): Observable<OtpResponseModel> {
             // Each notification payload becomes one OtpResponseModel, with the payload used as the
             // otp.
-            return NotificationRepository.observeData().map { OtpResponseModel(otp = it) }
+            return NotificationRepository.observeOtp().map { OtpResponseModel(otp = it) }
         }
     }
 
@@ -540,7 +542,7 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
      */
     object PreferenceWriter : (String, String) -> Unit {
         override fun invoke(key: String, value: String) {
-            AppServices.getInstance().secureStorage.putValue(key, value)
+            FilterController.getInstance().secureStorage.putValue(key, value)
         }
     }
 
@@ -570,7 +572,24 @@ class DynamicFeatureDebugActivity : BaseActivity(), FormComponentProvider, Route
         override fun resolve(url: String?): String? {
             // A null url gives null. Otherwise the link is built against the current environment's
             // apiUrl.
-            return url?.let { UrlBuilder.build(it, EnvironmentProvider.current().apiUrl).toString() }
+            return url?.let { UrlBuilder.combine(it, AppConfig.getConfig().apiUrl).toString() }
         }
     }
+}
+
+/**
+ * The debug activity's injected fields, from the app component: the router and navigator holder it
+ * shares with the other activities, the app's form repository and caches, fonts, images, auth headers
+ * and vibrator (as LoginActivity's).
+ */
+fun AppComponent.inject(activity: DynamicFeatureDebugActivity) {
+    activity.navigatorHolder = routerHolder.navigatorHolder
+    activity.router = routerHolder.router
+    activity.baseFormRepositories = baseFormRepository()
+    activity.freshFormCache = freshFormCache()
+    activity.shimmerFormCache = shimmerFormCache()
+    activity.typefaceStorage = unnamed.FontLoader2()
+    activity.imageStorage = imageStorage
+    activity.authHeadersProvider = unnamed.DeviceHeaders(okhttp3.OkHttpClient(), activity.applicationContext, controller.secureStorage, controller.secureStorage)
+    activity.vibrator = vibrator
 }
