@@ -2,10 +2,12 @@ package ru.ralvoza.finance.feature.runtime.settings.debug;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
@@ -29,11 +32,10 @@ import stubs.broker.BrokerServer;
 import unnamed.SettingsAppConfig;
 
 /**
- * Job D12 (dynamic-features debug screen). From the app's start: in a non-release build a long press on the tab that
- * is already shown opens the debug activity (DebugMenu). Its activity, DynamicFeatureDebugActivity, stays on the
- * left-out list (a form host written against another build's popup and form APIs), so the screen's content is checked
- * on its own: the screen lists the three remembered server paths and a tap on one
- * puts it into the path field; the server field starts at the stored server.
+ * Job D12 (dynamic-features debug screen), from the app's start: in a non-release build a long press on the tab that
+ * is already shown starts the debug activity (DebugMenu, by class name), DynamicFeatureDebugActivity, which hosts
+ * this debug fragment in its container: the screen lists the three remembered server paths, a tap on one puts it into
+ * the path field, the server field starts at the setting dynamic.features.url; back closes the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFeaturesDebugTest {
@@ -47,16 +49,21 @@ public class DynamicFeaturesDebugTest {
         MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+        System.setProperty("dynamic.features.url", server.url());
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
+        System.clearProperty("dynamic.features.url");
     }
 
     @Test
-    public void longPressOnTheShownTabOpensTheDebugScreen() {
+    public void longPressOnTheShownTabOpensTheDebugScreen() throws Exception {
+        // Two paths remembered on this device by an earlier session of the debug screen.
+        RuntimeEnvironment.getApplication().getSharedPreferences("dynamic_features_debug", Context.MODE_PRIVATE)
+                .edit().putString("serverPath", "/forms/main").putString("serverPath2", "/forms/otp").apply();
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
         MainActivity main = controller.get();
         MainScreenLogin.openTab(main, R.id.navbarItem4);
@@ -64,33 +71,40 @@ public class DynamicFeaturesDebugTest {
             // what the main screen started before
         }
         main.findViewById(R.id.navbarItem4).performLongClick();
-        Intent debug = shadowOf(main).getNextStartedActivity();
-        assertNotNull(debug);
-        assertEquals("ru.ralvoza.finance.feature.debug.DynamicFeatureDebugActivity", debug.getComponent().getClassName());
-        controller.pause().stop().destroy();
-    }
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("ru.ralvoza.finance.feature.debug.DynamicFeatureDebugActivity", started.getComponent().getClassName());
 
-    @Test
-    public void rememberedPathsAreListedAndATapPutsOneIntoThePathField() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSharedPreferences("dynamic_features_debug", Context.MODE_PRIVATE).edit()
-                .putString("serverUrl", "http://localhost:8080").putString("serverPath", "/forms/main")
-                .putString("serverPath2", "/forms/otp").apply();
-        DynamicFeaturesDebugFragment debug = new DynamicFeaturesDebugFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, debug).commitNow();
+        // The started activity, as the system builds it from the Intent.
+        Class<? extends FragmentActivity> type =
+                Class.forName(started.getComponent().getClassName()).asSubclass(FragmentActivity.class);
+        ActivityController<? extends FragmentActivity> debugController = Robolectric.buildActivity(type, started).setup();
+        FragmentActivity screen = debugController.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DynamicFeaturesDebugFragment debug = (DynamicFeaturesDebugFragment)
+                screen.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainer);
+        assertNotNull(debug);
+        assertTrue(debug.isResumed());
 
         assertEquals("/forms/main", text(debug, R.id.text_previous_featuresDebug));
         assertEquals("/forms/otp", text(debug, R.id.text_previous2_featuresDebug));
         assertEquals("/", text(debug, R.id.text_previous3_featuresDebug));
-        EditView server = debug.requireView().findViewById(R.id.serverUrl);
+        EditView serverField = debug.requireView().findViewById(R.id.serverUrl);
         EditView path = debug.requireView().findViewById(R.id.pathUrl);
-        assertEquals("http://localhost:8080", server.getText());
+        assertEquals(server.url(), serverField.getText());
         assertEquals("/", path.getText());
 
         debug.requireView().findViewById(R.id.card_previous2_featuresDebug).performClick();
         assertEquals("/forms/otp", path.getText());
         debug.requireView().findViewById(R.id.card_previous_featuresDebug).performClick();
         assertEquals("/forms/main", path.getText());
+
+        // Back takes the debug screen off the activity's back stack, and the activity closes with it.
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        debugController.pause().stop().destroy();
+        controller.pause().stop().destroy();
     }
 
     private static String text(DynamicFeaturesDebugFragment debug, int id) {
