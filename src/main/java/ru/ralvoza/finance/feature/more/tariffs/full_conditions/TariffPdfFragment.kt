@@ -63,10 +63,10 @@ class TariffPdfFragment : AtonBaseFragment(), MvpView {
 
     //Привязываем views
     private fun bindViews(view: View) = view.run {
-        toolbarTariffPdf = findViewById(R.id.toolbar_tariff_pdf)
-        refreshTariffPdf = findViewById(R.id.refresh_tariff_pdf)
-        pdfView = findViewById(R.id.tariff_pdf_view)
-        progressBar = findViewById(R.id.tariff_pdf_progress)
+        toolbarTariffPdf = findViewById(R.id.toolbar_tariff_pdf)!!
+        refreshTariffPdf = findViewById(R.id.refresh_tariff_pdf)!!
+        pdfView = findViewById(R.id.tariff_pdf_view)!!
+        progressBar = findViewById(R.id.tariff_pdf_progress)!!
     }
 
     // endregion
