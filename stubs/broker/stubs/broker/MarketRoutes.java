@@ -306,19 +306,29 @@ final class MarketRoutes {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
             Map<String, Object> p = BrokerRoutes.portfolio(st, a);
+            // the details in the asked currency (the currency switch): the account's money at the broker's rate
+            String cur = req.str("currency", s(a, "currency"));
+            double k = rate(st, s(a, "currency"), cur);
+            if (!cur.equals(s(a, "currency"))) {
+                p.put("currency", MoneyRoutes.currency(cur));
+                p.put("moneyValueNetAssetValue", round(st.accountValue(a) * k));
+                p.put("lifeTimeMoneyPnl", round((Double) p.get("lifeTimeMoneyPnl") * k));
+                p.put("values", List.of(map("currency", p.get("currency"), "amount", p.get("moneyValueNetAssetValue"),
+                        "pnlAmount", p.get("lifeTimeMoneyPnl"), "pnlPercent", p.get("lifeTimeMWR"))));
+            }
             List<Object> byType = new ArrayList<>();
             double total = Math.max(1, st.accountValue(a));
             for (String type : typesOf(st, a)) {
                 double v = 0;
                 for (Map<String, Object> i : items(st, a, type)) v += (Double) i.get("value");
                 byType.add(map("posType", type, "assetType", type, "grainedAssetType", type, "name", BrokerRoutes.typeName(type),
-                        "value", round(v), "valueMeasure", s(a, "currency"), "percentage", round(v / total * 100)));
+                        "value", round(v * k), "valueMeasure", cur, "percentage", round(v / total * 100)));
             }
-            byType.add(map("posType", "MONEY", "assetType", "MONEY", "name", "Денежные средства", "value", d(a, "cash"),
-                    "valueMeasure", s(a, "currency"), "percentage", round(d(a, "cash") / total * 100)));
+            byType.add(map("posType", "MONEY", "assetType", "MONEY", "name", "Денежные средства", "value", round(d(a, "cash") * k),
+                    "valueMeasure", cur, "percentage", round(d(a, "cash") / total * 100)));
             p.put("itemsByType", byType);
-            p.put("itemsByCurrency", List.of(map("posType", "CURRENCY", "name", s(a, "currency"), "value", st.accountValue(a),
-                    "valueMeasure", s(a, "currency"), "percentage", 100.0)));
+            p.put("itemsByCurrency", List.of(map("posType", "CURRENCY", "name", s(a, "currency"), "value", round(st.accountValue(a) * k),
+                    "valueMeasure", cur, "percentage", 100.0)));
             p.put("ib", false);
             return map("portfolio", p);
         });
@@ -346,8 +356,9 @@ final class MarketRoutes {
                 JsonObject p = e.getAsJsonObject();
                 start += d(p, "quantity") * d(st.instrument(s(p, "isin")), "previousPrice");
             }
-            start = round(start);
-            double end = st.accountValue(a);
+            double fx = rate(st, s(a, "currency"), req.str("currency", s(a, "currency")));
+            start = round(start * fx);
+            double end = st.accountValue(a) * fx;
             long now = st.now();
             List<Object> points = new ArrayList<>();
             for (int k = 0; k <= days; k++) {
@@ -617,6 +628,15 @@ final class MarketRoutes {
             case "year": case "years": return 365;
             default: return 1;
         }
+    }
+
+    /** What one unit of [from] is worth in [to], by the broker's dollar price in roubles (USD000UTSTOM); other currencies count as roubles. */
+    static double rate(BrokerState st, String from, String to) {
+        return roubles(st, from) / roubles(st, to);
+    }
+
+    static double roubles(BrokerState st, String code) {
+        return "USD".equals(code) ? st.price("USD000UTSTOM") : 1;
     }
 
     /** An instrument's type as the app's AssetType names it in the portfolio (the broker's house funds: ATON_PIF). */

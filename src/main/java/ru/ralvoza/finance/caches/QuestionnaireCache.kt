@@ -211,8 +211,9 @@ object QuestionnaireCache {
     fun fetchAssetDetails(cpId: String?, isin: String?, currency: String?, positionType: String?): Observable<CurrencyDetailsResponse> =
         ApiCalls.get("portfolio/asset", "accountId" to cpId, "isin" to isin, "currency" to currency, "posType" to positionType)
 
+    /** An account's details; its callers pass the currency to show them in as [sessionToken] (the details screen's currency switch). */
     fun getPortfolioDetails(portfolioId: String, sessionToken: String?): Observable<PortfolioDetailsResponse> =
-        ApiCalls.get("portfolio/details", "cpId" to portfolioId)
+        ApiCalls.get("portfolio/details", "cpId" to portfolioId, "currency" to sessionToken)
 
     /** An account's NAV/PnL chart over a period (the account details screen, B3); answers are not cached. */
     fun getChart(skipCache: Boolean, portfolioQueryParams: unnamed.ChartRequest): Observable<unnamed.ChartResponse> =

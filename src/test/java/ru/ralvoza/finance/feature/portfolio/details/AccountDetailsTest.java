@@ -33,7 +33,7 @@ import unnamed.SettingsAppConfig;
  * Job B3: tapping the brokerage account's card opens its details: the account's value from the broker, its result
  * over the chosen chart period (a week: -108 roubles, the positions at last week's prices), and the currencies the
  * client's holdings are in to switch to (roubles and, for the Apple shares on the IIS, dollars): choosing dollars
- * shows the result in dollars.
+ * shows the value and the result in dollars at the broker's dollar price (91.25 roubles): 2 399 and -1,18.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailsTest {
@@ -77,7 +77,8 @@ public class AccountDetailsTest {
         assertEquals(2, currencies.getChildCount());
         assertEquals("$", ((TextView) currencies.getChildAt(1)).getText().toString());
         PortfolioTab.tap(currencies.getChildAt(1));
-        waitFor(() -> result.getText().toString().contains("$"));
-        assertTrue(result.getText().toString(), result.getText().toString().contains("$"));
+        waitFor(() -> result.getText().toString().contains("1,18 $") && total.getText().toString().contains("$"));
+        assertTrue(result.getText().toString(), result.getText().toString().contains("1,18 $"));
+        assertTrue(total.getText().toString(), total.getText().toString().replace('\u00a0', ' ').startsWith("2 399"));
     }
 }
