@@ -19,10 +19,10 @@ class Ability {
     @SerializedName("text")
     var text: String? = null
 
-    /** The abilities shown as cards or stories, with the advertisement each one becomes. */
-    enum class StoryType(val advertType: AdvertType) {
-        OPEN_IIS_ACCOUNT(AdvertType.OPEN_IIS_ACCOUNT),
-        OPEN_IB_ACCOUNT(AdvertType.OPEN_IB_ACCOUNT),
+    /** The abilities shown as cards or stories, with the advertisement each one becomes as a card and as a story (the strip's glass-case offers). */
+    enum class StoryType(val advertType: AdvertType, val storyAdvertType: AdvertType = advertType) {
+        OPEN_IIS_ACCOUNT(AdvertType.OPEN_IIS_ACCOUNT, AdvertType.OPEN_IIS_GLASS_CASE),
+        OPEN_IB_ACCOUNT(AdvertType.OPEN_IB_ACCOUNT, AdvertType.OPEN_IB_GLASS_CASE),
         FILL_UP_IIS(AdvertType.FILL_UP_IIS)
     }
 }

@@ -32,7 +32,7 @@ class AbilityInteractor {
                     id = type.name
                     name = ability.title
                     previewText = ability.text
-                    advertType = type.advertType
+                    advertType = type.storyAdvertType
                 }
             }
         }

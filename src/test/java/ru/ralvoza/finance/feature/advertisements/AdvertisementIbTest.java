@@ -2,51 +2,48 @@ package ru.ralvoza.finance.feature.advertisements;
 
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import ru.ralvoza.finance.feature.advertisements.ib.AdvertisementIBFragment;
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.Token;
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.advertisements.ib.AdvertisementIBFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import stubs.broker.BrokerServer;
-import unnamed.AdvertType;
-import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
-import unnamed.FilterController;
 import unnamed.ResultNotifier;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
+import unnamed.StoriesAdapter;
 
 /**
- * Job B20 (IB advertisement): "open account" on the IB offer asks the broker for a session on the partner's site and
- * opens it for the client; without an approved application the offer closes and reports that nothing was opened.
+ * Job B20 (IB advertisement): the Portfolio tab's stories strip shows the foreign-broker offer; tapping it opens the
+ * offer, whose "open account" asks the broker for a session on the partner's site and opens it for the client;
+ * without an approved application the offer closes and reports that nothing was opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisementIbTest {
-
     private BrokerServer server;
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -55,50 +52,47 @@ public class AdvertisementIbTest {
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        FilterController.getInstance().setToken(null);
     }
 
     @Test
-    public void openAccountOpensThePartnersSiteOrClosesTheOffer() {
-        signIn();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void storyOpensTheOfferWhoseOpenAccountOpensThePartnersSiteOrClosesIt() {
+        PortfolioFragment tab = PortfolioTab.open(server, screens);
+        RecyclerView stories = PortfolioTab.listOf(tab.requireView(), StoriesAdapter.class);
+        waitFor(() -> stories.getAdapter().getItemCount() > 0);
+        int ib = -1;
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < stories.getAdapter().getItemCount(); i++) {
+            String text = PortfolioTab.texts(PortfolioTab.row(stories, i));
+            seen.add(text);
+            if (text.contains("Счёт у зарубежного брокера")) {
+                ib = i;
+            }
+        }
+        assertTrue(seen.toString(), ib >= 0);
+        PortfolioTab.tapRow(stories, ib);
+        AdvertisementIBFragment offer = PortfolioTab.screen(tab, AdvertisementIBFragment.class);
         List<Boolean> results = new ArrayList<>();
-        activity.getSupportFragmentManager().setFragmentResultListener(ResultNotifier.IB_RESULT, activity,
+        offer.getParentFragmentManager().setFragmentResultListener(ResultNotifier.IB_RESULT, tab.requireActivity(),
                 (key, bundle) -> results.add(bundle.getBoolean(ResultNotifier.KEY_SUCCESS)));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the sign-in started before
+        }
 
-        AdvertisementIBFragment offer = open(activity);
-        openAccount(offer);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent browser = shadowOf(activity).getNextStartedActivity();
+        // the client's application is approved (seed): the partner's site opens with the broker's session
+        PortfolioTab.press(offer.requireView().findViewById(R.id.ibOpenAccountBtn));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Uri site = browser.getData();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(site.toString(), site.toString().startsWith("https://ib.broker.example/sso?token="));
         assertEquals("IB-c1", site.getQueryParameter("clientId"));
 
+        // an application still under review: the offer closes and reports that nothing was opened
         server.state().clients.get("c1").addProperty("ibApplicationStatus", "IN_PROGRESS");
-        openAccount(offer);
-        waitFor(() -> !results.isEmpty());
+        PortfolioTab.press(offer.requireView().findViewById(R.id.ibOpenAccountBtn));
+        waitFor(() -> !results.isEmpty() && !offer.isAdded());
         assertEquals("[false]", results.toString());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
-    }
-
-    /** ActionButtonView hands its click listener to its inner action_button layout. */
-    private static void openAccount(AdvertisementIBFragment offer) {
-        offer.requireView().findViewById(R.id.ibOpenAccountBtn).findViewById(R.id.action_button).performClick();
-    }
-
-    private static AdvertisementIBFragment open(FragmentActivity activity) {
-        AdvertisementIBFragment offer = AdvertisementIBFragment.Companion.newInstance(AdvertType.OPEN_IB_GLASS_CASE);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, offer).commitNow();
-        return offer;
-    }
-
-    private void signIn() {
-        RxTransformers api = RxTransformers.INSTANCE;
-        api.requestDeviceId().blockingFirst();
-        Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        String code = server.state().smsOutbox.get("79991234567");
-        FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+        assertFalse("the offer closed", offer.isAdded());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
