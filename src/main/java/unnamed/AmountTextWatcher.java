@@ -18,17 +18,17 @@ public final class AmountTextWatcher implements TextWatcher {
     public String suffix;
     public int decimals;
     public int selectionStart;
-    public boolean ignoreChanges;
+    public boolean formatting;
     public TextWithWeight value;
-    public final SelectionListener2 selectionListener;
+    public final SelectionListener2 selectionWatcher;
 
-    public AmountTextWatcher(EditText editText, ValueSource valueSource) {
+    public AmountTextWatcher(EditText editText, Function1 valueSource) {
         Intrinsics.checkNotNullParameter(editText, "editText");
         this.editText = editText;
         this.onValueChanged = valueSource;
         this.suffix = "";
         this.value = new TextWithWeight(0.0, "0.0 ");
-        this.selectionListener = new SelectionListener2(this);
+        this.selectionWatcher = new SelectionListener2(this);
     }
 
     @Override

@@ -11,7 +11,6 @@ import unnamed.AmountChangeNoOp;
 import unnamed.AmountTextWatcher;
 import unnamed.FocusChangeAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ValueSource;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,7 +26,7 @@ public final class AmountEditText extends AppCompatEditText {
      */
     public Function1 amountChangedListener = AmountChangeNoOp.INSTANCE;
 
-    public final AmountTextWatcher amountWatcher = new AmountTextWatcher(this, new ValueSource(this));
+    public final AmountTextWatcher amountWatcher = new AmountTextWatcher(this, amount -> amountChangedListener.invoke(amount));
     public boolean watcherAttached;
 
     public final String getCurrencySign() {
@@ -49,7 +48,7 @@ public final class AmountEditText extends AppCompatEditText {
 
     public final double getValue() {
         double d;
-        d = amountWatcher.state.value;
+        d = amountWatcher.value.weight;
         return d;
     }
 
