@@ -84,6 +84,8 @@ public class AcceptPushRulesTest {
         tap(rules.requireView().findViewById(R.id.btn_sign_document));
         OtpConfirmDocumentFragment code = screen(main, OtpConfirmDocumentFragment.class);
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        // the screen has the broker's answer (the operation the code is for) once it says where the code went
+        waitFor(() -> ExecuteSteps.texts(code.requireView()).contains("45-67"));
         ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> accepted(client));

@@ -101,6 +101,8 @@ public final class PortfolioTab {
 
     /** Presses a button as the user does: the view under [button] that takes clicks (a button view may hand its listener to an inner view). */
     public static void press(View button) {
+        // a button shown before its screen has its data takes no clicks yet
+        waitFor(() -> clickable(button) != null);
         View target = clickable(button);
         if (target == null) {
             throw new AssertionError("nothing takes clicks in " + button);

@@ -76,6 +76,8 @@ public class SignReportTest {
         tap(sign);
         OtpReportsFragment code = screen(main, OtpReportsFragment.class);
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        // the screen has the broker's answer (the operation the code is for) once it says where the code went
+        waitFor(() -> ExecuteSteps.texts(code.requireView()).contains("45-67"));
         ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(server.state().orders.get("o2").get("status").getAsString()));
