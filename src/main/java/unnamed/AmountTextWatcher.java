@@ -3,6 +3,7 @@ import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -99,5 +100,26 @@ public final class AmountTextWatcher implements TextWatcher {
         // maxCursor is negative when the text is shorter than the suffix plus one, so the caret is
         // clamped to 0.
         editText.setSelection(Math.max(0, cursor));
+    }
+
+    /**
+     * The focused field's draw listener: keeps the caret in front of the suffix, at most
+     * (text length - 1 - suffix length), as onTextChanged places it after an edit.
+     */
+    public static final class SelectionListener2 implements ViewTreeObserver.OnDrawListener {
+        public final AmountTextWatcher watcher;
+
+        public SelectionListener2(AmountTextWatcher watcher) {
+            this.watcher = watcher;
+        }
+
+        @Override
+        public final void onDraw() {
+            EditText editText = this.watcher.editText;
+            int maxCursor = Math.max(0, (editText.length() - 1) - this.watcher.suffix.length());
+            if (editText.getSelectionStart() > maxCursor) {
+                editText.setSelection(maxCursor);
+            }
+        }
     }
 }

@@ -3,13 +3,12 @@ package unnamed;
 import android.view.View;
 
 import kotlin.jvm.functions.Function2;
-import ru.ralvoza.finance.core.view.inputs.AmountEditText;
 
 /**
  * A View.OnFocusChangeListener made from a focus callback, one kind per caller. Kind 4 is the form
- * input field's: it hands (view, hasFocus) to its Function2 (VisibilityChangeHandler). Kind 0 is
- * AmountEditText's (the quantity input's field): AmountEditText.handleFocusChange. The other
+ * input field's: it hands (view, hasFocus) to its Function2 (VisibilityChangeHandler). The other
  * kinds' hosts are not in this build yet; their branches belong here once they compile:
+ * 0 `AmountEditText.handleFocusChange((AmountEditText) target, view, hasFocus)`,
  * 1 `delegate.animateToState(delegate.shouldShowEndIcon())` (TextInputEndIconDelegate, Material's clear-text icon),
  * 2 `EditTextFocusUtils.setVisibleIfNoneFocused((EditText[]) target, view, hasFocus)`.
  */
@@ -25,9 +24,6 @@ public final class FocusChangeAdapter implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
-            case 0:
-                AmountEditText.handleFocusChange((AmountEditText) this.target, view, hasFocus);
-                return;
             case 4:
                 ((Function2) this.target).invoke(view, hasFocus);
                 return;

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import unnamed.AmountChangeNoOp;
 import unnamed.AmountTextWatcher;
-import unnamed.FocusChangeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -62,8 +61,8 @@ public final class AmountEditText extends AppCompatEditText {
     }
 
     /**
-     * Stores the listener instead of registering it. The view's own FocusChangeAdapter occupies
-     * the real slot and forwards through handleFocusChange.
+     * Stores the listener instead of registering it. The view's own focus listener occupies the
+     * real slot and forwards through handleFocusChange.
      */
     @Override
     public void setOnFocusChangeListener(View.OnFocusChangeListener l) {
@@ -129,7 +128,7 @@ public final class AmountEditText extends AppCompatEditText {
         setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
         setImeOptions(6);
         // Registered on super because this class's override only stores listeners.
-        super.setOnFocusChangeListener(new FocusChangeAdapter(0, this));
+        super.setOnFocusChangeListener((v, hasFocus) -> handleFocusChange(this, v, hasFocus));
         addTextChangedListener(amountWatcher);
         watcherAttached = true;
     }
@@ -141,7 +140,7 @@ public final class AmountEditText extends AppCompatEditText {
         setInputType(8194);
         setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
         setImeOptions(6);
-        super.setOnFocusChangeListener(new FocusChangeAdapter(0, this));
+        super.setOnFocusChangeListener((v, hasFocus) -> handleFocusChange(this, v, hasFocus));
         addTextChangedListener(amountWatcher);
         watcherAttached = true;
     }
