@@ -66,10 +66,10 @@ class SimpleBottomSheetFragment : BaseBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val view = View.inflate(context, R.layout.dialog_simple, null)
-        val titleTextView = view.findViewById<TextView>(R.id.sheet_dialog_title)
-        val messageTextView = view.findViewById<TextView>(R.id.sheet_dialog_message)
-        val iconImageView = view.findViewById<ImageView>(R.id.sheet_dialog_icon);
-        view.findViewById<FrameLayout>(R.id.sheet_dialog_close_button).setOnClickListener {
+        val titleTextView = view.findViewById<TextView>(R.id.sheet_dialog_title)!!
+        val messageTextView = view.findViewById<TextView>(R.id.sheet_dialog_message)!!
+        val iconImageView = view.findViewById<ImageView>(R.id.sheet_dialog_icon)!!;
+        view.findViewById<FrameLayout>(R.id.sheet_dialog_close_button)!!.setOnClickListener {
             collapseSheet()
         }
         // A missing title or message falls back to the shared unknown text.
