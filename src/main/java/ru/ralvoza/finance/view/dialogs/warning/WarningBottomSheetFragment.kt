@@ -77,11 +77,11 @@ class WarningBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         val contentView = View.inflate(context, R.layout.bottom_sheet_warning, null)
 
-        val titleTV: TextView = contentView.findViewById(R.id.sheet_action_title)
-        val messageTV: TextView = contentView.findViewById(R.id.sheet_action_text)
+        val titleTV: TextView = contentView.findViewById(R.id.sheet_action_title)!!
+        val messageTV: TextView = contentView.findViewById(R.id.sheet_action_text)!!
 
-        val actionButton: ActionButtonView = contentView.findViewById(R.id.sheet_action_button)
-        val closeButton: ActionButtonView = contentView.findViewById(R.id.sheet_action_close_button)
+        val actionButton: ActionButtonView = contentView.findViewById(R.id.sheet_action_button)!!
+        val closeButton: ActionButtonView = contentView.findViewById(R.id.sheet_action_close_button)!!
 
         actionButton.setOnClickListener {
             // The caller's action runs before the sheet starts hiding.
