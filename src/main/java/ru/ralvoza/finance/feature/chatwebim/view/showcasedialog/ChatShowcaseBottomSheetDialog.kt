@@ -33,9 +33,9 @@ class ChatShowcaseBottomSheetDialog : BaseBottomSheetDialogFragment(false) {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog
         val view = View.inflate(context, BottomSheetLayoutRes.sheet_fragment_custom_layout, null)
-        val buttonHolder: LinearLayout = view.findViewById(ResourceIds2.sheet_custom_container)
-        val titleView: TextView = view.findViewById(ResourceIds2.sheet_custom_title)
-        view.findViewById<FrameLayout>(ResourceIds2.sheet_custom_close_button).setOnClickListener { dismiss() }
+        val buttonHolder: LinearLayout = view.findViewById(ResourceIds2.sheet_custom_container)!!
+        val titleView: TextView = view.findViewById(ResourceIds2.sheet_custom_title)!!
+        view.findViewById<FrameLayout>(ResourceIds2.sheet_custom_close_button)!!.setOnClickListener { dismiss() }
 
         (buttonHolder.layoutParams as FrameLayout.LayoutParams).let { params ->
             params.setMargins(DimensionUtils.dpToPx(requireContext(), 16), 0, DimensionUtils.dpToPx(requireContext(), 16), DimensionUtils.dpToPx(requireContext(), 32))
