@@ -30,6 +30,8 @@ object AccountAnalytics {
     @JvmStatic fun trackScreen() = event("signed_documents_screen")
     @JvmStatic fun trackAssignment(name: String?) = event("signed_document_open", "name" to name)
     @JvmStatic fun setSessionExpired(expired: Boolean) = set("session_expired", expired.toString())
+    /** An IIA opening under way (OpenIiaFragment: set on its action, cleared on back). */
+    @JvmStatic fun setIiaOpeningStarted(started: Boolean) = set("iia_opening_started", started.toString())
     @JvmStatic fun onSessionExpired() = event("session_expired")
     @JvmStatic fun attach(activity: android.app.Activity) = event("screen_host", "activity" to activity.javaClass.simpleName)
     // more/support screens (issue 8)

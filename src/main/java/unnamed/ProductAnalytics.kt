@@ -28,6 +28,8 @@ object ProductAnalytics {
     @JvmStatic fun trackServiceConfirm(cpId: Long, serviceType: String?) = event("service_confirm", "cpId" to cpId, "service" to serviceType)
     @JvmStatic fun trackAssignment(name: String?) = event("signed_document_open", "name" to name)
     @JvmStatic fun setSessionExpired(expired: Boolean) = set("session_expired", expired.toString())
+    /** An IIA opening under way (OpenIiaFragment: set on its action, cleared on back). */
+    @JvmStatic fun setIiaOpeningStarted(started: Boolean) = set("iia_opening_started", started.toString())
     @JvmStatic fun onSessionExpired() = event("session_expired")
     // more/support screens (issue 8)
     @JvmStatic fun logNpsSubmitted() = event("nps_submitted")

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
@@ -21,11 +22,10 @@ import ru.ralvoza.finance.widgets.ToolbarTwoLine
 import unnamed.AccountAnalytics
 import unnamed.FragmentNavigator
 import unnamed.ProductAnalytics
-import unnamed.TypeCapture
 
 class OpenIiaFragment : AtonBaseFragment(), BackButtonHandler, SelectPortfolioBottomSheetFragment.AccountSelectedCallback {
 
-    override val layoutResId: Int = R.layout.iia_open_account
+    override fun getLayoutId(): Int = R.layout.iia_open_account
 
     private var selectedPortfolio: PortfolioData? = null
     private var portfolios: List<PortfolioData> = emptyList()
@@ -66,13 +66,13 @@ class OpenIiaFragment : AtonBaseFragment(), BackButtonHandler, SelectPortfolioBo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        selectAccountView = view.findViewById(R.id.open_iis_account_select_account)
-        selectAccountTextViewTitle = selectAccountView.findViewById(R.id.itemTitle)
-        selectAccountTextViewValue = selectAccountView.findViewById(R.id.itemValue)
-        actionButton = view.findViewById(R.id.open_iis_account_action_button)
+        selectAccountView = view.findViewById(R.id.open_iis_account_select_account)!!
+        selectAccountTextViewTitle = selectAccountView.findViewById(R.id.itemTitle)!!
+        selectAccountTextViewValue = selectAccountView.findViewById(R.id.itemValue)!!
+        actionButton = view.findViewById(R.id.open_iis_account_action_button)!!
         selectAccountTextViewTitle.text = getString(R.string.product_portfolio_title)
         selectAccountTextViewValue.hint = getString(R.string.account_hint)
-        toolbar = view.findViewById(R.id.open_iis_account_toolbar)
+        toolbar = view.findViewById(R.id.open_iis_account_toolbar)!!
         // The button stays disabled until onPortfolioSelected enables it, so it never proceeds
         // without a chosen portfolio.
         setActionButtonEnabled(false)
@@ -125,5 +125,5 @@ class OpenIiaFragment : AtonBaseFragment(), BackButtonHandler, SelectPortfolioBo
      */
     override fun onSheetDismissed() {/* noop*/}
 
-    class PortfolioListType : TypeCapture<List<PortfolioData>>()
+    class PortfolioListType : TypeToken<List<PortfolioData>>()
 }
