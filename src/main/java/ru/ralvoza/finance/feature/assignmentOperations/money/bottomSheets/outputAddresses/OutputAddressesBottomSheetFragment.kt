@@ -26,6 +26,10 @@ class OutputAddressesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val TAG: String = OutputAddressesBottomSheetFragment::class.java.simpleName
     }
 
+    interface BottomSheetOutputViewCallback {
+        fun onBranchSelected(branch: OutputBranch)
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +56,7 @@ class OutputAddressesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val lastSelected = lastSelectedAddress
 
         branches?.let {
-            contentView.findViewById<RecyclerView>(R.id.recyclerViewItem).apply {
+            contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)!!.apply {
                 layoutManager = LinearLayoutManager(this@OutputAddressesBottomSheetFragment.context)
                 setHasFixedSize(true)
                 adapter = OutputAddressesAdapter(
@@ -63,9 +67,9 @@ class OutputAddressesBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
-        contentView.findViewById<TextView>(R.id.sheetTitle).text = getString(R.string.choice_of_output_address)
+        contentView.findViewById<TextView>(R.id.sheetTitle)!!.text = getString(R.string.choice_of_output_address)
 
-        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer).setOnClickListener {
+        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer)!!.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
 

@@ -26,6 +26,10 @@ class OutputTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val TAG: String = OutputTypesBottomSheetFragment::class.java.simpleName
     }
 
+    interface BottomSheetOutputViewCallback {
+        fun onTypeSelected(entry: MutableMap.MutableEntry<String, String>)
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +56,7 @@ class OutputTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val lastSelected = lastSelectedType
 
         types?.let {
-            contentView.findViewById<RecyclerView>(R.id.recyclerViewItem).apply {
+            contentView.findViewById<RecyclerView>(R.id.recyclerViewItem)!!.apply {
                 layoutManager = LinearLayoutManager(this@OutputTypesBottomSheetFragment.context)
                 setHasFixedSize(true)
                 adapter = OutputTypesAdapter(
@@ -63,9 +67,9 @@ class OutputTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
-        contentView.findViewById<TextView>(R.id.sheetTitle).text = getString(R.string.output_type_selection)
+        contentView.findViewById<TextView>(R.id.sheetTitle)!!.text = getString(R.string.output_type_selection)
 
-        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer).setOnClickListener {
+        contentView.findViewById<FrameLayout>(R.id.closeSheetContainer)!!.setOnClickListener {
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
 
