@@ -554,7 +554,10 @@ final class MoneyRoutes {
             for (Object[] p : PLACES) {
                 java.util.List<Object> cur = new java.util.ArrayList<>();
                 for (String code : (String[]) p[2]) cur.add(map("code", "RUB".equals(code) ? "RUR" : code, "symbol", "RUB".equals(code) ? "₽" : "USD".equals(code) ? "$" : "€"));
-                places.add(map("id", p[0], "placeName", p[1], "currencies", cur));
+                // a place sends to the places that trade one of its currencies
+                java.util.List<Object> to = new java.util.ArrayList<>();
+                for (Object[] q : PLACES) if (!java.util.Collections.disjoint(java.util.List.of((String[]) p[2]), java.util.List.of((String[]) q[2]))) to.add(q[0]);
+                places.add(map("id", p[0], "placeName", p[1], "currencies", cur, "placesTo", to));
             }
             java.util.List<Object> accounts = new java.util.ArrayList<>();
             for (JsonObject a : own) {

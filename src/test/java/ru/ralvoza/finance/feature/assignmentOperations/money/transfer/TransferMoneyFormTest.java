@@ -1,98 +1,123 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.transfer;
 
-import static ru.ralvoza.finance.TestScreens.screen;
-import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.texts;
 
-import android.os.Looper;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Proxy;
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
-import ru.ralvoza.finance.network.model.AccountAssignment;
-import ru.ralvoza.finance.network.model.Token;
-import ru.ralvoza.finance.network.model.TransferDataResponse;
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.places.PlacesTypesBottomSheetFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
+import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
+import ru.ralvoza.finance.feature.portfolio.limits.IIALimitsBottomSheetDialog;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import stubs.broker.BrokerServer;
 import stubs.broker.BrokerState;
-import unnamed.ApiSession;
-import unnamed.AuthApi;
-import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
-import unnamed.SmsCodeRequest;
-import unnamed.TransferMoneyView;
 
 /**
- * Job C3, the older transfer form (TransferMoneyFragment's presenter): asked for transfers to an IIA, the broker
- * offers the brokerage account with the IIA as its only target; the transfer is made as an unsigned order whose
- * id and text go to the confirmation, and an amount above the free cash is refused with the broker's message.
+ * Job C3, the older transfer form from the app's start: the IIA's limits sheet (Portfolio tab, the IIA's card, its
+ * limits) tops the IIA up from the brokerage account: the form takes the only source account, currency and target (the
+ * IIA), the user picks the places; after the broker's notice is confirmed, an amount above the free cash is refused with the broker's
+ * message, and 30 000 becomes an unsigned transfer order whose confirmation opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferMoneyFormTest {
 
     private BrokerServer server;
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        RxTransformers.INSTANCE.requestDeviceId().blockingFirst();
-        Token step = RxTransformers.INSTANCE.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
-        Token session = AuthApi.create().validatePhoneCode(step.accessToken,
-                new SmsCodeRequest(server.state().smsOutbox.get("79991234567"))).blockingGet();
-        ApiSession.setAccessToken(session.accessToken);
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
-        ApiSession.clear();
     }
 
     @Test
-    public void transferToTheIiaIsOrderedAndTooMuchIsRefused() {
-        Map<String, Object[]> calls = new LinkedHashMap<>();
-        TransferMoneyPresenter presenter = new TransferMoneyPresenter();
-        // Moxy keeps its views weakly: the screen is held here until the end, or once collected it stops getting calls.
-        TransferMoneyView view = screen(TransferMoneyView.class, calls);
-        presenter.attachView(view);
-        presenter.requestTransferData(true, null);
-        waitFor(() -> calls.containsKey("showTransferData") || calls.containsKey("showError") || calls.containsKey("showAuthError"));
+    public void theIiaLimitsTopUpIsOrderedAndTooMuchIsRefused() {
+        PortfolioFragment tab = PortfolioTab.open(server, screens);
+        MainActivity main = (MainActivity) tab.requireActivity();
+        ExecuteSteps.online(main);
+        PortfolioTab.tapRow(tab.requireView().findViewById(R.id.portfolio2_cards_recycler), 1);
+        View limits = PortfolioTab.screen(tab, AccountDetailsFragment.class).requireView().findViewById(R.id.button_limits);
+        waitFor(() -> limits.getVisibility() == View.VISIBLE);
+        PortfolioTab.press(limits);
+        IIALimitsBottomSheetDialog sheet = ExecuteSteps.screen(main, IIALimitsBottomSheetDialog.class);
+        tap(sheet.requireDialog().findViewById(R.id.button_fill_iia));
 
-        TransferDataResponse data = (TransferDataResponse) calls.get("showTransferData")[0];
-        AccountAssignment source = null;
-        for (AccountAssignment a : data.getAccounts()) if (a.getCpId() == 100001L) source = a;
-        assertEquals(List.of(200002L), source.getCpIdsTo());
-        assertTrue(data.getWarning().startsWith("Перевод на ИИС"));
+        View form = ExecuteSteps.screen(main, TransferMoneyFragment.class).requireView();
+        waitFor(() -> value(form, R.id.selectAccountOutputContainer).contains("100001"));
+        assertTrue(ExecuteSteps.describe(main), value(form, R.id.selectAccountOutputContainer).contains("100001"));
+        tapRow(ExecuteSteps.openSheet(main, form.findViewById(R.id.selectPlatformOutputContainer), PlacesTypesBottomSheetFragment.class),
+                "Фондовый рынок");
+        assertTrue(value(form, R.id.selectAccountInputContainer), value(form, R.id.selectAccountInputContainer).contains("200002"));
+        // the IIA takes the money on either place: the user picks one
+        tapRow(ExecuteSteps.openSheet(main, form.findViewById(R.id.selectPlatformInputContainer), PlacesTypesBottomSheetFragment.class),
+                "Фондовый рынок");
+        EditText amount = form.findViewById(R.id.countEditText);
 
-        presenter.requestTransferInput(100001L, 1L, 200002L, 1L, "RUR", 30000.0);
-        waitFor(() -> calls.containsKey("showTransferInput") || calls.containsKey("showError"));
+        amount.setText("10000000");
+        transfer(form);
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("Недостаточно средств на счёте"));
+        assertTrue(ExecuteSteps.describe(main), texts(main.getWindow().getDecorView()).contains("Недостаточно средств на счёте"));
+
+        amount.setText("30000");
+        transfer(form);
+        ConfirmMoneyDocumentFragment confirm = ExecuteSteps.screen(main, ConfirmMoneyDocumentFragment.class);
         JsonObject order = null;
         for (JsonObject o : server.state().orders.values()) if ("TRANSFER".equals(BrokerState.s(o, "type"))) order = o;
-        assertEquals(Long.parseLong(BrokerState.digits(BrokerState.s(order, "id"))), calls.get("showTransferInput")[0]);
-        assertTrue(String.valueOf(calls.get("showTransferInput")[1]).startsWith("Поручение на перевод 30000.0 RUR"));
+        assertNotNull(order);
         assertEquals("NEW", BrokerState.s(order, "status"));
         assertEquals("a1", BrokerState.s(order, "accountId"));
         assertEquals("a2", BrokerState.s(order, "targetAccountId"));
+        assertEquals(30000.0, BrokerState.d(order, "amount"), 0.001);
+        assertNotNull(confirm.requireView());
+    }
 
-        presenter.requestTransferInput(100001L, 1L, 200002L, 1L, "RUR", 10_000_000.0);
-        waitFor(() -> calls.containsKey("showError"));
-        assertEquals("Недостаточно средств на счёте", calls.get("showError")[0]);
-        assertEquals(false, calls.get("showError")[1]);
-        presenter.detachView(view);
+    /** The transfer button, then OK on the broker's notice about transfers to an IIA. */
+    private static void transfer(View form) {
+        tap(form.findViewById(R.id.transferButtonContainer));
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the notice: " + ExecuteSteps.latestDialogText(), ExecuteSteps.latestDialogText().contains("Перевод на ИИС"));
+        tap(notice.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The chosen value of a selector of the form. */
+    private static String value(View form, int selector) {
+        return ((TextView) form.findViewById(selector).findViewById(R.id.itemValue)).getText().toString();
     }
 }
