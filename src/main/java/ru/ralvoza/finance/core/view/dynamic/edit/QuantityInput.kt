@@ -175,9 +175,11 @@ internal class QuantityInput @JvmOverloads constructor(
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
                 override fun afterTextChanged(s: Editable?) {
-                    // Edits made while setData fills the input are not reported
+                    // Edits made while setData fills the input are not reported. The field's current
+                    // text is reported: when AmountEditText reformats an edit, this call comes last
+                    // with the buffer from before the reformat.
                     if (dataBound) {
-                        inputState?.onTextChanged(s?.toString())
+                        inputState?.onTextChanged(qiInput.text?.toString())
                     }
                 }
             })
