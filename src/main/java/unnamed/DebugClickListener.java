@@ -8,6 +8,7 @@ import ru.ralvoza.finance.databinding.FragmentDynamicFeaturesDebugBinding;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction;
 import ru.ralvoza.finance.feature.runtime.settings.debug.DynamicFeaturesDebugFragment;
 import kotlin.jvm.internal.Intrinsics;
+import ru.ralvoza.navigation.Router;
 
 /**
  * action selects the button. 0 to 2 copy a remembered path into pathView, 3 stores the URL and
@@ -110,9 +111,12 @@ public final class DebugClickListener implements View.OnClickListener {
                 // The URL and path are joined with no separator, so url "x" and path "/y" give
                 // "x/y".
                 String concat = url.concat(path);
-                new FormAction(concat, "GET", null, null, null, null, null, null, null, null, null, null, null, null);
-                Intrinsics.throwUninitializedPropertyAccessException("router");
-                throw null;
+                FormAction formAction = new FormAction(concat, "GET", null, null, null, null, null, null, null, null, null, null, null, null);
+                // The router is the hosting activity's (DynamicFeatureDebugActivity, a RouterProvider): it loads the
+                // form at that address and its navigator shows it in the activity's container.
+                Router router = ((RouterProvider) dynamicFeaturesDebugFragment.requireActivity()).getRouter();
+                router.processAction(formAction, null, null, null, null, true, null, null, null, null, null, null, null, false, null, null, RequestType.Foreground, null);
+                return;
             }
             default: {
                 DynamicFeaturesDebugFragment dynamicFeaturesDebugFragment = this.fragment;

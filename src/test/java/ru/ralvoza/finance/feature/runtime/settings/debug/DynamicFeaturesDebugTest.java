@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,15 +28,18 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 import stubs.broker.BrokerServer;
+import unnamed.FlowRestFormsTest;
 import unnamed.SettingsAppConfig;
 
 /**
  * Job D12 (dynamic-features debug screen), from the app's start: in a non-release build a long press on the tab that
  * is already shown starts the debug activity (DebugMenu, by class name), DynamicFeatureDebugActivity, which hosts
  * this debug fragment in its container: the screen lists the three remembered server paths, a tap on one puts it into
- * the path field, the server field starts at the setting dynamic.features.url; back closes the activity.
+ * the path field, the server field starts at the setting dynamic.features.url, and the call button loads the form at
+ * the server and path from the stand-in into the activity's container.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFeaturesDebugTest {
@@ -49,7 +53,8 @@ public class DynamicFeaturesDebugTest {
         MainScreenLogin.freshDevice();
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-        System.setProperty("dynamic.features.url", server.url());
+        // The screen joins server and path as they are: the server without the trailing slash, the paths start with one.
+        System.setProperty("dynamic.features.url", featuresUrl());
     }
 
     @After
@@ -75,7 +80,8 @@ public class DynamicFeaturesDebugTest {
         assertNotNull(started);
         assertEquals("ru.ralvoza.finance.feature.debug.DynamicFeatureDebugActivity", started.getComponent().getClassName());
 
-        // The started activity, as the system builds it from the Intent.
+        // The started activity, as the system builds it from the Intent (the main screen pauses first).
+        controller.pause();
         Class<? extends FragmentActivity> type =
                 Class.forName(started.getComponent().getClassName()).asSubclass(FragmentActivity.class);
         ActivityController<? extends FragmentActivity> debugController = Robolectric.buildActivity(type, started).setup();
@@ -91,7 +97,7 @@ public class DynamicFeaturesDebugTest {
         assertEquals("/", text(debug, R.id.text_previous3_featuresDebug));
         EditView serverField = debug.requireView().findViewById(R.id.serverUrl);
         EditView path = debug.requireView().findViewById(R.id.pathUrl);
-        assertEquals(server.url(), serverField.getText());
+        assertEquals(featuresUrl(), serverField.getText());
         assertEquals("/", path.getText());
 
         debug.requireView().findViewById(R.id.card_previous2_featuresDebug).performClick();
@@ -99,12 +105,25 @@ public class DynamicFeaturesDebugTest {
         debug.requireView().findViewById(R.id.card_previous_featuresDebug).performClick();
         assertEquals("/forms/main", path.getText());
 
-        // Back takes the debug screen off the activity's back stack, and the activity closes with it.
-        screen.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.isFinishing());
+        // The call button loads the form at the server field's address plus the path (the stand-in's flow of the
+        // signed-in client's portfolio) and shows it in the activity's container; the path goes first among the
+        // remembered ones.
+        path.setText("/flowRest/v0/newFlow/LineMainScreen");
+        // ActionButtonView takes its clicks on its inner button.
+        debug.requireView().findViewById(R.id.actionCall).findViewById(R.id.action_button).performClick();
+        assertEquals("/flowRest/v0/newFlow/LineMainScreen", text(debug, R.id.text_previous_featuresDebug));
+        assertEquals("/forms/main", text(debug, R.id.text_previous2_featuresDebug));
+        assertEquals("/forms/otp", text(debug, R.id.text_previous3_featuresDebug));
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainer) instanceof FormFragment
+                && FlowRestFormsTest.texts(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainer)).contains("Всего: "));
+        String shown = FlowRestFormsTest.texts(screen.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainer));
+        assertTrue(shown, shown.contains(" RUB"));
         debugController.pause().stop().destroy();
-        controller.pause().stop().destroy();
+        controller.stop().destroy();
+    }
+
+    private String featuresUrl() {
+        return server.url().substring(0, server.url().length() - 1);
     }
 
     private static String text(DynamicFeaturesDebugFragment debug, int id) {
