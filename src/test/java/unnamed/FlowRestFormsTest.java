@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
@@ -38,7 +39,8 @@ import stubs.broker.BrokerServer;
 /**
  * Jobs E1/E2 from the app's start (a signed-in client's main screen, the broker stand-in): the four form tabs show
  * their flowRest forms built from the client's state; the Execute form's withdrawal flow (a FORM per step) asks for
- * the one-time code, refuses a wrong one (the code step stays, the money stays) and takes the right one.
+ * the one-time code, refuses a wrong one (the broker's "Неверный код" in the error popup, the code step stays, the money
+ * stays) and takes the right one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlowRestFormsTest {
@@ -101,13 +103,21 @@ public class FlowRestFormsTest {
         assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Код отправлен на +7***4567"));
 
         // a wrong code: refused, the code step stays, the money stays
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         type(shown(tab), 0, "000000");
-        waitFor(() -> false);
+        long sent = System.currentTimeMillis();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        // the broker's refusal is shown in the error popup
+        android.app.Dialog error = ShadowDialog.getLatestDialog();
+        StringBuilder shownError = new StringBuilder();
+        if (error != null && error != before) collect(error.getWindow().getDecorView(), shownError);
+        assertTrue(shownError.toString(), shownError.toString().contains("Неверный код"));
         assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Код отправлен на +7***4567"));
         assertEquals(cash, account.get("cash").getAsDouble(), 0.001);
         assertEquals(operations, server.state().operations.size());
 
-        // the right code: the withdrawal is taken
+        // the right code (typed after the router's half second in which the same request again is dropped): taken
+        waitFor(() -> System.currentTimeMillis() - sent > 500);
         type(shown(tab), 0, server.state().smsOutbox.get("79991234567"));
         waitFor(() -> texts(shown(tab)).contains("принята"));
         assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Заявка на вывод 1000.0 RUB принята"));

@@ -214,9 +214,9 @@ class BaseFormStore(
             // Drops an earlier subscription first so that a repeated invoke does not register two
             // observers.
             unsubscribeFromRouter()
-            // Any router result re-emits Refresh. The reducer returns the state unchanged apart
-            // from the flag reset, so observers receive it again.
-            val observer: (RouterWrapper.ProcessResult) -> Unit = { wishObserver.onNext(Wish.Refresh) }
+            // Each router result becomes its wish (RequestTimeout, LongRequestTimeout, RequestSuccess, RequestError), so a
+            // failed request reaches the view as News.RequestError.
+            val observer: (RouterWrapper.ProcessResult) -> Unit = SubscribeToRouterFunction { wishObserver.onNext(it) }
             observer.let {
                 routerObserver = it
                 router.subscribe(it)
@@ -228,7 +228,7 @@ class BaseFormStore(
         }
 
         /**
-         * Stops turning router results into Refresh wishes.
+         * Stops turning router results into wishes.
          */
         override fun dispose() {
             unsubscribeFromRouter()
