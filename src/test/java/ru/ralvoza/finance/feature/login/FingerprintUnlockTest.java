@@ -68,6 +68,7 @@ public class FingerprintUnlockTest {
         LauncherScreens.shown(launcher, LoginPinFragment.class);
         LauncherScreens.acceptFinger();
         assertNotNull(LauncherScreens.started(MainActivity.class));
+        LauncherScreens.forgetStarted();
 
         // the device's key changed since the setup: the stored PIN no longer opens with it
         FingerprintService service = new FingerprintService(RuntimeEnvironment.getApplication());

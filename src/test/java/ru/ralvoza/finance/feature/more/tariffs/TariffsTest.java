@@ -103,6 +103,8 @@ public class TariffsTest {
 
         TariffsDetailsFragment details = MainScreenLogin.waitForScreen(main, TariffsDetailsFragment.class);
         assertNotNull(details);
+        // the page has the tariff's conditions from the broker (its button is shown before them)
+        waitFor(() -> texts(details.requireView()).contains("Трейдер"));
         View change = details.requireView().findViewById(R.id.buttonChange);
         waitFor(() -> change.getVisibility() == View.VISIBLE && change.isEnabled());
         change.findViewById(ViewIds5.action_button).performClick();
@@ -123,6 +125,8 @@ public class TariffsTest {
         OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
         assertNotNull(code);
         waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
+        // the screen has the broker's answer (the operation the code is for) once it says where the code went
+        waitFor(() -> texts(code.requireView()).contains("45-67"));
         ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         code.requireView().findViewById(R.id.otp_confirm).findViewById(ViewIds5.action_button).performClick();
 
