@@ -97,6 +97,8 @@ public class ConfirmMoneyOrderCodeTest {
         tap(confirm.requireView().findViewById(R.id.signDocumentButton));
         OtpConfirmMoneyFragment code = screen(main, OtpConfirmMoneyFragment.class);
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        // the screen has the broker's answer (the operation the code is for) once it says where the code went
+        waitFor(() -> ExecuteSteps.texts(code.requireView()).contains("45-67"));
         String sent = server.state().smsOutbox.get("79991234567");
         EditText pin = code.requireView().findViewById(R.id.otp_pin_text);
         View confirmButton = code.requireView().findViewById(R.id.otp_confirm);
@@ -125,6 +127,8 @@ public class ConfirmMoneyOrderCodeTest {
         tap(back.requireView().findViewById(R.id.signDocumentButton));
         OtpConfirmMoneyFragment again = ExecuteSteps.nextScreen(main, OtpConfirmMoneyFragment.class, code);
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        // the screen has the broker's answer (the operation the code is for) once it says where the code went
+        waitFor(() -> ExecuteSteps.texts(again.requireView()).contains("45-67"));
         String fresh = server.state().smsOutbox.get("79991234567");
         ((EditText) again.requireView().findViewById(R.id.otp_pin_text)).setText(fresh);
         tap(again.requireView().findViewById(R.id.otp_confirm));
