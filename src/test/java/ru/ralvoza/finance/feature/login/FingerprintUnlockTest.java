@@ -64,10 +64,12 @@ public class FingerprintUnlockTest {
         main.pause().stop().destroy();
         LauncherScreens.forgetStarted();
 
-        LoginActivity launcher = LauncherScreens.launch(null).get();
-        LauncherScreens.shown(launcher, LoginPinFragment.class);
+        ActivityController<LoginActivity> first = LauncherScreens.launch(null);
+        LauncherScreens.shown(first.get(), LoginPinFragment.class);
         LauncherScreens.acceptFinger();
         assertNotNull(LauncherScreens.started(MainActivity.class));
+        // the client has left this launcher (left running, its own prompt could take the next finger)
+        first.pause().stop().destroy();
         LauncherScreens.forgetStarted();
 
         // the device's key changed since the setup: the stored PIN no longer opens with it

@@ -111,8 +111,8 @@ public class OpenIbAccountTest {
         OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
         assertNotNull(code);
         waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
-        // the screen has the broker's answer (the operation the code is for) once it says where the code went
-        waitFor(() -> texts(code.requireView()).contains("45-67"));
+        // the screen has the broker's answer (the operation the code is for) once its progress is gone
+        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
         ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         clickButton(code.requireView().findViewById(R.id.otp_confirm));
 

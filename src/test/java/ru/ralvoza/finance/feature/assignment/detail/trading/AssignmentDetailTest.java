@@ -80,8 +80,8 @@ public class AssignmentDetailTest {
         tap(detail.requireView().findViewById(R.id.trade_sign_btn));
         OtpAssignmentFragment code = screen(main, OtpAssignmentFragment.class);
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
-        // the screen has the broker's answer (the operation the code is for) once it says where the code went
-        waitFor(() -> ExecuteSteps.texts(code.requireView()).contains("45-67"));
+        // the screen has the broker's answer (the operation the code is for) once its progress is gone
+        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
         ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get("o1"), "status")));

@@ -6,6 +6,7 @@ import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,8 +86,8 @@ public class SellPifUnitsTest {
         tap(application.requireView().findViewById(R.id.issuePifOrder));
         OtpIssuePifFragment code = screen(main, OtpIssuePifFragment.class);
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
-        // the screen has the broker's answer (the operation the code is for) once it says where the code went
-        waitFor(() -> ExecuteSteps.texts(code.requireView()).contains("45-67"));
+        // the screen has the broker's answer (the operation the code is for) once its progress is gone
+        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
         ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get(id), "status")));
