@@ -17,8 +17,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +32,7 @@ import ru.ralvoza.finance.feature.dynamicFlow.presentation.DynamicStaticSwitchFr
 import ru.ralvoza.finance.feature.execute.ExecuteContainerFragment;
 import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioContainerFragment;
-import stubs.broker.BrokerServer;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Jobs E1/E2 from the app's start (a signed-in client's main screen, the broker stand-in): the four form tabs show
@@ -43,24 +41,10 @@ import stubs.broker.BrokerServer;
  * stays) and takes the right one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FlowRestFormsTest {
+public class FlowRestFormsTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void theTabsShowTheirServerForms() {

@@ -15,8 +15,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +26,9 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteContainerFragment;
 import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment;
-import stubs.broker.BrokerServer;
+
 import unnamed.FlowRestFormsTest;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job E1 from the app's start: a form's actions run through the router and FormNavigation. A REQUEST (the Execute
@@ -38,24 +36,10 @@ import unnamed.SettingsAppConfig;
  * screen its target names (the More form's support chat, the notification settings).
  */
 @RunWith(RobolectricTestRunner.class)
-public class FormNavigationTest {
+public class FormNavigationTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void requestAndRouteActionsRun() {

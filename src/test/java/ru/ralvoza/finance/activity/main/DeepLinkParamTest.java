@@ -12,8 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,32 +20,17 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.feature.more.documents.DocumentsReportsFragment;
 import ru.ralvoza.finance.feature.more.services.ServicesFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A13: a link opened while the main screen runs (onNewIntent) with a "param" opens its target: request_documents
  * the documents and reports screen in the More tab, client_services the services screen there.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkParamTest {
+public class DeepLinkParamTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void requestDocumentsAndClientServicesOpenTheirScreensInMore() {

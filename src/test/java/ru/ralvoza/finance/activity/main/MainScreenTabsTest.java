@@ -13,8 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +25,7 @@ import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioContainerFragment;
 import ru.ralvoza.finance.feature.support.SupportFragment;
 import ru.ralvoza.finance.splash.SplashFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A12: after the PIN unlock the main screen opens with its five bottom tabs (Portfolio, Catalog, Execute,
@@ -36,24 +33,10 @@ import unnamed.SettingsAppConfig;
  * tab in the navigation bar turns the pager to its page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTabsTest {
+public class MainScreenTabsTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void unlockOpensTheFiveTabsOnPortfolioAndTheSplashGoes() {

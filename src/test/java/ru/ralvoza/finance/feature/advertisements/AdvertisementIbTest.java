@@ -14,22 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.ralvoza.finance.R;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
+
 import ru.ralvoza.finance.feature.advertisements.ib.AdvertisementIBFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
-import stubs.broker.BrokerServer;
+
 import unnamed.ResultNotifier;
-import unnamed.SettingsAppConfig;
+
 import unnamed.StoriesAdapter;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B20 (IB advertisement): the Portfolio tab's stories strip shows the foreign-broker offer; tapping it opens the
@@ -37,22 +36,8 @@ import unnamed.StoriesAdapter;
  * without an approved application the offer closes and reports that nothing was opened.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdvertisementIbTest {
-    private BrokerServer server;
+public class AdvertisementIbTest extends WithStandInBroker {
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void storyOpensTheOfferWhoseOpenAccountOpensThePartnersSiteOrClosesIt() {

@@ -14,21 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.ralvoza.finance.R;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
+
 import ru.ralvoza.finance.feature.advertisements.iia.AdvertisementFragmentIia;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+
 import unnamed.StoriesAdapter;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B20: the broker's offers in the Portfolio tab: the stories strip shows the client's offers (an IIS with room
@@ -37,22 +35,8 @@ import unnamed.StoriesAdapter;
  * client's IB application approved).
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdvertisementsTest {
-    private BrokerServer server;
+public class AdvertisementsTest extends WithStandInBroker {
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void topUpOfferOpensTheIisAdvertisementThenTheForeignBrokerCardItsSite() {

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +25,7 @@ import ru.ralvoza.finance.feature.assetDetails.presentation.fragment.AssetDetail
 import ru.ralvoza.finance.feature.assets.presentation.fragment.AssetsFragment;
 import ru.ralvoza.finance.feature.catalog.CatalogTab;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B11 (equity or bond details), from the app's start: Catalog tab, the equities title, Газпром. The screen shows
@@ -37,26 +34,12 @@ import unnamed.SettingsAppConfig;
  * lists the broker's bond, whose screen shows it with its rows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AssetDetailsTest {
+public class AssetDetailsTest extends WithStandInBroker {
 
     private static final String GAZP = "RU0007661625";
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void showsTheEquityItsYearChartAndAddsItToFavourites() {

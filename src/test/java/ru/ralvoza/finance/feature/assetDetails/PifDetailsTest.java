@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,32 +23,17 @@ import ru.ralvoza.finance.feature.assets.presentation.fragment.AssetsFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.purchase.PurchasePif2Fragment;
 import ru.ralvoza.finance.feature.catalog.CatalogTab;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B12 (fund details in the catalog), from the app's start: Catalog tab, the funds title, the broker's one house
  * fund. Its screen shows the fund from the broker and its buy button opens the purchase.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PifDetailsTest {
+public class PifDetailsTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void showsTheFundAndBuysIt() {

@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +20,7 @@ import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogContainerFragment
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteContainerFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job E2 from the app's start: a tab opens its flowRest form first; when the broker's form service is down (newFlow
@@ -31,24 +28,10 @@ import unnamed.SettingsAppConfig;
  * ExecuteFragment. (That the forms show when the service is up: FlowRestFormsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class CatalogContainerTest {
+public class CatalogContainerTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void aFailingFormFallsBackToTheNativeScreen() {

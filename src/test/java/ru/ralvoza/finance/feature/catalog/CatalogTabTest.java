@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +21,7 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assets.presentation.fragment.AssetsFragment;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.feature.glassCase.idea.GlassCaseIdeaFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B7 (the Catalog tab), from the app's start: the signed-in client taps the Catalog tab (the broker's forms down,
@@ -33,24 +30,10 @@ import unnamed.SettingsAppConfig;
  * equities list, a tap on the first story its idea page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CatalogTabTest {
+public class CatalogTabTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void showsFavouritesIdeasAndOpensAnAssetClass() {

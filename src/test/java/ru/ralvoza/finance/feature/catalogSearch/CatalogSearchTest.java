@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,32 +24,17 @@ import ru.ralvoza.finance.feature.assets.presentation.fragment.AssetsFragment;
 import ru.ralvoza.finance.feature.catalog.CatalogTab;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.feature.catalogSearch.presentation.fragment.AssetSearchFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B10 (catalog search), from the app's start: Catalog tab, the equities title, the list's search bar. Typing part
  * of a name lists the broker's matching equities only, and tapping one opens its details screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CatalogSearchTest {
+public class CatalogSearchTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void findsTheEquityByNameAndOpensIt() {

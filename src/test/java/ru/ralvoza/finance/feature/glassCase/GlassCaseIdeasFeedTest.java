@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,8 +28,7 @@ import ru.ralvoza.finance.feature.catalog.CatalogTab;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.feature.glassCase.idea.GlassCaseIdeaFragment;
 import ru.ralvoza.finance.feature.glassCase.ideasFeed.GlassCaseIdeasFeedFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B14 (the glass case's ideas), from the app's start: Catalog tab, the ideas block's header. The feed lists the
@@ -39,24 +36,10 @@ import unnamed.SettingsAppConfig;
  * video), and the page's like button likes it at the broker for the signed-in client.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GlassCaseIdeasFeedTest {
+public class GlassCaseIdeasFeedTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void listsTheIdeasOpensOneAndLikesIt() {

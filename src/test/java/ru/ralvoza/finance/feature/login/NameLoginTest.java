@@ -11,8 +11,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +21,7 @@ import ru.ralvoza.finance.activity.login.LoginActivity;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.login.otp.SmsFragment2;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A3: from the launcher, a client logs in by login and password on the start screen; the broker exchanges the
@@ -34,22 +31,7 @@ import unnamed.SettingsAppConfig;
  * the main screen opens and no new code is sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NameLoginTest {
-
-    private BrokerServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
+public class NameLoginTest extends WithStandInBroker {
 
     @Test
     public void loginAndPasswordThenAutoLoginWithTheSavedToken() throws Exception {

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +18,13 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.login.LoginActivity;
 import ru.ralvoza.finance.activity.main.MainActivity;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
+
 import ru.ralvoza.finance.feature.login.otp.SmsFragment2;
-import stubs.broker.BrokerServer;
+
 import unnamed.FilterController;
-import unnamed.SettingsAppConfig;
+
 import unnamed.ViewIds5;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A2: from the launcher, a client types the phone on the start screen and taps login; the SMS code screen names
@@ -34,22 +33,7 @@ import unnamed.ViewIds5;
  * screen (the session and the refresh token are kept).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneLoginTest {
-
-    private BrokerServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
+public class PhoneLoginTest extends WithStandInBroker {
 
     @Test
     public void aWrongCodeThenSendAgainAndTheNewCodeOpensTheMainScreen() {

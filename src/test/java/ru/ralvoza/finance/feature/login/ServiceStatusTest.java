@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,9 +12,7 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.login.LoginActivity;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A1's service status: while the stand-in broker is under technical work (503), the launcher's start screen shows
@@ -24,22 +20,7 @@ import unnamed.SettingsAppConfig;
  * the message goes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceStatusTest {
-
-    private BrokerServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
+public class ServiceStatusTest extends WithStandInBroker {
 
     @Test
     public void technicalWorkShowsItsMessageUntilTheBrokerAnswersAgain() {

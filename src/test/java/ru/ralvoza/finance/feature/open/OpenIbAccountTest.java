@@ -16,8 +16,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,10 +30,11 @@ import ru.ralvoza.finance.splash.SplashFragment;
 import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
 import ru.ralvoza.finance.view.fragment.ResultFragment;
 import ru.ralvoza.finance.widgets.select.SelectBottomSheetDialog;
-import stubs.broker.BrokerServer;
+
 import stubs.broker.BrokerState;
-import unnamed.SettingsAppConfig;
+
 import unnamed.ViewIds5;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D6 from the app's start (the Portfolio tab's native screen, flowsDown): the foreign broker's card among the
@@ -44,24 +43,10 @@ import unnamed.ViewIds5;
  * application from it, the signing screen shows it, and the code entry signs it: the application is then on review.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OpenIbAccountTest {
+public class OpenIbAccountTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void ibCardOpensTheAccountOpeningWhoseSignedApplicationIsOnReview() {

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +20,9 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon;
 import ru.ralvoza.finance.view.dialogs.portfolio_filter.PortfolioFilterBottomSheetFragment;
-import stubs.broker.BrokerServer;
+
 import unnamed.PortfolioFilterAdapter;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B1: after the sign-in the Portfolio tab (its native screen, the form service being down) shows the client's
@@ -33,23 +31,9 @@ import unnamed.SettingsAppConfig;
  * toolbar's offers switch takes the offers away.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PortfolioSummaryTest {
-    private BrokerServer server;
+public class PortfolioSummaryTest extends WithStandInBroker {
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void cardsOfTheAccountsThenTheOwnerFilter() {

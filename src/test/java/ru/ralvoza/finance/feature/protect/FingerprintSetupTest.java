@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,10 +15,10 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
-import stubs.broker.BrokerServer;
+
 import unnamed.FingerprintManager;
 import unnamed.FingerprintService;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A11: on a device with an enrolled fingerprint (Robolectric's biometric shadows), a new client's PIN setup after
@@ -29,22 +27,7 @@ import unnamed.SettingsAppConfig;
  * set), the fingerprint unlock is on and the main screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FingerprintSetupTest {
-
-    private BrokerServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
+public class FingerprintSetupTest extends WithStandInBroker {
 
     @Test
     public void theAcceptedFingerKeepsThePinForTheUnlock() {

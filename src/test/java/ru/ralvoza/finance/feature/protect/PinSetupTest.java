@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +23,9 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.protect.fingerprint.SetupFingerprintFragment;
 import ru.ralvoza.finance.feature.protect.pin.ConfirmSetupPinFragment;
 import ru.ralvoza.finance.feature.protect.pin.SetupPinFragment;
-import stubs.broker.BrokerServer;
+
 import unnamed.FilterController;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A10: after a new client's first login from the launcher, the main screen asks for a PIN (on a device without
@@ -36,22 +34,7 @@ import unnamed.SettingsAppConfig;
  * screens close.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PinSetupTest {
-
-    private BrokerServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
+public class PinSetupTest extends WithStandInBroker {
 
     @Test
     public void aDifferingConfirmationIsRefusedAndTheSamePinTwiceIsRegistered() {

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +21,7 @@ import ru.ralvoza.finance.feature.assetDetails.presentation.fragment.AssetDetail
 import ru.ralvoza.finance.feature.catalog.CatalogTab;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.feature.catalog.favoriteAssets.fragment.FavoriteAssetsFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B9 (favourite assets), from the app's start: Catalog tab, the favourites strip's "show all". The favourites
@@ -32,24 +29,10 @@ import unnamed.SettingsAppConfig;
  * one opens its details screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FavoriteAssetsTest {
+public class FavoriteAssetsTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void listsTheFavouritesAndOpensOne() {

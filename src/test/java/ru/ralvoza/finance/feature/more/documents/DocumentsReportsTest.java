@@ -20,8 +20,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,9 +30,9 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.more.documents.detail.request_documents.RequestDocumentsDetailFragment;
 import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment;
-import stubs.broker.BrokerServer;
+
 import unnamed.SessionStore;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D1 from the app's start: the link param request_documents opens the documents and reports screen in the More
@@ -43,24 +41,10 @@ import unnamed.SettingsAppConfig;
  * which keeps the order.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DocumentsReportsTest {
+public class DocumentsReportsTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void requestDocumentsLinkOpensReportsAndAStatementIsOrdered() {

@@ -16,8 +16,6 @@ import com.google.gson.JsonArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,9 +26,9 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.more.services.services.ServicesDetailFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
-import stubs.broker.BrokerServer;
+
 import unnamed.PortfolioHolder;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D4 from the app's start (the native Portfolio tab, flowsDown, has loaded the client's accounts, which the service
@@ -39,24 +37,10 @@ import unnamed.SettingsAppConfig;
  * where the account the client already has it on is listed as connected.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesListTest {
+public class ServicesListTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void clientServicesLinkListsTheServicesAndOneOpensItsDetails() {

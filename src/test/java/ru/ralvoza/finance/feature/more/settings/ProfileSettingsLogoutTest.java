@@ -17,8 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,33 +27,19 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.login.LoginActivity;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
-import stubs.broker.BrokerServer;
+
 import unnamed.FilterController;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D3: the profile settings screen (opened in the More tab, here by the expired-questionnaire push) shows the
  * client's name from the broker's profile; "log out" asks first, then ends the session and goes back to LoginActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileSettingsLogoutTest {
+public class ProfileSettingsLogoutTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void profileShowsTheClientAndLogOutReturnsToTheLauncher() {

@@ -16,8 +16,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,10 +32,11 @@ import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
 import ru.ralvoza.finance.feature.support.SupportFragment;
 import ru.ralvoza.finance.splash.SplashFragment;
 import ru.ralvoza.finance.view.fragment.ResultFragment;
-import stubs.broker.BrokerServer;
+
 import stubs.broker.BrokerState;
-import unnamed.SettingsAppConfig;
+
 import unnamed.ViewIds5;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D2 from the app's start: the Support tab's tariffs row opens the tariffs screen with each of the client's
@@ -47,24 +46,10 @@ import unnamed.ViewIds5;
  * IIA on the new tariff.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TariffsTest {
+public class TariffsTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void tariffsRowShowsTheAccountsTariffsAndLeadsToTheApplication() {

@@ -19,8 +19,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +27,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
+
 import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.accounts.AccountsTypesBottomSheetFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.places.PlacesTypesBottomSheetFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.input.InputMoneyFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
-import stubs.broker.BrokerServer;
+
 import stubs.broker.BrokerState;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job C4 from the app's start: a link with param=assignment_actions opens the operations screen; the client tops up
@@ -46,24 +44,10 @@ import unnamed.SettingsAppConfig;
  * with the broker's message and the order stays unsigned; the sent code signs it: the broker credits the account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConfirmMoneyOrderCodeTest {
+public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     /** The id of the client's newest top-up order at the broker. */
     private String newestTopUp() {

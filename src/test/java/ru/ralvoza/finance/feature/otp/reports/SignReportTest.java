@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,13 +21,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
+
 import ru.ralvoza.finance.feature.assignment.detail.report.Report2Fragment;
 import ru.ralvoza.finance.feature.execute.ExecuteFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.more.documents.detail.reports_assignments.ReportsAssignmentsFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Jobs B18/C8 from the app's start: on the Execute tab (its native screen) "reports to sign" lists the client's
@@ -37,24 +34,10 @@ import unnamed.SettingsAppConfig;
  * the code the broker sent signs the report.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignReportTest {
+public class SignReportTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void theReportOpensWithItsDocumentAndTheSentCodeSignsIt() {

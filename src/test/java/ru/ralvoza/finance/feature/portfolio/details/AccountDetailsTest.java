@@ -13,21 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
+
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.widgets.PeriodItemView;
 import ru.ralvoza.finance.widgets.PeriodView;
-import stubs.broker.BrokerServer;
+
 import unnamed.ChartPeriod;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B3: tapping the brokerage account's card opens its details: the account's value from the broker, its result
@@ -36,22 +34,8 @@ import unnamed.SettingsAppConfig;
  * shows the value and the result in dollars at the broker's dollar price (91.25 roubles): 2 399 and -1,18.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountDetailsTest {
-    private BrokerServer server;
+public class AccountDetailsTest extends WithStandInBroker {
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void accountValueThenWeekResultThenDollars() {

@@ -15,8 +15,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,8 +25,7 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.more.profile.dialogs.ProfileDisclaimerDialogFragment;
 import ru.ralvoza.finance.feature.questionnaire.QuestionnaireChangeSelectorFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D7 from the app's start: the expired-questionnaire push opens the profile settings in the More tab; the client's
@@ -37,24 +34,10 @@ import unnamed.SettingsAppConfig;
  * phone, with the consent ticked, reach the broker as a CONTACT_DETAILS change.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ContactsChangeTest {
+public class ContactsChangeTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void outdatedQuestionnaireLeadsToTheContactsChangeWhichReachesTheBroker() {

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,9 +27,9 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 import ru.ralvoza.finance.feature.more.services.ServicesFragment;
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+
 import unnamed.ViewIds5;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D5 (QUIK access) from the app's start: the services screen (link param client_services) opens the QUIK access
@@ -39,24 +37,10 @@ import unnamed.ViewIds5;
  * refused with that rule (a message dialog), and a fitting one makes the application, whose signing screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QuikxAccessTest {
+public class QuikxAccessTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void quikServiceAsksForAPasswordByTheRulesAndOpensTheApplication() {

@@ -18,8 +18,6 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,9 +29,9 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.otp.assignment.OtpAssignmentFragment;
 import ru.ralvoza.finance.network.model.PushDataResponse;
-import stubs.broker.BrokerServer;
+
 import stubs.broker.BrokerState;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Jobs B17/C7 from the app's start: a push about the client's trade order (PUSH_ASSIGNMENT_DETAIL) opens the main
@@ -41,24 +39,10 @@ import unnamed.SettingsAppConfig;
  * opens the code screen, the code sent by SMS signs the order at the broker.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AssignmentDetailTest {
+public class AssignmentDetailTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void aTradePushOpensItsDetailAndTheSentCodeSignsIt() {

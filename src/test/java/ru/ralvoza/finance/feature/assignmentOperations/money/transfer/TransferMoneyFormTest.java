@@ -20,8 +20,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,10 +34,9 @@ import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
 import ru.ralvoza.finance.feature.portfolio.limits.IIALimitsBottomSheetDialog;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
-import stubs.broker.BrokerServer;
+
 import stubs.broker.BrokerState;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job C3, the older transfer form from the app's start: the IIA's limits sheet (Portfolio tab, the IIA's card, its
@@ -48,24 +45,10 @@ import unnamed.SettingsAppConfig;
  * message, and 30 000 becomes an unsigned transfer order whose confirmation opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TransferMoneyFormTest {
+public class TransferMoneyFormTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void theIiaLimitsTopUpIsOrderedAndTooMuchIsRefused() {

@@ -16,8 +16,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,15 +23,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
+
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.issue.IssuePif2Fragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.select.SelectPif2Fragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.otp.issue_pif.OtpIssuePifFragment;
-import stubs.broker.BrokerServer;
+
 import stubs.broker.BrokerState;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Jobs C5/C6 from the app's start: a link with param=assignment_actions opens the operations screen; "sell units"
@@ -41,24 +39,10 @@ import unnamed.SettingsAppConfig;
  * application opens with its documents; "order" opens its code screen and the code the broker sent signs it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SellPifUnitsTest {
+public class SellPifUnitsTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void aSaleOfHeldUnitsIsAppliedForAndSignedWithTheSentCode() {

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +21,7 @@ import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.portfolio.actives.account.AccountActivesFragment;
 import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsActivesFragment;
 import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B5: the Portfolio tab's "Акции" page lists the brokerage account's shares from the broker (100 SBER at 280.50,
@@ -32,22 +29,8 @@ import unnamed.SettingsAppConfig;
  * account's positions of that class, the same two shares.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PortfolioActivesTest {
-    private BrokerServer server;
+public class PortfolioActivesTest extends WithStandInBroker {
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void sharesPageThenTheAccountsSharesFromItsDetails() {

@@ -3,40 +3,21 @@ package ru.ralvoza.finance.feature.portfolio.actives.details.derivatives;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
-
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B6 (a held derivative: 2 USD/RUB futures bought at 98 000): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
  * which shows what the broker holds for it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DerivativeScreenTest {
-    private BrokerServer server;
+public class DerivativeScreenTest extends WithStandInBroker {
     private final List<Object> screens = new ArrayList<>();
-
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
 
     @Test
     public void showsTheAmountHeld() {
