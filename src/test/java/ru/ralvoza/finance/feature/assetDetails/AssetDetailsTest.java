@@ -70,8 +70,12 @@ public class AssetDetailsTest extends WithStandInBroker {
         assertEquals(main.getString(R.string.chart_period_year), period.getText().toString());
 
         toolbar.getRightIcon().performClick();
-        waitFor(() -> server.state().clients.get("c1").has("favorites")
-                && server.state().clients.get("c1").get("favorites").toString().contains(GAZP));
+        waitFor(() -> {
+            synchronized (server.state()) { // the stand-in changes its state while holding it
+                return server.state().clients.get("c1").has("favorites")
+                        && server.state().clients.get("c1").get("favorites").toString().contains(GAZP);
+            }
+        });
         assertTrue(server.state().clients.get("c1").get("favorites").toString().contains(GAZP));
         // The Catalog tab below hears of it: its favourites strip reloads with both favourites.
         RecyclerView strip = tab.requireView().findViewById(R.id.favoritesData);

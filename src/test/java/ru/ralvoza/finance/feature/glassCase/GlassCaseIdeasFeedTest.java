@@ -70,7 +70,12 @@ public class GlassCaseIdeasFeedTest extends WithStandInBroker {
         // The client's like state reaches the page (not liked yet) before the button is pressed.
         waitFor(() -> "javascript:changeVisibilityImage(false);".equals(shadow.getLastLoadedUrl()));
         ((GlassCaseIdeaFragment.JsBridge) shadow.getJavascriptInterface("Android")).clickHtmlButton("like_button_id");
-        waitFor(() -> server.state().clients.get("c1").toString().contains("likedStories\":[\"s2"));
+        // The stand-in changes its state while holding it: the test reads it the same way.
+        waitFor(() -> {
+            synchronized (server.state()) {
+                return server.state().clients.get("c1").toString().contains("likedStories\":[\"s2");
+            }
+        });
         assertTrue(server.state().clients.get("c1").get("likedStories").toString().contains("s2"));
         controller.pause().stop().destroy();
     }
