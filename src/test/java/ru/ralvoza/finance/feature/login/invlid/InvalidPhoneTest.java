@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.login.LoginActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
@@ -68,7 +71,14 @@ public class InvalidPhoneTest {
         // ActionButtonView takes its clicks on its inner button.
         binding.createAccountButton.findViewById(ViewIds5.action_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The open-account question, found by its message (a late answer of an earlier test can show another dialog).
+        AlertDialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            TextView message = shown.findViewById(android.R.id.message);
+            if (message != null && launcher.getString(R.string.dialog_open_url).contentEquals(message.getText())) {
+                dialog = (AlertDialog) shown;
+            }
+        }
         assertNotNull(dialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent browser = shadowOf(launcher).getNextStartedActivity();
