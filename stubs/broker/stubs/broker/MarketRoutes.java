@@ -34,6 +34,7 @@ final class MarketRoutes {
             String cpId = req.query.get("cpId");
             List<String> types = List.of(req.str("types", "").split(","));
             long newest = 0;
+            int unsigned = 0; // the asked kinds' orders waiting for a signature (the Execute tab's rows show their count)
             String status = null;
             if (types.contains("REPORTS")) {
                 for (JsonObject d : st.documents.values()) {
@@ -49,7 +50,13 @@ final class MarketRoutes {
                 long id = Long.parseLong("0" + BrokerState.digits(s(o, "id")));
                 if (id > newest) { newest = id; status = s(o, "status"); }
             }
-            return map("requestId", newest, "status", status);
+            for (JsonObject o : st.orders.values()) {
+                if (!s(c, "id").equals(s(o, "clientId")) || !"NEW".equals(s(o, "status"))
+                        || !types.contains(s(o, "type")) && !types.contains(s(o, "type") + "S")) continue;
+                JsonObject a = st.accounts.get(s(o, "accountId"));
+                if (cpId == null || a == null || String.valueOf(BrokerRoutes.cpId(a)).equals(cpId)) unsigned++;
+            }
+            return map("requestId", newest, "status", status, "count", unsigned);
         });
 
         server.route("GET", "/api/v1/chat/user", req -> {

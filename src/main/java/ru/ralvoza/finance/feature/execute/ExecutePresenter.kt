@@ -100,6 +100,7 @@ class ExecutePresenter(
         tradeDisposable = observable.subscribe({ update ->
             val id = update.requestId
             SessionStore.saveTradeId(id)
+            SessionStore.tradesCount = update.count
             viewState.setChatBadgeCount(SessionStore.tradesCount)
             // Each trade update replaces the reports subscription, because subscribeReports
             // disposes the previous one first.
@@ -157,6 +158,7 @@ class ExecutePresenter(
         reportsDisposable = observable.subscribe({ update ->
             val id = update.requestId
             SessionStore.saveReportId(id)
+            SessionStore.reportsCount = update.count
             viewState.setDocumentsBadgeCount(SessionStore.reportsCount)
         }) { }
     }

@@ -35,9 +35,10 @@ import unnamed.SessionStore;
 import unnamed.SettingsAppConfig;
 
 /**
- * Job B16 from the app's start: the Execute tab's orders to sign open the order list: the client's two orders newest
- * first, counted (the tab's badge count); the filter screen's period from today leaves none (the period's chip shows),
- * closing the chip brings them back, and the trade order opens its detail screen.
+ * Job B16 from the app's start: the Execute tab shows its orders and reports to sign as the broker counts them; the
+ * orders to sign open the order list: the client's two orders newest first, counted (the tab's badge count); the
+ * filter screen's period from today leaves none (the period's chip shows), closing the chip brings them back, and the
+ * trade order opens its detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentsListTest {
@@ -48,6 +49,7 @@ public class AssignmentsListTest {
     @Before
     public void start() throws Exception {
         MainScreenLogin.freshDevice();
+        SessionStore.INSTANCE.clear(); // no counts from an earlier session
         server = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
     }
@@ -62,7 +64,14 @@ public class AssignmentsListTest {
     public void ordersListedAndCountedAPeriodFiltersThemAndTheTradeOpens() {
         ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
         MainActivity main = controller.get();
-        tap(screen(main, ExecuteFragment.class).requireView().findViewById(R.id.unsignedAssignmentsItem));
+        // the tab shows its orders-to-sign and reports-to-sign rows once the broker says some wait (two orders, a report)
+        View orders = screen(main, ExecuteFragment.class).requireView().findViewById(R.id.unsignedAssignmentsItem);
+        View reports = screen(main, ExecuteFragment.class).requireView().findViewById(R.id.unsignedReportsItem);
+        waitFor(() -> orders.getVisibility() == View.VISIBLE && reports.getVisibility() == View.VISIBLE);
+        assertEquals("the orders to sign row", View.VISIBLE, orders.getVisibility());
+        assertEquals("the reports to sign row", View.VISIBLE, reports.getVisibility());
+        assertEquals(2, SessionStore.INSTANCE.getTradesCount());
+        tap(orders);
         Assignments2Fragment list = screen(main, Assignments2Fragment.class);
         FragmentAssignments2Binding binding = list.getBinding();
         ExecuteSteps.waitForRows(binding.assignmentsRecyclerView, 2);
