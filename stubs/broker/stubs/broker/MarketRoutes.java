@@ -304,6 +304,10 @@ final class MarketRoutes {
                     asset.put("bidding", map("equities", equities));
                 }
                 boolean fund = "FUND".equals(s(i, "type"));
+                if (fund) { // a house fund's id and currency as its applications know them (the fund screen's buy, sell, exchange)
+                    asset.put("assetId", MoneyRoutes.fundId(i));
+                    asset.put("assetCurrency", MoneyRoutes.currency(s(i, "currency")));
+                }
                 return map("asset", asset, "canBuy", true, "canSell", qty > 0, "canExchange", fund);
             }
             throw ApiError.notFound("Position " + isin);
