@@ -78,7 +78,17 @@ final class MoreRoutes {
                 if (password == null || !password.matches(rule[0])) throw ApiError.badRequest(QUIKX_PASSWORD_INVALID, rule[1]);
             }
             if (!c.has("quikxApplicationId")) {
-                c.addProperty("quikxApplicationId", Long.parseLong(BrokerState.digits(st.newId("q"))));
+                String id = st.newId("q");
+                c.addProperty("quikxApplicationId", Long.parseLong(BrokerState.digits(id)));
+                // the application is one of the client's documents (documents/common/{id} serves it to read and sign)
+                JsonObject doc = new JsonObject();
+                doc.addProperty("id", id);
+                doc.addProperty("clientId", s(c, "id"));
+                doc.addProperty("type", "QUIKX_APPLICATION");
+                doc.addProperty("title", "Заявление на доступ к QUIK");
+                doc.addProperty("status", "UNSIGNED");
+                doc.addProperty("text", "Прошу предоставить доступ к QUIK клиенту " + s(c, "name"));
+                st.documents.put(id, doc);
             }
             return map("documents", c.get("quikxApplicationId").getAsLong(), "comment", "QUIKX_APPLICATION");
         });
@@ -223,6 +233,19 @@ final class MoreRoutes {
             for (JsonElement e : arr(doc, "cpIds")) account(st, c, e.getAsLong()).addProperty("tariffId", s(doc, "tariffCode"));
             doc.addProperty("signed", true);
             return map("result", true);
+        });
+        /* The QUIK access application (made by quikx/password) signed with a confirmed code of an IQUIKX operation: the
+           client has QUIK access from then on. */
+        server.route("POST", "/api/v1/documents/quikx/sign", req -> {
+            JsonObject c = st.client(req);
+            JsonObject doc = c.has("quikxApplicationId") ? st.documents.get("q" + c.get("quikxApplicationId").getAsLong()) : null;
+            if (doc == null || !BrokerState.digits(s(doc, "id")).equals(req.str("documentId")) || !"UNSIGNED".equals(s(doc, "status"))) {
+                throw ApiError.badRequest(40030, "Заявление не найдено или уже подписано");
+            }
+            MoneyRoutes.useOperation(operations, c, req.str("operationId"), "IQUIKX");
+            doc.addProperty("status", "SIGNED");
+            c.addProperty("quikxAccess", true);
+            return map("success", true, "msg", "Заявление на доступ к QUIK подписано");
         });
     }
 

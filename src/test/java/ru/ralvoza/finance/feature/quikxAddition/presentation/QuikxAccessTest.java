@@ -1,6 +1,5 @@
 package ru.ralvoza.finance.feature.quikxAddition.presentation;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -8,6 +7,7 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +27,8 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 import ru.ralvoza.finance.feature.more.services.ServicesFragment;
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
+import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
+import ru.ralvoza.finance.view.fragment.ResultFragment;
 
 import unnamed.ViewIds5;
 import ru.ralvoza.finance.WithStandInBroker;
@@ -34,7 +36,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Job D5 (QUIK access) from the app's start: the services screen (link param client_services) opens the QUIK access
  * screen for a client without a QUIK application; it lists the broker's password rules, a password breaking one is
- * refused with that rule (a message dialog), and a fitting one makes the application, whose signing screen opens.
+ * refused with that rule (a message dialog), and a fitting one makes the application, whose signing screen opens with
+ * its text; signed with the code the broker sent, the client has QUIK access.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuikxAccessTest extends WithStandInBroker {
@@ -69,10 +72,12 @@ public class QuikxAccessTest extends WithStandInBroker {
         View button = access.requireView().findViewById(R.id.actionButton).findViewById(ViewIds5.action_button);
         password.inputView.setText("abcdefgh");
         button.performClick();
-        // the broker's refusal names the rule the password breaks (shown in a message dialog)
-        waitFor(() -> message() != null);
-        assertEquals("Хотя бы одна цифра", message());
-        ShadowDialog.getLatestDialog().dismiss();
+        // the broker's refusal names the rule the password breaks (shown in a message dialog; the app's push question
+        // may be shown after it)
+        waitFor(() -> shown("Хотя бы одна цифра") != null);
+        android.app.Dialog refusal = shown("Хотя бы одна цифра");
+        assertNotNull(refusal);
+        refusal.dismiss();
         assertTrue(server.state().clients.get("c1").get("quikxApplicationId") == null);
 
         password.inputView.setText("abcdefg1");
@@ -80,14 +85,32 @@ public class QuikxAccessTest extends WithStandInBroker {
         SignDocumentFragment application = MainScreenLogin.waitForScreen(main, SignDocumentFragment.class);
         assertNotNull(application);
         assertNotNull(server.state().clients.get("c1").get("quikxApplicationId"));
+        // the application's text from the broker, then signed with the code it sends
+        waitFor(() -> texts(application.requireView()).contains("Прошу предоставить доступ к QUIK"));
+        assertTrue(texts(application.requireView()), texts(application.requireView()).contains("Прошу предоставить доступ к QUIK"));
+        String loginCode = server.state().smsOutbox.get("79991234567");
+        application.requireView().findViewById(R.id.buttonSign).findViewById(ViewIds5.action_button).performClick();
+        OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
+        assertNotNull(code);
+        waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
+        // the screen has the broker's answer (the operation the code is for) once its progress is gone
+        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        code.requireView().findViewById(R.id.otp_confirm).findViewById(ViewIds5.action_button).performClick();
+        assertNotNull(MainScreenLogin.waitForScreen(main, ResultFragment.class));
+        synchronized (server.state()) {
+            assertTrue(server.state().clients.get("c1").get("quikxAccess").getAsBoolean());
+        }
         controller.pause().stop().destroy();
     }
 
-    private static String message() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return null;
-        TextView text = dialog.findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
+    /** The shown dialog whose message is [message], if any. */
+    private static android.app.Dialog shown(String message) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.isShowing() ? dialog.findViewById(android.R.id.message) : null;
+            if (text != null && message.contentEquals(text.getText())) return dialog;
+        }
+        return null;
     }
 
     private static String texts(View view) {
