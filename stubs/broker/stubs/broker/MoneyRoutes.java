@@ -782,7 +782,9 @@ final class MoneyRoutes {
         Map<String, Object> acc = account == null ? null : map("cpId", BrokerRoutes.cpId(account), "type", BrokerState.s(account, "type"),
                 "currency", BrokerState.s(account, "currency"), "currencySymbol", "₽");
         return map("pifId", (long) Math.abs(isin.hashCode()), "name", BrokerState.s(instrument, "name"), "code", isin,
-                "currency", instrument.has("currency") ? BrokerState.s(instrument, "currency") : "RUB", "account", acc, "count", count);
+                // roubles are RUR in the app (its rouble funds' applications go by the operation code)
+                "currency", !instrument.has("currency") || "RUB".equals(BrokerState.s(instrument, "currency")) ? "RUR" : BrokerState.s(instrument, "currency"),
+                "account", acc, "count", count);
     }
 
     static Map<String, Object> signMoney(BrokerState st, Map<String, Operation> operations, Req req, String opType, String orderType, int sign) {

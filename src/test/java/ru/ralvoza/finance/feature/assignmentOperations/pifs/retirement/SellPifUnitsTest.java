@@ -8,6 +8,7 @@ import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +67,9 @@ public class SellPifUnitsTest extends WithStandInBroker {
         assertEquals(5, order.get("quantity").getAsInt());
         String id = BrokerState.s(order, "id");
 
+        // the client reads the application's documents before ordering it (the code signs the first one's text)
+        RecyclerView documents = application.requireView().findViewById(R.id.issueContentRecycler);
+        waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getItemCount() > 0);
         server.state().smsOutbox.remove("79991234567");
         tap(application.requireView().findViewById(R.id.issuePifOrder));
         OtpIssuePifFragment code = screen(main, OtpIssuePifFragment.class);
@@ -76,6 +80,10 @@ public class SellPifUnitsTest extends WithStandInBroker {
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get(id), "status")));
         assertEquals("SIGNED", BrokerState.s(server.state().orders.get(id), "status"));
+        // a rouble fund's application is signed by the operation's code, and the screen shows the broker's acceptance
+        TextView accepted = code.requireView().findViewById(R.id.otp_status_comment);
+        waitFor(() -> accepted.isShown() && accepted.getText().length() > 0);
+        assertEquals("Заявка № " + BrokerState.digits(id) + " принята", accepted.getText().toString());
         controller.pause().stop().destroy();
     }
 }
