@@ -411,6 +411,9 @@ final class MoneyRoutes {
             JsonObject c = st.client(req);
             String accountId = req.str("accountId");
             String currency = req.str("currencyCode");
+            // the code IIS (the IIA offer's top-up): the accounts that can send to an IIA, with the IIAs as their targets
+            boolean toIia = "IIS".equals(currency);
+            if (toIia) currency = null;
             java.util.List<JsonObject> own = new java.util.ArrayList<>();
             for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) {
                 if (!"TRUSTED".equals(BrokerState.s(a, "owner"))) own.add(a);
@@ -421,11 +424,12 @@ final class MoneyRoutes {
                 if (currency != null && !currency.equals(BrokerState.s(a, "currency"))) continue;
                 java.util.List<Object> targets = new java.util.ArrayList<>();
                 for (JsonObject t : own) {
-                    if (t == a) continue;
+                    if (t == a || toIia && !"IIS".equals(BrokerState.s(t, "type"))) continue;
                     Map<String, Object> target = platform(t);
                     target.put("account", account(t));
                     targets.add(target);
                 }
+                if (toIia && targets.isEmpty()) continue;
                 Map<String, Object> item = platform(a);
                 Map<String, Object> source = account(a);
                 source.put("hint", "Доступно для перевода: " + BrokerState.d(a, "cash") + " " + currencySymbol(a));
