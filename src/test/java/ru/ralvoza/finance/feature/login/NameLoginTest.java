@@ -22,13 +22,17 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.login.otp.SmsFragment2;
 import ru.ralvoza.finance.WithStandInBroker;
+import unnamed.ApiSession;
+import unnamed.FilterController;
 
 /**
  * Job A3: from the launcher, a client logs in by login and password on the start screen; the broker exchanges the
  * token and sends a one-time code, whose screen completes the login and opens the main screen. Job A4: when the app
  * is started again after the session finished (the launcher with SESSION_FINISH, as the expiry restarts it), the
  * same login typed without a password logs in with the saved token, trying again through two outages of the broker:
- * the main screen opens and no new code is sent.
+ * the main screen opens and no new code is sent. Started again in a new process (what the client held in memory is
+ * gone, the device's storage stays), the login and password go with the device id the device keeps: the code screen
+ * opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NameLoginTest extends WithStandInBroker {
@@ -55,5 +59,12 @@ public class NameLoginTest extends WithStandInBroker {
         assertNotNull(LauncherScreens.started(MainActivity.class));
         assertNull(MainScreenLogin.find(again.getSupportFragmentManager(), SmsFragment2.class));
         assertTrue(server.state().smsOutbox.isEmpty());
+
+        ApiSession.setDeviceId(null);
+        ApiSession.clear();
+        FilterController.getInstance().reset();
+        LoginActivity next = LauncherScreens.launch(null).get();
+        LauncherScreens.logIn(next, "ivanov", "secret1");
+        assertNotNull(LauncherScreens.shown(next, SmsFragment2.class));
     }
 }

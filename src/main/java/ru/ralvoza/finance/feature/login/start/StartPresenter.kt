@@ -11,6 +11,7 @@ import ru.ralvoza.finance.network.exceptions.ServerException
 import ru.ralvoza.finance.network.interceptors.StoryLoader
 import ru.ralvoza.finance.network.model.GlassCaseData
 import unnamed.AccountAnalytics
+import unnamed.ApiSession
 import unnamed.Analytics2
 import unnamed.AuthHelper
 import unnamed.AuthType
@@ -410,7 +411,8 @@ class StartPresenter : MvpPresenter<StartView>() {
         val deviceId = secureStorage.deviceId
 
         return if (!TextUtils.isEmpty(deviceId)) {
-            Observable.just(DeviceId().apply { this.deviceId = deviceId })
+            // the client sends the stored id as it sends a requested one (in a new process it knows none yet)
+            Observable.just(DeviceId().apply { this.deviceId = deviceId }).doOnNext { ApiSession.setDeviceId(it.deviceId) }
         } else {
             api.requestDeviceId().doOnNext { response -> secureStorage.deviceId = response.deviceId }
         }
