@@ -117,10 +117,10 @@ class NotificationService : FirebaseMessagingService() {
                 val app = FilterController.getInstance()
                 val sessionManager = app.session
                 // A trading chat notification needs a matching deviceId and a current MainActivity
-                // whose trading chat fragment is not running. With no current activity, nothing is
-                // shown.
+                // whose trading chat fragment is not running. With no MainActivity in front (none, or the
+                // launcher), nothing is shown.
                 if (pushTradingChatData.deviceId == sessionManager.deviceId) {
-                    val activity = App.currentActivity?.get() as MainActivity?
+                    val activity = App.currentActivity?.get() as? MainActivity
                     val activityRunning = activity != null && ActivityUtils.isActivityRunning(activity, TradingChatFragment::class.java.name)
                     if (activity != null && !activityRunning) {
                         showTradingChatNotification(message?.notification?.title, pushTradingChatData)

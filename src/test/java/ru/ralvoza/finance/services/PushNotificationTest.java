@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.login.LoginActivity;
 import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
 import ru.ralvoza.finance.network.model.Token;
@@ -34,7 +35,8 @@ import unnamed.SmsCodeRequest;
 
 /**
  * Job A14: a push about an executed order, addressed to this device, becomes a notification with the push's title that
- * opens the launcher (LoginActivity) with the order to show.
+ * opens the launcher (LoginActivity) with the order to show. A desk's trading-chat push is shown only over the main
+ * screen: with the launcher in front it adds nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -74,6 +76,15 @@ public class PushNotificationTest {
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(LoginActivity.class.getName(), opens.getComponent().getClassName());
         assertTrue(opens.hasExtra("PUSH_ASSIGNMENT_DETAIL"));
+
+        LauncherScreens.launch(null);
+        Bundle chat = new Bundle();
+        chat.putString("gcm.n.e", "1");
+        chat.putString("gcm.n.title", "Сообщение от трейдера");
+        chat.putString("operationType", "TradingChat");
+        chat.putString("payloadJson", "{\"chatId\":\"ch1\",\"deviceId\":\"" + deviceId + "\"}");
+        service.handleRemoteMessage(new RemoteMessage(chat));
+        assertEquals(1, shadowOf(manager).size());
     }
 
     private void signIn() {
