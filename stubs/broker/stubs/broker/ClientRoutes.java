@@ -121,6 +121,14 @@ final class ClientRoutes {
                     "assignmentType", "OPEN_IB")));
         });
 
+        // An application the client leaves unsigned (back from its signing screen) is withdrawn: it is REJECTED.
+        server.route("POST", "/api/v1/assignments/cancel", req -> {
+            JsonObject o = BrokerRoutes.order(st, st.client(req), MoneyRoutes.orderId(st, req.str("assignmentId")));
+            if (!"NEW".equals(s(o, "status"))) throw ApiError.badRequest(40030, "Поручение уже подписано или отклонено");
+            o.addProperty("status", "REJECTED");
+            return map("result", true);
+        });
+
         server.route("GET", "/api/v1/ib/status", req -> {
             JsonObject c = st.client(req);
             String app = s(c, "ibApplicationStatus");

@@ -40,7 +40,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * Job D6 from the app's start (the Portfolio tab's native screen, flowsDown): the foreign broker's card among the
  * account cards asks the broker for a session on the partner's site; a client without an IB application has none, so
  * the account opening screen opens, offering (in its select sheet) the client's brokerage account only, not the IIA; the broker makes the
- * application from it, the signing screen shows it, and the code entry signs it: the application is then on review.
+ * application from it, the signing screen shows it; left unsigned (back) it is withdrawn, and the next one the code
+ * entry signs: the application is then on review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenIbAccountTest extends WithStandInBroker {
@@ -90,8 +91,17 @@ public class OpenIbAccountTest extends WithStandInBroker {
         assertNotNull(application);
         waitFor(() -> texts(application.requireView()).contains("со счёта BR-100001"));
         assertTrue(texts(application.requireView()), texts(application.requireView()).contains("со счёта BR-100001"));
+        // left unsigned (back), the application is withdrawn at the broker; the opening screen then makes a new one
+        main.onBackPressed();
+        waitFor(() -> "REJECTED".equals(status(openIbOrder(0))));
+        assertEquals("REJECTED", status(openIbOrder(0)));
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SignDocumentFragment.class) == null && next.isEnabled());
+        clickButton(next);
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SignDocumentFragment.class) != null);
+        SignDocumentFragment second = MainScreenLogin.find(main.getSupportFragmentManager(), SignDocumentFragment.class);
+        waitFor(() -> texts(second.requireView()).contains("со счёта BR-100001"));
         String loginCode = server.state().smsOutbox.get("79991234567");
-        clickButton(application.requireView().findViewById(R.id.buttonSign));
+        clickButton(second.requireView().findViewById(R.id.buttonSign));
 
         OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
         assertNotNull(code);
@@ -102,12 +112,24 @@ public class OpenIbAccountTest extends WithStandInBroker {
         clickButton(code.requireView().findViewById(R.id.otp_confirm));
 
         assertNotNull(MainScreenLogin.waitForScreen(main, ResultFragment.class));
-        JsonObject order = null;
-        for (JsonObject o : server.state().orders.values()) if ("OPEN_IB".equals(BrokerState.s(o, "type"))) order = o;
-        assertNotNull(order);
-        assertEquals("SIGNED", BrokerState.s(order, "status"));
+        assertEquals("SIGNED", status(openIbOrder(1)));
         assertEquals("REVIEW", BrokerState.s(server.state().clients.get("c1"), "ibApplicationStatus"));
         controller.pause().stop().destroy();
+    }
+
+    /** The client's [index]-th IB account opening assignment at the broker, if it exists. */
+    private JsonObject openIbOrder(int index) {
+        synchronized (server.state()) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject o : server.state().orders.values()) if ("OPEN_IB".equals(BrokerState.s(o, "type"))) found.add(o);
+            return index < found.size() ? found.get(index) : null;
+        }
+    }
+
+    private String status(JsonObject order) {
+        synchronized (server.state()) {
+            return order == null ? null : BrokerState.s(order, "status");
+        }
     }
 
     private static SelectBottomSheetDialog sheet(MainActivity main) {

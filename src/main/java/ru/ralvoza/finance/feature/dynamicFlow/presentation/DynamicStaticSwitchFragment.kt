@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import ru.ralvoza.finance.App
 import ru.ralvoza.finance.R
+import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
 import ru.ralvoza.finance.core.fragments.interfaces.ForegroundListener
 import ru.ralvoza.finance.core.fragments.interfaces.FormLoadedListener
 import ru.ralvoza.finance.core.fragments.interfaces.WindowState
@@ -21,7 +22,8 @@ import unnamed.DynamicStaticSwitchBinding
 import unnamed.RouterHolder
 import unnamed.RouterProvider
 
-abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSwitchBinding>(), RouterProvider, ForegroundListener {
+abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSwitchBinding>(), RouterProvider, ForegroundListener,
+    BackButtonHandler {
     private val routerHolder = RouterHolder(Router(App.appContext, Analytics2))
     private val formLinker = routerHolder.navigatorHolder
     /**
@@ -121,6 +123,23 @@ abstract class DynamicStaticSwitchFragment : BaseBindingFragment<DynamicStaticSw
         )
 
         getAnalyticsId()?.let { (activity as? FormLoadedListener)?.onFormLoaded(it) }
+    }
+
+    /**
+     * Back in the tab (MainActivity hands it to the shown tab): a screen opened over the tabs (the activity's back
+     * stack) gets it as MainActivity would hand it on; else the screen shown in the tab handles it first, then the
+     * tab goes one screen back; at the tab's first screen it is not handled here.
+     */
+    override fun onBackPressed(): Boolean {
+        if (!isAdded) return false
+        if (parentFragmentManager.backStackEntryCount > 0) {
+            return (parentFragmentManager.fragments.lastOrNull { it.view != null }?.takeIf { it !== this } as? BackButtonHandler)?.onBackPressed() ?: false
+        }
+        val shown = childFragmentManager.findFragmentById(containerId)
+        if (shown is BackButtonHandler && shown.onBackPressed()) return true
+        if (childFragmentManager.backStackEntryCount == 0) return false
+        childFragmentManager.popBackStack()
+        return true
     }
 
     override fun onMoveToBackground() {
