@@ -33,7 +33,11 @@ class OutputPlatformAdapter(private val onClick: (Int) -> Unit) :
             moneyOutputReason.visibility = if (!item.available && !item.reason.isNullOrEmpty()) View.VISIBLE else View.GONE
             val click = View.OnClickListener {
                 val at = holder.bindingAdapterPosition
-                if (item.available && at != RecyclerView.NO_POSITION) onClick(at)
+                if (item.available && at != RecyclerView.NO_POSITION) {
+                    // the tapped way becomes the checked one
+                    setItems(items.mapIndexed { i, row -> row.copy(check = i == at) })
+                    onClick(at)
+                }
             }
             root.setOnClickListener(click)
             moneyOutputSelector.setOnClickListener(click)

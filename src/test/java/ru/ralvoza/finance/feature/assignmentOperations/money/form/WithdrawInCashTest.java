@@ -1,14 +1,17 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.form;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.input;
+import static ru.ralvoza.finance.feature.execute.ExecuteSteps.row;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +76,11 @@ public class WithdrawInCashTest {
         tapRow((RecyclerView) platforms.requireView().findViewById(R.id.recyclerView), "BR-100001");
 
         MoneyOperationMainScreenFragment amount = screen(main, MoneyOperationMainScreenFragment.class);
-        tapRow((RecyclerView) amount.requireView().findViewById(R.id.outputTypesList), 1);
+        RecyclerView ways = amount.requireView().findViewById(R.id.outputTypesList);
+        tapRow(ways, 1);
+        // the chosen way is the checked one
+        assertTrue(((CompoundButton) row(ways, 1).itemView.findViewById(R.id.moneyOutputSelector)).isChecked());
+        assertFalse(((CompoundButton) row(ways, 0).itemView.findViewById(R.id.moneyOutputSelector)).isChecked());
         input(amount.requireView().findViewById(R.id.moneyOutputAmountInput)).setText("5000");
         View next = amount.requireView().findViewById(R.id.buttonNext);
         waitFor(next::isEnabled);
