@@ -409,7 +409,7 @@ class MainActivity : BaseActivity(),
                 needToShowSplash = true
             } else if (pendingPushTradingChat != null) {
                 openTradingChat(pendingPushTradingChat?.chatId)
-                viewPager.setCurrentItem(3, false)
+                viewPager.setCurrentItem(2, false)
                 navigationBar.moveSelection(navigationBar.current, NavBarItem.values()[2])
                 navigationBar.current = NavBarItem.values()[2]
                 pendingPushTradingChat = null
@@ -966,7 +966,7 @@ class MainActivity : BaseActivity(),
                 } else if (pendingPushTradingChat != null) {
                     FragmentNavigator.clearBackStack(this)
                     openTradingChat(pendingPushTradingChat?.chatId)
-                    viewPager.setCurrentItem(3, false)
+                    viewPager.setCurrentItem(2, false)
                     val index = 2
                     navigationBar.moveSelection(navigationBar.current, NavBarItem.values()[index])
                     navigationBar.current = NavBarItem.values()[index]

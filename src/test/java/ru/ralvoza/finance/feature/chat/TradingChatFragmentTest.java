@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -109,6 +110,8 @@ public class TradingChatFragmentTest {
         MainActivity main = controller.get();
         TradingChatFragment fragment = MainScreenLogin.waitForScreen(main, TradingChatFragment.class);
         assertNotNull("the push opens the trading chat", fragment);
+        // over the desk's own tab, Execute, which the bottom bar marks
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
         waitFor(() -> fragment.getChatController() != null
                 && ((EditText) fragment.getViewHolder().getMessageInput()).isEnabled());
         assertTrue("the channel loads", fragment.getChatController() != null);
