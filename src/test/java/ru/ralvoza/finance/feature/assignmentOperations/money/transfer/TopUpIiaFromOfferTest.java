@@ -19,10 +19,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.advertisements.iia.AdvertisementFragmentIia;
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.state.MoneyOperationStore;
@@ -49,7 +51,11 @@ public class TopUpIiaFromOfferTest extends WithStandInBroker {
 
     @Test
     public void theOffersTopUpListsTheAccountsThatSendToTheIia() {
-        PortfolioFragment tab = PortfolioTab.open(server, screens);
+        server.state().flowsDown = true;
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        PortfolioFragment tab = screen(controller.get(), PortfolioFragment.class);
+        RecyclerView cards = tab.requireView().findViewById(R.id.portfolio2_cards_recycler);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         RecyclerView stories = PortfolioTab.listOf(tab.requireView(), StoriesAdapter.class);
         waitFor(() -> stories.getAdapter().getItemCount() > 0);
         int topUp = -1;
@@ -74,5 +80,7 @@ public class TopUpIiaFromOfferTest extends WithStandInBroker {
         waitForRows(targets, 1);
         assertEquals(1, targets.getAdapter().getItemCount());
         assertTrue(texts(row(targets, 0).itemView), texts(row(targets, 0).itemView).contains("IIA-200002"));
+        // closed, so this app's screen leaves no subscription behind for the next test's sign-in
+        controller.pause().stop().destroy();
     }
 }
