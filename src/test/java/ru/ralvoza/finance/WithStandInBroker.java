@@ -21,6 +21,7 @@ public abstract class WithStandInBroker {
 
     @After
     public void stopServer() {
+        MainScreenLogin.closeLeftScreens();
         server.stop();
         System.clearProperty(SettingsAppConfig.PROPERTY);
     }

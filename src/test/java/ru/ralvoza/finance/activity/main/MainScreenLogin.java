@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,7 +94,24 @@ public final class MainScreenLogin {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        STARTED.add(main);
+        return main;
+    }
+
+    private static final List<ActivityController<MainActivity>> STARTED = new ArrayList<>();
+
+    /**
+     * Closes the main screens a test left open: left running, one stays subscribed to the app's sign-in state and
+     * takes the next test's sign-in (it asks about pushes, and the next test's screen then doesn't).
+     */
+    public static void closeLeftScreens() {
+        for (ActivityController<MainActivity> main : STARTED) {
+            if (!main.get().isDestroyed()) {
+                main.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
     }
 
     /** A signed-in client's main screen (PIN unlock, then MainActivity with [extras]); [screens] keeps the login views. */
