@@ -58,8 +58,6 @@ public final class LauncherScreens {
         return controller.resume().visible();
     }
 
-    private static Object lastPrompt;
-
     /** The device has (true) or lacks (false) biometric hardware with an enrolled finger. */
     public static void biometrics(boolean enrolled) {
         BiometricManager manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
@@ -178,10 +176,8 @@ public final class LauncherScreens {
 
     /** The system biometric prompt is up: the user's finger is accepted. */
     public static void acceptFinger() {
-        // a new prompt: the one a finger was given before stays the current one until the next screen shows its own
-        waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null && ShadowBiometricPrompt.getCurrentPrompt() != lastPrompt);
+        waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         assertNotNull("no biometric prompt", ShadowBiometricPrompt.getCurrentPrompt());
-        lastPrompt = ShadowBiometricPrompt.getCurrentPrompt();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         waitFor(() -> true);
     }

@@ -61,6 +61,8 @@ public class FingerprintUnlockTest {
         ActivityController<MainActivity> main = LauncherScreens.main(LauncherScreens.started(MainActivity.class));
         LauncherScreens.setUpPin(main.get(), MainScreenLogin.PIN);
         LauncherScreens.enrolFinger(main.get());
+        // the enrolment opens the main screen anew once the profile comes (taken here, not for the unlock below)
+        assertNotNull(LauncherScreens.started(MainActivity.class));
         main.pause().stop().destroy();
         LauncherScreens.forgetStarted();
 
