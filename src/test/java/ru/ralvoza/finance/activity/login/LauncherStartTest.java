@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,32 +17,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.feature.login.start.StartFragment;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A1: the app's launcher (LoginActivity) starts with no PIN set and shows the start screen
  * (StartFragment) in its login form container, talking to the stand-in broker.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherStartTest {
-
-    private BrokerServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        // a fresh device: an earlier test in this JVM may have left a PIN set (FilterController outlives its application)
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
+public class LauncherStartTest extends WithStandInBroker {
 
     @Test
     public void launcherShowsTheStartScreen() {

@@ -9,40 +9,20 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A6: on the launcher's start screen, "forgot password" and "open an account" open the broker's pages in a browser
  * tab (CustomTabs: a VIEW intent of the page).
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginLinksTest {
-
-    private BrokerServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        // a fresh device: an earlier test in this JVM may have left a PIN set (FilterController outlives its application)
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
+public class LoginLinksTest extends WithStandInBroker {
 
     @Test
     public void forgotPasswordAndOpenAccountOpenTheirPages() {

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +26,8 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.login.pin.LoginPinFragment;
 import ru.ralvoza.finance.services.NotificationService;
-import stubs.broker.BrokerServer;
 import unnamed.FilterController;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Jobs A14 and A13 from the launcher: a client with a PIN gets a push about an order; tapping its notification starts
@@ -37,22 +35,11 @@ import unnamed.SettingsAppConfig;
  * open.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushUnlockTest {
-
-    private BrokerServer server;
+public class PushUnlockTest extends WithStandInBroker {
 
     @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    public void prepare() throws Exception {
         LauncherScreens.biometrics(false);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,32 +18,14 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.ralvoza.finance.R;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A16: on a rooted device (a build signed with test keys) the launcher (LoginActivity) routes to no screen and
  * shows the root warning, whose only button closes the app.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RootCheckTest {
-
-    private BrokerServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        // a fresh device: an earlier test in this JVM may have left a PIN set (FilterController outlives its application)
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
+public class RootCheckTest extends WithStandInBroker {
 
     @Test
     public void aRootedDeviceGetsTheWarningAndNoScreen() {

@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,7 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.otp.confirm_document.OtpConfirmDocumentFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job C9 from the app's start: the signed-in client, who has not accepted the rules of codes by push, is asked on the
@@ -37,25 +35,15 @@ import unnamed.SettingsAppConfig;
  * code screen and the code the broker sent accepts the rules: the broker turns pushes on for the client.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AcceptPushRulesTest {
+public class AcceptPushRulesTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
 
     @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
+    public void prepare() throws Exception {
         // a device that has not asked about pushes yet (the flag outlives an earlier test's app in this JVM)
         unnamed.FilterController.getInstance().getSecureStorage().setPushDialogShown(false);
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
     private static boolean accepted(JsonObject client) {

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +28,8 @@ import ru.ralvoza.finance.feature.execute.ExecuteFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.filter.DatePickerSheetFragment;
 import ru.ralvoza.finance.feature.filter.FilterFragment;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
-import stubs.broker.BrokerServer;
 import unnamed.SessionStore;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B16 from the app's start: the Execute tab shows its orders and reports to sign as the broker counts them; the
@@ -41,23 +38,13 @@ import unnamed.SettingsAppConfig;
  * trade order opens its detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AssignmentsListTest {
-    private BrokerServer server;
+public class AssignmentsListTest extends WithStandInBroker {
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
 
     @Before
-    public void start() throws Exception {
-        MainScreenLogin.freshDevice();
+    public void prepare() throws Exception {
         SessionStore.INSTANCE.clear(); // no counts from an earlier session
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
     @Test

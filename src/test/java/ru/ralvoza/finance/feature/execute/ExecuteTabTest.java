@@ -25,13 +25,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
-import stubs.broker.BrokerServer;
 import stubs.chat.ChatServer;
 import unnamed.PsmChatSettings;
-import unnamed.SettingsAppConfig;
 import unnamed.StreamHolder;
 import unnamed.UnreadBadge;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B15 from the app's start: the Execute tab (its native screen, the form service down) lists the desk's chat
@@ -39,17 +37,13 @@ import unnamed.UnreadBadge;
  * dials the desk's number from the broker, and "replenish" opens the replenish screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExecuteTabTest {
-    private BrokerServer server;
+public class ExecuteTabTest extends WithStandInBroker {
     private ChatServer chat;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
 
     @Before
-    public void start() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    public void prepare() throws Exception {
         chat = new ChatServer().startTls(0);
         System.setProperty("javax.net.ssl.trustStore", chat.trustStore());
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
@@ -61,10 +55,8 @@ public class ExecuteTabTest {
     }
 
     @After
-    public void stop() {
+    public void cleanUp() {
         chat.stop();
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
     @Test

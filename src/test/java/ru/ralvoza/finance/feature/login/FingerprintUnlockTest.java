@@ -8,7 +8,6 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +23,9 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.login.pin.LoginPinFragment;
 import ru.ralvoza.finance.feature.protect.fingerprint.SetupFingerprintFragment;
-import stubs.broker.BrokerServer;
 import unnamed.FingerprintManager;
 import unnamed.FingerprintService;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A8: a client who set up the fingerprint starts the app again: the launcher's PIN screen shows the system
@@ -37,22 +35,11 @@ import unnamed.SettingsAppConfig;
  * typed instead leads to the fingerprint setup again, which enrols anew and opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FingerprintUnlockTest {
-
-    private BrokerServer server;
+public class FingerprintUnlockTest extends WithStandInBroker {
 
     @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    public void prepare() throws Exception {
         LauncherScreens.biometrics(true);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
     @Test

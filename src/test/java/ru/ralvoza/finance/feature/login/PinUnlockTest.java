@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +26,8 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.login.pin.LoginPinFragment;
 import ru.ralvoza.finance.feature.login.start.StartFragment;
-import stubs.broker.BrokerServer;
 import unnamed.FilterController;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A7: a client who set a PIN starts the app again: the launcher shows the PIN keypad; a PIN the broker refuses
@@ -39,22 +37,11 @@ import unnamed.SettingsAppConfig;
  * start screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PinUnlockTest {
-
-    private BrokerServer server;
+public class PinUnlockTest extends WithStandInBroker {
 
     @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    public void prepare() throws Exception {
         LauncherScreens.biometrics(false);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
     @Test

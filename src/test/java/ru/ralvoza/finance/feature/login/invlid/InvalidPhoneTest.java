@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,13 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.login.LoginActivity;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.databinding.FragmentInvalidPhoneBinding;
 import ru.ralvoza.finance.feature.login.otp.SmsFragment2;
 import ru.ralvoza.finance.feature.login.start.StartFragment;
-import stubs.broker.BrokerServer;
-import unnamed.SettingsAppConfig;
 import unnamed.ViewIds5;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A5: from the launcher, a phone login whose number the broker no longer knows when the code is entered (the
@@ -38,29 +34,14 @@ import unnamed.ViewIds5;
  * asks first and then opens the broker's account page in a browser; "retry" goes back to the start screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InvalidPhoneTest {
-    private BrokerServer broker;
-
-    @Before
-    public void start() throws Exception {
-        MainScreenLogin.freshDevice();
-        broker = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-    }
-
-    @After
-    public void stop() {
-        broker.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
-    }
-
+public class InvalidPhoneTest extends WithStandInBroker {
     @Test
     public void namesThePhoneOpensTheAccountPageAndRetries() {
         LoginActivity launcher = LauncherScreens.launch(null).get();
         LauncherScreens.logIn(launcher, LauncherScreens.PHONE, null);
         SmsFragment2 sms = LauncherScreens.shown(launcher, SmsFragment2.class);
-        String code = broker.state().smsOutbox.get(LauncherScreens.PHONE_DIGITS);
-        broker.state().clients.remove("c1");
+        String code = server.state().smsOutbox.get(LauncherScreens.PHONE_DIGITS);
+        server.state().clients.remove("c1");
         LauncherScreens.typeCode(sms, code);
 
         InvalidPhoneFragment screen = LauncherScreens.shown(launcher, InvalidPhoneFragment.class);

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,13 +25,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.templates.TemplateItemsBottomSheetFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.state.MoneyOperationStore;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
-import stubs.broker.BrokerServer;
 import stubs.broker.BrokerState;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job C2, the bank form's saved templates, from the app's start (the way of WithdrawToBankTest): the client's two
@@ -40,25 +37,15 @@ import unnamed.SettingsAppConfig;
  * broker, and choosing the renamed one fills the form with its requisites.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BankFormTemplatesTest {
+public class BankFormTemplatesTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
 
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
     @After
-    public void stopServer() {
+    public void cleanUp() {
         MoneyOperationStore.INSTANCE.clear();
         MoneyOperationStore.INSTANCE.clearSelection();
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
     @Test

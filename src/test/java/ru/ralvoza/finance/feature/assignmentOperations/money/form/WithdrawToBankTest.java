@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,13 +23,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
-import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.state.MoneyOperationStore;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
-import stubs.broker.BrokerServer;
 import stubs.broker.BrokerState;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job C2 from the app's start, withdrawal to a bank: on the Execute tab (its native screen, the withdrawal form
@@ -39,25 +36,15 @@ import unnamed.SettingsAppConfig;
  * order on its confirmation screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawToBankTest {
+public class WithdrawToBankTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
 
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
     @After
-    public void stopServer() {
+    public void cleanUp() {
         MoneyOperationStore.INSTANCE.clear();
         MoneyOperationStore.INSTANCE.clearSelection();
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
     @Test

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,9 +35,8 @@ import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platfo
 import ru.ralvoza.finance.feature.assignmentOperations.money.state.MoneyOperationStore;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
-import stubs.broker.BrokerServer;
 import stubs.broker.BrokerState;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job C3 from the app's start: a link with param=assignment_actions opens the operations screen; "transfer" lists the
@@ -47,25 +45,15 @@ import unnamed.SettingsAppConfig;
  * its confirmation screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TransferBetweenAccountsTest {
+public class TransferBetweenAccountsTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
 
-    @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
-    }
-
     @After
-    public void stopServer() {
+    public void cleanUp() {
         MoneyOperationStore.INSTANCE.clear();
         MoneyOperationStore.INSTANCE.clearSelection();
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
     }
 
     @Test

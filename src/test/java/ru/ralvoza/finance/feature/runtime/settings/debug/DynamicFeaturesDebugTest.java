@@ -30,9 +30,8 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
-import stubs.broker.BrokerServer;
 import unnamed.FlowRestFormsTest;
-import unnamed.SettingsAppConfig;
+import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D12 (dynamic-features debug screen), from the app's start: in a non-release build a long press on the tab that
@@ -42,25 +41,19 @@ import unnamed.SettingsAppConfig;
  * the server and path from the stand-in into the activity's container.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DynamicFeaturesDebugTest {
+public class DynamicFeaturesDebugTest extends WithStandInBroker {
 
-    private BrokerServer server;
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
 
     @Before
-    public void startServer() throws Exception {
-        MainScreenLogin.freshDevice();
-        server = new BrokerServer().start(0);
-        System.setProperty(SettingsAppConfig.PROPERTY, server.url());
+    public void prepare() throws Exception {
         // The screen joins server and path as they are: the server without the trailing slash, the paths start with one.
         System.setProperty("dynamic.features.url", featuresUrl());
     }
 
     @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(SettingsAppConfig.PROPERTY);
+    public void cleanUp() {
         System.clearProperty("dynamic.features.url");
     }
 
