@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,8 +32,12 @@ import ru.ralvoza.finance.feature.assignmentOperations.money.form.InputOutputTra
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
+import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
+import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
 import ru.ralvoza.finance.splash.SplashFragment;
+import ru.ralvoza.finance.view.fragment.ResultFragment;
 import stubs.broker.BrokerServer;
+import unnamed.ViewIds5;
 
 /** The Execute part's tests' ways in from the app's start and the taps they share (the user's taps on real views). */
 public final class ExecuteSteps {
@@ -271,5 +276,21 @@ public final class ExecuteSteps {
             return "";
         }
         return texts(dialog.getWindow().getDecorView());
+    }
+
+    /**
+     * On the shown document [application]: "sign", then, on the code screen, the code the broker sends for it, typed once
+     * the screen has the broker's answer (the operation the code is for); returns once the result screen shows.
+     */
+    public static void signWithSentCode(MainActivity main, BrokerServer server, SignDocumentFragment application) {
+        String loginCode = server.state().smsOutbox.get("79991234567");
+        application.requireView().findViewById(R.id.buttonSign).findViewById(ViewIds5.action_button).performClick();
+        OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
+        assertNotNull(code);
+        waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
+        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        code.requireView().findViewById(R.id.otp_confirm).findViewById(ViewIds5.action_button).performClick();
+        assertNotNull(MainScreenLogin.waitForScreen(main, ResultFragment.class));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,14 +26,13 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
 import ru.ralvoza.finance.splash.SplashFragment;
-import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
-import ru.ralvoza.finance.view.fragment.ResultFragment;
 import ru.ralvoza.finance.widgets.select.SelectBottomSheetDialog;
 
 import stubs.broker.BrokerState;
 
 import unnamed.ViewIds5;
 import ru.ralvoza.finance.WithStandInBroker;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 
 /**
  * Job D6 from the app's start (the Portfolio tab's native screen, flowsDown): the foreign broker's card among the
@@ -100,18 +98,7 @@ public class OpenIbAccountTest extends WithStandInBroker {
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SignDocumentFragment.class) != null);
         SignDocumentFragment second = MainScreenLogin.find(main.getSupportFragmentManager(), SignDocumentFragment.class);
         waitFor(() -> texts(second.requireView()).contains("со счёта BR-100001"));
-        String loginCode = server.state().smsOutbox.get("79991234567");
-        clickButton(second.requireView().findViewById(R.id.buttonSign));
-
-        OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
-        assertNotNull(code);
-        waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
-        // the screen has the broker's answer (the operation the code is for) once its progress is gone
-        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
-        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
-        clickButton(code.requireView().findViewById(R.id.otp_confirm));
-
-        assertNotNull(MainScreenLogin.waitForScreen(main, ResultFragment.class));
+        ExecuteSteps.signWithSentCode(main, server, second);
         assertEquals("SIGNED", status(openIbOrder(1)));
         assertEquals("REVIEW", BrokerState.s(server.state().clients.get("c1"), "ibApplicationStatus"));
         controller.pause().stop().destroy();

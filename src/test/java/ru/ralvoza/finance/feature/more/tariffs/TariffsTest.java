@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,15 +27,14 @@ import ru.ralvoza.finance.feature.more.tariffs.accounts.SelectAccountsFragment;
 import ru.ralvoza.finance.feature.more.tariffs.details.TariffsDetailsFragment;
 import ru.ralvoza.finance.feature.more.tariffs.tariff_list.TariffListFragment;
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
-import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
 import ru.ralvoza.finance.feature.support.SupportFragment;
 import ru.ralvoza.finance.splash.SplashFragment;
-import ru.ralvoza.finance.view.fragment.ResultFragment;
 
 import stubs.broker.BrokerState;
 
 import unnamed.ViewIds5;
 import ru.ralvoza.finance.WithStandInBroker;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 
 /**
  * Job D2 from the app's start: the Support tab's tariffs row opens the tariffs screen with each of the client's
@@ -105,17 +103,7 @@ public class TariffsTest extends WithStandInBroker {
         assertNotNull(application);
         waitFor(() -> texts(application.requireView()).contains("«Трейдер» по счетам IIA-200002"));
         assertTrue(texts(application.requireView()), texts(application.requireView()).contains("«Трейдер» по счетам IIA-200002"));
-        String loginCode = server.state().smsOutbox.get("79991234567");
-        application.requireView().findViewById(R.id.buttonSign).findViewById(ViewIds5.action_button).performClick();
-        OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
-        assertNotNull(code);
-        waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
-        // the screen has the broker's answer (the operation the code is for) once its progress is gone
-        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
-        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
-        code.requireView().findViewById(R.id.otp_confirm).findViewById(ViewIds5.action_button).performClick();
-
-        assertNotNull(MainScreenLogin.waitForScreen(main, ResultFragment.class));
+        ExecuteSteps.signWithSentCode(main, server, application);
         JsonObject iia = server.state().accountsOf("c1").get(1);
         assertEquals("IIA-200002", BrokerState.s(iia, "number"));
         assertEquals("t2", BrokerState.s(iia, "tariffId"));

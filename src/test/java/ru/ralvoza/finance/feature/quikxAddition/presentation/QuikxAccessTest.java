@@ -7,7 +7,6 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,11 +26,10 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 import ru.ralvoza.finance.feature.more.services.ServicesFragment;
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
-import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
-import ru.ralvoza.finance.view.fragment.ResultFragment;
 
 import unnamed.ViewIds5;
 import ru.ralvoza.finance.WithStandInBroker;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 
 /**
  * Job D5 (QUIK access) from the app's start: the services screen (link param client_services) opens the QUIK access
@@ -88,16 +86,7 @@ public class QuikxAccessTest extends WithStandInBroker {
         // the application's text from the broker, then signed with the code it sends
         waitFor(() -> texts(application.requireView()).contains("Прошу предоставить доступ к QUIK"));
         assertTrue(texts(application.requireView()), texts(application.requireView()).contains("Прошу предоставить доступ к QUIK"));
-        String loginCode = server.state().smsOutbox.get("79991234567");
-        application.requireView().findViewById(R.id.buttonSign).findViewById(ViewIds5.action_button).performClick();
-        OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
-        assertNotNull(code);
-        waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
-        // the screen has the broker's answer (the operation the code is for) once its progress is gone
-        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
-        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
-        code.requireView().findViewById(R.id.otp_confirm).findViewById(ViewIds5.action_button).performClick();
-        assertNotNull(MainScreenLogin.waitForScreen(main, ResultFragment.class));
+        ExecuteSteps.signWithSentCode(main, server, application);
         synchronized (server.state()) {
             assertTrue(server.state().clients.get("c1").get("quikxAccess").getAsBoolean());
         }
