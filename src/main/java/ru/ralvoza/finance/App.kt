@@ -22,6 +22,8 @@ class App : Application(), unnamed.ChatModuleOwner {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // connection changes reach NetworkState (the trading chat's warning); a receiver in the manifest gets none
+        registerReceiver(ru.ralvoza.finance.helpers.utils.NetworkChangeReceiver(), android.content.IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityStarted(activity: Activity) {}

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.network.model.PushTradingChatDataResponse;
@@ -45,8 +49,8 @@ import unnamed.SettingsAppConfig;
  * F1 from the app's start: a signed-in client opens the desk's trading-chat push (PUSH_TRADING_CHAT_MESSAGE) and the
  * main screen opens that channel; a typed message sent shows in the channel and is in its reloaded history, a
  * document picked through the attach sheet is uploaded and shows as the channel's file message, the desk's widget
- * button opens its option sheet whose choice reaches the desk (which answers, the widget turns answered), and the desk's
- * reply comes in live.
+ * button opens its option sheet whose choice reaches the desk (which answers, the widget turns answered), the desk's
+ * reply comes in live, and the chat warns while the device has no network (the system's connectivity broadcast).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingChatFragmentTest {
@@ -170,6 +174,23 @@ public class TradingChatFragmentTest {
         chat.state().add(chat.state().channels.get(desk), "operator-1", "Трейдер", "text", "Заявка принята", null);
         waitFor(() -> shows(list, "Заявка принята"));
         assertTrue("the desk's reply comes in live", shows(list, "Заявка принята"));
+
+        // the network goes: the system's broadcast reaches the chat, which warns and sends nothing; back, the warning goes
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        View warning = (View) fragment.getViewHolder().getWarningView();
+        assertEquals(View.GONE, warning.getVisibility());
+        network.setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> warning.getVisibility() == View.VISIBLE);
+        assertEquals("no network: the chat warns", View.VISIBLE, warning.getVisibility());
+        assertEquals(main.getString(R.string.chat_network_waiting),
+                ((TextView) warning.findViewById(R.id.chat_warning_message_text)).getText().toString());
+        network.setActiveNetworkInfo(online);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> warning.getVisibility() == View.GONE);
+        assertEquals("the network back: no warning", View.GONE, warning.getVisibility());
         controller.pause().stop().destroy();
     }
 }
