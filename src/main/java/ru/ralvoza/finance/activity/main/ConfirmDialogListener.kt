@@ -7,7 +7,7 @@ internal class ConfirmDialogListener(
     private val applyOnConfirm: Boolean,
     private val activity: MainActivity,
     private val value: Boolean?
-) : ErrorDisplayHelper.ButtonClickListener {
+) : ErrorDisplayHelper.ButtonCallback {
     override fun onClick(dialog: AlertDialog) {
         // The confirm callback runs before dismiss, and only when applyOnConfirm is set.
         if (applyOnConfirm) {

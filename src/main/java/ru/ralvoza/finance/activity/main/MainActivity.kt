@@ -152,6 +152,9 @@ class MainActivity : BaseActivity(),
 
         /** Where the main screen's forms keep their plain values: the app's secure storage (as LoginActivity's forms). */
         internal fun getValueStorage(activity: MainActivity): unnamed.SecureStorage = activity.secureStorage
+
+        /** The error dialog's confirm (ConfirmDialogListener): the push question again, with the rules' state it had. */
+        internal fun onDialogConfirmed(activity: MainActivity, stand: Boolean?) = activity.showPushPermissionDialog(stand)
         /**
          * Shared across instances; true between onResume and onPause and read by the expiry timer.
          */

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon
-import unnamed.RootViewHelper
+import unnamed.InsetsHelper
 
 /**
  * Read-only screen. The toolbar shows the name; date, title, preview and text come from the
@@ -48,13 +48,13 @@ class GlassCaseAboutDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on the root view before any child is looked up.
-        RootViewHelper.prepare(view)
-        toolbar = view.findViewById(R.id.tlbAboutDetails)
+        InsetsHelper.applyInsets(view)
+        toolbar = view.findViewById<ToolbarStartTextTwoIcon>(R.id.tlbAboutDetails)!!
 
-        dateView = view.findViewById(R.id.txtAboutDetailsDate)
-        titleView = view.findViewById(R.id.txtAboutDetailsTitle)
-        previewView = view.findViewById(R.id.txtAboutDetailsPreview)
-        textView = view.findViewById(R.id.txtAboutDetailsText)
+        dateView = view.findViewById<TextView>(R.id.txtAboutDetailsDate)!!
+        titleView = view.findViewById<TextView>(R.id.txtAboutDetailsTitle)!!
+        previewView = view.findViewById<TextView>(R.id.txtAboutDetailsPreview)!!
+        textView = view.findViewById<TextView>(R.id.txtAboutDetailsText)!!
 
         toolbar.setLeftIconContainerListener {
             activity?.onBackPressed()

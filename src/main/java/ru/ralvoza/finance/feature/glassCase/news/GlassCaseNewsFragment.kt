@@ -18,12 +18,12 @@ import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import ru.ralvoza.finance.R
 import ru.ralvoza.finance.widgets.ToolbarProgressView
-import unnamed.FinanceLogger
+import unnamed.ErrorReporter
 import unnamed.GlassCaseNewsView
 import unnamed.NewsRenderer
-import unnamed.SslCertificateHandler
+import unnamed.SslDialogs
 import unnamed.ViewAnimations
-import unnamed.ViewInsets
+import unnamed.InsetsHelper
 
 /**
  * Shows one news item as HTML in a WebView. A shimmer is shown until the content fades in.
@@ -50,17 +50,17 @@ class GlassCaseNewsFragment : MvpAppCompatFragment(), GlassCaseNewsView {
 
     inner class LinkWebViewClient : WebViewClient() {
         /**
-         * The certificate decision goes to SslCertificateHandler only when context, handler and
+         * The certificate decision goes to SslDialogs only when context, handler and
          * error are all present. Otherwise the load is cancelled and reported.
          */
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             val context = view?.context
             if (context != null && handler != null && error != null) {
-                SslCertificateHandler.handle(context, handler, error)
+                SslDialogs.show(context, handler, error)
             } else {
                 handler?.cancel()
                 "SSL Error ${error?.primaryError}"
-                FinanceLogger.report()
+                ErrorReporter.report()
             }
         }
 
@@ -113,11 +113,11 @@ class GlassCaseNewsFragment : MvpAppCompatFragment(), GlassCaseNewsView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewInsets.applyTo(view)
+        InsetsHelper.applyInsets(view)
 
-        toolbar = view.findViewById(R.id.glass_case_idea_details_toolbar)
-        webView = view.findViewById(R.id.glass_case_idea_details_web_view)
-        shimmer = view.findViewById(R.id.glass_case_idea_details_shimmer_news)
+        toolbar = view.findViewById<ToolbarProgressView>(R.id.glass_case_idea_details_toolbar)!!
+        webView = view.findViewById<WebView>(R.id.glass_case_idea_details_web_view)!!
+        shimmer = view.findViewById<ShimmerFrameLayout>(R.id.glass_case_idea_details_shimmer_news)!!
         // Stays visible until showContent fades it out.
         shimmer.setVisibility(View.VISIBLE)
 
