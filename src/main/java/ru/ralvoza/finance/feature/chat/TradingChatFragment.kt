@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
 import moxy.ktx.moxyPresenter
 
 import ru.ralvoza.finance.core.fragments.interfaces.WindowState
-import ru.ralvoza.finance.feature.chat.attachment_dialog.ChooseAttachmentBottomSheetFragment
+import ru.ralvoza.finance.feature.chat.view.dialog.ChooseAttachmentBottomSheetFragment
 import ru.ralvoza.finance.feature.chat.common.view.EmptyDataStubView
 import ru.ralvoza.finance.feature.chat.data.ChannelInfo
 import ru.ralvoza.finance.feature.common.view.BaseFragment
@@ -385,12 +385,12 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
             val toolbarHelper = chatDependencies.toolbarProvider.instance as ChatToolbarHelper
             val style = chatStyle
             // The sheet's four choices go to this screen's choosers; the dark sheet goes with the dark chat theme.
-            val sheet = ChooseAttachmentBottomSheetFragment.newInstance(object : ChooseAttachmentBottomSheetFragment.AttachFileCallback {
-                override fun onDocumentPicked() = openDocumentChooser()
-                override fun onGalleryPicked() = openImageChooser()
-                override fun onCameraPicked() = openCamera()
-                override fun onAccountPicked() = openPortfolioSelection()
-            }, style?.lightStatusBar == false)
+            val sheet = ChooseAttachmentBottomSheetFragment.newInstance(object : ChooseAttachmentBottomSheetFragment.BottomSheetAttachFileCallback {
+                override fun onDocumentClick() = openDocumentChooser()
+                override fun onGalleryClick() = openImageChooser()
+                override fun onCameraClick() = openCamera()
+                override fun onAccountClick() = openPortfolioSelection()
+            }, theme, style?.lightStatusBar == false, needShowAccountBottom)
             sheet.show(activity.supportFragmentManager, "attach_file_dialog")
         }
     }

@@ -41,7 +41,6 @@ import ru.ralvoza.finance.feature.dynamicFlow.presentation.inject
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementStyle
-import ru.ralvoza.finance.feature.runtime.settings.debug.DynamicFeaturesDebugFragment
 import ru.ralvoza.finance.helpers.SecureStorageHelper
 import ru.ralvoza.finance.navigation.FormNavigation
 import ru.ralvoza.finance.view.popup.BottomPopupFragment

@@ -1,47 +1,32 @@
 package ru.ralvoza.finance.feature.debug
 
-import android.content.Context
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
-import javax.inject.Inject
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.disposables.Disposable
 import moxy.presenter.InjectPresenter
-import ru.ralvoza.finance.App
 import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView
-import ru.ralvoza.finance.feature.base.BaseFragment
+import ru.ralvoza.finance.feature.common.view.BaseFragment
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.RequestAction
 import ru.ralvoza.financeapp.R
-import unnamed.ApiClient
 import unnamed.DynamicFeaturesDebugView
-import unnamed.ErrorHandler
-import unnamed.ErrorPopup
-import unnamed.ErrorPopupFactory
-import unnamed.FontCache
-import unnamed.FormNavigator
-import unnamed.KeyboardUtils
-import unnamed.PopupUtils
-import unnamed.RequestExecutor
-import unnamed.Subscription
+import unnamed.ErrorDisplayHelper
+import unnamed.ItemState
+import unnamed.KeyboardHelper
 import unnamed.ViewClicks
 import unnamed.ViewIds
 
 class DynamicFeaturesDebugFragment : BaseFragment(), DynamicFeaturesDebugView {
 
   /**
-   * Lazy so that client and errorHandler, injected in onAttach, are already set when the navigator
-   * is first built, which happens on a click.
+   * The host's form navigation (DynamicFeatureDebugActivity): forms show in the activity's container. Lazy: it is
+   * first read on a click, when the fragment is attached.
    */
-  private val navigator by lazy {
-    FormNavigator(this, activity?.supportFragmentManager, R.id.debugContainer).apply {
-      setRequestExecutor(RequestExecutor(client, errorHandler))
-    }
-  }
-  @Inject
-  lateinit var client: ApiClient
-  @Inject
-  lateinit var errorHandler: ErrorHandler
+  private val navigator by lazy { (requireActivity() as DynamicFeatureDebugActivity).navigator }
 
   companion object Factory {
     fun newInstance() = DynamicFeaturesDebugFragment()
@@ -50,10 +35,10 @@ class DynamicFeaturesDebugFragment : BaseFragment(), DynamicFeaturesDebugView {
   @InjectPresenter
   lateinit var presenter: DynamicFeaturesDebugPresenter
 
-  override val layoutId: Int = R.layout.fragment_dynamic_features_debug
-  private var callDisposable: Subscription? = null
-  private var processJsonDisposable: Subscription? = null
-  private var errorSnackbar: ErrorPopup? = null
+  override fun getLayoutId(): Int = R.layout.fragment_dynamic_features_debug
+  private var callDisposable: Disposable? = null
+  private var processJsonDisposable: Disposable? = null
+  private var errorSnackbar: Snackbar? = null
   private var originalSoftInputMode: Int? = null
 
   /**
@@ -61,10 +46,9 @@ class DynamicFeaturesDebugFragment : BaseFragment(), DynamicFeaturesDebugView {
    * are shown one at a time.
    */
   override fun setLoading(isLoading: Boolean) {
-    requireView().findViewById<ActionButtonView>(ViewIds.actionCall).apply {
+    requireView().findViewById<ActionButtonView>(ViewIds.actionCall)!!.apply {
       isEnabled = !isLoading
-      showProgress(isLoading)
-      showText(!isLoading)
+      setLoading(isLoading)
     }
   }
 
@@ -72,16 +56,7 @@ class DynamicFeaturesDebugFragment : BaseFragment(), DynamicFeaturesDebugView {
    * The current popup is passed in and the returned one is kept, so onDestroyView can dismiss it.
    */
   override fun showError(error: String, errorMode: Int) {
-    errorSnackbar = ErrorPopupFactory.show(view, errorSnackbar, error) { onErrorAction(it) }
-  }
-
-  /**
-   * Injection runs before super.onAttach so the injected fields are set before any base attach
-   * logic runs.
-   */
-  override fun onAttach(context: Context) {
-    App.getComponent(context).inject(this)
-    super.onAttach(context)
+    errorSnackbar = ErrorDisplayHelper.showRetrySnackbar(view, errorSnackbar, error) { onErrorAction(it) }
   }
 
   /**
@@ -92,13 +67,13 @@ class DynamicFeaturesDebugFragment : BaseFragment(), DynamicFeaturesDebugView {
     super.onDestroyView()
     callDisposable?.dispose()
     processJsonDisposable?.dispose()
-    requireView().findViewById<ActionButtonView>(ViewIds.actionCall).showProgress(false)
-    requireView().findViewById<ActionButtonView>(ViewIds.actionProcessJson).showProgress(false)
-    KeyboardUtils.hideKeyboard(this)
+    requireView().findViewById<ActionButtonView>(ViewIds.actionCall)!!.setLoading(false)
+    requireView().findViewById<ActionButtonView>(ViewIds.actionProcessJson)!!.setLoading(false)
+    KeyboardHelper.hideKeyboard(this)
     originalSoftInputMode?.let {
       activity?.window?.setSoftInputMode(it)
     }
-    PopupUtils.dismiss(errorSnackbar)
+    errorSnackbar?.dismiss()
     errorSnackbar = null
   }
 
@@ -114,37 +89,34 @@ class DynamicFeaturesDebugFragment : BaseFragment(), DynamicFeaturesDebugView {
     // second handler.
     callDisposable = ViewClicks.clicks(requireView().findViewById(ViewIds.actionCall))
       .subscribe(
-        this::onCallClick,
+        { onCallClick(null) },
         this::onCallError,
       )
     processJsonDisposable = ViewClicks.clicks(requireView().findViewById(ViewIds.actionProcessJson))
       .subscribe(
-        this::onProcessJsonClick,
+        { onProcessJsonClick(null) },
         this::onJsonError,
       )
   }
 
   private fun setupEditViews() {
-    requireView().findViewById<EditView>(ViewIds.serverUrl).apply {
+    requireView().findViewById<EditView>(ViewIds.serverUrl)!!.apply {
       topHintText = "Server:"
-      setClearButtonVisible(false)
-      currentState = EditView.State.DEFAULT
-      FontCache.getTypeface(context.assets, "fonts/GothamPro-Reg.ttf")?.let { setTypeFace(it) }
-      setInputType(1)
+      currentState = ItemState.DEFAULT
+      Typeface.createFromAsset(context.assets, "fonts/GothamPro-Reg.ttf")?.let { setTypeFace(it) }
+      inputView.setInputType(1)
     }
-    requireView().findViewById<EditView>(ViewIds.pathUrl).apply {
+    requireView().findViewById<EditView>(ViewIds.pathUrl)!!.apply {
       topHintText = "Path:"
-      setClearButtonVisible(false)
-      currentState = EditView.State.DEFAULT
-      FontCache.getTypeface(context.assets, "fonts/GothamPro-Reg.ttf")?.let { setTypeFace(it) }
-      setInputType(1)
+      currentState = ItemState.DEFAULT
+      Typeface.createFromAsset(context.assets, "fonts/GothamPro-Reg.ttf")?.let { setTypeFace(it) }
+      inputView.setInputType(1)
     }
-    requireView().findViewById<EditView>(ViewIds.jsonContainer).apply {
+    requireView().findViewById<EditView>(ViewIds.jsonContainer)!!.apply {
       topHintText = "Json string:"
-      setClearButtonVisible(false)
-      currentState = EditView.State.DEFAULT
-      FontCache.getTypeface(context.assets, "fonts/GothamPro-Reg.ttf")?.let { setTypeFace(it) }
-      setInputType(1)
+      currentState = ItemState.DEFAULT
+      Typeface.createFromAsset(context.assets, "fonts/GothamPro-Reg.ttf")?.let { setTypeFace(it) }
+      inputView.setInputType(1)
     }
   }
 
@@ -157,8 +129,8 @@ class DynamicFeaturesDebugFragment : BaseFragment(), DynamicFeaturesDebugView {
   }
 
   private fun onCallClick(view: View?) {
-    val host = requireView().findViewById<EditView>(ViewIds.serverUrl).text
-    val path = requireView().findViewById<EditView>(ViewIds.pathUrl).text
+    val host = requireView().findViewById<EditView>(ViewIds.serverUrl)!!.text
+    val path = requireView().findViewById<EditView>(ViewIds.pathUrl)!!.text
     val url = host + path
     val action = RequestAction(
       url,
@@ -170,7 +142,7 @@ class DynamicFeaturesDebugFragment : BaseFragment(), DynamicFeaturesDebugView {
   }
 
   internal fun onProcessJsonClick(view: View?) {
-    val json = requireView().findViewById<EditView>(ViewIds.jsonContainer).text
+    val json = requireView().findViewById<EditView>(ViewIds.jsonContainer)!!.text
     presenter.submitJson(json, navigator)
   }
 

@@ -3,12 +3,12 @@ package ru.ralvoza.finance.feature.debug
 import moxy.InjectViewState
 import moxy.MvpPresenter
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
+import ru.ralvoza.finance.navigation.FormNavigation
 import unnamed.DynamicFeaturesDebugView
-import unnamed.FormNavigator
-import unnamed.FormParser
-import unnamed.Navigator
-import unnamed.execute
+import unnamed.FormCommandExecutor
+import unnamed.RouterProvider
 
 @InjectViewState
 class DynamicFeaturesDebugPresenter : MvpPresenter<DynamicFeaturesDebugView>() {
@@ -17,10 +17,11 @@ class DynamicFeaturesDebugPresenter : MvpPresenter<DynamicFeaturesDebugView>() {
    * On failure, loading is turned off and the error is shown. The text falls back to the
    * BaseFormError description, then to an empty string.
    */
-  fun sendAction(action: DynamicAction, navigator: Navigator) {
-    action.execute(
-      navigator,
-      onError = {
+  fun sendAction(action: DynamicAction, navigator: FormNavigation) {
+    // the host's router runs the action; its answer's form shows through the host's navigation
+    (navigator.activity as RouterProvider).router.processAction(
+      action,
+      onRequestError = {
         viewState.setLoading(false)
         viewState.showError(
           it.message ?: (it as? BaseFormError)?.description ?: "",
@@ -30,15 +31,15 @@ class DynamicFeaturesDebugPresenter : MvpPresenter<DynamicFeaturesDebugView>() {
     )
   }
 
-  fun submitJson(json: String?, navigator: Navigator) {
+  fun submitJson(json: String?, navigator: FormNavigation) {
     // Null or empty input is reported at once and never reaches the parser.
     if (json.isNullOrEmpty()) {
       viewState.showError("Error while parsing json string. Please, check json correctness.", 6)
     } else {
-      val form = FormParser.parse(json)
-      // Nothing is shown if the parse result is null or the navigator isn't a FormNavigator.
+      val form = FormCommandExecutor.gson.fromJson(json, BaseForm::class.java)
+      // Nothing is shown if the parse result is null; JSON that does not parse throws to the click's error handler.
       if (form != null) {
-        (navigator as? FormNavigator)?.showForm(null, form, null, null, null)
+        navigator.showForm(form, null)
       }
     }
   }

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 
-import unnamed.R
+import ru.ralvoza.financeapp.R
 
 open class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private val layoutRes = R.layout.sheet_fragment_choose_file
@@ -53,12 +53,12 @@ open class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment()
                 )
             )
         val contentView: View = layoutInflater.inflate(getLayoutRes(), null)
-        val documentButton: ImageButton = contentView.findViewById(R.id.document_button)
-        val accountButton: ImageButton = contentView.findViewById(R.id.account_button)
-        val galleryButton: ImageButton = contentView.findViewById(R.id.gallery_button)
-        val cameraButton: ImageButton = contentView.findViewById(R.id.camera_button)
-        val cancelButton: FrameLayout = contentView.findViewById(R.id.cancel_button)
-        val accountLayout: View = contentView.findViewById(R.id.account_layout)
+        val documentButton: ImageButton = contentView.findViewById<ImageButton>(R.id.document_button)!!
+        val accountButton: ImageButton = contentView.findViewById<ImageButton>(R.id.account_button)!!
+        val galleryButton: ImageButton = contentView.findViewById<ImageButton>(R.id.gallery_button)!!
+        val cameraButton: ImageButton = contentView.findViewById<ImageButton>(R.id.camera_button)!!
+        val cancelButton: FrameLayout = contentView.findViewById<FrameLayout>(R.id.cancel_button)!!
+        val accountLayout: View = contentView.findViewById<View>(R.id.account_layout)!!
         // GONE, not INVISIBLE, so the hidden account row takes no space.
         accountLayout.visibility = if (accountVisible) View.VISIBLE else View.GONE
 

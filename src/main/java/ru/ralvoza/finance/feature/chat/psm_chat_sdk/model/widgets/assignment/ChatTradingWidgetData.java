@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ChatTradingWidgetDataCreator;
+import unnamed.AssignmentWidgetDataCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -38,8 +38,8 @@ public final class ChatTradingWidgetData implements Parcelable {
    @SerializedName("form")
    private ChatTradingFormData form;
 
-   public static final ChatTradingWidgetDataCreator CREATOR = new
-      ChatTradingWidgetDataCreator();
+   public static final AssignmentWidgetDataCreator CREATOR = new
+      AssignmentWidgetDataCreator();
 
    public ChatTradingWidgetData() {
    }

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.assignment.ChatTradingWidgetData;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatTradingWidgetDataCreator implements Parcelable.Creator {
+/** Rebuilds the assignment widget's ChatTradingWidgetData from a parcel (the form widget's is ChatTradingWidgetDataCreator). */
+public final class AssignmentWidgetDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
