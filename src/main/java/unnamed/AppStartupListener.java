@@ -3,83 +3,70 @@ package unnamed;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
-import ru.ralvoza.line.activity.MainActivity;
+import ru.ralvoza.finance.core.fragments.interfaces.ActivityDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Transition listener that stores the service addresses and opens the start screen when ready.
+ * The main screen's delegate that stores the service addresses on a fresh start (MainActivity starts it), where
+ * DeepLinkHandler reads BASE_URL. The addresses are the broker API setting's (AppConfig), never a built-in one.
  */
-public final class AppStartupListener implements TransitionListener3 {
+public final class AppStartupListener implements ActivityDelegate {
 
     public final FragmentActivity activity;
-    public final ClientUuidStore secureStorage;
+    public final SecureStorage secureStorage;
 
-    public AppStartupListener(FragmentActivity activity, ClientUuidStore secureStorage) {
+    public AppStartupListener(FragmentActivity activity, SecureStorage secureStorage) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(secureStorage, "secureStorage");
         this.activity = activity;
         this.secureStorage = secureStorage;
     }
 
-    @Override
     public void onCreated() {
     }
 
-    @Override
     public void onStarted() {
     }
 
-    @Override
     public void onResumed() {
     }
 
+    /** A fresh start: the addresses are stored; this app's MainActivity opens its own first screen. */
     @Override
-    public void onReady() {
-        ClientUuidStore secureStorage = this.secureStorage;
-        secureStorage.putString("BASE_URL", "https://app.example/prod/");
-        secureStorage.putString("AUTH_URL", "flowRest/v0/newFlow/ru.ralvoza.line.auth.flow.VerifyPinScreen");
-        MainActivity mainActivity;
-        if (activity instanceof MainActivity) {
-            mainActivity = (MainActivity) activity;
-        } else {
-            mainActivity = null;
-        }
-        if (mainActivity != null) {
-            mainActivity.navigateTo(ErrorPlugins.startRoute());
-        }
+    public void onCreateNoSavedState() {
+        SecureStorage secureStorage = this.secureStorage;
+        secureStorage.putValue("BASE_URL", AppConfig.getConfig().getApiUrl());
+        secureStorage.putValue("AUTH_URL", "flowRest/v0/newFlow/ru.ralvoza.line.auth.flow.VerifyPinScreen");
     }
 
-    @Override
     public void onPaused() {
     }
 
-    @Override
     public void onStopped() {
     }
 
-    @Override
     public void onDestroyed() {
     }
 
     @Override
-    public void onProgress(float progress) {
+    public void onModalFormSlide(float progress) {
     }
 
     @Override
     public void onNewIntent(Intent intent) {
     }
 
-    @Override
     public void onBackPressed() {
     }
 
     @Override
-    public void onLifecycleChanged(LifecycleEvent state) {
+    public void onLifecycleEvent(Lifecycle.Event state) {
     }
 
     @Override
-    public void onMessage(String message, String data) {
-        ErrorPlugins.handle(message);
+    public void onNewVariable(String message, String data) {
+        Intrinsics.checkNotNullParameter(message, "key");
     }
 }

@@ -48,6 +48,10 @@ final class FormsHandler {
     static void register(BrokerServer server, BrokerState st) {
         Map<String, Flow> flows = new HashMap<>();
 
+        // A broker deep link (https://deeplink-line.example/<code>, asked for at the API address + redirect/<code>):
+        // the code names the screen the link leads to, answered as the ROUTE action to it.
+        server.route("GET", "/redirect/{code}", req -> map("kind", "ROUTE", "target", req.param("code")));
+
         server.route("GET", "/flowRest/v0/newFlow/{screen}", req -> {
             JsonObject c = st.client(req);
             if (st.flowsDown) throw new ApiError(503, 503, "Сервис форм недоступен");

@@ -385,6 +385,8 @@ class MainActivity : BaseActivity(),
         // Runs only on a fresh start. After recreation the restored fragments already hold the
         // screen state, and pending extras are not replayed.
         if (savedInstanceState == null) {
+            // the addresses that links need (DeepLinkHandler reads BASE_URL) are stored on a fresh start
+            unnamed.AppStartupListener(this, secureStorage).onCreateNoSavedState()
             // The name reads backwards: showSplashIfNeeded shows the splash only when this stays
             // false. Every branch that opens a push or action target sets it true, so the splash
             // appears only on a plain launch.

@@ -52,7 +52,25 @@ class MoreDynamicContainerFragment: DynamicStaticSwitchFragment(), MoreContainer
 
     fun onStaticShown() {}
 
+    /** A screen asked for before the tab had its view (a push on a cold start): the tab's first screen instead of its own. */
+    private var pendingChild: Fragment? = null
+
+    override fun navigateInitially() {
+        pendingChild?.let { openChild(it) } ?: super.navigateInitially()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // the tab's first navigations (its view's and its presenter's) have run by now
+        pendingChild = null
+    }
+
     fun openChild(target: Fragment) {
+        // opened before the tab's view, it would go under the tab's first screen, which loads after it
+        if (view == null) {
+            pendingChild = target
+            return
+        }
         router.postEvent(AnimatedFragmentScreen.create(action = { target }, extra = target.javaClass.name))
     }
 

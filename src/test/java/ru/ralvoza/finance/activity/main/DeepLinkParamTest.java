@@ -6,6 +6,7 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,13 +19,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.login.LauncherScreens;
+import ru.ralvoza.finance.activity.login.LoginActivity;
+import ru.ralvoza.finance.feature.chat.support.SupportChatFragment;
+import ru.ralvoza.finance.feature.login.pin.LoginPinFragment;
 import ru.ralvoza.finance.feature.more.documents.DocumentsReportsFragment;
 import ru.ralvoza.finance.feature.more.services.ServicesFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A13: a link opened while the main screen runs (onNewIntent) with a "param" opens its target: request_documents
- * the documents and reports screen in the More tab, client_services the services screen there.
+ * the documents and reports screen in the More tab, client_services the services screen there; a reports push that
+ * starts the main screen opens the reports screen in the More tab, and it stays there once the tab has loaded; a broker
+ * https link (the manifest routes it to the main screen) asks the broker where it leads (the API address + redirect/),
+ * and after the PIN that its action asks for the main screen opens that screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkParamTest extends WithStandInBroker {
@@ -49,6 +57,41 @@ public class DeepLinkParamTest extends WithStandInBroker {
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), ServicesFragment.class) != null);
         assertNotNull(MainScreenLogin.find(main.getSupportFragmentManager(), ServicesFragment.class));
         assertEquals(4, pager.getCurrentItem());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReportsPushOnAColdStartOpensTheReportsScreen() {
+        Bundle push = new Bundle();
+        push.putBoolean("PUSH_SHOW_REPORTS", true);
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, push);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        // the tab's own first screen loads after the start: the reports screen is not replaced by it
+        long end = System.currentTimeMillis() + 2_000;
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), DocumentsReportsFragment.class) == null
+                || System.currentTimeMillis() > end);
+        assertNotNull(MainScreenLogin.find(main.getSupportFragmentManager(), DocumentsReportsFragment.class));
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anHttpsLinkLeadsThroughThePinToItsScreen() {
+        MainScreenLogin.unlockWithPin(server, screens);
+        ActivityController<MainActivity> controller = MainScreenLogin.startMain(null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        LauncherScreens.forgetStarted();
+
+        // the link's code names the support chat at the stand-in
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplink-line.example/support_chat")));
+        LoginActivity launcher = LauncherScreens.launch(LauncherScreens.started(LoginActivity.class)).get();
+        LoginPinFragment pin = LauncherScreens.shown(launcher, LoginPinFragment.class);
+        LauncherScreens.tapPin(pin, MainScreenLogin.PIN);
+        ActivityController<MainActivity> opened = LauncherScreens.main(LauncherScreens.started(MainActivity.class));
+        assertNotNull(MainScreenLogin.waitForScreen(opened.get(), SupportChatFragment.class));
+        opened.pause().stop().destroy();
         controller.pause().stop().destroy();
     }
 }
