@@ -26,6 +26,7 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.exhange.ExchangeFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.issue.IssuePif2Fragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.select.SelectPif2Fragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
@@ -38,6 +39,7 @@ import ru.ralvoza.finance.WithStandInBroker;
  * Jobs C5/C6 from the app's start: a link with param=assignment_actions opens the operations screen; "sell units"
  * lists the funds held, the client picks the one on the IIA and sells 5 units: the broker's unsigned PIF_SELL
  * application opens with its documents; "order" opens its code screen and the code the broker sent signs it.
+ * "Exchange units" lists the same funds; the one picked opens its exchange.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellPifUnitsTest extends WithStandInBroker {
@@ -84,6 +86,18 @@ public class SellPifUnitsTest extends WithStandInBroker {
         TextView accepted = code.requireView().findViewById(R.id.otp_status_comment);
         waitFor(() -> accepted.isShown() && accepted.getText().length() > 0);
         assertEquals("Заявка № " + BrokerState.digits(id) + " принята", accepted.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anExchangeOpensForTheChosenHeldFund() {
+        ActivityController<MainActivity> controller = ExecuteSteps.actionsLink(server, screens);
+        MainActivity main = controller.get();
+        tap(screen(main, Action2Fragment.class).requireView().findViewById(R.id.actionExchangeContainer));
+        tapRow((RecyclerView) screen(main, SelectPif2Fragment.class).requireView().findViewById(R.id.selectPifRecyclerView), 0);
+        // the exchange screen's presenter asks the broker for the exchange's disclaimer and the funds to exchange for
+        screen(main, ExchangeFragment.class);
+        waitFor(() -> ExecuteSteps.latestDialogText().contains("Стоимость паёв"));
         controller.pause().stop().destroy();
     }
 }
