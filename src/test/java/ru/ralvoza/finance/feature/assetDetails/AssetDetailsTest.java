@@ -29,7 +29,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B11 (equity or bond details), from the app's start: Catalog tab, the equities title, Газпром. The screen shows
- * the broker's issuer and trading rows for it, the chart's period selector loads the year, and the toolbar's star adds
+ * the broker's issuer and trading rows for it, the chart's period selector loads six months and the year, and the toolbar's star adds
  * the equity to the client's favourites at the broker (the tab's favourites strip then shows it too). The bonds title
  * lists the broker's bond, whose screen shows it with its rows.
  */
@@ -64,8 +64,11 @@ public class AssetDetailsTest extends WithStandInBroker {
         waitFor(() -> main.getString(R.string.chart_period_day).contentEquals(period.getText()));
         assertEquals(main.getString(R.string.chart_period_day), period.getText().toString());
 
-        // The fourth period (a year) chosen on the chart.
-        screen.requireView().findViewById(R.id.frame_period4).performClick();
+        // The fifth period (six months), then the sixth (a year) chosen on the chart.
+        screen.requireView().findViewById(R.id.frame_period5).performClick();
+        waitFor(() -> main.getString(R.string.chart_period_six_months).contentEquals(period.getText()));
+        assertEquals(main.getString(R.string.chart_period_six_months), period.getText().toString());
+        screen.requireView().findViewById(R.id.frame_period6).performClick();
         waitFor(() -> main.getString(R.string.chart_period_year).contentEquals(period.getText()));
         assertEquals(main.getString(R.string.chart_period_year), period.getText().toString());
 
