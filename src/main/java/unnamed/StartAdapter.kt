@@ -103,7 +103,36 @@ class StartAdapter(
                 binding.loginAnimationGroup.alpha = 1f - value
             }
 
+        init {
+            val watcher = object : SimpleTextWatcher() {
+                override fun afterTextChanged(s: android.text.Editable) = checkInput()
+            }
+            binding.loginOrPhone.addTextChangedListener(watcher)
+            binding.loginPassword.addTextChangedListener(watcher)
+        }
+
+        /** The button takes only a login the presenter makes: a phone, the saved login, or a name with its password. */
+        private fun checkInput() {
+            val login = binding.loginOrPhone.text.toString()
+            binding.loginButton.isEnabled = when (DisposableUtils.getNameType(login)) {
+                "PHONE" -> true
+                "TR" -> !binding.loginPassword.text.isNullOrEmpty()
+                        || fragment.presenter.resolveLoginType(login, null).let { it == LoginType.AUTO || it == LoginType.AUTO_FINISH_SESSION }
+                else -> false
+            }
+        }
+
         fun bind() {
+            // A start with the saved login (after an ended session, saying so) offers it again: the button then logs
+            // in with the saved token, as the presenter does for the saved login without a password.
+            val saved = fragment.presenter.secureStorage.login.orEmpty()
+            val type = fragment.presenter.resolveLoginType(saved, null)
+            if (type == LoginType.AUTO_FINISH_SESSION) binding.tvSessionFinished.setText(R.string.error_session_timeout)
+            binding.tvSessionFinished.visibility = if (type == LoginType.AUTO_FINISH_SESSION) View.VISIBLE else View.GONE
+            if ((type == LoginType.AUTO || type == LoginType.AUTO_FINISH_SESSION) && binding.loginOrPhone.text.isNullOrEmpty()) {
+                binding.loginOrPhone.setText(saved)
+            }
+            checkInput()
             binding.loginButton.setOnClickListener {
                 val password = binding.loginPassword.text?.toString()
                 fragment.presenter.login(binding.loginOrPhone.text.toString(), password?.takeIf { it.isNotEmpty() })
