@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +30,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job A2: from the launcher, a client types the phone on the start screen and taps login; the SMS code screen names
- * the phone the broker sent the code to. A wrong code is refused (the screen says attempts are left and clears the
+ * the phone the broker sent the code to, in colour. A wrong code is refused (the screen says attempts are left and clears the
  * field); once the countdown is over, "send again" makes the broker send a new code, and that code opens the main
  * screen (the session and the refresh token are kept).
  */
@@ -44,6 +46,9 @@ public class PhoneLoginTest extends WithStandInBroker {
         View screen = sms.requireView();
         TextView subtitle = screen.findViewById(R.id.sms_subtitle);
         assertTrue(subtitle.getText().toString(), subtitle.getText().toString().contains("+79991234567"));
+        Spanned named = (Spanned) subtitle.getText(); // the phone is what the subtitle colours
+        ForegroundColorSpan colour = named.getSpans(0, named.length(), ForegroundColorSpan.class)[0];
+        assertEquals("+79991234567", named.subSequence(named.getSpanStart(colour), named.getSpanEnd(colour)).toString());
 
         String sent = server.state().smsOutbox.get(LauncherScreens.PHONE_DIGITS);
         LauncherScreens.typeCode(sms, sent.equals("0000") ? "1111" : "0000");

@@ -130,8 +130,9 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
     override fun showPhoneNumber() {
         if (phoneNumber != null) {
             val phoneStr = String.format(getString(2131886996), phoneNumber)
-            // Highlights the fixed character range 9 to 21 of the formatted phone text.
-            val styledPhone = TextSpanHelper.colorize(context, phoneStr, 2131100415, 9, 21)
+            // Highlights the phone within the formatted text.
+            val phoneStart = phoneStr.indexOf(phoneNumber!!)
+            val styledPhone = TextSpanHelper.colorize(context, phoneStr, 2131100415, phoneStart, phoneStart + phoneNumber!!.length)
             subtitle.text = styledPhone
         } else {
             subtitle.text = getString(2131886997)
