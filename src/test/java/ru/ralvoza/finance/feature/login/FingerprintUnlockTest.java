@@ -48,8 +48,8 @@ public class FingerprintUnlockTest extends WithStandInBroker {
         ActivityController<MainActivity> main = LauncherScreens.main(LauncherScreens.started(MainActivity.class));
         LauncherScreens.setUpPin(main.get(), MainScreenLogin.PIN);
         LauncherScreens.enrolFinger(main.get());
-        // the enrolment opens the main screen anew once the profile comes (taken here, not for the unlock below)
-        assertNotNull(LauncherScreens.started(MainActivity.class));
+        // the enrolment's screens close over the main screen
+        waitFor(() -> MainScreenLogin.find(main.get().getSupportFragmentManager(), SetupFingerprintFragment.class) == null);
         main.pause().stop().destroy();
         LauncherScreens.forgetStarted();
 

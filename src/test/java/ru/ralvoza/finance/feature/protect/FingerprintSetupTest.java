@@ -1,9 +1,11 @@
 package ru.ralvoza.finance.feature.protect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
+
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.protect.fingerprint.SetupFingerprintFragment;
+import ru.ralvoza.finance.feature.protect.pin.ConfirmSetupPinFragment;
+import ru.ralvoza.finance.feature.protect.pin.SetupPinFragment;
 
 import unnamed.FingerprintManager;
 import unnamed.FingerprintService;
@@ -24,7 +29,7 @@ import ru.ralvoza.finance.WithStandInBroker;
  * Job A11: on a device with an enrolled fingerprint (Robolectric's biometric shadows), a new client's PIN setup after
  * the first login from the launcher goes on to the fingerprint offer; "use touch" shows the system prompt, and once
  * the finger is accepted the PIN is kept encrypted for the fingerprint unlock (the stored key opens the PIN that was
- * set), the fingerprint unlock is on and the main screen opens.
+ * set), the fingerprint unlock is on and the setup's screens close over the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintSetupTest extends WithStandInBroker {
@@ -37,7 +42,12 @@ public class FingerprintSetupTest extends WithStandInBroker {
         LauncherScreens.setUpPin(controller.get(), MainScreenLogin.PIN);
 
         LauncherScreens.enrolFinger(controller.get());
-        assertNotNull(LauncherScreens.started(MainActivity.class));
+        // the setup's screens close: the main screen's tabs are what shows
+        FragmentManager screens = controller.get().getSupportFragmentManager();
+        waitFor(() -> MainScreenLogin.find(screens, SetupFingerprintFragment.class) == null);
+        assertNull(MainScreenLogin.find(screens, SetupPinFragment.class));
+        assertNull(MainScreenLogin.find(screens, ConfirmSetupPinFragment.class));
+        assertNull(MainScreenLogin.find(screens, SetupFingerprintFragment.class));
         FingerprintManager fingerprint = new FingerprintManager(RuntimeEnvironment.getApplication());
         assertTrue(new FingerprintService(RuntimeEnvironment.getApplication()).isEnabled());
         assertEquals(MainScreenLogin.PIN, fingerprint.decryptAsync(fingerprint.storedKey(), fingerprint.storedFinger())
