@@ -117,13 +117,9 @@ object DateFormatter {
         decimalSeparator = ','
     }
 
-    /** True when [value] is a whole number (12.0). */
+    /** True when [value] is a whole number (12.0); a missing one is not whole. */
     @JvmStatic
-    fun isInteger(value: Double): Boolean = !value.isInfinite() && value % 1.0 == 0.0
-
-    /** [isInteger] of a value that may be missing; a missing one is not whole. */
-    @JvmStatic
-    fun isInteger(value: Double?): Boolean = value != null && isInteger(value)
+    fun isInteger(value: Double?): Boolean = value != null && !value.isInfinite() && value % 1.0 == 0.0
 
     /** A price: [value] as [formatMoney] gives it, followed by " [unit]" when [unit] is not empty. */
     @JvmStatic

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.portfolio.actives.details.currencies;
 
+import static org.junit.Assert.assertFalse;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B6 (a held currency: the brokerage account's 150 000 roubles): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
- * which shows what the broker holds for it.
+ * which shows what the broker holds for it; so does a held foreign currency's (dollars on the rouble account).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrenciesDetailsTest extends WithStandInBroker {
@@ -25,5 +27,15 @@ public class CurrenciesDetailsTest extends WithStandInBroker {
         PortfolioTab.hold(server, "a1", "{\"isin\":\"RUB\",\"ticker\":\"RUB\",\"name\":\"Российский рубль\",\"type\":\"CURRENCY\",\"currency\":\"RUB\",\"price\":1,\"previousPrice\":1,\"lot\":1}", 150000, 1);
         CurrenciesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Валюта", "Российский рубль", CurrenciesDetailsFragment.class);
         HeldPositionScreens.shows(screen, "150 000");
+    }
+
+    @Test
+    public void showsTheDollarsHeldWhateverTheBrokerSendsOfTheirMoney() {
+        // dollars held on the rouble account: the screen shows the currency, not an error of a money value missing
+        PortfolioTab.hold(server, "a1", "{\"isin\":\"USD\",\"ticker\":\"USD\",\"name\":\"Доллар США\",\"type\":\"CURRENCY\",\"currency\":\"USD\",\"price\":90,\"previousPrice\":90,\"lot\":1}", 1000, 90);
+        CurrenciesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Валюта", "Доллар США", CurrenciesDetailsFragment.class);
+        HeldPositionScreens.shows(screen, "Доллар США");
+        String shown = PortfolioTab.texts(screen.requireView());
+        assertFalse(shown, shown.contains("must not be null"));
     }
 }
