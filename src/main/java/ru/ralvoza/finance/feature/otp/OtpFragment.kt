@@ -380,7 +380,14 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
 
     override fun showCodeError(message: String) {
         otpPinText.text.clear()
-        showError(message)
+        // The code input stays for the next try, under the code's message: the screens' own showError ends the
+        // operation (its OK goes back past the order's confirmation).
+        otpContainerStatus.visibility = View.GONE
+        otpContainerMain.visibility = View.VISIBLE
+        otpToolbar.visibility = View.VISIBLE
+        activity?.let {
+            errorDialog = ErrorDisplayHelper.showErrorDialog(it, errorDialog, message)
+        }
     }
 
     override fun updateRetryVisibility() {

@@ -41,7 +41,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Job C4 from the app's start: a link with param=assignment_actions opens the operations screen; the client tops up
  * the IIA by 10 000 roubles, taps "sign" on the order's confirmation and gets a code by SMS. A wrong code is refused
- * with the broker's message and the order stays unsigned; the sent code signs it: the broker credits the account.
+ * with the broker's message and the order stays unsigned; the code screen stays, and the sent code signs that order:
+ * the broker credits the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
@@ -96,32 +97,19 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
         assertEquals("", pin.getText().toString());
         assertNotEquals("EXECUTED", BrokerState.s(server.state().orders.get(orderKey), "status"));
 
-        // the error's OK closes the code screen (and the order's confirmation under it)
+        // the error's OK leaves the code screen with its input: the sent code signs the same order, and no other is made
         Dialog error = ShadowDialog.getLatestDialog();
         tap(error.findViewById(android.R.id.button1));
-        waitFor(() -> !code.isAdded());
-        ConfirmMoneyDocumentFragment back = ExecuteSteps.newest(main, ConfirmMoneyDocumentFragment.class);
-        if (back == null) {
-            // back on the top-up screen with its fields: the client submits it again
-            tap(topUp.requireView().findViewById(R.id.inputButtonContainer));
-            back = screen(main, ConfirmMoneyDocumentFragment.class);
-        }
-        orderKey = newestTopUp();
-        server.state().smsOutbox.remove("79991234567");
-        tap(back.requireView().findViewById(R.id.signDocumentButton));
-        OtpConfirmMoneyFragment again = ExecuteSteps.nextScreen(main, OtpConfirmMoneyFragment.class, code);
-        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
-        // the screen has the broker's answer (the operation the code is for) once it says where the code went
-        waitFor(() -> ExecuteSteps.texts(again.requireView()).contains("45-67"));
-        String fresh = server.state().smsOutbox.get("79991234567");
-        ((EditText) again.requireView().findViewById(R.id.otp_pin_text)).setText(fresh);
-        tap(again.requireView().findViewById(R.id.otp_confirm));
+        assertTrue(code.isAdded());
+        assertEquals(View.VISIBLE, code.requireView().findViewById(R.id.otp_container_main).getVisibility());
+        pin.setText(sent);
+        tap(confirmButton);
         String key = orderKey;
         waitFor(() -> "EXECUTED".equals(BrokerState.s(server.state().orders.get(key), "status")));
         assertEquals("EXECUTED", BrokerState.s(server.state().orders.get(orderKey), "status"));
-        OtpConfirmMoneyFragment signed = again;
-        waitFor(() -> signed.requireView().findViewById(R.id.otp_status_done_btn).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, again.requireView().findViewById(R.id.otp_status_done_btn).getVisibility());
+        assertEquals(orderKey, newestTopUp());
+        waitFor(() -> code.requireView().findViewById(R.id.otp_status_done_btn).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, code.requireView().findViewById(R.id.otp_status_done_btn).getVisibility());
         assertEquals(50000.0, BrokerState.d(server.state().accounts.get("a2"), "cash"), 0.001);
         controller.pause().stop().destroy();
     }

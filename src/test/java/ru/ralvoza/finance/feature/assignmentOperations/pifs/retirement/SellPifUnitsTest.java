@@ -1,6 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.pifs.retirement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
@@ -38,7 +39,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Jobs C5/C6 from the app's start: a link with param=assignment_actions opens the operations screen; "sell units"
  * lists the funds held, the client picks the one on the IIA and sells 5 units: the broker's unsigned PIF_SELL
- * application opens with its documents; "order" opens its code screen and the code the broker sent signs it.
+ * application opens with its documents; "order" opens its code screen; a wrong code is refused there, and the code
+ * the broker sent signs it.
  * "Exchange units" lists the same funds; the one picked opens its exchange.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +80,16 @@ public class SellPifUnitsTest extends WithStandInBroker {
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
         // the screen has the broker's answer (the operation the code is for) once its progress is gone
         waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
-        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        String sent = server.state().smsOutbox.get("79991234567");
+        EditText pin = code.requireView().findViewById(R.id.otp_pin_text);
+        // a wrong code is refused with the broker's message, whose OK leaves the code screen for the sent code
+        pin.setText("0000".equals(sent) ? "1111" : "0000");
+        tap(code.requireView().findViewById(R.id.otp_confirm));
+        waitFor(() -> ExecuteSteps.latestDialogText().contains("Неверный код"));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        assertTrue(code.isAdded());
+        assertEquals(View.VISIBLE, code.requireView().findViewById(R.id.otp_container_main).getVisibility());
+        pin.setText(sent);
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get(id), "status")));
         assertEquals("SIGNED", BrokerState.s(server.state().orders.get(id), "status"));
