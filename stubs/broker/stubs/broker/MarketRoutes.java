@@ -433,8 +433,9 @@ final class MarketRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : st.orders.values()) {
             if (!s(c, "id").equals(s(o, "clientId"))) continue;
-            // the lists ask for kinds in the plural ("REPORTS" for the REPORT orders)
-            if (!types.isEmpty() && !types.contains(s(o, "type")) && !types.contains(s(o, "type") + "S")) continue;
+            // the lists ask for kinds in the plural ("REPORTS" for the REPORT orders); an FX order is a trade (of a currency)
+            String kind = "FX".equals(s(o, "type")) ? "TRADE" : s(o, "type");
+            if (!types.isEmpty() && !types.contains(kind) && !types.contains(kind + "S")) continue;
             JsonObject a = st.accounts.get(s(o, "accountId"));
             if (!cpIds.isEmpty() && (a == null || !cpIds.contains(String.valueOf(BrokerRoutes.cpId(a))))) continue;
             String day = dateOnly(s(o, "createdAt"));

@@ -33,7 +33,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B16 from the app's start: the Execute tab shows its orders and reports to sign as the broker counts them; the
- * orders to sign open the order list: the client's two orders newest first, counted (the tab's badge count); the
+ * orders to sign open the order list: the client's two orders to sign and a signed FX order, newest first, the two
+ * counted (the tab's badge count); the
  * filter screen's period from today leaves none (the period's chip shows), closing the chip brings them back, and the
  * trade order opens its detail screen.
  */
@@ -49,6 +50,9 @@ public class AssignmentsListTest extends WithStandInBroker {
 
     @Test
     public void ordersListedAndCountedAPeriodFiltersThemAndTheTradeOpens() {
+        // a signed currency purchase of the client's, older than the seeded orders
+        server.state().orders.put("o7", new com.google.gson.Gson().fromJson("{\"id\":\"o7\",\"clientId\":\"c1\",\"accountId\":\"a1\",\"type\":\"FX\",\"side\":\"BUY\","
+                + "\"status\":\"SIGNED\",\"title\":\"Покупка USD\",\"createdAt\":\"2026-11-30T10:00:00Z\"}", com.google.gson.JsonObject.class));
         ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
         MainActivity main = controller.get();
         // the tab shows its orders-to-sign and reports-to-sign rows once the broker says some wait (two orders, a report)
@@ -61,9 +65,9 @@ public class AssignmentsListTest extends WithStandInBroker {
         tap(orders);
         Assignments2Fragment list = screen(main, Assignments2Fragment.class);
         FragmentAssignments2Binding binding = list.getBinding();
-        ExecuteSteps.waitForRows(binding.assignmentsRecyclerView, 2);
+        ExecuteSteps.waitForRows(binding.assignmentsRecyclerView, 3);
         waitFor(() -> SessionStore.INSTANCE.getTradesCount() == 2);
-        assertEquals(2, binding.assignmentsRecyclerView.getAdapter().getItemCount());
+        assertEquals("the two to sign and the signed FX order", 3, binding.assignmentsRecyclerView.getAdapter().getItemCount());
         assertEquals("the orders to sign, counted for the tab's badge", 2, SessionStore.INSTANCE.getTradesCount());
 
         // the filter screen: the period from today
@@ -82,9 +86,9 @@ public class AssignmentsListTest extends WithStandInBroker {
 
         binding.dateChipView.performCloseIconClick();
         waitFor(() -> binding.assignmentsRecyclerView.getVisibility() == View.VISIBLE
-                && binding.assignmentsRecyclerView.getAdapter().getItemCount() == 2);
+                && binding.assignmentsRecyclerView.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, binding.dateChipView.getVisibility());
-        // newest first: the generic order (3 Dec), then the trade (1 Dec)
+        // newest first: the generic order (3 Dec), then the trade (1 Dec), then the FX order (30 Nov)
         tapRow(binding.assignmentsRecyclerView, 1);
         screen(main, Assignment2DetailFragment.class);
         controller.pause().stop().destroy();
