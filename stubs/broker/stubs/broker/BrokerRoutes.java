@@ -85,6 +85,8 @@ final class BrokerRoutes {
             Map<String, Object> questionnaire = map("fullName", BrokerState.s(c, "name"), "email", BrokerState.s(c, "email"),
                     "juridicalStatus", c.has("juridicalStatus") ? BrokerState.s(c, "juridicalStatus") : "INDIVIDUAL",
                     "relationType", c.has("relationType") ? BrokerState.s(c, "relationType") : "OWNER");
+            // the client's address as the address screen shows it (the free text the broker keeps)
+            if (c.has("address")) questionnaire.put("actualAddress", map("text", BrokerState.s(c, "address")));
             String phone = st.seed().getAsJsonObject("company").get("phone").getAsString();
             return map("questionnaire", questionnaire,
                     "disclaimerTermConditions", "Проверьте, что данные анкеты " + BrokerState.s(c, "name") + " актуальны",

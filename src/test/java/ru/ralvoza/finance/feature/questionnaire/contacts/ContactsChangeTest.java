@@ -25,13 +25,15 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.more.profile.dialogs.ProfileDisclaimerDialogFragment;
 import ru.ralvoza.finance.feature.questionnaire.QuestionnaireChangeSelectorFragment;
+import ru.ralvoza.finance.feature.questionnaire.address.AddressQuestionnaireFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D7 from the app's start: the expired-questionnaire push opens the profile settings in the More tab; the client's
  * outdated questionnaire (SIGN_REQUIRED) brings up the disclaimer that the data is old, whose "change" opens the choice
  * of what to change; contacts open the contacts screen with the questionnaire's e-mail, and a new e-mail and mobile
- * phone, with the consent ticked, reach the broker as a CONTACT_DETAILS change.
+ * phone, with the consent ticked, reach the broker as a CONTACT_DETAILS change. The address opens the address screen
+ * with the client's address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsChangeTest extends WithStandInBroker {
@@ -76,6 +78,25 @@ public class ContactsChangeTest extends WithStandInBroker {
         JsonObject sent = change.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("new@mail.ru", sent.get("email").getAsString());
         assertEquals("9990001122", sent.getAsJsonObject("mobile").get("number").getAsString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theAddressChangeStartsFromTheClientsAddress() {
+        server.state().clients.get("c1").addProperty("questionnaireOutdated", true);
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
+        MainScreenLogin.waitForScreen(main, ProfileDisclaimerDialogFragment.class).requireView()
+                .findViewById(R.id.profile_disclaimer_change_data_button).performClick();
+        MainScreenLogin.waitForScreen(main, QuestionnaireChangeSelectorFragment.class).requireView()
+                .findViewById(R.id.profile_change_data_address_selector).performClick();
+
+        AddressQuestionnaireFragment address = MainScreenLogin.waitForScreen(main, AddressQuestionnaireFragment.class);
+        EditText text = address.requireView().findViewById(R.id.inputViewAddressContainer).findViewById(R.id.input_text_item);
+        waitFor(() -> text.getText().length() > 0);
+        assertEquals("Москва, ул. Тверская, 1, кв. 10", text.getText().toString());
         controller.pause().stop().destroy();
     }
 }
