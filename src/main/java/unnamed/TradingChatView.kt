@@ -11,6 +11,8 @@ interface TradingChatView : MvpView {
     fun hideLoading()
     fun onTradingChatUserDataLoaded(userData: TradingChatUserData)
     fun onPhoneLoaded(phone: String)
+    /** The chat's title when the screen was opened without one (the user-info answer's). */
+    fun showTitle(title: String)
     fun showError(message: String)
     fun onFileSelectionFailed()
 }

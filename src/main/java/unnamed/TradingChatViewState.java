@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Moxy view state of TradingChatView: each command is kept by its strategy and replayed to views that attach later
- * (loading and the phone stay; the user data, errors and a failed file choice reach only the views attached then).
+ * (loading, the phone and the title stay; the user data, errors and a failed file choice reach only the views attached then).
  */
 public class TradingChatViewState extends MvpViewState<TradingChatView> implements TradingChatView {
 
@@ -64,6 +64,20 @@ public class TradingChatViewState extends MvpViewState<TradingChatView> implemen
         Iterator<TradingChatView> iterator = views.iterator();
         while (iterator.hasNext()) {
             iterator.next().onPhoneLoaded(phone);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showTitle(String title) {
+        ShowTitleCommand command = new ShowTitleCommand(title);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator<TradingChatView> iterator = views.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().showTitle(title);
         }
         viewCommands.afterApply(command);
     }
@@ -145,6 +159,20 @@ public class TradingChatViewState extends MvpViewState<TradingChatView> implemen
         @Override
         public void apply(TradingChatView mvpView) {
             mvpView.onPhoneLoaded(phone);
+        }
+    }
+
+    public static class ShowTitleCommand extends ViewCommand<TradingChatView> {
+        public final String title;
+
+        ShowTitleCommand(String title) {
+            super("showTitle", AddToEndSingleStrategy.class);
+            this.title = title;
+        }
+
+        @Override
+        public void apply(TradingChatView mvpView) {
+            mvpView.showTitle(title);
         }
     }
 

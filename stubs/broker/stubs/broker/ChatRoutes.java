@@ -26,7 +26,7 @@ final class ChatRoutes {
             JsonObject c = st.client(req);
             long id = Long.parseLong(BrokerState.digits(s(c, "id")));
             long expires = System.currentTimeMillis() + TOKEN_TTL_MS;
-            return map("chatEnabled", true, "id", String.valueOf(id), "hash", ChatToken.hash(id, expires),
+            return map("chatEnabled", !c.has("chatDisabled"), "id", String.valueOf(id), "hash", ChatToken.hash(id, expires),
                     "expires", expires, "displayName", s(c, "name"),
                     "companyPhone", s(st.seed().getAsJsonObject("company"), "phone"));
         });

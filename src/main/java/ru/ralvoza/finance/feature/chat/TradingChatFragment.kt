@@ -581,6 +581,11 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         this.phone = phone
     }
 
+    final override fun showTitle(title: String) {
+        this.title = title
+        view?.findViewById<ru.ralvoza.finance.widgets.ToolbarTwoIconView>(R.id.chat_toolbar)?.setTitle(title)
+    }
+
     /**
      * This is posted to the root view so the message is shown on the UI thread after the current
      * frame.

@@ -34,7 +34,7 @@ public final class TradingChatPresenter extends ChatPresenterBase<TradingChatVie
 
     /**
      * Loads the trading user info (the broker's chat identity: client id and chat token) and hands
-     * it to the view, or the error's message.
+     * it to the view when the chat is enabled, or the error's message.
      */
     public final void loadTradingUserInfo(Context context) {
         Disposable subscription = this.subscription;
@@ -49,6 +49,14 @@ public final class TradingChatPresenter extends ChatPresenterBase<TradingChatVie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     getViewState().hideLoading();
+                    // A chat the broker has not enabled for the client is not opened; without a title the answer's is shown.
+                    if (!info.getChatEnabled()) {
+                        return;
+                    }
+                    if (chatTitle == null || chatTitle.isEmpty()) {
+                        chatTitle = info.getDisplayName() != null ? info.getDisplayName() : "";
+                        getViewState().showTitle(chatTitle);
+                    }
                     getViewState().onTradingChatUserDataLoaded(new TradingChatUserData(info.getClientId(), info.getToken()));
                 }, error -> {
                     getViewState().hideLoading();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -46,7 +47,8 @@ import unnamed.SettingsAppConfig;
  * main screen opens that channel; a typed message sent shows in the channel and is in its reloaded history, a
  * document picked through the attach sheet is uploaded and shows as the channel's file message, the desk's widget
  * button opens its option sheet whose choice reaches the desk (which answers, the widget turns answered), and the desk's
- * reply comes in live.
+ * reply comes in live; opened without a title, the chat shows the one of the broker's chat answer. A chat the broker
+ * has not enabled for the client is not connected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingChatFragmentTest {
@@ -115,6 +117,9 @@ public class TradingChatFragmentTest {
         waitFor(() -> fragment.getChatController() != null
                 && ((EditText) fragment.getViewHolder().getMessageInput()).isEnabled());
         assertTrue("the channel loads", fragment.getChatController() != null);
+        // opened without a title, the chat takes the one of the broker's chat answer
+        assertEquals(broker.state().clients.get("c1").get("name").getAsString(),
+                ((TextView) fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.textViewTitle)).getText().toString());
         RecyclerView list = (RecyclerView) fragment.getViewHolder().getMessagesRecyclerView();
         waitFor(() -> shows(list, "Здравствуйте! Чем можем помочь?"));
         assertTrue("the channel's history shows the desk's greeting", shows(list, "Здравствуйте! Чем можем помочь?"));
@@ -170,6 +175,19 @@ public class TradingChatFragmentTest {
         chat.state().add(chat.state().channels.get(desk), "operator-1", "Трейдер", "text", "Заявка принята", null);
         waitFor(() -> shows(list, "Заявка принята"));
         assertTrue("the desk's reply comes in live", shows(list, "Заявка принята"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aChatTheBrokerHasNotEnabledIsNotOpened() {
+        broker.state().clients.get("c1").addProperty("chatDisabled", true);
+        Bundle extras = new Bundle();
+        extras.putParcelable("PUSH_TRADING_CHAT_MESSAGE", new PushTradingChatDataResponse(chat.state().channelsOf("1").get(0).id, null));
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(broker, screens, extras);
+        TradingChatFragment fragment = MainScreenLogin.waitForScreen(controller.get(), TradingChatFragment.class);
+        // the broker's answer has come (its subscription is over): no channel is connected
+        waitFor(() -> fragment.getPresenter().subscription != null && fragment.getPresenter().subscription.isDisposed());
+        assertNull(fragment.getChatController());
         controller.pause().stop().destroy();
     }
 }
