@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Locale;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.actions.ShowImageAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ClickSettings;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.ElementIndent;
@@ -120,7 +121,11 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
             boolean auth = authValue != null ? authValue.booleanValue() : false;
             ActionHandler actionHandler = null;
             if (action != null) {
-                actionHandler = new ActionHandler(action, (kotlin.jvm.functions.Function0) () -> { ViewUtils.invokeAction(this.callbackHandler, action); return kotlin.Unit.INSTANCE; });
+                // A SHOW_IMAGE action without a url shows the element's own image (its url made absolute).
+                ShowImageAction showImage = action instanceof ShowImageAction && ((ShowImageAction) action).getUrl() == null ? (ShowImageAction) action : null;
+                DynamicAction handled = showImage == null ? action
+                        : new ShowImageAction(this.relativeUrlMapper.resolve(imageElement.getImageUrl()), showImage.getAuth(), showImage.getAnalytics());
+                actionHandler = new ActionHandler(action, (kotlin.jvm.functions.Function0) () -> { ViewUtils.invokeAction(this.callbackHandler, handled); return kotlin.Unit.INSTANCE; });
             }
             ClickSettings clickSettings = imageElement.getClickSettings();
             TouchStateAction touchStateAction = new TouchStateAction(stateUpdater, data, imageState);
