@@ -11,12 +11,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +31,43 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogContainerFragment;
+import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.dynamicFlow.presentation.DynamicStaticSwitchFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteContainerFragment;
 import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioContainerFragment;
 import ru.ralvoza.finance.WithStandInBroker;
+import stubs.chat.ChatServer;
 
 /**
  * Jobs E1/E2 from the app's start (a signed-in client's main screen, the broker stand-in): the four form tabs show
- * their flowRest forms built from the client's state; the Execute form's withdrawal flow (a FORM per step) asks for
+ * their flowRest forms built from the client's state (the Portfolio form's chat button opens the desk's channel with
+ * its history, the chat stand-in); the Execute form's withdrawal flow (a FORM per step) asks for
  * the one-time code, refuses a wrong one (the broker's "Неверный код" in the error popup, the code step stays, the money
  * stays) and takes the right one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlowRestFormsTest extends WithStandInBroker {
+    private ChatServer chat;
 
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
+
+    @Before
+    public void startChat() throws Exception {
+        chat = new ChatServer().startTls(0);
+        System.setProperty("javax.net.ssl.trustStore", chat.trustStore());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        PsmChatSettings.INSTANCE.setPsmChatAccount("127.0.0.1");
+        PsmChatSettings.INSTANCE.setPsmChatHistoryPort(String.valueOf(chat.port()));
+        PsmChatSettings.INSTANCE.setPsmChatActionPort(String.valueOf(chat.port()));
+    }
+
+    @After
+    public void stopChat() {
+        chat.stop();
+    }
 
     @Test
     public void theTabsShowTheirServerForms() {
@@ -65,6 +88,15 @@ public class FlowRestFormsTest extends WithStandInBroker {
             assertTrue(i + ": " + shown(tab), shown(tab) instanceof FormFragment);
             assertTrue(i + ": " + texts(shown(tab)), texts(shown(tab)).contains(want));
         }
+
+        // the Portfolio form's chat button opens the desk's channel with its history
+        MainScreenLogin.openTab(main, R.id.navbarItem0);
+        PortfolioContainerFragment portfolio = MainScreenLogin.waitForScreen(main, PortfolioContainerFragment.class);
+        waitFor(() -> texts(shown(portfolio)).contains("Чат с трейдером"));
+        click(shown(portfolio), "Чат с трейдером");
+        TradingChatFragment desk = MainScreenLogin.waitForScreen(main, TradingChatFragment.class);
+        waitFor(() -> desk.getChatController() != null && shows(desk, "Здравствуйте! Чем можем помочь?"));
+        assertTrue("the desk's greeting shows", shows(desk, "Здравствуйте! Чем можем помочь?"));
         c.pause().stop().destroy();
     }
 
@@ -108,6 +140,19 @@ public class FlowRestFormsTest extends WithStandInBroker {
         assertEquals(cash - 1000, account.get("cash").getAsDouble(), 0.001);
         assertFalse(texts(shown(tab)).contains("Код отправлен"));
         c.pause().stop().destroy();
+    }
+
+    /** Whether the trading chat's message list shows a message with [text]. */
+    private static boolean shows(TradingChatFragment chat, String text) {
+        RecyclerView list = (RecyclerView) chat.getViewHolder().getMessagesRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100_000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView body = list.getChildAt(i).findViewById(R.id.text_message_body);
+            if (body != null && text.contentEquals(body.getText())) return true;
+        }
+        return false;
     }
 
     static Fragment shown(DynamicStaticSwitchFragment tab) {

@@ -152,7 +152,9 @@ final class FormsHandler {
             body.add(map("type", "IxveVioView", "id", "portfolioChart", "chartColor", "#1E5AA8", "chartData", week,
                     "chartPoints", List.of(map("key", st.now(), "value", BrokerState.round(total), "isPositive", total >= from,
                             "color", "#1E5AA8", "data", List.of(map("key", "Стоимость", "value", BrokerState.round(total) + " RUB"))))));
-            body.add(button("traderChat", "Чат с трейдером", map("kind", "ROUTE", "target", "trading_chat", "params", map("channelId", "trading-" + f.clientId))));
+            // the desk's channel as the chat service names it: by the client's number, the id the chat token carries
+            body.add(button("traderChat", "Чат с трейдером", map("kind", "ROUTE", "target", "trading_chat",
+                    "params", map("channelId", "trading-" + BrokerState.digits(f.clientId)))));
         } else if (screen.equals("ru.ralvoza.line.catalog.model.LineProductsScreen")) {
             title = "Каталог";
             for (JsonObject i : st.instruments.values()) {
