@@ -278,6 +278,30 @@ public final class BrokerState {
         return i == null ? 0.0 : d(i, "price");
     }
 
+    /** Days of price history each instrument has (three years and today). */
+    public static final int HISTORY_DAYS = 1096;
+    /** Per isin, each day's close over yesterday's: drawn once from the isin, so an instrument has the same past on every start. */
+    private final Map<String, double[]> history = new HashMap<>();
+
+    /**
+     * An instrument's price [daysAgo] days back: today its price, yesterday its previous close, and before that a walk
+     * of daily moves back from yesterday's close (bonds move a tenth as much); money in its own currency stays at its price.
+     */
+    public double priceAt(String isin, int daysAgo) {
+        JsonObject i = instrument(isin);
+        if (i == null) return 0.0;
+        if (daysAgo <= 0 || s(i, "isin").equals(s(i, "currency"))) return d(i, "price");
+        double[] closes = history.computeIfAbsent(s(i, "isin"), key -> {
+            java.util.Random walk = new java.util.Random(key.hashCode());
+            double move = "BOND".equals(s(i, "type")) ? 0.001 : 0.01;
+            double[] k = new double[HISTORY_DAYS];
+            k[1] = 1;
+            for (int day = 2; day < HISTORY_DAYS; day++) k[day] = k[day - 1] / (1 + move * walk.nextGaussian());
+            return k;
+        });
+        return round(d(i, "previousPrice") * closes[Math.min(daysAgo, HISTORY_DAYS - 1)]);
+    }
+
     public List<JsonObject> accountsOf(String clientId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject a : accounts.values()) if (clientId.equals(s(a, "clientId"))) list.add(a);
@@ -299,6 +323,16 @@ public final class BrokerState {
         for (JsonElement e : arr(account, "positions")) {
             JsonObject p = e.getAsJsonObject();
             value += d(p, "quantity") * price(s(p, "isin"));
+        }
+        return round(value);
+    }
+
+    /** The account's value [daysAgo] days back: its cash and its positions at that day's prices. */
+    public double accountValueAt(JsonObject account, int daysAgo) {
+        double value = d(account, "cash");
+        for (JsonElement e : arr(account, "positions")) {
+            JsonObject p = e.getAsJsonObject();
+            value += d(p, "quantity") * priceAt(s(p, "isin"), daysAgo);
         }
         return round(value);
     }

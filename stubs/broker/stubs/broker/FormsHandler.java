@@ -136,18 +136,15 @@ final class FormsHandler {
                         + " (результат " + BrokerState.round(value - st.accountCost(a)) + ")"));
             }
             header.add(text("total", "Всего: " + BrokerState.round(total) + " RUB"));
-            // The portfolio's value over the last week (a line chart element): a point a day from its value at the
-            // previous prices (plus cash) to today's, as the account chart computes it; today's point is marked.
-            double from = 0;
-            for (JsonObject a : st.accountsOf(f.clientId)) {
-                from += d(a, "cash");
-                for (com.google.gson.JsonElement e : BrokerState.arr(a, "positions")) {
-                    from += d(e.getAsJsonObject(), "quantity") * d(st.instrument(s(e.getAsJsonObject(), "isin")), "previousPrice");
-                }
-            }
+            // The portfolio's value over the last week (a line chart element): a point a day, the accounts at that day's
+            // prices, as the account chart computes it; today's point is marked.
             List<Object> week = new ArrayList<>();
+            double from = 0;
             for (int k = 0; k <= 7; k++) {
-                week.add(map("key", st.now() - (7 - k) * 86_400_000L, "value", BrokerState.round(from + (total - from) * k / 7)));
+                double value = 0;
+                for (JsonObject a : st.accountsOf(f.clientId)) value += st.accountValueAt(a, 7 - k);
+                if (k == 0) from = value;
+                week.add(map("key", st.now() - (7 - k) * 86_400_000L, "value", BrokerState.round(value)));
             }
             body.add(map("type", "IxveVioView", "id", "portfolioChart", "chartColor", "#1E5AA8", "chartData", week,
                     "chartPoints", List.of(map("key", st.now(), "value", BrokerState.round(total), "isPositive", total >= from,

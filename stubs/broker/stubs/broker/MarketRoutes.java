@@ -173,13 +173,12 @@ final class MarketRoutes {
         server.route("GET", "/api/v1/quotes/chart", req -> {
             st.client(req);
             JsonObject i = instrumentOf(st, req.str("isin"));
-            int points = Math.max(2, unitDays(req.str("period")) + 1);
-            double from = d(i, "previousPrice"), to = d(i, "price");
-            long now = st.now(), step = unitDays(req.str("period")) * 86_400_000L / (points - 1);
+            int days = unitDays(req.str("period"));
+            double from = st.priceAt(s(i, "isin"), days), to = d(i, "price");
+            long now = st.now();
             List<Object> quotes = new ArrayList<>();
-            // A straight line from the previous close to the current price over the period, oldest first.
-            for (int k = 0; k < points; k++)
-                quotes.add(map("timestamp", now - (points - 1 - k) * step, "price", round(from + (to - from) * k / (points - 1))));
+            // The instrument's price a day over the period, oldest first (a day: the previous close and the current price).
+            for (int k = days; k >= 0; k--) quotes.add(map("timestamp", now - k * 86_400_000L, "price", st.priceAt(s(i, "isin"), k)));
             return map("data", map("currency", "RUB".equals(s(i, "currency")) ? "₽" : "$", "startValue", from, "endValue", to, "quotes", quotes));
         });
 
@@ -225,12 +224,10 @@ final class MarketRoutes {
             JsonObject i = instrumentOf(st, req.str("ticker"));
             int points = Math.max(2, Math.min(366, Math.abs(req.integer("amount", -1)) * unitDays(req.str("fieldName"))));
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
-            double from = d(i, "previousPrice"), to = d(i, "price");
             List<Object> items = new ArrayList<>();
-            // A straight line from the previous close to the current price over the period.
-            for (int k = 0; k < points; k++) {
-                double q = round(from + (to - from) * k / (points - 1));
-                items.add(map("date", today.minusDays(points - 1 - k).toString(), "quote", q, "currency", s(i, "currency")));
+            // The instrument's price a day over the period, oldest first.
+            for (int k = points - 1; k >= 0; k--) {
+                items.add(map("date", today.minusDays(k).toString(), "quote", st.priceAt(s(i, "isin"), k), "currency", s(i, "currency")));
             }
             return map("ticker", s(i, "ticker"), "items", items);
         });
@@ -356,24 +353,19 @@ final class MarketRoutes {
                     "maxRefund", round(Math.min(paid, 400_000) * 0.13)));
         });
 
-        // An account's NAV/PnL chart (account details, B3): a straight line from the value at the period's start
-        // (positions at their previous prices plus cash) to the current value, one point a day, oldest first.
+        // An account's NAV/PnL chart (account details, B3): the account's value a day over the period (its cash and
+        // its positions at each day's prices), oldest first; the result is today's value over the period's first.
         server.route("GET", "/api/v1/portfolio/chart", req -> {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
             int days = chartDays(req.str("period", "MONTH"));
-            double start = d(a, "cash");
-            for (JsonElement e : arr(a, "positions")) {
-                JsonObject p = e.getAsJsonObject();
-                start += d(p, "quantity") * d(st.instrument(s(p, "isin")), "previousPrice");
-            }
             double fx = rate(st, s(a, "currency"), req.str("currency", s(a, "currency")));
-            start = round(start * fx);
+            double start = round(st.accountValueAt(a, days) * fx);
             double end = st.accountValue(a) * fx;
             long now = st.now();
             List<Object> points = new ArrayList<>();
             for (int k = 0; k <= days; k++) {
-                double v = round(start + (end - start) * k / days);
+                double v = round(st.accountValueAt(a, days - k) * fx);
                 points.add(map("date", now - (long) (days - k) * 86_400_000L, "value", v,
                         "percent", round((v - start) / Math.max(1, start) * 100)));
             }

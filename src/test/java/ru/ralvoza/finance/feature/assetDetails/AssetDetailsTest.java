@@ -29,7 +29,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B11 (equity or bond details), from the app's start: Catalog tab, the equities title, Газпром. The screen shows
- * the broker's issuer and trading rows for it, the chart's period selector loads the year, and the toolbar's star adds
+ * the broker's issuer and trading rows for it, the chart's period selector loads the week, month and year, each with the
+ * price's change over that period, and the toolbar's star adds
  * the equity to the client's favourites at the broker (the tab's favourites strip then shows it too). The bonds title
  * lists the broker's bond, whose screen shows it with its rows.
  */
@@ -64,10 +65,21 @@ public class AssetDetailsTest extends WithStandInBroker {
         waitFor(() -> main.getString(R.string.chart_period_day).contentEquals(period.getText()));
         assertEquals(main.getString(R.string.chart_period_day), period.getText().toString());
 
-        // The fourth period (a year) chosen on the chart.
-        screen.requireView().findViewById(R.id.frame_period4).performClick();
-        waitFor(() -> main.getString(R.string.chart_period_year).contentEquals(period.getText()));
-        assertEquals(main.getString(R.string.chart_period_year), period.getText().toString());
+        // Each period chosen on the chart (the fourth, a year, last) shows the price's own change over it.
+        TextView change = screen.requireView().findViewById(R.id.changeText);
+        int[] frames = {R.id.frame_period2, R.id.frame_period3, R.id.frame_period4};
+        int[] names = {R.string.chart_period_week, R.string.chart_period_month, R.string.chart_period_year};
+        java.util.Set<String> changes = new java.util.HashSet<>();
+        waitFor(() -> change.getText().length() > 0);
+        changes.add(change.getText().toString());
+        for (int k = 0; k < frames.length; k++) {
+            String before = change.getText().toString(), name = main.getString(names[k]);
+            screen.requireView().findViewById(frames[k]).performClick();
+            waitFor(() -> name.contentEquals(period.getText()) && !before.contentEquals(change.getText()));
+            assertEquals(name, period.getText().toString());
+            changes.add(change.getText().toString());
+        }
+        assertEquals("a change of its own for each period: " + changes, 4, changes.size());
 
         toolbar.getRightIcon().performClick();
         waitFor(() -> {

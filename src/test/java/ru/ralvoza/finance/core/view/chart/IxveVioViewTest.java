@@ -87,7 +87,7 @@ public class IxveVioViewTest extends WithStandInBroker {
         bitmap.eraseColor(Color.WHITE);
         surface.draw(new Canvas(bitmap));
 
-        double min = Math.min(values.get(0), values.get(7)), max = Math.max(values.get(0), values.get(7));
+        double min = java.util.Collections.min(values), max = java.util.Collections.max(values);
         for (int i = 0; i < 8; i++) {
             int x = (int) Math.min(w - 1, (keys.get(i) - keys.get(0)) * (double) w / (keys.get(7) - keys.get(0)));
             double y = h - h * 25.0 / 200 - (values.get(i) - min) / (max - min) * h * 133.0 / 200;

@@ -29,9 +29,10 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B3: tapping the brokerage account's card opens its details: the account's value from the broker, its result
- * over the chosen chart period (a week: -108 roubles, the positions at last week's prices), and the currencies the
+ * over the chosen chart period (a week: +565,6 roubles, the positions at last week's prices), and the currencies the
  * client's holdings are in to switch to (roubles and, for the Apple shares on the IIS, dollars): choosing dollars
- * shows the value and the result in dollars at the broker's dollar price (91.25 roubles): 2 399 and -1,18.
+ * shows the value and the result in dollars at the broker's dollar price (91.25 roubles): 2 399 and 6,2; a month and
+ * a year each show a result of their own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailsTest extends WithStandInBroker {
@@ -53,16 +54,26 @@ public class AccountDetailsTest extends WithStandInBroker {
         View week = periods.findViewById(ChartPeriod.WEEK.getViewId());
         TextView result = details.requireView().findViewById(R.id.account_profit_actual_money);
         PortfolioTab.tap(((PeriodItemView) week).getPeriodTextViewContainer());
-        waitFor(() -> result.getText().toString().contains("108"));
-        assertTrue(result.getText().toString(), result.getText().toString().contains("108"));
+        waitFor(() -> result.getText().toString().contains("565,6"));
+        assertTrue(result.getText().toString(), result.getText().toString().contains("565,6"));
 
         ViewGroup currencies = details.requireView().findViewById(R.id.account_currency_selector);
         waitFor(() -> currencies.getChildCount() == 2);
         assertEquals(2, currencies.getChildCount());
         assertEquals("$", ((TextView) currencies.getChildAt(1)).getText().toString());
         PortfolioTab.tap(currencies.getChildAt(1));
-        waitFor(() -> result.getText().toString().contains("1,18 $") && total.getText().toString().contains("$"));
-        assertTrue(result.getText().toString(), result.getText().toString().contains("1,18 $"));
+        waitFor(() -> result.getText().toString().contains("6,2 $") && total.getText().toString().contains("$"));
+        assertTrue(result.getText().toString(), result.getText().toString().contains("6,2 $"));
         assertTrue(total.getText().toString(), total.getText().toString().replace('\u00a0', ' ').startsWith("2 399"));
+
+        java.util.Set<String> results = new java.util.HashSet<>();
+        results.add(result.getText().toString());
+        for (ChartPeriod other : new ChartPeriod[]{ChartPeriod.MONTH, ChartPeriod.YEAR}) {
+            String before = result.getText().toString();
+            PortfolioTab.tap(((PeriodItemView) periods.findViewById(other.getViewId())).getPeriodTextViewContainer());
+            waitFor(() -> !before.contentEquals(result.getText()));
+            results.add(result.getText().toString());
+        }
+        assertEquals("a result of its own for each period: " + results, 3, results.size());
     }
 }
