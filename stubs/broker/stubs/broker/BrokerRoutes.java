@@ -301,6 +301,10 @@ final class BrokerRoutes {
             case "FUND":
             case "ATON_PIF": return "Фонды";
             case "CURRENCY": return "Валюта";
+            case "NOTE": return "Структурные продукты";
+            case "ETF": return "Зарубежные фонды";
+            case "DERIVATIVE": return "Срочный рынок";
+            case "OPTION": return "Опционы";
             default: return "Прочее";
         }
     }

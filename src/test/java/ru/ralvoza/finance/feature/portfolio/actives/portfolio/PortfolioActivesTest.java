@@ -25,8 +25,9 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B5: the Portfolio tab's "Акции" page lists the brokerage account's shares from the broker (100 SBER at 280.50,
- * 200 GAZP at 155.20) with their value; in the account's details the asset-class breakdown's "Акции" row opens the
- * account's positions of that class, the same two shares.
+ * 200 GAZP at 155.20) with their value; in the account's details the asset-class breakdown names each class the
+ * account holds (with a note, a foreign fund and a future added to it), and its "Акции" row opens the account's
+ * positions of that class, the same two shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioActivesTest extends WithStandInBroker {
@@ -34,6 +35,9 @@ public class PortfolioActivesTest extends WithStandInBroker {
 
     @Test
     public void sharesPageThenTheAccountsSharesFromItsDetails() {
+        PortfolioTab.hold(server, "a1", "{\"isin\":\"XS2000000001\",\"ticker\":\"NOTE-SBGZ\",\"name\":\"Нота на Сбербанк и Газпром\",\"type\":\"NOTE\",\"currency\":\"RUB\",\"price\":1000,\"previousPrice\":990,\"lot\":1}", 5, 1000);
+        PortfolioTab.hold(server, "a1", "{\"isin\":\"IE00BD3QHZ91\",\"ticker\":\"FXUS\",\"name\":\"FinEx USA\",\"type\":\"ETF\",\"currency\":\"USD\",\"price\":50,\"previousPrice\":49,\"lot\":1}", 10, 45);
+        PortfolioTab.hold(server, "a1", "{\"isin\":\"RU000SIZ6000\",\"ticker\":\"SiZ6\",\"name\":\"Фьючерс USD/RUB 12.26\",\"type\":\"DERIVATIVE\",\"currency\":\"RUB\",\"price\":100000,\"previousPrice\":99000,\"lot\":1}", 2, 98000);
         PortfolioFragment tab = PortfolioTab.open(server, screens);
         Fragment page = PortfolioTab.openClassPage(tab, "Акции");
         RecyclerView rows = page.requireView().findViewById(R.id.portfolio_actives_list_recycler);
@@ -59,6 +63,10 @@ public class PortfolioActivesTest extends WithStandInBroker {
             }
         }
         assertTrue(seen.toString(), equities >= 0);
+        // each class under its own title
+        for (String title : new String[]{"Облигации", "Структурные продукты", "Зарубежные фонды", "Срочный рынок"}) {
+            assertTrue(title + " in " + seen, seen.toString().contains(title));
+        }
         PortfolioTab.tapRow(classes, equities);
         AccountActivesFragment positions = PortfolioTab.screen(tab, AccountActivesFragment.class);
         RecyclerView list = positions.requireView().findViewById(R.id.recyclerView);

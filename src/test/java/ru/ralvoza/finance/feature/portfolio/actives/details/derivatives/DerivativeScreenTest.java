@@ -22,7 +22,7 @@ public class DerivativeScreenTest extends WithStandInBroker {
     @Test
     public void showsTheAmountHeld() {
         PortfolioTab.hold(server, "a1", "{\"isin\":\"RU000SIZ6000\",\"ticker\":\"SiZ6\",\"name\":\"Фьючерс USD/RUB 12.26\",\"type\":\"DERIVATIVE\",\"currency\":\"RUB\",\"price\":100000,\"previousPrice\":99000,\"lot\":1}", 2, 98000);
-        DerivativesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Прочее", "SiZ6", DerivativesDetailsFragment.class);
+        DerivativesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Срочный рынок", "SiZ6", DerivativesDetailsFragment.class);
         HeldPositionScreens.shows(screen, "SiZ6", "2 шт");
     }
 }

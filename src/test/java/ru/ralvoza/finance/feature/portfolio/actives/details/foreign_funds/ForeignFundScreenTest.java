@@ -22,7 +22,7 @@ public class ForeignFundScreenTest extends WithStandInBroker {
     @Test
     public void showsTheFundsCost() {
         PortfolioTab.hold(server, "a1", "{\"isin\":\"IE00BD3QHZ91\",\"ticker\":\"FXUS\",\"name\":\"FinEx USA\",\"type\":\"ETF\",\"currency\":\"USD\",\"price\":50,\"previousPrice\":49,\"lot\":1}", 10, 45);
-        ForeignFundsDetailsFragment screen = HeldPositionScreens.open(server, screens, "Прочее", "FinEx USA", ForeignFundsDetailsFragment.class);
+        ForeignFundsDetailsFragment screen = HeldPositionScreens.open(server, screens, "Зарубежные фонды", "FinEx USA", ForeignFundsDetailsFragment.class);
         HeldPositionScreens.shows(screen, "FXUS", "500 RUB");
     }
 }

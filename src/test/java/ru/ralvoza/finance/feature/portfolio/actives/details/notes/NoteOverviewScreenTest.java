@@ -23,7 +23,7 @@ public class NoteOverviewScreenTest extends WithStandInBroker {
     @Test
     public void showsTheNotesCostAndAmount() {
         PortfolioTab.hold(server, "a1", "{\"isin\":\"XS2000000001\",\"ticker\":\"NOTE-SBGZ\",\"name\":\"Нота на Сбербанк и Газпром\",\"type\":\"NOTE\",\"currency\":\"RUB\",\"price\":1000,\"previousPrice\":990,\"lot\":1,\"underlying\":[\"RU0009029540\",\"RU0007661625\"]}", 5, 1000);
-        NotesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Прочее", "Нота на Сбербанк", NotesDetailsFragment.class);
+        NotesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Структурные продукты", "Нота на Сбербанк", NotesDetailsFragment.class);
         HeldPositionScreens.shows(screen, "Нота на Сбербанк и Газпром", "5 000 RUB");
         // its second page: the underlying shares
         ru.ralvoza.finance.TestWaits.waitFor(() -> MainScreenLogin.find(screen.getChildFragmentManager(), NotesDetailsAssetsFragment.class) != null);
