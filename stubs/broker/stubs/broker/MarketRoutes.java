@@ -165,6 +165,7 @@ final class MarketRoutes {
             JsonObject i = instrumentOf(st, req.str("isin"));
             Map<String, Object> q = details(st, c, i);
             q.put("fundCode", s(i, "ticker"));
+            q.put("currency", MoneyRoutes.fundCurrency(s(i, "currency"))); // what its purchase goes by
             q.put("nav", Math.round(d(i, "price") * 1_000_000));
             // Only the house's funds are sold from the catalog.
             return map("canBuy", "FUND".equals(s(i, "type")), "quote", q);
@@ -270,13 +271,16 @@ final class MarketRoutes {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("accountId"));
             String isin = req.str("isin");
-            // A currency position (the currency screen, B6): the account's money in its currency, by kind of balance
-            // (all of it is the client's own funds here: the stand-in keeps no repo, margin or blocked money).
-            if ("CURRENCY".equals(req.str("posType", "")) && isin.equals(s(a, "currency"))) {
-                double cash = d(a, "cash");
-                Map<String, Object> money = map("issuer", s(a, "currency"), "shortTicker", s(a, "currency"), "totalMoneyValue", cash,
-                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(s(a, "currency")));
-                return map("asset", money, "canBuy", true, "canSell", cash > 0);
+            // A currency position (the currency screen, B6): the account's money in that currency (its cash in the account's
+            // own currency, else the amount held of it), in the currency the app asks for (at the broker's rate), by kind of
+            // balance (all of it is the client's own funds here: the stand-in keeps no repo, margin or blocked money).
+            if ("CURRENCY".equals(req.str("posType", "")) && (isin.equals(s(a, "currency")) || MoneyRoutes.units(a, isin) > 0)) {
+                double held = isin.equals(s(a, "currency")) ? d(a, "cash") : MoneyRoutes.units(a, isin);
+                String cur = req.str("currency", isin);
+                double cash = round(held * rate(st, isin, cur));
+                Map<String, Object> money = map("issuer", isin, "shortTicker", isin, "totalMoneyValue", cash,
+                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(cur));
+                return map("asset", money, "canBuy", true, "canSell", held > 0);
             }
             for (JsonElement e : arr(a, "positions")) {
                 JsonObject p = e.getAsJsonObject();
@@ -303,7 +307,7 @@ final class MarketRoutes {
                 boolean fund = "FUND".equals(s(i, "type"));
                 if (fund) { // a house fund's id and currency as its applications know them (the fund screen's buy, sell, exchange)
                     asset.put("assetId", MoneyRoutes.fundId(i));
-                    asset.put("assetCurrency", MoneyRoutes.currency(s(i, "currency")));
+                    asset.put("assetCurrency", MoneyRoutes.fundCurrency(s(i, "currency")));
                 }
                 return map("asset", asset, "canBuy", true, "canSell", qty > 0, "canExchange", fund);
             }
@@ -619,7 +623,10 @@ final class MarketRoutes {
             // Accrued coupon: the year's coupon times the share of the half-year gone since the last payment.
             q.put("nkd", round(nominal * coupon / 100 * (Math.floorMod(days, 182) == 0 ? 0 : (182 - Math.floorMod(days, 182)) / 365.0)));
         }
-        if ("FUND".equals(s(i, "type"))) q.put("scha", round(price * 1_000_000));
+        if ("FUND".equals(s(i, "type"))) {
+            q.put("scha", round(price * 1_000_000));
+            q.put("currency", MoneyRoutes.fundCurrency(s(i, "currency")).get("code")); // what its purchase goes by
+        }
         return q;
     }
 

@@ -311,6 +311,13 @@ final class MoneyRoutes {
         return map("code", code, "symbol", "RUB".equals(code) ? "₽" : "USD".equals(code) ? "$" : "€", "description", code);
     }
 
+    /** A fund's currency as the fund applications know it: roubles are RUR (with their sign). */
+    static Map<String, Object> fundCurrency(String code) {
+        Map<String, Object> c = currency(code);
+        if ("RUB".equals(code)) c.put("code", "RUR");
+        return c;
+    }
+
     static void registerMoney(BrokerServer server, BrokerState st, Map<String, Operation> operations) {
         // --- top up (C1): the client's accounts and the places each can be topped up on ---
         server.route("GET", "/api/v1/money/input/data", req -> {

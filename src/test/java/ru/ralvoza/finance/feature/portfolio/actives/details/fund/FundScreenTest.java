@@ -2,12 +2,15 @@ package ru.ralvoza.finance.feature.portfolio.actives.details.fund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +23,13 @@ import ru.ralvoza.finance.feature.assignmentOperations.pifs.purchase.PurchasePif
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
+import ru.ralvoza.finance.view.popup.BottomPopupFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B6 (a held mutual fund: 12 units of the broker's house fund bought at 1 400, now at 1 520): from the Portfolio tab the position's class page ("Фонды"), a tap on the held position opens its screen,
- * which shows what the broker holds for it, with its buy, sell and exchange buttons; buy opens the purchase of that fund.
+ * which shows what the broker holds for it, with its buy, sell and exchange buttons; buy (a rouble fund's: after the
+ * fund's disclaimer) opens the purchase of that fund.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundScreenTest extends WithStandInBroker {
@@ -42,8 +47,25 @@ public class FundScreenTest extends WithStandInBroker {
         assertEquals("buy, sell, exchange", "0 0 0", buy.getVisibility() + " " + sell.getVisibility() + " " + exchange.getVisibility());
         ExecuteSteps.online((MainActivity) screen.requireActivity()); // the fund's actions check the network first
         PortfolioTab.press(buy);
+        // a rouble fund's purchase shows the fund's disclaimer first; the client reads it and taps OK
+        MainActivity main = (MainActivity) screen.requireActivity();
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), BottomPopupFragment.class) != null);
+        BottomPopupFragment disclaimer = MainScreenLogin.find(main.getSupportFragmentManager(), BottomPopupFragment.class);
+        assertNotNull("the rouble fund's disclaimer", disclaimer);
+        View popup = disclaimer.requireDialog().getWindow().getDecorView();
+        assertTrue(PortfolioTab.texts(popup), PortfolioTab.texts(popup).contains("Стоимость паёв"));
+        PortfolioTab.tap(withText(popup, main.getString(R.string.ok)));
         PurchasePif2Fragment purchase = MainScreenLogin.waitForScreen((MainActivity) screen.requireActivity(), PurchasePif2Fragment.class);
         assertNotNull("the fund's purchase", purchase);
         HeldPositionScreens.shows(purchase, "ПИФ Атон Баланс");
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
