@@ -2,7 +2,6 @@ package com.evrencoskun.tableview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -84,10 +83,5 @@ public class TableView extends LinearLayout {
         LinearLayout line = new LinearLayout(getContext());
         line.setOrientation(HORIZONTAL);
         return line;
-    }
-
-    @NonNull
-    public View getCornerView() {
-        return getChildCount() > 0 ? ((LinearLayout) getChildAt(0)).getChildAt(0) : this;
     }
 }

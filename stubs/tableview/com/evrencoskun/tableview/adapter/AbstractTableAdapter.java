@@ -28,11 +28,6 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
         this.tableView = tableView;
     }
 
-    @Nullable
-    public TableView getTableView() {
-        return tableView;
-    }
-
     public List<CH> getColumnHeaderItems() {
         return columnHeaderItems;
     }
@@ -47,16 +42,6 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
 
     public void setColumnHeaderItems(@Nullable List<CH> items) {
         columnHeaderItems = items == null ? new ArrayList<>() : new ArrayList<>(items);
-        changed();
-    }
-
-    public void setRowHeaderItems(@Nullable List<RH> items) {
-        rowHeaderItems = items == null ? new ArrayList<>() : new ArrayList<>(items);
-        changed();
-    }
-
-    public void setCellItems(@Nullable List<List<C>> items) {
-        cellItems = items == null ? new ArrayList<>() : new ArrayList<>(items);
         changed();
     }
 

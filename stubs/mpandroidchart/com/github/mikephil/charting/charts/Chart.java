@@ -41,7 +41,6 @@ public abstract class Chart extends View {
     protected float extraTopOffset;
     protected float extraRightOffset;
     protected float extraBottomOffset;
-    protected float extraLeftOffset;
 
     public Chart(Context context) {
         this(context, null, 0);
@@ -75,7 +74,6 @@ public abstract class Chart extends View {
     }
 
     public void setNoDataText(String text) { noDataText = text; }
-    public String getNoDataText() { return noDataText; }
     public void setNoDataTextColor(int color) { infoPaint.setColor(color); }
     public void setNoDataTextSize(float size) { infoPaint.setTextSize(size); }
     public void setNoDataTextTypeface(Typeface typeface) { infoPaint.setTypeface(typeface); }
@@ -89,7 +87,6 @@ public abstract class Chart extends View {
 
     public IMarker getMarker() { return marker; }
     public void setMarker(IMarker marker) { this.marker = marker; }
-    public boolean isDrawMarkersEnabled() { return drawMarkers; }
     public void setDrawMarkers(boolean enabled) { drawMarkers = enabled; }
     public boolean isTouchEnabled() { return touchEnabled; }
     public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
@@ -97,7 +94,6 @@ public abstract class Chart extends View {
     public void setExtraTopOffset(float offset) { extraTopOffset = offset; }
     public void setExtraRightOffset(float offset) { extraRightOffset = offset; }
     public void setExtraBottomOffset(float offset) { extraBottomOffset = offset; }
-    public void setExtraLeftOffset(float offset) { extraLeftOffset = offset; }
 
     /** The entry selected by touch, or null. */
     public Highlight getHighlighted() { return highlight; }

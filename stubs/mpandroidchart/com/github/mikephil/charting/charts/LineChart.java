@@ -30,8 +30,8 @@ import com.github.mikephil.charting.utils.MPPointF;
  */
 public class LineChart extends Chart implements LineDataProvider {
     private LineData data;
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private float minOffset = 15f;
     private boolean dragEnabled = true;
     private boolean scaleXEnabled = true;
@@ -104,22 +104,15 @@ public class LineChart extends Chart implements LineDataProvider {
     public boolean isDragEnabled() { return dragEnabled; }
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
     public void setScaleEnabled(boolean enabled) { scaleXEnabled = enabled; scaleYEnabled = enabled; }
-    public boolean isScaleXEnabled() { return scaleXEnabled; }
-    public boolean isScaleYEnabled() { return scaleYEnabled; }
     public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
-    public boolean isPinchZoomEnabled() { return pinchZoom; }
     public void setDoubleTapToZoomEnabled(boolean enabled) { doubleTapToZoom = enabled; }
-    public boolean isDoubleTapToZoomEnabled() { return doubleTapToZoom; }
     public void setDrawBorders(boolean enabled) { drawBorders = enabled; }
     public boolean isLetDrawBeyondContent() { return letDrawBeyondContent; }
     public void setLetDrawBeyondContent(boolean enabled) { letDrawBeyondContent = enabled; }
 
-    /** The area the data is drawn in, in pixels (valid after a draw or calculateOffsets). */
-    public RectF getContentRect() { return content; }
-
     /** Computes the content area and the value ranges from the view size and the data. */
     public void calculateOffsets() {
-        float left = minOffset + extraLeftOffset;
+        float left = minOffset;
         float top = minOffset + extraTopOffset;
         float right = getWidth() - minOffset - extraRightOffset;
         float bottom = getHeight() - minOffset - extraBottomOffset;
@@ -145,17 +138,17 @@ public class LineChart extends Chart implements LineDataProvider {
             xMin -= 1f;
             xMax += 1f;
         }
-        // The data sets depend on the left axis: its custom minimum and maximum and spaces apply.
+        // The data sets depend on the left axis: its custom minimum and its spaces apply.
         YAxis axis = axisLeft;
         float dataMin = axis.isAxisMinCustom() ? axis.getAxisMinimum() : data.getYMin();
-        float dataMax = axis.isAxisMaxCustom() ? axis.getAxisMaximum() : data.getYMax();
+        float dataMax = data.getYMax();
         if (dataMin == dataMax) {
             dataMax += 1f;
             dataMin -= 1f;
         }
         float range = Math.abs(dataMax - dataMin);
         yMin = axis.isAxisMinCustom() ? dataMin : dataMin - range / 100f * axis.getSpaceBottom();
-        yMax = axis.isAxisMaxCustom() ? dataMax : dataMax + range / 100f * axis.getSpaceTop();
+        yMax = dataMax + range / 100f * axis.getSpaceTop();
     }
 
     /** The pixel position of a value pair (valid after a draw or calculateOffsets). */

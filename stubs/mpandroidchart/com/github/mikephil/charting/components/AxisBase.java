@@ -20,9 +20,7 @@ public abstract class AxisBase extends ComponentBase {
     protected int labelCount = 6;
     protected boolean forceLabels;
     protected boolean customAxisMin;
-    protected boolean customAxisMax;
     protected float axisMinimum;
-    protected float axisMaximum;
 
     public IAxisValueFormatter getValueFormatter() {
         if (valueFormatter == null) {
@@ -44,7 +42,6 @@ public abstract class AxisBase extends ComponentBase {
     public boolean isDrawLabelsEnabled() { return drawLabels; }
     public void setDrawLabels(boolean enabled) { this.drawLabels = enabled; }
     public int getLabelCount() { return labelCount; }
-    public boolean isForceLabelsEnabled() { return forceLabels; }
 
     /** Sets how many labels the axis shows (2 to 25); with force they are spread evenly over the range. */
     public void setLabelCount(int count, boolean force) {
@@ -53,17 +50,10 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public boolean isAxisMinCustom() { return customAxisMin; }
-    public boolean isAxisMaxCustom() { return customAxisMax; }
     public float getAxisMinimum() { return axisMinimum; }
-    public float getAxisMaximum() { return axisMaximum; }
 
     public void setAxisMinimum(float min) {
         customAxisMin = true;
         axisMinimum = min;
-    }
-
-    public void setAxisMaximum(float max) {
-        customAxisMax = true;
-        axisMaximum = max;
     }
 }

@@ -20,7 +20,6 @@ public abstract class ComponentBase {
     public boolean isEnabled() { return enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public float getXOffset() { return xOffset; }
-    public void setXOffset(float xOffset) { this.xOffset = xOffset; }
     public float getYOffset() { return yOffset; }
     public void setYOffset(float yOffset) { this.yOffset = yOffset; }
     public Typeface getTypeface() { return typeface; }

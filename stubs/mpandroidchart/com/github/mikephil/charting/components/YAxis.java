@@ -9,22 +9,17 @@ package com.github.mikephil.charting.components;
 public class YAxis extends AxisBase {
     public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
 
-    public enum AxisDependency { LEFT, RIGHT }
-
-    private final AxisDependency axisDependency;
     private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
     /** Space above the highest value, in percent of the value range. */
     private float spaceTop = 10f;
     /** Space below the lowest value, in percent of the value range. */
     private float spaceBottom = 10f;
 
-    public YAxis(AxisDependency axisDependency) {
-        this.axisDependency = axisDependency;
+    public YAxis() {
         xOffset = 0f;
         yOffset = 0f;
     }
 
-    public AxisDependency getAxisDependency() { return axisDependency; }
     public YAxisLabelPosition getLabelPosition() { return position; }
     public void setPosition(YAxisLabelPosition position) { this.position = position; }
     public float getSpaceTop() { return spaceTop; }

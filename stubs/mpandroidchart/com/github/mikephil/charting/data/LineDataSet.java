@@ -73,7 +73,6 @@ public class LineDataSet implements ILineDataSet {
     public int getCircleColor() { return circleColor; }
     public void setCircleColor(int color) { this.circleColor = color; }
     public int getCircleHoleColor() { return circleHoleColor; }
-    public void setCircleHoleColor(int color) { this.circleHoleColor = color; }
     public float getLineWidth() { return lineWidth; }
     public void setLineWidth(float width) { this.lineWidth = width; }
     public float getCircleRadius() { return circleRadius; }
@@ -84,9 +83,7 @@ public class LineDataSet implements ILineDataSet {
     public void setDrawCircleHole(boolean enabled) { this.drawCircleHole = enabled; }
     public boolean isDrawFilledEnabled() { return drawFilled; }
     public void setDrawFilled(boolean enabled) { this.drawFilled = enabled; }
-    public boolean isDrawValuesEnabled() { return drawValues; }
     public void setDrawValues(boolean enabled) { this.drawValues = enabled; }
-    public boolean isDrawIconsEnabled() { return drawIcons; }
     public void setDrawIcons(boolean enabled) { this.drawIcons = enabled; }
     public int getFillColor() { return fillColor; }
     public void setFillColor(int color) { this.fillColor = color; this.fillDrawable = null; }
