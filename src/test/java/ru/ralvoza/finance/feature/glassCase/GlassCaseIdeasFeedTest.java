@@ -1,6 +1,7 @@
 package ru.ralvoza.finance.feature.glassCase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,8 @@ public class GlassCaseIdeasFeedTest extends WithStandInBroker {
         waitFor(() -> shadow.getLastLoadDataWithBaseURL() != null);
         String html = shadow.getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Облигации за 5 минут") && html.contains("youtube.com"));
+        // the story has no tag, date or author: the page leaves them empty
+        assertFalse(html, html.contains("Empty string"));
 
         // The client's like state reaches the page (not liked yet) before the button is pressed.
         waitFor(() -> "javascript:changeVisibilityImage(false);".equals(shadow.getLastLoadedUrl()));

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.chat.support;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -21,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.support.SupportFragment;
 import ru.ralvoza.finance.splash.SplashFragment;
 import ru.ralvoza.finance.network.model.PushChatDataResponse;
@@ -95,6 +97,7 @@ public class SupportChatFragmentTest {
         RecyclerView list = fragment.requireView().findViewById(R.id.chat_messages_recycler_view);
         EditText input = fragment.requireView().findViewById(R.id.chat_edit_message_view);
         waitFor(send::isEnabled);
+        assertFalse(PortfolioTab.texts(fragment.requireView()), PortfolioTab.texts(fragment.requireView()).contains("Empty string"));
 
         input.setText("Не приходит код");
         send.performClick();
