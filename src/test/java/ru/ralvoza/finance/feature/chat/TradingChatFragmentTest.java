@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.network.model.PushTradingChatDataResponse;
 import ru.ralvoza.financeapp.R;
 import stubs.broker.BrokerServer;
@@ -77,12 +78,16 @@ public class TradingChatFragmentTest {
     }
 
     private static boolean shows(RecyclerView list, String text) {
+        return shows(list, text::contentEquals);
+    }
+
+    private static boolean shows(RecyclerView list, java.util.function.Predicate<String> text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100_000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView body = list.getChildAt(i).findViewById(R.id.text_message_body);
-            if (body != null && text.contentEquals(body.getText())) return true;
+            if (body != null && text.test(body.getText().toString())) return true;
         }
         return false;
     }
@@ -98,6 +103,27 @@ public class TradingChatFragmentTest {
             }
         }
         return null;
+    }
+
+    /** Picks [name] with [bytes] through the attach sheet's document row (each of its rows has a title) and the picker. */
+    private static void sendDocument(MainActivity main, TradingChatFragment fragment, String name, byte[] bytes) throws Exception {
+        File document = new File(main.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(document)) {
+            out.write(bytes);
+        }
+        Uri uri = FileProvider.getUriForFile(main, "ru.ralvoza.financeapp.feature.chat.provider", document);
+        Object before = main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog");
+        ((View) fragment.getViewHolder().getAttachButton()).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog") != before);
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog");
+        assertNotNull("the attach sheet shows", sheet);
+        for (int title : new int[] {R.id.account_button_title, R.id.camera_button_title, R.id.document_button_title, R.id.gallery_button_title}) {
+            assertFalse(((TextView) sheet.getDialog().findViewById(title)).getText().toString().isEmpty());
+        }
+        sheet.getDialog().findViewById(R.id.document_button).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("the document picker starts", picker);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     @Test
@@ -127,23 +153,16 @@ public class TradingChatFragmentTest {
                 .reloadHistory(desk).blockingFirst().stream().anyMatch(m -> "Купить 10 SBER".equals(m.getText())));
 
         // a document: the attach button's sheet, its document row, the picker's answer
-        File document = new File(main.getCacheDir(), "report.pdf");
         byte[] bytes = "%PDF-1.4 report".getBytes(StandardCharsets.ISO_8859_1);
-        try (FileOutputStream out = new FileOutputStream(document)) {
-            out.write(bytes);
-        }
-        Uri uri = FileProvider.getUriForFile(main, "ru.ralvoza.financeapp.feature.chat.provider", document);
-        ((View) fragment.getViewHolder().getAttachButton()).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog") != null);
-        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog");
-        assertNotNull("the attach sheet shows", sheet);
-        sheet.getDialog().findViewById(R.id.document_button).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
-        assertNotNull("the document picker starts", picker);
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        sendDocument(main, fragment, "report.pdf", bytes);
         waitFor(() -> shows(list, "report.pdf"));
         assertTrue("the file message shows", shows(list, "report.pdf"));
         assertArrayEquals("the chat service stores the file", bytes, chat.state().files.values().iterator().next());
+        // a name with other than ASCII letters is sent under a generated one that keeps the extension
+        sendDocument(main, fragment, "отчёт.pdf", bytes);
+        waitFor(() -> shows(list, name -> name.matches("\\w+\\d{13}\\.pdf")));
+        assertTrue("the generated file name keeps .pdf", shows(list, name -> name.matches("\\w+\\d{13}\\.pdf")));
+        assertFalse(PortfolioTab.texts(fragment.requireView()), PortfolioTab.texts(fragment.requireView()).contains("Empty string"));
 
         // the desk's widget: its button opens the option sheet, the chosen account goes to the widget's action
         View button = widgetButton(list, "Выбрать счёт");

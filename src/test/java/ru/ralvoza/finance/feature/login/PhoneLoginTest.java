@@ -42,6 +42,7 @@ public class PhoneLoginTest extends WithStandInBroker {
 
         SmsFragment2 sms = LauncherScreens.shown(launcher, SmsFragment2.class);
         View screen = sms.requireView();
+        assertEquals(launcher.getString(R.string.otp_title_text), ((TextView) screen.findViewById(R.id.sms_title)).getText().toString());
         TextView subtitle = screen.findViewById(R.id.sms_subtitle);
         assertTrue(subtitle.getText().toString(), subtitle.getText().toString().contains("+79991234567"));
 
@@ -57,6 +58,7 @@ public class PhoneLoginTest extends WithStandInBroker {
         View resend = screen.findViewById(R.id.sms_retry_btn);
         LauncherScreens.pass(61);
         assertEquals(View.VISIBLE, resend.getVisibility());
+        assertEquals(launcher.getString(R.string.action_retry), ((TextView) resend.findViewById(ViewIds5.action_button_text)).getText().toString());
         server.state().smsOutbox.clear();
         resend.findViewById(ViewIds5.action_button).performClick();
         waitFor(() -> server.state().smsOutbox.containsKey(LauncherScreens.PHONE_DIGITS) && resend.getVisibility() == View.INVISIBLE);

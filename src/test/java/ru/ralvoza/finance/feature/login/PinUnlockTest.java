@@ -92,7 +92,9 @@ public class PinUnlockTest extends WithStandInBroker {
 
         LoginActivity launcher = LauncherScreens.launch(null).get();
         LoginPinFragment pin = LauncherScreens.shown(launcher, LoginPinFragment.class);
-        pin.requireView().findViewById(R.id.buttonAdditionalLeft).performClick();
+        TextView logOut = pin.requireView().findViewById(R.id.buttonAdditionalLeft);
+        assertEquals(launcher.getString(R.string.logout), logOut.getText().toString());
+        logOut.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(launcher.getString(R.string.confirm_clean_password),

@@ -1,6 +1,7 @@
 package ru.ralvoza.finance.feature.requisites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -60,11 +61,17 @@ public class RequisitesTest extends WithStandInBroker {
         assertTrue(rows.getAdapter().getItemCount() > 3);
         TextView account = requisites.requireView().findViewById(R.id.selectAccountContainer).findViewById(R.id.itemValue);
         assertTrue(account.getText().toString(), account.getText().toString().contains("100001"));
+        // the account's currency, as the app knows roubles
+        TextView currency = requisites.requireView().findViewById(R.id.selectCurrencyContainer).findViewById(R.id.itemValue);
+        assertEquals("RUR", currency.getText().toString());
+        for (int button : new int[] {R.id.copyButton, R.id.printButton}) {
+            assertFalse(((TextView) requisites.requireView().findViewById(button)).getText().toString().isEmpty());
+        }
 
         requisites.requireView().findViewById(R.id.copyButton).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(copied, copied.contains("Иван Иванов"));
+        assertTrue(copied, copied.contains("Иван Иванов") && copied.contains("RUR"));
         assertTrue(copied, copied.contains(String.format("40701810%012d", 100001L)));
         assertEquals(copied.split("\n").length, rows.getAdapter().getItemCount());
         controller.pause().stop().destroy();

@@ -56,7 +56,12 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
         assertNotNull(screen);
         assertEquals("Иван Иванов", ((TextView) screen.getView().findViewById(R.id.clientNameTextView)).getText().toString());
 
-        screen.getView().findViewById(R.id.exitView).performClick();
+        for (int row : new int[] {R.id.fingerItemSettingView, R.id.pinItemSettingView, R.id.pushInformationItemSettingView, R.id.pushOtpItemSettingView}) {
+            assertFalse(((SettingItemView) screen.getView().findViewById(row)).getTitleTextView().getText().toString().isEmpty());
+        }
+        TextView exit = screen.getView().findViewById(R.id.exitView);
+        assertEquals(main.getString(R.string.logout), exit.getText().toString());
+        exit.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog ask = ShadowDialog.getLatestDialog();
         ((AlertDialog) ask).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
