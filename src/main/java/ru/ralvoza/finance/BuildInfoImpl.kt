@@ -5,11 +5,16 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.runtime.settings.BuildInfo
 
 class BuildInfoImpl(
-    override val versionName: String,
-    override val versionCode: Int,
-    override val commitDate: String,
-    override val commitId: String,
+    private val versionName: String,
+    private val versionCode: Int,
+    private val commitDate: String,
+    private val commitId: String,
 ) : BuildInfo {
+    override fun getVersionName() = versionName
+    override fun getVersionCode() = versionCode
+    override fun getCommitDate() = commitDate
+    override fun getCommitId() = commitId
+
     /**
      * Reads fields in the same order writeToParcel writes them; a null string becomes empty.
      */

@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 
 import ru.ralvoza.finance.core.view.text.LabelCaps11TextView;
 
-import unnamed.CoreUtils;
+
 import unnamed.DimensionUtils;
-import unnamed.PaddedContainerView;
+import unnamed.ContainerView;
 import unnamed.PopupLayoutIds;
 import unnamed.StyleableAttributes;
 import unnamed.ViewIds4;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A single caps label. Its text comes from the SectionTitleView_text attribute or from setText.
  */
-public final class SectionTitleView extends FrameLayout implements PaddedContainerView {
+public final class SectionTitleView extends FrameLayout implements ContainerView {
     public final ViewWrapper views;
 
     public SectionTitleView(Context context) {
@@ -71,7 +71,7 @@ public final class SectionTitleView extends FrameLayout implements PaddedContain
     }
 
     public void setContainerPadding(final Integer n, final Integer n2, final Integer n3, final Integer n4) {
-        CoreUtils.applyContainerPadding(this, n, n2, n3, n4);
+        ContainerView.super.setContainerPadding(n, n2, n3, n4);
     }
 
     public final void setText(final String s) {

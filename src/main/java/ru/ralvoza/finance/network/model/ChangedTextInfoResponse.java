@@ -13,7 +13,7 @@ public final class ChangedTextInfoResponse {
 
     @Override // java.lang.Object
     public final String toString() {
-        return PrimitiveConcat.concat("ChangedTextInfoResponse(text=", this.text, ", phone=", this.phone, ")");
+        return PrimitiveConcat.concatFiveStrings("ChangedTextInfoResponse(text=", this.text, ", phone=", this.phone, ")");
     }
 
     /**

@@ -58,7 +58,7 @@ public final class DocumentStatement {
 
 	@Override
 	public final String toString() {
-		return PrimitiveConcat.builder5("DocumentStatement(type=", type, ", reportType=", reportType, ", cpId=")
+		return PrimitiveConcat.newBuilderFiveStrings("DocumentStatement(type=", type, ", reportType=", reportType, ", cpId=")
 				.append(cpId).append(", beginDate=").append(beginDate).append(", endDate=").append(endDate)
 				.append(", cpIdType=").append(cpIdType).append(")").toString();
 	}

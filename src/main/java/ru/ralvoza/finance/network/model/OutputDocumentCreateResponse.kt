@@ -2,7 +2,6 @@ package ru.ralvoza.finance.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreatorSwitch2
 import com.google.gson.annotations.SerializedName
 
 data class OutputDocumentCreateResponse(
@@ -29,7 +28,12 @@ data class OutputDocumentCreateResponse(
 
     companion object {
 
-        @JvmField val CREATOR: Parcelable.Creator<OutputDocumentCreateResponse> = ParcelCreatorSwitch2(6)
+        @JvmField val CREATOR: Parcelable.Creator<OutputDocumentCreateResponse> = object : Parcelable.Creator<OutputDocumentCreateResponse> {
+            override fun createFromParcel(parcel: Parcel) =
+                OutputDocumentCreateResponse(parcel.readLong(), parcel.readString().orEmpty(), parcel.readDouble())
+
+            override fun newArray(size: Int) = arrayOfNulls<OutputDocumentCreateResponse>(size)
+        }
     }
 
 }

@@ -15,9 +15,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.DimensionUtils;
 import unnamed.DrawableIds;
 import unnamed.InputViewBinding;
-import unnamed.JL;
+
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParentContainerHolder;
+import unnamed.ContainerView;
 import unnamed.PopupLayoutIds;
 import unnamed.StyleableAttributes;
 import unnamed.ViewIds4;
@@ -26,7 +26,7 @@ import unnamed.ViewIds4;
  * Wraps the inflated view_inputs_input layout, a TextInputLayout holding an edit text, and exposes
  * hint and error setters.
  */
-public class InputView extends LinearLayout implements ParentContainerHolder {
+public class InputView extends LinearLayout implements ContainerView {
     public final InputViewBinding binding;
 
     public InputView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
@@ -81,7 +81,8 @@ public class InputView extends LinearLayout implements ParentContainerHolder {
 
     public void setContainerPadding(Integer left, Integer top, Integer right, Integer bottom) {
         // Padding is applied to this outer view, not to the inner container.
-        JL.applyPadding(this, left, top, right, bottom);
+        setPadding(left != null ? left : getPaddingLeft(), top != null ? top : getPaddingTop(),
+                right != null ? right : getPaddingRight(), bottom != null ? bottom : getPaddingBottom());
     }
 
     public final void setHint(final String hint) {

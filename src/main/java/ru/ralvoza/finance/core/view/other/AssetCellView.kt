@@ -20,8 +20,8 @@ class AssetCellView @JvmOverloads constructor(
         with(this) {
             setLeftMode(CellTablesView.LeftMode.TEXT_SUBTITLE)
             setRightMode(CellTablesView.RightMode.PRICE_PERCENT)
-            isLarge = true
-            isUnderline = true
+            setLarge(true)
+            setUnderline(true)
         }
     }
 
@@ -54,15 +54,15 @@ class AssetCellView @JvmOverloads constructor(
     }
 
     fun setPnlText(text: CharSequence) {
-        binding.priceChangeTextView.text = text
+        binding.priceChange.text = text
     }
 
     fun setPnlVisible(visible: Boolean) {
-        binding.priceChangeTextView.setVisible(visible)
+        binding.priceChange.setVisible(visible)
     }
 
     fun setPriceText(text: CharSequence) {
-        binding.priceTextView.text = text
+        binding.price.text = text
     }
 
     fun setSubtitleText(text: String) {
@@ -70,7 +70,7 @@ class AssetCellView @JvmOverloads constructor(
     }
 
     fun setSubtitleVisible(visible: Boolean) {
-        binding.subtitleView.setVisible(visible)
+        binding.subtitle.setVisible(visible)
     }
 
     fun setTitleText(text: String) {

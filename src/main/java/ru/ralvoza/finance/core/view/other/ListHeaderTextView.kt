@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import ru.ralvoza.finance.core.view.text.TextView
 import unnamed.ColorRes
-import unnamed.TextAppearances
+import androidx.core.content.ContextCompat
+import unnamed.StyleResources
 import unnamed.toPx
 
 class ListHeaderTextView @JvmOverloads constructor(
@@ -16,13 +17,13 @@ class ListHeaderTextView @JvmOverloads constructor(
     /**
      * Declared above init, so it is assigned before applyStyle runs.
      */
-    private val textAppearanceResId = TextAppearances.GothamSsm13
+    private val textAppearanceResId = StyleResources.GothamSsm13
 
     init {
         // Start and top are 16, bottom is 8, and the existing end padding is kept.
         setPaddingRelative(16.toPx(context), 16.toPx(context), paddingEnd, 8.toPx(context))
-        setTextColorResId(ColorRes.primary_black_300)
-        applyStyle()
+        setTextColor(ContextCompat.getColor(context, ColorRes.primary_black_300))
+        applyTextStyle()
     }
 
     override fun getTextAppearanceResId(): Int = textAppearanceResId

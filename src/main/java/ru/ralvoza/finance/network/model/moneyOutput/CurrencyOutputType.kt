@@ -2,7 +2,6 @@ package ru.ralvoza.finance.network.model.moneyOutput
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreatorSwitch1
 import com.google.gson.annotations.SerializedName
 
 data class CurrencyOutputType(
@@ -11,7 +10,14 @@ data class CurrencyOutputType(
     @SerializedName("warningCash") val warningCash: String? = null
 ) : Parcelable {
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<CurrencyOutputType> = ParcelCreatorSwitch1(23)
+        @JvmField val CREATOR: Parcelable.Creator<CurrencyOutputType> = object : Parcelable.Creator<CurrencyOutputType> {
+            // code, the available flag and value, warningCash: the order writeToParcel writes them
+            override fun createFromParcel(parcel: Parcel) = CurrencyOutputType(
+                parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt() != 0, parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<CurrencyOutputType>(size)
+        }
     }
 
     override fun describeContents(): Int {

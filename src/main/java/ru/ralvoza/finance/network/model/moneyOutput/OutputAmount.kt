@@ -2,7 +2,6 @@ package ru.ralvoza.finance.network.model.moneyOutput
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreatorSwitch2
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -18,7 +17,16 @@ data class OutputAmount(
     @SerializedName("moneyDateText") val moneyDate: String? = null,
 ) : Parcelable {
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<OutputAmount> = ParcelCreatorSwitch2(4)
+        @JvmField val CREATOR: Parcelable.Creator<OutputAmount> = object : Parcelable.Creator<OutputAmount> {
+            // each Long and Double after its presence flag, in writeToParcel's order
+            override fun createFromParcel(parcel: Parcel) = OutputAmount(
+                if (parcel.readInt() == 0) null else parcel.readLong(), if (parcel.readInt() == 0) null else parcel.readLong(),
+                parcel.readString(), if (parcel.readInt() == 0) null else parcel.readDouble(),
+                parcel.readString(), parcel.readString(), parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<OutputAmount>(size)
+        }
     }
 
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.network.model.moneyOutput
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelCreatorSwitch2
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class OutputDataResponseV2(
@@ -16,7 +16,19 @@ data class OutputDataResponseV2(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OutputDataResponseV2> = ParcelCreatorSwitch2(5)
+        val CREATOR: Parcelable.Creator<OutputDataResponseV2> = object : Parcelable.Creator<OutputDataResponseV2> {
+            // a list or the map: presence flag, size, then the items, as writeToParcel writes them
+            private fun <T> Parcel.list(creator: Parcelable.Creator<T>) =
+                if (readInt() == 0) null else List(readInt()) { creator.createFromParcel(this) }
+
+            override fun createFromParcel(parcel: Parcel) = OutputDataResponseV2(
+                parcel.list(parcelableCreator<AccountAssignmentV2>()), parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.list(Place.CREATOR), parcel.list(OutputAmount.CREATOR),
+                if (parcel.readInt() == 0) null else (0 until parcel.readInt()).associate { parcel.readString()!! to parcel.readString()!! }
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<OutputDataResponseV2>(size)
+        }
     }
 
     override fun describeContents(): Int {

@@ -10,7 +10,6 @@ import ru.ralvoza.finance.network.model.assets.AssetDataItem;
 
 import unnamed.AccountType;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PortfolioDetailsDataCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -18,7 +17,17 @@ import com.google.gson.annotations.SerializedName;
  * mismatch shifts every later value.
  */
 public final class PortfolioDetailsData implements Parcelable {
-    public static final PortfolioDetailsDataCreator CREATOR = new PortfolioDetailsDataCreator();
+    public static final Parcelable.Creator<PortfolioDetailsData> CREATOR = new Parcelable.Creator<PortfolioDetailsData>() {
+        @Override
+        public PortfolioDetailsData createFromParcel(Parcel parcel) {
+            return new PortfolioDetailsData(parcel);
+        }
+
+        @Override
+        public PortfolioDetailsData[] newArray(int size) {
+            return new PortfolioDetailsData[size];
+        }
+    };
 
     @SerializedName("blockingReasons")
     private ArrayList<String> blockingReasons;

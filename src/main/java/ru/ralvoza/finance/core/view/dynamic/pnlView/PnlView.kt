@@ -25,13 +25,13 @@ class PnlView @JvmOverloads constructor(
      * These lookups run in declaration order after the inflate above; moving them before it would
      * find nothing.
      */
-    private val caption: AppCompatTextView = root.findViewById(R.id.pnlCaption)
-    private val leftmostLabel: AppCompatTextView = root.findViewById(R.id.pnlLeftmostRowLabel)
-    private val leftmostValue: TextView = root.findViewById(R.id.pnlLeftmostRowValue)
-    private val rightmostLabel: AppCompatTextView = root.findViewById(R.id.pnlRightmostRowLabel)
-    private val rightmostValue: TextView = root.findViewById(R.id.pnlRightmosRowValue)
-    private val centralLabel: AppCompatTextView = root.findViewById(R.id.pnlCentralRowLabel)
-    private val centralValue: AppCompatTextView = root.findViewById(R.id.pnlCentralRowValue)
+    private val caption: AppCompatTextView = root.findViewById(R.id.pnlCaption)!!
+    private val leftmostLabel: AppCompatTextView = root.findViewById(R.id.pnlLeftmostRowLabel)!!
+    private val leftmostValue: TextView = root.findViewById(R.id.pnlLeftmostRowValue)!!
+    private val rightmostLabel: AppCompatTextView = root.findViewById(R.id.pnlRightmostRowLabel)!!
+    private val rightmostValue: TextView = root.findViewById(R.id.pnlRightmosRowValue)!!
+    private val centralLabel: AppCompatTextView = root.findViewById(R.id.pnlCentralRowLabel)!!
+    private val centralValue: AppCompatTextView = root.findViewById(R.id.pnlCentralRowValue)!!
 
     fun bindLinkText(textView: TextView, value: String?) {
         textView.apply {

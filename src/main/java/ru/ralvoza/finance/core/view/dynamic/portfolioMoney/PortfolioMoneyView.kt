@@ -40,7 +40,7 @@ class PortfolioMoneyView @JvmOverloads constructor(
     ) {
         binding.titleView.text = data.title ?: ""
         binding.titleView.setGradient(Colors.gradient_blue_start, Colors.gradient_blue_end)
-        binding.detailsButtonView.setText(data.detailsText ?: "")
+        binding.detailsButton.setText(data.detailsText ?: "")
 
         // The view never flips its own state. It hands the toggled model to stateUpdater under
         // data.id, or under an empty id when that is null.
@@ -49,7 +49,7 @@ class PortfolioMoneyView @JvmOverloads constructor(
         }
         // A click does nothing when there is no action. The button is only shown when an action
         // exists.
-        binding.detailsButtonView.setOnClickListener {
+        binding.detailsButton.setOnClickListener {
             data.action?.let { onOpenDetailsAction(it) }
         }
         renderGroups(data.expanded, data.groupElements ?: emptyList())
@@ -86,6 +86,6 @@ class PortfolioMoneyView @JvmOverloads constructor(
     fun updateExpandedState(expanded: Boolean, hasDetailsAction: Boolean) {
         binding.iconView.rotation = if (expanded) 180f else 0f
         // The details button needs both an expanded state and an action.
-        binding.detailsButtonView.setVisible(expanded && hasDetailsAction)
+        binding.detailsButton.setVisible(expanded && hasDetailsAction)
     }
 }

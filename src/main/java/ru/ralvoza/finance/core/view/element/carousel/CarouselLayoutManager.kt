@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.CarouselConfig
+import ru.ralvoza.finance.feature.network.dynamicForm.elements.carousel.ItemConfig
 import unnamed.toPx
 
 /**
@@ -14,7 +14,7 @@ import unnamed.toPx
  */
 class CarouselLayoutManager(
     private val context: Context,
-    private val config: CarouselConfig,
+    private val config: ItemConfig,
 ) : LinearLayoutManager(context, HORIZONTAL, false) {
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {

@@ -33,8 +33,8 @@ open class CellTablesView @JvmOverloads constructor(
      */
     val binding = ViewTablesCellBinding.inflate(LayoutInflater.from(context), this, true)
 
-    val leftIconView: ImageView get() = binding.leftIconView
-    val rightIconView: ImageView get() = binding.rightIconView
+    val leftIconView: ImageView get() = binding.leftIcon
+    val rightIconView: ImageView get() = binding.rightIcon
     override val parentContainer: View get() = binding.content
 
     init {
@@ -170,21 +170,21 @@ open class CellTablesView @JvmOverloads constructor(
      * Избранное
      */
     open fun setFavorite(isVisible: Boolean) {
-        binding.favoriteView.setVisible(isVisible)
+        binding.favorite.setVisible(isVisible)
     }
 
     /**
      * Иконка
      */
     fun setLeftIcon(resId: Int) {
-        binding.leftIconView.setImageResource(resId)
+        binding.leftIcon.setImageResource(resId)
     }
 
     /**
      * Иконка
      */
     fun setLeftIcon(drawable: Drawable?) {
-        binding.leftIconView.setImageDrawable(drawable)
+        binding.leftIcon.setImageDrawable(drawable)
     }
 
     /**
@@ -193,14 +193,14 @@ open class CellTablesView @JvmOverloads constructor(
     fun setLeftIcon(iconUrl: String) {
         Glide.with(context)
             .load(iconUrl)
-            .into(binding.leftIconView)
+            .into(binding.leftIcon)
     }
 
     /**
      * Иконка
      */
     fun setLeftIconEnabled(isEnabled: Boolean) {
-        binding.leftIconView.setVisible(isEnabled)
+        binding.leftIcon.setVisible(isEnabled)
     }
 
     /**
@@ -217,7 +217,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.title.setLines(1)
                 binding.title.visibility = View.VISIBLE
                 binding.subtitle.visibility = View.GONE
-                binding.leftIconView.visibility = View.GONE
+                binding.leftIcon.visibility = View.GONE
             }
 
             LeftMode.TITLE_2_LINE -> {
@@ -225,7 +225,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.title.setLines(2)
                 binding.title.visibility = View.VISIBLE
                 binding.subtitle.visibility = View.GONE
-                binding.leftIconView.visibility = View.GONE
+                binding.leftIcon.visibility = View.GONE
             }
 
             LeftMode.TITLE_SUBTITLE -> {
@@ -233,7 +233,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.title.setLines(1)
                 binding.title.visibility = View.VISIBLE
                 binding.subtitle.visibility = View.VISIBLE
-                binding.leftIconView.visibility = View.GONE
+                binding.leftIcon.visibility = View.GONE
             }
 
             LeftMode.TEXT -> {
@@ -241,7 +241,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.title.setLines(1)
                 binding.title.visibility = View.VISIBLE
                 binding.subtitle.visibility = View.GONE
-                binding.leftIconView.visibility = View.GONE
+                binding.leftIcon.visibility = View.GONE
             }
 
             LeftMode.TEXT_2_LINE -> {
@@ -249,7 +249,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.title.setLines(2)
                 binding.title.visibility = View.VISIBLE
                 binding.subtitle.visibility = View.GONE
-                binding.leftIconView.visibility = View.GONE
+                binding.leftIcon.visibility = View.GONE
             }
 
             LeftMode.TEXT_SUBTITLE -> {
@@ -257,7 +257,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.title.setLines(1)
                 binding.title.visibility = View.VISIBLE
                 binding.subtitle.visibility = View.VISIBLE
-                binding.leftIconView.visibility = View.GONE
+                binding.leftIcon.visibility = View.GONE
             }
 
             else -> Unit
@@ -274,8 +274,8 @@ open class CellTablesView @JvmOverloads constructor(
 
     fun setAdditionalSubtitleText(text: String?) {
         // Null hides the view and also clears its text.
-        binding.additionalSubtitleTextView.setVisible(text != null)
-        binding.additionalSubtitleTextView.text = text
+        binding.additionalSubtitle.setVisible(text != null)
+        binding.additionalSubtitle.text = text
     }
 
     fun setRightText(text: CharSequence) {
@@ -309,9 +309,9 @@ open class CellTablesView @JvmOverloads constructor(
 
     fun setPriceChange(priceChange: Double?, currencySign: String? = null) {
         // Null hides the view. The text is then formatted from 0.0 with an empty currency sign.
-        binding.priceChangeTextView.setVisible(priceChange != null)
+        binding.priceChange.setVisible(priceChange != null)
 
-        binding.priceChangeTextView.text = PriceFormatter.formatPrice(
+        binding.priceChange.text = PriceFormatter.formatPrice(
             context,
             priceChange ?: 0.0,
             currencySign ?: "",
@@ -321,9 +321,9 @@ open class CellTablesView @JvmOverloads constructor(
 
     fun setPercentChange(percentChange: Double?) {
         // Null hides the view. The text is then formatted from 0.0.
-        binding.percentChangeTextView.setVisible(percentChange != null)
+        binding.percentChangeText.setVisible(percentChange != null)
 
-        binding.percentChangeTextView.text = PriceFormatter.formatPercent(
+        binding.percentChangeText.text = PriceFormatter.formatPercent(
             context,
             percentChange ?: 0.0
         )
@@ -334,17 +334,17 @@ open class CellTablesView @JvmOverloads constructor(
     }
 
     fun setRightIcon(resId: Int) {
-        binding.rightIconView.setImageResource(resId)
+        binding.rightIcon.setImageResource(resId)
     }
 
     fun setRightIcon(icon: Drawable) {
-        binding.rightIconView.setImageDrawable(icon)
+        binding.rightIcon.setImageDrawable(icon)
     }
 
     fun setRightIcon(iconUrl: String) {
         Glide.with(context)
             .load(iconUrl)
-            .into(binding.rightIconView)
+            .into(binding.rightIcon)
     }
 
     /**
@@ -358,7 +358,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.rightText.visibility = View.GONE
                 binding.price.visibility = View.GONE
                 binding.percentText.visibility = View.GONE
-                binding.rightIconView.visibility = View.GONE
+                binding.rightIcon.visibility = View.GONE
                 binding.switchView.visibility = View.GONE
             }
 
@@ -366,7 +366,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.rightText.visibility = View.GONE
                 binding.price.visibility = View.GONE
                 binding.percentText.visibility = View.GONE
-                binding.rightIconView.visibility = View.VISIBLE
+                binding.rightIcon.visibility = View.VISIBLE
                 binding.switchView.visibility = View.GONE
             }
 
@@ -374,7 +374,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.rightText.visibility = View.VISIBLE
                 binding.price.visibility = View.GONE
                 binding.percentText.visibility = View.GONE
-                binding.rightIconView.visibility = View.GONE
+                binding.rightIcon.visibility = View.GONE
                 binding.switchView.visibility = View.GONE
             }
 
@@ -382,7 +382,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.rightText.visibility = View.VISIBLE
                 binding.price.visibility = View.GONE
                 binding.percentText.visibility = View.GONE
-                binding.rightIconView.visibility = View.VISIBLE
+                binding.rightIcon.visibility = View.VISIBLE
                 binding.switchView.visibility = View.GONE
             }
 
@@ -390,7 +390,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.rightText.visibility = View.GONE
                 binding.price.visibility = View.VISIBLE
                 binding.percentText.visibility = View.GONE
-                binding.rightIconView.visibility = View.GONE
+                binding.rightIcon.visibility = View.GONE
                 binding.switchView.visibility = View.GONE
             }
 
@@ -398,7 +398,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.rightText.visibility = View.GONE
                 binding.price.visibility = View.VISIBLE
                 binding.percentText.visibility = View.VISIBLE
-                binding.rightIconView.visibility = View.GONE
+                binding.rightIcon.visibility = View.GONE
                 binding.switchView.visibility = View.GONE
             }
 
@@ -406,7 +406,7 @@ open class CellTablesView @JvmOverloads constructor(
                 binding.rightText.visibility = View.GONE
                 binding.price.visibility = View.GONE
                 binding.percentText.visibility = View.GONE
-                binding.rightIconView.visibility = View.GONE
+                binding.rightIcon.visibility = View.GONE
                 binding.switchView.visibility = View.VISIBLE
             }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import com.google.gson.annotations.SerializedName
-import unnamed.ListUtils
+
 
 /**
  * Элемент карусели
@@ -22,7 +22,7 @@ data class CarouselElement(
     @SerializedName("iconUrl") val iconUrl: String? = null,
     @SerializedName("itemConfig") val itemConfig: ItemConfig? = null,
     @SerializedName("onIconClickAction") val onIconClickAction: DynamicAction? = null,
-    @SerializedName("data") val data: List<CarouselData> = ListUtils.emptyList()
+    @SerializedName("data") val data: List<CarouselData> = emptyList()
 ) : BaseElement(id, type = type), Parcelable {
     companion object {
         @JvmField

@@ -17,7 +17,7 @@ data class AccountSliderElement(
     @field:SerializedName("itemIndex") val itemIndex: Int? = null
 ) : BaseElement(
     id,
-    type
+    type = type
 ), Parcelable {
     companion object {
         @JvmField

@@ -46,6 +46,6 @@ public final class QuotesSortedFavoriteData {
 
    @Override
    public String toString() {
-      return PrimitiveConcat.p("QuotesSortedFavoriteData(assetType=", assetType, ", title=", title, ", quotes=").append(quotes).append(")").toString();
+      return PrimitiveConcat.newBuilderFiveStrings("QuotesSortedFavoriteData(assetType=", assetType, ", title=", title, ", quotes=").append(quotes).append(")").toString();
    }
 }
