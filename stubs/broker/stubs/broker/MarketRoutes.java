@@ -174,7 +174,8 @@ final class MarketRoutes {
         server.route("GET", "/api/v1/quotes/chart", req -> {
             st.client(req);
             JsonObject i = instrumentOf(st, req.str("isin"));
-            int days = unitDays(req.str("period"));
+            String period = req.str("period", "DAY");
+            int days = "DAY".equals(period) ? 1 : chartDays(period);
             double from = st.priceAt(s(i, "isin"), days), to = d(i, "price");
             long now = st.now();
             List<Object> quotes = new ArrayList<>();
@@ -278,7 +279,8 @@ final class MarketRoutes {
                 double held = isin.equals(s(a, "currency")) ? d(a, "cash") : MoneyRoutes.units(a, isin);
                 String cur = req.str("currency", isin);
                 double cash = round(held * rate(st, isin, cur));
-                Map<String, Object> money = map("issuer", isin, "shortTicker", isin, "totalMoneyValue", cash,
+                JsonObject i = st.instrument(isin);
+                Map<String, Object> money = map("issuer", i != null ? s(i, "name") : isin, "shortTicker", isin, "totalMoneyValue", cash,
                         "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(cur));
                 return map("asset", money, "canBuy", true, "canSell", held > 0);
             }
