@@ -44,6 +44,11 @@ class SupportChatSession(
     var departments: List<String> = emptyList()
         private set
 
+    /** The departments' names, in the order of [departments] (what the client picks from). */
+    @Volatile
+    var departmentNames: List<String> = emptyList()
+        private set
+
     /** Called on the main thread after the conversation or the visit changed. */
     var listener: (() -> Unit)? = null
 
@@ -76,6 +81,7 @@ class SupportChatSession(
         visitState = runCatching { MessageStream.VisitSessionState.valueOf(visit.get("state").asString) }
             .getOrDefault(MessageStream.VisitSessionState.UNKNOWN)
         departments = visit.getAsJsonArray("departments")?.map { it.asJsonObject.get("key").asString } ?: emptyList()
+        departmentNames = visit.getAsJsonArray("departments")?.map { it.asJsonObject.get("name")?.asString ?: it.asJsonObject.get("key").asString } ?: emptyList()
         val since = messages.lastOrNull()?.serverId ?: 0L
         val added = json(get("support/messages?since=$since")).getAsJsonArray("messages")
         added?.forEach { add(SupportMessage.from(it.asJsonObject, null)) }

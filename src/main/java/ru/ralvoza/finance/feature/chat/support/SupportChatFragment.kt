@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +29,7 @@ import unnamed.SupportChatView
 /**
  * Support chat with an operator (job F2): loads the client's support-chat identity (SupportChatPresenter), opens
  * the support-chat session with it (MellelorHolder), lists the conversation and sends the client's text and files.
- * The first message starts the chat with the visit's department. Opened as SupportChatFragment() or
+ * The first message starts the chat in the department the client picks. Opened as SupportChatFragment() or
  * newInstance(chatUserId, isLoaded) when the caller already knows the client's support-chat user id.
  */
 class SupportChatFragment : BaseFragment(), SupportChatView {
@@ -110,10 +111,19 @@ class SupportChatFragment : BaseFragment(), SupportChatView {
         val text = b.editMessageView.text?.toString()?.trim().orEmpty()
         if (text.isEmpty()) return
         if (presenter.chatStartPending) {
-            presenter.sendMessageOrStartChat(current.departments.firstOrNull(), text)
-        } else {
-            current.stream.sendMessage(text)
+            // The client picks the department the chat starts in, from the visit's departments.
+            val keys = current.departments
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.chat_choose_department)
+                .setItems(current.departmentNames.toTypedArray()) { _, which ->
+                    presenter.sendMessageOrStartChat(keys[which], text)
+                    binding?.editMessageView?.setText("")
+                }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+            return
         }
+        current.stream.sendMessage(text)
         b.editMessageView.setText("")
     }
 

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.chat.support;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -8,7 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
@@ -32,7 +36,8 @@ import unnamed.SettingsAppConfig;
 
 /**
  * F2 from the app's start: a signed-in client opens the Support tab, taps the support chat's row and the support chat
- * opens; the first message typed starts the chat and reaches the operator stand-in, the operator's reply shows, and a
+ * opens; the first message typed asks which department the chat starts in, starts it there and reaches the operator
+ * stand-in, the operator's reply shows, and a
  * next message goes into the started chat; a link with param=chat (MainActivity's own entry) opens the support chat
  * again with the conversation reloaded, and so does a support-chat push (PUSH_CHAT_MESSAGE).
  */
@@ -98,6 +103,11 @@ public class SupportChatFragmentTest {
 
         input.setText("Не приходит код");
         send.performClick();
+        // the first message asks the client which department the chat starts in
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView departments = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Поддержка", departments.getAdapter().getItem(0).toString());
+        departments.performItemClick(null, 0, 0);
         waitFor(() -> shows(list, "Не приходит код"));
         assertTrue(shows(list, "Не приходит код"));
         String clientId = new SessionManagerStorage(main).getChatUserId();
