@@ -165,6 +165,7 @@ final class MarketRoutes {
             JsonObject i = instrumentOf(st, req.str("isin"));
             Map<String, Object> q = details(st, c, i);
             q.put("fundCode", s(i, "ticker"));
+            q.put("currency", MoneyRoutes.fundCurrency(s(i, "currency"))); // what its purchase goes by
             q.put("nav", Math.round(d(i, "price") * 1_000_000));
             // Only the house's funds are sold from the catalog.
             return map("canBuy", "FUND".equals(s(i, "type")), "quote", q);
@@ -173,13 +174,12 @@ final class MarketRoutes {
         server.route("GET", "/api/v1/quotes/chart", req -> {
             st.client(req);
             JsonObject i = instrumentOf(st, req.str("isin"));
-            int points = Math.max(2, unitDays(req.str("period")) + 1);
-            double from = d(i, "previousPrice"), to = d(i, "price");
-            long now = st.now(), step = unitDays(req.str("period")) * 86_400_000L / (points - 1);
+            int days = unitDays(req.str("period"));
+            double from = st.priceAt(s(i, "isin"), days), to = d(i, "price");
+            long now = st.now();
             List<Object> quotes = new ArrayList<>();
-            // A straight line from the previous close to the current price over the period, oldest first.
-            for (int k = 0; k < points; k++)
-                quotes.add(map("timestamp", now - (points - 1 - k) * step, "price", round(from + (to - from) * k / (points - 1))));
+            // The instrument's price a day over the period, oldest first (a day: the previous close and the current price).
+            for (int k = days; k >= 0; k--) quotes.add(map("timestamp", now - k * 86_400_000L, "price", st.priceAt(s(i, "isin"), k)));
             return map("data", map("currency", "RUB".equals(s(i, "currency")) ? "₽" : "$", "startValue", from, "endValue", to, "quotes", quotes));
         });
 
@@ -225,12 +225,10 @@ final class MarketRoutes {
             JsonObject i = instrumentOf(st, req.str("ticker"));
             int points = Math.max(2, Math.min(366, Math.abs(req.integer("amount", -1)) * unitDays(req.str("fieldName"))));
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
-            double from = d(i, "previousPrice"), to = d(i, "price");
             List<Object> items = new ArrayList<>();
-            // A straight line from the previous close to the current price over the period.
-            for (int k = 0; k < points; k++) {
-                double q = round(from + (to - from) * k / (points - 1));
-                items.add(map("date", today.minusDays(points - 1 - k).toString(), "quote", q, "currency", s(i, "currency")));
+            // The instrument's price a day over the period, oldest first.
+            for (int k = points - 1; k >= 0; k--) {
+                items.add(map("date", today.minusDays(k).toString(), "quote", st.priceAt(s(i, "isin"), k), "currency", s(i, "currency")));
             }
             return map("ticker", s(i, "ticker"), "items", items);
         });
@@ -273,13 +271,16 @@ final class MarketRoutes {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("accountId"));
             String isin = req.str("isin");
-            // A currency position (the currency screen, B6): the account's money in its currency, by kind of balance
-            // (all of it is the client's own funds here: the stand-in keeps no repo, margin or blocked money).
-            if ("CURRENCY".equals(req.str("posType", "")) && isin.equals(s(a, "currency"))) {
-                double cash = d(a, "cash");
-                Map<String, Object> money = map("issuer", s(a, "currency"), "shortTicker", s(a, "currency"), "totalMoneyValue", cash,
-                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(s(a, "currency")));
-                return map("asset", money, "canBuy", true, "canSell", cash > 0);
+            // A currency position (the currency screen, B6): the account's money in that currency (its cash in the account's
+            // own currency, else the amount held of it), in the currency the app asks for (at the broker's rate), by kind of
+            // balance (all of it is the client's own funds here: the stand-in keeps no repo, margin or blocked money).
+            if ("CURRENCY".equals(req.str("posType", "")) && (isin.equals(s(a, "currency")) || MoneyRoutes.units(a, isin) > 0)) {
+                double held = isin.equals(s(a, "currency")) ? d(a, "cash") : MoneyRoutes.units(a, isin);
+                String cur = req.str("currency", isin);
+                double cash = round(held * rate(st, isin, cur));
+                Map<String, Object> money = map("issuer", isin, "shortTicker", isin, "totalMoneyValue", cash,
+                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(cur));
+                return map("asset", money, "canBuy", true, "canSell", held > 0);
             }
             for (JsonElement e : arr(a, "positions")) {
                 JsonObject p = e.getAsJsonObject();
@@ -306,7 +307,7 @@ final class MarketRoutes {
                 boolean fund = "FUND".equals(s(i, "type"));
                 if (fund) { // a house fund's id and currency as its applications know them (the fund screen's buy, sell, exchange)
                     asset.put("assetId", MoneyRoutes.fundId(i));
-                    asset.put("assetCurrency", MoneyRoutes.currency(s(i, "currency")));
+                    asset.put("assetCurrency", MoneyRoutes.fundCurrency(s(i, "currency")));
                 }
                 return map("asset", asset, "canBuy", true, "canSell", qty > 0, "canExchange", fund);
             }
@@ -356,24 +357,19 @@ final class MarketRoutes {
                     "maxRefund", round(Math.min(paid, 400_000) * 0.13)));
         });
 
-        // An account's NAV/PnL chart (account details, B3): a straight line from the value at the period's start
-        // (positions at their previous prices plus cash) to the current value, one point a day, oldest first.
+        // An account's NAV/PnL chart (account details, B3): the account's value a day over the period (its cash and
+        // its positions at each day's prices), oldest first; the result is today's value over the period's first.
         server.route("GET", "/api/v1/portfolio/chart", req -> {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
             int days = chartDays(req.str("period", "MONTH"));
-            double start = d(a, "cash");
-            for (JsonElement e : arr(a, "positions")) {
-                JsonObject p = e.getAsJsonObject();
-                start += d(p, "quantity") * d(st.instrument(s(p, "isin")), "previousPrice");
-            }
             double fx = rate(st, s(a, "currency"), req.str("currency", s(a, "currency")));
-            start = round(start * fx);
+            double start = round(st.accountValueAt(a, days) * fx);
             double end = st.accountValue(a) * fx;
             long now = st.now();
             List<Object> points = new ArrayList<>();
             for (int k = 0; k <= days; k++) {
-                double v = round(start + (end - start) * k / days);
+                double v = round(st.accountValueAt(a, days - k) * fx);
                 points.add(map("date", now - (long) (days - k) * 86_400_000L, "value", v,
                         "percent", round((v - start) / Math.max(1, start) * 100)));
             }
@@ -628,7 +624,10 @@ final class MarketRoutes {
             // Accrued coupon: the year's coupon times the share of the half-year gone since the last payment.
             q.put("nkd", round(nominal * coupon / 100 * (Math.floorMod(days, 182) == 0 ? 0 : (182 - Math.floorMod(days, 182)) / 365.0)));
         }
-        if ("FUND".equals(s(i, "type"))) q.put("scha", round(price * 1_000_000));
+        if ("FUND".equals(s(i, "type"))) {
+            q.put("scha", round(price * 1_000_000));
+            q.put("currency", MoneyRoutes.fundCurrency(s(i, "currency")).get("code")); // what its purchase goes by
+        }
         return q;
     }
 
