@@ -174,7 +174,9 @@ final class MarketRoutes {
         server.route("GET", "/api/v1/quotes/chart", req -> {
             st.client(req);
             JsonObject i = instrumentOf(st, req.str("isin"));
-            int days = unitDays(req.str("period"));
+            // the asset screens name a period as the app's Period does: DAY, WEEK, MONTH, YEAR, or a span of the account chart's
+            String period = req.str("period", "DAY");
+            int days = List.of("DAY", "WEEK", "MONTH", "YEAR").contains(period) ? unitDays(period) : chartDays(period);
             double from = st.priceAt(s(i, "isin"), days), to = d(i, "price");
             long now = st.now();
             List<Object> quotes = new ArrayList<>();
@@ -673,6 +675,7 @@ final class MarketRoutes {
             case "SIX_MONTHS": return 180;
             case "YEAR": case "ALL": return 365;
             case "THREE_YEARS": return 1095;
+            case "FIVE_YEARS": return 1825;
             case "YEAR_TO_DATE": return LocalDate.now(ZoneOffset.UTC).getDayOfYear();
             default: return 30;
         }
