@@ -174,9 +174,8 @@ final class MarketRoutes {
         server.route("GET", "/api/v1/quotes/chart", req -> {
             st.client(req);
             JsonObject i = instrumentOf(st, req.str("isin"));
-            // the asset screens name a period as the app's Period does: DAY, WEEK, MONTH, YEAR, or a span of the account chart's
             String period = req.str("period", "DAY");
-            int days = List.of("DAY", "WEEK", "MONTH", "YEAR").contains(period) ? unitDays(period) : chartDays(period);
+            int days = "DAY".equals(period) ? 1 : chartDays(period);
             double from = st.priceAt(s(i, "isin"), days), to = d(i, "price");
             long now = st.now();
             List<Object> quotes = new ArrayList<>();
@@ -280,7 +279,8 @@ final class MarketRoutes {
                 double held = isin.equals(s(a, "currency")) ? d(a, "cash") : MoneyRoutes.units(a, isin);
                 String cur = req.str("currency", isin);
                 double cash = round(held * rate(st, isin, cur));
-                Map<String, Object> money = map("issuer", isin, "shortTicker", isin, "totalMoneyValue", cash,
+                JsonObject i = st.instrument(isin);
+                Map<String, Object> money = map("issuer", i != null ? s(i, "name") : isin, "shortTicker", isin, "totalMoneyValue", cash,
                         "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(cur));
                 return map("asset", money, "canBuy", true, "canSell", held > 0);
             }
