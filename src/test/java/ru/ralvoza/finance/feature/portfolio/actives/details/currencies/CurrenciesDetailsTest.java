@@ -34,7 +34,7 @@ public class CurrenciesDetailsTest extends WithStandInBroker {
         // dollars held on the rouble account: the screen shows the currency, not an error of a money value missing
         PortfolioTab.hold(server, "a1", "{\"isin\":\"USD\",\"ticker\":\"USD\",\"name\":\"Доллар США\",\"type\":\"CURRENCY\",\"currency\":\"USD\",\"price\":90,\"previousPrice\":90,\"lot\":1}", 1000, 90);
         CurrenciesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Валюта", "Доллар США", CurrenciesDetailsFragment.class);
-        HeldPositionScreens.shows(screen, "USD");
+        HeldPositionScreens.shows(screen, "Доллар США");
         String shown = PortfolioTab.texts(screen.requireView());
         assertFalse(shown, shown.contains("must not be null"));
     }
