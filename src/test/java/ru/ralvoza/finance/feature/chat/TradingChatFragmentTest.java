@@ -34,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
-import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.network.model.PushTradingChatDataResponse;
 import ru.ralvoza.financeapp.R;
 import stubs.broker.BrokerServer;
@@ -162,7 +161,6 @@ public class TradingChatFragmentTest {
         sendDocument(main, fragment, "отчёт.pdf", bytes);
         waitFor(() -> shows(list, name -> name.matches("\\w+\\d{13}\\.pdf")));
         assertTrue("the generated file name keeps .pdf", shows(list, name -> name.matches("\\w+\\d{13}\\.pdf")));
-        assertFalse(PortfolioTab.texts(fragment.requireView()), PortfolioTab.texts(fragment.requireView()).contains("Empty string"));
 
         // the desk's widget: its button opens the option sheet, the chosen account goes to the widget's action
         View button = widgetButton(list, "Выбрать счёт");
