@@ -4,12 +4,16 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.network.model.PushTradingChatDataResponse;
@@ -45,8 +50,10 @@ import unnamed.SettingsAppConfig;
  * F1 from the app's start: a signed-in client opens the desk's trading-chat push (PUSH_TRADING_CHAT_MESSAGE) and the
  * main screen opens that channel; a typed message sent shows in the channel and is in its reloaded history, a
  * document picked through the attach sheet is uploaded and shows as the channel's file message, the desk's widget
- * button opens its option sheet whose choice reaches the desk (which answers, the widget turns answered), and the desk's
- * reply comes in live.
+ * button opens its option sheet whose choice reaches the desk (which answers, the widget turns answered), the desk's
+ * reply comes in live, and the chat warns while the device has no network (the system's connectivity broadcast);
+ * opened without a title, the chat shows the one of the broker's chat answer. A chat the broker has not enabled for
+ * the client is not connected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingChatFragmentTest {
@@ -140,6 +147,9 @@ public class TradingChatFragmentTest {
         waitFor(() -> fragment.getChatController() != null
                 && ((EditText) fragment.getViewHolder().getMessageInput()).isEnabled());
         assertTrue("the channel loads", fragment.getChatController() != null);
+        // opened without a title, the chat takes the one of the broker's chat answer
+        assertEquals(broker.state().clients.get("c1").get("name").getAsString(),
+                ((TextView) fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.textViewTitle)).getText().toString());
         RecyclerView list = (RecyclerView) fragment.getViewHolder().getMessagesRecyclerView();
         waitFor(() -> shows(list, "Здравствуйте! Чем можем помочь?"));
         assertTrue("the channel's history shows the desk's greeting", shows(list, "Здравствуйте! Чем можем помочь?"));
@@ -187,6 +197,36 @@ public class TradingChatFragmentTest {
         chat.state().add(chat.state().channels.get(desk), "operator-1", "Трейдер", "text", "Заявка принята", null);
         waitFor(() -> shows(list, "Заявка принята"));
         assertTrue("the desk's reply comes in live", shows(list, "Заявка принята"));
+
+        // the network goes: the system's broadcast reaches the chat, which warns and sends nothing; back, the warning goes
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        View warning = (View) fragment.getViewHolder().getWarningView();
+        assertEquals(View.GONE, warning.getVisibility());
+        network.setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> warning.getVisibility() == View.VISIBLE);
+        assertEquals("no network: the chat warns", View.VISIBLE, warning.getVisibility());
+        assertEquals(main.getString(R.string.chat_network_waiting),
+                ((TextView) warning.findViewById(R.id.chat_warning_message_text)).getText().toString());
+        network.setActiveNetworkInfo(online);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> warning.getVisibility() == View.GONE);
+        assertEquals("the network back: no warning", View.GONE, warning.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aChatTheBrokerHasNotEnabledIsNotOpened() {
+        broker.state().clients.get("c1").addProperty("chatDisabled", true);
+        Bundle extras = new Bundle();
+        extras.putParcelable("PUSH_TRADING_CHAT_MESSAGE", new PushTradingChatDataResponse(chat.state().channelsOf("1").get(0).id, null));
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(broker, screens, extras);
+        TradingChatFragment fragment = MainScreenLogin.waitForScreen(controller.get(), TradingChatFragment.class);
+        // the broker's answer has come (its subscription is over): no channel is connected
+        waitFor(() -> fragment.getPresenter().subscription != null && fragment.getPresenter().subscription.isDisposed());
+        assertNull(fragment.getChatController());
         controller.pause().stop().destroy();
     }
 }
