@@ -675,6 +675,7 @@ final class MarketRoutes {
             case "SIX_MONTHS": return 180;
             case "YEAR": case "ALL": return 365;
             case "THREE_YEARS": return 1095;
+            case "FIVE_YEARS": return 1825;
             case "YEAR_TO_DATE": return LocalDate.now(ZoneOffset.UTC).getDayOfYear();
             default: return 30;
         }
