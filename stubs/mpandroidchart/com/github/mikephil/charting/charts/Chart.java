@@ -25,6 +25,8 @@ public abstract class Chart extends View {
     /** Paint of the text shown when there is no data. */
     public static final int PAINT_INFO = 7;
     public static final int PAINT_DESCRIPTION = 11;
+    /** The height (dp) of a chart whose layout gives it none exactly. */
+    private static final float DEFAULT_HEIGHT_DP = 200f;
 
     protected final Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint descPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -102,6 +104,16 @@ public abstract class Chart extends View {
     public void clear() {
         highlight = null;
         invalidate();
+    }
+
+    /**
+     * A chart not given an exact height takes a fixed default one, as the library's charts do, so that a wrap_content
+     * chart leaves the room after it to the views that follow.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(DEFAULT_HEIGHT_DP * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     /** True when there is nothing to draw. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +63,12 @@ public class AssetDetailsTest extends WithStandInBroker {
         waitFor(() -> "Газпром ао".contentEquals(toolbar.getTitleView().getText()) && rows.getAdapter().getItemCount() > 0);
         assertEquals("Газпром ао", toolbar.getTitleView().getText().toString());
         assertEquals(4, rows.getAdapter().getItemCount()); // open, low, high, close: the stand-in sends no volume
+        // in a phone's window (1080x1920) the chart leaves room to the rows after it
+        View window = main.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        assertTrue("the rows' height", rows.getHeight() > 0);
         waitFor(() -> main.getString(R.string.chart_period_day).contentEquals(period.getText()));
         assertEquals(main.getString(R.string.chart_period_day), period.getText().toString());
 
