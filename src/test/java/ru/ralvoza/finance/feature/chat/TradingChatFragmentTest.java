@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.network.model.PushTradingChatDataResponse;
 import ru.ralvoza.financeapp.R;
 import stubs.broker.BrokerServer;
@@ -46,7 +48,8 @@ import unnamed.SettingsAppConfig;
  * main screen opens that channel; a typed message sent shows in the channel and is in its reloaded history, a
  * document picked through the attach sheet is uploaded and shows as the channel's file message, the desk's widget
  * button opens its option sheet whose choice reaches the desk (which answers, the widget turns answered), and the desk's
- * reply comes in live.
+ * reply comes in live; opened without a title, the chat shows the one of the broker's chat answer. A chat the broker
+ * has not enabled for the client is not connected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingChatFragmentTest {
@@ -77,12 +80,16 @@ public class TradingChatFragmentTest {
     }
 
     private static boolean shows(RecyclerView list, String text) {
+        return shows(list, text::contentEquals);
+    }
+
+    private static boolean shows(RecyclerView list, java.util.function.Predicate<String> text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100_000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView body = list.getChildAt(i).findViewById(R.id.text_message_body);
-            if (body != null && text.contentEquals(body.getText())) return true;
+            if (body != null && text.test(body.getText().toString())) return true;
         }
         return false;
     }
@@ -100,6 +107,27 @@ public class TradingChatFragmentTest {
         return null;
     }
 
+    /** Picks [name] with [bytes] through the attach sheet's document row (each of its rows has a title) and the picker. */
+    private static void sendDocument(MainActivity main, TradingChatFragment fragment, String name, byte[] bytes) throws Exception {
+        File document = new File(main.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(document)) {
+            out.write(bytes);
+        }
+        Uri uri = FileProvider.getUriForFile(main, "ru.ralvoza.financeapp.feature.chat.provider", document);
+        Object before = main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog");
+        ((View) fragment.getViewHolder().getAttachButton()).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog") != before);
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog");
+        assertNotNull("the attach sheet shows", sheet);
+        for (int title : new int[] {R.id.account_button_title, R.id.camera_button_title, R.id.document_button_title, R.id.gallery_button_title}) {
+            assertFalse(((TextView) sheet.getDialog().findViewById(title)).getText().toString().isEmpty());
+        }
+        sheet.getDialog().findViewById(R.id.document_button).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("the document picker starts", picker);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
     @Test
     public void aPushOpensTheDeskChannelWhereAMessageAndADocumentAreSentAndAWidgetButtonActs() throws Exception {
         // the client's chat id is its number (c1 -> 1): the desk channel the push names
@@ -115,6 +143,9 @@ public class TradingChatFragmentTest {
         waitFor(() -> fragment.getChatController() != null
                 && ((EditText) fragment.getViewHolder().getMessageInput()).isEnabled());
         assertTrue("the channel loads", fragment.getChatController() != null);
+        // opened without a title, the chat takes the one of the broker's chat answer
+        assertEquals(broker.state().clients.get("c1").get("name").getAsString(),
+                ((TextView) fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.textViewTitle)).getText().toString());
         RecyclerView list = (RecyclerView) fragment.getViewHolder().getMessagesRecyclerView();
         waitFor(() -> shows(list, "Здравствуйте! Чем можем помочь?"));
         assertTrue("the channel's history shows the desk's greeting", shows(list, "Здравствуйте! Чем можем помочь?"));
@@ -127,23 +158,16 @@ public class TradingChatFragmentTest {
                 .reloadHistory(desk).blockingFirst().stream().anyMatch(m -> "Купить 10 SBER".equals(m.getText())));
 
         // a document: the attach button's sheet, its document row, the picker's answer
-        File document = new File(main.getCacheDir(), "report.pdf");
         byte[] bytes = "%PDF-1.4 report".getBytes(StandardCharsets.ISO_8859_1);
-        try (FileOutputStream out = new FileOutputStream(document)) {
-            out.write(bytes);
-        }
-        Uri uri = FileProvider.getUriForFile(main, "ru.ralvoza.financeapp.feature.chat.provider", document);
-        ((View) fragment.getViewHolder().getAttachButton()).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog") != null);
-        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog");
-        assertNotNull("the attach sheet shows", sheet);
-        sheet.getDialog().findViewById(R.id.document_button).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
-        assertNotNull("the document picker starts", picker);
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        sendDocument(main, fragment, "report.pdf", bytes);
         waitFor(() -> shows(list, "report.pdf"));
         assertTrue("the file message shows", shows(list, "report.pdf"));
         assertArrayEquals("the chat service stores the file", bytes, chat.state().files.values().iterator().next());
+        // a name with other than ASCII letters is sent under a generated one that keeps the extension
+        sendDocument(main, fragment, "отчёт.pdf", bytes);
+        waitFor(() -> shows(list, name -> name.matches("\\w+\\d{13}\\.pdf")));
+        assertTrue("the generated file name keeps .pdf", shows(list, name -> name.matches("\\w+\\d{13}\\.pdf")));
+        assertFalse(PortfolioTab.texts(fragment.requireView()), PortfolioTab.texts(fragment.requireView()).contains("Empty string"));
 
         // the desk's widget: its button opens the option sheet, the chosen account goes to the widget's action
         View button = widgetButton(list, "Выбрать счёт");
@@ -170,6 +194,19 @@ public class TradingChatFragmentTest {
         chat.state().add(chat.state().channels.get(desk), "operator-1", "Трейдер", "text", "Заявка принята", null);
         waitFor(() -> shows(list, "Заявка принята"));
         assertTrue("the desk's reply comes in live", shows(list, "Заявка принята"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aChatTheBrokerHasNotEnabledIsNotOpened() {
+        broker.state().clients.get("c1").addProperty("chatDisabled", true);
+        Bundle extras = new Bundle();
+        extras.putParcelable("PUSH_TRADING_CHAT_MESSAGE", new PushTradingChatDataResponse(chat.state().channelsOf("1").get(0).id, null));
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(broker, screens, extras);
+        TradingChatFragment fragment = MainScreenLogin.waitForScreen(controller.get(), TradingChatFragment.class);
+        // the broker's answer has come (its subscription is over): no channel is connected
+        waitFor(() -> fragment.getPresenter().subscription != null && fragment.getPresenter().subscription.isDisposed());
+        assertNull(fragment.getChatController());
         controller.pause().stop().destroy();
     }
 }
