@@ -278,8 +278,8 @@ public final class BrokerState {
         return i == null ? 0.0 : d(i, "price");
     }
 
-    /** Days of price history each instrument has (three years and today). */
-    public static final int HISTORY_DAYS = 1096;
+    /** Days of price history each instrument has (ten years, the longest chart period, and today). */
+    public static final int HISTORY_DAYS = 3651;
     /** Per isin, each day's close over yesterday's: drawn once from the isin, so an instrument has the same past on every start. */
     private final Map<String, double[]> history = new HashMap<>();
 

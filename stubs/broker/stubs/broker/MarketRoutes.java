@@ -174,7 +174,7 @@ final class MarketRoutes {
         server.route("GET", "/api/v1/quotes/chart", req -> {
             st.client(req);
             JsonObject i = instrumentOf(st, req.str("isin"));
-            int days = unitDays(req.str("period"));
+            int days = chartDays(req.str("period", "DAY"));
             double from = st.priceAt(s(i, "isin"), days), to = d(i, "price");
             long now = st.now();
             List<Object> quotes = new ArrayList<>();
@@ -665,14 +665,17 @@ final class MarketRoutes {
         return types;
     }
 
-    /** Days an account chart period spans (ChartPeriod names). */
+    /** Days a chart period spans (ChartPeriod names, and Period's for an asset's chart); all the time: the whole price history. */
     static int chartDays(String period) {
         switch (period) {
+            case "DAY": return 1;
             case "WEEK": return 7;
             case "THREE_MONTHS": return 90;
             case "SIX_MONTHS": return 180;
-            case "YEAR": case "ALL": return 365;
+            case "YEAR": return 365;
             case "THREE_YEARS": return 1095;
+            case "FIVE_YEARS": return 1825;
+            case "ALL": return BrokerState.HISTORY_DAYS - 1;
             case "YEAR_TO_DATE": return LocalDate.now(ZoneOffset.UTC).getDayOfYear();
             default: return 30;
         }
