@@ -271,16 +271,15 @@ final class MarketRoutes {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("accountId"));
             String isin = req.str("isin");
-            // A currency position (the currency screen, B6): the account's money in that currency (its cash in the account's
-            // own currency, else the amount held of it), in the currency the app asks for (at the broker's rate), by kind of
-            // balance (all of it is the client's own funds here: the stand-in keeps no repo, margin or blocked money).
+            // A currency position (the currency screen, B6): the account's money in the currency the app asks about (isin =
+            // its code), in that currency: its cash in the account's own, else the amount held of it; by kind of balance
+            // (all of it is the client's own funds here: the stand-in keeps no repo, margin or blocked money).
             if ("CURRENCY".equals(req.str("posType", "")) && (isin.equals(s(a, "currency")) || MoneyRoutes.units(a, isin) > 0)) {
-                double held = isin.equals(s(a, "currency")) ? d(a, "cash") : MoneyRoutes.units(a, isin);
-                String cur = req.str("currency", isin);
-                double cash = round(held * rate(st, isin, cur));
-                Map<String, Object> money = map("issuer", isin, "shortTicker", isin, "totalMoneyValue", cash,
-                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(cur));
-                return map("asset", money, "canBuy", true, "canSell", held > 0);
+                double cash = isin.equals(s(a, "currency")) ? d(a, "cash") : MoneyRoutes.units(a, isin);
+                JsonObject named = st.instrument(isin);
+                Map<String, Object> money = map("issuer", named == null ? isin : s(named, "name"), "shortTicker", isin, "totalMoneyValue", cash,
+                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(isin));
+                return map("asset", money, "canBuy", true, "canSell", cash > 0);
             }
             for (JsonElement e : arr(a, "positions")) {
                 JsonObject p = e.getAsJsonObject();

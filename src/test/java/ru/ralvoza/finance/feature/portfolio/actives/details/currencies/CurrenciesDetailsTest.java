@@ -15,7 +15,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B6 (a held currency: the brokerage account's 150 000 roubles): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
- * which shows what the broker holds for it; so does a held foreign currency's (dollars on the rouble account).
+ * which shows what the broker holds for it; so does a held foreign currency's (1 000 dollars on the rouble account).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrenciesDetailsTest extends WithStandInBroker {
@@ -34,7 +34,7 @@ public class CurrenciesDetailsTest extends WithStandInBroker {
         // dollars held on the rouble account: the screen shows the currency, not an error of a money value missing
         PortfolioTab.hold(server, "a1", "{\"isin\":\"USD\",\"ticker\":\"USD\",\"name\":\"Доллар США\",\"type\":\"CURRENCY\",\"currency\":\"USD\",\"price\":90,\"previousPrice\":90,\"lot\":1}", 1000, 90);
         CurrenciesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Валюта", "Доллар США", CurrenciesDetailsFragment.class);
-        HeldPositionScreens.shows(screen, "Доллар США");
+        HeldPositionScreens.shows(screen, "Доллар США", "1 000"); // the broker's money in dollars: the 1 000 held
         String shown = PortfolioTab.texts(screen.requireView());
         assertFalse(shown, shown.contains("must not be null"));
     }
