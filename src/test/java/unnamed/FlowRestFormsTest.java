@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -133,7 +135,7 @@ public class FlowRestFormsTest extends WithStandInBroker {
         View v = find(f.getView(), caption);
         if (v == null) throw new AssertionError("no " + caption + " in " + texts(f));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        ShownViews.shown(v).performClick();
     }
 
     /** Types [text] into the form's [index]-th input. */
@@ -141,7 +143,7 @@ public class FlowRestFormsTest extends WithStandInBroker {
         List<EditText> inputs = new ArrayList<>();
         edits(f.getView(), inputs);
         if (inputs.size() <= index) throw new AssertionError("no input " + index + " in " + texts(f));
-        inputs.get(index).setText(text);
+        ShownViews.shown(inputs.get(index)).setText(text);
         waitFor(() -> true);
     }
 

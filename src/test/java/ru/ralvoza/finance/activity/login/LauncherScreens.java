@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.activity.login;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -87,9 +89,9 @@ public final class LauncherScreens {
         shown(launcher, StartFragment.class);
         waitFor(() -> layout(launcher).findViewById(R.id.loginButton) != null);
         View root = layout(launcher);
-        ((EditText) root.findViewById(R.id.loginOrPhone)).setText(login);
-        ((EditText) root.findViewById(R.id.loginPassword)).setText(password);
-        root.findViewById(R.id.loginButton).performClick();
+        ShownViews.shown((EditText) root.findViewById(R.id.loginOrPhone)).setText(login);
+        ShownViews.shown((EditText) root.findViewById(R.id.loginPassword)).setText(password);
+        ShownViews.shown(root.findViewById(R.id.loginButton)).performClick();
     }
 
     /** The start screen's message line (errors, technical work), or null while it is hidden. */
@@ -101,7 +103,7 @@ public final class LauncherScreens {
 
     /** Types [code] into the SMS code screen's field (four digits send it). */
     public static void typeCode(SmsFragment2 sms, String code) {
-        ((EditText) sms.requireView().findViewById(R.id.sms_pin_text)).setText(code);
+        ShownViews.shown((EditText) sms.requireView().findViewById(R.id.sms_pin_text)).setText(code);
     }
 
     /** Lets [seconds] pass on the main thread's clock (timers run). */
@@ -113,7 +115,7 @@ public final class LauncherScreens {
     public static void tapPin(Fragment screen, String digits) {
         int[] keys = {R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8, R.id.key9};
         for (char c : digits.toCharArray()) {
-            screen.requireView().findViewById(keys[c - '0']).performClick();
+            ShownViews.shown(screen.requireView().findViewById(keys[c - '0'])).performClick();
         }
         waitFor(() -> true);
     }
@@ -185,8 +187,8 @@ public final class LauncherScreens {
     /** On the fingerprint offer shown in [activity]: "use touch", and the finger is accepted (the PIN is then kept for the unlock). */
     public static void enrolFinger(FragmentActivity activity) {
         // ActionButtonView takes its clicks on its inner button.
-        shown(activity, SetupFingerprintFragment.class).requireView().findViewById(R.id.buttonUseTouch)
-                .findViewById(ViewIds5.action_button).performClick();
+        ShownViews.shown(shown(activity, SetupFingerprintFragment.class).requireView().findViewById(R.id.buttonUseTouch)
+                .findViewById(ViewIds5.action_button)).performClick();
         acceptFinger();
         FingerprintManager fingerprint = new FingerprintManager(RuntimeEnvironment.getApplication());
         waitFor(() -> fingerprint.storedKey() != null && new FingerprintService(RuntimeEnvironment.getApplication()).isEnabled());

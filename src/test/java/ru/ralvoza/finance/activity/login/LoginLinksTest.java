@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.activity.login;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,12 +39,12 @@ public class LoginLinksTest extends WithStandInBroker {
 
         View forgot = root.findViewById(R.id.loginForgotPasswordButton);
         assertNotNull(forgot);
-        forgot.performClick();
+        ShownViews.shown(forgot).performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString(), page.getDataString().contains("ShowRepPWD"));
 
-        root.findViewById(R.id.loginOpenAccountButton).performClick();
+        ShownViews.shown(root.findViewById(R.id.loginOpenAccountButton)).performClick();
         page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString(), page.getDataString().contains("openaccount"));

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.activity.login;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +40,7 @@ public class RootCheckTest extends WithStandInBroker {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShownViews.shown(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.activity.main;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
@@ -125,7 +127,7 @@ public final class MainScreenLogin {
 
     /** Taps a tab of the navigation bar (R.id.navbarItem0..4) and lets the pager settle. */
     public static void openTab(MainActivity main, int navbarItemId) {
-        main.findViewById(navbarItemId).performClick();
+        ShownViews.shown(main.findViewById(navbarItemId)).performClick();
         waitFor(() -> true);
     }
 

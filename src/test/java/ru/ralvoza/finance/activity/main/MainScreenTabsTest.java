@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.activity.main;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +65,7 @@ public class MainScreenTabsTest extends WithStandInBroker {
         int[] tabs = {R.id.navbarItem1, R.id.navbarItem2, R.id.navbarItem3, R.id.navbarItem4, R.id.navbarItem0};
         int[] expected = {1, 2, 3, 4, 0};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            ShownViews.shown(main.findViewById(tabs[i])).performClick();
             waitFor(() -> true);
             assertEquals(expected[i], pager.getCurrentItem());
         }

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.acceptDocument;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -74,7 +76,7 @@ public class AcceptPushRulesTest extends WithStandInBroker {
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
         // the screen has the broker's answer (the operation the code is for) once it says where the code went
         waitFor(() -> ExecuteSteps.texts(code.requireView()).contains("45-67"));
-        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> accepted(client));
         assertTrue(ExecuteSteps.describe(main), accepted(client));

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assetDetails;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,11 +49,11 @@ public class AssetDetailsTest extends WithStandInBroker {
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
         MainActivity main = controller.get();
         CatalogFragment tab = CatalogTab.open(main);
-        CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 2).performClick();
+        ShownViews.shown(CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 2)).performClick();
         AssetsFragment equities = MainScreenLogin.waitForScreen(main, AssetsFragment.class);
         RecyclerView list = equities.requireView().findViewById(R.id.assetsData);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
-        CatalogTab.row(list, 1).performClick(); // SBER, GAZP, AAPL
+        ShownViews.shown(CatalogTab.row(list, 1)).performClick(); // SBER, GAZP, AAPL
         AssetDetailsFragment screen = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
         assertNotNull(screen);
         ToolbarTwoIconView2 toolbar = screen.requireView().findViewById(R.id.toolbar);
@@ -65,11 +67,11 @@ public class AssetDetailsTest extends WithStandInBroker {
         assertEquals(main.getString(R.string.chart_period_day), period.getText().toString());
 
         // The fourth period (a year) chosen on the chart.
-        screen.requireView().findViewById(R.id.frame_period4).performClick();
+        ShownViews.shown(screen.requireView().findViewById(R.id.frame_period4)).performClick();
         waitFor(() -> main.getString(R.string.chart_period_year).contentEquals(period.getText()));
         assertEquals(main.getString(R.string.chart_period_year), period.getText().toString());
 
-        toolbar.getRightIcon().performClick();
+        ShownViews.shown(toolbar.getRightIcon()).performClick();
         waitFor(() -> {
             synchronized (server.state()) { // the stand-in changes its state while holding it
                 return server.state().clients.get("c1").has("favorites")
@@ -91,12 +93,12 @@ public class AssetDetailsTest extends WithStandInBroker {
         MainActivity main = controller.get();
         CatalogFragment tab = CatalogTab.open(main);
         // The fourth title: bonds.
-        CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 3).performClick();
+        ShownViews.shown(CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 3)).performClick();
         AssetsFragment bonds = MainScreenLogin.waitForScreen(main, AssetsFragment.class);
         RecyclerView list = bonds.requireView().findViewById(R.id.assetsData);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        CatalogTab.row(list, 0).performClick();
+        ShownViews.shown(CatalogTab.row(list, 0)).performClick();
         AssetDetailsFragment screen = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
         assertNotNull(screen);
         ToolbarTwoIconView2 toolbar = screen.requireView().findViewById(R.id.toolbar);

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assetDetails;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -42,13 +44,13 @@ public class PifDetailsTest extends WithStandInBroker {
         MainActivity main = controller.get();
         CatalogFragment tab = CatalogTab.open(main);
         // The second title: the house funds.
-        CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 1).performClick();
+        ShownViews.shown(CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 1)).performClick();
         AssetsFragment funds = MainScreenLogin.waitForScreen(main, AssetsFragment.class);
         assertNotNull(funds);
         RecyclerView list = funds.requireView().findViewById(R.id.assetsData);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        CatalogTab.row(list, 0).performClick();
+        ShownViews.shown(CatalogTab.row(list, 0)).performClick();
         PifDetailsFragment screen = MainScreenLogin.waitForScreen(main, PifDetailsFragment.class);
         assertNotNull(screen);
         ToolbarTwoIconView2 toolbar = screen.requireView().findViewById(R.id.toolbar);
@@ -56,7 +58,7 @@ public class PifDetailsTest extends WithStandInBroker {
         waitFor(() -> "ПИФ Сбалансированный".contentEquals(toolbar.getTitleView().getText()));
         assertEquals("ПИФ Сбалансированный", toolbar.getTitleView().getText().toString());
 
-        screen.requireView().findViewById(R.id.buyPif).performClick();
+        ShownViews.shown(screen.requireView().findViewById(R.id.buyPif)).performClick();
         assertNotNull(MainScreenLogin.waitForScreen(main, PurchasePif2Fragment.class));
         controller.pause().stop().destroy();
     }

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assets;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -56,7 +58,7 @@ public class AssetsListTest extends WithStandInBroker {
         MainActivity main = controller.get();
         CatalogFragment tab = CatalogTab.open(main);
         RecyclerView titles = tab.requireView().findViewById(R.id.quotationsTitles);
-        CatalogTab.row(titles, 2).performClick();
+        ShownViews.shown(CatalogTab.row(titles, 2)).performClick();
         AssetsFragment equities = MainScreenLogin.waitForScreen(main, AssetsFragment.class);
         assertNotNull(equities);
         RecyclerView rows = equities.requireView().findViewById(R.id.assetsData);
@@ -76,7 +78,7 @@ public class AssetsListTest extends WithStandInBroker {
         waitFor(() -> rows.getAdapter().getItemCount() > 20);
         assertEquals(25, rows.getAdapter().getItemCount());
 
-        CatalogTab.row(rows, 1).performClick();
+        ShownViews.shown(CatalogTab.row(rows, 1)).performClick();
         AssetDetailsFragment details = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
         assertNotNull(details);
         controller.pause().stop().destroy();

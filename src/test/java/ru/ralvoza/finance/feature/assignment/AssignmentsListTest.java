@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignment;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
@@ -80,7 +82,7 @@ public class AssignmentsListTest extends WithStandInBroker {
         assertEquals(ExecuteSteps.describe(main), View.VISIBLE, binding.layoutEmpty.getVisibility());
         assertEquals(View.VISIBLE, binding.dateChipView.getVisibility());
 
-        binding.dateChipView.performCloseIconClick();
+        ShownViews.shown(binding.dateChipView).performCloseIconClick();
         waitFor(() -> binding.assignmentsRecyclerView.getVisibility() == View.VISIBLE
                 && binding.assignmentsRecyclerView.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, binding.dateChipView.getVisibility());

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.catalog;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +53,7 @@ public class CatalogTabTest extends WithStandInBroker {
         assertEquals(4, titles.getAdapter().getItemCount());
 
         // The third title (equities), tapped.
-        CatalogTab.row(titles, 2).performClick();
+        ShownViews.shown(CatalogTab.row(titles, 2)).performClick();
         AssetsFragment equities = MainScreenLogin.waitForScreen(main, AssetsFragment.class);
         assertNotNull(equities);
         RecyclerView rows = equities.requireView().findViewById(R.id.assetsData);
@@ -59,7 +61,7 @@ public class CatalogTabTest extends WithStandInBroker {
         assertTrue(rows.getAdapter().getItemCount() > 0);
 
         // The ideas strip's first story, tapped, opens that idea's page.
-        CatalogTab.row(ideas, 0).performClick();
+        ShownViews.shown(CatalogTab.row(ideas, 0)).performClick();
         assertNotNull(MainScreenLogin.waitForScreen(main, GlassCaseIdeaFragment.class));
         controller.pause().stop().destroy();
     }

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.catalogSearch;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -42,21 +44,21 @@ public class CatalogSearchTest extends WithStandInBroker {
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
         MainActivity main = controller.get();
         CatalogFragment tab = CatalogTab.open(main);
-        CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 2).performClick();
+        ShownViews.shown(CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 2)).performClick();
         AssetsFragment equities = MainScreenLogin.waitForScreen(main, AssetsFragment.class);
         assertNotNull(equities);
-        equities.requireView().findViewById(R.id.searchBar).performClick();
+        ShownViews.shown(equities.requireView().findViewById(R.id.searchBar)).performClick();
         AssetSearchFragment search = MainScreenLogin.waitForScreen(main, AssetSearchFragment.class);
         assertNotNull(search);
         EditText input = search.requireView().findViewById(R.id.searchInput);
         RecyclerView rows = search.requireView().findViewById(R.id.resultsList);
 
         // "газ" is in Газпром (an equity) only; the bond and fund names don't hold it.
-        input.setText("газ");
+        ShownViews.shown(input).setText("газ");
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(1, rows.getAdapter().getItemCount());
 
-        CatalogTab.row(rows, 0).performClick();
+        ShownViews.shown(CatalogTab.row(rows, 0)).performClick();
         AssetDetailsFragment details = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
         assertNotNull(details);
         controller.pause().stop().destroy();

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.chat;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,8 +121,8 @@ public class TradingChatFragmentTest {
         waitFor(() -> shows(list, "Здравствуйте! Чем можем помочь?"));
         assertTrue("the channel's history shows the desk's greeting", shows(list, "Здравствуйте! Чем можем помочь?"));
 
-        ((EditText) fragment.getViewHolder().getMessageInput()).setText("Купить 10 SBER");
-        ((View) fragment.getViewHolder().getSendButton()).performClick();
+        ShownViews.shown((EditText) fragment.getViewHolder().getMessageInput()).setText("Купить 10 SBER");
+        ShownViews.shown((View) fragment.getViewHolder().getSendButton()).performClick();
         waitFor(() -> shows(list, "Купить 10 SBER"));
         assertTrue("the sent message shows", shows(list, "Купить 10 SBER"));
         assertTrue("the reloaded history holds it", fragment.getChatController().getStream().getSession()
@@ -133,11 +135,11 @@ public class TradingChatFragmentTest {
             out.write(bytes);
         }
         Uri uri = FileProvider.getUriForFile(main, "ru.ralvoza.financeapp.feature.chat.provider", document);
-        ((View) fragment.getViewHolder().getAttachButton()).performClick();
+        ShownViews.shown((View) fragment.getViewHolder().getAttachButton()).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog") != null);
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("attach_file_dialog");
         assertNotNull("the attach sheet shows", sheet);
-        sheet.getDialog().findViewById(R.id.document_button).performClick();
+        ShownViews.shown(sheet.getDialog().findViewById(R.id.document_button)).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull("the document picker starts", picker);
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
@@ -148,7 +150,7 @@ public class TradingChatFragmentTest {
         // the desk's widget: its button opens the option sheet, the chosen account goes to the widget's action
         View button = widgetButton(list, "Выбрать счёт");
         assertNotNull("the widget's button shows", button);
-        button.performClick();
+        ShownViews.shown(button).performClick();
         waitFor(() -> fragment.getParentFragmentManager().findFragmentByTag("TradingSheetItemsOptionGroupFragment") != null);
         DialogFragment options = (DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("TradingSheetItemsOptionGroupFragment");
         assertNotNull("the widget's option sheet shows", options);
@@ -156,11 +158,11 @@ public class TradingChatFragmentTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 10_000);
-        rows.getChildAt(0).performClick();
+        ShownViews.shown(rows.getChildAt(0)).performClick();
         View submit = options.getDialog().findViewById(R.id.widget_submit);
         waitFor(submit::isEnabled);
         // ActionButtonView takes its clicks on its inner button.
-        submit.findViewById(R.id.action_button).performClick();
+        ShownViews.shown(submit.findViewById(R.id.action_button)).performClick();
         waitFor(() -> shows(list, "Принято: Счёт 1001"));
         assertTrue("the desk answers the chosen account", shows(list, "Принято: Счёт 1001"));
         assertEquals("true", chat.state().widgetAnswers.values().iterator().next().get("opt1").getAsString());

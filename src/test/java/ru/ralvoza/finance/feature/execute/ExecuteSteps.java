@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.execute;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +77,7 @@ public final class ExecuteSteps {
         tapRow((RecyclerView) platforms.requireView().findViewById(R.id.recyclerView), "BR-100001");
         MoneyOperationMainScreenFragment way = screen(main, MoneyOperationMainScreenFragment.class);
         tapRow((RecyclerView) way.requireView().findViewById(R.id.outputTypesList), 0);
-        input(way.requireView().findViewById(R.id.moneyOutputAmountInput)).setText(amount);
+        ShownViews.shown(input(way.requireView().findViewById(R.id.moneyOutputAmountInput))).setText(amount);
         View next = way.requireView().findViewById(R.id.buttonNext);
         waitFor(next::isEnabled);
         assertTrue("continue enabled; " + describe(main), next.isEnabled());
@@ -95,7 +97,7 @@ public final class ExecuteSteps {
     public static void tap(View view) {
         assertNotNull(view);
         View target = clickable(view);
-        (target != null ? target : view).performClick();
+        ShownViews.shown(target != null ? target : view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -258,7 +260,7 @@ public final class ExecuteSteps {
     /** Taps the selector [selector] until the bottom sheet [sheet] opens (it does once its rows are in); the sheet's list. */
     public static RecyclerView openSheet(MainActivity main, View selector, Class<? extends DialogFragment> sheet) {
         waitFor(() -> {
-            selector.performClick();
+            ShownViews.shown(selector).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             return MainScreenLogin.find(main.getSupportFragmentManager(), sheet) != null;
         });
@@ -284,13 +286,13 @@ public final class ExecuteSteps {
      */
     public static void signWithSentCode(MainActivity main, BrokerServer server, SignDocumentFragment application) {
         String loginCode = server.state().smsOutbox.get("79991234567");
-        application.requireView().findViewById(R.id.buttonSign).findViewById(ViewIds5.action_button).performClick();
+        ShownViews.shown(application.requireView().findViewById(R.id.buttonSign).findViewById(ViewIds5.action_button)).performClick();
         OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
         assertNotNull(code);
         waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
         waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
-        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
-        code.requireView().findViewById(R.id.otp_confirm).findViewById(ViewIds5.action_button).performClick();
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        ShownViews.shown(code.requireView().findViewById(R.id.otp_confirm).findViewById(ViewIds5.action_button)).performClick();
         assertNotNull(MainScreenLogin.waitForScreen(main, ResultFragment.class));
     }
 }

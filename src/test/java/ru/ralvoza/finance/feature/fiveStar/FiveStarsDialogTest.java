@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.fiveStar;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,17 +47,17 @@ public class FiveStarsDialogTest {
         assertEquals(3.0f, ((RatingBar) dialog.findViewById(R.id.five_star_dialog_rating_bar)).getRating(), 0.0f);
         assertTrue(ok.isEnabled());
 
-        ok.findViewById(R.id.action_button).performClick();
+        ShownViews.shown(ok.findViewById(R.id.action_button)).performClick();
         EditText feedback = dialog.findViewById(R.id.five_star_dialog_edit);
         assertEquals(View.VISIBLE, feedback.getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.five_star_dialog_rating_bar).getVisibility());
         assertEquals(activity.getString(R.string.five_stars_tell_msg_title),
                 ((TextView) dialog.findViewById(R.id.five_star_dialog_title)).getText().toString());
         assertFalse("send waits for text", ok.isEnabled());
-        feedback.setText("Не нашёл выписку");
+        ShownViews.shown(feedback).setText("Не нашёл выписку");
         assertTrue(ok.isEnabled());
 
-        ok.findViewById(R.id.action_button).performClick();
+        ShownViews.shown(ok.findViewById(R.id.action_button)).performClick();
         assertEquals(activity.getString(R.string.five_stars_thanks_title),
                 ((TextView) dialog.findViewById(R.id.five_star_dialog_title)).getText().toString());
         assertEquals(activity.getString(R.string.five_stars_feedback_description),

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.glassCase;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +52,7 @@ public class GlassCaseIdeasFeedTest extends WithStandInBroker {
         RecyclerView strip = tab.requireView().findViewById(R.id.infoDataFrames);
         waitFor(() -> strip.getAdapter().getItemCount() > 0);
 
-        tab.requireView().findViewById(R.id.headerContainer).performClick();
+        ShownViews.shown(tab.requireView().findViewById(R.id.headerContainer)).performClick();
         GlassCaseIdeasFeedFragment feed = MainScreenLogin.waitForScreen(main, GlassCaseIdeasFeedFragment.class);
         assertNotNull(feed);
         RecyclerView rows = feed.requireView().findViewById(R.id.glass_case_feed_recycler_view);
@@ -58,7 +60,7 @@ public class GlassCaseIdeasFeedTest extends WithStandInBroker {
         View second = CatalogTab.row(rows, 1);
         assertEquals("Облигации за 5 минут", ((TextView) second.findViewById(R.id.ideas_feed_item_title)).getText().toString());
 
-        second.performClick();
+        ShownViews.shown(second).performClick();
         GlassCaseIdeaFragment idea = MainScreenLogin.waitForScreen(main, GlassCaseIdeaFragment.class);
         assertNotNull(idea);
         WebView web = idea.requireView().findViewById(R.id.glass_case_idea_details_web_view);

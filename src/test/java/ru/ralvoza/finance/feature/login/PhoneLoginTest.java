@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.login;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +60,7 @@ public class PhoneLoginTest extends WithStandInBroker {
         LauncherScreens.pass(61);
         assertEquals(View.VISIBLE, resend.getVisibility());
         server.state().smsOutbox.clear();
-        resend.findViewById(ViewIds5.action_button).performClick();
+        ShownViews.shown(resend.findViewById(ViewIds5.action_button)).performClick();
         waitFor(() -> server.state().smsOutbox.containsKey(LauncherScreens.PHONE_DIGITS) && resend.getVisibility() == View.INVISIBLE);
         assertEquals(View.INVISIBLE, resend.getVisibility());
 

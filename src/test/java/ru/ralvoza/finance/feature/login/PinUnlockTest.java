@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.login;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -82,7 +84,7 @@ public class PinUnlockTest extends WithStandInBroker {
         assertFalse(FilterController.getInstance().getSecureStorage().isPinSet());
         assertTrue(TextUtils.isEmpty(FilterController.getInstance().getSecureStorage().getToken()));
 
-        outOfDate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShownViews.shown(outOfDate.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         assertNotNull(LauncherScreens.shown(launcher, StartFragment.class));
     }
 
@@ -92,13 +94,13 @@ public class PinUnlockTest extends WithStandInBroker {
 
         LoginActivity launcher = LauncherScreens.launch(null).get();
         LoginPinFragment pin = LauncherScreens.shown(launcher, LoginPinFragment.class);
-        pin.requireView().findViewById(R.id.buttonAdditionalLeft).performClick();
+        ShownViews.shown(pin.requireView().findViewById(R.id.buttonAdditionalLeft)).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(launcher.getString(R.string.confirm_clean_password),
                 ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
 
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShownViews.shown(confirm.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         assertNotNull(LauncherScreens.shown(launcher, StartFragment.class));
         assertNull(MainScreenLogin.find(launcher.getSupportFragmentManager(), LoginPinFragment.class));
         assertFalse(FilterController.getInstance().getSecureStorage().isPinSet());

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.open;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +64,7 @@ public class OpenIbAccountTest extends WithStandInBroker {
         waitFor(() -> ibCard(cards) != null);
         View ib = ibCard(cards);
         assertNotNull(ib);
-        ib.performClick();
+        ShownViews.shown(ib).performClick();
 
         OpenAccountFragment open = MainScreenLogin.waitForScreen(main, OpenAccountFragment.class);
         android.content.Intent started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
@@ -71,7 +73,7 @@ public class OpenIbAccountTest extends WithStandInBroker {
         // the account is picked in the select sheet: the brokerage account is the only one offered
         View select = open.requireView().findViewById(R.id.selectAccount);
         waitFor(() -> {
-            if (sheet(main) == null) select.performClick();
+            if (sheet(main) == null) ShownViews.shown(select).performClick();
             return sheet(main) != null;
         });
         SelectBottomSheetDialog sheet = sheet(main);
@@ -80,7 +82,7 @@ public class OpenIbAccountTest extends WithStandInBroker {
         waitFor(() -> offered.getChildCount() == 1);
         assertEquals(1, offered.getChildCount());
         assertTrue(texts(offered), texts(offered).contains("100001"));
-        offered.getChildAt(0).performClick();
+        ShownViews.shown(offered.getChildAt(0)).performClick();
         waitFor(next::isEnabled);
         assertTrue(next.isEnabled());
         clickButton(next);
@@ -145,7 +147,7 @@ public class OpenIbAccountTest extends WithStandInBroker {
     /** An ActionButtonView takes its clicks on its inner button; a plain view on itself. */
     private static void clickButton(View button) {
         View inner = button.findViewById(ViewIds5.action_button);
-        (inner != null ? inner : button).performClick();
+        ShownViews.shown(inner != null ? inner : button).performClick();
     }
 
     private static String texts(View view) {

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.operations;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +76,7 @@ public class OperationsHistoryTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShownViews.shown(list.findViewHolderForAdapterPosition(0).itemView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(Operations2DetailsFragment.class, top.getClass());

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.portfolio;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
@@ -72,7 +74,7 @@ public final class PortfolioTab {
     /** Taps the row at [position] of [list] as the user does (the row laid out, then clicked), and lets the app react. */
     public static View tapRow(RecyclerView list, int position) {
         View row = row(list, position);
-        row.performClick();
+        ShownViews.shown(row).performClick();
         waitFor(() -> true);
         return row;
     }
@@ -95,7 +97,7 @@ public final class PortfolioTab {
 
     /** Taps a view and lets the app react. */
     public static void tap(View view) {
-        view.performClick();
+        ShownViews.shown(view).performClick();
         waitFor(() -> true);
     }
 

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.protect;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +52,7 @@ public class PinSetupTest extends WithStandInBroker {
         assertEquals(main.getString(R.string.message_error_authorization_wrong_pin),
                 ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
         assertTrue(server.state().pins.isEmpty());
-        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShownViews.shown(refused.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), ConfirmSetupPinFragment.class) == null);
         assertNull(MainScreenLogin.find(main.getSupportFragmentManager(), ConfirmSetupPinFragment.class));
 

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.quotations;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -70,7 +72,7 @@ public class QuotationsBookmarksTest {
         equities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         equities.layout(0, 0, 1080, 1920);
-        equities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShownViews.shown(equities.findViewHolderForAdapterPosition(0).itemView).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(SharesDetailFragment.class.getName()) != null);
         SharesDetailFragment quote = (SharesDetailFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(SharesDetailFragment.class.getName());

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.requisites;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +53,7 @@ public class RequisitesTest extends WithStandInBroker {
         MainScreenLogin.openTab(main, R.id.navbarItem3);
         SupportFragment support = MainScreenLogin.waitForScreen(main, SupportFragment.class);
         assertNotNull(support);
-        support.requireView().findViewById(R.id.requisitesRow).performClick();
+        ShownViews.shown(support.requireView().findViewById(R.id.requisitesRow)).performClick();
 
         RequisitesFragment requisites = MainScreenLogin.waitForScreen(main, RequisitesFragment.class);
         assertNotNull(requisites);
@@ -61,7 +63,7 @@ public class RequisitesTest extends WithStandInBroker {
         TextView account = requisites.requireView().findViewById(R.id.selectAccountContainer).findViewById(R.id.itemValue);
         assertTrue(account.getText().toString(), account.getText().toString().contains("100001"));
 
-        requisites.requireView().findViewById(R.id.copyButton).performClick();
+        ShownViews.shown(requisites.requireView().findViewById(R.id.copyButton)).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("Иван Иванов"));

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.core.view.pin;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -30,15 +32,15 @@ public class FormPinInputTest {
         view.setOnPinChanged(pin -> { changes.add((String) pin); return Unit.INSTANCE; });
         PinKeyboardView keyboard = view.binding.pinKeyboard;
 
-        keyboard.binding.key1.performClick();
-        keyboard.binding.key9.performClick();
-        keyboard.binding.key0.performClick();
-        keyboard.binding.key4.performClick();
-        keyboard.binding.key5.performClick();
+        ShownViews.shown(keyboard.binding.key1).performClick();
+        ShownViews.shown(keyboard.binding.key9).performClick();
+        ShownViews.shown(keyboard.binding.key0).performClick();
+        ShownViews.shown(keyboard.binding.key4).performClick();
+        ShownViews.shown(keyboard.binding.key5).performClick();
 
         assertEquals(List.of("1904"), completed);
         assertEquals("1904", changes.get(changes.size() - 1));
-        keyboard.binding.buttonDelete.performClick();
+        ShownViews.shown(keyboard.binding.buttonDelete).performClick();
         assertEquals("", ((PinIndicatorView) view.binding.pinIndicator).getValue());
     }
 }

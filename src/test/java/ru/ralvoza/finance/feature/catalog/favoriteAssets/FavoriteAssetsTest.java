@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.catalog.favoriteAssets;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -44,7 +46,7 @@ public class FavoriteAssetsTest extends WithStandInBroker {
         waitFor(() -> strip.getAdapter().getItemCount() > 0);
 
         // The strip's "show all" button (the inner button of its action view).
-        tab.requireView().findViewById(R.id.favoritesShowAllView).findViewById(R.id.action_button).performClick();
+        ShownViews.shown(tab.requireView().findViewById(R.id.favoritesShowAllView).findViewById(R.id.action_button)).performClick();
         FavoriteAssetsFragment favourites = MainScreenLogin.waitForScreen(main, FavoriteAssetsFragment.class);
         assertNotNull(favourites);
         RecyclerView rows = favourites.requireView().findViewById(R.id.recyclerView);
@@ -53,7 +55,7 @@ public class FavoriteAssetsTest extends WithStandInBroker {
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(2, rows.getAdapter().getItemCount());
 
-        CatalogTab.row(rows, 1).performClick();
+        ShownViews.shown(CatalogTab.row(rows, 1)).performClick();
         AssetDetailsFragment details = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
         assertNotNull(details);
         controller.pause().stop().destroy();

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.chat.support;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -87,7 +89,7 @@ public class SupportChatFragmentTest {
         channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY));
         channels.layout(0, 0, 1080, 10_000);
-        channels.getChildAt(0).performClick();
+        ShownViews.shown(channels.getChildAt(0)).performClick();
 
         SupportChatFragment fragment = MainScreenLogin.waitForScreen(main, SupportChatFragment.class);
         assertNotNull("the support chat opens from its row", fragment);
@@ -96,8 +98,8 @@ public class SupportChatFragmentTest {
         EditText input = fragment.requireView().findViewById(R.id.chat_edit_message_view);
         waitFor(send::isEnabled);
 
-        input.setText("Не приходит код");
-        send.performClick();
+        ShownViews.shown(input).setText("Не приходит код");
+        ShownViews.shown(send).performClick();
         waitFor(() -> shows(list, "Не приходит код"));
         assertTrue(shows(list, "Не приходит код"));
         String clientId = new SessionManagerStorage(main).getChatUserId();
@@ -108,8 +110,8 @@ public class SupportChatFragmentTest {
         assertTrue("the operator's reply shows", shows(list, "Проверим, минуту"));
 
         // once the chat is started, a further message is sent into it (not a second start)
-        input.setText("Спасибо");
-        send.performClick();
+        ShownViews.shown(input).setText("Спасибо");
+        ShownViews.shown(send).performClick();
         waitFor(() -> shows(list, "Спасибо"));
         assertTrue(chat.support().texts(clientId).contains("Спасибо"));
 

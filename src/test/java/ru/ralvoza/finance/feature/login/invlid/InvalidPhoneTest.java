@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.login.invlid;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +52,7 @@ public class InvalidPhoneTest extends WithStandInBroker {
                 binding.descriptionText.getText().toString().contains(LauncherScreens.PHONE));
 
         // ActionButtonView takes its clicks on its inner button.
-        binding.createAccountButton.findViewById(ViewIds5.action_button).performClick();
+        ShownViews.shown(binding.createAccountButton.findViewById(ViewIds5.action_button)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The open-account question, found by its message (a late answer of an earlier test can show another dialog).
         AlertDialog dialog = null;
@@ -61,12 +63,12 @@ public class InvalidPhoneTest extends WithStandInBroker {
             }
         }
         assertNotNull(dialog);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShownViews.shown(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         Intent browser = shadowOf(launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().contains("openaccount"));
 
-        binding.repeatButton.findViewById(ViewIds5.action_button).performClick();
+        ShownViews.shown(binding.repeatButton.findViewById(ViewIds5.action_button)).performClick();
         assertNotNull(LauncherScreens.shown(launcher, StartFragment.class));
     }
 }

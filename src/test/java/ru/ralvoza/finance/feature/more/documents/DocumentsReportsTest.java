@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.more.documents;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +64,7 @@ public class DocumentsReportsTest extends WithStandInBroker {
         // the client's newest report in the stand-in's seed is its depository report d2
         assertEquals(Long.valueOf(2L), SessionStore.INSTANCE.getLastReportId());
 
-        documents.requireView().findViewById(R.id.statementStockMarketItem).performClick();
+        ShownViews.shown(documents.requireView().findViewById(R.id.statementStockMarketItem)).performClick();
         RequestDocumentsDetailFragment request = MainScreenLogin.waitForScreen(main, RequestDocumentsDetailFragment.class);
         assertNotNull(request);
         View stock = request.requireView().findViewById(R.id.statement_stock_market_container);
@@ -70,7 +72,7 @@ public class DocumentsReportsTest extends WithStandInBroker {
         // two accounts: the client picks one in the accounts sheet (it opens once they have loaded)
         View account = stock.findViewById(R.id.requestAccountTypeContainer);
         waitFor(() -> {
-            if (sheet(main) == null) account.performClick();
+            if (sheet(main) == null) ShownViews.shown(account).performClick();
             return sheet(main) != null;
         });
         AccountsUserTypesBottomSheetFragment sheet = sheet(main);
@@ -78,14 +80,14 @@ public class DocumentsReportsTest extends WithStandInBroker {
         RecyclerView list = sheet.getDialog().findViewById(R.id.recyclerViewItem);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals(2, list.getChildCount());
-        list.getChildAt(0).performClick();
+        ShownViews.shown(list.getChildAt(0)).performClick();
         waitFor(() -> true);
         TextView chosen = account.findViewById(R.id.itemValue);
         assertTrue(chosen.getText().toString(), chosen.getText().toString().endsWith("100001"));
         EditText email = stock.findViewById(R.id.emailInputContainer).findViewById(R.id.input_text_item);
-        email.setText("ivanov@mail.example");
+        ShownViews.shown(email).setText("ivanov@mail.example");
 
-        request.requireView().findViewById(R.id.statementContractButtonContainer).performClick();
+        ShownViews.shown(request.requireView().findViewById(R.id.statementContractButtonContainer)).performClick();
         waitFor(() -> server.state().clients.get("c1").has("documentOrders"));
         JsonArray orders = server.state().clients.get("c1").getAsJsonArray("documentOrders");
         assertEquals(1, orders.size());

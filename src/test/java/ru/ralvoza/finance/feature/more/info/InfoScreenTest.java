@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.more.info;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -43,7 +45,7 @@ public class InfoScreenTest extends WithStandInBroker {
         DocumentsReportsFragment documents = MainScreenLogin.waitForScreen(main, DocumentsReportsFragment.class);
         assertNotNull(documents);
 
-        documents.requireView().findViewById(R.id.disclosureItem).performClick();
+        ShownViews.shown(documents.requireView().findViewById(R.id.disclosureItem)).performClick();
         Info2Fragment info = MainScreenLogin.waitForScreen(main, Info2Fragment.class);
         assertNotNull(info);
         TextView disclaimer = info.requireView().findViewById(R.id.info2_DisclaimerTextView);

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.more.services;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -71,7 +73,7 @@ public class ServicesListTest extends WithStandInBroker {
             if (texts(list.getChildAt(i)).contains("Маржинальная торговля")) margin = list.getChildAt(i);
         }
         assertNotNull(shown.toString(), margin);
-        margin.performClick();
+        ShownViews.shown(margin).performClick();
 
         ServicesDetailFragment details = MainScreenLogin.waitForScreen(main, ServicesDetailFragment.class);
         assertNotNull(details);

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.more.settings;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -56,10 +58,10 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
         assertNotNull(screen);
         assertEquals("Иван Иванов", ((TextView) screen.getView().findViewById(R.id.clientNameTextView)).getText().toString());
 
-        screen.getView().findViewById(R.id.exitView).performClick();
+        ShownViews.shown(screen.getView().findViewById(R.id.exitView)).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog ask = ShadowDialog.getLatestDialog();
-        ((AlertDialog) ask).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShownViews.shown(((AlertDialog) ask).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
         waitFor(main::isFinishing);
 
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.more.tariffs;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +60,7 @@ public class TariffsTest extends WithStandInBroker {
         MainScreenLogin.openTab(main, R.id.navbarItem3);
         SupportFragment support = MainScreenLogin.waitForScreen(main, SupportFragment.class);
         assertNotNull(support);
-        support.requireView().findViewById(R.id.tariffsRow).performClick();
+        ShownViews.shown(support.requireView().findViewById(R.id.tariffsRow)).performClick();
 
         TariffsFragment tariffs = MainScreenLogin.waitForScreen(main, TariffsFragment.class);
         assertNotNull(tariffs);
@@ -71,7 +73,7 @@ public class TariffsTest extends WithStandInBroker {
         assertTrue(texts(accounts.getChildAt(1)), texts(accounts.getChildAt(1)).contains("Инвестор"));
 
         // the IIA (on the basic tariff) -> the tariff list for it -> the other tariff's page -> its application
-        accounts.getChildAt(1).performClick();
+        ShownViews.shown(accounts.getChildAt(1)).performClick();
         TariffListFragment list = MainScreenLogin.waitForScreen(main, TariffListFragment.class);
         assertNotNull(list);
         RecyclerView all = list.requireView().findViewById(R.id.recycler_tariff_list);
@@ -82,7 +84,7 @@ public class TariffsTest extends WithStandInBroker {
             if (texts(all.getChildAt(i)).contains("Трейдер")) trader = all.getChildAt(i);
         }
         assertNotNull(texts(all), trader);
-        trader.performClick();
+        ShownViews.shown(trader).performClick();
 
         TariffsDetailsFragment details = MainScreenLogin.waitForScreen(main, TariffsDetailsFragment.class);
         assertNotNull(details);
@@ -90,14 +92,14 @@ public class TariffsTest extends WithStandInBroker {
         waitFor(() -> texts(details.requireView()).contains("Трейдер"));
         View change = details.requireView().findViewById(R.id.buttonChange);
         waitFor(() -> change.getVisibility() == View.VISIBLE && change.isEnabled());
-        change.findViewById(ViewIds5.action_button).performClick();
+        ShownViews.shown(change.findViewById(ViewIds5.action_button)).performClick();
         SelectAccountsFragment select = MainScreenLogin.waitForScreen(main, SelectAccountsFragment.class);
         assertNotNull(select);
         View next = select.requireView().findViewById(R.id.buttonNext);
         // the IIA, the account the list was opened for, comes chosen
         waitFor(next::isEnabled);
         assertTrue(next.isEnabled());
-        next.findViewById(ViewIds5.action_button).performClick();
+        ShownViews.shown(next.findViewById(ViewIds5.action_button)).performClick();
 
         SignDocumentFragment application = MainScreenLogin.waitForScreen(main, SignDocumentFragment.class);
         assertNotNull(application);

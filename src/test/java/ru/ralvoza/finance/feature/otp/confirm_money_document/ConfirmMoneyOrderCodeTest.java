@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.otp.confirm_money_document;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,7 +74,7 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
                 AccountsTypesBottomSheetFragment.class), "200002");
         tapRow(openSheet(main, topUp.requireView().findViewById(R.id.selectPlatformInputContainer),
                 PlacesTypesBottomSheetFragment.class), "Валютный рынок");
-        ((EditText) topUp.requireView().findViewById(R.id.countEditText)).setText("10000");
+        ShownViews.shown((EditText) topUp.requireView().findViewById(R.id.countEditText)).setText("10000");
         tap(topUp.requireView().findViewById(R.id.inputButtonContainer));
         ConfirmMoneyDocumentFragment confirm = screen(main, ConfirmMoneyDocumentFragment.class);
         String orderKey = newestTopUp();
@@ -87,7 +89,7 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
         EditText pin = code.requireView().findViewById(R.id.otp_pin_text);
         View confirmButton = code.requireView().findViewById(R.id.otp_confirm);
 
-        pin.setText("0000".equals(sent) ? "1111" : "0000");
+        ShownViews.shown(pin).setText("0000".equals(sent) ? "1111" : "0000");
         assertTrue("a full code enables confirm", confirmButton.isEnabled());
         tap(confirmButton);
         waitFor(() -> latestDialogText().contains("Неверный код"));
@@ -114,7 +116,7 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
         // the screen has the broker's answer (the operation the code is for) once it says where the code went
         waitFor(() -> ExecuteSteps.texts(again.requireView()).contains("45-67"));
         String fresh = server.state().smsOutbox.get("79991234567");
-        ((EditText) again.requireView().findViewById(R.id.otp_pin_text)).setText(fresh);
+        ShownViews.shown((EditText) again.requireView().findViewById(R.id.otp_pin_text)).setText(fresh);
         tap(again.requireView().findViewById(R.id.otp_confirm));
         String key = orderKey;
         waitFor(() -> "EXECUTED".equals(BrokerState.s(server.state().orders.get(key), "status")));

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.otp.reports;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
@@ -61,7 +63,7 @@ public class SignReportTest extends WithStandInBroker {
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
         // the screen has the broker's answer (the operation the code is for) once it says where the code went
         waitFor(() -> ExecuteSteps.texts(code.requireView()).contains("45-67"));
-        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(server.state().orders.get("o2").get("status").getAsString()));
         assertEquals(ExecuteSteps.describe(main), "SIGNED", server.state().orders.get("o2").get("status").getAsString());

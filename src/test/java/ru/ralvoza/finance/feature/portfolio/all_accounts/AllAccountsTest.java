@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.portfolio.all_accounts;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
@@ -44,7 +46,7 @@ public class AllAccountsTest extends WithStandInBroker {
         assertEquals(true, second.contains("200002"));
 
         EditText search = all.requireView().findViewById(R.id.search_edit_text);
-        search.setText("2000");
+        ShownViews.shown(search).setText("2000");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(true, PortfolioTab.texts(PortfolioTab.row(list, 0)).contains("200002"));

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.questionnaire.contacts;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -49,11 +51,11 @@ public class ContactsChangeTest extends WithStandInBroker {
 
         ProfileDisclaimerDialogFragment disclaimer = MainScreenLogin.waitForScreen(main, ProfileDisclaimerDialogFragment.class);
         assertNotNull(disclaimer);
-        disclaimer.requireView().findViewById(R.id.profile_disclaimer_change_data_button).performClick();
+        ShownViews.shown(disclaimer.requireView().findViewById(R.id.profile_disclaimer_change_data_button)).performClick();
 
         QuestionnaireChangeSelectorFragment selector = MainScreenLogin.waitForScreen(main, QuestionnaireChangeSelectorFragment.class);
         assertNotNull(selector);
-        selector.requireView().findViewById(R.id.profile_change_data_contacts_selector).performClick();
+        ShownViews.shown(selector.requireView().findViewById(R.id.profile_change_data_contacts_selector)).performClick();
 
         ContactsFragment contacts = MainScreenLogin.waitForScreen(main, ContactsFragment.class);
         assertNotNull(contacts);
@@ -62,11 +64,11 @@ public class ContactsChangeTest extends WithStandInBroker {
         waitFor(() -> email.getText().length() > 0);
         assertEquals("ivanov@mail.example", email.getText().toString());
 
-        email.setText("new@mail.ru");
-        ((EditText) root.findViewById(R.id.etPhoneMobileNumber)).setText("9990001122");
+        ShownViews.shown(email).setText("new@mail.ru");
+        ShownViews.shown((EditText) root.findViewById(R.id.etPhoneMobileNumber)).setText("9990001122");
         CheckBox consent = root.findViewById(R.id.checkBoxWithTextContainer).findViewById(R.id.checkBox);
-        consent.performClick();
-        root.findViewById(R.id.saveButtonContainer).performClick();
+        ShownViews.shown(consent).performClick();
+        ShownViews.shown(root.findViewById(R.id.saveButtonContainer)).performClick();
 
         waitFor(() -> server.state().clients.get("c1").has("questionnaireChange"));
         JsonArray parts = server.state().clients.get("c1").getAsJsonArray("questionnaireChange");

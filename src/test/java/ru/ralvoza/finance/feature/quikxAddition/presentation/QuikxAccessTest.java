@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.quikxAddition.presentation;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -58,7 +60,7 @@ public class QuikxAccessTest extends WithStandInBroker {
             if (texts(list.getChildAt(i)).contains("Доступ к QUIK")) quik = list.getChildAt(i);
         }
         assertNotNull(quik);
-        quik.performClick();
+        ShownViews.shown(quik).performClick();
 
         QuikxFragment access = MainScreenLogin.waitForScreen(main, QuikxFragment.class);
         assertNotNull(access);
@@ -68,8 +70,8 @@ public class QuikxAccessTest extends WithStandInBroker {
 
         EditView password = access.requireView().findViewById(R.id.passwordField);
         View button = access.requireView().findViewById(R.id.actionButton).findViewById(ViewIds5.action_button);
-        password.inputView.setText("abcdefgh");
-        button.performClick();
+        ShownViews.shown(password.inputView).setText("abcdefgh");
+        ShownViews.shown(button).performClick();
         // the broker's refusal names the rule the password breaks (shown in a message dialog; the app's push question
         // may be shown after it)
         waitFor(() -> shown("Хотя бы одна цифра") != null);
@@ -78,8 +80,8 @@ public class QuikxAccessTest extends WithStandInBroker {
         refusal.dismiss();
         assertTrue(server.state().clients.get("c1").get("quikxApplicationId") == null);
 
-        password.inputView.setText("abcdefg1");
-        button.performClick();
+        ShownViews.shown(password.inputView).setText("abcdefg1");
+        ShownViews.shown(button).performClick();
         SignDocumentFragment application = MainScreenLogin.waitForScreen(main, SignDocumentFragment.class);
         assertNotNull(application);
         assertNotNull(server.state().clients.get("c1").get("quikxApplicationId"));

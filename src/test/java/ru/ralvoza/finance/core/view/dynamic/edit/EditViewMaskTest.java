@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.core.view.dynamic.edit;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.ContextThemeWrapper;
@@ -27,7 +29,7 @@ public class EditViewMaskTest {
             return Unit.INSTANCE;
         });
 
-        view.setText("9161234567");
+        ShownViews.shown(view).setText("9161234567");
 
         assertEquals("+7 (916) 123-45-67", view.getText());
         assertEquals("+7 (000) 000-00-00", String.valueOf(view.inputView.getHint()));

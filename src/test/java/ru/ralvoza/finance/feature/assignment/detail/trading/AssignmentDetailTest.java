@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignment.detail.trading;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -66,7 +68,7 @@ public class AssignmentDetailTest extends WithStandInBroker {
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
         // the screen has the broker's answer (the operation the code is for) once its progress is gone
         waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
-        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get("o1"), "status")));
         assertEquals("SIGNED", BrokerState.s(server.state().orders.get("o1"), "status"));

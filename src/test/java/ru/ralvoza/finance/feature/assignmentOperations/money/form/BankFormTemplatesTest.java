@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.form;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -62,7 +64,7 @@ public class BankFormTemplatesTest extends WithStandInBroker {
 
         View first = row(sheet, 0).itemView;
         tap(first.findViewById(R.id.itemEditImageContainer));
-        ((EditText) first.findViewById(R.id.itemName)).setText("Мой банк");
+        ShownViews.shown((EditText) first.findViewById(R.id.itemName)).setText("Мой банк");
         tap(first.findViewById(R.id.itemEditImageContainer));
         waitFor(() -> "Мой банк".equals(BrokerState.s(salary, "name")));
         assertEquals("renamed at the broker", "Мой банк", BrokerState.s(salary, "name"));

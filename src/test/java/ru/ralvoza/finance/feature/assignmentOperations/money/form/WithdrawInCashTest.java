@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.form;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +70,7 @@ public class WithdrawInCashTest extends WithStandInBroker {
         // the chosen way is the checked one
         assertTrue(((CompoundButton) row(ways, 1).itemView.findViewById(R.id.moneyOutputSelector)).isChecked());
         assertFalse(((CompoundButton) row(ways, 0).itemView.findViewById(R.id.moneyOutputSelector)).isChecked());
-        input(amount.requireView().findViewById(R.id.moneyOutputAmountInput)).setText("5000");
+        ShownViews.shown(input(amount.requireView().findViewById(R.id.moneyOutputAmountInput))).setText("5000");
         View next = amount.requireView().findViewById(R.id.buttonNext);
         waitFor(next::isEnabled);
         assertTrue("continue enabled; " + ExecuteSteps.describe(main), next.isEnabled());

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.form;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -53,12 +55,12 @@ public class WithdrawToBankTest extends WithStandInBroker {
         MainActivity main = controller.get();
         InputOutputTransferFormFragment form = ExecuteSteps.bankForm(main, "20000");
         View root = form.requireView();
-        field(root, R.id.assignment_type_recipient_bik_bank).setText("044525225");
+        ShownViews.shown(field(root, R.id.assignment_type_recipient_bik_bank)).setText("044525225");
         waitFor(() -> "Банк 225".equals(field(root, R.id.assignment_type_recipient_name_bank).getText().toString()));
         assertEquals("Банк 225", field(root, R.id.assignment_type_recipient_name_bank).getText().toString());
-        field(root, R.id.assignment_type_recipient_rated_bank_account).setText("40817810099910004312");
-        field(root, R.id.assignment_type_recipient).setText("Иван Иванов");
-        field(root, R.id.assignment_type_payment).setText("Перевод собственных средств");
+        ShownViews.shown(field(root, R.id.assignment_type_recipient_rated_bank_account)).setText("40817810099910004312");
+        ShownViews.shown(field(root, R.id.assignment_type_recipient)).setText("Иван Иванов");
+        ShownViews.shown(field(root, R.id.assignment_type_payment)).setText("Перевод собственных средств");
         tap(root.findViewById(R.id.input_output_transfer_form_container_button_container));
 
         ConfirmMoneyDocumentFragment confirm = screen(main, ConfirmMoneyDocumentFragment.class);

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.input;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -62,7 +64,7 @@ public class TopUpAccountTest extends WithStandInBroker {
                 PlacesTypesBottomSheetFragment.class), "Валютный рынок");
         EditText amount = topUp.requireView().findViewById(R.id.countEditText);
         assertTrue("the amount field opens once the one shared currency is taken", amount.isEnabled());
-        amount.setText("25000");
+        ShownViews.shown(amount).setText("25000");
         tap(topUp.requireView().findViewById(R.id.inputButtonContainer));
         ConfirmMoneyDocumentFragment confirm = screen(main, ConfirmMoneyDocumentFragment.class);
         waitFor(() -> texts(confirm.requireView()).contains("IIA-200002"));

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.transfer;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +72,7 @@ public class TransferBetweenAccountsTest extends WithStandInBroker {
         tapRow(targets, "IIA-200002");
 
         MoneyOperationMainScreenFragment amount = screen(main, MoneyOperationMainScreenFragment.class);
-        input(amount.requireView().findViewById(R.id.moneyOutputAmountInput)).setText("30000");
+        ShownViews.shown(input(amount.requireView().findViewById(R.id.moneyOutputAmountInput))).setText("30000");
         View next = amount.requireView().findViewById(R.id.buttonNext);
         waitFor(next::isEnabled);
         tap(next);

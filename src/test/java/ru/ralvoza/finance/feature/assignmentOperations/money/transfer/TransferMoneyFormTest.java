@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.transfer;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -73,12 +75,12 @@ public class TransferMoneyFormTest extends WithStandInBroker {
                 "Фондовый рынок");
         EditText amount = form.findViewById(R.id.countEditText);
 
-        amount.setText("10000000");
+        ShownViews.shown(amount).setText("10000000");
         transfer(form);
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("Недостаточно средств на счёте"));
         assertTrue(ExecuteSteps.describe(main), texts(main.getWindow().getDecorView()).contains("Недостаточно средств на счёте"));
 
-        amount.setText("30000");
+        ShownViews.shown(amount).setText("30000");
         transfer(form);
         ConfirmMoneyDocumentFragment confirm = ExecuteSteps.screen(main, ConfirmMoneyDocumentFragment.class);
         JsonObject order = null;

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.pifs.retirement;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
@@ -58,7 +60,7 @@ public class SellPifUnitsTest extends WithStandInBroker {
         waitFor(() -> ExecuteSteps.latestDialogText().contains("Стоимость паёв"));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         EditText units = sale.requireView().findViewById(R.id.amountInputView).findViewById(R.id.value_edittext);
-        units.setText("5");
+        ShownViews.shown(units).setText("5");
         tap(sale.requireView().findViewById(R.id.retirementPifButton));
         IssuePif2Fragment application = screen(main, IssuePif2Fragment.class);
         JsonObject order = null;
@@ -76,7 +78,7 @@ public class SellPifUnitsTest extends WithStandInBroker {
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
         // the screen has the broker's answer (the operation the code is for) once its progress is gone
         waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
-        ((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get(id), "status")));
         assertEquals("SIGNED", BrokerState.s(server.state().orders.get(id), "status"));

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.runtime.settings.debug;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +70,7 @@ public class DynamicFeaturesDebugTest extends WithStandInBroker {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started before
         }
-        main.findViewById(R.id.navbarItem4).performLongClick();
+        ShownViews.shown(main.findViewById(R.id.navbarItem4)).performLongClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertNotNull(started);
         assertEquals("ru.ralvoza.finance.feature.debug.DynamicFeatureDebugActivity", started.getComponent().getClassName());
@@ -93,17 +95,17 @@ public class DynamicFeaturesDebugTest extends WithStandInBroker {
         assertEquals(featuresUrl(), serverField.getText());
         assertEquals("/", path.getText());
 
-        debug.requireView().findViewById(R.id.card_previous2_featuresDebug).performClick();
+        ShownViews.shown(debug.requireView().findViewById(R.id.card_previous2_featuresDebug)).performClick();
         assertEquals("/forms/otp", path.getText());
-        debug.requireView().findViewById(R.id.card_previous_featuresDebug).performClick();
+        ShownViews.shown(debug.requireView().findViewById(R.id.card_previous_featuresDebug)).performClick();
         assertEquals("/forms/main", path.getText());
 
         // The call button loads the form at the server field's address plus the path (the stand-in's flow of the
         // signed-in client's portfolio) and shows it in the activity's container; the path goes first among the
         // remembered ones.
-        path.setText("/flowRest/v0/newFlow/LineMainScreen");
+        ShownViews.shown(path).setText("/flowRest/v0/newFlow/LineMainScreen");
         // ActionButtonView takes its clicks on its inner button.
-        debug.requireView().findViewById(R.id.actionCall).findViewById(R.id.action_button).performClick();
+        ShownViews.shown(debug.requireView().findViewById(R.id.actionCall).findViewById(R.id.action_button)).performClick();
         assertEquals("/flowRest/v0/newFlow/LineMainScreen", text(debug, R.id.text_previous_featuresDebug));
         assertEquals("/forms/main", text(debug, R.id.text_previous2_featuresDebug));
         assertEquals("/forms/otp", text(debug, R.id.text_previous3_featuresDebug));
