@@ -1,8 +1,11 @@
 package unnamed
 
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import ru.ralvoza.finance.R
 
 /**
@@ -29,4 +32,19 @@ fun Fragment.openFragment(fragment: Fragment) {
 /** Opens [fragment] in this fragment's activity under the back-stack name [tag] (nothing while detached). */
 fun Fragment.openFragmentWithTag(fragment: Fragment, tag: String) {
     activity?.openFragmentWithTag(fragment, tag)
+}
+
+/**
+ * Gives each screen a fragment of this activity shows (dialogs aside) the theme's window background where its layout sets
+ * none, so a screen added over another covers the one under it instead of letting its texts show through.
+ */
+fun FragmentActivity.coverScreensWithWindowBackground() {
+    supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+            if (f is DialogFragment || v.background != null) return
+            val attrs = v.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowBackground))
+            v.background = attrs.getDrawable(0)
+            attrs.recycle()
+        }
+    }, true)
 }

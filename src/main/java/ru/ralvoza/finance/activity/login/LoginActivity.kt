@@ -87,6 +87,7 @@ import unnamed.UrlResolver
 import unnamed.Vibration
 import unnamed.openFragment
 import unnamed.showPopup
+import unnamed.coverScreensWithWindowBackground
 
 class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, ForegroundFragmentProvider,
     WindowStateHandler, WindowStateProvider {
@@ -670,6 +671,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
         sessionFinish = intent.getBooleanExtra("SESSION_FINISH", false)
 
         setContentView(R.layout.activity_login_form)
+        coverScreensWithWindowBackground()
 
         statusBarBackgroundView = findViewById(R.id.statusBarBackground)!!
         navigationBarBackgroundView = findViewById(R.id.navBarBackground)!!

@@ -131,6 +131,7 @@ import unnamed.AppUtils2
 import unnamed.AppVibrator
 import unnamed.ViewStubProvider
 import unnamed.setInsetsPadding
+import unnamed.coverScreensWithWindowBackground
 
 class MainActivity : BaseActivity(),
     MainScreenHost,
@@ -341,6 +342,7 @@ class MainActivity : BaseActivity(),
         parsePushExtras(intent)
         ActivityUtils.setupStatusBar(this, true, R.color.defaultBackground)
         setContentView(R.layout.main_activity_layout)
+        coverScreensWithWindowBackground()
         subscribePushOpened()
         subscribeLogoutCheck()
         checkNotNullPlaceholder()
