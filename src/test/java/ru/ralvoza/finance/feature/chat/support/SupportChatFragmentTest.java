@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
@@ -94,7 +95,7 @@ public class SupportChatFragmentTest {
         channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY));
         channels.layout(0, 0, 1080, 10_000);
-        channels.getChildAt(0).performClick();
+        ShownViews.shown(channels.getChildAt(0)).performClick();
 
         SupportChatFragment fragment = MainScreenLogin.waitForScreen(main, SupportChatFragment.class);
         assertNotNull("the support chat opens from its row", fragment);
@@ -104,13 +105,13 @@ public class SupportChatFragmentTest {
         waitFor(send::isEnabled);
         assertFalse(PortfolioTab.texts(fragment.requireView()), PortfolioTab.texts(fragment.requireView()).contains("Empty string"));
 
-        input.setText("Не приходит код");
-        send.performClick();
+        ShownViews.shown(input).setText("Не приходит код");
+        ShownViews.shown(send).performClick();
         // the first message asks the client which department the chat starts in
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ListView departments = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Поддержка", departments.getAdapter().getItem(0).toString());
-        departments.performItemClick(null, 0, 0);
+        ShownViews.shown(departments).performItemClick(null, 0, 0);
         waitFor(() -> shows(list, "Не приходит код"));
         assertTrue(shows(list, "Не приходит код"));
         String clientId = new SessionManagerStorage(main).getChatUserId();
@@ -121,8 +122,8 @@ public class SupportChatFragmentTest {
         assertTrue("the operator's reply shows", shows(list, "Проверим, минуту"));
 
         // once the chat is started, a further message is sent into it (not a second start)
-        input.setText("Спасибо");
-        send.performClick();
+        ShownViews.shown(input).setText("Спасибо");
+        ShownViews.shown(send).performClick();
         waitFor(() -> shows(list, "Спасибо"));
         assertTrue(chat.support().texts(clientId).contains("Спасибо"));
 

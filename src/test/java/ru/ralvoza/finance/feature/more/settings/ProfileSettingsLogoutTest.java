@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.more.settings;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,10 +63,10 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
         }
         TextView exit = screen.getView().findViewById(R.id.exitView);
         assertEquals(main.getString(R.string.logout), exit.getText().toString());
-        exit.performClick();
+        ShownViews.shown(exit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog ask = ShadowDialog.getLatestDialog();
-        ((AlertDialog) ask).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShownViews.shown(((AlertDialog) ask).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
         waitFor(main::isFinishing);
 
         Intent next = shadowOf(main).getNextStartedActivity();
