@@ -106,7 +106,8 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 infoActionImageTitle.setText(context.getString(R.string.infoView_show))
             }
 
-            ViewAnimations.fadeOut(infoDataFrames, View.GONE, 400L)
+            // the frames come back when the stories are not collapsed (both callers pass the collapsed state)
+            ViewAnimations.fadeIn(infoDataFrames, 400L)
         }
     }
 
