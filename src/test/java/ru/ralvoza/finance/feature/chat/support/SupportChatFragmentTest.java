@@ -1,7 +1,7 @@
 package ru.ralvoza.finance.feature.chat.support;
 
 import ru.ralvoza.finance.ShownViews;
-
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.support.SupportFragment;
 import ru.ralvoza.finance.splash.SplashFragment;
 import ru.ralvoza.finance.network.model.PushChatDataResponse;
@@ -97,6 +98,7 @@ public class SupportChatFragmentTest {
         RecyclerView list = fragment.requireView().findViewById(R.id.chat_messages_recycler_view);
         EditText input = fragment.requireView().findViewById(R.id.chat_edit_message_view);
         waitFor(send::isEnabled);
+        assertFalse(PortfolioTab.texts(fragment.requireView()), PortfolioTab.texts(fragment.requireView()).contains("Empty string"));
 
         ShownViews.shown(input).setText("Не приходит код");
         ShownViews.shown(send).performClick();
