@@ -163,6 +163,13 @@ public final class PortfolioTab {
             seen.add(text);
             if (text.contains(title)) {
                 tap(row);
+                // the pager slides to the page frame by frame (its computeScroll runs once a frame, as a display draws)
+                ViewPager pager = tab.requireView().findViewById(R.id.portfolio2_view_pager);
+                waitFor(() -> {
+                    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                    pager.computeScroll();
+                    return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+                });
                 return currentPage(tab);
             }
         }
