@@ -61,6 +61,9 @@ public class AdvertisementsTest extends WithStandInBroker {
         assertEquals(advert.getString(R.string.iia_advertisement_fill_up_title),
                 ((android.widget.TextView) root.findViewById(R.id.iiaTitle)).getText().toString());
         assertEquals(View.VISIBLE, root.findViewById(R.id.iiaBrokerageAccountBtn).getVisibility());
+        // the offer closes (its close button), uncovering the cards
+        PortfolioTab.tap(root.findViewById(R.id.iiaCloseBtn));
+        waitFor(() -> !advert.isAdded());
 
         // the foreign-broker card, the last of the cards
         assertEquals("[BIS 100001, IIS 200002, FILL_UP_IIS, OPEN_IB_ACCOUNT]", PortfolioTab.cards(tab));

@@ -60,7 +60,9 @@ public class CatalogTabTest extends WithStandInBroker {
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertTrue(rows.getAdapter().getItemCount() > 0);
 
-        // The ideas strip's first story, tapped, opens that idea's page.
+        // Back on the tab (the list closes), the ideas strip's first story, tapped, opens that idea's page.
+        main.onBackPressed();
+        waitFor(() -> !equities.isAdded());
         ShownViews.shown(CatalogTab.row(ideas, 0)).performClick();
         assertNotNull(MainScreenLogin.waitForScreen(main, GlassCaseIdeaFragment.class));
         controller.pause().stop().destroy();
