@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.login;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,7 +56,7 @@ public class NameLoginTest extends WithStandInBroker {
         View form = LauncherScreens.layout(launcher);
         // an empty field, and a name without its password, are no login the button takes
         assertFalse(form.findViewById(R.id.loginButton).isEnabled());
-        ((EditText) form.findViewById(R.id.loginOrPhone)).setText("ivanov");
+        ShownViews.shown((EditText) form.findViewById(R.id.loginOrPhone)).setText("ivanov");
         assertFalse(form.findViewById(R.id.loginButton).isEnabled());
         LauncherScreens.logIn(launcher, "ivanov", "secret1");
         SmsFragment2 sms = LauncherScreens.shown(launcher, SmsFragment2.class);

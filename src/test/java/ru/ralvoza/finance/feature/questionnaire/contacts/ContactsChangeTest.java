@@ -90,10 +90,10 @@ public class ContactsChangeTest extends WithStandInBroker {
         MainActivity main = controller.get();
         MainScreenLogin.waitForMoreTab(main);
         controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
-        MainScreenLogin.waitForScreen(main, ProfileDisclaimerDialogFragment.class).requireView()
-                .findViewById(R.id.profile_disclaimer_change_data_button).performClick();
-        MainScreenLogin.waitForScreen(main, QuestionnaireChangeSelectorFragment.class).requireView()
-                .findViewById(R.id.profile_change_data_address_selector).performClick();
+        ShownViews.shown(MainScreenLogin.waitForScreen(main, ProfileDisclaimerDialogFragment.class).requireView()
+                .findViewById(R.id.profile_disclaimer_change_data_button)).performClick();
+        ShownViews.shown(MainScreenLogin.waitForScreen(main, QuestionnaireChangeSelectorFragment.class).requireView()
+                .findViewById(R.id.profile_change_data_address_selector)).performClick();
 
         AddressQuestionnaireFragment address = MainScreenLogin.waitForScreen(main, AddressQuestionnaireFragment.class);
         EditText text = address.requireView().findViewById(R.id.inputViewAddressContainer).findViewById(R.id.input_text_item);
