@@ -13,14 +13,14 @@ public final class FormLayout extends ViewBase {
     public final AppUtils2 options;
 
     /**
-     * header, footer and overlay must be non-null, and the checks run before super(). event and
+     * header, footer and overlay must be non-null. event and
      * options may be null.
      */
     public FormLayout(List header, List footer, List overlay, Event event, AppUtils2 options) {
+        super();
         Intrinsics.checkNotNullParameter(header, "header");
         Intrinsics.checkNotNullParameter(footer, "footer");
         Intrinsics.checkNotNullParameter(overlay, "overlay");
-        super();
         this.header = header;
         this.footer = footer;
         this.overlay = overlay;
