@@ -56,3 +56,8 @@ fun TextView.bindText(value: CharSequence?) {
     text = value
     setVisible(!value.isNullOrEmpty())
 }
+
+/** Lays the view out across its parent's width, as tall as its content. */
+fun View.setupFullHorizontalParamsWrapContent() {
+    layoutParams = android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+}

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import unnamed.dpToPx
 import unnamed.setupCard
 
-class ChooserValueView @JvmOverloads constructor(
+open class ChooserValueView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     /**

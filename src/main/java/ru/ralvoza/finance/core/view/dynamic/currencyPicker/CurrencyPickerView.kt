@@ -15,7 +15,7 @@ class CurrencyPickerView @JvmOverloads constructor(
     /**
      * Null when selectedPosition matches no item, for example an empty list.
      */
-    override val value: Any? get() =
+    override fun provide(): Any? =
         elementItems.getOrNull(selectedPosition)?.key
 
     var onSelectElementItemListener: ((CurrencyPickerItem?) -> Unit)? = null
@@ -24,7 +24,7 @@ class CurrencyPickerView @JvmOverloads constructor(
 
     init {
         // The listener gets null when the position matches no item.
-        setOnSelectListener { selectedElementPosition ->
+        onSelectListener = { selectedElementPosition ->
             onSelectElementItemListener?.invoke(elementItems.getOrNull(selectedElementPosition))
         }
     }

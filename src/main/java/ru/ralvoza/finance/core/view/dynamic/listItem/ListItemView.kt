@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import unnamed.ImageOptions
 import unnamed.ImageUrlBuilder
+import unnamed.crossFade
 import unnamed.R
 
 class ListItemView @JvmOverloads constructor(
@@ -32,14 +33,14 @@ class ListItemView @JvmOverloads constructor(
             .load(imageUrl)
             .apply(ImageOptions.defaults())
             .crossFade()
-            .into(findViewById<ImageView>(R.id.image))
+            .into(findViewById<ImageView>(R.id.image)!!)
     }
 
     fun setupTitle(value: String?) {
         // The title colour is always primary_black_900 here; there is no active state as in the
         // pickers.
         val color = ContextCompat.getColor(context, R.color.primary_black_900)
-        findViewById<TextView>(R.id.title).setTextColor(color)
-        findViewById<TextView>(R.id.title).text = value
+        findViewById<TextView>(R.id.title)!!.setTextColor(color)
+        findViewById<TextView>(R.id.title)!!.text = value
     }
 }

@@ -32,8 +32,8 @@ class TextWithCheckboxView @JvmOverloads constructor(
     private val binding: ViewTextWithCheckboxBinding =
         ViewTextWithCheckboxBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun getValue(): Boolean {
-        return binding.checkBox.isChecked
+    override fun provide(): Any {
+        return binding.checkboxView.isChecked
     }
 
     init {
@@ -41,7 +41,7 @@ class TextWithCheckboxView @JvmOverloads constructor(
         // A tap anywhere on the row flips the checkbox, which also fires the listener set in
         // setData.
         setOnClickListener {
-            binding.checkBox.isChecked = !binding.checkBox.isChecked
+            binding.checkboxView.isChecked = !binding.checkboxView.isChecked
         }
     }
 
@@ -49,14 +49,14 @@ class TextWithCheckboxView @JvmOverloads constructor(
         // A null or unrecognized alignment falls back to LEFT.
         val alignment = Alignment.values().find { it.paramName == alignmentParam } ?: Alignment.LEFT
         val set = ConstraintSet()
-        set.clone(binding.layout)
+        set.clone(binding.constraintLayout)
         when (alignment) {
             Alignment.LEFT -> {
                 // The opposite side is cleared before each connect so a constraint left by the
                 // layout or an earlier call can't pin the view on both sides.
-                set.clear(binding.checkBox.id, ConstraintSet.END)
+                set.clear(binding.checkboxView.id, ConstraintSet.END)
                 set.connect(
-                    binding.checkBox.id,
+                    binding.checkboxView.id,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START
@@ -68,7 +68,7 @@ class TextWithCheckboxView @JvmOverloads constructor(
                 set.connect(
                     binding.titleView.id,
                     ConstraintSet.START,
-                    binding.checkBox.id,
+                    binding.checkboxView.id,
                     ConstraintSet.END
                 )
 
@@ -76,15 +76,15 @@ class TextWithCheckboxView @JvmOverloads constructor(
                 set.connect(
                     binding.subtitleView.id,
                     ConstraintSet.START,
-                    binding.checkBox.id,
+                    binding.checkboxView.id,
                     ConstraintSet.END
                 )
             }
 
             Alignment.RIGHT -> {
-                set.clear(binding.checkBox.id, ConstraintSet.START)
+                set.clear(binding.checkboxView.id, ConstraintSet.START)
                 set.connect(
-                    binding.checkBox.id,
+                    binding.checkboxView.id,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.END
@@ -94,7 +94,7 @@ class TextWithCheckboxView @JvmOverloads constructor(
                 set.connect(
                     binding.titleView.id,
                     ConstraintSet.END,
-                    binding.checkBox.id,
+                    binding.checkboxView.id,
                     ConstraintSet.START
                 )
 
@@ -102,12 +102,12 @@ class TextWithCheckboxView @JvmOverloads constructor(
                 set.connect(
                     binding.subtitleView.id,
                     ConstraintSet.END,
-                    binding.checkBox.id,
+                    binding.checkboxView.id,
                     ConstraintSet.START
                 )
             }
         }
-        set.applyTo(binding.layout)
+        set.applyTo(binding.constraintLayout)
     }
 
     fun setData(data: TextWithCheckboxViewModel, onProcessAction: (DynamicAction) -> Unit, stateUpdater: StateUpdater) {
@@ -120,8 +120,8 @@ class TextWithCheckboxView @JvmOverloads constructor(
 
         // Each setData call replaces the listener, so only the latest data's id and action are
         // used; the state update always runs before the action.
-        binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-            stateUpdater.update(data.id.orEmpty(), data.switch_())
+        binding.checkboxView.setOnCheckedChangeListener { buttonView, isChecked ->
+            stateUpdater.update(data.id.orEmpty(), data.switch())
             data.action?.let {
                 onProcessAction(it)
             }
