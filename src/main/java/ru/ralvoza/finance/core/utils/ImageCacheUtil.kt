@@ -10,7 +10,7 @@ import unnamed.Logger
 import unnamed.RequestCallable
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.MediaStoreSignature
-import unnamed.ct2
+import com.google.gson.Gson
 import com.bumptech.glide.request.target.Target
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.bumptech.glide.load.DataSource
@@ -75,7 +75,7 @@ object ImageCacheUtil {
 
         }, {
             // Request failures are only logged, and no preload starts.
-            Logger.e(it)
+            Logger.log(it)
         })
     }
 
@@ -83,9 +83,9 @@ object ImageCacheUtil {
         // Malformed JSON becomes null here instead of an exception reaching the subscriber.
         val urls: ArrayList<CacheUrl>? = try {
             val type = object : TypeToken<ArrayList<CacheUrl>>() {}.type
-            ct2.a().k(content, type)
+            Gson().fromJson(content, type)
         } catch (e: JsonSyntaxException) {
-            Logger.e(e)
+            Logger.log(e)
             null
         }
         return urls
