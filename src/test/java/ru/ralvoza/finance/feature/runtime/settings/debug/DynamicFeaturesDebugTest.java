@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.runtime.settings.debug;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +56,7 @@ public class DynamicFeaturesDebugTest extends WithStandInBroker {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started before
         }
-        main.findViewById(R.id.navbarItem4).performLongClick();
+        ShownViews.shown(main.findViewById(R.id.navbarItem4)).performLongClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertNotNull(started);
         assertEquals("ru.ralvoza.finance.feature.debug.DynamicFeatureDebugActivity", started.getComponent().getClassName());
@@ -68,9 +70,9 @@ public class DynamicFeaturesDebugTest extends WithStandInBroker {
         DynamicFeaturesDebugFragment debug = debugScreen(screen);
 
         // "process JSON": the form written in the JSON field shows in the activity's container
-        ((EditView) debug.requireView().findViewById(R.id.jsonContainer)).setText(FORM_JSON);
+        ShownViews.shown((EditView) debug.requireView().findViewById(R.id.jsonContainer)).setText(FORM_JSON);
         // ActionButtonView takes its clicks on its inner button.
-        debug.requireView().findViewById(R.id.actionProcessJson).findViewById(R.id.action_button).performClick();
+        ShownViews.shown(debug.requireView().findViewById(R.id.actionProcessJson).findViewById(R.id.action_button)).performClick();
         waitFor(() -> shownForm(screen).contains("Форма из JSON"));
         assertTrue(shownForm(screen), shownForm(screen).contains("Форма из JSON"));
         debugController.pause().stop().destroy();
@@ -80,9 +82,9 @@ public class DynamicFeaturesDebugTest extends WithStandInBroker {
         debugController = Robolectric.buildActivity(type, started).setup();
         FragmentActivity second = debugController.get();
         debug = debugScreen(second);
-        ((EditView) debug.requireView().findViewById(R.id.serverUrl)).setText(featuresUrl());
-        ((EditView) debug.requireView().findViewById(R.id.pathUrl)).setText("/flowRest/v0/newFlow/LineMainScreen");
-        debug.requireView().findViewById(R.id.actionCall).findViewById(R.id.action_button).performClick();
+        ShownViews.shown((EditView) debug.requireView().findViewById(R.id.serverUrl)).setText(featuresUrl());
+        ShownViews.shown((EditView) debug.requireView().findViewById(R.id.pathUrl)).setText("/flowRest/v0/newFlow/LineMainScreen");
+        ShownViews.shown(debug.requireView().findViewById(R.id.actionCall).findViewById(R.id.action_button)).performClick();
         waitFor(() -> shownForm(second).contains("Всего: "));
         String shown = shownForm(second);
         assertTrue(shown, shown.contains(" RUB"));
