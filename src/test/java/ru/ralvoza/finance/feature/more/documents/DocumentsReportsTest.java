@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.more.documents.detail.depository_reports.DepositoryReportsFragment;
 import ru.ralvoza.finance.feature.more.documents.detail.request_documents.RequestDocumentsDetailFragment;
 import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment;
 
@@ -63,6 +64,14 @@ public class DocumentsReportsTest extends WithStandInBroker {
         assertEquals(View.VISIBLE, reportsRow.findViewById(R.id.tabCounter).getVisibility());
         // the client's newest report in the stand-in's seed is its depository report d2
         assertEquals(Long.valueOf(2L), SessionStore.INSTANCE.getLastReportId());
+
+        // the depository reports row opens their list, whose back button returns to the documents
+        ShownViews.shown(documents.requireView().findViewById(R.id.depositoryReportsItem)).performClick();
+        DepositoryReportsFragment depository = MainScreenLogin.waitForScreen(main, DepositoryReportsFragment.class);
+        assertNotNull(depository);
+        assertTrue(depository.isResumed());
+        ShownViews.shown(depository.requireView().findViewById(R.id.btnBack)).performClick();
+        waitFor(() -> depository.isRemoving() || !depository.isAdded());
 
         ShownViews.shown(documents.requireView().findViewById(R.id.statementStockMarketItem)).performClick();
         RequestDocumentsDetailFragment request = MainScreenLogin.waitForScreen(main, RequestDocumentsDetailFragment.class);

@@ -4,10 +4,12 @@ import ru.ralvoza.finance.ShownViews;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -28,6 +30,7 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.more.profile.dialogs.ProfileDisclaimerDialogFragment;
 import ru.ralvoza.finance.feature.questionnaire.QuestionnaireChangeSelectorFragment;
 import ru.ralvoza.finance.WithStandInBroker;
+import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.AddingCitizenshipAndMigrationFragment;
 
 /**
  * Job D7 from the app's start: the expired-questionnaire push opens the profile settings in the More tab; the client's
@@ -55,6 +58,15 @@ public class ContactsChangeTest extends WithStandInBroker {
 
         QuestionnaireChangeSelectorFragment selector = MainScreenLogin.waitForScreen(main, QuestionnaireChangeSelectorFragment.class);
         assertNotNull(selector);
+        // citizenship and migration: the screen opens with its migration card row; back returns to the choice
+        ShownViews.shown(selector.requireView().findViewById(R.id.profile_change_data_migration_card_selector)).performClick();
+        AddingCitizenshipAndMigrationFragment citizenship = MainScreenLogin.waitForScreen(main, AddingCitizenshipAndMigrationFragment.class);
+        assertNotNull(citizenship);
+        View migration = ShownViews.shown(citizenship.requireView().findViewById(R.id.migrationItemContainer));
+        assertEquals(main.getString(R.string.questionnaire_migration_card_title), ((TextView) migration.findViewById(R.id.itemTitle)).getText().toString());
+        main.onBackPressed();
+        waitFor(() -> !citizenship.isAdded());
+        assertTrue(selector.isAdded());
         ShownViews.shown(selector.requireView().findViewById(R.id.profile_change_data_contacts_selector)).performClick();
 
         ContactsFragment contacts = MainScreenLogin.waitForScreen(main, ContactsFragment.class);
