@@ -146,7 +146,8 @@ abstract class BaseViewsFragment<Presenter : BasePresenter<out BaseMvpView>, VB 
         return view
     }
 
-    override fun setProgressVisible(show: Boolean) = setViewVisible(progressBase, show)
+    /** Hiding the progress brings the content back (fading), as the presenters expect once a load ends. */
+    override fun setProgressVisible(show: Boolean) = if (show) setViewVisible(progressBase, true) else setViewVisible(contentViewBase, false)
 
     fun hideMainView() {
         viewMainBase.hide()
