@@ -443,13 +443,14 @@ final class MarketRoutes {
         return found;
     }
 
+    /** A list row; a report still to sign is 4 there (the app's report screen asks whether to sign only for 4). */
     static Map<String, Object> assignment(BrokerState st, JsonObject o) {
         JsonObject a = st.accounts.get(s(o, "accountId"));
         String status = s(o, "status");
         return map("assignmentId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))),
                 "requireId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))), "itemTypeEnum", itemType(o),
                 "cpId", a == null ? 0 : BrokerRoutes.cpId(a), "name", s(o, "title"), "period", s(o, "createdAt"),
-                "statusCode", BrokerRoutes.statusCode(status), "subheaderText", BrokerRoutes.statusText(status),
+                "statusCode", "REPORT".equals(s(o, "type")) && "NEW".equals(status) ? 4 : BrokerRoutes.statusCode(status), "subheaderText", BrokerRoutes.statusText(status),
                 "toCancel", "NEW".equals(status));
     }
 
