@@ -174,8 +174,7 @@ final class MarketRoutes {
         server.route("GET", "/api/v1/quotes/chart", req -> {
             st.client(req);
             JsonObject i = instrumentOf(st, req.str("isin"));
-            String period = req.str("period", "DAY");
-            int days = "DAY".equals(period) ? 1 : chartDays(period);
+            int days = chartDays(req.str("period", "DAY"));
             double from = st.priceAt(s(i, "isin"), days), to = d(i, "price");
             long now = st.now();
             List<Object> quotes = new ArrayList<>();
@@ -272,17 +271,15 @@ final class MarketRoutes {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("accountId"));
             String isin = req.str("isin");
-            // A currency position (the currency screen, B6): the account's money in that currency (its cash in the account's
-            // own currency, else the amount held of it), in the currency the app asks for (at the broker's rate), by kind of
-            // balance (all of it is the client's own funds here: the stand-in keeps no repo, margin or blocked money).
+            // A currency position (the currency screen, B6): the account's money in the currency the app asks about (isin =
+            // its code), in that currency: its cash in the account's own, else the amount held of it; by kind of balance
+            // (all of it is the client's own funds here: the stand-in keeps no repo, margin or blocked money).
             if ("CURRENCY".equals(req.str("posType", "")) && (isin.equals(s(a, "currency")) || MoneyRoutes.units(a, isin) > 0)) {
-                double held = isin.equals(s(a, "currency")) ? d(a, "cash") : MoneyRoutes.units(a, isin);
-                String cur = req.str("currency", isin);
-                double cash = round(held * rate(st, isin, cur));
-                JsonObject i = st.instrument(isin);
-                Map<String, Object> money = map("issuer", i != null ? s(i, "name") : isin, "shortTicker", isin, "totalMoneyValue", cash,
-                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(cur));
-                return map("asset", money, "canBuy", true, "canSell", held > 0);
+                double cash = isin.equals(s(a, "currency")) ? d(a, "cash") : MoneyRoutes.units(a, isin);
+                JsonObject named = st.instrument(isin);
+                Map<String, Object> money = map("issuer", named == null ? isin : s(named, "name"), "shortTicker", isin, "totalMoneyValue", cash,
+                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(isin));
+                return map("asset", money, "canBuy", true, "canSell", cash > 0);
             }
             for (JsonElement e : arr(a, "positions")) {
                 JsonObject p = e.getAsJsonObject();
@@ -668,14 +665,17 @@ final class MarketRoutes {
         return types;
     }
 
-    /** Days an account chart period spans (ChartPeriod names). */
+    /** Days a chart period spans (ChartPeriod names, and Period's for an asset's chart); all the time: the whole price history. */
     static int chartDays(String period) {
         switch (period) {
+            case "DAY": return 1;
             case "WEEK": return 7;
             case "THREE_MONTHS": return 90;
             case "SIX_MONTHS": return 180;
-            case "YEAR": case "ALL": return 365;
+            case "YEAR": return 365;
             case "THREE_YEARS": return 1095;
+            case "FIVE_YEARS": return 1825;
+            case "ALL": return BrokerState.HISTORY_DAYS - 1;
             case "YEAR_TO_DATE": return LocalDate.now(ZoneOffset.UTC).getDayOfYear();
             default: return 30;
         }
