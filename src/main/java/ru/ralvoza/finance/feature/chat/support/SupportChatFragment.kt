@@ -2,7 +2,7 @@ package ru.ralvoza.finance.feature.chat.support
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -175,6 +175,7 @@ class SupportChatFragment : BaseFragment(), SupportChatView {
             return
         }
         session = opened
+        binding?.toolbar?.setTitle(info.displayName)
         opened.listener = { showMessages() }
         opened.errorListener = { showErrorMessage(it) }
         if (isResumed || isVisible) opened.startUpdates()
@@ -205,21 +206,20 @@ class SupportChatFragment : BaseFragment(), SupportChatView {
         adapter.notifyDataSetChanged()
     }
 
-    /** The conversation: one text row per message, the client's on the right, the operators' on the left. */
+    /** The conversation: the client's messages in the sent row, the operators' (and the service's) in the received one. */
     private inner class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemViewType(position: Int): Int = when (messages[position].type) {
+            Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR -> R.layout.item_message_sent_light
+            else -> R.layout.item_message_received_light
+        }
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            }) {}
+            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val message = messages[position]
-            val view = holder.itemView as TextView
-            view.text = message.text
-            view.gravity = when (message.type) {
-                Message.Type.VISITOR, Message.Type.FILE_FROM_VISITOR -> Gravity.END
-                else -> Gravity.START
-            }
+            holder.itemView.findViewById<TextView>(R.id.text_message_body)!!.text = messages[position].text
+            // the conversation holds what the service has; none of it is still being sent
+            holder.itemView.findViewById<View>(R.id.sending_msg)!!.visibility = View.GONE
         }
 
         override fun getItemCount(): Int = messages.size

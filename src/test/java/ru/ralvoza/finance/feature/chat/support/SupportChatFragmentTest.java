@@ -3,6 +3,7 @@ package ru.ralvoza.finance.feature.chat.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
@@ -71,13 +72,19 @@ public class SupportChatFragmentTest {
     }
 
     private static boolean shows(RecyclerView list, String text) {
+        return row(list, text) != null;
+    }
+
+    /** The message row whose body is the text. */
+    private static View row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100_000);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) list.getChildAt(i)).getText())) return true;
+            TextView body = list.getChildAt(i).findViewById(R.id.text_message_body);
+            if (body != null && text.contentEquals(body.getText())) return list.getChildAt(i);
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -119,6 +126,12 @@ public class SupportChatFragmentTest {
         chat.support().operator(clientId, "Проверим, минуту", new int[] {200});
         waitFor(() -> shows(list, "Проверим, минуту"));
         assertTrue("the operator's reply shows", shows(list, "Проверим, минуту"));
+        // the operator's reply is a received message (with its sender line), the client's a sent one
+        assertNotNull(row(list, "Проверим, минуту").findViewById(R.id.sender_name));
+        assertNull(row(list, "Не приходит код").findViewById(R.id.sender_name));
+        // the toolbar names the chat as the broker's chat user-info answers it (the stand-in's displayName)
+        TextView title = fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.textViewTitle);
+        assertEquals(PortfolioTab.texts(fragment.requireView()), "Иван Иванов", title.getText().toString());
 
         // once the chat is started, a further message is sent into it (not a second start)
         input.setText("Спасибо");
