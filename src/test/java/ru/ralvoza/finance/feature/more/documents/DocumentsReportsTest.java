@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.caches.QuestionnaireCache;
 import ru.ralvoza.finance.feature.more.documents.detail.request_documents.RequestDocumentsDetailFragment;
 import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment;
 
@@ -37,7 +38,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Job D1 from the app's start: the link param request_documents opens the documents and reports screen in the More
  * tab, which marks the reports row with the client's newest report; its stock market statement row opens the
- * request screen; the account is chosen in the accounts sheet, the e-mail typed, and the request reaches the broker,
+ * request screen; the account is chosen in the accounts sheet, the field shows the client's e-mail on file, and the request reaches the broker,
  * which keeps the order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,10 @@ public class DocumentsReportsTest extends WithStandInBroker {
     public void requestDocumentsLinkOpensReportsAndAStatementIsOrdered() {
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
         MainActivity main = controller.get();
+        // the PIN screen loads the client's profile as it opens the main screen (MainActivity.start); the helper opens it directly
+        Object[] profile = new Object[1];
+        QuestionnaireCache.INSTANCE.loadPushSubscription().subscribe(p -> profile[0] = p, e -> profile[0] = e);
+        waitFor(() -> profile[0] != null);
         MainScreenLogin.waitForMoreTab(main);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=request_documents")));
 
@@ -82,8 +87,9 @@ public class DocumentsReportsTest extends WithStandInBroker {
         waitFor(() -> true);
         TextView chosen = account.findViewById(R.id.itemValue);
         assertTrue(chosen.getText().toString(), chosen.getText().toString().endsWith("100001"));
+        // the documents go to the client's e-mail on file, which the (read-only) field shows
         EditText email = stock.findViewById(R.id.emailInputContainer).findViewById(R.id.input_text_item);
-        email.setText("ivanov@mail.example");
+        assertEquals("ivanov@mail.example", email.getText().toString());
 
         request.requireView().findViewById(R.id.statementContractButtonContainer).performClick();
         waitFor(() -> server.state().clients.get("c1").has("documentOrders"));

@@ -14,7 +14,6 @@ import unnamed.EmailDocumentRequest
 import unnamed.DocumentRequestBody
 import unnamed.EmptyResponse
 import unnamed.ErrorHandler2
-import unnamed.FilterController
 import unnamed.Logger
 import unnamed.RequestDocumentsView
 import unnamed.DocumentAccountsType
@@ -30,11 +29,12 @@ class RequestDocumentsDetailPresenter(
 ) : BasePresenter<RequestDocumentsView>(PresenterConfig()) {
 
     /**
-     * Read once when the presenter is built; a session with no client id yields an empty string,
+     * The client's e-mail on file (the session's profile, loaded as the main screen opens), which
+     * the documents go to and the view shows. Read once when the presenter is built; no profile yields an empty string,
      * which is passed to the view as is.
      */
     private val clientId =
-            FilterController.getInstance().settings.getClientId() ?: ""
+            QuestionnaireCache.getInstance().profile?.email ?: ""
 
     /**
      * Each flow keeps its own subscription, so reloading accounts never cancels a pending document
