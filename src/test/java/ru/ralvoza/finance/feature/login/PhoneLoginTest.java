@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.login;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,7 +67,7 @@ public class PhoneLoginTest extends WithStandInBroker {
         assertEquals(View.VISIBLE, resend.getVisibility());
         assertEquals(launcher.getString(R.string.action_retry), ((TextView) resend.findViewById(ViewIds5.action_button_text)).getText().toString());
         server.state().smsOutbox.clear();
-        resend.findViewById(ViewIds5.action_button).performClick();
+        ShownViews.shown(resend.findViewById(ViewIds5.action_button)).performClick();
         waitFor(() -> server.state().smsOutbox.containsKey(LauncherScreens.PHONE_DIGITS) && resend.getVisibility() == View.INVISIBLE);
         assertEquals(View.INVISIBLE, resend.getVisibility());
 

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.portfolio;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
@@ -72,7 +74,7 @@ public final class PortfolioTab {
     /** Taps the row at [position] of [list] as the user does (the row laid out, then clicked), and lets the app react. */
     public static View tapRow(RecyclerView list, int position) {
         View row = row(list, position);
-        row.performClick();
+        ShownViews.shown(row).performClick();
         waitFor(() -> true);
         return row;
     }
@@ -95,7 +97,7 @@ public final class PortfolioTab {
 
     /** Taps a view and lets the app react. */
     public static void tap(View view) {
-        view.performClick();
+        ShownViews.shown(view).performClick();
         waitFor(() -> true);
     }
 
@@ -161,6 +163,13 @@ public final class PortfolioTab {
             seen.add(text);
             if (text.contains(title)) {
                 tap(row);
+                // the pager slides to the page frame by frame (its computeScroll runs once a frame, as a display draws)
+                ViewPager pager = tab.requireView().findViewById(R.id.portfolio2_view_pager);
+                waitFor(() -> {
+                    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                    pager.computeScroll();
+                    return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+                });
                 return currentPage(tab);
             }
         }

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.otp.confirm_money_document;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +75,7 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
                 AccountsTypesBottomSheetFragment.class), "200002");
         tapRow(openSheet(main, topUp.requireView().findViewById(R.id.selectPlatformInputContainer),
                 PlacesTypesBottomSheetFragment.class), "Валютный рынок");
-        ((EditText) topUp.requireView().findViewById(R.id.countEditText)).setText("10000");
+        ShownViews.shown((EditText) topUp.requireView().findViewById(R.id.countEditText)).setText("10000");
         tap(topUp.requireView().findViewById(R.id.inputButtonContainer));
         ConfirmMoneyDocumentFragment confirm = screen(main, ConfirmMoneyDocumentFragment.class);
         String orderKey = newestTopUp();
@@ -88,7 +90,7 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
         EditText pin = code.requireView().findViewById(R.id.otp_pin_text);
         View confirmButton = code.requireView().findViewById(R.id.otp_confirm);
 
-        pin.setText("0000".equals(sent) ? "1111" : "0000");
+        ShownViews.shown(pin).setText("0000".equals(sent) ? "1111" : "0000");
         assertTrue("a full code enables confirm", confirmButton.isEnabled());
         tap(confirmButton);
         waitFor(() -> latestDialogText().contains("Неверный код"));
@@ -102,7 +104,7 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
         tap(error.findViewById(android.R.id.button1));
         assertTrue(code.isAdded());
         assertEquals(View.VISIBLE, code.requireView().findViewById(R.id.otp_container_main).getVisibility());
-        pin.setText(sent);
+        ShownViews.shown(pin).setText(sent);
         tap(confirmButton);
         String key = orderKey;
         waitFor(() -> "EXECUTED".equals(BrokerState.s(server.state().orders.get(key), "status")));

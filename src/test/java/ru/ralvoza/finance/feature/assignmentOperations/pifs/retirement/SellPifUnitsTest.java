@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.pifs.retirement;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -62,7 +64,7 @@ public class SellPifUnitsTest extends WithStandInBroker {
         waitFor(() -> ExecuteSteps.latestDialogText().contains("Стоимость паёв"));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         EditText units = sale.requireView().findViewById(R.id.amountInputView).findViewById(R.id.value_edittext);
-        units.setText("5");
+        ShownViews.shown(units).setText("5");
         tap(sale.requireView().findViewById(R.id.retirementPifButton));
         IssuePif2Fragment application = screen(main, IssuePif2Fragment.class);
         JsonObject order = null;
@@ -83,13 +85,13 @@ public class SellPifUnitsTest extends WithStandInBroker {
         String sent = server.state().smsOutbox.get("79991234567");
         EditText pin = code.requireView().findViewById(R.id.otp_pin_text);
         // a wrong code is refused with the broker's message, whose OK leaves the code screen for the sent code
-        pin.setText("0000".equals(sent) ? "1111" : "0000");
+        ShownViews.shown(pin).setText("0000".equals(sent) ? "1111" : "0000");
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> ExecuteSteps.latestDialogText().contains("Неверный код"));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         assertTrue(code.isAdded());
         assertEquals(View.VISIBLE, code.requireView().findViewById(R.id.otp_container_main).getVisibility());
-        pin.setText(sent);
+        ShownViews.shown(pin).setText(sent);
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get(id), "status")));
         assertEquals("SIGNED", BrokerState.s(server.state().orders.get(id), "status"));
