@@ -260,7 +260,7 @@ public final class ExecuteSteps {
     /** Taps the selector [selector] until the bottom sheet [sheet] opens (it does once its rows are in); the sheet's list. */
     public static RecyclerView openSheet(MainActivity main, View selector, Class<? extends DialogFragment> sheet) {
         waitFor(() -> {
-            ShownViews.shown(selector).performClick();
+            if (selector.isShown()) ShownViews.shown(selector).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             return MainScreenLogin.find(main.getSupportFragmentManager(), sheet) != null;
         });

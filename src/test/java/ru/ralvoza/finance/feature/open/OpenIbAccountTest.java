@@ -73,7 +73,8 @@ public class OpenIbAccountTest extends WithStandInBroker {
         // the account is picked in the select sheet: the brokerage account is the only one offered
         View select = open.requireView().findViewById(R.id.selectAccount);
         waitFor(() -> {
-            if (sheet(main) == null) ShownViews.shown(select).performClick();
+            // tapped once the screen's content is shown (its progress hides it until the broker answers)
+            if (sheet(main) == null && select.isShown()) ShownViews.shown(select).performClick();
             return sheet(main) != null;
         });
         SelectBottomSheetDialog sheet = sheet(main);

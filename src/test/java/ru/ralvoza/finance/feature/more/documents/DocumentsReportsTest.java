@@ -86,7 +86,7 @@ public class DocumentsReportsTest extends WithStandInBroker {
         // two accounts: the client picks one in the accounts sheet (it opens once they have loaded)
         View account = stock.findViewById(R.id.requestAccountTypeContainer);
         waitFor(() -> {
-            if (sheet(main) == null) ShownViews.shown(account).performClick();
+            if (sheet(main) == null && account.isShown()) ShownViews.shown(account).performClick();
             return sheet(main) != null;
         });
         AccountsUserTypesBottomSheetFragment sheet = sheet(main);
