@@ -45,7 +45,10 @@ public class SignReportTest extends WithStandInBroker {
     public void theReportOpensWithItsDocumentAndTheSentCodeSignsIt() {
         ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
         MainActivity main = controller.get();
-        tap(screen(main, ExecuteFragment.class).requireView().findViewById(R.id.unsignedReportsItem));
+        // the row shows once the tab has the broker's count of reports to sign
+        View toSign = screen(main, ExecuteFragment.class).requireView().findViewById(R.id.unsignedReportsItem);
+        waitFor(toSign::isShown);
+        tap(toSign);
         ReportsAssignmentsFragment reports = screen(main, ReportsAssignmentsFragment.class);
         tapRow((RecyclerView) reports.requireView().findViewById(R.id.assignmentsRecyclerView), 0);
 
