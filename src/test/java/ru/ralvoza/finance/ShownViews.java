@@ -30,15 +30,19 @@ public final class ShownViews {
     private ShownViews() {
     }
 
-    /** The view, once it is seen to be shown in its window laid out at 1080x1920; else the test fails. */
+    /**
+     * The view, once it is seen to be shown in its window laid out at 1080x1920; else the test fails. A screen still
+     * loading (its progress over the content, a row that comes with the broker's answer) is waited for, as a user
+     * waits, up to TestWaits' 10 s.
+     */
     public static <V extends View> V shown(V view) {
         if (view == null) {
             throw new AssertionError("no such view to tap or type in");
         }
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, WIDTH, HEIGHT);
+        if (problem(laidOut(view)) != null) {
+            TestWaits.waitFor(() -> problem(laidOut(view)) == null);
+        }
+        View root = laidOut(view).getRootView();
         String pngs = System.getProperty("shown.png");
         if (pngs != null) {
             draw(root, new File(pngs, String.format("%03d-%s.png", ++drawn, name(view).replace(' ', '-'))));
@@ -47,6 +51,15 @@ public final class ShownViews {
         if (problem != null) {
             throw new AssertionError(name(view) + " is not shown at " + WIDTH + "x" + HEIGHT + ": " + problem);
         }
+        return view;
+    }
+
+    /** Lays the view's window out at 1080x1920; the view. */
+    private static View laidOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, WIDTH, HEIGHT);
         return view;
     }
 
