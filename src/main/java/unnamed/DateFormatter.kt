@@ -62,6 +62,9 @@ object DateFormatter {
     @JvmStatic
     fun formatDate(date: Date, withTime: Boolean): String = format(date = date, formatDateOnly = !withTime)
 
+    /** [date] in the server's form ("yyyy-MM-dd HH:mm:ss", the device's zone), as the charts' quotes carry it. */
+    fun formatDate(date: Date): String = formatDate(date, DATE_TIME)
+
     /** [date] as the screens show a day: "dd.MM.yyyy". */
     @JvmStatic
     fun toUiString(date: Date): String = formatDate(date, false)

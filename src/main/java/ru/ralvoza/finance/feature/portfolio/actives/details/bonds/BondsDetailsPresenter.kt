@@ -70,7 +70,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
                     PricePoint().apply {
                         // A missing timestamp becomes epoch 0 and a missing value becomes 0.0, so
                         // the point is still shown rather than dropped.
-                        date = DateFormatter.toUiString(Date(point.time ?: 0L))
+                        date = DateFormatter.formatDate(Date(point.time ?: 0L))
                         value = point.value ?: 0.0
                         // Every point carries the single label from the enclosing details, not a
                         // label of its own.

@@ -140,7 +140,7 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
                     Quote().apply {
                         // A missing timestamp becomes 0 ms (the epoch) and a missing value becomes
                         // 0.0, so such points are kept rather than dropped.
-                        this.date = DateFormatter.toUiString(Date(value.time ?: 0L))
+                        this.date = DateFormatter.formatDate(Date(value.time ?: 0L))
                         this.value = value.value ?: 0.0
                         this.label = response.assetDynamic?.measure
                     }

@@ -976,7 +976,7 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
                 Quote().apply {
                     // A point with no time becomes the epoch date, and a point with no value
                     // becomes 0.0.
-                    date = DateFormatter.toUiString(Date(point.timestamp ?: 0L))
+                    date = DateFormatter.formatDate(Date(point.timestamp ?: 0L))
                     value = point.price ?: 0.0
                     // Each point copies the measure from info.
                     label = data.data?.currency

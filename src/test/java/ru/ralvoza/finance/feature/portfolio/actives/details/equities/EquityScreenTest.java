@@ -1,5 +1,13 @@
 package ru.ralvoza.finance.feature.portfolio.actives.details.equities;
 
+import static org.junit.Assert.assertFalse;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.LineChart;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +21,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B6 (a held equity: 100 Sberbank shares, now at 280.50): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
- * which shows what the broker holds for it.
+ * which shows what the broker holds for it, and its price chart draws the broker's quotes (their dates reach the chart in
+ * the form it reads, not as "... is not a date").
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquityScreenTest extends WithStandInBroker {
@@ -24,5 +33,21 @@ public class EquityScreenTest extends WithStandInBroker {
 
         EquitiesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Акции", "Сбербанк ао", EquitiesDetailsFragment.class);
         HeldPositionScreens.shows(screen, "280,50 RUB");
+        LineChart chart = chart(screen.requireView());
+        String[] shown = new String[1];
+        waitFor(() -> !chart.isEmpty() || (shown[0] = PortfolioTab.texts(screen.requireActivity().getWindow().getDecorView())).contains("is not a date"));
+        assertFalse(String.valueOf(shown[0]), String.valueOf(shown[0]).contains("is not a date"));
+        assertFalse("the chart has the quotes", chart.isEmpty());
+    }
+
+    private static LineChart chart(View view) {
+        if (view instanceof LineChart) return (LineChart) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                LineChart found = chart(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
