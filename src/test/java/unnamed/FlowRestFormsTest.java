@@ -57,13 +57,7 @@ public class FlowRestFormsTest extends WithStandInBroker {
 
     @Before
     public void startChat() throws Exception {
-        chat = new ChatServer().startTls(0);
-        System.setProperty("javax.net.ssl.trustStore", chat.trustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        PsmChatSettings.INSTANCE.setPsmChatAccount("127.0.0.1");
-        PsmChatSettings.INSTANCE.setPsmChatHistoryPort(String.valueOf(chat.port()));
-        PsmChatSettings.INSTANCE.setPsmChatActionPort(String.valueOf(chat.port()));
+        chat = startChatStandIn();
     }
 
     @After

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
@@ -50,8 +49,8 @@ public class ChartView2DrawTest extends WithStandInBroker {
         PortfolioTab.tapRow(tab.requireView().findViewById(R.id.portfolio2_cards_recycler), 0);
         AccountDetailsFragment details = PortfolioTab.screen(tab, AccountDetailsFragment.class);
         assertNotNull(details);
-        waitFor(() -> chartIn(details.getView()) != null);
-        ChartView2 history = chartIn(details.getView());
+        waitFor(() -> PortfolioTab.viewOf(details.getView(), ChartView2.class) != null);
+        ChartView2 history = PortfolioTab.viewOf(details.getView(), ChartView2.class);
         assertNotNull(history);
 
         ILineDataSet set = history.chart.getData().getDataSetByIndex(0);
@@ -77,16 +76,6 @@ public class ChartView2DrawTest extends WithStandInBroker {
         assertTrue(first + " -> " + last, first == last || (first < last) == (yFirst > yLast));
     }
 
-    private static ChartView2 chartIn(View v) {
-        if (v instanceof ChartView2 && ((ChartView2) v).chart.getData() != null) return (ChartView2) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ChartView2 found = chartIn(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static boolean lineNear(Bitmap b, int color, int x, int y, int d) {
         for (int px = Math.max(0, x - d); px <= Math.min(b.getWidth() - 1, x + d); px++) {

@@ -39,13 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.network.model.PushTradingChatDataResponse;
 import ru.ralvoza.financeapp.R;
 import stubs.broker.BrokerServer;
 import stubs.chat.ChatServer;
-import unnamed.PsmChatSettings;
 import unnamed.SettingsAppConfig;
 
 /**
@@ -69,13 +69,7 @@ public class TradingChatFragmentTest {
         MainScreenLogin.freshDevice();
         broker = new BrokerServer().start(0);
         System.setProperty(SettingsAppConfig.PROPERTY, broker.url());
-        chat = new ChatServer().startTls(0);
-        System.setProperty("javax.net.ssl.trustStore", chat.trustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        PsmChatSettings.INSTANCE.setPsmChatAccount("127.0.0.1");
-        PsmChatSettings.INSTANCE.setPsmChatHistoryPort(String.valueOf(chat.port()));
-        PsmChatSettings.INSTANCE.setPsmChatActionPort(String.valueOf(chat.port()));
+        chat = WithStandInBroker.startChatStandIn();
     }
 
     @After

@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import stubs.chat.ChatServer;
-import unnamed.PsmChatSettings;
 import unnamed.StreamHolder;
 import unnamed.UnreadBadge;
 import ru.ralvoza.finance.WithStandInBroker;
@@ -44,13 +43,7 @@ public class ExecuteTabTest extends WithStandInBroker {
 
     @Before
     public void prepare() throws Exception {
-        chat = new ChatServer().startTls(0);
-        System.setProperty("javax.net.ssl.trustStore", chat.trustStore());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        PsmChatSettings.INSTANCE.setPsmChatAccount("127.0.0.1");
-        PsmChatSettings.INSTANCE.setPsmChatHistoryPort(String.valueOf(chat.port()));
-        PsmChatSettings.INSTANCE.setPsmChatActionPort(String.valueOf(chat.port()));
+        chat = startChatStandIn();
         StreamHolder.INSTANCE.reset(); // a stream another test's screen left running
     }
 

@@ -128,6 +128,23 @@ public final class PortfolioTab {
         return null;
     }
 
+    /** The first view under [root] (itself included) that is a [type]; null when there is none. */
+    public static <V extends View> V viewOf(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = viewOf(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first list under [root] whose adapter is a [type]. */
     public static RecyclerView listOf(View root, Class<?> type) {
         if (root instanceof RecyclerView && type.isInstance(((RecyclerView) root).getAdapter())) {

@@ -31,6 +31,7 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.portfolio.PortfolioContainerFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 
 import unnamed.ChartDateAxis;
 import unnamed.IxveVioViewModel;
@@ -116,19 +117,9 @@ public class IxveVioViewTest extends WithStandInBroker {
     }
 
     static IxveVioView chartIn(Fragment f) {
-        return f == null || f.getView() == null ? null : find(f.getView());
+        return f == null || f.getView() == null ? null : PortfolioTab.viewOf(f.getView(), IxveVioView.class);
     }
 
-    private static IxveVioView find(View v) {
-        if (v instanceof IxveVioView) return (IxveVioView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                IxveVioView found = find(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Whether the line's colour (#1E5AA8, drawn over white) is within [d] pixels of (x, y). */
     private static boolean inkNear(Bitmap b, int x, int y, int d) {

@@ -3,9 +3,6 @@ package ru.ralvoza.finance.feature.portfolio.actives.details.equities;
 import static org.junit.Assert.assertFalse;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.ArrayList;
@@ -33,21 +30,10 @@ public class EquityScreenTest extends WithStandInBroker {
 
         EquitiesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Акции", "Сбербанк ао", EquitiesDetailsFragment.class);
         HeldPositionScreens.shows(screen, "280,50 RUB");
-        LineChart chart = chart(screen.requireView());
+        LineChart chart = PortfolioTab.viewOf(screen.requireView(), LineChart.class);
         String[] shown = new String[1];
         waitFor(() -> !chart.isEmpty() || (shown[0] = PortfolioTab.texts(screen.requireActivity().getWindow().getDecorView())).contains("is not a date"));
         assertFalse(String.valueOf(shown[0]), String.valueOf(shown[0]).contains("is not a date"));
         assertFalse("the chart has the quotes", chart.isEmpty());
-    }
-
-    private static LineChart chart(View view) {
-        if (view instanceof LineChart) return (LineChart) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                LineChart found = chart(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
