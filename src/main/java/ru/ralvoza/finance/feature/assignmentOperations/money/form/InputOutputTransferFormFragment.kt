@@ -116,6 +116,8 @@ class InputOutputTransferFormFragment : AtonBaseFragment(), InputOutputTransferF
                 button = inputOutputTransferFormContainerButtonContainer
             }
         }
+        // Each field is labelled with the requisite it takes.
+        fields.forEach { (key, field) -> FIELD_LABELS[key]?.let { field.inputTextItemInputLayout.hint = getString(it) } }
         toolbar?.setOnLeftClickListener { activity?.onBackPressed() }
         // A rouble bank is looked up as soon as its nine-digit BIK is entered.
         fields["bankIdentifier"]?.inputTextItem?.doAfterTextChanged { text ->
@@ -245,6 +247,18 @@ class InputOutputTransferFormFragment : AtonBaseFragment(), InputOutputTransferF
         private const val ARG_CURRENCY = "CURRENCY"
         private const val ARG_SUPPORT_DEEPLINK = "SUPPORT_DEEPLINK"
         private const val ARG_SOURCE = "SOURCE"
+
+        /** The label of each field, by the template key it fills. */
+        private val FIELD_LABELS = mapOf(
+            "bankIdentifier" to R.string.transfer_form_bik, "bankName" to R.string.transfer_form_bank_name,
+            "bankCity" to R.string.transfer_form_bank_city, "bankCorrespondentAccount" to R.string.transfer_form_correspondent_account,
+            "userSettlementAccount" to R.string.transfer_form_settlement_account, "userName" to R.string.transfer_form_recipient,
+            "userPersonalAccount" to R.string.transfer_form_personal_account, "userTaxAccount" to R.string.inn,
+            "userAddress" to R.string.transfer_form_address, "userCardNumber" to R.string.transfer_form_card_number,
+            "purposeOfPayment" to R.string.transfer_form_purpose, "bankSwiftNumber" to R.string.transfer_form_bank_swift,
+            "correspondentBankName" to R.string.transfer_form_correspondent_bank,
+            "correspondentBankSwiftNumber" to R.string.transfer_form_correspondent_swift
+        )
 
         /**
          * The form of [assignmentType] for the withdrawal [request] (its account, currency and amount) in [currency];
