@@ -165,6 +165,7 @@ final class MarketRoutes {
             JsonObject i = instrumentOf(st, req.str("isin"));
             Map<String, Object> q = details(st, c, i);
             q.put("fundCode", s(i, "ticker"));
+            q.put("assetId", MoneyRoutes.fundId(i)); // the id its purchase (pifs/purchase) knows the fund by
             q.put("currency", MoneyRoutes.fundCurrency(s(i, "currency"))); // what its purchase goes by
             q.put("nav", Math.round(d(i, "price") * 1_000_000));
             // Only the house's funds are sold from the catalog.

@@ -583,8 +583,14 @@ final class MoneyRoutes {
                         "accountTypeName", BrokerState.s(a, "name"), "places", java.util.List.of(1L, 2L),
                         "currencies", java.util.List.of(currency(a)), "cpIdsTo", to));
             }
+            // the yearly limit of the client's IIA (the target one when it is named)
+            JsonObject iia = null;
+            for (JsonObject a : own) {
+                if ("IIS".equals(BrokerState.s(a, "type")) && (iia == null || String.valueOf(BrokerRoutes.cpId(a)).equals(targetCpId == null ? null : targetCpId.replaceAll("\\.0$", "")))) iia = a;
+            }
+            String limit = iia == null ? "" : " " + String.format(java.util.Locale.ROOT, "%,d", (long) BrokerState.d(iia, "iiaLimit")).replace(',', ' ') + " ₽";
             return map("accounts", accounts, "places", places,
-                    "warning", "Перевод на ИИС — взнос, который учитывается в годовом лимите 1 000 000 ₽");
+                    "warning", "Перевод на ИИС — взнос, который учитывается в годовом лимите" + limit);
         });
         server.route("POST", "/api/v1/money/transfer/input", req -> {
             JsonObject c = st.client(req);
@@ -845,14 +851,19 @@ final class MoneyRoutes {
         return op;
     }
 
-    /** Signs the client's unsigned fund application [o]: a purchase adds its units to the account, a sale takes them off. */
+    /** Signs the client's unsigned fund application [o]: a purchase pays its sum from the account's cash and adds its units, a sale takes them off. */
     static Map<String, Object> signPifApplication(BrokerState st, JsonObject o, String operationId) {
         if (!BrokerState.s(o, "type").startsWith("PIF") || !"NEW".equals(BrokerState.s(o, "status"))) {
             throw ApiError.badRequest(40030, "Заявка уже подписана");
         }
+        JsonObject a = st.accounts.get(BrokerState.s(o, "accountId"));
+        if (a != null && "PIF_BUY".equals(BrokerState.s(o, "type"))) {
+            // a purchase is paid from the account's cash
+            if (BrokerState.d(a, "cash") < BrokerState.d(o, "amount")) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
+            a.addProperty("cash", BrokerState.round(BrokerState.d(a, "cash") - BrokerState.d(o, "amount")));
+        }
         o.addProperty("status", "SIGNED");
         o.addProperty("operationId", operationId);
-        JsonObject a = st.accounts.get(BrokerState.s(o, "accountId"));
         double units = BrokerState.d(o, "quantity") * ("PIF_SELL".equals(BrokerState.s(o, "type")) ? -1 : "PIF_BUY".equals(BrokerState.s(o, "type")) ? 1 : 0);
         if (a != null && units != 0) {
             JsonObject position = null;

@@ -4,9 +4,18 @@ import ru.ralvoza.finance.ShownViews;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +31,21 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.feature.assetDetails.presentation.atonPif.fragment.PifDetailsFragment;
 import ru.ralvoza.finance.feature.assets.presentation.fragment.AssetsFragment;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.issue.IssuePif2Fragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.purchase.PurchasePif2Fragment;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.purchase.SelectAccountBottomSheetDialogFragment;
 import ru.ralvoza.finance.feature.catalog.CatalogTab;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import ru.ralvoza.finance.feature.otp.issue_pif.OtpIssuePifFragment;
+import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B12 (fund details in the catalog), from the app's start: Catalog tab, the funds title, the broker's one house
- * fund. Its screen shows the fund from the broker and its buy button opens the purchase.
+ * fund. Its screen shows the fund from the broker and its buy button opens the purchase: the client picks the
+ * brokerage account, buys for 16 200 roubles and orders the application with the code the broker sent; the broker
+ * holds the signed purchase of that fund, paid from the account's cash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PifDetailsTest extends WithStandInBroker {
@@ -58,8 +74,56 @@ public class PifDetailsTest extends WithStandInBroker {
         waitFor(() -> "ПИФ Сбалансированный".contentEquals(toolbar.getTitleView().getText()));
         assertEquals("ПИФ Сбалансированный", toolbar.getTitleView().getText().toString());
 
+        ExecuteSteps.online(main); // the purchase checks the network before it is sent
         ShownViews.shown(screen.requireView().findViewById(R.id.buyPif)).performClick();
-        assertNotNull(MainScreenLogin.waitForScreen(main, PurchasePif2Fragment.class));
+        PurchasePif2Fragment purchase = MainScreenLogin.waitForScreen(main, PurchasePif2Fragment.class);
+        assertNotNull(purchase);
+        buy(main, purchase, "100001", "150000", "16200");
+
+        IssuePif2Fragment application = ExecuteSteps.screen(main, IssuePif2Fragment.class);
+        JsonObject order = null;
+        for (JsonObject o : server.state().orders.values()) if ("PIF_BUY".equals(BrokerState.s(o, "type"))) order = o;
+        assertNotNull("the broker's purchase order", order);
+        assertEquals("the fund shown", "RU000A1000F9", BrokerState.s(order, "isin"));
+        assertEquals("a1", BrokerState.s(order, "accountId"));
+        assertEquals(16200.0, BrokerState.d(order, "amount"), 0.001);
+        assertEquals(10.0, BrokerState.d(order, "quantity"), 0.00001);
+
+        // ordered with the sent code, the purchase is paid from the account's cash
+        RecyclerView documents = application.requireView().findViewById(R.id.issueContentRecycler);
+        waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getItemCount() > 0);
+        server.state().smsOutbox.remove("79991234567");
+        ExecuteSteps.tap(application.requireView().findViewById(R.id.issuePifOrder));
+        OtpIssuePifFragment code = ExecuteSteps.screen(main, OtpIssuePifFragment.class);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        ExecuteSteps.tap(code.requireView().findViewById(R.id.otp_confirm));
+        String id = BrokerState.s(order, "id");
+        waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get(id), "status")));
+        assertEquals("SIGNED", BrokerState.s(server.state().orders.get(id), "status"));
+        assertEquals(150000.0 - 16200.0, BrokerState.d(server.state().accounts.get("a1"), "cash"), 0.001);
         controller.pause().stop().destroy();
+    }
+
+    /** On the shown purchase: the account [account] picked in its sheet (its free cash shown: [cash]), [amount] typed, then buy. */
+    public static void buy(MainActivity main, PurchasePif2Fragment purchase, String account, String cash, String amount) {
+        View root = purchase.requireView();
+        View selector = root.findViewById(R.id.purchasePifSelectAccount);
+        // the sheet opens once the accounts are in
+        waitFor(() -> {
+            if (selector.isShown()) ShownViews.shown(selector).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return MainScreenLogin.find(main.getSupportFragmentManager(), SelectAccountBottomSheetDialogFragment.class) != null;
+        });
+        SelectAccountBottomSheetDialogFragment sheet = MainScreenLogin.find(main.getSupportFragmentManager(), SelectAccountBottomSheetDialogFragment.class);
+        assertNotNull("the accounts sheet", sheet);
+        ExecuteSteps.tapRow((RecyclerView) sheet.requireDialog().findViewById(R.id.recycler), account);
+        TextView chosen = root.findViewById(R.id.tvSelectedAccount);
+        assertTrue(chosen.getText().toString(), ShownViews.shown(chosen).getText().toString().contains(account));
+        TextView free = root.findViewById(R.id.tvAccountFreeMoney);
+        assertEquals(free.getText().toString(), cash, ShownViews.shown(free).getText().toString().replaceAll("\\D", ""));
+        ShownViews.shown((EditText) root.findViewById(R.id.purchasePifEnterAmountEditText)).setText(amount);
+        ExecuteSteps.tap(root.findViewById(R.id.purchasePifBuyContainer));
     }
 }

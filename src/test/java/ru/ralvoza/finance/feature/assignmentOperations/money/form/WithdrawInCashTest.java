@@ -14,6 +14,7 @@ import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +74,13 @@ public class WithdrawInCashTest extends WithStandInBroker {
         ShownViews.shown(input(amount.requireView().findViewById(R.id.moneyOutputAmountInput))).setText("5000");
         View next = amount.requireView().findViewById(R.id.buttonNext);
         waitFor(next::isEnabled);
+        // the broker's fee for cash (1 %, at least 100) and what the client gets after it
+        TextView fee = amount.requireView().findViewById(R.id.commissionValue);
+        TextView net = amount.requireView().findViewById(R.id.moneyOutputAmountInput).findViewById(R.id.inputBottomHint);
+        waitFor(() -> net.getText().length() > 0);
+        assertEquals(fee.getText().toString(), "100", ShownViews.shown(fee).getText().toString().replaceAll("\\D", ""));
+        assertTrue(net.getText().toString(), ShownViews.shown(net).getText().toString().contains("К получению"));
+        assertEquals(net.getText().toString(), "4900", net.getText().toString().replaceAll("\\D", ""));
         assertTrue("continue enabled; " + ExecuteSteps.describe(main), next.isEnabled());
         tap(next);
 

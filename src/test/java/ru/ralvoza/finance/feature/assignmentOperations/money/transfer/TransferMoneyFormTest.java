@@ -97,12 +97,14 @@ public class TransferMoneyFormTest extends WithStandInBroker {
     private static void transfer(View form) {
         tap(form.findViewById(R.id.transferButtonContainer));
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue("the notice: " + ExecuteSteps.latestDialogText(), ExecuteSteps.latestDialogText().contains("Перевод на ИИС"));
+        // the broker's notice names the client's own yearly IIA limit
+        String text = ShownViews.shown((TextView) notice.findViewById(android.R.id.message)).getText().toString();
+        assertTrue("the notice: " + text, text.contains("Перевод на ИИС") && text.contains("400 000 ₽"));
         tap(notice.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** The chosen value of a selector of the form. */
     private static String value(View form, int selector) {
-        return ((TextView) form.findViewById(selector).findViewById(R.id.itemValue)).getText().toString();
+        return ShownViews.shown((TextView) form.findViewById(selector).findViewById(R.id.itemValue)).getText().toString();
     }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,17 +21,20 @@ import org.robolectric.RobolectricTestRunner;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.assetDetails.PifDetailsTest;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.issue.IssuePif2Fragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.purchase.PurchasePif2Fragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.view.popup.BottomPopupFragment;
 import ru.ralvoza.finance.WithStandInBroker;
+import stubs.broker.BrokerState;
 
 /**
  * Job B6 (a held mutual fund: 12 units of the broker's house fund bought at 1 400, now at 1 520): from the Portfolio tab the position's class page ("Фонды"), a tap on the held position opens its screen,
  * which shows what the broker holds for it, with its buy, sell and exchange buttons; buy (a rouble fund's: after the
- * fund's disclaimer) opens the purchase of that fund.
+ * fund's disclaimer) opens the purchase of that fund, whose order the broker makes for that fund.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundScreenTest extends WithStandInBroker {
@@ -58,6 +63,16 @@ public class FundScreenTest extends WithStandInBroker {
         PurchasePif2Fragment purchase = MainScreenLogin.waitForScreen((MainActivity) screen.requireActivity(), PurchasePif2Fragment.class);
         assertNotNull("the fund's purchase", purchase);
         HeldPositionScreens.shows(purchase, "ПИФ Атон Баланс");
+        // 10 more units for 15 200 roubles from the brokerage account: the broker's order is for the fund held
+        PifDetailsTest.buy(main, purchase, "100001", "150000", "15200");
+        ExecuteSteps.screen(main, IssuePif2Fragment.class);
+        JsonObject order = null;
+        for (JsonObject o : server.state().orders.values()) if ("PIF_BUY".equals(BrokerState.s(o, "type"))) order = o;
+        assertNotNull("the broker's purchase order", order);
+        assertEquals("the fund held", "RU000A0JP773", BrokerState.s(order, "isin"));
+        assertEquals("a1", BrokerState.s(order, "accountId"));
+        assertEquals(15200.0, BrokerState.d(order, "amount"), 0.001);
+        assertEquals(10.0, BrokerState.d(order, "quantity"), 0.00001);
     }
 
     private static View withText(View v, String text) {
