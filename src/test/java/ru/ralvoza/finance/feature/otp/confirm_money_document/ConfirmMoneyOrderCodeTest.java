@@ -79,6 +79,10 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
         tap(topUp.requireView().findViewById(R.id.inputButtonContainer));
         ConfirmMoneyDocumentFragment confirm = screen(main, ConfirmMoneyDocumentFragment.class);
         String orderKey = newestTopUp();
+        android.widget.TextView document = confirm.requireView().findViewById(R.id.text);
+        waitFor(() -> document.getText().length() > 0);
+        String order = ShownViews.shown(document).getText().toString();
+        assertTrue(order, order.contains("IIA-200002") && order.contains("10000"));
 
         server.state().smsOutbox.remove("79991234567");
         tap(confirm.requireView().findViewById(R.id.signDocumentButton));

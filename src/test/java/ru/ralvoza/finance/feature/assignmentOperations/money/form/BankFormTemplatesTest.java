@@ -75,10 +75,10 @@ public class BankFormTemplatesTest extends WithStandInBroker {
         tap(row(sheet, 0).itemView);
         EditText account = field(root, R.id.assignment_type_recipient_rated_bank_account);
         waitFor(() -> "40817810099910004312".equals(account.getText().toString()));
-        assertEquals("40817810099910004312", account.getText().toString());
-        assertEquals("044525225", field(root, R.id.assignment_type_recipient_bik_bank).getText().toString());
-        assertEquals("Иван Иванов", field(root, R.id.assignment_type_recipient).getText().toString());
-        assertTrue(((TextView) root.findViewById(R.id.tvSelectedTemplate)).getText().toString().contains("Мой банк"));
+        assertEquals("40817810099910004312", ShownViews.shown(account).getText().toString());
+        assertEquals("044525225", ShownViews.shown(field(root, R.id.assignment_type_recipient_bik_bank)).getText().toString());
+        assertEquals("Иван Иванов", ShownViews.shown(field(root, R.id.assignment_type_recipient)).getText().toString());
+        assertTrue(ShownViews.shown((TextView) root.findViewById(R.id.tvSelectedTemplate)).getText().toString().contains("Мой банк"));
         controller.pause().stop().destroy();
     }
 

@@ -11,6 +11,7 @@ import static ru.ralvoza.finance.feature.execute.ExecuteSteps.texts;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -57,15 +58,17 @@ public class WithdrawToBankTest extends WithStandInBroker {
         View root = form.requireView();
         ShownViews.shown(field(root, R.id.assignment_type_recipient_bik_bank)).setText("044525225");
         waitFor(() -> "Банк 225".equals(field(root, R.id.assignment_type_recipient_name_bank).getText().toString()));
-        assertEquals("Банк 225", field(root, R.id.assignment_type_recipient_name_bank).getText().toString());
+        assertEquals("Банк 225", ShownViews.shown(field(root, R.id.assignment_type_recipient_name_bank)).getText().toString());
         ShownViews.shown(field(root, R.id.assignment_type_recipient_rated_bank_account)).setText("40817810099910004312");
         ShownViews.shown(field(root, R.id.assignment_type_recipient)).setText("Иван Иванов");
         ShownViews.shown(field(root, R.id.assignment_type_payment)).setText("Перевод собственных средств");
         tap(root.findViewById(R.id.input_output_transfer_form_container_button_container));
 
         ConfirmMoneyDocumentFragment confirm = screen(main, ConfirmMoneyDocumentFragment.class);
-        waitFor(() -> texts(confirm.requireView()).contains("40817810099910004312 (Иван Иванов)"));
-        assertTrue(texts(confirm.requireView()), texts(confirm.requireView()).contains("40817810099910004312 (Иван Иванов)"));
+        TextView document = confirm.requireView().findViewById(R.id.text);
+        waitFor(() -> document.getText().toString().contains("40817810099910004312 (Иван Иванов)"));
+        String shown = ShownViews.shown(document).getText().toString();
+        assertTrue(shown, shown.contains("40817810099910004312 (Иван Иванов)") && shown.contains("20000"));
         JsonObject order = null;
         for (JsonObject o : server.state().orders.values()) if ("OUTPUT".equals(BrokerState.s(o, "type"))) order = o;
         assertEquals("NEW", BrokerState.s(order, "status"));

@@ -12,6 +12,7 @@ import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.texts;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -67,8 +68,11 @@ public class TopUpAccountTest extends WithStandInBroker {
         ShownViews.shown(amount).setText("25000");
         tap(topUp.requireView().findViewById(R.id.inputButtonContainer));
         ConfirmMoneyDocumentFragment confirm = screen(main, ConfirmMoneyDocumentFragment.class);
-        waitFor(() -> texts(confirm.requireView()).contains("IIA-200002"));
-        assertTrue(texts(confirm.requireView()), texts(confirm.requireView()).contains("IIA-200002"));
+        TextView document = confirm.requireView().findViewById(R.id.text);
+        waitFor(() -> document.getText().toString().contains("IIA-200002"));
+        // the order's text names the IIA and the amount typed
+        String shown = ShownViews.shown(document).getText().toString();
+        assertTrue(shown, shown.contains("IIA-200002") && shown.contains("25000"));
 
         JsonObject order = null;
         for (JsonObject o : server.state().orders.values()) if ("INPUT".equals(BrokerState.s(o, "type"))) order = o;

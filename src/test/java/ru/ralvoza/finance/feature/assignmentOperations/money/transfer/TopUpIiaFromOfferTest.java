@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.transfer;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -72,14 +74,14 @@ public class TopUpIiaFromOfferTest extends WithStandInBroker {
         RecyclerView sources = from.requireView().findViewById(R.id.recyclerView);
         waitForRows(sources, 1);
         assertEquals(1, sources.getAdapter().getItemCount());
-        assertTrue(texts(row(sources, 0).itemView), texts(row(sources, 0).itemView).contains("BR-100001"));
+        assertTrue(texts(row(sources, 0).itemView), texts(ShownViews.shown(row(sources, 0).itemView)).contains("BR-100001"));
         tapRow(sources, "BR-100001");
 
         PlatformSelectionFragment to = nextScreen(main, PlatformSelectionFragment.class, from);
         RecyclerView targets = to.requireView().findViewById(R.id.recyclerView);
         waitForRows(targets, 1);
         assertEquals(1, targets.getAdapter().getItemCount());
-        assertTrue(texts(row(targets, 0).itemView), texts(row(targets, 0).itemView).contains("IIA-200002"));
+        assertTrue(texts(row(targets, 0).itemView), texts(ShownViews.shown(row(targets, 0).itemView)).contains("IIA-200002"));
         // closed, so this app's screen leaves no subscription behind for the next test's sign-in
         controller.pause().stop().destroy();
     }

@@ -78,7 +78,7 @@ public class TransferBetweenAccountsTest extends WithStandInBroker {
         tap(next);
         TextView notice = amount.requireView().findViewById(R.id.commissionInfoDisclaimer);
         waitFor(() -> notice.getVisibility() == View.VISIBLE && notice.getText().length() > 0);
-        assertEquals(ExecuteSteps.describe(main), "Взнос на ИИС учитывается в годовом лимите", notice.getText().toString());
+        assertEquals(ExecuteSteps.describe(main), "Взнос на ИИС учитывается в годовом лимите", ShownViews.shown(notice).getText().toString());
         assertNull(MainScreenLogin.find(main.getSupportFragmentManager(), ConfirmMoneyDocumentFragment.class));
 
         tap(next);

@@ -64,6 +64,9 @@ public class SellPifUnitsTest extends WithStandInBroker {
         waitFor(() -> ExecuteSteps.latestDialogText().contains("Стоимость паёв"));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         EditText units = sale.requireView().findViewById(R.id.amountInputView).findViewById(R.id.value_edittext);
+        // the 30 units the IIA holds
+        TextView available = sale.requireView().findViewById(R.id.availableTextView);
+        assertTrue(available.getText().toString(), ShownViews.shown(available).getText().toString().contains("30"));
         ShownViews.shown(units).setText("5");
         tap(sale.requireView().findViewById(R.id.retirementPifButton));
         IssuePif2Fragment application = screen(main, IssuePif2Fragment.class);
@@ -71,6 +74,8 @@ public class SellPifUnitsTest extends WithStandInBroker {
         for (JsonObject o : server.state().orders.values()) if ("PIF_SELL".equals(BrokerState.s(o, "type"))) order = o;
         assertEquals("NEW", BrokerState.s(order, "status"));
         assertEquals(5, order.get("quantity").getAsInt());
+        assertEquals("RU000A1000F9", BrokerState.s(order, "isin"));
+        assertEquals("a2", BrokerState.s(order, "accountId"));
         String id = BrokerState.s(order, "id");
 
         // the client reads the application's documents before ordering it (the code signs the first one's text)
@@ -109,8 +114,12 @@ public class SellPifUnitsTest extends WithStandInBroker {
         tap(screen(main, Action2Fragment.class).requireView().findViewById(R.id.actionExchangeContainer));
         tapRow((RecyclerView) screen(main, SelectPif2Fragment.class).requireView().findViewById(R.id.selectPifRecyclerView), 0);
         // the exchange screen's presenter asks the broker for the exchange's disclaimer and the funds to exchange for
-        screen(main, ExchangeFragment.class);
+        ExchangeFragment exchange = screen(main, ExchangeFragment.class);
         waitFor(() -> ExecuteSteps.latestDialogText().contains("Стоимость паёв"));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        // the units the IIA holds, which can be exchanged
+        TextView held = exchange.requireView().findViewById(R.id.exchangePifCount);
+        assertTrue(held.getText().toString(), ShownViews.shown(held).getText().toString().contains("30"));
         controller.pause().stop().destroy();
     }
 }
