@@ -46,19 +46,26 @@ public class PhoneLoginTest extends WithStandInBroker {
 
         SmsFragment2 sms = LauncherScreens.shown(launcher, SmsFragment2.class);
         View screen = sms.requireView();
-        assertEquals(launcher.getString(R.string.otp_title_text), ((TextView) screen.findViewById(R.id.sms_title)).getText().toString());
-        TextView subtitle = screen.findViewById(R.id.sms_subtitle);
+        assertEquals(launcher.getString(R.string.otp_title_text), ShownViews.shown((TextView) screen.findViewById(R.id.sms_title)).getText().toString());
+        TextView subtitle = ShownViews.shown((TextView) screen.findViewById(R.id.sms_subtitle));
         assertTrue(subtitle.getText().toString(), subtitle.getText().toString().contains("+79991234567"));
         Spanned named = (Spanned) subtitle.getText(); // the phone is what the subtitle colours
         ForegroundColorSpan colour = named.getSpans(0, named.length(), ForegroundColorSpan.class)[0];
         assertEquals("+79991234567", named.subSequence(named.getSpanStart(colour), named.getSpanEnd(colour)).toString());
+
+        // the resend countdown: what the line colours is the seconds left
+        TextView countdown = ShownViews.shown((TextView) screen.findViewById(R.id.sms_retry_title));
+        waitFor(() -> countdown.getText() instanceof Spanned);
+        Spanned timer = (Spanned) countdown.getText();
+        ForegroundColorSpan seconds = timer.getSpans(0, timer.length(), ForegroundColorSpan.class)[0];
+        assertTrue(timer.toString(), timer.subSequence(timer.getSpanStart(seconds), timer.getSpanEnd(seconds)).toString().matches("\\d{2}\\D*"));
 
         String sent = server.state().smsOutbox.get(LauncherScreens.PHONE_DIGITS);
         LauncherScreens.typeCode(sms, sent.equals("0000") ? "1111" : "0000");
         TextView attempts = screen.findViewById(R.id.sms_retry_title);
         String twoLeft = launcher.getString(R.string.otp_attempts_many);
         waitFor(() -> twoLeft.equals(attempts.getText().toString()));
-        assertEquals(twoLeft, attempts.getText().toString());
+        assertEquals(twoLeft, ShownViews.shown(attempts).getText().toString());
         assertEquals("", ((EditText) screen.findViewById(R.id.sms_pin_text)).getText().toString());
 
         // "send again" shows once the minute's countdown is over

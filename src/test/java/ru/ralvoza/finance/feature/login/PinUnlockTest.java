@@ -10,10 +10,15 @@ import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.DialogInterface;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,10 +65,29 @@ public class PinUnlockTest extends WithStandInBroker {
         assertNull(LauncherScreens.startedNow(MainActivity.class));
         assertNotNull(MainScreenLogin.find(launcher.getSupportFragmentManager(), LoginPinFragment.class));
         assertTrue(FilterController.getInstance().getSecureStorage().isPinSet());
+        // the four dots turn the error colour
+        LauncherScreens.pass(1);
+        ViewGroup dots = pin.requireView().findViewById(R.id.pinIndicator);
+        assertEquals(4, dots.getChildCount());
+        int error = ContextCompat.getColor(launcher, R.color.color_red);
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            assertEquals(error, colour(dots.getChildAt(i)));
+        }
+        // the next key clears them: the first dot filled, the others untouched, each state its own colour
+        LauncherScreens.tapPin(pin, MainScreenLogin.PIN.substring(0, 1));
+        LauncherScreens.pass(1);
+        int filled = colour(dots.getChildAt(0));
+        int untouched = colour(dots.getChildAt(1));
+        assertTrue(filled != untouched && filled != error && untouched != error);
 
-        LauncherScreens.tapPin(pin, MainScreenLogin.PIN);
+        LauncherScreens.tapPin(pin, MainScreenLogin.PIN.substring(1));
         assertNotNull(LauncherScreens.started(MainActivity.class));
         assertTrue(server.state().pinFailures.isEmpty());
+    }
+
+    /** The colour of a PIN dot, as shown. */
+    private static int colour(View dot) {
+        return ((GradientDrawable) ShownViews.shown((ImageView) dot).getDrawable()).getColor().getDefaultColor();
     }
 
     @Test
@@ -80,7 +104,7 @@ public class PinUnlockTest extends WithStandInBroker {
         LauncherScreens.tapPin(pin, "1111");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog outOfDate = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) outOfDate.findViewById(android.R.id.message)).getText().toString().contains("PIN"));
+        assertTrue(ShownViews.shown((TextView) outOfDate.findViewById(android.R.id.message)).getText().toString().contains("PIN"));
         assertFalse(FilterController.getInstance().getSecureStorage().isPinSet());
         assertTrue(TextUtils.isEmpty(FilterController.getInstance().getSecureStorage().getToken()));
 
@@ -95,12 +119,12 @@ public class PinUnlockTest extends WithStandInBroker {
         LoginActivity launcher = LauncherScreens.launch(null).get();
         LoginPinFragment pin = LauncherScreens.shown(launcher, LoginPinFragment.class);
         TextView logOut = pin.requireView().findViewById(R.id.buttonAdditionalLeft);
-        assertEquals(launcher.getString(R.string.logout), logOut.getText().toString());
+        assertEquals(launcher.getString(R.string.logout), ShownViews.shown(logOut).getText().toString());
         ShownViews.shown(logOut).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(launcher.getString(R.string.confirm_clean_password),
-                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+                ShownViews.shown((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
 
         ShownViews.shown(confirm.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         assertNotNull(LauncherScreens.shown(launcher, StartFragment.class));

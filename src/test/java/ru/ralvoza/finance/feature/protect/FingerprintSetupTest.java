@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
@@ -14,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
@@ -41,6 +46,11 @@ public class FingerprintSetupTest extends WithStandInBroker {
         ActivityController<MainActivity> controller = LauncherScreens.main(LauncherScreens.started(MainActivity.class));
         LauncherScreens.setUpPin(controller.get(), MainScreenLogin.PIN);
 
+        // the offer says what it offers
+        SetupFingerprintFragment offer = LauncherScreens.shown(controller.get(), SetupFingerprintFragment.class);
+        ViewGroup labels = offer.requireView().findViewById(R.id.viewLabels);
+        assertEquals(controller.get().getString(R.string.fingerprint_settings_title),
+                ShownViews.shown((TextView) labels.getChildAt(0)).getText().toString());
         LauncherScreens.enrolFinger(controller.get());
         // the setup's screens close: the main screen's tabs are what shows
         FragmentManager screens = controller.get().getSupportFragmentManager();

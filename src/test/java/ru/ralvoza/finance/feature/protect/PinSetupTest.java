@@ -45,12 +45,19 @@ public class PinSetupTest extends WithStandInBroker {
         ActivityController<MainActivity> controller = LauncherScreens.main(LauncherScreens.started(MainActivity.class));
         MainActivity main = controller.get();
 
-        LauncherScreens.tapPin(LauncherScreens.shown(main, SetupPinFragment.class), "2580");
-        LauncherScreens.tapPin(LauncherScreens.shown(main, ConfirmSetupPinFragment.class), "1111");
+        // each step's title says what to type
+        SetupPinFragment setup = LauncherScreens.shown(main, SetupPinFragment.class);
+        assertEquals(main.getString(R.string.settings_pin_title),
+                ShownViews.shown((TextView) setup.requireView().findViewById(R.id.textTitle)).getText().toString());
+        LauncherScreens.tapPin(setup, "2580");
+        ConfirmSetupPinFragment confirm = LauncherScreens.shown(main, ConfirmSetupPinFragment.class);
+        assertEquals(main.getString(R.string.label_enter_pin_confirm),
+                ShownViews.shown((TextView) confirm.requireView().findViewById(R.id.textTitle)).getText().toString());
+        LauncherScreens.tapPin(confirm, "1111");
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(refused.isShowing());
         assertEquals(main.getString(R.string.message_error_authorization_wrong_pin),
-                ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+                ShownViews.shown((TextView) refused.findViewById(android.R.id.message)).getText().toString());
         assertTrue(server.state().pins.isEmpty());
         ShownViews.shown(refused.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), ConfirmSetupPinFragment.class) == null);
