@@ -126,6 +126,7 @@ class ChatController(
         val body: TextView? = view.findViewById(R.id.text_message_body)
         val time: TextView? = view.findViewById(R.id.text_message_time)
         val date: TextView? = view.findViewById(R.id.text_message_date)
+        val sender: TextView? = view.findViewById(R.id.sender_name)
         val buttons: ViewGroup? = view.findViewById(R.id.message_buttons_group)
     }
 
@@ -152,6 +153,7 @@ class ChatController(
                 val button = LayoutInflater.from(buttons.context).inflate(R.layout.item_widget_button_trading, buttons, false)
                 button.findViewById<TextView>(R.id.chat_widget_sign_button_text)!!.text = name
                 button.isEnabled = item.enabled
+                button.findViewById<View>(R.id.chat_widget_sign_button)!!.isEnabled = item.enabled
                 button.setOnClickListener { openSheet(group.items, group.type == "SINGLE_OPTION_GROUP", name, action, index) }
                 buttons.addView(button)
             }
@@ -189,6 +191,9 @@ class ChatController(
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val message = items[position]
             holder.body?.text = textOf(message)
+            // the received rows name their sender where the message carries one (the sent row has no such line)
+            holder.sender?.text = message.userName
+            holder.sender?.visibility = if (message.userName.isNullOrEmpty()) View.GONE else View.VISIBLE
             val timestamp = message.timestamp
             holder.date?.text = if (timestamp == null) "" else DateFormat.getDateInstance(DateFormat.SHORT).format(Date(timestamp))
             holder.time?.text = if (timestamp == null) "" else DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(timestamp))

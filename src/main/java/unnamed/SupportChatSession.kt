@@ -191,17 +191,19 @@ class SupportChatSession(
     }
 }
 
-/** A message of the support chat as the service keeps it (id, kind, text). */
+/** A message of the support chat as the service keeps it (id, kind, text, time). */
 class SupportMessage(
     val serverId: Long,
     private val id: Message.Id,
     private val text: String,
     private val type: Message.Type,
-    private val data: String?
+    private val data: String?,
+    private val time: Long = 0L
 ) : Message {
     override fun getClientSideId(): Message.Id = id
     override fun getText(): String = text
     override fun getType(): Message.Type = type
+    override fun getTime(): Long = time
     override fun getData(): String? = data
 
     data class LocalId(val value: String) : Message.Id
@@ -211,7 +213,7 @@ class SupportMessage(
             val serverId = o.get("id").asLong
             val type = runCatching { Message.Type.valueOf(o.get("kind").asString) }.getOrDefault(Message.Type.INFO)
             return SupportMessage(serverId, localId ?: LocalId(serverId.toString()), o.get("text")?.asString.orEmpty(), type,
-                o.get("data")?.takeIf { !it.isJsonNull }?.asString)
+                o.get("data")?.takeIf { !it.isJsonNull }?.asString, o.get("time")?.asLong ?: 0L)
         }
     }
 }

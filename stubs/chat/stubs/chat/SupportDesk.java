@@ -18,7 +18,7 @@ import java.util.Map;
  *  POST support/message                    body {"text"}: the client's message (409 before the chat starts) -> message
  *  POST support/file?name=..&amp;type=..       body: the file's bytes (413 FILE_SIZE_EXCEEDED over 10 MB, 415
  *                                          FILE_TYPE_NOT_ALLOWED for executables) -> message of kind FILE_FROM_VISITOR
- *  GET  support/messages?since=id          {"messages":[{"id","kind","text"[,"data"]}]} with id &gt; since, oldest first
+ *  GET  support/messages?since=id          {"messages":[{"id","kind","text","time"[,"data"]}]} with id &gt; since, oldest first
  * </pre>
  * Test helper (no token): POST /stub/support/operator?clientId=..&amp;text=.. (an operator answers; 409 before the chat).
  */
@@ -106,6 +106,7 @@ public final class SupportDesk {
         m.addProperty("id", ++lastId);
         m.addProperty("kind", kind);
         m.addProperty("text", text);
+        m.addProperty("time", System.currentTimeMillis());
         if (data != null) m.addProperty("data", data);
         v.messages.add(m);
         return m;

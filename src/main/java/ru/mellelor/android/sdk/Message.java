@@ -14,6 +14,9 @@ public interface Message {
 
     Type getType();
 
+    /** When the service took the message, in milliseconds since the epoch (0 if it did not say). */
+    long getTime();
+
     /** The custom data (JSON) a message of the service carries, such as a widget's state, or null. */
     String getData();
 

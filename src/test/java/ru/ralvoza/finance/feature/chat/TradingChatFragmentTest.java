@@ -94,6 +94,32 @@ public class TradingChatFragmentTest {
         return false;
     }
 
+    /**
+     * The row whose body is [text] as the chat shows it: the list scrolled to it in its window laid out at 1080x1920,
+     * the body through the shown check.
+     */
+    private static View shownRow(RecyclerView list, String text) {
+        shows(list, text);
+        int position = RecyclerView.NO_POSITION;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView body = list.getChildAt(i).findViewById(R.id.text_message_body);
+            if (body != null && text.contentEquals(body.getText())) position = list.getChildAdapterPosition(list.getChildAt(i));
+        }
+        assertTrue("a row reads " + text, position != RecyclerView.NO_POSITION);
+        list.scrollToPosition(position);
+        ShownViews.shown(list);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        ShownViews.shown((View) row.findViewById(R.id.text_message_body));
+        return row;
+    }
+
+    /** Where [view] starts across its window. */
+    private static int x(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
     /** The widget row's button (the row's button layout) with [name]. */
     private static View widgetButton(RecyclerView list, String name) {
         shows(list, name);
@@ -148,12 +174,27 @@ public class TradingChatFragmentTest {
                 ((TextView) fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.textViewTitle)).getText().toString());
         RecyclerView list = (RecyclerView) fragment.getViewHolder().getMessagesRecyclerView();
         waitFor(() -> shows(list, "Здравствуйте! Чем можем помочь?"));
-        assertTrue("the channel's history shows the desk's greeting", shows(list, "Здравствуйте! Чем можем помочь?"));
+        // the desk's row: on the left, under the desk's name, with its date and time
+        View greeting = shownRow(list, "Здравствуйте! Чем можем помочь?");
+        assertEquals("Трейдер", ShownViews.shown((TextView) greeting.findViewById(R.id.sender_name)).getText().toString());
+        assertFalse(ShownViews.shown((TextView) greeting.findViewById(R.id.text_message_time)).getText().toString().isEmpty());
+        int received = x(greeting.findViewById(R.id.text_message_body));
+        assertTrue("the desk's row starts on the left: " + received, received < ShownViews.WIDTH / 4);
+        // the widget: its text above its button
+        View widget = shownRow(list, "Выберите счёт для заявки");
+        assertTrue("the widget's text above its button", widget.findViewById(R.id.text_message_body).getBottom()
+                <= ShownViews.shown((View) widget.findViewById(R.id.message_buttons_group)).getTop());
 
         ShownViews.shown((EditText) fragment.getViewHolder().getMessageInput()).setText("Купить 10 SBER");
         ShownViews.shown((View) fragment.getViewHolder().getSendButton()).performClick();
         waitFor(() -> shows(list, "Купить 10 SBER"));
-        assertTrue("the sent message shows", shows(list, "Купить 10 SBER"));
+        // the client's row: on the right, no sender line, no spinner once sent, its date and time
+        View mine = shownRow(list, "Купить 10 SBER");
+        View sentBody = mine.findViewById(R.id.text_message_body);
+        assertTrue("the sent row ends on the right", x(sentBody) > received && x(sentBody) + sentBody.getWidth() > ShownViews.WIDTH * 3 / 4);
+        assertNull(mine.findViewById(R.id.sender_name));
+        assertEquals(View.GONE, mine.findViewById(R.id.sending_msg).getVisibility());
+        assertFalse(ShownViews.shown((TextView) mine.findViewById(R.id.text_message_date)).getText().toString().isEmpty());
         assertTrue("the reloaded history holds it", fragment.getChatController().getStream().getSession()
                 .reloadHistory(desk).blockingFirst().stream().anyMatch(m -> "Купить 10 SBER".equals(m.getText())));
 
@@ -161,7 +202,7 @@ public class TradingChatFragmentTest {
         byte[] bytes = "%PDF-1.4 report".getBytes(StandardCharsets.ISO_8859_1);
         sendDocument(main, fragment, "report.pdf", bytes);
         waitFor(() -> shows(list, "report.pdf"));
-        assertTrue("the file message shows", shows(list, "report.pdf"));
+        assertNotNull("the file message shows", shownRow(list, "report.pdf"));
         assertArrayEquals("the chat service stores the file", bytes, chat.state().files.values().iterator().next());
         // a name with other than ASCII letters is sent under a generated one that keeps the extension
         sendDocument(main, fragment, "отчёт.pdf", bytes);
@@ -185,14 +226,16 @@ public class TradingChatFragmentTest {
         // ActionButtonView takes its clicks on its inner button.
         ShownViews.shown(submit.findViewById(R.id.action_button)).performClick();
         waitFor(() -> shows(list, "Принято: Счёт 1001"));
-        assertTrue("the desk answers the chosen account", shows(list, "Принято: Счёт 1001"));
+        assertNotNull("the desk answers the chosen account", shownRow(list, "Принято: Счёт 1001"));
         assertEquals("true", chat.state().widgetAnswers.values().iterator().next().get("opt1").getAsString());
         waitFor(() -> widgetButton(list, "Выбрать счёт") != null && !widgetButton(list, "Выбрать счёт").isEnabled());
-        assertFalse("the answered widget's button is off", widgetButton(list, "Выбрать счёт").isEnabled());
+        View answered = ((ViewGroup) shownRow(list, "Выберите счёт для заявки").findViewById(R.id.message_buttons_group)).getChildAt(0);
+        assertFalse("the answered widget's button is off", ShownViews.shown(answered).isEnabled());
+        assertFalse("and looks it", answered.findViewById(R.id.chat_widget_sign_button).isEnabled());
 
         chat.state().add(chat.state().channels.get(desk), "operator-1", "Трейдер", "text", "Заявка принята", null);
         waitFor(() -> shows(list, "Заявка принята"));
-        assertTrue("the desk's reply comes in live", shows(list, "Заявка принята"));
+        assertNotNull("the desk's reply comes in live", shownRow(list, "Заявка принята"));
 
         // the network goes: the system's broadcast reaches the chat, which warns and sends nothing; back, the warning goes
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);

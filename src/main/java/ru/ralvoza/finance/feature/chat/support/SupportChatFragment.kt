@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import java.text.DateFormat
+import java.util.Date
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -218,6 +220,10 @@ class SupportChatFragment : BaseFragment(), SupportChatView {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             holder.itemView.findViewById<TextView>(R.id.text_message_body)!!.text = messages[position].text
+            // the date and time the service took it, as the trading chat's rows show them
+            val time = messages[position].time.takeIf { it > 0 }?.let { Date(it) }
+            holder.itemView.findViewById<TextView>(R.id.text_message_date)!!.text = time?.let { DateFormat.getDateInstance(DateFormat.SHORT).format(it) } ?: ""
+            holder.itemView.findViewById<TextView>(R.id.text_message_time)!!.text = time?.let { DateFormat.getTimeInstance(DateFormat.SHORT).format(it) } ?: ""
             // the conversation holds what the service has; none of it is still being sent
             holder.itemView.findViewById<View>(R.id.sending_msg)!!.visibility = View.GONE
         }

@@ -88,6 +88,26 @@ public class SupportChatFragmentTest {
         return null;
     }
 
+    /**
+     * The row whose body is the text as the chat shows it: the list scrolled to it in its window laid out at
+     * 1080x1920, the body through the shown check.
+     */
+    private static View shownRow(RecyclerView list, String text) {
+        int position = list.getChildAdapterPosition(row(list, text));
+        list.scrollToPosition(position);
+        ShownViews.shown(list);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        ShownViews.shown((View) row.findViewById(R.id.text_message_body));
+        return row;
+    }
+
+    /** Where the view starts across its window. */
+    private static int x(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
     @Test
     public void fromTheSupportTabAMessageReachesTheOperatorAndTheReplyShowsAndALinkReopensTheChat() {
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(broker, screens, null);
@@ -120,19 +140,26 @@ public class SupportChatFragmentTest {
         assertEquals("Поддержка", departments.getAdapter().getItem(0).toString());
         ShownViews.shown(departments).performItemClick(null, 0, 0);
         waitFor(() -> shows(list, "Не приходит код"));
-        assertTrue(shows(list, "Не приходит код"));
+        // the client's row carries the date and time the service took it
+        View mine = shownRow(list, "Не приходит код");
+        assertFalse(ShownViews.shown((TextView) mine.findViewById(R.id.text_message_date)).getText().toString().isEmpty());
+        assertFalse(ShownViews.shown((TextView) mine.findViewById(R.id.text_message_time)).getText().toString().isEmpty());
+        int sent = x(mine.findViewById(R.id.text_message_body));
         String clientId = new SessionManagerStorage(main).getChatUserId();
         assertTrue(chat.support().texts(clientId).contains("Не приходит код"));
 
         chat.support().operator(clientId, "Проверим, минуту", new int[] {200});
         waitFor(() -> shows(list, "Проверим, минуту"));
-        assertTrue("the operator's reply shows", shows(list, "Проверим, минуту"));
+        View reply = shownRow(list, "Проверим, минуту");
+        assertTrue("the operator's reply on the left, the client's message on the right",
+                x(reply.findViewById(R.id.text_message_body)) < ShownViews.WIDTH / 4 && sent > ShownViews.WIDTH / 2);
+        assertFalse(ShownViews.shown((TextView) reply.findViewById(R.id.text_message_time)).getText().toString().isEmpty());
         // the operator's reply is a received message (with its sender line), the client's a sent one
         assertNotNull(row(list, "Проверим, минуту").findViewById(R.id.sender_name));
         assertNull(row(list, "Не приходит код").findViewById(R.id.sender_name));
         // the toolbar names the chat as the broker's chat user-info answers it (the stand-in's displayName)
         TextView title = fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.textViewTitle);
-        assertEquals(PortfolioTab.texts(fragment.requireView()), "Иван Иванов", title.getText().toString());
+        assertEquals(PortfolioTab.texts(fragment.requireView()), "Иван Иванов", ShownViews.shown(title).getText().toString());
 
         // once the chat is started, a further message is sent into it (not a second start)
         ShownViews.shown(input).setText("Спасибо");
