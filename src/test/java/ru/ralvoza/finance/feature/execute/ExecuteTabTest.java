@@ -10,6 +10,7 @@ import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.texts;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import stubs.chat.ChatServer;
+import unnamed.ChatListAdapter;
 import unnamed.StreamHolder;
 import unnamed.UnreadBadge;
 import ru.ralvoza.finance.WithStandInBroker;
@@ -66,6 +70,8 @@ public class ExecuteTabTest extends WithStandInBroker {
         deskWrites();
         waitFor(() -> UnreadBadge.INSTANCE.getCount() == unread + 1);
         assertEquals(unread + 1, UnreadBadge.INSTANCE.getCount());
+        // the desk's row shows the count
+        assertEquals(String.valueOf(unread + 1), ShownViews.shown(((ChatListAdapter.Holder) ExecuteSteps.row(channels, 0)).getUnread()).getText().toString());
         // in the background and back: the channel list is live again
         controller.pause().stop();
         controller.restart().start().resume();
@@ -75,6 +81,7 @@ public class ExecuteTabTest extends WithStandInBroker {
         deskWrites();
         waitFor(() -> UnreadBadge.INSTANCE.getCount() == again + 1);
         assertEquals(again + 1, UnreadBadge.INSTANCE.getCount());
+        assertEquals(String.valueOf(again + 1), ShownViews.shown(((ChatListAdapter.Holder) ExecuteSteps.row(channels, 0)).getUnread()).getText().toString());
 
         // the device has a phone app
         android.content.ComponentName dialer = new android.content.ComponentName("com.android.dialer", "com.android.dialer.Dial");
@@ -91,6 +98,13 @@ public class ExecuteTabTest extends WithStandInBroker {
         tap(tab.requireView().findViewById(R.id.actionReplenishItem));
         ReplenishAccountFragment replenish = screen(main, ReplenishAccountFragment.class);
         assertNotNull(replenish.requireView().findViewById(R.id.inputItem));
+
+        // back on the tab, the main screen made again (as after a configuration change) counts the orders and reports
+        // to sign on the Execute tab's icon
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), ReplenishAccountFragment.class) == null);
+        controller.recreate();
+        ShownViews.shown((View) controller.get().findViewById(R.id.navbarItem2).findViewById(R.id.tabCounter));
         controller.pause().stop().destroy();
     }
 
