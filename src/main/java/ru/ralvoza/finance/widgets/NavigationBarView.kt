@@ -245,12 +245,12 @@ constructor(
         }
     }
 
-    // Any count above zero shows the badge with the count on it. A count of zero or below hides the
-    // counter with GONE.
+    // Any count above zero shows the same badge bitmap, a dot without the number. A count of zero or
+    // below hides the counter with GONE.
     internal fun updateBadge(count: Int, item: NavigationBarItemView) {
         val context: Context? = this.context
         if (count > 0 && context != null) {
-            val badge = BadgeBitmapFactory.create(context, R.drawable.marsohod, count.toString(), 8)
+            val badge = BadgeBitmapFactory.create(context, R.drawable.marsohod, "", 8)
             item.counterView.visibility = View.VISIBLE
             item.counterView.setImageBitmap(badge)
         } else {
