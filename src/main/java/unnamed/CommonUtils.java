@@ -64,11 +64,11 @@ public abstract class CommonUtils {
         HEX_DIGITS = "0123456789abcdef".toCharArray();
     }
 
-    /** Status bar colour of an assignment: awaiting a signature (1, 8), cancelled (5, Assignment.CANCELED), any other known code done; no code grey. */
+    /** Status bar colour of an assignment: awaiting a signature (1, 8, and 4: a published report to sign), cancelled (5, Assignment.CANCELED), any other known code done; no code grey. */
     public static int getStatusColorResId(Integer statusCode) {
         if (statusCode == null) return ru.ralvoza.finance.R.color.grey_40;
         switch (statusCode) {
-            case 1: case 8: return ru.ralvoza.finance.R.color.color_orange;
+            case 1: case 4: case 8: return ru.ralvoza.finance.R.color.color_orange;
             case 5: return ru.ralvoza.finance.R.color.color_red;
             default: return ru.ralvoza.finance.R.color.color_green;
         }
@@ -78,7 +78,7 @@ public abstract class CommonUtils {
     public static int getStatusDescriptionResId(Integer statusCode) {
         if (statusCode == null) return ru.ralvoza.finance.R.string.status;
         switch (statusCode) {
-            case 1: case 8: return ru.ralvoza.finance.R.string.for_sign_assignment2;
+            case 1: case 4: case 8: return ru.ralvoza.finance.R.string.for_sign_assignment2;
             case 5: return ru.ralvoza.finance.R.string.canceled;
             default: return ru.ralvoza.finance.R.string.otp_signed;
         }
@@ -92,7 +92,7 @@ public abstract class CommonUtils {
     public static int getStatusIconResId(Integer statusCode, boolean light) {
         if (statusCode == null) return ru.ralvoza.finance.R.drawable.ic_clock_grey;
         switch (statusCode) {
-            case 1: case 8: return light ? ru.ralvoza.finance.R.drawable.ic_clock_light : ru.ralvoza.finance.R.drawable.ic_clock;
+            case 1: case 4: case 8: return light ? ru.ralvoza.finance.R.drawable.ic_clock_light : ru.ralvoza.finance.R.drawable.ic_clock;
             case 5: return ru.ralvoza.finance.R.drawable.ic_error;
             default: return ru.ralvoza.finance.R.drawable.ic_done;
         }
