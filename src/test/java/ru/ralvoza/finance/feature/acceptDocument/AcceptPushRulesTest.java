@@ -67,7 +67,7 @@ public class AcceptPushRulesTest extends WithStandInBroker {
         ConfirmDocumentFragment rules = screen(main, ConfirmDocumentFragment.class);
         TextView text = rules.requireView().findViewById(R.id.textDocContent);
         waitFor(() -> text.getText().toString().contains("Иван Иванов"));
-        assertTrue(text.getText().toString(), text.getText().toString().contains("Иван Иванов"));
+        assertTrue(text.getText().toString(), ShownViews.shown(text).getText().toString().contains("Иван Иванов"));
         assertFalse(accepted(client));
 
         server.state().smsOutbox.remove("79991234567");
@@ -81,6 +81,11 @@ public class AcceptPushRulesTest extends WithStandInBroker {
         waitFor(() -> accepted(client));
         assertTrue(ExecuteSteps.describe(main), accepted(client));
         assertTrue(client.get("pushEnabled").getAsBoolean());
+        // the code screen says so, and its done button leaves it
+        assertTrue(main.getString(R.string.otp_signed).contentEquals(
+                ShownViews.shown((TextView) code.requireView().findViewById(R.id.otp_status_title)).getText()));
+        tap(code.requireView().findViewById(R.id.otp_status_done_btn));
+        assertFalse(code.isAdded());
         controller.pause().stop().destroy();
     }
 }

@@ -91,7 +91,7 @@ public class OpenIbAccountTest extends WithStandInBroker {
         SignDocumentFragment application = MainScreenLogin.waitForScreen(main, SignDocumentFragment.class);
         assertNotNull(application);
         waitFor(() -> texts(application.requireView()).contains("со счёта BR-100001"));
-        assertTrue(texts(application.requireView()), texts(application.requireView()).contains("со счёта BR-100001"));
+        assertTrue(texts(application.requireView()), ShownViews.shown((TextView) application.requireView().findViewById(R.id.docContent)).getText().toString().contains("со счёта BR-100001"));
         // left unsigned (back), the application is withdrawn at the broker; the opening screen then makes a new one
         main.onBackPressed();
         waitFor(() -> "REJECTED".equals(status(openIbOrder(0))));
@@ -102,6 +102,11 @@ public class OpenIbAccountTest extends WithStandInBroker {
         SignDocumentFragment second = MainScreenLogin.find(main.getSupportFragmentManager(), SignDocumentFragment.class);
         waitFor(() -> texts(second.requireView()).contains("со счёта BR-100001"));
         ExecuteSteps.signWithSentCode(main, server, second);
+        // the outcome screen says so, and its done button leaves it
+        ru.ralvoza.finance.view.fragment.ResultFragment result = MainScreenLogin.waitForScreen(main, ru.ralvoza.finance.view.fragment.ResultFragment.class);
+        assertEquals(main.getString(R.string.iba_open_base), ShownViews.shown((TextView) result.requireView().findViewById(R.id.text_message)).getText().toString());
+        ExecuteSteps.tap(result.requireView().findViewById(R.id.button_done));
+        org.junit.Assert.assertFalse(result.isAdded());
         assertEquals("SIGNED", status(openIbOrder(1)));
         assertEquals("REVIEW", BrokerState.s(server.state().clients.get("c1"), "ibApplicationStatus"));
         controller.pause().stop().destroy();

@@ -86,6 +86,7 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
         // the screen has the broker's answer (the operation the code is for) once it says where the code went
         waitFor(() -> ExecuteSteps.texts(code.requireView()).contains("45-67"));
+        assertTrue(ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_subtitle)).getText().toString().contains("45-67"));
         String sent = server.state().smsOutbox.get("79991234567");
         EditText pin = code.requireView().findViewById(R.id.otp_pin_text);
         View confirmButton = code.requireView().findViewById(R.id.otp_confirm);
@@ -110,8 +111,11 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
         waitFor(() -> "EXECUTED".equals(BrokerState.s(server.state().orders.get(key), "status")));
         assertEquals("EXECUTED", BrokerState.s(server.state().orders.get(orderKey), "status"));
         assertEquals(orderKey, newestTopUp());
-        waitFor(() -> code.requireView().findViewById(R.id.otp_status_done_btn).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, code.requireView().findViewById(R.id.otp_status_done_btn).getVisibility());
+        // the code screen says so, and its done button leaves it
+        assertEquals(main.getString(R.string.registration_succeed),
+                ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_status_title)).getText().toString());
+        tap(code.requireView().findViewById(R.id.otp_status_done_btn));
+        org.junit.Assert.assertFalse(code.isAdded());
         assertEquals(50000.0, BrokerState.d(server.state().accounts.get("a2"), "cash"), 0.001);
         controller.pause().stop().destroy();
     }

@@ -55,9 +55,11 @@ public class SignReportTest extends WithStandInBroker {
         Report2Fragment report = screen(main, Report2Fragment.class);
         View sign = report.requireView().findViewById(R.id.view_sign_btn);
         View document = report.requireView().findViewById(R.id.pdfView);
-        waitFor(() -> sign.getVisibility() == View.VISIBLE && document.getVisibility() == View.VISIBLE);
-        assertEquals(ExecuteSteps.describe(main), View.VISIBLE, document.getVisibility());
-        assertEquals(View.VISIBLE, sign.getVisibility());
+        ShownViews.shown(document);
+        ShownViews.shown(sign);
+        // the report waits for the client's signature, and its status says so
+        assertEquals(main.getString(R.string.for_sign_assignment2), ShownViews.shown(((ru.ralvoza.finance.feature.common.view.ColorStatusBarIconText)
+                report.requireView().findViewById(R.id.status_bar)).statusMessageText).getText().toString());
         assertEquals("NEW", server.state().orders.get("o2").get("status").getAsString());
 
         server.state().smsOutbox.remove("79991234567");
@@ -70,6 +72,11 @@ public class SignReportTest extends WithStandInBroker {
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(server.state().orders.get("o2").get("status").getAsString()));
         assertEquals(ExecuteSteps.describe(main), "SIGNED", server.state().orders.get("o2").get("status").getAsString());
+        // the code screen says so, and its done button leaves it
+        assertEquals(main.getString(R.string.report_confirmation_operation_success),
+                ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_status_title)).getText().toString());
+        tap(code.requireView().findViewById(R.id.otp_status_done_btn));
+        org.junit.Assert.assertFalse(code.isAdded());
         controller.pause().stop().destroy();
     }
 }

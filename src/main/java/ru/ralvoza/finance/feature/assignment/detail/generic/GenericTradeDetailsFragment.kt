@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -125,6 +126,9 @@ class GenericTradeDetailsFragment : AtonBaseFragment(), GenericTradeDetailsView,
 
     override fun setTextToSign(textToSign: String?) {
         this.textToSign = textToSign
+        val text = view?.findViewById<TextView>(R.id.genericTradeTextToSign) ?: return
+        text.text = textToSign.orEmpty()
+        text.visibility = if (textToSign.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun setOrderInfo(portfolio: Long?, issuer: String?, orderId: String?) {
@@ -145,11 +149,11 @@ class GenericTradeDetailsFragment : AtonBaseFragment(), GenericTradeDetailsView,
         }
     }
 
-    /** Sign and reject are offered only for a step waiting for the client's signature (status 8) with a step id. */
+    /** Sign and reject are offered only for a step waiting for the client's signature (status 1 or 8, as CommonUtils reads them) with a step id. */
     override fun setStatusCodeView(statusCode: Int?) {
         val binding = binding ?: return
         binding.tradeCancelAndSignContainer.visibility =
-            if (statusCode == 8 && stepId != null) View.VISIBLE else View.GONE
+            if ((statusCode == 1 || statusCode == 8) && stepId != null) View.VISIBLE else View.GONE
     }
 
     override fun setStepTitle(title: String?, stepTime: String?, statusCode: Int?) {

@@ -72,8 +72,11 @@ public class AssignmentDetailTest extends WithStandInBroker {
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get("o1"), "status")));
         assertEquals("SIGNED", BrokerState.s(server.state().orders.get("o1"), "status"));
-        waitFor(() -> code.requireView().findViewById(R.id.otp_status_done_btn).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, code.requireView().findViewById(R.id.otp_status_done_btn).getVisibility());
+        // the code screen says so, and its done button leaves it
+        assertEquals(main.getString(R.string.otp_success),
+                ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_status_title)).getText().toString());
+        tap(code.requireView().findViewById(R.id.otp_status_done_btn));
+        org.junit.Assert.assertFalse(code.isAdded());
         controller.pause().stop().destroy();
     }
 }

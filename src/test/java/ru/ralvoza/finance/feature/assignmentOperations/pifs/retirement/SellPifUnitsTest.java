@@ -96,9 +96,11 @@ public class SellPifUnitsTest extends WithStandInBroker {
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get(id), "status")));
         assertEquals("SIGNED", BrokerState.s(server.state().orders.get(id), "status"));
         // a rouble fund's application is signed by the operation's code, and the screen shows the broker's acceptance
-        TextView accepted = code.requireView().findViewById(R.id.otp_status_comment);
-        waitFor(() -> accepted.isShown() && accepted.getText().length() > 0);
+        TextView accepted = ShownViews.shown((TextView) code.requireView().findViewById(R.id.otp_status_comment));
         assertEquals("Заявка № " + BrokerState.digits(id) + " принята", accepted.getText().toString());
+        // done returns to where the fund operation was entered: the operations' activity closes
+        tap(code.requireView().findViewById(R.id.otp_status_done_btn));
+        assertTrue(main.isFinishing());
         controller.pause().stop().destroy();
     }
 
